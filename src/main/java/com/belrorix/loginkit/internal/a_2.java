@@ -1,0 +1,202 @@
+package com.belrorix.loginkit.internal;
+
+import android.content.Context;
+
+import com.belrorix.corekit.SnapKitAppLifecycleObserver;
+import com.belrorix.corekit.h_2;
+import com.belrorix.corekit.metrics.models.OpMetric;
+
+import java.util.WeakHashMap;
+
+/**
+ * Component that builds the login kit's objects from a core component. Each O1.a_2 field holds the
+ * provider for one object, and the provider id given to c_2 picks its factory method.
+ */
+public final class a_2 implements com.belrorix.corekit.c_2 {
+
+    private final com.belrorix.corekit.b_2 a;
+    private O1.a_2 b;
+    private O1.a_2 c;
+    private O1.a_2 d;
+    private O1.a_2 e;
+    private O1.a_2 f;
+
+    public static b_2 i() {
+        return new b_2();
+    }
+
+    /**
+     * Builds the login manager from the context, the client, UI and listener map of this
+     * component's providers, and services taken from the core component.
+     */
+    static g_2 j(
+                a_2 component) {
+        Context context = component.a.a();
+        H1.d_2.b(context);
+        com.belrorix.loginkit.internal.networking.c_2 apiClient = (com.belrorix.loginkit.internal.networking.c_2) component.c.get();
+        com.belrorix.corekit.c_2 core = component.a;
+        com.belrorix.corekit.networking.a_2 snapNetworkingService = core
+        .e();
+        H1.d_2.b(snapNetworkingService);
+        com.belrorix.corekit.controller.b_2 snapConfiguration = core
+        .b();
+        H1.d_2.b(snapConfiguration);
+        com.belrorix.loginkit.internal.ui.a_2 loginUi = (com.belrorix.loginkit.internal.ui.a_2) component.d.get();
+        WeakHashMap listeners = (WeakHashMap) component.e.get();
+        com.belrorix.corekit.networking.d_2 net = core
+        .f();
+        H1.d_2.b(net);
+        com.belrorix.corekit.controller.a_2 cont = core
+        .c();
+        H1.d_2.b(cont);
+        // The networking client and controller are bundled so g_2 receives them as one argument.
+        d_2 deps = new d_2(net, cont);
+        return new g_2(context, apiClient, snapNetworkingService, snapConfiguration, 
+        loginUi, listeners, deps);
+    }
+
+    /**
+     * Builds the Canvas API client around the service from provider b, recording metrics into the
+     * core component's metric queue.
+     */
+    static com.belrorix.loginkit.internal.networking.c_2 k(
+                a_2 component) {
+        com.belrorix.loginkit.internal.networking.a_2 service = (com.belrorix.loginkit.internal.networking.a_2) component.b.get();
+        com.belrorix.corekit.metrics.b_2<OpMetric> metricQueue = component.a
+        .d();
+        H1.d_2.b(metricQueue);
+        com.belrorix.loginkit.internal.b_2 metric = new com.belrorix.loginkit.internal.b_2(metricQueue);
+        com.belrorix.loginkit.internal.networking.c_2 client = com.belrorix.loginkit.internal.networking.d_2.a(
+        service, metric);
+        return client;
+    }
+
+    /**
+     * The service comes from the core component's Retrofit object rather than from a provider of
+     * this component.
+     */
+    static com.belrorix.loginkit.internal.networking.a_2 l(a_2 component) {
+        com.belrorix.corekit.networking.b_2 retrofit = component.a.h();
+        H1.d_2.b(retrofit);
+        com.belrorix.loginkit.internal.networking.a_2 service = (com.belrorix.loginkit.internal.networking.a_2) retrofit.b();
+        H1.d_2.c(service);
+        return service;
+    }
+
+    /**
+     * Builds the login UI with its own metrics wrapper, separate from the one inside the Canvas
+     * API client.
+     */
+    static com.belrorix.loginkit.internal.ui.a_2 m(
+            a_2 component) {
+        com.belrorix.corekit.networking.a_2 snapNetworkingService = component.a
+        .e();
+        H1.d_2.b(snapNetworkingService);
+        com.belrorix.corekit.c_2 core = component.a;
+        com.belrorix.corekit.controller.b_2 configuration = core
+        .b();
+        H1.d_2.b(configuration);
+        com.belrorix.corekit.metrics.b_2<OpMetric> metricQueue = core
+        .d();
+        H1.d_2.b(metricQueue);
+        com.belrorix.loginkit.internal.b_2 metric = new com.belrorix.loginkit.internal.b_2(metricQueue);
+        return com.belrorix.loginkit.internal.ui.b_2.a(snapNetworkingService, 
+        configuration, metric);
+    }
+
+    /**
+     * Returns what provider f yields, which is id 0, so the object built by j.
+     */
+    public final com.belrorix.loginkit.f_2 n() {
+        return (com.belrorix.loginkit.f_2) f.get();
+    }
+
+    /**
+     * Provider ids must match the cases in c_2.get: b=2 service, c=1 client, d=3 UI, e=4 listener
+     * map, f=0 login manager.
+     */
+    private a_2(com.belrorix.corekit.b_2 coreComponent) {
+        this.a = coreComponent;
+        this.b = H1.b_2.b(new c_2<>(this, 2));
+        this.c = H1.b_2.b(new c_2<>(this, 1));
+        this.d = H1.b_2.b(new c_2<>(this, 3));
+        this.e = H1.b_2.b(new c_2<>(this, 4));
+        this.f = H1.b_2.b(new c_2<>(this, 0));
+    }
+
+    @Override
+    public final SnapKitAppLifecycleObserver g() {
+        throw null;
+    }
+
+    /**
+     * Builder whose a passes the stored core component, null until b is called, to H1.d_2.a before
+     * constructing.
+     */
+    public static final class b_2 {
+
+        private com.belrorix.corekit.b_2 a;
+
+        public final a_2 a() {
+            H1.d_2.a(com.belrorix.corekit.b_2.class, a);
+            return new a_2(a);
+        }
+
+        public final void b(h_2 coreComponent) {
+            this.a = coreComponent;
+        }
+
+        private b_2() {
+
+        }
+
+    }
+
+    private static final class c_2<T> implements O1.a_2<T> {
+
+        private final a_2 a;
+        private final int b;
+
+        c_2(a_2 component, int providerId) {
+            this.a = component;
+            this.b = providerId;
+        }
+
+        @Override
+        public final T get() {
+            Object object;
+            a_2 component = this.a;
+            int providerId = this.b;
+            // The provider id selects which dependency gets created.
+            switch (providerId) {
+                case 0: {
+                    object = a_2.j(component);
+                    return (T) object;
+                }
+                case 1: {
+                    object = a_2.k(component);
+                    return (T) object;
+                }
+                case 2: {
+                    object = a_2.l(component);
+                    return (T) object;
+                }
+                case 3: {
+                    object = a_2.m(component);
+                    return (T) object;
+                }
+                // Id 4 falls through to the end of the method, which creates the empty WeakHashMap
+                // handed to g_2 as its listener map.
+                case 4: break;
+                default: {
+                    // Any id outside 0 to 4 lands here, so a new provider needs both a case in
+                    // this switch and a field set in the constructor.
+                    throw new AssertionError(providerId);
+                }
+            }
+            object = new WeakHashMap();
+            return (T) object;
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.belrorix.loginkit.internal;
+
+import com.belrorix.corekit.metrics.models.OpMetric;
+
+public class b_2 {
+
+    /**
+     * Version prefix with dots replaced by underscores: "2.1.0" becomes "2_1_0", giving names such
+     * as "2_1_0:login:fetchUserDataFromCanvasApi".
+     */
+    private static final String b = "2.1.0".replace('.', '_');
+    private final com.belrorix.corekit.metrics.b_2 a;
+
+    public b_2(com.belrorix.corekit.metrics.b_2<OpMetric> metricsRecorder) {
+        this.a = metricsRecorder;
+    }
+
+    /**
+     * Records a latency in milliseconds under the fixed fetch-user-data name.
+     */
+    public final synchronized void a(long millis) {
+        final String metricName = String.format("%s:login:%s", b, "fetchUserDataFromCanvasApi");
+        a.a(com.belrorix.corekit.metrics.d_2.c(millis, metricName));
+    }
+
+    public final synchronized void b(String metricName) {
+        final String versionedName = String.format("%s:login:%s", b, metricName);
+        a.a(com.belrorix.corekit.metrics.d_2.b(versionedName));
+    }
+
+}

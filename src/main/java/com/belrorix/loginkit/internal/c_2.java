@@ -1,0 +1,24 @@
+package com.belrorix.loginkit.internal;
+
+import androidx.annotation.NonNull;
+
+import java.io.Serializable;
+import java.util.Map;
+
+/**
+ * Request body for the GraphQL endpoint, its two fields tagged "query" and "variables".
+ */
+public class c_2 implements Serializable {
+
+    @q1.c_2("query")
+    private final String a;
+ 
+    @q1.c_2("variables")
+    private final Map<String, Object> b;
+
+    public c_2(@NonNull String query, Map<String, Object> variables) {
+        this.a = query;
+        this.b = variables;
+    }
+
+}

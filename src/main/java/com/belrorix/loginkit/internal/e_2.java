@@ -1,0 +1,49 @@
+package com.belrorix.loginkit.internal;
+
+/**
+ * Adapts a login callback to the core kit's networking callback.
+ */
+class e_2 implements com.belrorix.corekit.networking.e_2 {
+
+    final com.belrorix.loginkit.a_2 a_5;
+
+    e_2(g_2 loginManager, com.belrorix.loginkit.a_2 loginCallback) {
+        a_5 = loginCallback;
+    }
+
+    /**
+     * Maps each core networking error type to the login error type of the same name; any type not
+     * listed stays UNKNOWN_ERROR.
+     */
+    @Override
+    public final void a(com.belrorix.corekit.networking.f_2 errorType) {
+        A1.a_2.a_3 loginErrorType = A1.a_2.a_3.UNKNOWN_ERROR;
+        switch (errorType) {
+            case NETWORK_ERROR:
+                loginErrorType = A1.a_2.a_3.NETWORK_ERROR;
+                break;
+            case REVOKED_SESSION:
+                loginErrorType = A1.a_2.a_3.REVOKED_SESSION;
+                break;
+            case BUSY:
+                loginErrorType = A1.a_2.a_3.BUSY;
+                break;
+            case NO_REFRESH_TOKEN:
+                loginErrorType = A1.a_2.a_3.NO_REFRESH_TOKEN;
+                break;
+            default:
+                break;
+        }
+        A1.a_2 loginError = new A1.a_2(loginErrorType);
+        a_5.onFailure();
+    }
+
+    /**
+     * On success the access token is passed straight to the login callback.
+     */
+    @Override
+    public final void b(String accessToken) {
+        a_5.a(accessToken);
+    }
+
+}

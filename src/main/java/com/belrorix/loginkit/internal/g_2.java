@@ -1,0 +1,149 @@
+package com.belrorix.loginkit.internal;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.priteno.viewmodels.SnapLoginCallback;
+import com.priteno.viewmodels.SnapLoginViewModel;
+import com.belrorix.corekit.models.SnapKitFeatureOptions;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.WeakHashMap;
+
+/**
+ * Login kit implementation used to log users in and fetch user data; notifies the
+ * registered listeners of login events.
+ */
+public final class g_2 implements com.belrorix.loginkit.f_2, com.belrorix.corekit.controller.b_2.a_2,
+        com.belrorix.corekit.controller.b_2.b_3 {
+
+    private final com.belrorix.loginkit.internal.networking.c_2 a;
+    private final com.belrorix.corekit.networking.a_2 b;
+    private final com.belrorix.corekit.controller.b_2 c;
+    /**
+     * Listeners are WeakHashMap keys with null values, so one no longer referenced elsewhere can
+     * drop out without h being called.
+     */
+    final WeakHashMap d;
+
+    /**
+     * A snapshot copy lets callbacks change d while the listeners are being notified.
+     */
+    static ArrayList k(g_2 loginManager) {
+        return new ArrayList<com.belrorix.loginkit.e_2>(loginManager.d.keySet());
+    }
+
+    g_2(@NonNull Context context,
+                 @NonNull com.belrorix.loginkit.internal.networking.c_2 canvasApiClient,
+                 @NonNull com.belrorix.corekit.networking.a_2 networkingService,
+                 @NonNull com.belrorix.corekit.controller.b_2 controller,
+                 @NonNull com.belrorix.loginkit.internal.ui.a_2 loginUi,
+                 @NonNull WeakHashMap<com.belrorix.loginkit.e_2, Void> listeners,
+                 @NonNull d_2 loginDependencies) {
+
+        this.a = canvasApiClient;
+        this.b = networkingService;
+        this.c = controller;
+        this.d = listeners;
+    }
+
+    /**
+     * Hands itself to the controller through both of its interfaces, then gives the networking
+     * service feature options with profile linking turned off.
+     */
+    @Override
+    public final void a() {
+        c.a(this);
+        c.b(this);
+        new com.belrorix.loginkit.c_2();
+        SnapKitFeatureOptions options = new SnapKitFeatureOptions();
+        options.profileLinkEnabled = false;
+        b.f(options);
+    }
+
+    @Override
+    public final void b() {
+        b.b();
+    }
+
+    /**
+     * c, e and g each notify a snapshot of the listeners; e reports AUTHORIZATION_FAILURE to all
+     * of them.
+     */
+    @Override
+    public final void c() {
+        ArrayList callbacks = new ArrayList(d.keySet());
+        Iterator it = callbacks.iterator();
+        while (it.hasNext()) {
+            com.belrorix.loginkit.e_2 callback = (com.belrorix.loginkit.e_2) it.next();
+            callback.c();
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        return b.d();
+    }
+
+    @Override
+    public final void e() {
+        A1.b_2 error = new A1.b_2(A1.b_2.a_2.AUTHORIZATION_FAILURE);
+        ArrayList callbacks = new ArrayList(d.keySet());
+        Iterator it = callbacks.iterator();
+        while (it.hasNext()) {
+            com.belrorix.loginkit.e_2 callback = (com.belrorix.loginkit.e_2) it.next();
+            callback.d(error);
+        }
+    }
+
+    /**
+     * The request's query runs through the Canvas API client; the result goes to this callback
+     * only, not to the registered listeners.
+     */
+    @Override
+    public final void f(com.belrorix.loginkit.g_2 request, final SnapLoginCallback callback) {
+        a.b(request.a(), callback);
+    }
+
+    @Override
+    public final void g() {
+        ArrayList callbacks = new ArrayList(d.keySet());
+        Iterator it = callbacks.iterator();
+        while (it.hasNext()) {
+            com.belrorix.loginkit.e_2 callback = (com.belrorix.loginkit.e_2) it.next();
+            callback.b();
+        }
+    }
+
+    @Override
+    public final void h(final SnapLoginViewModel.LoginListener listener) {
+        d.remove(listener);
+    }
+
+    /**
+     * Uses a stored token at once if there is one; otherwise asks the networking service, and e_2
+     * and f_2 pass the outcome to all listeners.
+     */
+    @Override
+    public final void i() {
+        f_2 sessionDispatcher = new f_2(this);
+        com.belrorix.corekit.networking.a_2 networking = this.b;
+        String token = networking.g();
+        if (token != null) {
+            sessionDispatcher.a(token);
+            return;
+        }
+        networking.e(new e_2(this, sessionDispatcher));
+    }
+
+    /**
+     * Adding the same listener twice keeps a single entry, since it is a map key.
+     */
+    @Override
+    public final void j(final SnapLoginViewModel.LoginListener listener) {
+        this.d.put(listener, null);
+    }
+
+}

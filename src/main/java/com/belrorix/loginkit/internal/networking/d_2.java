@@ -1,0 +1,28 @@
+package com.belrorix.loginkit.internal.networking;
+
+/**
+ * Provider whose get builds a new c_2 on every call from the current values of both providers.
+ */
+public final class d_2 implements O1.a_2 {
+
+    private final O1.a_2 a;
+    private final O1.a_2 b;
+
+    public d_2(O1.a_2<a_2> service, O1.a_2<com.belrorix.loginkit.internal.b_2> metrics) {
+        this.a = service;
+        this.b = metrics;
+    }
+
+    /**
+     * Static path used by a_2.k, which passes ready objects instead of providers.
+     */
+    public static c_2 a(a_2 canvasApiService, com.belrorix.loginkit.internal.b_2 loginMetrics) {
+        return new c_2(canvasApiService, loginMetrics);
+    }
+
+    @Override
+    public final Object get() {
+        return new c_2((a_2) this.a.get(), (com.belrorix.loginkit.internal.b_2) this.b.get());
+    }
+
+}

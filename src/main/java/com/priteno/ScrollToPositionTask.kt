@@ -1,0 +1,9 @@
+package com.priteno
+
+import androidx.core.widget.NestedScrollView
+
+class ScrollToPositionTask(private val view: NestedScrollView, private val position: Int) : Runnable {
+    override fun run() {
+        view.e(position)
+    }
+}

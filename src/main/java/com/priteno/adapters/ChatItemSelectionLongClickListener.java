@@ -1,0 +1,26 @@
+package com.priteno.adapters;
+
+import android.view.View;
+
+import com.priteno.server.model.chats.ChatItem;
+
+/**
+ * Long press on a chat row that starts selection through the long-tap handler.
+ */
+public final class ChatItemSelectionLongClickListener implements View.OnLongClickListener {
+    public final ChatItemsAdapter owner;
+
+    public final ChatItem item;
+
+    public ChatItemSelectionLongClickListener(final ChatItemsAdapter owner, final ChatItem item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final boolean onLongClick(final View p0) {
+      ChatItemsAdapter.startSelectionOnLongTap(owner, item);
+        // Returning true consumes the long press, so no ordinary click fires after it.
+        return true;
+    }
+}

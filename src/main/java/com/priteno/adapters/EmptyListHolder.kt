@@ -1,0 +1,8 @@
+package com.priteno.adapters
+
+class EmptyListHolder {
+
+  init {
+    ArrayList<String>()
+  }
+}

@@ -1,0 +1,19 @@
+package com.priteno.adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.priteno.R
+import com.priteno.views.GlideImageView
+
+class ImageIdAdapter : BaseListAdapter<Int>() {
+
+    override fun createItemView(parent: ViewGroup, position: Int): View {
+        return LayoutInflater.from(parent.context).inflate(R.layout.image_card, parent, false)
+    }
+
+    override fun onBindViewHolder(holder: BaseListAdapter.ItemHolder, position: Int) {
+        // Items are drawable resource ids. A missing binding or image view skips loading silently.
+        holder.binding?.root?.findViewById<GlideImageView>(R.id.image)?.loadResource(items[position])
+    }
+}

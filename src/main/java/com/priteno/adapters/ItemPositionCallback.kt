@@ -1,0 +1,17 @@
+package com.priteno.adapters
+
+import kotlin.jvm.functions.Function0
+
+internal class ItemPositionCallback(
+    private val adapter: PhotoAdapter,
+    private val listener: PhotoAdapter.PhotoViewHolder
+) : Function0<Unit> {
+
+    /**
+     * Reads the position at call time; after the holder leaves the adapter it is
+     * RecyclerView.NO_POSITION.
+     */
+    override fun invoke() {
+        adapter.getPhotoClickListener()?.onPhotoDetached(listener.bindingAdapterPosition)
+    }
+}

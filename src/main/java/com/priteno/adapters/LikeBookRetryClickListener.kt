@@ -1,0 +1,12 @@
+package com.priteno.adapters
+
+import android.view.View
+
+/**
+ * Asks the adapter's listener to retry; a click does nothing when no listener is set.
+ */
+class LikeBookRetryClickListener(private val adapter: LikeBookPhotoAdapter) : View.OnClickListener {
+    override fun onClick(v: View) {
+        adapter.listener?.onRetry()
+    }
+}

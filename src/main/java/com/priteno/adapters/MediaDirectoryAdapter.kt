@@ -1,0 +1,56 @@
+package com.priteno.adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.priteno.R
+import com.priteno.databinding.MediaCardBinding
+import com.priteno.model.MediaDirectory
+import com.priteno.viewmodels.GalleryViewModel
+import com.priteno.viewmodels.MediaEntry
+
+class MediaDirectoryAdapter : RecyclerView.Adapter<MediaDirectoryAdapter.DirectoryViewHolder>() {
+
+    private var directories: List<MediaDirectory> = ArrayList()
+    /**
+     * setListener assigns a GalleryViewModel.GalleryItemClickListener here, so that type must
+     * implement this interface.
+     */
+    private var listener: OnDirectorySelectedListener? = null
+
+    override fun getItemCount(): Int = directories.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        DirectoryViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.media_card, parent, false))
+
+    override fun onBindViewHolder(holder: DirectoryViewHolder, position: Int) {
+        val item = directories[holder.bindingAdapterPosition]
+        // Only the path, folder name and count reach the card.
+        holder.binding.mediaEntry = MediaEntry(item.filePath, item.folderName, item.mediaCount)
+        holder.itemView.setOnClickListener { onDirectoryClick(holder) }
+    }
+
+    fun setDirectories(directories: List<MediaDirectory>) {
+        this.directories = directories
+        // Stores the reference rather than a copy, and every row is rebound.
+        notifyDataSetChanged()
+    }
+
+    fun setListener(listener: GalleryViewModel.GalleryItemClickListener?) {
+        this.listener = listener
+    }
+
+    private fun onDirectoryClick(holder: DirectoryViewHolder) {
+        // With no listener set, clicks do nothing.
+        listener?.onDirectorySelected(directories[holder.bindingAdapterPosition])
+    }
+
+    class DirectoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val binding: MediaCardBinding = MediaCardBinding.bind(itemView)
+    }
+
+    interface OnDirectorySelectedListener {
+        fun onDirectorySelected(mediaDirectory: MediaDirectory)
+    }
+}

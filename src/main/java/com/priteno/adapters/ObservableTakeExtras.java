@@ -1,0 +1,16 @@
+package com.priteno.adapters;
+
+import com.priteno.managers.ProfileStateManager;
+
+import io.reactivex.Observable;
+
+/**
+ * Emits at most count profile values, then completes. A count of 0 completes immediately, and a
+ * negative count throws.
+ */
+public final class ObservableTakeExtras {
+	public static Observable takeFromProfile(ProfileStateManager profileManager, long count) {
+		return ProfileStateManager.observeProfile().take(count);
+	}
+
+}

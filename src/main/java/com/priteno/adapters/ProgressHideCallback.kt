@@ -1,0 +1,19 @@
+package com.priteno.adapters
+
+import android.view.View
+import com.priteno.databinding.PhotoItemBinding
+import com.priteno.views.StepCallback
+
+/**
+ * Moving either way hides the photo's progress bar.
+ */
+class ProgressHideCallback(private val binding: PhotoItemBinding) : StepCallback {
+
+    override fun onStepNext() {
+        binding.progressBar.visibility = View.GONE
+    }
+
+    override fun onStepBack() {
+        binding.progressBar.visibility = View.GONE
+    }
+}

@@ -1,0 +1,13 @@
+package com.priteno.billing
+
+import com.android.billingclient.api.r_2
+
+/**
+ * Reissues the same params with the same listener, so all retries share one attempt counter.
+ */
+class RetryQueryRunnable(private val manager: BillingManager, private val params: r_2, private val packagesType: String,
+                         private val listener: RetryingPurchaseCallback) : Runnable {
+  override fun run() {
+    manager.queryProductDetailsAsync(params, packagesType, listener)
+  }
+}

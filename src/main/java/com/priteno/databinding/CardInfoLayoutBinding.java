@@ -1,0 +1,82 @@
+package com.priteno.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.priteno.R;
+
+/**
+ * Binding with no variables. The constructor tags the card view, and m() writes to no view.
+ */
+public class CardInfoLayoutBinding extends CardLayoutBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Slots 1 to 4 hold the inner views. Slot 0 is the root card.
+        sViewsWithIds.put(2131362547, 1);
+        sViewsWithIds.put(2131363263, 2);
+        sViewsWithIds.put(2131365135, 3);
+        sViewsWithIds.put(2131363110, 4);
+    }
+
+    private long mDirtyFlags;
+
+    public CardInfoLayoutBinding(e_2 bindingComponent, @NonNull View root) {
+        // 5 slots, indices 0 to 4.
+        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private CardInfoLayoutBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (CardView) bindings[0], (LinearLayout) bindings[1], (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3]);
+        this.mDirtyFlags = -1;
+        this.card.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        y();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        E();
+    }
+
+    @Override
+    protected final boolean D(int localFieldId, int localFieldVersion, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean N(int variableId, Object variable) {
+        // Every id returns true and nothing is stored, so any variable set on this binding has no
+        // effect.
+        return true;
+    }
+
+    @Override
+    protected final void m() {
+        // Only clears the flags, so w() reports false after one pass.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

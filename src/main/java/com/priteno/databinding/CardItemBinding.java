@@ -1,0 +1,109 @@
+package com.priteno.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.priteno.BindingAdapters;
+
+/**
+ * Has no variables or observed fields. Its only work is applying a gradient to the title text.
+ */
+public class CardItemBinding extends BaseItemCardBinding {
+
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+
+    @Override
+    protected final boolean D(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Bit 1 is the only dirty bit, so the gradient is reapplied only after invalidateAll.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Returns true for any id and stores nothing.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    protected final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Both color values are resolved against the title text view before the gradient is
+        // applied.
+        if ((dirtyFlags & 1) != 0) {
+            AppCompatTextView textView = this.titleText;
+            BindingAdapters.applyGradient(textView, ViewDataBinding.s(2131100016, textView), ViewDataBinding.s(2131100015, this.titleText), 0);
+        }
+    }
+
+    static {
+        // Maps ten view ids to slots 4 to 13. Slots 0 to 3 hold the container, card, title text
+        // and image.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131365181, 4);
+        sparseIntArray.put(2131362627, 5);
+        sparseIntArray.put(2131365180, 6);
+        sparseIntArray.put(2131365179, 7);
+        sparseIntArray.put(2131365178, 8);
+        sparseIntArray.put(2131365183, 9);
+        sparseIntArray.put(2131365274, 10);
+        sparseIntArray.put(2131365177, 11);
+        sparseIntArray.put(2131362626, 12);
+        sparseIntArray.put(2131363000, 13);
+    }
+
+    /**
+     * The layout has several root views. 14 is the bindings array size, slots 0 to 13.
+     */
+    public CardItemBinding(DataBindingComponent component, @NonNull View[] root) {
+        this(component, root, ViewDataBinding.B(component, root, 14, sViewsWithIds));
+    }
+
+    private CardItemBinding(DataBindingComponent component, View[] roots, Object[] bindings) {
+        // The first root becomes this binding's root view. Argument order must match the base
+        // class constructor exactly.
+        super(component, roots[0], 0, (RelativeLayout) bindings[12], (View) bindings[5], (ImageView) bindings[13], (AppCompatImageView) bindings[3], (LinearLayout) bindings[0], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[9], (View) bindings[10], (CardView) bindings[1]);
+        this.mDirtyFlags = -1;
+        this.imageView.setTag(null);
+        this.container.setTag(null);
+        this.titleText.setTag(null);
+        this.cardView.setTag(null);
+        // Stores the binding on every root, not only on roots[0].
+        setRootTag(roots);
+        invalidateAll();
+    }
+}

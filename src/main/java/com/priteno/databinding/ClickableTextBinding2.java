@@ -1,0 +1,189 @@
+package com.priteno.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.priteno.BindingAdapters;
+import com.priteno.R;
+import com.priteno.viewmodels.MicroFeaturePurchaseViewModel.ConfirmListener;
+
+import callback.ListenerImpl;
+
+/**
+ * Dirty bits: 1 icon, 2 description, 4 viewModel, 8 subtitle, 16 title, 32 full rebind. Setters
+ * and their backing fields differ in name: title is kept in subtitle2, subtitle in label and
+ * description in hint.
+ */
+public class ClickableTextBinding2 extends TextFieldsBinding2 implements ListenerImpl.OnClickListener {
+
+    private final ListenerImpl clickListener;
+    private long dirtyFlags;
+
+    public ClickableTextBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+        // There is no id map. Indices 0 to 4 come from the layout alone, and the casts in the
+        // private constructor depend on that order.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    @Override
+    protected final boolean D(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (28 == variableId) {
+            setIconResId((Integer) variable);
+            return true;
+        } else if (87 == variableId) {
+            setDescription((String) variable);
+            return true;
+        } else if (44 == variableId) {
+            setViewModel((ConfirmListener) variable);
+            return true;
+        } else if (82 == variableId) {
+            setSubtitle((String) variable);
+            return true;
+        } else if (14 != variableId) {
+            return false;
+        } else {
+            setTitle((String) variable);
+            return true;
+        }
+    }
+
+    @Override
+    public final void setTitle(String Title) {
+        this.subtitle2 = Title;
+        synchronized (this) {
+            this.dirtyFlags |= 16L;
+        }
+        notifyPropertyChanged(14);
+        requestRebind();
+    }
+
+    @Override
+    public final void setIconResId(Integer IconResId) {
+        this.iconResId = IconResId;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(28);
+        requestRebind();
+    }
+
+    @Override
+    public final void setViewModel(ConfirmListener ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(44);
+        requestRebind();
+    }
+
+    @Override
+    public final void setSubtitle(String Subtitle) {
+        this.label = Subtitle;
+        synchronized (this) {
+            this.dirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(82);
+        requestRebind();
+    }
+
+    @Override
+    public final void setDescription(String Description) {
+        this.hint = Description;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(87);
+        requestRebind();
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+        ConfirmListener viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.onConfirm();
+        }
+    }
+
+    @Override
+    protected final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Integer iconResId = this.iconResId;
+        String description = this.hint;
+        String subtitle = this.label;
+        String title = this.subtitle2;
+        // Each mask is the field's own bit plus 32; for example, 33 means the icon changed or a
+        // full rebind. Bit 4 is in no mask because viewModel is read only in onClick.
+        boolean iconChanged = (dirtyFlags & 33L) != 0L;
+        // safeUnbox turns a null Integer into 0.
+        int iconRes = iconChanged ? ViewDataBinding.safeUnbox(iconResId) : 0;
+        boolean descriptionChanged = (dirtyFlags & 34L) != 0L;
+        boolean subtitleChanged = (dirtyFlags & 40L) != 0L;
+        boolean titleChanged = (dirtyFlags & 48L) != 0L;
+        if ((dirtyFlags & 32L) != 0L) {
+            // The listener is attached only on a full rebind. It delegates to onClick, so it never
+            // needs to be replaced.
+            this.text3.setOnClickListener(this.clickListener);
+        }
+        if (titleChanged) {
+            TextViewBindingAdapter.setText(this.text3, title);
+        }
+        if (iconChanged) {
+            BindingAdapters.setIconRes(this.text1, iconRes);
+        }
+        if (subtitleChanged) {
+            TextViewBindingAdapter.setText(this.text2, subtitle);
+        }
+        if (descriptionChanged) {
+            TextViewBindingAdapter.setText(this.text4, description);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    private ClickableTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        this.text3.setTag(null);
+        this.text1.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.text2.setTag(null);
+        this.text4.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Assigned before invalidateAll so the first full rebind never attaches a null listener.
+        this.clickListener = new ListenerImpl(this, 1);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,20 @@
+package com.priteno.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that exposes only the layout's frame container.
+ */
+public abstract class FrameBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout frameLayout;
+
+    protected FrameBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.frameLayout = frameLayout;
+    }
+}

@@ -1,0 +1,66 @@
+package com.priteno.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.priteno.views.GlideImageView;
+
+/**
+ * Binding for one GlideImageView with no variables and no observable fields: D always returns
+ * false and N returns true for any id while storing nothing.
+ */
+public class GlideImageBinding5 extends GlideImageBinding4 {
+    private long dirtyFlags;
+
+    @Override
+    protected final boolean D(int fieldId, int localFieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean N(int variableId, Object value) {
+        return true;
+    }
+
+    public GlideImageBinding5(e_2 bindingComponent, @NonNull View view) {
+        // One view slot; objArr[0] becomes imageView in the private constructor.
+        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 1, null, null));
+    }
+
+    private GlideImageBinding5(e_2 bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0, (GlideImageView) objArr[0]);
+        this.dirtyFlags = -1;
+        this.imageView.setTag((Object) null);
+        view.setTag(2131362628, this);
+        y();
+    }
+
+    @Override
+    protected final void m() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void y() {
+        // Bit 1 keeps w() returning true until m() clears it.
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        E();
+    }
+}

@@ -1,0 +1,98 @@
+package com.priteno.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.priteno.views.GlideImageBindings;
+import com.priteno.views.GlideImageView;
+import com.priteno.views.StepCallback;
+
+/**
+ * Loads an image URL into a GlideImageView and reports progress to an optional StepCallback. There
+ * are no observable fields.
+ */
+public class GlideImageBinding8 extends ImageItemBinding3 {
+    // Bit 0: image URL, bit 1: listener, bit 2: full rebind.
+    private long dirtyFlags = -1L;
+
+    public GlideImageBinding8(androidx.databinding.e_2 bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 1, null, null));
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        E();
+    }
+
+    @Override
+    protected final boolean D(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean N(int variableId, @Nullable Object object) {
+        // Variable 90 is the URL (bit 0), variable 29 the listener (bit 1); any other id returns
+        // false.
+        if (90 == variableId) {
+            this.imageUrl = (String) object;
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            notifyPropertyChanged(90);
+            E();
+        } else if (29 != variableId) {
+            return false;
+        } else {
+            this.listener = (StepCallback) object;
+
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            notifyPropertyChanged(29);
+            E();
+        }
+        return true;
+    }
+
+    @Override
+    protected final void m() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        final String imageUrl = this.imageUrl;
+        final StepCallback stepCallback = this.listener;
+
+        // 7 = bits 0 to 2: a change to either the URL or the listener reloads with both current
+        // values, so they are never applied separately.
+        if ((flags & 7) != 0) {
+            GlideImageBindings.loadImage(image, imageUrl, stepCallback, null, null, null, null, null);
+        }
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            return (this.dirtyFlags != 0);
+        }
+    }
+
+    private GlideImageBinding8(androidx.databinding.e_2 bindingComponent, View view, Object[] objArr) {
+        // The root view itself is slot 0 and is the image view.
+        super(bindingComponent, view, 0, (GlideImageView) objArr[0]);
+
+        this.image.setTag(null);
+
+        view.setTag(2131362628, this);
+
+        y();
+    }
+}

@@ -1,0 +1,142 @@
+package com.priteno.databinding
+
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import com.priteno.BindingAdapters
+import com.priteno.model.enums.GptOption
+import com.priteno.model.enums.setDrawableStart
+
+/**
+ * Binds a GptOption with selected and enabled flags to one text view. Dirty bits: 0x1 option, 0x2
+ * selectedFlag, 0x4 enabledFlag, 0x8 full rebind.
+ */
+class GptOptionItemBinding : GptOptionBinding {
+    private var mDirtyFlags = -1L
+
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null))
+
+    private constructor(bindingComponent: DataBindingComponent?, root: View, objects: Array<Any?>?)
+            : super(bindingComponent, root, 0, objects!![0] as AppCompatTextView) {
+        mboundView0.tag = null
+        root.setTag(2131362628, this)
+        invalidateAll()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            // The full-rebind bit is part of every mask below (0x9, 0xa, 0xc), so all three blocks
+            // run.
+            mDirtyFlags = 0x8L
+        }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (41 == variableId) {
+            option = variable as GptOption?
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x1L
+            }
+            notifyPropertyChanged(41)
+            requestRebind()
+        } else if (1 == variableId) {
+            selectedFlag = variable as Boolean?
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x2L
+            }
+            notifyPropertyChanged(1)
+            requestRebind()
+        } else if (67 == variableId) {
+            enabledFlag = variable as Boolean?
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x4L
+            }
+            notifyPropertyChanged(67)
+            requestRebind()
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+        return false
+    }
+
+    override fun executeBindings() {
+        var dirtyFlags: Long = 0
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val option = option
+        val selectedFlag = selectedFlag
+        val enabledFlag = enabledFlag
+        var textColor: Int = 0
+        var textId: Int = 0
+        var drawableId: Int = 0
+        // With a null option, both ids stay 0 and are passed on as 0.
+        if (0x9L and dirtyFlags != 0L && option != null) {
+            textId = option.textId
+            drawableId = option.drawableId
+        }
+
+        if (0xaL and dirtyFlags != 0L) {
+            // safeUnbox turns a null Boolean into false, so a missing flag binds as unselected.
+            val selected = ViewDataBinding.safeUnbox(selectedFlag)
+            if (0xaL and dirtyFlags != 0L) {
+                if (selected) {
+                    // These bits are set only on the local copy and never reach mDirtyFlags.
+                    dirtyFlags = dirtyFlags or 0x20L
+                } else {
+                    dirtyFlags = dirtyFlags or 0x10L
+                }
+            }
+            textColor = ViewDataBinding.s(if (selected) 2131099880 else 2131100717, mboundView0)
+        }
+
+        var backgroundDrawable: Drawable? = null
+        if (0xcL and dirtyFlags != 0L) {
+            val enabled = ViewDataBinding.safeUnbox(enabledFlag)
+            if (0xcL and dirtyFlags != 0L) {
+                dirtyFlags = dirtyFlags or (if (enabled) 0x80L else 0x40L)
+            }
+            // A null enabledFlag unboxes to false and picks the second drawable.
+            backgroundDrawable = AppCompatResources.getDrawable(mboundView0.context, if (enabled) 2131234777 else 2131234776)
+        }
+        // batch finished
+        if (0xcL and dirtyFlags != 0L) {
+            this.mboundView0.background = backgroundDrawable
+        }
+        if (0x9L and dirtyFlags != 0L) {
+            // This block runs before the tint block, so a drawable set in the same pass is tinted
+            // too.
+            setDrawableStart(mboundView0, drawableId)
+            BindingAdapters.setTextIfNotZero(this.mboundView0, textId)
+        }
+        if (0xaL and dirtyFlags != 0L) {
+            this.mboundView0.setTextColor(textColor)
+            // Tint every compound drawable with the text color
+            mboundView0.compoundDrawables.filterNotNull().forEach {
+                // SRC_IN keeps each drawable's shape and replaces its colours with textColor.
+                it.setColorFilter(PorterDuffColorFilter(textColor, PorterDuff.Mode.SRC_IN))
+            }
+        }
+    }
+}

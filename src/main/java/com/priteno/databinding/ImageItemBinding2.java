@@ -1,0 +1,79 @@
+package com.priteno.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.priteno.views.GlideImageBindings;
+import com.priteno.views.GlideImageView;
+
+/**
+ * Loads an image from the `title` string. Bit 1 means title changed, bit 2 means full rebind.
+ */
+public class ImageItemBinding2 extends AvatarImageBinding2 {
+
+    private long dirtyFlags = -1;
+
+    public ImageItemBinding2(e_2 bindingComponent, @NonNull View view) {
+        // One view and no id map.
+        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 1, null, null));
+    }
+
+    @Override
+    protected final boolean D(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean N(int i, Object obj) {
+        if (7 != i) {
+            return false;
+        }
+        this.title = (String) obj;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(7);
+        super.E();
+        return true;
+    }
+
+    @Override
+    protected final void m() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String str2 = this.title;
+        // Mask 3 covers both bits, so the image reloads on every title change and on rebind. A
+        // null title is passed as is.
+        if ((j & 3) != 0) {
+            GlideImageBindings.loadImage(this.imageView, str2, null, null, null, null, null, null);
+        }
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        E();
+    }
+
+    private ImageItemBinding2(e_2 bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0, (GlideImageView) objArr[0]);
+        this.imageView.setTag(null);
+        view.setTag(2131362628, this);
+        y();
+    }
+}

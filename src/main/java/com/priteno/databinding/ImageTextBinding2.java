@@ -1,0 +1,49 @@
+package com.priteno.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+public final class ImageTextBinding2 {
+    private ImageTextBinding2(@NonNull FrameLayout rootView, @NonNull ImageView imageView, @NonNull TextView messageText, @NonNull LinearLayout controlsLayout, @NonNull AppCompatImageView speakerIcon, @NonNull FrameLayout container) {
+    }
+
+    @NonNull
+    public static void bind(@NonNull View rootView) {
+        String missingId;
+        // Starts at the first view's id, so a missing first view is reported without any
+        // reassignment.
+        int id = 2131363684;
+        ImageView imageView = (ImageView) N.a_2.a(2131363684, rootView);
+        if (imageView != null) {
+            TextView textView = (TextView) N.a_2.a(2131363685, rootView);
+            if (textView != null) {
+                LinearLayout linearLayout = (LinearLayout) N.a_2.a(2131363730, rootView);
+                if (linearLayout != null) {
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) N.a_2.a(2131365154, rootView);
+                    if (appCompatImageView != null) {
+                        // Only reached when all four views were found. The root is cast to
+                        // FrameLayout and passed both as root and as container.
+                        FrameLayout rootLayout = (FrameLayout) rootView;
+                        new ImageTextBinding2(rootLayout, imageView, textView, linearLayout, appCompatImageView, rootLayout);
+                        return;
+                    }
+                    id = 2131365154;
+                } else {
+                    id = 2131363730;
+                }
+            } else {
+                id = 2131363685;
+            }
+        }
+        // id now holds the first view found missing, in lookup order, and that view's resource
+        // name goes into the message.
+        missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

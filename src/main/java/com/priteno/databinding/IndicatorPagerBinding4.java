@@ -1,0 +1,139 @@
+package com.priteno.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.priteno.views.indicators.ResizableIndicatorView;
+
+import viewbinding.ViewBindings;
+
+/**
+ * View binding for a layout with a pager, an indicator, a list, two Lottie views and three texts.
+ * It can only be built through inflate.
+ */
+public final class IndicatorPagerBinding4 {
+    @NonNull
+    public final LottieAnimationView animation;
+    @NonNull
+    public final TextView caption;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final FrameLayout frame;
+    @NonNull
+    public final ResizableIndicatorView indicator;
+    @NonNull
+    public final LottieAnimationView loader;
+    @NonNull
+    public final FrameLayout overlay;
+    @NonNull
+    public final ViewPager2 pager;
+    @NonNull
+    public final RecyclerView recycler;
+    @NonNull
+    public final TextView subtitle;
+    @NonNull
+    public final TextView title;
+
+    /**
+     * Arguments follow the lookup order in inflate. The root view and the arguments in positions 7
+     * to 9 are not stored in fields. They are still looked up, so inflate fails if any of them is
+     * missing.
+     */
+    private IndicatorPagerBinding4(@NonNull View view, @NonNull LinearLayout linearLayout, @NonNull FrameLayout frameLayout, @NonNull LottieAnimationView lottieAnimationView, @NonNull ResizableIndicatorView resizableIndicatorView, @NonNull RecyclerView recyclerView, @NonNull LinearLayout linearLayout2, @NonNull View view2, @NonNull View view3, @NonNull TextView textView, @NonNull LottieAnimationView lottieAnimationView2, @NonNull FrameLayout frameLayout2, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull ViewPager2 viewPager2) {
+        this.container = linearLayout;
+        this.frame = frameLayout;
+        this.animation = lottieAnimationView;
+        this.indicator = resizableIndicatorView;
+        this.recycler = recyclerView;
+        this.title = textView;
+        this.loader = lottieAnimationView2;
+        this.overlay = frameLayout2;
+        this.subtitle = textView2;
+        this.caption = textView3;
+        this.pager = viewPager2;
+    }
+
+    @NonNull
+    public static IndicatorPagerBinding4 inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+        // A null parent ends in a NullPointerException with the message "parent". The layout is
+        // never inflated detached.
+        if (viewGroup != null) {
+            // The layout is inflated into viewGroup, so every lookup below searches viewGroup's
+            // children.
+            layoutInflater.inflate(2131558775, viewGroup);
+            // i always holds the id currently being looked up. When a lookup returns null, the
+            // exception below names that first missing view, and later views are not searched for.
+            int i = 2131362520;
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(2131362520, viewGroup);
+            if (linearLayout2 != null) {
+                i = 2131362625;
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(2131362625, viewGroup);
+                if (frameLayout != null) {
+                    i = 2131363211;
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(2131363211, viewGroup);
+                    if (lottieAnimationView != null) {
+                        i = 2131363296;
+                        ResizableIndicatorView resizableIndicatorView = (ResizableIndicatorView) ViewBindings.findChildViewById(2131363296, viewGroup);
+                        if (resizableIndicatorView != null) {
+                            i = 2131363326;
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(2131363326, viewGroup);
+                            if (recyclerView != null) {
+                                i = 2131363721;
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(2131363721, viewGroup);
+                                if (linearLayout3 != null) {
+                                    i = 2131363722;
+                                    View view = ViewBindings.findChildViewById(2131363722, viewGroup);
+                                    if (view != null) {
+                                        i = 2131364195;
+                                        View view2 = ViewBindings.findChildViewById(2131364195, viewGroup);
+                                        if (view2 != null) {
+                                            i = 2131364931;
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(2131364931, viewGroup);
+                                            if (textView != null) {
+                                                i = 2131365035;
+                                                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(2131365035, viewGroup);
+                                                if (lottieAnimationView2 != null) {
+                                                    i = 2131365161;
+                                                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(2131365161, viewGroup);
+                                                    if (frameLayout2 != null) {
+                                                        i = 2131365176;
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(2131365176, viewGroup);
+                                                        if (textView2 != null) {
+                                                            i = 2131365182;
+                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(2131365182, viewGroup);
+                                                            if (textView3 != null) {
+                                                                i = 2131365279;
+                                                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(2131365279, viewGroup);
+                                                                if (viewPager2 != null) {
+                                                                    // viewGroup itself is passed as the root view.
+                                                                    return new IndicatorPagerBinding4(viewGroup, linearLayout2, frameLayout, lottieAnimationView, resizableIndicatorView, recyclerView, linearLayout3, view, view2, textView, lottieAnimationView2, frameLayout2, textView2, textView3, viewPager2);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // getResourceName turns the failing id into its resource name for the message.
+            throw new NullPointerException("Missing required view with ID: ".concat(viewGroup.getResources().getResourceName(i)));
+        }
+        throw new NullPointerException("parent");
+    }
+}

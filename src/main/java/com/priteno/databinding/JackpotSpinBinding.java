@@ -1,0 +1,216 @@
+package com.priteno.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.priteno.BindingAdapters;
+import com.priteno.R;
+import com.priteno.model.spin.SpinProgressItem;
+
+public class JackpotSpinBinding extends SpinItemBinding3 {
+  private static final SparseIntArray viewIds;
+
+  static {
+    viewIds = new SparseIntArray();
+    viewIds.put(R.id.progress_bar_container, 8);
+    viewIds.put(R.id.root_bg, 9);
+    viewIds.put(R.id.glow_center, 10);
+    viewIds.put(R.id.glow_left, 11);
+    viewIds.put(R.id.glow_right, 12);
+  }
+
+  // Dirty bits: 0x1 timer text field, 0x2 spin item, 0x4 selected, 0x8 full rebind.
+  private long dirtyFlags = -1;
+
+  public JackpotSpinBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    // 13 is one more than slot 12, the highest slot read in the constructor. Adding views means
+    // raising both.
+    this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 13, null, viewIds));
+  }
+
+  private JackpotSpinBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    // The local field count of 1 matches the single observed field, id 0, which D() handles.
+    super(bindingComponent, root, 1
+        , (CardView) bindings[8]
+        , (TextView) bindings[4]
+        , (LottieAnimationView) bindings[3]
+        , (CardView) bindings[9]
+        , (ConstraintLayout) bindings[0]
+        , (ImageView) bindings[10]
+        , (ImageView) bindings[5]
+        , (ImageView) bindings[11]
+        , (ImageView) bindings[12]
+        , (LottieAnimationView) bindings[1]
+        , (LottieAnimationView) bindings[6]
+        , (LottieAnimationView) bindings[7]
+        , (TextView) bindings[2]
+        );
+    this.titleText.setTag(null);
+    this.firstAnimation.setTag(null);
+    this.rootLayout.setTag(null);
+    this.imageView.setTag(null);
+    this.leftAnimation.setTag(null);
+    this.centerAnimation.setTag(null);
+    this.rightAnimation.setTag(null);
+    this.valueText.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    y();
+  }
+
+  @Override
+  protected final boolean D(int localFieldId, int fieldId, Object object) {
+    boolean changed = false;
+    // Only local field 0, the timer text field, is tracked. Any other id reports no change.
+    if (localFieldId != 0) {
+      return false;
+    }
+    androidx.databinding.i_2 timerTextField = (androidx.databinding.i_2) object;
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x1L;
+          changed = true;
+      }
+    }
+    return changed;
+  }
+
+  @Override
+  public final boolean N(int variableId, Object variable)  {
+    // Accepts variable ids 41 (spin item, 0x2) and 36 (selected, 0x4). Any other id returns false
+    // and leaves the flags alone.
+    if (41 == variableId) {
+      spinItem = (SpinProgressItem) variable;
+      synchronized(this) {
+        dirtyFlags |= 0x2L;
+      }
+      notifyPropertyChanged(41);
+      E();
+    }
+    else {
+      if (36 != variableId) {
+        return false;
+      }
+      selected = (Boolean) variable;
+      synchronized(this) {
+        dirtyFlags |= 0x4L;
+      }
+      notifyPropertyChanged(36);
+      E();
+    }
+    return true;
+  }
+
+  @Override
+  protected final void m() {
+    long dirtyFlags;
+    synchronized(this) {
+      // Copying and clearing under one lock keeps any bits raised during binding for the next
+      // pass.
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    SpinProgressItem spinItem = this.spinItem;
+    boolean selected = this.selected;
+    Drawable starDrawable = null;
+    String timerText;
+    String dayText;
+
+    // 0xb = timer 0x1 | item 0x2 | full 0x8. A new item and a timer change both refresh the timer
+    // text.
+    if ((dirtyFlags & 0xbL) != 0) {
+      androidx.databinding.i_2<String> timerTextField;
+      if (spinItem != null) {
+        timerTextField = spinItem.getTimerText();
+      } else {
+        timerTextField = null;
+      }
+      P(timerTextField, 0);
+      timerText = timerTextField != null ? timerTextField.e() : null;
+      // 0xa = item | full. A timer change alone does not rebuild the day title, and a null item
+      // formats day 0.
+      if ((dirtyFlags & 0xaL) != 0) {
+        int day = spinItem != null ? spinItem.getDay() : 0;
+        dayText = String.format(titleText.getResources().getString(2131952018), Integer.valueOf(day));
+      } else {
+        dayText = null;
+      }
+    } else {
+      dayText = null;
+      timerText = null;
+    }
+
+    long selectedFlags = dirtyFlags & 0xcL;
+    float scale;
+    if (selectedFlags != 0) {
+      if (selectedFlags != 0) {
+        if (selected) {
+            dirtyFlags |= 0x20L;
+            dirtyFlags |= 0x80L;
+        } else {
+            dirtyFlags |= 0x10L;
+            dirtyFlags |= 0x40L;
+        }
+      }
+      // When selected, the left animation scales to 2.0, otherwise to 1.5. The 0.0 default is
+      // never applied, because the same 0xc mask guards where scale is used.
+      scale = selected ? 2.0F : 1.5F;
+      starDrawable = AppCompatResources.getDrawable(imageView.getContext(), selected ? 2131234770 : 2131234771);
+    } else {
+      scale = 0.0F;
+    }
+
+    if ((dirtyFlags & 0xaL) != 0) {
+      androidx.databinding.adapters.d_2.f(this.titleText, dayText);
+    }
+    // The Lottie assets and gradient colors are constant, so only a full rebind (0x8) sets them.
+    if ((dirtyFlags & 0x8L) != 0) {
+      BindingAdapters.setLottieAsset(this.firstAnimation, "jackpot_timer.lottie");
+      BindingAdapters.setLottieAsset(this.leftAnimation, "sectors_orange.lottie");
+      BindingAdapters.setLottieAsset(this.centerAnimation, "jackpot_coin_lights_left.lottie");
+      BindingAdapters.setLottieAsset(this.rightAnimation, "jackpot_coin_lights_right.lottie");
+      TextView valueText = this.valueText;
+      BindingAdapters.setGradientTextColors(valueText, ViewDataBinding.s(2131100053, valueText),
+          ViewDataBinding.s(2131100052, this.valueText), ViewDataBinding.s(2131100051, this.valueText));
+    }
+    if ((dirtyFlags & 0xcL) != 0) {
+      this.imageView.setImageDrawable(starDrawable);
+      if (ViewDataBinding.r() >= 11) {
+        leftAnimation.setScaleX(scale);
+        leftAnimation.setScaleY(scale);
+      }
+    }
+    if ((dirtyFlags & 0xbL) != 0) {
+      androidx.databinding.adapters.d_2.f(this.valueText, timerText);
+    }
+  }
+
+  @Override
+  public final boolean w() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void y() {
+    synchronized(this) {
+      // Replaces any pending bits with just 0x8. That bit is in every mask in m(), so the next
+      // pass rewrites all bound views.
+      dirtyFlags = 8L;
+    }
+    E();
+  }
+}

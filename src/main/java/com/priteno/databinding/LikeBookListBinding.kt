@@ -1,0 +1,214 @@
+package com.priteno.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.NonNull
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.priteno.databinding.OnClickListener
+import com.priteno.BindingAdapters
+import com.priteno.R
+import com.priteno.adapters.BannerAdapter
+import com.priteno.managers.AppManager
+import com.priteno.viewmodels.LikeBookVM
+import com.priteno.views.DisabledRecyclerView
+import com.priteno.views.SlowLinearLayoutManager
+
+class LikeBookListBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>) :
+    LikeBookBinding5(bindingComponent, view, 3, bindings[4] as AppCompatTextView, bindings[7] as LinearLayout, bindings[5] as View, bindings[9] as View, bindings[0] as CardView, bindings[1] as DisabledRecyclerView, bindings[2] as TextView, bindings[6] as AppCompatImageView, bindings[3] as TextView, bindings[8] as TextView), OnClickListener.Listener {
+    /**
+     * Bits: 0x1 empty view text, 0x2 scroll position, 0x4 empty banner data, 0x8 view model, 0x10
+     * full rebind.
+     */
+    private var mDirtyFlags: Long = -1
+    private val actionButtonCallback: OnClickListener
+    private val linkTextCallback: OnClickListener
+
+    init {
+        actionButton.setTag(null)
+        cardView.setTag(null)
+        recyclerView.setTag(null)
+        linkText.setTag(null)
+        emptyText.setTag(null)
+        view.setTag(2131362628, this)
+        // Id 2 is the action button and id 1 the link text, as dispatched in handleCallback.
+        actionButtonCallback = OnClickListener(this, 2)
+        linkTextCallback = OnClickListener(this, 1)
+        y()
+    }
+
+    constructor(bindingComponent: DataBindingComponent, @NonNull view: View) : this(
+        bindingComponent,
+        view,
+        ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds)
+    ) {
+    }
+
+    /**
+     * Local field n sets bit 1 shl n, but only for fieldId 0. Other field ids on a known field
+     * return false without a rebind, and unknown local fields also return false.
+     */
+    override fun D(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+        var z = false
+        when (localFieldId) {
+            0 -> {
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags = mDirtyFlags or 1L
+                        z = true
+                    }
+                }
+            }
+            1 -> {
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags = mDirtyFlags or 2L
+                        z = true
+                    }
+                }
+            }
+            2 -> {
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags = mDirtyFlags or 4L
+                        z = true
+                    }
+                }
+            }
+            else -> {
+                return false
+            }
+        }
+        return z
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (92 == variableId) {
+            setViewModel(variable as LikeBookVM?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    override fun setViewModel(viewModel: LikeBookVM?) {
+        this.mViewModel = viewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x8L
+        }
+        notifyPropertyChanged(92)
+        super.E()
+    }
+
+    /**
+     * Source 1 (the link) calls AppManager only while a view model is set. Source 2 calls the view
+     * model. Any other id is ignored.
+     */
+    override fun handleCallback(sourceId: Int) {
+        val vM: LikeBookVM?
+        if (sourceId != 1) {
+            if (sourceId == 2) {
+                vM = mViewModel
+                if (vM != null) {
+                    vM.onEmptyBannerActionClick()
+                }
+            }
+            return
+        }
+        vM = mViewModel
+        if (vM != null) {
+            AppManager.onEmptyBannerLinkClick()
+        }
+    }
+
+    override fun m() {
+        var dirtyFlags: Long = 0
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val likeBookVM = mViewModel
+        var emptyString: String? = null
+        var layoutManager: SlowLinearLayoutManager? = null
+        var smoothScrollPosition = 0
+        var adapter: BannerAdapter? = null
+        // 0x1f covers any pending change. The banner data is read once and shared by the three
+        // steps below.
+        if ((0x1fL and dirtyFlags) != 0L) {
+            val bannerEmptyLiveData = likeBookVM?.getEmptyBannerData()
+            P(bannerEmptyLiveData, 2)
+            val emptyBannerData = bannerEmptyLiveData?.e()
+            // 0x1d: the text depends on its own field, the banner data, the view model and a full
+            // rebind, but not on the scroll position.
+            if ((dirtyFlags and 0x1dL) != 0L) {
+                val emptyViewText = emptyBannerData?.emptyViewText
+                P(emptyViewText, 0)
+                emptyString = emptyViewText?.e()
+            }
+            // With no banner data, the adapter and layout manager stay null and are still passed
+            // to the recycler view below.
+            if ((dirtyFlags and 0x1cL) != 0L && emptyBannerData != null) {
+                layoutManager = emptyBannerData.layoutManager
+                adapter = emptyBannerData.adapter
+            }
+            if ((dirtyFlags and 0x1eL) != 0L) {
+                val scrollState = emptyBannerData?.smoothScrollPosition
+                P(scrollState, 1)
+                // safeUnbox turns a missing position into 0.
+                smoothScrollPosition = ViewDataBinding.safeUnbox(scrollState?.e())
+            }
+        }
+        if ((dirtyFlags and 0x10L) != 0L) {
+            actionButton.setOnClickListener(actionButtonCallback)
+            linkText.setOnClickListener(linkTextCallback)
+            BindingAdapters.setUnderline(linkText)
+            BindingAdapters.applyGradient(linkText,
+                ViewDataBinding.s(2131100021, linkText),
+                ViewDataBinding.s(2131100017, linkText),
+                0
+            )
+        }
+        if ((dirtyFlags and 0x1cL) != 0L) {
+            recyclerView.J0(adapter)
+            BindingAdapters.setLayoutManagerIfNull(recyclerView, layoutManager)
+        }
+        if ((0x1eL and dirtyFlags) != 0L) {
+            recyclerView.T0(smoothScrollPosition)
+        }
+        if ((dirtyFlags and 0x1dL) != 0L) {
+            TextViewBindingAdapter.setText(emptyText, emptyString)
+        }
+    }
+
+    override fun w(): Boolean {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L
+        }
+    }
+
+    override fun y() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L
+        }
+        super.E()
+    }
+
+    companion object {
+        private val sViewsWithIds = SparseIntArray()
+
+        init {
+            sViewsWithIds.put(R.id.icon, 5)
+            sViewsWithIds.put(R.id.view_header_bottom, 6)
+            sViewsWithIds.put(R.id.btn_buy_offers, 7)
+            sViewsWithIds.put(R.id.wave_background_view, 8)
+            sViewsWithIds.put(R.id.title, 9)
+        }
+    }
+}

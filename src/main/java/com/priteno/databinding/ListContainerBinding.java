@@ -1,0 +1,31 @@
+package com.priteno.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding that only exposes the container row.
+ */
+public abstract class ListContainerBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout container;
+
+    protected ListContainerBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , LinearLayout container
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+    }
+
+    @NonNull
+    public static ListContainerBinding inflate(@NonNull LayoutInflater inflater) {
+        int ignored = androidx.databinding.f_2.b;
+        return (ListContainerBinding) ViewDataBinding.x(inflater, 2131558575, null, false, null);
+    }
+
+}

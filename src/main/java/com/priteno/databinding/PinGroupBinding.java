@@ -1,0 +1,48 @@
+package com.priteno.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import viewlookup.ViewLookup;
+
+/**
+ * Checks that the pin group layout holds its layout and three pin code views, and fails with the
+ * first id that is missing.
+ */
+public final class PinGroupBinding {
+
+    private PinGroupBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout pinGroup,
+            @NonNull LinearLayout pinLayout, @NonNull View pinCode1, @NonNull View pinCode2,
+            @NonNull View pinCode3) {}
+
+    @NonNull
+    public static void bind(@NonNull View rootView) {
+        LinearLayout pinGroup = (LinearLayout) rootView;
+        // id of the view currently looked up, reported when it is missing
+        int missingId = 2131364016;
+        LinearLayout pinLayout = (LinearLayout) ViewLookup.findChildView(2131364016, rootView);
+        if (pinLayout != null) {
+            missingId = 2131364017;
+            View pinCode1 = ViewLookup.findChildView(2131364017, rootView);
+            if (pinCode1 != null) {
+                missingId = 2131364018;
+                View pinCode2 = ViewLookup.findChildView(2131364018, rootView);
+                if (pinCode2 != null) {
+                    missingId = 2131364019;
+                    View pinCode3 = ViewLookup.findChildView(2131364019, rootView);
+                    if (pinCode3 != null) {
+                        // The root is passed twice because it is both the root view and pinGroup.
+                        new PinGroupBinding(pinGroup, pinGroup, pinLayout, pinCode1, pinCode2, pinCode3);
+                        return;
+                    }
+                }
+            }
+        }
+        // missingId is the first id not found, because each successful lookup moves it to the next
+        // id.
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

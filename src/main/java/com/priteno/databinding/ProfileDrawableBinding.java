@@ -1,0 +1,167 @@
+package com.priteno.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.priteno.viewmodels.StoryViewModel2;
+
+/**
+ * Shows one of two icon drawables, chosen by whether the view model's selected tab equals 0.
+ */
+public class ProfileDrawableBinding extends AbstractIconBinding {
+    private static final SparseIntArray viewIndices = new SparseIntArray();
+    private long dirtyFlags;
+
+    static {
+        viewIndices.put(2131365302, 2);
+    }
+
+    public ProfileDrawableBinding(e_2 bindingComponent, @NonNull View root) {
+        // 3 slots are created; slot 2 holds the static text view.
+        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 3, null, viewIndices));
+    }
+
+    private ProfileDrawableBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // A local field count of 1 means local field 0 is the selected-tab ObservableInt that D()
+        // routes.
+        super(bindingComponent, root, 1, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (LinearLayout) bindings[0]);
+        this.dirtyFlags = -1;
+        this.iconView.setTag((Object) null);
+        this.contentLayout.setTag((Object) null);
+        root.setTag(2131362628, this);
+        y();
+    }
+
+    /**
+     * Local field 0 is the only observed field; any other id returns false.
+     */
+    @Override
+    protected final boolean D(int localFieldId, int bindingLocalizedFieldId, Object object) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onChangeViewModelSelectedTab((ObservableInt) object, bindingLocalizedFieldId);
+    }
+
+    @Override
+    public final boolean N(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (92 == variableId) {
+            setViewModel((StoryViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Bit 2 marks a new view model. m() then reads the selected tab again from it.
+     */
+    @Override
+    public final void setViewModel(StoryViewModel2 viewModel2) {
+        this.viewModel = viewModel2;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(92);
+        E();
+    }
+
+    /**
+     * Only field id 0 raises bit 1; other ids leave the mask untouched and return false.
+     */
+    private boolean onChangeViewModelSelectedTab(ObservableInt observableInt, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    protected final void m() {
+        int viewModelSelectedTab;
+        boolean viewModelSelectedTabGetTAB_STORY;
+        long dirtyFlags2;
+        long currentFlags;
+        synchronized (this) {
+            currentFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        StoryViewModel2 viewModel = this.viewModel;
+        Drawable iconDrawable = null;
+        // selected tab, view model or full rebind
+        long dirtyFlags3 = 7;
+        long dirtyFlags4 = currentFlags & dirtyFlags3;
+        if (dirtyFlags4 != 0) {
+            // A missing view model or tab falls back to tab 0. For example, with no view model
+            // set, the first drawable branch is taken.
+            ObservableInt selectedTab = viewModel != null ? viewModel.getSelectedTab() : null;
+            P(selectedTab, 0);
+            if (selectedTab != null) {
+                viewModelSelectedTab = selectedTab.e();
+            } else {
+                viewModelSelectedTab = 0;
+            }
+            if (viewModelSelectedTab == 0) {
+                viewModelSelectedTabGetTAB_STORY = true;
+            } else {
+                viewModelSelectedTabGetTAB_STORY = false;
+            }
+            // Bits 8 and 16 record the branch in the local copy only.
+            if (dirtyFlags4 != 0) {
+                if (viewModelSelectedTabGetTAB_STORY) {
+                    dirtyFlags2 = 16;
+                } else {
+                    dirtyFlags2 = 8;
+                }
+                currentFlags |= dirtyFlags2;
+            }
+        } else {
+            viewModelSelectedTabGetTAB_STORY = false;
+        }
+        // This uses the same mask 7 as above, so the drawable is set exactly on the passes that
+        // read the tab.
+        if ((currentFlags & dirtyFlags3) != 0) {
+            if (viewModelSelectedTabGetTAB_STORY) {
+                iconDrawable = AppCompatResources.getDrawable(this.iconView.getContext(), 2131236593);
+            } else {
+                iconDrawable = AppCompatResources.getDrawable(this.iconView.getContext(), 2131236335);
+            }
+            this.iconView.setImageDrawable(iconDrawable);
+        }
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * The full-rebind bit is 4 here, because bits 1 and 2 belong to the tab and the view model.
+     */
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        E();
+    }
+}

@@ -1,0 +1,103 @@
+package com.priteno.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.priteno.server.model.profile.Property;
+
+/**
+ * Binding for one radio option that shows a profile property's title.
+ */
+public class PropertyRadioBinding2 extends PropertyRadioBinding3 {
+
+    public PropertyRadioBinding2(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        // A single binding slot holds the radio button, which is also the root.
+        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 1, null, null));
+    }
+    private PropertyRadioBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatRadioButton) bindings[0]);
+        this.radioButton.setTag(null);
+        root.setTag(2131362628, this);
+        y();
+    }
+
+    /**
+     * Bit 0x4 marks a full rebind. It is inside mask 0x5, so the title is reapplied.
+     */
+    @Override
+    public final void y() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        E();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Variable id 63 sets the property and marks bit 0x1.
+     */
+    @Override
+    public final boolean N(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (63 == variableId) {
+            this.mProperty = (Property) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(63);
+            E();
+        }
+        else if (67 == variableId) {
+            ((Boolean) variable).booleanValue();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    /**
+     * No observable fields are tracked, which matches the local field count of 0.
+     */
+    @Override
+    protected final boolean D(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+
+    @Override
+    protected final void m() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String propertyTitle = null;
+        Property property = mProperty;
+
+        // Mask 0x5 covers a new property (0x1) or a full rebind (0x4).
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                // A null property leaves the title null, and that null is still passed to the
+                // radio button.
+                if (property != null) {
+                    propertyTitle = property.getTitle();
+                }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.d_2.f(this.radioButton, propertyTitle);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,297 @@
+package com.priteno.databinding
+
+import android.graphics.drawable.Drawable
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.priteno.adapters.ChatListAdapter
+import com.priteno.managers.NavigationManager
+import com.priteno.viewmodels.ProfileChatsViewModel
+import listeners.ClickListener
+
+/**
+ * Binds a ProfileChatsViewModel. Dirty bits: 0x1 selectedCount, 0x2 selectionEnabled, 0x4
+ * emptyState, 0x8 viewModel, 0x10 full rebind.
+ */
+class SettingsBinding2 : SettingsBinding, ClickListener.ClickCallback {
+    private var mCheckedListener: InverseBindingListener
+    private var mDirtyFlags = -1L
+    private val mClickListener3: ClickListener
+    private val mClickListener1: ClickListener
+    private val mClickListener2: ClickListener
+
+    /**
+     * The 16 slots give objects indices 0 to 15, which the constructor casts in turn.
+     */
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, sViewsWithIds))
+
+    /**
+     * Three is the count of observed fields, matching local field ids 0 to 2 in D.
+     */
+    private constructor(bindingComponent: DataBindingComponent?, root: View, objects: Array<Any?>?)
+            : super(bindingComponent, root, 3, objects!![4] as androidx.appcompat.widget.SwitchCompat, objects!![13] as androidx.appcompat.widget.AppCompatImageView, objects!![1] as androidx.appcompat.widget.AppCompatImageView, objects!![2] as androidx.appcompat.widget.AppCompatImageView, objects!![3] as androidx.appcompat.widget.AppCompatImageView, objects!![14] as androidx.appcompat.widget.AppCompatTextView, objects!![15] as androidx.appcompat.widget.AppCompatTextView, objects!![7] as androidx.appcompat.widget.AppCompatTextView, objects!![9] as androidx.appcompat.widget.AppCompatTextView, objects!![11] as androidx.appcompat.widget.AppCompatTextView, objects!![12] as androidx.appcompat.widget.AppCompatTextView, objects!![8] as FrameLayout, objects!![0] as LinearLayout, objects!![6] as LinearLayout, objects!![10] as LinearLayout, objects!![5] as RecyclerView) {
+        // Writes the switch state back into the view model
+        mCheckedListener = object : InverseBindingListener {
+            override fun onChange() {
+                val isChecked = mBoundView5.isChecked
+                val viewModel = viewModel
+                // The switch change is dropped if viewModel or its selectionEnabled is null.
+                if (viewModel != null) {
+                    val selectionEnabled = viewModel.selectionEnabled
+                    if (selectionEnabled != null) {
+                        selectionEnabled.set(isChecked)
+                    }
+                }
+            }
+        }
+        mBoundView5.tag = null
+        mboundView1.tag = null
+        mboundView2.tag = null
+        rightIcon.tag = null
+        textView1.tag = null
+        linearLayout2.tag = null
+        linearLayout3.tag = null
+        customChatListView.tag = null
+        root.setTag(2131362628, this)
+        mClickListener3 = ClickListener(this, 3)
+        mClickListener1 = ClickListener(this, 1)
+        mClickListener2 = ClickListener(this, 2)
+        // This guarantees one full pass, because click and checked listeners are only attached
+        // under bit 0x10.
+        invalidateAll()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L
+        }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (92 == variableId) {
+            viewModel = variable as ProfileChatsViewModel?
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x8L
+            }
+            notifyPropertyChanged(92)
+            requestRebind()
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    /**
+     * Each observed field id sets its own dirty bit. Only fieldId 0 counts as a change; any other
+     * fieldId returns false and triggers no rebind.
+     */
+    override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+        when (localFieldId) {
+            0 -> {
+                val viewModelSelectedCount = `object` as ObservableInt?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags = mDirtyFlags or 0x1L
+                    }
+                    return true
+                }
+                return false
+            }
+            1 -> {
+                val viewModelSelectionEnabled = `object` as ObservableBoolean?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags = mDirtyFlags or 0x2L
+                    }
+                    return true
+                }
+                return false
+            }
+            2 -> {
+                val viewModelEmptyState = `object` as ObservableBoolean?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags = mDirtyFlags or 0x4L
+                    }
+                    return true
+                }
+                return false
+            }
+        }
+        return false
+    }
+
+    /**
+     * Ids 1, 2 and 3 come from mboundView1, mboundView2 and textView1. Nothing happens while
+     * viewModel is null, even for ids 2 and 3, which never call it.
+     */
+    override fun onClick(sourceId: Int) {
+        when (sourceId) {
+            1 -> {
+                val viewModel = viewModel
+                if (viewModel != null) {
+                    viewModel.resetNavigation()
+                }
+            }
+            2 -> {
+                val viewModel = viewModel
+                if (viewModel != null) {
+                    NavigationManager.openSecondaryScreen()
+                }
+            }
+            3 -> {
+                val viewModel = viewModel
+                if (viewModel != null) {
+                    NavigationManager.openChats()
+                }
+            }
+        }
+    }
+
+    override fun executeBindings() {
+        var dirtyFlags: Long = 0
+        var viewModelSelectedCountGet: Int = 0
+        var viewModelSelectionEnabledGet: Boolean = false
+        var viewModelEmptyStateGet: Boolean = false
+        var viewModelAdapterGet: ChatListAdapter? = null
+        var rightIconDrawable: Drawable? = null
+        var boxMBoxHeaderGetEmptyStateBooleanTrueRecyclerViewVISIBLERecyclerViewGONE: Int = 0
+        var recyclerViewGoneRecyclerViewVISIBLE: Int = 0
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val viewModel = viewModel
+        // 0x1f is the union of all five bits.
+        if (0x1fL and dirtyFlags != 0L) {
+            // 0x19 is selectedCount (0x1), viewModel (0x8) and full rebind (0x10). The count is
+            // re-read on any of them.
+            if (0x19L and dirtyFlags != 0L) {
+                // viewModel.selectedCount
+                val viewModelSelectedCount = if (viewModel != null) viewModel.selectedCount else null
+                // The id 0 here is the local field id that D handles as case 0.
+                P(viewModelSelectedCount, 0)
+                // viewModel.selectedCount.get()
+                if (viewModelSelectedCount != null) {
+                    viewModelSelectedCountGet = viewModelSelectedCount.get()
+                }
+            }
+            // 0x1a is selectionEnabled (0x2), viewModel and full rebind.
+            if (0x1aL and dirtyFlags != 0L) {
+
+                // viewModel.selectionEnabled
+                val viewModelSelectionEnabled = if (viewModel != null) viewModel.selectionEnabled else null
+                P(viewModelSelectionEnabled, 1)
+
+                if (viewModelSelectionEnabled != null) {
+                    viewModelSelectionEnabledGet = viewModelSelectionEnabled.get()
+                }
+                if (0x1aL and dirtyFlags != 0L) {
+                    if (viewModelSelectionEnabledGet) {
+                        // These higher bits are set only on the local copy, so they never reach
+                        // mDirtyFlags.
+                        dirtyFlags = dirtyFlags or 0x100L
+                    } else {
+                        dirtyFlags = dirtyFlags or 0x80L
+                    }
+                }
+
+                // A null view model or field leaves the flag false, so the second drawable is
+                // used.
+                rightIconDrawable = AppCompatResources.getDrawable(rightIcon.context, if (viewModelSelectionEnabledGet) 2131236214 else 2131236215)
+            }
+            // 0x1c is emptyState (0x4), viewModel and full rebind.
+            if (0x1cL and dirtyFlags != 0L) {
+
+                // viewModel.emptyState
+                val viewModelEmptyState = if (viewModel != null) viewModel.emptyState else null
+                P(viewModelEmptyState, 2)
+
+                if (viewModelEmptyState != null) {
+                    viewModelEmptyStateGet = viewModelEmptyState.get()
+                }
+                if (0x1cL and dirtyFlags != 0L) {
+                    if (viewModelEmptyStateGet) {
+                        dirtyFlags = dirtyFlags or 0x40L or 0x400L
+                    } else {
+                        dirtyFlags = dirtyFlags or 0x20L or 0x200L
+                    }
+                }
+
+                // if (viewModelEmptyStateGet) View.VISIBLE else View.GONE
+                boxMBoxHeaderGetEmptyStateBooleanTrueRecyclerViewVISIBLERecyclerViewGONE = if (viewModelEmptyStateGet) View.VISIBLE else View.GONE
+                // if (viewModelEmptyStateGet) View.GONE else View.VISIBLE
+                recyclerViewGoneRecyclerViewVISIBLE = if (viewModelEmptyStateGet) View.GONE else View.VISIBLE
+            }
+
+            // The adapter is not observed, so it is re-read only when viewModel changes or on a
+            // full rebind.
+            if (0x18L and dirtyFlags != 0L) {
+
+                // viewModel.adapter
+                viewModelAdapterGet = if (viewModel != null) viewModel.adapter else null
+            }
+        }
+        // batch finished
+        if (0x1aL and dirtyFlags != 0L) {
+            // This runs whenever selection changes. The checked listener writes back, but
+            // setChecked skips views already in that state, which stops a loop.
+            CompoundButtonBindingAdapter.setChecked(this.mBoundView5, viewModelSelectionEnabledGet)
+            this.rightIcon.setImageDrawable(rightIconDrawable)
+        }
+        if (0x10L and dirtyFlags != 0L) {
+            CompoundButtonBindingAdapter.setListeners(mBoundView5, null, mCheckedListener)
+            this.mboundView1.setOnClickListener(mClickListener1)
+            this.mboundView2.setOnClickListener(mClickListener2)
+            this.textView1.setOnClickListener(mClickListener3)
+        }
+
+        if (0x1cL and dirtyFlags != 0L) {
+            this.linearLayout3.visibility = boxMBoxHeaderGetEmptyStateBooleanTrueRecyclerViewVISIBLERecyclerViewGONE
+            this.customChatListView.visibility = recyclerViewGoneRecyclerViewVISIBLE
+        }
+        if (0x18L and dirtyFlags != 0L) {
+            // A null viewModel passes null here and detaches the adapter.
+            this.customChatListView.setAdapter(viewModelAdapterGet)
+        }
+        if (0x19L and dirtyFlags != 0L) {
+            // This receives 0 when viewModel or selectedCount is null.
+            this.customChatListView.I0(viewModelSelectedCountGet)
+        }
+    }
+
+    companion object {
+        private val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
+            // Slots 8 to 15 hold views that carry no binding expression. They match the objects
+            // indices cast in the constructor.
+            put(2131364772, 8)
+            put(2131364769, 9)
+            put(2131364775, 10)
+            put(2131364770, 11)
+            put(2131364771, 12)
+            put(2131364762, 13)
+            put(2131364766, 14)
+            put(2131364767, 15)
+        }
+    }
+}

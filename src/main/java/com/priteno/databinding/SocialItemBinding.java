@@ -1,0 +1,113 @@
+package com.priteno.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.ViewDataBinding;
+
+import com.priteno.model.GallerySocialItem;
+import com.priteno.server.model.social.SocialMedia;
+import com.priteno.views.GlideImageBindings;
+import com.priteno.views.GlideImageView;
+
+/**
+ * Binds a gallery social item to a checkbox and an image. Dirty bits: 0x1 item, 0x2 first bind.
+ */
+public class SocialItemBinding extends GallerySocialItemBinding {
+
+    private long mDirtyFlags = -1L;
+
+    public SocialItemBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 3, null, null));
+    }
+
+    @Override
+    protected final boolean D(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean N(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only variable id 41 sets the item; any other id returns false.
+        if (41 == variableId) {
+            this.item = (GallerySocialItem) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(41);
+            E();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected final void m() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        boolean itemIsSelected = false;
+        SocialMedia itemSocialMedia = null;
+        String itemSocialMediaUrl = null;
+        GallerySocialItem Item = item;
+
+        // A null item leaves the checkbox value false; a null item or social media leaves the url
+        // null.
+        if ((dirtyFlags & 0x3L) != 0L) {
+
+            if (Item != null) {
+                itemSocialMedia = Item.getSocialMedia();
+                itemIsSelected = Item.isSelected();
+            }
+
+            if (itemSocialMedia != null) {
+                itemSocialMediaUrl = itemSocialMedia.getUrl();
+            }
+        }
+        // Both views update together whenever the item changes or on first bind, so the selection
+        // and image stay in step.
+        if ((dirtyFlags & 0x3L) != 0L) {
+            androidx.databinding.adapters.a_2.a(this.selectCheckBox, itemIsSelected);
+            GlideImageBindings.loadImageWithTriggered(this.image, itemSocialMediaUrl, null, null, null, null, null, null);
+        }
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        E();
+    }
+
+    private SocialItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // Slots follow the layout: 0 container, 1 image, 2 checkbox.
+        super(bindingComponent, root, 0
+                , (AppCompatCheckBox) bindings[2]
+                , (FrameLayout) bindings[0]
+                , (GlideImageView) bindings[1]
+        );
+        this.selectCheckBox.setTag(null);
+        this.container.setTag(null);
+        this.image.setTag(null);
+        root.setTag(2131362628, this);
+        y();
+    }
+
+}

@@ -1,0 +1,149 @@
+package com.priteno.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.e_2;
+
+import com.priteno.CommonBindingAdapters;
+import com.priteno.model.SpotifyArtist;
+import com.priteno.views.GlideImageView;
+import com.priteno.views.GlideImageViewBindings;
+
+/**
+ * Binds one artist item. Its selected state picks the background, the photo width and the photo
+ * start margin.
+ */
+public class SpotifyArtistBinding extends AdapterItemBinding  {
+
+    private long dirtyFlags = -1;
+    public SpotifyArtistBinding(e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, A(bindingComponent, root, 3, null, null));
+    }
+    private SpotifyArtistBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[0]
+            , (GlideImageView) bindings[1]
+            , (AppCompatTextView) bindings[2]
+            );
+        this.rootLayout.setTag(null);
+        this.photoView.setTag(null);
+        this.labelText.setTag(null);
+        // Associates the root view with this binding
+        root.setTag(2131362628, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the full-rebind bit. The mask 0x3 is 0x1 | 0x2.
+                dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Id 41 is the same id BenefitItemBinding2 uses for a BenefitItem. The type therefore
+        // depends on the layout, and a mismatched value throws ClassCastException.
+        if (41 == variableId) {
+            this.itemViewModel = (com.priteno.adapters.SpotifyArtistsAdapter.BaseSpotifyArtistItem.SpotifyArtistItem) variable;
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(41);
+            requestRebind();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected final boolean D(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    protected final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Drawable rootLayoutBackground = null;
+        float photoViewMarginStart = 0f;
+        com.priteno.adapters.SpotifyArtistsAdapter.BaseSpotifyArtistItem.SpotifyArtistItem itemViewModel = this.itemViewModel;
+        float photoViewWidth = 0f;
+        String itemViewModelArtistCoverUrl = null;
+        boolean itemViewModelIsSelected = false;
+        SpotifyArtist itemViewModelArtist = null;
+        String itemViewModelArtistName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A null item is treated as unselected with no artist. The unselected resources apply,
+            // and the cover URL and name stay null.
+            if(itemViewModel != null) {
+                itemViewModelIsSelected = itemViewModel.isSelected();
+                itemViewModelArtist = itemViewModel.getArtist();
+            }
+            // These branch bits go only into the local copy, and nothing below reads them.
+            if((dirtyFlags & 0x3L) != 0) {
+                    if(itemViewModelIsSelected) {
+                            dirtyFlags |= 0x8L;
+                            dirtyFlags |= 0x20L;
+                            dirtyFlags |= 0x80L;
+                    }
+                    else {
+                            dirtyFlags |= 0x4L;
+                            dirtyFlags |= 0x10L;
+                            dirtyFlags |= 0x40L;
+                    }
+            }
+
+                rootLayoutBackground = AppCompatResources.getDrawable(this.rootLayout.getContext(), itemViewModelIsSelected ? 2131234832 : 2131234831);
+                photoViewWidth = this.photoView.getResources().getDimension(itemViewModelIsSelected ? 2131166547 : 2131166546);
+            // Each pair of resources is chosen together by one flag, so the width and margin
+            // always match the same state.
+            if(itemViewModelIsSelected) {
+                photoViewMarginStart = this.photoView.getResources().getDimension(2131166548);
+            }
+            else {
+                photoViewMarginStart = this.photoView.getResources().getDimension(2131166549);
+            }
+
+                // With a null artist, the image load gets a null URL and the label gets null text.
+                if (itemViewModelArtist != null) {
+                    itemViewModelArtistCoverUrl = itemViewModelArtist.getCoverUrl();
+                    itemViewModelArtistName = itemViewModelArtist.getName();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+                this.rootLayout.setBackground(rootLayoutBackground);
+                CommonBindingAdapters.setSize(this.photoView, photoViewWidth);
+                CommonBindingAdapters.setMargin(this.photoView, photoViewMarginStart);
+                GlideImageViewBindings.loadImage(this.photoView, itemViewModelArtistCoverUrl, null, null, null,
+                        AppCompatResources.getDrawable(this.photoView.getContext(), 2131234722), null,
+                        AppCompatResources.getDrawable(this.photoView.getContext(), 2131234722));
+                androidx.databinding.adapters.d_2.f(this.labelText, itemViewModelArtistName);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.priteno.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.priteno.R;
+
+/**
+ * Has no variables and no observed fields. N() accepts and ignores any variable id, D() never
+ * reports a change, and m() only clears the flags.
+ */
+public class TimerFrameBinding extends MessageFrameBinding {
+  private static final SparseIntArray viewIds;
+
+  static {
+    viewIds = new SparseIntArray();
+    viewIds.put(R.id.time_text, 1);
+  }
+
+  /**
+   * Starts with every bit set. The constructor's y() call replaces this with 1.
+   */
+  private long dirtyFlags = -1;
+
+  public TimerFrameBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    // 2 is one more than slot 1, the highest slot used below. Adding views means raising both.
+    this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 2, null, viewIds));
+  }
+
+  private TimerFrameBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (FrameLayout) bindings[0]
+        , (TextView) bindings[1]
+        );
+    this.timerFrame.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    y();
+  }
+
+  @Override
+  protected final boolean D(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final boolean N(int variableId, Object variable)  {
+    return true;
+  }
+
+  @Override
+  protected final void m() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean w() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void y() {
+    synchronized(this) {
+      dirtyFlags = 1L;
+    }
+    E();
+  }
+}

@@ -1,0 +1,81 @@
+package com.priteno.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+/**
+ * A layout with no variables: nothing is stored and m() only clears the mask.
+ */
+public class TwoTextBinding extends TwoTextViewsBinding {
+    private static final SparseIntArray viewIndices = new SparseIntArray();
+    private long dirtyFlags;
+
+    static {
+        viewIndices.put(2131365064, 1);
+        viewIndices.put(2131364495, 2);
+    }
+
+    public TwoTextBinding(e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 3, null, viewIndices));
+    }
+
+    private TwoTextBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
+        // Slot 2 comes before slot 1 in the super call. Slot 0 is the root LinearLayout, which
+        // gets no field and only has its tag cleared.
+        this.dirtyFlags = -1;
+        ((LinearLayout) bindings[0]).setTag((Object) null);
+        root.setTag(2131362628, this);
+        y();
+    }
+
+    @Override
+    protected final boolean D(int localFieldId, int bindingLocalizedFieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Returns true for every id, so every variable appears accepted even though none is kept.
+     */
+    @Override
+    public final boolean N(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * There are no expressions to bind, so a pass just resets the mask.
+     */
+    @Override
+    protected final void m() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Bit 1 is the only bit this binding uses.
+     */
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        E();
+    }
+}

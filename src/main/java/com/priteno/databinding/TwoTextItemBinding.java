@@ -1,0 +1,49 @@
+package com.priteno.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import bindings.ViewFinder;
+
+/**
+ * Plain view lookup without data binding: inflates the layout into the parent and keeps its two
+ * text views.
+ */
+public final class TwoTextItemBinding {
+    @NonNull
+    public final TextView primaryText;
+    @NonNull
+    public final TextView secondaryText;
+
+    @NonNull
+    public static TwoTextItemBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+        // A null parent throws NullPointerException("parent"), since the layout is inflated into
+        // it.
+        if (viewGroup != null) {
+            layoutInflater.inflate(2131558777, viewGroup);
+            // i holds the id being looked up, so the exception names the first view that is
+            // missing.
+            int i = 2131365136;
+            TextView textView = (TextView) ViewFinder.findChildView(2131365136, viewGroup);
+            if (textView != null) {
+                i = 2131365137;
+                TextView textView2 = (TextView) ViewFinder.findChildView(2131365137, viewGroup);
+                if (textView2 != null) {
+                    // The parent is passed as the root view, and the constructor does not keep it.
+                    return new TwoTextItemBinding(viewGroup, textView, textView2);
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(viewGroup.getResources().getResourceName(i)));
+        }
+        throw new NullPointerException("parent");
+    }
+
+    private TwoTextItemBinding(@NonNull View view, @NonNull TextView textView, @NonNull TextView textView2) {
+        this.primaryText = textView;
+        this.secondaryText = textView2;
+    }
+}

@@ -1,0 +1,777 @@
+package com.priteno.db
+
+import L.g_2
+import L.h_2
+import android.content.Context
+import androidx.room.p_2
+import androidx.room.x_2
+import androidx.work.impl.C_2
+import androidx.work.impl.F_2
+import com.priteno.db.dao.ActivitiesDAO
+import com.priteno.db.dao.ActivitiesDAO_Impl
+import com.priteno.db.dao.BannedUsersDAO
+import com.priteno.db.dao.BannedUsersDAO_Impl
+import com.priteno.db.dao.DictionariesDAO
+import com.priteno.db.dao.DictionariesDAO_Impl
+import com.priteno.db.dao.MainUserDAO
+import com.priteno.db.dao.MainUserDAO_Impl
+import com.priteno.db.dao.MessageDAO
+import com.priteno.db.dao.MessageDAO_Impl
+import com.priteno.db.dao.MyStoriesDAO
+import com.priteno.db.dao.MyStoriesDAO_Impl
+import com.priteno.db.dao.PaymentStatusDAO
+import com.priteno.db.dao.PaymentStatusDAO_Impl
+import com.priteno.db.dao.PendingLikedUserDAO
+import com.priteno.db.dao.PendingLikedUserDAO_Impl
+import com.priteno.db.dao.ProfileDAO
+import com.priteno.db.dao.ProfileDAO_Impl
+import com.priteno.db.dao.RevealCompatibilityDao
+import com.priteno.db.dao.RevealCompatibilityDao_Impl
+import com.priteno.db.dao.ScammerDAO
+import com.priteno.db.dao.ScammerDAO_Impl
+import com.priteno.db.dao.SecretChatsDAO
+import com.priteno.db.dao.SecretChatsDAO_Impl
+import com.priteno.db.dao.ShownChatThemeTooltipDao
+import com.priteno.db.dao.ShownChatThemeTooltipDao_Impl
+import com.priteno.db.dao.StoryViewReactionDAO
+import com.priteno.db.dao.StoryViewReactionDAO_Impl
+import com.priteno.db.dao.TopStoryDAO
+import com.priteno.db.dao.TopStoryDAO_Impl
+import com.priteno.db.dao.UnBlurredPhotoDao
+import com.priteno.db.dao.UnBlurredPhotoDao_Impl
+import com.priteno.db.dao.ViewedAiStoriesDAO
+import com.priteno.db.dao.ViewedAiStoriesDAO_Impl
+import java.util.Arrays
+
+@Suppress("CanBeParameter", "MemberVisibilityCanBePrivate")
+class AppDB_Impl : AppDB() {
+  /**
+   * Each DAO is built on first use, not when the database object is created. Kotlin's lazy is
+   * synchronized by default, so concurrent first calls still share one instance.
+   */
+  private val _messageDAO: Lazy<MessageDAO> = lazy {
+    MessageDAO_Impl(this)
+  }
+
+  private val _profileDAO: Lazy<ProfileDAO> = lazy {
+    ProfileDAO_Impl(this)
+  }
+
+  private val _scammerDAO: Lazy<ScammerDAO> = lazy {
+    ScammerDAO_Impl(this)
+  }
+
+  private val _myStoriesDAO: Lazy<MyStoriesDAO> = lazy {
+    MyStoriesDAO_Impl(this)
+  }
+
+  private val _topStoryDAO: Lazy<TopStoryDAO> = lazy {
+    TopStoryDAO_Impl(this)
+  }
+
+  private val _bannedUsersDAO: Lazy<BannedUsersDAO> = lazy {
+    BannedUsersDAO_Impl(this)
+  }
+
+  private val _pendingLikedUserDAO: Lazy<PendingLikedUserDAO> = lazy {
+    PendingLikedUserDAO_Impl(this)
+  }
+
+  private val _storyViewReactionDAO: Lazy<StoryViewReactionDAO> = lazy {
+    StoryViewReactionDAO_Impl(this)
+  }
+
+  private val _paymentStatusDAO: Lazy<PaymentStatusDAO> = lazy {
+    PaymentStatusDAO_Impl(this)
+  }
+
+  private val _mainUserDAO: Lazy<MainUserDAO> = lazy {
+    MainUserDAO_Impl(this)
+  }
+
+  private val _secretChatsDAO: Lazy<SecretChatsDAO> = lazy {
+    SecretChatsDAO_Impl(this)
+  }
+
+  private val _activitiesDAO: Lazy<ActivitiesDAO> = lazy {
+    ActivitiesDAO_Impl(this)
+  }
+
+  private val _unBlurredPhotoDao: Lazy<UnBlurredPhotoDao> = lazy {
+    UnBlurredPhotoDao_Impl(this)
+  }
+
+  private val _viewedAiStoriesDAO: Lazy<ViewedAiStoriesDAO> = lazy {
+    ViewedAiStoriesDAO_Impl(this)
+  }
+
+  private val _shownChatThemeTooltipDao: Lazy<ShownChatThemeTooltipDao> = lazy {
+    ShownChatThemeTooltipDao_Impl(this)
+  }
+
+  private val _dictionariesDAO: Lazy<DictionariesDAO> = lazy {
+    DictionariesDAO_Impl(this)
+  }
+
+  private val _revealCompatibilityDao: Lazy<RevealCompatibilityDao> = lazy {
+    RevealCompatibilityDao_Impl(this)
+  }
+
+  /**
+   * Builds the helper whose callbacks create, drop, open and validate the eighteen tables below.
+   */
+  protected override fun createOpenHelper(config: androidx.room.f_2): h_2 {
+    // The first string after this object is the same literal written into room_master_table by
+    // createAllTables, so the two must change together.
+    val _openCallback: x_2 = x_2(config, object : x_2.b_2(45) {
+      // Every statement uses IF NOT EXISTS, so running this against a file that already has some
+      // of the tables does not fail. An existing table keeps its old columns, and only
+      // onValidateSchema notices a difference.
+      public override fun createAllTables(db: g_2) {
+        // The types, NOT NULL flags and primary keys declared here are what onValidateSchema
+        // expects to find. Changing one side alone makes the created table differ from the
+        // expected description.
+        C_2.a(db,
+            "CREATE TABLE IF NOT EXISTS `chat_messages` (`id` TEXT NOT NULL, `from_id` TEXT NOT NULL, `to_id` TEXT NOT NULL, `time` INTEGER NOT NULL, `subject` TEXT NOT NULL, `message` TEXT NOT NULL, `read` INTEGER NOT NULL, `msgType` TEXT NOT NULL, `story_id` TEXT, `source_id` TEXT, `call_duration` INTEGER, `isPending` INTEGER NOT NULL, `isSuspiciousMessage` INTEGER NOT NULL, `isSuspiciousChecked` INTEGER NOT NULL, `messageStatus` TEXT NOT NULL, `message_id` TEXT, `photo_id` TEXT, `avatar` TEXT, `full_size` TEXT, `approved` INTEGER, `level` INTEGER, `video_isApproved` INTEGER, `video_preview` TEXT, `video_video` TEXT, `video_slideshow` TEXT, `video_approved` INTEGER, `video_level` INTEGER, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `profile` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `isOnline` INTEGER NOT NULL, `gender` INTEGER NOT NULL, `reportedUser` INTEGER NOT NULL, `blockedUser` INTEGER NOT NULL, `blockedByUser` INTEGER NOT NULL, `reportedByUser` INTEGER NOT NULL, `isMatchedUser` INTEGER NOT NULL, `age` INTEGER NOT NULL, `country` TEXT NOT NULL, `city` TEXT NOT NULL, `countryCode` TEXT, `description` TEXT NOT NULL, `isLiked` INTEGER NOT NULL, `isScammer` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `interests` TEXT, `skipped` INTEGER NOT NULL, `responseRate` REAL NOT NULL, `bonusResponseRate` REAL NOT NULL, `isRevealed` INTEGER NOT NULL, `zodiacId` TEXT, `race_id` TEXT, `race_title` TEXT, `build_id` TEXT, `build_title` TEXT, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `scammer` (`id` TEXT NOT NULL, `currentUserId` TEXT NOT NULL, `screenName` TEXT NOT NULL, `photoUrl` TEXT, `location` TEXT, `date` INTEGER, `gender` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `photos` (`is_Primary` INTEGER NOT NULL, `id` TEXT NOT NULL, `isPendingDelete` INTEGER NOT NULL, `count` INTEGER NOT NULL, `profileId` TEXT NOT NULL, `status` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        // In my_stories the key is recordId, and in banned_scammer it is primaryKey. The id column
+        // of banned_scammer is therefore not unique and may repeat across rows.
+        C_2.a(db,
+            "CREATE TABLE IF NOT EXISTS `my_stories` (`amountEmotion` INTEGER NOT NULL, `amountLike` INTEGER NOT NULL, `amountView` INTEGER NOT NULL, `approvedAt` INTEGER NOT NULL, `smallPreviewUrl` TEXT NOT NULL, `bigPreviewUrl` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `sourceId` TEXT NOT NULL, `sourceType` INTEGER NOT NULL, `recordId` TEXT NOT NULL, `userId` TEXT NOT NULL, `videoPreviewUrl` TEXT, `videoFullUrl` TEXT, `is_watched` INTEGER, `boostExpiredAt` INTEGER NOT NULL, `status` INTEGER, `is_archived` INTEGER NOT NULL, PRIMARY KEY(`recordId`))",
+            "CREATE TABLE IF NOT EXISTS `top_story` (`id` TEXT NOT NULL, `recordId` TEXT NOT NULL, `approvedAt` INTEGER NOT NULL, `user_id` TEXT NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `banned_scammer` (`id` TEXT NOT NULL, `currentUserId` TEXT NOT NULL, `date` INTEGER, `primaryKey` TEXT NOT NULL, PRIMARY KEY(`primaryKey`))",
+            "CREATE TABLE IF NOT EXISTS `pending_likes` (`userId` TEXT NOT NULL, `avatar` TEXT NOT NULL, PRIMARY KEY(`userId`))")
+        C_2.a(db,
+            "CREATE TABLE IF NOT EXISTS `story_reactions` (`id` TEXT NOT NULL, `fragmentId` TEXT NOT NULL, `userId` TEXT NOT NULL, `isNew` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `viewedAt` INTEGER, `reactionId` TEXT NOT NULL, `fragmentCreatedAt` INTEGER NOT NULL, `previewUrl` TEXT NOT NULL, `reactedTo` TEXT NOT NULL, `isView` INTEGER NOT NULL, `user_isOnline` INTEGER NOT NULL, `user_photoUrl` TEXT NOT NULL, `user_screenname` TEXT NOT NULL, `user_gender` INTEGER NOT NULL, `user_storiesCount` INTEGER NOT NULL, `user_viewedStoriesCount` INTEGER NOT NULL, `user_photoId` TEXT, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `payment_status` (`id` TEXT NOT NULL, `isPaid` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `main_user_data` (`id` INTEGER NOT NULL, `userName` TEXT NOT NULL, `userPhotoUrl` TEXT, `authType` TEXT, `login` TEXT, `gender` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `secret_chats` (`userId` TEXT NOT NULL, PRIMARY KEY(`userId`))")
+        C_2.a(db,
+            "CREATE TABLE IF NOT EXISTS `activity` (`id` TEXT NOT NULL, `time` INTEGER, `action` TEXT NOT NULL, `isNew` INTEGER NOT NULL, `senderId` TEXT NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `un_blurred_photo` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `viewed_ai_story` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `shown_chat_theme_tooltip` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        // profile_dictionaries is the only table whose key counts up by itself. Every other key is
+        // supplied by the caller and is TEXT everywhere except main_user_data.
+        C_2.a(db,
+            "CREATE TABLE IF NOT EXISTS `profile_dictionaries` (`countries` TEXT, `interests` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `build` TEXT, `lookingFor` TEXT, `race` TEXT, `sexualOrientation` TEXT, `covidStatus` TEXT, `religion` TEXT, `pets` TEXT, `politics` TEXT, `zodiacSign` TEXT)",
+            "CREATE TABLE IF NOT EXISTS `reveal_compatibility` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
+            "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8845a6ede6453b9975b6b3a3de223708')")
+      }
+
+      // Drops the same eighteen tables that createAllTables makes. Each statement uses IF EXISTS,
+      // so a table that was never created does not stop the rest.
+      public override fun dropAllTables(db: g_2) {
+        C_2.a(db, "DROP TABLE IF EXISTS `chat_messages`", "DROP TABLE IF EXISTS `profile`",
+            "DROP TABLE IF EXISTS `scammer`", "DROP TABLE IF EXISTS `photos`")
+        C_2.a(db, "DROP TABLE IF EXISTS `my_stories`", "DROP TABLE IF EXISTS `top_story`",
+            "DROP TABLE IF EXISTS `banned_scammer`", "DROP TABLE IF EXISTS `pending_likes`")
+        C_2.a(db, "DROP TABLE IF EXISTS `story_reactions`", "DROP TABLE IF EXISTS `payment_status`",
+            "DROP TABLE IF EXISTS `main_user_data`", "DROP TABLE IF EXISTS `secret_chats`")
+        C_2.a(db, "DROP TABLE IF EXISTS `activity`", "DROP TABLE IF EXISTS `un_blurred_photo`",
+            "DROP TABLE IF EXISTS `viewed_ai_story`", "DROP TABLE IF EXISTS `shown_chat_theme_tooltip`")
+        db.o("DROP TABLE IF EXISTS `profile_dictionaries`")
+        db.o("DROP TABLE IF EXISTS `reveal_compatibility`")
+        // The null check is what makes the !! on the next line hold when no callbacks were
+        // registered.
+        if (mCallbacks != null) {
+          for (_i in mCallbacks!!.indices) {
+            // the callbacks' handler for a destructive migration is empty
+          }
+        }
+      }
+
+      public override fun onCreate(db: g_2) {
+        if (mCallbacks != null) {
+          for (_i in mCallbacks!!.indices) {
+            // the callbacks' creation handler is empty
+          }
+        }
+      }
+
+      // The handle is stored before the tracker is set up and before the callbacks run, so
+      // anything they reach through this database object already sees the open database. Unlike
+      // the loops in dropAllTables and onCreate, this one calls every registered callback, in list
+      // order.
+      public override fun onOpen(db: g_2) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+        if (mCallbacks != null) {
+          for (_i in mCallbacks!!.indices) {
+            mCallbacks!![_i].a(db)
+          }
+        }
+      }
+
+      public override fun onPreMigrate(db: g_2) {
+        K.b_2.a(db)
+      }
+
+      public override fun onPostMigrate(db: g_2) {
+      }
+
+      // Compares each table's expected description with the one read from the open file, in the
+      // same order as createAllTables, and returns at the first mismatch. The message then names
+      // only that table and its model class, even if later tables differ too.
+      public override fun onValidateSchema(db: g_2): x_2.c_2 {
+        // none of the tables has foreign keys or indices, so those sets stay empty
+        val _columnsChatMessages: HashMap<String, K.d_2.a_2> = HashMap(27)
+        // The boolean is true exactly for the columns declared NOT NULL. The integer is 1 only for
+        // the column declared PRIMARY KEY and 0 for the rest, so both must stay in line with the
+        // CREATE statement.
+        _columnsChatMessages.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
+        _columnsChatMessages.put("from_id", K.d_2.a_2("from_id", "TEXT", true, 0, null, 1))
+        _columnsChatMessages.put("to_id", K.d_2.a_2("to_id", "TEXT", true, 0, null, 1))
+        _columnsChatMessages.put("time", K.d_2.a_2("time", "INTEGER", true, 0, null, 1))
+        _columnsChatMessages.put("subject", K.d_2.a_2("subject", "TEXT", true, 0, null, 1))
+        _columnsChatMessages.put("message", K.d_2.a_2("message", "TEXT", true, 0, null, 1))
+        _columnsChatMessages.put("read", K.d_2.a_2("read", "INTEGER", true, 0, null, 1))
+        _columnsChatMessages.put("msgType", K.d_2.a_2("msgType", "TEXT", true, 0, null, 1))
+        _columnsChatMessages.put("story_id", K.d_2.a_2("story_id", "TEXT", false, 0, null, 1))
+        _columnsChatMessages.put("source_id", K.d_2.a_2("source_id", "TEXT", false, 0, null, 1))
+        _columnsChatMessages.put("call_duration", K.d_2.a_2("call_duration", "INTEGER", false, 0,
+            null, 1))
+        _columnsChatMessages.put("isPending", K.d_2.a_2("isPending", "INTEGER", true, 0, null, 1))
+        _columnsChatMessages.put("isSuspiciousMessage", K.d_2.a_2("isSuspiciousMessage", "INTEGER",
+            true, 0, null, 1))
+        _columnsChatMessages.put("isSuspiciousChecked", K.d_2.a_2("isSuspiciousChecked", "INTEGER",
+            true, 0, null, 1))
+        _columnsChatMessages.put("messageStatus", K.d_2.a_2("messageStatus", "TEXT", true, 0, null,
+            1))
+        _columnsChatMessages.put("message_id", K.d_2.a_2("message_id", "TEXT", false, 0, null, 1))
+        _columnsChatMessages.put("photo_id", K.d_2.a_2("photo_id", "TEXT", false, 0, null, 1))
+        _columnsChatMessages.put("avatar", K.d_2.a_2("avatar", "TEXT", false, 0, null, 1))
+        _columnsChatMessages.put("full_size", K.d_2.a_2("full_size", "TEXT", false, 0, null, 1))
+        _columnsChatMessages.put("approved", K.d_2.a_2("approved", "INTEGER", false, 0, null, 1))
+        _columnsChatMessages.put("level", K.d_2.a_2("level", "INTEGER", false, 0, null, 1))
+        _columnsChatMessages.put("video_isApproved", K.d_2.a_2("video_isApproved", "INTEGER", false,
+            0, null, 1))
+        _columnsChatMessages.put("video_preview", K.d_2.a_2("video_preview", "TEXT", false, 0, null,
+            1))
+        _columnsChatMessages.put("video_video", K.d_2.a_2("video_video", "TEXT", false, 0, null, 1))
+        _columnsChatMessages.put("video_slideshow", K.d_2.a_2("video_slideshow", "TEXT", false, 0,
+            null, 1))
+        _columnsChatMessages.put("video_approved", K.d_2.a_2("video_approved", "INTEGER", false, 0,
+            null, 1))
+        _columnsChatMessages.put("video_level", K.d_2.a_2("video_level", "INTEGER", false, 0, null,
+            1))
+        val _foreignKeysChatMessages: HashSet<Nothing> = HashSet(0)
+        val _indicesChatMessages: HashSet<K.d_2.e_2> = HashSet(0)
+        val _infoChatMessages: K.d_2 = K.d_2("chat_messages", _columnsChatMessages,
+            _foreignKeysChatMessages, _indicesChatMessages)
+        val _existingChatMessages: K.d_2 = K.d_2.a(db, "chat_messages")
+        // On a mismatch the result carries false and a text built from the table name, its model
+        // class and both descriptions, expected first and found second.
+        if (!_infoChatMessages.equals(_existingChatMessages)) {
+          return x_2.c_2(false,
+              F_2.a("chat_messages(com.priteno.server.model.chats.ChatMessage).\n Expected:\n",
+              _infoChatMessages, "\n Found:\n", _existingChatMessages))
+        }
+        // The capacity argument only sizes the map. 27 rounds up to 32 buckets, which hold 24
+        // entries before one resize, so a count that no longer matches the columns costs a resize,
+        // not a wrong result.
+        val _columnsProfile: HashMap<String, K.d_2.a_2> = HashMap(27)
+        _columnsProfile.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
+        _columnsProfile.put("name", K.d_2.a_2("name", "TEXT", true, 0, null, 1))
+        _columnsProfile.put("isOnline", K.d_2.a_2("isOnline", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("gender", K.d_2.a_2("gender", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("reportedUser", K.d_2.a_2("reportedUser", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("blockedUser", K.d_2.a_2("blockedUser", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("blockedByUser", K.d_2.a_2("blockedByUser", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("reportedByUser", K.d_2.a_2("reportedByUser", "INTEGER", true, 0, null,
+            1))
+        _columnsProfile.put("isMatchedUser", K.d_2.a_2("isMatchedUser", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("age", K.d_2.a_2("age", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("country", K.d_2.a_2("country", "TEXT", true, 0, null, 1))
+        _columnsProfile.put("city", K.d_2.a_2("city", "TEXT", true, 0, null, 1))
+        _columnsProfile.put("countryCode", K.d_2.a_2("countryCode", "TEXT", false, 0, null, 1))
+        _columnsProfile.put("description", K.d_2.a_2("description", "TEXT", true, 0, null, 1))
+        _columnsProfile.put("isLiked", K.d_2.a_2("isLiked", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("isScammer", K.d_2.a_2("isScammer", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("isDeleted", K.d_2.a_2("isDeleted", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("interests", K.d_2.a_2("interests", "TEXT", false, 0, null, 1))
+        _columnsProfile.put("skipped", K.d_2.a_2("skipped", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("responseRate", K.d_2.a_2("responseRate", "REAL", true, 0, null, 1))
+        _columnsProfile.put("bonusResponseRate", K.d_2.a_2("bonusResponseRate", "REAL", true, 0,
+            null, 1))
+        _columnsProfile.put("isRevealed", K.d_2.a_2("isRevealed", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("zodiacId", K.d_2.a_2("zodiacId", "TEXT", false, 0, null, 1))
+        _columnsProfile.put("race_id", K.d_2.a_2("race_id", "TEXT", false, 0, null, 1))
+        _columnsProfile.put("race_title", K.d_2.a_2("race_title", "TEXT", false, 0, null, 1))
+        _columnsProfile.put("build_id", K.d_2.a_2("build_id", "TEXT", false, 0, null, 1))
+        _columnsProfile.put("build_title", K.d_2.a_2("build_title", "TEXT", false, 0, null, 1))
+        val _foreignKeysProfile: HashSet<Nothing> = HashSet(0)
+        val _indicesProfile: HashSet<K.d_2.e_2> = HashSet(0)
+        val _infoProfile: K.d_2 = K.d_2("profile", _columnsProfile, _foreignKeysProfile,
+            _indicesProfile)
+        val _existingProfile: K.d_2 = K.d_2.a(db, "profile")
+        if (!_infoProfile.equals(_existingProfile)) {
+          return x_2.c_2(false,
+              F_2.a("profile(com.priteno.server.model.profile.ProfileTable).\n Expected:\n",
+              _infoProfile, "\n Found:\n", _existingProfile))
+        }
+        val _columnsScammer: HashMap<String, K.d_2.a_2> = HashMap(7)
+        _columnsScammer.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
+        _columnsScammer.put("currentUserId", K.d_2.a_2("currentUserId", "TEXT", true, 0, null, 1))
+        _columnsScammer.put("screenName", K.d_2.a_2("screenName", "TEXT", true, 0, null, 1))
+        _columnsScammer.put("photoUrl", K.d_2.a_2("photoUrl", "TEXT", false, 0, null, 1))
+        _columnsScammer.put("location", K.d_2.a_2("location", "TEXT", false, 0, null, 1))
+        _columnsScammer.put("date", K.d_2.a_2("date", "INTEGER", false, 0, null, 1))
+        _columnsScammer.put("gender", K.d_2.a_2("gender", "INTEGER", true, 0, null, 1))
+        val _foreignKeysScammer: HashSet<Nothing> = HashSet(0)
+        val _indicesScammer: HashSet<K.d_2.e_2> = HashSet(0)
+        val _infoScammer: K.d_2 = K.d_2("scammer", _columnsScammer, _foreignKeysScammer,
+            _indicesScammer)
+        val _existingScammer: K.d_2 = K.d_2.a(db, "scammer")
+        if (!_infoScammer.equals(_existingScammer)) {
+          return x_2.c_2(false,
+              F_2.a("scammer(com.priteno.model.ScammerUser).\n Expected:\n", _infoScammer,
+              "\n Found:\n", _existingScammer))
+        }
+        val _columnsPhotos: HashMap<String, K.d_2.a_2> = HashMap(7)
+        // In photos the key is id, even though is_Primary comes first in the CREATE statement.
+        _columnsPhotos.put("is_Primary", K.d_2.a_2("is_Primary", "INTEGER", true, 0, null, 1))
+        _columnsPhotos.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
+        _columnsPhotos.put("isPendingDelete", K.d_2.a_2("isPendingDelete", "INTEGER", true, 0, null,
+            1))
+        _columnsPhotos.put("count", K.d_2.a_2("count", "INTEGER", true, 0, null, 1))
+        _columnsPhotos.put("profileId", K.d_2.a_2("profileId", "TEXT", true, 0, null, 1))
+        _columnsPhotos.put("status", K.d_2.a_2("status", "TEXT", true, 0, null, 1))
+        _columnsPhotos.put("createdAt", K.d_2.a_2("createdAt", "INTEGER", true, 0, null, 1))
+        val _foreignKeysPhotos: HashSet<Nothing> = HashSet(0)
+        val _indicesPhotos: HashSet<K.d_2.e_2> = HashSet(0)
+        val _infoPhotos: K.d_2 = K.d_2("photos", _columnsPhotos, _foreignKeysPhotos,
+            _indicesPhotos)
+        val _existingPhotos: K.d_2 = K.d_2.a(db, "photos")
+        if (!_infoPhotos.equals(_existingPhotos)) {
+          return x_2.c_2(false,
+              F_2.a("photos(com.priteno.server.model.profile.PhotoTable).\n Expected:\n",
+              _infoPhotos, "\n Found:\n", _existingPhotos))
+        }
+        val _columnsMyStories: HashMap<String, K.d_2.a_2> = HashMap(17)
+        _columnsMyStories.put("amountEmotion", K.d_2.a_2("amountEmotion", "INTEGER", true, 0, null,
+            1))
+        _columnsMyStories.put("amountLike", K.d_2.a_2("amountLike", "INTEGER", true, 0, null, 1))
+        _columnsMyStories.put("amountView", K.d_2.a_2("amountView", "INTEGER", true, 0, null, 1))
+        _columnsMyStories.put("approvedAt", K.d_2.a_2("approvedAt", "INTEGER", true, 0, null, 1))
+        _columnsMyStories.put("smallPreviewUrl", K.d_2.a_2("smallPreviewUrl", "TEXT", true, 0, null,
+            1))
+        _columnsMyStories.put("bigPreviewUrl", K.d_2.a_2("bigPreviewUrl", "TEXT", true, 0, null, 1))
+        _columnsMyStories.put("createdAt", K.d_2.a_2("createdAt", "INTEGER", true, 0, null, 1))
+        _columnsMyStories.put("sourceId", K.d_2.a_2("sourceId", "TEXT", true, 0, null, 1))
+        _columnsMyStories.put("sourceType", K.d_2.a_2("sourceType", "INTEGER", true, 0, null, 1))
+        _columnsMyStories.put("recordId", K.d_2.a_2("recordId", "TEXT", true, 1, null, 1))
+        _columnsMyStories.put("userId", K.d_2.a_2("userId", "TEXT", true, 0, null, 1))
+        _columnsMyStories.put("videoPreviewUrl", K.d_2.a_2("videoPreviewUrl", "TEXT", false, 0,
+            null, 1))
+        _columnsMyStories.put("videoFullUrl", K.d_2.a_2("videoFullUrl", "TEXT", false, 0, null, 1))
+        _columnsMyStories.put("is_watched", K.d_2.a_2("is_watched", "INTEGER", false, 0, null, 1))
+        _columnsMyStories.put("boostExpiredAt", K.d_2.a_2("boostExpiredAt", "INTEGER", true, 0, null,
+            1))
+        _columnsMyStories.put("status", K.d_2.a_2("status", "INTEGER", false, 0, null, 1))
+        _columnsMyStories.put("is_archived", K.d_2.a_2("is_archived", "INTEGER", true, 0, null, 1))
+        val _foreignKeysMyStories: HashSet<Nothing> = HashSet(0)
+        val _indicesMyStories: HashSet<K.d_2.e_2> = HashSet(0)
+        val _infoMyStories: K.d_2 = K.d_2("my_stories", _columnsMyStories,
+            _foreignKeysMyStories, _indicesMyStories)
+        val _existingMyStories: K.d_2 = K.d_2.a(db, "my_stories")
+        if (!_infoMyStories.equals(_existingMyStories)) {
+          return x_2.c_2(false,
+              F_2.a("my_stories(com.priteno.server.model.story.MyArchiveStoryFragment).\n Expected:\n",
+              _infoMyStories, "\n Found:\n", _existingMyStories))
+        }
+        // recordId is not a key in top_story, so several rows may share one recordId.
+        val _columnsTopStory: HashMap<String, K.d_2.a_2> = HashMap(4)
+        _columnsTopStory.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
+        _columnsTopStory.put("recordId", K.d_2.a_2("recordId", "TEXT", true, 0, null, 1))
+        _columnsTopStory.put("approvedAt", K.d_2.a_2("approvedAt", "INTEGER", true, 0, null, 1))
+        _columnsTopStory.put("user_id", K.d_2.a_2("user_id", "TEXT", true, 0, null, 1))
+        val _foreignKeysTopStory: HashSet<Nothing> = HashSet(0)
+        val _indicesTopStory: HashSet<K.d_2.e_2> = HashSet(0)
+        val _infoTopStory: K.d_2 = K.d_2("top_story", _columnsTopStory,
+            _foreignKeysTopStory, _indicesTopStory)
+        val _existingTopStory: K.d_2 = K.d_2.a(db, "top_story")
+        if (!_infoTopStory.equals(_existingTopStory)) {
+          return x_2.c_2(false,
+              F_2.a("top_story(com.priteno.model.TopStory).\n Expected:\n", _infoTopStory,
+              "\n Found:\n", _existingTopStory))
+        }
+        val _columnsBannedScammer: HashMap<String, K.d_2.a_2> = HashMap(4)
+        // Here id has key position 0 and primaryKey has 1, which matches PRIMARY KEY(`primaryKey`)
+        // in createAllTables.
+        _columnsBannedScammer.put("id", K.d_2.a_2("id", "TEXT", true, 0, null, 1))
+        _columnsBannedScammer.put("currentUserId", K.d_2.a_2("currentUserId", "TEXT", true, 0,
+            null, 1))
+        _columnsBannedScammer.put("date", K.d_2.a_2("date", "INTEGER", false, 0, null, 1))
+        _columnsBannedScammer.put("primaryKey", K.d_2.a_2("primaryKey", "TEXT", true, 1, null, 1))
+        val _foreignKeysBannedScammer: HashSet<Nothing> = HashSet(0)
+        val _indicesBannedScammer: HashSet<K.d_2.e_2> = HashSet(0)
+        val _infoBannedScammer: K.d_2 = K.d_2("banned_scammer", _columnsBannedScammer,
+            _foreignKeysBannedScammer, _indicesBannedScammer)
+        val _existingBannedScammer: K.d_2 = K.d_2.a(db, "banned_scammer")
+        if (!_infoBannedScammer.equals(_existingBannedScammer)) {
+          return x_2.c_2(false,
+              F_2.a("banned_scammer(com.priteno.model.BannedScammerUser).\n Expected:\n",
+              _infoBannedScammer, "\n Found:\n", _existingBannedScammer))
+        }
+        val _columnsPendingLikes: HashMap<String, K.d_2.a_2> = HashMap(2)
+        _columnsPendingLikes.put("userId", K.d_2.a_2("userId", "TEXT", true, 1, null, 1))
+        _columnsPendingLikes.put("avatar", K.d_2.a_2("avatar", "TEXT", true, 0, null, 1))
+        val _foreignKeysPendingLikes: HashSet<Nothing> = HashSet(0)
+        val _indicesPendingLikes: HashSet<K.d_2.e_2> = HashSet(0)
+        val _infoPendingLikes: K.d_2 = K.d_2("pending_likes", _columnsPendingLikes,
+            _foreignKeysPendingLikes, _indicesPendingLikes)
+        val _existingPendingLikes: K.d_2 = K.d_2.a(db, "pending_likes")
+        if (!_infoPendingLikes.equals(_existingPendingLikes)) {
+          return x_2.c_2(false,
+              F_2.a("pending_likes(com.priteno.server.model.likebook.PendingLike).\n Expected:\n",
+              _infoPendingLikes, "\n Found:\n", _existingPendingLikes))
+        }
+        val _columnsStoryReactions: HashMap<String, K.d_2.a_2> = HashMap(18)
+        _columnsStoryReactions.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
+        _columnsStoryReactions.put("fragmentId", K.d_2.a_2("fragmentId", "TEXT", true, 0, null, 1))
+        _columnsStoryReactions.put("userId", K.d_2.a_2("userId", "TEXT", true, 0, null, 1))
+        _columnsStoryReactions.put("isNew", K.d_2.a_2("isNew", "INTEGER", true, 0, null, 1))
+        _columnsStoryReactions.put("createdAt", K.d_2.a_2("createdAt", "INTEGER", true, 0, null, 1))
+        _columnsStoryReactions.put("viewedAt", K.d_2.a_2("viewedAt", "INTEGER", false, 0, null, 1))
+        _columnsStoryReactions.put("reactionId", K.d_2.a_2("reactionId", "TEXT", true, 0, null, 1))
+        _columnsStoryReactions.put("fragmentCreatedAt", K.d_2.a_2("fragmentCreatedAt", "INTEGER",
+            true, 0, null, 1))
+        _columnsStoryReactions.put("previewUrl", K.d_2.a_2("previewUrl", "TEXT", true, 0, null, 1))
+        _columnsStoryReactions.put("reactedTo", K.d_2.a_2("reactedTo", "TEXT", true, 0, null, 1))
+        _columnsStoryReactions.put("isView", K.d_2.a_2("isView", "INTEGER", true, 0, null, 1))
+        _columnsStoryReactions.put("user_isOnline", K.d_2.a_2("user_isOnline", "INTEGER", true, 0,
+            null, 1))
+        _columnsStoryReactions.put("user_photoUrl", K.d_2.a_2("user_photoUrl", "TEXT", true, 0,
+            null, 1))
+        _columnsStoryReactions.put("user_screenname", K.d_2.a_2("user_screenname", "TEXT", true, 0,
+            null, 1))
+        _columnsStoryReactions.put("user_gender", K.d_2.a_2("user_gender", "INTEGER", true, 0, null,
+            1))
+        _columnsStoryReactions.put("user_storiesCount", K.d_2.a_2("user_storiesCount", "INTEGER",
+            true, 0, null, 1))
+        _columnsStoryReactions.put("user_viewedStoriesCount",
+            K.d_2.a_2("user_viewedStoriesCount", "INTEGER", true, 0, null, 1))
+        _columnsStoryReactions.put("user_photoId", K.d_2.a_2("user_photoId", "TEXT", false, 0, null,
+            1))
+        val _foreignKeysStoryReactions: HashSet<Nothing> = HashSet(0)
+        val _indicesStoryReactions: HashSet<K.d_2.e_2> = HashSet(0)
+        val _infoStoryReactions: K.d_2 = K.d_2("story_reactions", _columnsStoryReactions,
+            _foreignKeysStoryReactions, _indicesStoryReactions)
+        val _existingStoryReactions: K.d_2 = K.d_2.a(db, "story_reactions")
+        if (!_infoStoryReactions.equals(_existingStoryReactions)) {
+          return x_2.c_2(false,
+              F_2.a("story_reactions(com.priteno.server.model.story.StoryViewReaction).\n Expected:\n",
+              _infoStoryReactions, "\n Found:\n", _existingStoryReactions))
+        }
+        val _columnsPaymentStatus: HashMap<String, K.d_2.a_2> = HashMap(2)
+        _columnsPaymentStatus.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
+        _columnsPaymentStatus.put("isPaid", K.d_2.a_2("isPaid", "INTEGER", true, 0, null, 1))
+        val _foreignKeysPaymentStatus: HashSet<Nothing> = HashSet(0)
+        val _indicesPaymentStatus: HashSet<K.d_2.e_2> = HashSet(0)
+        val _infoPaymentStatus: K.d_2 = K.d_2("payment_status", _columnsPaymentStatus,
+            _foreignKeysPaymentStatus, _indicesPaymentStatus)
+        val _existingPaymentStatus: K.d_2 = K.d_2.a(db, "payment_status")
+        if (!_infoPaymentStatus.equals(_existingPaymentStatus)) {
+          return x_2.c_2(false,
+              F_2.a("payment_status(com.priteno.model.payment.PaymentStatus).\n Expected:\n",
+              _infoPaymentStatus, "\n Found:\n", _existingPaymentStatus))
+        }
+        val _columnsMainUserData: HashMap<String, K.d_2.a_2> = HashMap(6)
+        // Apart from profile_dictionaries, this is the only table whose key is INTEGER rather than
+        // TEXT.
+        _columnsMainUserData.put("id", K.d_2.a_2("id", "INTEGER", true, 1, null, 1))
+        _columnsMainUserData.put("userName", K.d_2.a_2("userName", "TEXT", true, 0, null, 1))
+        _columnsMainUserData.put("userPhotoUrl", K.d_2.a_2("userPhotoUrl", "TEXT", false, 0, null,
+            1))
+        _columnsMainUserData.put("authType", K.d_2.a_2("authType", "TEXT", false, 0, null, 1))
+        _columnsMainUserData.put("login", K.d_2.a_2("login", "TEXT", false, 0, null, 1))
+        _columnsMainUserData.put("gender", K.d_2.a_2("gender", "INTEGER", true, 0, null, 1))
+        val _foreignKeysMainUserData: HashSet<Nothing> = HashSet(0)
+        val _indicesMainUserData: HashSet<K.d_2.e_2> = HashSet(0)
+        val _infoMainUserData: K.d_2 = K.d_2("main_user_data", _columnsMainUserData,
+            _foreignKeysMainUserData, _indicesMainUserData)
+        val _existingMainUserData: K.d_2 = K.d_2.a(db, "main_user_data")
+        if (!_infoMainUserData.equals(_existingMainUserData)) {
+          return x_2.c_2(false,
+              F_2.a("main_user_data(com.priteno.model.MainUserData).\n Expected:\n",
+              _infoMainUserData, "\n Found:\n", _existingMainUserData))
+        }
+        // secret_chats, un_blurred_photo, viewed_ai_story, shown_chat_theme_tooltip and
+        // reveal_compatibility hold only their key. A row's presence is the whole record, and the
+        // same key cannot be stored twice.
+        val _columnsSecretChats: HashMap<String, K.d_2.a_2> = HashMap(1)
+        _columnsSecretChats.put("userId", K.d_2.a_2("userId", "TEXT", true, 1, null, 1))
+        val _foreignKeysSecretChats: HashSet<Nothing> = HashSet(0)
+        val _indicesSecretChats: HashSet<K.d_2.e_2> = HashSet(0)
+        val _infoSecretChats: K.d_2 = K.d_2("secret_chats", _columnsSecretChats,
+            _foreignKeysSecretChats, _indicesSecretChats)
+        val _existingSecretChats: K.d_2 = K.d_2.a(db, "secret_chats")
+        if (!_infoSecretChats.equals(_existingSecretChats)) {
+          return x_2.c_2(false,
+              F_2.a("secret_chats(com.priteno.server.model.chats.SecretChat).\n Expected:\n",
+              _infoSecretChats, "\n Found:\n", _existingSecretChats))
+        }
+        val _columnsActivity: HashMap<String, K.d_2.a_2> = HashMap(5)
+        _columnsActivity.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
+        _columnsActivity.put("time", K.d_2.a_2("time", "INTEGER", false, 0, null, 1))
+        _columnsActivity.put("action", K.d_2.a_2("action", "TEXT", true, 0, null, 1))
+        _columnsActivity.put("isNew", K.d_2.a_2("isNew", "INTEGER", true, 0, null, 1))
+        _columnsActivity.put("senderId", K.d_2.a_2("senderId", "TEXT", true, 0, null, 1))
+        val _foreignKeysActivity: HashSet<Nothing> = HashSet(0)
+        val _indicesActivity: HashSet<K.d_2.e_2> = HashSet(0)
+        val _infoActivity: K.d_2 = K.d_2("activity", _columnsActivity, _foreignKeysActivity,
+            _indicesActivity)
+        val _existingActivity: K.d_2 = K.d_2.a(db, "activity")
+        if (!_infoActivity.equals(_existingActivity)) {
+          return x_2.c_2(false,
+              F_2.a("activity(com.priteno.server.model.profile.Activity).\n Expected:\n",
+              _infoActivity, "\n Found:\n", _existingActivity))
+        }
+        val _columnsUnBlurredPhoto: HashMap<String, K.d_2.a_2> = HashMap(1)
+        _columnsUnBlurredPhoto.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
+        val _foreignKeysUnBlurredPhoto: HashSet<Nothing> = HashSet(0)
+        val _indicesUnBlurredPhoto: HashSet<K.d_2.e_2> = HashSet(0)
+        val _infoUnBlurredPhoto: K.d_2 = K.d_2("un_blurred_photo", _columnsUnBlurredPhoto,
+            _foreignKeysUnBlurredPhoto, _indicesUnBlurredPhoto)
+        val _existingUnBlurredPhoto: K.d_2 = K.d_2.a(db, "un_blurred_photo")
+        if (!_infoUnBlurredPhoto.equals(_existingUnBlurredPhoto)) {
+          return x_2.c_2(false,
+              F_2.a("un_blurred_photo(com.priteno.model.UnBlurredPhoto).\n Expected:\n",
+              _infoUnBlurredPhoto, "\n Found:\n", _existingUnBlurredPhoto))
+        }
+        val _columnsViewedAiStory: HashMap<String, K.d_2.a_2> = HashMap(1)
+        _columnsViewedAiStory.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
+        val _foreignKeysViewedAiStory: HashSet<Nothing> = HashSet(0)
+        val _indicesViewedAiStory: HashSet<K.d_2.e_2> = HashSet(0)
+        val _infoViewedAiStory: K.d_2 = K.d_2("viewed_ai_story", _columnsViewedAiStory,
+            _foreignKeysViewedAiStory, _indicesViewedAiStory)
+        val _existingViewedAiStory: K.d_2 = K.d_2.a(db, "viewed_ai_story")
+        if (!_infoViewedAiStory.equals(_existingViewedAiStory)) {
+          return x_2.c_2(false,
+              F_2.a("viewed_ai_story(com.priteno.model.ViewedAiStory).\n Expected:\n",
+              _infoViewedAiStory, "\n Found:\n", _existingViewedAiStory))
+        }
+        val _columnsShownChatThemeTooltip: HashMap<String, K.d_2.a_2> = HashMap(1)
+        _columnsShownChatThemeTooltip.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
+        val _foreignKeysShownChatThemeTooltip: HashSet<Nothing> = HashSet(0)
+        val _indicesShownChatThemeTooltip: HashSet<K.d_2.e_2> = HashSet(0)
+        val _infoShownChatThemeTooltip: K.d_2 = K.d_2("shown_chat_theme_tooltip",
+            _columnsShownChatThemeTooltip, _foreignKeysShownChatThemeTooltip,
+            _indicesShownChatThemeTooltip)
+        val _existingShownChatThemeTooltip: K.d_2 = K.d_2.a(db, "shown_chat_theme_tooltip")
+        if (!_infoShownChatThemeTooltip.equals(_existingShownChatThemeTooltip)) {
+          return x_2.c_2(false,
+              F_2.a("shown_chat_theme_tooltip(com.priteno.model.ShownChatThemeTooltip).\n Expected:\n",
+              _infoShownChatThemeTooltip, "\n Found:\n", _existingShownChatThemeTooltip))
+        }
+        val _columnsProfileDictionaries: HashMap<String, K.d_2.a_2> = HashMap(12)
+        _columnsProfileDictionaries.put("countries", K.d_2.a_2("countries", "TEXT", false, 0, null,
+            1))
+        _columnsProfileDictionaries.put("interests", K.d_2.a_2("interests", "TEXT", false, 0, null,
+            1))
+        _columnsProfileDictionaries.put("id", K.d_2.a_2("id", "INTEGER", true, 1, null, 1))
+        _columnsProfileDictionaries.put("build", K.d_2.a_2("build", "TEXT", false, 0, null, 1))
+        _columnsProfileDictionaries.put("lookingFor", K.d_2.a_2("lookingFor", "TEXT", false, 0,
+            null, 1))
+        _columnsProfileDictionaries.put("race", K.d_2.a_2("race", "TEXT", false, 0, null, 1))
+        _columnsProfileDictionaries.put("sexualOrientation", K.d_2.a_2("sexualOrientation", "TEXT",
+            false, 0, null, 1))
+        _columnsProfileDictionaries.put("covidStatus", K.d_2.a_2("covidStatus", "TEXT", false, 0,
+            null, 1))
+        _columnsProfileDictionaries.put("religion", K.d_2.a_2("religion", "TEXT", false, 0, null, 1))
+        _columnsProfileDictionaries.put("pets", K.d_2.a_2("pets", "TEXT", false, 0, null, 1))
+        _columnsProfileDictionaries.put("politics", K.d_2.a_2("politics", "TEXT", false, 0, null, 1))
+        _columnsProfileDictionaries.put("zodiacSign", K.d_2.a_2("zodiacSign", "TEXT", false, 0,
+            null, 1))
+        val _foreignKeysProfileDictionaries: HashSet<Nothing> = HashSet(0)
+        val _indicesProfileDictionaries: HashSet<K.d_2.e_2> = HashSet(0)
+        val _infoProfileDictionaries: K.d_2 = K.d_2("profile_dictionaries",
+            _columnsProfileDictionaries, _foreignKeysProfileDictionaries,
+            _indicesProfileDictionaries)
+        val _existingProfileDictionaries: K.d_2 = K.d_2.a(db, "profile_dictionaries")
+        if (!_infoProfileDictionaries.equals(_existingProfileDictionaries)) {
+          return x_2.c_2(false,
+              F_2.a("profile_dictionaries(com.priteno.server.model.profile.ProfileDictionaries).\n Expected:\n",
+              _infoProfileDictionaries, "\n Found:\n", _existingProfileDictionaries))
+        }
+        val _columnsRevealCompatibility: HashMap<String, K.d_2.a_2> = HashMap(1)
+        _columnsRevealCompatibility.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
+        val _foreignKeysRevealCompatibility: HashSet<Nothing> = HashSet(0)
+        val _indicesRevealCompatibility: HashSet<K.d_2.e_2> = HashSet(0)
+        val _infoRevealCompatibility: K.d_2 = K.d_2("reveal_compatibility",
+            _columnsRevealCompatibility, _foreignKeysRevealCompatibility,
+            _indicesRevealCompatibility)
+        val _existingRevealCompatibility: K.d_2 = K.d_2.a(db, "reveal_compatibility")
+        if (!_infoRevealCompatibility.equals(_existingRevealCompatibility)) {
+          return x_2.c_2(false,
+              F_2.a("reveal_compatibility(com.priteno.model.RevealCompatibility).\n Expected:\n",
+              _infoRevealCompatibility, "\n Found:\n", _existingRevealCompatibility))
+        }
+        // Reached only when all eighteen tables matched their expected descriptions.
+        return x_2.c_2(true, null)
+      }
+    }, "8845a6ede6453b9975b6b3a3de223708", "66c53625a666862be0e83b12c6dad6ca")
+    // The builder gets the context, config.b and the callback object above. config.c then turns
+    // the finished configuration into the helper that is returned.
+    val _context: Context = config.a
+    val _sqliteConfigBuilder: h_2.b_2.a_2 = h_2.b_2.a_2(_context)
+    _sqliteConfigBuilder.d(config.b)
+    _sqliteConfigBuilder.c(_openCallback)
+    val _sqliteConfig: h_2.b_2 = _sqliteConfigBuilder.b()
+    val _helper: h_2 = config.c.a(_sqliteConfig)
+    return _helper
+  }
+
+  protected override fun createInvalidationTracker(): p_2 {
+    // Both maps are empty because the schema declares only plain tables and no views. The names
+    // that follow must cover every table created in createAllTables, so this list must change
+    // whenever that one does.
+    val _shadowTablesMap: HashMap<String, String> = HashMap(0)
+    val _viewTables: HashMap<String, Set<String>> = HashMap(0)
+    return p_2(this, _shadowTablesMap, _viewTables, "chat_messages", "profile",
+        "scammer", "photos", "my_stories", "top_story", "banned_scammer", "pending_likes",
+        "story_reactions", "payment_status", "main_user_data", "secret_chats", "activity",
+        "un_blurred_photo", "viewed_ai_story", "shown_chat_theme_tooltip", "profile_dictionaries",
+        "reveal_compatibility")
+  }
+
+  /**
+   * Empties every table but keeps the schema and room_master_table, which is not in this list, so
+   * the database is usable again without being recreated.
+   */
+  public override fun clearAllTables() {
+    // The thread check runs before the writable database is fetched and before any row is deleted.
+    super.assertNotMainThread()
+    val _db: g_2 = super.openHelper.writableDatabase
+    try {
+      // All eighteen DELETE statements share one transaction. If any of them fails,
+      // setTransactionSuccessful is never reached and endTransaction rolls every table back, so
+      // the tables are emptied together or not at all.
+      super.beginTransaction()
+      // No table has foreign keys, so the order of these deletes does not matter. A new table has
+      // to be added here as well as in createAllTables, dropAllTables, onValidateSchema and the
+      // tracker list.
+      _db.o("DELETE FROM `chat_messages`")
+      _db.o("DELETE FROM `profile`")
+      _db.o("DELETE FROM `scammer`")
+      _db.o("DELETE FROM `photos`")
+      _db.o("DELETE FROM `my_stories`")
+      _db.o("DELETE FROM `top_story`")
+      _db.o("DELETE FROM `banned_scammer`")
+      _db.o("DELETE FROM `pending_likes`")
+      _db.o("DELETE FROM `story_reactions`")
+      _db.o("DELETE FROM `payment_status`")
+      _db.o("DELETE FROM `main_user_data`")
+      _db.o("DELETE FROM `secret_chats`")
+      _db.o("DELETE FROM `activity`")
+      _db.o("DELETE FROM `un_blurred_photo`")
+      _db.o("DELETE FROM `viewed_ai_story`")
+      _db.o("DELETE FROM `shown_chat_theme_tooltip`")
+      // DELETE leaves the AUTOINCREMENT counter of profile_dictionaries in place. If the highest
+      // id ever used was 3, the first row inserted after clearing gets 4, not 1.
+      _db.o("DELETE FROM `profile_dictionaries`")
+      _db.o("DELETE FROM `reveal_compatibility`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.c0("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.y0()) {
+        // SQLite refuses VACUUM inside an open transaction, which is why it comes only after
+        // endTransaction. It rebuilds the file so the space freed by the deletes is given back.
+        _db.o("VACUUM")
+      }
+    }
+  }
+
+  /**
+   * Keyed by DAO interface, each with the converter list its implementation reports. A DAO added
+   * to the accessors needs an entry here as well.
+   */
+  protected override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+    val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap()
+    _typeConvertersMap.put(MessageDAO::class.java, MessageDAO_Impl.getRequiredConverters())
+    _typeConvertersMap.put(ProfileDAO::class.java, ProfileDAO_Impl.getRequiredConverters())
+    _typeConvertersMap.put(ScammerDAO::class.java, ScammerDAO_Impl.getRequiredConverters())
+    _typeConvertersMap.put(MyStoriesDAO::class.java, MyStoriesDAO_Impl.getRequiredConverters())
+    _typeConvertersMap.put(TopStoryDAO::class.java, TopStoryDAO_Impl.getRequiredConverters())
+    _typeConvertersMap.put(BannedUsersDAO::class.java, BannedUsersDAO_Impl.getRequiredConverters())
+    _typeConvertersMap.put(PendingLikedUserDAO::class.java,
+        PendingLikedUserDAO_Impl.getRequiredConverters())
+    _typeConvertersMap.put(StoryViewReactionDAO::class.java,
+        StoryViewReactionDAO_Impl.getRequiredConverters())
+    _typeConvertersMap.put(PaymentStatusDAO::class.java,
+        PaymentStatusDAO_Impl.getRequiredConverters())
+    _typeConvertersMap.put(MainUserDAO::class.java, MainUserDAO_Impl.getRequiredConverters())
+    _typeConvertersMap.put(SecretChatsDAO::class.java, SecretChatsDAO_Impl.getRequiredConverters())
+    _typeConvertersMap.put(ActivitiesDAO::class.java, ActivitiesDAO_Impl.getRequiredConverters())
+    _typeConvertersMap.put(UnBlurredPhotoDao::class.java,
+        UnBlurredPhotoDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(ViewedAiStoriesDAO::class.java,
+        ViewedAiStoriesDAO_Impl.getRequiredConverters())
+    _typeConvertersMap.put(ShownChatThemeTooltipDao::class.java,
+        ShownChatThemeTooltipDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(DictionariesDAO::class.java,
+        DictionariesDAO_Impl.getRequiredConverters())
+    _typeConvertersMap.put(RevealCompatibilityDao::class.java,
+        RevealCompatibilityDao_Impl.getRequiredConverters())
+    return _typeConvertersMap
+  }
+
+  /**
+   * No auto-migration specs are declared, so this set is always empty.
+   */
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
+    val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet()
+    return _autoMigrationSpecsSet
+  }
+
+  /**
+   * Always returns an empty list, and the map argument is never read.
+   */
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>): List<J.a_2> {
+    return Arrays.asList<J.a_2>(*arrayOf<J.a_2>())
+  }
+
+  /**
+   * Every accessor returns the same instance on each call, taken from its lazy field.
+   */
+  public override fun messageDao(): MessageDAO = _messageDAO.value
+
+  public override fun profileDao(): ProfileDAO = _profileDAO.value
+
+  public override fun scammersDAO(): ScammerDAO = _scammerDAO.value
+
+  public override fun myStoriesDAO(): MyStoriesDAO = _myStoriesDAO.value
+
+  public override fun topStoryDAO(): TopStoryDAO = _topStoryDAO.value
+
+  public override fun bannedScammersDAO(): BannedUsersDAO = _bannedUsersDAO.value
+
+  public override fun pendingLikeDAO(): PendingLikedUserDAO = _pendingLikedUserDAO.value
+
+  public override fun storyViewReactionDAO(): StoryViewReactionDAO = _storyViewReactionDAO.value
+
+  public override fun paymentStatusDAO(): PaymentStatusDAO = _paymentStatusDAO.value
+
+  public override fun mainUserDAO(): MainUserDAO = _mainUserDAO.value
+
+  public override fun secretChatsDAO(): SecretChatsDAO = _secretChatsDAO.value
+
+  public override fun activitiesDAO(): ActivitiesDAO = _activitiesDAO.value
+
+  public override fun unBlurredPhotoDAO(): UnBlurredPhotoDao = _unBlurredPhotoDao.value
+
+  public override fun viewedAiStoriesDAO(): ViewedAiStoriesDAO = _viewedAiStoriesDAO.value
+
+  public override fun shownChatThemeTooltipDao(): ShownChatThemeTooltipDao =
+      _shownChatThemeTooltipDao.value
+
+  public override fun profileDictionariesDao(): DictionariesDAO = _dictionariesDAO.value
+
+  public override fun revealCompatibilityDao(): RevealCompatibilityDao =
+      _revealCompatibilityDao.value
+}

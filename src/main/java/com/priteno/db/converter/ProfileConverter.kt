@@ -1,0 +1,29 @@
+package com.priteno.db.converter
+
+import androidx.room.TypeConverter
+import com.priteno.server.model.profile.Profile
+import com.priteno.server.model.profile.Property
+
+class ProfileConverter {
+    /**
+     * Only the profile id is persisted, and toProfile rebuilds a Profile from that id alone.
+     */
+    @TypeConverter
+    fun toUserId(profile: Profile?) = profile?.id
+
+    @TypeConverter
+    fun toProfile(uuid: String?) = uuid?.let { Profile(it) }
+
+    /**
+     * Reads back the "id,title,textTitle" form written by fromProperty, taking the first three
+     * comma-separated fields.
+     */
+    @TypeConverter
+    fun toProperty(property: String?) = property
+        ?.split(",")
+        ?.let { list -> Property(list[0], list[1], list[2]) }
+
+    @TypeConverter
+    fun fromProperty(property: Property?) =
+        property?.let { "${property.id},${property.title},${property.textTitle}" }
+}

@@ -1,0 +1,26 @@
+package com.priteno.dialogs
+
+import androidx.lifecycle.ViewModelProvider
+import com.priteno.BR
+import com.priteno.R
+import com.priteno.viewmodels.ActionsViewModel
+import com.priteno.viewmodels.dialog.ActionDialogViewModel
+
+class ChoiceDialog: BaseBottomSheetDialog() {
+    private var viewModel: ActionDialogViewModel? = null
+    override val layoutId: Int = R.layout.dialog_choice
+    private var listener: ActionDialogViewModel.ActionListener? = null
+
+    override fun setup() {
+        viewModel = ViewModelProvider(this).get(ActionDialogViewModel::class.java)
+        binding.N(BR.viewModel, viewModel)
+        // The listener is handed over as it was when setup ran; one set afterwards does not reach
+        // the view model.
+        viewModel?.setActionListener(listener)
+        viewModel?.setOnDismiss { dismiss() }
+    }
+
+    fun setListener(listener: ActionsViewModel.ActionHandler?) {
+        this.listener = listener
+    }
+}

@@ -1,0 +1,32 @@
+package com.priteno.fragments
+
+import android.os.Bundle
+import android.view.View
+import com.priteno.databinding.AiChatFragmentBinding
+import com.priteno.utils.LayoutSpacing
+import com.priteno.utils.PrefsStore
+import com.priteno.utils.ScreenInsets
+import com.priteno.viewmodels.AiChatViewModel
+
+@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+class AiChatFragment: BaseBindingFragment<AiChatViewModel>() {
+
+    override val layoutId: Int = 2131558448
+    override val viewModelClass: Class<AiChatViewModel> = AiChatViewModel::class.java
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding as? AiChatFragmentBinding)?.loadingAnimation?.let {
+            // it.y(1f) runs only when PrefsStore reports flirty mode. Otherwise the animation
+            // keeps its layout position.
+            if (PrefsStore.isFlirtyMode()) {
+                it.y(1f)
+            }
+        }
+        (binding as? AiChatFragmentBinding)?.let {
+            // bindViews is skipped when the binding is not an AiChatFragmentBinding or there is no
+            // view model.
+            viewModel?.bindViews(it)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.priteno.fragments
+
+import com.priteno.R
+import com.priteno.viewmodels.EmailChangeViewModel
+
+/**
+ * Binds fragment_email_change to EmailChangeViewModel; all behaviour comes from the base class.
+ */
+class EmailChangeFragment : BaseBindingFragment<EmailChangeViewModel>() {
+    override val layoutId: Int = R.layout.fragment_email_change
+
+    override val viewModelClass: Class<EmailChangeViewModel> = EmailChangeViewModel::class.java
+}

@@ -1,0 +1,17 @@
+package com.priteno.fragments
+
+import com.priteno.utils.LayoutSpacing
+import com.priteno.utils.ScreenInsets
+import com.priteno.viewmodels.GenderViewModel
+
+/**
+ * Full-screen spacing comes from the annotation; the fragment only names its view model and
+ * layout.
+ */
+@ScreenInsets(LayoutSpacing.Fullscreen)
+class FullscreenMmFragment : ViewModelFragment2<GenderViewModel>() {
+
+    override val modelClass: Class<GenderViewModel> = GenderViewModel::class.java
+
+    override val layoutId: Int = 2131558930
+}

@@ -1,0 +1,22 @@
+package com.priteno.fragments
+
+import android.os.Bundle
+import android.view.View
+import com.priteno.utils.LayoutSpacing
+import com.priteno.utils.ScreenInsets
+import com.priteno.viewmodels.InterestsViewModel
+
+@ScreenInsets(LayoutSpacing.Fullscreen)
+class FullscreenOmFragment : ViewModelFragment2<InterestsViewModel>() {
+
+    override val modelClass: Class<InterestsViewModel> = InterestsViewModel::class.java
+
+    override val layoutId: Int = 2131558931
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs on every view creation, so the interests reload each time the view is rebuilt,
+        // including on return from the back stack.
+        viewModel?.loadInterests()
+    }
+}

@@ -1,0 +1,17 @@
+package com.priteno.fragments
+
+import com.priteno.utils.LayoutSpacing
+import com.priteno.utils.ScreenInsets
+import com.priteno.viewmodels.PublicIdViewModel
+
+/**
+ * Full-screen spacing comes from the annotation; this fragment only supplies its view model class
+ * and layout.
+ */
+@ScreenInsets(LayoutSpacing.Fullscreen)
+class FullscreenW4Fragment : ParentAwareFragment<PublicIdViewModel>() {
+
+    override val modelClass: Class<PublicIdViewModel> = PublicIdViewModel::class.java
+
+    override val layoutId: Int = 2131558494
+}

@@ -1,0 +1,17 @@
+package com.priteno.fragments
+
+import com.priteno.utils.LayoutSpacing
+import com.priteno.utils.ScreenInsets
+import com.priteno.viewmodels.ReportReasonsViewModel
+
+/**
+ * Full-screen spacing is set by the annotation; the fragment only provides the view model class
+ * and layout.
+ */
+@ScreenInsets(LayoutSpacing.Fullscreen)
+class FullscreenX4Fragment : ParentAwareFragment<ReportReasonsViewModel>() {
+
+    override val modelClass: Class<ReportReasonsViewModel> = ReportReasonsViewModel::class.java
+
+    override val layoutId: Int = 2131558495
+}

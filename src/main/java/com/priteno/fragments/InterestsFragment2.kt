@@ -1,0 +1,12 @@
+package com.priteno.fragments
+
+import com.priteno.R
+import com.priteno.viewmodels.InterestsViewModel2
+
+/**
+ * This screen shows the fragment_search_interests layout, bound to InterestsViewModel2.
+ */
+class InterestsFragment2 : BaseBindingFragment<InterestsViewModel2>() {
+    override val layoutId = R.layout.fragment_search_interests
+    override val viewModelClass = InterestsViewModel2::class.java
+}

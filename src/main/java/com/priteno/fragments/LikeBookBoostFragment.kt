@@ -1,0 +1,30 @@
+package com.priteno.fragments
+
+import android.animation.ObjectAnimator
+import android.os.Bundle
+import android.view.View
+import androidx.interpolator.view.animation.c_2
+import com.priteno.R
+import com.priteno.databinding.LikebookBoostPpFragmentBinding
+import com.priteno.utils.LayoutSpacing
+import com.priteno.utils.ScreenInsets
+import com.priteno.viewmodels.LikebookBoostViewModel
+
+@ScreenInsets(LayoutSpacing.Fullscreen)
+class LikeBookBoostFragment : BaseBindingFragment<LikebookBoostViewModel>() {
+    override val layoutId: Int = R.layout.like_book_boost
+    override val viewModelClass: Class<LikebookBoostViewModel> = LikebookBoostViewModel::class.java
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The animation runs only when a view model exists.
+        viewModel?.run {
+            val progressBar  = (binding as? LikebookBoostPpFragmentBinding)?.progressBar
+            // Progress goes from 0 to 160 over 300 ms. A ProgressBar clamps values above its max.
+            val progressAnimation = ObjectAnimator.ofInt(progressBar, "progress", 0, 160)
+            progressAnimation.duration = 300
+            progressAnimation.interpolator = c_2()
+            progressAnimation.start()
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.priteno.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.app.SharedElementCallback
+import androidx.fragment.app.Fragment
+import com.priteno.adapters.MainPagerAdapter
+import com.priteno.databinding.MainFragmentBinding
+import com.priteno.utils.LayoutSpacing
+import com.priteno.utils.ScreenInsets
+import com.priteno.viewmodels.LikeBookViewModel2
+import com.priteno.views.GlideImageView
+
+@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+class MainFragment : BaseBindingFragment<LikeBookViewModel2>(), ImageLoadCallback {
+    override val layoutRes: Int = 2131558801
+    override val viewModelClass: Class<LikeBookViewModel2> = LikeBookViewModel2::class.java
+
+    private val mainBinding: MainFragmentBinding?
+        get() = binding as? MainFragmentBinding
+
+    private var sharedElementView: View? = null
+
+    /**
+     * The loaded image becomes the shared element, and the postponed enter transition resumes.
+     */
+    override fun onImageReady(view: GlideImageView) {
+        sharedElementView = view
+        startPostponedEnterTransition()
+    }
+
+    private var fragments = arrayListOf<Fragment>()
+
+    private var pagerAdapter: MainPagerAdapter? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A new adapter is built for each view and attached in onViewCreated.
+        pagerAdapter = MainPagerAdapter(fragments, this)
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Detaches the adapter once the view is destroyed.
+        this.mainBinding?.pager?.adapter = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Cleared so a view from an earlier view instance is never mapped.
+        sharedElementView = null
+
+        pagerAdapter?.let {
+            this.mainBinding?.pager?.adapter = it
+        }
+
+        setExitSharedElementCallback(object : SharedElementCallback() {
+            override fun onMapSharedElements(names: MutableList<String>?, sharedElements: MutableMap<String, View>?) {
+                // With no names nothing is mapped, and sharedElementView is kept.
+                if (names.isNullOrEmpty())
+                    return
+                sharedElementView?.let {
+                    // Only the first name gets a view. Any other names stay unmapped.
+                    sharedElements?.put(names[0], it)
+                }
+                // Cleared after one mapping so a later exit does not reuse the view.
+                sharedElementView = null
+            }
+        })
+        this.mainBinding?.pager?.t(1)
+        // Paired with startPostponedEnterTransition in onImageReady.
+        postponeTransition()
+    }
+}

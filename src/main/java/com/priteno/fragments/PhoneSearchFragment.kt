@@ -1,0 +1,38 @@
+package com.priteno.fragments
+
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.core.os.bundleOf
+import com.priteno.databinding.PhoneSearchFragmentBinding
+import com.priteno.viewmodels.CountryCodePickerViewModel
+
+class PhoneSearchFragment : ParentResultFragment<CountryCodePickerViewModel>() {
+
+    override val layoutId: Int = 2131558915
+    override val viewModelClass = CountryCodePickerViewModel::class.java
+
+    override fun onPause() {
+        super.onPause()
+        // This changes the host activity window, so the adjust-pan mode stays after this fragment
+        // pauses.
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (binding as? PhoneSearchFragmentBinding)?.let { onBindingResumed(it) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The parent must listen for "regRequestKey" and read the chosen code from "phoneCodeKey";
+        // other keys will not receive it.
+        viewModel?.setOnCountrySelected { code ->
+            parentFragmentManager.setFragmentResult("regRequestKey", bundleOf("phoneCodeKey" to code))
+        }
+
+        (binding as? PhoneSearchFragmentBinding)?.inputField?.onFocusChangeListener =
+            KeyboardHidingFocusListener()
+    }
+}

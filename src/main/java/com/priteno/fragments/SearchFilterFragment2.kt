@@ -1,0 +1,12 @@
+package com.priteno.fragments
+
+import com.priteno.R
+import com.priteno.viewmodels.SearchFilterViewModel2
+
+/**
+ * This screen is built on BaseBindingFragment2, unlike the other screens here.
+ */
+class SearchFilterFragment2 : BaseBindingFragment2<SearchFilterViewModel2>() {
+    override val layoutId = R.layout.fragment_x1
+    override val viewModelClass = SearchFilterViewModel2::class.java
+}

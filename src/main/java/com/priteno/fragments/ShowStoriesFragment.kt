@@ -1,0 +1,97 @@
+package com.priteno.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.priteno.databinding.ShowStoriesFragmentBinding
+import com.priteno.getBundleValue
+import com.priteno.putAnyValue
+import com.priteno.server.model.story.AiStory
+import com.priteno.utils.LayoutSpacing
+import com.priteno.utils.ScreenInsets
+import com.priteno.viewmodels.StoriesViewModel2
+import com.priteno.viewmodels.UserStoryVM
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+class ShowStoriesFragment : BaseBindingFragment<StoriesViewModel2>() {
+
+  companion object
+
+  // Arguments are kept in the fragment's Bundle under the property name
+  var storiesList: ArrayList<*> by object : ReadWriteProperty<Fragment, ArrayList<*>> {
+    // Throws when the arguments are absent or the value is not an ArrayList, so set this before
+    // the fragment's view is created.
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): ArrayList<*> =
+      thisRef.arguments?.let { getBundleValue(it, property.name) } as? ArrayList<*>
+        ?: throw IllegalStateException("Property ${property.name} could not be read")
+
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: ArrayList<*>) {
+      // The first write creates the arguments Bundle, so setters work on a new fragment; later
+      // writes add to that same Bundle.
+      val arguments = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
+      putAnyValue(property.name, value, arguments)
+    }
+  }
+
+  var currentPosition: Int by object : ReadWriteProperty<Fragment, Int> {
+    // A stored value that is not an Int reads as missing and throws, just like an absent key.
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): Int =
+      thisRef.arguments?.let { getBundleValue(it, property.name) } as? Int
+        ?: throw IllegalStateException("Property ${property.name} could not be read")
+
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: Int) {
+      val arguments = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
+      putAnyValue(property.name, value, arguments)
+    }
+  }
+
+  var storyViewSection: UserStoryVM.StoryViewSection by object : ReadWriteProperty<Fragment, UserStoryVM.StoryViewSection> {
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): UserStoryVM.StoryViewSection =
+      thisRef.arguments?.let { getBundleValue(it, property.name) } as? UserStoryVM.StoryViewSection
+        ?: throw IllegalStateException("Property ${property.name} could not be read")
+
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: UserStoryVM.StoryViewSection) {
+      val arguments = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
+      putAnyValue(property.name, value, arguments)
+    }
+  }
+
+  var aiStory: AiStory by object : ReadWriteProperty<Fragment, AiStory> {
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): AiStory =
+      thisRef.arguments?.let { getBundleValue(it, property.name) } as? AiStory
+        ?: throw IllegalStateException("Property ${property.name} could not be read")
+
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: AiStory) {
+      val arguments = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
+      putAnyValue(property.name, value, arguments)
+    }
+  }
+
+  override val layoutId: Int = 2131559015
+  override fun getViewModelClass(): Class<StoriesViewModel2> = StoriesViewModel2::class.java
+
+  override fun onResume() {
+    super.onResume()
+    // Runs on every resume, so wrapWithSwipe gets the layout again each time the fragment comes
+    // back to the front.
+    val binding = binding as? ShowStoriesFragmentBinding
+    binding?.coordinatorLayout?.let {
+      viewModel?.wrapWithSwipe(it)
+    }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // All four arguments are read here, and any missing one throws before loadStories is called.
+    viewModel?.loadStories(
+      this,
+      storiesList,
+      aiStory,
+      currentPosition,
+      storyViewSection
+    )
+  }
+
+}

@@ -1,0 +1,22 @@
+package com.priteno.fragments
+
+import android.os.Bundle
+import android.view.View
+import com.priteno.databinding.StoryAdsBannerFragmentBinding
+import com.priteno.utils.LayoutSpacing
+import com.priteno.utils.ScreenInsets
+import com.priteno.viewmodels.StoriesViewModel
+
+@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+class StoryAdsBannerFragment: com.priteno.fragments.BaseBindingFragment<StoriesViewModel>() {
+
+    override val layoutId: Int = 2131559030
+    override val viewModelClass: Class<StoriesViewModel> = StoriesViewModel::class.java
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // showStories is still called with null when the binding is not a
+        // StoryAdsBannerFragmentBinding, unlike AiChatFragment, which skips its call.
+        viewModel?.showStories((binding as? StoryAdsBannerFragmentBinding)?.shareLayout)
+    }
+}

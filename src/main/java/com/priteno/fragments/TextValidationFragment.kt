@@ -1,0 +1,11 @@
+package com.priteno.fragments
+
+import com.priteno.viewmodels.TextValidationViewModel
+
+/**
+ * Only the layout and view model class are supplied. All behaviour comes from the base class.
+ */
+class TextValidationFragment: BaseBindingFragment<TextValidationViewModel>() {
+    override val layoutId: Int = 2131558579
+    override val viewModelClass: Class<TextValidationViewModel> = TextValidationViewModel::class.java
+}

@@ -1,0 +1,12 @@
+package com.priteno.fragments
+
+import com.priteno.R
+import com.priteno.viewmodels.UnreadCountViewModel
+
+/**
+ * The layout and view model supply all of the unread count behaviour.
+ */
+class UnreadCountFragment : BaseBindingFragment<UnreadCountViewModel>() {
+    override val layoutId = R.layout.fragment_unread_count
+    override val viewModelClass = UnreadCountViewModel::class.java
+}

@@ -1,0 +1,22 @@
+package com.priteno.fragments
+
+import android.os.Bundle
+import android.view.View
+import com.priteno.R
+import com.priteno.utils.LayoutSpacing
+import com.priteno.utils.ScreenInsets
+import com.priteno.viewmodels.VideoReportViewModel
+
+@ScreenInsets(LayoutSpacing.Fullscreen)
+class VideoReportFragmentOne : ViewModelFragment<VideoReportViewModel>() {
+
+    override val layoutId: Int = R.layout.video_report_fragment_one
+    override val viewModelClass: Class<VideoReportViewModel> = VideoReportViewModel::class.java
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Fixes the report type for this screen. VideoReportFragmentTwo uses the same view model
+        // class with VIDEO_REPORT_2.
+        viewModel?.loadReport(VideoReportViewModel.ReportType.VIDEO_REPORT_1)
+    }
+}

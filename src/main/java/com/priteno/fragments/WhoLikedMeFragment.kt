@@ -1,0 +1,25 @@
+package com.priteno.fragments
+
+import android.os.Bundle
+import android.view.View
+import com.priteno.R
+import com.priteno.databinding.WhoLikedMeFragmentBinding
+import com.priteno.utils.LayoutSpacing
+import com.priteno.utils.Marker
+import com.priteno.utils.ScreenInsets
+import com.priteno.viewmodels.WhoLikedMeViewModel
+
+@ScreenInsets(LayoutSpacing.Fullscreen)
+class WhoLikedMeFragment : BaseBindingFragment<WhoLikedMeViewModel>(), Marker {
+    override val viewModelClass: Class<WhoLikedMeViewModel> = WhoLikedMeViewModel::class.java
+    override val layoutId: Int = R.layout.fragment_who_liked_me
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Stops before binding the banner when the binding is absent or of another type.
+        val binding = binding as? WhoLikedMeFragmentBinding ?: return
+        // With no listController, the banner stays unbound.
+        viewModel?.listController?.bindViews(binding.banner)
+    }
+}

@@ -1,0 +1,20 @@
+package com.priteno.fragments.promo
+
+import com.priteno.R
+import com.priteno.fragments.ViewModelFragment
+import com.priteno.utils.LayoutSpacing
+import com.priteno.utils.ScreenInsets
+import com.priteno.viewmodels.payment.LimitedOfferViewModel
+
+@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+class BasicPpFragment : ViewModelFragment<LimitedOfferViewModel>() {
+    /**
+     * This declares only the layout and the view model type. Nothing else is overridden.
+     */
+    override val layoutId: Int
+        get() = R.layout.select_package
+
+    override val viewModelClass: Class<LimitedOfferViewModel>
+        get() = LimitedOfferViewModel::class.java
+
+}

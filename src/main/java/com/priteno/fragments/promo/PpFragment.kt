@@ -1,0 +1,12 @@
+package com.priteno.fragments.promo
+
+import com.priteno.fragments.ViewModelFragment
+import com.priteno.utils.LayoutSpacing
+import com.priteno.utils.ScreenInsets
+import com.priteno.viewmodels.payment.PackageOfferViewModel
+
+@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+class PpFragment : ViewModelFragment<PackageOfferViewModel>() {
+    override val layoutId = 2131559004
+    override val viewModelClass = PackageOfferViewModel::class.java
+}

@@ -1,0 +1,20 @@
+package com.priteno.fragments.promo
+
+import com.priteno.R
+import com.priteno.fragments.ViewModelFragment
+import com.priteno.utils.LayoutSpacing
+import com.priteno.utils.ScreenInsets
+import com.priteno.viewmodels.payment.PaymentPackageViewModel2
+
+@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+class PpPlaceholderFragment : ViewModelFragment<PaymentPackageViewModel2>() {
+    /**
+     * This declares only the layout and the view model type. It uses PaymentPackageViewModel2, not
+     * PaymentPackageViewModel3.
+     */
+    override val layoutId: Int
+        get() = R.layout.payment_placeholder
+
+    override val viewModelClass: Class<PaymentPackageViewModel2>
+        get() = PaymentPackageViewModel2::class.java
+}

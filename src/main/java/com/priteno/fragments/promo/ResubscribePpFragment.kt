@@ -1,0 +1,27 @@
+package com.priteno.fragments.promo
+
+import android.os.Bundle
+import android.view.View
+
+import com.priteno.databinding.ResubscribePpFragmentBinding
+import com.priteno.fragments.ViewModelFragment
+import com.priteno.utils.LayoutSpacing
+import com.priteno.utils.ScreenInsets
+import com.priteno.viewmodels.payment.PremiumOfferViewModel
+
+@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+class ResubscribePpFragment : ViewModelFragment<PremiumOfferViewModel>() {
+    /**
+     * The view pagers are linked only after super.onViewCreated runs. If the binding has another
+     * type or viewModel is null, nothing is linked.
+     */
+    override val layoutId = 2131559001
+    override val viewModelClass = PremiumOfferViewModel::class.java
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding as? ResubscribePpFragmentBinding)?.let { bind ->
+            viewModel?.run { syncViewPagers(bind.topViewPager, bind.bottomViewPager) }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.priteno.fragments.promo
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.priteno.R
+import com.priteno.databinding.FemaleSpecialOfferPpFragmentBinding
+import com.priteno.fragments.ViewModelFragment
+import com.priteno.utils.GroupBackgroundDecoration
+import com.priteno.utils.LayoutSpacing
+import com.priteno.utils.ScreenInsets
+import com.priteno.viewmodels.payment.PaymentPackagesViewModel
+
+@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+class SpecialOfferFragment : ViewModelFragment<PaymentPackagesViewModel>() {
+    override val layoutId: Int
+        get() = R.layout.female_special_offer_pp_fragment
+
+    override val viewModelClass: Class<PaymentPackagesViewModel>
+        get() = PaymentPackagesViewModel::class.java
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding as? FemaleSpecialOfferPpFragmentBinding)?.apply {
+            // The decoration waits for the first layout pass. A new listener is added each time
+            // the view is created.
+            listView.viewTreeObserver.addOnGlobalLayoutListener(SpecialOfferLayoutListener(this, this@SpecialOfferFragment))
+        }
+    }
+
+    // Adds the group background decoration once the list has been laid out.
+    private class SpecialOfferLayoutListener(binding: FemaleSpecialOfferPpFragmentBinding, fragment: SpecialOfferFragment) : ViewTreeObserver.OnGlobalLayoutListener {
+        private val binding = binding
+        private val fragment = fragment
+        override fun onGlobalLayout() {
+            // The listener removes itself first so it fires only once. Left registered, every
+            // layout pass would stack another decoration on the list.
+            binding.listView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            binding.listView.addItemDecoration(
+                GroupBackgroundDecoration(
+                    binding.listView, GroupBackgroundDecoration.GroupBackgroundConfig(
+                        fragment.resources.getDimension(R.dimen.sw400dp),
+                        fragment.resources.getDimensionPixelOffset(R.dimen.dp16),
+                        fragment.resources.getDimensionPixelOffset(R.dimen.dp19),
+                        R.array.premium_bg_select,
+                        (binding.listView.layoutManager as LinearLayoutManager).K1()
+                    )
+                )
+            )
+        }
+
+    }
+}

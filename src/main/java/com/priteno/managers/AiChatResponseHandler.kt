@@ -1,0 +1,12 @@
+package com.priteno.managers
+
+import com.priteno.server.model.AiChatResponse
+import kotlin.jvm.internal.Lambda
+
+internal object AiChatResponseHandler : Lambda<Unit>(1), Function1<AiChatResponse, Unit> {
+    override fun invoke(response: AiChatResponse) {
+        SessionManager.chatMessagesObservable.subscribe(AiResponseMessagesAppender(response))
+        // Counted once per response received, regardless of the chat message stream.
+        SurveyManager.incrementFliryChatCount()
+    }
+}

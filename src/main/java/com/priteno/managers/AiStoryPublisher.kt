@@ -1,0 +1,13 @@
+package com.priteno.managers
+
+import com.priteno.server.model.story.AiStory
+import com.priteno.server.model.story.Story
+
+/**
+ * Subscribers of the subject see the story before it is stored.
+ */
+internal val AiStoryPublisher: (AiStory) -> Unit = {
+    StoryManager.getAiStorySubject().onNext(it)
+    val aiStoryWrapper = StoryManager.instance
+    aiStoryWrapper.putStory(Story(fragments = it.fragments), "aiProfileId")
+}

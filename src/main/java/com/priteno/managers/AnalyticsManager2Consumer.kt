@@ -1,0 +1,11 @@
+package com.priteno.managers
+
+import io.reactivex.functions.Consumer
+
+class AnalyticsManager2Consumer(private val callback: (Any) -> Unit) : Consumer<Any> {
+    override fun accept(it: Any) {
+        // Naming AnalyticsManager2 makes sure it is initialized before the callback.
+        AnalyticsManager2
+        callback(it)
+    }
+}

@@ -1,0 +1,9 @@
+package com.priteno.managers
+
+import com.priteno.server.model.AppInit
+import kotlin.jvm.functions.Function1
+
+/**
+ * Passes only AppInit values not equal to the EMPTY_APP_INIT sentinel.
+ */
+private object AppInitNotEmptyFilter : Function1<AppInit, Boolean> by ({  it != AppInit.EMPTY_APP_INIT })

@@ -1,0 +1,1791 @@
+package com.priteno.managers
+
+import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.view.animation.AccelerateInterpolator
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.Toast
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
+import androidx.core.view.Y_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.Transition
+import androidx.transition.TransitionInflater
+import androidx.transition.f_2
+import androidx.viewpager2.widget.ViewPager2
+import com.priteno.R
+import com.priteno.applyActivityTransition
+import com.priteno.activities.AuthActivity
+import com.priteno.activities.BaseActivity
+import com.priteno.activities.MainActivity
+import com.priteno.adapters.MainPagerAdapter
+import com.priteno.adapters.TabsPagerAdapter
+import com.priteno.fragments.AboutFragment
+import com.priteno.fragments.AccountInfoFragment
+import com.priteno.fragments.AccountStatusFragment
+import com.priteno.fragments.ActionModeFragment2
+import com.priteno.fragments.AiChatFragment
+import com.priteno.fragments.ArchiveItemFragment
+import com.priteno.fragments.AuthFragment
+import com.priteno.fragments.BaseBindingFragment
+import com.priteno.fragments.BasicVmFragment
+import com.priteno.fragments.BlindConversationFragment
+import com.priteno.fragments.BlockedUsersFragment
+import com.priteno.fragments.BoostFragment
+import com.priteno.fragments.CameraPermissionsFragment
+import com.priteno.fragments.CapturePhotoVideoFragment
+import com.priteno.fragments.ChangePasswordFragment
+import com.priteno.fragments.ChatPrivateFragment
+import com.priteno.fragments.CommunicationStatusFragment
+import com.priteno.fragments.CountryPickerFragment
+import com.priteno.fragments.DeleteAccountFragment
+import com.priteno.fragments.DetailsFragment
+import com.priteno.fragments.EditNameFragment
+import com.priteno.fragments.EditProfileFragment
+import com.priteno.fragments.EditProfileFragment.EditProfileScrollTarget
+import com.priteno.fragments.EnterCodeFragment
+import com.priteno.fragments.FastSurveyFragment
+import com.priteno.fragments.FeedbackFragment
+import com.priteno.fragments.FiltersFragment
+import com.priteno.fragments.FreePremiumFragment
+import com.priteno.fragments.FreeSpinFragment
+import com.priteno.fragments.FullScreenPhotoFragment
+import com.priteno.fragments.FullScreenSocialPhotoFragment
+import com.priteno.fragments.FullscreenPromoFragment
+import com.priteno.fragments.FullscreenTertiaryFragment
+import com.priteno.fragments.FullscreenViewFragment
+import com.priteno.fragments.GestureVerificationFragment
+import com.priteno.fragments.GuestProfileFragment
+import com.priteno.fragments.GuestUserFragment
+import com.priteno.fragments.HostViewModelFragment
+import com.priteno.fragments.InfoPageFragment
+import com.priteno.fragments.InitFragment
+import com.priteno.fragments.InterestsFragment
+import com.priteno.fragments.IntroFinalFragment
+import com.priteno.fragments.IntroFullscreenFragment
+import com.priteno.fragments.IntroStepFragment
+import com.priteno.fragments.LanguageFragment
+import com.priteno.fragments.LikeBookFragment
+import com.priteno.fragments.LikeBookInfoFragment
+import com.priteno.fragments.LoginFragment
+import com.priteno.fragments.MainFragment
+import com.priteno.fragments.MatchFragment
+import com.priteno.fragments.MatchesFragment
+import com.priteno.fragments.MediaBucketFragment
+import com.priteno.fragments.MediaFragment
+import com.priteno.fragments.MediaGalleryFragment
+import com.priteno.fragments.MediaPreviewFragment
+import com.priteno.fragments.MediaPreviewFragment2
+import com.priteno.fragments.MembershipFragment
+import com.priteno.fragments.MyStoryArchiveFragment
+import com.priteno.fragments.NotificationsSettingsFragment
+import com.priteno.fragments.OneTimeInfoFragment
+import com.priteno.fragments.OnlineUsersFragment
+import com.priteno.fragments.PageTypeFragment
+import com.priteno.fragments.PhoneInputScreenFragment
+import com.priteno.fragments.PhoneSearchFragment
+import com.priteno.fragments.PhotoFullscreenFragment
+import com.priteno.fragments.PhotoTipsFragment
+import com.priteno.fragments.PhotoUploadFragment
+import com.priteno.fragments.PhotoUrlFragment
+import com.priteno.fragments.PhotoVideoPreviewFragment
+import com.priteno.fragments.PlainFragment
+import com.priteno.fragments.PrivacySettingsFragment
+import com.priteno.fragments.ProfileFragment
+import com.priteno.fragments.QuestionsFragment
+import com.priteno.fragments.QuestsFragment
+import com.priteno.fragments.RateAppFragment
+import com.priteno.fragments.ReasonListFragment
+import com.priteno.fragments.ReferralFragment
+import com.priteno.fragments.RegistrationContainerFragment
+import com.priteno.fragments.ResetPasswordFragment
+import com.priteno.fragments.RewardFragment
+import com.priteno.fragments.SafetyTipsFragment
+import com.priteno.fragments.SearchFragment
+import com.priteno.fragments.SettingsFragment
+import com.priteno.fragments.ShowStoriesFragment
+import com.priteno.fragments.SimpleFragment
+import com.priteno.fragments.SocialConnectFragment
+import com.priteno.fragments.SocialLinksFragment
+import com.priteno.fragments.SpotifyArtistsPickerFragment
+import com.priteno.fragments.StarsFragment
+import com.priteno.fragments.StartViewFragment
+import com.priteno.fragments.StoryPreviewFragment
+import com.priteno.fragments.StoryViewFragment
+import com.priteno.fragments.SummaryFragment
+import com.priteno.fragments.SupportFragment
+import com.priteno.fragments.TestimonialsFragment
+import com.priteno.fragments.TutorialFragment
+import com.priteno.fragments.UpgradeFragment
+import com.priteno.fragments.UserDescriptionFragment
+import com.priteno.fragments.UserIdFragment
+import com.priteno.fragments.UserSourceFragment
+import com.priteno.fragments.UserStoryFragment
+import com.priteno.fragments.VerificationCompleteFragment
+import com.priteno.fragments.VerificationFragment
+import com.priteno.fragments.VerificationInfoFragment
+import com.priteno.fragments.VerifyPlacementFragment
+import com.priteno.fragments.VideoPlayerFragment
+import com.priteno.fragments.ViewModelFragment
+import com.priteno.fragments.Web2AppFragment
+import com.priteno.fragments.WelcomeBackFragment
+import com.priteno.fragments.WelcomeFragment
+import com.priteno.fragments.promo.BasicPpFragment
+import com.priteno.fragments.promo.PaymentFragment
+import com.priteno.fragments.promo.PpFragment
+import com.priteno.fragments.promo.PpPlaceholderFragment
+import com.priteno.fragments.promo.SpecialOfferFragment
+import com.priteno.model.ArchiveItem
+import com.priteno.model.FBUser
+import com.priteno.model.GalleryItem
+import com.priteno.model.GuestProfileData
+import com.priteno.model.MediaConfig
+import com.priteno.model.PageType
+import com.priteno.model.PrivateChatData
+import com.priteno.model.ResetPasswordData
+import com.priteno.model.SnapChatUser
+import com.priteno.model.enums.VerifyProfilePlacement
+import com.priteno.model.enums.W2AType
+import com.priteno.model.enums.analytics.AnalyticsPlacement
+import com.priteno.model.enums.analytics.Source
+import com.priteno.server.model.profile.Photo
+import com.priteno.server.model.profile.Profile
+import com.priteno.server.model.profile.RequestKey
+import com.priteno.server.model.social.SocialMedia
+import com.priteno.server.model.spin.SpinReward
+import com.priteno.server.model.story.AiStory
+import com.priteno.server.model.story.Story
+import com.priteno.server.model.story.StoryFragment
+import com.priteno.server.model.story.StoryProfile
+import com.priteno.utils.ConnectivityReceiver
+import com.priteno.utils.PrefsStore
+import com.priteno.viewmodels.LikeBookVM
+import com.priteno.viewmodels.StoryViewModel
+import com.priteno.viewmodels.ViewSource
+import com.priteno.views.GlideImageView
+import com.priteno.views.PostRegAnimationView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.yuyakaido.android.cardstackview.CardStackView
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import kotlin.jvm.internal.Ref
+
+/**
+ * Single navigation hub for the process. Only setActivity assigns activity and it takes a non-null
+ * value, so once set it is never null again. Calls made before the first setActivity do nothing.
+ */
+object AppManager {
+    private var activity: BaseActivity? = null
+    /**
+     * Time in ms of the last throttled show attempt. The initial 0 lets the very first call
+     * through.
+     */
+    private var lastFragmentShownTime: Long = 0
+
+    /**
+     * No replay. Observers subscribed after addMorePhoto emits miss that page.
+     */
+    private val postRegAnimationSubject = PublishSubject.create<PostRegAnimationView.PostRegPage>()
+    /**
+     * Starts at (LIKE_BOOK, true), so observeFirstTab, observeSecondTab and late subscribers get a
+     * value before any tab is posted.
+     */
+    private val mainScreenItemSubject = BehaviorSubject.createDefault(Pair(MainPagerAdapter.Tab.LIKE_BOOK, true))
+    /**
+     * Hidden so readers cannot push items; postMainScreenItem and showTabFragment are the writers.
+     */
+    private val mainScreenItems = mainScreenItemSubject.hide()
+    /**
+     * getAdapterItem returns this until setActiveSection replaces it.
+     */
+    private var activeSection: TabsPagerAdapter.ProfileTab? = TabsPagerAdapter.ProfileTab.WHO_LIKED_ME
+    private val activitySubject = PublishSubject.create<TabsPagerAdapter.ProfileTab>()
+    private val visibilitySubject = BehaviorSubject.create<Boolean>()
+    /**
+     * No default value. Every fragmentNames.take(1) reader waits until setFragmentName has been
+     * called at least once, then reads only the current name.
+     */
+    private val fragmentNameSubject = BehaviorSubject.create<String>()
+    private val fragmentNames = fragmentNameSubject.hide()
+    private val loadingSubject = PublishSubject.create<Boolean>()
+    /**
+     * Starts at the time this object is first used, so a back press within 2000 ms of that moment
+     * counts as the second press.
+     */
+    private var lastBackPressTime: Long = System.currentTimeMillis()
+
+    private val closeSubject = PublishSubject.create<Boolean>()
+
+    /**
+     * A missing fragment counts as not visible.
+     */
+    private fun isFragmentVisible(fragment: Fragment?): Boolean {
+        return fragment != null && fragment.isVisible
+    }
+
+    /**
+     * ACTION_DIAL opens the dialer prefilled with the number without placing the call.
+     */
+    fun dialPhone(phoneNumber: String) {
+        activity?.startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneNumber, null)))
+    }
+
+    /**
+     * false when no activity is set, and false when the lookup throws IllegalStateException.
+     */
+    private fun isFragmentTagShown(tag: String?): Boolean {
+        return activity?.run {
+            try {
+                this.supportFragmentManager.J0(tag)
+            } catch (ex: IllegalStateException) {
+                false
+            }
+        } ?: false
+    }
+
+    /**
+     * The tag and back-stack name are both the qualified class name, matching the key other
+     * lookups use. The fragment name is published only when an activity exists.
+     */
+    fun showHelperFragment() {
+        val fragment = InitFragment()
+        activity?.let {
+            setFragmentName(InitFragment::class.qualifiedName.toString())
+            val transaction = it.supportFragmentManager.beginTransaction()
+            transaction.n(R.id.content_fragment, fragment, InitFragment::class.qualifiedName)
+            transaction.addToBackStack(InitFragment::class.qualifiedName)
+            transaction.h()
+        }
+    }
+
+    fun showLoading() {
+        loadingSubject.onNext(true)
+    }
+
+    /**
+     * Returns the subject itself, not a hidden view, so callers can emit on it too.
+     */
+    fun getLoadingSubject(): PublishSubject<Boolean> {
+        return loadingSubject
+    }
+
+    /**
+     * Completes after the first true state from LightSensorManager. Errors are swallowed by the
+     * empty consumer, and the disposable is discarded, hence the CheckResult suppression.
+     */
+    @SuppressLint("CheckResult")
+    fun subscribeToStateChanges() {
+        dismissKeyboard()
+        LightSensorManager
+                .getStateObservable()
+                .takeUntil { it }
+                .subscribe({ }, Functions.emptyConsumer())
+    }
+
+    fun setFragmentName(fragmentName: String) {
+        fragmentNameSubject.onNext(fragmentName)
+    }
+
+    /**
+     * false when no activity is set or the like book is not visible.
+     */
+    fun isLikeBookShown(): Boolean {
+        val fragment = activity?.supportFragmentManager?.let {
+            FragmentFinder.findFragment(LikeBookFragment::class.java, it)
+        }
+        return isFragmentVisible(fragment)
+    }
+
+    /**
+     * No cooldown is passed for the code screen.
+     */
+    fun showPhoneFragment(phone: String) {
+        val fragment = EnterCodeFragment()
+        fragment.setPhone(phone)
+        fragment.setCoolDown(null)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun setVisibility(isVisible: Boolean) {
+        visibilitySubject.onNext(isVisible)
+    }
+
+    fun isOnMainActivity() = activity is MainActivity
+
+    fun notifyClose() {
+        closeSubject.onNext(true)
+    }
+
+    fun hasMainActivity(): Boolean = activity is MainActivity
+
+    private fun isCameraShown(): Boolean {
+        val fragment = activity?.supportFragmentManager?.let {
+            FragmentFinder.findFragment(CameraPermissionsFragment::class.java, it)
+        }
+        return isFragmentVisible(fragment)
+    }
+
+    private fun isGalleryShown(): Boolean {
+        val fragment = activity?.supportFragmentManager?.let {
+            FragmentFinder.findFragment(MediaGalleryFragment::class.java, it)
+        }
+        return isFragmentVisible(fragment)
+    }
+
+    /**
+     * Skips the show when the fragment is already visible or the previous attempt was under 1000
+     * ms ago. The timestamp is updated on every call, including skipped ones, so the window keeps
+     * sliding. Calls at 0, 800 and 1600 ms show only the first screen, because each later call is
+     * within 1000 ms of the one before it.
+     */
+    private fun showFragmentThrottled(fragment: ViewModelFragment) {
+        if (!isFragmentVisible(fragment) && System.currentTimeMillis() - lastFragmentShownTime > 1000L) {
+            dismissKeyboard()
+            showFragmentWithDefaultAnimation(fragment)
+        }
+        lastFragmentShownTime = System.currentTimeMillis()
+    }
+
+    /**
+     * Emits a single snapshot. It is true only while the private chat is the current named
+     * fragment and ChatManager's current profile has this id.
+     */
+    fun observeIsProfileShown(userId: String): Observable<Boolean> {
+        return fragmentNames.take(1).map { name ->
+            name == ChatPrivateFragment::class.qualifiedName && ChatManager.getCurrentProfile()?.id == userId
+        }
+    }
+
+    fun observeIsBlindConversationShown(userId: String): Observable<Boolean> {
+        return fragmentNames.take(1).map { name ->
+            name == BlindConversationFragment::class.qualifiedName && ChatManager.getCurrentProfile()?.id == userId
+        }
+    }
+
+    /**
+     * Requires an activity; the !! throws when none has been set. true only for a visible guest
+     * profile showing this user.
+     */
+    private fun isGuestProfileShown(userId: String): Boolean {
+        val profileFragment = FragmentFinder.findFragment(GuestProfileFragment::class.java, activity!!.supportFragmentManager)
+        return if (profileFragment != null && isFragmentVisible(profileFragment) && profileFragment.getData().userId == userId)
+            true
+        else
+            false
+    }
+
+    fun showSpecialOffer() {
+        showFragmentThrottled(SpecialOfferFragment())
+    }
+
+    /**
+     * Reads the current tab once and completes. It never waits, because the subject always has a
+     * value.
+     */
+    fun observeFirstTab(): Observable<Boolean> {
+        return mainScreenItemSubject
+                .map { pair -> pair.first }
+                .take(1)
+                .map { tab -> tab.isFirstTab }
+    }
+
+    fun observeSecondTab(): Observable<Boolean> {
+        return mainScreenItemSubject
+                .map { pair -> pair.first }
+                .take(1)
+                .map { tab -> tab.isSecondTab }
+    }
+
+    fun hideLoading() {
+        loadingSubject.onNext(false)
+    }
+
+    /**
+     * Central place for adding screens. Does nothing when no activity is set or when it is
+     * finishing or destroyed, so no transaction is started on a manager that is going away.
+     */
+    internal fun showFragmentWithAnimation(fragment: BaseBindingFragment,
+                                           addToBackStack: Boolean,
+                                           sharedEntry: Int?,
+                                           sharedExit: Int?,
+                                           sharedPopEnter: Int?,
+                                           sharedPopExit: Int?) {
+        val activity = activity
+        if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
+            activity.supportFragmentManager.beginTransaction().run {
+                // Custom animations apply only when both entry and exit ids are given. The pop
+                // pair is used only when both are present; otherwise 0, 0 leaves popping
+                // unanimated.
+                if (sharedEntry != null && sharedExit != null) {
+                    if (sharedPopEnter != null && sharedPopExit != null) {
+                        setCustomAnimations(sharedEntry, sharedExit, sharedPopEnter, sharedPopExit)
+                    } else {
+                        setCustomAnimations(sharedEntry, sharedExit, 0, 0)
+                    }
+                }
+                // The fragment is tagged with its qualified class name. isFragmentTagShown and the
+                // name-based pops rely on that tag.
+                n(R.id.content_fragment, fragment, fragment::class.qualifiedName)
+                // Screens added without a back-stack entry, such as MainFragment, search and
+                // tutorial, cannot be left with a back press that pops the stack.
+                if (addToBackStack) {
+                    this.addToBackStack(fragment::class.qualifiedName)
+                }
+                h()
+            }
+        }
+    }
+
+    /**
+     * The URL is attached to the built intent's data. startAnimationBundle may be null, in which
+     * case no custom animation is used.
+     */
+    fun openUrlInCustomTab(url: String) {
+        activity?.let { baseActivity ->
+            CustomTabsIntent.Builder().run {
+                b()
+                build()
+            }.apply {
+                intent.data = Uri.parse(url)
+                ContextCompat.startActivity(baseActivity, intent, startAnimationBundle)
+            }
+        }
+    }
+
+    fun showPpPlaceholder() {
+        showFragmentThrottled(PpPlaceholderFragment())
+    }
+
+    /**
+     * Tries the market: scheme first. If no app handles it, the web store page is opened instead.
+     */
+    fun rateApp() {
+        activity?.let { context ->
+            val appPackageName = context.packageName
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackageName")))
+            } catch (anfe: ActivityNotFoundException) {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")))
+            }
+        }
+    }
+
+    /**
+     * The four ids are entry, exit, pop-enter and pop-exit animations, in that order.
+     */
+    private fun showFragmentWithDefaultAnimation(fragment: BaseBindingFragment) {
+        showFragmentWithAnimation(fragment, true, 2130772013, 2130772014, 2130772015, 2130772016)
+    }
+
+    fun openSubscriptions() {
+        activity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions")))
+    }
+
+    /**
+     * The package is a fixed string, not taken from the context. A null sku is formatted as the
+     * text "null".
+     */
+    fun openSubscriptionsForSku(sku: String?) {
+        val url = String.format("https://play.google.com/store/account/subscriptions?sku=%s&package=%s", sku, "com.priteno")
+        activity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /**
+     * A null section is stored but not emitted, because an RxJava 2 subject cannot carry null.
+     */
+    fun setActiveSection(activeSection: TabsPagerAdapter.ProfileTab?) {
+        AppManager.activeSection = activeSection
+        activeSection?.let {
+            activitySubject.onNext(it)
+        }
+    }
+
+    /**
+     * Shows the reward at most once, and only once the connection is CONNECTED. takeUntil tests
+     * its predicate after the subscriber has handled the item, so the flag set here ends the
+     * stream right after the first CONNECTED value. Earlier non-connected states are ignored and
+     * keep the subscription open.
+     */
+    @SuppressLint("CheckResult")
+    fun showSpinReward(reward: SpinReward) {
+        val disp = Ref.BooleanRef()
+        ConnectivityReceiver.observeConnection().takeUntil {
+            disp.element
+        }.subscribe {
+            if (it == ConnectivityReceiver.ConnectionState.CONNECTED) {
+                disp.element = true
+                val fragment = RewardFragment()
+                fragment.setReward(reward)
+                showFragmentWithCustomAnimation(fragment,
+                        2130771987, 2130771986,
+                        2130771987, 2130771986)
+            }
+        }
+    }
+
+    /**
+     * Skipped while a private chat tag is present, so a second chat is not stacked on top.
+     */
+    fun openPrivateChat(profile: Profile, isBlurOn: Boolean = false, isClickFromLikeBook: Boolean = true, placeToShow: Int? = null, analyticsPlacement: AnalyticsPlacement? = null) {
+        if (isFragmentTagShown(ChatPrivateFragment::class.qualifiedName)) {
+            return
+        }
+        val dataParams = PrivateChatData(
+                userId = profile.id,
+                profileName = profile.profileScreenName,
+                photo = profile.mediumSizePrimaryPhoto,
+                gender = profile.profileGender,
+                isMatched = profile.isMatchedUser,
+                isBlurOn = isBlurOn,
+                isClickFromLikeBook = isClickFromLikeBook,
+                placeToShow = placeToShow,
+                placement = analyticsPlacement
+        )
+        val fragment = ChatPrivateFragment()
+        fragment.setData(dataParams)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun postMainScreenItem(mainScreenItem: Pair<MainPagerAdapter.Tab, Boolean>) {
+        mainScreenItemSubject.onNext(mainScreenItem)
+    }
+
+    // Shown only once; the flag is stored in the preferences
+    fun showOneTimeInfo() {
+        if (!PrefsStore.isOneTimeInfoShown()) {
+            PrefsStore.setOneTimeInfoShown()
+            showFragmentWithDefaultAnimation(OneTimeInfoFragment())
+        }
+    }
+
+    /**
+     * Two-press exit. A second press within 2000 ms of the first finishes the activity and logs
+     * out. Otherwise a toast is shown and the window restarts. Presses at 0 and 1500 ms exit;
+     * presses at 0 and 2500 ms only show two toasts. Returns true, meaning handled, whenever an
+     * activity is set, and false otherwise.
+     */
+    fun onBackPressed(): Boolean {
+        val currentActivity = activity
+        if (currentActivity != null) {
+            if (System.currentTimeMillis() - lastBackPressTime < 2000) {
+                activity?.finish()
+                AuthManager.logout()
+            } else {
+                Toast.makeText(currentActivity, 2131953118, Toast.LENGTH_SHORT).show()
+                lastBackPressTime = System.currentTimeMillis()
+            }
+            return true
+        }
+        return false
+    }
+
+    fun finishActivity() {
+        activity?.finish()
+    }
+
+    fun showInterests() {
+        showFragmentWithAnimation(InterestsFragment(), true,
+                2130772017, 2130772018,
+                2130772019, 2130772020)
+    }
+
+    fun getAdapterItem(): TabsPagerAdapter.ProfileTab? {
+        return activeSection
+    }
+
+    fun getFragmentNames(): Observable<String> {
+        return fragmentNames
+    }
+
+    fun showVerification(isDeclineAvailable: Boolean, placement: VerifyProfilePlacement) {
+        val fragment = VerificationFragment()
+        fragment.setDeclineAvailable(isDeclineAvailable)
+        fragment.setPlacement(placement)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun getMainScreenItemObservable(): Observable<Pair<MainPagerAdapter.Tab, Boolean>> {
+        return mainScreenItems
+    }
+
+    fun getAnimationObservable(): Observable<PostRegAnimationView.PostRegPage> {
+        return postRegAnimationSubject.hide()
+    }
+
+    /**
+     * Writes the profile into the story object itself when one is given. The screen is skipped
+     * when its tag is present, or when a visible UserStoryFragment already shows this story's
+     * user.
+     */
+    fun showStory(story: Story, profile: Profile?, fragmentIdToShow: String = "", isFromLikeBookScreen: Boolean = false) {
+        if (profile != null) {
+            story.profile = StoryProfile().createStoryProfile(profile)
+        }
+        if (!isFragmentTagShown(UserStoryFragment::class.qualifiedName)) {
+            val oldFragment = activity?.let {
+                FragmentFinder.findFragment(UserStoryFragment::class.java, it.supportFragmentManager)
+            }
+            val isSameStoryShown = if (oldFragment != null && isFragmentVisible(oldFragment)) {
+                val userStoryFragment = oldFragment as UserStoryFragment
+                userStoryFragment.getStory()?.profile?.userId == story.profile?.userId
+            } else {
+                false
+            }
+            if (!isSameStoryShown) {
+                showWithDefaultAnimation(UserStoryFragment.newInstance(story, fragmentIdToShow = fragmentIdToShow, isFromLikeBookScreen = isFromLikeBookScreen))
+            }
+        }
+    }
+
+    /**
+     * The keyboard is hidden first, even when nothing is popped. The pop runs only when both r0
+     * and w0 return false; with no activity the comparisons are false and nothing happens.
+     */
+    fun popFragmentIfPossible() {
+        hideKeyboard(activity)
+        if (activity?.supportFragmentManager?.r0() == false && activity?.supportFragmentManager?.w0() == false) {
+            activity?.supportFragmentManager?.popBackStack()
+        }
+    }
+
+    fun showSocialMediaFragment(photos: ArrayList<SocialMedia>,
+                                position: Int,
+                                isOwnProfile: Boolean) {
+        val fragment = FullScreenSocialPhotoFragment()
+        fragment.setPhotos(photos)
+        fragment.setPosition(position)
+        fragment.setIsOwnProfile(isOwnProfile)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun openNotificationSettings() {
+        activity?.let {
+            val intent = Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+            intent.putExtra("android.provider.extra.APP_PACKAGE", it.packageName)
+            it.startActivity(intent)
+        }
+    }
+
+    fun showActivityTab(tab: TabsPagerAdapter.ProfileTab?) {
+        setActiveSection(tab)
+        showTabFragment(MainPagerAdapter.Tab.ACTIVITY)
+    }
+
+    //region Media fragments
+
+    fun showGalleryItem(galleryItem: GalleryItem, config: MediaConfig, source: Int) {
+        val fragment = MediaPreviewFragment2()
+        fragment.setGalleryItem(galleryItem)
+        fragment.setConfig(config)
+        fragment.setSource(source)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showCapture(storyFragment: StoryFragment? = null) {
+        if (!isFragmentTagShown(CapturePhotoVideoFragment::class.qualifiedName)) {
+            val params = CapturePhotoVideoFragment.CaptureParams(true, storyFragment, ViewSource.STORY, false)
+            val fragment = CapturePhotoVideoFragment()
+            fragment.setCaptureParams(params)
+            showFragmentWithAnimation(fragment, true, null, null, null, null)
+        }
+    }
+
+    fun showCaptureFragment(isStoryCapture: Boolean, placeToSend: ViewSource) {
+        if (!isFragmentTagShown(CapturePhotoVideoFragment::class.qualifiedName)) {
+            val params = CapturePhotoVideoFragment.CaptureParams(isStoryCapture, null, placeToSend, false)
+            val fragment = CapturePhotoVideoFragment()
+            fragment.setCaptureParams(params)
+            showFragmentWithAnimation(fragment, true, null, null, null, null)
+        }
+    }
+
+    fun showMediaPreview(config: MediaConfig, list: ArrayList<GalleryItem>) {
+        val fragment = MediaPreviewFragment()
+        fragment.setList(list)
+        fragment.setConfig(config)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showPhotoVideoPreview(previewParams: PhotoVideoPreviewFragment.PreviewParams) {
+        val fragment = PhotoVideoPreviewFragment()
+        fragment.setPreviewParams(previewParams)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+    //endregion
+
+    fun showVerificationInfo() {
+        showFragmentWithAnimation(VerificationInfoFragment(), true, null, null, null, null)
+    }
+
+    /**
+     * Each check pops one entry when its fragment is found, so up to three entries are removed.
+     * The pops are queued in this order, not run immediately.
+     */
+    fun popMainFragments() {
+        activity?.let {
+            val supportFragmentManager = it.supportFragmentManager
+            FragmentFinder.findFragment(MediaPreviewFragment2::class.java, supportFragmentManager)?.let { supportFragmentManager.popBackStack() }
+            FragmentFinder.findFragment(MediaPreviewFragment::class.java, supportFragmentManager)?.let { supportFragmentManager.popBackStack() }
+            FragmentFinder.findFragment(CapturePhotoVideoFragment::class.java, supportFragmentManager)?.let { supportFragmentManager.popBackStack() }
+        }
+    }
+
+    /**
+     * The phone screens are popped by their own names first, then one entry each for a found media
+     * bucket or media screen. Last comes popId with flag 0.
+     */
+    fun popToTag(popId: String?) {
+        activity?.let {
+            val supportFragmentManager = it.supportFragmentManager
+            FragmentFinder.findFragment(PhoneInputScreenFragment::class.java, supportFragmentManager)?.let {
+                supportFragmentManager.F0(1, PhoneInputScreenFragment::class.qualifiedName)
+            }
+            FragmentFinder.findFragment(PhoneSearchFragment::class.java, supportFragmentManager)?.let {
+                supportFragmentManager.F0(1, PhoneSearchFragment::class.qualifiedName)
+            }
+            FragmentFinder.findFragment(MediaBucketFragment::class.java, supportFragmentManager)?.let { supportFragmentManager.popBackStack() }
+            FragmentFinder.findFragment(MediaFragment::class.java, supportFragmentManager)?.let { supportFragmentManager.popBackStack() }
+            activity?.let {
+                val supportFragmentManager1 = it.supportFragmentManager
+                supportFragmentManager1.F0(0, popId)
+            }
+        }
+    }
+
+    fun openLikeBook() {
+        openMainActivity(MainPagerAdapter.Tab.LIKE_BOOK)
+    }
+
+    /**
+     * Each name-based pop runs only when its fragment is found in the manager.
+     */
+    fun popTwoFragments() {
+        activity?.run {
+            val supportFragmentManager = this.supportFragmentManager
+            FragmentFinder.findFragment(FullScreenPhotoFragment::class.java, supportFragmentManager)?.let { supportFragmentManager.F0(0, FullScreenPhotoFragment::class.qualifiedName) }
+            FragmentFinder.findFragment(MyStoryArchiveFragment::class.java, supportFragmentManager)?.let { supportFragmentManager.F0(0, MyStoryArchiveFragment::class.qualifiedName) }
+        }
+    }
+
+    fun dismissKeyboard() {
+        hideKeyboard(activity)
+    }
+
+    /**
+     * Needs a focused view with a window token. The input manager is fetched from the stored
+     * activity, not the argument.
+     */
+    private fun hideKeyboard(baseActivity: BaseActivity?) {
+        if (baseActivity != null && baseActivity.currentFocus != null) {
+            val windowToken = baseActivity.currentFocus?.windowToken
+            if (windowToken != null) {
+                (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                        .hideSoftInputFromWindow(windowToken, 0)
+            }
+        }
+    }
+
+    fun setActivity(activity: BaseActivity) {
+        AppManager.activity = activity
+    }
+
+    /**
+     * Reads the current fragment name once. When a blind conversation is current it is popped
+     * first. A new one is then shown for the profile unless a BlindConversationFragment is still
+     * visible. Nothing happens until a fragment name has been set.
+     */
+    @SuppressLint("CheckResult")
+    fun observeProfile(profile: Profile) {
+        observeFragmentName().subscribe { isBlindFragmentShown ->
+            if (isBlindFragmentShown) {
+                popFragmentIfPossible()
+            }
+            if (!isFragmentVisible(activity
+                            ?.supportFragmentManager
+                            ?.let { FragmentFinder.findFragment(BlindConversationFragment::class.java, it) })) {
+                val blindFragment = BlindConversationFragment()
+                blindFragment.setProfile(profile)
+                showFragmentWithAnimation(blindFragment, true, null, null, null, null)
+            }
+        }
+    }
+
+    fun observeFragmentName(): Observable<Boolean> {
+        return fragmentNames.take(1).map {
+            it == BlindConversationFragment::class.qualifiedName
+        }
+    }
+
+    /**
+     * The cached profile comes first. The remote profile is used only when the cache yields
+     * nothing, and remote errors become an empty stream. When both are empty, or the cache fails,
+     * no match screen appears and the error is dropped by the empty handler. Photos are mapped on
+     * the io scheduler and the fragment is shown on the main thread.
+     */
+    @SuppressLint("CheckResult")
+    fun openUserChat(userId: String) {
+        activity?.let {
+            Observable.concat(ProfileManager.loadCachedUserOr404(userId).toObservable(),
+                    ProfileManager.observeProfileRemote(userId).onErrorResumeNext(Observable.empty()))
+                    .take(1)
+                    .firstElement()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .map(ProfilePhotosMapper)
+                    .map(PhotoUriMapper(it))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .toObservable()
+                    .take(1)
+                    .subscribe({ photos ->
+                        val fragment = MatchFragment()
+                        fragment.setUserId(userId)
+                        fragment.setPhotosUri(ArrayList(photos))
+                        showFragmentWithCustomAnimation(fragment,
+                                android.R.anim.fade_in, android.R.anim.fade_out,
+                                android.R.anim.fade_in, android.R.anim.fade_out)
+                    }, { })
+        }
+    }
+
+    /**
+     * Brings the main screen forward and selects a tab. If no MainFragment is found, the back
+     * stack is cleared, all dialogs are dismissed and a new MainFragment is added without a
+     * back-stack entry. If one exists but is hidden, the stack is popped and that same instance is
+     * shown again.
+     */
+    fun showTabFragment(item: MainPagerAdapter.Tab) {
+        val mainFragment = activity?.supportFragmentManager?.findFragmentByTag(MainFragment::class.java.canonicalName)
+                as MainFragment?
+        if (mainFragment == null) {
+            val fragment = activity?.supportFragmentManager?.findFragmentByTag(MainFragment::class.java.canonicalName) as MainFragment?
+            if (fragment == null) {
+                popBackStack()
+                DialogManager.dismissAllDialogs()
+                showFragmentWithAnimation(MainFragment(), false, null, null, null, null)
+            } else if (fragment.isAdded) {
+                showFragmentWithAnimation(fragment, false, null, null, null, null)
+            }
+        } else if (!isFragmentVisible(mainFragment)) {
+            popBackStack()
+            showFragmentWithAnimation(mainFragment, false, null, null, null, null)
+        }
+        // The tab is posted on the UI thread even when the main fragment was already visible. With
+        // no activity set, nothing is posted.
+        activity?.runOnUiThread { mainScreenItemSubject.onNext(Pair(item, true)) }
+    }
+
+    fun popFragments() {
+        activity?.let {
+            val supportFragmentManager = it.supportFragmentManager
+            if (FragmentFinder.findFragment(IntroStepFragment::class.java, supportFragmentManager) != null
+                    || FragmentFinder.findFragment(IntroFullscreenFragment::class.java, supportFragmentManager) != null
+                    || FragmentFinder.findFragment(IntroFinalFragment::class.java, supportFragmentManager) != null)
+                supportFragmentManager.popBackStack()
+        }
+    }
+
+    /**
+     * Skipped when a guest profile tag is present or a visible guest profile already shows this
+     * user. The photo position is reset to 0 and a vCard request is sent before the screen is
+     * added.
+     */
+    fun openProfile(profile: Profile, clickLocation: Int? = null) {
+        if (!isFragmentTagShown(GuestProfileFragment::class.qualifiedName) && !isGuestProfileShown(profile.id)) {
+            ProfileManager.setPosition(0)
+            ProfileManager.sendVCardRequest(profile.id)
+            val workData = GuestProfileData(
+                    profile.id,
+                    profile.photos,
+                    0,
+                    profile.profileScreenName,
+                    profile.age.toString(),
+                    profile.locationString,
+                    profile.verificationBadgeStatus,
+                    false,
+                    clickLocation,
+                    false)
+            PaymentStateHolder.emitSecondary(false)
+            val guestProfileFragment = GuestProfileFragment()
+            guestProfileFragment.setData(workData)
+            showFragmentWithDefaultAnimation(guestProfileFragment)
+        }
+    }
+
+    /**
+     * Builds a shared-element transition from the card stack to the guest profile. The path runs
+     * from the card at cardPosition to its photo pager, the pager's inner RecyclerView, and the
+     * page at photoPosition. If any step is missing, the return@let below exits with nothing shown
+     * and no vCard request sent.
+     */
+    fun transitionToProfile(profile: Profile, fragmentTag: String?, photoPosition: Int, cardPosition: Int, transitionListener: LikeBookVM.TransitionListener) {
+        activity?.let {
+            ProfileManager.setPosition(photoPosition)
+            val currentFragment = it.supportFragmentManager.findFragmentByTag(fragmentTag)
+            val userData = GuestProfileData(
+                    userId = profile.id,
+                    photos = profile.photos,
+                    photoPosition = photoPosition,
+                    userName = profile.profileScreenName,
+                    userAge = profile.age.toString(),
+                    userLocation = profile.locationString,
+                    lfi = profile.verificationBadgeStatus,
+                    animatePhotos = true)
+            // true here, while openProfile and openGuestProfile emit false. This call is the only
+            // one that differs.
+            PaymentStateHolder.emitSecondary(true)
+            if (currentFragment != null) {
+                val fragment = GuestProfileFragment()
+                fragment.setData(userData)
+                val imageForTransition = (currentFragment.view?.findViewById<CardStackView>(R.id.wishes_list)
+                        ?.P(cardPosition)?.itemView
+                        ?.findViewById<ViewPager2>(R.id.profile_photos)?.let { pager -> Y_2.a(pager) } as RecyclerView?)
+                        ?.P(photoPosition)?.itemView?.findViewById<GlideImageView>(R.id.pager_element)
+                        ?: return@let
+                // The name and age views are optional for the lookup, but the transaction is only
+                // built when both exist. Without them no fragment is shown, yet the vCard request
+                // further down is still sent.
+                val nameForTransition = currentFragment.view?.findViewById<View>(R.id.name)
+                val ageForTransition = currentFragment.view?.findViewById<View>(R.id.age)
+                // One 200 ms transition object serves as the new fragment's shared enter
+                // transition and the current fragment's shared return transition, so both
+                // directions animate alike. The listener from the like book is attached here.
+                TransitionInflater.from(imageForTransition.context).d().apply {
+                    this.R(200L)
+                    setInterpolator(AccelerateInterpolator())
+                    this.a(transitionListener)
+                    fragment.sharedElementEnterTransition = this
+                    currentFragment.sharedElementReturnTransition = this
+                }
+                TransitionInflater.from(imageForTransition.context).d().apply {
+                    this.R(200L)
+                    fragment.enterTransition = this
+                    currentFragment.exitTransition = this
+                }
+                if (nameForTransition != null && ageForTransition != null) {
+                    it.supportFragmentManager.beginTransaction()
+                            .apply {
+                                q()
+                                addSharedElement(imageForTransition, imageForTransition.transitionName)
+                                addSharedElement(nameForTransition, nameForTransition.transitionName)
+                                addSharedElement(ageForTransition, ageForTransition.transitionName)
+                                n(R.id.content_fragment, fragment, GuestProfileFragment::class.qualifiedName)
+                                addToBackStack(GuestProfileFragment::class.qualifiedName)
+                                h()
+                            }
+                }
+                ProfileManager.sendVCardRequest(profile.id)
+            }
+        }
+    }
+
+    private fun showFragmentWithCustomAnimation(fragment: BaseBindingFragment, sharedEntry: Int, sharedExit: Int, sharedPopEnter: Int, sharedPopExit: Int) {
+        showFragmentWithAnimation(fragment, true, sharedEntry, sharedExit, sharedPopEnter, sharedPopExit)
+    }
+
+    fun openOwnProfile() {
+        showTabFragment(MainPagerAdapter.Tab.OWN_PROFILE)
+    }
+
+    fun openChats() {
+        showTabFragment(MainPagerAdapter.Tab.CHATS)
+    }
+
+    fun openLikeBookTab() {
+        showTabFragment(MainPagerAdapter.Tab.LIKE_BOOK)
+    }
+
+    fun showSnapchatAuth(snapChatUser: SnapChatUser) {
+        val fragment = RegistrationContainerFragment()
+        fragment.setAuthType(AuthManager.AuthType.SNAPCHAT)
+        fragment.setSnapChatUser(snapChatUser)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showFacebookAuth(fbUser: FBUser) {
+        val fragment = RegistrationContainerFragment()
+        fragment.setAuthType(AuthManager.AuthType.FB)
+        fragment.setFbUser(fbUser)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    private fun isMainFragmentShown(): Boolean {
+        val fragment = activity?.supportFragmentManager?.let {
+            FragmentFinder.findFragment(MainFragment::class.java, it)
+        }
+        return isFragmentVisible(fragment)
+    }
+
+    fun showRateAppNoRating() {
+        val fragment = RateAppFragment()
+        fragment.setRateApp(false)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showUserDescription(description: String, userId: String) {
+        val fragment = UserDescriptionFragment()
+        fragment.setDescription(description)
+        fragment.setUserId(userId)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showStartView(isAddingNewWallpaper: Boolean) {
+        val fragment = StartViewFragment()
+        fragment.setShowStartView(isAddingNewWallpaper)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    /**
+     * The back stack is cleared before the page is posted.
+     */
+    fun addMorePhoto() {
+        popBackStack()
+        postRegAnimationSubject.onNext(PostRegAnimationView.PostRegPage.ADD_MORE_PHOTO)
+    }
+
+    fun showRegistration(authType: AuthManager.AuthType, isNeedToShowEmail: Boolean) {
+        val fragment = RegistrationContainerFragment()
+        fragment.setAuthType(authType)
+        fragment.setNeedEmail(isNeedToShowEmail)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showCommunicationStatus(communicationStatus: SessionManager.AiAssistantCommunicationStatus) {
+        val fragment = CommunicationStatusFragment()
+        fragment.setCommunicationStatus(communicationStatus)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun popToStoryArchive() {
+        popToTag(MyStoryArchiveFragment::class.qualifiedName)
+    }
+
+    fun showPhotosFragment(photos: ArrayList<Photo>, position: Int) {
+        val fragment = FullScreenPhotoFragment()
+        fragment.setPhotos(photos)
+        fragment.setPosition(position)
+        fragment.setOwnProfile(true)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    /**
+     * The fragment is added with a null tag, so isFragmentTagShown cannot find it by tag. Its
+     * back-stack name is still set to the class name, which popTwoFragments passes to F0.
+     */
+    fun showPhotosWithTransition(photos: ArrayList<Photo>, position: Int, fragmentTag: String?) {
+        activity?.let {
+            val currentFragment = it.supportFragmentManager.findFragmentByTag(fragmentTag)
+            val fragment = FullScreenPhotoFragment()
+            fragment.setPhotos(photos)
+            fragment.setPosition(position)
+            fragment.setOwnProfile(false)
+            val sharedTransition = TransitionInflater.from(it).d()
+            sharedTransition.R(200L)
+            sharedTransition.setInterpolator(AccelerateDecelerateInterpolator())
+            fragment.sharedElementEnterTransition = sharedTransition
+            fragment.sharedElementReturnTransition = sharedTransition
+            val fadeTransition: Transition = f_2()
+            fadeTransition.R(200L)
+            fragment.enterTransition = fadeTransition
+            currentFragment?.exitTransition = fadeTransition
+            // The shared element is optional. When the pager page at position cannot be found,
+            // only the 200 ms fade runs. When currentFragment is null it gets no exit transition.
+            val pagerChild = currentFragment?.view?.findViewById<ViewPager2>(2131364323)?.let { pager -> Y_2.a(pager) }
+            val photoView = (pagerChild as? RecyclerView)?.P(position)?.itemView?.findViewById<View>(2131363543)
+            val transaction = it.supportFragmentManager.beginTransaction()
+            transaction.q()
+            transaction.n(R.id.content_fragment, fragment, null)
+            transaction.addToBackStack(FullScreenPhotoFragment::class.qualifiedName)
+            if (photoView != null) {
+                transaction.addSharedElement(photoView, photoView.transitionName)
+            }
+            transaction.h()
+        }
+    }
+
+    /**
+     * Does nothing when the current activity is already MainActivity. CLEAR_TASK with NEW_TASK
+     * starts MainActivity in a fresh task, and the tab travels in the "main_activity_item" extra.
+     * This object keeps the finishing activity until setActivity is called again.
+     */
+    fun openMainActivity(item: MainPagerAdapter.Tab) {
+        if (activity is MainActivity) {
+            // already opened
+            return
+        }
+        activity?.let {
+            val intent = Intent(it, MainActivity::class.java)
+            intent.putExtra("main_activity_item", item)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+            it.startActivity(intent)
+            applyActivityTransition(it)
+            it.finish()
+        }
+    }
+
+    /**
+     * Same task reset as openMainActivity, but it has no already-open check, so it also restarts
+     * from an existing AuthActivity.
+     */
+    fun openAuth(needToShowWelcomeScreen: Boolean) {
+        activity?.let {
+            val intent = Intent(it, AuthActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.putExtra("need_to_show_welcome_screen", needToShowWelcomeScreen)
+            it.startActivity(intent)
+            applyActivityTransition(it)
+            it.finish()
+        }
+    }
+
+    fun showSpotifyArtistsPicker() {
+        showFragmentWithAnimation(SpotifyArtistsPickerFragment(), true, null, null, null, null)
+    }
+
+    fun showPlainPage(pageId: String?) {
+        val fragment = PlainFragment()
+        fragment.setPageId(pageId)
+        showFragmentWithDefaultAnimation(fragment)
+    }
+
+    fun showPpScreen() {
+        showFragmentThrottled(PpFragment())
+    }
+
+    fun showBasicPp() {
+        showFragmentThrottled(BasicPpFragment())
+    }
+
+    @SuppressLint("CheckResult")
+    fun showPayment(paymentReason: PaymentManager.PaymentReason?, placement: String?) {
+        val fragment = PaymentFragment()
+        fragment.setPaymentReason(paymentReason)
+        fragment.setPlacement(placement)
+        showFragmentThrottled(fragment)
+    }
+
+    //region Video and Photo fragments
+
+    fun showKeyboard(view: View?) {
+        if (view != null) {
+            val manager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+            val focusedView = view.findFocus()
+            if (focusedView != null && manager != null) {
+                manager.showSoftInput(focusedView, InputMethodManager.SHOW_IMPLICIT)
+            }
+        }
+    }
+
+    /**
+     * From the like book this only shows the info screen. Otherwise it watches the latest fragment
+     * name together with the dialog stream, and calls the callback each time the current name is
+     * MatchFragment. combineLatest emits nothing until both streams have a value, and
+     * fragmentNames has none before setFragmentName is first called.
+     */
+    fun navigateWithCallback(popBackFragmentCallback: (() -> Unit)? = null, isFromLikeBook: Boolean = false) {
+        dismissKeyboard()
+        if (isFromLikeBook) {
+            showFragmentWithAnimation(LikeBookInfoFragment(), true, null, null, null, null)
+        } else {
+            val isDialogFenceShown = Ref.BooleanRef()
+            Observable.combineLatest(fragmentNames, DialogManager.getDialogShownStream(),
+                    BiFunction { fragmentName: String, isFenceDialogShow: Boolean ->
+                        Pair(fragmentName, isFenceDialogShow).also {
+                            popBackFragmentCallback?.let {
+                                isDialogFenceShown.element = isFenceDialogShow
+                                if (fragmentName == MatchFragment::class.qualifiedName) {
+                                    popBackFragmentCallback.invoke()
+                                }
+                            }
+                        }
+                    }).takeUntil { isDialogFenceShown.element }.subscribe()
+        }
+    }
+
+    fun showVideoFragment(videoUri: Uri,
+                          currentPosition: Long,
+                          isPlaying: Boolean) {
+        val fragment = VideoPlayerFragment()
+        fragment.setVideoUri(videoUri)
+        fragment.setPlaying(isPlaying)
+        fragment.setCurrentPosition(currentPosition)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    /**
+     * While the camera screen is visible, the gallery takes its place without a back-stack entry,
+     * so going back skips the camera as well. Otherwise the gallery is added with an entry unless
+     * it is already visible.
+     */
+    fun showGalleryFragment(config: MediaConfig, permissions: List<String>) {
+        if (isCameraShown()) {
+            val fragment = MediaGalleryFragment()
+            fragment.setPermissionsForGallery(permissions)
+            fragment.setConfig(config)
+            showFragmentWithAnimation(fragment, false, null, null, null, null)
+        } else if (!isGalleryShown()) {
+            val fragment = MediaGalleryFragment()
+            fragment.setPermissionsForGallery(permissions)
+            fragment.setConfig(config)
+            showFragmentWithAnimation(fragment, true, null, null, null, null)
+        }
+    }
+
+    /**
+     * Mirrors showGalleryFragment. From a visible gallery the camera takes its place without a
+     * back-stack entry; otherwise it is added with one unless already visible.
+     */
+    fun showCameraFragment(config: MediaConfig, permissions: List<String>) {
+        if (isGalleryShown()) {
+            CameraPermissionsFragment().let {
+                it.setConfig(config)
+                it.setPermissionsForCamera(permissions)
+                showFragmentWithAnimation(it, false, null, null, null, null)
+            }
+        } else {
+            if (!isCameraShown()) {
+                CameraPermissionsFragment().let {
+                    it.setConfig(config)
+                    it.setPermissionsForCamera(permissions)
+                    showFragmentWithAnimation(it, true, null, null, null, null)
+                }
+            }
+        }
+    }
+
+    /**
+     * An empty list with the profile-preview section.
+     */
+    fun showPhotoVideoDefault() {
+        showStories(ArrayList(), StoryViewModel.StoryViewSection.PROFILE_PREVIEW)
+    }
+
+    fun showAiStory(aiStory: AiStory) {
+        showStories(ArrayList(), aiStory = aiStory)
+    }
+
+    /**
+     * Always starts at position 0. Skipped while a stories screen tag is present.
+     */
+    fun showStories(storiesList: ArrayList<StoryFragment>,
+                    viewSection: StoryViewModel.StoryViewSection = StoryViewModel.StoryViewSection.OTHER,
+                    aiStory: AiStory = AiStory.EMPTY) {
+        if (!isFragmentTagShown(ShowStoriesFragment::class.qualifiedName)) {
+            showWithDefaultAnimation(ShowStoriesFragment().apply {
+                setStoriesList(storiesList)
+                setCurrentPosition(0)
+                setStoryViewSection(viewSection)
+                setAiStory(aiStory)
+            })
+        }
+    }
+
+    /**
+     * Same argument order as showFragmentWithDefaultAnimation; three of the four ids differ.
+     */
+    private fun showWithDefaultAnimation(fragmentToDisplay: BaseBindingFragment) {
+        showFragmentWithAnimation(fragmentToDisplay, true,
+                2130772050, 2130772051,
+                2130772015, 2130772052)
+    }
+
+    fun showSummary(fragmentIdToShow: String) {
+        if (!isFragmentTagShown(SummaryFragment::class.qualifiedName)) {
+            showWithDefaultAnimation(SummaryFragment.newInstance(fragmentIdToShow = fragmentIdToShow))
+        }
+    }
+
+    fun showActionFragment(isFromPreview: Boolean = false, action: EditProfileScrollTarget = EditProfileScrollTarget.NONE) {
+        if (!isFragmentTagShown(EditProfileFragment::class.qualifiedName)) {
+            val fragment = EditProfileFragment()
+            fragment.setFromPreview(isFromPreview)
+            fragment.setProfileAction(action)
+            showFragmentWithAnimation(fragment, true, null, null, null, null)
+        }
+    }
+
+    /**
+     * Actions other than PREVIEW_PROFILE, EDIT_PROFILE, BACK and FULL_SCREEN_PHOTOS are ignored.
+     */
+    fun handleAction(action: NavAction) {
+        when (action) {
+            NavAction.PREVIEW_PROFILE -> activity?.supportFragmentManager?.F0(0, EditProfileFragment::class.qualifiedName)
+            NavAction.EDIT_PROFILE, NavAction.BACK, NavAction.FULL_SCREEN_PHOTOS -> showActionFragment()
+            else -> {
+            }
+        }
+    }
+
+    enum class NavAction {
+        MORE_PHOTOS, BACK, EDIT_PROFILE, PREVIEW_PROFILE, OWN_PROFILE, FULL_SCREEN_PHOTOS, CREATE_STORY
+    }
+
+    //endregion
+
+    fun openAppSettings() {
+        // With no activity the package part is null, and the start call is skipped.
+        var intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+        intent.data = Uri.fromParts("package", activity?.packageName, null)
+        activity?.startActivity(intent)
+    }
+
+    /**
+     * Only fragments directly in the activity's manager are checked, not those in child managers.
+     * Each bottom sheet found is dismissed; the mapped list is discarded.
+     */
+    fun dismissBottomSheets() {
+        activity?.supportFragmentManager?.let { fragmentManager ->
+            fragmentManager.fragments.takeIf { it.isNotEmpty() }?.mapNotNull {
+                (it as? BottomSheetDialogFragment)?.apply {
+                    dismiss()
+                }
+            }
+        }
+    }
+
+    fun openGuestProfileByUserId(userId: String) {
+        openGuestProfile(userId, fromChat = false)
+    }
+
+    fun showStorySection(storyViewSection: StoryViewModel.StoryViewSection) {
+        showFragmentWithAnimation(StoryViewFragment().apply {
+            setStoryViewSection(storyViewSection.name)
+        }, true, null, null, null, null)
+    }
+
+    /**
+     * Same guard as openProfile, but the data carries only the user id and the chat flag.
+     */
+    fun openGuestProfile(userId: String, fromChat: Boolean) {
+        if (!isFragmentTagShown(GuestProfileFragment::class.qualifiedName) && !isGuestProfileShown(userId)) {
+            ProfileManager.setPosition(0)
+            ProfileManager.sendVCardRequest(userId)
+            PaymentStateHolder.emitSecondary(false)
+            GuestProfileData(userId = userId,
+                    isInChat = fromChat)
+                    .let {
+                        GuestProfileFragment().apply {
+                            setData(it)
+                            showFragmentWithDefaultAnimation(this)
+                        }
+                    }
+        }
+    }
+
+    fun showSocialLinks() {
+        showFragmentWithAnimation(SocialLinksFragment(), true, null, null, null, null)
+    }
+
+    fun showAccountStatus() {
+        showFragmentWithAnimation(AccountStatusFragment(), true, null, null, null, null)
+    }
+
+    fun showBasicVm() {
+        showFragmentWithAnimation(BasicVmFragment(), true, null, null, null, null)
+    }
+
+    fun showStoryPreview(storyId: String = "", fromArchive: Boolean = false, fromSummary: Boolean = false) {
+        showFragmentWithAnimation(StoryPreviewFragment().apply {
+            setStoryFragmentId(storyId)
+            setFromArchive(fromArchive)
+            setFromSummary(fromSummary)
+        }, true, null, null, null, null)
+    }
+
+    fun showCountryPicker(title: String, key: String, countryCode: String) {
+        val fragment = CountryPickerFragment()
+        fragment.setTitle(title)
+        fragment.setKey(key)
+        fragment.setCountryCode(countryCode)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    /**
+     * The title falls back to empty when no activity is set; the show then does nothing anyway.
+     */
+    fun showEditName(value: String) {
+        val fragment = EditNameFragment()
+        val title = activity?.getString(2131952909) ?: ""
+        val key = RequestKey.NAME.toString()
+        fragment.setTitle(title)
+        fragment.setKey(key)
+        fragment.setValue(value)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showUserIdScreen(profileId: String) {
+        showFragmentWithDefaultAnimation(UserIdFragment().apply {
+            setUserId(profileId)
+        })
+    }
+
+    /**
+     * The event is logged whether or not the screen was added.
+     */
+    fun showWelcomeBack() {
+        showFragmentWithAnimation(WelcomeBackFragment(), true, null, null, null, null)
+        AnalyticsManager.logEvent("WelcomeBack")
+    }
+
+    fun showProfile() {
+        if (!isFragmentVisible(activity?.supportFragmentManager?.let { FragmentFinder.findFragment(ProfileFragment::class.java, it) })) {
+            showFragmentWithDefaultAnimation(ProfileFragment())
+        }
+    }
+
+    fun showTestimonials() {
+        showFragmentWithAnimation(TestimonialsFragment(), true, null, null, null, null)
+    }
+
+    fun showWelcome() {
+        showFragmentWithAnimation(WelcomeFragment(), true, null, null, null, null)
+    }
+
+    fun showGuestUser(guestUserId: String) {
+        val fragment = GuestUserFragment()
+        fragment.setGuestUserId(guestUserId)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun popHelperFragment() {
+        activity?.let {
+            val fragment = FragmentFinder.findFragment(InitFragment::class.java, it.supportFragmentManager)
+            if (fragment != null) {
+                popFragmentIfPossible()
+            }
+        }
+    }
+
+    fun showSimple() {
+        showFragmentWithAnimation(SimpleFragment(), true, null, null, null, null)
+    }
+
+    fun showZodiacFragment(userIdForZodiacCompatibility: String, source: Source) {
+        showFragmentWithAnimation(UserSourceFragment().setUserId(userIdForZodiacCompatibility).setSource(source), true, null, null, null, null)
+    }
+
+    fun showPhotoFullscreen() {
+        showFragmentWithAnimation(PhotoFullscreenFragment(), true, null, null, null, null)
+    }
+
+    fun showSocialConnect(needSocialConnect: Boolean, placement: AnalyticsPlacement?) {
+        val fragment = SocialConnectFragment()
+        fragment.setNeedSocialConnect(needSocialConnect)
+        fragment.setPlacement(placement)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    /**
+     * Requires an activity; the !! throws when none has been set. The back stack is cleared before
+     * the lookup, and search is added without a back-stack entry.
+     */
+    fun showSearch() {
+        popBackStack()
+        dismissKeyboard()
+        val fragment = FragmentFinder.findFragment(SearchFragment::class.java, activity!!.supportFragmentManager)
+        if (!(fragment != null && isFragmentVisible(fragment))) {
+            showFragmentWithAnimation(SearchFragment(), false, null, null, null, null)
+        }
+    }
+
+    fun showMediaBucket(title: String, bucketId: Int, config: MediaConfig) {
+        showFragmentWithAnimation(MediaBucketFragment().setTitle(title).setBucketId(bucketId).setConfig(config), true, null, null, null, null)
+    }
+
+    /**
+     * Does nothing when the back stack is empty or w0 returns true.
+     */
+    fun popBackStack() {
+        activity?.let {
+            val supportFragmentManager = it.supportFragmentManager
+            if (!supportFragmentManager.w0() && supportFragmentManager.backStackEntryCount > 0) {
+                supportFragmentManager.F0(1, null)
+            }
+        }
+    }
+
+    /**
+     * Focus is requested first, because the soft input is shown for the focused view. The cast
+     * requires an activity to be set.
+     */
+    fun focusAndShowKeyboard(view: EditText?) {
+        view?.let { editText ->
+            editText.requestFocus()
+            (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                    .showSoftInput(editText, 0)
+        }
+    }
+
+    fun showFilters() {
+        showFragmentWithAnimation(FiltersFragment(), true, null, null, null, null)
+    }
+
+    fun showFeatureFragment(feature: SurveyManager.TrackedFeature) {
+        val fragment = FastSurveyFragment()
+        fragment.setFeature(feature)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showTermsPage() {
+        dismissKeyboard()
+        showFragmentWithAnimation(PageTypeFragment().setPageType(PageType.TERMS), true, null, null, null, null)
+    }
+
+    /**
+     * The time is stored before showing, so it is recorded even when no activity is set.
+     */
+    fun showFreeSpin() {
+        PrefsStore.setLastFreeSpinTime(System.currentTimeMillis())
+        showFragmentWithAnimation(FreeSpinFragment(), true, null, null, null, null)
+    }
+
+    fun showUpgrade() {
+        activity?.supportFragmentManager?.M0(object : FragmentManager.FragmentLifecycleCallbacks() {
+        })
+        showFragmentWithAnimation(UpgradeFragment(), true, null, null, null, null)
+    }
+
+    fun showTutorial() {
+        showFragmentWithAnimation(TutorialFragment(), false, null, null, null, null)
+    }
+
+    fun showMembership() {
+        showFragmentWithAnimation(MembershipFragment(),
+                true,
+                null,
+                null,
+                null,
+                null)
+    }
+
+    fun showAiChat() {
+        if (!isFragmentTagShown(AiChatFragment::class.qualifiedName)) {
+            showFragmentWithAnimation(AiChatFragment(), true, null, null, null, null)
+        }
+    }
+
+    fun showReasonList() {
+        showFragmentWithAnimation(ReasonListFragment(), true, null, null, null, null)
+    }
+
+    fun showSettings() {
+        showFragmentWithAnimation(SettingsFragment(), true, null, null, null, null)
+    }
+
+    fun showPhotoByUrl(photoUrl: String, userId: String) {
+        showFragmentWithAnimation(PhotoUrlFragment().apply {
+            setPhotoUrl(photoUrl)
+            setUserId(userId)
+        }, true, null, null, null, null)
+    }
+
+    fun showPhotoByUri(uri: Uri, userId: String) {
+        showFragmentWithAnimation(PhotoUrlFragment().apply {
+            setUri(uri)
+            setUserId(userId)
+        }, true, null, null, null, null)
+    }
+
+    fun showAuth(login: String, authType: AuthManager.AuthType) {
+        val fragment = AuthFragment()
+        fragment.setLogin(login)
+        fragment.setAuthType(authType)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showLogin(login: String, authType: AuthManager.AuthType) {
+        val fragment = LoginFragment()
+        fragment.setLogin(login)
+        fragment.setAuthType(authType)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showFullscreenView() {
+        if (!isFragmentTagShown(FullscreenViewFragment::class.qualifiedName)) {
+            showFragmentWithDefaultAnimation(FullscreenViewFragment())
+        }
+    }
+
+    fun showRateApp() {
+        val fragment = RateAppFragment()
+        fragment.setRateApp(true)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showFullscreenTertiary() {
+        showFragmentWithAnimation(FullscreenTertiaryFragment(), true, null, null, null, null)
+    }
+
+    fun showFullscreenPromo() {
+        showFragmentWithAnimation(FullscreenPromoFragment(), true, null, null, null, null)
+    }
+
+    fun showPrivacyPage() {
+        dismissKeyboard()
+        val privacyPage = PageTypeFragment().setPageType(PageType.PRIVACY)
+        showFragmentWithAnimation(privacyPage, true, null, null, null, null)
+    }
+
+    fun showActionMode() {
+        showFragmentWithAnimation(ActionModeFragment2(), true, null, null, null, null)
+    }
+
+    fun showHostViewModel() {
+        showFragmentWithAnimation(HostViewModelFragment(), true, null, null, null, null)
+    }
+
+    fun showMedia(config: MediaConfig) {
+        showFragmentWithAnimation(MediaFragment().setConfig(config), true, null, null, null, null)
+    }
+
+    /**
+     * Marked after the call, so it is marked even when the show did nothing.
+     */
+    fun showFreePremium() {
+        showFragmentWithAnimation(FreePremiumFragment(), true, null, null, null, null)
+        PrefsStore.markFreePremiumShown()
+    }
+
+    fun showFeedback() {
+        showFragmentWithAnimation(FeedbackFragment(), true, null, null, null, null)
+    }
+
+    fun showSupport() {
+        showFragmentWithAnimation(SupportFragment(), true, null, null, null, null)
+    }
+
+    fun showNotificationsSettings() {
+        showFragmentWithAnimation(NotificationsSettingsFragment(), true, null, null, null, null)
+    }
+
+    fun showInfoPage(pageId: String?) {
+        val fragment = InfoPageFragment()
+        fragment.setPageId(pageId)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showBlockedUsers() {
+        showFragmentWithAnimation(BlockedUsersFragment(), true, null, null, null, null)
+    }
+
+    fun showChangePassword() {
+        showFragmentWithAnimation(ChangePasswordFragment(), true, null, null, null, null)
+    }
+
+    fun showSafetyTips() {
+        showFragmentWithAnimation(SafetyTipsFragment(), true, null, null, null, null)
+    }
+
+    fun showDeleteAccount() {
+        showFragmentWithAnimation(DeleteAccountFragment(), false, null, null, null, null)
+    }
+
+    fun showPhotoTips() {
+        if (!isFragmentTagShown(PhotoTipsFragment::class.qualifiedName)) {
+            showFragmentWithAnimation(PhotoTipsFragment(), true, null, null, null, null)
+        }
+    }
+
+    fun showQuests() {
+        showFragmentWithAnimation(QuestsFragment(), true, null, null, null, null)
+    }
+
+    @SuppressLint("CheckResult")
+    fun showAccountInfo() {
+        showFragmentWithAnimation(AccountInfoFragment(), true, null, null, null, null)
+    }
+
+    fun showStars() {
+        showFragmentWithAnimation(StarsFragment(), true, null, null, null, null)
+    }
+
+    fun showBoost() {
+        showFragmentWithAnimation(BoostFragment(), true, null, null, null, null)
+    }
+
+    fun showAbout() {
+        showFragmentWithAnimation(AboutFragment(), true, null, null, null, null)
+    }
+
+    fun showResetPassword(resetPasswordData: ResetPasswordData) {
+        val fragment = ResetPasswordFragment()
+        fragment.setResetPasswordData(resetPasswordData)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showReferral() {
+        showFragmentWithAnimation(ReferralFragment(), true, null, null, null, null)
+    }
+
+    fun showLanguage() {
+        showFragmentWithAnimation(LanguageFragment(), true, null, null, null, null)
+    }
+
+    fun showMatches() {
+        showFragmentWithAnimation(MatchesFragment(), true, null, null, null, null)
+    }
+
+    fun showDetails(detailsId: String?) {
+        val fragment = DetailsFragment()
+        fragment.setDetailsId(detailsId)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showVerifyProfile() {
+        val fragment = VerifyPlacementFragment()
+        fragment.setPlacement(VerifyProfilePlacement.PROFILE_SIMPLE)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showWeb2App(web2App: W2AType) {
+        val fragment = Web2AppFragment()
+        fragment.setW2AType(web2App)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showOnlineUsers() {
+        showFragmentWithAnimation(OnlineUsersFragment(), true, null, null, null, null)
+    }
+
+    fun showGestureVerification(placement: VerifyProfilePlacement) {
+        val fragment = GestureVerificationFragment()
+        fragment.setPlacement(placement)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showPrivacySettings() {
+        showFragmentWithAnimation(PrivacySettingsFragment(), true, null, null, null, null)
+    }
+
+    fun showVerificationComplete(placement: VerifyProfilePlacement) {
+        val fragment = VerificationCompleteFragment()
+        fragment.setPlacement(placement)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showQuestions() {
+        showFragmentWithAnimation(QuestionsFragment(), true, null, null, null, null)
+    }
+
+    fun showPhotoUpload() {
+        showFragmentWithDefaultAnimation(PhotoUploadFragment())
+    }
+
+    fun showArchiveItem(archiveItem: ArchiveItem) {
+        val fragment = ArchiveItemFragment()
+        fragment.setArchiveItem(archiveItem)
+        showFragmentWithDefaultAnimation(fragment)
+    }
+}

@@ -1,0 +1,11 @@
+package com.priteno.managers
+
+import com.priteno.model.BannedScammerUser
+import kotlin.jvm.functions.Function1
+
+internal object BannedUserIdMapper : Function1<BannedScammerUser, String?> {
+    /**
+     * The result may be null.
+     */
+    override fun invoke(bannedUser: BannedScammerUser) = bannedUser.id
+}

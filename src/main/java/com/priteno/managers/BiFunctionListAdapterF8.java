@@ -1,0 +1,26 @@
+package com.priteno.managers;
+
+import com.priteno.activities.Function2Invoker;
+
+import io.reactivex.functions.BiFunction;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+public final class BiFunctionListAdapterF8 implements BiFunction {
+    public final Function2 function;
+
+    public BiFunctionListAdapterF8(Function2 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        // reads the owner instance so its class is initialized
+        ChatManager owner = ChatManager.INSTANCE;
+        // Inputs keep their order; any List implementation, or null, passes this cast, while other
+        // result types throw ClassCastException.
+        return (List) Function2Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
+    }
+}

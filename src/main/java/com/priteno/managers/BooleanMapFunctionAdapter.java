@@ -1,0 +1,24 @@
+package com.priteno.managers;
+
+import com.priteno.activities.Function1Invoker;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+public final class BooleanMapFunctionAdapter implements Function {
+    public final Function1 function;
+
+    public BooleanMapFunctionAdapter(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        PaymentManager paymentManager = PaymentManager.instance;
+
+        // The boxed Boolean is returned without unboxing, so a null result is passed on rather
+        // than thrown here.
+        return (Boolean) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.priteno.managers
+
+import com.priteno.adapters.takeUpdates
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal class BooleanTriggerHandler : Lambda<Unit>(1), Function1<Boolean, Unit> {
+
+    companion object {
+        val instance = BooleanTriggerHandler()
+    }
+
+    override operator fun invoke(enabled: Boolean) {
+        // False does nothing; only true triggers the update wait and config reload.
+        if (enabled) {
+            // The updater always receives true here; the config reload below does not wait for it.
+            AnalyticsManager2.takeUpdates(1L).subscribe(ActionConsumerH(ExtendedFeaturesUpdater(enabled)))
+            ConfigManager.loadUserConfig()
+        }
+    }
+}

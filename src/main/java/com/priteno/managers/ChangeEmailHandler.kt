@@ -1,0 +1,17 @@
+package com.priteno.managers
+
+import com.priteno.server.responses.ChangeEmailResponse
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal class ChangeEmailHandler(private val email: String) : Lambda<Unit>(1), Function1<ChangeEmailResponse, Unit> {
+
+    public override operator fun invoke(response: ChangeEmailResponse) {
+        // The response is unused; the email is saved once, on the first profile passing the
+        // readiness filter.
+        AnalyticsManager2.observeProfile()
+                .filter(ProfileReadyPredicate(ProfileReadyFilter.instance))
+                .take(1L)
+                .subscribe(ForwardingConsumerSix(MainUserSaver(email)))
+    }
+}

@@ -1,0 +1,15 @@
+package com.priteno.managers
+
+import com.priteno.server.model.chats.ChatListItem
+import com.priteno.toArrayList
+
+private class ChatItemProfileMerger(
+    private val items: List<ChatListItem>,
+) : Function1<List<*>, ArrayList<ChatListItem>> {
+    override fun invoke(profiles: List<*>): ArrayList<ChatListItem> {
+        // Profiles are merged into the ArrayList built from items, and that list is returned.
+        val mutableItems = items.toArrayList()
+        ChatManager.mergeProfiles(mutableItems, profiles)
+        return mutableItems
+    }
+}

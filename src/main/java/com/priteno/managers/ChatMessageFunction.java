@@ -1,0 +1,24 @@
+package com.priteno.managers;
+
+import com.priteno.server.model.chats.ChatMessage;
+
+import io.reactivex.functions.Function;
+
+import com.priteno.activities.FunctionInvoker;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ChatMessageFunction implements Function {
+    public final Function1 function;
+
+    public ChatMessageFunction(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The wrapped function must return a ChatMessage; any other runtime type makes this cast
+        // throw ClassCastException.
+        return (ChatMessage) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
+    }
+}

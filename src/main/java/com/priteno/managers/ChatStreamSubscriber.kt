@@ -1,0 +1,16 @@
+package com.priteno.managers
+
+import com.priteno.adapters.ObservableTakeExtras
+import com.priteno.server.model.profile.Profile
+
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+
+class ChatStreamSubscriber : ObservableOnSubscribe<Profile> {
+    @Throws(Exception::class)
+    override fun subscribe(emitter: ObservableEmitter<Profile>) {
+        // Consumes only the first ProfileManager2 value, handled by consumers built around this
+        // emitter.
+        ObservableTakeExtras.take(ProfileManager2, 1L).subscribe(EmitterForwardingConsumer(PhotoApprovalEmitter(emitter)))
+    }
+}

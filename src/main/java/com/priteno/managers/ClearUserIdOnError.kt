@@ -1,0 +1,15 @@
+package com.priteno.managers
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Emits an empty id on error.
+ */
+internal object ClearUserIdOnError : Function1<Throwable, Unit> {
+    /**
+     * The error itself is discarded; subscribers get a value rather than the failure.
+     */
+    override fun invoke(@Suppress("UNUSED_PARAMETER") p1: Throwable) {
+        AnalyticsManager2.getUserIdSubject().onNext("")
+    }
+}

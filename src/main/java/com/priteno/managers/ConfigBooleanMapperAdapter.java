@@ -1,0 +1,24 @@
+package com.priteno.managers;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+import com.priteno.activities.FunctionInvoker;
+
+/**
+ * Maps an item to a Boolean that is emitted downstream; RxJava 2 rejects a null result.
+ */
+public final class ConfigBooleanMapperAdapter implements Function {
+    public final Function1 function;
+
+    public ConfigBooleanMapperAdapter(Function1 function) {
+        this.function = function;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object obj) {
+        ConfigManager configManager = ConfigManager.instance;
+        return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
+    }
+}

@@ -1,0 +1,11 @@
+package com.priteno.managers
+
+import com.priteno.activities.ErrorLogger
+import com.priteno.utils.DebugLogger
+
+internal object ContactUsErrorLogger : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        // The tag names the request so the log shows which call failed.
+        ErrorLogger.logError(error, DebugLogger, "requestContactUsCategories", error)
+    }
+}

@@ -1,0 +1,16 @@
+package com.priteno.managers
+
+import com.priteno.dialogs.DialogContract
+
+/**
+ * Positive closes the activity; negative opens app rating instead.
+ */
+class DialogActionHandler internal constructor() : DialogContract() {
+    override fun onPositiveClick() {
+        NavigationManager.finishActivity()
+    }
+
+    override fun onNegativeClick() {
+        NavigationManager.rateApp()
+    }
+}

@@ -1,0 +1,16 @@
+package com.priteno.managers
+
+import android.content.DialogInterface
+import com.priteno.dialogs.BaseBottomSheetDialog
+import com.priteno.dialogs.ViewModelHostDialog
+
+class DialogDismissAction(private val listener: DialogInterface.OnDismissListener) : Function1<Boolean, Unit> {
+    /**
+     * Ignores the Boolean argument; every call shows a fresh dialog with the listener.
+     */
+    override fun invoke(it: Boolean) {
+        val dialog: BaseBottomSheetDialog = ViewModelHostDialog()
+        dialog.setOnDismissListener(listener)
+        DialogManager.showDialog(dialog)
+    }
+}

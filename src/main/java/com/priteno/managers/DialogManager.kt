@@ -1,0 +1,979 @@
+package com.priteno.managers
+
+import android.annotation.SuppressLint
+import android.content.DialogInterface
+import android.os.Bundle
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import com.priteno.dialogs.BaseBottomSheetDialog
+import com.priteno.dialogs.BaseDialogFragment
+import com.priteno.dialogs.BaseViewModelDialog
+import com.priteno.dialogs.ButtonDialog
+import com.priteno.dialogs.ConfirmDialog
+import com.priteno.dialogs.DialogContract
+import com.priteno.dialogs.FeatureDialog
+import com.priteno.dialogs.FullScreenDialog
+import com.priteno.dialogs.GuidelinesDialog
+import com.priteno.dialogs.MicroFeaturesTutorialDialog
+import com.priteno.dialogs.PagerDialog
+import com.priteno.dialogs.PauseResumeDialog
+import com.priteno.dialogs.ProfileAvatarDialog
+import com.priteno.dialogs.PropertyDialog
+import com.priteno.dialogs.PropertyDialogConfig
+import com.priteno.dialogs.SelectItemDialog
+import com.priteno.dialogs.ViewModelDialog
+import com.priteno.fragments.BoostInfoDialog
+import com.priteno.fragments.promo.PaymentFragment
+import com.priteno.model.enums.BoostInfoItem
+import com.priteno.model.enums.ButtonType
+import com.priteno.model.enums.VerifyProfilePlacement
+import com.priteno.server.model.profile.Gender
+import com.priteno.viewmodels.DialogCloseHandler
+import com.priteno.viewmodels.ExitDialogs.ExitConfirmDialog
+import com.priteno.viewmodels.GptErrorDialog
+import com.priteno.viewmodels.GuidelinesViewModel.GuidelinesType
+import com.priteno.viewmodels.ActionCallbacks.ActionContract
+import com.priteno.viewmodels.ConfirmDialogCallback
+import com.priteno.viewmodels.ConfirmResetDialogHolder.ConfirmResetDialog
+import com.priteno.viewmodels.DialogCallbacks.ContractCallback
+import com.priteno.viewmodels.InfoCallbacks.InfoContract
+import com.priteno.viewmodels.ListCallbacks.ChoiceContract
+import com.priteno.viewmodels.ListCallbacks.ListContract
+import com.priteno.viewmodels.MicroFeatureTutorialViewModel.TutorialType
+import com.priteno.viewmodels.NegativeCallbacks.NegativeContract
+import com.priteno.viewmodels.ReligionDialogListener
+import com.priteno.viewmodels.payment.DismissListener
+import com.priteno.views.ToastHelper
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+
+/**
+ * The object keeps using a context across calls. Every fragment path casts it to
+ * AppCompatActivity, so it must be an AppCompatActivity whenever one of those methods runs.
+ */
+@SuppressLint("StaticFieldLeak")
+object DialogManager : BaseManager() {
+
+	/**
+	 * This is true while a dialog shown here is up, and false by default. BehaviorSubject replays
+	 * the latest value, so a new subscriber or take(1) reads the current state at once.
+	 */
+	private val dialogShown: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+	/**
+	 * hide() gives callers a read-only view, so only this object can change the flag.
+	 */
+	val dialogShownStream: Observable<Boolean> = dialogShown.hide()
+
+
+	/**
+	 * The flag is cleared before onDismiss runs. A dialog opened from inside the callback can then
+	 * raise it again without being overwritten afterwards.
+	 */
+	fun dismissWithCallback(onDismiss: () -> Unit) {
+		dialogShown.onNext(false)
+		LikeBookManager.setBlindDatesAvailable(true)
+		onDismiss.invoke()
+	}
+
+	/**
+	 * If function is null, this only clears the flag.
+	 */
+	fun dismissAndInvoke(function: (() -> Unit)?) {
+		dialogShown.onNext(false)
+		function?.invoke()
+	}
+
+	/**
+	 * take(1) reads the replayed current value once and then unsubscribes, so the avatar dialog
+	 * opens only if no tracked dialog is up. If context is null, nothing happens.
+	 */
+	fun showDialogWhenIdle() {
+		context?.let { context ->
+			dialogShown.take(1).subscribe { isShown ->
+				if (!isShown) {
+					// This dialog is opened with show() and not through a fragment transaction
+					// here. Tag lookups such as isDialogVisible do not find it; only the
+					// dialogShown flag guards against stacking.
+					ProfileAvatarDialog(context).apply {
+						setOnDismissListener { clearDialogState() }
+					}.show()
+					dialogShown.onNext(true)
+				}
+			}
+		}
+	}
+
+	/**
+	 * Used as the dismiss listener on the fragment-dialog path. resetDialogState does the same for
+	 * bottom sheets.
+	 */
+	fun clearDialogState() {
+		dialogShown.onNext(false)
+	}
+
+	// Shows the pause/resume dialog once, as soon as a screen other than the payment one is reported
+	@SuppressLint("CheckResult")
+	fun subscribeDialogOnStart() {
+		// This captured local is the stop signal for the stream below.
+		var shown = false
+		// takeUntil passes each item downstream first and then tests the predicate. The flag set
+		// in the subscriber therefore ends the subscription on that same item.
+		AppManager.getFragmentNames()
+			.takeUntil { shown }
+			.subscribe({
+				// Names are compared as fully qualified class names. Emissions for the payment
+				// screen are skipped and keep the subscription alive.
+				if (it != PaymentFragment::class.qualifiedName.toString()) {
+					showFragmentDialog(PauseResumeDialog())
+					shown = true
+				}
+			})
+	}
+
+	fun resetDialogState() {
+		dialogShown.onNext(false)
+	}
+
+	/**
+	 * The tag is the dialog's simple class name, so only one dialog per class can be attached at a
+	 * time. While a ButtonDialog is attached, every other ButtonDialog request made here is
+	 * dropped, along with its contract and listeners.
+	 */
+	private fun showFragmentDialog(dialog: BaseViewModelDialog) {
+		val manager = (context as AppCompatActivity).supportFragmentManager
+		val dialogTag = dialog.javaClass.simpleName
+		if (manager.findFragmentByTag(dialog.javaClass.simpleName) == null) {
+			// commit() throws IllegalStateException once the activity state is saved. The
+			// exception is logged rather than rethrown.
+			try {
+				manager.beginTransaction().apply {
+					add(dialog, dialogTag)
+				}.commit()
+			} catch (ex: IllegalStateException) {
+				Log.e("IllegalStateException", "Exception", ex)
+			}
+			dialogShown.onNext(true)
+			// commit() only schedules the transaction, so this listener is set before the dialog
+			// is actually added.
+			dialog.setOnDismissListener { clearDialogState() }
+		}
+	}
+
+	/**
+	 * Unlike showFragmentDialog, this also refuses to commit after onSaveInstanceState. A request
+	 * made then is dropped without raising the flag.
+	 */
+	fun showDialog(dialog: BaseBottomSheetDialog) {
+		val manager = (context as AppCompatActivity).supportFragmentManager
+		val dialogTag = dialog.javaClass.simpleName
+		if (!manager.isStateSaved && manager.findFragmentByTag(dialog.javaClass.simpleName) == null) {
+			try {
+				manager.beginTransaction().apply {
+					add(dialog, dialogTag)
+				}.commit()
+			} catch (ex: IllegalStateException) {
+				Log.e("IllegalStateException", "Exception", ex)
+			}
+			dialogShown.onNext(true)
+			dialog.setOnDismissListener { resetDialogState() }
+		}
+	}
+
+	/**
+	 * showDialog sets its own resetDialogState listener, and this call comes after it.
+	 * dismissAndInvoke clears the flag itself, so the flag still resets on dismiss.
+	 */
+	fun showCallbackDialog(onDismiss: (() -> Unit)?, onClose: (() -> Unit)?) {
+		PagerDialog().apply {
+			setOnClose(onClose)
+			showDialog(this)
+		}.setOnDismissListener { dismissAndInvoke(onDismiss) }
+	}
+
+	/**
+	 * Only BaseDialogFragment instances are dismissed. Allowing state loss lets this run after the
+	 * state is saved. If context is null, this does nothing.
+	 */
+	fun dismissAllDialogs() {
+		context?.let {
+			val manager = (it as AppCompatActivity).supportFragmentManager
+			manager.fragments.forEach { fragment -> if (fragment is BaseDialogFragment) fragment.dismissAllowingStateLoss() }
+		}
+	}
+
+	/**
+	 * The config is set before showDialog, so it is in place when the fragment is added.
+	 */
+	fun showConfiguredDialog(config : PropertyDialogConfig){
+		PropertyDialog().apply {
+			setConfig(config)
+		}.run {
+			DialogManager.showDialog(this)
+		}
+	}
+	///FullScreenDialog
+
+	fun showSingletonDialog() {
+		// This dialog never touches dialogShown, so showDialogWhenIdle does not see it as open.
+		val dialogTag = FullScreenDialog::class.java.simpleName
+		val dialog = FullScreenDialog()
+		val manager = (context as AppCompatActivity).supportFragmentManager
+		if (!manager.isStateSaved && manager.findFragmentByTag(dialogTag) == null) {
+			try {
+				manager.beginTransaction().apply {
+					add(dialog, dialogTag)
+				}.commit()
+			} catch (ex: IllegalStateException) {
+				Log.e("IllegalStateException", "Exception", ex)
+			}
+		}
+	}
+
+	fun dismissSingletonDialog() {
+		context?.let {
+			val manager = (it as AppCompatActivity).supportFragmentManager
+			// Kotlin's ::class.simpleName and Java's simpleName give the same name for a named
+			// class, so this finds the tag set in showSingletonDialog. If the tag is not found or
+			// context is null, nothing happens.
+			val dialog = manager.findFragmentByTag(FullScreenDialog::class.simpleName)
+			if (dialog is DialogFragment) {
+				dialog.dismissAllowingStateLoss()
+			}
+		}
+	}
+
+
+	///BOOST
+	fun showBoostInfoDialog(item : BoostInfoItem){
+		BoostInfoDialog().apply {
+			// Arguments are attached before showDialog, so they exist when the fragment is
+			// created.
+			arguments = Bundle().apply {
+				putSerializable("BOOST_INFO_TYPE", item)
+				putInt("BOOST_DURATION", 0)
+			}
+		}.let {
+			showDialog(it)
+		}
+	}
+
+	fun showFeatureDialog(feature: FeaturesManager.Feature) {
+		FeatureDialog().apply {
+			setFeature(feature)
+		}.let {
+			showDialog(it)
+		}
+	}
+
+	fun showGuidelinesDialog(gender: Gender, guidelinesType: GuidelinesType, contract: DialogContract?, enabled: Boolean) {
+		val dialog = GuidelinesDialog.newInstance(gender, enabled, guidelinesType)
+		// The contract is set only when one is given; otherwise the dialog keeps whatever it had.
+		contract?.let(dialog::setContract)
+		showDialog(dialog)
+	}
+
+	fun showMicroFeatureTutorialDialog(tutorial: TutorialType, onGetClick: () -> Unit) {
+		MicroFeaturesTutorialDialog().apply {
+			setTutorial(tutorial)
+			setOnGetClick(onGetClick)
+		}.let {
+			showDialog(it)
+		}
+	}
+
+	fun showNonCancelableDialog(contract: DialogContract?, listener: DialogInterface.OnDismissListener?) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.title = getString(2131952493)
+			dialog.message = getString(2131952372)
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
+			contract?.let(dialog::setContract)
+			// With isCancelable false, DialogFragment ignores back presses and outside touches;
+			// only a button closes it.
+			dialog.isCancelable = false
+			showFragmentDialog(dialog)
+			// showFragmentDialog sets its own dismiss listener, and this call comes after it.
+			listener?.let(dialog::setOnDismissListener)
+		}
+	}
+
+	fun showDismissableDialog(dismissListener : DismissListener){
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.title = resources.getString(2131952813)
+			dialog.message = resources.getString(2131952812)
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
+			// This listener is set before showFragmentDialog, and showFragmentDialog then sets its
+			// own dismiss listener.
+			dialog.setOnDismissListener(dismissListener)
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showFormattedDialog() {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.title = getString(2131952505)
+			dialog.message = getString(2131952503, getString(2131951807))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952504))
+			// setTitleResId receives a resolved color value from ContextCompat.getColor, not a
+			// resource id.
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showConfirmationDialog(dialogContract: DialogContract) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.title = getString(2131952106)
+			dialog.message = getString(2131953687)
+			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952100))
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099877))
+			dialog.setContract(dialogContract)
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showConfirmMessageDialog(dialogContract: DialogContract) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.message = getString(2131952103)
+			dialog.setButtonText(ButtonType.POSITIVE, getString(2131953672))
+			dialog.setButtonText(ButtonType.NEGATIVE, getString(2131952927))
+			dialog.setContract(dialogContract)
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showVariantDialog(contract: DialogContract?, firstVariant: Boolean) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.title = resources.getString(2131952120)
+			if (firstVariant) {
+				dialog.message = resources.getString(2131953709)
+				dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952693))
+			} else {
+				dialog.message = resources.getString(2131953708)
+				dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952692))
+			}
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131952704))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setContract(contract)
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showCloseNoticeDialog(dialogContract: DialogCloseHandler) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.title = resources.getString(2131953421)
+			dialog.message = resources.getString(2131953759)
+			dialog.setContract(dialogContract)
+			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			showFragmentDialog(dialog)
+		}
+	}
+
+
+	fun showSimpleNotice() {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.title = getString(2131952394)
+			dialog.message = getString(2131952393)
+			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showNoticeDialog(dialogContract: ConfirmDialogCallback) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.title = getString(2131952403)
+			dialog.message = getString(2131952402)
+			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setContract(dialogContract);
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showInfoAlert() {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.isCancelable = false
+			dialog.title = getString(2131952998)
+			dialog.message = getString(2131953100)
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showRetryOnErrorDialog(dialogContract: GptErrorDialog) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.isCancelable = false
+			dialog.title = getString(2131952998)
+			dialog.message = getString(2131953486)
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131953485))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setContract(dialogContract)
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showCancelableDialog(dialogContract: DialogActionHandler) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.isCancelable = false
+			dialog.message = resources.getString(2131952823)
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
+			dialog.setContract(dialogContract)
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showCancelableInfoDialog(dialogContract: InfoContract) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.isCancelable = false
+			dialog.title = resources.getString(2131952375)
+			dialog.message = resources.getString(2131952376)
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131952374))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131951900))
+			// As with the title, this passes a resolved color value, not a resource id.
+			dialog.setMessageResId(ContextCompat.getColor(this, 2131099877))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setContract(dialogContract)
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showAccountSwitchDialog(contract: DialogContract, isGuestNeeded: Boolean) {
+		context?.run {
+			// isGuestNeeded picks both the message and the negative button text. The same flag is
+			// passed into AccountSwitchCallback.
+			val controlId = if (isGuestNeeded) 2131953662 else 2131953663
+			val closeId = if (isGuestNeeded) 2131952037 else 2131952036
+			ButtonDialog().also {
+				it.title = getString(2131952561)
+				it.message = getString(controlId)
+				it.setButtonText(ButtonType.POSITIVE, getString(2131953403))
+				it.setButtonText(ButtonType.NEGATIVE, getString(closeId))
+				it.setTitleResId(ContextCompat.getColor(this, 2131099843))
+				it.setContract(AccountSwitchCallback(contract, isGuestNeeded))
+				it.isCancelable = false
+				it.enableProgress()
+				showFragmentDialog(it)
+			}
+		}
+	}
+
+	fun showOldAccountDialog(contract: DialogContract) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.title = getString(2131952561)
+			dialog.message = getString(2131953615)
+			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setContract(contract)
+			dialog.isCancelable = false
+			showFragmentDialog(dialog)
+		}
+		// The event is logged even when nothing is shown, for example when context is null or a
+		// ButtonDialog is already attached.
+		AnalyticsManager.logEvent("Old_Account_Get")
+	}
+
+	fun showSimpleInfoDialog() {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.isCancelable = false
+			dialog.title = resources.getString(2131952998)
+			dialog.message = resources.getString(2131953486)
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			showFragmentDialog(dialog)
+
+		}
+	}
+
+	fun showFailureDialog(dialogContract: ExitConfirmDialog) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.isCancelable = false
+			dialog.title = resources.getString(2131951828)
+			dialog.message = resources.getString(2131953728)
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131952704))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952689))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099877))
+			dialog.setContract(dialogContract)
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showPositiveOnlyDialog() {
+		val dialog =
+				ButtonDialog()
+		context?.run {
+			dialog.title = getString(2131952115)
+			dialog.message = getString(2131952114)
+			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
+			dialog.isCancelable = false
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showWarningDialog(dialogContract: DialogContract) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.isCancelable = false
+			dialog.title = resources.getString(2131952479)
+			dialog.message = resources.getString(2131952478)
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131952477))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952476))
+			dialog.setMessageResId(ContextCompat.getColor(this, 2131099877))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setContract(dialogContract)
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showErrorAlert(errorMessage: String) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.title = resources.getString(2131953536)
+			dialog.message = errorMessage
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showErrorDialog(dialogContract: DialogContract, errorMessage: String) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.title = resources.getString(2131953536)
+			dialog.message = errorMessage
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131953537))
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
+			dialog.setContract(dialogContract)
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showAlertDialog() {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.title = resources.getString(2131953164)
+			dialog.message = resources.getString(2131953163)
+			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showSimpleDialog(contract: DialogContract?) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.message = getString(2131953185)
+			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			contract?.let(dialog::setContract)
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showToast(message: String, iconId: Int, visible: Boolean) {
+		context?.run {
+			ToastHelper(iconId = iconId).showToast(this, message, visible)
+		}
+	}
+
+	fun showStringToast(strToast: Int, iconId: Int, visible: Boolean) {
+		context?.run {
+			// This string id is resolved against the current context and then goes through
+			// showToast.
+			showToast(getString(strToast), iconId, visible)
+		}
+	}
+
+	fun showToastResource(stringId: Int, lengthLong: Boolean) {
+		context?.run {
+			val text = getString(stringId)
+			// The text is resolved first; this inner check then re-reads context before building
+			// the toast.
+			context?.let {
+				ToastHelper(iconId = 2131235705).showToast(it, text, lengthLong)
+			}
+		}
+	}
+
+	fun showToastByStringId(stringId: Int, lengthLong: Boolean) {
+		context?.run {
+			showPlainToast(getString(stringId), lengthLong)
+		}
+	}
+
+	fun showPlainToast(text: String, length: Boolean) {
+		context?.run {
+			ToastHelper().showToast(this, text, length)
+		}
+	}
+
+	fun showToastText(text: String, long: Boolean) {
+		context?.run {
+			ToastHelper(iconId = 2131235715).showToast(this, text, long)
+		}
+	}
+
+	fun showTextToastById(strId: Int, duration: Boolean) {
+		context?.run {
+			showToastText(getString(strId), duration)
+		}
+	}
+
+	fun showFormattedToast(negative: Int) {
+		context?.run {
+			// negative is the format argument of the string resource. The toast uses the short
+			// length.
+			ToastHelper(iconId = 2131235892).showToast(this, getString(2131952506, negative), false)
+		}
+	}
+
+	fun showErrorToast() {
+		context?.run {
+			// This shows a ButtonDialog, not a toast, so it is dropped while another ButtonDialog
+			// is attached.
+			showResourceDialog(2131952175)
+		}
+	}
+
+	fun showSimpleToast() {
+		context?.run {
+			ToastHelper(iconId = 2131235892).showToast(this, getString(2131953341), false)
+		}
+	}
+
+	fun showUpdateDialog() {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.title = getString(2131953746)
+			dialog.message = getString(2131952682)
+			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showSuccessToast() {
+		context?.run {
+			showToast(getString(2131953325), 2131236428, true)
+		}
+	}
+
+	fun showInfoNotice() {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.title = getString(2131953766)
+			dialog.message = getString(2131952681)
+			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showResourceDialog(msgId: Int) {
+		context?.run {
+			val dialog = ButtonDialog()
+			dialog.message = getString(msgId)
+			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showSupportDialog() {
+		context?.let {
+			val dialog = ButtonDialog()
+			dialog.title = it.getString(2131953723)
+			dialog.message = it.getString(2131953622)
+			dialog.setButtonText(ButtonType.POSITIVE, it.getString(2131952975))
+			showFragmentDialog(dialog)
+		}
+	}
+
+	/**
+	 * Returns false when context is null, the tag is absent, the fragment is not a DialogFragment,
+	 * or it is added but not yet visible.
+	 */
+	fun isDialogVisible(tag: String): Boolean = context?.let {
+		val manager = (it as AppCompatActivity).supportFragmentManager
+
+		val dialog = manager.findFragmentByTag(tag)
+		(dialog as? DialogFragment)?.isVisible == true
+	} ?: false
+
+
+	fun showErrorMessage(message: String) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.isCancelable = false
+			dialog.title = getString(2131951650)
+			dialog.message = message
+			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showPromptDialog() {
+		val dialog =
+				ButtonDialog()
+		context?.run {
+			dialog.title = getString(2131952396)
+			dialog.message = getString(2131952397)
+			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showInfoMessage() {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.title = getString(2131953335)
+			dialog.message = getString(2131953735)
+			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showPlainInfoDialog() {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.title = resources.getString(2131952736)
+			dialog.message = resources.getString(2131952735)
+			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showActionDialog(dialogContract: ActionContract) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.title = resources.getString(2131952734)
+			dialog.message = resources.getString(2131951825)
+			dialog.setButtonText(ButtonType.POSITIVE, getString(2131953672))
+			dialog.setButtonText(ButtonType.NEGATIVE, getString(2131952927))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setContract(dialogContract)
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showTitledDialog(title: String, message: String, contract: DialogContract?) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.title = title
+			dialog.message = message
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(android.R.string.ok))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setContract(contract)
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showDialogWithDismissListener(dialogContract: DialogContract, listener: DialogInterface.OnDismissListener?) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.title = resources.getString(2131952105)
+			dialog.message = resources.getString(2131952104)
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952100))
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
+			dialog.setContract(dialogContract)
+			showFragmentDialog(dialog)
+			listener?.let(dialog::setOnDismissListener)
+		}
+	}
+
+	fun showVerifyProfileDialog(placement: VerifyProfilePlacement, skipListener : () -> Unit){
+		val confirmDialog = ConfirmDialog()
+		confirmDialog.setListener(object : ConfirmDialog.ConfirmListener {
+			// The skip callback runs before the dismiss, and the skip is logged after both.
+			override fun onCancel() {
+				skipListener.invoke()
+				confirmDialog.dismiss()
+				AnalyticsManager.logVerificationSkip(placement)
+			}
+
+			override fun onConfirm() {
+				confirmDialog.dismiss()
+			}
+		})
+		// Going through showDialog means nothing is shown after the state is saved, and the
+		// listener object is then never used.
+		DialogManager.showDialog(confirmDialog)
+	}
+
+	fun showDialogWithArguments(args: Bundle?, dialogContract: DialogContract) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.title = resources.getString(2131952108)
+			dialog.message = resources.getString(2131952107)
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952100))
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
+			// Fragment.setArguments throws once an added fragment's state is saved, so this must
+			// come before showFragmentDialog. A null args value leaves the dialog without
+			// arguments.
+			dialog.arguments = args
+			dialog.setContract(dialogContract)
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showTimeMessageDialog(time: String) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.isCancelable = false
+			dialog.title = resources.getString(2131951804)
+			// time is inserted as the format argument of the message resource.
+			dialog.message = resources.getString(2131952568, time)
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
+
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showTimeDialog(contract: DialogContract?, time: String) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.isCancelable = false
+			dialog.title = resources.getString(2131951804)
+			dialog.message = resources.getString(2131951803, time)
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			contract?.let(dialog::setContract)
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showLockedDialog(dialogContract: ConfirmResetDialog) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.isCancelable = false
+			dialog.title = resources.getString(2131951824)
+			dialog.message = resources.getString(2131951792)
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131953372))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131953673))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099877))
+			dialog.setContract(dialogContract)
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showNegativeDialog(dialogContract: NegativeContract) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.message = getString(2131953276)
+			dialog.setButtonText(ButtonType.POSITIVE, getString(2131953672))
+			dialog.setButtonText(ButtonType.NEGATIVE, getString(2131952927))
+			dialog.setContract(dialogContract)
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showChoiceListDialog(list: ArrayList<*>, dialogContract: ChoiceContract) {
+		context?.run {
+			val title = getString(2131953386)
+			// Both list dialogs use SelectItemDialog and so share one tag. While either is
+			// attached, a request for the other is dropped.
+			SelectItemDialog().apply {
+				this.title = title
+				setContract(dialogContract)
+				setItems(list)
+				showFragmentDialog(this)
+			}
+
+		}
+	}
+
+	fun showListDialog(list: ArrayList<*>, dialogContract: ListContract) {
+		context?.run {
+			val title = getString(2131953247)
+			SelectItemDialog().apply {
+				this.title = title
+				setContract(dialogContract)
+				setItems(list)
+				showFragmentDialog(this)
+			}
+
+		}
+	}
+
+	fun showDialogWithContract(dialogContract: ContractCallback) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.title = resources.getString(2131953507)
+			dialog.message = resources.getString(2131951827)
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131953506))
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setContract(dialogContract)
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showBasicFragment() {
+		// This ViewModelDialog gets its own class-name tag and raises dialogShown like the others.
+		showFragmentDialog(ViewModelDialog())
+	}
+
+	fun showPromptWithListener(bgListener: ReligionDialogListener?) {
+		val dialog =
+				ButtonDialog()
+		context?.run {
+			dialog.message = getString(2131953257)
+			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952559))
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
+			dialog.isCancelable = false
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setContract(bgListener)
+			showFragmentDialog(dialog)
+		}
+	}
+
+	fun showDialogWithCallback(listener: FbRegResetDismissListener?) {
+		val dialog = ButtonDialog()
+		context?.run {
+			dialog.title = getString(2131952265)
+			dialog.message = getString(2131953074)
+			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			showFragmentDialog(dialog)
+			// This listener is set after showFragmentDialog has set its own, and it may be null.
+			dialog.setOnDismissListener(listener)
+		}
+	}
+
+	fun showMessageDialog(message: String) {
+		context?.run {
+			val dialog = ButtonDialog()
+			// The message is shown as given, with no resource lookup.
+			dialog.message = message
+			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
+			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			showFragmentDialog(dialog)
+		}
+	}
+}

@@ -1,0 +1,11 @@
+package com.priteno.managers
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+/**
+ * Swallows every Throwable, so errors routed here are lost.
+ */
+internal object ErrorIgnorer : Function1<Throwable, Unit> {
+    override fun invoke(e: Throwable) = Unit
+}

@@ -1,0 +1,16 @@
+package com.priteno.managers;
+
+import android.content.DialogInterface;
+
+import com.priteno.server.model.FbRegBody;
+
+public final class FbRegResetDismissListener implements DialogInterface.OnDismissListener {
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // Fails with NullPointerException if AuthManager.instance is null, so nothing is emitted
+        // in that case.
+        AuthManager.instance.getClass();
+
+        AuthManager.getFbRegBodySubject().onNext(new FbRegBody(null, null, null, null, null, false, null, false, null, 510, null));
+    }
+}

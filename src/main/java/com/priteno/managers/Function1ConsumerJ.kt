@@ -1,0 +1,9 @@
+package com.priteno.managers
+
+import io.reactivex.functions.Consumer
+
+internal class Function1ConsumerJ(private val function: Function1<SessionEvent, Unit>) : Consumer<SessionEvent> {
+    override fun accept(p0: SessionEvent) {
+        function.invoke(p0)
+    }
+}

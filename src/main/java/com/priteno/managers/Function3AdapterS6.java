@@ -1,0 +1,23 @@
+package com.priteno.managers;
+
+import io.reactivex.functions.Function3;
+
+import kotlin.Pair;
+
+/**
+ * Rx Function3 over the held three-argument function. Arguments keep the order p0, p1, p2, and the
+ * result must be a Pair or null.
+ */
+public final class Function3AdapterS6 implements Function3 {
+    public final HolderS1.FunctionHolderS1 function;
+
+    public Function3AdapterS6(HolderS1.FunctionHolderS1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object p0, Object p1, Object p2) {
+        ChatManager chatManager = ChatManager.INSTANCE;
+        return (Pair) InvokeHelper.invokeFunction(function, "$tmp0", p0, "p0", p1, "p1", p2, "p2", p0, p1, p2);
+    }
+}

@@ -1,0 +1,24 @@
+package com.priteno.managers;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rx Function mapping each item to an ObservableSource through a Kotlin function. Any other result
+ * type throws ClassCastException.
+ */
+public final class FunctionAdapterU1 implements Function {
+    public final Function1 function;
+
+    public FunctionAdapterU1(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object p0) {
+        SessionManager2 sessionManager2 = SessionManager2.INSTANCE;
+        return (ObservableSource) com.priteno.activities.FunctionInvoker1.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
+    }
+}

@@ -1,0 +1,23 @@
+package com.priteno.managers;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rx Function over a Kotlin function. The Boolean result is returned boxed, so null passes and
+ * other types throw.
+ */
+public final class FunctionAdapterVw implements Function {
+    public final Function1 function;
+
+    public FunctionAdapterVw(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object p0) {
+        ProfileManager2 profileManager2 = ProfileManager2.INSTANCE;
+        return (Boolean) com.priteno.activities.FunctionInvoker1.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
+    }
+}

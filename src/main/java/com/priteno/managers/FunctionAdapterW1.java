@@ -1,0 +1,25 @@
+package com.priteno.managers;
+
+import com.priteno.model.GenerateAiMessageConfig;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rx Function backed by a Kotlin function. The result must be a GenerateAiMessageConfig.UserData
+ * or null, or the cast throws ClassCastException.
+ */
+public final class FunctionAdapterW1 implements Function {
+    public final Function1 function;
+
+    public FunctionAdapterW1(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object p0) {
+        SessionManager2 sessionManager2 = SessionManager2.INSTANCE;
+        return (GenerateAiMessageConfig.UserData) com.priteno.activities.FunctionInvoker1.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
+    }
+}

@@ -1,0 +1,26 @@
+package com.priteno.managers;
+
+import com.priteno.activities.Function1Invoker;
+
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FunctionArrayListAdapterG1 implements Function {
+    public final Function1 function;
+
+    public FunctionArrayListAdapterG1(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // reads the owner instance so its class is initialized
+        SessionManager2 owner = SessionManager2.INSTANCE;
+        // Only an ArrayList or null passes this cast; returning another List implementation throws
+        // ClassCastException inside the stream.
+        return (ArrayList) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.priteno.managers;
+
+import com.priteno.activities.Function1Invoker;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FunctionBooleanAdapterFk implements Function {
+    public final Function1 function;
+
+    public FunctionBooleanAdapterFk(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // reads the owner instance so its class is initialized
+        PaymentManager owner = PaymentManager.INSTANCE;
+        // The function's result must be a Boolean or null; anything else makes this cast throw
+        // ClassCastException at apply time.
+        return (Boolean) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.priteno.managers;
+
+import com.priteno.activities.Function1Invoker;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FunctionBooleanAdapterGb implements Function {
+    public final Function1 function;
+
+    public FunctionBooleanAdapterGb(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // reads the owner instance so its class is initialized
+        ConfigManager owner = ConfigManager.instance;
+        // Only a Boolean or null passes this cast; any other result type throws ClassCastException
+        // when apply runs.
+        return (Boolean) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+    }
+}

@@ -1,0 +1,12 @@
+package com.priteno.managers
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Adapts a Kotlin function to an RxJava Consumer and discards the function's result.
+ */
+class FunctionConsumer2(val function: (Any?) -> Any?) : Consumer<Any?> {
+    override fun accept(data : Any?) {
+        function(data)
+    }
+}

@@ -1,0 +1,9 @@
+package com.priteno.managers
+
+import io.reactivex.functions.Consumer
+
+class FunctionConsumerJ<T>(@JvmField val function: (value: T) -> Unit): Consumer<T>{
+	override fun accept(value: T) {
+		function(value)
+	}
+}

@@ -1,0 +1,25 @@
+package com.priteno.managers;
+
+import com.priteno.activities.Function1Invoker;
+import com.priteno.server.model.likebook.LikeBookResultData;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FunctionLikeBookAdapterIe implements Function {
+    public final Function1 function;
+
+    public FunctionLikeBookAdapterIe(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // reads the owner instance so its class is initialized
+        LikeBookManager owner = LikeBookManager.instance;
+        // Only a LikeBookResultData or null passes this cast; any other result type throws
+        // ClassCastException inside the stream.
+        return (LikeBookResultData) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+    }
+}

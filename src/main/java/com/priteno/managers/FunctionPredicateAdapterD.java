@@ -1,0 +1,24 @@
+package com.priteno.managers;
+
+import com.priteno.activities.FunctionInvoker;
+
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Exposes a Kotlin Function1 as an RxJava Predicate.
+ */
+public final class FunctionPredicateAdapterD implements Predicate {
+    public final Function1 function;
+
+    public FunctionPredicateAdapterD(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // A null result fails on unboxing; a non-Boolean result throws ClassCastException.
+        return (Boolean) FunctionInvoker.invoke(function, "$tmp0", obj, "p0", obj);
+    }
+}

@@ -1,0 +1,25 @@
+package com.priteno.managers;
+
+import com.priteno.activities.Function1Invoker;
+import com.priteno.server.model.RateUsScenarioKey;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FunctionRateUsKeyAdapterHb implements Function {
+    public final Function1 function;
+
+    public FunctionRateUsKeyAdapterHb(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // reads the owner instance so its class is initialized
+        ConfigManager owner = ConfigManager.instance;
+        // The function must return a RateUsScenarioKey or null; any other type makes this cast
+        // throw ClassCastException when apply runs.
+        return (RateUsScenarioKey) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+    }
+}

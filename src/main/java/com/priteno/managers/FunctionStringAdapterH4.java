@@ -1,0 +1,24 @@
+package com.priteno.managers;
+
+import com.priteno.activities.Function1Invoker;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FunctionStringAdapterH4 implements Function {
+    public final Function1 function;
+
+    public FunctionStringAdapterH4(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // reads the owner instance so its class is initialized
+        ProfileManager owner = ProfileManager.instance;
+        // Only a String or null passes this cast; a CharSequence of another class throws
+        // ClassCastException.
+        return (String) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+    }
+}

@@ -1,0 +1,22 @@
+package com.priteno.managers;
+
+import com.priteno.activities.FunctionInvoker;
+
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FunnelPredicate implements Predicate {
+    public final Function1 predicate;
+
+    public FunnelPredicate(Function1 function1) {
+        this.predicate = function1;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // The Boolean result is unboxed, so a null from the wrapped function throws
+        // NullPointerException instead of filtering the item out.
+        return ((Boolean) FunctionInvoker.invokeChecked(this.predicate, "$tmp0", obj, "p0", obj)).booleanValue();
+    }
+}

@@ -1,0 +1,8 @@
+package com.priteno.managers
+
+/**
+ * Emits the negation, so true publishes false and vice versa.
+ */
+internal val InverseBooleanForwarder: (Boolean) -> Unit = {
+    LightSensorManager.getVisibilitySubject().onNext(!it)
+}

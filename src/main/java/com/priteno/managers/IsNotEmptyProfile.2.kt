@@ -1,0 +1,14 @@
+package com.priteno.managers
+
+import com.priteno.server.model.profile.Profile
+import kotlin.jvm.functions.Function1
+
+/**
+ * True for every profile except [Profile.EMPTY_PROFILE].
+ */
+internal object IsNotEmptyProfile : Function1<Profile, Boolean> {
+    override fun invoke(p1: Profile): Boolean {
+        // != uses equals, so any profile equal to the empty one counts as empty.
+        return p1 != Profile.EMPTY_PROFILE
+    }
+}

@@ -1,0 +1,11 @@
+package com.priteno.managers
+
+import com.priteno.server.model.profile.Profile
+import kotlin.jvm.functions.Function1
+
+internal object IsNotEmptyProfile : Function1<Profile, Boolean> {
+    /**
+     * Compares by equality against EMPTY_PROFILE.
+     */
+    override fun invoke(profile: Profile) = profile != Profile.EMPTY_PROFILE
+}

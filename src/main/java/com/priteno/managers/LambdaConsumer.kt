@@ -1,0 +1,13 @@
+package com.priteno.managers
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Adapts a Kotlin function to an RxJava Consumer, discarding its return value.
+ */
+class LambdaConsumer(val function: (Any?) -> Any?) : Consumer<Any?> {
+
+    override fun accept(value: Any?) {
+        function(value)
+    }
+}

@@ -1,0 +1,19 @@
+package com.priteno.managers
+
+import com.priteno.fragments.DismissDialogFragment
+
+private class ListNavigationHandler(private val shouldNavigate: Boolean) : Function1<List<*>, Unit> {
+	override fun invoke(list: List<*>) {
+		// Does nothing unless shouldNavigate is set. An empty list shows the prompt and starts the
+		// Instagram connection.
+		if (shouldNavigate) {
+			if (list.isNotEmpty()) {
+				ProfileManager2.refreshProfile()
+				DialogManager.showDialog(DismissDialogFragment())
+			} else {
+				DialogManager.showPromptDialog()
+				AuthManagerInstagram.connectInstagram(null)
+			}
+		}
+	}
+}

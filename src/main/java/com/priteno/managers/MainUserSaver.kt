@@ -1,0 +1,18 @@
+package com.priteno.managers
+
+import com.priteno.model.MainUserData
+import com.priteno.server.model.profile.Profile
+import com.priteno.utils.PhotoUrls
+
+/**
+ * Always saves EMAIL as the auth type, with the given email.
+ */
+class MainUserSaver(val email: String) : (Profile) -> Unit {
+    override fun invoke(profile: Profile) {
+        // The photo URL is stored as an empty string when getMediumUrl returns null.
+        AuthManager.saveMainUserData(MainUserData(userName = profile.userName,
+                photoUrl = PhotoUrls.getMediumUrl(profile.primaryApprovedPhoto?.id) ?: "",
+                authType = AuthManager.AuthType.EMAIL,
+                email = email))
+    }
+}

@@ -1,0 +1,24 @@
+package com.priteno.managers;
+
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+import com.priteno.activities.FunctionInvoker;
+
+public final class MapToArrayListFunction implements Function {
+    public final Function1 function;
+
+    public MapToArrayListFunction(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object obj) {
+        // The cast requires an ArrayList specifically; any other List implementation throws
+        // ClassCastException.
+        return (ArrayList) FunctionInvoker.checkedInvoke(this.function, "$tmp0", obj, "p0", obj);
+    }
+}

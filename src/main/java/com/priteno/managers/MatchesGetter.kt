@@ -1,0 +1,9 @@
+package com.priteno.managers
+
+import com.priteno.server.model.MatchesActivityResponse
+import kotlin.jvm.functions.Function1
+
+/**
+ * Returns the matches of a MatchesActivityResponse, typed loosely as Any?.
+ */
+private object MatchesGetter : Function1<MatchesActivityResponse, Any?> by ({ response -> response.matches })

@@ -1,0 +1,35 @@
+package com.priteno.managers
+
+import android.net.Uri
+
+import com.priteno.model.MediaUploadEvent
+
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+
+internal class MediaUploadCropFunction(
+    private val isSingleUpload: Boolean,
+    private val repository: MediaRepository,
+    private val progressSubject: BehaviorSubject<Double>,
+    private val s3Host: String?,
+    private val mediaUploadEvent: MediaUploadEvent,
+    private val mediaUploadSubject: PublishSubject<MediaUploadEvent>
+) : (Uri) -> Single<*> {
+
+    override fun invoke(resultUri: Uri): Single<*> {
+        // Single uploads go through uploadStoryPhoto, which takes no s3Host. Otherwise s3Host is
+        // passed on and may be null.
+        val single: Single<*> = if (isSingleUpload) {
+            // Throws if ActionHolder has no context when invoke runs.
+            val contentResolver = ActionHolder.getContext()!!.contentResolver
+            repository.uploadStoryPhoto(resultUri, contentResolver, progressSubject)
+        } else {
+            val contentResolver = ActionHolder.getContext()!!.contentResolver
+            repository.uploadMediaFile(resultUri, contentResolver, progressSubject, s3Host)
+        }
+        val loader = MediaUploadLoader(mediaUploadEvent, mediaUploadSubject)
+        // The loader runs on each subscription, not when invoke is called.
+        return single.doOnSubscribe { loader(it) }
+    }
+}

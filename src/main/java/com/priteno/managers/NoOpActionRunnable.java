@@ -1,0 +1,10 @@
+package com.priteno.managers;
+
+import io.reactivex.functions.Action;
+
+public final class NoOpActionRunnable implements Action {
+    @Override // io.reactivex.functions.Action
+    public final void run() {
+        ProfileManager2 profileManager2 = ProfileManager2.INSTANCE;
+    }
+}

@@ -1,0 +1,91 @@
+package com.priteno.managers
+
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.core.app.NotificationManagerCompat
+import com.priteno.server.model.NotificationSubscriptionsData
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.subjects.BehaviorSubject
+
+@SuppressLint("CheckResult", "StaticFieldLeak")
+object NotificationSubscriptionManager : BaseSocketManager() {
+
+    /**
+     * Replays the latest data to each new observer and stays empty until the first load succeeds.
+     */
+    private var subscriptionsSubject: BehaviorSubject<NotificationSubscriptionsData> = BehaviorSubject.create()
+
+    override fun initialize(context: Context) {
+        super.initialize(context)
+        AuthManager.getAuthEvents().subscribe(::onAuthEvent)
+    }
+
+    /**
+     * Subscriptions load on every AUTH event; all other events are ignored.
+     */
+    private fun onAuthEvent(event: AuthManager.AuthEvents) {
+        when (event) {
+            AuthManager.AuthEvents.AUTH -> {
+                loadSubscriptions()
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    /**
+     * take(1) uses the current value, or waits for the first load if there is none yet.
+     */
+    fun syncPushSubscriptions() {
+        observeSubscriptions()
+                .take(1)
+                ?.subscribe({ data ->
+
+                    val subscribesMap: MutableMap<String, Int> = data.subscriptions.push.toMutableMap()
+
+                    // Runs only if at least one push subscription is 0 and system notifications
+                    // are enabled. With no context, notifications count as disabled.
+                    if (subscribesMap.values.contains(0)) {
+                        val isNotificationsAllowed = PushManager.context?.let { NotificationManagerCompat.from(it).areNotificationsEnabled() } ?: false
+                        if (isNotificationsAllowed) {
+
+                            // Every value becomes 1, e.g. {a=0, b=1} becomes {a=1, b=1}.
+                            subscribesMap.entries.forEach { item -> subscribesMap[item.key] = 1 }
+
+                            data.subscriptions.push = subscribesMap
+                            updateSubscriptions(data)
+                        }
+                    }
+
+                }, Functions.emptyConsumer())
+    }
+
+    fun observeSubscriptions(): Observable<NotificationSubscriptionsData> {
+        return subscriptionsSubject.hide()
+    }
+
+    private fun loadSubscriptions() {
+        val manager = getManager()
+
+        // With no manager, nothing loads and the subject keeps its last value.
+        manager?.requestNotificationSubscriptions()
+                ?.toObservable()
+                ?.subscribe({
+                    subscriptionsSubject.onNext(it)
+                }, Functions.emptyConsumer())
+    }
+
+    fun updateSubscriptions(subscriptionsData: NotificationSubscriptionsData) {
+        // After a successful update, reloads from the server so observers get the stored state;
+        // errors are dropped.
+        getManager()
+                ?.updateNotificationSubscriptions(subscriptionsData)
+                ?.toObservable()
+                ?.doOnNext { response ->
+                    loadSubscriptions()
+                }
+                ?.subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
+    }
+}

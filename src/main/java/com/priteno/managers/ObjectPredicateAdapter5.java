@@ -1,0 +1,23 @@
+package com.priteno.managers;
+
+import com.priteno.activities.FunctionInvoker;
+
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ObjectPredicateAdapter5 implements Predicate {
+    public final Function1 function;
+
+    public ObjectPredicateAdapter5(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        CounterCombiner counterCombiner = CounterCombiner.INSTANCE;
+        // The boolean return unboxes the result, so a null from the function throws
+        // NullPointerException.
+        return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
+    }
+}

@@ -1,0 +1,25 @@
+package com.priteno.managers;
+
+import com.priteno.activities.Function1Invoker;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ObservableMapFunctionAdapter implements Function {
+    public final Function1 function;
+
+    public ObservableMapFunctionAdapter(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        SubscriptionManager subscriptionManager = SubscriptionManager.INSTANCE;
+
+        // Reading SubscriptionManager.INSTANCE initializes that class first; a result that is not
+        // an ObservableSource throws ClassCastException at this cast.
+        return (ObservableSource) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj);
+    }
+}

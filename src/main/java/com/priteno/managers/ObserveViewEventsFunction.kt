@@ -1,0 +1,13 @@
+package com.priteno.managers
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Maps a query to [AnalyticsManager2.observeViewEvents].
+ */
+internal object ObserveViewEventsFunction : Function1<String, Any> {
+    /**
+     * Declared as Any, so callers must cast the observed result.
+     */
+    override fun invoke(p1: String) = AnalyticsManager2.observeViewEvents(p1)
+}

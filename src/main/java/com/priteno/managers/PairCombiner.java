@@ -1,0 +1,23 @@
+package com.priteno.managers;
+
+import com.priteno.activities.FunctionInvoker2;
+
+import io.reactivex.functions.BiFunction;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+
+public final class PairCombiner implements BiFunction {
+    public final Function2 combiner;
+
+    public PairCombiner(Function2 function2) {
+        this.combiner = function2;
+    }
+
+    @Override
+    public final Object apply(Object t1, Object t2) {
+        // t1 goes to the combiner first and t2 second; the result must be a kotlin Pair or the
+        // cast throws.
+        return (Pair) FunctionInvoker2.invokeChecked(this.combiner, "$tmp0", t1, "p0", t2, "p1", t1, t2);
+    }
+}

@@ -1,0 +1,9 @@
+package com.priteno.managers
+
+import com.priteno.server.responses.DenverUserConfigResponse
+import kotlin.jvm.functions.Function1
+
+/**
+ * Maps a payment config to its steps, typed loosely as Any?.
+ */
+private object PaymentStepsMapper : Function1<DenverUserConfigResponse.PaymentConfig, Any?> by ({ config -> config.steps })

@@ -1,0 +1,9 @@
+package com.priteno.managers
+
+import com.priteno.server.model.PermissionResponse
+import kotlin.jvm.functions.Function1
+
+/**
+ * Returns permissionData from a PermissionResponse, typed loosely as Any?.
+ */
+private object PermissionDataGetter : Function1<PermissionResponse, Any?> by ({ response -> response.permissionData })

@@ -1,0 +1,9 @@
+package com.priteno.managers
+
+import com.priteno.model.enums.PostRegPage
+import com.google.gson.reflect.TypeToken
+
+/**
+ * The subclass keeps the List<PostRegPage> type at runtime so Gson can deserialize it.
+ */
+class PostRegStepsItemType : TypeToken<List<PostRegPage>>()

@@ -1,0 +1,24 @@
+package com.priteno.managers;
+
+import com.priteno.activities.Function1Invoker;
+
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PredicateAdapter implements Predicate {
+    public final Function1 function;
+
+    public PredicateAdapter(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        CounterCombiner counterCombiner = CounterCombiner.instance;
+
+        // A true result keeps the item; a null result throws NullPointerException on unboxing
+        // instead of counting as false.
+        return ((Boolean) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+    }
+}

@@ -1,0 +1,24 @@
+package com.priteno.managers;
+
+import com.priteno.activities.Function1Invoker;
+
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PredicateAdapterGv implements Predicate {
+    public final Function1 function;
+
+    public PredicateAdapterGv(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // reads the owner instance so its class is initialized
+        ProfileManager2 owner = ProfileManager2.INSTANCE;
+        // A null result makes the unboxing throw NullPointerException, so the function must always
+        // return a non-null Boolean.
+        return ((Boolean) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+    }
+}

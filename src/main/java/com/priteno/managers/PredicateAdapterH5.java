@@ -1,0 +1,24 @@
+package com.priteno.managers;
+
+import com.priteno.activities.Function1Invoker;
+
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PredicateAdapterH5 implements Predicate {
+    public final Function1 function;
+
+    public PredicateAdapterH5(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // reads the owner instance so its class is initialized
+        BlindDateManager owner = BlindDateManager.INSTANCE;
+        // Unboxing a null result throws NullPointerException, so the wrapped function has to
+        // return true or false, never null.
+        return ((Boolean) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+    }
+}

@@ -1,0 +1,24 @@
+package com.priteno.managers;
+
+import com.priteno.activities.Function1Invoker;
+
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PredicateAdapterIk implements Predicate {
+    public final Function1 function;
+
+    public PredicateAdapterIk(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // reads the owner instance so its class is initialized
+        PaymentManager owner = PaymentManager.INSTANCE;
+        // Unboxing a null result throws NullPointerException, so the wrapped function has to
+        // return true or false, never null.
+        return ((Boolean) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+    }
+}

@@ -1,0 +1,17 @@
+package com.priteno.managers
+
+import com.priteno.server.model.profile.Profile
+import io.reactivex.disposables.Disposable
+import kotlin.jvm.functions.Function1
+
+/**
+ * On subscription, emits the captured [profile] via the profile subject.
+ */
+internal class ProfileEmitter(private val profile: Profile) : Function1<Disposable, Unit> {
+    /**
+     * The disposable is not used; only the captured profile reaches the subject.
+     */
+    override fun invoke(d: Disposable) {
+        AnalyticsManager2.getProfileSubject().onNext(profile)
+    }
+}

@@ -1,0 +1,9 @@
+package com.priteno.managers
+
+import com.priteno.server.model.profile.Profile
+import kotlin.jvm.functions.Function1
+
+/**
+ * Returns the extendedFeatures of a profile, typed loosely as Any?.
+ */
+private object ProfileExtendedFeaturesGetter : Function1<Profile, Any?> by ({ profile -> profile.extendedFeatures })

@@ -1,0 +1,13 @@
+package com.priteno.managers
+
+import io.reactivex.functions.Consumer
+import kotlin.jvm.functions.Function1
+
+/**
+ * Adapts a Kotlin callback to an RxJava Consumer, passing items through unchanged.
+ */
+class ProgressConsumer<T>(val callback: Function1<T, Unit>) : Consumer<T> {
+    override fun accept(t: T) {
+        callback(t)
+    }
+}

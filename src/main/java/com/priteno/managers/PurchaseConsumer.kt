@@ -1,0 +1,13 @@
+package com.priteno.managers
+
+import io.reactivex.functions.Consumer
+import kotlin.jvm.functions.Function1
+
+/**
+ * Forwards each value to callback and discards the result.
+ */
+class PurchaseConsumer(private val callback: Function1<Any, Any>) : Consumer<Any> {
+    override fun accept(value: Any) {
+        callback.invoke(value)
+    }
+}

@@ -1,0 +1,9 @@
+package com.priteno.managers
+
+import kotlin.reflect.KClass
+
+/**
+ * Null for anonymous or local classes, which have no qualified name.
+ */
+class QualifiedNameReaderAlt(private val receiver: KClass<*>) { fun get(): String? = receiver.qualifiedName
+}

@@ -1,0 +1,6 @@
+package com.priteno.managers
+
+/**
+ * When the value is false, opens the like book; true does nothing.
+ */
+internal class ReauthOnFalseAction: (Boolean) -> Unit by { if (!it) NavigationManager.openLikeBook() }

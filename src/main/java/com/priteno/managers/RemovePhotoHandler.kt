@@ -1,0 +1,21 @@
+package com.priteno.managers
+
+import android.widget.Toast
+import com.priteno.R
+import com.priteno.server.model.RemovePhotoData
+import kotlin.jvm.functions.Function1
+
+/**
+ * After a photo was removed: refreshes the profile, emits [photoId] and shows a toast.
+ */
+internal class RemovePhotoHandler(
+        private val photoId: String,
+        private val apiService: ApiService
+) : Function1<RemovePhotoData, Unit> {
+    override fun invoke(@Suppress("UNUSED_PARAMETER") p1: RemovePhotoData) {
+        // The response body is not read; the refresh starts before the id is emitted.
+        AnalyticsManager2.refreshProfile()
+        AnalyticsManager2.getUserIdSubject().onNext(photoId)
+        Toast.makeText(apiService.context, R.string.info_photo_removed, Toast.LENGTH_SHORT).show()
+    }
+}

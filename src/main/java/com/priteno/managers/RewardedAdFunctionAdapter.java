@@ -1,0 +1,25 @@
+package com.priteno.managers;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.priteno.activities.Function1Invoker;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+public final class RewardedAdFunctionAdapter implements Function {
+    public final Function1 function;
+
+    public RewardedAdFunctionAdapter(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        AdManager adManager = AdManager.instance;
+
+        // AdManager.instance is read first so that class is initialized before the function runs;
+        // the result must be a MaxRewardedAd.
+        return (MaxRewardedAd) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj);
+    }
+}

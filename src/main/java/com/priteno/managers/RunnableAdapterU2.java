@@ -1,0 +1,18 @@
+package com.priteno.managers;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Stateless Action: every run calls SessionManager2.INSTANCE.reconnect(), so one instance can be
+ * reused.
+ */
+public final class RunnableAdapterU2 implements Action {
+    public RunnableAdapterU2() {
+    }
+
+    @Override
+    public final void run() {
+        ReconnectTimerHandler reconnectTimerHandler = ReconnectTimerHandler.INSTANCE;
+        SessionManager2.INSTANCE.reconnect();
+    }
+}

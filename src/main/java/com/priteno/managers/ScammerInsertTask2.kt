@@ -1,0 +1,10 @@
+package com.priteno.managers
+
+import com.priteno.db.AppDB
+
+class ScammerInsertTask2(private val database: AppDB, private val scammers: List<*>) : Runnable {
+    override fun run() {
+        // Inserts the whole list in one DAO call; an empty list still reaches insertAll.
+        database.scammersDAO().insertAll(scammers)
+    }
+}

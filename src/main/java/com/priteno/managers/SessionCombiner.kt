@@ -1,0 +1,17 @@
+package com.priteno.managers
+
+import com.priteno.server.session.Session
+
+/**
+ * Stateless singleton returning whatever AnalyticsManager2.updateSessionSubscription returns for
+ * both arguments.
+ */
+internal class SessionCombiner private constructor() : (Boolean, Session) -> Boolean {
+    override fun invoke(booleanValue: Boolean, session: Session): Boolean {
+        return AnalyticsManager2.updateSessionSubscription(booleanValue, session)
+    }
+
+    companion object {
+        val instance = SessionCombiner()
+    }
+}

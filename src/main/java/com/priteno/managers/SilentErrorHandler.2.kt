@@ -1,0 +1,11 @@
+package com.priteno.managers
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal object SilentErrorHandler : Lambda<Unit>(1), Function1<Throwable?, Unit> {
+    /**
+     * Swallows every error, null included, without logging or rethrowing.
+     */
+    override fun invoke(it: Throwable?) {}
+}

@@ -1,0 +1,24 @@
+package com.priteno.managers;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SingleFunctionAdapterFo implements SingleTransformer {
+    public final Function1 function;
+
+    public SingleFunctionAdapterFo(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final SingleSource apply(Single single) {
+        // reads the owner's companion so its class is initialized
+        SingleTransformersManager.Companion companion = SingleTransformersManager.Companion;
+        // The helper's result must be a SingleSource; any other type makes this cast throw
+        // ClassCastException when the transformer is applied.
+        return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
+    }
+}

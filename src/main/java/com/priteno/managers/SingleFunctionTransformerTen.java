@@ -1,0 +1,24 @@
+package com.priteno.managers;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SingleFunctionTransformerTen implements SingleTransformer {
+    public final Function1 function;
+
+    // Constructor
+    public SingleFunctionTransformerTen(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final SingleSource apply(Single single) {
+        ServerApiManager.Companion companion = ServerApiManager.companion;
+        // Runs once when compose is called; the function must return a SingleSource or the cast
+        // throws ClassCastException.
+        return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
+    }
+}

@@ -1,0 +1,25 @@
+package com.priteno.managers;
+
+import com.priteno.activities.Function1Invoker;
+
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SingleSourceMapFunctionAdapter implements Function {
+    public final Function1 function;
+
+    public SingleSourceMapFunctionAdapter(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ApiService.ResultHolderInstance resultHolderInstance = ApiService.resultHolder;
+
+        // Each item, not the whole Single, is mapped to a SingleSource; ApiService is initialized
+        // first by the static read above.
+        return (SingleSource) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.priteno.managers;
+
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+import com.priteno.activities.FunctionInvoker;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SingleSourceMapper implements Function {
+    public final Function1 function;
+
+    public SingleSourceMapper(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The wrapped function must return a SingleSource; any other runtime type makes this cast
+        // throw ClassCastException.
+        return (SingleSource) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
+    }
+}

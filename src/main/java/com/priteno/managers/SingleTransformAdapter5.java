@@ -1,0 +1,23 @@
+package com.priteno.managers;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SingleTransformAdapter5 implements SingleTransformer {
+    public final Function1 function;
+
+    public SingleTransformAdapter5(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final SingleSource apply(Single single) {
+        ApiService.Companion companion = ApiService.Companion;
+        // Used with compose, this runs at assembly, not per subscriber. The result must cast to
+        // SingleSource.
+        return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
+    }
+}

@@ -1,0 +1,22 @@
+package com.priteno.managers;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SingleTransformerOne implements SingleTransformer {
+    public final Function1 transform;
+
+    public SingleTransformerOne(Function1 function1) {
+        this.transform = function1;
+    }
+
+    @Override
+    public final SingleSource apply(Single single) {
+        // The whole upstream Single goes to the wrapped function, whose result must be a
+        // SingleSource or the cast fails.
+        return (SingleSource) TransformerInvoker.invokeChecked(this.transform, "$tmp0", single, "p0", single);
+    }
+}

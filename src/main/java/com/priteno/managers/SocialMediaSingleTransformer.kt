@@ -1,0 +1,12 @@
+package com.priteno.managers
+
+import io.reactivex.Single
+
+internal class SocialMediaSingleTransformer(private val mediaRepository: ApiService) : (Single<*>) -> Any {
+
+    override fun invoke(single: Single<*>): Any {
+        // Always passes the same fixed name with the given Single.
+        return mediaRepository.applyTransformer(single, "getSocialNetworkMedia")
+    }
+
+}

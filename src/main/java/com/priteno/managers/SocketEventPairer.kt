@@ -1,0 +1,9 @@
+package com.priteno.managers
+
+import com.priteno.sockets.events.SocketEvent
+import kotlin.jvm.functions.Function2
+
+/**
+ * Pairs each socket event with the online flag, event first.
+ */
+private object SocketEventPairer : Function2<SocketEvent, Boolean, Pair<SocketEvent, Boolean>> by (::Pair)

@@ -1,0 +1,13 @@
+package com.priteno.managers
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * True when the status code is 1.
+ */
+internal object StatusIsOne : Function1<Int, Boolean> {
+    /**
+     * Every other value, including 0 and negatives, counts as false.
+     */
+    override fun invoke(p1: Int) = p1 == 1
+}

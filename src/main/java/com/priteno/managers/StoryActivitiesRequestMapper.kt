@@ -1,0 +1,14 @@
+package com.priteno.managers
+
+import io.reactivex.Single
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal class StoryActivitiesRequestMapper(private val owner: ServerApiManager) : Lambda<Any?>(1),
+    Function1<Single<*>, Any?> {
+    /**
+     * Delegates to the owner's wrapRequest, tagging the upstream with "requestStoryActivities".
+     */
+    override fun invoke(upstream: Single<*>) =
+        owner.wrapRequest(upstream, "requestStoryActivities")
+}

@@ -1,0 +1,9 @@
+package com.priteno.managers
+
+import io.reactivex.functions.Consumer
+
+class SwitchMapAuthStateHandlerFunctionConsumer(val callback: Function1<Any?, Unit>) : Consumer<Any?> {
+    override fun accept(t: Any?) {
+        callback.invoke(t)
+    }
+}

@@ -1,0 +1,22 @@
+package com.priteno.managers;
+
+import io.reactivex.functions.Function3;
+
+import kotlin.Unit;
+
+public final class UnitFunction3Wrapper implements Function3 {
+    public final FunctionHolder.UnitCombiner function;
+
+    // Constructor
+    public UnitFunction3Wrapper(FunctionHolder.UnitCombiner function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object o, Object o2, Object o3) {
+        ApplyHelperG instance = ApplyHelperG.instance;
+        // Arguments keep their order o, o2, o3; a non-Unit, non-null result throws
+        // ClassCastException at this cast.
+        return (Unit) InvokeHelper.invokeFunction(this.function, "$tmp0", o, "p0", o2, "p1", o3, "p2", o, o2, o3);
+    }
+}

@@ -1,0 +1,6 @@
+package com.priteno.managers
+
+/**
+ * No-op subscriber used when Unit emissions only need to be consumed.
+ */
+internal val UnitIgnoringLambda: (Unit) -> Unit = { _ -> }

@@ -1,0 +1,12 @@
+package com.priteno.managers
+
+import com.priteno.server.model.AuthData
+
+/**
+ * Forwards every auth result to the owner's session manager, unchanged.
+ */
+internal class UserAuthHandler(private val owner: ApiService) : (AuthData) -> Unit {
+    override fun invoke(data: AuthData) {
+        owner.sessionManager.onUserAuth(data)
+    }
+}

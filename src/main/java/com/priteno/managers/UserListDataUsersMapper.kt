@@ -1,0 +1,9 @@
+package com.priteno.managers
+
+import com.priteno.server.model.UserListData
+import kotlin.jvm.functions.Function1
+
+/**
+ * Extracts users from a UserListData and returns them as Any?.
+ */
+private object UserListDataUsersMapper : Function1<UserListData, Any?> by ({ data -> data.users })

@@ -1,0 +1,9 @@
+package com.priteno.managers
+
+import com.priteno.server.model.UserListData
+import kotlin.jvm.functions.Function1
+
+/**
+ * Maps a UserListData to its users, typed loosely as Any?.
+ */
+private object UserListUsersMapper : Function1<UserListData, Any?> by ({ data -> data.users })

@@ -1,0 +1,19 @@
+package com.priteno.managers;
+
+import io.reactivex.functions.Function3;
+
+public final class ValidTripleFilterFunction implements Function3 {
+    public final FunctionHolder.CombinedCondition function;
+
+    public ValidTripleFilterFunction(FunctionHolder.CombinedCondition function) {
+        this.function = function;
+    }
+
+    @Override // io.reactivex.functions.Function3
+    public final Object apply(Object obj, Object obj2, Object obj3) {
+        PaymentManager instance = PaymentManager.instance;
+        // Argument order matters: the first, second and third inputs reach the condition as
+        // received, then the result is cast to Boolean.
+        return (Boolean) FunctionInvoker3.checkedInvoke(this.function, "$tmp0", obj, "p0", obj2, "p1", obj3, "p2", obj, obj2, obj3);
+    }
+}

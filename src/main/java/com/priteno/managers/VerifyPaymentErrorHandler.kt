@@ -1,0 +1,19 @@
+package com.priteno.managers
+
+import com.priteno.activities.ErrorLogger
+import com.priteno.model.CoinPurchaseResult
+import com.priteno.utils.DebugLogger
+
+/**
+ * Обработчик ошибки верификации.
+ */
+internal object VerifyPaymentErrorHandler : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        // With pending coins, a failed CoinPurchaseResult is emitted so listeners see the outcome;
+        // logging always follows.
+        PaymentManager.getPendingCoinsItem()?.let {
+            PaymentManager.getCoinPurchaseResults().onNext(CoinPurchaseResult(it, false))
+        }
+        ErrorLogger.logError(error, DebugLogger, "requestVerifyPayment", error)
+    }
+}

@@ -1,0 +1,24 @@
+package com.priteno.managers;
+
+import com.priteno.activities.Function1Invoker;
+
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.functions.Function1;
+
+public final class VisibilityPredicateAdapter implements Predicate {
+    public final Function1 function;
+
+    public VisibilityPredicateAdapter(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        ProfileManager2 profileManager2 = ProfileManager2.INSTANCE;
+
+        // Reading ProfileManager2.INSTANCE initializes that class; a null verdict from the
+        // function throws NullPointerException when unboxed to boolean.
+        return ((Boolean) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+    }
+}

@@ -1,0 +1,15 @@
+package com.priteno.model
+
+import androidx.camera.core.d_2
+import java.util.Date
+
+data class BannedScammerUser(
+        var id: String = "",
+        var currentUserId: String = "",
+        var date: Date? = Date()
+) {
+    /**
+     * Computed once at construction; later changes to id or currentUserId do not update it.
+     */
+    var primaryKey: String = d_2.a(currentUserId, id)
+}

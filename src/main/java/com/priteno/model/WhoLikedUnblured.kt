@@ -1,0 +1,14 @@
+package com.priteno.model
+
+import java.util.ArrayList
+
+import serialization.SerializedField
+
+/**
+ * unbluredIds is reassignable and mutable, so equality and hash change after edits.
+ */
+data class WhoLikedUnblured(
+    @field:SerializedField("profileId")
+    val profileId: String,
+    @field:SerializedField("unbluredIds")
+    var unbluredIds: ArrayList<String>)

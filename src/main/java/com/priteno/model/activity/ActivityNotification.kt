@@ -1,0 +1,37 @@
+package com.priteno.model.activity
+
+import android.content.Context
+
+import androidx.databinding.ObservableBoolean
+
+import com.priteno.R
+import com.priteno.utils.ImageSource
+
+/**
+ * Data-class equality covers only type and isLoading; count, needBlur and activities are ignored.
+ */
+data class ActivityNotification(
+    val type: ActivityType,
+    var isLoading: ObservableBoolean = ObservableBoolean(true)
+) {
+    var count = 0
+    var needBlur = false
+
+    var activities: List<ActivityPhoto> = emptyList()
+
+    /**
+     * isLoading starts true and is cleared once an image reports loaded.
+     */
+    val imageLoadListener = {
+        isLoading.set(false)
+    }
+
+    /**
+     * count picks the plural form of type.title.
+     */
+    fun getTitle(context: Context): String = context.resources.getQuantityString(type.title, count)
+
+    fun countText() = count.toString()
+
+    fun getDecorator(context: Context) = ImageSource(context.resources.getDimensionPixelSize(R.dimen.album_preview_corners_radius))
+}

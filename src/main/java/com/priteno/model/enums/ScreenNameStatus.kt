@@ -1,0 +1,15 @@
+package com.priteno.model.enums
+
+import json.JsonAlias
+
+/**
+ * Each constant carries its lowercase name as a JSON alias.
+ */
+enum class ScreenNameStatus{
+    @JsonAlias("unknown")
+    UNKNOWN,
+    @JsonAlias("approved")
+    APPROVED,
+    @JsonAlias("declined")
+    DECLINED
+}

@@ -1,0 +1,20 @@
+package com.priteno.model.payment
+
+import com.priteno.server.model.BaseData
+import q1.a_2
+import q1.c_2
+
+/**
+ * Holds two lists of product ids; each stays null until set.
+ */
+class GoogleAppPackages : BaseData() {
+
+    @a_2
+    @c_2("googleInAppPackages")
+    var packages: List<String>? = null
+        private set
+
+    @a_2
+    @c_2("googleOneTimePackages")
+    var oneTimePackages: List<String>? = null
+}

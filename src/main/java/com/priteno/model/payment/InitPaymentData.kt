@@ -1,0 +1,23 @@
+package com.priteno.model.payment
+
+import com.priteno.server.model.BaseData
+import q1.a_2
+
+class InitPaymentData : BaseData() {
+
+    companion object {
+        val EMPTY = InitPaymentData()
+    }
+
+    val id: String
+        get() = transaction?.id ?: ""
+    /**
+     * Throws when no transaction is set, as in EMPTY, while id returns "".
+     */
+    val status: Transaction.Status
+        get() = transaction!!.status
+    var sku: String? = null
+
+    @a_2
+    private var transaction: Transaction? = null
+}

@@ -1,0 +1,464 @@
+package com.priteno.receivers
+
+import android.annotation.SuppressLint
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.widget.Toast
+import com.priteno.fragments.DismissDialogFragment
+import com.priteno.managers.ActivityCounterManager
+import com.priteno.managers.AppSessionManager
+import com.priteno.managers.AuthManager
+import com.priteno.managers.AuthManager.SessionEvent
+import com.priteno.managers.ChatManager
+import com.priteno.managers.ConfigManager
+import com.priteno.managers.DialogManager
+import com.priteno.managers.LightSensorManager
+import com.priteno.managers.LikeBookManager
+import com.priteno.managers.NavigationManager
+import com.priteno.managers.ProfileActivityManager
+import com.priteno.managers.ProfileManager2
+import com.priteno.managers.PushMessageManager
+import com.priteno.managers.PushNotificationManager
+import com.priteno.managers.SessionManager2
+import com.priteno.managers.SplitManager
+import com.priteno.model.NotificationMessage
+import com.priteno.model.SplitSetting
+import com.priteno.model.TestPushMessage
+import com.priteno.model.enums.BoostInfoItem
+import com.priteno.receivers.AdbCommandReceiver.AdbCommand.*
+import com.priteno.receivers.AdbCommandReceiver.ScreenKey.*
+import com.priteno.server.model.MicroFeatureItem
+import com.priteno.server.model.RateUsScenarioKey
+import com.priteno.server.model.profile.Profile
+import com.priteno.server.model.profile.SplitType
+import com.priteno.utils.DebugLogger
+import com.priteno.utils.PrefsStore
+import com.priteno.viewmodels.StoryViewModel
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
+import com.google.gson.n_2
+import java.util.Locale
+
+/**
+ * Handles debug commands delivered as broadcasts (logged under the "ADB_COMMAND" tag).
+ */
+@Suppress("DEPRECATION")
+class AdbCommandReceiver: BroadcastReceiver() {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+
+    enum class AdbCommand(val value: String) {
+        SHOW_USER("SHOW_USER"),
+        SHOW_TEST_PUSH("SHOW_TEST_PUSH"),
+        SHOW_MATCH_FRAGMENT("SHOW_MATCH_FRAGMENT"),
+        AUTO_LOGIN("AUTO_LOGIN"),
+        SHOW_SCREEN("SHOW_SCREEN"),
+        CHANGE_IP_ADDRESS("CHANGE_IP_ADDRESS"),
+
+        SHOW_MY_USER_ID("SHOW_MY_USER_ID"),
+
+        ACTIVATE_ACTIVITY_LIKEBOOK_BOOSTER("ACTIVITY_LIKEBOOK_BOOSTER"),
+        SHOW_LIKE_BOOK_UNDO("LIKEBOOK_UNDO"),
+
+        FULL_SCREEN_STORY_PROMO("FULL_SCREEN_STORY_PROMO"),
+        CREATE_STORY_PROMO("CREATE_STORY_PROMO"),
+        SHOW_PP_EXCHANGING_COINS_FOR_BOOSTERS("SHOW_PP_EXCHANGING_COINS_FOR_BOOSTERS"),
+        ENABLE_PHOTO_MOTIVATION_FREE_COINS_BANNER("ENABLE_PHOTO_MOTIVATION_FREE_COINS_BANNER"),
+        ENABLE_LIKEBOOK_BOOSTER_BANNER("ENABLE_LIKEBOOK_BOOSTER_BANNER"),
+        SHOW_NOTIFICATION_BOOSTER_BUY("SHOW_NOTIFICATION_BOOSTER_BUY"),
+        SHOW_NOTIFICATION_BOOSTER_ACTIVATION("SHOW_NOTIFICATION_BOOSTER_ACTIVATION"),
+        COMMAND_SHOW_CHAT_COUNTER("SHOW_CHAT_COUNTER"),
+        COMMAND_SHOW_VISITOR_COUNTER("SHOW_VISITOR_COUNTER"),
+        SET_SEARCH_DEBUG("SET_SEARCH_DEBUG"),
+        ENABLE_SCREENSHOT("ENABLE_SCREENSHOT"),
+
+        SHOW_PP_SPLIT_VERSION("SHOW_PP_SPLIT_VERSION"),
+
+        CHANGE_NOTIF_DURATION("CHANGE_NOTIF_DURATION"),
+        PART_RELEASE_COOKIE("PART_RELEASE_COOKIE"),
+        SOCKET_MSG("SOCKET_MSG"),
+
+        COMMAND_ADD_SPLIT("ADD_SPLIT"),
+        SHOW_LOCAL_NOTIFICATION("LOCAL_NOTIFICATION"),
+
+        SHOW_BLIND_USER("SHOW_BLIND_USER"),
+
+        CHANGE_TOP_STORIES_LIST_SIZE("CHANGE_TOP_STORIES_LIST_SIZE"),
+        CHAT_MESSAGE("CHAT_MESSAGE"),
+        SHOW_USER_NAME_DECLINED_NOTIFICATION("SHOW_USER_NAME_DECLINED_NOTIFICATION"),
+        AI_ASSISTANT_BANNER_PERIOD("AI_ASSISTANT_BANNER_PERIOD"),
+        LB_GPT_BANNER_PERIOD("LB_GPT_BANNER_PERIOD"),
+        FREE_AI_ASSISTANT_NOTIFICATION_PERIOD("FREE_AI_ASSISTANT_NOTIFICATION_PERIOD"),
+        SHOW_FLIRY("SHOW_FLIRY"),
+        RATE_US_SCENARIO("RATE_US_SCENARIO"),
+
+        CHANGE_CDN_CACHE("CHANGE_CDN_CACHE"),
+        CHANGE_DEEP_LINK_DELAY("CHANGE_DEEP_LINK_DELAY");
+    }
+
+    @SuppressLint("CheckResult")
+    override fun onReceive(context: Context?, intent: Intent?) {
+        val action = intent?.action ?: return
+        if (intent == null) {
+            return
+        }
+        when(AdbCommand.values().firstOrNull { it.value == action }) {
+            COMMAND_SHOW_CHAT_COUNTER -> {
+                val count = if (intent.hasExtra("count")) (intent.getStringExtra("count") ?: "0").toInt() else 0
+                ChatManager.emitUnreadCount(count)
+            }
+            COMMAND_SHOW_VISITOR_COUNTER -> {
+                val count = if (intent.hasExtra("count")) (intent.getStringExtra("count") ?: "0").toInt() else 0
+                ActivityCounterManager.updateActivityCounter(ActivityCounterManager.ActivityType2.VISITORS, count, count)
+            }
+            SHOW_USER ->
+                if (intent.hasExtra("user_id")) {
+                    intent.getStringExtra("user_id")?.apply {
+                        NavigationManager.openGuestProfile(this, false)
+                    }
+                }
+            SHOW_TEST_PUSH -> {
+                if (intent.hasExtra("push_data")) {
+                    val data = intent.getStringExtra("push_data")
+                    try  {
+                        val testMessage = Gson().fromJson(
+                            data, TestPushMessage::class.java
+                        )
+                        val message = NotificationMessage().also {
+                            it.message = testMessage.message
+                            it.tc = testMessage.tc
+                            it.setFromUserId(testMessage.userId)
+                            it.action = testMessage.type
+                        }
+                        PushNotificationManager.dispatchMessage(message)
+                    } catch (ex: n_2) {
+                        DebugLogger.error("ADB_COMMAND", "Invalid JSON: ${ex.message}")
+                        return
+                    }
+                    return
+                }
+                if (intent.hasExtra("rich_push_data")) {
+                    val data = intent.getStringExtra("rich_push_data")
+                    try {
+                        PushMessageManager.processRemoteMessage(
+                            Gson().fromJson(data, RemoteMessage::class.java)
+                        )
+                    } catch (ex: n_2) {
+                        DebugLogger.error("ADB_COMMAND", "Invalid JSON: ${ex.message}")
+                        return
+                    }
+                }
+            }
+            SHOW_MATCH_FRAGMENT -> {
+                if (intent.hasExtra("user_id")) {
+                    intent.getStringExtra("user_id")?.apply {
+                        NavigationManager.openUserChat(this)
+                    }
+                }
+            }
+            CHAT_MESSAGE -> {
+                if (intent.hasExtra("chat_message") && intent.hasExtra("chat_to_id")) {
+                    val chatId = intent.getStringExtra("chat_to_id").orEmpty()
+                    val chatMessage = intent.getStringExtra("chat_message").orEmpty()
+                    ChatManager.sendTextMessage(id = chatId, message = chatMessage)
+                }
+            }
+            FREE_AI_ASSISTANT_NOTIFICATION_PERIOD -> {
+                if (intent.hasExtra("period")) {
+                    val v = intent.getStringExtra("period")?.toLong() ?: -1L
+                    PrefsStore.setAiAssistantNotificationTestPeriod(v)
+                }
+            }
+            AI_ASSISTANT_BANNER_PERIOD -> {
+                if (intent.hasExtra("period")) {
+                    val v = intent.getStringExtra("period")?.toLong() ?: -1L
+                    PrefsStore.setAiAssistantBannerTestRepeatPeriod(v)
+                }
+                if (intent.hasExtra("duration")) {
+                    val p = intent.getStringExtra("duration")?.toLong() ?: -1L
+                    PrefsStore.setAiAssistantBannerTestPeriod(p)
+                }
+            }
+            LB_GPT_BANNER_PERIOD -> {
+                if (intent.hasExtra("period")) {
+                    val v = intent.getStringExtra("period")?.toInt() ?: -1
+                    PrefsStore.setChatGptBannerTestPeriod(v)
+                }
+            }
+            SHOW_FLIRY -> {
+                SessionManager2.showFlirty()
+            }
+            AUTO_LOGIN -> {
+                if (intent.hasExtra("auto_login_key")) {
+                    intent.getStringExtra("auto_login_key")?.apply {
+                        AuthManager.observeSessionEvents()
+                            .filter {
+                                it == SessionEvent.LOGOUT || it == SessionEvent.NO_SESSION
+                            }
+                            .take(1)
+                            .switchMap {
+                                AuthManager.saveAuthToken(this)
+                                AuthManager.observeSessionEvents()
+                                    .filter { it == SessionEvent.AUTH }
+                                    .take(1)
+                            }
+                            .subscribe {
+                                NavigationManager.openLikeBook()
+                            }
+
+                    }
+                }
+            }
+            SHOW_SCREEN -> {
+                if (intent.hasExtra("screen_key")) {
+                    intent.getStringExtra("screen_key")?.apply {
+
+                        try {
+                            val screenKey = ScreenKey.valueOf(this.toUpperCase(Locale.getDefault()))
+                            when (screenKey) {
+                                HOME ->
+                                    NavigationManager.openLikeBookTab()
+                                ScreenKey.CHATS ->
+                                    NavigationManager.openChats()
+                                ACTIVITY ->
+                                    NavigationManager.showActivityTab(null)
+                                MY_PROFILE ->
+                                    NavigationManager.openOwnProfile()
+                                SETTINGS ->
+                                    NavigationManager.showSettings()
+                                INFO_POPUP_TOP_IN_LB ->
+                                    DialogManager.showBoostInfoDialog(BoostInfoItem.PROFILE)
+                                NO_PHOTO_FRAGMENT ->
+                                    NavigationManager.subscribeToStateChanges()
+                                PROTECT_APP_PROMO ->
+                                    NavigationManager.showNoConnectionScreen()
+                                CANCEL_FLOW ->
+                                    NavigationManager.showCancelFlow()
+                                INSTAGRAM_SUCCESS ->
+                                    DialogManager.showDialog(DismissDialogFragment())
+                                FREE_SPIN -> NavigationManager.showFreeSpin()
+                                FREE_PREMIUM -> NavigationManager.showFreePremium()
+                                else -> { }
+                            }
+                        }  catch (ex: IllegalArgumentException) {
+
+                        }
+                    }
+                }
+            }
+            CHANGE_IP_ADDRESS -> {
+                if (intent.hasExtra("ip_address") && intent.hasExtra("spoof_ip_cookie_name")) {
+                    val cookieName = intent.getStringExtra("spoof_ip_cookie_name")!!
+                    val ipAddress = intent.getStringExtra("ip_address")!!
+                    AuthManager.setSpoofIpCookie(cookieName, ipAddress)
+                } else if (intent.hasExtra("spoof_ip_cookie_name")) {
+                    val cookieName = intent.getStringExtra("spoof_ip_cookie_name")!!
+                    AuthManager.setSpoofIpCookie(cookieName, "")
+                    DebugLogger.error("ADB_COMMAND", "IP cookie removed \"spoof_ip_cookie_name\"")
+                } else {
+                    DebugLogger.error("ADB_COMMAND", "Missed extra \"ip_address\" and \"ip_address\"")
+                }
+            }
+            SHOW_MY_USER_ID -> {
+                ProfileManager2.observeProfile()
+                    .filter { it != Profile.EMPTY_PROFILE  }
+                    .take(1)
+                    .subscribe {
+                        DebugLogger.debug( "ADB_COMMAND", "Current user id: ${it.id}")
+                    }
+            }
+            CREATE_STORY_PROMO -> {
+                NavigationManager.showStorySection(StoryViewModel.StoryViewSection.OTHER)
+            }
+            SHOW_PP_EXCHANGING_COINS_FOR_BOOSTERS -> {
+                if (intent.hasExtra("feature")) {
+                    intent.getStringExtra("feature")?.apply {
+                        when(FeatureKey.valueOf(toUpperCase(Locale.getDefault()))) {
+                            FeatureKey.LIKEBOOK -> NavigationManager.showLikeBookBoostersExchange()
+                            FeatureKey.HOOK -> NavigationManager.showHookExchange(null)
+                        }
+                    }
+                }
+            }
+            SHOW_NOTIFICATION_BOOSTER_BUY -> {
+                if (intent.hasExtra("feature")) {
+                    intent.getStringExtra("feature")?.apply {
+                        val type = when(FeatureKey.valueOf(toUpperCase(Locale.getDefault()))) {
+                            FeatureKey.LIKEBOOK -> MicroFeatureItem.MicroFeatureType.LIKE_BOOK_BOOSTERS
+                            FeatureKey.HOOK -> MicroFeatureItem.MicroFeatureType.HOOK
+                        }
+                        PushNotificationManager.showMicroFeatureNotification(MicroFeatureItem(
+                            microfeatureType = type,
+                            cost = 15,
+                            expiresInSec = 500
+                        ), 1250)
+                    }
+                }
+            }
+            SHOW_NOTIFICATION_BOOSTER_ACTIVATION -> {
+                if (intent.hasExtra("feature")) {
+                    intent.getStringExtra("feature")?.apply {
+                        when (FeatureKey.valueOf(toUpperCase(Locale.getDefault()))) {
+                            FeatureKey.LIKEBOOK -> {
+                                PushNotificationManager.showBoosterNotification()
+                            }
+                            else -> { }
+                        }
+                    }
+                }
+            }
+            ENABLE_LIKEBOOK_BOOSTER_BANNER -> {
+                if (intent.hasExtra("enable")) {
+                    intent.getStringExtra("enable")?.apply {
+                            toBoolean()
+                    }
+                }
+            }
+            ACTIVATE_ACTIVITY_LIKEBOOK_BOOSTER -> {
+                if (intent.hasExtra("timer")) {
+                    val isBoosterActive = intent.getStringExtra("timer")?.toBoolean() ?: false
+                    ProfileActivityManager.setLoading(isBoosterActive)
+                }
+            }
+            SET_SEARCH_DEBUG -> {
+                if (intent.hasExtra("enable")) {
+                    intent.getStringExtra("enable")?.apply {
+                        LikeBookManager.setSearchVisibility(toBoolean())
+                    }
+                }
+            }
+            ENABLE_SCREENSHOT -> {
+                if (intent.hasExtra("enable")) {
+                    intent.getStringExtra("enable")?.apply {
+                        LightSensorManager.setVisibility(toBoolean())
+                    }
+                }
+            }
+            CHANGE_NOTIF_DURATION -> {
+                if (intent.hasExtra("duration")) {
+                    intent.getStringExtra("duration")?.toLongOrNull()?.let {
+                        PushNotificationManager.notificationDuration.onNext(it)
+                    }
+                }
+            }
+            SHOW_LOCAL_NOTIFICATION -> {
+                if (intent.hasExtra("type")) {
+                    intent.getStringExtra("type")?.apply {
+                        when(this) {
+                            "free_spin" -> {
+                                AppSessionManager.scheduleNotification(0, 100)
+                            }
+                        }
+                    }
+                }
+            }
+            SHOW_PP_SPLIT_VERSION -> {
+                if (intent.hasExtra("split_version")) {
+                    (intent.getStringExtra("split_version") ?: "1").toInt()
+                }
+            }
+            RATE_US_SCENARIO -> {
+                if (intent.hasExtra("scenario")) {
+                    val type = when(intent.getStringExtra("scenario")?.toInt() ?: -1) {
+                        1 -> RateUsScenarioKey.SCENARIO_1
+                        2 -> RateUsScenarioKey.SCENARIO_2
+                        else -> RateUsScenarioKey.NONE
+                    }
+                    ConfigManager.applyRateUsSecondary(type)
+                }
+            }
+            SHOW_BLIND_USER -> {
+                if (intent.hasExtra("user_id")) {
+                    if (intent.getStringExtra("user_id") != null) {
+                        NavigationManager.showBlindUser()
+                    }
+                }
+            }
+            CHANGE_CDN_CACHE -> {
+                PrefsStore.setCdnConfig(0)
+            }
+            CHANGE_TOP_STORIES_LIST_SIZE -> {
+                if (intent.hasExtra("top_stories_count")) {
+                    PrefsStore.setTopStoriesCount(intent.getStringExtra("top_stories_count")?.toInt() ?: -1)
+                }
+            }
+            CHANGE_DEEP_LINK_DELAY -> {
+                if (intent.hasExtra("delay")) {
+                    PrefsStore.setDeepLinkDelay(intent.getStringExtra("delay")?.toInt() ?: 0)
+                }
+            }
+            PART_RELEASE_COOKIE -> {
+                if (intent.hasExtra("part_release_cookie")) {
+                    AuthManager.setPartReleaseCookie(intent.getStringExtra("part_release_cookie").orEmpty())
+                } else {
+                    DebugLogger.error("ADB_COMMAND", "Missed extra \"part_release_cookie\"")
+                }
+
+            }
+            SOCKET_MSG -> {
+                if (intent.hasExtra("data")) {
+                    PushNotificationManager.showMessage(intent.getStringExtra("data")!!)
+                }
+            }
+            SHOW_USER_NAME_DECLINED_NOTIFICATION -> {
+                PushNotificationManager.showDeclinedUserNameNotification()
+            }
+            COMMAND_ADD_SPLIT -> {
+                try {
+                    if (intent.hasExtra("split_name") && intent.hasExtra("split_value")) {
+                        val splitName = intent.getStringExtra("split_name").orEmpty()
+                        val splitValue = intent.getStringExtra("split_value")?.toInt() ?: 0
+                        val splitType = SplitType.getSplitTypeByName(splitName)
+                        if (splitType != null) {
+                            SplitManager.setSplit(splitType, splitValue)
+                        }
+                    } else {
+                        PrefsStore.setForcedSplit(SplitSetting.EMPTY)
+                        Toast.makeText(
+                            context,
+                            "FORCED SPLIT CLEARED, NEED RESTART",
+                            Toast.LENGTH_LONG
+                        ).show()
+                    }
+                } catch (e: Exception) {
+                    Toast.makeText(context, "ERROR IN THE PARAMS", Toast.LENGTH_LONG).show()
+                }
+            }else -> { }
+        }
+    }
+
+    enum class ScreenKey {
+        HOME,
+        CHATS,
+        STORIES,
+        ACTIVITY,
+        MY_PROFILE,
+        SETTINGS,
+        CREDITS_PP,
+        INFO_POPUP_TOP_STORIES,
+        INFO_POPUP_TOP_IN_LB,
+        NO_PHOTO_FRAGMENT,
+        PROTECT_APP_PROMO,
+        CANCEL_FLOW,
+        INSTAGRAM_SUCCESS,
+        FINISHED_PROMO,
+
+        FREE_SPIN,
+        SPIN_PROGRESS_4,
+        SPIN_PROGRESS_8,
+        SUPER_SPIN_CONGRATS,
+        MEMBERSHIP_SUCCESS,
+        FREE_PREMIUM
+
+    }
+
+    enum class FeatureKey {
+        LIKEBOOK,
+        HOOK
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.priteno.server.body
+
+import q1.c_2
+
+/**
+ * The property is named style, while its annotation carries "communicationStyle".
+ */
+data class DefaultFastMessageBody(
+    @c_2("communicationStyle")
+    val style: String)

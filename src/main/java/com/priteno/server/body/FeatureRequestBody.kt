@@ -1,0 +1,13 @@
+package com.priteno.server.body
+
+import q1.c_2
+
+/**
+ * Both property names differ from their annotation strings, so renaming a property leaves those
+ * strings unchanged.
+ */
+data class FeatureRequestBody(
+        @c_2("user")
+        val userId: String,
+        @c_2("feature")
+        val text: String)

@@ -1,0 +1,7 @@
+package com.priteno.server.exceptions
+
+/**
+ * Holds no message or data; only the type tells it apart.
+ */
+class WaitForApproveException()  : Exception() {
+}

@@ -1,0 +1,24 @@
+package com.priteno.server.model
+
+import com.google.gson.u.a
+import com.google.gson.u.c
+
+class AccountInfo : BaseData() {
+
+	@a
+	private var paymentStatus : PaymentStatus? = null
+
+	/**
+	 * Null when either the payment status or its type is absent.
+	 */
+	fun getPaymentStatus(): PaymentStatus.Type? = paymentStatus?.type
+
+	class PaymentStatus {
+		val type: Type? = null
+
+		enum class Type {
+			@c("paid") FULL,
+			@c("free") FREE
+		}
+	}
+}

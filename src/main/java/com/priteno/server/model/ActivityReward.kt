@@ -1,0 +1,5 @@
+package com.priteno.server.model
+
+data class ActivityReward(
+    val reward: Int?
+)

@@ -1,0 +1,19 @@
+package com.priteno.server.model
+
+import q1.c_2
+
+data class AdConfig(
+    val hasReward: Boolean,
+    val adUnitId: String,
+    val placementName: Placement?,
+    val rewardAmount: Int,
+    val rewardType: RewardType?) {
+
+    enum class RewardType {
+        @c_2("hookReward")
+        HOOK_REWARD,
+        @c_2("coin")
+        COIN
+    }
+
+}

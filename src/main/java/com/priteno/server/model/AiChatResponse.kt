@@ -1,0 +1,8 @@
+package com.priteno.server.model
+
+import q1.c_2
+
+data class AiChatResponse(
+    val output: String?,
+    @c_2(value = "cooldown", alternate = ["openAICooldown"]) val coolDown: OpenAICoolDown?
+)

@@ -1,0 +1,4 @@
+package com.priteno.server.model
+
+open class BaseData {
+}

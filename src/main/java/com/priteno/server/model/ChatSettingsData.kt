@@ -1,0 +1,11 @@
+package com.priteno.server.model
+
+import q1.c_2
+
+class ChatSettingsData {
+
+    @c_2("themes")
+    val chatThemes: HashMap<String, ChatTheme> = HashMap()
+
+    class ChatTheme(val activeTheme: Int, val purchased: List<Int>?)
+}

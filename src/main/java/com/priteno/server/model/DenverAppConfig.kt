@@ -1,0 +1,38 @@
+package com.priteno.server.model
+
+import q1.a_2
+
+data class DenverAppConfig(
+    @field:a_2
+    val enabledFeatures: EnabledFeatures,
+    val appVersion: AppVersion,
+    val adsConfig: List<AdConfig>
+) : BaseData() {
+
+    companion object {
+        /**
+         * Default config: only LimitedLikes and BlindDates are set with their defaults, every
+         * other feature is null, AppVersion is zeroed and there are no ads.
+         */
+        val EMPTY_CONFIG = DenverAppConfig(
+            EnabledFeatures(
+                EnabledFeatures.LimitedLikes(),
+                EnabledFeatures.BlindDates(),
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null
+            ),
+            AppVersion(0, 0),
+            emptyList()
+        )
+    }
+}

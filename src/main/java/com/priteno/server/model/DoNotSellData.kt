@@ -1,0 +1,16 @@
+package com.priteno.server.model
+
+import q1.c_2
+
+/**
+ * Every field is nullable and defaults to null, so partial data is allowed.
+ */
+class DoNotSellData(
+    @field:c_2("first_name")
+    var firstName: String? = null,
+    @field:c_2("last_name")
+    var lastName: String? = null,
+    var city: String? = null,
+    var country: String? = null,
+    var zip: String? = null
+)

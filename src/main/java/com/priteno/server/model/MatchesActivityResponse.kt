@@ -1,0 +1,10 @@
+package com.priteno.server.model
+
+import com.priteno.server.model.profile.Activity
+import q1.a_2
+import java.util.ArrayList
+
+/**
+ * Matches default to an empty list; the annotation goes on the backing field.
+ */
+class MatchesActivityResponse(@field:a_2 var matches: ArrayList<Activity> = ArrayList()) : BaseData()

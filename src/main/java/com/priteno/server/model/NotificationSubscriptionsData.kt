@@ -1,0 +1,29 @@
+package com.priteno.server.model
+
+import serialization.JsonField
+
+class NotificationSubscriptionsData : BaseData(), Cloneable {
+
+    @JsonField
+    var subscriptions = Subscriptions()
+
+    /**
+     * Both maps are copied, so changes to the clone never reach this instance; keys and Int values
+     * stay shared.
+     */
+    public override fun clone(): NotificationSubscriptionsData {
+        val clone = NotificationSubscriptionsData()
+        clone.subscriptions = Subscriptions()
+        clone.subscriptions.push = HashMap(subscriptions.push)
+        clone.subscriptions.email = HashMap(subscriptions.email)
+        return clone
+    }
+
+    inner class Subscriptions {
+        @JsonField
+        var push: MutableMap<String, Int> = HashMap()
+
+        @JsonField
+        var email: MutableMap<String, Int> = HashMap()
+    }
+}

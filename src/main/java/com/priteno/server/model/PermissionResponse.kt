@@ -1,0 +1,12 @@
+package com.priteno.server.model
+
+import serialization.JsonAlias
+
+class PermissionResponse : BaseData() {
+    @JsonAlias("permissionManager")
+    var permissionData: PermissionData? = null
+        /**
+         * Private setter: outside code can read this value but cannot assign it.
+         */
+        private set
+}

@@ -1,0 +1,45 @@
+package com.priteno.server.model
+
+import q1.a_2
+import q1.c_2
+
+class SurveyListResponse : BaseData() {
+    /**
+     * Starts empty rather than null.
+     */
+    val survey = ArrayList<Survey>()
+
+    class Survey(
+        val id: Int,
+        val title: String,
+        val questions: List<SurveyQuestion>,
+        val targetFeatureName: String,
+    )
+
+    class SurveyQuestion(
+        val id: Int,
+        val title: String,
+        @field:a_2
+        val type: SurveyType,
+        val answers: List<SurveyAnswer>
+    )
+
+    class SurveyAnswer(
+        val id: Int,
+        val title: String,
+        val value: String,
+        val image: String?
+    )
+
+    /**
+     * Each entry's type string equals its annotation value, e.g. TEXT is "3".
+     */
+    enum class SurveyType(val type: String) {
+        @c_2("1")
+        SINGLE_ANSWER("1"),
+        @c_2("2")
+        MULTIPLE_ANSWERS("2"),
+        @c_2("3")
+        TEXT("3");
+    }
+}

@@ -1,0 +1,55 @@
+package com.priteno.server.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import q1.a_2
+import q1.c_2
+import java.io.Serializable
+
+class VideoSettings() : Parcelable, Serializable {
+    /**
+     * All limits are 0 until set.
+     */
+    @a_2
+    var limit = 0
+    @a_2 @c_2(value = "minLength", alternate = ["minLenght"])
+    var minLength = 0
+    @a_2 @c_2(value = "maxLength", alternate = ["maxLenght"])
+    var maxLength = 0
+    @a_2
+    var maxSize: Long = 0
+
+    /**
+     * Must read in exactly the order writeToParcel writes: limit, minLength, maxLength as ints,
+     * then maxSize as a long. Changing the order on one side only scrambles the values.
+     */
+    constructor(parcel: Parcel) : this() {
+        limit = parcel.readInt()
+        minLength = parcel.readInt()
+        maxLength = parcel.readInt()
+        maxSize = parcel.readLong()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(limit)
+        parcel.writeInt(minLength)
+        parcel.writeInt(maxLength)
+        parcel.writeLong(maxSize)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<VideoSettings> {
+        override fun createFromParcel(parcel: Parcel): VideoSettings {
+            return VideoSettings(parcel)
+        }
+
+        override fun newArray(size: Int): Array<VideoSettings?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package com.priteno.server.model
+
+import json.JsonField
+
+class VideoUploadData : BaseData() {
+
+    @JsonField
+    var id: String? = null
+
+    var recordId: String? = null
+    var videoUrl: String? = null
+    var avatar: String? = null
+}

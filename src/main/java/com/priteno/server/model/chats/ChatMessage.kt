@@ -1,0 +1,86 @@
+package com.priteno.server.model.chats
+
+import android.net.Uri
+import com.priteno.model.MediaForSendUploadEvent
+import com.priteno.model.TemporaryMediaImb
+import com.priteno.server.model.ImbImage
+import com.priteno.server.model.ImbVideo
+import com.priteno.server.model.profile.Profile
+import com.priteno.server.parse.DateAdapter
+import json.JsonAdapter
+import json.JsonField
+import java.util.Date
+
+data class ChatMessage(
+        @JsonField var id: String = "",
+        @JsonField var from: Profile = Profile(),
+        @JsonField var to: String = "",
+        @JsonField @JsonAdapter(DateAdapter::class)
+        var time: Date = Date(),
+        @JsonField var subject: String = "",
+        @JsonField var message: String = "",
+        @JsonField var read: Boolean = false,
+        @JsonField var msgType: String = "",
+        var imbImage: ImbImage? = null,
+        var temporaryMediaImb: TemporaryMediaImb? = null,
+        var imbVideo: ImbVideo? = null,
+        @JsonField var storyFragmentId: String? = null,
+        @JsonField var storySourceId: String? = null,
+        @JsonField var callDuration: Int? = null,
+        var isPending: Boolean = false,
+        var textInfo: String = "",
+        var isSuspiciousMessage : Boolean = false,
+        var isSuspiciousChecked : Boolean = false,
+        var isUnBlurred : Boolean = false,
+        var messageStatus: ChatMessageStatus = ChatMessageStatus.SENT,
+        var messageId : String?= null,
+        var lastItemPending: Boolean = false
+) {
+        companion object {
+                /**
+                 * Text message: the body goes in message and the type is fixed to "chat".
+                 */
+                fun createMessageToDeliver(message: String) = ChatMessage(message = message, msgType = "chat")
+
+                /**
+                 * Media message: message text stays empty, msgType is whatever the caller passes,
+                 * and the Uri is held in the upload event of temporaryMediaImb.
+                 */
+                fun createMessageToDeliver(uri: Uri, mediaType: String): ChatMessage =
+                    ChatMessage().apply {
+                        msgType = mediaType
+                        temporaryMediaImb =
+                            TemporaryMediaImb().apply {
+                                    setMediaUploadEvent(
+                                        MediaForSendUploadEvent().apply {
+                                            setFileUri(uri)
+                                        }
+                                    )
+                            }
+                    }
+        }
+
+        override fun toString(): String =
+                "ChatMessage(id=$id, from=$from, to=$to, time=$time, subject=$subject, " +
+                        "message=$message, read=$read, msgType=$msgType, imbImage=$imbImage, " +
+                        "temporaryMediaImb=$temporaryMediaImb, imbVideo=$imbVideo, " +
+                        "storyFragmentId=$storyFragmentId, storySourceId=$storySourceId, " +
+                        "callDuration=$callDuration, isPending=$isPending, textInfo=$textInfo, isSuspiciousMessage=$isSuspiciousMessage, isSuspiciousChecked=$isSuspiciousChecked, isUnBlurred=$isUnBlurred, messageStatus=$messageStatus, messageId=$messageId, lastItemPending=$lastItemPending)"
+
+        /**
+         * Equality checks only id, read and message, so copies that differ in status, time or
+         * media compare equal. Equal messages always share an id, so hashing by id alone stays
+         * consistent.
+         */
+        override fun equals(other: Any?): Boolean =
+                other is ChatMessage &&
+                        id == other.id &&
+                        read == other.read &&
+                        message == other.message
+
+        /**
+         * Messages built by these factories all keep the default id, so they share one hash bucket
+         * and differ only by read and message.
+         */
+        override fun hashCode(): Int = id.hashCode()
+}

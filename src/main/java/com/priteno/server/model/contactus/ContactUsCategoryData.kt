@@ -1,0 +1,17 @@
+package com.priteno.server.model.contactus
+
+import json.JsonField
+
+class ContactUsCategoryData {
+    @JsonField
+    var messageId: String? = null
+    @JsonField
+    var title = ""
+    @JsonField
+    var message = ""
+    /**
+     * subjects is nullable, so a category may carry no subject map.
+     */
+    @JsonField
+    var subjects: Map<String, ContactUsSubjectData>? = null
+}

@@ -1,0 +1,24 @@
+package com.priteno.server.model.likebook
+
+import q1.a_2
+
+data class DeletedMatch(
+        @a_2
+        var id: String = ""
+) {
+    /**
+     * Equality uses only id, so records sharing an id are duplicates.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DeletedMatch) return false
+
+        if (id != other.id) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+}

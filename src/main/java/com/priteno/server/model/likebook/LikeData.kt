@@ -1,0 +1,43 @@
+package com.priteno.server.model.likebook
+
+import com.priteno.server.model.BaseData
+import q1.a_2
+import q1.c_2
+
+data class LikeData
+(
+val missedMatch: Boolean = false,
+
+val isSkipped: Boolean = false,
+
+@a_2
+@c_2("isNewMatch")
+var isNewMatch: Boolean = false,
+
+@a_2
+@c_2("isLiked")
+var isLiked: Boolean = false
+) : BaseData() {
+    // All four flags are compared, including missedMatch and isSkipped, which carry no a_2 or c_2
+    // annotation.
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is LikeData) return false
+
+        if (missedMatch != other.missedMatch) return false
+        if (isSkipped != other.isSkipped) return false
+        if (isNewMatch != other.isNewMatch) return false
+        if (isLiked != other.isLiked) return false
+
+        return true
+    }
+
+    // Hashes the same four flags in the same order as equals.
+    override fun hashCode(): Int {
+        var result = missedMatch.hashCode()
+        result = 31 * result + isSkipped.hashCode()
+        result = 31 * result + isNewMatch.hashCode()
+        result = 31 * result + isLiked.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,29 @@
+package com.priteno.server.model.likebook
+
+import q1.a_2
+
+data class PaymentStatus(
+        @a_2
+        val type: String,
+        @a_2
+        val url: String
+) {
+    /**
+     * Equal only when both type and url match. hashCode combines them in the same order.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PaymentStatus) return false
+
+        if (type != other.type) return false
+        if (url != other.url) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = type.hashCode()
+        result = 31 * result + url.hashCode()
+        return result
+    }
+}

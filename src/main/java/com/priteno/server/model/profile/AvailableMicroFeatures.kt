@@ -1,0 +1,9 @@
+package com.priteno.server.model.profile
+
+import com.google.gson.u.a
+
+data class AvailableMicroFeatures(
+	@a val availableMicroFeatures: AvailableMicroFeaturesType,
+	@a val count: Int,
+	val expirationTime: Long
+)

@@ -1,0 +1,10 @@
+package com.priteno.server.model.profile
+
+import com.google.gson.u.a
+
+/**
+ * transactions is a mutable ArrayList, so holders can add or remove entries.
+ */
+data class CoinTransactionHistoryData(
+	@a val transactions: ArrayList<CoinTransaction>
+)

@@ -1,0 +1,14 @@
+package com.priteno.server.model.profile
+
+import com.priteno.server.model.BaseData
+import json.JsonField
+
+/**
+ * Both fields are required constructor parameters with no defaults, unlike CreditPackagesResponse.
+ */
+data class GenderChangeResponse (
+    @field:JsonField
+    val isGenderChanged: Boolean,
+    @field:JsonField
+    val reason: String
+): BaseData()

@@ -1,0 +1,13 @@
+package com.priteno.server.model.profile
+
+import json.JsonField
+
+/**
+ * Availability of one permission, together with the payment types listed for it.
+ */
+data class PaymentPermission(
+    @JsonField
+    var value: PermissionAvailabilityType,
+    @JsonField
+    var paymentType: List<PermissionPaymentType>
+)

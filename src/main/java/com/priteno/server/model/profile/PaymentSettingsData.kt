@@ -1,0 +1,25 @@
+package com.priteno.server.model.profile
+
+import com.priteno.server.parse.CreditPackagesAdapter
+import json.JsonAdapter
+import json.JsonAlias
+import json.JsonField
+
+/**
+ * JsonAlias maps wire names onto these properties, e.g. microfeatureShopPackages fills
+ * microFeaturePackages; creditsPackages is parsed by CreditPackagesAdapter.
+ */
+data class PaymentSettingsData(
+    @JsonField @JsonAlias("packages")
+    var packages: Map<String, List<String>>,
+    @JsonField @JsonAlias("creditsPackages") @JsonAdapter(CreditPackagesAdapter::class)
+    val creditPackages: CreditPackagesResponse,
+    @JsonField @JsonAlias("microfeatureShopPackages")
+    val microFeaturePackages: List<MicroFeaturePackage>,
+    val coinMicroFeaturePPType: Int,
+    val creditsPPType: Int,
+    val membershipPPType: MembershipPPType,
+    val freePremium: Int,
+    @JsonField @JsonAlias("microfeatureExtraPackages")
+    val microFeatureExtraPackages: List<MicroFeaturePackage>
+)

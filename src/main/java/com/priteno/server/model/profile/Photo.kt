@@ -1,0 +1,187 @@
+package com.priteno.server.model.profile
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.priteno.server.model.BaseData
+import com.priteno.server.parse.PhotoAttributesAdapter
+import com.priteno.server.parse.StringToLongAdapter
+import q1.a_2
+import q1.b_2
+import q1.c_2
+import java.io.Serializable
+import java.util.Objects
+
+/**
+ * Equality and hash use only id, so photos with the same id match even if status or URLs differ.
+ */
+class Photo() : BaseData(), Parcelable, Serializable {
+
+    @field:a_2
+    @field:b_2(PhotoAttributesAdapter::class)
+    private var attributes: PhotoAttributes? = null
+
+    @field:a_2
+    var id: String? = null
+
+    @field:a_2
+    var avatar: String? = null
+
+    @field:a_2
+    var normal: String? = null
+
+    @field:a_2
+    var downsize: String? = null
+
+    @field:a_2
+    @field:c_2("is_primary")
+    private var isPrimary = 0
+
+    @field:a_2
+    var status: String? = null
+
+    @field:a_2
+    var count: Int = 0
+
+    @field:a_2
+    private var isPendingDelete: Boolean = false
+
+    @field:a_2
+    var has: Boolean = false
+
+    @field:a_2
+    var preview: String? = null
+        private set
+
+    @field:a_2
+    var url: String? = null
+
+    @field:a_2
+    var recordId: String? = null
+        private set
+
+    @field:b_2(StringToLongAdapter::class)
+    var createdAt: Long = 0
+        set(value) {
+            field = value
+        }
+
+    constructor(id: String?): this() {
+        this.id = id
+    }
+
+    /**
+     * Reads in writeToParcel order; attributes, url, count, has, preview and recordId are not
+     * restored and keep their defaults.
+     */
+    constructor(parcel: Parcel): this() {
+        id = parcel.readString()
+        avatar = parcel.readString()
+        normal = parcel.readString()
+        downsize = parcel.readString()
+        isPrimary = parcel.readInt()
+        status = parcel.readString()
+        // The flag is carried as an Int, so only 1 restores true.
+        isPendingDelete = parcel.readInt() == 1
+        createdAt = parcel.readLong()
+    }
+
+    fun isPrimary(): Int {
+        return isPrimary
+    }
+
+    fun setPrimary(primary: Int) {
+        isPrimary = primary
+    }
+
+    fun setIsPrimary() {
+        isPrimary = 1
+    }
+
+    fun isMissedImage(): Boolean {
+        // A null url counts as a missing image, as does one with the placeholder prefix.
+        return url?.startsWith("image_missing_") ?: true
+    }
+
+    fun setPendingDelete(isPendingDelete: Boolean) {
+        this.isPendingDelete = isPendingDelete
+    }
+
+    fun isPendingDelete(): Boolean {
+        return isPendingDelete
+    }
+
+    fun isPrimaryPhoto(): Boolean {
+        return isPrimary == 1
+    }
+
+    /**
+     * A null status matches none of the status checks, so all three return false.
+     */
+    fun isPhotoApproved(): Boolean {
+        return status.equals(
+            other = "approve",
+            ignoreCase = true
+        )
+    }
+
+    fun isAlbumPhoto(): Boolean {
+        // Missing attributes or null flags mean not an album photo; any single flag equal to 1 is
+        // enough.
+        return attributes?.let {
+            it.isMeme == 1 || it.withoutPeople == 1 || it.isGroupPhoto == 1
+        } ?: false
+    }
+
+    fun isPhotoWaitingForApprove(): Boolean {
+        return status.equals(
+            other = "waitForApprove",
+            ignoreCase = true
+        )
+    }
+
+    fun isPhotoDeclined(): Boolean {
+        return status.equals(
+            other = "decline",
+            ignoreCase = true
+        )
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // An exact class match is required, so a subclass instance never equals a Photo.
+        if (other?.javaClass != javaClass) return false
+
+        other as Photo
+        return other.id == id
+    }
+
+    override fun hashCode(): Int {
+        return Objects.hash(id)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    // Only a subset of the fields is written; the Parcel constructor reads them back in this order
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(avatar)
+        parcel.writeString(normal)
+        parcel.writeString(downsize)
+        parcel.writeInt(isPrimary)
+        parcel.writeString(status)
+        parcel.writeInt(if (isPendingDelete) 1 else 0)
+        parcel.writeLong(createdAt)
+    }
+
+    companion object CREATOR : Parcelable.Creator<Photo> {
+        override fun createFromParcel(parcel: Parcel): Photo {
+            return Photo(parcel)
+        }
+
+        override fun newArray(size: Int): Array<Photo?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.priteno.server.model.profile
+
+import q1.c_2
+
+enum class SplitType(val splitName: String) {
+    @c_2("apps.20230502.gut.APP_21130") POST_REG_COVID_STEP("apps.20230502.gut.APP_21130"),
+    @c_2("apps.20240825.gut.APP_25663") POST_REG_PP_SPLIT("apps.20240825.gut.APP_25663"),
+    @c_2("apps.20241004.pochetnaya.APP_26029") FLIRT_AI_CHAT("apps.20241004.pochetnaya.APP_26029");
+
+    companion object {
+        /**
+         * Linear, case-sensitive exact match on splitName. Returns null when nothing matches.
+         */
+        fun getSplitTypeByName(splitName: String): SplitType? {
+            SplitType.values().forEach {
+                if (it.splitName == splitName) return it
+            }
+            return null
+        }
+    }
+}

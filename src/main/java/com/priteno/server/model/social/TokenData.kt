@@ -1,0 +1,14 @@
+package com.priteno.server.model.social
+
+import com.priteno.server.model.BaseData
+import com.priteno.server.parse.DateAdapter
+import q1.b_2
+import java.util.Date
+
+/**
+ * expiredAt is read through DateAdapter, which is applied to its backing field.
+ */
+class TokenData(val accessToken: String,
+
+                @field:b_2(DateAdapter::class)
+                val expiredAt: Date) : BaseData()

@@ -1,0 +1,17 @@
+package com.priteno.server.model.spin
+
+import q1.c_2
+
+/**
+ * Each constant is tagged through c_2 with its own lowercase name.
+ */
+enum class SpinStatus {
+    @c_2("received")
+    RECEIVED,
+
+    @c_2("active")
+    ACTIVE,
+
+    @c_2("locked")
+    LOCKED
+}

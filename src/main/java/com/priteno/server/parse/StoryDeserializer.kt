@@ -1,0 +1,25 @@
+package com.priteno.server.parse
+
+import com.priteno.server.model.story.Story
+import com.google.gson.Gson
+import com.google.gson.i_2
+import com.google.gson.j_2
+import com.google.gson.k_2
+import com.google.gson.n
+
+import java.lang.reflect.Type
+
+class StoryDeserializer : j_2<Story> {
+
+    /**
+     * This plain Gson() has no custom adapters, so it cannot call back into this deserializer.
+     */
+    private val gson: Gson = Gson()
+
+    override fun deserialize(json: k_2?, type: Type?, context: i_2?): Story? {
+        // A null or non-n element gives null instead of throwing.
+        if (json != null && json is n)
+            return gson.b(json, Story::class.java)
+        return null
+    }
+}

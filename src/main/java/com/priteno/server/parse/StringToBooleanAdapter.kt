@@ -1,0 +1,36 @@
+package com.priteno.server.parse
+
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.a_2
+import com.google.gson.stream.b_2
+import com.google.gson.stream.c_2
+import java.lang.Integer.parseInt
+
+class StringToBooleanAdapter : TypeAdapter<Boolean>() {
+
+    override fun read(reader: a_2?): Boolean {
+        // Any token other than a string gives false.
+        if (reader != null && reader.H0() === b_2.STRING) {
+            var value = reader.x0()
+            // Numeric strings: any non-zero number is true
+            return try {
+                // "1" and "-3" give true, "0" gives false.
+                parseInt(value!!) != 0
+            } catch (e: NumberFormatException) {
+                if (value.equals("true", true))
+                    return true
+                else if (value.equals("false", true))
+                    return false
+                // Case is ignored, so "TRUE" is true; any other text, such as "yes", is false.
+                false
+            }
+        } else
+            return false
+    }
+
+    override fun write(out: c_2?, value: Boolean?) {
+        if (out != null)
+            // A null value becomes the text "null" through toString().
+            out.s0(value.toString())
+    }
+}

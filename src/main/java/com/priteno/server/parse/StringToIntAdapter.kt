@@ -1,0 +1,35 @@
+package com.priteno.server.parse
+
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.a_2
+import com.google.gson.stream.b_2
+import com.google.gson.stream.c_2
+import java.lang.Integer.parseInt
+
+class StringToIntAdapter : TypeAdapter<Int>() {
+
+    override fun read(reader: a_2?): Int {
+        if (reader != null) {
+            // The token may be a number or a numeric string; both give the same Int.
+            if (reader.H0() === b_2.NUMBER) {
+                return reader.b0()
+            } else
+                if (reader.H0() === b_2.STRING) {
+                    val value = reader.x0()
+                    if (value.isNullOrEmpty().not()) {
+                        // Non-numeric or out-of-range text, such as "12a" or "2147483648", throws
+                        // NumberFormatException.
+                        return parseInt(value)
+                    }
+                }
+        }
+        // -1 is returned when the reader is null, the string is empty, or the token is neither a
+        // number nor a string.
+        return -1
+    }
+
+    override fun write(out: c_2?, value: Int?) {
+        if (out != null)
+            out.s0(value.toString())
+    }
+}

@@ -1,0 +1,9 @@
+package com.priteno.server.responses
+
+import com.priteno.server.model.BaseData
+import q1.a_2
+
+/**
+ * Data class: two instances are equal when their city lists match.
+ */
+data class CitiesData(@a_2 val cities: List<String>) : BaseData()

@@ -1,0 +1,9 @@
+package com.priteno.server.responses
+
+import com.priteno.server.model.BaseData
+import serialization.JsonField
+
+/**
+ * Location entries are plain strings, kept in the order received.
+ */
+data class LocationsData(@JsonField val locations: List<String>): BaseData()

@@ -1,0 +1,10 @@
+package com.priteno.server.responses
+
+import com.priteno.server.model.BaseData
+import serialization.JsonField
+import java.util.LinkedHashMap
+
+/**
+ * LinkedHashMap keeps the states in insertion order, unlike a plain HashMap.
+ */
+data class StatesData(@JsonField val states: LinkedHashMap<String, String>): BaseData()

@@ -1,0 +1,22 @@
+package com.priteno.server.session;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin Function1 to an RxJava Function that delegates to
+ * SessionManager$3.applyFunction.
+ */
+public final class SessionCallbackMapper implements Function {
+    public final Function1 function;
+
+    public SessionCallbackMapper(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return SessionManager$3.applyFunction(obj, this.function);
+    }
+}

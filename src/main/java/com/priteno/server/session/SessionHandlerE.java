@@ -1,0 +1,21 @@
+package com.priteno.server.session;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin Function1 to an RxJava Consumer that delegates to SessionManager.acceptInit.
+ */
+public final class SessionHandlerE implements Consumer {
+    public final Function1 function;
+
+    public SessionHandlerE(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        SessionManager.acceptInit(obj, this.function);
+    }
+}

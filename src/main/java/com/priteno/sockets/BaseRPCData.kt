@@ -1,0 +1,30 @@
+package com.priteno.sockets
+
+import com.priteno.server.model.payment.PaymentBanner
+import serialization.JsonAlias
+import serialization.JsonField
+
+/**
+ * Fields keep these defaults, null and false, until the deserializer fills them from the aliased
+ * JSON keys.
+ */
+open class BaseRPCData {
+    @JsonField
+    var status: Status? = null
+
+    @JsonField
+    @JsonAlias("disabled_by_safe_mode")
+    var disabledBySafeMode = false
+
+    @JsonField
+    @JsonAlias("behaviour_banner")
+    var behaviourBanner: Map<String, PaymentBanner>? = null
+
+    enum class Status {
+        @JsonAlias("success")
+        SUCCESS,
+
+        @JsonAlias("error")
+        ERROR
+    }
+}

@@ -1,0 +1,39 @@
+package com.priteno.utils
+
+import P1.b_2
+import Q1.a_2
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import com.bumptech.glide.load.engine.bitmap_recycle.d_2
+
+class BitmapDownsampleTransformation(private val size: Int,
+                                     private val sampleSize: Int)
+    : b_2(size, sampleSize) {
+
+    override fun c(context: Context, pool: d_2, toTransform: Bitmap): Bitmap? {
+        val width = toTransform.width
+        val height = toTransform.height
+        // Integer division: a 1001x801 bitmap with sampleSize 2 gives a 500x400 target.
+        val bitmap = pool.d(width / sampleSize, height / sampleSize, Bitmap.Config.ARGB_8888)?.apply {
+            setDensity(toTransform.density)
+        }
+
+        bitmap?.let { scaleBitmap(toTransform, bitmap) }
+
+        return a_2.a(bitmap, size)
+
+    }
+
+    private fun scaleBitmap(source: Bitmap, target: Bitmap) {
+        val canvas = Canvas(target)
+        // Scaling by 1/sampleSize makes the whole source fit the smaller target.
+        canvas.scale(1 / sampleSize.toFloat(), 1 / sampleSize.toFloat())
+        val paint = Paint().apply {
+            // Bitmap filtering smooths the downscale instead of dropping pixels.
+            flags = Paint.FILTER_BITMAP_FLAG
+        }
+        canvas.drawBitmap(source, 0f, 0f, paint)
+    }
+}

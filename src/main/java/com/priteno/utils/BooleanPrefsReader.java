@@ -1,0 +1,14 @@
+package com.priteno.utils;
+
+import android.content.SharedPreferences;
+
+import com.priteno.managers.ProfileManager2;
+
+public final class BooleanPrefsReader {
+    /**
+     * Reads the same per-user key as BooleanPrefsWriter; z is returned when absent.
+     */
+    public static boolean getBooleanWithSuffix(ProfileManager2 profileManager2, String str, SharedPreferences sharedPreferences, boolean z) {
+        return sharedPreferences.getBoolean(str.concat(profileManager2.getUserId()), z);
+    }
+}

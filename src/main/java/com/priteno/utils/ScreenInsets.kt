@@ -1,0 +1,7 @@
+package com.priteno.utils
+
+/**
+ * Spacings requested by the holder of this annotation.
+ * */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ScreenInsets(val insets: Array<LayoutSpacing>)

@@ -1,0 +1,112 @@
+package com.priteno.utils
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.view.View
+import android.view.ViewPropertyAnimator
+import android.view.animation.Animation.RELATIVE_TO_SELF
+import android.view.animation.TranslateAnimation
+
+import androidx.recyclerview.widget.G_2
+import androidx.recyclerview.widget.RecyclerView
+
+import kotlin.math.abs
+
+/**
+ * Every animation starts from the holder's itemView, and direction is always horizontal: items
+ * leave and enter across the left edge.
+ */
+class SwipeItemAnimator : G_2() {
+    // Slides the item out to the left unless it has already been moved past half the screen
+    override fun z(holder: RecyclerView.ViewHolder) {
+        // Items already dragged past half the screen width are left where they are, e.g. on a 1080
+        // px screen any |translationX| above 540.
+        if (abs(holder.itemView.translationX) > ScreenUtils.getScreenWidth(holder.itemView.context) / 2) return
+        val animation = TranslateAnimation(
+            RELATIVE_TO_SELF, 0f, RELATIVE_TO_SELF, -1f, RELATIVE_TO_SELF, 0f, RELATIVE_TO_SELF, 0f
+        ).apply {
+            duration = o()
+            setAnimationListener(SlideOutAnimationListener(this, holder))
+        }
+        // A TranslateAnimation leaves translationX unchanged, so the listener must move the view
+        // once the animation finishes.
+        holder.itemView.startAnimation(animation)
+    }
+
+    /**
+     * Slides the item in from one own width to the left back to its laid-out position.
+     */
+    override fun w(holder: RecyclerView.ViewHolder) {
+        val animation = TranslateAnimation(
+            RELATIVE_TO_SELF, -1f, RELATIVE_TO_SELF, 0f, RELATIVE_TO_SELF, 0f, RELATIVE_TO_SELF, 0f
+        ).apply {
+            duration = l()
+            setAnimationListener(TranslateAnimationListener(this))
+        }
+        holder.itemView.startAnimation(animation)
+    }
+
+    override fun y(holder: RecyclerView.ViewHolder, fromX: Int, fromY: Int, toX: Int, toY: Int): Boolean {
+        val view: View = holder.itemView
+        // Subtracts any translation still in place, so a move that interrupts another starts from
+        // where the view is drawn. Example: fromX 0, toX 100, translationX 20 gives deltaX 80.
+        val deltaX = toX - fromX - view.translationX.toInt()
+        val deltaY = toY - fromY - view.translationY.toInt()
+        if (deltaX == 0 && deltaY == 0) {
+            h(holder)
+            return false
+        }
+        // The view is already at its new layout position; offset it back to the old spot, then
+        // animate the offset to zero.
+        if (deltaX != 0) view.translationX = -deltaX.toFloat()
+        if (deltaY != 0) view.translationY = -deltaY.toFloat()
+        val animator = view.animate()
+        if (deltaX != 0) animator.translationX(0f)
+        if (deltaY != 0) animator.translationY(0f)
+        animator.setDuration(n())
+            .setListener(ResetTranslationListener(deltaX, view, deltaY, animator))
+            .start()
+        return true
+    }
+
+    override fun q() {}
+
+    override fun x(
+        oldHolder: RecyclerView.ViewHolder,
+        newHolder: RecyclerView.ViewHolder,
+        fromX: Int,
+        fromY: Int,
+        toX: Int,
+        toY: Int
+    ): Boolean = false
+
+    override fun j(item: RecyclerView.ViewHolder) {}
+
+    override fun k() {}
+
+    override fun p(): Boolean = false
+
+    class ResetTranslationListener(
+        private val deltaX: Int,
+        private val itemView: View,
+        private val deltaY: Int,
+        private val animator: ViewPropertyAnimator
+    ) : AnimatorListenerAdapter() {
+        override fun onAnimationStart(animator: Animator) {}
+
+        /**
+         * A cancelled move jumps to the final position, resetting only the axes that moved.
+         */
+        override fun onAnimationCancel(animator: Animator) {
+            if (deltaX != 0) itemView.translationX = 0f
+            if (deltaY != 0) itemView.translationY = 0f
+        }
+
+        override fun onAnimationEnd(animator: Animator) {
+            // view.animate() returns the same animator for every call on this view, so the
+            // listener is cleared to keep it off later animations.
+            this.animator.setListener(null)
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.priteno.utils
+
+/**
+ * Singleton that declares no members.
+ */
+object UtilsHolder

@@ -1,0 +1,7 @@
+package com.priteno.utils
+
+/**
+ * Has no members or behaviour.
+ */
+class UtilsMarker {
+}

@@ -1,0 +1,42 @@
+package com.priteno.utils.activity
+
+import android.annotation.SuppressLint
+import com.priteno.managers.ActivityCounterManager
+import com.priteno.managers.ApiService
+import com.priteno.managers.ProfileManager2
+import com.priteno.managers.StoryManager
+import com.priteno.server.model.profile.Activity
+import com.priteno.server.model.profile.ActivityAction
+
+@SuppressLint("CheckResult")
+class LikeActivityHandler(private val repository: ApiService?) : BaseActivityHandler() {
+
+    override val activityAction: ActivityAction = ActivityAction.LIKE
+
+    override fun onCachedActivities(cachedList: List<Activity>) {
+        // Request failures become an empty list, so the success branch still runs and nothing new
+        // is saved.
+        repository?.requestUsersYouLiked(count)?.onErrorReturn { arrayListOf() }?.map { list ->
+            list.forEach { profile ->
+                profile.activity.id = profile.id
+                profile.activity.action = ActivityAction.LIKE
+                profile.activity.senderId = profile.id
+                profile.activity.time = profile.createdAt
+            }
+            list
+        }?.subscribe({
+            val cachedIds = cachedList.map { activity -> activity.id }
+            // Only new activities (none of them already cached) advance the paging counter
+            val result = it.isNotEmpty() && it.none { profile -> cachedIds.contains(profile.activity.id) }
+            if (result) {
+                count += it.size
+                clearCache()
+            }
+            // If the page was empty or overlapped the cache, the type switches to LIKE_HISTORY
+            // unless isRequested is set.
+            saveActivities(it.map { it.activity }) { if (!result && !isRequested) type = ActivityCounterManager.ActivityType2.LIKE_HISTORY }
+            StoryManager.instance.requestStoriesByIds(it.map { it.id }.distinct().toList())
+            ProfileManager2.persistUserList(it)
+        }, {})
+    }
+}

@@ -1,0 +1,8 @@
+package com.priteno.viewmodels
+
+import android.app.Application
+
+/**
+ * Adds nothing beyond ListenerViewModel.
+ */
+class AccountViewModel(app: Application):ListenerViewModel(app)

@@ -1,0 +1,25 @@
+package com.priteno.viewmodels
+
+import com.priteno.adapters.ActivityListAdapter
+import com.priteno.adapters.PermissionsTakeExtras
+import com.priteno.managers.PaymentManager
+import com.priteno.model.activity.ActivityListItem
+import com.priteno.server.model.profile.PaymentPermissions
+
+class ActivityItemClickListener(
+    private val viewModel: ActivityListViewModel
+) : ActivityListAdapter.ActivityClickListener2 {
+    /**
+     * Each click starts a new subscription that reads the membership-status permission;
+     * ActivityItemClickAction receives the result along with the clicked item.
+     */
+    override fun onActivityClick(activityListItem: ActivityListItem) {
+        PermissionsTakeExtras.takeFromPermissions(
+            PaymentManager,
+            PaymentPermissions.MEMBERSHIP_STATUS,
+            1L
+        ).subscribe(
+            ActivityItemClickAction(activityListItem, viewModel)
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.priteno.viewmodels
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import com.airbnb.lottie.LottieCompositionFactory
+import com.bumptech.glide.request.target.c_2
+import com.bumptech.glide.request.transition.Transition
+
+class AnimationLoadTarget(private val owner: AiGirlIconAnimator) : c_2<Bitmap>() {
+
+        /**
+         * Does nothing with the placeholder.
+         */
+        override fun k(placeholder: Drawable?) {}
+
+        /**
+         * The bitmap is not displayed here. It is passed, together with owner, to
+         * LottieCompositionListener along with the "anim_loader_ai_girl.lottie" asset.
+         */
+        override fun onResourceReady(resource: Bitmap, glideAnimation: Transition<in Bitmap>?) {
+
+            LottieCompositionFactory.d(owner.getContext(), "anim_loader_ai_girl.lottie")
+                .d(
+                    LottieCompositionListener(
+                        owner,
+                        resource
+                    )
+                )
+        }
+
+    }

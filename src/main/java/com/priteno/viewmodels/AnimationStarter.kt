@@ -1,0 +1,16 @@
+package com.priteno.viewmodels
+
+import android.animation.ValueAnimator
+
+class AnimationStarter(val target: AnimatedView): Runnable {
+
+    override fun run() {
+        // Runs 0 to 1 over 200 ms, reporting each frame to AnimatedView and the end to
+        // AnimatorEndListener.
+        val valueAnimator = ValueAnimator.ofFloat(0f, 1f)
+        valueAnimator.duration = 200L
+        valueAnimator.addUpdateListener { valueAnimator1 -> AnimatedView.onAnimationValueUpdate(target, valueAnimator1) }
+        valueAnimator.addListener(AnimatorEndListener(target))
+        valueAnimator.start()
+    }
+}

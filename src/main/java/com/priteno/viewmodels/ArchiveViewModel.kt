@@ -1,0 +1,132 @@
+package com.priteno.viewmodels
+
+import android.app.Application
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import com.priteno.adapters.ArchiveAdapter
+import com.priteno.dialogs.DialogContract
+import com.priteno.managers.DialogManager
+import com.priteno.managers.NavigationManager
+import com.priteno.managers.ProfileManager2
+import com.priteno.managers.StoryManager
+import com.priteno.model.ArchiveItem
+import com.priteno.server.model.ViewEvent
+import com.priteno.server.model.story.StoryFragment
+import com.priteno.toArrayList
+import com.priteno.utils.GridSpacingDecoration2
+import com.priteno.utils.StoryComparators
+import com.priteno.views.EmptyStateView
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Groups the user's archived stories into one ArchiveItem per calendar day and tracks the
+ * multi-select state used for deletion.
+ */
+class ArchiveViewModel(application: Application) : BaseViewModel(application) {
+
+    val adapter = ArchiveAdapter()
+    val itemDecoration = GridSpacingDecoration2(context, 2131165354, 3)
+    var selectionMode = ObservableBoolean()
+        private set
+    var selectedCount = ObservableInt()
+        private set
+    val loading = ObservableBoolean()
+    val emptyAction = object : EmptyStateView.OnActionListener {
+        override fun onAction() {
+            // take(1) looks only at the current connection value; if it is false, nothing happens
+            // for this tap.
+            subscriptions.addDisposable(ProfileManager2.observeConnection().take(1).filter { it }
+                    .subscribe { NavigationManager.showCapture() })
+        }
+    }
+    val empty = ObservableBoolean()
+
+    fun toggleSelectionMode() {
+        selectionMode.set(!selectionMode.get())
+        adapter.setSelectionMode(selectionMode.get())
+        // Leaving selection mode zeroes the count because the adapter's selection flags are not
+        // tracked here.
+        if (!selectionMode.get()) {
+            selectedCount.set(0)
+        }
+    }
+
+    fun deleteSelectedStories() {
+        DialogManager.showDialogWithDismissListener(object : DialogContract {
+            override fun onNegativeClick() {
+                val list = mutableListOf<StoryFragment>()
+                // Flattens the fragments of every selected day into a single list.
+                adapter.currentList.filter { it.selected }.forEach { item -> item.fragments.forEach { list += it } }
+                StoryManager.markStoriesViewed(list, true)
+            }
+        }, null)
+    }
+
+    override fun subscribeToState() {
+        super.subscribeToState()
+        loadArchive()
+        subscriptions.addDisposable(StoryManager.viewEventsSubject
+                .subscribe {
+                    // LOADING only raises the spinner; any other event clears selection and
+                    // reloads the archive.
+                    when (it.eventType) {
+                        ViewEvent.EventType.LOADING -> {
+                            loading.set(true)
+                            return@subscribe
+                        }
+                        else -> {
+                            selectionMode.set(false)
+                            selectedCount.set(0)
+                            loadArchive()
+                            loading.set(false)
+                        }
+                    }
+                })
+    }
+
+    private fun loadArchive() {
+        // One Calendar is reused for every story, which works because groupBy runs sequentially.
+        val calendar: Calendar = Calendar.getInstance()
+        subscriptions.addDisposable(StoryManager.loadArchivedStories2()
+                .subscribe {
+                    // Sorting first matters: groupBy keeps first-seen key order, so days follow
+                    // the comparator and u[0] is each day's first story.
+                    val list = it.toArrayList().sortedWith(StoryComparators.storyComparator)
+                    val arrayList = mutableListOf<ArchiveItem>()
+                    val datesMap = list.groupBy {
+                        // Calendar.MONTH is zero-based; the key only has to be unique per day in
+                        // the default time zone.
+                        calendar.timeInMillis = it.approveTimeInMillis()
+                        "${calendar.get(Calendar.YEAR)} ${calendar.get(Calendar.MONTH)} ${calendar.get(Calendar.DATE)}"
+                    }
+                    datesMap.forEach { t, u ->
+                        val dateString = SimpleDateFormat("d-MMM", Locale.getDefault()).format(Date(u[0].approveTimeInMillis()))
+                        arrayList.add(ArchiveItem(dateString, ArrayList(u), u.size))
+                    }
+                    adapter.submitList(arrayList)
+                    empty.set(arrayList.isEmpty())
+                    // The listener is replaced on every reload.
+                    adapter.setListener(object : ArchiveItemListener {
+                        override fun toStory(position: Int) {
+                            StoryManager.startStory(StoryManager.StoryEvent.SELF_ARCHIVE, position)
+                            NavigationManager.showStory()
+                        }
+
+                        override fun toggleSelect(position: Int, selected: Boolean) {
+                            // The item is flagged in place, and the count moves by exactly one, so
+                            // each callback must be a real change.
+                            adapter.currentList[position].selected = selected
+                            if (selected) {
+                                selectedCount.set(selectedCount.get() + 1)
+                            } else {
+                                selectedCount.set(selectedCount.get() - 1)
+                            }
+                        }
+                    })
+                })
+    }
+
+}

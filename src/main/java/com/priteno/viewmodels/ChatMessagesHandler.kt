@@ -1,0 +1,15 @@
+package com.priteno.viewmodels
+
+import com.priteno.toArrayList
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Receives fast-message lists and passes them on as an ArrayList.
+ */
+internal class ChatMessagesHandler(private val vm: ChatPrivateVM) : Lambda<Unit>(1), Function1<List<Any?>, Unit> {
+    override fun invoke(msgs: List<Any?>) {
+        vm.getFastMessagesState().f(msgs.toArrayList())
+        vm.getAiLoading().f(false)
+    }
+}

@@ -1,0 +1,16 @@
+package com.priteno.viewmodels
+
+import com.priteno.managers.ProfileManager2
+import com.priteno.utils.PrefsStore
+
+internal class ConsentAction(private val owner: ChatMessageItemViewModel) : () -> Unit {
+    override fun invoke() {
+        // The flag is saved and loading is shown only on the first call. descriptionMatch is set
+        // to true on every call.
+        if (!PrefsStore.isGptDescriptionSaved()) {
+            PrefsStore.markGptDescriptionSaved()
+            ProfileManager2.showLoading()
+        }
+        owner.descriptionMatch.set(true)
+    }
+}

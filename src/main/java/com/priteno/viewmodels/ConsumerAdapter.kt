@@ -1,0 +1,12 @@
+package com.priteno.viewmodels
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Wraps a Kotlin function as an RxJava Consumer, so it can be passed to subscribe.
+ */
+class ConsumerAdapter<T>(private val clickListener: (T) -> Unit) : Consumer<T> {
+    override fun accept(t: T) {
+        clickListener(t)
+    }
+}

@@ -1,0 +1,10 @@
+package com.priteno.viewmodels
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Wraps a lambda as an RxJava Consumer; accept never passes null.
+ */
+class CountConsumer<T : Any>(val callback: (T?) -> Unit) : Consumer<T> {
+    override fun accept(value: T) = callback(value)
+}

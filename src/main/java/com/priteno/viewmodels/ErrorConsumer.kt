@@ -1,0 +1,12 @@
+package com.priteno.viewmodels
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Wraps a Kotlin function as an RxJava Consumer, forwarding each value as is.
+ */
+class ErrorConsumer(private val f: Function1<Any?, Unit>) : Consumer<Any?> {
+    override fun accept(obj: Any?) {
+        f(obj)
+    }
+}

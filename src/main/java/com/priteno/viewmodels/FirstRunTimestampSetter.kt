@@ -1,0 +1,17 @@
+package com.priteno.viewmodels
+
+import com.priteno.managers.SessionManager2
+import com.priteno.utils.PrefsStore
+
+internal object FirstRunTimestampSetter : (Boolean) -> Unit {
+
+    override fun invoke(available: Boolean) {
+        if (available) {
+            // Zero means no time recorded; once set, this branch is skipped.
+            if (PrefsStore.getFirstDateLbShown() == 0L) {
+                PrefsStore.setFirstDateLbShown(System.currentTimeMillis())
+                SessionManager2.onFirstLikeBookShown()
+            }
+        }
+    }
+}

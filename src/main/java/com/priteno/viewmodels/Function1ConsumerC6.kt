@@ -1,0 +1,13 @@
+package com.priteno.viewmodels
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Adapts a function to an RxJava Consumer by forwarding each value to action.
+ */
+class Function1ConsumerC6<T>(val action: (T) -> Unit) : Consumer<T> {
+
+    override fun accept(value: T) {
+        action(value)
+    }
+}

@@ -1,0 +1,10 @@
+package com.priteno.viewmodels
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Wraps a Kotlin callback as an RxJava Consumer, passing every value through, null included.
+ */
+class Function1ConsumerC8(val callback: (Any?) -> Unit) : Consumer<Any?> {
+        override fun accept(it: Any?) = callback(it)
+    }

@@ -1,0 +1,14 @@
+package com.priteno.viewmodels
+
+import io.reactivex.functions.Consumer
+
+/** SAM wrapper for invoking Kotlin functions from Java APIs. */
+class Function1ConsumerF4(val callback: Function1<Object, Unit>) : Consumer<Object> {
+   /**
+    * Each item goes unchanged to the callback; exceptions propagate to the caller.
+    */
+   override fun accept(t: Object) {
+      val i = ChatsViewModel.DEFAULT_TIMER_VALUE
+      callback.invoke(t)
+   }
+}

@@ -1,0 +1,13 @@
+package com.priteno.viewmodels
+
+import io.reactivex.functions.Consumer
+
+/** Adapter converting a Kotlin function into a RxJava2 Consumer. */
+class FunctionConsumer112(private val action: Function1<Any, Any>) : Consumer<Any> {
+    /**
+     * Exceptions thrown by the action propagate to the caller.
+     */
+    override fun accept(item: Any) {
+        action.invoke(item)
+    }
+}

@@ -1,0 +1,12 @@
+package com.priteno.viewmodels
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Adapts a Kotlin function to an RxJava Consumer, ignoring its result.
+ */
+private class FunctionConsumer42(val function: Function1<Any, Unit>) : Consumer<Any> {
+    override fun accept(t: Any) {
+        function.invoke(t)
+    }
+}

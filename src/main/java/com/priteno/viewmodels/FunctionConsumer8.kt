@@ -1,0 +1,8 @@
+package com.priteno.viewmodels
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Adapts a Kotlin function to an RxJava Consumer, discarding its result.
+ */
+class FunctionConsumer8(val function: (Any) -> Any) : Consumer<Any> { override fun accept(t: Any) { function(t) } }

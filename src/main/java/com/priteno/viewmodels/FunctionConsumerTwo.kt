@@ -1,0 +1,12 @@
+package com.priteno.viewmodels
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Adapts a Kotlin lambda to an RxJava Consumer and discards its result.
+ */
+class FunctionConsumerTwo(val function: (Any?) -> Any?) : Consumer<Any?> {
+    override fun accept(it: Any?) {
+        function(it)
+    }
+}

@@ -1,0 +1,25 @@
+package com.priteno.viewmodels
+
+import com.priteno.dialogs.DialogContract
+import com.priteno.managers.AnalyticsManager
+import com.priteno.managers.NavigationManager
+
+class GptErrorDialog internal constructor(
+    internal val viewModel: GptDescriptionViewModel
+) : DialogContract() {
+
+    /**
+     * The positive button only leaves the screen.
+     */
+    override fun onPositiveClick() {
+        NavigationManager.popFragmentIfPossible()
+    }
+
+    /**
+     * The negative button retries generation and logs the retry.
+     */
+    override fun onNegativeClick() {
+        viewModel.generateDescription()
+        AnalyticsManager.logEvent("Myprofile_GPTdescription_ServerErrorTryAgain")
+    }
+}

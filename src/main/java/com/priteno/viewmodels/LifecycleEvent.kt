@@ -1,0 +1,3 @@
+package com.priteno.viewmodels
+
+enum class LifecycleEvent { RESUME, PAUSE, START, PAUSE_IMMEDIATE }

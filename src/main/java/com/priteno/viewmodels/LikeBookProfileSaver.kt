@@ -1,0 +1,40 @@
+package com.priteno.viewmodels
+
+import com.priteno.managers.BannersManager
+import com.priteno.managers.LikeBookManager
+import com.priteno.managers.LikeBookRewindData
+import com.priteno.server.model.likebook.LikeBookProfile
+
+/**
+ * saveCopy chooses between saving to BannersManager with a regular like, or liking with rewind
+ * data.
+ */
+internal class LikeBookProfileSaver(
+    private val saveCopy: Boolean,
+    private val likeBookVM: LikeBookVM
+) : (LikeBookProfile) -> Unit {
+
+    override fun invoke(profile: LikeBookProfile) {
+        if (saveCopy) {
+            BannersManager.saveProfile(profile.copy())
+            LikeBookManager.requestRegularLike(
+                profile.id,
+                profile.photo,
+                likeBookVM.actionSource,
+                likeBookVM.actionPlace,
+                likeBookVM.swipeSource(),
+                true
+            )
+        } else {
+            // Only this path attaches rewind data, built from id, photo and name.
+            LikeBookManager.likeProfile(
+                profile.id,
+                likeBookVM.actionSource,
+                likeBookVM.actionPlace,
+                likeBookVM.swipeSource(),
+                true,
+                rewindData = LikeBookRewindData(profile.id, profile.photo, profile.name)
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.priteno.viewmodels
+
+import android.graphics.Bitmap
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
+
+/**
+ * Lottie bitmap loader (lambda)
+ */
+internal class LottieBitmapLoader(
+    private val viewModel: PaymentFeatureViewModel,
+    private val animationView: LottieAnimationView
+) : (Bitmap) -> Unit {
+    /**
+     * Each call starts a new load of the same asset and hands bitmap and view to the listener.
+     */
+    override fun invoke(bitmap: Bitmap) {
+        LottieCompositionFactory.d(
+            viewModel.getApp(), 
+            "anim_hook_pp.lottie"
+        ).d(LottieBitmapResultListener(animationView, bitmap))
+    }
+}

@@ -1,0 +1,20 @@
+package com.priteno.viewmodels;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+public final class MapperAdapter12
+implements Function {
+    public final Function1 function;
+
+    public MapperAdapter12(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object p0) {
+        // The result must be an Iterable or null; anything else throws ClassCastException.
+        return (Iterable) this.function.invoke(p0);
+    }
+}

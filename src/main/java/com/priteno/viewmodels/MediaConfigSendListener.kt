@@ -1,0 +1,20 @@
+package com.priteno.viewmodels
+
+import com.priteno.dialogs.DialogContract
+import com.priteno.managers.MediaUploadManager
+import com.priteno.managers.NavigationManager
+
+class MediaConfigSendListener internal constructor(private val viewModel: PhotoPreviewViewModel) : DialogContract() {
+    override fun onNegativeClick() {
+        // At gallery position 0 this only pops the fragment and sends nothing.
+        if(viewModel.galleryPosition == 0)
+            NavigationManager.popFragmentIfPossible()
+        else {
+            NavigationManager.returnFromMediaPreview()
+            // The config is sent only when one is present.
+            viewModel.mediaConfig?.let {
+                MediaUploadManager.sendMediaConfig(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.priteno.viewmodels
+
+import android.view.ViewGroup
+import com.priteno.managers.AdManager
+
+/**
+ * Any ad event rebinds the stories ad. A null container ignores every event.
+ */
+internal class OverlayRemover(private val container: ViewGroup?) : (AdManager.AdEvent) -> Unit {
+
+    override fun invoke(event: AdManager.AdEvent) {
+        if (container != null) {
+            AdManager.bindStoriesAd(container)
+        }
+    }
+}

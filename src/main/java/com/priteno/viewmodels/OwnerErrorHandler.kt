@@ -1,0 +1,10 @@
+package com.priteno.viewmodels
+
+/**
+ * Adapts the owner's onAuthError to a plain function, passing each error through.
+ */
+class OwnerErrorHandler(private val owner: LoginViewModel2) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        owner.onAuthError(error)
+    }
+}

@@ -1,0 +1,22 @@
+package com.priteno.viewmodels;
+
+import com.priteno.managers.InvokeHelper;
+
+import io.reactivex.functions.Function3;
+
+import kotlin.Pair;
+
+public final class PairCombiner1 implements Function3 {
+    public final FunctionTypes.TripleFunction function;
+
+    public PairCombiner1(FunctionTypes.TripleFunction tripleFunction) {
+        this.function = tripleFunction;
+    }
+
+    @Override
+    public final Object apply(Object p0, Object p1, Object p2) {
+        // The three RxJava inputs go to InvokeHelper in p0, p1, p2 order, and the combined result
+        // is cast to Pair.
+        return (Pair) InvokeHelper.invokeFunction(this.function, "$tmp0", p0, "p0", p1, "p1", p2, "p2", p0, p1, p2);
+    }
+}

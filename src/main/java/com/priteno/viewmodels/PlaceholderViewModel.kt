@@ -1,0 +1,51 @@
+package com.priteno.viewmodels
+
+import android.annotation.SuppressLint
+import android.app.Application
+import androidx.databinding.ObservableInt
+import com.priteno.R
+import com.priteno.managers.SessionManager2
+import com.priteno.managers.StoryManager
+import com.priteno.server.model.profile.Gender
+import com.priteno.server.model.profile.Profile
+import com.priteno.server.model.story.StoryFragment
+
+@SuppressLint("CheckResult")
+class PlaceholderViewModel(application: Application) : StoryReactionViewModel2(application) {
+
+	val placeholderIcon = ObservableInt(R.drawable.ic_flirt_ic)
+
+	init {
+		// Only the first emission is handled, and the returned disposable is not kept.
+		SessionManager2.instance.observeCurrentProfile()
+			.take(1)
+			.subscribe {
+				// An EMPTY_PROFILE emission falls back to the session's stored currentProfile.
+				val currentProfile = if (it == Profile.EMPTY_PROFILE) {
+					SessionManager2.instance.currentProfile
+				} else it
+				bindProfile(currentProfile)
+				applyGenderIcon(this, it)
+			}
+	}
+
+	override fun onFragmentBound(fragment: StoryFragment) {
+		// Already viewed fragments are not marked again.
+		if (!fragment.isViewed) StoryManager.markFragmentViewed(fragment)
+	}
+
+	companion object {
+		/**
+		 * Female profiles get one placeholder; every other gender gets the second.
+		 */
+		fun applyGenderIcon(viewModel: PlaceholderViewModel, profile: Profile) {
+			// drawable resource ids of the female and male placeholder
+			viewModel.placeholderIcon.f(
+				if (profile.profileGender == Gender.FEMALE)
+					2131235793
+				else
+					2131236473
+			)
+		}
+	}
+}

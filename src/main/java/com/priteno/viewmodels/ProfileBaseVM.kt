@@ -1,0 +1,33 @@
+package com.priteno.viewmodels
+
+import android.app.Application
+import com.priteno.adapters.ObservableTakeExtras
+import com.priteno.managers.ProfileManager2
+import com.priteno.server.model.profile.Profile
+import com.priteno.server.model.profile.Property
+
+/**
+ * Base view model for profile-based screens
+ */
+abstract class ProfileBaseVM(
+    application: Application
+) : BaseViewModel2(application) {
+
+    var pendingAction: PostRegViewModel? = null
+
+    fun loadProfile(property: Property) {
+        val disposable = ObservableTakeExtras.takeProfile(ProfileManager2, 1L).subscribe { profile ->
+            if (property.id != null) {
+                onProfileLoaded(profile, property)
+            }
+        }
+        // The subscription is kept with the view model's other disposables.
+        subscriptions.addDisposable(disposable)
+    }
+
+    /**
+     * No-op by default; subclasses override it to react to the loaded profile.
+     */
+    open fun onProfileLoaded(profile: Profile, property: Property) {
+    }
+}

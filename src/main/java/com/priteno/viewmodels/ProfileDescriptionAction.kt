@@ -1,0 +1,13 @@
+package com.priteno.viewmodels
+
+import com.priteno.managers.NavigationManager
+import com.priteno.server.model.profile.Profile
+
+/**
+ * Reads description and id from the given profile each time it is invoked.
+ */
+class ProfileDescriptionAction(private val profile: Profile) : Function0<Unit> {
+    override fun invoke() {
+        NavigationManager.showProfileDescription(profile.description, profile.id)
+    }
+}

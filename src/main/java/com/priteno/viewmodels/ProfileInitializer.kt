@@ -1,0 +1,23 @@
+package com.priteno.viewmodels
+
+import com.priteno.managers.DialogQueue
+import com.priteno.managers.NavigationManager
+import com.priteno.server.model.profile.Profile
+import com.priteno.utils.PrefsStore
+import kotlin.Unit
+
+internal object ProfileInitializer : kotlin.jvm.functions.Function1<com.priteno.server.model.profile.Profile, kotlin.Unit> {
+    /**
+     * Runs the launch checks. The restored-account flag is cleared after the support dialog so
+     * that dialog shows once. The first-launch flag is left unchanged here.
+     */
+    override fun invoke(profile: Profile): Unit {
+        if (PrefsStore.isFirstLaunch()) {
+            NavigationManager.showFirstLaunchScreen()
+        }
+        if (PrefsStore.isRestoredAccount()) {
+            DialogQueue.showSupportDialog()
+            PrefsStore.setRestoredAccount(false)
+        }
+    }
+}

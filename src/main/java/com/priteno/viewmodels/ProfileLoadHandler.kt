@@ -1,0 +1,16 @@
+package com.priteno.viewmodels
+
+import com.priteno.managers.ProfileManager2
+import com.priteno.server.model.profile.Profile
+import io.reactivex.internal.functions.Functions
+
+object ProfileLoadHandler : (Profile) -> Unit {
+    override fun invoke(result: Profile) {
+        // Each call starts a new subscription, and errors are dropped by the empty consumer.
+        ProfileManager2.observeProfileWithCount()
+            .subscribe(
+                { consentDocuments -> ConsentCheckHandler(consentDocuments) },
+                Functions.emptyConsumer()
+            )
+    }
+}

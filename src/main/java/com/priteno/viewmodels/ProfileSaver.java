@@ -1,0 +1,20 @@
+package com.priteno.viewmodels;
+
+import com.priteno.managers.NavigationManager;
+import com.priteno.model.BlindUserData;
+import com.priteno.server.model.profile.Profile;
+
+public final class ProfileSaver implements Runnable {
+    public final BlindUserData user;
+
+    public ProfileSaver(BlindUserData blindUserData) {
+        this.user = blindUserData;
+    }
+
+    @Override
+    public final void run() {
+        // The profile is built anew on every run rather than once at construction.
+        Profile profile = this.user.toProfile();
+        NavigationManager.saveProfile(profile);
+    }
+}

@@ -1,0 +1,32 @@
+package com.priteno.viewmodels
+
+import com.priteno.model.activity.ActivityListItem
+import com.priteno.model.activity.ActivityType
+import com.priteno.server.model.profile.Activity
+import com.priteno.server.model.profile.Photo
+import com.priteno.server.model.story.StoryViewReaction
+
+/**
+ * Produces one REACTIONS item per reaction, keeping input order.
+ */
+private object ReactionsToActivityMapper : (List<StoryViewReaction>) -> List<ActivityListItem> {
+
+    override operator fun invoke(reactionList: List<StoryViewReaction>):List<ActivityListItem> {
+        val result = arrayListOf<ActivityListItem>()
+        val items = reactionList.map {
+            it.userData.toProfile().apply {
+                val photo = Photo(it.userData.photoId).apply {
+                    // createdAt is the mapping time; the reaction's own time goes into
+                    // activity.date.
+                    createdAt = System.currentTimeMillis()
+                }
+                activity = Activity(reactionId = it.id, isNew = it.isNew, date = it.createdAt)
+                photos = arrayListOf(photo)
+            }
+        }.map {
+            ActivityListItem(it, type = ActivityType.REACTIONS)
+        }
+        result.addAll(items)
+        return result
+    }
+}

@@ -1,0 +1,16 @@
+package com.priteno.viewmodels;
+
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ReadablePredicate implements Predicate {
+    public final Function1 function;
+
+    public ReadablePredicate(Function1 function) { this.function = function; }
+
+    /**
+     * A null result fails on unboxing and a non-Boolean result throws ClassCastException.
+     */
+    @Override public final boolean test(Object p0) { return (Boolean) this.function.invoke(p0); }
+}

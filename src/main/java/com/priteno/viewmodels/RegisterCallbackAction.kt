@@ -1,0 +1,15 @@
+package com.priteno.viewmodels
+
+import com.priteno.managers.AnalyticsManager2
+
+internal class RegisterCallbackAction(private val onComplete: () -> Unit) : () -> Unit {
+
+    override fun invoke() {
+        // onComplete never runs directly from invoke. It runs only through runIfVerified.
+        AnalyticsManager2.runIfVerified(object : () -> Unit {
+            override fun invoke() {
+                onComplete()
+            }
+        })
+    }
+}

@@ -1,0 +1,15 @@
+package com.priteno.viewmodels;
+
+import androidx.camera.video.H0_2;
+import androidx.core.util.Consumer;
+
+public final class ResultConsumer5 implements Consumer {
+    public final StoryCameraViewModel viewModel;
+
+    public ResultConsumer5(StoryCameraViewModel viewModel) { this.viewModel = viewModel; }
+
+    /**
+     * Every result must be an H0_2, or the cast throws ClassCastException before forwarding.
+     */
+    @Override public final void accept(Object result) { StoryCameraViewModel.onVideoRecordEvent(this.viewModel, (H0_2) result); }
+}

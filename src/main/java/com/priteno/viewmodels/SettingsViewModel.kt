@@ -1,0 +1,311 @@
+package com.priteno.viewmodels
+
+import android.annotation.SuppressLint
+import android.app.Application
+import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import com.priteno.R
+import com.priteno.adapters.MainPagerAdapter
+import com.priteno.adapters.SettingsAdapter
+import com.priteno.dialogs.DialogContract
+import com.priteno.managers.AnalyticsManager
+import com.priteno.managers.AuthManager
+import com.priteno.managers.ConfigManager
+import com.priteno.managers.DialogManager
+import com.priteno.managers.LikeBookManager
+import com.priteno.managers.NavigationManager
+import com.priteno.managers.PaymentManager
+import com.priteno.managers.ProfileManager2
+import com.priteno.model.SettingListActionItem
+import com.priteno.model.SettingListHeaderItem
+import com.priteno.model.SettingsActionEnum
+import com.priteno.model.enums.SocialNetwork
+import com.priteno.model.enums.analytics.ContactUsProperty
+import com.priteno.observeBoolean
+import com.priteno.server.model.profile.PaymentPermissions
+import com.priteno.server.model.profile.Profile
+import com.priteno.utils.ListDividerDecoration
+import com.priteno.utils.PrefsStore
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
+
+/**
+ * CheckResult is suppressed because the loading-state subscription below is started without
+ * keeping its Disposable.
+ */
+@SuppressLint("CheckResult")
+class SettingsViewModel(application: Application) : BaseViewModel2(application) {
+    init {
+        ListDividerDecoration(getApp())
+    }
+    val passwordLoginEnabled = ObservableBoolean()
+    val unreadCount = ObservableInt(0)
+
+    /**
+     * Logout is bound to the dialog's negative button, so only that button ends the session.
+     */
+    fun showLogoutDialog() {
+        DialogManager.showActionDialog(object : DialogContract(){
+            override fun onNegativeClick() {
+                AuthManager.logout()
+            }
+        })
+    }
+
+    /**
+     * Maps each tapped settings row to its screen or payment flow, and logs analytics for some of
+     * them. Actions with no branch here, such as the REGISTERED_VIA_* rows, do nothing when
+     * tapped.
+     */
+    val adapter = SettingsAdapter(object : SettingsAdapter.SettingsActionListener{
+        override fun onSettingsAction(action: SettingsActionEnum) {
+            when (action){
+                SettingsActionEnum.EMAIL -> {
+                    NavigationManager.showEmailSettings()
+                    AnalyticsManager.logSettingsEmailClick()
+                }
+                SettingsActionEnum.PASSWORD -> {
+                    NavigationManager.showPasswordSettings()
+                    AnalyticsManager.logSettingsPasswordClick()
+                }
+                SettingsActionEnum.ACCOUNT_STATUS -> {
+                    NavigationManager.showAccountStatus()
+                    AnalyticsManager.logSettingsStatusClick()
+                }
+                SettingsActionEnum.RESTRICTED_USERS -> {
+                    NavigationManager.showRestrictedUsers()
+                    AnalyticsManager.logBlackListClick()
+                }
+                SettingsActionEnum.NOTIFICATION_IN_APP -> NavigationManager.showInAppNotificationSettings()
+                SettingsActionEnum.NOTIFICATION_PUSH -> NavigationManager.showPushNotificationSettings()
+                SettingsActionEnum.NOTIFICATION_EMAIL -> NavigationManager.showEmailNotificationSettings()
+                SettingsActionEnum.RATE_APP -> {
+                    NavigationManager.navigateWithCallback(popTop = true)
+                    AnalyticsManager.logSettingsRateUsClick()
+                }
+                SettingsActionEnum.CONTACT_US -> {
+                    NavigationManager.showContactUs()
+                    AnalyticsManager.logSettingsContact(ContactUsProperty.CLICKED)
+                }
+                SettingsActionEnum.TERMS_OF_USE -> {
+                    NavigationManager.showTermsPage()
+                    AnalyticsManager.logSettingsTermsClick()
+                }
+                SettingsActionEnum.PRIVACY_POLICY -> {
+                    NavigationManager.showPrivacyPage()
+                    AnalyticsManager.logSettingsPrivacyClick()
+                }
+                SettingsActionEnum.INSTAGRAM_CONNECT -> NavigationManager.showInstagramConnect()
+                SettingsActionEnum.DO_NOT_SELL -> NavigationManager.showDoNotSell()
+                SettingsActionEnum.DISGUISE -> NavigationManager.showDisguise()
+                // The tutorial flags are cleared first, so they are already false when the
+                // settings screen is popped, the like book tab is shown and the reset subject
+                // fires.
+                SettingsActionEnum.TUTORIAL -> {
+                    // Reset tutorial progress and restart it from the like book tab
+                    PrefsStore.setTutorialPassedStep1(false)
+                    PrefsStore.setTutorialPassedStep2(false)
+                    NavigationManager.popBackStack()
+                    NavigationManager.showTabFragment(MainPagerAdapter.Tab.LIKE_BOOK)
+                    LikeBookManager.getResetCompleteSubject().onNext(true)
+                }
+                SettingsActionEnum.LIKE_HISTORY -> NavigationManager.showLikeHistory()
+                SettingsActionEnum.VERIFY_BADGE_FREE -> {
+                    PaymentManager.startPaymentFlowDefault(PaymentManager.PaymentTarget.VERIFY_BADGE)
+                }
+                SettingsActionEnum.FEATURE_REQUEST -> NavigationManager.showFeatureRequest()
+                SettingsActionEnum.DIGITAL_SAFETY_TIPS -> NavigationManager.showDigitalSafetyTips()
+                SettingsActionEnum.REMOVE_ADS -> PaymentManager.startPaymentFlowDefault(PaymentManager.PaymentTarget.REMOVE_ADS_SETTINGS)
+                SettingsActionEnum.ADD_EMAIL_PASSWORD -> NavigationManager.showAddEmailPassword()
+                else -> Unit
+            }
+        }
+    })
+
+    /**
+     * combineLatest builds the list only after all five sources have emitted. Four of them take
+     * just one value. The permission stream is not limited, so each new permission value rebuilds
+     * the list with the first profile, config and count.
+     */
+    override fun subscribeToState() {
+        val addEmailPasswordEnabled = PaymentManager.hasStreamPermission(PaymentPermissions.MEMBERSHIP_STATUS)
+        // The placeholder EMPTY_PROFILE is skipped, so the list is never built from it; take(1)
+        // keeps the first real profile.
+        val profile = ProfileManager2.currentProfile().filter(ProfileNotEmptyFilter).take(1)
+        val instagramConnectEnabled = ConfigManager.observeInstagramConnectEnabled().take(1)
+        // StatusIsOneFilter is used here as a mapper, not a filter: it turns the count into true
+        // only when it equals exactly 1.
+        val unreadCount = PaymentManager.getUnreadCount()
+            .take(1)
+            .map(StatusIsOneFilter)
+        // This is also a mapper: true when the ads config list has at least one entry.
+        val adsEnabled = ConfigManager.observeAdsConfig()
+            .take(1)
+            .map(AdsNotEmptyFilter)
+        disposables.add(Observable.combineLatest(addEmailPasswordEnabled, profile, instagramConnectEnabled, unreadCount, adsEnabled) { isPaid: Boolean, profile: Profile, isInstagramAvailable: Boolean, isFreePremium: Boolean, isAdsEnabled: Boolean ->
+            buildSettingsList(
+                isPaid,
+                profile,
+                isInstagramAvailable,
+                isAdsEnabled
+            )
+        }
+            .subscribe(StateCallbackConsumer(adapter::setItems), Functions.emptyConsumer()))
+        // Every value of the loading-state stream is written into the unreadCount field.
+        PaymentManager.getLoadingStateObservable()
+            .subscribe(FunctionConsumer8(this.unreadCount::set))
+    }
+
+    /**
+     * The disguise highlight is shown once. Clearing it here means the next build creates the row
+     * with checked set to false.
+     */
+    override fun clearSubscriptions() {
+        super.clearSubscriptions()
+        PrefsStore.clearHighlightDisguise()
+    }
+
+    /**
+     * Builds the rows in display order: account, notifications, online safety, then general links.
+     */
+    private fun buildSettingsList(
+        canUserPurchase: Boolean,
+        profile: Profile,
+        isInstagramConnectAvailable: Boolean,
+        isAdsEnabled: Boolean
+    ): ArrayList<Any> {
+        // An account counts as not registered when it has no social connection and neither
+        // web-to-app funnel flag is set.
+        val isNotRegistered = profile.socialConnect.isEmpty() && !profile.web2AppFunnelRegistration && !profile.web2AppEmailFunnelRegistration
+        // Only the first social connection is used to choose the registration row.
+        val socialNetworkName = if (profile.socialConnect.isNotEmpty()) profile.socialConnect[0] else ""
+        val result = ArrayList<Any>()
+
+        result.add(SettingListHeaderItem(getApp().getString(R.string.settings_email_password)))
+
+        val isGuest = ProfileManager2.isGuestUser()
+        // Guests get a highlighted but disabled prompt to add an email and password, and password
+        // login is turned off for them.
+        if (isGuest) {
+            result.add(SettingListActionItem(SettingsActionEnum.ADD_EMAIL_PASSWORD, isEnabled = false, isHighlighted = true))
+        }
+        passwordLoginEnabled.set(!isGuest)
+        // The status text is a fixed row of twelve bullets, so it never reflects the real password
+        // length.
+        if (isNotRegistered && !isGuest) {
+            result.add(SettingListActionItem(SettingsActionEnum.PASSWORD, isEnabled = true, statusText = "\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022"))
+        } else {
+            // Names are matched by substring in the order Facebook, Snapchat, TikTok. Anything
+            // else, guests included, falls to INSTAGRAM, which adds no row.
+            val socialNetwork = when {
+                socialNetworkName.contains(SocialNetwork.FACEBOOK.codeName) -> SocialNetwork.FACEBOOK
+                socialNetworkName.contains(SocialNetwork.SNAP_CHAT.codeName) -> SocialNetwork.SNAP_CHAT
+                socialNetworkName.contains(SocialNetwork.TIK_TOK.codeName) -> SocialNetwork.TIK_TOK
+                else -> SocialNetwork.INSTAGRAM
+            }
+            when (socialNetwork) {
+                SocialNetwork.FACEBOOK ->
+                    result.add(SettingListActionItem(SettingsActionEnum.REGISTERED_VIA_FACEBOOK,
+                        leftIcon = ResourcesCompat.getDrawable(getApp().resources, R.drawable.ic_settings_facebook, null),
+                        isEnabled = false))
+                SocialNetwork.SNAP_CHAT ->
+                    result.add(SettingListActionItem(SettingsActionEnum.REGISTERED_VIA_SNAPCHAT,
+                        leftIcon = ResourcesCompat.getDrawable(getApp().resources, R.drawable.ic_settings_snapchat, null),
+                        isEnabled = false))
+                SocialNetwork.TIK_TOK ->
+                    result.add(SettingListActionItem(SettingsActionEnum.REGISTERED_VIA_TIK_TOK,
+                        leftIcon = ResourcesCompat.getDrawable(getApp().resources, R.drawable.ic_settings_tik_tok, null),
+                        isEnabled = false))
+                else -> {}
+            }
+        }
+        // canUserPurchase true shows the free status text and false shows the paid one.
+        result.add(SettingListActionItem(SettingsActionEnum.ACCOUNT_STATUS,
+                isEnabled = true,
+                statusText = if (canUserPurchase) getApp().getString(R.string.settings_account_status_free)
+                    else getApp().getString(R.string.settings_account_status_paid)))
+
+        if (getApp().resources.getBoolean(R.bool.tutorial_in_settings))
+            result.add(SettingListActionItem(SettingsActionEnum.TUTORIAL))
+
+        result.add(
+            SettingListActionItem(
+                SettingsActionEnum.DISGUISE,
+                leftIcon = ResourcesCompat.getDrawable(
+                    getApp().resources,
+                    R.drawable.ic_settings_disguise,
+                    null
+                ),
+                isEnabled = true,
+                checked = ObservableBoolean(PrefsStore.isHighlightDisguise())
+            )
+        )
+
+        result.add(
+            SettingListActionItem(
+                SettingsActionEnum.LIKE_HISTORY,
+                leftIcon = ResourcesCompat.getDrawable(
+                    getApp().resources,
+                    R.drawable.ic_settings_like_history,
+                    null
+                ),
+                isEnabled = true
+            )
+        )
+        if (isInstagramConnectAvailable)
+            result.add(SettingListActionItem(SettingsActionEnum.INSTAGRAM_CONNECT, isEnabled = true,
+                leftIcon = ResourcesCompat.getDrawable(getApp().resources, R.drawable.ic_instagram, null)))
+
+        // The ads block appears only when the ads config is non-empty and canUserPurchase is
+        // false.
+        if (isAdsEnabled && !canUserPurchase) {
+            result.add(SettingListHeaderItem(getApp().getString(R.string.settings_account_status_free),
+                leftIcon = ResourcesCompat.getDrawable(getApp().resources, R.drawable.ic_rainbow_circle, null),
+                isCustomView = true))
+            result.add(SettingListActionItem(SettingsActionEnum.REMOVE_ADS,
+                leftIcon = ResourcesCompat.getDrawable(getApp().resources, R.drawable.ic_ad, null), isEnabled = true))
+        }
+
+        result.add(SettingListHeaderItem(getApp().getString(R.string.notifications)))
+        val item = SettingListActionItem(
+            SettingsActionEnum.NOTIFICATION_SUMMARY
+        )
+        // The stored preference is applied before the observer is attached. Later toggles are
+        // handled by SettingCheckedUpdater, and the subscription lives in disposables.
+        item.checked.set(PrefsStore.isSummaryEnabled())
+        disposables.add(item.checked.observeBoolean(SettingCheckedUpdater(item)))
+        result.add(item)
+        result.add(SettingListActionItem(SettingsActionEnum.NOTIFICATION_PUSH))
+        // Guests do not get the email notification row.
+        if (!isGuest) result.add(SettingListActionItem(SettingsActionEnum.NOTIFICATION_EMAIL))
+        result.add(SettingListActionItem(SettingsActionEnum.NOTIFICATION_IN_APP))
+
+        result.add(SettingListHeaderItem(getApp().getString(R.string.settings_online_safety)))
+        result.add(SettingListActionItem(SettingsActionEnum.DIGITAL_SAFETY_TIPS,
+                leftIcon = ResourcesCompat.getDrawable(getApp().resources, R.drawable.ic_settings_digital_safety, null)))
+
+        result.add(SettingListActionItem(SettingsActionEnum.RATE_APP))
+        result.add(SettingListActionItem(SettingsActionEnum.CONTACT_US))
+        result.add(SettingListActionItem(SettingsActionEnum.FEATURE_REQUEST))
+        // Exact, case-sensitive match on the three-letter code.
+        if (profile.geo.countryCode == "USA") result.add(SettingListActionItem(SettingsActionEnum.DO_NOT_SELL))
+        result.add(SettingListActionItem(SettingsActionEnum.TERMS_OF_USE))
+        result.add(SettingListActionItem(SettingsActionEnum.PRIVACY_POLICY))
+        result.add(SettingListActionItem(SettingsActionEnum.RESTRICTED_USERS))
+
+        return result
+    }
+
+    private object ProfileNotEmptyFilter : (Profile) -> Boolean {
+        override fun invoke(p1: Profile) = p1 != Profile.EMPTY_PROFILE
+    }
+
+    private object StatusIsOneFilter : (Int) -> Boolean {
+        override fun invoke(p1: Int) = p1 == 1
+    }
+
+    private object AdsNotEmptyFilter : (List<String>) -> Boolean {
+        override fun invoke(p1: List<String>) = p1.isNotEmpty()
+    }
+}

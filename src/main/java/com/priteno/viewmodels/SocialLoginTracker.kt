@@ -1,0 +1,16 @@
+package com.priteno.viewmodels
+
+import com.priteno.managers.DialogManager
+import com.priteno.managers.ProfileManager2
+import com.priteno.model.enums.analytics.RegMethod
+import com.priteno.utils.PrefsStore
+
+internal object SocialLoginTracker : (String) -> Unit {
+
+    override fun invoke(token: String) {
+        // Social registrations skip this. Others get a dialog carrying the token submit action,
+        // conditioned on guest status.
+        if (!RegMethod.isSocial(RegMethod.getRegMethod(PrefsStore.getRegMethod())))
+            DialogManager.showConditionalDialog(TokenSubmitAction(token), ProfileManager2.isGuestUser())
+    }
+}

@@ -1,0 +1,128 @@
+package com.priteno.viewmodels
+
+import android.app.Application
+import android.text.SpannableString
+import androidx.databinding.ObservableBoolean
+import com.priteno.R
+import com.priteno.formatClickableSpan
+import com.priteno.managers.AnalyticsManager
+import com.priteno.managers.AppManager
+import com.priteno.managers.AuthManager
+import com.priteno.managers.ProfileManager2
+import com.priteno.model.enums.analytics.RegAction
+import com.priteno.server.model.FbRegBody
+import com.priteno.server.model.TikTokRegBody
+import com.priteno.setClickableSpanByText
+import com.belrorix.loginkit.SnapLoginProvider
+import com.belrorix.loginkit.e_2
+import com.belrorix.loginkit.f_2
+import com.belrorix.loginkit.g_2
+import io.reactivex.internal.functions.Functions
+
+open class SocialRegistrationViewModel(app: Application) : BaseViewModel2(app) {
+
+    private val loginKit: f_2 = SnapLoginProvider.get(app)
+
+    val termsText: SpannableString
+
+    val loading = ObservableBoolean()
+
+    /**
+     * Only a and d touch loading: a shows it and starts authorization with the token, d clears it.
+     */
+    private val loginCallback = object : e_2 {
+
+        override fun a(token: String) {
+            loading.set(true)
+            authorizeSnap(token, this@SocialRegistrationViewModel)
+        }
+
+        override fun b() {
+        }
+
+        override fun c() {
+        }
+
+        override fun d(error: A1.b_2) {
+            loading.set(false)
+        }
+    }
+
+    init {
+        val termsString = app.getString(R.string.reg_term_condition_part)
+        val abstractString = app.getString(R.string.reg_term_abstract_part)
+        val abstract = app.getString(R.string.social_reg_terms_template)
+        // Both !! throw if either span helper returns null, so both placeholder texts must be
+        // present in the template string.
+        termsText = abstract.formatClickableSpan(termsString) {
+            AppManager.showTermsPage()
+            AnalyticsManager.logSignUp(RegAction.TERMS)
+        }!!.setClickableSpanByText(abstractString) {
+            AppManager.showPrivacyPage()
+            AnalyticsManager.logSignUp(RegAction.PRIVACY)
+        }!!
+    }
+
+    open fun signOutSnap() {
+        loginKit.b()
+        loginKit.a()
+    }
+
+    companion object {
+
+        private fun authorizeSnap(code: String, viewModel: SocialRegistrationViewModel) {
+            with(viewModel) {
+                // When loginKit.d() returns false, no request is made.
+                if (loginKit.d()) {
+                    val authCodeRequest = g_2.a_2(null)
+                    authCodeRequest.b()
+                    authCodeRequest.c()
+                    loginKit.f(authCodeRequest.a(), SnapLoginCallback(code, viewModel))
+                }
+            }
+        }
+    }
+
+    override fun subscribeToState() {
+        super.subscribeToState()
+        // Loading is cleared once the session becomes authenticated; profile errors are ignored
+        // afterwards.
+        subscriptions.addDisposable(AuthManager.observeSessionEvents().filter { it == AuthManager.SessionEvent.AUTH }
+                                            .subscribe {
+                                                loading.set(false)
+                                                subscriptions.addDisposable(ProfileManager2.observeProfileWithCount()
+                                                                                    .subscribe(PaidFeatureCheck::trackProfileState, Functions.emptyConsumer()))
+                                            })
+        // Results without an access token are skipped; registration failures go to
+        // AuthManager.onAuthFailed.
+        subscriptions.addDisposable(AuthManager.observeFbRegistration().filter { it.accessToken != null }.subscribe { reg ->
+            loading.set(false)
+            reg.accessToken?.let {
+                // Reset the pending Facebook result before registering with it
+                AuthManager.getFbRegistrationSubject().onNext(FbRegBody(null))
+                AuthManager.registerFacebook(reg)
+                        ?.subscribe({ }, { AuthManager.onAuthFailed(it) })
+            }
+        })
+        // distinct drops repeated results so the same code is not registered twice, and both code
+        // and verifier must be non-empty.
+        subscriptions.addDisposable(AuthManager.observeTikTokResults().distinct().subscribe {
+            if (it.authCode.isNotEmpty() && it.codeVerifier.isNotEmpty()) {
+                loading.set(true)
+                AuthManager.registerTikTok(ResetFlagAction(this), TikTokRegBody(authCode = it.authCode,
+                        codeVerifier = it.codeVerifier))
+            }
+        })
+    }
+
+    /**
+     * Final, so subclasses cannot change what happens to the login callback on stop.
+     */
+    final override fun onStop() {
+        loginKit.j(loginCallback)
+    }
+
+    override fun onDestroyView() {
+        loginKit.h(loginCallback)
+    }
+}

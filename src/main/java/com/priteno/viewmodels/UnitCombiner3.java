@@ -1,0 +1,22 @@
+package com.priteno.viewmodels;
+
+import com.priteno.managers.InvokeHelper;
+
+import io.reactivex.functions.Function3;
+
+import kotlin.Unit;
+
+public final class UnitCombiner3 implements Function3 {
+    public final FunctionTypes.TripleFunction function;
+
+    public UnitCombiner3(FunctionTypes.TripleFunction tripleFunction) {
+        this.function = tripleFunction;
+    }
+
+    @Override
+    public final Object apply(Object p0, Object p1, Object p2) {
+        // Argument order p0, p1, p2 is kept when forwarding to InvokeHelper, and the result must
+        // be Unit.
+        return (Unit) InvokeHelper.invokeFunction(this.function, "$tmp0", p0, "p0", p1, "p1", p2, "p2", p0, p1, p2);
+    }
+}

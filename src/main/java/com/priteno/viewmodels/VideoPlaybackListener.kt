@@ -1,0 +1,22 @@
+package com.priteno.viewmodels
+
+import com.priteno.adapters.ChatMessagesAdapter
+import com.priteno.server.model.chats.ChatMessage
+import com.priteno.views.ProgressVideoView
+import com.google.android.exoplayer2.s_2
+
+class VideoPlaybackListener internal constructor(
+    private val listener: ChatMessagesAdapter.ChatItemListener?,
+    private val message: ChatMessage
+) : ProgressVideoView.PlaybackListener {
+    override fun onPlayerAvailable(player: s_2) {
+        listener?.onMessageResend(message, player.isPlaying, player.currentPosition)
+    }
+
+    /**
+     * Reports playback as stopped at position 0. A null listener makes both callbacks do nothing.
+     */
+    fun onPlaybackEnded() {
+        listener?.onMessageResend(message, false, 0)
+    }
+}

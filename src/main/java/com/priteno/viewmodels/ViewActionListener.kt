@@ -1,0 +1,10 @@
+package com.priteno.viewmodels
+
+/**
+ * Single callback with no arguments and no result.
+ */
+interface ViewActionListener {
+
+    fun onComplete()
+
+}

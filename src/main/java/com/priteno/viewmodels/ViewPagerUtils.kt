@@ -1,0 +1,11 @@
+package com.priteno.viewmodels
+
+import androidx.viewpager2.widget.ViewPager2
+
+object ViewPagerUtils {
+
+    @JvmStatic
+    fun addPageListener(view: ViewPager2, listener: ViewPager2.h_2) {
+        view.o(listener)
+    }
+}

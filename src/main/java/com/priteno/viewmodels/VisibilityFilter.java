@@ -1,0 +1,26 @@
+package com.priteno.viewmodels;
+
+import com.priteno.activities.FunctionInvoker;
+
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.functions.Function1;
+
+public final class VisibilityFilter implements Predicate {
+    public final Function1 mapper;
+
+    public VisibilityFilter(Function1 function1) {
+        this.mapper = function1;
+    }
+
+    /**
+     * test is true only for Boolean.TRUE from the mapper; null or non-Boolean results throw
+     * instead of returning false.
+     */
+    @Override
+    public final boolean test(Object obj) {
+        // Touches the view model class so that it is initialized
+        int i = ChatsViewModel.INIT_MARKER;
+        return ((Boolean) FunctionInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj)).booleanValue();
+    }
+}

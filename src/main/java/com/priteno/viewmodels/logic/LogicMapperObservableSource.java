@@ -1,0 +1,19 @@
+package com.priteno.viewmodels.logic;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LogicMapperObservableSource implements Function {
+    public final Function1 function;
+
+    @Override
+    public final Object apply(Object obj) {
+        return (ObservableSource) this.function.invoke(obj);
+    }
+
+    public LogicMapperObservableSource(Function1 function1) {
+        this.function = function1;
+    }
+}

@@ -1,0 +1,17 @@
+package com.priteno.viewmodels.logic
+
+import com.priteno.server.model.profile.Gender
+import com.priteno.server.model.profile.Profile
+
+class PaidOrFemaleProfileFilter(
+    private val state: AiFastMessagesViewModel
+) : (Profile, Boolean) -> Boolean {
+
+    /**
+     * While state.isFirstLoad, every profile passes; otherwise isPaid false keeps only FEMALE
+     * profiles.
+     */
+    override fun invoke(profile: Profile, isPaid: Boolean): Boolean =
+            state.isFirstLoad || isPaid || profile.profileGender == Gender.FEMALE
+
+}

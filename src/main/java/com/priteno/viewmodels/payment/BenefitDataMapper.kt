@@ -1,0 +1,30 @@
+package com.priteno.viewmodels.payment
+
+import com.priteno.model.PersonalBenefitData
+import com.priteno.server.model.profile.Profile
+
+/**
+ * Entries whose id equals excludedUserId are marked primary.
+ */
+internal class BenefitDataMapper(private val excludedUserId: String) : Function1<List<Profile>, List<PersonalBenefitData>> {
+
+    override fun invoke(profiles: List<Profile>): List<PersonalBenefitData> {
+        val result = mutableListOf<PersonalBenefitData>()
+        for (profile in profiles) {
+            val photo = profile.mediumSizePrimaryPhoto
+            // The matching profile without a photo discards everything collected so far
+            if (photo.isEmpty() && profile.id == excludedUserId) {
+                result.clear()
+                continue
+            }
+            // Blocked profiles and profiles without a photo are skipped.
+            if (!profile.blockedUser && photo.isNotEmpty()) {
+                result.add(PersonalBenefitData(excludedUserId == profile.id, photo, profile.profileScreenName))
+            }
+        }
+        // The sort is stable, so the primary entry moves to the front and the others keep their
+        // input order.
+        if (result.size > 1) result.sortWith(PrimaryFirstComparator<PersonalBenefitData>())
+        return result
+    }
+}

@@ -1,0 +1,23 @@
+package com.priteno.viewmodels.payment
+
+import androidx.recyclerview.widget.RecyclerView
+import com.priteno.model.BenefitItem
+import com.priteno.views.PaymentPackageListLayout
+
+class ChatBenefitUpdater(
+    private val benefitItem: BenefitItem,
+    private val viewModel: PaymentPackageViewModel3,
+    private val benefitItems: ArrayList<BenefitItem>,
+    private val recyclerView: RecyclerView,
+    private val layout: PaymentPackageListLayout
+) : (ArrayList<BenefitItem>) -> Unit {
+    /**
+     * Unlike the like variant, this one never turns the indicator on. Data is set before the
+     * benefits are applied.
+     */
+    override fun invoke(photoList: ArrayList<BenefitItem>){
+        benefitItem.setPersonalBenefitData(photoList)
+        benefitItem.setLottieAsset("personalized_benefit_chat_no_match.lottie")
+        PaymentPackageViewModel3.applyBenefitsWhenLaidOut(layout, viewModel, recyclerView, benefitItems)
+    }
+}

@@ -1,0 +1,11 @@
+package com.priteno.viewmodels.payment
+
+import android.view.View
+import com.priteno.managers.NavigationManager
+
+/**
+ * Click handler that opens the terms page, ignoring the clicked view.
+ */
+internal object ClickDismissAction : (View) -> Unit {
+    override operator fun invoke(view: View) = NavigationManager.showTermsPage()
+}

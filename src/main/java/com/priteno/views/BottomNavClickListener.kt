@@ -1,0 +1,19 @@
+package com.priteno.views
+
+import android.view.View
+import com.priteno.R
+import com.priteno.managers.AnalyticsManager
+
+class BottomNavClickListener(val navigationView: MainBottomNavigationView) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        navigationView.h(view.id)
+        // The tab is read back after h(view.id). Tabs other than the three listed log no event.
+        val currentTab = navigationView.f()
+        when (currentTab) {
+            R.id.navigation_ai_chat -> AnalyticsManager.logActivityTabbarClick()
+            R.id.navigation_chat -> AnalyticsManager.logChatTabbarClick()
+            R.id.navigation_like_book -> AnalyticsManager.logLikebookTabbarClick()
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.priteno.views
+
+enum class DatingMode { LIKE_BOOK, BLIND_DATES }

@@ -1,0 +1,12 @@
+package com.priteno.views
+
+import com.priteno.model.ActivityCounter
+import io.reactivex.functions.Consumer
+
+/**
+ * Adapts a Kotlin lambda to an RxJava Consumer for subscribe calls.
+ */
+class Function1ConsumerAlt(private val callback: (ActivityCounter) -> Unit) : Consumer<ActivityCounter> {
+    override fun accept(t: ActivityCounter) = callback.invoke(t)
+
+}

@@ -1,0 +1,36 @@
+package com.priteno.views
+
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.p_2
+import com.priteno.managers.BlockedUsersSubjectHub
+import com.yuyakaido.android.cardstackview.Direction
+
+internal class HookAnimationCallback(
+        private val view: MainButtonView,
+        private val lottieView: LottieAnimationView,
+) : ((Any) -> Unit)
+{
+    override fun invoke(enabled: Any) {
+        // Nothing happens on false. Removing the touch listener stops further input on the button
+        // while the hook animation runs.
+        if (enabled as Boolean) {
+            view.setOnTouchListener(null)
+            BlockedUsersSubjectHub.emitRewindActive()
+
+            lottieView.apply {
+                y(0f)
+                i()
+                z(0)
+            }
+
+            // Any direction other than Right, including null, uses the left asset.
+            val url = if (view.getSwipeDirection() == Direction.Right) {
+                "anim_hook_right.lottie"
+            } else {
+                "anim_hook_left.lottie"
+            }
+
+            p_2.d(view.context, url).d(AnimationResultListener(lottieView, view))
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.priteno.views;
+
+import android.view.View;
+
+import com.priteno.managers.LikeBookManager;
+
+/**
+ * This listener holds no state, and every click calls the static LikeBookManager.start().
+ */
+public final class ManagerStartClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View obj) {
+        LikeBookManager.start();
+    }
+}

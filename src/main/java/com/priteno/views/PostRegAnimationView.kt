@@ -1,0 +1,297 @@
+package com.priteno.views
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcher
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.databinding.Observable
+import androidx.interpolator.view.animation.b_2
+import androidx.lifecycle.LifecycleOwner
+import com.priteno.R
+import com.priteno.managers.AppManager
+import com.priteno.utils.PrefsStore
+import com.priteno.viewmodels.PostRegViewModel
+import com.priteno.views.PostRegAnimationView.PostRegPage.ADD_MORE_PHOTO
+import com.priteno.views.PostRegAnimationView.PostRegPage.GENDER_LF
+import com.priteno.views.PostRegAnimationView.PostRegPage.RELATIONSHIP
+
+/**
+ * Stacks post-registration pages in frame containers. It animates container heights between pages
+ * and routes back presses through the view model.
+ */
+class PostRegAnimationView (
+    context: Context,
+    attrs: AttributeSet?
+) : FrameLayout(context, attrs) {
+
+    /**
+     * A viewId of 0 means the page has no dating-trend view. getDatingTrendPages keeps declaration
+     * order: DATING_VIDEO_1, then DATING_VIDEO_2.
+     */
+    enum class PostRegPage(
+        val contentLayoutId: Int,
+        val isDatingTrendPage: Boolean = false,
+        val viewId: Int = 0
+        ) {
+        ADD_MORE_PHOTO(contentLayoutId = 2131361959),
+        PHOTO_VERIFY(contentLayoutId = 2131365256),
+        LOCATION(contentLayoutId = 2131363844),
+        RELIGION(contentLayoutId = 2131364658),
+        PETS(contentLayoutId = 2131364294),
+        INTERESTS(contentLayoutId = 2131363318),
+        RELATIONSHIP(contentLayoutId = 2131364654),
+        GENDER_LF(contentLayoutId = 2131363107),
+        DATING_VIDEO_1(contentLayoutId = 2131362632, isDatingTrendPage = true, viewId = R.id.datingTrendsVideoView1),
+        AGE(contentLayoutId = 2131361984),
+        DATING_VIDEO_2(contentLayoutId = 2131362633, isDatingTrendPage = true, viewId = R.id.datingTrendsVideoView2),
+        COVID_STATUS(contentLayoutId = 2131362578),
+        POLITICS(contentLayoutId = 2131364349);
+
+        companion object {
+            fun getDatingTrendPages(): List<PostRegPage> {
+                return PostRegPage.entries.filter { it.isDatingTrendPage }
+            }
+        }
+    }
+
+    /**
+     * Reset to ADD_MORE_PHOTO whenever loadingVisible turns true.
+     */
+    private var currentPage = PostRegPage.ADD_MORE_PHOTO
+    /**
+     * While this is true, animatePageOut and an unforced animateToPage return without doing
+     * anything.
+     */
+    private var animating = false
+    private var previousContainer: FrameLayout? = null
+
+    interface PageChangeListener {
+        fun onPageChanged(page: PostRegPage)
+    }
+
+    private var pageListener: PageChangeListener? = null
+
+    fun setPageCallbacks(listener: PostRegViewModel.PostRegPageListener) {
+        pageListener = listener
+    }
+    
+    fun bindViewModel(vm: PostRegViewModel) {
+        viewModel = vm
+        vm.loadingVisible.addOnPropertyChangedCallback(propertyCallback)
+        vm.setNavigator(object : PostRegViewModel.PostRegNavigator {
+            override fun onPageChanged(page: PostRegPage, currentPage: PostRegPage) {
+                // Here currentPage is the navigator's parameter, not this view's field.
+                val oldContentView = findViewById<View>(currentPage.contentLayoutId)
+                animateToPage(view = oldContentView, page = page)
+                pageListener?.onPageChanged(page)
+            }
+
+            override fun onPagesRefreshed(listPages: ArrayList<PostRegPage>) {
+                post(Runnable {
+                    // Here currentPage is the field. If the content view is not a direct child,
+                    // indexOfChild gives -1 and the loop below does not run.
+                    val currentPageIndex = indexOfChild(findViewById(currentPage.contentLayoutId))
+
+                    // The loop walks downward, so removals don't shift the indices still to visit.
+                    // Child 0 is never removed.
+                    for (i in currentPageIndex downTo 1) {
+                        val page = getChildAt(i).findViewById<View>(ADD_MORE_PHOTO.contentLayoutId)
+                        if (page != null) {
+                            page.visibility = View.VISIBLE
+                            if (i != currentPageIndex)
+                                page.setOnTouchListener(null)
+                            removeViewAt(i)
+                        }
+                    }
+                    // listPages must not be empty; last() throws on an empty list.
+                    animatePageOut(findViewById(listPages.last().contentLayoutId), listPages.last())
+                })
+            }
+
+            override fun onPagesCleared() {
+                // Pages whose view is not in the hierarchy are skipped.
+                for (page in PostRegPage.getDatingTrendPages()) {
+                    val view = findViewById<View>(page.viewId) ?: continue
+                    view.visibility = View.GONE
+                }
+            }
+
+            override fun onPagesExtended() {
+                for (page in PostRegPage.getDatingTrendPages()) {
+                    val view = findViewById<View>(page.viewId) ?: continue
+                    view.visibility = View.VISIBLE
+                }
+            }
+        })
+    }
+
+    private val propertyCallback = object: Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            // Only a change to true resets the page. A change to false is ignored.
+            viewModel?.loadingVisible?.let {
+                if (it.get()) {
+                    currentPage = ADD_MORE_PHOTO
+                }
+            }
+        }
+    }
+    var viewModel: PostRegViewModel? = null
+        private set
+    fun bindBackPress(lifecycleOwner: LifecycleOwner, onBackPressedDispatcher: OnBackPressedDispatcher) {
+
+        // The callback is always enabled and is removed with the lifecycle owner.
+        onBackPressedDispatcher.addCallback(
+            lifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    handleBack()
+                }
+            }
+        )
+    }
+
+    fun handleBack() {
+        // On the first page, and when the previous page has a zero layout id, back is handed to
+        // AppManager. A null previous page does nothing.
+        if (currentPage == ADD_MORE_PHOTO) {
+            AppManager.onBackPressed()
+        } else {
+            viewModel?.getPreviousPage(currentPage)?.let {
+                if (it.contentLayoutId == 0) {
+                    AppManager.onBackPressed()
+                } else {
+                    val oldContentView = findViewById<View>(currentPage.contentLayoutId)
+                    animatePageOut(oldContentView, it)
+                }
+            }
+        }
+    }
+
+    /**
+     * force bypasses the animating guard. customStartPage is passed only to the height listener
+     * and defaults to page.
+     */
+    private fun animateToPage(
+        view: View,
+        page: PostRegPage,
+        customStartPage: PostRegPage = page,
+        force: Boolean = false
+    ) {
+        if (!animating || force) {
+            animating = true
+            // The previous container collapses to 0 before the new one grows.
+            previousContainer?.layoutParams?.height = 0
+            val pageView = view as MotionLayout
+            pageView.f0()
+            val container = pageView.getParent() as FrameLayout
+            currentPage = page
+            PrefsStore.setCurrentPostRegPage(page)
+            val targetHeightRes =
+                if (page == GENDER_LF) 2131166462 else 2131166461
+            val targetHeight = context.getResources().getDimensionPixelSize(targetHeightRes)
+            // The height animates from this view's current height to the target over 300 ms. The
+            // runnable below fires after the same 300 ms.
+            val animator = ValueAnimator.ofInt(getHeight(), targetHeight)
+            animator.setDuration(300L)
+            animator.setInterpolator(b_2())
+            animator.addUpdateListener(PageHeightUpdateListener(
+                container,
+                customStartPage,
+                page
+            ))
+            animator.addListener(PageEnterAnimationListener(
+                this,
+                page
+            ))
+            animator.start()
+            previousContainer = container
+            val handler = Handler(Looper.getMainLooper())
+            handler.postDelayed(PostRegPageRunnable(
+                this,
+                page
+            ), 300L)
+        }
+    }
+
+    private fun animatePageOut(view: View, nextPage: PostRegPage) {
+        if (!animating) {
+            animating = true
+            // State, prefs and the listener are updated before any view is looked up. They change
+            // even when the content view is missing.
+            currentPage = nextPage
+            PrefsStore.setCurrentPostRegPage(nextPage)
+            pageListener?.onPageChanged(nextPage)
+            var contentView = findViewById<ViewGroup>(nextPage.contentLayoutId)
+            if (contentView != null) {
+                previousContainer = contentView.getParent() as FrameLayout
+                val pageView = previousContainer?.getChildAt(0) as MotionLayout
+                pageView.h0()
+                // The range is the reverse of animateToPage: from the standard dimension up to
+                // this view's height.
+                val animator =
+                    ValueAnimator.ofInt(context.resources.getDimensionPixelSize(2131166461),
+                                        getHeight())
+                animator.setDuration(300L)
+                animator.setInterpolator(b_2())
+                animator.addUpdateListener(HeightUpdateListener2(previousContainer as FrameLayout))
+                animator.addListener(AnimationEndListener(
+                    this
+                ))
+                animator.start()
+                // The outgoing view slides down by the full height. Its listener puts y back to 0
+                // when the slide ends.
+                view.animate()
+                    .setInterpolator(b_2())
+                    .translationYBy(height.toFloat())
+                    .setDuration(300L)
+                    .setListener(AnimationEndResetListener(
+                        view
+                    ))
+                    .start()
+                contentView = findViewById(nextPage.contentLayoutId)
+                val frame = contentView.getParent() as FrameLayout
+                val targetHeightRes =
+                    if (nextPage == RELATIONSHIP) 2131166462 else 2131166461
+                frame.layoutParams?.height = context.resources.getDimensionPixelSize(targetHeightRes)
+                contentView = findViewById(nextPage.contentLayoutId)
+                // previousContainer ends as the next page's frame. The next animateToPage
+                // collapses it.
+                previousContainer = contentView.getParent() as FrameLayout
+            }
+        }
+    }
+
+    internal class AnimationEndResetListener(private val view: View) : AnimatorListenerAdapter() {
+
+        override fun onAnimationEnd(animation: Animator) {
+            view.y = 0f
+        }
+    }
+
+    /**
+     * Each addView reattaches touch listeners to every page except ADD_MORE_PHOTO. Pages added
+     * later get one, and earlier listeners are replaced.
+     */
+    override fun addView(child: View?, index: Int) {
+        super.addView(child, index)
+
+        for (page in PostRegPage.entries.filter { it != ADD_MORE_PHOTO }) {
+            val pageView = findViewById<View>(page.contentLayoutId)
+            pageView?.setOnTouchListener(
+                PostRegPageClickListener(
+                    this,
+                    page
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.priteno.views
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Adapts a Kotlin lambda to an RxJava Consumer; its result is ignored.
+ */
+class RegistrationEventConsumer<T>(@JvmField val action: (T) -> Any?) : Consumer<T> {
+
+    override fun accept(t: T) {
+        action(t)
+    }
+}

@@ -1,0 +1,26 @@
+package com.priteno.views
+
+import android.graphics.drawable.Drawable
+import androidx.vectordrawable.graphics.drawable.c_2
+import androidx.vectordrawable.graphics.drawable.d_2
+
+class RepeatingDrawableCallback(
+        private val repeat: Boolean,
+        private val view: AnimatedVectorImageView,
+        private val drawable: Drawable
+) : c_2() {
+    /**
+     * Only acts when repeat is set. While the view still has a drawable, the restart is posted for
+     * later instead of running inside this callback. Once the view's drawable is gone, the
+     * callback is handed to the drawable's e.
+     */
+    override fun a(drawable: Drawable?) {
+        if (repeat) {
+            if (view.drawable != null) {
+                view.post(VectorDrawableStarter(this@RepeatingDrawableCallback.drawable))
+            } else {
+                (this@RepeatingDrawableCallback.drawable as d_2).e(this)
+            }
+        }
+    }
+}

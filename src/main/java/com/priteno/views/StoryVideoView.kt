@@ -1,0 +1,130 @@
+package com.priteno.views
+
+import android.content.Context
+import android.net.Uri
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import com.priteno.databinding.LottieVideoBinding
+import com.priteno.managers.DownloadManagerHolder
+import com.priteno.utils.DebugLogger
+import com.priteno.utils.ExoPlayerPool
+import com.google.android.exoplayer2.H1_2
+import com.google.android.exoplayer2.o1_2.d_2
+import com.google.android.exoplayer2.r_2
+import com.google.android.exoplayer2.video.A_2
+
+class StoryVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), d_2 {
+
+    companion object {
+        private const val TAG = "ProgressVideoView"
+        /**
+         * Same value as ExoPlayer's Player.STATE_READY.
+         */
+        private const val STATE_READY = 3
+        private const val MAX_RETRY_COUNT = 3
+    }
+
+    private var binding: LottieVideoBinding? = null
+    var playerListener: d_2? = null
+    private var videoUri: Uri = Uri.EMPTY
+    init {
+        // Instance is not kept
+        ExoPlayerPool()
+        binding = LottieVideoBinding.inflate(LayoutInflater.from(context),this)
+        binding?.videoView?.playbackListener = this
+        binding?.videoView?.playWhenReady = true
+    }
+    private fun resetOverlays() {
+        binding?.divider?.visibility = View.GONE
+        binding?.animationView?.visibility = View.GONE
+        binding?.animationView?.o()
+        binding?.videoView?.animate()?.alpha(1f)?.setDuration(300)?.start()
+    }
+
+    override fun P(error: r_2) {
+        DebugLogger.error(TAG, "$error Message:${error.message} Type:${error.a}")
+        binding?.videoView?.incrementRetryCount()
+        val retryCount = binding?.videoView?.retryCount!!
+        DownloadManagerHolder.getDownloadListener()
+        // Stops only for the first three failures; later errors are just logged and counted.
+        if (retryCount <= MAX_RETRY_COUNT)
+            binding?.videoView?.stop()
+    }
+
+    override fun c(videoSize: A_2) {
+        // Zero-sized frames are skipped to avoid dividing by zero.
+        if (videoSize.a != 0 && videoSize.b != 0) {
+            val videoProportion = videoSize.a.toFloat() / videoSize.b
+            val screenProportion = this@StoryVideoView.width.toFloat() / this@StoryVideoView.height.toFloat()
+            // Scales the view so the video covers it. A 1080x1920 video (0.5625) in a 1080x2160
+            // view (0.5) gives ratio 1.125, so scaleX is 1.125; below 1, scaleY becomes 1/ratio.
+            val ratio = videoProportion / screenProportion
+            when {
+                ratio >= 1 -> binding?.videoView?.scaleX = ratio
+                // A zero-height view makes the ratio 0 or NaN, which fits neither branch.
+                ratio > 0 -> binding?.videoView?.scaleY = 1 / ratio
+            }
+        }
+    }
+
+    override fun f0(timeline: H1_2, reason: Int) {
+        playerListener?.f0(timeline, reason)
+    }
+
+    override fun g0(state: Int) {
+        if (state == STATE_READY) {
+            // Resetting on ready makes the limit count consecutive failures.
+            binding?.videoView?.resetRetryCount()
+            resetOverlays()
+        }
+        playerListener?.g0(state)
+    }
+
+    fun pausePlayback() {
+        binding?.videoView?.playWhenReady = false
+        binding?.videoView?.pausePlayback()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if(binding?.videoView?.player == null)
+            binding?.videoView?.prepare()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        resetOverlays()
+        binding?.videoView?.release()
+    }
+
+    fun applyPlaybackConfig(value: ExoPlayerPool) {
+        binding?.videoView?.playerHelper = value
+    }
+
+    fun setVideoUrl(value: String) {
+        val newVideoUri = Uri.parse(value)
+        // Only paths are compared, so URLs differing just in query keep the current source.
+        if (videoUri.path != newVideoUri.path) {
+            videoUri = newVideoUri
+            // Video stays hidden behind the animation until ready; resetOverlays fades it in over
+            // 300 ms.
+            binding?.videoView?.alpha = 0f
+            binding?.divider?.visibility = View.VISIBLE
+            binding?.animationView?.visibility = View.VISIBLE
+            binding?.animationView?.p()
+            binding?.videoView?.sourceUri = newVideoUri
+        }
+    }
+
+    fun play() {
+        binding?.videoView?.playWhenReady = true
+        binding?.videoView?.play()
+    }
+
+    fun pause() {
+        binding?.videoView?.playWhenReady = false
+        binding?.videoView?.pause()
+    }
+}

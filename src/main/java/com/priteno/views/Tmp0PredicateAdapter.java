@@ -1,0 +1,23 @@
+package com.priteno.views;
+
+import com.priteno.activities.FunctionInvoker;
+
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.functions.Function1;
+
+public final class Tmp0PredicateAdapter implements Predicate {
+    public final Function1 function;
+
+    public Tmp0PredicateAdapter(Function1 function0) {
+        this.function = function0;
+    }
+
+    /**
+     * The result is cast and unboxed, so a null or non-Boolean result throws here.
+     */
+    @Override
+    public final boolean test(Object object) {
+        return (Boolean) FunctionInvoker.invokeChecked(function, "$tmp0", object, "p0", object);
+    }
+}

@@ -1,0 +1,241 @@
+package com.priteno.views
+
+import android.content.Context
+import android.graphics.Camera
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.priteno.utils.NonEdgeSnapHelper
+import com.priteno.utils.WheelItemDecoration
+import kotlin.math.PI
+import kotlin.math.abs
+import kotlin.math.cos
+import kotlin.math.sin
+
+/**
+ * Rotating wheel picker custom view
+ */
+class WheelPickerRecyclerView(
+    context: Context,
+    attrs: AttributeSet? = null
+) : RecyclerView(context, attrs) {
+
+    /**
+     * Fired when the selected index changes while the list is idle.
+     */
+    fun interface OnSettledListener {
+        fun onSettled()
+    }
+
+    private var scrollListener: OnSettledListener? = null
+    private val camera = Camera()
+    private val matrix = Matrix()
+    private val snapCalculator = NonEdgeSnapHelper()
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    /**
+     * Adapter position of the centered item, or -1 (NO_POSITION) until one is set.
+     */
+    var selectedIndex = -1
+        private set
+
+    fun setScrollListener(listener: WheelPickerView?) {
+        scrollListener = listener
+    }
+
+    init {
+        val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false).apply {
+            U1(true)
+        }
+        val reusable = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        setLayoutManager(reusable)
+        snapCalculator.b(this)
+        overScrollMode = OVER_SCROLL_NEVER
+        K0()
+        i(WheelItemDecoration())
+        (Z() as? androidx.recyclerview.widget.G_2)?.A()
+    }
+
+    /**
+     * If the position has no laid-out view, returns without calling onSettled. If the item is
+     * already centered, no scroll starts and onSettled runs at once.
+     */
+    private fun scrollToCenteredPosition(target: WheelPickerRecyclerView, position: Int, scrollListener: r_2, onSettled: (() -> Unit)?) {
+        val layoutManager = target.c0() ?: return
+        val targetView = layoutManager.S(position) ?: return
+        val snapDistances = target.snapCalculator.c(layoutManager, targetView)
+        if (snapDistances[0] != 0 || snapDistances[1] != 0) {
+            target.l(scrollListener)
+            target.R0(snapDistances[0], snapDistances[1])
+        } else {
+            onSettled?.invoke()
+        }
+    }
+
+    /**
+     * Repeated indices are ignored, and the listener fires only if the list is idle when the index
+     * changes.
+     */
+    private fun updateSelectedIndex(index: Int) {
+        if (selectedIndex == index) return
+        selectedIndex = index
+        if (g0() == SCROLL_STATE_IDLE) {
+            scrollListener?.onSettled()
+        }
+    }
+
+    /**
+     * Picks the visible item spanning the vertical midpoint, e.g. with height 400 the one covering
+     * y=200, or NO_POSITION if none does.
+     */
+    private fun findCenteredIndex(): Int {
+        val layoutManager = c0() as? LinearLayoutManager ?: return RecyclerView.NO_POSITION
+        val first = layoutManager.A1()
+        val last = layoutManager.C1()
+        if (first <= last) {
+            for (index in first..last) {
+                val holder = P(index)
+                if (holder != null) {
+                    val top = holder.itemView.top
+                    val bottom = holder.itemView.bottom
+                    if (top <= height / 2 && bottom >= height / 2) {
+                        return index
+                    }
+                }
+            }
+        }
+        return RecyclerView.NO_POSITION
+    }
+
+    override fun I0(index: Int) {
+        centerOnIndex(index, null)
+    }
+
+    /**
+     * The exact centering correction is posted to the next frame, once the smooth scroll has a
+     * view at the target position.
+     */
+    fun smoothCenterOnIndex(index: Int, onSettled: (() -> Unit)?) {
+        updateSelectedIndex(index)
+        val listener = object : r_2() {
+            // Removes itself on the first idle state, so it fires once per call.
+            override fun a(newState: Int, recyclerView: RecyclerView) {
+                if (newState != SCROLL_STATE_IDLE) return
+                recyclerView.D0(this)
+                updateSelectionFromLayout()
+                onSettled?.invoke()
+            }
+        }
+        super.T0(index)
+        post { scrollToCenteredPosition(this, index, listener, onSettled) }
+    }
+
+    override fun setAdapter(adapter: Adapter<*>?) {
+        super.setAdapter(adapter)
+        // The selection is read again from the layout whenever the data set changes.
+        adapter?.registerAdapterDataObserver(object : AdapterDataObserver() {
+            override fun onChanged() {
+                updateSelectionFromLayout()
+            }
+        })
+    }
+
+    override fun T0(index: Int) {
+        smoothCenterOnIndex(index, null)
+    }
+
+    fun updateSelectionFromLayout() {
+        updateSelectedIndex(findCenteredIndex())
+    }
+
+    fun centerOnIndex(index: Int, onSettled: (() -> Unit)?) {
+        updateSelectedIndex(index)
+        // A pending listener from an earlier call is dropped, so only the latest index gets
+        // corrected and settled.
+        viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+        globalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                // One-shot listener that runs on the first layout pass after the jump.
+                viewTreeObserver.removeOnGlobalLayoutListener(this)
+                val layoutManager = c0()
+                if (layoutManager != null) {
+                    val view = layoutManager.S(index)
+                    if (view != null) {
+                        val dist = snapCalculator.c(layoutManager, view)
+                        if (dist[0] != 0 || dist[1] != 0) {
+                            scrollBy(dist[0], dist[1])
+                        }
+                    }
+                }
+                updateSelectionFromLayout()
+                onSettled?.invoke()
+            }
+        }
+        viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+        super.I0(index)
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        i0()
+    }
+
+    override fun r0(state: Int) {
+        if (state == SCROLL_STATE_IDLE) {
+            updateSelectedIndex(findCenteredIndex())
+        }
+    }
+
+    /**
+     * Only fills in a selection when none exists yet.
+     */
+    override fun s0() {
+        val index = findCenteredIndex()
+        if (index == RecyclerView.NO_POSITION) return
+        if (selectedIndex == RecyclerView.NO_POSITION) {
+            updateSelectedIndex(index)
+        }
+    }
+
+    /**
+     * Children are faded, shrunk and rotated by their distance from the center, like a drum. With
+     * content height 400 and a child centered at 100, alpha is about 0.27, scale 0.85 and rotation
+     * about 45°.
+     */
+    override fun drawChild(canvas: Canvas, child: View?, drawingTime: Long): Boolean {
+        child ?: return super.drawChild(canvas, child, drawingTime)
+        val centerY = (height - paddingBottom - paddingTop) / 2
+        val cardY = child.top + child.height / 2.0f
+        val distance = centerY - cardY
+        val relDistance = distance.toFloat() / centerY
+        val fade = 1 - 0.7f * abs(relDistance)
+        val alpha = fade * fade * fade
+        child.alpha = alpha
+        val scale = 1 - abs(relDistance) * 0.3f
+        child.scaleX = scale
+        child.scaleY = scale
+        // A quarter turn spans half the content height: centerY = radius·π/2.
+        val circleRadius = (2.0f * centerY / PI).toFloat()
+        val globalDiff = distance / circleRadius
+        child.translationY = distance - sin(globalDiff.toDouble()).toFloat() * circleRadius * 1.3f
+        // Canvas and camera state are saved and restored so the transform applies to this child
+        // only.
+        canvas.save()
+        camera.save()
+        camera.translate(0.0f, 0.0f, circleRadius * (1 - cos(globalDiff.toDouble()).toFloat()))
+        camera.rotateX(globalDiff * 180 / PI.toFloat())
+        camera.getMatrix(matrix)
+        camera.restore()
+        // The pivot is moved to the child's center so it rotates around its own midline.
+        matrix.preTranslate(-child.width / 2.0F, -cardY)
+        matrix.postTranslate(child.width / 2.0F, cardY)
+        canvas.concat(matrix)
+        val result = super.drawChild(canvas, child, drawingTime)
+        canvas.restore()
+        return result
+    }
+
+}
