@@ -20,9 +20,9 @@ class BooleanDeserializer : JsonDeserializer<Boolean> {
         // branches is logged and read as false rather than failing.
         jsonElement.asJsonPrimitive.let { element ->
             return when {
-                element.j() -> element.f()
-                element.l() -> element.a() == 1
-                element.m() -> element.asString == TRUE_STRING
+                element.isBoolean -> element.asBoolean
+                element.isNumber -> element.asInt == 1
+                element.isString -> element.asString == TRUE_STRING
                 else -> {
                     Log.e("BooleanDeserializer", "error, element=$jsonElement")
                     false

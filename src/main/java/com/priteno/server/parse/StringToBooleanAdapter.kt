@@ -1,17 +1,17 @@
 package com.priteno.server.parse
 
 import com.google.gson.TypeAdapter
-import com.google.gson.stream.a_2
-import com.google.gson.stream.b_2
-import com.google.gson.stream.c_2
+import com.google.gson.stream.JsonReader as a_2
+import com.google.gson.stream.JsonToken as b_2
+import com.google.gson.stream.JsonWriter as c_2
 import java.lang.Integer.parseInt
 
 class StringToBooleanAdapter : TypeAdapter<Boolean>() {
 
     override fun read(reader: a_2?): Boolean {
         // Any token other than a string gives false.
-        if (reader != null && reader.H0() === b_2.STRING) {
-            var value = reader.x0()
+        if (reader != null && reader.peek() === b_2.STRING) {
+            var value = reader.nextString()
             // Numeric strings: any non-zero number is true
             return try {
                 // "1" and "-3" give true, "0" gives false.
@@ -31,6 +31,6 @@ class StringToBooleanAdapter : TypeAdapter<Boolean>() {
     override fun write(out: c_2?, value: Boolean?) {
         if (out != null)
             // A null value becomes the text "null" through toString().
-            out.s0(value.toString())
+            out.value(value.toString())
     }
 }
