@@ -7,8 +7,8 @@
    and them, and writes R.java for com.priteno and for each library package (names from the
    library's R.txt, values from the app's).
 3. Writes the resource package and the test_config.properties Robolectric reads.
-4. Links every file of src/main/java that is not on the kept-out list into
-   target/generated-sources/app, the source root the compilers read.
+4. Links every file of src/main/java and stubs/java that is not on the kept-out list into
+   target/generated-sources/app and .../stubs, the source roots the compilers read.
 
 Usage: prepare.py <target dir> <kept-out list> <framework-res.apk>
 """
@@ -252,22 +252,26 @@ def resources(main_dirs):
 
 
 def link_sources():
-    src = os.path.join(BASE, 'src', 'main', 'java')
-    out = os.path.join(TARGET, 'generated-sources', 'app')
     kept = set(l.strip() for l in open(KEPT_OUT) if l.strip() and not l.startswith('#')) if os.path.exists(KEPT_OUT) else set()
-    shutil.rmtree(out, ignore_errors=True)
-    n = 0
-    for root, _, files in os.walk(src):
-        for f in files:
-            rel = os.path.relpath(os.path.join(root, f), src)
-            if rel in kept or not f.endswith(('.kt', '.java')):
-                continue
-            dest = os.path.join(out, rel)
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            os.symlink(os.path.join(root, f), dest)
-            n += 1
-    os.makedirs(out, exist_ok=True)
-    print('prepare: %d source files in the build, %d kept out' % (n, len(kept)))
+    counts = []
+    # first-commit sources are listed by their path under src/main/java; stand-ins by stubs/java/...
+    for src, out, prefix in ((os.path.join(BASE, 'src', 'main', 'java'), 'app', ''),
+                             (os.path.join(BASE, 'stubs', 'java'), 'stubs', 'stubs/java/')):
+        out = os.path.join(TARGET, 'generated-sources', out)
+        shutil.rmtree(out, ignore_errors=True)
+        os.makedirs(out)
+        n = 0
+        for root, _, files in os.walk(src):
+            for f in files:
+                rel = os.path.relpath(os.path.join(root, f), src)
+                if prefix + rel in kept or not f.endswith(('.kt', '.java')):
+                    continue
+                dest = os.path.join(out, rel)
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                os.symlink(os.path.join(root, f), dest)
+                n += 1
+        counts.append(n)
+    print('prepare: %d source files and %d stand-ins in the build, %d kept out' % (counts[0], counts[1], len(kept)))
 
 
 def main():
