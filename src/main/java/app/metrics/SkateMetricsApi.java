@@ -3,8 +3,8 @@ package app.metrics;
 import com.belrorix.corekit.metrics.models.ServerEventBatch;
 import com.belrorix.corekit.models.MetricSampleRate;
 
-import http.Body;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import retrofit2.Call;
 
@@ -15,6 +15,6 @@ public interface SkateMetricsApi {
     /**
      * Each uploaded batch is answered with a MetricSampleRate parsed from the response.
      */
-    @Post("/v1/sdk/metrics/skate")
+    @POST("/v1/sdk/metrics/skate")
     Call<MetricSampleRate> uploadBatch(@Body ServerEventBatch batch);
 }

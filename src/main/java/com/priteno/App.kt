@@ -150,11 +150,11 @@ class App : Application() {
 
     class AppLifecycleObserver : DefaultLifecycleObserver {
         override fun onStart(owner: LifecycleOwner) {
-            LightSensorManager.isFGLoading = true
+            LightSensorManager.setLoading(true)
         }
 
         override fun onStop(owner: LifecycleOwner) {
-            LightSensorManager.isFGLoading = false
+            LightSensorManager.setLoading(false)
         }
     }
 

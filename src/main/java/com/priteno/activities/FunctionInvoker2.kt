@@ -17,4 +17,14 @@ object FunctionInvoker2 {
         // Only the last two arguments reach the function, and they are not null-checked.
         return function.invoke(zz, xx)
     }
+
+    @JvmStatic
+    fun invoke(function: Function2<Any?, Any?, Any?>, functionName: String, param1: Any?, param1Name: String,
+        param2: Any?, param2Name: String, zz: Any?, xx: Any?): Any? =
+        invokeChecked(function, functionName, param1, param1Name, param2, param2Name, zz, xx)
+
+    @JvmStatic
+    fun checkedInvoke(function: Function2<Any?, Any?, Any?>, functionName: String, param1: Any?, param1Name: String,
+        param2: Any?, param2Name: String, zz: Any?, xx: Any?): Any? =
+        invokeChecked(function, functionName, param1, param1Name, param2, param2Name, zz, xx)
 }

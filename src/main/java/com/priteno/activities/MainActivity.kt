@@ -121,7 +121,7 @@ class MainActivity : BaseActivity(), BaseActivity.NetworkObserver {
                     // Any earlier light-sensor subscription is disposed first so only one toggles
                     // the window flags.
                     pendingSubscription?.dispose()
-                    pendingSubscription = LightSensorManager.getVisibilityObservable().subscribe {
+                    pendingSubscription = LightSensorManager.visibilityObservable.subscribe {
                         if (it) {
                             // FLAG_SECURE blocks screenshots and screen recording of this window
                             // while the sensor observable reports true.

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.priteno.R
 import com.priteno.fragments.FullscreenSecondaryFragment
-import com.priteno.fragments.SettingsFragment
+import com.priteno.fragments.BlockedUsersFragment
 
 class ProfileTabsAdapter(fragment: Fragment) :
     FragmentStateAdapter(fragment.childFragmentManager, fragment.lifecycle) {
@@ -18,7 +18,7 @@ class ProfileTabsAdapter(fragment: Fragment) :
      */
     override fun createFragment(position: Int): Fragment =
         when (Tab.entries[position]) {
-            Tab.BLOCKED -> SettingsFragment()
+            Tab.BLOCKED -> BlockedUsersFragment()
             Tab.SUSPICIOUS -> FullscreenSecondaryFragment()
         }
 

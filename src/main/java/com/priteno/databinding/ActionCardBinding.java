@@ -226,7 +226,7 @@ public class ActionCardBinding extends TitleTextBinding3 implements CallbackList
 		// invalidate.
 		if ((j & 32) != 0) {
 			this.iconView.setOnClickListener(this.firstClickListener);
-			WindowInsetsHelper.applyInsets(this.iconView, false, true, false, false);
+			WindowInsetsHelper.applyInsetsAsPadding(this.iconView, false, true, false, false);
 			this.clickableFrame.setOnClickListener(this.secondClickListener);
 		}
 		if ((j & 49) != 0) {

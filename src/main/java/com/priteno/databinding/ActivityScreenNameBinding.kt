@@ -292,7 +292,7 @@ class ActivityScreenNameBinding private constructor(bindingComponent: DataBindin
         }
         if ((dirty and 0x742L) != 0L) {
             // enabledFlag is passed through unboxed and may be null here.
-            GlideImageBindings.loadPhotoFromSource(photo, photoUrl, null, null, enabled, null, null, photoDrawable)
+            GlideImageBindings.loadImage(photo, photoUrl, null, null, enabled, null, null, photoDrawable)
         }
         if ((dirty and 0x580L) != 0L) {
             centerPanel.visibility = centerPanelVisibility

@@ -309,7 +309,7 @@ public open class AuthOptionsBinding private constructor(
       optionalButton.setOnClickListener(optionalButtonClickCallback)
       phoneButton.setOnClickListener(phoneClickCallback)
       emailButton.setOnClickListener(emailClickCallback)
-      WindowInsetsHelper.applyWindowInsets(insetsContainer, false, true, false, false)
+      WindowInsetsHelper.applyInsetsAsPadding(insetsContainer, false, true, false, false)
       glowButton.setOnClickListener(glowButtonClickCallback)
       glowButton.setGlowColor(GlowButton.GlowColor.PURPLE)
       glowButton.setGlowSide(GlowButton.GlowSide.RIGHT)

@@ -17,7 +17,7 @@ import com.priteno.CommonBindingAdapters;
 import com.priteno.model.BenefitItem;
 import com.priteno.model.PersonalBenefitData;
 import com.priteno.views.GlideImageView;
-import com.priteno.views.GlideImageViewBindings;
+import com.priteno.views.GlideImageBindings;
 
 import java.util.ArrayList;
 
@@ -230,13 +230,13 @@ public class BenefitItemBinding2 extends BenefitItemBinding  {
                 androidx.databinding.adapters.d_2.f(this.primaryText, personalBenefitDataItem2Name);
                 androidx.databinding.adapters.d_2.f(this.secondaryText, personalBenefitDataItem1Name);
                 androidx.databinding.adapters.d_2.f(this.tertiaryText, personalBenefitDataItem0Name);
-                GlideImageViewBindings.loadImage(this.leftImage, personalBenefitDataItem2AvatarUrl, null, null, null, null, null, null);
-                GlideImageViewBindings.loadImage(this.rightImage, personalBenefitDataItem1AvatarUrl, null, null, null, null, null, null);
+                GlideImageBindings.loadImage(this.leftImage, personalBenefitDataItem2AvatarUrl, null, null, null, null, null, null);
+                GlideImageBindings.loadImage(this.rightImage, personalBenefitDataItem1AvatarUrl, null, null, null, null, null, null);
             this.leftContainer.setVisibility(benefitItemContainerVisibility);
             this.rightContainer.setVisibility(benefitItemContainerVisibility);
             this.leftDivider.setVisibility(benefitItemDividerVisibility);
             this.rightDivider.setVisibility(benefitItemDividerVisibility);
-                GlideImageViewBindings.loadImage(this.photoView, personalBenefitDataItem0AvatarUrl, null, null, benefitItemNeedBlur, null, null, null);
+                GlideImageBindings.loadImage(this.photoView, personalBenefitDataItem0AvatarUrl, null, null, benefitItemNeedBlur, null, null, null);
         }
     }
 }

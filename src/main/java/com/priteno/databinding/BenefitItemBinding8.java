@@ -251,15 +251,15 @@ public class BenefitItemBinding8 extends BenefitItemBinding7{
         // The loaders still run for hidden views and receive null for an empty slot.
         if ((dirtyFlags & 0xdL) != 0) {
             this.icon0.setVisibility(icon0Visibility);
-            GlideImageBindings.loadImageResource(this.icon0, viewModelAvatarItems0IconRes, Boolean.TRUE, null);
+            GlideImageBindings.loadImageWithFlags(this.icon0, viewModelAvatarItems0IconRes, Boolean.TRUE, null);
             this.photo0.setVisibility(photo0Visibility);
             GlideImageBindings.loadImage(this.photo0, viewModelAvatarItems0AvatarUrl, null, null, Boolean.TRUE, null, null, null);
             this.icon1.setVisibility(icon1Visibility);
-            GlideImageBindings.loadImageResource(this.icon1, viewModelAvatarItems1IconRes, Boolean.TRUE, null);
+            GlideImageBindings.loadImageWithFlags(this.icon1, viewModelAvatarItems1IconRes, Boolean.TRUE, null);
             this.photo1.setVisibility(photo1Visibility);
             GlideImageBindings.loadImage(this.photo1, viewModelAvatarItems1AvatarUrl, null, null, Boolean.TRUE, null, null, null);
             this.icon2.setVisibility(icon2Visibility);
-            GlideImageBindings.loadImageResource(this.icon2, viewModelAvatarItems2IconRes, Boolean.TRUE, null);
+            GlideImageBindings.loadImageWithFlags(this.icon2, viewModelAvatarItems2IconRes, Boolean.TRUE, null);
             this.photo2.setVisibility(photo2Visibility);
             GlideImageBindings.loadImage(this.photo2, viewModelAvatarItems2AvatarUrl, null, null, Boolean.TRUE, null, null, null);
         }

@@ -208,7 +208,7 @@ public class ChatInputBinding2 extends ChatInputBinding implements CallbackListe
         // on every text change.
         if((4L & l) != 0L) {
             titleText.setOnClickListener(clickListener);
-            WindowInsetsHelper.applyInsetsPadding(inputLayout, false, true, false, false);
+            WindowInsetsHelper.applyInsetsAsPadding(inputLayout, false, true, false, false);
             BindingAdapters.setupRecyclerView(messageList);
             TextViewBindingAdapter.g(inputField, textListener);
             sendButton.setOnClickListener(secondClickListener);

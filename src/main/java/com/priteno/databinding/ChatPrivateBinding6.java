@@ -1832,7 +1832,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             backgroundImage.setOnClickListener(backCallback);
             inputContainer.setOnClickListener(closeCallback);
             sendButton.setOnClickListener(moreCallback);
-            WindowInsetsHelper.applyInsets(messageContainer, false, true, false, false);
+            WindowInsetsHelper.applyInsetsAsPadding(messageContainer, false, true, false, false);
             toolbarLayout.setOnClickListener(sendCallback);
             attachIcon.setOnClickListener(muteCallback);
             BindingAdapters.setLottieAsset(avatarAnimation, "anim_hook_message_avatar.lottie");

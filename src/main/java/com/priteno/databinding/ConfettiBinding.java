@@ -90,7 +90,7 @@ public class ConfettiBinding extends SettingsItemBinding implements OnClickListe
         // the viewModel only when a click arrives.
         if ((dirtyFlags & 2) != 0) {
             this.titleView.setOnClickListener(this.backClickListener);
-            WindowInsetsHelper.applyInsetsPadding(this.rootLayout, false, true, false, false);
+            WindowInsetsHelper.applyInsetsAsPadding(this.rootLayout, false, true, false, false);
             this.icon.setOnClickListener(this.actionClickListener);
             BindingAdapters.setLottieAsset(this.confettiView, "confetti.lottie");
             AppCompatTextView valueView = this.valueView;

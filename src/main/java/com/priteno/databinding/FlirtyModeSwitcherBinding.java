@@ -1362,7 +1362,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
             backButton.setOnClickListener(callbackOne);
             searchIcon.setOnClickListener(callbackThree);
             menuIcon.setOnClickListener(callbackFour);
-            WindowInsetsHelper.applyWindowInsets(tabLayout, false, true, false, false);
+            WindowInsetsHelper.applyInsetsAsPadding(tabLayout, false, true, false, false);
             contentLayout.setOnClickListener(callbackSwitcher);
             BindingAdapters.setLottieAnimation(loadingAnimation, "anim_flirty_mode_switcher.lottie");
             modeSwitchRoot.setOnClickListener(callbackRoot);

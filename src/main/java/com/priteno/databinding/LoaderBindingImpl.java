@@ -212,7 +212,7 @@ public class LoaderBindingImpl extends LottieListBinding implements OnClickListe
         if ((dirtyFlags & 16) != 0) {
             this.titleText.setOnClickListener(this.mCallback2);
             this.iconView.setOnClickListener(this.mCallback1);
-            WindowInsetsHelper.applyInsets(this.topContainer, false, true, false, false);
+            WindowInsetsHelper.applyInsetsAsPadding(this.topContainer, false, true, false, false);
             BindingAdapters.setLottieAnimation(this.lottieView, "loader_animation_white.lottie");
             BindingAdapters.setupRecyclerView(this.listView);
         }

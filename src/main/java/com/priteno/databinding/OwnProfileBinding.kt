@@ -882,7 +882,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             this.promoBlock.setOnClickListener(mCallback7)
             this.profileInfoBlock.setOnClickListener(mCallback11)
             this.socialLinkBlock.setOnClickListener(mCallback13)
-            WindowInsetsHelper.applyInsets(this.scrollView, false, true, false, false)
+            WindowInsetsHelper.applyInsetsAsPadding(this.scrollView, false, true, false, false)
             this.spinAndRewardWidget.setOnClickListener(mCallback10)
             SpinAndRewardBinder.setType(this.spinAndRewardWidget, SpinAndRewardType.FREE)
             BindingAdapters.setGradientTextColor(this.tvHint, ViewDataBinding.s(2131100021, this.tvHint),

@@ -274,7 +274,7 @@ public class PaymentPackageBinding2 extends PaymentBinding implements OnClickLis
             this.titleView.setMovementMethod(LinkMovementMethod.getInstance());
             this.listContainer.setOnClickListener(this.secondClickListener);
             BindingAdapters.setLottieAsset(this.animation, "anim_post_reg_pp_stars.lottie");
-            WindowInsetsHelper.applyInsetsMargin(this.frame, false, true, false, false);
+            WindowInsetsHelper.applyInsetsAsMargins(this.frame, false, true, false, false);
             this.iconView.setOnClickListener(this.firstClickListener);
         }
         if ((0x38L & dirtyFlags) != 0x0L) {

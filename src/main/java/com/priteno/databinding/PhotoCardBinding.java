@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 
 import com.priteno.views.GlideImageView;
-import com.priteno.views.GlideImageViewBindings;
+import com.priteno.views.GlideImageBindings;
 
 /**
  * Binds four variables to a card. Each variable owns one dirty bit: boolValue 0x1, intValue 0x2,
@@ -177,7 +177,7 @@ public class PhotoCardBinding extends ImageBinding  {
                 cardViewAlpha = ViewDataBinding.safeUnbox(alpha);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            GlideImageViewBindings.loadImageRes(this.photoView, processingProgress, null, null);
+            GlideImageBindings.loadImageWithFlags(this.photoView, processingProgress, null, null);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {

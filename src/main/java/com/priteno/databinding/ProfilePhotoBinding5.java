@@ -202,7 +202,7 @@ public class ProfilePhotoBinding5 extends PromptBinding implements CallbackListe
             BindingAdapters.reloadImage(photoView, partnerRemainingCount);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            GlideImageBindings.loadImageWithTriggered(photoView, viewModelProfileMediumSizePrimaryPhoto, null, null, null, null, null, null);
+            GlideImageBindings.loadImage(photoView, viewModelProfileMediumSizePrimaryPhoto, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
             rightButton.setOnClickListener(photoClickListenerValue);

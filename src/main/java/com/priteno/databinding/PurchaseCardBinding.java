@@ -346,7 +346,7 @@ public class PurchaseCardBinding extends PurchaseCardBindingBase implements Clic
             this.actionView.setMovementMethod(LinkMovementMethod.getInstance());
             this.pager.v(false);
             this.iconView.setOnClickListener(this.primaryCallback);
-            WindowInsetsHelper.applyInsets(this.iconView, false, true, false, false);
+            WindowInsetsHelper.applyInsetsAsPadding(this.iconView, false, true, false, false);
             this.containerLayout.setOnClickListener(this.secondaryCallback);
             TextViewBindingAdapter.setText(this.descriptionView, "$11.99");
         }

@@ -555,7 +555,7 @@ open class ScanLoaderBinding private constructor(
             BindingAdapters.setAnimationAsset(loadingView, "loader_assistant_robot.lottie")
             inputField.setMovementMethod(ScrollingMovementMethod.getInstance())
             TextViewBindingAdapter.g(inputField, textChangeListener)
-            WindowInsetsHelper.applyInsets(headerLayout, false, true, false, false)
+            WindowInsetsHelper.applyInsetsAsPadding(headerLayout, false, true, false, false)
             gradientText.setOnClickListener(mCallback4)
             recyclerView.K0()
             BindingAdapters.configureRecyclerView(recyclerView)

@@ -74,7 +74,7 @@ public class SocialItemBinding extends GallerySocialItemBinding {
         // and image stay in step.
         if ((dirtyFlags & 0x3L) != 0L) {
             androidx.databinding.adapters.a_2.a(this.selectCheckBox, itemIsSelected);
-            GlideImageBindings.loadImageWithTriggered(this.image, itemSocialMediaUrl, null, null, null, null, null, null);
+            GlideImageBindings.loadImage(this.image, itemSocialMediaUrl, null, null, null, null, null, null);
         }
     }
 

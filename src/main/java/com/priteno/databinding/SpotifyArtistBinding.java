@@ -13,7 +13,7 @@ import androidx.databinding.e_2;
 import com.priteno.CommonBindingAdapters;
 import com.priteno.model.SpotifyArtist;
 import com.priteno.views.GlideImageView;
-import com.priteno.views.GlideImageViewBindings;
+import com.priteno.views.GlideImageBindings;
 
 /**
  * Binds one artist item. Its selected state picks the background, the photo width and the photo
@@ -140,7 +140,7 @@ public class SpotifyArtistBinding extends AdapterItemBinding  {
                 this.rootLayout.setBackground(rootLayoutBackground);
                 CommonBindingAdapters.setSize(this.photoView, photoViewWidth);
                 CommonBindingAdapters.setMargin(this.photoView, photoViewMarginStart);
-                GlideImageViewBindings.loadImage(this.photoView, itemViewModelArtistCoverUrl, null, null, null,
+                GlideImageBindings.loadImage(this.photoView, itemViewModelArtistCoverUrl, null, null, null,
                         AppCompatResources.getDrawable(this.photoView.getContext(), 2131234722), null,
                         AppCompatResources.getDrawable(this.photoView.getContext(), 2131234722));
                 androidx.databinding.adapters.d_2.f(this.labelText, itemViewModelArtistName);

@@ -191,9 +191,9 @@ class StarRatingBinding private constructor(
             // Listeners and insets are set only on invalidateAll.
             if (dirtyFlags and 0x8L != 0L) {
                 tagTextView.setOnClickListener(firstClickListener)
-                WindowInsetsHelper.applyInsets(this.photoView, false, true, false, false)
+                WindowInsetsHelper.applyInsetsAsPadding(this.photoView, false, true, false, false)
                 this.backTextView.setOnClickListener(secondClickListener)
-                WindowInsetsHelper.applyInsets(this.backTextView, false, true, false, false)
+                WindowInsetsHelper.applyInsetsAsPadding(this.backTextView, false, true, false, false)
             }
             if (dirtyFlags and 0xeL != 0L) {
                 // A null viewModel or starIcon passes icon id 0.

@@ -392,7 +392,7 @@ public class StoriesFragmentBinding extends StoriesBinding implements ClickListe
             BindingAdapters.setStoriesCount(this.storiesAvatarView, viewedFragmentCount);
         }
         if ((dirtyFlags & 392) != 0) {
-            GlideImageBindings.loadCircleImage(this.storiesAvatarView, coverAvatar, null, null);
+            GlideImageBindings.loadImageWithFlags(this.storiesAvatarView, coverAvatar, null, null);
         }
         if ((dirtyFlags & 416) != 0) {
             androidx.databinding.adapters.d_2.f(this.storiesProgressBar, city);

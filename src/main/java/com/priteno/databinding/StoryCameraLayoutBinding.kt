@@ -857,9 +857,9 @@ private constructor(
     // Runs only on a full invalidate, so listeners, insets and the Lottie asset are set once, not
     // on every view model change.
     if ((dirtyFlags and 0x4000L) != 0L) {
-      WindowInsetsHelper.applyWindowInsets(cardView, false, true, false, false)
+      WindowInsetsHelper.applyInsetsAsPadding(cardView, false, true, false, false)
       shutterButton.setOnClickListener(mCallback8)
-      WindowInsetsHelper.applyWindowInsets(shutterButton, false, true, false, false)
+      WindowInsetsHelper.applyInsetsAsPadding(shutterButton, false, true, false, false)
       flashButton.setOnClickListener(mCallback3)
       timerText.setOnClickListener(mCallback1)
       hintText.setOnClickListener(mCallback2)

@@ -138,7 +138,7 @@ public class StoryReactionBinding extends GlideAvatarBinding implements BindingC
             this.avatar.setOnClickListener(this.mCallback1);
         }
         if ((l & 10) != 0) {
-            GlideImageBindings.setImage(this.avatar, string2, null, null, null, null, null, null);
+            GlideImageBindings.loadImage(this.avatar, string2, null, null, null, null, null, null);
             BindingAdapters.setImageRes(this.icon, n2);
             BindingAdapters.setTopMargin(this.container, n);
         }

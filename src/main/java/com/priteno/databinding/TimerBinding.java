@@ -134,7 +134,7 @@ public class TimerBinding extends TimerShareBinding implements CallbackListener.
         // The close click listener and insets margin are applied only on a full invalidate.
         if((4L & l) != 0L) {
             closeIcon.setOnClickListener(clickListener);
-            WindowInsetsHelper.applyInsetsMargin(closeIcon, false, true, false, false);
+            WindowInsetsHelper.applyInsetsAsMargins(closeIcon, false, true, false, false);
         }
     }
 

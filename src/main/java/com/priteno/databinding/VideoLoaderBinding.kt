@@ -558,7 +558,7 @@ open class VideoLoaderBinding : GlideVideoCardBinding, CallbackListener.OnClickL
             this.primaryImage.setVisibility(viewModelIsVideoBooleanTruePrimaryImageViewVisibleViewGONE)
         }
         if (dirtyFlags and 0x640L != 0L) {
-            GlideImageBindings.loadUrl(this.primaryImage, viewModelPhotoUrlValue, null, null, null, null, null, null)
+            GlideImageBindings.loadImage(this.primaryImage, viewModelPhotoUrlValue, null, null, null, null, null, null)
         }
         if (dirtyFlags and 0x611L != 0L) {
             this.secondaryImage.setVisibility(viewModelIsVideoBooleanTrueSecondaryImageViewVisibleViewGONE)

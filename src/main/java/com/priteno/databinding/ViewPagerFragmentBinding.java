@@ -442,7 +442,7 @@ public class ViewPagerFragmentBinding extends ProfileHeaderBinding4 implements C
             TextView labelText = this.labelText;
             BindingAdapters.setTextColors(labelText, ViewDataBinding.s(2131100021, labelText), ViewDataBinding.s(2131100017, this.labelText), 0);
             this.actionButton.setOnClickListener(this.listenerFour);
-            WindowInsetsHelper.applyInsets(this.insetView, false, true, false, false);
+            WindowInsetsHelper.applyInsetsAsPadding(this.insetView, false, true, false, false);
         }
         // Runs when the model is replaced or on a full rebind; a null model clears these bindings.
         if ((dirty & 768) != 0) {

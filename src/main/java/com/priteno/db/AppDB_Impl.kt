@@ -1,10 +1,14 @@
 package com.priteno.db
 
-import L.g_2
-import L.h_2
+import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper as h_2
 import android.content.Context
-import androidx.room.p_2
-import androidx.room.x_2
+import androidx.room.InvalidationTracker as p_2
+import androidx.room.RoomOpenHelper as x_2
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.work.impl.C_2
 import androidx.work.impl.F_2
 import com.priteno.db.dao.ActivitiesDAO
@@ -43,7 +47,7 @@ import com.priteno.db.dao.ViewedAiStoriesDAO
 import com.priteno.db.dao.ViewedAiStoriesDAO_Impl
 import java.util.Arrays
 
-@Suppress("CanBeParameter", "MemberVisibilityCanBePrivate")
+@Suppress("CanBeParameter", "MemberVisibilityCanBePrivate", "DEPRECATION_ERROR")
 class AppDB_Impl : AppDB() {
   /**
    * Each DAO is built on first use, not when the database object is created. Kotlin's lazy is
@@ -120,10 +124,10 @@ class AppDB_Impl : AppDB() {
   /**
    * Builds the helper whose callbacks create, drop, open and validate the eighteen tables below.
    */
-  protected override fun createOpenHelper(config: androidx.room.f_2): h_2 {
+  protected override fun createOpenHelper(config: androidx.room.DatabaseConfiguration): h_2 {
     // The first string after this object is the same literal written into room_master_table by
     // createAllTables, so the two must change together.
-    val _openCallback: x_2 = x_2(config, object : x_2.b_2(45) {
+    val _openCallback: x_2 = x_2(config, object : x_2.Delegate(45) {
       // Every statement uses IF NOT EXISTS, so running this against a file that already has some
       // of the tables does not fail. An existing table keeps its old columns, and only
       // onValidateSchema notices a difference.
@@ -173,8 +177,8 @@ class AppDB_Impl : AppDB() {
             "DROP TABLE IF EXISTS `main_user_data`", "DROP TABLE IF EXISTS `secret_chats`")
         C_2.a(db, "DROP TABLE IF EXISTS `activity`", "DROP TABLE IF EXISTS `un_blurred_photo`",
             "DROP TABLE IF EXISTS `viewed_ai_story`", "DROP TABLE IF EXISTS `shown_chat_theme_tooltip`")
-        db.o("DROP TABLE IF EXISTS `profile_dictionaries`")
-        db.o("DROP TABLE IF EXISTS `reveal_compatibility`")
+        db.execSQL("DROP TABLE IF EXISTS `profile_dictionaries`")
+        db.execSQL("DROP TABLE IF EXISTS `reveal_compatibility`")
         // The null check is what makes the !! on the next line hold when no callbacks were
         // registered.
         if (mCallbacks != null) {
@@ -201,13 +205,13 @@ class AppDB_Impl : AppDB() {
         internalInitInvalidationTracker(db)
         if (mCallbacks != null) {
           for (_i in mCallbacks!!.indices) {
-            mCallbacks!![_i].a(db)
+            mCallbacks!![_i].onOpen(db)
           }
         }
       }
 
       public override fun onPreMigrate(db: g_2) {
-        K.b_2.a(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: g_2) {
@@ -216,413 +220,414 @@ class AppDB_Impl : AppDB() {
       // Compares each table's expected description with the one read from the open file, in the
       // same order as createAllTables, and returns at the first mismatch. The message then names
       // only that table and its model class, even if later tables differ too.
-      public override fun onValidateSchema(db: g_2): x_2.c_2 {
+      public override fun onValidateSchema(db: g_2): x_2.ValidationResult {
         // none of the tables has foreign keys or indices, so those sets stay empty
-        val _columnsChatMessages: HashMap<String, K.d_2.a_2> = HashMap(27)
+        val _columnsChatMessages: HashMap<String, TableInfo.Column> = HashMap(27)
         // The boolean is true exactly for the columns declared NOT NULL. The integer is 1 only for
         // the column declared PRIMARY KEY and 0 for the rest, so both must stay in line with the
         // CREATE statement.
-        _columnsChatMessages.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
-        _columnsChatMessages.put("from_id", K.d_2.a_2("from_id", "TEXT", true, 0, null, 1))
-        _columnsChatMessages.put("to_id", K.d_2.a_2("to_id", "TEXT", true, 0, null, 1))
-        _columnsChatMessages.put("time", K.d_2.a_2("time", "INTEGER", true, 0, null, 1))
-        _columnsChatMessages.put("subject", K.d_2.a_2("subject", "TEXT", true, 0, null, 1))
-        _columnsChatMessages.put("message", K.d_2.a_2("message", "TEXT", true, 0, null, 1))
-        _columnsChatMessages.put("read", K.d_2.a_2("read", "INTEGER", true, 0, null, 1))
-        _columnsChatMessages.put("msgType", K.d_2.a_2("msgType", "TEXT", true, 0, null, 1))
-        _columnsChatMessages.put("story_id", K.d_2.a_2("story_id", "TEXT", false, 0, null, 1))
-        _columnsChatMessages.put("source_id", K.d_2.a_2("source_id", "TEXT", false, 0, null, 1))
-        _columnsChatMessages.put("call_duration", K.d_2.a_2("call_duration", "INTEGER", false, 0,
+        _columnsChatMessages.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsChatMessages.put("from_id", TableInfo.Column("from_id", "TEXT", true, 0, null, 1))
+        _columnsChatMessages.put("to_id", TableInfo.Column("to_id", "TEXT", true, 0, null, 1))
+        _columnsChatMessages.put("time", TableInfo.Column("time", "INTEGER", true, 0, null, 1))
+        _columnsChatMessages.put("subject", TableInfo.Column("subject", "TEXT", true, 0, null, 1))
+        _columnsChatMessages.put("message", TableInfo.Column("message", "TEXT", true, 0, null, 1))
+        _columnsChatMessages.put("read", TableInfo.Column("read", "INTEGER", true, 0, null, 1))
+        _columnsChatMessages.put("msgType", TableInfo.Column("msgType", "TEXT", true, 0, null, 1))
+        _columnsChatMessages.put("story_id", TableInfo.Column("story_id", "TEXT", false, 0, null, 1))
+        _columnsChatMessages.put("source_id", TableInfo.Column("source_id", "TEXT", false, 0, null, 1))
+        _columnsChatMessages.put("call_duration", TableInfo.Column("call_duration", "INTEGER", false, 0,
             null, 1))
-        _columnsChatMessages.put("isPending", K.d_2.a_2("isPending", "INTEGER", true, 0, null, 1))
-        _columnsChatMessages.put("isSuspiciousMessage", K.d_2.a_2("isSuspiciousMessage", "INTEGER",
+        _columnsChatMessages.put("isPending", TableInfo.Column("isPending", "INTEGER", true, 0, null, 1))
+        _columnsChatMessages.put("isSuspiciousMessage", TableInfo.Column("isSuspiciousMessage", "INTEGER",
             true, 0, null, 1))
-        _columnsChatMessages.put("isSuspiciousChecked", K.d_2.a_2("isSuspiciousChecked", "INTEGER",
+        _columnsChatMessages.put("isSuspiciousChecked", TableInfo.Column("isSuspiciousChecked", "INTEGER",
             true, 0, null, 1))
-        _columnsChatMessages.put("messageStatus", K.d_2.a_2("messageStatus", "TEXT", true, 0, null,
+        _columnsChatMessages.put("messageStatus", TableInfo.Column("messageStatus", "TEXT", true, 0, null,
             1))
-        _columnsChatMessages.put("message_id", K.d_2.a_2("message_id", "TEXT", false, 0, null, 1))
-        _columnsChatMessages.put("photo_id", K.d_2.a_2("photo_id", "TEXT", false, 0, null, 1))
-        _columnsChatMessages.put("avatar", K.d_2.a_2("avatar", "TEXT", false, 0, null, 1))
-        _columnsChatMessages.put("full_size", K.d_2.a_2("full_size", "TEXT", false, 0, null, 1))
-        _columnsChatMessages.put("approved", K.d_2.a_2("approved", "INTEGER", false, 0, null, 1))
-        _columnsChatMessages.put("level", K.d_2.a_2("level", "INTEGER", false, 0, null, 1))
-        _columnsChatMessages.put("video_isApproved", K.d_2.a_2("video_isApproved", "INTEGER", false,
+        _columnsChatMessages.put("message_id", TableInfo.Column("message_id", "TEXT", false, 0, null, 1))
+        _columnsChatMessages.put("photo_id", TableInfo.Column("photo_id", "TEXT", false, 0, null, 1))
+        _columnsChatMessages.put("avatar", TableInfo.Column("avatar", "TEXT", false, 0, null, 1))
+        _columnsChatMessages.put("full_size", TableInfo.Column("full_size", "TEXT", false, 0, null, 1))
+        _columnsChatMessages.put("approved", TableInfo.Column("approved", "INTEGER", false, 0, null, 1))
+        _columnsChatMessages.put("level", TableInfo.Column("level", "INTEGER", false, 0, null, 1))
+        _columnsChatMessages.put("video_isApproved", TableInfo.Column("video_isApproved", "INTEGER", false,
             0, null, 1))
-        _columnsChatMessages.put("video_preview", K.d_2.a_2("video_preview", "TEXT", false, 0, null,
+        _columnsChatMessages.put("video_preview", TableInfo.Column("video_preview", "TEXT", false, 0, null,
             1))
-        _columnsChatMessages.put("video_video", K.d_2.a_2("video_video", "TEXT", false, 0, null, 1))
-        _columnsChatMessages.put("video_slideshow", K.d_2.a_2("video_slideshow", "TEXT", false, 0,
+        _columnsChatMessages.put("video_video", TableInfo.Column("video_video", "TEXT", false, 0, null, 1))
+        _columnsChatMessages.put("video_slideshow", TableInfo.Column("video_slideshow", "TEXT", false, 0,
             null, 1))
-        _columnsChatMessages.put("video_approved", K.d_2.a_2("video_approved", "INTEGER", false, 0,
+        _columnsChatMessages.put("video_approved", TableInfo.Column("video_approved", "INTEGER", false, 0,
             null, 1))
-        _columnsChatMessages.put("video_level", K.d_2.a_2("video_level", "INTEGER", false, 0, null,
+        _columnsChatMessages.put("video_level", TableInfo.Column("video_level", "INTEGER", false, 0, null,
             1))
         val _foreignKeysChatMessages: HashSet<Nothing> = HashSet(0)
-        val _indicesChatMessages: HashSet<K.d_2.e_2> = HashSet(0)
-        val _infoChatMessages: K.d_2 = K.d_2("chat_messages", _columnsChatMessages,
+        val _indicesChatMessages: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoChatMessages: TableInfo = TableInfo("chat_messages", _columnsChatMessages,
             _foreignKeysChatMessages, _indicesChatMessages)
-        val _existingChatMessages: K.d_2 = K.d_2.a(db, "chat_messages")
+        val _existingChatMessages: TableInfo = TableInfo.read(db, "chat_messages")
         // On a mismatch the result carries false and a text built from the table name, its model
         // class and both descriptions, expected first and found second.
         if (!_infoChatMessages.equals(_existingChatMessages)) {
-          return x_2.c_2(false,
+          return x_2.ValidationResult(false,
               F_2.a("chat_messages(com.priteno.server.model.chats.ChatMessage).\n Expected:\n",
               _infoChatMessages, "\n Found:\n", _existingChatMessages))
         }
         // The capacity argument only sizes the map. 27 rounds up to 32 buckets, which hold 24
         // entries before one resize, so a count that no longer matches the columns costs a resize,
         // not a wrong result.
-        val _columnsProfile: HashMap<String, K.d_2.a_2> = HashMap(27)
-        _columnsProfile.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
-        _columnsProfile.put("name", K.d_2.a_2("name", "TEXT", true, 0, null, 1))
-        _columnsProfile.put("isOnline", K.d_2.a_2("isOnline", "INTEGER", true, 0, null, 1))
-        _columnsProfile.put("gender", K.d_2.a_2("gender", "INTEGER", true, 0, null, 1))
-        _columnsProfile.put("reportedUser", K.d_2.a_2("reportedUser", "INTEGER", true, 0, null, 1))
-        _columnsProfile.put("blockedUser", K.d_2.a_2("blockedUser", "INTEGER", true, 0, null, 1))
-        _columnsProfile.put("blockedByUser", K.d_2.a_2("blockedByUser", "INTEGER", true, 0, null, 1))
-        _columnsProfile.put("reportedByUser", K.d_2.a_2("reportedByUser", "INTEGER", true, 0, null,
+        val _columnsProfile: HashMap<String, TableInfo.Column> = HashMap(27)
+        _columnsProfile.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsProfile.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsProfile.put("isOnline", TableInfo.Column("isOnline", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("gender", TableInfo.Column("gender", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("reportedUser", TableInfo.Column("reportedUser", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("blockedUser", TableInfo.Column("blockedUser", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("blockedByUser", TableInfo.Column("blockedByUser", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("reportedByUser", TableInfo.Column("reportedByUser", "INTEGER", true, 0, null,
             1))
-        _columnsProfile.put("isMatchedUser", K.d_2.a_2("isMatchedUser", "INTEGER", true, 0, null, 1))
-        _columnsProfile.put("age", K.d_2.a_2("age", "INTEGER", true, 0, null, 1))
-        _columnsProfile.put("country", K.d_2.a_2("country", "TEXT", true, 0, null, 1))
-        _columnsProfile.put("city", K.d_2.a_2("city", "TEXT", true, 0, null, 1))
-        _columnsProfile.put("countryCode", K.d_2.a_2("countryCode", "TEXT", false, 0, null, 1))
-        _columnsProfile.put("description", K.d_2.a_2("description", "TEXT", true, 0, null, 1))
-        _columnsProfile.put("isLiked", K.d_2.a_2("isLiked", "INTEGER", true, 0, null, 1))
-        _columnsProfile.put("isScammer", K.d_2.a_2("isScammer", "INTEGER", true, 0, null, 1))
-        _columnsProfile.put("isDeleted", K.d_2.a_2("isDeleted", "INTEGER", true, 0, null, 1))
-        _columnsProfile.put("interests", K.d_2.a_2("interests", "TEXT", false, 0, null, 1))
-        _columnsProfile.put("skipped", K.d_2.a_2("skipped", "INTEGER", true, 0, null, 1))
-        _columnsProfile.put("responseRate", K.d_2.a_2("responseRate", "REAL", true, 0, null, 1))
-        _columnsProfile.put("bonusResponseRate", K.d_2.a_2("bonusResponseRate", "REAL", true, 0,
+        _columnsProfile.put("isMatchedUser", TableInfo.Column("isMatchedUser", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("age", TableInfo.Column("age", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("country", TableInfo.Column("country", "TEXT", true, 0, null, 1))
+        _columnsProfile.put("city", TableInfo.Column("city", "TEXT", true, 0, null, 1))
+        _columnsProfile.put("countryCode", TableInfo.Column("countryCode", "TEXT", false, 0, null, 1))
+        _columnsProfile.put("description", TableInfo.Column("description", "TEXT", true, 0, null, 1))
+        _columnsProfile.put("isLiked", TableInfo.Column("isLiked", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("isScammer", TableInfo.Column("isScammer", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("isDeleted", TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("interests", TableInfo.Column("interests", "TEXT", false, 0, null, 1))
+        _columnsProfile.put("skipped", TableInfo.Column("skipped", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("responseRate", TableInfo.Column("responseRate", "REAL", true, 0, null, 1))
+        _columnsProfile.put("bonusResponseRate", TableInfo.Column("bonusResponseRate", "REAL", true, 0,
             null, 1))
-        _columnsProfile.put("isRevealed", K.d_2.a_2("isRevealed", "INTEGER", true, 0, null, 1))
-        _columnsProfile.put("zodiacId", K.d_2.a_2("zodiacId", "TEXT", false, 0, null, 1))
-        _columnsProfile.put("race_id", K.d_2.a_2("race_id", "TEXT", false, 0, null, 1))
-        _columnsProfile.put("race_title", K.d_2.a_2("race_title", "TEXT", false, 0, null, 1))
-        _columnsProfile.put("build_id", K.d_2.a_2("build_id", "TEXT", false, 0, null, 1))
-        _columnsProfile.put("build_title", K.d_2.a_2("build_title", "TEXT", false, 0, null, 1))
+        _columnsProfile.put("isRevealed", TableInfo.Column("isRevealed", "INTEGER", true, 0, null, 1))
+        _columnsProfile.put("zodiacId", TableInfo.Column("zodiacId", "TEXT", false, 0, null, 1))
+        _columnsProfile.put("race_id", TableInfo.Column("race_id", "TEXT", false, 0, null, 1))
+        _columnsProfile.put("race_title", TableInfo.Column("race_title", "TEXT", false, 0, null, 1))
+        _columnsProfile.put("build_id", TableInfo.Column("build_id", "TEXT", false, 0, null, 1))
+        _columnsProfile.put("build_title", TableInfo.Column("build_title", "TEXT", false, 0, null, 1))
         val _foreignKeysProfile: HashSet<Nothing> = HashSet(0)
-        val _indicesProfile: HashSet<K.d_2.e_2> = HashSet(0)
-        val _infoProfile: K.d_2 = K.d_2("profile", _columnsProfile, _foreignKeysProfile,
+        val _indicesProfile: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoProfile: TableInfo = TableInfo("profile", _columnsProfile, _foreignKeysProfile,
             _indicesProfile)
-        val _existingProfile: K.d_2 = K.d_2.a(db, "profile")
+        val _existingProfile: TableInfo = TableInfo.read(db, "profile")
         if (!_infoProfile.equals(_existingProfile)) {
-          return x_2.c_2(false,
+          return x_2.ValidationResult(false,
               F_2.a("profile(com.priteno.server.model.profile.ProfileTable).\n Expected:\n",
               _infoProfile, "\n Found:\n", _existingProfile))
         }
-        val _columnsScammer: HashMap<String, K.d_2.a_2> = HashMap(7)
-        _columnsScammer.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
-        _columnsScammer.put("currentUserId", K.d_2.a_2("currentUserId", "TEXT", true, 0, null, 1))
-        _columnsScammer.put("screenName", K.d_2.a_2("screenName", "TEXT", true, 0, null, 1))
-        _columnsScammer.put("photoUrl", K.d_2.a_2("photoUrl", "TEXT", false, 0, null, 1))
-        _columnsScammer.put("location", K.d_2.a_2("location", "TEXT", false, 0, null, 1))
-        _columnsScammer.put("date", K.d_2.a_2("date", "INTEGER", false, 0, null, 1))
-        _columnsScammer.put("gender", K.d_2.a_2("gender", "INTEGER", true, 0, null, 1))
+        val _columnsScammer: HashMap<String, TableInfo.Column> = HashMap(7)
+        _columnsScammer.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsScammer.put("currentUserId", TableInfo.Column("currentUserId", "TEXT", true, 0, null, 1))
+        _columnsScammer.put("screenName", TableInfo.Column("screenName", "TEXT", true, 0, null, 1))
+        _columnsScammer.put("photoUrl", TableInfo.Column("photoUrl", "TEXT", false, 0, null, 1))
+        _columnsScammer.put("location", TableInfo.Column("location", "TEXT", false, 0, null, 1))
+        _columnsScammer.put("date", TableInfo.Column("date", "INTEGER", false, 0, null, 1))
+        _columnsScammer.put("gender", TableInfo.Column("gender", "INTEGER", true, 0, null, 1))
         val _foreignKeysScammer: HashSet<Nothing> = HashSet(0)
-        val _indicesScammer: HashSet<K.d_2.e_2> = HashSet(0)
-        val _infoScammer: K.d_2 = K.d_2("scammer", _columnsScammer, _foreignKeysScammer,
+        val _indicesScammer: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoScammer: TableInfo = TableInfo("scammer", _columnsScammer, _foreignKeysScammer,
             _indicesScammer)
-        val _existingScammer: K.d_2 = K.d_2.a(db, "scammer")
+        val _existingScammer: TableInfo = TableInfo.read(db, "scammer")
         if (!_infoScammer.equals(_existingScammer)) {
-          return x_2.c_2(false,
+          return x_2.ValidationResult(false,
               F_2.a("scammer(com.priteno.model.ScammerUser).\n Expected:\n", _infoScammer,
               "\n Found:\n", _existingScammer))
         }
-        val _columnsPhotos: HashMap<String, K.d_2.a_2> = HashMap(7)
+        val _columnsPhotos: HashMap<String, TableInfo.Column> = HashMap(7)
         // In photos the key is id, even though is_Primary comes first in the CREATE statement.
-        _columnsPhotos.put("is_Primary", K.d_2.a_2("is_Primary", "INTEGER", true, 0, null, 1))
-        _columnsPhotos.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
-        _columnsPhotos.put("isPendingDelete", K.d_2.a_2("isPendingDelete", "INTEGER", true, 0, null,
+        _columnsPhotos.put("is_Primary", TableInfo.Column("is_Primary", "INTEGER", true, 0, null, 1))
+        _columnsPhotos.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsPhotos.put("isPendingDelete", TableInfo.Column("isPendingDelete", "INTEGER", true, 0, null,
             1))
-        _columnsPhotos.put("count", K.d_2.a_2("count", "INTEGER", true, 0, null, 1))
-        _columnsPhotos.put("profileId", K.d_2.a_2("profileId", "TEXT", true, 0, null, 1))
-        _columnsPhotos.put("status", K.d_2.a_2("status", "TEXT", true, 0, null, 1))
-        _columnsPhotos.put("createdAt", K.d_2.a_2("createdAt", "INTEGER", true, 0, null, 1))
+        _columnsPhotos.put("count", TableInfo.Column("count", "INTEGER", true, 0, null, 1))
+        _columnsPhotos.put("profileId", TableInfo.Column("profileId", "TEXT", true, 0, null, 1))
+        _columnsPhotos.put("status", TableInfo.Column("status", "TEXT", true, 0, null, 1))
+        _columnsPhotos.put("createdAt", TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1))
         val _foreignKeysPhotos: HashSet<Nothing> = HashSet(0)
-        val _indicesPhotos: HashSet<K.d_2.e_2> = HashSet(0)
-        val _infoPhotos: K.d_2 = K.d_2("photos", _columnsPhotos, _foreignKeysPhotos,
+        val _indicesPhotos: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoPhotos: TableInfo = TableInfo("photos", _columnsPhotos, _foreignKeysPhotos,
             _indicesPhotos)
-        val _existingPhotos: K.d_2 = K.d_2.a(db, "photos")
+        val _existingPhotos: TableInfo = TableInfo.read(db, "photos")
         if (!_infoPhotos.equals(_existingPhotos)) {
-          return x_2.c_2(false,
+          return x_2.ValidationResult(false,
               F_2.a("photos(com.priteno.server.model.profile.PhotoTable).\n Expected:\n",
               _infoPhotos, "\n Found:\n", _existingPhotos))
         }
-        val _columnsMyStories: HashMap<String, K.d_2.a_2> = HashMap(17)
-        _columnsMyStories.put("amountEmotion", K.d_2.a_2("amountEmotion", "INTEGER", true, 0, null,
+        val _columnsMyStories: HashMap<String, TableInfo.Column> = HashMap(17)
+        _columnsMyStories.put("amountEmotion", TableInfo.Column("amountEmotion", "INTEGER", true, 0, null,
             1))
-        _columnsMyStories.put("amountLike", K.d_2.a_2("amountLike", "INTEGER", true, 0, null, 1))
-        _columnsMyStories.put("amountView", K.d_2.a_2("amountView", "INTEGER", true, 0, null, 1))
-        _columnsMyStories.put("approvedAt", K.d_2.a_2("approvedAt", "INTEGER", true, 0, null, 1))
-        _columnsMyStories.put("smallPreviewUrl", K.d_2.a_2("smallPreviewUrl", "TEXT", true, 0, null,
+        _columnsMyStories.put("amountLike", TableInfo.Column("amountLike", "INTEGER", true, 0, null, 1))
+        _columnsMyStories.put("amountView", TableInfo.Column("amountView", "INTEGER", true, 0, null, 1))
+        _columnsMyStories.put("approvedAt", TableInfo.Column("approvedAt", "INTEGER", true, 0, null, 1))
+        _columnsMyStories.put("smallPreviewUrl", TableInfo.Column("smallPreviewUrl", "TEXT", true, 0, null,
             1))
-        _columnsMyStories.put("bigPreviewUrl", K.d_2.a_2("bigPreviewUrl", "TEXT", true, 0, null, 1))
-        _columnsMyStories.put("createdAt", K.d_2.a_2("createdAt", "INTEGER", true, 0, null, 1))
-        _columnsMyStories.put("sourceId", K.d_2.a_2("sourceId", "TEXT", true, 0, null, 1))
-        _columnsMyStories.put("sourceType", K.d_2.a_2("sourceType", "INTEGER", true, 0, null, 1))
-        _columnsMyStories.put("recordId", K.d_2.a_2("recordId", "TEXT", true, 1, null, 1))
-        _columnsMyStories.put("userId", K.d_2.a_2("userId", "TEXT", true, 0, null, 1))
-        _columnsMyStories.put("videoPreviewUrl", K.d_2.a_2("videoPreviewUrl", "TEXT", false, 0,
+        _columnsMyStories.put("bigPreviewUrl", TableInfo.Column("bigPreviewUrl", "TEXT", true, 0, null, 1))
+        _columnsMyStories.put("createdAt", TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1))
+        _columnsMyStories.put("sourceId", TableInfo.Column("sourceId", "TEXT", true, 0, null, 1))
+        _columnsMyStories.put("sourceType", TableInfo.Column("sourceType", "INTEGER", true, 0, null, 1))
+        _columnsMyStories.put("recordId", TableInfo.Column("recordId", "TEXT", true, 1, null, 1))
+        _columnsMyStories.put("userId", TableInfo.Column("userId", "TEXT", true, 0, null, 1))
+        _columnsMyStories.put("videoPreviewUrl", TableInfo.Column("videoPreviewUrl", "TEXT", false, 0,
             null, 1))
-        _columnsMyStories.put("videoFullUrl", K.d_2.a_2("videoFullUrl", "TEXT", false, 0, null, 1))
-        _columnsMyStories.put("is_watched", K.d_2.a_2("is_watched", "INTEGER", false, 0, null, 1))
-        _columnsMyStories.put("boostExpiredAt", K.d_2.a_2("boostExpiredAt", "INTEGER", true, 0, null,
+        _columnsMyStories.put("videoFullUrl", TableInfo.Column("videoFullUrl", "TEXT", false, 0, null, 1))
+        _columnsMyStories.put("is_watched", TableInfo.Column("is_watched", "INTEGER", false, 0, null, 1))
+        _columnsMyStories.put("boostExpiredAt", TableInfo.Column("boostExpiredAt", "INTEGER", true, 0, null,
             1))
-        _columnsMyStories.put("status", K.d_2.a_2("status", "INTEGER", false, 0, null, 1))
-        _columnsMyStories.put("is_archived", K.d_2.a_2("is_archived", "INTEGER", true, 0, null, 1))
+        _columnsMyStories.put("status", TableInfo.Column("status", "INTEGER", false, 0, null, 1))
+        _columnsMyStories.put("is_archived", TableInfo.Column("is_archived", "INTEGER", true, 0, null, 1))
         val _foreignKeysMyStories: HashSet<Nothing> = HashSet(0)
-        val _indicesMyStories: HashSet<K.d_2.e_2> = HashSet(0)
-        val _infoMyStories: K.d_2 = K.d_2("my_stories", _columnsMyStories,
+        val _indicesMyStories: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoMyStories: TableInfo = TableInfo("my_stories", _columnsMyStories,
             _foreignKeysMyStories, _indicesMyStories)
-        val _existingMyStories: K.d_2 = K.d_2.a(db, "my_stories")
+        val _existingMyStories: TableInfo = TableInfo.read(db, "my_stories")
         if (!_infoMyStories.equals(_existingMyStories)) {
-          return x_2.c_2(false,
+          return x_2.ValidationResult(false,
               F_2.a("my_stories(com.priteno.server.model.story.MyArchiveStoryFragment).\n Expected:\n",
               _infoMyStories, "\n Found:\n", _existingMyStories))
         }
         // recordId is not a key in top_story, so several rows may share one recordId.
-        val _columnsTopStory: HashMap<String, K.d_2.a_2> = HashMap(4)
-        _columnsTopStory.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
-        _columnsTopStory.put("recordId", K.d_2.a_2("recordId", "TEXT", true, 0, null, 1))
-        _columnsTopStory.put("approvedAt", K.d_2.a_2("approvedAt", "INTEGER", true, 0, null, 1))
-        _columnsTopStory.put("user_id", K.d_2.a_2("user_id", "TEXT", true, 0, null, 1))
+        val _columnsTopStory: HashMap<String, TableInfo.Column> = HashMap(4)
+        _columnsTopStory.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsTopStory.put("recordId", TableInfo.Column("recordId", "TEXT", true, 0, null, 1))
+        _columnsTopStory.put("approvedAt", TableInfo.Column("approvedAt", "INTEGER", true, 0, null, 1))
+        _columnsTopStory.put("user_id", TableInfo.Column("user_id", "TEXT", true, 0, null, 1))
         val _foreignKeysTopStory: HashSet<Nothing> = HashSet(0)
-        val _indicesTopStory: HashSet<K.d_2.e_2> = HashSet(0)
-        val _infoTopStory: K.d_2 = K.d_2("top_story", _columnsTopStory,
+        val _indicesTopStory: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoTopStory: TableInfo = TableInfo("top_story", _columnsTopStory,
             _foreignKeysTopStory, _indicesTopStory)
-        val _existingTopStory: K.d_2 = K.d_2.a(db, "top_story")
+        val _existingTopStory: TableInfo = TableInfo.read(db, "top_story")
         if (!_infoTopStory.equals(_existingTopStory)) {
-          return x_2.c_2(false,
+          return x_2.ValidationResult(false,
               F_2.a("top_story(com.priteno.model.TopStory).\n Expected:\n", _infoTopStory,
               "\n Found:\n", _existingTopStory))
         }
-        val _columnsBannedScammer: HashMap<String, K.d_2.a_2> = HashMap(4)
+        val _columnsBannedScammer: HashMap<String, TableInfo.Column> = HashMap(4)
         // Here id has key position 0 and primaryKey has 1, which matches PRIMARY KEY(`primaryKey`)
         // in createAllTables.
-        _columnsBannedScammer.put("id", K.d_2.a_2("id", "TEXT", true, 0, null, 1))
-        _columnsBannedScammer.put("currentUserId", K.d_2.a_2("currentUserId", "TEXT", true, 0,
+        _columnsBannedScammer.put("id", TableInfo.Column("id", "TEXT", true, 0, null, 1))
+        _columnsBannedScammer.put("currentUserId", TableInfo.Column("currentUserId", "TEXT", true, 0,
             null, 1))
-        _columnsBannedScammer.put("date", K.d_2.a_2("date", "INTEGER", false, 0, null, 1))
-        _columnsBannedScammer.put("primaryKey", K.d_2.a_2("primaryKey", "TEXT", true, 1, null, 1))
+        _columnsBannedScammer.put("date", TableInfo.Column("date", "INTEGER", false, 0, null, 1))
+        _columnsBannedScammer.put("primaryKey", TableInfo.Column("primaryKey", "TEXT", true, 1, null, 1))
         val _foreignKeysBannedScammer: HashSet<Nothing> = HashSet(0)
-        val _indicesBannedScammer: HashSet<K.d_2.e_2> = HashSet(0)
-        val _infoBannedScammer: K.d_2 = K.d_2("banned_scammer", _columnsBannedScammer,
+        val _indicesBannedScammer: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoBannedScammer: TableInfo = TableInfo("banned_scammer", _columnsBannedScammer,
             _foreignKeysBannedScammer, _indicesBannedScammer)
-        val _existingBannedScammer: K.d_2 = K.d_2.a(db, "banned_scammer")
+        val _existingBannedScammer: TableInfo = TableInfo.read(db, "banned_scammer")
         if (!_infoBannedScammer.equals(_existingBannedScammer)) {
-          return x_2.c_2(false,
+          return x_2.ValidationResult(false,
               F_2.a("banned_scammer(com.priteno.model.BannedScammerUser).\n Expected:\n",
               _infoBannedScammer, "\n Found:\n", _existingBannedScammer))
         }
-        val _columnsPendingLikes: HashMap<String, K.d_2.a_2> = HashMap(2)
-        _columnsPendingLikes.put("userId", K.d_2.a_2("userId", "TEXT", true, 1, null, 1))
-        _columnsPendingLikes.put("avatar", K.d_2.a_2("avatar", "TEXT", true, 0, null, 1))
+        val _columnsPendingLikes: HashMap<String, TableInfo.Column> = HashMap(2)
+        _columnsPendingLikes.put("userId", TableInfo.Column("userId", "TEXT", true, 1, null, 1))
+        _columnsPendingLikes.put("avatar", TableInfo.Column("avatar", "TEXT", true, 0, null, 1))
         val _foreignKeysPendingLikes: HashSet<Nothing> = HashSet(0)
-        val _indicesPendingLikes: HashSet<K.d_2.e_2> = HashSet(0)
-        val _infoPendingLikes: K.d_2 = K.d_2("pending_likes", _columnsPendingLikes,
+        val _indicesPendingLikes: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoPendingLikes: TableInfo = TableInfo("pending_likes", _columnsPendingLikes,
             _foreignKeysPendingLikes, _indicesPendingLikes)
-        val _existingPendingLikes: K.d_2 = K.d_2.a(db, "pending_likes")
+        val _existingPendingLikes: TableInfo = TableInfo.read(db, "pending_likes")
         if (!_infoPendingLikes.equals(_existingPendingLikes)) {
-          return x_2.c_2(false,
+          return x_2.ValidationResult(false,
               F_2.a("pending_likes(com.priteno.server.model.likebook.PendingLike).\n Expected:\n",
               _infoPendingLikes, "\n Found:\n", _existingPendingLikes))
         }
-        val _columnsStoryReactions: HashMap<String, K.d_2.a_2> = HashMap(18)
-        _columnsStoryReactions.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
-        _columnsStoryReactions.put("fragmentId", K.d_2.a_2("fragmentId", "TEXT", true, 0, null, 1))
-        _columnsStoryReactions.put("userId", K.d_2.a_2("userId", "TEXT", true, 0, null, 1))
-        _columnsStoryReactions.put("isNew", K.d_2.a_2("isNew", "INTEGER", true, 0, null, 1))
-        _columnsStoryReactions.put("createdAt", K.d_2.a_2("createdAt", "INTEGER", true, 0, null, 1))
-        _columnsStoryReactions.put("viewedAt", K.d_2.a_2("viewedAt", "INTEGER", false, 0, null, 1))
-        _columnsStoryReactions.put("reactionId", K.d_2.a_2("reactionId", "TEXT", true, 0, null, 1))
-        _columnsStoryReactions.put("fragmentCreatedAt", K.d_2.a_2("fragmentCreatedAt", "INTEGER",
+        val _columnsStoryReactions: HashMap<String, TableInfo.Column> = HashMap(18)
+        _columnsStoryReactions.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsStoryReactions.put("fragmentId", TableInfo.Column("fragmentId", "TEXT", true, 0, null, 1))
+        _columnsStoryReactions.put("userId", TableInfo.Column("userId", "TEXT", true, 0, null, 1))
+        _columnsStoryReactions.put("isNew", TableInfo.Column("isNew", "INTEGER", true, 0, null, 1))
+        _columnsStoryReactions.put("createdAt", TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1))
+        _columnsStoryReactions.put("viewedAt", TableInfo.Column("viewedAt", "INTEGER", false, 0, null, 1))
+        _columnsStoryReactions.put("reactionId", TableInfo.Column("reactionId", "TEXT", true, 0, null, 1))
+        _columnsStoryReactions.put("fragmentCreatedAt", TableInfo.Column("fragmentCreatedAt", "INTEGER",
             true, 0, null, 1))
-        _columnsStoryReactions.put("previewUrl", K.d_2.a_2("previewUrl", "TEXT", true, 0, null, 1))
-        _columnsStoryReactions.put("reactedTo", K.d_2.a_2("reactedTo", "TEXT", true, 0, null, 1))
-        _columnsStoryReactions.put("isView", K.d_2.a_2("isView", "INTEGER", true, 0, null, 1))
-        _columnsStoryReactions.put("user_isOnline", K.d_2.a_2("user_isOnline", "INTEGER", true, 0,
+        _columnsStoryReactions.put("previewUrl", TableInfo.Column("previewUrl", "TEXT", true, 0, null, 1))
+        _columnsStoryReactions.put("reactedTo", TableInfo.Column("reactedTo", "TEXT", true, 0, null, 1))
+        _columnsStoryReactions.put("isView", TableInfo.Column("isView", "INTEGER", true, 0, null, 1))
+        _columnsStoryReactions.put("user_isOnline", TableInfo.Column("user_isOnline", "INTEGER", true, 0,
             null, 1))
-        _columnsStoryReactions.put("user_photoUrl", K.d_2.a_2("user_photoUrl", "TEXT", true, 0,
+        _columnsStoryReactions.put("user_photoUrl", TableInfo.Column("user_photoUrl", "TEXT", true, 0,
             null, 1))
-        _columnsStoryReactions.put("user_screenname", K.d_2.a_2("user_screenname", "TEXT", true, 0,
+        _columnsStoryReactions.put("user_screenname", TableInfo.Column("user_screenname", "TEXT", true, 0,
             null, 1))
-        _columnsStoryReactions.put("user_gender", K.d_2.a_2("user_gender", "INTEGER", true, 0, null,
+        _columnsStoryReactions.put("user_gender", TableInfo.Column("user_gender", "INTEGER", true, 0, null,
             1))
-        _columnsStoryReactions.put("user_storiesCount", K.d_2.a_2("user_storiesCount", "INTEGER",
+        _columnsStoryReactions.put("user_storiesCount", TableInfo.Column("user_storiesCount", "INTEGER",
             true, 0, null, 1))
         _columnsStoryReactions.put("user_viewedStoriesCount",
-            K.d_2.a_2("user_viewedStoriesCount", "INTEGER", true, 0, null, 1))
-        _columnsStoryReactions.put("user_photoId", K.d_2.a_2("user_photoId", "TEXT", false, 0, null,
+            TableInfo.Column("user_viewedStoriesCount", "INTEGER", true, 0, null, 1))
+        _columnsStoryReactions.put("user_photoId", TableInfo.Column("user_photoId", "TEXT", false, 0, null,
             1))
         val _foreignKeysStoryReactions: HashSet<Nothing> = HashSet(0)
-        val _indicesStoryReactions: HashSet<K.d_2.e_2> = HashSet(0)
-        val _infoStoryReactions: K.d_2 = K.d_2("story_reactions", _columnsStoryReactions,
+        val _indicesStoryReactions: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoStoryReactions: TableInfo = TableInfo("story_reactions", _columnsStoryReactions,
             _foreignKeysStoryReactions, _indicesStoryReactions)
-        val _existingStoryReactions: K.d_2 = K.d_2.a(db, "story_reactions")
+        val _existingStoryReactions: TableInfo = TableInfo.read(db, "story_reactions")
         if (!_infoStoryReactions.equals(_existingStoryReactions)) {
-          return x_2.c_2(false,
+          return x_2.ValidationResult(false,
               F_2.a("story_reactions(com.priteno.server.model.story.StoryViewReaction).\n Expected:\n",
               _infoStoryReactions, "\n Found:\n", _existingStoryReactions))
         }
-        val _columnsPaymentStatus: HashMap<String, K.d_2.a_2> = HashMap(2)
-        _columnsPaymentStatus.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
-        _columnsPaymentStatus.put("isPaid", K.d_2.a_2("isPaid", "INTEGER", true, 0, null, 1))
+        val _columnsPaymentStatus: HashMap<String, TableInfo.Column> = HashMap(2)
+        _columnsPaymentStatus.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsPaymentStatus.put("isPaid", TableInfo.Column("isPaid", "INTEGER", true, 0, null, 1))
         val _foreignKeysPaymentStatus: HashSet<Nothing> = HashSet(0)
-        val _indicesPaymentStatus: HashSet<K.d_2.e_2> = HashSet(0)
-        val _infoPaymentStatus: K.d_2 = K.d_2("payment_status", _columnsPaymentStatus,
+        val _indicesPaymentStatus: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoPaymentStatus: TableInfo = TableInfo("payment_status", _columnsPaymentStatus,
             _foreignKeysPaymentStatus, _indicesPaymentStatus)
-        val _existingPaymentStatus: K.d_2 = K.d_2.a(db, "payment_status")
+        val _existingPaymentStatus: TableInfo = TableInfo.read(db, "payment_status")
         if (!_infoPaymentStatus.equals(_existingPaymentStatus)) {
-          return x_2.c_2(false,
+          return x_2.ValidationResult(false,
               F_2.a("payment_status(com.priteno.model.payment.PaymentStatus).\n Expected:\n",
               _infoPaymentStatus, "\n Found:\n", _existingPaymentStatus))
         }
-        val _columnsMainUserData: HashMap<String, K.d_2.a_2> = HashMap(6)
+        val _columnsMainUserData: HashMap<String, TableInfo.Column> = HashMap(6)
         // Apart from profile_dictionaries, this is the only table whose key is INTEGER rather than
         // TEXT.
-        _columnsMainUserData.put("id", K.d_2.a_2("id", "INTEGER", true, 1, null, 1))
-        _columnsMainUserData.put("userName", K.d_2.a_2("userName", "TEXT", true, 0, null, 1))
-        _columnsMainUserData.put("userPhotoUrl", K.d_2.a_2("userPhotoUrl", "TEXT", false, 0, null,
+        _columnsMainUserData.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsMainUserData.put("userName", TableInfo.Column("userName", "TEXT", true, 0, null, 1))
+        _columnsMainUserData.put("userPhotoUrl", TableInfo.Column("userPhotoUrl", "TEXT", false, 0, null,
             1))
-        _columnsMainUserData.put("authType", K.d_2.a_2("authType", "TEXT", false, 0, null, 1))
-        _columnsMainUserData.put("login", K.d_2.a_2("login", "TEXT", false, 0, null, 1))
-        _columnsMainUserData.put("gender", K.d_2.a_2("gender", "INTEGER", true, 0, null, 1))
+        _columnsMainUserData.put("authType", TableInfo.Column("authType", "TEXT", false, 0, null, 1))
+        _columnsMainUserData.put("login", TableInfo.Column("login", "TEXT", false, 0, null, 1))
+        _columnsMainUserData.put("gender", TableInfo.Column("gender", "INTEGER", true, 0, null, 1))
         val _foreignKeysMainUserData: HashSet<Nothing> = HashSet(0)
-        val _indicesMainUserData: HashSet<K.d_2.e_2> = HashSet(0)
-        val _infoMainUserData: K.d_2 = K.d_2("main_user_data", _columnsMainUserData,
+        val _indicesMainUserData: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoMainUserData: TableInfo = TableInfo("main_user_data", _columnsMainUserData,
             _foreignKeysMainUserData, _indicesMainUserData)
-        val _existingMainUserData: K.d_2 = K.d_2.a(db, "main_user_data")
+        val _existingMainUserData: TableInfo = TableInfo.read(db, "main_user_data")
         if (!_infoMainUserData.equals(_existingMainUserData)) {
-          return x_2.c_2(false,
+          return x_2.ValidationResult(false,
               F_2.a("main_user_data(com.priteno.model.MainUserData).\n Expected:\n",
               _infoMainUserData, "\n Found:\n", _existingMainUserData))
         }
         // secret_chats, un_blurred_photo, viewed_ai_story, shown_chat_theme_tooltip and
         // reveal_compatibility hold only their key. A row's presence is the whole record, and the
         // same key cannot be stored twice.
-        val _columnsSecretChats: HashMap<String, K.d_2.a_2> = HashMap(1)
-        _columnsSecretChats.put("userId", K.d_2.a_2("userId", "TEXT", true, 1, null, 1))
+        val _columnsSecretChats: HashMap<String, TableInfo.Column> = HashMap(1)
+        _columnsSecretChats.put("userId", TableInfo.Column("userId", "TEXT", true, 1, null, 1))
         val _foreignKeysSecretChats: HashSet<Nothing> = HashSet(0)
-        val _indicesSecretChats: HashSet<K.d_2.e_2> = HashSet(0)
-        val _infoSecretChats: K.d_2 = K.d_2("secret_chats", _columnsSecretChats,
+        val _indicesSecretChats: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoSecretChats: TableInfo = TableInfo("secret_chats", _columnsSecretChats,
             _foreignKeysSecretChats, _indicesSecretChats)
-        val _existingSecretChats: K.d_2 = K.d_2.a(db, "secret_chats")
+        val _existingSecretChats: TableInfo = TableInfo.read(db, "secret_chats")
         if (!_infoSecretChats.equals(_existingSecretChats)) {
-          return x_2.c_2(false,
+          return x_2.ValidationResult(false,
               F_2.a("secret_chats(com.priteno.server.model.chats.SecretChat).\n Expected:\n",
               _infoSecretChats, "\n Found:\n", _existingSecretChats))
         }
-        val _columnsActivity: HashMap<String, K.d_2.a_2> = HashMap(5)
-        _columnsActivity.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
-        _columnsActivity.put("time", K.d_2.a_2("time", "INTEGER", false, 0, null, 1))
-        _columnsActivity.put("action", K.d_2.a_2("action", "TEXT", true, 0, null, 1))
-        _columnsActivity.put("isNew", K.d_2.a_2("isNew", "INTEGER", true, 0, null, 1))
-        _columnsActivity.put("senderId", K.d_2.a_2("senderId", "TEXT", true, 0, null, 1))
+        val _columnsActivity: HashMap<String, TableInfo.Column> = HashMap(5)
+        _columnsActivity.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsActivity.put("time", TableInfo.Column("time", "INTEGER", false, 0, null, 1))
+        _columnsActivity.put("action", TableInfo.Column("action", "TEXT", true, 0, null, 1))
+        _columnsActivity.put("isNew", TableInfo.Column("isNew", "INTEGER", true, 0, null, 1))
+        _columnsActivity.put("senderId", TableInfo.Column("senderId", "TEXT", true, 0, null, 1))
         val _foreignKeysActivity: HashSet<Nothing> = HashSet(0)
-        val _indicesActivity: HashSet<K.d_2.e_2> = HashSet(0)
-        val _infoActivity: K.d_2 = K.d_2("activity", _columnsActivity, _foreignKeysActivity,
+        val _indicesActivity: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoActivity: TableInfo = TableInfo("activity", _columnsActivity, _foreignKeysActivity,
             _indicesActivity)
-        val _existingActivity: K.d_2 = K.d_2.a(db, "activity")
+        val _existingActivity: TableInfo = TableInfo.read(db, "activity")
         if (!_infoActivity.equals(_existingActivity)) {
-          return x_2.c_2(false,
+          return x_2.ValidationResult(false,
               F_2.a("activity(com.priteno.server.model.profile.Activity).\n Expected:\n",
               _infoActivity, "\n Found:\n", _existingActivity))
         }
-        val _columnsUnBlurredPhoto: HashMap<String, K.d_2.a_2> = HashMap(1)
-        _columnsUnBlurredPhoto.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
+        val _columnsUnBlurredPhoto: HashMap<String, TableInfo.Column> = HashMap(1)
+        _columnsUnBlurredPhoto.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
         val _foreignKeysUnBlurredPhoto: HashSet<Nothing> = HashSet(0)
-        val _indicesUnBlurredPhoto: HashSet<K.d_2.e_2> = HashSet(0)
-        val _infoUnBlurredPhoto: K.d_2 = K.d_2("un_blurred_photo", _columnsUnBlurredPhoto,
+        val _indicesUnBlurredPhoto: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoUnBlurredPhoto: TableInfo = TableInfo("un_blurred_photo", _columnsUnBlurredPhoto,
             _foreignKeysUnBlurredPhoto, _indicesUnBlurredPhoto)
-        val _existingUnBlurredPhoto: K.d_2 = K.d_2.a(db, "un_blurred_photo")
+        val _existingUnBlurredPhoto: TableInfo = TableInfo.read(db, "un_blurred_photo")
         if (!_infoUnBlurredPhoto.equals(_existingUnBlurredPhoto)) {
-          return x_2.c_2(false,
+          return x_2.ValidationResult(false,
               F_2.a("un_blurred_photo(com.priteno.model.UnBlurredPhoto).\n Expected:\n",
               _infoUnBlurredPhoto, "\n Found:\n", _existingUnBlurredPhoto))
         }
-        val _columnsViewedAiStory: HashMap<String, K.d_2.a_2> = HashMap(1)
-        _columnsViewedAiStory.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
+        val _columnsViewedAiStory: HashMap<String, TableInfo.Column> = HashMap(1)
+        _columnsViewedAiStory.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
         val _foreignKeysViewedAiStory: HashSet<Nothing> = HashSet(0)
-        val _indicesViewedAiStory: HashSet<K.d_2.e_2> = HashSet(0)
-        val _infoViewedAiStory: K.d_2 = K.d_2("viewed_ai_story", _columnsViewedAiStory,
+        val _indicesViewedAiStory: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoViewedAiStory: TableInfo = TableInfo("viewed_ai_story", _columnsViewedAiStory,
             _foreignKeysViewedAiStory, _indicesViewedAiStory)
-        val _existingViewedAiStory: K.d_2 = K.d_2.a(db, "viewed_ai_story")
+        val _existingViewedAiStory: TableInfo = TableInfo.read(db, "viewed_ai_story")
         if (!_infoViewedAiStory.equals(_existingViewedAiStory)) {
-          return x_2.c_2(false,
+          return x_2.ValidationResult(false,
               F_2.a("viewed_ai_story(com.priteno.model.ViewedAiStory).\n Expected:\n",
               _infoViewedAiStory, "\n Found:\n", _existingViewedAiStory))
         }
-        val _columnsShownChatThemeTooltip: HashMap<String, K.d_2.a_2> = HashMap(1)
-        _columnsShownChatThemeTooltip.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
+        val _columnsShownChatThemeTooltip: HashMap<String, TableInfo.Column> = HashMap(1)
+        _columnsShownChatThemeTooltip.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
         val _foreignKeysShownChatThemeTooltip: HashSet<Nothing> = HashSet(0)
-        val _indicesShownChatThemeTooltip: HashSet<K.d_2.e_2> = HashSet(0)
-        val _infoShownChatThemeTooltip: K.d_2 = K.d_2("shown_chat_theme_tooltip",
+        val _indicesShownChatThemeTooltip: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoShownChatThemeTooltip: TableInfo = TableInfo("shown_chat_theme_tooltip",
             _columnsShownChatThemeTooltip, _foreignKeysShownChatThemeTooltip,
             _indicesShownChatThemeTooltip)
-        val _existingShownChatThemeTooltip: K.d_2 = K.d_2.a(db, "shown_chat_theme_tooltip")
+        val _existingShownChatThemeTooltip: TableInfo = TableInfo.read(db, "shown_chat_theme_tooltip")
         if (!_infoShownChatThemeTooltip.equals(_existingShownChatThemeTooltip)) {
-          return x_2.c_2(false,
+          return x_2.ValidationResult(false,
               F_2.a("shown_chat_theme_tooltip(com.priteno.model.ShownChatThemeTooltip).\n Expected:\n",
               _infoShownChatThemeTooltip, "\n Found:\n", _existingShownChatThemeTooltip))
         }
-        val _columnsProfileDictionaries: HashMap<String, K.d_2.a_2> = HashMap(12)
-        _columnsProfileDictionaries.put("countries", K.d_2.a_2("countries", "TEXT", false, 0, null,
+        val _columnsProfileDictionaries: HashMap<String, TableInfo.Column> = HashMap(12)
+        _columnsProfileDictionaries.put("countries", TableInfo.Column("countries", "TEXT", false, 0, null,
             1))
-        _columnsProfileDictionaries.put("interests", K.d_2.a_2("interests", "TEXT", false, 0, null,
+        _columnsProfileDictionaries.put("interests", TableInfo.Column("interests", "TEXT", false, 0, null,
             1))
-        _columnsProfileDictionaries.put("id", K.d_2.a_2("id", "INTEGER", true, 1, null, 1))
-        _columnsProfileDictionaries.put("build", K.d_2.a_2("build", "TEXT", false, 0, null, 1))
-        _columnsProfileDictionaries.put("lookingFor", K.d_2.a_2("lookingFor", "TEXT", false, 0,
+        _columnsProfileDictionaries.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsProfileDictionaries.put("build", TableInfo.Column("build", "TEXT", false, 0, null, 1))
+        _columnsProfileDictionaries.put("lookingFor", TableInfo.Column("lookingFor", "TEXT", false, 0,
             null, 1))
-        _columnsProfileDictionaries.put("race", K.d_2.a_2("race", "TEXT", false, 0, null, 1))
-        _columnsProfileDictionaries.put("sexualOrientation", K.d_2.a_2("sexualOrientation", "TEXT",
+        _columnsProfileDictionaries.put("race", TableInfo.Column("race", "TEXT", false, 0, null, 1))
+        _columnsProfileDictionaries.put("sexualOrientation", TableInfo.Column("sexualOrientation", "TEXT",
             false, 0, null, 1))
-        _columnsProfileDictionaries.put("covidStatus", K.d_2.a_2("covidStatus", "TEXT", false, 0,
+        _columnsProfileDictionaries.put("covidStatus", TableInfo.Column("covidStatus", "TEXT", false, 0,
             null, 1))
-        _columnsProfileDictionaries.put("religion", K.d_2.a_2("religion", "TEXT", false, 0, null, 1))
-        _columnsProfileDictionaries.put("pets", K.d_2.a_2("pets", "TEXT", false, 0, null, 1))
-        _columnsProfileDictionaries.put("politics", K.d_2.a_2("politics", "TEXT", false, 0, null, 1))
-        _columnsProfileDictionaries.put("zodiacSign", K.d_2.a_2("zodiacSign", "TEXT", false, 0,
+        _columnsProfileDictionaries.put("religion", TableInfo.Column("religion", "TEXT", false, 0, null, 1))
+        _columnsProfileDictionaries.put("pets", TableInfo.Column("pets", "TEXT", false, 0, null, 1))
+        _columnsProfileDictionaries.put("politics", TableInfo.Column("politics", "TEXT", false, 0, null, 1))
+        _columnsProfileDictionaries.put("zodiacSign", TableInfo.Column("zodiacSign", "TEXT", false, 0,
             null, 1))
         val _foreignKeysProfileDictionaries: HashSet<Nothing> = HashSet(0)
-        val _indicesProfileDictionaries: HashSet<K.d_2.e_2> = HashSet(0)
-        val _infoProfileDictionaries: K.d_2 = K.d_2("profile_dictionaries",
+        val _indicesProfileDictionaries: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoProfileDictionaries: TableInfo = TableInfo("profile_dictionaries",
             _columnsProfileDictionaries, _foreignKeysProfileDictionaries,
             _indicesProfileDictionaries)
-        val _existingProfileDictionaries: K.d_2 = K.d_2.a(db, "profile_dictionaries")
+        val _existingProfileDictionaries: TableInfo = TableInfo.read(db, "profile_dictionaries")
         if (!_infoProfileDictionaries.equals(_existingProfileDictionaries)) {
-          return x_2.c_2(false,
+          return x_2.ValidationResult(false,
               F_2.a("profile_dictionaries(com.priteno.server.model.profile.ProfileDictionaries).\n Expected:\n",
               _infoProfileDictionaries, "\n Found:\n", _existingProfileDictionaries))
         }
-        val _columnsRevealCompatibility: HashMap<String, K.d_2.a_2> = HashMap(1)
-        _columnsRevealCompatibility.put("id", K.d_2.a_2("id", "TEXT", true, 1, null, 1))
+        val _columnsRevealCompatibility: HashMap<String, TableInfo.Column> = HashMap(1)
+        _columnsRevealCompatibility.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
         val _foreignKeysRevealCompatibility: HashSet<Nothing> = HashSet(0)
-        val _indicesRevealCompatibility: HashSet<K.d_2.e_2> = HashSet(0)
-        val _infoRevealCompatibility: K.d_2 = K.d_2("reveal_compatibility",
+        val _indicesRevealCompatibility: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoRevealCompatibility: TableInfo = TableInfo("reveal_compatibility",
             _columnsRevealCompatibility, _foreignKeysRevealCompatibility,
             _indicesRevealCompatibility)
-        val _existingRevealCompatibility: K.d_2 = K.d_2.a(db, "reveal_compatibility")
+        val _existingRevealCompatibility: TableInfo = TableInfo.read(db, "reveal_compatibility")
         if (!_infoRevealCompatibility.equals(_existingRevealCompatibility)) {
-          return x_2.c_2(false,
+          return x_2.ValidationResult(false,
               F_2.a("reveal_compatibility(com.priteno.model.RevealCompatibility).\n Expected:\n",
               _infoRevealCompatibility, "\n Found:\n", _existingRevealCompatibility))
         }
         // Reached only when all eighteen tables matched their expected descriptions.
-        return x_2.c_2(true, null)
+        return x_2.ValidationResult(true, null)
       }
     }, "8845a6ede6453b9975b6b3a3de223708", "66c53625a666862be0e83b12c6dad6ca")
-    // The builder gets the context, config.b and the callback object above. config.c then turns
-    // the finished configuration into the helper that is returned.
-    val _context: Context = config.a
-    val _sqliteConfigBuilder: h_2.b_2.a_2 = h_2.b_2.a_2(_context)
-    _sqliteConfigBuilder.d(config.b)
-    _sqliteConfigBuilder.c(_openCallback)
-    val _sqliteConfig: h_2.b_2 = _sqliteConfigBuilder.b()
-    val _helper: h_2 = config.c.a(_sqliteConfig)
+    // The builder gets the context, config.name and the callback object above.
+    // config.sqliteOpenHelperFactory then turns the finished configuration into the helper that is
+    // returned.
+    val _context: Context = config.context
+    val _sqliteConfigBuilder: h_2.Configuration.Builder = h_2.Configuration.builder(_context)
+    _sqliteConfigBuilder.name(config.name)
+    _sqliteConfigBuilder.callback(_openCallback)
+    val _sqliteConfig: h_2.Configuration = _sqliteConfigBuilder.build()
+    val _helper: h_2 = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 
@@ -655,34 +660,34 @@ class AppDB_Impl : AppDB() {
       // No table has foreign keys, so the order of these deletes does not matter. A new table has
       // to be added here as well as in createAllTables, dropAllTables, onValidateSchema and the
       // tracker list.
-      _db.o("DELETE FROM `chat_messages`")
-      _db.o("DELETE FROM `profile`")
-      _db.o("DELETE FROM `scammer`")
-      _db.o("DELETE FROM `photos`")
-      _db.o("DELETE FROM `my_stories`")
-      _db.o("DELETE FROM `top_story`")
-      _db.o("DELETE FROM `banned_scammer`")
-      _db.o("DELETE FROM `pending_likes`")
-      _db.o("DELETE FROM `story_reactions`")
-      _db.o("DELETE FROM `payment_status`")
-      _db.o("DELETE FROM `main_user_data`")
-      _db.o("DELETE FROM `secret_chats`")
-      _db.o("DELETE FROM `activity`")
-      _db.o("DELETE FROM `un_blurred_photo`")
-      _db.o("DELETE FROM `viewed_ai_story`")
-      _db.o("DELETE FROM `shown_chat_theme_tooltip`")
+      _db.execSQL("DELETE FROM `chat_messages`")
+      _db.execSQL("DELETE FROM `profile`")
+      _db.execSQL("DELETE FROM `scammer`")
+      _db.execSQL("DELETE FROM `photos`")
+      _db.execSQL("DELETE FROM `my_stories`")
+      _db.execSQL("DELETE FROM `top_story`")
+      _db.execSQL("DELETE FROM `banned_scammer`")
+      _db.execSQL("DELETE FROM `pending_likes`")
+      _db.execSQL("DELETE FROM `story_reactions`")
+      _db.execSQL("DELETE FROM `payment_status`")
+      _db.execSQL("DELETE FROM `main_user_data`")
+      _db.execSQL("DELETE FROM `secret_chats`")
+      _db.execSQL("DELETE FROM `activity`")
+      _db.execSQL("DELETE FROM `un_blurred_photo`")
+      _db.execSQL("DELETE FROM `viewed_ai_story`")
+      _db.execSQL("DELETE FROM `shown_chat_theme_tooltip`")
       // DELETE leaves the AUTOINCREMENT counter of profile_dictionaries in place. If the highest
       // id ever used was 3, the first row inserted after clearing gets 4, not 1.
-      _db.o("DELETE FROM `profile_dictionaries`")
-      _db.o("DELETE FROM `reveal_compatibility`")
+      _db.execSQL("DELETE FROM `profile_dictionaries`")
+      _db.execSQL("DELETE FROM `reveal_compatibility`")
       super.setTransactionSuccessful()
     } finally {
       super.endTransaction()
-      _db.c0("PRAGMA wal_checkpoint(FULL)").close()
-      if (!_db.y0()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
         // SQLite refuses VACUUM inside an open transaction, which is why it comes only after
         // endTransaction. It rebuilds the file so the space freed by the deletes is given back.
-        _db.o("VACUUM")
+        _db.execSQL("VACUUM")
       }
     }
   }
@@ -724,16 +729,16 @@ class AppDB_Impl : AppDB() {
   /**
    * No auto-migration specs are declared, so this set is always empty.
    */
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-    val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet()
     return _autoMigrationSpecsSet
   }
 
   /**
    * Always returns an empty list, and the map argument is never read.
    */
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>): List<J.a_2> {
-    return Arrays.asList<J.a_2>(*arrayOf<J.a_2>())
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    return Arrays.asList<Migration>(*arrayOf<Migration>())
   }
 
   /**

@@ -2,6 +2,7 @@ package com.priteno.db
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
@@ -10,7 +11,7 @@ import androidx.sqlite.SQLiteConnection
 import com.priteno.db.dao.MainUserDAO
 import com.priteno.db.dao.MainUserDAO_Impl
 
-import h0.a_2
+import androidx.sqlite.execSQL
 
 import kotlin.reflect.KClass
 
@@ -32,18 +33,15 @@ class SharedDB_Impl : SharedDB() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1,
         "e7262064b47d3ca8aa4d243020da5f61", "5aefecd5100a6d008878fe6359221449") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        a_2.a("CREATE TABLE IF NOT EXISTS `main_user_data` (`id` INTEGER NOT NULL, `userName` TEXT NOT NULL, `userPhotoUrl` TEXT, `authType` TEXT, `login` TEXT, `gender` TEXT NOT NULL, PRIMARY KEY(`id`))",
-            connection)
-        a_2.a("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
-            connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `main_user_data` (`id` INTEGER NOT NULL, `userName` TEXT NOT NULL, `userPhotoUrl` TEXT, `authType` TEXT, `login` TEXT, `gender` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Row id 42 holds the identity hash. INSERT OR REPLACE keeps a single row if this runs
         // again.
-        a_2.a("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e7262064b47d3ca8aa4d243020da5f61')",
-            connection)
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e7262064b47d3ca8aa4d243020da5f61')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        a_2.a("DROP TABLE IF EXISTS `main_user_data`", connection)
+        connection.execSQL("DROP TABLE IF EXISTS `main_user_data`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -78,7 +76,7 @@ class SharedDB_Impl : SharedDB() {
         val _indicesMainUserData: MutableSet<TableInfo.Index> = mutableSetOf<TableInfo.Index>()
         val _infoMainUserData: TableInfo = TableInfo("main_user_data", _columnsMainUserData,
             _foreignKeysMainUserData, _indicesMainUserData)
-        val _existingMainUserData: TableInfo = TableInfo.a("main_user_data", connection)
+        val _existingMainUserData: TableInfo = TableInfo.read(connection, "main_user_data")
         if (!_infoMainUserData.equals(_existingMainUserData)) {
           return RoomOpenDelegate.ValidationResult(false, "main_user_data(com.priteno.model.MainUserData).\n Expected:\n" + _infoMainUserData + "\n Found:\n" + _existingMainUserData)
         }
@@ -96,20 +94,20 @@ class SharedDB_Impl : SharedDB() {
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "main_user_data")
   }
 
-  override fun createAutoMigrations(autoMigrationSpecs: MutableMap<KClass<Any>, Any>):
+  override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
       MutableList<Migration> {
     return mutableListOf<Migration>()
   }
 
-  override fun getRequiredAutoMigrationSpecClasses(): MutableSet<KClass<Any>> {
-    return mutableSetOf<KClass<Any>>()
+  override fun getRequiredAutoMigrationSpecClasses(): MutableSet<KClass<out AutoMigrationSpec>> {
+    return mutableSetOf<KClass<out AutoMigrationSpec>>()
   }
 
   override fun getRequiredTypeConverterClasses(): MutableMap<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = LinkedHashMap<KClass<*>,
         List<KClass<*>>>()
     // Each DAO maps to the converter classes it needs; the DAO reports none.
-    _typeConvertersMap.put(MainUserDAO::class, MainUserDAO_Impl.Companion.getRequiredConverters())
+    _typeConvertersMap.put(MainUserDAO::class, MainUserDAO_Impl.getRequiredConverters().map { it.kotlin })
     return _typeConvertersMap
   }
 

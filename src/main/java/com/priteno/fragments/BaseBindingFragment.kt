@@ -17,7 +17,7 @@ import com.priteno.utils.DebugLogger
 import com.priteno.utils.Marker
 import com.priteno.utils.ScreenInsets
 import com.priteno.utils.ViewInsetUtils
-import com.priteno.utils.applyInsetsAsPadding
+import com.priteno.utils.WindowInsetsHelper.applyInsetsAsPadding
 import com.priteno.viewmodels.BaseViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.disposables.CompositeDisposable

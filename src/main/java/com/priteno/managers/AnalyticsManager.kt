@@ -116,7 +116,7 @@ object AnalyticsManager : BaseManager() {
         }
         // Whenever profile loading leaves the REQUEST state, user properties and test groups are
         // reapplied from the cached light profile. Nothing happens if no profile is cached.
-        LightSensorManager.getLoading().subscribe { loading ->
+        LightSensorManager.loading.subscribe { loading ->
             if (loading != Loading.REQUEST) {
                 PrefsStore.getProfileLightVersion()?.let { profile ->
                     setProfileUserProperties(profile)

@@ -290,7 +290,7 @@ object AppManager {
     fun subscribeToStateChanges() {
         dismissKeyboard()
         LightSensorManager
-                .getStateObservable()
+                .stateObservable
                 .takeUntil { it }
                 .subscribe({ }, Functions.emptyConsumer())
     }

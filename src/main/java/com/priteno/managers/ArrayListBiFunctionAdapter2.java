@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function2Invoker;
+import com.priteno.activities.FunctionInvoker2;
 
 import io.reactivex.functions.BiFunction;
 
@@ -21,6 +21,6 @@ public final class ArrayListBiFunctionAdapter2 implements BiFunction {
 
         // Both inputs reach the wrapped function in the order received; the combined result must
         // be an ArrayList, not just any List, or the cast throws.
-        return (ArrayList) Function2Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
+        return (ArrayList) FunctionInvoker2.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
     }
 }

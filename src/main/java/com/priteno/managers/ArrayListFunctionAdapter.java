@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Function;
 
@@ -21,6 +21,6 @@ public final class ArrayListFunctionAdapter implements Function {
 
         // The result is cast to ArrayList, so a List of another implementation, even an immutable
         // one, throws ClassCastException.
-        return (ArrayList) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj);
+        return (ArrayList) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Function;
 
@@ -21,6 +21,6 @@ public final class ArrayListMapFunctionAdapter implements Function {
 
         // The cast demands an ArrayList or a subclass of it; other List types, including read-only
         // ones, throw ClassCastException.
-        return (ArrayList) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj);
+        return (ArrayList) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function2Invoker;
+import com.priteno.activities.FunctionInvoker2;
 
 import io.reactivex.functions.BiFunction;
 
@@ -19,6 +19,6 @@ public final class BiFunctionAdapterEw implements BiFunction {
         ProfileManager2 owner = ProfileManager2.INSTANCE;
         // Both inputs are handed on in the order received; the result must be a Boolean or null,
         // or the cast throws ClassCastException.
-        return (Boolean) Function2Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
+        return (Boolean) FunctionInvoker2.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
     }
 }

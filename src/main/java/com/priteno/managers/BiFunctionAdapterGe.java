@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function2Invoker;
+import com.priteno.activities.FunctionInvoker2;
 import com.priteno.views.ButtonType2;
 
 import io.reactivex.functions.BiFunction;
@@ -20,6 +20,6 @@ public final class BiFunctionAdapterGe implements BiFunction {
         LikeBookManager owner = LikeBookManager.instance;
         // Inputs keep their order; the result must be a ButtonType2 or null, or the cast throws
         // ClassCastException.
-        return (ButtonType2) Function2Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
+        return (ButtonType2) FunctionInvoker2.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
     }
 }

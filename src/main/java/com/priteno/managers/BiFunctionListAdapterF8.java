@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function2Invoker;
+import com.priteno.activities.FunctionInvoker2;
 
 import io.reactivex.functions.BiFunction;
 
@@ -21,6 +21,6 @@ public final class BiFunctionListAdapterF8 implements BiFunction {
         ChatManager owner = ChatManager.INSTANCE;
         // Inputs keep their order; any List implementation, or null, passes this cast, while other
         // result types throw ClassCastException.
-        return (List) Function2Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
+        return (List) FunctionInvoker2.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
     }
 }

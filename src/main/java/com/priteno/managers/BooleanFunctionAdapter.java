@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Predicate;
 
@@ -19,6 +19,6 @@ public final class BooleanFunctionAdapter implements Predicate {
 
         // The function's verdict is returned unboxed; a null result throws NullPointerException,
         // and a non-Boolean one throws ClassCastException.
-        return ((Boolean) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+        return ((Boolean) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
     }
 }

@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Function;
 
@@ -19,6 +19,6 @@ public final class BooleanFunctionAdapter2 implements Function {
 
         // Returns the function's Boolean still boxed; a result of any other type throws
         // ClassCastException at this cast.
-        return (Boolean) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj);
+        return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }
 }

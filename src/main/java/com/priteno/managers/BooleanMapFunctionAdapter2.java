@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Function;
 
@@ -19,6 +19,6 @@ public final class BooleanMapFunctionAdapter2 implements Function {
 
         // The Boolean is passed on boxed, so a null from the function is not caught here;
         // non-Boolean results throw.
-        return (Boolean) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj);
+        return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }
 }

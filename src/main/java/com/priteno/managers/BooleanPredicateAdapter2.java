@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Predicate;
 
@@ -19,6 +19,6 @@ public final class BooleanPredicateAdapter2 implements Predicate {
 
         // Reading SubscriptionManager.INSTANCE initializes that class; the function must return a
         // non-null Boolean, or unboxing throws NullPointerException.
-        return ((Boolean) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+        return ((Boolean) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
     }
 }

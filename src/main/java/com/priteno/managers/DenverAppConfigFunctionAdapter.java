@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 import com.priteno.server.model.DenverAppConfig;
 
 import io.reactivex.functions.Function;
@@ -20,6 +20,6 @@ public final class DenverAppConfigFunctionAdapter implements Function {
 
         // Reading ConfigManager.instance above initializes that class first; the function's result
         // must be a DenverAppConfig or the cast throws.
-        return (DenverAppConfig) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj);
+        return (DenverAppConfig) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }
 }

@@ -3,10 +3,10 @@ package com.priteno.managers
 import io.reactivex.functions.Consumer
 
 /**
- * Lets a plain lambda be passed wherever RxJava expects a Consumer.
+ * Adapts a Kotlin lambda to an RxJava Consumer and forwards each value.
  */
-class ForwardingConsumer<T>(private val callback: (T) -> Unit) : Consumer<T> {
-    override fun accept(t: T) {
-        callback(t)
+class ForwardingConsumer(private val callback: (Any) -> Unit) : Consumer<Any> {
+    override fun accept(value: Any) {
+        callback(value)
     }
 }

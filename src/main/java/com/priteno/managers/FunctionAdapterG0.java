@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Function;
 
@@ -19,6 +19,6 @@ public final class FunctionAdapterG0 implements Function {
         AdManager owner = AdManager.instance;
         // Unlike the other adapters here, no cast is applied, so the function's result passes
         // through with whatever type it has.
-        return Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+        return FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
     }
 }

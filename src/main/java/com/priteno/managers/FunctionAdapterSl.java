@@ -17,6 +17,6 @@ public final class FunctionAdapterSl implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        return (Long) com.priteno.activities.FunctionInvoker1.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
+        return (Long) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
     }
 }

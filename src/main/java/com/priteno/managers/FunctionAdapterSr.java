@@ -18,6 +18,6 @@ public final class FunctionAdapterSr implements Function {
     @Override
     public final Object apply(Object p0) {
         SpinStatusManager spinStatusManager = SpinStatusManager.INSTANCE;
-        return (SpinStatusModels.Status) com.priteno.activities.FunctionInvoker1.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
+        return (SpinStatusModels.Status) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
     }
 }

@@ -20,6 +20,6 @@ public final class FunctionAdapterSv implements Function {
     @Override
     public final Object apply(Object p0) {
         ProfileManager2 profileManager2 = ProfileManager2.INSTANCE;
-        return (Profile) com.priteno.activities.FunctionInvoker1.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
+        return (Profile) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
     }
 }

@@ -18,6 +18,6 @@ public final class FunctionAdapterTb implements Function {
     @Override
     public final Object apply(Object p0) {
         ConfigManager configManager = ConfigManager.instance;
-        return (String) com.priteno.activities.FunctionInvoker1.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
+        return (String) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
     }
 }

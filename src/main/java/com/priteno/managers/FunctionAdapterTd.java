@@ -20,6 +20,6 @@ public final class FunctionAdapterTd implements Function {
     @Override
     public final Object apply(Object p0) {
         AuthManagerInstagram authManagerInstagram = AuthManagerInstagram.INSTANCE;
-        return (List) com.priteno.activities.FunctionInvoker1.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
+        return (List) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
     }
 }

@@ -20,6 +20,6 @@ public final class FunctionAdapterTo implements Function {
     @Override
     public final Object apply(Object p0) {
         ServerApiManager.Companion companion = ServerApiManager.companion;
-        return (List) com.priteno.activities.FunctionInvoker1.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
+        return (List) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
     }
 }

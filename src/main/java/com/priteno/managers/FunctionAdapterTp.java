@@ -19,6 +19,6 @@ public final class FunctionAdapterTp implements Function {
     @Override
     public final Object apply(Object p0) {
         ServerApiManager.Companion companion = ServerApiManager.companion;
-        return (SingleSource) com.priteno.activities.FunctionInvoker1.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
+        return (SingleSource) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
     }
 }

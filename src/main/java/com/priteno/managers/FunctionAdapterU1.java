@@ -19,6 +19,6 @@ public final class FunctionAdapterU1 implements Function {
     @Override
     public final Object apply(Object p0) {
         SessionManager2 sessionManager2 = SessionManager2.INSTANCE;
-        return (ObservableSource) com.priteno.activities.FunctionInvoker1.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
+        return (ObservableSource) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
     }
 }

@@ -20,6 +20,6 @@ public final class FunctionAdapterV7 implements Function {
     @Override
     public final Object apply(Object p0) {
         ChatManager chatManager = ChatManager.INSTANCE;
-        return (List) com.priteno.activities.FunctionInvoker1.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
+        return (List) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
     }
 }

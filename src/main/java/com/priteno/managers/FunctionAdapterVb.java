@@ -19,6 +19,6 @@ public final class FunctionAdapterVb implements Function {
     @Override
     public final Object apply(Object p0) {
         ConfigManager configManager = ConfigManager.instance;
-        return (ObservableSource) com.priteno.activities.FunctionInvoker1.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
+        return (ObservableSource) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
     }
 }

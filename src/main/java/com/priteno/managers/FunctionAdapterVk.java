@@ -21,6 +21,6 @@ public final class FunctionAdapterVk implements Function {
     @Override
     public final Object apply(Object p0) {
         PaymentManager paymentManager = PaymentManager.INSTANCE;
-        return (DenverUserConfigResponse.PaymentConfig.PackageType) com.priteno.activities.FunctionInvoker1.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
+        return (DenverUserConfigResponse.PaymentConfig.PackageType) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
     }
 }

@@ -20,6 +20,6 @@ public final class FunctionAdapterVo implements Function {
     @Override
     public final Object apply(Object p0) {
         ServerApiManager.Companion companion = ServerApiManager.companion;
-        return (ArrayList) com.priteno.activities.FunctionInvoker1.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
+        return (ArrayList) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
     }
 }

@@ -20,6 +20,6 @@ public final class FunctionAdapterW1 implements Function {
     @Override
     public final Object apply(Object p0) {
         SessionManager2 sessionManager2 = SessionManager2.INSTANCE;
-        return (GenerateAiMessageConfig.UserData) com.priteno.activities.FunctionInvoker1.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
+        return (GenerateAiMessageConfig.UserData) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
     }
 }

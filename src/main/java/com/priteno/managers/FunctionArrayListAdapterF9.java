@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Function;
 
@@ -21,6 +21,6 @@ public final class FunctionArrayListAdapterF9 implements Function {
         ChatItemsIdsMapper owner = ChatItemsIdsMapper.INSTANCE;
         // The function must return an ArrayList or null; a plain List or other type fails this
         // cast with ClassCastException.
-        return (ArrayList) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+        return (ArrayList) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
     }
 }

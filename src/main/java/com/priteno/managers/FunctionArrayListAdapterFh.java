@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Function;
 
@@ -21,6 +21,6 @@ public final class FunctionArrayListAdapterFh implements Function {
         MediaUploadManager owner = MediaUploadManager.INSTANCE;
         // ArrayList specifically is required; another List implementation returned by the function
         // fails this cast with ClassCastException.
-        return (ArrayList) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+        return (ArrayList) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Function;
 
@@ -21,6 +21,6 @@ public final class FunctionArrayListAdapterG1 implements Function {
         SessionManager2 owner = SessionManager2.INSTANCE;
         // Only an ArrayList or null passes this cast; returning another List implementation throws
         // ClassCastException inside the stream.
-        return (ArrayList) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+        return (ArrayList) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Function;
 
@@ -19,6 +19,6 @@ public final class FunctionBooleanAdapterGb implements Function {
         ConfigManager owner = ConfigManager.instance;
         // Only a Boolean or null passes this cast; any other result type throws ClassCastException
         // when apply runs.
-        return (Boolean) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+        return (Boolean) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
     }
 }

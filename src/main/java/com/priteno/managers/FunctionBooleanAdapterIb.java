@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Function;
 
@@ -19,6 +19,6 @@ public final class FunctionBooleanAdapterIb implements Function {
         ConfigManager owner = ConfigManager.instance;
         // The function's result must be a Boolean or null; anything else makes this cast throw
         // ClassCastException at apply time.
-        return (Boolean) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+        return (Boolean) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
     }
 }

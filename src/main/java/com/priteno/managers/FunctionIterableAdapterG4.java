@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Function;
 
@@ -19,6 +19,6 @@ public final class FunctionIterableAdapterG4 implements Function {
         ProfileManager owner = ProfileManager.instance;
         // Any Iterable, such as a List or Set, passes this cast; a non-iterable result throws
         // ClassCastException.
-        return (Iterable) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+        return (Iterable) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 import com.priteno.server.model.likebook.LikeBookResultData;
 
 import io.reactivex.functions.Function;
@@ -20,6 +20,6 @@ public final class FunctionLikeBookAdapterIe implements Function {
         LikeBookManager owner = LikeBookManager.instance;
         // Only a LikeBookResultData or null passes this cast; any other result type throws
         // ClassCastException inside the stream.
-        return (LikeBookResultData) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+        return (LikeBookResultData) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Function;
 
@@ -21,6 +21,6 @@ public final class FunctionLinkedHashMapAdapterGg implements Function {
         LocationManager owner = LocationManager.INSTANCE;
         // LinkedHashMap is required, not just any Map; a plain HashMap returned by the function
         // fails this cast with ClassCastException.
-        return (LinkedHashMap) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+        return (LinkedHashMap) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
     }
 }

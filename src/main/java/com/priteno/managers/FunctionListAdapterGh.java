@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Function;
 
@@ -21,6 +21,6 @@ public final class FunctionListAdapterGh implements Function {
         MediaUploadManager owner = MediaUploadManager.INSTANCE;
         // Any List implementation, or null, passes this cast; other result types throw
         // ClassCastException when apply runs.
-        return (List) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+        return (List) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Function;
 
@@ -21,6 +21,6 @@ public final class FunctionListAdapterHo implements Function {
         SingleTransformersManager.Companion companion = SingleTransformersManager.Companion;
         // This is a plain Function, not a transformer; the result must be a List or null, or the
         // cast throws ClassCastException.
-        return (List) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+        return (List) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
     }
 }

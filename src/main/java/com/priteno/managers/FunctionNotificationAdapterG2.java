@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 import com.priteno.model.NotificationMessage;
 
 import io.reactivex.functions.Function;
@@ -20,6 +20,6 @@ public final class FunctionNotificationAdapterG2 implements Function {
         ProfileActivityManager owner = ProfileActivityManager.instance;
         // The function must return a NotificationMessage or null; any other type makes this cast
         // throw ClassCastException at apply time.
-        return (NotificationMessage) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+        return (NotificationMessage) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
     }
 }

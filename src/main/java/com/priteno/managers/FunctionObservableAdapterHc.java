@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -20,6 +20,6 @@ public final class FunctionObservableAdapterHc implements Function {
         ActivityCounterManager owner = ActivityCounterManager.INSTANCE;
         // The function must return an ObservableSource, such as an Observable, or null; other
         // types fail this cast with ClassCastException.
-        return (ObservableSource) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+        return (ObservableSource) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -20,6 +20,6 @@ public final class FunctionObservableAdapterHf implements Function {
         LogoutActionHandler owner = LogoutActionHandler.INSTANCE;
         // Any ObservableSource, an Observable included, or null passes this cast; another result
         // type throws ClassCastException.
-        return (ObservableSource) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+        return (ObservableSource) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
     }
 }

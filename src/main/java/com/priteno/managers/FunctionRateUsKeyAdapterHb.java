@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 import com.priteno.server.model.RateUsScenarioKey;
 
 import io.reactivex.functions.Function;
@@ -20,6 +20,6 @@ public final class FunctionRateUsKeyAdapterHb implements Function {
         ConfigManager owner = ConfigManager.instance;
         // The function must return a RateUsScenarioKey or null; any other type makes this cast
         // throw ClassCastException when apply runs.
-        return (RateUsScenarioKey) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+        return (RateUsScenarioKey) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
     }
 }

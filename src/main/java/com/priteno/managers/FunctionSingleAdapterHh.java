@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
@@ -20,6 +20,6 @@ public final class FunctionSingleAdapterHh implements Function {
         MediaUploadManager owner = MediaUploadManager.INSTANCE;
         // The function must return a SingleSource, such as a Single, or null; other types fail
         // this cast with ClassCastException.
-        return (SingleSource) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+        return (SingleSource) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
     }
 }

@@ -20,6 +20,6 @@ public final class FunctionSingleTransformerAdapterH implements SingleTransforme
     public final SingleSource apply(Single single) {
         UserConfigManager.Companion companion = UserConfigManager.Companion;
         // The cast throws ClassCastException unless the result is a SingleSource or null.
-        return (SingleSource) TransformerInvoker.invoke(function, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(function, "$tmp0", single, "p0", single);
     }
 }

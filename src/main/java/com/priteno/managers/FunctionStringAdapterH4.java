@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Function;
 
@@ -19,6 +19,6 @@ public final class FunctionStringAdapterH4 implements Function {
         ProfileManager owner = ProfileManager.instance;
         // Only a String or null passes this cast; a CharSequence of another class throws
         // ClassCastException.
-        return (String) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+        return (String) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 import com.priteno.server.responses.DenverUserConfigResponse;
 
 import io.reactivex.functions.Function;
@@ -20,6 +20,6 @@ public final class FunctionUserLikesAdapterGf implements Function {
         LogoutActionHandler owner = LogoutActionHandler.INSTANCE;
         // Only a DenverUserConfigResponse.DenverUserLikes, or null, passes this cast; any other
         // result throws ClassCastException inside the stream.
-        return (DenverUserConfigResponse.DenverUserLikes) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+        return (DenverUserConfigResponse.DenverUserLikes) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
     }
 }

@@ -4,5 +4,5 @@ package com.priteno.managers
  * Emits the negation, so true publishes false and vice versa.
  */
 internal val InverseBooleanForwarder: (Boolean) -> Unit = {
-    LightSensorManager.getVisibilitySubject().onNext(!it)
+    LightSensorManager.visibilitySubject.onNext(!it)
 }

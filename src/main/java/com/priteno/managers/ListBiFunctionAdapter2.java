@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function2Invoker;
+import com.priteno.activities.FunctionInvoker2;
 
 import io.reactivex.functions.BiFunction;
 
@@ -21,6 +21,6 @@ public final class ListBiFunctionAdapter2 implements BiFunction {
 
         // Both inputs go to the wrapped function in the order received; a result that is not a
         // List throws ClassCastException.
-        return (List) Function2Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
+        return (List) FunctionInvoker2.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
     }
 }

@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Function;
 
@@ -21,6 +21,6 @@ public final class ListFunctionAdapter2 implements Function {
 
         // Whatever the wrapped function returns is cast to List; a non-List result throws
         // ClassCastException here.
-        return (List) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj);
+        return (List) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }
 }

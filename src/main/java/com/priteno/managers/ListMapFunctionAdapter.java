@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Function;
 
@@ -19,6 +19,6 @@ public final class ListMapFunctionAdapter implements Function {
     public final Object apply(Object obj) {
         // No manager instance is read before the call; the wrapped function's result must be a
         // List or the cast throws.
-        return (List) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj);
+        return (List) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }
 }

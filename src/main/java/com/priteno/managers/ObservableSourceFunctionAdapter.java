@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -20,6 +20,6 @@ public final class ObservableSourceFunctionAdapter implements Function {
 
         // The wrapped function must produce an ObservableSource, which operators such as flatMap
         // require; other result types throw ClassCastException.
-        return (ObservableSource) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj);
+        return (ObservableSource) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -20,6 +20,6 @@ public final class ObservableSourceMapAdapter implements Function {
 
         // Reading LocationManager.INSTANCE initializes that class before the wrapped function
         // runs; its result must be an ObservableSource.
-        return (ObservableSource) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj);
+        return (ObservableSource) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }
 }

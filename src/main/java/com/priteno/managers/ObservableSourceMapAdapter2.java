@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -20,6 +20,6 @@ public final class ObservableSourceMapAdapter2 implements Function {
 
         // PaymentManager is initialized first by the static read; the function's result must be an
         // ObservableSource or the cast throws.
-        return (ObservableSource) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj);
+        return (ObservableSource) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }
 }

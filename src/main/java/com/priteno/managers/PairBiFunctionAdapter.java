@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function2Invoker;
+import com.priteno.activities.FunctionInvoker2;
 
 import io.reactivex.functions.BiFunction;
 
@@ -20,6 +20,6 @@ public final class PairBiFunctionAdapter implements BiFunction {
 
         // Both inputs go to the wrapped function in order; the result must be a kotlin Pair or the
         // cast throws.
-        return (Pair) Function2Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
+        return (Pair) FunctionInvoker2.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
     }
 }

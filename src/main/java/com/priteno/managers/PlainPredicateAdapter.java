@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Predicate;
 
@@ -17,6 +17,6 @@ public final class PlainPredicateAdapter implements Predicate {
     public final boolean test(Object obj) {
         // No manager is initialized here; the verdict is the function's Boolean, and a null result
         // throws on unboxing.
-        return ((Boolean) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+        return ((Boolean) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
     }
 }

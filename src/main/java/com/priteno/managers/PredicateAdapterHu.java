@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Predicate;
 
@@ -16,9 +16,9 @@ public final class PredicateAdapterHu implements Predicate {
     @Override
     public final boolean test(Object obj) {
         // reads the owner instance so its class is initialized
-        LightSensorManager owner = LightSensorManager.instance;
+        SettingsHolder2 owner = SettingsHolder2.INSTANCE;
         // A null result makes the unboxing throw NullPointerException, so the function must always
         // return a non-null Boolean.
-        return ((Boolean) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+        return ((Boolean) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
     }
 }

@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Predicate;
 
@@ -19,6 +19,6 @@ public final class PredicateAdapterI2 implements Predicate {
         ProfileActivityManager owner = ProfileActivityManager.instance;
         // A null result makes the unboxing throw NullPointerException, so the function must always
         // return a non-null Boolean.
-        return ((Boolean) Function1Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
+        return ((Boolean) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
     }
 }

@@ -18,6 +18,6 @@ public final class PredicateAdapterRv implements Predicate {
     @Override
     public final boolean test(Object p0) {
         ProfileManager2 profileManager2 = ProfileManager2.INSTANCE;
-        return ((Boolean) com.priteno.activities.FunctionInvoker1.invokeChecked(this.function, "$tmp0", p0, "p0", p0)).booleanValue();
+        return ((Boolean) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0)).booleanValue();
     }
 }

@@ -18,6 +18,6 @@ public final class PredicateAdapterUs implements Predicate {
     @Override
     public final boolean test(Object p0) {
         StoryManager storyManager = StoryManager.instance;
-        return ((Boolean) com.priteno.activities.FunctionInvoker1.invokeChecked(this.function, "$tmp0", p0, "p0", p0)).booleanValue();
+        return ((Boolean) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0)).booleanValue();
     }
 }

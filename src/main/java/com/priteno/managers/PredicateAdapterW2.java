@@ -18,6 +18,6 @@ public final class PredicateAdapterW2 implements Predicate {
     @Override
     public final boolean test(Object p0) {
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
-        return ((Boolean) com.priteno.activities.FunctionInvoker1.invokeChecked(this.function, "$tmp0", p0, "p0", p0)).booleanValue();
+        return ((Boolean) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0)).booleanValue();
     }
 }

@@ -7,7 +7,7 @@ private object ProfileListLoader : Function1<List<*>, Unit> {
         // An empty list starts no pipeline; otherwise scammer contacts are filtered, mapped to ids
         // and saved.
         if (profiles.isNotEmpty()) {
-            Observable.fromIterable(profiles).filter(HandlerPredicateAdapter(ScammerContactFilter)).map(StringFunctionAdapter(ScammerIdMapper)).toList().subscribe(ValueConsumer2(NonEmptyListSaver), Function1Consumer73(ErrorNoOpHandler))
+            Observable.fromIterable(profiles).filter(HandlerPredicateAdapter(ScammerContactFilter)).map(StringFunctionAdapter(ScammerIdMapper)).toList().subscribe(ValueConsumer2(NonEmptyIdListNotifier), Function1Consumer73(ErrorNoOpHandler))
         }
     }
 }

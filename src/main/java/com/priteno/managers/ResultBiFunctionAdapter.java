@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function2Invoker;
+import com.priteno.activities.FunctionInvoker2;
 
 import io.reactivex.functions.BiFunction;
 
@@ -19,6 +19,6 @@ public final class ResultBiFunctionAdapter implements BiFunction {
 
         // The two inputs are combined through the wrapped function; the result must be an
         // AdManager.CombinedResult or the cast throws.
-        return (AdManager.CombinedResult) Function2Invoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
+        return (AdManager.CombinedResult) FunctionInvoker2.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
     }
 }

@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Function;
 
@@ -19,6 +19,6 @@ public final class ResultFunctionAdapter implements Function {
 
         // Each value is mapped through the wrapped function; a result that is not a
         // ResultWrapper.Item throws ClassCastException.
-        return (ResultWrapper.Item) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj);
+        return (ResultWrapper.Item) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }
 }

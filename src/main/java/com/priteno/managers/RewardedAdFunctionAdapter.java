@@ -1,7 +1,7 @@
 package com.priteno.managers;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Function;
 
@@ -20,6 +20,6 @@ public final class RewardedAdFunctionAdapter implements Function {
 
         // AdManager.instance is read first so that class is initialized before the function runs;
         // the result must be a MaxRewardedAd.
-        return (MaxRewardedAd) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj);
+        return (MaxRewardedAd) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }
 }

@@ -18,6 +18,6 @@ public final class SingleMapTransformer2 implements SingleTransformer {
         ServerApiManager.Companion companion = ServerApiManager.companion;
         // Lets a Kotlin lambda rewrite a whole Single via compose; a result that is not a
         // SingleSource throws ClassCastException.
-        return (SingleSource) TransformerInvoker.checkedInvoke(this.function, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
     }
 }

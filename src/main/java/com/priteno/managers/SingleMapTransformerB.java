@@ -18,6 +18,6 @@ public final class SingleMapTransformerB implements SingleTransformer {
         ServerApiManager.Companion companion = ServerApiManager.companion;
         // Applied once per compose call to the upstream Single, not per item; the lambda must
         // return a SingleSource.
-        return (SingleSource) TransformerInvoker.checkedInvoke(this.function, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
     }
 }

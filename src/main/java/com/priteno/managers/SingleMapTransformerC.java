@@ -17,6 +17,6 @@ public final class SingleMapTransformerC implements SingleTransformer {
     public final SingleSource apply(Single single) {
         // The whole upstream Single goes to the lambda; its result must be a SingleSource or
         // ClassCastException follows.
-        return (SingleSource) TransformerInvoker.checkedInvoke(this.function, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
     }
 }

@@ -18,6 +18,6 @@ public final class SingleMapTransformerD implements SingleTransformer {
         ServerApiManager.Companion companion = ServerApiManager.companion;
         // Transforms the entire upstream Single through the lambda; subscribers of the composed
         // Single subscribe to the returned source.
-        return (SingleSource) TransformerInvoker.checkedInvoke(this.function, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
     }
 }

@@ -18,6 +18,6 @@ public final class SingleMapTransformerE implements SingleTransformer {
         ServerApiManager.Companion companion = ServerApiManager.companion;
         // Lets the lambda wrap the upstream Single once at assembly; returning a non-SingleSource
         // object throws ClassCastException at that point.
-        return (SingleSource) TransformerInvoker.checkedInvoke(this.function, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
     }
 }

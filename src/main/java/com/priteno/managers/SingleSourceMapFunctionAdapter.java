@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
@@ -20,6 +20,6 @@ public final class SingleSourceMapFunctionAdapter implements Function {
 
         // Each item, not the whole Single, is mapped to a SingleSource; ApiService is initialized
         // first by the static read above.
-        return (SingleSource) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj);
+        return (SingleSource) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }
 }

@@ -19,6 +19,6 @@ public final class SingleTransformAdapter implements SingleTransformer {
 
         // As a SingleTransformer for compose, the function receives the whole upstream Single; its
         // result, cast to SingleSource, continues downstream.
-        return (SingleSource) SingleFunctionInvokerKt.invoke(this.function, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
     }
 }

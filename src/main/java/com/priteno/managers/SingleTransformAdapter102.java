@@ -19,6 +19,6 @@ public final class SingleTransformAdapter102 implements SingleTransformer {
 
         // The upstream Single goes to the wrapped function as a whole; its result must be a
         // SingleSource or ClassCastException follows.
-        return (SingleSource) SingleFunctionInvokerKt.invoke(this.function, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
     }
 }

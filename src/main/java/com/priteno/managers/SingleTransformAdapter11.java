@@ -19,6 +19,6 @@ public final class SingleTransformAdapter11 implements SingleTransformer {
 
         // Reading ApiService.resultHolder initializes ApiService first; the function must turn the
         // upstream Single into a SingleSource, or the cast throws.
-        return (SingleSource) SingleFunctionInvokerKt.invoke(this.function, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
     }
 }

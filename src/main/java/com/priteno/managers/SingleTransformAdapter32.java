@@ -19,6 +19,6 @@ public final class SingleTransformAdapter32 implements SingleTransformer {
 
         // The function gets the upstream Single and must hand back a SingleSource; any other type
         // fails the cast with ClassCastException.
-        return (SingleSource) SingleFunctionInvokerKt.invoke(this.function, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
     }
 }

@@ -19,6 +19,6 @@ public final class SingleTransformAdapter42 implements SingleTransformer {
 
         // ApiService is initialized by the static read above; the transformed SingleSource then
         // replaces the upstream Single for later operators.
-        return (SingleSource) SingleFunctionInvokerKt.invoke(this.function, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
     }
 }

@@ -19,6 +19,6 @@ public final class SingleTransformAdapter52 implements SingleTransformer {
 
         // Transforms the whole upstream Single at once, not each item; a non-SingleSource result
         // from the function throws ClassCastException here.
-        return (SingleSource) SingleFunctionInvokerKt.invoke(this.function, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
     }
 }

@@ -19,6 +19,6 @@ public final class SingleTransformAdapter62 implements SingleTransformer {
 
         // The wrapped function receives the upstream Single itself; its result must be a
         // SingleSource, otherwise a ClassCastException is thrown.
-        return (SingleSource) SingleFunctionInvokerKt.invoke(this.function, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
     }
 }

@@ -19,6 +19,6 @@ public final class SingleTransformAdapter72 implements SingleTransformer {
 
         // Reading ApiService.resultHolder initializes ApiService before the transform runs; the
         // function must return a SingleSource or the cast fails.
-        return (SingleSource) SingleFunctionInvokerKt.invoke(this.function, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
     }
 }

@@ -19,6 +19,6 @@ public final class SingleTransformAdapter82 implements SingleTransformer {
 
         // The whole upstream Single is passed to the function at assembly time; a result that is
         // not a SingleSource throws ClassCastException.
-        return (SingleSource) SingleFunctionInvokerKt.invoke(this.function, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
     }
 }

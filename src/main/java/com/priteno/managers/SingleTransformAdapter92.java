@@ -19,6 +19,6 @@ public final class SingleTransformAdapter92 implements SingleTransformer {
 
         // ApiService is initialized by the read above; the function's SingleSource result then
         // stands in for the upstream Single downstream.
-        return (SingleSource) SingleFunctionInvokerKt.invoke(this.function, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
     }
 }

@@ -20,6 +20,6 @@ public final class SingleTransformAdapterTq implements SingleTransformer {
     @Override
     public final SingleSource apply(Single p0) {
         ServerApiManager.Companion companion = ServerApiManager.companion;
-        return (SingleSource) TransformerInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
+        return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", p0, "p0", p0);
     }
 }

@@ -19,6 +19,6 @@ public final class SingleTransformerAdapter3 implements SingleTransformer {
 
         // The upstream Single is handed to the wrapped function, which must return a SingleSource;
         // otherwise the cast throws ClassCastException.
-        return (SingleSource) SingleFunctionInvokerKt.invoke(this.function, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
     }
 }

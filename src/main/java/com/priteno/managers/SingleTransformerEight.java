@@ -17,6 +17,6 @@ public final class SingleTransformerEight implements SingleTransformer {
     public final SingleSource apply(Single single) {
         // The wrapped function's return value is cast to SingleSource; any other type throws
         // ClassCastException when the chain is assembled.
-        return (SingleSource) TransformerInvoker.invokeChecked(this.transform, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.transform, "$tmp0", single, "p0", single);
     }
 }

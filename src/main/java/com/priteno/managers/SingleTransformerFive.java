@@ -17,6 +17,6 @@ public final class SingleTransformerFive implements SingleTransformer {
     public final SingleSource apply(Single single) {
         // The wrapped function must return a SingleSource; any other type throws
         // ClassCastException when the transformer is applied.
-        return (SingleSource) TransformerInvoker.invokeChecked(this.transform, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.transform, "$tmp0", single, "p0", single);
     }
 }

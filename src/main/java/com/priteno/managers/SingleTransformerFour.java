@@ -17,6 +17,6 @@ public final class SingleTransformerFour implements SingleTransformer {
     public final SingleSource apply(Single single) {
         // The upstream Single goes to the wrapped function, and its return value must be a
         // SingleSource or the cast fails.
-        return (SingleSource) TransformerInvoker.invokeChecked(this.transform, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.transform, "$tmp0", single, "p0", single);
     }
 }

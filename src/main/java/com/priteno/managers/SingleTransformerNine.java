@@ -17,6 +17,6 @@ public final class SingleTransformerNine implements SingleTransformer {
     public final SingleSource apply(Single single) {
         // The whole upstream Single passes through the wrapped function, whose result must be a
         // SingleSource for this cast to succeed.
-        return (SingleSource) TransformerInvoker.invokeChecked(this.transform, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.transform, "$tmp0", single, "p0", single);
     }
 }

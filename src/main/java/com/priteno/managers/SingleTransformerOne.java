@@ -17,6 +17,6 @@ public final class SingleTransformerOne implements SingleTransformer {
     public final SingleSource apply(Single single) {
         // The whole upstream Single goes to the wrapped function, whose result must be a
         // SingleSource or the cast fails.
-        return (SingleSource) TransformerInvoker.invokeChecked(this.transform, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.transform, "$tmp0", single, "p0", single);
     }
 }

@@ -17,6 +17,6 @@ public final class SingleTransformerSix implements SingleTransformer {
     public final SingleSource apply(Single single) {
         // The transformer passes the upstream Single through the wrapped function; a result that
         // is not a SingleSource fails this cast.
-        return (SingleSource) TransformerInvoker.invokeChecked(this.transform, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.transform, "$tmp0", single, "p0", single);
     }
 }

@@ -17,6 +17,6 @@ public final class SingleTransformerThree implements SingleTransformer {
     public final SingleSource apply(Single single) {
         // Any result that is not a SingleSource throws ClassCastException here, when the
         // transformer is applied during chain assembly.
-        return (SingleSource) TransformerInvoker.invokeChecked(this.transform, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.transform, "$tmp0", single, "p0", single);
     }
 }

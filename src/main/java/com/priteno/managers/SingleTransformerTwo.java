@@ -17,6 +17,6 @@ public final class SingleTransformerTwo implements SingleTransformer {
     public final SingleSource apply(Single single) {
         // The upstream Single is handed over whole, so the wrapped function decides the whole
         // chain; its result must be a SingleSource.
-        return (SingleSource) TransformerInvoker.invokeChecked(this.transform, "$tmp0", single, "p0", single);
+        return (SingleSource) RxHelper.applyWithSingles(this.transform, "$tmp0", single, "p0", single);
     }
 }

@@ -1,6 +1,6 @@
 package com.priteno.managers;
 
-import com.priteno.activities.Function1Invoker;
+import com.priteno.activities.FunctionInvoker;
 
 import io.reactivex.functions.Function;
 
@@ -19,6 +19,6 @@ public final class StringFunctionAdapter implements Function {
 
         // A null result passes the String cast unchanged; any non-String result throws
         // ClassCastException instead.
-        return (String) Function1Invoker.invoke(this.function, "$tmp0", obj, "p0", obj);
+        return (String) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.priteno.model
 
-import json.JsonField
+import com.google.gson.annotations.Expose as JsonField
 
 /**
  * Open so notification message types can extend it and share fromUserId.

@@ -1,8 +1,8 @@
 package com.priteno.model
 
-import com.priteno.r.u1
+import com.priteno.managers.AppManager
 import com.priteno.server.model.profile.Photo
-import com.priteno.t.x
+import com.priteno.utils.MediaUtils
 import java.io.Serializable
 
 /**
@@ -11,11 +11,11 @@ import java.io.Serializable
  */
 class GalleryConfig private constructor(
   val maxSelectedCount: Int = 1,
-  val backAction: u1.b = u1.b.MORE_PHOTOS,
+  val backAction: AppManager.NavAction = AppManager.NavAction.MORE_PHOTOS,
   val needMargin: Boolean = false,
   val needCrop: Boolean = false,
   val customCamera: Boolean = false,
-  val mediaType: x.d? = null,
+  val mediaType: MediaUtils.MediaType? = null,
   var replacePhotoList: List<Photo> = emptyList(),
   val showLoadingView: Boolean = false,
   val isUserAvatarPhoto: Boolean = false,
@@ -28,11 +28,11 @@ class GalleryConfig private constructor(
    */
   data class Builder(
       private var maxSelectedCount: Int = 1,
-      private var backAction: u1.b = u1.b.MORE_PHOTOS,
+      private var backAction: AppManager.NavAction = AppManager.NavAction.MORE_PHOTOS,
       private var needMargin: Boolean = false,
       private var needCrop: Boolean = false,
       private var customCamera: Boolean = false,
-      private var mediaType: x.d? = null,
+      private var mediaType: MediaUtils.MediaType? = null,
       private var replacePhotoList: List<Photo> = emptyList(),
       private var showLoadingView: Boolean = false,
       private var isUserAvatarPhoto: Boolean = false,
@@ -43,10 +43,10 @@ class GalleryConfig private constructor(
      */
     fun maxSelectedCount(maxSelectedCount: Int) = apply { this.maxSelectedCount = maxSelectedCount }
     fun customCamera(customCamera: Boolean) = apply { this.customCamera = customCamera }
-    fun backAction(backAction: u1.b) = apply { this.backAction = backAction }
+    fun backAction(backAction: AppManager.NavAction) = apply { this.backAction = backAction }
     fun needMargin(needMargin: Boolean) = apply { this.needMargin = needMargin }
     fun needCrop(needCrop: Boolean) = apply { this.needCrop = needCrop }
-    fun mediaType(mediaType: x.d?) = apply { this.mediaType = mediaType }
+    fun mediaType(mediaType: MediaUtils.MediaType?) = apply { this.mediaType = mediaType }
     fun replacePhotoList(replacePhotos : List<Photo>) = apply { this.replacePhotoList = replacePhotos }
     /**
      * This sets showLoadingView, even though the setter has a different name.

@@ -1,6 +1,8 @@
 package com.priteno.model
 
 import android.text.Spannable
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.priteno.R
 import com.priteno.server.model.profile.Photo
 import com.priteno.server.model.profile.Profile
@@ -11,7 +13,7 @@ open class NotificationMessage : BaseNotificationMessage() {
     /**
      * Reading message before it is assigned throws UninitializedPropertyAccessException.
      */
-    @q1.a_2
+    @Expose
     lateinit var message: String
 
     var baseInfo: NotificationBaseInfo = NotificationBaseInfo()
@@ -28,7 +30,7 @@ open class NotificationMessage : BaseNotificationMessage() {
     /**
      * Null until assigned; once set through setAction(String) it is never null.
      */
-    @q1.a_2
+    @Expose
     var action: PushAction? = null
     /**
      * Overloads the property setter by parameter type; any unknown string becomes
@@ -38,22 +40,22 @@ open class NotificationMessage : BaseNotificationMessage() {
         action = PushAction.getAction(type)
     }
 
-    @q1.a_2
+    @Expose
     var userId: String = ""
-    @q1.a_2
+    @Expose
     var fragmentId: String = ""
-    @q1.a_2
+    @Expose
     var recordId: String = ""
-    @q1.a_2
+    @Expose
     var photoId: String = ""
     /**
      * Like message, this must be assigned before it is read.
      */
-    @q1.a_2
+    @Expose
     lateinit var tc: String
-    @q1.a_2
+    @Expose
     var current: Int = 0
-    @q1.a_2
+    @Expose
     var limit: Int = 0
 
     /**
@@ -82,30 +84,30 @@ open class NotificationMessage : BaseNotificationMessage() {
      */
     enum class PushAction(val value: String, val badgeId: Int, val messageId: Int) {
 
-        @q1.c_2("view")
+        @SerializedName("view")
         ACTION_TYPE_BROWSE("view", R.drawable.pushbadge_view, R.string.browse_push_notification),
 
-        @q1.c_2("addUserLike")
+        @SerializedName("addUserLike")
         ACTION_TYPE_LIKE("addUserLike", R.drawable.pushbadge_like, R.string.like_push_notification),
 
-        @q1.c_2("message")
+        @SerializedName("message")
         ACTION_TYPE_MESSAGE("message", R.drawable.pushbadge_msg, R.string.admirer_message_notification),
 
         ACTION_TYPE_BLIND_MESSAGE("blindMessage", R.drawable.pushbadge_msg, R.string.admirer_message_notification),
 
-        @q1.c_2("incomingPhoto")
+        @SerializedName("incomingPhoto")
         ACTION_TYPE_PHOTO("incomingPhoto", R.drawable.pushbadge_photo, R.string.photo_push_notification),
 
-        @q1.c_2("incomingVideo")
+        @SerializedName("incomingVideo")
         ACTION_TYPE_VIDEO("incomingVideo", R.drawable.pushbadge_video, R.string.video_push_notification),
 
-        @q1.c_2("incomingVoice")
+        @SerializedName("incomingVoice")
         ACTION_TYPE_VOICE("incomingVoice", R.drawable.pushbadge_voice, R.string.voice_push_notification),
 
-        @q1.c_2("sendEmotionToFragmentUserStories")
+        @SerializedName("sendEmotionToFragmentUserStories")
         ACTION_TYPE_REACTION("sendEmotionToFragmentUserStories", R.drawable.pushbadge_reaction, R.string.reaction_push_notification),
 
-        @q1.c_2("match")
+        @SerializedName("match")
         ACTION_TYPE_MATCH("match", R.drawable.pushbadge_match, R.string.match_push_notification),
 
         ACTION_TYPE_PHOTO_APPROVED("photoApprove", R.drawable.pushbadge_ok, R.string.notification_photo_approve),

@@ -1,13 +1,14 @@
 package com.priteno.model
 
+import com.google.gson.annotations.Expose
 import com.priteno.server.model.BaseData
 
 /**
  * Both ids default to null, so either may be absent.
  */
 data class VideoCallIdsData(
-    @field:P4.a_2
+    @field:Expose
     val streamId: String? = null,
-    @field:P4.a_2
+    @field:Expose
     val viewedVideoId: String? = null
 ) : BaseData()

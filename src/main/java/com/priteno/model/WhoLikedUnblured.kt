@@ -2,7 +2,7 @@ package com.priteno.model
 
 import java.util.ArrayList
 
-import serialization.SerializedField
+import com.google.gson.annotations.SerializedName as SerializedField
 
 /**
  * unbluredIds is reassignable and mutable, so equality and hash change after edits.

@@ -1,8 +1,8 @@
 package com.priteno.sockets
 
 import com.priteno.server.model.payment.PaymentBanner
-import serialization.JsonAlias
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonAlias
+import com.google.gson.annotations.Expose as JsonField
 
 /**
  * Fields keep these defaults, null and false, until the deserializer fills them from the aliased

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.view.WindowInsets
 import androidx.appcompat.widget.AppCompatImageView
 
+object WindowInsetsHelper {
+
 // -------------------------------------------------------------------------
 // applyInsetsAsMargins
 // -------------------------------------------------------------------------
@@ -14,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView
 /**
  * Sets the view's margins to the system bar insets on the chosen sides and to zero on the others.
  */
+@JvmStatic
 fun applyInsetsAsMargins(
     v: View,
     applyLeft: Boolean,
@@ -59,7 +62,7 @@ fun applyInsetsAsMargins(
 
     // Insets reach only attached views, so this makes the listener run even when installed before
     // attachment.
-    ViewInsetsUtils.requestApplyInsetsWhenAttached(v)
+    ViewInsetUtils.run { v.applyInsetsWhenAttached() }
 }
 
 // -------------------------------------------------------------------------
@@ -69,6 +72,7 @@ fun applyInsetsAsMargins(
 /**
  * Installs a [MarginInsetsListener] built from the image view's current margins.
  */
+@JvmStatic
 fun applyMarginInsets(imageView: AppCompatImageView) {
     // Views whose layout params carry no margins are left untouched.
     if (imageView.layoutParams is ViewGroup.MarginLayoutParams) {
@@ -79,8 +83,8 @@ fun applyMarginInsets(imageView: AppCompatImageView) {
             imageView.layoutParams.let { (it as ViewGroup.MarginLayoutParams).bottomMargin }
         )
 
-        imageView.setOnApplyWindowInsetsListener(MarginInsetsListener(initial, true, false))
-        ViewInsetsUtils.requestApplyInsetsWhenAttached(imageView)
+        imageView.setOnApplyWindowInsetsListener(WindowInsetsPaddingListener(initial, true, false))
+        ViewInsetUtils.run { imageView.applyInsetsWhenAttached() }
     }
 }
 
@@ -91,6 +95,7 @@ fun applyMarginInsets(imageView: AppCompatImageView) {
 /**
  * Adds initial padding with system bar insets.
  */
+@JvmStatic
 fun applyInsetsAsPadding(
     v: View,
     applyLeft: Boolean,
@@ -129,5 +134,6 @@ fun applyInsetsAsPadding(
         insets
     }
 
-    ViewInsetsUtils.requestApplyInsetsWhenAttached(v)
+    ViewInsetUtils.run { v.applyInsetsWhenAttached() }
+}
 }

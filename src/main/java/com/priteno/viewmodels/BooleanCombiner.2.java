@@ -15,6 +15,6 @@ public final class BooleanCombiner implements BiFunction {
     public final Object apply(Object t1, Object t2) {
         // Cast, not unboxed: null passes through, a non-Boolean throws ClassCastException;
         // arguments keep their order.
-        return (Boolean) com.priteno.activities.BiFunctionInvoker.invokeChecked(this.combiner, "$tmp0", t1, "p0", t2, "p1", t1, t2);
+        return (Boolean) com.priteno.activities.FunctionInvoker2.invokeChecked(this.combiner, "$tmp0", t1, "p0", t2, "p1", t1, t2);
     }
 }

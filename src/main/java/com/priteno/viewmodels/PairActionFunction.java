@@ -15,6 +15,6 @@ public final class PairActionFunction implements BiFunction {
     @Override
     public final Object apply(Object t1, Object t2) {
         // Arguments keep their order; a result other than Unit or null throws ClassCastException.
-        return (Unit) com.priteno.activities.BiFunctionInvoker.invokeChecked(this.combiner, "$tmp0", t1, "p0", t2, "p1", t1, t2);
+        return (Unit) com.priteno.activities.FunctionInvoker2.invokeChecked(this.combiner, "$tmp0", t1, "p0", t2, "p1", t1, t2);
     }
 }

@@ -18,6 +18,6 @@ public final class PairCombineFunction implements BiFunction {
     @Override
     public final Object apply(Object t1, Object t2) {
         // Arguments keep their order; a non-Pair result throws ClassCastException.
-        return (Pair) com.priteno.activities.BiFunctionInvoker.invokeChecked(this.combiner, "$tmp0", t1, "p0", t2, "p1", t1, t2);
+        return (Pair) com.priteno.activities.FunctionInvoker2.invokeChecked(this.combiner, "$tmp0", t1, "p0", t2, "p1", t1, t2);
     }
 }

@@ -17,6 +17,6 @@ public final class VersionedBooleanCombiner implements BiFunction {
         int stable = SearchFilterViewModel.stable;
         // Cast, not unboxed: null passes through and a non-Boolean throws ClassCastException; t1
         // and t2 keep their order.
-        return (Boolean) com.priteno.activities.BiFunctionInvoker.invokeChecked(this.combiner, "$tmp0", t1, "p0", t2, "p1", t1, t2);
+        return (Boolean) com.priteno.activities.FunctionInvoker2.invokeChecked(this.combiner, "$tmp0", t1, "p0", t2, "p1", t1, t2);
     }
 }

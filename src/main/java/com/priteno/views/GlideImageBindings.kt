@@ -3,6 +3,9 @@ package com.priteno.views
 import android.graphics.drawable.Drawable
 import com.priteno.viewmodels.PaymentPlanOption
 
+object GlideImageBindings {
+
+@JvmStatic
 fun loadImage(view: GlideImageView,
 			  url: String?,
 			  callback: StepCallback?,
@@ -17,7 +20,9 @@ fun loadImage(view: GlideImageView,
 	view.loadUrl(url, callback, planOption, flagA, flagB)
 }
 
+@JvmStatic
 fun loadImageWithFlags(view: GlideImageView, imageRes: Int?, flagA: Boolean?, flagB: Boolean?) {
 	// The third argument is always false here.
 	view.loadResource(imageRes, flagA, false, flagB)
+}
 }

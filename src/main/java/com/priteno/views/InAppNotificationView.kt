@@ -247,7 +247,7 @@ class InAppNotificationView(
             NotificationMessage.PushAction.ACTION_TYPE_BROWSE -> AnalyticsManager.trackMembershipStatusChanges()
             else -> {}
         }
-        LightSensorManager.getReadySubject().onNext(true)
+        LightSensorManager.readySubject.onNext(true)
     }
 
     /**
@@ -266,7 +266,7 @@ class InAppNotificationView(
         refreshVisibility()
         with(adapter) {
             if (itemCount == 0)
-                LightSensorManager.getReadySubject().onNext(false)
+                LightSensorManager.readySubject.onNext(false)
         }
     }
 

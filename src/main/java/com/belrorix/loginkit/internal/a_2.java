@@ -9,17 +9,17 @@ import com.belrorix.corekit.metrics.models.OpMetric;
 import java.util.WeakHashMap;
 
 /**
- * Component that builds the login kit's objects from a core component. Each O1.a_2 field holds the
+ * Component that builds the login kit's objects from a core component. Each Provider field holds the
  * provider for one object, and the provider id given to c_2 picks its factory method.
  */
 public final class a_2 implements com.belrorix.corekit.c_2 {
 
     private final com.belrorix.corekit.b_2 a;
-    private O1.a_2 b;
-    private O1.a_2 c;
-    private O1.a_2 d;
-    private O1.a_2 e;
-    private O1.a_2 f;
+    private javax.inject.Provider b;
+    private javax.inject.Provider c;
+    private javax.inject.Provider d;
+    private javax.inject.Provider e;
+    private javax.inject.Provider f;
 
     public static b_2 i() {
         return new b_2();
@@ -32,23 +32,23 @@ public final class a_2 implements com.belrorix.corekit.c_2 {
     static g_2 j(
                 a_2 component) {
         Context context = component.a.a();
-        H1.d_2.b(context);
+        dagger.internal.Preconditions.checkNotNull(context);
         com.belrorix.loginkit.internal.networking.c_2 apiClient = (com.belrorix.loginkit.internal.networking.c_2) component.c.get();
         com.belrorix.corekit.c_2 core = component.a;
         com.belrorix.corekit.networking.a_2 snapNetworkingService = core
         .e();
-        H1.d_2.b(snapNetworkingService);
+        dagger.internal.Preconditions.checkNotNull(snapNetworkingService);
         com.belrorix.corekit.controller.b_2 snapConfiguration = core
         .b();
-        H1.d_2.b(snapConfiguration);
+        dagger.internal.Preconditions.checkNotNull(snapConfiguration);
         com.belrorix.loginkit.internal.ui.a_2 loginUi = (com.belrorix.loginkit.internal.ui.a_2) component.d.get();
         WeakHashMap listeners = (WeakHashMap) component.e.get();
         com.belrorix.corekit.networking.d_2 net = core
         .f();
-        H1.d_2.b(net);
+        dagger.internal.Preconditions.checkNotNull(net);
         com.belrorix.corekit.controller.a_2 cont = core
         .c();
-        H1.d_2.b(cont);
+        dagger.internal.Preconditions.checkNotNull(cont);
         // The networking client and controller are bundled so g_2 receives them as one argument.
         d_2 deps = new d_2(net, cont);
         return new g_2(context, apiClient, snapNetworkingService, snapConfiguration, 
@@ -64,7 +64,7 @@ public final class a_2 implements com.belrorix.corekit.c_2 {
         com.belrorix.loginkit.internal.networking.a_2 service = (com.belrorix.loginkit.internal.networking.a_2) component.b.get();
         com.belrorix.corekit.metrics.b_2<OpMetric> metricQueue = component.a
         .d();
-        H1.d_2.b(metricQueue);
+        dagger.internal.Preconditions.checkNotNull(metricQueue);
         com.belrorix.loginkit.internal.b_2 metric = new com.belrorix.loginkit.internal.b_2(metricQueue);
         com.belrorix.loginkit.internal.networking.c_2 client = com.belrorix.loginkit.internal.networking.d_2.a(
         service, metric);
@@ -77,9 +77,9 @@ public final class a_2 implements com.belrorix.corekit.c_2 {
      */
     static com.belrorix.loginkit.internal.networking.a_2 l(a_2 component) {
         com.belrorix.corekit.networking.b_2 retrofit = component.a.h();
-        H1.d_2.b(retrofit);
-        com.belrorix.loginkit.internal.networking.a_2 service = (com.belrorix.loginkit.internal.networking.a_2) retrofit.b();
-        H1.d_2.c(service);
+        dagger.internal.Preconditions.checkNotNull(retrofit);
+        com.belrorix.loginkit.internal.networking.a_2 service = (com.belrorix.loginkit.internal.networking.a_2) retrofit.b(com.belrorix.loginkit.internal.networking.a_2.class);
+        dagger.internal.Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 
@@ -91,14 +91,14 @@ public final class a_2 implements com.belrorix.corekit.c_2 {
             a_2 component) {
         com.belrorix.corekit.networking.a_2 snapNetworkingService = component.a
         .e();
-        H1.d_2.b(snapNetworkingService);
+        dagger.internal.Preconditions.checkNotNull(snapNetworkingService);
         com.belrorix.corekit.c_2 core = component.a;
         com.belrorix.corekit.controller.b_2 configuration = core
         .b();
-        H1.d_2.b(configuration);
+        dagger.internal.Preconditions.checkNotNull(configuration);
         com.belrorix.corekit.metrics.b_2<OpMetric> metricQueue = core
         .d();
-        H1.d_2.b(metricQueue);
+        dagger.internal.Preconditions.checkNotNull(metricQueue);
         com.belrorix.loginkit.internal.b_2 metric = new com.belrorix.loginkit.internal.b_2(metricQueue);
         return com.belrorix.loginkit.internal.ui.b_2.a(snapNetworkingService, 
         configuration, metric);
@@ -117,11 +117,11 @@ public final class a_2 implements com.belrorix.corekit.c_2 {
      */
     private a_2(com.belrorix.corekit.b_2 coreComponent) {
         this.a = coreComponent;
-        this.b = H1.b_2.b(new c_2<>(this, 2));
-        this.c = H1.b_2.b(new c_2<>(this, 1));
-        this.d = H1.b_2.b(new c_2<>(this, 3));
-        this.e = H1.b_2.b(new c_2<>(this, 4));
-        this.f = H1.b_2.b(new c_2<>(this, 0));
+        this.b = dagger.internal.DoubleCheck.provider(new c_2<>(this, 2));
+        this.c = dagger.internal.DoubleCheck.provider(new c_2<>(this, 1));
+        this.d = dagger.internal.DoubleCheck.provider(new c_2<>(this, 3));
+        this.e = dagger.internal.DoubleCheck.provider(new c_2<>(this, 4));
+        this.f = dagger.internal.DoubleCheck.provider(new c_2<>(this, 0));
     }
 
     @Override
@@ -130,15 +130,15 @@ public final class a_2 implements com.belrorix.corekit.c_2 {
     }
 
     /**
-     * Builder whose a passes the stored core component, null until b is called, to H1.d_2.a before
-     * constructing.
+     * Builder whose a passes the stored core component, null until b is called, to
+     * checkBuilderRequirement before constructing.
      */
     public static final class b_2 {
 
         private com.belrorix.corekit.b_2 a;
 
         public final a_2 a() {
-            H1.d_2.a(com.belrorix.corekit.b_2.class, a);
+            dagger.internal.Preconditions.checkBuilderRequirement(a, com.belrorix.corekit.b_2.class);
             return new a_2(a);
         }
 
@@ -152,7 +152,7 @@ public final class a_2 implements com.belrorix.corekit.c_2 {
 
     }
 
-    private static final class c_2<T> implements O1.a_2<T> {
+    private static final class c_2<T> implements javax.inject.Provider<T> {
 
         private final a_2 a;
         private final int b;

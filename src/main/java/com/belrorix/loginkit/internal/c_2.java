@@ -2,6 +2,8 @@ package com.belrorix.loginkit.internal;
 
 import androidx.annotation.NonNull;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.Map;
 
@@ -10,10 +12,10 @@ import java.util.Map;
  */
 public class c_2 implements Serializable {
 
-    @q1.c_2("query")
+    @SerializedName("query")
     private final String a;
  
-    @q1.c_2("variables")
+    @SerializedName("variables")
     private final Map<String, Object> b;
 
     public c_2(@NonNull String query, Map<String, Object> variables) {

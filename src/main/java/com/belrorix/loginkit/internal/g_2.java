@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.priteno.viewmodels.SnapLoginCallback;
-import com.priteno.viewmodels.SnapLoginViewModel;
 import com.belrorix.corekit.models.SnapKitFeatureOptions;
 
 import java.util.ArrayList;
@@ -103,7 +101,7 @@ public final class g_2 implements com.belrorix.loginkit.f_2, com.belrorix.coreki
      * only, not to the registered listeners.
      */
     @Override
-    public final void f(com.belrorix.loginkit.g_2 request, final SnapLoginCallback callback) {
+    public final void f(com.belrorix.loginkit.g_2 request, final com.belrorix.loginkit.h_2 callback) {
         a.b(request.a(), callback);
     }
 
@@ -118,7 +116,7 @@ public final class g_2 implements com.belrorix.loginkit.f_2, com.belrorix.coreki
     }
 
     @Override
-    public final void h(final SnapLoginViewModel.LoginListener listener) {
+    public final void h(final com.belrorix.loginkit.e_2 listener) {
         d.remove(listener);
     }
 
@@ -142,7 +140,7 @@ public final class g_2 implements com.belrorix.loginkit.f_2, com.belrorix.coreki
      * Adding the same listener twice keeps a single entry, since it is a map key.
      */
     @Override
-    public final void j(final SnapLoginViewModel.LoginListener listener) {
+    public final void j(final com.belrorix.loginkit.e_2 listener) {
         this.d.put(listener, null);
     }
 

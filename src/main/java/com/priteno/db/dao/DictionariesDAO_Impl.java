@@ -1,9 +1,9 @@
 package com.priteno.db.dao;
 
-import dbutil.CursorHelper;
-import dbutil.QueryHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -52,7 +52,7 @@ public final class DictionariesDAO_Impl implements DictionariesDAO {
             }
 
             @Override
-            public void bind(SqlStatement statement, ProfileDictionaries entity) {
+            public void bind(SupportSQLiteStatement statement, ProfileDictionaries entity) {
                 final String _tmp;
                 _tmp = __arrayListConverter.listPropertyToJsonString(entity.getAvailableCountries());
                 if (_tmp == null) {
@@ -199,7 +199,7 @@ public final class DictionariesDAO_Impl implements DictionariesDAO {
         // The assertion runs before the statement is taken, so a failed check leaves nothing to
         // release.
         __db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = __preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -222,26 +222,26 @@ public final class DictionariesDAO_Impl implements DictionariesDAO {
         final String _sql = "SELECT * FROM profile_dictionaries";
         // The query has 0 bind arguments. The same query object is reused by every re-run of
         // call() and is released only in finalize().
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createFlowable(__db, new String[]{"profile_dictionaries"}, new Callable<List<ProfileDictionaries>>() {
             @Override
             public List<ProfileDictionaries> call() throws Exception {
-                final Cursor _cursor = QueryHelper.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     // Indices are looked up by name, so they do not depend on the table's column
                     // order in SELECT *.
-                    final int _cursorIndexOfAvailableCountries = CursorHelper.columnIndex(_cursor, "countries");
-                    final int _cursorIndexOfInterests = CursorHelper.columnIndex(_cursor, "interests");
-                    final int _cursorIndexOfId = CursorHelper.columnIndex(_cursor, "id");
-                    final int _cursorIndexOfBuild = CursorHelper.columnIndex(_cursor, "build");
-                    final int _cursorIndexOfLookingFor = CursorHelper.columnIndex(_cursor, "lookingFor");
-                    final int _cursorIndexOfRace = CursorHelper.columnIndex(_cursor, "race");
-                    final int _cursorIndexOfSexualOrientation = CursorHelper.columnIndex(_cursor, "sexualOrientation");
-                    final int _cursorIndexOfCovidStatus = CursorHelper.columnIndex(_cursor, "covidStatus");
-                    final int _cursorIndexOfReligion = CursorHelper.columnIndex(_cursor, "religion");
-                    final int _cursorIndexOfPets = CursorHelper.columnIndex(_cursor, "pets");
-                    final int _cursorIndexOfPolitics = CursorHelper.columnIndex(_cursor, "politics");
-                    final int _cursorIndexOfZodiacSign = CursorHelper.columnIndex(_cursor, "zodiacSign");
+                    final int _cursorIndexOfAvailableCountries = CursorUtil.getColumnIndexOrThrow(_cursor, "countries");
+                    final int _cursorIndexOfInterests = CursorUtil.getColumnIndexOrThrow(_cursor, "interests");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfBuild = CursorUtil.getColumnIndexOrThrow(_cursor, "build");
+                    final int _cursorIndexOfLookingFor = CursorUtil.getColumnIndexOrThrow(_cursor, "lookingFor");
+                    final int _cursorIndexOfRace = CursorUtil.getColumnIndexOrThrow(_cursor, "race");
+                    final int _cursorIndexOfSexualOrientation = CursorUtil.getColumnIndexOrThrow(_cursor, "sexualOrientation");
+                    final int _cursorIndexOfCovidStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "covidStatus");
+                    final int _cursorIndexOfReligion = CursorUtil.getColumnIndexOrThrow(_cursor, "religion");
+                    final int _cursorIndexOfPets = CursorUtil.getColumnIndexOrThrow(_cursor, "pets");
+                    final int _cursorIndexOfPolitics = CursorUtil.getColumnIndexOrThrow(_cursor, "politics");
+                    final int _cursorIndexOfZodiacSign = CursorUtil.getColumnIndexOrThrow(_cursor, "zodiacSign");
                     final List<ProfileDictionaries> _result = new ArrayList<ProfileDictionaries>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         // A Fields object is always built, even when all nine of its columns are

@@ -1,9 +1,9 @@
 package com.priteno.db.dao;
 
-import dbutil.CursorHelper;
-import dbutil.QueryHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -50,7 +50,7 @@ public final class MainUserDAO_Impl implements MainUserDAO {
             }
 
             @Override
-            public void bind(SqlStatement statement, MainUserData entity) {
+            public void bind(SupportSQLiteStatement statement, MainUserData entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getUserName() == null) {
                     statement.bindNull(2);
@@ -115,7 +115,7 @@ public final class MainUserDAO_Impl implements MainUserDAO {
     @Override
     public void delete() {
         __db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = __preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -135,18 +135,18 @@ public final class MainUserDAO_Impl implements MainUserDAO {
         final String _sql = "SELECT * FROM main_user_data";
         // The query takes 0 bind arguments and is released only in finalize(), since the Single
         // may be subscribed more than once.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createSingle(new Callable<List<MainUserData>>() {
             @Override
             public List<MainUserData> call() throws Exception {
-                final Cursor _cursor = QueryHelper.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = CursorHelper.columnIndex(_cursor, "id");
-                    final int _cursorIndexOfUserName = CursorHelper.columnIndex(_cursor, "userName");
-                    final int _cursorIndexOfUserPhotoUrl = CursorHelper.columnIndex(_cursor, "userPhotoUrl");
-                    final int _cursorIndexOfAuthType = CursorHelper.columnIndex(_cursor, "authType");
-                    final int _cursorIndexOfLogin = CursorHelper.columnIndex(_cursor, "login");
-                    final int _cursorIndexOfGender = CursorHelper.columnIndex(_cursor, "gender");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+                    final int _cursorIndexOfUserPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "userPhotoUrl");
+                    final int _cursorIndexOfAuthType = CursorUtil.getColumnIndexOrThrow(_cursor, "authType");
+                    final int _cursorIndexOfLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "login");
+                    final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
                     final List<MainUserData> _result = new ArrayList<MainUserData>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final MainUserData _item;

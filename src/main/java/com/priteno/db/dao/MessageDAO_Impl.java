@@ -1,10 +1,10 @@
 package com.priteno.db.dao;
 
-import dbutil.CursorUtils;
-import dbutil.QueryUtils;
-import dbutil.StringUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import sqlite.SwipeAnimator;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -91,7 +91,7 @@ public final class MessageDAO_Impl implements MessageDAO {
       }
 
       @Override
-      public void bind(SwipeAnimator statement, ChatMessage value) {
+      public void bind(SupportSQLiteStatement statement, ChatMessage value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -399,7 +399,7 @@ public final class MessageDAO_Impl implements MessageDAO {
   @Override
   public void deleteMessage(final String messageId) {
     __db.assertNotSuspendingTransaction();
-    final SwipeAnimator _stmt = __preparedStmtOfDeleteMessage.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMessage.acquire();
     int _argIndex = 1;
     // A null id is bound as NULL. "id = NULL" never matches, so a null argument deletes nothing.
     if (messageId == null) {
@@ -429,11 +429,11 @@ public final class MessageDAO_Impl implements MessageDAO {
     // One placeholder is written per element, so the bind loop below must visit every element in
     // the same order. SQLite accepts an empty IN list and deletes nothing. The list size must stay
     // within SQLite's limit on host parameters.
-    StringUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // This statement is compiled fresh on each call, because its text changes with the list size.
-    final SwipeAnimator _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     // _argIndex starts at 1 and moves forward once per element, keeping each value aligned with
     // its placeholder.
@@ -459,7 +459,7 @@ public final class MessageDAO_Impl implements MessageDAO {
   @Override
   public void markMessagesAsRead(final String from) {
     __db.assertNotSuspendingTransaction();
-    final SwipeAnimator _stmt = __preparedStmtOfMarkMessagesAsRead.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfMarkMessagesAsRead.acquire();
     int _argIndex = 1;
     if (from == null) {
       _stmt.bindNull(_argIndex);
@@ -481,7 +481,7 @@ public final class MessageDAO_Impl implements MessageDAO {
   @Override
   public void markMyMessagesAsRead(final String from, final String to) {
     __db.assertNotSuspendingTransaction();
-    final SwipeAnimator _stmt = __preparedStmtOfMarkMyMessagesAsRead.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfMarkMyMessagesAsRead.acquire();
     int _argIndex = 1;
     if (from == null) {
       _stmt.bindNull(_argIndex);
@@ -507,7 +507,7 @@ public final class MessageDAO_Impl implements MessageDAO {
   @Override
   public void deleteAllTempHooksMessage() {
     __db.assertNotSuspendingTransaction();
-    final SwipeAnimator _stmt = __preparedStmtOfDeleteAllTempHooksMessage.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllTempHooksMessage.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -523,7 +523,7 @@ public final class MessageDAO_Impl implements MessageDAO {
   @Override
   public void updateMessageStatus(final ChatMessageStatus messageStatus, final String messageId) {
     __db.assertNotSuspendingTransaction();
-    final SwipeAnimator _stmt = __preparedStmtOfUpdateMessageStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMessageStatus.acquire();
     int _argIndex = 1;
     // The status is stored as the converter's string, and the read side turns it back with toName.
     // The two converter methods must stay inverse to each other.
@@ -553,7 +553,7 @@ public final class MessageDAO_Impl implements MessageDAO {
   @Override
   public void deleteAllMessagesByUser(final String id) {
     __db.assertNotSuspendingTransaction();
-    final SwipeAnimator _stmt = __preparedStmtOfDeleteAllMessagesByUser.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllMessagesByUser.acquire();
     int _argIndex = 1;
     if (id == null) {
       _stmt.bindNull(_argIndex);
@@ -583,7 +583,7 @@ public final class MessageDAO_Impl implements MessageDAO {
   public void updatePhotoMessageApprovedType(final String toId, final String message,
       final int approvedType, final int level) {
     __db.assertNotSuspendingTransaction();
-    final SwipeAnimator _stmt = __preparedStmtOfUpdatePhotoMessageApprovedType.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePhotoMessageApprovedType.acquire();
     int _argIndex = 1;
     // The bind order follows the SET clause first and then the WHERE clause: approved, level,
     // from_id, message.
@@ -618,7 +618,7 @@ public final class MessageDAO_Impl implements MessageDAO {
   public void updateVideoMessageApprovedType(final String toId, final String message,
       final int approvedType, final int level) {
     __db.assertNotSuspendingTransaction();
-    final SwipeAnimator _stmt = __preparedStmtOfUpdateVideoMessageApprovedType.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateVideoMessageApprovedType.acquire();
     int _argIndex = 1;
     // The bind order is video_approved, video_level, from_id, message, matching the query text.
     _stmt.bindLong(_argIndex, approvedType);
@@ -650,7 +650,7 @@ public final class MessageDAO_Impl implements MessageDAO {
   @Override
   public void updatePendingMessageAi(final String msg, final boolean isPending) {
     __db.assertNotSuspendingTransaction();
-    final SwipeAnimator _stmt = __preparedStmtOfUpdatePendingMessageAi.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePendingMessageAi.acquire();
     int _argIndex = 1;
     if (msg == null) {
       _stmt.bindNull(_argIndex);
@@ -675,7 +675,7 @@ public final class MessageDAO_Impl implements MessageDAO {
   @Override
   public void removePendingMessageAi() {
     __db.assertNotSuspendingTransaction();
-    final SwipeAnimator _stmt = __preparedStmtOfRemovePendingMessageAi.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemovePendingMessageAi.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -692,7 +692,7 @@ public final class MessageDAO_Impl implements MessageDAO {
   public Flowable<List<ChatMessage>> loadAllMessages(final String selfId) {
     // The same selfId fills both placeholders.
     final String _sql = "select * from chat_messages where (from_id = ? or to_id = ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (selfId == null) {
       _statement.bindNull(_argIndex);
@@ -716,37 +716,37 @@ public final class MessageDAO_Impl implements MessageDAO {
 
       @Override
       public List<ChatMessage> call() throws Exception {
-        final Cursor _cursor = QueryUtils.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Any column missing from the table makes this throw before any row is read. The table
           // must therefore contain all 27 columns used below.
-          final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfFromId = CursorUtils.getColumnIndexOrThrow(_cursor, "from_id");
-          final int _cursorIndexOfToId = CursorUtils.getColumnIndexOrThrow(_cursor, "to_id");
-          final int _cursorIndexOfTime = CursorUtils.getColumnIndexOrThrow(_cursor, "time");
-          final int _cursorIndexOfSubject = CursorUtils.getColumnIndexOrThrow(_cursor, "subject");
-          final int _cursorIndexOfMessage = CursorUtils.getColumnIndexOrThrow(_cursor, "message");
-          final int _cursorIndexOfRead = CursorUtils.getColumnIndexOrThrow(_cursor, "read");
-          final int _cursorIndexOfMsgType = CursorUtils.getColumnIndexOrThrow(_cursor, "msgType");
-          final int _cursorIndexOfStoryFragmentId = CursorUtils.getColumnIndexOrThrow(_cursor, "story_id");
-          final int _cursorIndexOfStorySourceId = CursorUtils.getColumnIndexOrThrow(_cursor, "source_id");
-          final int _cursorIndexOfCallDuration = CursorUtils.getColumnIndexOrThrow(_cursor, "call_duration");
-          final int _cursorIndexOfPending = CursorUtils.getColumnIndexOrThrow(_cursor, "isPending");
-          final int _cursorIndexOfSuspiciousMessage = CursorUtils.getColumnIndexOrThrow(_cursor, "isSuspiciousMessage");
-          final int _cursorIndexOfSuspiciousChecked = CursorUtils.getColumnIndexOrThrow(_cursor, "isSuspiciousChecked");
-          final int _cursorIndexOfMessageStatus = CursorUtils.getColumnIndexOrThrow(_cursor, "messageStatus");
-          final int _cursorIndexOfMessageId = CursorUtils.getColumnIndexOrThrow(_cursor, "message_id");
-          final int _cursorIndexOfId_1 = CursorUtils.getColumnIndexOrThrow(_cursor, "photo_id");
-          final int _cursorIndexOfAvatar = CursorUtils.getColumnIndexOrThrow(_cursor, "avatar");
-          final int _cursorIndexOfFullSize = CursorUtils.getColumnIndexOrThrow(_cursor, "full_size");
-          final int _cursorIndexOfApprovedFromMessenger = CursorUtils.getColumnIndexOrThrow(_cursor, "approved");
-          final int _cursorIndexOfLevel = CursorUtils.getColumnIndexOrThrow(_cursor, "level");
-          final int _cursorIndexOfApproved = CursorUtils.getColumnIndexOrThrow(_cursor, "video_isApproved");
-          final int _cursorIndexOfPreview = CursorUtils.getColumnIndexOrThrow(_cursor, "video_preview");
-          final int _cursorIndexOfVideo = CursorUtils.getColumnIndexOrThrow(_cursor, "video_video");
-          final int _cursorIndexOfSlideshow = CursorUtils.getColumnIndexOrThrow(_cursor, "video_slideshow");
-          final int _cursorIndexOfApprovedFromMessenger_1 = CursorUtils.getColumnIndexOrThrow(_cursor, "video_approved");
-          final int _cursorIndexOfLevel_1 = CursorUtils.getColumnIndexOrThrow(_cursor, "video_level");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFromId = CursorUtil.getColumnIndexOrThrow(_cursor, "from_id");
+          final int _cursorIndexOfToId = CursorUtil.getColumnIndexOrThrow(_cursor, "to_id");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+          final int _cursorIndexOfMsgType = CursorUtil.getColumnIndexOrThrow(_cursor, "msgType");
+          final int _cursorIndexOfStoryFragmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "story_id");
+          final int _cursorIndexOfStorySourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "source_id");
+          final int _cursorIndexOfCallDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "call_duration");
+          final int _cursorIndexOfPending = CursorUtil.getColumnIndexOrThrow(_cursor, "isPending");
+          final int _cursorIndexOfSuspiciousMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuspiciousMessage");
+          final int _cursorIndexOfSuspiciousChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuspiciousChecked");
+          final int _cursorIndexOfMessageStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "messageStatus");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfFullSize = CursorUtil.getColumnIndexOrThrow(_cursor, "full_size");
+          final int _cursorIndexOfApprovedFromMessenger = CursorUtil.getColumnIndexOrThrow(_cursor, "approved");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "video_isApproved");
+          final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "video_preview");
+          final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video_video");
+          final int _cursorIndexOfSlideshow = CursorUtil.getColumnIndexOrThrow(_cursor, "video_slideshow");
+          final int _cursorIndexOfApprovedFromMessenger_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_approved");
+          final int _cursorIndexOfLevel_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_level");
           // The list is sized to the row count, so no resizing happens while rows are added.
           final List<ChatMessage> _result = new ArrayList<ChatMessage>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -987,7 +987,7 @@ public final class MessageDAO_Impl implements MessageDAO {
     // The result covers both directions of one conversation. The bind order below has to be
     // selfId, senderId, senderId, selfId.
     final String _sql = "select * from chat_messages where (from_id = ? and to_id = ? or from_id =? and to_id=? )";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     // The indexes here must match the placeholder order in the query. Swapping the middle pair
     // would match only one direction of the conversation.
     int _argIndex = 1;
@@ -1025,35 +1025,35 @@ public final class MessageDAO_Impl implements MessageDAO {
       public List<ChatMessage> call() throws Exception {
         // This uses the same row mapping as loadAllMessages. When a column is added or renamed,
         // every copy of the mapping must change together.
-        final Cursor _cursor = QueryUtils.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfFromId = CursorUtils.getColumnIndexOrThrow(_cursor, "from_id");
-          final int _cursorIndexOfToId = CursorUtils.getColumnIndexOrThrow(_cursor, "to_id");
-          final int _cursorIndexOfTime = CursorUtils.getColumnIndexOrThrow(_cursor, "time");
-          final int _cursorIndexOfSubject = CursorUtils.getColumnIndexOrThrow(_cursor, "subject");
-          final int _cursorIndexOfMessage = CursorUtils.getColumnIndexOrThrow(_cursor, "message");
-          final int _cursorIndexOfRead = CursorUtils.getColumnIndexOrThrow(_cursor, "read");
-          final int _cursorIndexOfMsgType = CursorUtils.getColumnIndexOrThrow(_cursor, "msgType");
-          final int _cursorIndexOfStoryFragmentId = CursorUtils.getColumnIndexOrThrow(_cursor, "story_id");
-          final int _cursorIndexOfStorySourceId = CursorUtils.getColumnIndexOrThrow(_cursor, "source_id");
-          final int _cursorIndexOfCallDuration = CursorUtils.getColumnIndexOrThrow(_cursor, "call_duration");
-          final int _cursorIndexOfPending = CursorUtils.getColumnIndexOrThrow(_cursor, "isPending");
-          final int _cursorIndexOfSuspiciousMessage = CursorUtils.getColumnIndexOrThrow(_cursor, "isSuspiciousMessage");
-          final int _cursorIndexOfSuspiciousChecked = CursorUtils.getColumnIndexOrThrow(_cursor, "isSuspiciousChecked");
-          final int _cursorIndexOfMessageStatus = CursorUtils.getColumnIndexOrThrow(_cursor, "messageStatus");
-          final int _cursorIndexOfMessageId = CursorUtils.getColumnIndexOrThrow(_cursor, "message_id");
-          final int _cursorIndexOfId_1 = CursorUtils.getColumnIndexOrThrow(_cursor, "photo_id");
-          final int _cursorIndexOfAvatar = CursorUtils.getColumnIndexOrThrow(_cursor, "avatar");
-          final int _cursorIndexOfFullSize = CursorUtils.getColumnIndexOrThrow(_cursor, "full_size");
-          final int _cursorIndexOfApprovedFromMessenger = CursorUtils.getColumnIndexOrThrow(_cursor, "approved");
-          final int _cursorIndexOfLevel = CursorUtils.getColumnIndexOrThrow(_cursor, "level");
-          final int _cursorIndexOfApproved = CursorUtils.getColumnIndexOrThrow(_cursor, "video_isApproved");
-          final int _cursorIndexOfPreview = CursorUtils.getColumnIndexOrThrow(_cursor, "video_preview");
-          final int _cursorIndexOfVideo = CursorUtils.getColumnIndexOrThrow(_cursor, "video_video");
-          final int _cursorIndexOfSlideshow = CursorUtils.getColumnIndexOrThrow(_cursor, "video_slideshow");
-          final int _cursorIndexOfApprovedFromMessenger_1 = CursorUtils.getColumnIndexOrThrow(_cursor, "video_approved");
-          final int _cursorIndexOfLevel_1 = CursorUtils.getColumnIndexOrThrow(_cursor, "video_level");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFromId = CursorUtil.getColumnIndexOrThrow(_cursor, "from_id");
+          final int _cursorIndexOfToId = CursorUtil.getColumnIndexOrThrow(_cursor, "to_id");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+          final int _cursorIndexOfMsgType = CursorUtil.getColumnIndexOrThrow(_cursor, "msgType");
+          final int _cursorIndexOfStoryFragmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "story_id");
+          final int _cursorIndexOfStorySourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "source_id");
+          final int _cursorIndexOfCallDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "call_duration");
+          final int _cursorIndexOfPending = CursorUtil.getColumnIndexOrThrow(_cursor, "isPending");
+          final int _cursorIndexOfSuspiciousMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuspiciousMessage");
+          final int _cursorIndexOfSuspiciousChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuspiciousChecked");
+          final int _cursorIndexOfMessageStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "messageStatus");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfFullSize = CursorUtil.getColumnIndexOrThrow(_cursor, "full_size");
+          final int _cursorIndexOfApprovedFromMessenger = CursorUtil.getColumnIndexOrThrow(_cursor, "approved");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "video_isApproved");
+          final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "video_preview");
+          final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video_video");
+          final int _cursorIndexOfSlideshow = CursorUtil.getColumnIndexOrThrow(_cursor, "video_slideshow");
+          final int _cursorIndexOfApprovedFromMessenger_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_approved");
+          final int _cursorIndexOfLevel_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_level");
           final List<ChatMessage> _result = new ArrayList<ChatMessage>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final boolean _tmpIsNull = _cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfAvatar) && _cursor.isNull(_cursorIndexOfFullSize) && _cursor.isNull(_cursorIndexOfApprovedFromMessenger) && _cursor.isNull(_cursorIndexOfLevel);
@@ -1271,7 +1271,7 @@ public final class MessageDAO_Impl implements MessageDAO {
   public Single<List<ChatMessage>> loadAllIncomingMessages(final String to) {
     // A null receiver matches no row, so the result is an empty list.
     final String _sql = "select * from chat_messages where (to_id = ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (to == null) {
       _statement.bindNull(_argIndex);
@@ -1290,35 +1290,35 @@ public final class MessageDAO_Impl implements MessageDAO {
       public List<ChatMessage> call() throws Exception {
         // This is the same row mapping used by the other reads. Keep every copy in step when the
         // schema changes.
-        final Cursor _cursor = QueryUtils.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfFromId = CursorUtils.getColumnIndexOrThrow(_cursor, "from_id");
-          final int _cursorIndexOfToId = CursorUtils.getColumnIndexOrThrow(_cursor, "to_id");
-          final int _cursorIndexOfTime = CursorUtils.getColumnIndexOrThrow(_cursor, "time");
-          final int _cursorIndexOfSubject = CursorUtils.getColumnIndexOrThrow(_cursor, "subject");
-          final int _cursorIndexOfMessage = CursorUtils.getColumnIndexOrThrow(_cursor, "message");
-          final int _cursorIndexOfRead = CursorUtils.getColumnIndexOrThrow(_cursor, "read");
-          final int _cursorIndexOfMsgType = CursorUtils.getColumnIndexOrThrow(_cursor, "msgType");
-          final int _cursorIndexOfStoryFragmentId = CursorUtils.getColumnIndexOrThrow(_cursor, "story_id");
-          final int _cursorIndexOfStorySourceId = CursorUtils.getColumnIndexOrThrow(_cursor, "source_id");
-          final int _cursorIndexOfCallDuration = CursorUtils.getColumnIndexOrThrow(_cursor, "call_duration");
-          final int _cursorIndexOfPending = CursorUtils.getColumnIndexOrThrow(_cursor, "isPending");
-          final int _cursorIndexOfSuspiciousMessage = CursorUtils.getColumnIndexOrThrow(_cursor, "isSuspiciousMessage");
-          final int _cursorIndexOfSuspiciousChecked = CursorUtils.getColumnIndexOrThrow(_cursor, "isSuspiciousChecked");
-          final int _cursorIndexOfMessageStatus = CursorUtils.getColumnIndexOrThrow(_cursor, "messageStatus");
-          final int _cursorIndexOfMessageId = CursorUtils.getColumnIndexOrThrow(_cursor, "message_id");
-          final int _cursorIndexOfId_1 = CursorUtils.getColumnIndexOrThrow(_cursor, "photo_id");
-          final int _cursorIndexOfAvatar = CursorUtils.getColumnIndexOrThrow(_cursor, "avatar");
-          final int _cursorIndexOfFullSize = CursorUtils.getColumnIndexOrThrow(_cursor, "full_size");
-          final int _cursorIndexOfApprovedFromMessenger = CursorUtils.getColumnIndexOrThrow(_cursor, "approved");
-          final int _cursorIndexOfLevel = CursorUtils.getColumnIndexOrThrow(_cursor, "level");
-          final int _cursorIndexOfApproved = CursorUtils.getColumnIndexOrThrow(_cursor, "video_isApproved");
-          final int _cursorIndexOfPreview = CursorUtils.getColumnIndexOrThrow(_cursor, "video_preview");
-          final int _cursorIndexOfVideo = CursorUtils.getColumnIndexOrThrow(_cursor, "video_video");
-          final int _cursorIndexOfSlideshow = CursorUtils.getColumnIndexOrThrow(_cursor, "video_slideshow");
-          final int _cursorIndexOfApprovedFromMessenger_1 = CursorUtils.getColumnIndexOrThrow(_cursor, "video_approved");
-          final int _cursorIndexOfLevel_1 = CursorUtils.getColumnIndexOrThrow(_cursor, "video_level");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFromId = CursorUtil.getColumnIndexOrThrow(_cursor, "from_id");
+          final int _cursorIndexOfToId = CursorUtil.getColumnIndexOrThrow(_cursor, "to_id");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+          final int _cursorIndexOfMsgType = CursorUtil.getColumnIndexOrThrow(_cursor, "msgType");
+          final int _cursorIndexOfStoryFragmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "story_id");
+          final int _cursorIndexOfStorySourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "source_id");
+          final int _cursorIndexOfCallDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "call_duration");
+          final int _cursorIndexOfPending = CursorUtil.getColumnIndexOrThrow(_cursor, "isPending");
+          final int _cursorIndexOfSuspiciousMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuspiciousMessage");
+          final int _cursorIndexOfSuspiciousChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuspiciousChecked");
+          final int _cursorIndexOfMessageStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "messageStatus");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfFullSize = CursorUtil.getColumnIndexOrThrow(_cursor, "full_size");
+          final int _cursorIndexOfApprovedFromMessenger = CursorUtil.getColumnIndexOrThrow(_cursor, "approved");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "video_isApproved");
+          final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "video_preview");
+          final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video_video");
+          final int _cursorIndexOfSlideshow = CursorUtil.getColumnIndexOrThrow(_cursor, "video_slideshow");
+          final int _cursorIndexOfApprovedFromMessenger_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_approved");
+          final int _cursorIndexOfLevel_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_level");
           final List<ChatMessage> _result = new ArrayList<ChatMessage>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final boolean _tmpIsNull = _cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfAvatar) && _cursor.isNull(_cursorIndexOfFullSize) && _cursor.isNull(_cursorIndexOfApprovedFromMessenger) && _cursor.isNull(_cursorIndexOfLevel);
@@ -1534,7 +1534,7 @@ public final class MessageDAO_Impl implements MessageDAO {
   @Override
   public Single<List<ChatMessage>> loadAllOutGoingMessages(final String from) {
     final String _sql = "select * from chat_messages where (from_id = ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (from == null) {
       _statement.bindNull(_argIndex);
@@ -1551,35 +1551,35 @@ public final class MessageDAO_Impl implements MessageDAO {
       public List<ChatMessage> call() throws Exception {
         // This is the same row mapping used by the other reads. Keep every copy in step when the
         // schema changes.
-        final Cursor _cursor = QueryUtils.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfFromId = CursorUtils.getColumnIndexOrThrow(_cursor, "from_id");
-          final int _cursorIndexOfToId = CursorUtils.getColumnIndexOrThrow(_cursor, "to_id");
-          final int _cursorIndexOfTime = CursorUtils.getColumnIndexOrThrow(_cursor, "time");
-          final int _cursorIndexOfSubject = CursorUtils.getColumnIndexOrThrow(_cursor, "subject");
-          final int _cursorIndexOfMessage = CursorUtils.getColumnIndexOrThrow(_cursor, "message");
-          final int _cursorIndexOfRead = CursorUtils.getColumnIndexOrThrow(_cursor, "read");
-          final int _cursorIndexOfMsgType = CursorUtils.getColumnIndexOrThrow(_cursor, "msgType");
-          final int _cursorIndexOfStoryFragmentId = CursorUtils.getColumnIndexOrThrow(_cursor, "story_id");
-          final int _cursorIndexOfStorySourceId = CursorUtils.getColumnIndexOrThrow(_cursor, "source_id");
-          final int _cursorIndexOfCallDuration = CursorUtils.getColumnIndexOrThrow(_cursor, "call_duration");
-          final int _cursorIndexOfPending = CursorUtils.getColumnIndexOrThrow(_cursor, "isPending");
-          final int _cursorIndexOfSuspiciousMessage = CursorUtils.getColumnIndexOrThrow(_cursor, "isSuspiciousMessage");
-          final int _cursorIndexOfSuspiciousChecked = CursorUtils.getColumnIndexOrThrow(_cursor, "isSuspiciousChecked");
-          final int _cursorIndexOfMessageStatus = CursorUtils.getColumnIndexOrThrow(_cursor, "messageStatus");
-          final int _cursorIndexOfMessageId = CursorUtils.getColumnIndexOrThrow(_cursor, "message_id");
-          final int _cursorIndexOfId_1 = CursorUtils.getColumnIndexOrThrow(_cursor, "photo_id");
-          final int _cursorIndexOfAvatar = CursorUtils.getColumnIndexOrThrow(_cursor, "avatar");
-          final int _cursorIndexOfFullSize = CursorUtils.getColumnIndexOrThrow(_cursor, "full_size");
-          final int _cursorIndexOfApprovedFromMessenger = CursorUtils.getColumnIndexOrThrow(_cursor, "approved");
-          final int _cursorIndexOfLevel = CursorUtils.getColumnIndexOrThrow(_cursor, "level");
-          final int _cursorIndexOfApproved = CursorUtils.getColumnIndexOrThrow(_cursor, "video_isApproved");
-          final int _cursorIndexOfPreview = CursorUtils.getColumnIndexOrThrow(_cursor, "video_preview");
-          final int _cursorIndexOfVideo = CursorUtils.getColumnIndexOrThrow(_cursor, "video_video");
-          final int _cursorIndexOfSlideshow = CursorUtils.getColumnIndexOrThrow(_cursor, "video_slideshow");
-          final int _cursorIndexOfApprovedFromMessenger_1 = CursorUtils.getColumnIndexOrThrow(_cursor, "video_approved");
-          final int _cursorIndexOfLevel_1 = CursorUtils.getColumnIndexOrThrow(_cursor, "video_level");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFromId = CursorUtil.getColumnIndexOrThrow(_cursor, "from_id");
+          final int _cursorIndexOfToId = CursorUtil.getColumnIndexOrThrow(_cursor, "to_id");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+          final int _cursorIndexOfMsgType = CursorUtil.getColumnIndexOrThrow(_cursor, "msgType");
+          final int _cursorIndexOfStoryFragmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "story_id");
+          final int _cursorIndexOfStorySourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "source_id");
+          final int _cursorIndexOfCallDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "call_duration");
+          final int _cursorIndexOfPending = CursorUtil.getColumnIndexOrThrow(_cursor, "isPending");
+          final int _cursorIndexOfSuspiciousMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuspiciousMessage");
+          final int _cursorIndexOfSuspiciousChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuspiciousChecked");
+          final int _cursorIndexOfMessageStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "messageStatus");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfFullSize = CursorUtil.getColumnIndexOrThrow(_cursor, "full_size");
+          final int _cursorIndexOfApprovedFromMessenger = CursorUtil.getColumnIndexOrThrow(_cursor, "approved");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "video_isApproved");
+          final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "video_preview");
+          final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video_video");
+          final int _cursorIndexOfSlideshow = CursorUtil.getColumnIndexOrThrow(_cursor, "video_slideshow");
+          final int _cursorIndexOfApprovedFromMessenger_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_approved");
+          final int _cursorIndexOfLevel_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_level");
           final List<ChatMessage> _result = new ArrayList<ChatMessage>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final boolean _tmpIsNull = _cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfAvatar) && _cursor.isNull(_cursorIndexOfFullSize) && _cursor.isNull(_cursorIndexOfApprovedFromMessenger) && _cursor.isNull(_cursorIndexOfLevel);
@@ -1797,14 +1797,14 @@ public final class MessageDAO_Impl implements MessageDAO {
   public Single<List<ChatMessage>> getListByMessageId(final List<String> listId) {
     final StringBuilder _stringBuilder = d0_2.a("select * from chat_messages where message_id in (");
     final int _inputSize = listId.size();
-    StringUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // No fixed arguments come before the IN list, so the argument count is just the list size. If
     // a fixed placeholder is added to the query, this count and the start index below must grow
     // with it.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // The list is bound now, when the Single is built. Changes made to listId afterwards do not
     // affect the query.
@@ -1829,35 +1829,35 @@ public final class MessageDAO_Impl implements MessageDAO {
       public List<ChatMessage> call() throws Exception {
         // This is the same row mapping used by the other reads. Keep every copy in step when the
         // schema changes.
-        final Cursor _cursor = QueryUtils.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfFromId = CursorUtils.getColumnIndexOrThrow(_cursor, "from_id");
-          final int _cursorIndexOfToId = CursorUtils.getColumnIndexOrThrow(_cursor, "to_id");
-          final int _cursorIndexOfTime = CursorUtils.getColumnIndexOrThrow(_cursor, "time");
-          final int _cursorIndexOfSubject = CursorUtils.getColumnIndexOrThrow(_cursor, "subject");
-          final int _cursorIndexOfMessage = CursorUtils.getColumnIndexOrThrow(_cursor, "message");
-          final int _cursorIndexOfRead = CursorUtils.getColumnIndexOrThrow(_cursor, "read");
-          final int _cursorIndexOfMsgType = CursorUtils.getColumnIndexOrThrow(_cursor, "msgType");
-          final int _cursorIndexOfStoryFragmentId = CursorUtils.getColumnIndexOrThrow(_cursor, "story_id");
-          final int _cursorIndexOfStorySourceId = CursorUtils.getColumnIndexOrThrow(_cursor, "source_id");
-          final int _cursorIndexOfCallDuration = CursorUtils.getColumnIndexOrThrow(_cursor, "call_duration");
-          final int _cursorIndexOfPending = CursorUtils.getColumnIndexOrThrow(_cursor, "isPending");
-          final int _cursorIndexOfSuspiciousMessage = CursorUtils.getColumnIndexOrThrow(_cursor, "isSuspiciousMessage");
-          final int _cursorIndexOfSuspiciousChecked = CursorUtils.getColumnIndexOrThrow(_cursor, "isSuspiciousChecked");
-          final int _cursorIndexOfMessageStatus = CursorUtils.getColumnIndexOrThrow(_cursor, "messageStatus");
-          final int _cursorIndexOfMessageId = CursorUtils.getColumnIndexOrThrow(_cursor, "message_id");
-          final int _cursorIndexOfId_1 = CursorUtils.getColumnIndexOrThrow(_cursor, "photo_id");
-          final int _cursorIndexOfAvatar = CursorUtils.getColumnIndexOrThrow(_cursor, "avatar");
-          final int _cursorIndexOfFullSize = CursorUtils.getColumnIndexOrThrow(_cursor, "full_size");
-          final int _cursorIndexOfApprovedFromMessenger = CursorUtils.getColumnIndexOrThrow(_cursor, "approved");
-          final int _cursorIndexOfLevel = CursorUtils.getColumnIndexOrThrow(_cursor, "level");
-          final int _cursorIndexOfApproved = CursorUtils.getColumnIndexOrThrow(_cursor, "video_isApproved");
-          final int _cursorIndexOfPreview = CursorUtils.getColumnIndexOrThrow(_cursor, "video_preview");
-          final int _cursorIndexOfVideo = CursorUtils.getColumnIndexOrThrow(_cursor, "video_video");
-          final int _cursorIndexOfSlideshow = CursorUtils.getColumnIndexOrThrow(_cursor, "video_slideshow");
-          final int _cursorIndexOfApprovedFromMessenger_1 = CursorUtils.getColumnIndexOrThrow(_cursor, "video_approved");
-          final int _cursorIndexOfLevel_1 = CursorUtils.getColumnIndexOrThrow(_cursor, "video_level");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFromId = CursorUtil.getColumnIndexOrThrow(_cursor, "from_id");
+          final int _cursorIndexOfToId = CursorUtil.getColumnIndexOrThrow(_cursor, "to_id");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+          final int _cursorIndexOfMsgType = CursorUtil.getColumnIndexOrThrow(_cursor, "msgType");
+          final int _cursorIndexOfStoryFragmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "story_id");
+          final int _cursorIndexOfStorySourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "source_id");
+          final int _cursorIndexOfCallDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "call_duration");
+          final int _cursorIndexOfPending = CursorUtil.getColumnIndexOrThrow(_cursor, "isPending");
+          final int _cursorIndexOfSuspiciousMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuspiciousMessage");
+          final int _cursorIndexOfSuspiciousChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuspiciousChecked");
+          final int _cursorIndexOfMessageStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "messageStatus");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfFullSize = CursorUtil.getColumnIndexOrThrow(_cursor, "full_size");
+          final int _cursorIndexOfApprovedFromMessenger = CursorUtil.getColumnIndexOrThrow(_cursor, "approved");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "video_isApproved");
+          final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "video_preview");
+          final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video_video");
+          final int _cursorIndexOfSlideshow = CursorUtil.getColumnIndexOrThrow(_cursor, "video_slideshow");
+          final int _cursorIndexOfApprovedFromMessenger_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_approved");
+          final int _cursorIndexOfLevel_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_level");
           final List<ChatMessage> _result = new ArrayList<ChatMessage>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final boolean _tmpIsNull = _cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfAvatar) && _cursor.isNull(_cursorIndexOfFullSize) && _cursor.isNull(_cursorIndexOfApprovedFromMessenger) && _cursor.isNull(_cursorIndexOfLevel);
@@ -2075,12 +2075,12 @@ public final class MessageDAO_Impl implements MessageDAO {
   public Single<List<ChatMessage>> getMessagesById(final List<String> listId) {
     final StringBuilder _stringBuilder = d0_2.a("select * from chat_messages where id in (");
     final int _inputSize = listId.size();
-    StringUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count equals the list size, because the query has no other placeholders.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Null ids are bound as NULL and match no row.
     for (String _item : listId) {
@@ -2101,35 +2101,35 @@ public final class MessageDAO_Impl implements MessageDAO {
       public List<ChatMessage> call() throws Exception {
         // This is the same row mapping used by the other reads. Keep every copy in step when the
         // schema changes.
-        final Cursor _cursor = QueryUtils.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfFromId = CursorUtils.getColumnIndexOrThrow(_cursor, "from_id");
-          final int _cursorIndexOfToId = CursorUtils.getColumnIndexOrThrow(_cursor, "to_id");
-          final int _cursorIndexOfTime = CursorUtils.getColumnIndexOrThrow(_cursor, "time");
-          final int _cursorIndexOfSubject = CursorUtils.getColumnIndexOrThrow(_cursor, "subject");
-          final int _cursorIndexOfMessage = CursorUtils.getColumnIndexOrThrow(_cursor, "message");
-          final int _cursorIndexOfRead = CursorUtils.getColumnIndexOrThrow(_cursor, "read");
-          final int _cursorIndexOfMsgType = CursorUtils.getColumnIndexOrThrow(_cursor, "msgType");
-          final int _cursorIndexOfStoryFragmentId = CursorUtils.getColumnIndexOrThrow(_cursor, "story_id");
-          final int _cursorIndexOfStorySourceId = CursorUtils.getColumnIndexOrThrow(_cursor, "source_id");
-          final int _cursorIndexOfCallDuration = CursorUtils.getColumnIndexOrThrow(_cursor, "call_duration");
-          final int _cursorIndexOfPending = CursorUtils.getColumnIndexOrThrow(_cursor, "isPending");
-          final int _cursorIndexOfSuspiciousMessage = CursorUtils.getColumnIndexOrThrow(_cursor, "isSuspiciousMessage");
-          final int _cursorIndexOfSuspiciousChecked = CursorUtils.getColumnIndexOrThrow(_cursor, "isSuspiciousChecked");
-          final int _cursorIndexOfMessageStatus = CursorUtils.getColumnIndexOrThrow(_cursor, "messageStatus");
-          final int _cursorIndexOfMessageId = CursorUtils.getColumnIndexOrThrow(_cursor, "message_id");
-          final int _cursorIndexOfId_1 = CursorUtils.getColumnIndexOrThrow(_cursor, "photo_id");
-          final int _cursorIndexOfAvatar = CursorUtils.getColumnIndexOrThrow(_cursor, "avatar");
-          final int _cursorIndexOfFullSize = CursorUtils.getColumnIndexOrThrow(_cursor, "full_size");
-          final int _cursorIndexOfApprovedFromMessenger = CursorUtils.getColumnIndexOrThrow(_cursor, "approved");
-          final int _cursorIndexOfLevel = CursorUtils.getColumnIndexOrThrow(_cursor, "level");
-          final int _cursorIndexOfApproved = CursorUtils.getColumnIndexOrThrow(_cursor, "video_isApproved");
-          final int _cursorIndexOfPreview = CursorUtils.getColumnIndexOrThrow(_cursor, "video_preview");
-          final int _cursorIndexOfVideo = CursorUtils.getColumnIndexOrThrow(_cursor, "video_video");
-          final int _cursorIndexOfSlideshow = CursorUtils.getColumnIndexOrThrow(_cursor, "video_slideshow");
-          final int _cursorIndexOfApprovedFromMessenger_1 = CursorUtils.getColumnIndexOrThrow(_cursor, "video_approved");
-          final int _cursorIndexOfLevel_1 = CursorUtils.getColumnIndexOrThrow(_cursor, "video_level");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFromId = CursorUtil.getColumnIndexOrThrow(_cursor, "from_id");
+          final int _cursorIndexOfToId = CursorUtil.getColumnIndexOrThrow(_cursor, "to_id");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+          final int _cursorIndexOfMsgType = CursorUtil.getColumnIndexOrThrow(_cursor, "msgType");
+          final int _cursorIndexOfStoryFragmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "story_id");
+          final int _cursorIndexOfStorySourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "source_id");
+          final int _cursorIndexOfCallDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "call_duration");
+          final int _cursorIndexOfPending = CursorUtil.getColumnIndexOrThrow(_cursor, "isPending");
+          final int _cursorIndexOfSuspiciousMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuspiciousMessage");
+          final int _cursorIndexOfSuspiciousChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuspiciousChecked");
+          final int _cursorIndexOfMessageStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "messageStatus");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfFullSize = CursorUtil.getColumnIndexOrThrow(_cursor, "full_size");
+          final int _cursorIndexOfApprovedFromMessenger = CursorUtil.getColumnIndexOrThrow(_cursor, "approved");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "video_isApproved");
+          final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "video_preview");
+          final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video_video");
+          final int _cursorIndexOfSlideshow = CursorUtil.getColumnIndexOrThrow(_cursor, "video_slideshow");
+          final int _cursorIndexOfApprovedFromMessenger_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_approved");
+          final int _cursorIndexOfLevel_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_level");
           final List<ChatMessage> _result = new ArrayList<ChatMessage>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final boolean _tmpIsNull = _cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfAvatar) && _cursor.isNull(_cursorIndexOfFullSize) && _cursor.isNull(_cursorIndexOfApprovedFromMessenger) && _cursor.isNull(_cursorIndexOfLevel);
@@ -2353,12 +2353,12 @@ public final class MessageDAO_Impl implements MessageDAO {
         // included.
         final StringBuilder _stringBuilder = d0_2.a("delete FROM chat_messages WHERE msgType in (");
         final int _inputSize = listType.size();
-        StringUtils.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // Each call compiles a new statement, because the placeholder count depends on
         // listType.size(). It therefore cannot reuse one of the shared statements.
-        final SwipeAnimator _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         // Each type is bound in list order, and a null type matches no row.
         for (String _item : listType) {
@@ -2387,7 +2387,7 @@ public final class MessageDAO_Impl implements MessageDAO {
   @Override
   public void deleteAllMessages() {
     __db.assertNotSuspendingTransaction();
-    final SwipeAnimator _stmt = __preparedStmtOfDeleteAllMessages.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllMessages.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

@@ -1,10 +1,10 @@
 package com.priteno.db.dao;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -282,7 +282,7 @@ public final class MyStoriesDAO_Impl extends MyStoriesDAO {
     @Override
     public Maybe<List<String>> getWatchedStories() {
         final String _sql = "SELECT recordId FROM my_stories where is_watched=1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return Maybe.fromCallable(new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
@@ -342,7 +342,7 @@ public final class MyStoriesDAO_Impl extends MyStoriesDAO {
     @Override
     public Flowable<List<MyArchiveStoryFragment>> loadArchivedStories(String userId) {
         final String _sql = "select * from my_stories where (is_archived = 1) and userId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null user id is bound as NULL, and `userId = NULL` is never true, so the stream emits
         // empty lists.
@@ -499,7 +499,7 @@ public final class MyStoriesDAO_Impl extends MyStoriesDAO {
     public Flowable<List<MyArchiveStoryFragment>> loadMyStories(String userId) {
         // Same row mapping as loadArchivedStories, limited to rows whose is_archived is 0.
         final String _sql = "select * from my_stories where (is_archived = 0) and userId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (userId == null) {
             _statement.bindNull(_argIndex);
@@ -788,7 +788,7 @@ public final class MyStoriesDAO_Impl extends MyStoriesDAO {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("delete from my_stories where recordId in (");
         final int _inputSize = recordIds.size();
-        StringUtil.a(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);

@@ -1,9 +1,9 @@
 package com.priteno.db.dao;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SwipeAnimator;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -42,7 +42,7 @@ public final class PaymentStatusDAO_Impl implements PaymentStatusDAO {
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(SwipeAnimator statement, PaymentStatus paymentStatus) {
+            public void bind(SupportSQLiteStatement statement, PaymentStatus paymentStatus) {
                 if (paymentStatus.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -79,7 +79,7 @@ public final class PaymentStatusDAO_Impl implements PaymentStatusDAO {
     @Override
     public void delete() {
         this.__db.assertNotSuspendingTransaction();
-        SwipeAnimator acquire = this.__preparedStmtOfDelete.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDelete.acquire();
         this.__db.beginTransaction();
         try {
             acquire.executeUpdateDelete();
@@ -94,7 +94,7 @@ public final class PaymentStatusDAO_Impl implements PaymentStatusDAO {
 
     @Override
     public Single<List<PaymentStatus>> getPaymentStatus() {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.d(0, "SELECT * FROM payment_status");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM payment_status", 0);
         return RxRoom.createSingle(new Callable<List<PaymentStatus>>() {
             // The query is kept until the callable is collected, because each subscription to the
             // Single runs call() again.
@@ -109,8 +109,8 @@ public final class PaymentStatusDAO_Impl implements PaymentStatusDAO {
                 int isPaidIndex;
                 Cursor query = DBUtil.query(PaymentStatusDAO_Impl.this.__db, acquire, false);
                 try {
-                    idIndex = CursorUtil.b(query, "id");
-                    isPaidIndex = CursorUtil.b(query, "isPaid");
+                    idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    isPaidIndex = CursorUtil.getColumnIndexOrThrow(query, "isPaid");
                     // Capacity comes from the row count. An empty table yields an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(query.getCount());

@@ -1,10 +1,10 @@
 package com.priteno.db.dao;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
-import dbutil.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import sqlite.SwipeAnimator;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -43,7 +43,7 @@ public final class PendingLikedUserDAO_Impl implements PendingLikedUserDAO {
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(SwipeAnimator statement, PendingLike pendingLike) {
+            public void bind(SupportSQLiteStatement statement, PendingLike pendingLike) {
                 if (pendingLike.getUserId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -93,7 +93,7 @@ public final class PendingLikedUserDAO_Impl implements PendingLikedUserDAO {
     @Override
     public void deleteAll() {
         this.__db.assertNotSuspendingTransaction();
-        SwipeAnimator acquire = this.__preparedStmtOfDeleteAll.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
             acquire.executeUpdateDelete();
@@ -114,9 +114,9 @@ public final class PendingLikedUserDAO_Impl implements PendingLikedUserDAO {
         this.__db.assertNotSuspendingTransaction();
         StringBuilder newStringBuilder = new StringBuilder();
         newStringBuilder.append("delete from pending_likes where userId in (");
-        StringUtil.a(ids.size(), newStringBuilder);
+        StringUtil.appendPlaceholders(newStringBuilder, ids.size());
         newStringBuilder.append(")");
-        SwipeAnimator compileStatement = this.__db.compileStatement(newStringBuilder.toString());
+        SupportSQLiteStatement compileStatement = this.__db.compileStatement(newStringBuilder.toString());
         // SQLite parameters are 1-based. Each id, null included, takes the next position, so three
         // ids fill positions 1, 2 and 3.
         int index = 1;
@@ -141,7 +141,7 @@ public final class PendingLikedUserDAO_Impl implements PendingLikedUserDAO {
 
     @Override
     public Single<List<PendingLike>> getAll() {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.d(0, "select * from pending_likes");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from pending_likes", 0);
         return RxRoom.createSingle(new Callable<List<PendingLike>>() {
             // The query is kept until the callable is collected, because each subscription to the
             // Single runs call() again.
@@ -157,8 +157,8 @@ public final class PendingLikedUserDAO_Impl implements PendingLikedUserDAO {
                 int avatarIndex;
                 Cursor query = DBUtil.query(PendingLikedUserDAO_Impl.this.__db, acquire, false);
                 try {
-                    userIdIndex = CursorUtil.b(query, "userId");
-                    avatarIndex = CursorUtil.b(query, "avatar");
+                    userIdIndex = CursorUtil.getColumnIndexOrThrow(query, "userId");
+                    avatarIndex = CursorUtil.getColumnIndexOrThrow(query, "avatar");
                     // An empty table gives an empty list, never null.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -190,7 +190,7 @@ public final class PendingLikedUserDAO_Impl implements PendingLikedUserDAO {
     public Single<List<PendingLike>> getFirsFiveItems() {
         // There is no ORDER BY, so SQL does not fix which five rows come back. With fewer than
         // five rows stored, all of them are returned.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.d(0, "select * from pending_likes limit 5");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from pending_likes limit 5", 0);
         return RxRoom.createSingle(new Callable<List<PendingLike>>() {
             @Override
             protected void finalize() {
@@ -204,8 +204,8 @@ public final class PendingLikedUserDAO_Impl implements PendingLikedUserDAO {
                 int avatarIndex;
                 Cursor query = DBUtil.query(PendingLikedUserDAO_Impl.this.__db, acquire, false);
                 try {
-                    userIdIndex = CursorUtil.b(query, "userId");
-                    avatarIndex = CursorUtil.b(query, "avatar");
+                    userIdIndex = CursorUtil.getColumnIndexOrThrow(query, "userId");
+                    avatarIndex = CursorUtil.getColumnIndexOrThrow(query, "avatar");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         PendingLike pendingLike = new PendingLike();

@@ -2,7 +2,7 @@ package com.priteno.db.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import com.priteno.model.ProfileWithPhoto
 import com.priteno.server.model.profile.PhotoTable

@@ -1,10 +1,10 @@
 package com.priteno.db.dao;
 
-import K.a_2;
-import K.b_2;
-import K.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import L.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -88,77 +88,77 @@ public final class ProfileDAO_Impl implements ProfileDAO {
             // removing or reordering a column means changing both in step, or values land in the
             // wrong columns.
             @Override
-            public void bind(k_2 stmt, ProfileTable value) {
+            public void bind(SupportSQLiteStatement stmt, ProfileTable value) {
                 // Each nullable text field picks a separate call when it is null. The same pattern
                 // repeats for name, country, city, countryCode, description, interests, zodiacId
                 // and the race and build fields.
                 if (value.getId() == null) {
-                    stmt.s0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.p(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    stmt.s0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.p(2, value.getName());
+                    stmt.bindString(2, value.getName());
                 }
                 // Booleans are written as 1 for true and 0 for false. The readers decode any
                 // nonzero value as true.
-                stmt.Q(3, value.isOnline() ? 1 : 0);
+                stmt.bindLong(3, value.isOnline() ? 1 : 0);
                 // Gender is stored as the integer from toSearchIndex, and every reader turns it
                 // back with toGender. The two conversions must stay inverse to each other, or a
                 // saved profile reads back with a different gender.
-                stmt.Q(4, __genderConverter.toSearchIndex(value.getGender()));
-                stmt.Q(5, value.getReportedUser() ? 1 : 0);
-                stmt.Q(6, value.getBlockedUser() ? 1 : 0);
-                stmt.Q(7, value.getBlockedByUser() ? 1 : 0);
-                stmt.Q(8, value.getReportedByUser() ? 1 : 0);
-                stmt.Q(9, value.isMatchedUser() ? 1 : 0);
+                stmt.bindLong(4, __genderConverter.toSearchIndex(value.getGender()));
+                stmt.bindLong(5, value.getReportedUser() ? 1 : 0);
+                stmt.bindLong(6, value.getBlockedUser() ? 1 : 0);
+                stmt.bindLong(7, value.getBlockedByUser() ? 1 : 0);
+                stmt.bindLong(8, value.getReportedByUser() ? 1 : 0);
+                stmt.bindLong(9, value.isMatchedUser() ? 1 : 0);
                 // age is stored as a plain integer with no null case.
-                stmt.Q(10, value.getAge());
+                stmt.bindLong(10, value.getAge());
                 if (value.getCountry() == null) {
-                    stmt.s0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.p(11, value.getCountry());
+                    stmt.bindString(11, value.getCountry());
                 }
                 if (value.getCity() == null) {
-                    stmt.s0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.p(12, value.getCity());
+                    stmt.bindString(12, value.getCity());
                 }
                 if (value.getCountryCode() == null) {
-                    stmt.s0(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.p(13, value.getCountryCode());
+                    stmt.bindString(13, value.getCountryCode());
                 }
                 if (value.getDescription() == null) {
-                    stmt.s0(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.p(14, value.getDescription());
+                    stmt.bindString(14, value.getDescription());
                 }
-                stmt.Q(15, value.isLiked() ? 1 : 0);
-                stmt.Q(16, value.isScammer() ? 1 : 0);
-                stmt.Q(17, value.isDeleted() ? 1 : 0);
+                stmt.bindLong(15, value.isLiked() ? 1 : 0);
+                stmt.bindLong(16, value.isScammer() ? 1 : 0);
+                stmt.bindLong(17, value.isDeleted() ? 1 : 0);
                 // Interests are written as one string from toStringFromArrayList and read back
                 // with toArrayListFromString. The two formats must agree, or interests come back
                 // altered. If the converter yields null, position 18 takes the null path.
                 final String _tmp = __arrayListConverter.toStringFromArrayList(value.getInterests());
                 if (_tmp == null) {
-                    stmt.s0(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.p(18, _tmp);
+                    stmt.bindString(18, _tmp);
                 }
-                stmt.Q(19, value.getSkipped() ? 1 : 0);
+                stmt.bindLong(19, value.getSkipped() ? 1 : 0);
                 // Positions 20 and 21 are responseRate and bonusResponseRate in the column list.
                 // In these two calls the value comes before the position, unlike the calls around
                 // them.
-                stmt.o0(value.getResponseRate(), 20);
-                stmt.o0(value.getBonusResponseRate(), 21);
-                stmt.Q(22, value.isRevealed() ? 1 : 0);
+                stmt.bindDouble(value.getResponseRate(), 20);
+                stmt.bindDouble(value.getBonusResponseRate(), 21);
+                stmt.bindLong(22, value.isRevealed() ? 1 : 0);
                 if (value.getZodiacId() == null) {
-                    stmt.s0(23);
+                    stmt.bindNull(23);
                 } else {
-                    stmt.p(23, value.getZodiacId());
+                    stmt.bindString(23, value.getZodiacId());
                 }
                 // race fills positions 24 and 25 (race_id, race_title), and build fills 26 and 27.
                 // A null Property takes the same path for both positions as one whose id and title
@@ -167,34 +167,34 @@ public final class ProfileDAO_Impl implements ProfileDAO {
                 final Property _tmpRace = value.getRace();
                 if (_tmpRace != null) {
                     if (_tmpRace.getId() == null) {
-                        stmt.s0(24);
+                        stmt.bindNull(24);
                     } else {
-                        stmt.p(24, _tmpRace.getId());
+                        stmt.bindString(24, _tmpRace.getId());
                     }
                     if (_tmpRace.getTitle() == null) {
-                        stmt.s0(25);
+                        stmt.bindNull(25);
                     } else {
-                        stmt.p(25, _tmpRace.getTitle());
+                        stmt.bindString(25, _tmpRace.getTitle());
                     }
                 } else {
-                    stmt.s0(24);
-                    stmt.s0(25);
+                    stmt.bindNull(24);
+                    stmt.bindNull(25);
                 }
                 final Property _tmpBuild = value.getBuild();
                 if (_tmpBuild != null) {
                     if (_tmpBuild.getId() == null) {
-                        stmt.s0(26);
+                        stmt.bindNull(26);
                     } else {
-                        stmt.p(26, _tmpBuild.getId());
+                        stmt.bindString(26, _tmpBuild.getId());
                     }
                     if (_tmpBuild.getTitle() == null) {
-                        stmt.s0(27);
+                        stmt.bindNull(27);
                     } else {
-                        stmt.p(27, _tmpBuild.getTitle());
+                        stmt.bindString(27, _tmpBuild.getTitle());
                     }
                 } else {
-                    stmt.s0(26);
-                    stmt.s0(27);
+                    stmt.bindNull(26);
+                    stmt.bindNull(27);
                 }
             }
         };
@@ -207,30 +207,30 @@ public final class ProfileDAO_Impl implements ProfileDAO {
             }
             
             @Override
-            public void bind(k_2 stmt, PhotoTable value) {
+            public void bind(SupportSQLiteStatement stmt, PhotoTable value) {
                 // Positions 1 to 7 follow the column order in the query above. is_Primary goes in
                 // as its raw integer, and isPendingDelete as 1 or 0.
-                stmt.Q(1, value.is_Primary);
+                stmt.bindLong(1, value.is_Primary);
                 if (value.getId() == null) {
-                    stmt.s0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.p(2, value.getId());
+                    stmt.bindString(2, value.getId());
                 }
-                stmt.Q(3, value.isPendingDelete() ? 1 : 0);
-                stmt.Q(4, value.getCount());
+                stmt.bindLong(3, value.isPendingDelete() ? 1 : 0);
+                stmt.bindLong(4, value.getCount());
                 if (value.getProfileId() == null) {
-                    stmt.s0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.p(5, value.getProfileId());
+                    stmt.bindString(5, value.getProfileId());
                 }
                 if (value.getStatus() == null) {
-                    stmt.s0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.p(6, value.getStatus());
+                    stmt.bindString(6, value.getStatus());
                 }
                 // createdAt is stored as a plain integer and is read back with getLong in the
                 // relation fetch.
-                stmt.Q(7, value.getCreatedAt());
+                stmt.bindLong(7, value.getCreatedAt());
             }
         };
         // Deletes by photo id. An id with no row deletes nothing and raises no error.
@@ -294,7 +294,7 @@ public final class ProfileDAO_Impl implements ProfileDAO {
             while (_mapIndex < _limit) {
                 // Each chunk map has to hold the caller's own list objects, not copies. Photos
                 // found by a recursive call reach the caller only through those shared lists.
-                _tmpInnerMap.put(_map.h(_mapIndex), _map.l(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 // A chunk is queried as soon as it holds 999 entries and is then replaced by a
@@ -318,28 +318,28 @@ public final class ProfileDAO_Impl implements ProfileDAO {
         // its order. Any change here needs the same change to those positions.
         final StringBuilder _stringBuilder = d0_2.a("SELECT `is_Primary`,`id`,`isPendingDelete`,`count`,`profileId`,`status`,`createdAt` FROM `photos` WHERE `profileId` IN (");
         final int _inputSize = __mapKeySet.size();
-        c_2.a(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // Only the IN list carries parameters, so the count equals the number of keys. With 3 keys
         // they bind at positions 1, 2 and 3.
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.d(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Keys bind in the key set's iteration order, one position per key, starting at 1.
         for (String _item : __mapKeySet) {
             if (_item == null) {
-                _stmt.s0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.p(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        final Cursor _cursor = b_2.b(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
             // If the profileId column cannot be found, the method returns and leaves every list
             // empty instead of failing.
-            final int _itemKeyIndex = a_2.a(_cursor, "profileId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "profileId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -471,15 +471,15 @@ public final class ProfileDAO_Impl implements ProfileDAO {
     @Override
     public void deleteEmptyPhoto(final String photoId) {
         __db.assertNotSuspendingTransaction();
-        final k_2 _stmt = __preparedStmtOfDeleteEmptyPhoto.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteEmptyPhoto.acquire();
         if (photoId == null) {
-            _stmt.s0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.p(1, photoId);
+            _stmt.bindString(1, photoId);
         }
         __db.beginTransaction();
         try {
-            _stmt.v();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -496,15 +496,15 @@ public final class ProfileDAO_Impl implements ProfileDAO {
     @Override
     public void markUserAsLiked(final String userId) {
         __db.assertNotSuspendingTransaction();
-        final k_2 _stmt = __preparedStmtOfMarkUserAsLiked.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkUserAsLiked.acquire();
         if (userId == null) {
-            _stmt.s0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.p(1, userId);
+            _stmt.bindString(1, userId);
         }
         __db.beginTransaction();
         try {
-            _stmt.v();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -518,15 +518,15 @@ public final class ProfileDAO_Impl implements ProfileDAO {
     @Override
     public void markUserAsMatched(final String userId) {
         __db.assertNotSuspendingTransaction();
-        final k_2 _stmt = __preparedStmtOfMarkUserAsMatched.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkUserAsMatched.acquire();
         if (userId == null) {
-            _stmt.s0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.p(1, userId);
+            _stmt.bindString(1, userId);
         }
         __db.beginTransaction();
         try {
-            _stmt.v();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -541,17 +541,17 @@ public final class ProfileDAO_Impl implements ProfileDAO {
     @Override
     public void updateBlockedStatus(final String userId, final boolean blocked) {
         __db.assertNotSuspendingTransaction();
-        final k_2 _stmt = __preparedStmtOfUpdateBlockedStatus.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBlockedStatus.acquire();
         // The flag is bound first because blockedUser = ? comes before id = ? in the SQL.
-        _stmt.Q(1, blocked ? 1 : 0);
+        _stmt.bindLong(1, blocked ? 1 : 0);
         if (userId == null) {
-            _stmt.s0(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.p(2, userId);
+            _stmt.bindString(2, userId);
         }
         __db.beginTransaction();
         try {
-            _stmt.v();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -565,17 +565,17 @@ public final class ProfileDAO_Impl implements ProfileDAO {
     @Override
     public void updateSkippedStatus(final String userId, final boolean skipped) {
         __db.assertNotSuspendingTransaction();
-        final k_2 _stmt = __preparedStmtOfUpdateSkippedStatus.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSkippedStatus.acquire();
         // The flag takes position 1 and the id position 2, matching the SQL order.
-        _stmt.Q(1, skipped ? 1 : 0);
+        _stmt.bindLong(1, skipped ? 1 : 0);
         if (userId == null) {
-            _stmt.s0(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.p(2, userId);
+            _stmt.bindString(2, userId);
         }
         __db.beginTransaction();
         try {
-            _stmt.v();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -593,18 +593,18 @@ public final class ProfileDAO_Impl implements ProfileDAO {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("UPDATE profile SET isDeleted = 1 WHERE id IN (");
         final int _inputSize = ids.size();
-        c_2.a(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final k_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         // Ids bind at positions 1 to ids.size() in list order. A repeated id only repeats a value
         // in the IN list, and the row is updated once.
         for (String _item : ids) {
             if (_item == null) {
-                _stmt.s0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.p(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
@@ -612,7 +612,7 @@ public final class ProfileDAO_Impl implements ProfileDAO {
         try {
             // Runs inside a transaction, so all matching rows change together or, on failure, none
             // do.
-            _stmt.v();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -625,14 +625,14 @@ public final class ProfileDAO_Impl implements ProfileDAO {
     @Override
     public Flowable<ProfileTable> getUser(final String uid) {
         final String _sql = "select * from profile where (id = ?)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (uid == null) {
-            _statement.s0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.p(1, uid);
+            _statement.bindString(1, uid);
         }
         // Only profile is named here, matching the single table this callable reads.
-        return RxRoom.a(__db, new String[] {"profile"}, new Callable<ProfileTable>() {
+        return RxRoom.createFlowable(__db, new String[] {"profile"}, new Callable<ProfileTable>() {
             @Override
             protected void finalize() {
                 // The query is released only in finalize, never at the end of call(). So each
@@ -642,38 +642,38 @@ public final class ProfileDAO_Impl implements ProfileDAO {
             
             @Override
             public ProfileTable call() throws Exception {
-                final Cursor _cursor = b_2.b(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     // select * leaves column order to the table definition, so each index is
                     // resolved from the column name and no position is assumed, unlike in the
                     // photo fetch.
-                    final int _cursorIndexOfId = a_2.b(_cursor, "id");
-                    final int _cursorIndexOfName = a_2.b(_cursor, "name");
-                    final int _cursorIndexOfIsOnline = a_2.b(_cursor, "isOnline");
-                    final int _cursorIndexOfGender = a_2.b(_cursor, "gender");
-                    final int _cursorIndexOfReportedUser = a_2.b(_cursor, "reportedUser");
-                    final int _cursorIndexOfBlockedUser = a_2.b(_cursor, "blockedUser");
-                    final int _cursorIndexOfBlockedByUser = a_2.b(_cursor, "blockedByUser");
-                    final int _cursorIndexOfReportedByUser = a_2.b(_cursor, "reportedByUser");
-                    final int _cursorIndexOfIsMatchedUser = a_2.b(_cursor, "isMatchedUser");
-                    final int _cursorIndexOfAge = a_2.b(_cursor, "age");
-                    final int _cursorIndexOfCountry = a_2.b(_cursor, "country");
-                    final int _cursorIndexOfCity = a_2.b(_cursor, "city");
-                    final int _cursorIndexOfCountryCode = a_2.b(_cursor, "countryCode");
-                    final int _cursorIndexOfDescription = a_2.b(_cursor, "description");
-                    final int _cursorIndexOfIsLiked = a_2.b(_cursor, "isLiked");
-                    final int _cursorIndexOfIsScammer = a_2.b(_cursor, "isScammer");
-                    final int _cursorIndexOfIsDeleted = a_2.b(_cursor, "isDeleted");
-                    final int _cursorIndexOfInterests = a_2.b(_cursor, "interests");
-                    final int _cursorIndexOfSkipped = a_2.b(_cursor, "skipped");
-                    final int _cursorIndexOfResponseRate = a_2.b(_cursor, "responseRate");
-                    final int _cursorIndexOfBonusResponseRate = a_2.b(_cursor, "bonusResponseRate");
-                    final int _cursorIndexOfIsRevealed = a_2.b(_cursor, "isRevealed");
-                    final int _cursorIndexOfZodiacId = a_2.b(_cursor, "zodiacId");
-                    final int _cursorIndexOfRaceId = a_2.b(_cursor, "race_id");
-                    final int _cursorIndexOfRaceTitle = a_2.b(_cursor, "race_title");
-                    final int _cursorIndexOfBuildId = a_2.b(_cursor, "build_id");
-                    final int _cursorIndexOfBuildTitle = a_2.b(_cursor, "build_title");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIsOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnline");
+                    final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+                    final int _cursorIndexOfReportedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "reportedUser");
+                    final int _cursorIndexOfBlockedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "blockedUser");
+                    final int _cursorIndexOfBlockedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "blockedByUser");
+                    final int _cursorIndexOfReportedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "reportedByUser");
+                    final int _cursorIndexOfIsMatchedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isMatchedUser");
+                    final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+                    final int _cursorIndexOfIsScammer = CursorUtil.getColumnIndexOrThrow(_cursor, "isScammer");
+                    final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+                    final int _cursorIndexOfInterests = CursorUtil.getColumnIndexOrThrow(_cursor, "interests");
+                    final int _cursorIndexOfSkipped = CursorUtil.getColumnIndexOrThrow(_cursor, "skipped");
+                    final int _cursorIndexOfResponseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "responseRate");
+                    final int _cursorIndexOfBonusResponseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "bonusResponseRate");
+                    final int _cursorIndexOfIsRevealed = CursorUtil.getColumnIndexOrThrow(_cursor, "isRevealed");
+                    final int _cursorIndexOfZodiacId = CursorUtil.getColumnIndexOrThrow(_cursor, "zodiacId");
+                    final int _cursorIndexOfRaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "race_id");
+                    final int _cursorIndexOfRaceTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "race_title");
+                    final int _cursorIndexOfBuildId = CursorUtil.getColumnIndexOrThrow(_cursor, "build_id");
+                    final int _cursorIndexOfBuildTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "build_title");
                     final ProfileTable _result;
                     // Only the first row is read. With no matching row the callable returns null
                     // instead of a profile.
@@ -829,23 +829,23 @@ public final class ProfileDAO_Impl implements ProfileDAO {
         // The number of placeholders equals ids.size(). A list of 3 ids binds positions 1 to 3.
         final StringBuilder _stringBuilder = d0_2.a("select * from profile WHERE id IN (");
         final int _inputSize = ids.size();
-        c_2.a(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : ids) {
             if (_item == null) {
-                _statement.s0(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.p(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
         // Both tables the callable reads are named here, photos included because of the relation
         // fetch. A new table read inside call() belongs in this list too.
-        return RxRoom.a(__db, new String[] {"photos","profile"}, new Callable<List<ProfileWithPhoto>>() {
+        return RxRoom.createFlowable(__db, new String[] {"photos","profile"}, new Callable<List<ProfileWithPhoto>>() {
             @Override
             protected void finalize() {
                 _statement.release();
@@ -855,35 +855,35 @@ public final class ProfileDAO_Impl implements ProfileDAO {
             public List<ProfileWithPhoto> call() throws Exception {
                 // The third argument is true in the four reads that also fetch photos and walk the
                 // cursor twice, and false in the others.
-                final Cursor _cursor = b_2.b(__db, _statement, true);
+                final Cursor _cursor = DBUtil.query(__db, _statement, true);
                 try {
-                    final int _cursorIndexOfId = a_2.b(_cursor, "id");
-                    final int _cursorIndexOfName = a_2.b(_cursor, "name");
-                    final int _cursorIndexOfIsOnline = a_2.b(_cursor, "isOnline");
-                    final int _cursorIndexOfGender = a_2.b(_cursor, "gender");
-                    final int _cursorIndexOfReportedUser = a_2.b(_cursor, "reportedUser");
-                    final int _cursorIndexOfBlockedUser = a_2.b(_cursor, "blockedUser");
-                    final int _cursorIndexOfBlockedByUser = a_2.b(_cursor, "blockedByUser");
-                    final int _cursorIndexOfReportedByUser = a_2.b(_cursor, "reportedByUser");
-                    final int _cursorIndexOfIsMatchedUser = a_2.b(_cursor, "isMatchedUser");
-                    final int _cursorIndexOfAge = a_2.b(_cursor, "age");
-                    final int _cursorIndexOfCountry = a_2.b(_cursor, "country");
-                    final int _cursorIndexOfCity = a_2.b(_cursor, "city");
-                    final int _cursorIndexOfCountryCode = a_2.b(_cursor, "countryCode");
-                    final int _cursorIndexOfDescription = a_2.b(_cursor, "description");
-                    final int _cursorIndexOfIsLiked = a_2.b(_cursor, "isLiked");
-                    final int _cursorIndexOfIsScammer = a_2.b(_cursor, "isScammer");
-                    final int _cursorIndexOfIsDeleted = a_2.b(_cursor, "isDeleted");
-                    final int _cursorIndexOfInterests = a_2.b(_cursor, "interests");
-                    final int _cursorIndexOfSkipped = a_2.b(_cursor, "skipped");
-                    final int _cursorIndexOfResponseRate = a_2.b(_cursor, "responseRate");
-                    final int _cursorIndexOfBonusResponseRate = a_2.b(_cursor, "bonusResponseRate");
-                    final int _cursorIndexOfIsRevealed = a_2.b(_cursor, "isRevealed");
-                    final int _cursorIndexOfZodiacId = a_2.b(_cursor, "zodiacId");
-                    final int _cursorIndexOfRaceId = a_2.b(_cursor, "race_id");
-                    final int _cursorIndexOfRaceTitle = a_2.b(_cursor, "race_title");
-                    final int _cursorIndexOfBuildId = a_2.b(_cursor, "build_id");
-                    final int _cursorIndexOfBuildTitle = a_2.b(_cursor, "build_title");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIsOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnline");
+                    final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+                    final int _cursorIndexOfReportedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "reportedUser");
+                    final int _cursorIndexOfBlockedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "blockedUser");
+                    final int _cursorIndexOfBlockedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "blockedByUser");
+                    final int _cursorIndexOfReportedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "reportedByUser");
+                    final int _cursorIndexOfIsMatchedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isMatchedUser");
+                    final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+                    final int _cursorIndexOfIsScammer = CursorUtil.getColumnIndexOrThrow(_cursor, "isScammer");
+                    final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+                    final int _cursorIndexOfInterests = CursorUtil.getColumnIndexOrThrow(_cursor, "interests");
+                    final int _cursorIndexOfSkipped = CursorUtil.getColumnIndexOrThrow(_cursor, "skipped");
+                    final int _cursorIndexOfResponseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "responseRate");
+                    final int _cursorIndexOfBonusResponseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "bonusResponseRate");
+                    final int _cursorIndexOfIsRevealed = CursorUtil.getColumnIndexOrThrow(_cursor, "isRevealed");
+                    final int _cursorIndexOfZodiacId = CursorUtil.getColumnIndexOrThrow(_cursor, "zodiacId");
+                    final int _cursorIndexOfRaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "race_id");
+                    final int _cursorIndexOfRaceTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "race_title");
+                    final int _cursorIndexOfBuildId = CursorUtil.getColumnIndexOrThrow(_cursor, "build_id");
+                    final int _cursorIndexOfBuildTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "build_title");
                     // First pass: one empty list for each distinct profile id in the result. A
                     // repeated id reuses the same list, so its photos are fetched only once.
                     final ArrayMap<String, ArrayList<PhotoTable>> _collectionPhotos = new ArrayMap<String, ArrayList<PhotoTable>>();
@@ -1060,7 +1060,7 @@ public final class ProfileDAO_Impl implements ProfileDAO {
     public Maybe<List<ProfileTable>> getUsersNoMatch() {
         final String _sql = "select * from profile where (isMatchedUser = 0)";
         // No parameters, since the filter value is fixed in the SQL text.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Maybe.fromCallable runs the query once per subscription. The callable never returns
         // null, so the Maybe always succeeds with a list, which may be empty.
         return Maybe.fromCallable(new Callable<List<ProfileTable>>() {
@@ -1071,35 +1071,35 @@ public final class ProfileDAO_Impl implements ProfileDAO {
             
             @Override
             public List<ProfileTable> call() throws Exception {
-                final Cursor _cursor = b_2.b(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = a_2.b(_cursor, "id");
-                    final int _cursorIndexOfName = a_2.b(_cursor, "name");
-                    final int _cursorIndexOfIsOnline = a_2.b(_cursor, "isOnline");
-                    final int _cursorIndexOfGender = a_2.b(_cursor, "gender");
-                    final int _cursorIndexOfReportedUser = a_2.b(_cursor, "reportedUser");
-                    final int _cursorIndexOfBlockedUser = a_2.b(_cursor, "blockedUser");
-                    final int _cursorIndexOfBlockedByUser = a_2.b(_cursor, "blockedByUser");
-                    final int _cursorIndexOfReportedByUser = a_2.b(_cursor, "reportedByUser");
-                    final int _cursorIndexOfIsMatchedUser = a_2.b(_cursor, "isMatchedUser");
-                    final int _cursorIndexOfAge = a_2.b(_cursor, "age");
-                    final int _cursorIndexOfCountry = a_2.b(_cursor, "country");
-                    final int _cursorIndexOfCity = a_2.b(_cursor, "city");
-                    final int _cursorIndexOfCountryCode = a_2.b(_cursor, "countryCode");
-                    final int _cursorIndexOfDescription = a_2.b(_cursor, "description");
-                    final int _cursorIndexOfIsLiked = a_2.b(_cursor, "isLiked");
-                    final int _cursorIndexOfIsScammer = a_2.b(_cursor, "isScammer");
-                    final int _cursorIndexOfIsDeleted = a_2.b(_cursor, "isDeleted");
-                    final int _cursorIndexOfInterests = a_2.b(_cursor, "interests");
-                    final int _cursorIndexOfSkipped = a_2.b(_cursor, "skipped");
-                    final int _cursorIndexOfResponseRate = a_2.b(_cursor, "responseRate");
-                    final int _cursorIndexOfBonusResponseRate = a_2.b(_cursor, "bonusResponseRate");
-                    final int _cursorIndexOfIsRevealed = a_2.b(_cursor, "isRevealed");
-                    final int _cursorIndexOfZodiacId = a_2.b(_cursor, "zodiacId");
-                    final int _cursorIndexOfRaceId = a_2.b(_cursor, "race_id");
-                    final int _cursorIndexOfRaceTitle = a_2.b(_cursor, "race_title");
-                    final int _cursorIndexOfBuildId = a_2.b(_cursor, "build_id");
-                    final int _cursorIndexOfBuildTitle = a_2.b(_cursor, "build_title");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIsOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnline");
+                    final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+                    final int _cursorIndexOfReportedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "reportedUser");
+                    final int _cursorIndexOfBlockedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "blockedUser");
+                    final int _cursorIndexOfBlockedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "blockedByUser");
+                    final int _cursorIndexOfReportedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "reportedByUser");
+                    final int _cursorIndexOfIsMatchedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isMatchedUser");
+                    final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+                    final int _cursorIndexOfIsScammer = CursorUtil.getColumnIndexOrThrow(_cursor, "isScammer");
+                    final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+                    final int _cursorIndexOfInterests = CursorUtil.getColumnIndexOrThrow(_cursor, "interests");
+                    final int _cursorIndexOfSkipped = CursorUtil.getColumnIndexOrThrow(_cursor, "skipped");
+                    final int _cursorIndexOfResponseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "responseRate");
+                    final int _cursorIndexOfBonusResponseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "bonusResponseRate");
+                    final int _cursorIndexOfIsRevealed = CursorUtil.getColumnIndexOrThrow(_cursor, "isRevealed");
+                    final int _cursorIndexOfZodiacId = CursorUtil.getColumnIndexOrThrow(_cursor, "zodiacId");
+                    final int _cursorIndexOfRaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "race_id");
+                    final int _cursorIndexOfRaceTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "race_title");
+                    final int _cursorIndexOfBuildId = CursorUtil.getColumnIndexOrThrow(_cursor, "build_id");
+                    final int _cursorIndexOfBuildTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "build_title");
                     // One element per row. An empty cursor gives an empty list.
                     final List<ProfileTable> _result = new ArrayList<ProfileTable>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -1244,22 +1244,22 @@ public final class ProfileDAO_Impl implements ProfileDAO {
     public Flowable<List<ProfileTable>> getUsers(final List<String> ids) {
         final StringBuilder _stringBuilder = d0_2.a("select * from profile WHERE id IN (");
         final int _inputSize = ids.size();
-        c_2.a(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         // Parameters are only the ids: position 1 is the first id, position ids.size() the last.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : ids) {
             if (_item == null) {
-                _statement.s0(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.p(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        return RxRoom.a(__db, new String[] {"profile"}, new Callable<List<ProfileTable>>() {
+        return RxRoom.createFlowable(__db, new String[] {"profile"}, new Callable<List<ProfileTable>>() {
             @Override
             protected void finalize() {
                 _statement.release();
@@ -1267,35 +1267,35 @@ public final class ProfileDAO_Impl implements ProfileDAO {
             
             @Override
             public List<ProfileTable> call() throws Exception {
-                final Cursor _cursor = b_2.b(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = a_2.b(_cursor, "id");
-                    final int _cursorIndexOfName = a_2.b(_cursor, "name");
-                    final int _cursorIndexOfIsOnline = a_2.b(_cursor, "isOnline");
-                    final int _cursorIndexOfGender = a_2.b(_cursor, "gender");
-                    final int _cursorIndexOfReportedUser = a_2.b(_cursor, "reportedUser");
-                    final int _cursorIndexOfBlockedUser = a_2.b(_cursor, "blockedUser");
-                    final int _cursorIndexOfBlockedByUser = a_2.b(_cursor, "blockedByUser");
-                    final int _cursorIndexOfReportedByUser = a_2.b(_cursor, "reportedByUser");
-                    final int _cursorIndexOfIsMatchedUser = a_2.b(_cursor, "isMatchedUser");
-                    final int _cursorIndexOfAge = a_2.b(_cursor, "age");
-                    final int _cursorIndexOfCountry = a_2.b(_cursor, "country");
-                    final int _cursorIndexOfCity = a_2.b(_cursor, "city");
-                    final int _cursorIndexOfCountryCode = a_2.b(_cursor, "countryCode");
-                    final int _cursorIndexOfDescription = a_2.b(_cursor, "description");
-                    final int _cursorIndexOfIsLiked = a_2.b(_cursor, "isLiked");
-                    final int _cursorIndexOfIsScammer = a_2.b(_cursor, "isScammer");
-                    final int _cursorIndexOfIsDeleted = a_2.b(_cursor, "isDeleted");
-                    final int _cursorIndexOfInterests = a_2.b(_cursor, "interests");
-                    final int _cursorIndexOfSkipped = a_2.b(_cursor, "skipped");
-                    final int _cursorIndexOfResponseRate = a_2.b(_cursor, "responseRate");
-                    final int _cursorIndexOfBonusResponseRate = a_2.b(_cursor, "bonusResponseRate");
-                    final int _cursorIndexOfIsRevealed = a_2.b(_cursor, "isRevealed");
-                    final int _cursorIndexOfZodiacId = a_2.b(_cursor, "zodiacId");
-                    final int _cursorIndexOfRaceId = a_2.b(_cursor, "race_id");
-                    final int _cursorIndexOfRaceTitle = a_2.b(_cursor, "race_title");
-                    final int _cursorIndexOfBuildId = a_2.b(_cursor, "build_id");
-                    final int _cursorIndexOfBuildTitle = a_2.b(_cursor, "build_title");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIsOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnline");
+                    final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+                    final int _cursorIndexOfReportedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "reportedUser");
+                    final int _cursorIndexOfBlockedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "blockedUser");
+                    final int _cursorIndexOfBlockedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "blockedByUser");
+                    final int _cursorIndexOfReportedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "reportedByUser");
+                    final int _cursorIndexOfIsMatchedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isMatchedUser");
+                    final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+                    final int _cursorIndexOfIsScammer = CursorUtil.getColumnIndexOrThrow(_cursor, "isScammer");
+                    final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+                    final int _cursorIndexOfInterests = CursorUtil.getColumnIndexOrThrow(_cursor, "interests");
+                    final int _cursorIndexOfSkipped = CursorUtil.getColumnIndexOrThrow(_cursor, "skipped");
+                    final int _cursorIndexOfResponseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "responseRate");
+                    final int _cursorIndexOfBonusResponseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "bonusResponseRate");
+                    final int _cursorIndexOfIsRevealed = CursorUtil.getColumnIndexOrThrow(_cursor, "isRevealed");
+                    final int _cursorIndexOfZodiacId = CursorUtil.getColumnIndexOrThrow(_cursor, "zodiacId");
+                    final int _cursorIndexOfRaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "race_id");
+                    final int _cursorIndexOfRaceTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "race_title");
+                    final int _cursorIndexOfBuildId = CursorUtil.getColumnIndexOrThrow(_cursor, "build_id");
+                    final int _cursorIndexOfBuildTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "build_title");
                     // One element per row. An empty cursor gives an empty list, and ids with no
                     // stored profile are absent.
                     final List<ProfileTable> _result = new ArrayList<ProfileTable>(_cursor.getCount());
@@ -1440,13 +1440,13 @@ public final class ProfileDAO_Impl implements ProfileDAO {
     @Override
     public Single<ProfileTable> getUserSingle(final String uid) {
         final String _sql = "select * from profile where (id = ?)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (uid == null) {
-            _statement.s0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.p(1, uid);
+            _statement.bindString(1, uid);
         }
-        return RxRoom.b(new Callable<ProfileTable>() {
+        return RxRoom.createSingle(new Callable<ProfileTable>() {
             @Override
             protected void finalize() {
                 _statement.release();
@@ -1454,35 +1454,35 @@ public final class ProfileDAO_Impl implements ProfileDAO {
             
             @Override
             public ProfileTable call() throws Exception {
-                final Cursor _cursor = b_2.b(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = a_2.b(_cursor, "id");
-                    final int _cursorIndexOfName = a_2.b(_cursor, "name");
-                    final int _cursorIndexOfIsOnline = a_2.b(_cursor, "isOnline");
-                    final int _cursorIndexOfGender = a_2.b(_cursor, "gender");
-                    final int _cursorIndexOfReportedUser = a_2.b(_cursor, "reportedUser");
-                    final int _cursorIndexOfBlockedUser = a_2.b(_cursor, "blockedUser");
-                    final int _cursorIndexOfBlockedByUser = a_2.b(_cursor, "blockedByUser");
-                    final int _cursorIndexOfReportedByUser = a_2.b(_cursor, "reportedByUser");
-                    final int _cursorIndexOfIsMatchedUser = a_2.b(_cursor, "isMatchedUser");
-                    final int _cursorIndexOfAge = a_2.b(_cursor, "age");
-                    final int _cursorIndexOfCountry = a_2.b(_cursor, "country");
-                    final int _cursorIndexOfCity = a_2.b(_cursor, "city");
-                    final int _cursorIndexOfCountryCode = a_2.b(_cursor, "countryCode");
-                    final int _cursorIndexOfDescription = a_2.b(_cursor, "description");
-                    final int _cursorIndexOfIsLiked = a_2.b(_cursor, "isLiked");
-                    final int _cursorIndexOfIsScammer = a_2.b(_cursor, "isScammer");
-                    final int _cursorIndexOfIsDeleted = a_2.b(_cursor, "isDeleted");
-                    final int _cursorIndexOfInterests = a_2.b(_cursor, "interests");
-                    final int _cursorIndexOfSkipped = a_2.b(_cursor, "skipped");
-                    final int _cursorIndexOfResponseRate = a_2.b(_cursor, "responseRate");
-                    final int _cursorIndexOfBonusResponseRate = a_2.b(_cursor, "bonusResponseRate");
-                    final int _cursorIndexOfIsRevealed = a_2.b(_cursor, "isRevealed");
-                    final int _cursorIndexOfZodiacId = a_2.b(_cursor, "zodiacId");
-                    final int _cursorIndexOfRaceId = a_2.b(_cursor, "race_id");
-                    final int _cursorIndexOfRaceTitle = a_2.b(_cursor, "race_title");
-                    final int _cursorIndexOfBuildId = a_2.b(_cursor, "build_id");
-                    final int _cursorIndexOfBuildTitle = a_2.b(_cursor, "build_title");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIsOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnline");
+                    final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+                    final int _cursorIndexOfReportedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "reportedUser");
+                    final int _cursorIndexOfBlockedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "blockedUser");
+                    final int _cursorIndexOfBlockedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "blockedByUser");
+                    final int _cursorIndexOfReportedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "reportedByUser");
+                    final int _cursorIndexOfIsMatchedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isMatchedUser");
+                    final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+                    final int _cursorIndexOfIsScammer = CursorUtil.getColumnIndexOrThrow(_cursor, "isScammer");
+                    final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+                    final int _cursorIndexOfInterests = CursorUtil.getColumnIndexOrThrow(_cursor, "interests");
+                    final int _cursorIndexOfSkipped = CursorUtil.getColumnIndexOrThrow(_cursor, "skipped");
+                    final int _cursorIndexOfResponseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "responseRate");
+                    final int _cursorIndexOfBonusResponseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "bonusResponseRate");
+                    final int _cursorIndexOfIsRevealed = CursorUtil.getColumnIndexOrThrow(_cursor, "isRevealed");
+                    final int _cursorIndexOfZodiacId = CursorUtil.getColumnIndexOrThrow(_cursor, "zodiacId");
+                    final int _cursorIndexOfRaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "race_id");
+                    final int _cursorIndexOfRaceTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "race_title");
+                    final int _cursorIndexOfBuildId = CursorUtil.getColumnIndexOrThrow(_cursor, "build_id");
+                    final int _cursorIndexOfBuildTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "build_title");
                     final ProfileTable _result;
                     if(_cursor.moveToFirst()) {
                         final Property _tmpRace;
@@ -1613,7 +1613,7 @@ public final class ProfileDAO_Impl implements ProfileDAO {
                     // Turns the no-row case into an error. Callers must handle the exception,
                     // because a null result never reaches them from here.
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -1630,11 +1630,11 @@ public final class ProfileDAO_Impl implements ProfileDAO {
     @Override
     public Maybe<ProfileWithPhoto> getUserWithPhotos(final String id) {
         final String _sql = "select * from profile where (id = ?)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
-            _statement.s0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.p(1, id);
+            _statement.bindString(1, id);
         }
         return Maybe.fromCallable(new Callable<ProfileWithPhoto>() {
             @Override
@@ -1644,35 +1644,35 @@ public final class ProfileDAO_Impl implements ProfileDAO {
             
             @Override
             public ProfileWithPhoto call() throws Exception {
-                final Cursor _cursor = b_2.b(__db, _statement, true);
+                final Cursor _cursor = DBUtil.query(__db, _statement, true);
                 try {
-                    final int _cursorIndexOfId = a_2.b(_cursor, "id");
-                    final int _cursorIndexOfName = a_2.b(_cursor, "name");
-                    final int _cursorIndexOfIsOnline = a_2.b(_cursor, "isOnline");
-                    final int _cursorIndexOfGender = a_2.b(_cursor, "gender");
-                    final int _cursorIndexOfReportedUser = a_2.b(_cursor, "reportedUser");
-                    final int _cursorIndexOfBlockedUser = a_2.b(_cursor, "blockedUser");
-                    final int _cursorIndexOfBlockedByUser = a_2.b(_cursor, "blockedByUser");
-                    final int _cursorIndexOfReportedByUser = a_2.b(_cursor, "reportedByUser");
-                    final int _cursorIndexOfIsMatchedUser = a_2.b(_cursor, "isMatchedUser");
-                    final int _cursorIndexOfAge = a_2.b(_cursor, "age");
-                    final int _cursorIndexOfCountry = a_2.b(_cursor, "country");
-                    final int _cursorIndexOfCity = a_2.b(_cursor, "city");
-                    final int _cursorIndexOfCountryCode = a_2.b(_cursor, "countryCode");
-                    final int _cursorIndexOfDescription = a_2.b(_cursor, "description");
-                    final int _cursorIndexOfIsLiked = a_2.b(_cursor, "isLiked");
-                    final int _cursorIndexOfIsScammer = a_2.b(_cursor, "isScammer");
-                    final int _cursorIndexOfIsDeleted = a_2.b(_cursor, "isDeleted");
-                    final int _cursorIndexOfInterests = a_2.b(_cursor, "interests");
-                    final int _cursorIndexOfSkipped = a_2.b(_cursor, "skipped");
-                    final int _cursorIndexOfResponseRate = a_2.b(_cursor, "responseRate");
-                    final int _cursorIndexOfBonusResponseRate = a_2.b(_cursor, "bonusResponseRate");
-                    final int _cursorIndexOfIsRevealed = a_2.b(_cursor, "isRevealed");
-                    final int _cursorIndexOfZodiacId = a_2.b(_cursor, "zodiacId");
-                    final int _cursorIndexOfRaceId = a_2.b(_cursor, "race_id");
-                    final int _cursorIndexOfRaceTitle = a_2.b(_cursor, "race_title");
-                    final int _cursorIndexOfBuildId = a_2.b(_cursor, "build_id");
-                    final int _cursorIndexOfBuildTitle = a_2.b(_cursor, "build_title");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIsOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnline");
+                    final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+                    final int _cursorIndexOfReportedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "reportedUser");
+                    final int _cursorIndexOfBlockedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "blockedUser");
+                    final int _cursorIndexOfBlockedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "blockedByUser");
+                    final int _cursorIndexOfReportedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "reportedByUser");
+                    final int _cursorIndexOfIsMatchedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isMatchedUser");
+                    final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+                    final int _cursorIndexOfIsScammer = CursorUtil.getColumnIndexOrThrow(_cursor, "isScammer");
+                    final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+                    final int _cursorIndexOfInterests = CursorUtil.getColumnIndexOrThrow(_cursor, "interests");
+                    final int _cursorIndexOfSkipped = CursorUtil.getColumnIndexOrThrow(_cursor, "skipped");
+                    final int _cursorIndexOfResponseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "responseRate");
+                    final int _cursorIndexOfBonusResponseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "bonusResponseRate");
+                    final int _cursorIndexOfIsRevealed = CursorUtil.getColumnIndexOrThrow(_cursor, "isRevealed");
+                    final int _cursorIndexOfZodiacId = CursorUtil.getColumnIndexOrThrow(_cursor, "zodiacId");
+                    final int _cursorIndexOfRaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "race_id");
+                    final int _cursorIndexOfRaceTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "race_title");
+                    final int _cursorIndexOfBuildId = CursorUtil.getColumnIndexOrThrow(_cursor, "build_id");
+                    final int _cursorIndexOfBuildTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "build_title");
                     final ArrayMap<String, ArrayList<PhotoTable>> _collectionPhotos = new ArrayMap<String, ArrayList<PhotoTable>>();
                     // First pass over the rows, collecting one photo list per profile id before
                     // any profile is built.
@@ -1846,14 +1846,14 @@ public final class ProfileDAO_Impl implements ProfileDAO {
     @Override
     public Flowable<ProfileWithPhoto> getUserFlowable(final String userId) {
         final String _sql = "select * from profile where (id = ?)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (userId == null) {
-            _statement.s0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.p(1, userId);
+            _statement.bindString(1, userId);
         }
         // Photos is listed alongside profile because the relation fetch inside call() reads it.
-        return RxRoom.a(__db, new String[] {"photos","profile"}, new Callable<ProfileWithPhoto>() {
+        return RxRoom.createFlowable(__db, new String[] {"photos","profile"}, new Callable<ProfileWithPhoto>() {
             @Override
             protected void finalize() {
                 _statement.release();
@@ -1861,35 +1861,35 @@ public final class ProfileDAO_Impl implements ProfileDAO {
             
             @Override
             public ProfileWithPhoto call() throws Exception {
-                final Cursor _cursor = b_2.b(__db, _statement, true);
+                final Cursor _cursor = DBUtil.query(__db, _statement, true);
                 try {
-                    final int _cursorIndexOfId = a_2.b(_cursor, "id");
-                    final int _cursorIndexOfName = a_2.b(_cursor, "name");
-                    final int _cursorIndexOfIsOnline = a_2.b(_cursor, "isOnline");
-                    final int _cursorIndexOfGender = a_2.b(_cursor, "gender");
-                    final int _cursorIndexOfReportedUser = a_2.b(_cursor, "reportedUser");
-                    final int _cursorIndexOfBlockedUser = a_2.b(_cursor, "blockedUser");
-                    final int _cursorIndexOfBlockedByUser = a_2.b(_cursor, "blockedByUser");
-                    final int _cursorIndexOfReportedByUser = a_2.b(_cursor, "reportedByUser");
-                    final int _cursorIndexOfIsMatchedUser = a_2.b(_cursor, "isMatchedUser");
-                    final int _cursorIndexOfAge = a_2.b(_cursor, "age");
-                    final int _cursorIndexOfCountry = a_2.b(_cursor, "country");
-                    final int _cursorIndexOfCity = a_2.b(_cursor, "city");
-                    final int _cursorIndexOfCountryCode = a_2.b(_cursor, "countryCode");
-                    final int _cursorIndexOfDescription = a_2.b(_cursor, "description");
-                    final int _cursorIndexOfIsLiked = a_2.b(_cursor, "isLiked");
-                    final int _cursorIndexOfIsScammer = a_2.b(_cursor, "isScammer");
-                    final int _cursorIndexOfIsDeleted = a_2.b(_cursor, "isDeleted");
-                    final int _cursorIndexOfInterests = a_2.b(_cursor, "interests");
-                    final int _cursorIndexOfSkipped = a_2.b(_cursor, "skipped");
-                    final int _cursorIndexOfResponseRate = a_2.b(_cursor, "responseRate");
-                    final int _cursorIndexOfBonusResponseRate = a_2.b(_cursor, "bonusResponseRate");
-                    final int _cursorIndexOfIsRevealed = a_2.b(_cursor, "isRevealed");
-                    final int _cursorIndexOfZodiacId = a_2.b(_cursor, "zodiacId");
-                    final int _cursorIndexOfRaceId = a_2.b(_cursor, "race_id");
-                    final int _cursorIndexOfRaceTitle = a_2.b(_cursor, "race_title");
-                    final int _cursorIndexOfBuildId = a_2.b(_cursor, "build_id");
-                    final int _cursorIndexOfBuildTitle = a_2.b(_cursor, "build_title");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIsOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnline");
+                    final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+                    final int _cursorIndexOfReportedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "reportedUser");
+                    final int _cursorIndexOfBlockedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "blockedUser");
+                    final int _cursorIndexOfBlockedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "blockedByUser");
+                    final int _cursorIndexOfReportedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "reportedByUser");
+                    final int _cursorIndexOfIsMatchedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isMatchedUser");
+                    final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+                    final int _cursorIndexOfIsScammer = CursorUtil.getColumnIndexOrThrow(_cursor, "isScammer");
+                    final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+                    final int _cursorIndexOfInterests = CursorUtil.getColumnIndexOrThrow(_cursor, "interests");
+                    final int _cursorIndexOfSkipped = CursorUtil.getColumnIndexOrThrow(_cursor, "skipped");
+                    final int _cursorIndexOfResponseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "responseRate");
+                    final int _cursorIndexOfBonusResponseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "bonusResponseRate");
+                    final int _cursorIndexOfIsRevealed = CursorUtil.getColumnIndexOrThrow(_cursor, "isRevealed");
+                    final int _cursorIndexOfZodiacId = CursorUtil.getColumnIndexOrThrow(_cursor, "zodiacId");
+                    final int _cursorIndexOfRaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "race_id");
+                    final int _cursorIndexOfRaceTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "race_title");
+                    final int _cursorIndexOfBuildId = CursorUtil.getColumnIndexOrThrow(_cursor, "build_id");
+                    final int _cursorIndexOfBuildTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "build_title");
                     final ArrayMap<String, ArrayList<PhotoTable>> _collectionPhotos = new ArrayMap<String, ArrayList<PhotoTable>>();
                     // First pass over the rows, creating the photo list for each profile id.
                     while (_cursor.moveToNext()) {
@@ -2060,8 +2060,8 @@ public final class ProfileDAO_Impl implements ProfileDAO {
     @Override
     public Flowable<List<ProfileWithPhoto>> getAllUsers() {
         final String _sql = "select * from profile";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
-        return RxRoom.a(__db, new String[] {"photos","profile"}, new Callable<List<ProfileWithPhoto>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createFlowable(__db, new String[] {"photos","profile"}, new Callable<List<ProfileWithPhoto>>() {
             @Override
             protected void finalize() {
                 _statement.release();
@@ -2069,35 +2069,35 @@ public final class ProfileDAO_Impl implements ProfileDAO {
             
             @Override
             public List<ProfileWithPhoto> call() throws Exception {
-                final Cursor _cursor = b_2.b(__db, _statement, true);
+                final Cursor _cursor = DBUtil.query(__db, _statement, true);
                 try {
-                    final int _cursorIndexOfId = a_2.b(_cursor, "id");
-                    final int _cursorIndexOfName = a_2.b(_cursor, "name");
-                    final int _cursorIndexOfIsOnline = a_2.b(_cursor, "isOnline");
-                    final int _cursorIndexOfGender = a_2.b(_cursor, "gender");
-                    final int _cursorIndexOfReportedUser = a_2.b(_cursor, "reportedUser");
-                    final int _cursorIndexOfBlockedUser = a_2.b(_cursor, "blockedUser");
-                    final int _cursorIndexOfBlockedByUser = a_2.b(_cursor, "blockedByUser");
-                    final int _cursorIndexOfReportedByUser = a_2.b(_cursor, "reportedByUser");
-                    final int _cursorIndexOfIsMatchedUser = a_2.b(_cursor, "isMatchedUser");
-                    final int _cursorIndexOfAge = a_2.b(_cursor, "age");
-                    final int _cursorIndexOfCountry = a_2.b(_cursor, "country");
-                    final int _cursorIndexOfCity = a_2.b(_cursor, "city");
-                    final int _cursorIndexOfCountryCode = a_2.b(_cursor, "countryCode");
-                    final int _cursorIndexOfDescription = a_2.b(_cursor, "description");
-                    final int _cursorIndexOfIsLiked = a_2.b(_cursor, "isLiked");
-                    final int _cursorIndexOfIsScammer = a_2.b(_cursor, "isScammer");
-                    final int _cursorIndexOfIsDeleted = a_2.b(_cursor, "isDeleted");
-                    final int _cursorIndexOfInterests = a_2.b(_cursor, "interests");
-                    final int _cursorIndexOfSkipped = a_2.b(_cursor, "skipped");
-                    final int _cursorIndexOfResponseRate = a_2.b(_cursor, "responseRate");
-                    final int _cursorIndexOfBonusResponseRate = a_2.b(_cursor, "bonusResponseRate");
-                    final int _cursorIndexOfIsRevealed = a_2.b(_cursor, "isRevealed");
-                    final int _cursorIndexOfZodiacId = a_2.b(_cursor, "zodiacId");
-                    final int _cursorIndexOfRaceId = a_2.b(_cursor, "race_id");
-                    final int _cursorIndexOfRaceTitle = a_2.b(_cursor, "race_title");
-                    final int _cursorIndexOfBuildId = a_2.b(_cursor, "build_id");
-                    final int _cursorIndexOfBuildTitle = a_2.b(_cursor, "build_title");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIsOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnline");
+                    final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+                    final int _cursorIndexOfReportedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "reportedUser");
+                    final int _cursorIndexOfBlockedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "blockedUser");
+                    final int _cursorIndexOfBlockedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "blockedByUser");
+                    final int _cursorIndexOfReportedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "reportedByUser");
+                    final int _cursorIndexOfIsMatchedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isMatchedUser");
+                    final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+                    final int _cursorIndexOfIsScammer = CursorUtil.getColumnIndexOrThrow(_cursor, "isScammer");
+                    final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+                    final int _cursorIndexOfInterests = CursorUtil.getColumnIndexOrThrow(_cursor, "interests");
+                    final int _cursorIndexOfSkipped = CursorUtil.getColumnIndexOrThrow(_cursor, "skipped");
+                    final int _cursorIndexOfResponseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "responseRate");
+                    final int _cursorIndexOfBonusResponseRate = CursorUtil.getColumnIndexOrThrow(_cursor, "bonusResponseRate");
+                    final int _cursorIndexOfIsRevealed = CursorUtil.getColumnIndexOrThrow(_cursor, "isRevealed");
+                    final int _cursorIndexOfZodiacId = CursorUtil.getColumnIndexOrThrow(_cursor, "zodiacId");
+                    final int _cursorIndexOfRaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "race_id");
+                    final int _cursorIndexOfRaceTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "race_title");
+                    final int _cursorIndexOfBuildId = CursorUtil.getColumnIndexOrThrow(_cursor, "build_id");
+                    final int _cursorIndexOfBuildTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "build_title");
                     // One list per distinct profile id, shared between the relation fetch and the
                     // result built below.
                     final ArrayMap<String, ArrayList<PhotoTable>> _collectionPhotos = new ArrayMap<String, ArrayList<PhotoTable>>();

@@ -1,9 +1,9 @@
 package com.priteno.db.dao;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SwipeAnimator;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -42,7 +42,7 @@ public final class RevealCompatibilityDao_Impl implements RevealCompatibilityDao
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(SwipeAnimator statement, RevealCompatibility revealCompatibility) {
+            public void bind(SupportSQLiteStatement statement, RevealCompatibility revealCompatibility) {
                 if (revealCompatibility.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -73,7 +73,7 @@ public final class RevealCompatibilityDao_Impl implements RevealCompatibilityDao
     @Override
     public void deleteAll() {
         this.__db.assertNotSuspendingTransaction();
-        SwipeAnimator acquire = this.__preparedStmtOfDeleteAll.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
             acquire.executeUpdateDelete();
@@ -87,7 +87,7 @@ public final class RevealCompatibilityDao_Impl implements RevealCompatibilityDao
 
     @Override
     public Flowable<List<RevealCompatibility>> loadAll() {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.d(0, "select * from reveal_compatibility");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from reveal_compatibility", 0);
         // Passing the table name makes Room run call() again and emit a fresh list whenever
         // reveal_compatibility changes. Inserts and deleteAll made here therefore reach existing
         // subscribers.
@@ -101,7 +101,7 @@ public final class RevealCompatibilityDao_Impl implements RevealCompatibilityDao
             public List<RevealCompatibility> call() throws Exception {
                 Cursor query = DBUtil.query(RevealCompatibilityDao_Impl.this.__db, acquire, false);
                 try {
-                    int columnIndex = CursorUtil.b(query, "id");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
                     // Capacity comes from the row count. An empty table emits an empty list, never
                     // null.
                     ArrayList arrayList = new ArrayList(query.getCount());

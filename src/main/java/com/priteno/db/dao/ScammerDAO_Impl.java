@@ -1,9 +1,9 @@
 package com.priteno.db.dao;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SwipeAnimator;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -51,7 +51,7 @@ public final class ScammerDAO_Impl implements ScammerDAO {
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(SwipeAnimator statement, ScammerUser value) {
+            public void bind(SupportSQLiteStatement statement, ScammerUser value) {
                 if (value.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -97,7 +97,7 @@ public final class ScammerDAO_Impl implements ScammerDAO {
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(SwipeAnimator statement, ScammerUser value) {
+            public void bind(SupportSQLiteStatement statement, ScammerUser value) {
                 if (value.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -186,7 +186,7 @@ public final class ScammerDAO_Impl implements ScammerDAO {
     @Override
     public void update(String photoUrl, String location, String id) {
         this.__db.assertNotSuspendingTransaction();
-        SwipeAnimator acquire = this.__preparedStmtOfUpdate.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfUpdate.acquire();
         if (photoUrl == null) {
             acquire.bindNull(1);
         } else {
@@ -215,7 +215,7 @@ public final class ScammerDAO_Impl implements ScammerDAO {
 
     @Override
     public Single<List<ScammerUser>> getAllScammers(String currentUserId) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.d(1, "SELECT * FROM scammer where (currentUserId = ?) ORDER BY date DESC");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM scammer where (currentUserId = ?) ORDER BY date DESC", 1);
         // A null currentUserId binds NULL, which matches no row, so the Single emits an empty
         // list.
         if (currentUserId == null) {
@@ -235,13 +235,13 @@ public final class ScammerDAO_Impl implements ScammerDAO {
             public List<ScammerUser> call() throws Exception {
                 Cursor query = DBUtil.query(ScammerDAO_Impl.this.__db, acquire, false);
                 try {
-                    int idIndex = CursorUtil.b(query, "id");
-                    int currentUserIdIndex = CursorUtil.b(query, "currentUserId");
-                    int screenNameIndex = CursorUtil.b(query, "screenName");
-                    int photoUrlIndex = CursorUtil.b(query, "photoUrl");
-                    int locationIndex = CursorUtil.b(query, "location");
-                    int dateIndex = CursorUtil.b(query, "date");
-                    int genderIndex = CursorUtil.b(query, "gender");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int currentUserIdIndex = CursorUtil.getColumnIndexOrThrow(query, "currentUserId");
+                    int screenNameIndex = CursorUtil.getColumnIndexOrThrow(query, "screenName");
+                    int photoUrlIndex = CursorUtil.getColumnIndexOrThrow(query, "photoUrl");
+                    int locationIndex = CursorUtil.getColumnIndexOrThrow(query, "location");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(query, "date");
+                    int genderIndex = CursorUtil.getColumnIndexOrThrow(query, "gender");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         ScammerUser scammerUser = new ScammerUser();

@@ -1,10 +1,10 @@
 package com.priteno.db.dao;
 
-import K.a_2;
-import K.b_2;
-import K.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import L.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -51,11 +51,11 @@ public final class SecretChatsDAO_Impl implements SecretChatsDAO {
             }
 
             @Override
-            public void bind(k_2 stmt, SecretChat value) {
+            public void bind(SupportSQLiteStatement stmt, SecretChat value) {
                 if (value.getUserId() == null) {
-                    stmt.s0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.p(1, value.getUserId());
+                    stmt.bindString(1, value.getUserId());
                 }
             }
         };
@@ -97,10 +97,10 @@ public final class SecretChatsDAO_Impl implements SecretChatsDAO {
     @Override
     public void deleteAll() {
         this.__db.assertNotSuspendingTransaction();
-        k_2 _stmt = this.__preparedStmtOfDeleteAll.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
-            _stmt.v();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -115,24 +115,24 @@ public final class SecretChatsDAO_Impl implements SecretChatsDAO {
         this.__db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("delete from secret_chats where userId in (");
-        c_2.a(userIds.size(), _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, userIds.size());
         _stringBuilder.append(")");
         // Compiled on every call rather than shared, because the SQL text changes with the list
         // length.
-        k_2 _stmt = this.__db.compileStatement(_stringBuilder.toString());
+        SupportSQLiteStatement _stmt = this.__db.compileStatement(_stringBuilder.toString());
         // SQLite parameters are 1-based, so three ids are bound at indices 1, 2 and 3.
         int _argIndex = 1;
         for (String _item : userIds) {
             if (_item == null) {
-                _stmt.s0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.p(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
         this.__db.beginTransaction();
         try {
-            _stmt.v();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -141,7 +141,7 @@ public final class SecretChatsDAO_Impl implements SecretChatsDAO {
 
     @Override
     public Flowable<List<SecretChat>> getAll() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, "select * from secret_chats");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from secret_chats", 0);
         // Re-runs the query and emits a fresh list each time secret_chats changes, reusing the
         // same _statement for every run.
         return RxRoom.createFlowable(this.__db, new String[]{"secret_chats"}, new Callable<List<SecretChat>>() {
@@ -152,9 +152,9 @@ public final class SecretChatsDAO_Impl implements SecretChatsDAO {
 
             @Override
             public List<SecretChat> call() throws Exception {
-                Cursor _cursor = b_2.b(SecretChatsDAO_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(SecretChatsDAO_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfUserId = a_2.b(_cursor, "userId");
+                    int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
                     // Sized to the row count so the list does not grow while filling.
                     List<SecretChat> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -174,7 +174,7 @@ public final class SecretChatsDAO_Impl implements SecretChatsDAO {
     public Single<List<SecretChat>> getById(String userId) {
         // Returns a list, which is empty when no row matches. A null userId never matches, because
         // "= NULL" is never true in SQL.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, "select * from secret_chats where (userId = ?)");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from secret_chats where (userId = ?)", 1);
         if (userId == null) {
             _statement.bindNull(1);
         } else {
@@ -188,9 +188,9 @@ public final class SecretChatsDAO_Impl implements SecretChatsDAO {
 
             @Override
             public List<SecretChat> call() throws Exception {
-                Cursor _cursor = b_2.b(SecretChatsDAO_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(SecretChatsDAO_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfUserId = a_2.b(_cursor, "userId");
+                    int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
                     List<SecretChat> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         SecretChat secretChat = new SecretChat();

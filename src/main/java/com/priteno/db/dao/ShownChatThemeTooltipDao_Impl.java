@@ -1,9 +1,9 @@
 package com.priteno.db.dao;
 
-import K.a_2;
-import K.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import L.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -44,11 +44,11 @@ public final class ShownChatThemeTooltipDao_Impl implements ShownChatThemeToolti
             }
 
             @Override
-            public void bind(k_2 stmt, ShownChatThemeTooltip value) {
+            public void bind(SupportSQLiteStatement stmt, ShownChatThemeTooltip value) {
                 if (value.getId() == null) {
-                    stmt.s0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.p(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
             }
         };
@@ -76,10 +76,10 @@ public final class ShownChatThemeTooltipDao_Impl implements ShownChatThemeToolti
     @Override
     public void deleteAll() {
         this.__db.assertNotSuspendingTransaction();
-        k_2 _stmt = this.__preparedStmtOfDeleteAll.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
-            _stmt.v();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -90,7 +90,7 @@ public final class ShownChatThemeTooltipDao_Impl implements ShownChatThemeToolti
 
     @Override
     public Single<List<ShownChatThemeTooltip>> loadAll() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, "select * from shown_chat_theme_tooltip");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from shown_chat_theme_tooltip", 0);
         // A Single runs the query once per subscription, so later changes to the table are not
         // emitted.
         return RxRoom.createSingle(new Callable<List<ShownChatThemeTooltip>>() {
@@ -101,9 +101,9 @@ public final class ShownChatThemeTooltipDao_Impl implements ShownChatThemeToolti
 
             @Override
             public List<ShownChatThemeTooltip> call() throws Exception {
-                Cursor _cursor = b_2.b(ShownChatThemeTooltipDao_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(ShownChatThemeTooltipDao_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = a_2.b(_cursor, "id");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     List<ShownChatThemeTooltip> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         // A NULL column stays null in the model.

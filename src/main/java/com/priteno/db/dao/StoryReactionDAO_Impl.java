@@ -1,13 +1,12 @@
 package com.priteno.db.dao;
 
-import ui.FreeTryToolbarStyleable;
+import androidx.room.util.StringUtil;
 
-import text.TextFormatter;
 
-import O.b_2;
-import O.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import Q.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -46,88 +45,88 @@ public final class StoryReactionDAO_Impl implements StoryReactionDAO {
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(f_2 supportSQLiteStatement, StoryViewReaction storyViewReaction) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, StoryViewReaction storyViewReaction) {
                 if (storyViewReaction.getId() == null) {
-                    supportSQLiteStatement.b0(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.n(1, storyViewReaction.getId());
+                    supportSQLiteStatement.bindString(1, storyViewReaction.getId());
                 }
                 if (storyViewReaction.getFragmentId() == null) {
-                    supportSQLiteStatement.b0(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.n(2, storyViewReaction.getFragmentId());
+                    supportSQLiteStatement.bindString(2, storyViewReaction.getFragmentId());
                 }
                 if (storyViewReaction.getUserId() == null) {
-                    supportSQLiteStatement.b0(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.n(3, storyViewReaction.getUserId());
+                    supportSQLiteStatement.bindString(3, storyViewReaction.getUserId());
                 }
                 // isNew is stored as 1 or 0, and the read path treats any nonzero value as true.
-                supportSQLiteStatement.H(4, storyViewReaction.isNew() ? 1L : 0L);
+                supportSQLiteStatement.bindLong(4, storyViewReaction.isNew() ? 1L : 0L);
                 // Dates are stored as long timestamps from DateConverter. A null date gives a null
                 // timestamp.
                 Long timestamp = StoryReactionDAO_Impl.this.__dateConverter.toTimestamp(storyViewReaction.getCreatedAt());
                 if (timestamp == null) {
-                    supportSQLiteStatement.b0(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.H(5, timestamp.longValue());
+                    supportSQLiteStatement.bindLong(5, timestamp.longValue());
                 }
                 Long timestamp2 = StoryReactionDAO_Impl.this.__dateConverter.toTimestamp(storyViewReaction.getViewedAt());
                 if (timestamp2 == null) {
-                    supportSQLiteStatement.b0(6);
+                    supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.H(6, timestamp2.longValue());
+                    supportSQLiteStatement.bindLong(6, timestamp2.longValue());
                 }
                 if (storyViewReaction.getReactionId() == null) {
-                    supportSQLiteStatement.b0(7);
+                    supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.n(7, storyViewReaction.getReactionId());
+                    supportSQLiteStatement.bindString(7, storyViewReaction.getReactionId());
                 }
                 Long timestamp3 = StoryReactionDAO_Impl.this.__dateConverter.toTimestamp(storyViewReaction.getFragmentCreatedAt());
                 if (timestamp3 == null) {
-                    supportSQLiteStatement.b0(8);
+                    supportSQLiteStatement.bindNull(8);
                 } else {
-                    supportSQLiteStatement.H(8, timestamp3.longValue());
+                    supportSQLiteStatement.bindLong(8, timestamp3.longValue());
                 }
                 if (storyViewReaction.getPreviewUrl() == null) {
-                    supportSQLiteStatement.b0(9);
+                    supportSQLiteStatement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.n(9, storyViewReaction.getPreviewUrl());
+                    supportSQLiteStatement.bindString(9, storyViewReaction.getPreviewUrl());
                 }
                 if (storyViewReaction.getReactedTo() == null) {
-                    supportSQLiteStatement.b0(10);
+                    supportSQLiteStatement.bindNull(10);
                 } else {
-                    supportSQLiteStatement.n(10, storyViewReaction.getReactedTo());
+                    supportSQLiteStatement.bindString(10, storyViewReaction.getReactedTo());
                 }
                 UserData userData = storyViewReaction.getUserData();
                 if (userData != null) {
-                    supportSQLiteStatement.H(11, userData.isOnline() ? 1L : 0L);
+                    supportSQLiteStatement.bindLong(11, userData.isOnline() ? 1L : 0L);
                     if (userData.getPhotoUrl() == null) {
-                        supportSQLiteStatement.b0(12);
+                        supportSQLiteStatement.bindNull(12);
                     } else {
-                        supportSQLiteStatement.n(12, userData.getPhotoUrl());
+                        supportSQLiteStatement.bindString(12, userData.getPhotoUrl());
                     }
                     if (userData.getScreenname() == null) {
-                        supportSQLiteStatement.b0(13);
+                        supportSQLiteStatement.bindNull(13);
                     } else {
-                        supportSQLiteStatement.n(13, userData.getScreenname());
+                        supportSQLiteStatement.bindString(13, userData.getScreenname());
                     }
                     // Gender is stored as an integer from toSearchIndex and turned back by
                     // toGender, so both must agree on the mapping.
-                    supportSQLiteStatement.H(14, StoryReactionDAO_Impl.this.__genderConverter.toSearchIndex(userData.getGender()));
+                    supportSQLiteStatement.bindLong(14, StoryReactionDAO_Impl.this.__genderConverter.toSearchIndex(userData.getGender()));
                     if (userData.getPhotoId() == null) {
-                        supportSQLiteStatement.b0(15);
+                        supportSQLiteStatement.bindNull(15);
                     } else {
-                        supportSQLiteStatement.n(15, userData.getPhotoId());
+                        supportSQLiteStatement.bindString(15, userData.getPhotoId());
                     }
                 } else {
                     // This branch must cover all five user_ columns, 11 to 15, so that the read
                     // path sees them all empty and gives back a null UserData.
-                    supportSQLiteStatement.b0(11);
-                    supportSQLiteStatement.b0(12);
-                    supportSQLiteStatement.b0(13);
-                    supportSQLiteStatement.b0(14);
-                    supportSQLiteStatement.b0(15);
+                    supportSQLiteStatement.bindNull(11);
+                    supportSQLiteStatement.bindNull(12);
+                    supportSQLiteStatement.bindNull(13);
+                    supportSQLiteStatement.bindNull(14);
+                    supportSQLiteStatement.bindNull(15);
                 }
             }
         };
@@ -137,13 +136,13 @@ public final class StoryReactionDAO_Impl implements StoryReactionDAO {
     public Flowable<List<StoryViewReaction>> loadAllReaction(List<String> list) {
         // The IN list has one argument per id. For three ids, positions 1 to 3 are bound in list
         // order.
-        StringBuilder builder = TextFormatter.newStringBuilder("select * from story_reactions where userId IN (");
+        StringBuilder builder = StringUtil.newStringBuilder("select * from story_reactions where userId IN (");
         int size = list.size();
         // one placeholder per user id
-        FreeTryToolbarStyleable.appendPlaceholders(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         // The argument count equals the list size, and the query has no other arguments.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.a(size + 0, builder.toString());
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(builder.toString(), size + 0);
         int i = 1;
         // A null entry is bound as null. In SQL it never equals any userId, so it matches no row.
         for (String str : list) {
@@ -168,23 +167,23 @@ public final class StoryReactionDAO_Impl implements StoryReactionDAO {
             public List<StoryViewReaction> call() {
                 Long valueOf;
                 Long valueOf2;
-                Cursor cursor = c_2.b(StoryReactionDAO_Impl.this.__db, acquire, false);
+                Cursor cursor = DBUtil.query(StoryReactionDAO_Impl.this.__db, acquire, false);
                 try {
-                    int columnIndexOrThrow = b_2.b(cursor, "id");
-                    int columnIndexOrThrow2 = b_2.b(cursor, "fragmentId");
-                    int columnIndexOrThrow3 = b_2.b(cursor, "userId");
-                    int columnIndexOrThrow4 = b_2.b(cursor, "isNew");
-                    int columnIndexOrThrow5 = b_2.b(cursor, "createdAt");
-                    int columnIndexOrThrow6 = b_2.b(cursor, "viewedAt");
-                    int columnIndexOrThrow7 = b_2.b(cursor, "reactionId");
-                    int columnIndexOrThrow8 = b_2.b(cursor, "fragmentCreatedAt");
-                    int columnIndexOrThrow9 = b_2.b(cursor, "previewUrl");
-                    int columnIndexOrThrow10 = b_2.b(cursor, "reactedTo");
-                    int columnIndexOrThrow11 = b_2.b(cursor, "user_isOnline");
-                    int columnIndexOrThrow12 = b_2.b(cursor, "user_photoUrl");
-                    int columnIndexOrThrow13 = b_2.b(cursor, "user_screenname");
-                    int columnIndexOrThrow14 = b_2.b(cursor, "user_gender");
-                    int columnIndexOrThrow15 = b_2.b(cursor, "user_photoId");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "fragmentId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "isNew");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "viewedAt");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "reactionId");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "fragmentCreatedAt");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "previewUrl");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "reactedTo");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "user_isOnline");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "user_photoUrl");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "user_screenname");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "user_gender");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "user_photoId");
                     int i2 = columnIndexOrThrow12;
                     // The list is pre-sized to the row count, so it does not need to grow.
                     ArrayList<StoryViewReaction> arrayList = new ArrayList<>(cursor.getCount());

@@ -1,10 +1,10 @@
 package com.priteno.db.dao;
 
-import K.a_2;
-import K.b_2;
-import K.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import L.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -59,98 +59,98 @@ public final class StoryViewReactionDAO_Impl implements StoryViewReactionDAO {
             }
 
             @Override
-            public void bind(k_2 statement, StoryViewReaction value) {
+            public void bind(SupportSQLiteStatement statement, StoryViewReaction value) {
                 // Each nullable field takes its own branch when null. The value call at a position
                 // is only reached with a non-null value.
                 if (value.getId() == null) {
-                    statement.s0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.p(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 if (value.getFragmentId() == null) {
-                    statement.s0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, value.getFragmentId());
+                    statement.bindString(2, value.getFragmentId());
                 }
                 if (value.getUserId() == null) {
-                    statement.s0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p(3, value.getUserId());
+                    statement.bindString(3, value.getUserId());
                 }
                 // isNew and isView are written as 1 or 0. The load queries filter on isView = 0
                 // and isView = 1, so they depend on this encoding.
-                statement.Q(4, (long) (value.isNew() ? 1 : 0));
+                statement.bindLong(4, (long) (value.isNew() ? 1 : 0));
                 // A null Date becomes a null timestamp and takes the null branch. Any other Date
                 // is stored as a long and turned back into a Date by toDate when read.
                 Long _tmp = StoryViewReactionDAO_Impl.this.__dateConverter.toTimestamp(value.getCreatedAt());
                 if (_tmp == null) {
-                    statement.s0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.Q(5, _tmp.longValue());
+                    statement.bindLong(5, _tmp.longValue());
                 }
                 Long _tmp2 = StoryViewReactionDAO_Impl.this.__dateConverter.toTimestamp(value.getViewedAt());
                 if (_tmp2 == null) {
-                    statement.s0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.Q(6, _tmp2.longValue());
+                    statement.bindLong(6, _tmp2.longValue());
                 }
                 if (value.getReactionId() == null) {
-                    statement.s0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.p(7, value.getReactionId());
+                    statement.bindString(7, value.getReactionId());
                 }
                 Long _tmp3 = StoryViewReactionDAO_Impl.this.__dateConverter.toTimestamp(value.getFragmentCreatedAt());
                 if (_tmp3 == null) {
-                    statement.s0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.Q(8, _tmp3.longValue());
+                    statement.bindLong(8, _tmp3.longValue());
                 }
                 if (value.getPreviewUrl() == null) {
-                    statement.s0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.p(9, value.getPreviewUrl());
+                    statement.bindString(9, value.getPreviewUrl());
                 }
                 if (value.getReactedTo() == null) {
-                    statement.s0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.p(10, value.getReactedTo());
+                    statement.bindString(10, value.getReactedTo());
                 }
-                statement.Q(11, (long) (value.isView() ? 1 : 0));
+                statement.bindLong(11, (long) (value.isView() ? 1 : 0));
                 // The user fields are flattened into columns 12 to 18 under a user_ prefix. When
                 // the reaction has no UserData, the else branch below sends all seven of those
                 // positions through the null call, so every position is still set for this row.
                 UserData userData = value.getUserData();
                 if (userData != null) {
-                    statement.Q(12, (long) (userData.isOnline() ? 1 : 0));
+                    statement.bindLong(12, (long) (userData.isOnline() ? 1 : 0));
                     if (userData.getPhotoUrl() == null) {
-                        statement.s0(13);
+                        statement.bindNull(13);
                     } else {
-                        statement.p(13, userData.getPhotoUrl());
+                        statement.bindString(13, userData.getPhotoUrl());
                     }
                     if (userData.getScreenname() == null) {
-                        statement.s0(14);
+                        statement.bindNull(14);
                     } else {
-                        statement.p(14, userData.getScreenname());
+                        statement.bindString(14, userData.getScreenname());
                     }
                     // Gender has no null branch, so toSearchIndex always produces a number for
                     // this column. The read side converts it back with toGender, and the two
                     // conversions must stay inverse or a gender changes on a round trip.
-                    statement.Q(15, (long) StoryViewReactionDAO_Impl.this.__genderConverter.toSearchIndex(userData.getGender()));
-                    statement.Q(16, (long) userData.getStoriesCount());
-                    statement.Q(17, (long) userData.getViewedStoriesCount());
+                    statement.bindLong(15, (long) StoryViewReactionDAO_Impl.this.__genderConverter.toSearchIndex(userData.getGender()));
+                    statement.bindLong(16, (long) userData.getStoriesCount());
+                    statement.bindLong(17, (long) userData.getViewedStoriesCount());
                     if (userData.getPhotoId() == null) {
-                        statement.s0(18);
+                        statement.bindNull(18);
                     } else {
-                        statement.p(18, userData.getPhotoId());
+                        statement.bindString(18, userData.getPhotoId());
                     }
                 } else {
-                    statement.s0(12);
-                    statement.s0(13);
-                    statement.s0(14);
-                    statement.s0(15);
-                    statement.s0(16);
-                    statement.s0(17);
-                    statement.s0(18);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
+                    statement.bindNull(17);
+                    statement.bindNull(18);
                 }
             }
         };
@@ -169,12 +169,12 @@ public final class StoryViewReactionDAO_Impl implements StoryViewReactionDAO {
         // Room rejects this blocking call when it runs inside a suspending transaction, instead of
         // letting it deadlock against that transaction.
         __db.assertNotSuspendingTransaction();
-        k_2 _stmt = __preparedStmtOfDeleteStoriesActivities.acquire();
+        SupportSQLiteStatement _stmt = __preparedStmtOfDeleteStoriesActivities.acquire();
         // The statement is taken before the transaction and handed back in the finally block, so
         // it returns to the shared pool even if execution throws.
         __db.beginTransaction();
         try {
-            _stmt.v();
+            _stmt.executeUpdateDelete();
             // Without this call, endTransaction rolls back, so an exception from the statement
             // leaves the table unchanged.
             __db.setTransactionSuccessful();
@@ -213,26 +213,26 @@ public final class StoryViewReactionDAO_Impl implements StoryViewReactionDAO {
         __db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("UPDATE story_reactions SET isNew = 1 WHERE id in (");
-        c_2.a(activitiesId.size(), _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, activitiesId.size());
         _stringBuilder.append(")");
         // The statement is compiled on every call instead of being shared like the delete-all
         // statement, because the SQL text depends on the list length.
-        k_2 _stmt = __db.compileStatement(_stringBuilder.toString());
+        SupportSQLiteStatement _stmt = __db.compileStatement(_stringBuilder.toString());
         int _argIndex = 1;
         // _argIndex starts at 1 and advances once per element, null elements included. The loop
-        // therefore sets exactly activitiesId.size() positions, and the SQL built around c_2.a
+        // therefore sets exactly activitiesId.size() positions, and the SQL built around StringUtil.a
         // from that same size must leave room for that many values.
         for (String _item : activitiesId) {
             if (_item == null) {
-                _stmt.s0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.p(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
         __db.beginTransaction();
         try {
-            _stmt.v();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -244,23 +244,23 @@ public final class StoryViewReactionDAO_Impl implements StoryViewReactionDAO {
         __db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("delete from story_reactions where fragmentId in (");
-        c_2.a(fragments.size(), _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, fragments.size());
         _stringBuilder.append(")");
-        k_2 _stmt = __db.compileStatement(_stringBuilder.toString());
+        SupportSQLiteStatement _stmt = __db.compileStatement(_stringBuilder.toString());
         int _argIndex = 1;
         // The same alignment rule applies here: one position per element in list order, starting
         // at 1, null elements included.
         for (String _item : fragments) {
             if (_item == null) {
-                _stmt.s0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.p(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
         __db.beginTransaction();
         try {
-            _stmt.v();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -269,11 +269,11 @@ public final class StoryViewReactionDAO_Impl implements StoryViewReactionDAO {
 
     @Override
     public Flowable<List<StoryViewReaction>> loadAllReactions(String fragment) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, "select * from story_reactions where fragmentId = ? and isView = 0");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from story_reactions where fragmentId = ? and isView = 0", 1);
         if (fragment == null) {
-            _statement.s0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.p(1, fragment);
+            _statement.bindString(1, fragment);
         }
         // createFlowable is tied to the story_reactions table. The Callable runs again and emits a
         // fresh list each time that table changes. Writes through insert, insertAll, markAsViews
@@ -289,26 +289,26 @@ public final class StoryViewReactionDAO_Impl implements StoryViewReactionDAO {
                 // _tmp3 is declared outside the loop but assigned on both branches for every row,
                 // so no value carries over from one row to the next.
                 Long _tmp3;
-                Cursor _cursor = b_2.b(StoryViewReactionDAO_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(StoryViewReactionDAO_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = a_2.b(_cursor, "id");
-                    int _cursorIndexOfFragmentId = a_2.b(_cursor, "fragmentId");
-                    int _cursorIndexOfUserId = a_2.b(_cursor, "userId");
-                    int _cursorIndexOfIsNew = a_2.b(_cursor, "isNew");
-                    int _cursorIndexOfCreatedAt = a_2.b(_cursor, "createdAt");
-                    int _cursorIndexOfViewedAt = a_2.b(_cursor, "viewedAt");
-                    int _cursorIndexOfReactionId = a_2.b(_cursor, "reactionId");
-                    int _cursorIndexOfFragmentCreatedAt = a_2.b(_cursor, "fragmentCreatedAt");
-                    int _cursorIndexOfPreviewUrl = a_2.b(_cursor, "previewUrl");
-                    int _cursorIndexOfReactedTo = a_2.b(_cursor, "reactedTo");
-                    int _cursorIndexOfIsView = a_2.b(_cursor, "isView");
-                    int _cursorIndexOfUserData0IsOnline = a_2.b(_cursor, "user_isOnline");
-                    int _cursorIndexOfUserData0PhotoUrl = a_2.b(_cursor, "user_photoUrl");
-                    int _cursorIndexOfUserData0Screenname = a_2.b(_cursor, "user_screenname");
-                    int _cursorIndexOfUserData0Gender = a_2.b(_cursor, "user_gender");
-                    int _cursorIndexOfUserData0StoriesCount = a_2.b(_cursor, "user_storiesCount");
-                    int _cursorIndexOfUserData0ViewedStoriesCount = a_2.b(_cursor, "user_viewedStoriesCount");
-                    int _cursorIndexOfUserData0PhotoId = a_2.b(_cursor, "user_photoId");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfFragmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "fragmentId");
+                    int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    int _cursorIndexOfViewedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "viewedAt");
+                    int _cursorIndexOfReactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionId");
+                    int _cursorIndexOfFragmentCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "fragmentCreatedAt");
+                    int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "previewUrl");
+                    int _cursorIndexOfReactedTo = CursorUtil.getColumnIndexOrThrow(_cursor, "reactedTo");
+                    int _cursorIndexOfIsView = CursorUtil.getColumnIndexOrThrow(_cursor, "isView");
+                    int _cursorIndexOfUserData0IsOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "user_isOnline");
+                    int _cursorIndexOfUserData0PhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "user_photoUrl");
+                    int _cursorIndexOfUserData0Screenname = CursorUtil.getColumnIndexOrThrow(_cursor, "user_screenname");
+                    int _cursorIndexOfUserData0Gender = CursorUtil.getColumnIndexOrThrow(_cursor, "user_gender");
+                    int _cursorIndexOfUserData0StoriesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "user_storiesCount");
+                    int _cursorIndexOfUserData0ViewedStoriesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "user_viewedStoriesCount");
+                    int _cursorIndexOfUserData0PhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_photoId");
                     // The list is sized to the cursor's row count, so filling it does not grow the
                     // backing array.
                     ArrayList<StoryViewReaction> arrayList = new ArrayList<>(_cursor.getCount());
@@ -372,17 +372,17 @@ public final class StoryViewReactionDAO_Impl implements StoryViewReactionDAO {
         // 0.
         StringBuilder _stringBuilder = d0_2.a("select * from story_reactions where userId IN (");
         int _inputSize = fragmentIds.size();
-        c_2.a(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") and isView = 0");
         // _inputSize is passed with the SQL and equals the number of positions the loop below
         // sets. There are no other parameters, so the added zero leaves it unchanged.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_inputSize + 0, _stringBuilder.toString());
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
         int _argIndex = 1;
         for (String _item : fragmentIds) {
             if (_item == null) {
-                _statement.s0(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.p(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
@@ -395,26 +395,26 @@ public final class StoryViewReactionDAO_Impl implements StoryViewReactionDAO {
             @Override
             public List<StoryViewReaction> call() throws Exception {
                 Long _tmp3;
-                Cursor _cursor = b_2.b(StoryViewReactionDAO_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(StoryViewReactionDAO_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = a_2.b(_cursor, "id");
-                    int _cursorIndexOfFragmentId = a_2.b(_cursor, "fragmentId");
-                    int _cursorIndexOfUserId = a_2.b(_cursor, "userId");
-                    int _cursorIndexOfIsNew = a_2.b(_cursor, "isNew");
-                    int _cursorIndexOfCreatedAt = a_2.b(_cursor, "createdAt");
-                    int _cursorIndexOfViewedAt = a_2.b(_cursor, "viewedAt");
-                    int _cursorIndexOfReactionId = a_2.b(_cursor, "reactionId");
-                    int _cursorIndexOfFragmentCreatedAt = a_2.b(_cursor, "fragmentCreatedAt");
-                    int _cursorIndexOfPreviewUrl = a_2.b(_cursor, "previewUrl");
-                    int _cursorIndexOfReactedTo = a_2.b(_cursor, "reactedTo");
-                    int _cursorIndexOfIsView = a_2.b(_cursor, "isView");
-                    int _cursorIndexOfUserData0IsOnline = a_2.b(_cursor, "user_isOnline");
-                    int _cursorIndexOfUserData0PhotoUrl = a_2.b(_cursor, "user_photoUrl");
-                    int _cursorIndexOfUserData0Screenname = a_2.b(_cursor, "user_screenname");
-                    int _cursorIndexOfUserData0Gender = a_2.b(_cursor, "user_gender");
-                    int _cursorIndexOfUserData0StoriesCount = a_2.b(_cursor, "user_storiesCount");
-                    int _cursorIndexOfUserData0ViewedStoriesCount = a_2.b(_cursor, "user_viewedStoriesCount");
-                    int _cursorIndexOfUserData0PhotoId = a_2.b(_cursor, "user_photoId");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfFragmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "fragmentId");
+                    int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    int _cursorIndexOfViewedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "viewedAt");
+                    int _cursorIndexOfReactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionId");
+                    int _cursorIndexOfFragmentCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "fragmentCreatedAt");
+                    int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "previewUrl");
+                    int _cursorIndexOfReactedTo = CursorUtil.getColumnIndexOrThrow(_cursor, "reactedTo");
+                    int _cursorIndexOfIsView = CursorUtil.getColumnIndexOrThrow(_cursor, "isView");
+                    int _cursorIndexOfUserData0IsOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "user_isOnline");
+                    int _cursorIndexOfUserData0PhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "user_photoUrl");
+                    int _cursorIndexOfUserData0Screenname = CursorUtil.getColumnIndexOrThrow(_cursor, "user_screenname");
+                    int _cursorIndexOfUserData0Gender = CursorUtil.getColumnIndexOrThrow(_cursor, "user_gender");
+                    int _cursorIndexOfUserData0StoriesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "user_storiesCount");
+                    int _cursorIndexOfUserData0ViewedStoriesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "user_viewedStoriesCount");
+                    int _cursorIndexOfUserData0PhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_photoId");
                     ArrayList<StoryViewReaction> arrayList = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId);
@@ -458,11 +458,11 @@ public final class StoryViewReactionDAO_Impl implements StoryViewReactionDAO {
 
     @Override
     public Flowable<List<StoryViewReaction>> loadMyStoryReactions(String userId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, "select * from story_reactions where reactedTo = ? and isView = 0");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from story_reactions where reactedTo = ? and isView = 0", 1);
         if (userId == null) {
-            _statement.s0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.p(1, userId);
+            _statement.bindString(1, userId);
         }
         return RxRoom.createFlowable(__db, new String[]{"story_reactions"}, new Callable<List<StoryViewReaction>>() {
             @Override
@@ -473,26 +473,26 @@ public final class StoryViewReactionDAO_Impl implements StoryViewReactionDAO {
             @Override
             public List<StoryViewReaction> call() throws Exception {
                 Long _tmp3;
-                Cursor _cursor = b_2.b(StoryViewReactionDAO_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(StoryViewReactionDAO_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = a_2.b(_cursor, "id");
-                    int _cursorIndexOfFragmentId = a_2.b(_cursor, "fragmentId");
-                    int _cursorIndexOfUserId = a_2.b(_cursor, "userId");
-                    int _cursorIndexOfIsNew = a_2.b(_cursor, "isNew");
-                    int _cursorIndexOfCreatedAt = a_2.b(_cursor, "createdAt");
-                    int _cursorIndexOfViewedAt = a_2.b(_cursor, "viewedAt");
-                    int _cursorIndexOfReactionId = a_2.b(_cursor, "reactionId");
-                    int _cursorIndexOfFragmentCreatedAt = a_2.b(_cursor, "fragmentCreatedAt");
-                    int _cursorIndexOfPreviewUrl = a_2.b(_cursor, "previewUrl");
-                    int _cursorIndexOfReactedTo = a_2.b(_cursor, "reactedTo");
-                    int _cursorIndexOfIsView = a_2.b(_cursor, "isView");
-                    int _cursorIndexOfUserData0IsOnline = a_2.b(_cursor, "user_isOnline");
-                    int _cursorIndexOfUserData0PhotoUrl = a_2.b(_cursor, "user_photoUrl");
-                    int _cursorIndexOfUserData0Screenname = a_2.b(_cursor, "user_screenname");
-                    int _cursorIndexOfUserData0Gender = a_2.b(_cursor, "user_gender");
-                    int _cursorIndexOfUserData0StoriesCount = a_2.b(_cursor, "user_storiesCount");
-                    int _cursorIndexOfUserData0ViewedStoriesCount = a_2.b(_cursor, "user_viewedStoriesCount");
-                    int _cursorIndexOfUserData0PhotoId = a_2.b(_cursor, "user_photoId");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfFragmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "fragmentId");
+                    int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    int _cursorIndexOfViewedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "viewedAt");
+                    int _cursorIndexOfReactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionId");
+                    int _cursorIndexOfFragmentCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "fragmentCreatedAt");
+                    int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "previewUrl");
+                    int _cursorIndexOfReactedTo = CursorUtil.getColumnIndexOrThrow(_cursor, "reactedTo");
+                    int _cursorIndexOfIsView = CursorUtil.getColumnIndexOrThrow(_cursor, "isView");
+                    int _cursorIndexOfUserData0IsOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "user_isOnline");
+                    int _cursorIndexOfUserData0PhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "user_photoUrl");
+                    int _cursorIndexOfUserData0Screenname = CursorUtil.getColumnIndexOrThrow(_cursor, "user_screenname");
+                    int _cursorIndexOfUserData0Gender = CursorUtil.getColumnIndexOrThrow(_cursor, "user_gender");
+                    int _cursorIndexOfUserData0StoriesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "user_storiesCount");
+                    int _cursorIndexOfUserData0ViewedStoriesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "user_viewedStoriesCount");
+                    int _cursorIndexOfUserData0PhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_photoId");
                     ArrayList<StoryViewReaction> arrayList = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId);
@@ -536,11 +536,11 @@ public final class StoryViewReactionDAO_Impl implements StoryViewReactionDAO {
 
     @Override
     public Flowable<List<StoryViewReaction>> loadAllViews(String fragment) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, "select * from story_reactions where fragmentId = ? and isView = 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from story_reactions where fragmentId = ? and isView = 1", 1);
         if (fragment == null) {
-            _statement.s0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.p(1, fragment);
+            _statement.bindString(1, fragment);
         }
         return RxRoom.createFlowable(__db, new String[]{"story_reactions"}, new Callable<List<StoryViewReaction>>() {
             @Override
@@ -551,26 +551,26 @@ public final class StoryViewReactionDAO_Impl implements StoryViewReactionDAO {
             @Override
             public List<StoryViewReaction> call() throws Exception {
                 Long _tmp3;
-                Cursor _cursor = b_2.b(StoryViewReactionDAO_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(StoryViewReactionDAO_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = a_2.b(_cursor, "id");
-                    int _cursorIndexOfFragmentId = a_2.b(_cursor, "fragmentId");
-                    int _cursorIndexOfUserId = a_2.b(_cursor, "userId");
-                    int _cursorIndexOfIsNew = a_2.b(_cursor, "isNew");
-                    int _cursorIndexOfCreatedAt = a_2.b(_cursor, "createdAt");
-                    int _cursorIndexOfViewedAt = a_2.b(_cursor, "viewedAt");
-                    int _cursorIndexOfReactionId = a_2.b(_cursor, "reactionId");
-                    int _cursorIndexOfFragmentCreatedAt = a_2.b(_cursor, "fragmentCreatedAt");
-                    int _cursorIndexOfPreviewUrl = a_2.b(_cursor, "previewUrl");
-                    int _cursorIndexOfReactedTo = a_2.b(_cursor, "reactedTo");
-                    int _cursorIndexOfIsView = a_2.b(_cursor, "isView");
-                    int _cursorIndexOfUserData0IsOnline = a_2.b(_cursor, "user_isOnline");
-                    int _cursorIndexOfUserData0PhotoUrl = a_2.b(_cursor, "user_photoUrl");
-                    int _cursorIndexOfUserData0Screenname = a_2.b(_cursor, "user_screenname");
-                    int _cursorIndexOfUserData0Gender = a_2.b(_cursor, "user_gender");
-                    int _cursorIndexOfUserData0StoriesCount = a_2.b(_cursor, "user_storiesCount");
-                    int _cursorIndexOfUserData0ViewedStoriesCount = a_2.b(_cursor, "user_viewedStoriesCount");
-                    int _cursorIndexOfUserData0PhotoId = a_2.b(_cursor, "user_photoId");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfFragmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "fragmentId");
+                    int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    int _cursorIndexOfViewedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "viewedAt");
+                    int _cursorIndexOfReactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionId");
+                    int _cursorIndexOfFragmentCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "fragmentCreatedAt");
+                    int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "previewUrl");
+                    int _cursorIndexOfReactedTo = CursorUtil.getColumnIndexOrThrow(_cursor, "reactedTo");
+                    int _cursorIndexOfIsView = CursorUtil.getColumnIndexOrThrow(_cursor, "isView");
+                    int _cursorIndexOfUserData0IsOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "user_isOnline");
+                    int _cursorIndexOfUserData0PhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "user_photoUrl");
+                    int _cursorIndexOfUserData0Screenname = CursorUtil.getColumnIndexOrThrow(_cursor, "user_screenname");
+                    int _cursorIndexOfUserData0Gender = CursorUtil.getColumnIndexOrThrow(_cursor, "user_gender");
+                    int _cursorIndexOfUserData0StoriesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "user_storiesCount");
+                    int _cursorIndexOfUserData0ViewedStoriesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "user_viewedStoriesCount");
+                    int _cursorIndexOfUserData0PhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_photoId");
                     ArrayList<StoryViewReaction> arrayList = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId);
@@ -614,11 +614,11 @@ public final class StoryViewReactionDAO_Impl implements StoryViewReactionDAO {
 
     @Override
     public Flowable<List<StoryViewReaction>> loadMyStoryViews(String userId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, "select * from story_reactions where reactedTo = ? and isView = 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from story_reactions where reactedTo = ? and isView = 1", 1);
         if (userId == null) {
-            _statement.s0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.p(1, userId);
+            _statement.bindString(1, userId);
         }
         return RxRoom.createFlowable(__db, new String[]{"story_reactions"}, new Callable<List<StoryViewReaction>>() {
             @Override
@@ -629,26 +629,26 @@ public final class StoryViewReactionDAO_Impl implements StoryViewReactionDAO {
             @Override
             public List<StoryViewReaction> call() throws Exception {
                 Long _tmp3;
-                Cursor _cursor = b_2.b(StoryViewReactionDAO_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(StoryViewReactionDAO_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = a_2.b(_cursor, "id");
-                    int _cursorIndexOfFragmentId = a_2.b(_cursor, "fragmentId");
-                    int _cursorIndexOfUserId = a_2.b(_cursor, "userId");
-                    int _cursorIndexOfIsNew = a_2.b(_cursor, "isNew");
-                    int _cursorIndexOfCreatedAt = a_2.b(_cursor, "createdAt");
-                    int _cursorIndexOfViewedAt = a_2.b(_cursor, "viewedAt");
-                    int _cursorIndexOfReactionId = a_2.b(_cursor, "reactionId");
-                    int _cursorIndexOfFragmentCreatedAt = a_2.b(_cursor, "fragmentCreatedAt");
-                    int _cursorIndexOfPreviewUrl = a_2.b(_cursor, "previewUrl");
-                    int _cursorIndexOfReactedTo = a_2.b(_cursor, "reactedTo");
-                    int _cursorIndexOfIsView = a_2.b(_cursor, "isView");
-                    int _cursorIndexOfUserData0IsOnline = a_2.b(_cursor, "user_isOnline");
-                    int _cursorIndexOfUserData0PhotoUrl = a_2.b(_cursor, "user_photoUrl");
-                    int _cursorIndexOfUserData0Screenname = a_2.b(_cursor, "user_screenname");
-                    int _cursorIndexOfUserData0Gender = a_2.b(_cursor, "user_gender");
-                    int _cursorIndexOfUserData0StoriesCount = a_2.b(_cursor, "user_storiesCount");
-                    int _cursorIndexOfUserData0ViewedStoriesCount = a_2.b(_cursor, "user_viewedStoriesCount");
-                    int _cursorIndexOfUserData0PhotoId = a_2.b(_cursor, "user_photoId");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfFragmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "fragmentId");
+                    int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    int _cursorIndexOfViewedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "viewedAt");
+                    int _cursorIndexOfReactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionId");
+                    int _cursorIndexOfFragmentCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "fragmentCreatedAt");
+                    int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "previewUrl");
+                    int _cursorIndexOfReactedTo = CursorUtil.getColumnIndexOrThrow(_cursor, "reactedTo");
+                    int _cursorIndexOfIsView = CursorUtil.getColumnIndexOrThrow(_cursor, "isView");
+                    int _cursorIndexOfUserData0IsOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "user_isOnline");
+                    int _cursorIndexOfUserData0PhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "user_photoUrl");
+                    int _cursorIndexOfUserData0Screenname = CursorUtil.getColumnIndexOrThrow(_cursor, "user_screenname");
+                    int _cursorIndexOfUserData0Gender = CursorUtil.getColumnIndexOrThrow(_cursor, "user_gender");
+                    int _cursorIndexOfUserData0StoriesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "user_storiesCount");
+                    int _cursorIndexOfUserData0ViewedStoriesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "user_viewedStoriesCount");
+                    int _cursorIndexOfUserData0PhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_photoId");
                     ArrayList<StoryViewReaction> arrayList = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId);

@@ -1,9 +1,9 @@
 package com.priteno.db.dao;
 
-import K.a_2;
-import K.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import L.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -47,23 +47,23 @@ public final class TopStoryDAO_Impl implements TopStoryDAO {
             }
 
             @Override
-            public void bind(k_2 stmt, TopStory value) {
+            public void bind(SupportSQLiteStatement stmt, TopStory value) {
                 if (value.getId() == null) {
-                    stmt.s0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.p(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
                 if (value.getRecordId() == null) {
-                    stmt.s0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.p(2, value.getRecordId());
+                    stmt.bindString(2, value.getRecordId());
                 }
                 // approvedAt is a primitive long, so it has no null branch.
-                stmt.Q(3, value.getApprovedAt());
+                stmt.bindLong(3, value.getApprovedAt());
                 if (value.getUserId() == null) {
-                    stmt.s0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.p(4, value.getUserId());
+                    stmt.bindString(4, value.getUserId());
                 }
             }
         };
@@ -105,16 +105,16 @@ public final class TopStoryDAO_Impl implements TopStoryDAO {
     @Override
     public void deleteOldTopStory(long approvedAt, String lastUser) {
         this.__db.assertNotSuspendingTransaction();
-        k_2 _stmt = this.__preparedStmtOfDeleteOldTopStory.acquire();
-        _stmt.Q(1, approvedAt);
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteOldTopStory.acquire();
+        _stmt.bindLong(1, approvedAt);
         if (lastUser == null) {
-            _stmt.s0(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.p(2, lastUser);
+            _stmt.bindString(2, lastUser);
         }
         this.__db.beginTransaction();
         try {
-            _stmt.v();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -128,7 +128,7 @@ public final class TopStoryDAO_Impl implements TopStoryDAO {
     public Flowable<List<TopStory>> loadTopStoryById(String id, String userId) {
         // Both conditions must match. A null id or userId yields an empty list, because "= NULL"
         // is never true.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(2, "select * from top_story where recordId = ? and user_id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from top_story where recordId = ? and user_id = ?", 2);
         if (id == null) {
             _statement.bindNull(1);
         } else {
@@ -148,12 +148,12 @@ public final class TopStoryDAO_Impl implements TopStoryDAO {
 
             @Override
             public List<TopStory> call() throws Exception {
-                Cursor _cursor = b_2.b(TopStoryDAO_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(TopStoryDAO_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = a_2.b(_cursor, "id");
-                    int _cursorIndexOfRecordId = a_2.b(_cursor, "recordId");
-                    int _cursorIndexOfApprovedAt = a_2.b(_cursor, "approvedAt");
-                    int _cursorIndexOfUserId = a_2.b(_cursor, "user_id");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
+                    int _cursorIndexOfApprovedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "approvedAt");
+                    int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
                     // Sized to the row count so the list does not grow while filling.
                     List<TopStory> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -177,7 +177,7 @@ public final class TopStoryDAO_Impl implements TopStoryDAO {
     public Single<List<TopStory>> loadAllTopStory(String userId) {
         // A Single runs one query per subscription with no later updates. A null userId gives an
         // empty list.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, "select * from top_story where user_id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from top_story where user_id = ?", 1);
         if (userId == null) {
             _statement.bindNull(1);
         } else {
@@ -191,12 +191,12 @@ public final class TopStoryDAO_Impl implements TopStoryDAO {
 
             @Override
             public List<TopStory> call() throws Exception {
-                Cursor _cursor = b_2.b(TopStoryDAO_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(TopStoryDAO_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = a_2.b(_cursor, "id");
-                    int _cursorIndexOfRecordId = a_2.b(_cursor, "recordId");
-                    int _cursorIndexOfApprovedAt = a_2.b(_cursor, "approvedAt");
-                    int _cursorIndexOfUserId = a_2.b(_cursor, "user_id");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
+                    int _cursorIndexOfApprovedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "approvedAt");
+                    int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
                     List<TopStory> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         TopStory topStory = new TopStory();

@@ -1,9 +1,9 @@
 package com.priteno.db.dao;
 
-import K.a_2;
-import K.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import L.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -44,11 +44,11 @@ public final class UnBlurredPhotoDao_Impl implements UnBlurredPhotoDao {
             }
 
             @Override
-            public void bind(k_2 stmt, UnBlurredPhoto value) {
+            public void bind(SupportSQLiteStatement stmt, UnBlurredPhoto value) {
                 if (value.getId() == null) {
-                    stmt.s0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.p(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
             }
         };
@@ -76,10 +76,10 @@ public final class UnBlurredPhotoDao_Impl implements UnBlurredPhotoDao {
     @Override
     public void deleteAll() {
         this.__db.assertNotSuspendingTransaction();
-        k_2 _stmt = this.__preparedStmtOfDeleteAll.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
-            _stmt.v();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -90,7 +90,7 @@ public final class UnBlurredPhotoDao_Impl implements UnBlurredPhotoDao {
 
     @Override
     public Single<List<UnBlurredPhoto>> loadAll() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, "select * from un_blurred_photo");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from un_blurred_photo", 0);
         // A Single reads the table once per subscription and does not follow later changes.
         return RxRoom.createSingle(new Callable<List<UnBlurredPhoto>>() {
             @Override
@@ -100,9 +100,9 @@ public final class UnBlurredPhotoDao_Impl implements UnBlurredPhotoDao {
 
             @Override
             public List<UnBlurredPhoto> call() throws Exception {
-                Cursor _cursor = b_2.b(UnBlurredPhotoDao_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(UnBlurredPhotoDao_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = a_2.b(_cursor, "id");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     List<UnBlurredPhoto> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         // A NULL column stays null in the model.

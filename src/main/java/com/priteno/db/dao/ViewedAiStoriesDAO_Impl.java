@@ -1,9 +1,9 @@
 package com.priteno.db.dao;
 
-import K.a_2;
-import K.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import L.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -44,11 +44,11 @@ public final class ViewedAiStoriesDAO_Impl implements ViewedAiStoriesDAO {
             }
 
             @Override
-            public void bind(k_2 stmt, ViewedAiStory value) {
+            public void bind(SupportSQLiteStatement stmt, ViewedAiStory value) {
                 if (value.getId() == null) {
-                    stmt.s0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.p(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
             }
         };
@@ -76,10 +76,10 @@ public final class ViewedAiStoriesDAO_Impl implements ViewedAiStoriesDAO {
     @Override
     public void deleteAll() {
         this.__db.assertNotSuspendingTransaction();
-        k_2 _stmt = this.__preparedStmtOfDeleteAll.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
-            _stmt.v();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -90,7 +90,7 @@ public final class ViewedAiStoriesDAO_Impl implements ViewedAiStoriesDAO {
 
     @Override
     public Flowable<List<ViewedAiStory>> loadAll() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, "select * from viewed_ai_story");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from viewed_ai_story", 0);
         // This Flowable emits a new list after every change to viewed_ai_story, such as an insert
         // or deleteAll, so subscribers see updates.
         return RxRoom.createFlowable(this.__db, new String[]{"viewed_ai_story"}, new Callable<List<ViewedAiStory>>() {
@@ -101,9 +101,9 @@ public final class ViewedAiStoriesDAO_Impl implements ViewedAiStoriesDAO {
 
             @Override
             public List<ViewedAiStory> call() throws Exception {
-                Cursor _cursor = b_2.b(ViewedAiStoriesDAO_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(ViewedAiStoriesDAO_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = a_2.b(_cursor, "id");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     List<ViewedAiStory> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId);

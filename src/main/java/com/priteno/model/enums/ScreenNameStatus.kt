@@ -1,6 +1,6 @@
 package com.priteno.model.enums
 
-import json.JsonAlias
+import com.google.gson.annotations.SerializedName as JsonAlias
 
 /**
  * Each constant carries its lowercase name as a JSON alias.

@@ -1,7 +1,7 @@
 package com.priteno.model.payment
 
 import com.priteno.server.model.BaseData
-import q1.a_2
+import com.google.gson.annotations.Expose as a_2
 
 /**
  * Carries the transaction to cancel; the property is non-null.

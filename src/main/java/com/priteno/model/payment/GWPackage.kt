@@ -3,7 +3,7 @@ package com.priteno.model.payment
 import android.content.Context
 import com.android.billingclient.api.ProductDetails
 import com.priteno.R
-import q1.a_2
+import com.google.gson.annotations.Expose as a_2
 import java.util.Currency
 import java.util.Locale
 

@@ -1,8 +1,8 @@
 package com.priteno.model.payment
 
 import com.priteno.server.model.BaseData
-import q1.a_2
-import q1.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds two lists of product ids; each stays null until set.

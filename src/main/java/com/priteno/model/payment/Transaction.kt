@@ -1,7 +1,7 @@
 package com.priteno.model.payment
 
-import serialization.JsonAlias
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonAlias
+import com.google.gson.annotations.Expose as JsonField
 
 /**
  * Class is used to extract start order information from billing network data model

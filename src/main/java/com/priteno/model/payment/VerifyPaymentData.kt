@@ -1,8 +1,8 @@
 package com.priteno.model.payment
 
 import com.priteno.server.model.BaseData
-import serialization.JsonAlias
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonAlias
+import com.google.gson.annotations.Expose as JsonField
 
 class VerifyPaymentData: BaseData() {
 

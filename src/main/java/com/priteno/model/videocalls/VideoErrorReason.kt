@@ -1,6 +1,6 @@
 package com.priteno.model.videocalls
 
-import P4.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each annotation value equals its reason string. UNKNOWN has no annotation, unlike every other

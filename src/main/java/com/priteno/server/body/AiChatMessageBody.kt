@@ -2,7 +2,7 @@ package com.priteno.server.body
 
 import com.priteno.model.GenerateAiMessageConfig
 import com.priteno.server.model.chats.ChatMessage
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * userId is sent under the key "user". length is optional and defaults to null.

@@ -1,7 +1,7 @@
 package com.priteno.server.body
 
 import com.priteno.model.GenerateAiMessageConfig
-import q1.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only userId, assistantResponse, instruction and communicationStyle come from the caller;

@@ -1,6 +1,6 @@
 package com.priteno.server.body
 
-import q1.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The property is named style, while its annotation carries "communicationStyle".

@@ -1,6 +1,6 @@
 package com.priteno.server.body
 
-import q1.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both property names differ from their annotation strings, so renaming a property leaves those

@@ -1,6 +1,6 @@
 package com.priteno.server.body
 
-import q1.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * source defaults to "feedbackScreen"; callers sending feedback from anywhere else must pass their

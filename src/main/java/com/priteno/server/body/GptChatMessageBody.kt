@@ -1,6 +1,6 @@
 package com.priteno.server.body
 
-import P4.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import com.priteno.model.GenerateAiMessageConfig
 import com.priteno.server.model.chats.ChatMessage
 import java.util.ArrayList

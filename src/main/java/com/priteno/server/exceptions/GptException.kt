@@ -1,7 +1,7 @@
 package com.priteno.server.exceptions
 
 import com.priteno.server.model.OpenAICoolDown
-import q1.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * coolDown stays null unless one is passed in.

@@ -1,7 +1,7 @@
 package com.priteno.server.model
 
-import com.google.gson.u.a
-import com.google.gson.u.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 class AccountInfo : BaseData() {
 

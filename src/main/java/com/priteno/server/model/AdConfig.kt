@@ -1,6 +1,6 @@
 package com.priteno.server.model
 
-import q1.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class AdConfig(
     val hasReward: Boolean,

@@ -1,6 +1,6 @@
 package com.priteno.server.model
 
-import P4.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 import android.content.Context
 import android.os.Parcel

@@ -1,6 +1,6 @@
 package com.priteno.server.model
 
-import q1.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable and defaults to null, so partial data is allowed.

@@ -1,6 +1,6 @@
 package com.priteno.server.model
 
-import q1.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The empty nested classes carry no fields, so for them only null versus non-null holds meaning.

@@ -53,7 +53,7 @@ data class FbRegBody(
             args["UserForm[birthday]"] = String.format("%04d-%02d-%02d", it.year, it.month, it.day)
         }
         // A null gender puts a null value under this key instead of omitting it.
-        args["UserForm[gender]"] = gender?.title?.toLowerCase(Locale.getDefault())
+        args["UserForm[gender]"] = gender?.title?.lowercase(Locale.getDefault())
         args["bundleId"] = context.packageName
         args["os"] = "android"
         if (isDevMode) {

@@ -39,7 +39,7 @@ data class FunnelBody (
         }
 
         // Lowercasing follows the device locale, so results can differ between locales.
-        args["FunnelForm[gender]"] = gender?.toLowerCase(Locale.getDefault())
+        args["FunnelForm[gender]"] = gender?.lowercase(Locale.getDefault())
         args["bundleId"] = context.packageName
         args["os"] = "android"
 

@@ -1,7 +1,7 @@
 package com.priteno.server.model
 
 import android.text.TextUtils
-import q1.a_2
+import com.google.gson.annotations.Expose as a_2
 
 /**
  * Reads the approval state and the photo level from attributes. A null attributes counts as never

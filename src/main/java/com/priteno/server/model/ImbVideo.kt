@@ -1,9 +1,9 @@
 package com.priteno.server.model
 
 import com.priteno.server.parse.DateAdapter
-import q1.a_2
-import q1.b_2
-import q1.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.util.Date
 
 class ImbVideo {

@@ -3,7 +3,7 @@ package com.priteno.server.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.priteno.model.enums.FeatureBooster
-import q1.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class MicroFeatureItem(
     var packageId: String = "",

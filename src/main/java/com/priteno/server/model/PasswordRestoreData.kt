@@ -1,6 +1,6 @@
 package com.priteno.server.model
 
-import serialization.JsonField
+import com.google.gson.annotations.Expose as JsonField
 
 /**
  * Carries only an error field beyond what BaseData holds.

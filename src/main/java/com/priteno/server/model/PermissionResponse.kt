@@ -1,6 +1,6 @@
 package com.priteno.server.model
 
-import serialization.JsonAlias
+import com.google.gson.annotations.SerializedName as JsonAlias
 
 class PermissionResponse : BaseData() {
     @JsonAlias("permissionManager")

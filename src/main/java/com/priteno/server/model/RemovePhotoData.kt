@@ -1,7 +1,7 @@
 package com.priteno.server.model
 
-import serialization.JsonAlias
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonAlias
+import com.google.gson.annotations.Expose as JsonField
 
 class RemovePhotoData : BaseData() {
 

@@ -1,6 +1,6 @@
 package com.priteno.server.model
 
-import q1.a_2
+import com.google.gson.annotations.Expose as a_2
 
 /**
  * Until populated, message defaults to null and valid to false.

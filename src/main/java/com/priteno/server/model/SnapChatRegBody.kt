@@ -26,7 +26,7 @@ data class SnapChatRegBody(
     }
 
     fun createRegisterParams(context: Context): HashMap<String, String?> {
-        val currentUniqueId = ServerUtils.uniqueId
+        val currentUniqueId = ServerUtils.getUniqueId()
         val params = HashMap<String, String?>()
         params["UserForm[scenario]"] = "snapchatRegister"
         params["UserForm[snapchatUserAccessToken]"] = snapChatAccessToken

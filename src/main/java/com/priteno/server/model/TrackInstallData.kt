@@ -3,8 +3,8 @@ package com.priteno.server.model
 import com.priteno.managers.AuthManager
 import com.priteno.server.model.profile.Gender
 import com.priteno.server.parse.GenderAdapter
-import q1.b_2
-import q1.c_2
+import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class TrackInstallData : BaseData() {
     @c_2("refresh_token")

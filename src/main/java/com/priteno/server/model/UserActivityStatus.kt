@@ -2,8 +2,8 @@ package com.priteno.server.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import q1.a_2
-import q1.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 class UserActivityStatus : BaseData(), Serializable {

@@ -1,6 +1,6 @@
 package com.priteno.server.model
 
-import json.JsonField
+import com.google.gson.annotations.Expose as JsonField
 
 class VideoUploadData : BaseData() {
 

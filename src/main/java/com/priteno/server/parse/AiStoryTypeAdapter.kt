@@ -37,11 +37,11 @@ class AiStoryTypeAdapter : TypeAdapter<AiStory>() {
                 gson.fromJson<AiStory>(reader, storyType)
             }
             JsonToken.BEGIN_ARRAY -> {
-                reader.b()
-                reader.k()
+                reader.beginArray()
+                reader.endArray()
                 AiStory()
             }
-            else -> throw JsonParseException("Unexpected token ${reader?.peek()}:::${reader?.u()}")
+            else -> throw JsonParseException("Unexpected token ${reader?.peek()}:::${reader?.path}")
         }
     }
 }

@@ -29,7 +29,7 @@ class AttributesDeserializer : JsonDeserializer<Attributes> {
 
     private fun initGson() {
         val gsonBuilder = GsonBuilder()
-        gsonBuilder.b()
+        gsonBuilder.excludeFieldsWithoutExposeAnnotation()
         gson = gsonBuilder.create()
     }
 }

@@ -20,8 +20,8 @@ class ChatMessageDeserializer : JsonDeserializer<ChatMessage> {
      */
     private fun initGson() {
         gson = GsonBuilder().run {
-            b()
-            c(AttributesDeserializer(), Attributes::class.java)
+            excludeFieldsWithoutExposeAnnotation()
+            registerTypeAdapter(AttributesDeserializer(), Attributes::class.java)
             create()
         }
     }
@@ -35,10 +35,10 @@ class ChatMessageDeserializer : JsonDeserializer<ChatMessage> {
         // The message is parsed generically first. Fields taken from "resources" then overwrite it
         // according to msgType; any other type keeps the generic result.
         if (jsonElement.asJsonObject.has("resources")) {
-            jsonElement.asJsonObject.j("resources").let { resources ->
+            jsonElement.asJsonObject.get("resources").let { resources ->
                 when (message.msgType) {
                     "imbImage" -> message.imbImage = gson!!.fromJson(resources, ImbImageAdapter.ImbImageResources::class.java).image
-                    "imbVideo" -> if (resources.asJsonObject.j("imbVideo") is JsonArray) {
+                    "imbVideo" -> if (resources.asJsonObject.get("imbVideo") is JsonArray) {
                         // An array under "imbVideo" gives an empty ImbVideo instead of being
                         // parsed.
                         message.imbVideo = ImbVideo()
@@ -49,7 +49,7 @@ class ChatMessageDeserializer : JsonDeserializer<ChatMessage> {
                         // For story comments the top-level "text" replaces message, but only when
                         // present.
                         if(jsonElement.asJsonObject.has("text")) {
-                            message.message = jsonElement.asJsonObject.j("text").asString
+                            message.message = jsonElement.asJsonObject.get("text").asString
                         }
                     }
                 }

@@ -26,7 +26,7 @@ class CoinTransactionTypeAdapter : TypeAdapter<CoinTransactionType>() {
     override fun read(reader: JsonReader): CoinTransactionType {
         when(reader.peek()) {
             JsonToken.STRING -> return CoinTransactionType.getCoinTransactionTypeByName(reader.nextString()) ?: CoinTransactionType.UNKNOWN
-            else -> throw Throwable("Unexpected token ${reader.peek()}:::${reader.u()}")
+            else -> throw Throwable("Unexpected token ${reader.peek()}:::${reader.path}")
         }
     }
 }

@@ -27,7 +27,7 @@ class CoinsSourceAdapter : TypeAdapter<CoinsSource>() {
                 if (sourceStr.contains(":")) sourceStr = sourceStr.split(":")[0]
                 return CoinsSource.getCoinsSource(sourceStr)
             }
-            else -> throw Throwable("Unexpected token ${reader.peek()}:::${reader.u()}")
+            else -> throw Throwable("Unexpected token ${reader.peek()}:::${reader.path}")
         }
     }
 }

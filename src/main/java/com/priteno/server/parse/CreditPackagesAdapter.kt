@@ -31,17 +31,17 @@ class CreditPackagesAdapter : TypeAdapter<CreditPackagesResponse>() {
         // A null reader or a top level that is not an object returns an empty response, never
         // null.
         if (reader != null && reader.peek() == JsonToken.BEGIN_OBJECT) {
-            reader.c()
-            while (reader.A()) {
-                when(reader.Z()) {
+            reader.beginObject()
+            while (reader.hasNext()) {
+                when(reader.nextName()) {
                     "creditsOffer" -> credits.creditsOffer.addAll(readCreditPackage(reader))
                     "callCreditsDefault" -> credits.callCreditsDefault.addAll(readCreditPackage(reader))
                     "credits" -> credits.credits.addAll(readCreditPackage(reader))
                     "profileBannerGrade1", "profileBannerGrade2", "profileBannerGrade3", "profileBannerGrade4", "profileBannerGrade5" -> credits.profileBannersCredits.addAll(readCreditPackage(reader))
-                    else -> reader.E0()
+                    else -> reader.skipValue()
                 }
             }
-            reader.q()
+            reader.endObject()
         }
         return credits
     }

@@ -1,7 +1,7 @@
 package com.priteno.server.parse
 
 import com.google.gson.TypeAdapter
-import com.google.gson.q_2
+import com.google.gson.JsonSyntaxException as q_2
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
@@ -92,6 +92,6 @@ class DateAdapter : TypeAdapter<Date>() {
 
     @Throws(IOException::class)
     override fun write(out: JsonWriter, value: Date) {
-        out.l0(DATE_FORMAT_DEFAULT.format(value))
+        out.value(DATE_FORMAT_DEFAULT.format(value))
     }
 }

@@ -22,12 +22,12 @@ class EnabledFeatureDeserializer : JsonDeserializer<EnabledFeatures> {
             val messagesList = ArrayList<String>()
 
             json.keySet().forEach {
-                val element = json.j(it)
+                val element = json.get(it)
                 // This is a substring match on the serialized entry, so msgTypes appearing
                 // anywhere in it qualifies. Arrays from every match are appended in key order, and
                 // duplicates are kept.
                 if(element.toString().contains(MSG_TYPE_KEY)){
-                    messagesList.addAll(element.getAsJsonObject().j(MSG_TYPE_KEY).getAsJsonArray().map { it.getAsString() })
+                    messagesList.addAll(element.getAsJsonObject().get(MSG_TYPE_KEY).getAsJsonArray().map { it.getAsString() })
                 }
             }
             enabledFeatures.apply { this.supportedMessages = messagesList  }

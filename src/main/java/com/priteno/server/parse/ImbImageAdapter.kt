@@ -1,6 +1,6 @@
 package com.priteno.server.parse
 
-import annotation.JsonField
+import com.google.gson.annotations.Expose as JsonField
 import com.priteno.server.model.ImbImage
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter

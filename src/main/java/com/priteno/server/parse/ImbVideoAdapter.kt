@@ -1,11 +1,11 @@
 package com.priteno.server.parse
 
-import annotation.JsonField
+import com.google.gson.annotations.Expose as JsonField
 import com.priteno.server.model.Attributes
 import com.priteno.server.model.ImbVideo
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
-import com.google.gson.e_2
+import com.google.gson.GsonBuilder as e_2
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
@@ -26,8 +26,8 @@ class ImbVideoAdapter : TypeAdapter<ImbVideo>() {
     private fun init() {
         if (gson == null || adapter == null) {
             gson = e_2()
-                .c(AttributesDeserializer(), Attributes::class.java)
-                .a()
+                .registerTypeAdapter(AttributesDeserializer(), Attributes::class.java)
+                .create()
             adapter = gson!!.getAdapter(TypeToken.get(ImbVideoResources::class.java))
         }
     }

@@ -21,11 +21,11 @@ class InterestsArrayAdapter : TypeAdapter<List<Int>>() {
                 items.add(it.key.toInt())
             }
         } else if (reader.peek() === JsonToken.BEGIN_ARRAY) {
-            reader.b()
-            while (reader.A() && reader.peek() !== JsonToken.END_ARRAY) {
+            reader.beginArray()
+            while (reader.hasNext() && reader.peek() !== JsonToken.END_ARRAY) {
                 items.add(reader.nextInt())
             }
-            reader.k()
+            reader.endArray()
         }
         // Any token other than an object or an array yields an empty list.
         return items

@@ -77,7 +77,7 @@ class MetaDeserialize : JsonDeserializer<BaseResponse.Meta?> {
         var redirect: JsonElement? = null
         var info: String? = null
         // This stays an empty map when "description" is absent or is not an object.
-        var description: HashMap<String, Array<String>>? = HashMap<String, Array<String>>()
+        var description: HashMap<String, Array<String>> = HashMap<String, Array<String>>()
 
         val jsonObject = json.getAsJsonObject()
 

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 
-class PhotoAttributesAdapter : TypeAdapter<PhotoAttributes?>() {
+class PhotoAttributesAdapter : TypeAdapter<PhotoAttributes>() {
     private val gson = Gson()
 
     @Throws(IOException::class)

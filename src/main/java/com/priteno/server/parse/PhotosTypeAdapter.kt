@@ -24,10 +24,10 @@ class PhotosTypeAdapter : TypeAdapter<MutableList<Photo?>?>() {
             val type = object : TypeToken<ArrayList<Photo?>?>() {}.getType()
             val photos: MutableList<Photo?> = gson.fromJson(jsonReader, type)
             for (photo: Photo? in photos) {
-                photo?.setHas(true)
+                photo?.has = true
                 // Elements must not be null. The first primary photo moves to index 0, and the
                 // others keep their order.
-                if (photo!!.isPrimaryPhoto) {
+                if (photo!!.isPrimaryPhoto()) {
                     // The loop must stop right after the primary photo is moved, because iterating
                     // a list changed inside the loop would throw ConcurrentModificationException.
                     photos.remove(photo)

@@ -44,23 +44,23 @@ class ProfileDictionariesDeserializer : JsonDeserializer<ProfileDictionaries?> {
         // The root must hold a "user_attributes_dictionaries" object with a "fields" object
         // inside, and a missing one throws.
         val jsonObject = json.asJsonObject.get("user_attributes_dictionaries").asJsonObject
-        profileDictionaries.setAvailableCountries(parseProperties(jsonObject.get("available_countries")))
+        profileDictionaries.availableCountries = parseProperties(jsonObject.get("available_countries"))
         val fieldsJsonObject = jsonObject.getAsJsonObject("fields")
-        fields.setBuild(parseProperties(fieldsJsonObject.get("build")))
-        fields.setRace(parseProperties(fieldsJsonObject.get("race")))
-        fields.setLookingFor(parseProperties(fieldsJsonObject.get("looking_for")))
-        fields.setSexualOrientation(parseProperties(fieldsJsonObject.get("sexual_orientation")))
+        fields.build = parseProperties(fieldsJsonObject.get("build"))
+        fields.race = parseProperties(fieldsJsonObject.get("race"))
+        fields.lookingFor = parseProperties(fieldsJsonObject.get("looking_for"))
+        fields.sexualOrientation = parseProperties(fieldsJsonObject.get("sexual_orientation"))
         // Keys mix snake_case and camelCase, and each must match the incoming key exactly.
-        fields.setCovidStatus(parseProperties(fieldsJsonObject.get("covidStatus")))
-        fields.setReligion(parseProperties(fieldsJsonObject.get("religion")))
-        fields.setPets(parseProperties(fieldsJsonObject.get("pets")))
-        fields.setPolitics(parseProperties(fieldsJsonObject.get("politics")))
-        fields.setZodiacSign(parseProperties(fieldsJsonObject.get("zodiacSign")))
-        profileDictionaries.setFields(fields)
+        fields.covidStatus = parseProperties(fieldsJsonObject.get("covidStatus"))
+        fields.religion = parseProperties(fieldsJsonObject.get("religion"))
+        fields.pets = parseProperties(fieldsJsonObject.get("pets"))
+        fields.politics = parseProperties(fieldsJsonObject.get("politics"))
+        fields.zodiacSign = parseProperties(fieldsJsonObject.get("zodiacSign"))
+        profileDictionaries.fields = fields
 
         // Interests are read from "fields" but stored on the dictionaries themselves, not on
         // Fields.
-        profileDictionaries.setInterests(parseProperties(fieldsJsonObject.get("interest")))
+        profileDictionaries.interests = parseProperties(fieldsJsonObject.get("interest"))
         return profileDictionaries
     }
 }

@@ -3,11 +3,11 @@ package com.priteno.server.parse
 import com.priteno.server.model.profile.Property
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
-import com.google.gson.o_2
+import com.google.gson.JsonSyntaxException as o_2
 import com.google.gson.reflect.TypeToken
-import com.google.gson.stream.a_2
-import com.google.gson.stream.b_2
-import com.google.gson.stream.c_2
+import com.google.gson.stream.JsonReader as a_2
+import com.google.gson.stream.JsonToken as b_2
+import com.google.gson.stream.JsonWriter as c_2
 
 class PropertyArrayAdapter : TypeAdapter<List<Property>>() {
 
@@ -15,15 +15,15 @@ class PropertyArrayAdapter : TypeAdapter<List<Property>>() {
 
     override fun write(out: c_2, value: List<Property>?) {
         if (value != null)
-            gson.o(value, value.javaClass, out)
+            gson.toJson(value, value.javaClass, out)
     }
 
     override fun read(reader: a_2): List<Property> {
         val result = ArrayList<Property>()
         // Only an object is accepted; any other token throws o_2 with that token in the message.
-        if (reader.H0() === b_2.BEGIN_OBJECT) {
+        if (reader.peek() === b_2.BEGIN_OBJECT) {
             val typeOfHashMap = object : TypeToken<Map<String, String>?>() {}.type
-            val obj = gson.d(reader, typeOfHashMap) as Map<String, String>
+            val obj = gson.fromJson<Map<String, String>>(reader, typeOfHashMap) as Map<String, String>
             for (entry in obj.entries) {
                 val key: String = entry.key
                 val value = entry.value
@@ -32,7 +32,7 @@ class PropertyArrayAdapter : TypeAdapter<List<Property>>() {
                 result.add(Property(key, value, ""))
             }
 
-        } else throw o_2("Unexpected token " + reader.H0() + ":::" + reader.K())
+        } else throw o_2("Unexpected token " + reader.peek() + ":::" + reader.path)
 
         return result
     }

@@ -1,13 +1,13 @@
 package com.priteno.server.parse
 
 import com.priteno.server.model.profile.Property
-import com.google.gson.h_2
-import com.google.gson.i_2
-import com.google.gson.j_2
-import com.google.gson.k_2
-import com.google.gson.m_2
-import com.google.gson.n
-import com.google.gson.p_2
+import com.google.gson.JsonArray as h_2
+import com.google.gson.JsonDeserializationContext as i_2
+import com.google.gson.JsonDeserializer as j_2
+import com.google.gson.JsonElement as k_2
+import com.google.gson.JsonNull as m_2
+import com.google.gson.JsonObject as n
+import com.google.gson.JsonPrimitive as p_2
 
 import java.lang.reflect.Type
 
@@ -19,12 +19,12 @@ class PropertyDeserializer : j_2<Property> {
                 return null
             }
             is n -> {
-                val element = json.c()
+                val element = json.asJsonObject
                 // Objects with zero or several keys give null; only {"key": value} maps to a
                 // Property.
-                if (element.h().size == 1) {
-                    val key: String = element.h().iterator().next().key
-                    val value = element.i(key).e()
+                if (element.entrySet().size == 1) {
+                    val key: String = element.entrySet().iterator().next().key
+                    val value = element.get(key).asString
                     return Property(key, value, "")
                 } else
                     return null
@@ -32,20 +32,20 @@ class PropertyDeserializer : j_2<Property> {
             is p_2 -> {
                 // Numeric primitives become the id, anything else the value
                 try {
-                    val id = json.a().toString()
+                    val id = json.asInt.toString()
                     return Property(id, "", "")
                 } catch (e: Exception) {
-                    val key = json.e()
+                    val key = json.asString
                     return Property("", key, "")
                 }
             }
             is h_2 -> {
                 // An empty array, or one whose first element is not a p_2, gives null; only the
                 // first element is used.
-                if (json.b().size() > 0)
-                    when (json.b().g(0)) {
+                if (json.asJsonArray.size() > 0)
+                    when (json.asJsonArray.get(0)) {
                         is p_2 -> {
-                            val key = json.b().g(0).e()
+                            val key = json.asJsonArray.get(0).asString
                             return Property(key, "", "")
                         }
                     }

@@ -2,10 +2,10 @@ package com.priteno.server.parse
 
 import com.priteno.server.model.story.Story
 import com.google.gson.Gson
-import com.google.gson.i_2
-import com.google.gson.j_2
-import com.google.gson.k_2
-import com.google.gson.n
+import com.google.gson.JsonDeserializationContext as i_2
+import com.google.gson.JsonDeserializer as j_2
+import com.google.gson.JsonElement as k_2
+import com.google.gson.JsonObject as n
 
 import java.lang.reflect.Type
 
@@ -19,7 +19,7 @@ class StoryDeserializer : j_2<Story> {
     override fun deserialize(json: k_2?, type: Type?, context: i_2?): Story? {
         // A null or non-n element gives null instead of throwing.
         if (json != null && json is n)
-            return gson.b(json, Story::class.java)
+            return gson.fromJson(json, Story::class.java)
         return null
     }
 }

@@ -1,9 +1,9 @@
 package com.priteno.server.parse
 
 import com.google.gson.TypeAdapter
-import com.google.gson.stream.a_2
-import com.google.gson.stream.b_2
-import com.google.gson.stream.c_2
+import com.google.gson.stream.JsonReader as a_2
+import com.google.gson.stream.JsonToken as b_2
+import com.google.gson.stream.JsonWriter as c_2
 import java.lang.Integer.parseInt
 
 class StringToIntAdapter : TypeAdapter<Int>() {
@@ -11,11 +11,11 @@ class StringToIntAdapter : TypeAdapter<Int>() {
     override fun read(reader: a_2?): Int {
         if (reader != null) {
             // The token may be a number or a numeric string; both give the same Int.
-            if (reader.H0() === b_2.NUMBER) {
-                return reader.b0()
+            if (reader.peek() === b_2.NUMBER) {
+                return reader.nextInt()
             } else
-                if (reader.H0() === b_2.STRING) {
-                    val value = reader.x0()
+                if (reader.peek() === b_2.STRING) {
+                    val value = reader.nextString()
                     if (value.isNullOrEmpty().not()) {
                         // Non-numeric or out-of-range text, such as "12a" or "2147483648", throws
                         // NumberFormatException.
@@ -30,6 +30,6 @@ class StringToIntAdapter : TypeAdapter<Int>() {
 
     override fun write(out: c_2?, value: Int?) {
         if (out != null)
-            out.s0(value.toString())
+            out.value(value.toString())
     }
 }

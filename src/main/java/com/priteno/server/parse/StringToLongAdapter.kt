@@ -1,19 +1,19 @@
 package com.priteno.server.parse
 
 import com.google.gson.TypeAdapter
-import com.google.gson.stream.a_2
-import com.google.gson.stream.b_2
-import com.google.gson.stream.c_2
+import com.google.gson.stream.JsonReader as a_2
+import com.google.gson.stream.JsonToken as b_2
+import com.google.gson.stream.JsonWriter as c_2
 
 class StringToLongAdapter : TypeAdapter<Long>() {
 
     override fun read(reader: a_2?): Long {
         if (reader != null) {
-            if (reader.H0() === b_2.NUMBER) {
-                return reader.c0()
+            if (reader.peek() === b_2.NUMBER) {
+                return reader.nextLong()
             } else
-                if (reader.H0() === b_2.STRING) {
-                    val value = reader.x0()
+                if (reader.peek() === b_2.STRING) {
+                    val value = reader.nextString()
                     if (value.isNullOrEmpty().not()) {
                         // Non-numeric or out-of-range text, such as "9223372036854775808", throws
                         // NumberFormatException.
@@ -28,6 +28,6 @@ class StringToLongAdapter : TypeAdapter<Long>() {
 
     override fun write(out: c_2?, value: Long?) {
         if (out != null)
-            out.s0(value.toString())
+            out.value(value.toString())
     }
 }

@@ -2,10 +2,10 @@ package com.priteno.server.parse
 
 import com.priteno.server.model.VideoSettings
 import com.google.gson.Gson
-import com.google.gson.i_2
-import com.google.gson.j_2
-import com.google.gson.k_2
-import com.google.gson.n
+import com.google.gson.JsonDeserializationContext as i_2
+import com.google.gson.JsonDeserializer as j_2
+import com.google.gson.JsonElement as k_2
+import com.google.gson.JsonObject as n
 
 import java.lang.reflect.Type
 
@@ -19,7 +19,7 @@ class VideoSettingsDeserializer : j_2<VideoSettings> {
     override fun deserialize(json: k_2?, type: Type?, context: i_2?): VideoSettings? {
         // A null or non-n element gives null instead of throwing.
         if (json != null && json is n)
-            return gson.b(json, VideoSettings::class.java)
+            return gson.fromJson(json, VideoSettings::class.java)
         return null
     }
 }

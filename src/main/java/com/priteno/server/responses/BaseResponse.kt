@@ -1,7 +1,7 @@
 package com.priteno.server.responses
 
 import com.priteno.utils.TextSpanUtils
-import q1.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 const val BIRTHDAY_ERROR = "birthday"
 const val PASSWORD_ERROR = "password"

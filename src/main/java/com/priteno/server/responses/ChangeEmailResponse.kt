@@ -1,7 +1,7 @@
 package com.priteno.server.responses
 
 import com.priteno.server.model.BaseData
-import q1.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Data class, so equality and copy cover only refreshToken.

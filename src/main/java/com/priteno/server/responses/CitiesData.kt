@@ -1,7 +1,7 @@
 package com.priteno.server.responses
 
 import com.priteno.server.model.BaseData
-import q1.a_2
+import com.google.gson.annotations.Expose as a_2
 
 /**
  * Data class: two instances are equal when their city lists match.

@@ -2,8 +2,8 @@ package com.priteno.server.responses
 
 import com.priteno.server.model.BaseData
 import com.priteno.server.model.OpenAICoolDown
-import q1.a_2
-import q1.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class DenverUserConfigResponse : BaseData() {
 

@@ -1,7 +1,7 @@
 package com.priteno.server.responses
 
 import com.priteno.server.model.BaseData
-import serialization.JsonField
+import com.google.gson.annotations.Expose as JsonField
 
 /**
  * Every field, coordinates included, is a non-null String, so latitude and longitude need parsing

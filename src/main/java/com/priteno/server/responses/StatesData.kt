@@ -1,7 +1,7 @@
 package com.priteno.server.responses
 
 import com.priteno.server.model.BaseData
-import serialization.JsonField
+import com.google.gson.annotations.Expose as JsonField
 import java.util.LinkedHashMap
 
 /**

@@ -128,7 +128,7 @@ class SessionManager(private val sessionListener: SessionListener) {
         sessionInit()
 
         LightSensorManager
-                .getEnabled()
+                .enabled
                 .filter { haveUi -> haveUi }
                 .subscribe { checkSessionOnBackToOnline() }
     }

@@ -27,21 +27,21 @@ object RequestManagerHelper {
         // BODY logs full request and response payloads, so it is used only while DebugLogger is
         // enabled.
         if (DebugLogger.isEnabled()) {
-            builder.a(DebugInterceptor())
-            httpLoggingInterceptor.a(HttpLoggingInterceptor.Level.BODY)
+            builder.addInterceptor(DebugInterceptor())
+            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         } else {
-            httpLoggingInterceptor.a(HttpLoggingInterceptor.Level.NONE)
+            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
         }
         if (isDenver) {
-            builder.L()
+            builder.retryOnConnectionFailure(false)
         }
-        builder.a(headersInterceptor)
-        builder.a(httpLoggingInterceptor)
-        builder.d(TIMEOUT, TimeUnit.SECONDS)
-        builder.K(TIMEOUT, TimeUnit.SECONDS)
-        builder.M(TIMEOUT, TimeUnit.SECONDS)
+        builder.addInterceptor(headersInterceptor)
+        builder.addInterceptor(httpLoggingInterceptor)
+        builder.connectTimeout(TIMEOUT, TimeUnit.SECONDS)
+        builder.readTimeout(TIMEOUT, TimeUnit.SECONDS)
+        builder.writeTimeout(TIMEOUT, TimeUnit.SECONDS)
 
-        return OkHttpClient(builder)
+        return builder.build()
     }
 
     /**

@@ -27,7 +27,7 @@ object ServerUtils {
 
     private const val denverPhrase = "DENVER_PHRASE_PLACEHOLDER"
     const val APP_KEY_HEADER = "App-Key"
-    private val UUID_LIST = listOf(C.d, C.e, C.c, C.b)
+    private val UUID_LIST = listOf(C.WIDEVINE_UUID, C.PLAYREADY_UUID, C.CLEARKEY_UUID, C.COMMON_PSSH_UUID)
 
     /**
      * Counts whole years only, so someone whose birthday is tomorrow still gets the previous age.

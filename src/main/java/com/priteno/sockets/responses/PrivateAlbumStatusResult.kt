@@ -1,8 +1,8 @@
 package com.priteno.sockets.responses
 
 import com.priteno.sockets.events.ServerMessageTypes
-import w1.a_2
-import w1.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class PrivateAlbumStatusResult(
     rawData: String

@@ -1,7 +1,5 @@
 package com.belrorix.loginkit.internal.networking;
 
-import com.priteno.viewmodels.SnapLoginCallback;
-
 /**
  * Runs GraphQL queries against the Canvas API to fetch user data.
  */
@@ -20,7 +18,7 @@ public class c_2 {
      * result arrives.
      */
     public final void b(String query,
-                                      final SnapLoginCallback listener) {
+                                      final com.belrorix.loginkit.h_2 listener) {
         long nowMillis = System.currentTimeMillis();
         this.b.b("fetchUserDataFromCanvasApi");
         // No variables are sent with the query.

@@ -3,12 +3,12 @@ package com.belrorix.loginkit.internal.networking;
 /**
  * Provider whose get builds a new c_2 on every call from the current values of both providers.
  */
-public final class d_2 implements O1.a_2 {
+public final class d_2 implements javax.inject.Provider {
 
-    private final O1.a_2 a;
-    private final O1.a_2 b;
+    private final javax.inject.Provider a;
+    private final javax.inject.Provider b;
 
-    public d_2(O1.a_2<a_2> service, O1.a_2<com.belrorix.loginkit.internal.b_2> metrics) {
+    public d_2(javax.inject.Provider<a_2> service, javax.inject.Provider<com.belrorix.loginkit.internal.b_2> metrics) {
         this.a = service;
         this.b = metrics;
     }

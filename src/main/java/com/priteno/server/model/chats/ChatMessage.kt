@@ -7,8 +7,8 @@ import com.priteno.server.model.ImbImage
 import com.priteno.server.model.ImbVideo
 import com.priteno.server.model.profile.Profile
 import com.priteno.server.parse.DateAdapter
-import json.JsonAdapter
-import json.JsonField
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.Expose as JsonField
 import java.util.Date
 
 data class ChatMessage(

@@ -1,8 +1,8 @@
 package com.priteno.server.model.contactus
 
 import com.priteno.server.model.BaseData
-import json.JsonAlias
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonAlias
+import com.google.gson.annotations.Expose as JsonField
 
 class ContactUsData : BaseData() {
     @JsonField

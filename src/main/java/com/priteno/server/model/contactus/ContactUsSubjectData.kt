@@ -1,6 +1,6 @@
 package com.priteno.server.model.contactus
 
-import json.JsonField
+import com.google.gson.annotations.Expose as JsonField
 
 /**
  * messageId may be null, while title and message default to empty strings.

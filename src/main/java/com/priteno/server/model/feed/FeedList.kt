@@ -2,7 +2,7 @@ package com.priteno.server.model.feed
 
 import com.priteno.server.model.BaseData
 import com.priteno.server.model.profile.Profile
-import w1.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class FeedList : BaseData() {
     @c_2("posts")

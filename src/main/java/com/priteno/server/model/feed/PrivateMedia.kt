@@ -1,6 +1,6 @@
 package com.priteno.server.model.feed
 
-import w1.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Status falls back to UNKNOWN when omitted, but media must always be supplied.

@@ -12,9 +12,9 @@ import com.priteno.server.parse.GenderAdapter
 import com.priteno.server.parse.LikeBookPhotosTypeAdapter
 import com.priteno.server.parse.LookingForPropertyAdapter
 import com.priteno.toArrayList
-import q1.a_2
-import q1.b_2
-import q1.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.util.Locale
 import kotlin.jvm.Transient
 

@@ -1,7 +1,7 @@
 package com.priteno.server.model.likebook
 
 import com.priteno.server.model.BaseData
-import q1.a_2
+import com.google.gson.annotations.Expose as a_2
 
 /**
  * realSize is a separate count and need not equal users.size.

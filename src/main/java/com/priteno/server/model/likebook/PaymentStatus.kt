@@ -1,6 +1,6 @@
 package com.priteno.server.model.likebook
 
-import q1.a_2
+import com.google.gson.annotations.Expose as a_2
 
 data class PaymentStatus(
         @a_2

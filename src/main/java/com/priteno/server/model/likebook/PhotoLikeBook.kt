@@ -3,8 +3,8 @@ package com.priteno.server.model.likebook
 import com.priteno.server.model.profile.PhotoAttributes
 import com.priteno.server.parse.PhotoAttributesAdapter
 import com.priteno.server.parse.StringToLongAdapter
-import q1.b_2
-import q1.c_2
+import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class PhotoLikeBook(
         val id: String = "",

@@ -1,6 +1,6 @@
 package com.priteno.server.model.payment
 
-import q1.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only two constants exist, so an exhaustive when over PaymentType must cover GW and WEB.

@@ -1,6 +1,6 @@
 package com.priteno.server.model.profile
 
-import com.google.gson.u.a
+import com.google.gson.annotations.Expose as a
 
 data class AvailableMicroFeatures(
 	@a val availableMicroFeatures: AvailableMicroFeaturesType,

@@ -2,8 +2,8 @@ package com.priteno.server.model.profile
 
 import com.priteno.server.parse.CoinTransactionTypeAdapter
 import com.priteno.server.parse.CoinsSourceAdapter
-import q1.a_2
-import q1.b_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.JsonAdapter as b_2
 
 data class CoinTransaction(
     @a_2 @b_2(CoinTransactionTypeAdapter::class) var type: CoinTransactionType,

@@ -1,6 +1,6 @@
 package com.priteno.server.model.profile
 
-import com.google.gson.u.a
+import com.google.gson.annotations.Expose as a
 
 /**
  * transactions is a mutable ArrayList, so holders can add or remove entries.

@@ -1,6 +1,6 @@
 package com.priteno.server.model.profile
 
-import json.JsonAlias
+import com.google.gson.annotations.SerializedName as JsonAlias
 
 /**
  * When a list is not supplied to the constructor, it defaults to a new empty list. Only credits

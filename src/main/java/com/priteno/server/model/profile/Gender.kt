@@ -1,6 +1,6 @@
 package com.priteno.server.model.profile
 
-import json.JsonAlias
+import com.google.gson.annotations.SerializedName as JsonAlias
 
 enum class Gender(val title: String, val searchIndex: Int) {
     @JsonAlias("male")

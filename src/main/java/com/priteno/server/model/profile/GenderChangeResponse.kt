@@ -1,7 +1,7 @@
 package com.priteno.server.model.profile
 
 import com.priteno.server.model.BaseData
-import json.JsonField
+import com.google.gson.annotations.Expose as JsonField
 
 /**
  * Both fields are required constructor parameters with no defaults, unlike CreditPackagesResponse.

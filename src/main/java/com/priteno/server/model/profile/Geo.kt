@@ -3,8 +3,8 @@ package com.priteno.server.model.profile
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import q1.a_2
-import q1.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class Geo(
     @field:a_2 var country: String = "",

@@ -1,8 +1,8 @@
 package com.priteno.server.model.profile
 
 import java.io.Serializable
-import q1.a_2
-import q1.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class OnlineStatus : Serializable {
 

@@ -2,8 +2,8 @@ package com.priteno.server.model.profile
 
 import com.priteno.server.model.BaseData
 import java.util.ArrayList
-import q1.a_2
-import q1.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * transactions is tagged coinTransactionHistory, and the list has no default value.

@@ -1,6 +1,6 @@
 package com.priteno.server.model.profile
 
-import json.JsonField
+import com.google.gson.annotations.Expose as JsonField
 
 /**
  * Availability of one permission, together with the payment types listed for it.

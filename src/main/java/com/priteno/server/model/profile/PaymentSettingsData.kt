@@ -1,9 +1,9 @@
 package com.priteno.server.model.profile
 
 import com.priteno.server.parse.CreditPackagesAdapter
-import json.JsonAdapter
-import json.JsonAlias
-import json.JsonField
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName as JsonAlias
+import com.google.gson.annotations.Expose as JsonField
 
 /**
  * JsonAlias maps wire names onto these properties, e.g. microfeatureShopPackages fills

@@ -1,8 +1,8 @@
 package com.priteno.server.model.profile
 
 import com.priteno.server.model.BaseData
-import json.JsonAlias
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonAlias
+import com.google.gson.annotations.Expose as JsonField
 
 /**
  * Reads the settings object from the paymentSettings key.

@@ -1,7 +1,7 @@
 package com.priteno.server.model.profile
 
-import json.JsonAlias
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonAlias
+import com.google.gson.annotations.Expose as JsonField
 
 data class PaymentStatusData(
     @JsonField

@@ -1,8 +1,8 @@
 package com.priteno.server.model.profile
 
 import com.priteno.server.model.BaseData
-import q1.a_2
-import q1.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * As a data class, equals and hashCode compare both the payment status and the transaction list.

@@ -1,6 +1,6 @@
 package com.priteno.server.model.profile
 
-import q1.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 enum class PermissionPaymentType {
     /**

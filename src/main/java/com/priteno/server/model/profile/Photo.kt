@@ -5,9 +5,9 @@ import android.os.Parcelable
 import com.priteno.server.model.BaseData
 import com.priteno.server.parse.PhotoAttributesAdapter
 import com.priteno.server.parse.StringToLongAdapter
-import q1.a_2
-import q1.b_2
-import q1.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 import java.util.Objects
 

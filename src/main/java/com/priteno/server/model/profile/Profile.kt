@@ -27,10 +27,10 @@ import com.priteno.server.parse.OnHoldPackagesAdapter
 import com.priteno.server.parse.PhotosTypeAdapter
 import com.priteno.server.parse.StringToIntAdapter
 import com.priteno.utils.PhotoUrls
-import com.google.gson.internal.s_2
-import json.JsonAdapter
-import json.JsonAlias
-import json.JsonField
+import com.google.gson.internal.LinkedTreeMap as s_2
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName as JsonAlias
+import com.google.gson.annotations.Expose as JsonField
 import java.io.Serializable
 import java.util.Date
 import java.util.Locale

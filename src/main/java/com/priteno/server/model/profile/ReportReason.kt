@@ -2,8 +2,8 @@ package com.priteno.server.model.profile
 
 import com.priteno.server.model.BaseData
 import com.priteno.server.parse.PropertyArrayAdapter
-import q1.a_2
-import q1.b_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.JsonAdapter as b_2
 
 class ReportReason: BaseData() {
 

@@ -1,6 +1,6 @@
 package com.priteno.server.model.profile
 
-import q1.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 enum class SplitType(val splitName: String) {
     @c_2("apps.20230502.gut.APP_21130") POST_REG_COVID_STEP("apps.20230502.gut.APP_21130"),

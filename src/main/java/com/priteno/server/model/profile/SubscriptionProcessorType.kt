@@ -1,7 +1,7 @@
 package com.priteno.server.model.profile
 
 import androidx.annotation.Keep
-import w1.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 enum class SubscriptionProcessorType {

@@ -2,7 +2,7 @@ package com.priteno.server.model.social
 
 import com.priteno.server.model.BaseData
 import com.priteno.server.parse.DateAdapter
-import q1.b_2
+import com.google.gson.annotations.JsonAdapter as b_2
 import java.util.Date
 
 /**

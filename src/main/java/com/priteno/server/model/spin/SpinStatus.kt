@@ -1,6 +1,6 @@
 package com.priteno.server.model.spin
 
-import q1.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each constant is tagged through c_2 with its own lowercase name.

@@ -1,7 +1,7 @@
 package com.priteno.server.model.story
 
 import com.priteno.server.parse.AiStoryTypeAdapter
-import q1.b_2
+import com.google.gson.annotations.JsonAdapter as b_2
 
 /**
  * appPromotion is nullable, so callers must handle a response with no story.

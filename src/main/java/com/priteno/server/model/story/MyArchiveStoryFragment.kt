@@ -3,7 +3,7 @@ package com.priteno.server.model.story
 import android.os.Parcel
 import android.os.Parcelable
 import com.priteno.server.parse.DateAdapter
-import q1.b_2
+import com.google.gson.annotations.JsonAdapter as b_2
 import java.util.Date
 import java.util.concurrent.TimeUnit
 

@@ -1,7 +1,7 @@
 package com.priteno.server.model.story
 
 import com.priteno.server.model.BaseData
-import q1.a_2
+import com.google.gson.annotations.Expose as a_2
 
 /**
  * Класс для хранения всех сообщений, которые пользователь опубликовал в сторисы

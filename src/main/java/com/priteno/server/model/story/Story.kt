@@ -45,8 +45,8 @@ data class Story(val areAllViewed: Boolean = false,
     override val seenStoryCount: Int
         get() = fragments.count { it.isViewed }
 
-    override fun instagramConnected(): Boolean = profile?.isInstagramConnected ?: false
-    override fun snapchatConnected(): Boolean = profile?.isSnapChatConnected ?: false
+    override fun instagramConnected(): Boolean = profile?.isInstagramConnected() ?: false
+    override fun snapchatConnected(): Boolean = profile?.isSnapChatConnected() ?: false
 
 
     /**

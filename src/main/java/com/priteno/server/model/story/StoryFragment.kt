@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.priteno.managers.ProfileManager2
 import com.priteno.server.parse.DateAdapter
 import com.priteno.utils.PhotoUrls
-import q1.b_2
+import com.google.gson.annotations.JsonAdapter as b_2
 import java.io.Serializable
 import java.util.Date
 import java.util.concurrent.TimeUnit

@@ -9,7 +9,7 @@ import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.Geo
 import com.priteno.server.model.profile.Profile
 import com.priteno.server.parse.GenderAdapter
-import json.JsonAdapter
+import com.google.gson.annotations.JsonAdapter
 import java.io.Serializable
 import java.util.Locale
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.priteno.server.model.profile.Profile
 import com.priteno.server.parse.DateAdapter
-import q1.b_2
+import com.google.gson.annotations.JsonAdapter as b_2
 import java.io.Serializable
 import java.util.Date
 import java.util.concurrent.TimeUnit

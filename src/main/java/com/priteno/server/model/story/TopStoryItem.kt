@@ -5,17 +5,17 @@ package com.priteno.server.model.story
  * empty strings, zero, false or null.
  */
 interface TopStoryItem {
-    fun getRecordId(): String = ""
-    fun getStoryProfile():StoryProfile? = null
-    fun getPrimaryPhoto(): String = ""
-    fun getLogin(): String = ""
-    fun getAmountEmotions() : Int = 0
-    fun getAmountView() : Int = 0
-    fun getSourceId() : String = ""
+    val recordId: String get() = ""
+    val storyProfile: StoryProfile? get() = null
+    val primaryPhoto: String get() = ""
+    val login: String get() = ""
+    val amountEmotions: Int get() = 0
+    val amountView: Int get() = 0
+    val sourceId: String get() = ""
     fun getIsViewed(): Boolean = false
     fun getIsBlurred(): Boolean = false
-    fun getStoryCount() : Int = 0
-    fun getSeenStoryCount() : Int = 0
+    val storyCount: Int get() = 0
+    val seenStoryCount: Int get() = 0
     fun instagramConnected() : Boolean = false
     fun snapchatConnected() : Boolean =false
 }

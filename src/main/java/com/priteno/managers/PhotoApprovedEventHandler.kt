@@ -1,0 +1,27 @@
+package com.priteno.managers
+
+import com.priteno.sockets.events.SocketEvent
+import com.priteno.sockets.responses.PhotoMessageApprovedResult
+import com.google.gson.Gson
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal class PhotoApprovedEventHandler : Lambda<Unit>(1), Function1<SocketEvent, Unit> {
+
+    companion object {
+        val instance = PhotoApprovedEventHandler()
+    }
+
+    override operator fun invoke(event: SocketEvent) {
+        with(event) {
+            // Only the first element of the argument array is read; an empty array throws here.
+            val json = argument.getJSONObject(0)
+            val response = Gson().f(PhotoMessageApprovedResult::class.java, json.toString()) as PhotoMessageApprovedResult
+            // The approval is handled only after getProfileFor emits a value for this media id.
+            AnalyticsManager2.getProfileFor(response.mediaId)
+                    .subscribe(PurchaseConsumer {
+                        AnalyticsManager2.handlePhotoApprovedResponse(response)
+                    })
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Snap Login Kit (com.snap.loginkit, not served here, and renamed com.belrorix in
+// this code): the logged-in user; a() is the display name.
+package B1;
+
+import com.google.gson.annotations.SerializedName;
+
+public class c_2 {
+
+    @SerializedName("displayName")
+    private String displayName;
+
+    public String a() {
+        return displayName;
+    }
+}

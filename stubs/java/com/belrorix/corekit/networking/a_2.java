@@ -1,0 +1,31 @@
+// Stand-in for the Snap Kit core (com.snap.corekit, not served here, and renamed com.belrorix in
+// this code): the session. No user is ever logged in here: there is no token, and
+// asking for one fails with NO_REFRESH_TOKEN.
+package com.belrorix.corekit.networking;
+
+import com.belrorix.corekit.models.SnapKitFeatureOptions;
+
+public final class a_2 {
+
+    /** Clears the token; there is none. */
+    public void b() {
+    }
+
+    /** Whether a user is logged in. */
+    public boolean d() {
+        return false;
+    }
+
+    /** Gets a token by refreshing the session. */
+    public void e(e_2 callback) {
+        callback.a(f_2.NO_REFRESH_TOKEN);
+    }
+
+    public void f(SnapKitFeatureOptions options) {
+    }
+
+    /** The token held, or null. */
+    public String g() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Snap Kit core (com.snap.corekit, not served here, and renamed com.belrorix in
+// this code): why getting a token failed.
+package com.belrorix.corekit.networking;
+
+public enum f_2 {
+    NETWORK_ERROR,
+    REVOKED_SESSION,
+    BUSY,
+    NO_REFRESH_TOKEN
+}
