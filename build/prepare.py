@@ -239,6 +239,10 @@ def resources(main_dirs):
     if r.returncode:
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit('aapt failed')
+    # aapt1 wants attr as type 0x01; the code's fixed ids have anim there (see swap_types.py)
+    sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+    import swap_types
+    swap_types.swap(os.path.join(TARGET, 'resources.ap_'), os.path.join(sym, 'R.txt'), gen)
     app_values = {}
     for kind, typ, name, value in parse_rtxt(os.path.join(sym, 'R.txt')):
         app_values[(kind, typ, name)] = value

@@ -62,7 +62,7 @@ class App : Application() {
     @SuppressLint("CheckResult")
     override fun onCreate() {
         RxJavaPlugins.setErrorHandler(Function1Consumer(RxErrorHandler))
-        if (AppFlags.IS_DEBUG) {
+        if (BuildConfig.IS_DEBUG) {
             StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder()
                     .detectCustomSlowCalls()
                     .detectNetwork()
@@ -82,7 +82,7 @@ class App : Application() {
         FirebaseApp.initializeApp(this)
         previousExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { t, e -> handleUncaughtException(this, t, e) }
-        DebugLogger.setEnabled(AppFlags.IS_DEBUG)
+        DebugLogger.setEnabled(BuildConfig.IS_DEBUG)
         if (!DebugLogger.isEnabled()) {
             packageManager.setComponentEnabledSetting(ComponentName(applicationContext, TestReferrerReceiver::class.java),
                     PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP)
@@ -159,7 +159,7 @@ class App : Application() {
     }
 
     private fun handleUncaughtException(app: App, thread: Thread, e: Throwable) {
-        if (!AppFlags.IS_DEBUG) {
+        if (!BuildConfig.IS_DEBUG) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
         app.previousExceptionHandler?.uncaughtException(thread, e)

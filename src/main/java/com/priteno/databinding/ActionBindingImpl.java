@@ -15,15 +15,15 @@ import com.priteno.viewmodels.DismissibleViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import viewlisteners.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Wires the label's click to the model's dismiss callback. Bit 1 marks a new model and bit 2 a
  * full rebind. Only bit 2 does view work, because the click handler reads viewModel when tapped.
  */
-public class ActionBindingImpl extends SimpleListBinding implements ClickListener.ClickCallback {
+public class ActionBindingImpl extends SimpleListBinding implements CallbackListener.OnClickListener {
 
-    private final ClickListener clickListener;
+    private final CallbackListener clickListener;
 
     private long dirtyFlags;
 
@@ -50,7 +50,7 @@ public class ActionBindingImpl extends SimpleListBinding implements ClickListene
         this.container.setTag(null);
         this.label.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new CallbackListener(this, 1);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class ActionBindingImpl extends SimpleListBinding implements ClickListene
      * the binding dirty.
      */
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

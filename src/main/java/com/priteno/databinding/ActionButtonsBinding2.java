@@ -90,7 +90,7 @@ public class ActionButtonsBinding2 extends ActionButtonsBaseBinding implements C
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         ObservableField<String> photoUrl;
         switch (localFieldId) {
             case 0:
@@ -199,7 +199,7 @@ public class ActionButtonsBinding2 extends ActionButtonsBaseBinding implements C
                 if (viewModel != null) {
                     photoUrlField = viewModel.getPhotoUrl();
                 }
-                P(photoUrlField, 0);
+                updateRegistration(0, photoUrlField);
                 if (photoUrlField != null) {
                     photoUrl = photoUrlField.get();
                 } else {
@@ -212,7 +212,7 @@ public class ActionButtonsBinding2 extends ActionButtonsBaseBinding implements C
                 if (viewModel != null) {
                     mainPhoto = viewModel.getMainPhoto();
                 }
-                P(mainPhoto, 1);
+                updateRegistration(1, mainPhoto);
                 // A null view model or a null mainPhoto counts as not main.
                 boolean isMainPhoto = mainPhoto != null ? mainPhoto.get() : false;
                 if ((dirtyFlags & 14) != 0) {
@@ -243,7 +243,7 @@ public class ActionButtonsBinding2 extends ActionButtonsBaseBinding implements C
         // only on a full rebind (bit 8).
         if ((dirtyFlags & 8) != 0) {
             this.cancelButton.setOnClickListener(this.cancelListener);
-            BindingAdapters.applyGradient(this.cancelLabel, ViewDataBinding.s(2131100021, this.cancelLabel), ViewDataBinding.s(2131100020, this.cancelLabel), ViewDataBinding.s(2131100017, this.cancelLabel));
+            BindingAdapters.applyGradient(this.cancelLabel, ViewDataBinding.getColorFromResource(this.cancelLabel, 2131100021), ViewDataBinding.getColorFromResource(this.cancelLabel, 2131100020), ViewDataBinding.getColorFromResource(this.cancelLabel, 2131100017));
             this.rewindButton.setOnClickListener(this.rewindListener);
             this.passButton.setOnClickListener(this.passListener);
             this.superLikeLabel.setOnClickListener(this.superLikeListener);

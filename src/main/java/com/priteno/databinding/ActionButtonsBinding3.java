@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
 import com.priteno.utils.WindowInsetsHelper;
@@ -21,13 +21,13 @@ import com.priteno.viewmodels.BaseViewModel2;
  * Binds the toolbar title row to an ApplicationViewModelImpl. Dirty bits are 1 for view model
  * replaced and 2 for full invalidation.
  */
-public class ActionButtonsBinding3 extends ToolbarTitleBinding implements ClickListener.ClickCallback {
+public class ActionButtonsBinding3 extends ToolbarTitleBinding implements CallbackListener.OnClickListener {
     @NonNull
     private final AppCompatImageView mboundView1;
     @NonNull
     private final RelativeLayout mboundView2;
-    private final ClickListener mCallback9;
-    private final ClickListener mCallback10;
+    private final CallbackListener mCallback9;
+    private final CallbackListener mCallback10;
     private long mDirtyFlags;
     private static final SparseIntArray viewIds;
 
@@ -49,13 +49,13 @@ public class ActionButtonsBinding3 extends ToolbarTitleBinding implements ClickL
         this.subtitleText.setTag((Object) null);
         root.setTag(2131362628, this);
         // onClick receives source id 2 from the title and id 1 from the icon.
-        this.mCallback9 = new ClickListener(this, 2);
-        this.mCallback10 = new ClickListener(this, 1);
+        this.mCallback9 = new CallbackListener(this, 2);
+        this.mCallback10 = new CallbackListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -112,7 +112,7 @@ public class ActionButtonsBinding3 extends ToolbarTitleBinding implements ClickL
             WindowInsetsHelper.applyInsetsAsPadding(this.mboundView2, false, true, false, false);
             this.mboundView1.setOnClickListener(this.mCallback10);
             AppCompatTextView appCompatTextView = this.subtitleText;
-            BindingAdapters.applyGradient(appCompatTextView, s(2131100021, appCompatTextView), s(2131100017, this.subtitleText), 0);
+            BindingAdapters.applyGradient(appCompatTextView, getColorFromResource(appCompatTextView, 2131100021), getColorFromResource(this.subtitleText, 2131100017), 0);
         }
     }
 

@@ -52,7 +52,7 @@ public class ActionCardBinding extends TitleTextBinding3 implements CallbackList
 
 	// Marks the dirty bit of the observed string field that changed.
 	@Override
-	protected final boolean D(int i, int i2, Object obj) {
+	protected final boolean onFieldChange(int i, Object obj, int i2) {
 		// Index to bit: 0 sets 1, 1 sets 2, 2 sets 4, 3 sets 8. Only i2 == 0 marks a bit; other
 		// values or indices return false.
 		if (i != 0) {
@@ -115,7 +115,7 @@ public class ActionCardBinding extends TitleTextBinding3 implements CallbackList
 	}
 
 	@Override
-	public final void handleClick(int i) {
+	public final void onClick(int i) {
 		// Id 1 comes from the icon listener, id 2 from the frame listener; with no view model set,
 		// clicks are ignored.
 		if (i != 1) {
@@ -162,7 +162,7 @@ public class ActionCardBinding extends TitleTextBinding3 implements CallbackList
 				}
 				// Index 0 matches the i == 0 branch of D, which sets bit 1 and so selects this
 				// block.
-				P(observableString, 0);
+				updateRegistration(0, observableString);
 				if (observableString != null) {
 					str2 = observableString.get();
 				} else {
@@ -177,7 +177,7 @@ public class ActionCardBinding extends TitleTextBinding3 implements CallbackList
 				} else {
 					observableString2 = null;
 				}
-				P(observableString2, 1);
+				updateRegistration(1, observableString2);
 				if (observableString2 != null) {
 					str3 = observableString2.get();
 				} else {
@@ -192,7 +192,7 @@ public class ActionCardBinding extends TitleTextBinding3 implements CallbackList
 				} else {
 					observableString3 = null;
 				}
-				P(observableString3, 2);
+				updateRegistration(2, observableString3);
 				if (observableString3 != null) {
 					str = observableString3.get();
 				} else {
@@ -207,7 +207,7 @@ public class ActionCardBinding extends TitleTextBinding3 implements CallbackList
 				} else {
 					observableString4 = null;
 				}
-				P(observableString4, 3);
+				updateRegistration(3, observableString4);
 				if (observableString4 != null) {
 					str4 = observableString4.get();
 				} else {

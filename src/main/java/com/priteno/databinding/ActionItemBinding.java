@@ -21,7 +21,7 @@ import com.priteno.viewmodels.AlertBanner;
 
 /**
  * Binds an AlertBanner to an icon, a title, a subtitle and the image view held by the base class.
- * Clicks on the image and the subtitle come back through onCallbackClick, keyed by source id.
+ * Clicks on the image and the subtitle come back through onClick, keyed by source id.
  */
 public class ActionItemBinding extends AbstractImageBinding implements CallbackListener.OnClickListener {
     @NonNull
@@ -39,7 +39,7 @@ public class ActionItemBinding extends AbstractImageBinding implements CallbackL
     private long dirtyFlags;
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         AlertBanner alertBanner;
         boolean z = false;
         switch (sourceId) {
@@ -118,7 +118,7 @@ public class ActionItemBinding extends AbstractImageBinding implements CallbackL
             }
             // Local field 0 is the scale observable; D routes its changes to onChangeScale, which
             // sets bit 1.
-            P(scale, 0);
+            updateRegistration(0, scale);
             if (scale != null) {
                 scaleFromViewModel = ((ObservableFloat) scale).get();
             }
@@ -163,7 +163,7 @@ public class ActionItemBinding extends AbstractImageBinding implements CallbackL
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object observable) {
+    protected final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeScale((ObservableFloat) observable, fieldId);
@@ -202,7 +202,7 @@ public class ActionItemBinding extends AbstractImageBinding implements CallbackL
         this.subtitleView = (AppCompatTextView) bindings[4];
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The ids 1 and 2 must match the cases in onCallbackClick.
+        // The ids 1 and 2 must match the cases in onClick.
         this.secondaryClickListener = new CallbackListener(this, 2);
         this.primaryClickListener = new CallbackListener(this, 1);
         invalidateAll();

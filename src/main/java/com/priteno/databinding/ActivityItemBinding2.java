@@ -39,7 +39,7 @@ public class ActivityItemBinding2 extends ActivityItemBinding {
     }
 
     public ActivityItemBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 9, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
     private ActivityItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -61,21 +61,21 @@ public class ActivityItemBinding2 extends ActivityItemBinding {
         // The binding is stored on the root view under a tag key so it can be found again from
         // that view.
         root.setTag(2131362628, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Only the first-binding bit is left. With mask 0x3 in m(), that alone still triggers
+            // Only the first-binding bit is left. With mask 0x3 in executeBindings(), that alone still triggers
             // a full bind.
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class ActivityItemBinding2 extends ActivityItemBinding {
     }
 
     @Override
-    public final boolean N(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 92, the item, is accepted; any other id returns false.
         if (92 == variableId) {
@@ -94,7 +94,7 @@ public class ActivityItemBinding2 extends ActivityItemBinding {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(92);
-            E();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -103,13 +103,13 @@ public class ActivityItemBinding2 extends ActivityItemBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This row observes no fields, so a change callback never marks anything dirty.
         return false;
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = dirtyFlags;
@@ -131,7 +131,7 @@ public class ActivityItemBinding2 extends ActivityItemBinding {
             boolean itemIsNew;
             if (item != null) {
                 // read item.getEmptyPhoto(v.context)
-                itemEmptyPhoto = item.getEmptyPhoto(v().getContext());
+                itemEmptyPhoto = item.getEmptyPhoto(getRoot().getContext());
                 // read item.imageUrl
                 itemImageUrl = item.getImageUrl();
                 // read item.activityType
@@ -139,7 +139,7 @@ public class ActivityItemBinding2 extends ActivityItemBinding {
                 // read item.isNew
                 itemIsNew = item.isNew();
                 // read item.getRankText(v.context)
-                itemRankText = item.getRankText(v().getContext());
+                itemRankText = item.getRankText(getRoot().getContext());
             } else {
                 itemEmptyPhoto = null;
                 itemImageUrl = null;

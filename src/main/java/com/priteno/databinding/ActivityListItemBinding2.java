@@ -184,7 +184,7 @@ public class ActivityListItemBinding2 extends ActivityListItemBinding {
     }
 
     @Override
-    protected boolean D(int i, int i2, Object obj) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -38,7 +38,7 @@ public class ActivityNotificationBinding2 extends ActivityNotificationBinding {
     static {
         ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(11);
         includedLayouts = includedLayouts2;
-        includedLayouts2.a(0, new int[]{9}, new int[]{2131558631}, new String[]{"item_activity_loading"});
+        includedLayouts2.setIncludes(0, new String[]{"item_activity_loading"}, new int[]{9}, new int[]{2131558631});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(2131363335, 10);
@@ -73,7 +73,7 @@ public class ActivityNotificationBinding2 extends ActivityNotificationBinding {
      * Anything else returns false.
      */
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -132,7 +132,7 @@ public class ActivityNotificationBinding2 extends ActivityNotificationBinding {
             } else {
                 observableBoolean = null;
             }
-            P(observableBoolean, 0);
+            updateRegistration(0, observableBoolean);
             boolean z6;
             if (observableBoolean != null) {
                 z6 = observableBoolean.get();
@@ -184,7 +184,7 @@ public class ActivityNotificationBinding2 extends ActivityNotificationBinding {
             int size;
             if (list != null) {
                 size = list.size();
-                activityPhoto4 = (ActivityPhoto) t(0, list);
+                activityPhoto4 = (ActivityPhoto) getFromList(list, 0);
             } else {
                 size = 0;
                 activityPhoto4 = null;
@@ -246,8 +246,8 @@ public class ActivityNotificationBinding2 extends ActivityNotificationBinding {
         }
         // Indexes 1 and 2 are read only when bits 64 and 1024 were set above, i.e. size > 1 and
         // size > 2, so t is never asked for an index past the end.
-        ActivityPhoto activityPhoto2 = (j & 64) != 0 && list != null ? (ActivityPhoto) t(1, list) : null;
-        ActivityPhoto activityPhoto = (j & 1024) != 0 && list != null ? (ActivityPhoto) t(2, list) : null;
+        ActivityPhoto activityPhoto2 = (j & 64) != 0 && list != null ? (ActivityPhoto) getFromList(list, 1) : null;
+        ActivityPhoto activityPhoto = (j & 1024) != 0 && list != null ? (ActivityPhoto) getFromList(list, 2) : null;
         long j8 = j & 6;
         ActivityPhoto activityPhoto3;
         if (j8 != 0) {

@@ -44,8 +44,8 @@ public abstract class ActivityPhotoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPhotoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root) {
-        int ignored = androidx.databinding.f_2.b;
-        return (ActivityPhotoBinding) ViewDataBinding.x(inflater, 2131558633, root, true, null);
+        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (ActivityPhotoBinding) ViewDataBinding.inflateInternal(inflater, 2131558633, root, true, null);
     }
 
 }

@@ -13,7 +13,7 @@ import com.priteno.views.GlideImageView;
 public class ActivityPhotoBinding2 extends ActivityPhotoBinding {
 
     public ActivityPhotoBinding2(DataBindingComponent bindable, @NonNull View[] roots) {
-        this(bindable, roots, B(bindable, roots, 2, null
+        this(bindable, roots, mapBindings(bindable, roots, 2, null, null
         ));
     }
     /**
@@ -36,7 +36,7 @@ public class ActivityPhotoBinding2 extends ActivityPhotoBinding {
     private long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    protected final boolean D(int accessorId, int view, Object object) {
+    protected final boolean onFieldChange(int accessorId, Object object, int view) {
         return false;
     }
     @Override

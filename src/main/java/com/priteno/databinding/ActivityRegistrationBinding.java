@@ -102,7 +102,7 @@ public abstract class ActivityRegistrationBinding extends ViewDataBinding {
     @NonNull
     public static ActivityRegistrationBinding inflate(@NonNull LayoutInflater inflater) {
         // value unused
-        int ignored = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates the layout without a parent and without attaching it, using the default binding
         // component. The cast throws if that layout's binding is not this type.
         return (ActivityRegistrationBinding) ViewDataBinding.inflateInternal(inflater, 2131558994, null, false, null);

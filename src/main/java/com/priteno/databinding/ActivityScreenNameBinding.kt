@@ -55,7 +55,7 @@ class ActivityScreenNameBinding private constructor(bindingComponent: DataBindin
      * Bit n of dirtyFlags marks observable local field n as changed. Only fieldId 0 is accepted;
      * any other id or unknown field returns false, so no rebind is scheduled.
      */
-    override fun D(localFieldId: Int, fieldId: Int, changedObject: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, changedObject: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId != 0) return false
@@ -169,44 +169,44 @@ class ActivityScreenNameBinding private constructor(bindingComponent: DataBindin
                 val matchedObservable = viewModel?.matched
                 // The id passed to P must equal that field's local id in D, or its changes set the
                 // wrong dirty bit.
-                P(matchedObservable, 0)
+                updateRegistration(0, matchedObservable)
                 matched = matchedObservable?.get() ?: false
                 dirty = dirty or (if (matched) 0x10000000L else 0x8000000L)
             }
             if ((dirty and 0x742L) != 0L) {
                 val photoUrlObservable = viewModel?.photoUrl
                 val photoDrawableObservable = viewModel?.photoDrawable
-                P(photoUrlObservable, 1)
-                P(photoDrawableObservable, 6)
+                updateRegistration(1, photoUrlObservable)
+                updateRegistration(6, photoDrawableObservable)
                 photoUrl = photoUrlObservable?.get()
                 photoDrawable = photoDrawableObservable?.get()
             }
             if ((dirty and 0x504L) != 0L) {
                 val activityTimeObservable = viewModel?.activityTime
-                P(activityTimeObservable, 2)
+                updateRegistration(2, activityTimeObservable)
                 timeText = activityTimeObservable?.get()
             }
             if ((dirty and 0x708L) != 0L) {
                 val isNewObservable = viewModel?.isNew2
-                P(isNewObservable, 3)
+                updateRegistration(3, isNewObservable)
                 isNew = isNewObservable?.get() ?: false
                 dirty = dirty or (if (isNew) 0x40000L else 0x20000L)
             }
             if ((dirty and 0x510L) != 0L) {
                 val onlineObservable = viewModel?.isOnline
-                P(onlineObservable, 4)
+                updateRegistration(4, onlineObservable)
                 val online = onlineObservable?.get() ?: false
                 dirty = dirty or (if (online) 0x1000L else 0x800L)
                 iconVisibility = if (online) View.VISIBLE else View.GONE
             }
             if ((dirty and 0x520L) != 0L) {
                 val screenNameObservable = viewModel?.screenName
-                P(screenNameObservable, 5)
+                updateRegistration(5, screenNameObservable)
                 screenNameText = screenNameObservable?.get()
             }
             if ((dirty and 0x580L) != 0L) {
                 val likedObservable = viewModel?.liked
-                P(likedObservable, 7)
+                updateRegistration(7, likedObservable)
                 liked = likedObservable?.get() ?: false
                 dirty = dirty or (if (liked) 0x4000L else 0x2000L)
             }
@@ -284,8 +284,8 @@ class ActivityScreenNameBinding private constructor(bindingComponent: DataBindin
         if ((dirty and 0x400L) != 0L) {
             // These gradients depend on no variable, so they are applied only on a full
             // invalidation (bit 0x400).
-            BindingAdapters.setGradient(titleText, ViewDataBinding.s(2131100021, titleText), ViewDataBinding.s(2131100017, titleText), 0)
-            BindingAdapters.setGradient(infoText, ViewDataBinding.s(2131100020, infoText), ViewDataBinding.s(2131100021, infoText), ViewDataBinding.s(2131100017, infoText))
+            BindingAdapters.setGradient(titleText, ViewDataBinding.getColorFromResource(titleText, 2131100021), ViewDataBinding.getColorFromResource(titleText, 2131100017), 0)
+            BindingAdapters.setGradient(infoText, ViewDataBinding.getColorFromResource(infoText, 2131100020), ViewDataBinding.getColorFromResource(infoText, 2131100021), ViewDataBinding.getColorFromResource(infoText, 2131100017))
         }
         if ((dirty and 0x708L) != 0L) {
             subtitleText.visibility = subtitleVisibility

@@ -64,7 +64,7 @@ public abstract class AddMorePhotoBinding extends ViewDataBinding {
      * this type.
      */
     public static AddMorePhotoBinding bind(@NonNull View view) {
-        int defaultComponent = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (AddMorePhotoBinding) ViewDataBinding.bind((Object) null, view, R.layout.add_more_photo);
     }
 }

@@ -56,7 +56,7 @@ public class AiAssistantChatBinding extends MediaCardBinding implements Callback
     }
     
     @Override
-    protected boolean D(final int n, final int n2, final Object o) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         // Field 0 is the only observed field; a change to it (n2 == 0) sets bit 0x1 and returns
         // true so a rebind follows.
         if (n != 0) {
@@ -158,7 +158,7 @@ public class AiAssistantChatBinding extends MediaCardBinding implements Callback
                 avatarVisibility = outgoing ? 8 : 0;
                 imageVisibility = outgoing ? 0 : 8;
                 drawable = AppCompatResources.getDrawable(this.overlay.getContext(), enabled ? 2131234961 : 2131234644);
-                tintColor = enabled ? ViewDataBinding.s(2131099782, this.overlay) : ViewDataBinding.s(2131099892, this.overlay);
+                tintColor = enabled ? ViewDataBinding.getColorFromResource(this.overlay, 2131099782) : ViewDataBinding.getColorFromResource(this.overlay, 2131099892);
                 boolean pending;
                 if (chatMessage != null) {
                     message = chatMessage.getMessage();
@@ -192,7 +192,7 @@ public class AiAssistantChatBinding extends MediaCardBinding implements Callback
             if (viewModel != null) {
                 genderIcon = viewModel.getGenderIcon();
             }
-            this.P(genderIcon, 0);
+            this.updateRegistration(0, genderIcon);
             if (genderIcon != null) {
                 iconRes = genderIcon.get();
             }

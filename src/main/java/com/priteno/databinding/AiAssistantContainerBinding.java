@@ -43,7 +43,7 @@ public class AiAssistantContainerBinding extends BaseAiAssistantContainerBinding
    }
    
    @Override
-   protected final boolean D(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
    
@@ -119,7 +119,7 @@ public class AiAssistantContainerBinding extends BaseAiAssistantContainerBinding
       includes[1] = "layout_ai_assistant";
       // Root slot 0 holds includes at slots 1 and 2. The names and layout ids are in the same
       // order as those slots.
-      sIncludes.a(0, new int[]{1, 2}, new int[]{2131558743, 2131558742}, includes);
+      sIncludes.setIncludes(0, includes, new int[]{1, 2}, new int[]{2131558743, 2131558742});
       sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.close, 3);
    }

@@ -32,7 +32,7 @@ public class AiFastMessagesBinding extends FastMessagesBinding2 {
 
 
     @Override
-    protected final boolean D(int arg0, int arg1, @Nullable Object arg2) {
+    protected final boolean onFieldChange(int arg0, @Nullable Object arg2, int arg1) {
         return false;
     }
 
@@ -40,42 +40,42 @@ public class AiFastMessagesBinding extends FastMessagesBinding2 {
      * Returns true for any id even though nothing is kept.
      */
     @Override
-    public final boolean N(int arg0, @Nullable Object arg1) {
+    public final boolean setVariable(int arg0, @Nullable Object arg1) {
         return true;
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1;
         }
-        E();
+        requestRebind();
     }
 
     public AiFastMessagesBinding(@Nullable DataBindingComponent BindingComponent, @NonNull View ViewRoot) {
         // There are five views. Only the root at index 0 is tagged; indices 1-4 come from
         // VIEW_IDS.
-        this(BindingComponent, ViewRoot, ViewDataBinding.A(BindingComponent, ViewRoot, 5, null, AiFastMessagesBinding.VIEW_IDS));
+        this(BindingComponent, ViewRoot, ViewDataBinding.mapBindings(BindingComponent, ViewRoot, 5, null, AiFastMessagesBinding.VIEW_IDS));
     }
 
     private AiFastMessagesBinding(DataBindingComponent BindingComponent, View ViewRoot, Object[] objects) {
         super(BindingComponent, ViewRoot, 0, (RelativeLayout) objects[0], (AppCompatImageView) objects[1], (ListAiFastMessagesView) objects[2], (AppCompatTextView) objects[3], (AppCompatTextView) objects[4]);
         this.rootLayout.setTag(null);
         ViewRoot.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
 }

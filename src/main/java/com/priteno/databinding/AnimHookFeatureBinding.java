@@ -21,10 +21,10 @@ public class AnimHookFeatureBinding extends LottieBinding implements CallbackLis
         // mapBindings fills six slots, the same count passed in the constructor below. The include
         // occupies slot 3, which the constructor casts to TextFieldsBinding2.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"item_micro_feature"},
             new int[] {3},
-            new int[] {com.priteno.R.layout.item_micro_feature},
-            new String[] {"item_micro_feature"});
+            new int[] {com.priteno.R.layout.item_micro_feature});
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with these ids land in slots 4 and 5, which the constructor casts to text views,
         // so each slot number must match its cast.
@@ -109,7 +109,7 @@ public class AnimHookFeatureBinding extends LottieBinding implements CallbackLis
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCtaText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -205,7 +205,7 @@ public class AnimHookFeatureBinding extends LottieBinding implements CallbackLis
                         // read viewModel.ctaText
                         viewModelCtaText = viewModel.getCtaText();
                     }
-                    P(viewModelCtaText, 0);
+                    updateRegistration(0, viewModelCtaText);
 
 
                     // A null viewModel or null field leaves the text null, and that null is still
@@ -228,7 +228,7 @@ public class AnimHookFeatureBinding extends LottieBinding implements CallbackLis
                         // read viewModel.priceText
                         viewModelPriceText = viewModel.getPriceText();
                     }
-                    P(viewModelPriceText, 2);
+                    updateRegistration(2, viewModelPriceText);
 
 
                     if (viewModelPriceText != null) {
@@ -242,7 +242,7 @@ public class AnimHookFeatureBinding extends LottieBinding implements CallbackLis
                         // read viewModel.iconResId
                         viewModelIconResId = viewModel.getIconResId();
                     }
-                    P(viewModelIconResId, 3);
+                    updateRegistration(3, viewModelIconResId);
 
 
                     // With no viewModel or field, the icon id stays 0.
@@ -257,7 +257,7 @@ public class AnimHookFeatureBinding extends LottieBinding implements CallbackLis
                         // read viewModel.descriptionText
                         viewModelDescriptionText = viewModel.getDescriptionText();
                     }
-                    P(viewModelDescriptionText, 4);
+                    updateRegistration(4, viewModelDescriptionText);
 
 
                     if (viewModelDescriptionText != null) {
@@ -295,7 +295,7 @@ public class AnimHookFeatureBinding extends LottieBinding implements CallbackLis
         executeBindingsOn(headerView);
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // The viewModel is read at click time. A click with no viewModel set does nothing.
         com.priteno.viewmodels.NavigationViewModel viewModel = this.viewModel;
         // viewModel != null

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableFloat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.adapters.ChatAdapter;
@@ -34,9 +34,9 @@ import com.priteno.viewmodels.ListItem;
  * adds 16|32 = 48 to one observable bit, e.g. 49 reruns the caption on a caption change, a new
  * model or a full invalidation.
  */
-public class AnimatedLabelBinding extends PhotoProfileBinding implements ClickListener.Listener {
+public class AnimatedLabelBinding extends PhotoProfileBinding implements CallbackListener.OnClickListener {
     private static final SparseIntArray viewIds = new SparseIntArray();
-    private final ClickListener mCallback4;
+    private final CallbackListener mCallback4;
     private long dirtyFlags;
     @NonNull
     private final LottieAnimationView hookedAnimation;
@@ -73,7 +73,7 @@ public class AnimatedLabelBinding extends PhotoProfileBinding implements ClickLi
         this.nameText.setTag(null);
         this.detailText.setTag(null);
         view.setTag(2131362628, this);
-        this.mCallback4 = new ClickListener(this, 1);
+        this.mCallback4 = new CallbackListener(this, 1);
         invalidateAll();
     }
 
@@ -115,7 +115,7 @@ public class AnimatedLabelBinding extends PhotoProfileBinding implements ClickLi
         if ((63 & j) != 0) {
             if ((j & 49) != 0) {
                 ObservableField<String> captionField = hookChatItemViewModel != null ? hookChatItemViewModel.getCaption() : null;
-                P(captionField, 0);
+                updateRegistration(0, captionField);
                 if (captionField != null) {
                     caption = captionField.get();
                 } else {
@@ -128,14 +128,14 @@ public class AnimatedLabelBinding extends PhotoProfileBinding implements ClickLi
             // fully transparent.
             if ((j & 50) != 0) {
                 ObservableFloat fraction = hookChatItemViewModel != null ? hookChatItemViewModel.getAnimatedFraction() : null;
-                P(fraction, 1);
+                updateRegistration(1, fraction);
                 if (fraction != null) {
                     animatedFraction = fraction.get();
                 }
             }
             if ((j & 52) != 0) {
                 ObservableBoolean sentStarted = hookChatItemViewModel != null ? hookChatItemViewModel.getAnimationStarted() : null;
-                P(sentStarted, 2);
+                updateRegistration(2, sentStarted);
                 if (sentStarted != null) {
                     sentAnimationStarted = sentStarted.get();
                 } else {
@@ -172,7 +172,7 @@ public class AnimatedLabelBinding extends PhotoProfileBinding implements ClickLi
             }
             if ((j & 56) != 0) {
                 ObservableBoolean hookedStarted = hookChatItemViewModel != null ? hookChatItemViewModel.getHookedAnimationStarted() : null;
-                P(hookedStarted, 3);
+                updateRegistration(3, hookedStarted);
                 if (hookedStarted != null) {
                     hookedAnimationStarted = hookedStarted.get();
                 } else {
@@ -246,7 +246,7 @@ public class AnimatedLabelBinding extends PhotoProfileBinding implements ClickLi
      * 1, and mask 49 reruns only the caption text.
      */
     @Override
-    protected boolean D(int i, int i2, Object obj) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         long flag;
         switch (i) {
             case 0:

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ViewDataBinding
-import callback.ClickCallback
+import com.priteno.databinding.CallbackListener
 import com.airbnb.lottie.LottieAnimationView
 import com.priteno.BindingAdapters
 import com.priteno.managers.AnalyticsManager
@@ -57,23 +57,23 @@ public open class AuthOptionsBinding private constructor(
   bindings[34] as View?, bindings[35] as View?, bindings[18] as View?, bindings[17] as View?,
   bindings[33] as AppCompatTextView?, bindings[9] as FrameLayout?,
   bindings[27] as AppCompatImageView?, bindings[28] as AppCompatTextView?
-), ClickCallback.Listener {
+), CallbackListener.OnClickListener {
   // Bits 0x1..0x8 mark the observed fields, 0x10 the view model, 0x20 the static bindings.
   private var dirtyFlags = -1L
 
-  private val phoneClickCallback: ClickCallback
+  private val phoneClickCallback: CallbackListener
 
-  private val glowButtonClickCallback: ClickCallback
+  private val glowButtonClickCallback: CallbackListener
 
-  private val emailClickCallback: ClickCallback
+  private val emailClickCallback: CallbackListener
 
-  private val firstOptionClickCallback: ClickCallback
+  private val firstOptionClickCallback: CallbackListener
 
-  private val lastOptionClickCallback: ClickCallback
+  private val lastOptionClickCallback: CallbackListener
 
-  private val restoreClickCallback: ClickCallback
+  private val restoreClickCallback: CallbackListener
 
-  private val optionalButtonClickCallback: ClickCallback
+  private val optionalButtonClickCallback: CallbackListener
 
   public constructor(bindingComponent: DataBindingComponent?, view: View) :
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 39, null, VIEWS_WITH_IDS))
@@ -96,21 +96,21 @@ public open class AuthOptionsBinding private constructor(
     playerView.tag = null
     lastOptionButton.tag = null
     view.setTag(2131362628, this)
-    // Each id here selects a branch in onCallbackClick. Changing one side without the other wires
+    // Each id here selects a branch in onClick. Changing one side without the other wires
     // a button to the wrong action.
-    phoneClickCallback = ClickCallback(this, 6)
-    glowButtonClickCallback = ClickCallback(this, 2)
-    emailClickCallback = ClickCallback(this, 7)
-    firstOptionClickCallback = ClickCallback(this, 3)
-    lastOptionClickCallback = ClickCallback(this, 4)
-    restoreClickCallback = ClickCallback(this, 1)
-    optionalButtonClickCallback = ClickCallback(this, 5)
+    phoneClickCallback = CallbackListener(this, 6)
+    glowButtonClickCallback = CallbackListener(this, 2)
+    emailClickCallback = CallbackListener(this, 7)
+    firstOptionClickCallback = CallbackListener(this, 3)
+    lastOptionClickCallback = CallbackListener(this, 4)
+    restoreClickCallback = CallbackListener(this, 1)
+    optionalButtonClickCallback = CallbackListener(this, 5)
     invalidateAll()
   }
 
   // Local ids 0 to 3 are the second arguments given to P in executeBindings. Each sets its own bit
   // from 0x1 to 0x8, and any other id returns false.
-  protected final override fun D(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+  protected final override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
     var changed = false
     // fieldId 0 means the whole observable changed.
     when (localFieldId) {
@@ -163,7 +163,7 @@ public open class AuthOptionsBinding private constructor(
 
   // Restore, phone and email never call the model, yet they still do nothing while no view model
   // is bound.
-  final override fun onCallbackClick(sourceId: Int) {
+  final override fun onClick(sourceId: Int) {
     when (sourceId) {
       1 -> {
         val model = viewModel
@@ -246,7 +246,7 @@ public open class AuthOptionsBinding private constructor(
       optionalButtonVisibility = 8
       if (loadingFlags != 0L) {
         val loadingField: ObservableBoolean? = model?.isLoading
-        P(loadingField, 0)
+        updateRegistration(0, loadingField)
         loading = loadingField?.get() ?: false
         if (loadingFlags != 0L) {
           flags = flags or if (loading) 128L else 64L
@@ -261,7 +261,7 @@ public open class AuthOptionsBinding private constructor(
       val optionalButtonFlags = flags and 0x32L
       if (optionalButtonFlags != 0L) {
         val optionalButtonField: ObservableBoolean? = model?.isOptionalButtonVisible
-        P(optionalButtonField, 1)
+        updateRegistration(1, optionalButtonField)
         val optionalButtonShown = optionalButtonField?.get() ?: false
         if (optionalButtonFlags != 0L) {
           flags = flags or if (optionalButtonShown) 512L else 256L
@@ -274,7 +274,7 @@ public open class AuthOptionsBinding private constructor(
       }
       if ((flags and 0x34L) != 0L) {
         val alphaField: ObservableFloat? = model?.contentAlpha
-        P(alphaField, 2)
+        updateRegistration(2, alphaField)
         // A missing model or field yields 0, which makes both alpha views fully transparent.
         contentAlpha = alphaField?.get() ?: 0.0f
       } else {
@@ -282,7 +282,7 @@ public open class AuthOptionsBinding private constructor(
       }
       if ((flags and 0x38L) != 0L) {
         val playerField: ObservableField<com.google.android.exoplayer2.s_2>? = model?.player
-        P(playerField, 3)
+        updateRegistration(3, playerField)
         if (playerField != null) {
           player = playerField.get()
         }

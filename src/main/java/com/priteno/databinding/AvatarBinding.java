@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.priteno.R;
 
 /**
- * Dirty bits: 0x1 status (id 41) and 0x2 for a full rebind from y().
+ * Dirty bits: 0x1 status (id 41) and 0x2 for a full rebind from invalidateAll().
  */
 public class AvatarBinding extends ItemStatusBinding {
     private long dirtyFlags = -1;
@@ -28,12 +28,12 @@ public class AvatarBinding extends ItemStatusBinding {
 
 
     @Override
-    protected final boolean D(int arg0, int arg1, @Nullable Object arg2) {
+    protected final boolean onFieldChange(int arg0, @Nullable Object arg2, int arg1) {
         return false;
     }
 
     @Override
-    public final boolean N(int arg0, @Nullable Object arg1) {
+    public final boolean setVariable(int arg0, @Nullable Object arg1) {
         boolean variableSet = true;
         if (41 == arg0) {
             this.status = (String) arg1;
@@ -41,7 +41,7 @@ public class AvatarBinding extends ItemStatusBinding {
                 this.dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(41);
-            E();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -49,7 +49,7 @@ public class AvatarBinding extends ItemStatusBinding {
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -60,29 +60,29 @@ public class AvatarBinding extends ItemStatusBinding {
         // label as is.
         long flag1 = dirtyFlags & 0x3;
         if (flag1 != 0) {
-            TextViewBindingAdapter.f(labelView, status);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelView, status);
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2;
         }
-        E();
+        requestRebind();
     }
 
     public AvatarBinding(@Nullable DataBindingComponent BindingComponent, @NonNull View ViewRoot) {
         // There are three views. status_icon at index 2 comes from VIEW_IDS, while the label and
         // the layout are tagged.
-        this(BindingComponent, ViewRoot, ViewDataBinding.A(BindingComponent, ViewRoot, 3, null, AvatarBinding.VIEW_IDS));
+        this(BindingComponent, ViewRoot, ViewDataBinding.mapBindings(BindingComponent, ViewRoot, 3, null, AvatarBinding.VIEW_IDS));
     }
 
     private AvatarBinding(DataBindingComponent BindingComponent, View ViewRoot, Object[] objects) {
@@ -90,6 +90,6 @@ public class AvatarBinding extends ItemStatusBinding {
         this.labelView.setTag(null);
         this.contentLayout.setTag(null);
         ViewRoot.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
 }

@@ -55,7 +55,7 @@ public class AvatarBinding3 extends GlideImageBinding9 {
     }
 
     @Override
-    protected boolean D(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With zero local fields there is nothing to observe.
         return false;
     }

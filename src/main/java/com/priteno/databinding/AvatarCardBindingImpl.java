@@ -17,17 +17,17 @@ import com.priteno.viewmodels.ListItem;
 import com.priteno.views.GlideImageBindings;
 import com.priteno.views.GlideImageView;
 
-import viewlisteners.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Binds a ChatMessageViewModel4 item's icon, avatar URL and badge count. Bit 1 = model set and bit
  * 2 = full rebind; mask 3 covers either.
  */
-public class AvatarCardBindingImpl extends GlideImageBinding6 implements ClickListener.ClickCallback {
+public class AvatarCardBindingImpl extends GlideImageBinding6 implements CallbackListener.OnClickListener {
 
-    private final ClickListener clickListener;
+    private final CallbackListener clickListener;
 
-    private final ClickListener imageClickListener;
+    private final CallbackListener imageClickListener;
 
     @NonNull
     private final LinearLayout rootLayout;
@@ -52,13 +52,13 @@ public class AvatarCardBindingImpl extends GlideImageBinding6 implements ClickLi
         view.setTag(R.id.dataBinding, this);
         // Id 2 (titleView) leads to onLoadMore and id 1 (imageView) to onTypingFinished. Keep
         // these ids in step with onClick.
-        this.clickListener = new ClickListener(this, 2);
-        this.imageClickListener = new ClickListener(this, 1);
+        this.clickListener = new CallbackListener(this, 2);
+        this.imageClickListener = new CallbackListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -26,17 +26,17 @@ public class AvatarImageBinding extends ShapeImageBinding {
                 );
         this.frameLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,20 +46,20 @@ public class AvatarImageBinding extends ShapeImageBinding {
     }
 
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as accepted, even though nothing is kept.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected final boolean D(int localFieldId, int field, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int field) {
         return false;
     }
 
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

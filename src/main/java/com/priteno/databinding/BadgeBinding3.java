@@ -25,7 +25,7 @@ public class BadgeBinding3 extends ToggleLayoutBinding2 {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

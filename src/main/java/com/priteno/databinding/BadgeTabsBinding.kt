@@ -75,7 +75,7 @@ class BadgeTabsBinding : ActivityTabPagerBinding2 {
         return true
     }
 
-    override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelSelectedTab(`object` as ObservableInt?, fieldId)
         }
@@ -110,7 +110,7 @@ class BadgeTabsBinding : ActivityTabPagerBinding2 {
         val viewModel = mViewModel
         if ((dirtyFlags and 0x7L) != 0L) {
             val viewModelSelectedTab = viewModel?.selectedTab
-            P(viewModelSelectedTab, 0)
+            updateRegistration(0, viewModelSelectedTab)
             // A null view model or field falls back to tab 0.
             viewModelSelectedTabGet = viewModelSelectedTab?.get() ?: 0
             if ((dirtyFlags and 0x6L) != 0L) {

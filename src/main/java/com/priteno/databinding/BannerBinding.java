@@ -29,7 +29,7 @@ import com.priteno.views.GradientProgressBar;
  * Binds a promo banner to one PromoBannerViewModel. In dirtyFlags, bits 0x1 to 0x1000 stand for
  * the thirteen observed fields with local ids 0 to 12 (bit = 1 << id). 0x2000 stands for the view
  * model itself and 0x4000 for the first binding. Bits from 0x8000 up are only set on the local
- * copy inside m() and are never stored.
+ * copy inside executeBindings() and are never stored.
  */
 public class BannerBinding extends ProgressCardBinding implements CallbackListener.OnClickListener {
 
@@ -43,7 +43,7 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
     private final CallbackListener primaryClickListener;
 
     public BannerBinding(DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.B(bindingComponent, roots, 17, null));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 17, null, null));
     }
     private BannerBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0]
@@ -84,27 +84,27 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
         this.progressHintText.setTag(null);
         this.animationFrame.setTag(null);
         this.headerText.setTag(null);
-        M(roots);
-        // Both listeners are assigned before y(). y() sets 0x4000, which is the only bit under
-        // which m() attaches them to the views.
+        setRootTag(roots);
+        // Both listeners are assigned before invalidateAll(). invalidateAll() sets 0x4000, which is the only bit under
+        // which executeBindings() attaches them to the views.
         this.secondaryClickListener = new CallbackListener(this, 2);
         this.primaryClickListener = new CallbackListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Pending bits are replaced by the first-binding bit alone. This still forces a full
-            // bind, because 0x4000 is part of every read mask in m(), such as 0x6003.
+            // bind, because 0x4000 is part of every read mask in executeBindings(), such as 0x6003.
             dirtyFlags = 0x4000L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
-        // True while any bit waits for m(). The read shares the lock that every writer of
+    public final boolean hasPendingBindings() {
+        // True while any bit waits for executeBindings(). The read shares the lock that every writer of
         // dirtyFlags takes.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -115,7 +115,7 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
     }
 
     @Override
-    public final boolean N(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
             setViewModel((PromoBannerViewModel) variable);
@@ -130,16 +130,16 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
     public final void setViewModel(PromoBannerViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            // 0x2000 is in every field mask of m(), so a new model, or null, makes every field be
+            // 0x2000 is in every field mask of executeBindings(), so a new model, or null, makes every field be
             // read again from it.
             dirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(9);
-        E();
+        requestRebind();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIcon2((ObservableField<?>) object, fieldId);
@@ -321,7 +321,7 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long flags;
         // Flags are copied and cleared under one lock. A change that arrives during this pass
         // therefore sets bits for the next pass instead of being lost.
@@ -367,16 +367,16 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
                     buttonTextField = null;
                 }
                 // Observation is registered even for a null field, under the same local id that
-                // D() maps back to this field.
-                P(iconField, 0);
-                P(buttonTextField, 1);
+                // onFieldChange() maps back to this field.
+                updateRegistration(0, iconField);
+                updateRegistration(1, buttonTextField);
                 if (iconField != null) {
-                    icon = iconField.e();
+                    icon = iconField.get();
                 } else {
                     icon = null;
                 }
                 if (buttonTextField != null) {
-                    buttonText = buttonTextField.e();
+                    buttonText = buttonTextField.get();
                 } else {
                     buttonText = null;
                 }
@@ -392,9 +392,9 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
                 } else {
                     iconDrawableResField = null;
                 }
-                P(iconDrawableResField, 2);
+                updateRegistration(2, iconDrawableResField);
                 if (iconDrawableResField != null) {
-                    iconDrawableRes = iconDrawableResField.e();
+                    iconDrawableRes = iconDrawableResField.get();
                 } else {
                     iconDrawableRes = 0;
                 }
@@ -409,9 +409,9 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
                 } else {
                     progressField = null;
                 }
-                P(progressField, 3);
+                updateRegistration(3, progressField);
                 if (progressField != null) {
-                    progress = progressField.e();
+                    progress = progressField.get();
                 } else {
                     progress = 0;
                 }
@@ -426,9 +426,9 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
                 } else {
                     bannerBgResField = null;
                 }
-                P(bannerBgResField, 4);
+                updateRegistration(4, bannerBgResField);
                 if (bannerBgResField != null) {
-                    bannerBgRes = bannerBgResField.e();
+                    bannerBgRes = bannerBgResField.get();
                 } else {
                     bannerBgRes = 0;
                 }
@@ -445,9 +445,9 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
                 } else {
                     buttonEnabledField = null;
                 }
-                P(buttonEnabledField, 5);
+                updateRegistration(5, buttonEnabledField);
                 if (buttonEnabledField != null) {
-                    buttonEnabled = buttonEnabledField.e();
+                    buttonEnabled = buttonEnabledField.get();
                 } else {
                     buttonEnabled = false;
                 }
@@ -496,9 +496,9 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
                 } else {
                     titleField = null;
                 }
-                P(titleField, 6);
+                updateRegistration(6, titleField);
                 if (titleField != null) {
-                    title = titleField.e();
+                    title = titleField.get();
                 } else {
                     title = null;
                 }
@@ -513,9 +513,9 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
                 } else {
                     visibleField = null;
                 }
-                P(visibleField, 7);
+                updateRegistration(7, visibleField);
                 if (visibleField != null) {
-                    visible = visibleField.e();
+                    visible = visibleField.get();
                 } else {
                     visible = false;
                 }
@@ -546,9 +546,9 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
                 } else {
                     timerTextField = null;
                 }
-                P(timerTextField, 8);
+                updateRegistration(8, timerTextField);
                 if (timerTextField != null) {
-                    timerText = timerTextField.e();
+                    timerText = timerTextField.get();
                 } else {
                     timerText = null;
                 }
@@ -563,9 +563,9 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
                 } else {
                     iconResField = null;
                 }
-                P(iconResField, 9);
+                updateRegistration(9, iconResField);
                 if (iconResField != null) {
-                    iconRes = iconResField.e();
+                    iconRes = iconResField.get();
                 } else {
                     iconRes = 0;
                 }
@@ -584,10 +584,10 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
                     subTitleColorField = null;
                     titleColorField = null;
                 }
-                P(titleColorField, 10);
-                P(subTitleColorField, 11);
-                titleColor = titleColorField != null ? titleColorField.e() : 0;
-                subTitleColor = subTitleColorField != null ? subTitleColorField.e() : 0;
+                updateRegistration(10, titleColorField);
+                updateRegistration(11, subTitleColorField);
+                titleColor = titleColorField != null ? titleColorField.get() : 0;
+                subTitleColor = subTitleColorField != null ? subTitleColorField.get() : 0;
             } else {
                 subTitleColor = 0;
                 titleColor = 0;
@@ -602,9 +602,9 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
                 } else {
                     subTitleField = null;
                 }
-                P(subTitleField, 12);
+                updateRegistration(12, subTitleField);
                 if (subTitleField != null) {
-                    subTitle = subTitleField.e();
+                    subTitle = subTitleField.get();
                 }
             }
         } else {
@@ -636,9 +636,9 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
             // With no view model, the field from the block above is reused. If that field is null
             // too, visible keeps the value it already has.
             ObservableBoolean visibleField2 = viewModel != null ? viewModel.getVisible() : visibleField;
-            P(visibleField2, 7);
+            updateRegistration(7, visibleField2);
             if (visibleField2 != null) {
-                visible = visibleField2.e();
+                visible = visibleField2.get();
             }
             if ((flags & 0x6080L) != 0L) {
                 if (visible) {
@@ -713,7 +713,7 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
             this.actionButton.setOnClickListener(this.secondaryClickListener);
             BindingAdapters.setLottieAsset(this.heartsAnimation, "anim_hearts_activity_banner.lottie");
             AppCompatTextView gradientView = this.headerText;
-            BindingAdapters.applyGradient(gradientView, ViewDataBinding.s(2131100021, gradientView), ViewDataBinding.s(2131100017, this.headerText), 0);
+            BindingAdapters.applyGradient(gradientView, ViewDataBinding.getColorFromResource(gradientView, 2131100021), ViewDataBinding.getColorFromResource(this.headerText, 2131100017), 0);
         }
         if ((flags & 0x6003L) != 0L) {
             // Reapplied when icon2 or buttonText changes. The same icon drawable is passed in two

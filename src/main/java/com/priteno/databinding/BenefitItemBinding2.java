@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.CommonBindingAdapters;
@@ -46,7 +46,7 @@ public class BenefitItemBinding2 extends BenefitItemBinding  {
     public BenefitItemBinding2(e_2 bindingComponent, @NonNull View root) {
         // 21 is the slot count: slots 0 to 14 hold bound views, and slots 15 to 20 come from
         // VIEWS.
-        this(bindingComponent, root, A(bindingComponent, root, 21, null, VIEWS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, VIEWS));
     }
     private BenefitItemBinding2(e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -132,7 +132,7 @@ public class BenefitItemBinding2 extends BenefitItemBinding  {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -200,9 +200,9 @@ public class BenefitItemBinding2 extends BenefitItemBinding  {
 
             // Only list positions 0, 1 and 2 are read. Later entries are never shown.
             if (benefitItemPersonalBenefitData != null) {
-                personalBenefitDataItem0 = (PersonalBenefitData) ViewDataBinding.t(0, benefitItemPersonalBenefitData);
-                personalBenefitDataItem1 = (PersonalBenefitData) ViewDataBinding.t(1, benefitItemPersonalBenefitData);
-                personalBenefitDataItem2 = (PersonalBenefitData) ViewDataBinding.t(2, benefitItemPersonalBenefitData);
+                personalBenefitDataItem0 = (PersonalBenefitData) ViewDataBinding.getFromList(benefitItemPersonalBenefitData, 0);
+                personalBenefitDataItem1 = (PersonalBenefitData) ViewDataBinding.getFromList(benefitItemPersonalBenefitData, 1);
+                personalBenefitDataItem2 = (PersonalBenefitData) ViewDataBinding.getFromList(benefitItemPersonalBenefitData, 2);
             }
             if (personalBenefitDataItem0 != null) {
                 // needBlur is taken only from entry 0, and it applies only to photoView.
@@ -227,9 +227,9 @@ public class BenefitItemBinding2 extends BenefitItemBinding  {
                 // The order is reversed. Entry 2 goes to primaryText and leftImage, entry 1 to
                 // secondaryText and rightImage, and entry 0 to tertiaryText and photoView.
                 // Changing this changes which person appears where.
-                androidx.databinding.adapters.d_2.f(this.primaryText, personalBenefitDataItem2Name);
-                androidx.databinding.adapters.d_2.f(this.secondaryText, personalBenefitDataItem1Name);
-                androidx.databinding.adapters.d_2.f(this.tertiaryText, personalBenefitDataItem0Name);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, personalBenefitDataItem2Name);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, personalBenefitDataItem1Name);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryText, personalBenefitDataItem0Name);
                 GlideImageBindings.loadImage(this.leftImage, personalBenefitDataItem2AvatarUrl, null, null, null, null, null, null);
                 GlideImageBindings.loadImage(this.rightImage, personalBenefitDataItem1AvatarUrl, null, null, null, null, null, null);
             this.leftContainer.setVisibility(benefitItemContainerVisibility);

@@ -38,7 +38,7 @@ public class BenefitItemBinding4 extends BenefitItemBinding3 {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -73,7 +73,7 @@ public class BenefitItemBinding6 extends BenefitItemBinding5 {
     private long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    protected final boolean D(int accessorId, int view, Object object) {
+    protected final boolean onFieldChange(int accessorId, Object object, int view) {
         return false;
     }
     @Override
@@ -127,12 +127,12 @@ public class BenefitItemBinding6 extends BenefitItemBinding5 {
                 // The first benefit is taken from index 0 and the photos from indices 0 and 1. A
                 // null list leaves them null.
                 if (benefitItemPersonalBenefitData != null) {
-                    firstBenefit = (PersonalBenefitData) ViewDataBinding.t(0, benefitItemPersonalBenefitData);
+                    firstBenefit = (PersonalBenefitData) ViewDataBinding.getFromList(benefitItemPersonalBenefitData, 0);
                 }
 
                 if (benefitItemSidePhotos != null) {
-                    firstPhoto = (Integer) ViewDataBinding.t(0, benefitItemSidePhotos);
-                    secondPhoto = (Integer) ViewDataBinding.t(1, benefitItemSidePhotos);
+                    firstPhoto = (Integer) ViewDataBinding.getFromList(benefitItemSidePhotos, 0);
+                    secondPhoto = (Integer) ViewDataBinding.getFromList(benefitItemSidePhotos, 1);
                 }
 
                 if (firstBenefit != null) {

@@ -82,7 +82,7 @@ public class BenefitItemBinding8 extends BenefitItemBinding7{
         invalidateAll();
     }
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only localFieldId 0 with fieldId 0 marks 0x1; anything else returns false and schedules
         // no rebind.
         if (localFieldId != 0) {
@@ -145,7 +145,7 @@ public class BenefitItemBinding8 extends BenefitItemBinding7{
                 // read viewModel.avatarItems
                 viewModelAvatarItems = viewModel.getAvatarItems();
             }
-            P(viewModelAvatarItems, 0);
+            updateRegistration(0, viewModelAvatarItems);
             List<BenefitsViewModel.AvatarItem> viewModelAvatarItemsGet = null;
             if (viewModelAvatarItems != null) {
                 // read viewModel.avatarItems.get()
@@ -156,9 +156,9 @@ public class BenefitItemBinding8 extends BenefitItemBinding7{
             BenefitsViewModel.AvatarItem viewModelAvatarItems2 = null;
             // A null list leaves all three items null, which hides every icon and photo.
             if (viewModelAvatarItemsGet != null) {
-                viewModelAvatarItems2 = (BenefitsViewModel.AvatarItem) ViewDataBinding.t(2, viewModelAvatarItemsGet);
-                viewModelAvatarItems1 = (BenefitsViewModel.AvatarItem) ViewDataBinding.t(1, viewModelAvatarItemsGet);
-                viewModelAvatarItems0 = (BenefitsViewModel.AvatarItem) ViewDataBinding.t(0, viewModelAvatarItemsGet);
+                viewModelAvatarItems2 = (BenefitsViewModel.AvatarItem) ViewDataBinding.getFromList(viewModelAvatarItemsGet, 2);
+                viewModelAvatarItems1 = (BenefitsViewModel.AvatarItem) ViewDataBinding.getFromList(viewModelAvatarItemsGet, 1);
+                viewModelAvatarItems0 = (BenefitsViewModel.AvatarItem) ViewDataBinding.getFromList(viewModelAvatarItemsGet, 0);
             }
             if (viewModelAvatarItems2 != null) {
                 viewModelAvatarItems2IconRes = viewModelAvatarItems2.getIconRes();

@@ -52,7 +52,7 @@ public class BlindChatItemBinding2 extends BlindChatItemBinding
     }
     
     @Override
-    protected boolean D(final int n, final int n2, final Object o) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     

@@ -219,7 +219,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
      * Maps localFieldId n to bit 1 shl n, for example id 13 (loading) to 0x2000. An unknown id
      * returns false and leaves the flags untouched.
      */
-    protected override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    protected override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewmodelMessageInput(`object`, fieldId)
             1 -> return onChangeViewmodelHasInputText(`object`, fieldId)
@@ -559,7 +559,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
             // messageInput on a full rebind, a new view model, or a messageInput change.
             if (flags and 0x180001L != 0L) {
                 val messageInput = vm?.messageInput
-                P(messageInput, 0)
+                updateRegistration(0, messageInput)
                 if (messageInput != null) {
                     messageInputText = messageInput.get()
                 }
@@ -568,7 +568,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
             // fixed string or hintText depending on hasInputText.
             if (flags and 0x188002L != 0L) {
                 val hasInputTextField = vm?.hasInputText
-                P(hasInputTextField, 1)
+                updateRegistration(1, hasInputTextField)
                 if (hasInputTextField != null) {
                     hasInputText = hasInputTextField.get()
                 }
@@ -611,7 +611,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
             }
             if (flags and 0x180004L != 0L) {
                 val callControlVisibleField = vm?.callControlVisible
-                P(callControlVisibleField, 2)
+                updateRegistration(2, callControlVisibleField)
                 if (callControlVisibleField != null) {
                     callControlVisible = callControlVisibleField.get()
                 }
@@ -621,8 +621,8 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
             if (flags and 0x1c0008L != 0L) {
                 val remainingMillisField = vm?.remainingMillis
                 val callStateField = vm?.callState
-                P(remainingMillisField, 3)
-                P(callStateField, 18)
+                updateRegistration(3, remainingMillisField)
+                updateRegistration(18, callStateField)
                 if (remainingMillisField != null) {
                     remainingMillis = remainingMillisField.get()
                 }
@@ -632,7 +632,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
             }
             if (flags and 0x180010L != 0L) {
                 val unreadCountField = vm?.unreadCount
-                P(unreadCountField, 4)
+                updateRegistration(4, unreadCountField)
                 // A null unreadCount field counts as 0, which leaves priceText INVISIBLE (4)
                 // rather than GONE.
                 val hasUnread = (if (unreadCountField != null) unreadCountField.get() else 0) > 0
@@ -647,14 +647,14 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
             }
             if (flags and 0x180020L != 0L) {
                 val inputTextField = vm?.inputText
-                P(inputTextField, 5)
+                updateRegistration(5, inputTextField)
                 if (inputTextField != null) {
                     messageInputDirect = inputTextField.get()
                 }
             }
             if (flags and 0x180040L != 0L) {
                 val avatarUrlField = vm?.avatarUrl
-                P(avatarUrlField, 6)
+                updateRegistration(6, avatarUrlField)
                 if (avatarUrlField != null) {
                     avatarUrl = avatarUrlField.get()
                 }
@@ -663,7 +663,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
             // hidden one is GONE (8), so it takes no space.
             if (flags and 0x180080L != 0L) {
                 val maleUserField = vm?.maleUser
-                P(maleUserField, 7)
+                updateRegistration(7, maleUserField)
                 var isMale = false
                 if (maleUserField != null) {
                     isMale = maleUserField.get()
@@ -682,7 +682,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
             // and the typing views are VISIBLE.
             if (flags and 0x180100L != 0L) {
                 val partnerTypingField = vm?.partnerTyping
-                P(partnerTypingField, 8)
+                updateRegistration(8, partnerTypingField)
                 if (partnerTypingField != null) {
                     partnerTyping = partnerTypingField.get()
                 }
@@ -698,14 +698,14 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
             }
             if (flags and 0x180200L != 0L) {
                 val screenNameField = vm?.screenName
-                P(screenNameField, 9)
+                updateRegistration(9, screenNameField)
                 if (screenNameField != null) {
                     screenName = screenNameField.get()
                 }
             }
             if (flags and 0x180400L != 0L) {
                 val screenVisibleField = vm?.screenVisible
-                P(screenVisibleField, 10)
+                updateRegistration(10, screenVisibleField)
                 var screenVisible = false
                 if (screenVisibleField != null) {
                     screenVisible = screenVisibleField.get()
@@ -723,7 +723,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
             // statusText GONE, and header and messageList INVISIBLE.
             if (flags and 0x180800L != 0L) {
                 genderField = vm?.gender
-                P(genderField, 11)
+                updateRegistration(11, genderField)
                 if (genderField != null) {
                     gender = genderField.get()
                 }
@@ -750,7 +750,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
             // bottomBar is GONE unless exit confirmation is enabled.
             if (flags and 0x181000L != 0L) {
                 val exitConfirmField = vm?.exitConfirmEnabled
-                P(exitConfirmField, 12)
+                updateRegistration(12, exitConfirmField)
                 if (exitConfirmField != null) {
                     exitConfirmEnabled = exitConfirmField.get()
                 }
@@ -767,7 +767,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
             // badge and heart visibility depend on both.
             if (flags and 0x182800L != 0L) {
                 val loadingField = vm?.loading
-                P(loadingField, 13)
+                updateRegistration(13, loadingField)
                 if (loadingField != null) {
                     loading = loadingField.get()
                 }
@@ -795,28 +795,28 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
             }
             if (flags and 0x184000L != 0L) {
                 val titleTextField = vm?.titleText
-                P(titleTextField, 14)
+                updateRegistration(14, titleTextField)
                 if (titleTextField != null) {
                     titleText = titleTextField.get()
                 }
             }
             if (flags and 0x188000L != 0L) {
                 hintTextField = vm?.hintText
-                P(hintTextField, 15)
+                updateRegistration(15, hintTextField)
                 if (hintTextField != null) {
                     hintText = hintTextField.get()
                 }
             }
             if (flags and 0x190000L != 0L) {
                 val typingTextField = vm?.typingText
-                P(typingTextField, 16)
+                updateRegistration(16, typingTextField)
                 if (typingTextField != null) {
                     typingText = typingTextField.get()
                 }
             }
             if (flags and 0x1a0000L != 0L) {
                 val genderHintField = vm?.genderHint
-                P(genderHintField, 17)
+                updateRegistration(17, genderHintField)
                 if (genderHintField != null) {
                     genderHint = genderHintField.get()
                 }
@@ -828,7 +828,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
         // works when only loading changed.
         if (flags and 0x108000000L != 0L) {
             val genderObservable = if (vm != null) vm.gender else genderField
-            P(genderObservable, 11)
+            updateRegistration(11, genderObservable)
             val currentGender = if (genderObservable != null) genderObservable.get() else gender
             // While not loading, isMaleUser comes from gender as usual.
             if (flags and 0x8000000L != 0L) {
@@ -847,7 +847,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
         if (flags and 0x2800000000L != 0L) {
             // Falls back to the field captured earlier when no view model is bound.
             val hintObservable = if (vm != null) vm.hintText else hintTextField
-            P(hintObservable, 15)
+            updateRegistration(15, hintObservable)
             if (hintObservable != null) {
                 hintText = hintObservable.get()
             }
@@ -912,8 +912,8 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
         // callbacks, Lottie assets and the starting progress of 100.0.
         if (flags and 0x100000L != 0L) {
             BindingAdapters.setTextBlur(title, true, 20f)
-            TextViewBindingAdapter.g(this.messageEdit, this.firstInputWatcher)
-            TextViewBindingAdapter.g(this.searchEdit, this.secondInputWatcher)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageEdit, null, null, null, this.firstInputWatcher)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, this.secondInputWatcher)
             BindingAdapters.setLottieAsset(this.typingAnimation, "anim_blind_dates_stars.lottie")
             backIcon.setOnClickListener(this.mCallback105)
             menuIcon.setOnClickListener(this.mCallback104)

@@ -62,15 +62,15 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
 
     /**
      * Bit layout: bits 0–31 are one per observed field, with the bit number equal to the id given
-     * to P() in m(). Bit 32 means the view model variable changed, and bit 33 means a full rebind
-     * from invalidateAll. Bits 34–63 are only ever set on the local copy inside m(), to steer
+     * to P() in executeBindings(). Bit 32 means the view model variable changed, and bit 33 means a full rebind
+     * from invalidateAll. Bits 34–63 are only ever set on the local copy inside executeBindings(), to steer
      * later steps of that same pass.
      */
     private long mDirtyFlags;
     /**
      * Holds further branch bits of the same kind as the high bits of mDirtyFlags. Outside the
      * constructor the stored value is only ever cleared; the bits are set on the local copy in
-     * m().
+     * executeBindings().
      */
     private long mDirtyFlagsExtra;
     @NonNull
@@ -112,7 +112,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
         // 39 must equal the slot count passed to mapBindings in the public constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(39);
         // The three included layouts sit under the view in slot 14, which is loaderContainer.
-        sIncludes.a(14, include, layoutIds, includeLayouts);
+        sIncludes.setIncludes(14, includeLayouts, include, layoutIds);
 
         // These four views are located by view id rather than by tag, and are put in slots 35–38.
         sViewsWithIds = new SparseIntArray();
@@ -130,8 +130,8 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
     }
 
     private BlindDatesScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 32 is the count of observed fields. It must match cases 0–31 in D() and the ids given to
-        // P() in m().
+        // 32 is the count of observed fields. It must match cases 0–31 in onFieldChange() and the ids given to
+        // P() in executeBindings().
         super(bindingComponent, root, 32,
                 (LinearLayout) bindings[8],
                 (FrameLayout) bindings[9],
@@ -199,7 +199,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
         this.loaderContainer.setTag((Object) null);
         this.contListButtonsMain = (GradientListBinding) bindings[32];
         // Each included binding is attached so that a rebind it requests is routed through this
-        // binding. Its bindings are also executed at the end of m().
+        // binding. Its bindings are also executed at the end of executeBindings().
         setContainedBinding(this.contListButtonsMain);
         this.notifBlindDateLabel = (GradientTextBinding2) bindings[33];
         setContainedBinding(this.notifBlindDateLabel);
@@ -231,14 +231,14 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
         this.mCallback3 = new ViewListeners.ClickListener(this, 3);
         this.mCallback2 = new ViewListeners.ClickListener(this, 2);
 
-        // Schedules the first full bind. Bit 33 makes m() write every view and run the one-time
+        // Schedules the first full bind. Bit 33 makes executeBindings() write every view and run the one-time
         // setup.
         invalidateAll();
     }
 
     // Marks the dirty bit of the observed field when it reports a change of all its properties.
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // The case index is the id given to P() for that field, and the bit set is 1 << id. For
         // example, the tip text field is registered as 0 and marks 0x1, and the match-button field
         // is 31 and marks 0x80000000. A true result reports the change as handled so a rebind is
@@ -514,7 +514,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
         }
         this.viewModel = (LikeBookViewModel2) variable;
         synchronized (this) {
-            // Bit 32 is part of every value mask in m(). A new model therefore causes every
+            // Bit 32 is part of every value mask in executeBindings(). A new model therefore causes every
             // observable to be fetched from it and re-registered, and the non-observable listeners
             // to be set again.
             this.mDirtyFlags |= 0x100000000L;
@@ -628,7 +628,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 33 is set. Every mask in m() contains it, so every view is rewritten, and
+            // Only bit 33 is set. Every mask in executeBindings() contains it, so every view is rewritten, and
             // the one-time block guarded by 0x200000000 runs. Extra bits are rebuilt from scratch
             // during the pass.
             this.mDirtyFlags = 0x200000000L;
@@ -643,7 +643,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags;
         long dirtyFlagsExtra;
         // The flags are copied and cleared under the lock. A change that arrives while the pass
@@ -742,9 +742,9 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                     } else {
                         tipTextField = null;
                     }
-                    // Registers the tip text field under id 0, so its changes reach D() case 0.
+                    // Registers the tip text field under id 0, so its changes reach onFieldChange() case 0.
                     // Passing null drops the previous registration.
-                    P(tipTextField, 0);
+                    updateRegistration(0, tipTextField);
                     if (tipTextField != null) {
                         tipText = tipTextField.get();
                     } else {
@@ -761,7 +761,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                     } else {
                         tipVisibleObservable = null;
                     }
-                    P(tipVisibleObservable, 1);
+                    updateRegistration(1, tipVisibleObservable);
                     if (tipVisibleObservable != null) {
                         tipVisible = tipVisibleObservable.get();
                     } else {
@@ -783,7 +783,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                     } else {
                         startVisibleObservable = null;
                     }
-                    P(startVisibleObservable, 7);
+                    updateRegistration(7, startVisibleObservable);
                     if (startVisibleObservable != null) {
                         startVisible = startVisibleObservable.get();
                     } else {
@@ -805,7 +805,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                     } else {
                         continueVisibleObservable = null;
                     }
-                    P(continueVisibleObservable, 9);
+                    updateRegistration(9, continueVisibleObservable);
                     if (continueVisibleObservable != null) {
                         continueVisible = continueVisibleObservable.get();
                     } else {
@@ -830,7 +830,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                     } else {
                         timerVisibleObservable = null;
                     }
-                    P(timerVisibleObservable, 12);
+                    updateRegistration(12, timerVisibleObservable);
                     if (timerVisibleObservable != null) {
                         timerVisible = timerVisibleObservable.get();
                     } else {
@@ -855,7 +855,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                     } else {
                         containerAlphaObservable = null;
                     }
-                    P(containerAlphaObservable, 13);
+                    updateRegistration(13, containerAlphaObservable);
                     if (containerAlphaObservable != null) {
                         containerAlpha = containerAlphaObservable.get();
                     }
@@ -867,7 +867,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                     } else {
                         timerTextField = null;
                     }
-                    P(timerTextField, 18);
+                    updateRegistration(18, timerTextField);
                     if (timerTextField != null) {
                         timerText = timerTextField.get();
                     } else {
@@ -884,7 +884,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                     } else {
                         containerVisibleField = null;
                     }
-                    P(containerVisibleField, 27);
+                    updateRegistration(27, containerVisibleField);
                     // A null field or a null value unboxes to false.
                     containerVisible = ViewDataBinding.safeUnbox(containerVisibleField != null ? containerVisibleField.get() : null);
                     if (containerVisibleMask != 0L) {
@@ -904,7 +904,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                     } else {
                         tutorialLayoutObservable = null;
                     }
-                    P(tutorialLayoutObservable, 28);
+                    updateRegistration(28, tutorialLayoutObservable);
                     if (tutorialLayoutObservable != null) {
                         tutorialLayoutVisible = tutorialLayoutObservable.get();
                     } else {
@@ -926,7 +926,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                     } else {
                         loaderVisibleObservable = null;
                     }
-                    P(loaderVisibleObservable, 30);
+                    updateRegistration(30, loaderVisibleObservable);
                     if (loaderVisibleObservable != null) {
                         loaderVisible = loaderVisibleObservable.get();
                     } else {
@@ -973,7 +973,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                 } else {
                     progressObservable = null;
                 }
-                P(progressObservable, 2);
+                updateRegistration(2, progressObservable);
                 if (progressObservable != null) {
                     progress = progressObservable.get();
                 } else {
@@ -989,7 +989,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                 } else {
                     tabCounterField = null;
                 }
-                P(tabCounterField, 3);
+                updateRegistration(3, tabCounterField);
                 if (tabCounterField != null) {
                     tabCounter = tabCounterField.get();
                 } else {
@@ -1006,7 +1006,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                 } else {
                     loadingObservable = null;
                 }
-                P(loadingObservable, 4);
+                updateRegistration(4, loadingObservable);
                 if (loadingObservable != null) {
                     loading = loadingObservable.get();
                 } else {
@@ -1034,7 +1034,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                 } else {
                     topOverlayObservable = null;
                 }
-                P(topOverlayObservable, 5);
+                updateRegistration(5, topOverlayObservable);
                 boolean topOverlayVisible;
                 if (topOverlayObservable != null) {
                     topOverlayVisible = topOverlayObservable.get();
@@ -1059,7 +1059,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                 } else {
                     activeStateObservable = null;
                 }
-                P(activeStateObservable, 6);
+                updateRegistration(6, activeStateObservable);
                 if (activeStateObservable != null) {
                     activeState = activeStateObservable.get();
                 } else {
@@ -1104,7 +1104,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                 } else {
                     mainButtonStateField = null;
                 }
-                P(mainButtonStateField, 8);
+                updateRegistration(8, mainButtonStateField);
                 if (mainButtonStateField != null) {
                     mainButtonState = mainButtonStateField.get();
                 } else {
@@ -1121,7 +1121,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                 } else {
                     vipContainerObservable = null;
                 }
-                P(vipContainerObservable, 10);
+                updateRegistration(10, vipContainerObservable);
                 if (vipContainerObservable != null) {
                     vipContainerEnabled = vipContainerObservable.get();
                 } else {
@@ -1143,7 +1143,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                 } else {
                     datingModeField = null;
                 }
-                P(datingModeField, 11);
+                updateRegistration(11, datingModeField);
                 if (datingModeField != null) {
                     datingMode = datingModeField.get();
                 } else {
@@ -1159,7 +1159,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                 } else {
                     highlightedObservable = null;
                 }
-                P(highlightedObservable, 14);
+                updateRegistration(14, highlightedObservable);
                 if (highlightedObservable != null) {
                     mainButtonHighlighted = highlightedObservable.get();
                 } else {
@@ -1175,7 +1175,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                 } else {
                     overlayVisibleField = null;
                 }
-                P(overlayVisibleField, 15);
+                updateRegistration(15, overlayVisibleField);
                 if (overlayVisibleField != null) {
                     overlayVisibleValue = overlayVisibleField.get();
                 } else {
@@ -1202,7 +1202,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                 } else {
                     spinStateField = null;
                 }
-                P(spinStateField, 16);
+                updateRegistration(16, spinStateField);
                 if (spinStateField != null) {
                     spinState = spinStateField.get();
                 } else {
@@ -1219,7 +1219,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                 } else {
                     mainButtonStyleField = null;
                 }
-                P(mainButtonStyleField, 17);
+                updateRegistration(17, mainButtonStyleField);
                 if (mainButtonStyleField != null) {
                     mainButtonStyle = mainButtonStyleField.get();
                 } else {
@@ -1235,7 +1235,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                 } else {
                     currentPageField = null;
                 }
-                P(currentPageField, 20);
+                updateRegistration(20, currentPageField);
                 // A null current page unboxes to 0, which moves the pager to its first page.
                 currentPage = ViewDataBinding.safeUnbox(currentPageField != null ? currentPageField.get() : null);
             } else {
@@ -1249,7 +1249,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                 } else {
                     badgeCounterObservable = null;
                 }
-                P(badgeCounterObservable, 21);
+                updateRegistration(21, badgeCounterObservable);
                 if (badgeCounterObservable != null) {
                     badgeCounterVisible = badgeCounterObservable.get();
                 } else {
@@ -1282,7 +1282,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                 } else {
                     badgeCountObservable = null;
                 }
-                P(badgeCountObservable, 22);
+                updateRegistration(22, badgeCountObservable);
                 if (badgeCountObservable != null) {
                     badgeCount = badgeCountObservable.get();
                 } else {
@@ -1298,7 +1298,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                 } else {
                     mainButtonEnabledObservable = null;
                 }
-                P(mainButtonEnabledObservable, 24);
+                updateRegistration(24, mainButtonEnabledObservable);
                 if (mainButtonEnabledObservable != null) {
                     mainButtonEnabled = mainButtonEnabledObservable.get();
                 } else {
@@ -1314,7 +1314,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                 } else {
                     tabSecondaryCounterField = null;
                 }
-                P(tabSecondaryCounterField, 25);
+                updateRegistration(25, tabSecondaryCounterField);
                 if (tabSecondaryCounterField != null) {
                     tabSecondaryCounter = tabSecondaryCounterField.get();
                 } else {
@@ -1332,7 +1332,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                 } else {
                     tutorialActiveField = null;
                 }
-                P(tutorialActiveField, 26);
+                updateRegistration(26, tutorialActiveField);
                 if (tutorialActiveField != null) {
                     tutorialActiveValue = tutorialActiveField.get();
                 } else {
@@ -1395,7 +1395,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
                 } else {
                     matchButtonObservable = null;
                 }
-                P(matchButtonObservable, 31);
+                updateRegistration(31, matchButtonObservable);
                 if (matchButtonObservable != null) {
                     matchButtonActive = matchButtonObservable.get();
                 } else {
@@ -1465,7 +1465,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
             // the start field (bit 7) or only the tutorial field (bit 28) changed, so without this
             // re-read continueHidden would be wrong in those passes.
             ObservableBoolean continueObservable = blindDatesViewModel != null ? blindDatesViewModel.isContinueVisible() : continueVisibleObservable;
-            P(continueObservable, 9);
+            updateRegistration(9, continueObservable);
             if (continueObservable != null) {
                 continueVisible = continueObservable.get();
             }
@@ -1484,7 +1484,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
             } else {
                 controlsVisibleObservable = null;
             }
-            P(controlsVisibleObservable, 19);
+            updateRegistration(19, controlsVisibleObservable);
             if (controlsVisibleObservable != null) {
                 controlsVisible = controlsVisibleObservable.get();
             } else {
@@ -1502,7 +1502,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
             } else {
                 extraControlsVisibleObservable = null;
             }
-            P(extraControlsVisibleObservable, 23);
+            updateRegistration(23, extraControlsVisibleObservable);
             if (extraControlsVisibleObservable != null) {
                 extraControlsVisible = extraControlsVisibleObservable.get();
             } else {
@@ -1516,7 +1516,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
         // its real value even in a pass where the main tutorialActive block did not run.
         if ((dirtyFlagsExtra & 2L) != 0L) {
             ObservableField<Boolean> tutorialField = vm != null ? vm.getTutorialActive() : tutorialActiveField;
-            P(tutorialField, 26);
+            updateRegistration(26, tutorialField);
             boolean tutorialActive = ViewDataBinding.safeUnbox(tutorialField != null ? tutorialField.get() : tutorialActiveValue);
             if ((dirtyFlags & 0x304000000L) != 0L) {
                 long extraBit;
@@ -1554,7 +1554,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
             } else {
                 containerEnabledField = null;
             }
-            P(containerEnabledField, 29);
+            updateRegistration(29, containerEnabledField);
             containerEnabled = ViewDataBinding.safeUnbox(containerEnabledField != null ? containerEnabledField.get() : containerEnabledValue);
         } else {
             containerEnabled = false;
@@ -1668,7 +1668,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
         // bar check has a current value.
         if ((dirtyFlagsExtra & 0x800000L) != 0L) {
             ObservableBoolean activeObservable = vm != null ? vm.isActiveState() : activeStateObservable;
-            P(activeObservable, 6);
+            updateRegistration(6, activeObservable);
             if (activeObservable != null) {
                 activeState = activeObservable.get();
             }
@@ -1693,7 +1693,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
             if (vm != null) {
                 spinStateField = vm.getSpinState();
             }
-            P(spinStateField, 16);
+            updateRegistration(16, spinStateField);
             if (spinStateField != null) {
                 spinState = spinStateField.get();
             }
@@ -1709,7 +1709,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
             if (vm != null) {
                 controlsVisibleObservable = vm.isControlsVisible();
             }
-            P(controlsVisibleObservable, 19);
+            updateRegistration(19, controlsVisibleObservable);
             if (controlsVisibleObservable != null) {
                 controlsVisible = controlsVisibleObservable.get();
             }
@@ -1765,7 +1765,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
             if (vm != null) {
                 overlayVisibleField = vm.getOverlayVisible();
             }
-            P(overlayVisibleField, 15);
+            updateRegistration(15, overlayVisibleField);
             if (overlayVisibleField != null) {
                 overlayVisibleValue = overlayVisibleField.get();
             }
@@ -1779,7 +1779,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
         }
         if ((dirtyFlagsExtra & 0x20000000L) != 0L) {
             ObservableField<SpinButton.SpinState> stateField = vm != null ? vm.getSpinState() : spinStateField;
-            P(stateField, 16);
+            updateRegistration(16, stateField);
             spinState = stateField != null ? stateField.get() : spinState;
             if (spinState == SpinButton.SpinState.NONE) {
                 spinStateNone = 1;
@@ -1791,7 +1791,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
             if (vm != null) {
                 extraControlsVisibleObservable = vm.isExtraControlsVisible();
             }
-            P(extraControlsVisibleObservable, 23);
+            updateRegistration(23, extraControlsVisibleObservable);
             if (extraControlsVisibleObservable != null) {
                 extraControlsVisible = extraControlsVisibleObservable.get();
             }
@@ -1816,7 +1816,7 @@ public class BlindDatesScreenBinding extends MainLayoutBinding2 implements ViewL
         int progressBarVisibility = (dirtyFlags & 0x304800040L) != 0L ? (activeState && extraControlsVisible) ? 0 : 8 : 0;
         if ((dirtyFlags & 0x20000000000L) != 0L) {
             ObservableField<Boolean> overlayField = vm != null ? vm.getOverlayVisible() : overlayVisibleField;
-            P(overlayField, 15);
+            updateRegistration(15, overlayField);
             overlayHidden = !ViewDataBinding.safeUnbox(overlayField != null ? overlayField.get() : overlayVisibleValue);
         }
         long spinAnimationMask = dirtyFlags & 0x304098000L;

@@ -42,7 +42,7 @@ public class BlindDatesTooltipBinding extends LoaderOverlayBinding {
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
 import com.priteno.R;
@@ -31,15 +31,15 @@ import com.priteno.views.StoriesAvatarView;
  * Binds a LikeBookViewModel2's blind-date state to the card. In dirtyFlags, bits 1 to 32 track
  * observable fields 0 to 5, bit 64 tracks the view model itself and bit 128 the static setup.
  */
-public class BlindUserCardBinding extends StoriesItemBinding5 implements ClickListener.ClickCallback {
+public class BlindUserCardBinding extends StoriesItemBinding5 implements CallbackListener.OnClickListener {
 
     /**
      * Maps keys to slots 10 to 16 of the 17-slot array that mapBindings fills. The constructor
      * casts those slots by position.
      */
     private static final SparseIntArray sparseViewIds = new SparseIntArray();
-    private final ClickListener actionListener;
-    private final ClickListener tapListener;
+    private final CallbackListener actionListener;
+    private final CallbackListener tapListener;
     private long dirtyFlags;
 
     static {
@@ -57,11 +57,11 @@ public class BlindUserCardBinding extends StoriesItemBinding5 implements ClickLi
     }
 
     /**
-     * localFieldId is the id given to P() in m(). Only fieldId 0 sets a bit; any other id leaves
+     * localFieldId is the id given to P() in executeBindings(). Only fieldId 0 sets a bit; any other id leaves
      * the flags alone and returns false.
      */
     @Override
-    protected boolean D(int localFieldId, int fieldId, Object obj) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelBlindDateTitlel(fieldId == 0);
@@ -95,16 +95,16 @@ public class BlindUserCardBinding extends StoriesItemBinding5 implements ClickLi
     public void setViewModel(LikeBookViewModel2 likeBookViewModel) {
         this.viewModel = likeBookViewModel;
         synchronized (this) {
-            // Bit 64 is in every mask m() tests, so a new view model refreshes every bound view.
+            // Bit 64 is in every mask executeBindings() tests, so a new view model refreshes every bound view.
             this.dirtyFlags |= 64;
         }
         notifyPropertyChanged(92);
-        E();
+        requestRebind();
     }
 
     // Source 1 comes from the status view, source 2 from the avatar frame.
     @Override
-    public void handleClick(int clickSource) {
+    public void onClick(int clickSource) {
         BlindDatesViewModel blindDatesViewModel;
         // Sources other than 1 and 2 are ignored. A null view model or null BlindDatesViewModel
         // turns either click into a no-op.
@@ -140,7 +140,7 @@ public class BlindUserCardBinding extends StoriesItemBinding5 implements ClickLi
      * fresh bits and schedules another pass instead of being lost.
      */
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -166,15 +166,15 @@ public class BlindUserCardBinding extends StoriesItemBinding5 implements ClickLi
             // 16 and 32.
             if ((j & 193) != 0) {
                 ObservableField<SpannableString> timeTextField = blindDatesViewModel != null ? blindDatesViewModel.getTimeText() : null;
-                // Registers the field under local id 0 so that D() can flag its changes.
-                P(timeTextField, 0);
+                // Registers the field under local id 0 so that onFieldChange() can flag its changes.
+                updateRegistration(0, timeTextField);
                 if (timeTextField != null) {
                     timeText = timeTextField.get();
                 }
             }
             if ((j & 194) != 0) {
                 ObservableField<BlindUserData> blindUserField = blindDatesViewModel != null ? blindDatesViewModel.getBlindUser() : null;
-                P(blindUserField, 1);
+                updateRegistration(1, blindUserField);
                 BlindUserData e = blindUserField != null ? blindUserField.get() : null;
                 if (e != null) {
                     drawable = e.getEmptyPhoto(getRoot().getContext());
@@ -184,16 +184,16 @@ public class BlindUserCardBinding extends StoriesItemBinding5 implements ClickLi
             }
             if ((j & 196) != 0) {
                 ObservableInt stepsField = blindDatesViewModel != null ? blindDatesViewModel.getSteps() : null;
-                P(stepsField, 2);
-                steps = stepsField != null ? stepsField.e() : 0;
+                updateRegistration(2, stepsField);
+                steps = stepsField != null ? stepsField.get() : 0;
                 // hasSteps is true only for a positive count. A missing field gives 0 and false.
                 z = steps > 0;
             }
-            // Local id 3 and bit 8 carry the stories count. The P() id here, the bit set by D()'s
+            // Local id 3 and bit 8 carry the stories count. The P() id here, the bit set by onFieldChange()'s
             // case 3 and mask 200 must stay in step.
             if ((j & 200) != 0) {
                 ObservableField<Integer> storiesCountField = blindDatesViewModel != null ? blindDatesViewModel.getStoriesCount() : null;
-                P(storiesCountField, 3);
+                updateRegistration(3, storiesCountField);
                 // safeUnbox turns a null count into 0.
                 storiesCount = ViewDataBinding.safeUnbox(storiesCountField != null ? storiesCountField.get() : null);
             }
@@ -204,13 +204,13 @@ public class BlindUserCardBinding extends StoriesItemBinding5 implements ClickLi
             }
             if ((j & 208) != 0) {
                 ObservableField<Long> priceField = blindDatesViewModel != null ? blindDatesViewModel.getPrice() : null;
-                P(priceField, 4);
+                updateRegistration(4, priceField);
                 Long price = priceField != null ? priceField.get() : null;
                 str = this.nameView.getResources().getString(2131953320, price);
             }
             if ((j & 224) != 0) {
                 ObservableField<String> descriptionField = blindDatesViewModel != null ? blindDatesViewModel.getDescription() : null;
-                P(descriptionField, 5);
+                updateRegistration(5, descriptionField);
                 if (descriptionField != null) {
                     str2 = descriptionField.get();
                 }
@@ -220,7 +220,7 @@ public class BlindUserCardBinding extends StoriesItemBinding5 implements ClickLi
             BindingAdapters.applyVerticalGradient(this.titleView, iArr);
             BindingAdapters.applyVerticalGradient(this.distanceView, iArr);
         }
-        // Bit 128 is set by y() and marks the one-time static bindings.
+        // Bit 128 is set by invalidateAll() and marks the one-time static bindings.
         if ((j & 128) != 0) {
             BindingAdapters.setTextBlur(this.titleView, true, 20.0f);
             this.avatarFrame.setOnClickListener(this.tapListener);
@@ -230,11 +230,11 @@ public class BlindUserCardBinding extends StoriesItemBinding5 implements ClickLi
             this.statusView.setOnClickListener(this.actionListener);
         }
         if ((j & 194) != 0) {
-            androidx.databinding.adapters.d_2.f(this.subtitleView, screenName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, screenName);
             GlideImageBindings.loadImage(this.avatarView, avatarUrl, null, null, null, null, null, drawable);
         }
         if ((j & 224) != 0) {
-            androidx.databinding.adapters.d_2.f(this.ageView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageView, str2);
         }
         if ((j & 196) != 0) {
             this.avatarView.setHasSteps(z);
@@ -244,10 +244,10 @@ public class BlindUserCardBinding extends StoriesItemBinding5 implements ClickLi
             BindingAdapters.setStoriesCount(this.avatarView, storiesCount);
         }
         if ((j & 208) != 0) {
-            androidx.databinding.adapters.d_2.f(this.nameView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, str);
         }
         if ((j & 193) != 0) {
-            androidx.databinding.adapters.d_2.f(this.timeView, timeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, timeText);
         }
     }
 
@@ -263,15 +263,15 @@ public class BlindUserCardBinding extends StoriesItemBinding5 implements ClickLi
      * pass rebinds everything.
      */
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128;
         }
-        E();
+        requestRebind();
     }
 
     private BlindUserCardBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        // 6 is the number of observable local ids (0 to 5) that D() handles. Views are taken from
+        // 6 is the number of observable local ids (0 to 5) that onFieldChange() handles. Views are taken from
         // objArr by slot, so the slot numbers must match the layout mapping.
         super(bindingComponent, view, 6, (AppCompatTextView) objArr[1], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[5], (LinearLayout) objArr[10], (FrameLayout) objArr[8], (LinearLayout) objArr[0], (StoriesAvatarView) objArr[3], (View) objArr[11], (View) objArr[13], (View) objArr[15], (View) objArr[16], (AppCompatTextView) objArr[9], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[6], (GradientTextView) objArr[12], (LinearLayout) objArr[14]);
         this.dirtyFlags = -1;
@@ -287,15 +287,15 @@ public class BlindUserCardBinding extends StoriesItemBinding5 implements ClickLi
         this.timeView.setTag(null);
         // Lets the binding be found again from its root view.
         view.setTag(R.id.dataBinding, this);
-        // Both listeners exist before y() schedules the static pass, which attaches them to the
+        // Both listeners exist before invalidateAll() schedules the static pass, which attaches them to the
         // avatar frame and the status view.
-        this.tapListener = new ClickListener(this, 2);
-        this.actionListener = new ClickListener(this, 1);
-        y();
+        this.tapListener = new CallbackListener(this, 2);
+        this.actionListener = new CallbackListener(this, 1);
+        invalidateAll();
     }
 
     /**
-     * Each onChange handler only sets its field's bit; m() does the re-reading.
+     * Each onChange handler only sets its field's bit; executeBindings() does the re-reading.
      */
     private boolean onChangeViewModelBlindUserL(boolean z) {
         if (!z) {

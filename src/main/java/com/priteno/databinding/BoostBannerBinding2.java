@@ -142,7 +142,7 @@ public class BoostBannerBinding2 extends BoostBannerBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -270,7 +270,7 @@ public class BoostBannerBinding2 extends BoostBannerBinding {
         // Runs only on the initial bind, because the gradient depends on no variable.
         if ((dirtyFlags & 8L) != 0) {
             AppCompatTextView footerText = this.footerText;
-            BindingAdapters.applyGradient(footerText, ViewDataBinding.s(2131100021, footerText), ViewDataBinding.s(2131100017, this.footerText), 0);
+            BindingAdapters.applyGradient(footerText, ViewDataBinding.getColorFromResource(footerText, 2131100021), ViewDataBinding.getColorFromResource(this.footerText, 2131100017), 0);
         }
     }
 }

@@ -32,7 +32,7 @@ public class BoostInfoBinding extends BaseBoostInfoBinding implements CallbackLi
     @NonNull
     private final CallbackListener clickListener;
     /**
-     * -1 sets every bit; y() in the constructor replaces it with 8.
+     * -1 sets every bit; invalidateAll() in the constructor replaces it with 8.
      */
     private long dirtyFlags = -1;
 
@@ -45,12 +45,12 @@ public class BoostInfoBinding extends BaseBoostInfoBinding implements CallbackLi
         sViewIds.put(R.id.fl_second_item_drawable, 10);
     }
 
-    public BoostInfoBinding(androidx.databinding.e_2 bindingComponent, @NonNull View view) {
+    public BoostInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // The bindings array is indexed 0 to 10 below, matching the 11 passed here.
-        this(bindingComponent, view, androidx.databinding.ViewDataBinding.A(bindingComponent, view, 11, null, sViewIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 11, null, sViewIds));
     }
 
-    private BoostInfoBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private BoostInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 2 matches the two local field ids dispatched in D.
         super(bindingComponent, view, 2, (FrameLayout) bindings[0], (FrameLayout) bindings[9], (ImageView) bindings[10], (ImageView) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]);
         this.container.setTag(null);
@@ -64,11 +64,11 @@ public class BoostInfoBinding extends BaseBoostInfoBinding implements CallbackLi
         this.thirdItem.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new CallbackListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -78,27 +78,27 @@ public class BoostInfoBinding extends BaseBoostInfoBinding implements CallbackLi
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is part of masks 13, 14 and 15, so a full rebind refreshes every view.
             this.dirtyFlags = 8;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeBoostInfoItem((androidx.databinding.i_2<?>) object, fieldId);
+                return onChangeBoostInfoItem((androidx.databinding.ObservableField<?>) object, fieldId);
             case 1:
-                return onChangeMessage((androidx.databinding.i_2<?>) object, fieldId);
+                return onChangeMessage((androidx.databinding.ObservableField<?>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeBoostInfoItem(androidx.databinding.i_2<?> observableField, int fieldId) {
+    private boolean onChangeBoostInfoItem(androidx.databinding.ObservableField<?> observableField, int fieldId) {
         boolean changed = true;
         // Only fieldId 0 marks the binding dirty. Other property ids return false.
         if (fieldId != 0) {
@@ -110,7 +110,7 @@ public class BoostInfoBinding extends BaseBoostInfoBinding implements CallbackLi
         return changed;
     }
 
-    private boolean onChangeMessage(androidx.databinding.i_2<?> observableField, int fieldId) {
+    private boolean onChangeMessage(androidx.databinding.ObservableField<?> observableField, int fieldId) {
         boolean changed = true;
         if (fieldId != 0) {
             return false;
@@ -122,7 +122,7 @@ public class BoostInfoBinding extends BaseBoostInfoBinding implements CallbackLi
     }
 
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (92 != variableId) {
             return false;
         }
@@ -131,7 +131,7 @@ public class BoostInfoBinding extends BaseBoostInfoBinding implements CallbackLi
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(92);
-        E();
+        requestRebind();
         return true;
     }
 
@@ -148,7 +148,7 @@ public class BoostInfoBinding extends BaseBoostInfoBinding implements CallbackLi
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long flags;
         // Copying and clearing under the lock keeps changes made during this pass for the next
         // one.
@@ -173,11 +173,11 @@ public class BoostInfoBinding extends BaseBoostInfoBinding implements CallbackLi
             // 13 = 8 | 4 | 1: the item is reread on a full rebind, a new view model or an item
             // change.
             if ((flags & 13) != 0) {
-                androidx.databinding.i_2<BoostInfoItem> boostInfoItemField = boostInfoViewModel != null ? boostInfoViewModel.getBoostInfoItem() : null;
-                P(boostInfoItemField, 0);
+                androidx.databinding.ObservableField<BoostInfoItem> boostInfoItemField = boostInfoViewModel != null ? boostInfoViewModel.getBoostInfoItem() : null;
+                updateRegistration(0, boostInfoItemField);
                 BoostInfoItem boostInfoItem = null;
                 if ((boostInfoItemField != null) == true) {
-                    boostInfoItem = boostInfoItemField.e();
+                    boostInfoItem = boostInfoItemField.get();
                 }
                 BoostBody body = null;
                 // With a null item or body, every resource id stays 0 and is passed on to the
@@ -202,17 +202,17 @@ public class BoostInfoBinding extends BaseBoostInfoBinding implements CallbackLi
             // 14 = 8 | 4 | 2: the message is reread on a full rebind, a new view model or a
             // message change.
             if ((flags & 14) != 0) {
-                androidx.databinding.i_2<String> messageField = boostInfoViewModel != null ? boostInfoViewModel.getMessage() : null;
-                P(messageField, 1);
+                androidx.databinding.ObservableField<String> messageField = boostInfoViewModel != null ? boostInfoViewModel.getMessage() : null;
+                updateRegistration(1, messageField);
                 if ((messageField != null) == true) {
-                    message = messageField.e();
+                    message = messageField.get();
                 }
             }
         }
         int gradientStart = 0;
         int gradientEnd = 0;
         if ((flags & 13) != 0) {
-            Resources resources = v().getContext().getResources();
+            Resources resources = getRoot().getContext().getResources();
             // colorStart and colorEnd are color resource ids. They are resolved to color values
             // here because applyGradient receives the resolved colors.
             if ((resources != null) == true) {
@@ -230,13 +230,13 @@ public class BoostInfoBinding extends BaseBoostInfoBinding implements CallbackLi
             BoostInfoItemKt.setDrawableStart(this.thirdItem, image3);
             BindingAdapters.setTextIfNotZero(this.thirdItem, title3);
         }
-        // The click listener is attached only on a full rebind, because y() is the only place that
+        // The click listener is attached only on a full rebind, because invalidateAll() is the only place that
         // sets bit 8.
         if ((flags & 8) != 0) {
             this.clickableView.setOnClickListener(this.clickListener);
         }
         if ((flags & 14) != 0) {
-            androidx.databinding.adapters.d_2.f(this.subtitle, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, message);
         }
     }
 }

@@ -27,7 +27,7 @@ import com.priteno.viewmodels.LoginViewModel2;
 import com.priteno.views.NoSpacesEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import listeners.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Binds LoginViewModel2 to a login form. Title, hint, start icon and text follow the auth type,
@@ -35,11 +35,11 @@ import listeners.ClickListener;
  * Dirty bits 1 to 32 are the six observable fields, 64 is a new view model and 128 is a full
  * rebind.
  */
-public class BoostInfoBinding2 extends AbstractFormBinding implements ClickListener.ClickCallback {
-    private final ClickListener clickListener;
+public class BoostInfoBinding2 extends AbstractFormBinding implements CallbackListener.OnClickListener {
+    private final CallbackListener clickListener;
     private InverseBindingListener inputChangedCallback;
     private long dirtyFlags;
-    private final ClickListener secondClickListener;
+    private final CallbackListener secondClickListener;
     /**
      * Maps three view IDs to array slots 6, 7 and 8 of the nine filled for the constructor.
      */
@@ -53,20 +53,20 @@ public class BoostInfoBinding2 extends AbstractFormBinding implements ClickListe
 
     public BoostInfoBinding2(DataBindingComponent component, @NonNull View view) {
         // The 9 matches the array slots 0 to 8 cast in the private constructor.
-        this(component, view, ViewDataBinding.A(component, view, 9, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, sViewsWithIds));
     }
 
     private BoostInfoBinding2(DataBindingComponent component, View view, Object[] objArr) {
-        // The 6 matches observable ids 0 to 5, handled in D() and passed to P() in m().
+        // The 6 matches observable ids 0 to 5, handled in onFieldChange() and passed to P() in executeBindings().
         super(component, view, 6, (NoSpacesEditText) objArr[4], (TextInputLayout) objArr[3], (AppCompatImageView) objArr[1], (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[5], (FrameLayout) objArr[6], (LinearLayout) objArr[0], (LinearLayout) objArr[7]);
         // Reads nameInput through TextViewBindingAdapter.a() and hands the result to the login
         // field's f(). With no view model, or a view model whose login field is null, the edit is
         // dropped.
         this.inputChangedCallback = new InverseBindingListener() {
             @Override // androidx.databinding.InverseBindingListener
-            public final void a() {
+            public final void onChange() {
                 LoginViewModel2 loginViewModel2;
-                String text = TextViewBindingAdapter.a(BoostInfoBinding2.this.nameInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(BoostInfoBinding2.this.nameInput);
                 loginViewModel2 = BoostInfoBinding2.this.viewModel;
                 boolean z = true;
                 if (loginViewModel2 != null) {
@@ -75,12 +75,12 @@ public class BoostInfoBinding2 extends AbstractFormBinding implements ClickListe
                         z = false;
                     }
                     if (z) {
-                        login.f(text);
+                        login.set(text);
                     }
                 }
             }
         };
-        // All bits are set until y() below narrows the flags to the full-rebind bit 128.
+        // All bits are set until invalidateAll() below narrows the flags to the full-rebind bit 128.
         this.dirtyFlags = -1L;
         this.nameInput.setTag(null);
         this.nameLayout.setTag(null);
@@ -89,11 +89,11 @@ public class BoostInfoBinding2 extends AbstractFormBinding implements ClickListe
         this.subtitleText.setTag(null);
         this.contentLayout.setTag(null);
         view.setTag(2131362628, this);
-        // Ids 1 and 2 are the cases onCallback switches on. In m(), clickListener goes on
+        // Ids 1 and 2 are the cases onClick switches on. In executeBindings(), clickListener goes on
         // clearButton and secondClickListener on subtitleText.
-        this.clickListener = new ClickListener(this, 1);
-        this.secondClickListener = new ClickListener(this, 2);
-        y();
+        this.clickListener = new CallbackListener(this, 1);
+        this.secondClickListener = new CallbackListener(this, 2);
+        invalidateAll();
     }
 
     /**
@@ -101,7 +101,7 @@ public class BoostInfoBinding2 extends AbstractFormBinding implements ClickListe
      * sets 32. Only i2 == 0 on ids 0 to 5 sets a bit and returns true.
      */
     @Override // androidx.databinding.ViewDataBinding
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             ObservableField observableField = (ObservableField) obj;
             if (i2 == 0) {
@@ -166,14 +166,14 @@ public class BoostInfoBinding2 extends AbstractFormBinding implements ClickListe
      * from 192 up includes.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean N(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (92 == i) {
             this.viewModel = (LoginViewModel2) obj;
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }
             notifyPropertyChanged(92);
-            E();
+            requestRebind();
             return true;
         }
         return false;
@@ -185,7 +185,7 @@ public class BoostInfoBinding2 extends AbstractFormBinding implements ClickListe
      * needs no new listeners.
      */
     @Override // listeners.ClickListener.ClickCallback
-    public final void onCallback(int i) {
+    public final void onClick(int i) {
         if (i != 1) {
             if (i == 2 && this.viewModel != null) {
                 this.viewModel.submit();
@@ -196,7 +196,7 @@ public class BoostInfoBinding2 extends AbstractFormBinding implements ClickListe
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected final void m() {
+    protected final void executeBindings() {
         long j;
         String str3;
         String string;
@@ -231,10 +231,10 @@ public class BoostInfoBinding2 extends AbstractFormBinding implements ClickListe
                 } else {
                     authTypeField = null;
                 }
-                P(authTypeField, 0);
+                updateRegistration(0, authTypeField);
                 // Only a non-null PHONE value counts. A missing view model, field or value gets
                 // the non-phone title and hint.
-                boolean z3 = (authTypeField != null ? authTypeField.e() : null) == AuthManager.AuthType.PHONE;
+                boolean z3 = (authTypeField != null ? authTypeField.get() : null) == AuthManager.AuthType.PHONE;
                 if ((j & 193) != 0) {
                     long j2;
                     if (z3) {
@@ -268,9 +268,9 @@ public class BoostInfoBinding2 extends AbstractFormBinding implements ClickListe
                 } else {
                     phoneCodeField = null;
                 }
-                P(phoneCodeField, 1);
+                updateRegistration(1, phoneCodeField);
                 // Without a phone code the icon id stays 0 for setDrawableStart.
-                AuthManager.PhoneCode phoneCode = phoneCodeField != null ? phoneCodeField.e() : null;
+                AuthManager.PhoneCode phoneCode = phoneCodeField != null ? phoneCodeField.get() : null;
                 if (phoneCode != null) {
                     i3 = phoneCode.getIcon();
                 }
@@ -282,9 +282,9 @@ public class BoostInfoBinding2 extends AbstractFormBinding implements ClickListe
                 } else {
                     observableInt = null;
                 }
-                P(observableInt, 2);
+                updateRegistration(2, observableInt);
                 if (observableInt != null) {
-                    i2 = observableInt.e();
+                    i2 = observableInt.get();
                 }
                 // A null length field or a length of 0 passes 0 to setSelectionIfNotEmpty.
                 boolean z4 = i2 != 0;
@@ -300,9 +300,9 @@ public class BoostInfoBinding2 extends AbstractFormBinding implements ClickListe
                 } else {
                     loginField = null;
                 }
-                P(loginField, 3);
+                updateRegistration(3, loginField);
                 if (loginField != null) {
-                    str2 = loginField.e();
+                    str2 = loginField.get();
                 } else {
                     str2 = null;
                 }
@@ -316,10 +316,10 @@ public class BoostInfoBinding2 extends AbstractFormBinding implements ClickListe
                 } else {
                     observableBoolean = null;
                 }
-                P(observableBoolean, 4);
+                updateRegistration(4, observableBoolean);
                 // Without a hasLogin value the subtitle is disabled and drawn at 0.2 alpha. With a
                 // true value it is fully opaque.
-                enabled = observableBoolean != null ? observableBoolean.e() : false;
+                enabled = observableBoolean != null ? observableBoolean.get() : false;
                 if ((j & 208) != 0) {
                     j |= enabled ? 32768L : 16384L;
                 }
@@ -337,9 +337,9 @@ public class BoostInfoBinding2 extends AbstractFormBinding implements ClickListe
                 } else {
                     errorField = null;
                 }
-                P(errorField, 5);
+                updateRegistration(5, errorField);
                 if (errorField != null) {
-                    str = errorField.e();
+                    str = errorField.get();
                 }
                 // TextUtils.isEmpty treats null and "" alike, so either one gives the no-error
                 // background.
@@ -372,13 +372,13 @@ public class BoostInfoBinding2 extends AbstractFormBinding implements ClickListe
         }
         if ((j & 193) != 0) {
             this.nameInput.setHint(string);
-            TextViewBindingAdapter.f(this.titleText, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str3);
         }
         if ((j & 192) != 0) {
             this.nameInput.setOnTouchListener(onTouchListener);
         }
         if ((j & 200) != 0) {
-            TextViewBindingAdapter.f(this.nameInput, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, str2);
         }
         if ((j & 196) != 0) {
             BindingAdapters.setSelectionIfNotEmpty(this.nameInput, i2);
@@ -386,13 +386,13 @@ public class BoostInfoBinding2 extends AbstractFormBinding implements ClickListe
         // Listeners and the inverse callback are attached only on a full rebind (bit 128). They
         // read viewModel when fired, so a new view model (bit 64) alone does not re-attach them.
         if ((j & 128) != 0) {
-            TextViewBindingAdapter.g(this.nameInput, this.inputChangedCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.inputChangedCallback);
             this.clearButton.setOnClickListener(this.clickListener);
             this.subtitleText.setOnClickListener(this.secondClickListener);
         }
         if ((j & 208) != 0) {
             // setAlpha is an API 11 call; when r() is below 11, only setEnabled applies.
-            if (ViewDataBinding.r() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.subtitleText.setAlpha(f);
             }
             this.subtitleText.setEnabled(enabled);
@@ -400,21 +400,21 @@ public class BoostInfoBinding2 extends AbstractFormBinding implements ClickListe
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     /**
-     * Sets only bit 128, which every mask from 192 up includes, so the next m() rebinds every view
+     * Sets only bit 128, which every mask from 192 up includes, so the next executeBindings() rebinds every view
      * and attaches the listeners.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        E();
+        requestRebind();
     }
 }

@@ -31,23 +31,23 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
     @NonNull
     private final CallbackListener clickListener;
     // Writes the edited text back into the view model.
-    private androidx.databinding.g_2 editTextCallback = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener editTextCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             BoostLoaderBinding loaderBinding = BoostLoaderBinding.this;
-            String value = androidx.databinding.adapters.d_2.a(loaderBinding.inputField);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(loaderBinding.inputField);
             PhoneNumberViewModel viewModel = loaderBinding.viewModel;
             // With no view model bound, the edited text is dropped rather than stored.
             if ((viewModel != null) == true) {
-                androidx.databinding.i_2<String> inputText = viewModel.getInputText();
+                androidx.databinding.ObservableField<String> inputText = viewModel.getInputText();
                 if ((inputText != null) == true) {
-                    inputText.f(value);
+                    inputText.set(value);
                 }
             }
         }
     };
     /**
-     * Starting at -1 sets every bit; the constructor's call to y() replaces it with 512 before any
+     * Starting at -1 sets every bit; the constructor's call to invalidateAll() replaces it with 512 before any
      * rebind.
      */
     private long dirtyFlags = -1;
@@ -60,11 +60,11 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
         sViewIds.put(R.id.ll_border, 7);
     }
 
-    public BoostLoaderBinding(androidx.databinding.e_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, androidx.databinding.ViewDataBinding.A(bindingComponent, view, 8, null, sViewIds));
+    public BoostLoaderBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewIds));
     }
 
-    private BoostLoaderBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private BoostLoaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 8 here matches the local field ids 0 to 7 dispatched in D.
         super(bindingComponent, view, 8, (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4], (FrameLayout) bindings[3], (LinearLayout) bindings[0], (LottieAnimationView) bindings[5], (AppCompatEditText) bindings[1]);
         this.titleText.setTag(null);
@@ -77,11 +77,11 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
         view.setTag(R.id.dataBinding, this);
         // onClick does not check sourceId, so this is the only click source.
         this.clickListener = new CallbackListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -91,18 +91,18 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 512 is part of every mask in m(), so every view is refreshed and the one-time
+            // 512 is part of every mask in executeBindings(), so every view is refreshed and the one-time
             // listeners are attached.
             this.dirtyFlags = 512;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
-        // Each local field id matches the id passed to P() in m() and sets bit 1 << id, for
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each local field id matches the id passed to P() in executeBindings() and sets bit 1 << id, for
         // example id 3 sets 8.
         switch (localFieldId) {
             case 0:
@@ -112,15 +112,15 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
             case 2:
                 return onChangeLoading((ObservableBoolean) object, fieldId);
             case 3:
-                return onChangeTitleText((androidx.databinding.i_2<?>) object, fieldId);
+                return onChangeTitleText((androidx.databinding.ObservableField<?>) object, fieldId);
             case 4:
                 return onChangeTitleVisible((ObservableBoolean) object, fieldId);
             case 5:
-                return onChangePhoneCode((androidx.databinding.i_2<?>) object, fieldId);
+                return onChangePhoneCode((androidx.databinding.ObservableField<?>) object, fieldId);
             case 6:
                 return onChangeSelection((ObservableInt) object, fieldId);
             case 7:
-                return onChangeInputText((androidx.databinding.i_2<?>) object, fieldId);
+                return onChangeInputText((androidx.databinding.ObservableField<?>) object, fieldId);
             default:
                 return false;
         }
@@ -160,7 +160,7 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
         return changed;
     }
 
-    private boolean onChangeTitleText(androidx.databinding.i_2<?> observableField, int fieldId) {
+    private boolean onChangeTitleText(androidx.databinding.ObservableField<?> observableField, int fieldId) {
         boolean changed = true;
         if (fieldId != 0) {
             return false;
@@ -182,7 +182,7 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
         return changed;
     }
 
-    private boolean onChangePhoneCode(androidx.databinding.i_2<?> observableField, int fieldId) {
+    private boolean onChangePhoneCode(androidx.databinding.ObservableField<?> observableField, int fieldId) {
         boolean changed = true;
         if (fieldId != 0) {
             return false;
@@ -204,7 +204,7 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
         return changed;
     }
 
-    private boolean onChangeInputText(androidx.databinding.i_2<?> observableField, int fieldId) {
+    private boolean onChangeInputText(androidx.databinding.ObservableField<?> observableField, int fieldId) {
         boolean changed = true;
         if (fieldId != 0) {
             return false;
@@ -216,7 +216,7 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
     }
 
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 92 is accepted. Returning false tells the caller that any other
         // variable was not set here.
         if (92 != variableId) {
@@ -227,7 +227,7 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
             this.dirtyFlags |= 256;
         }
         notifyPropertyChanged(92);
-        E();
+        requestRebind();
         return true;
     }
 
@@ -241,7 +241,7 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long flags;
         // Flags are copied and cleared under the lock, so a change that arrives during this pass
         // sets a fresh bit for the next one.
@@ -274,16 +274,16 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
             // background.
             if ((flags & 769) != 0) {
                 ObservableInt inputBackground = phoneNumberViewModel != null ? phoneNumberViewModel.getInputBackground() : null;
-                P(inputBackground, 0);
+                updateRegistration(0, inputBackground);
                 if ((inputBackground != null) == true) {
-                    background = inputBackground.e();
+                    background = inputBackground.get();
                 }
             }
             if ((flags & 770) != 0) {
                 ObservableBoolean enabledField = phoneNumberViewModel != null ? phoneNumberViewModel.getActionEnabled() : null;
-                P(enabledField, 1);
+                updateRegistration(1, enabledField);
                 if ((enabledField != null) == true) {
-                    actionEnabled = enabledField.e();
+                    actionEnabled = enabledField.get();
                 }
                 if ((flags & 770) != 0) {
                     flags |= actionEnabled ? 2048 : 1024;
@@ -293,9 +293,9 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
             }
             if ((flags & 772) != 0) {
                 ObservableBoolean loadingField = phoneNumberViewModel != null ? phoneNumberViewModel.getLoading() : null;
-                P(loadingField, 2);
+                updateRegistration(2, loadingField);
                 if ((loadingField != null) == true) {
-                    loading = loadingField.e();
+                    loading = loadingField.get();
                 }
                 if ((flags & 772) != 0) {
                     long colorFlags;
@@ -310,7 +310,7 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
                 }
                 // While loading, the subtitle text turns transparent, so it keeps its space while
                 // the loader plays.
-                textColor = ViewDataBinding.s(loading ? android.R.color.transparent : android.R.color.white, this.subtitleText);
+                textColor = ViewDataBinding.getColorFromResource(this.subtitleText, loading ? android.R.color.transparent : android.R.color.white);
                 if (!loading) {
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     loaderVisibility = 8;
@@ -319,10 +319,10 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
                 }
             }
             if ((flags & 776) != 0) {
-                androidx.databinding.i_2<String> titleField = phoneNumberViewModel != null ? phoneNumberViewModel.getTitleText() : null;
-                P(titleField, 3);
+                androidx.databinding.ObservableField<String> titleField = phoneNumberViewModel != null ? phoneNumberViewModel.getTitleText() : null;
+                updateRegistration(3, titleField);
                 if ((titleField != null) == true) {
-                    title = titleField.e();
+                    title = titleField.get();
                 }
             }
             if ((flags & 784) != 0) {
@@ -330,10 +330,10 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
                 // The title defaults to 4 (View.INVISIBLE), which still reserves its space, and
                 // becomes 0 (VISIBLE) only when the flag is true.
                 titleVisibility = 4;
-                P(titleVisibleField, 4);
+                updateRegistration(4, titleVisibleField);
                 boolean titleVisible = false;
                 if ((titleVisibleField != null) == true) {
-                    titleVisible = titleVisibleField.e();
+                    titleVisible = titleVisibleField.get();
                 }
                 if ((flags & 784) != 0) {
                     flags |= titleVisible ? 524288 : 262144;
@@ -343,18 +343,18 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
                 }
             }
             if ((flags & 800) != 0) {
-                androidx.databinding.i_2<AuthManager.PhoneCode> phoneCodeField = phoneNumberViewModel != null ? phoneNumberViewModel.getPhoneCode() : null;
-                P(phoneCodeField, 5);
-                AuthManager.PhoneCode phoneCode = phoneCodeField != null ? phoneCodeField.e() : null;
+                androidx.databinding.ObservableField<AuthManager.PhoneCode> phoneCodeField = phoneNumberViewModel != null ? phoneNumberViewModel.getPhoneCode() : null;
+                updateRegistration(5, phoneCodeField);
+                AuthManager.PhoneCode phoneCode = phoneCodeField != null ? phoneCodeField.get() : null;
                 if ((phoneCode != null) == true) {
                     icon = phoneCode.getIcon();
                 }
             }
             if ((flags & 832) != 0) {
                 ObservableInt selectionField = phoneNumberViewModel != null ? phoneNumberViewModel.getSelection() : null;
-                P(selectionField, 6);
+                updateRegistration(6, selectionField);
                 if ((selectionField != null) == true) {
-                    selection = selectionField.e();
+                    selection = selectionField.get();
                 }
                 // A selection of 0 counts as no selection.
                 hasSelection = selection != 0;
@@ -363,10 +363,10 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
                 }
             }
             if ((flags & 896) != 0) {
-                androidx.databinding.i_2<String> inputTextField = phoneNumberViewModel != null ? phoneNumberViewModel.getInputText() : null;
-                P(inputTextField, 7);
+                androidx.databinding.ObservableField<String> inputTextField = phoneNumberViewModel != null ? phoneNumberViewModel.getInputText() : null;
+                updateRegistration(7, inputTextField);
                 if ((inputTextField != null) == true) {
-                    inputText = inputTextField.e();
+                    inputText = inputTextField.get();
                 }
             }
         }
@@ -376,13 +376,13 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
             selection = 0;
         }
         if ((flags & 776) != 0) {
-            androidx.databinding.adapters.d_2.f(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((flags & 784) != 0) {
             this.titleText.setVisibility(titleVisibility);
         }
         if ((flags & 770) != 0) {
-            if (ViewDataBinding.r() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.subtitleText.setAlpha(alpha);
             }
             this.frameContainer.setEnabled(actionEnabled);
@@ -392,12 +392,12 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
             this.animationView.setVisibility(loaderVisibility);
             BindingAdapters.playOrPause(this.animationView, loading);
         }
-        // 512 is set only by y(), so the click listener, Lottie asset and editTextCallback are
+        // 512 is set only by invalidateAll(), so the click listener, Lottie asset and editTextCallback are
         // attached on a full rebind and not on each view-model change.
         if ((flags & 512) != 0) {
             this.frameContainer.setOnClickListener(this.clickListener);
             BindingAdapters.setLottieAsset(this.animationView, "loader_animation_white.lottie");
-            androidx.databinding.adapters.d_2.g(this.inputField, this.editTextCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.editTextCallback);
         }
         if ((flags & 769) != 0) {
             BindingAdapters.setBackgroundResourceOf(background, this.inputField);
@@ -411,7 +411,7 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
         // The text is written before the selection below, so the selection applies to the text
         // just set.
         if ((flags & 896) != 0) {
-            androidx.databinding.adapters.d_2.f(this.inputField, inputText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, inputText);
         }
         if ((flags & 832) != 0) {
             BindingAdapters.setSelectionIfNotEmpty(this.inputField, selection);

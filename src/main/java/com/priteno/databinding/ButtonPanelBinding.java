@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import com.priteno.databinding.OnClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.R;
 import com.priteno.viewmodels.BaseViewModel2;
@@ -22,7 +22,7 @@ import com.priteno.viewmodels.SendMediaVM;
 /**
  * Routes clicks on three views to a SendMediaVM. The other views are only exposed.
  */
-public class ButtonPanelBinding extends AbstractActionButtonsBinding implements OnClickListener.Listener {
+public class ButtonPanelBinding extends AbstractActionButtonsBinding implements CallbackListener.OnClickListener {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -40,9 +40,9 @@ public class ButtonPanelBinding extends AbstractActionButtonsBinding implements 
     /**
      * Each listener carries a source id from 1 to 3, which onClick uses to choose the action.
      */
-    private final OnClickListener mListener1;
-    private final OnClickListener mListener2;
-    private final OnClickListener mListener3;
+    private final CallbackListener mListener1;
+    private final CallbackListener mListener2;
+    private final CallbackListener mListener3;
 
     private long dirtyFlags = -1;
 
@@ -58,9 +58,9 @@ public class ButtonPanelBinding extends AbstractActionButtonsBinding implements 
         this.divider.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // These are created before invalidateAll, so they exist when the first pass attaches them.
-        this.mListener2 = new OnClickListener(this, 2);
-        this.mListener3 = new OnClickListener(this, 3);
-        this.mListener1 = new OnClickListener(this, 1);
+        this.mListener2 = new CallbackListener(this, 2);
+        this.mListener3 = new CallbackListener(this, 3);
+        this.mListener1 = new CallbackListener(this, 1);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.priteno.databinding.CallbackListener;
 
@@ -36,13 +36,13 @@ public class ButtonsPanelBinding extends ProfileInfoBinding2 implements Callback
     public ButtonsPanelBinding(e_2 bindingComponent, @NonNull View root) {
         // The array size of 7 must cover every slot the constructor reads, which are indices 0 to
         // 6.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 7, null, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdIndices));
     }
 
     private ButtonsPanelBinding(e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[4], (LinearLayout) bindings[0], (TextView) bindings[5],
                 (TextView) bindings[6], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
-        // All bits are set here, but y() below replaces the mask with 2, so the first m() pass
+        // All bits are set here, but invalidateAll() below replaces the mask with 2, so the first executeBindings() pass
         // runs only the full-rebind branch.
         this.dirtyFlags = -1;
         this.container.setTag((Object) null);
@@ -54,21 +54,21 @@ public class ButtonsPanelBinding extends ProfileInfoBinding2 implements Callback
         // means next.
         this.previousClickListener = new CallbackListener(this, 1);
         this.nextClickListener = new CallbackListener(this, 2);
-        y();
+        invalidateAll();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int bindingLocalizedFieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int bindingLocalizedFieldId) {
         return false;
     }
 
     /**
      * Only variable id 92 is accepted; any other id returns false. The view model raises bit 1,
-     * which m() never tests, so swapping it changes no view. Clicks read the field when they
+     * which executeBindings() never tests, so swapping it changes no view. Clicks read the field when they
      * happen.
      */
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (92 == variableId) {
             this.viewModel = (ChoiceViewModel) variable;
@@ -76,7 +76,7 @@ public class ButtonsPanelBinding extends ProfileInfoBinding2 implements Callback
                 this.dirtyFlags |= 1;
             }
             notifyPropertyChanged(92);
-            E();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -116,7 +116,7 @@ public class ButtonsPanelBinding extends ProfileInfoBinding2 implements Callback
      * for the next pass.
      */
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long currentFlags;
         synchronized (this) {
             currentFlags = this.dirtyFlags;
@@ -124,7 +124,7 @@ public class ButtonsPanelBinding extends ProfileInfoBinding2 implements Callback
         }
         // bit 2 is only set by a full rebind
         if ((currentFlags & 2) != 0) {
-            BindingAdapters.applyGradient(this.firstText, ViewDataBinding.s(2131100021, this.firstText), ViewDataBinding.s(2131100017, this.firstText), 0);
+            BindingAdapters.applyGradient(this.firstText, ViewDataBinding.getColorFromResource(this.firstText, 2131100021), ViewDataBinding.getColorFromResource(this.firstText, 2131100017), 0);
             this.secondText.setOnClickListener(this.previousClickListener);
             this.thirdText.setOnClickListener(this.nextClickListener);
         }
@@ -134,7 +134,7 @@ public class ButtonsPanelBinding extends ProfileInfoBinding2 implements Callback
      * Returns true while any dirty bit, including the unused bit 1, is still pending.
      */
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -147,10 +147,10 @@ public class ButtonsPanelBinding extends ProfileInfoBinding2 implements Callback
      * This assigns the mask rather than ORing into it, leaving only the full-rebind bit 2.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 }

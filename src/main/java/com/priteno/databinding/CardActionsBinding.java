@@ -44,7 +44,7 @@ public class CardActionsBinding extends ViewModelCardBinding implements Callback
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object viewModel) {
+    protected final boolean onFieldChange(int localFieldId, Object viewModel, int fieldId) {
         // No fields are observed, so every notification returns false.
         switch(localFieldId) {
             default:
@@ -77,7 +77,7 @@ public class CardActionsBinding extends ViewModelCardBinding implements Callback
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // Id 1 is on titleView and sends; id 2 is on iconView and asks to exit. With no view model
         // a click does nothing.
         switch(sourceId) {
@@ -151,7 +151,7 @@ public class CardActionsBinding extends ViewModelCardBinding implements Callback
         this.titleView.setTag(null);
         this.mediaContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The ids 1 and 2 select the branch in _internalCallbackOnClick.
+        // The ids 1 and 2 select the branch in onClick.
         clickCallback1 = new CallbackListener(this, 1);
         clickCallback2 = new CallbackListener(this, 2);
         invalidateAll();

@@ -20,17 +20,17 @@ import com.priteno.viewmodels.StoryBoostGiftViewModel;
 import com.priteno.views.GlideImageBindings;
 import com.priteno.views.GlideImageView;
 
-import com.priteno.databinding.OnClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Binds a StoryBoostGiftViewModel to a profile card. Bits 1, 2, 4 and 8 mark the unavailable,
  * title, preview URL and item position fields, 16 marks a new view model and 32 marks a full
  * rebind.
  */
-public class CardBinding extends AbstractProfileCardBinding implements OnClickListener.Listener {
+public class CardBinding extends AbstractProfileCardBinding implements CallbackListener.OnClickListener {
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1;
-    private final OnClickListener clickCallback;
+    private final CallbackListener clickCallback;
 
     public CardBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // 10 is the length of the mapBindings array. Slots 6 to 9 come from sViewsWithIds and the
@@ -39,7 +39,7 @@ public class CardBinding extends AbstractProfileCardBinding implements OnClickLi
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object object) {
+    protected final boolean onFieldChange(int i, Object object, int i2) {
         switch (i) {
             case 0:
                 return onChangeViewModelUnavailable((ObservableBoolean) object, i2);
@@ -64,7 +64,7 @@ public class CardBinding extends AbstractProfileCardBinding implements OnClickLi
                 this.dirtyFlags |= 16;
             }
             notifyPropertyChanged(92);
-            E();
+            requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -73,7 +73,7 @@ public class CardBinding extends AbstractProfileCardBinding implements OnClickLi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i) {
+    public final void onClick(int i) {
         StoryBoostGiftViewModel storyBoostGiftViewModel = this.viewModel;
         if (storyBoostGiftViewModel != null) {
             storyBoostGiftViewModel.loadStoryProfile();
@@ -81,7 +81,7 @@ public class CardBinding extends AbstractProfileCardBinding implements OnClickLi
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -99,9 +99,9 @@ public class CardBinding extends AbstractProfileCardBinding implements OnClickLi
             long unavailableFlags = flags & 49;
             if (unavailableFlags != 0) {
                 ObservableBoolean unavailable = storyBoostGiftViewModel != null ? storyBoostGiftViewModel.getUnavailable() : null;
-                P(unavailable, 0);
+                updateRegistration(0, unavailable);
                 // A null model or a null field counts as available.
-                boolean isUnavailable = unavailable != null ? unavailable.e() : false;
+                boolean isUnavailable = unavailable != null ? unavailable.get() : false;
                 if (unavailableFlags != 0) {
                     // record which branch of the visibility expressions was taken
                     if (isUnavailable) {
@@ -122,23 +122,23 @@ public class CardBinding extends AbstractProfileCardBinding implements OnClickLi
             }
             if ((flags & 50) != 0) {
                 ObservableField<String> titleField = storyBoostGiftViewModel != null ? storyBoostGiftViewModel.getTitle() : null;
-                P(titleField, 1);
-                title = titleField != null ? titleField.e() : null;
+                updateRegistration(1, titleField);
+                title = titleField != null ? titleField.get() : null;
             } else {
                 title = null;
             }
             if ((flags & 52) != 0) {
                 ObservableField<String> previewUrlField = storyBoostGiftViewModel != null ? storyBoostGiftViewModel.getPreviewUrl() : null;
-                P(previewUrlField, 2);
-                previewUrl = previewUrlField != null ? previewUrlField.e() : null;
+                updateRegistration(2, previewUrlField);
+                previewUrl = previewUrlField != null ? previewUrlField.get() : null;
             } else {
                 previewUrl = null;
             }
             if ((flags & 56) != 0) {
                 ObservableInt itemPositionField = storyBoostGiftViewModel != null ? storyBoostGiftViewModel.getItemPosition() : null;
-                P(itemPositionField, 3);
+                updateRegistration(3, itemPositionField);
                 // A missing field gives position 0, which is still passed to setTopMargin below.
-                itemPosition = itemPositionField != null ? itemPositionField.e() : 0;
+                itemPosition = itemPositionField != null ? itemPositionField.get() : 0;
             } else {
                 itemPosition = 0;
             }
@@ -166,13 +166,13 @@ public class CardBinding extends AbstractProfileCardBinding implements OnClickLi
             GlideImageBindings.loadImage(this.cardImage, previewUrl, null, null, null, null, null, null);
         }
         if ((flags & 50) != 0) {
-            androidx.databinding.adapters.d_2.f(this.nameText, title);
-            androidx.databinding.adapters.d_2.f(this.ageText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageText, title);
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -182,12 +182,12 @@ public class CardBinding extends AbstractProfileCardBinding implements OnClickLi
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         // Assigning 32 replaces pending bits, and 32 is part of every mask, so nothing is skipped.
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        E();
+        requestRebind();
     }
 
     private CardBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
@@ -201,9 +201,9 @@ public class CardBinding extends AbstractProfileCardBinding implements OnClickLi
         this.ageText.setTag(null);
         // register this binding on its root view
         view.setTag(2131362628, this);
-        // Assigned before y(), so the listener applied under bit 32 already exists.
-        this.clickCallback = new OnClickListener(this, 1);
-        y();
+        // Assigned before invalidateAll(), so the listener applied under bit 32 already exists.
+        this.clickCallback = new CallbackListener(this, 1);
+        invalidateAll();
     }
 
     static {

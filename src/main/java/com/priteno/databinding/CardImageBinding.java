@@ -65,7 +65,7 @@ public class CardImageBinding extends CardItemBinding4 {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int variableId, @Nullable Object observable) {
+    protected final boolean onFieldChange(int localFieldId, @Nullable Object observable, int variableId) {
         // Whatever the handler names say, bits 1 and 2 feed the 0x1b mask (container alpha) and
         // bit 4 feeds the 0x1c mask (image background visibility).
         switch (localFieldId) {
@@ -169,7 +169,7 @@ public class CardImageBinding extends CardItemBinding4 {
                 } else {
                     viewModelSelected = null;
                 }
-                P(viewModelSelected, 2);
+                updateRegistration(2, viewModelSelected);
                 boolean selected;
                 if (viewModelSelected != null) {
                     selected = viewModelSelected.get();
@@ -206,7 +206,7 @@ public class CardImageBinding extends CardItemBinding4 {
             } else {
                 viewModelLimitReached = null;
             }
-            P(viewModelLimitReached, 1);
+            updateRegistration(1, viewModelLimitReached);
             if (viewModelLimitReached != null) {
                 limitReached = viewModelLimitReached.get();
             } else {
@@ -241,7 +241,7 @@ public class CardImageBinding extends CardItemBinding4 {
             } else {
                 viewModelSelected = null;
             }
-            P(viewModelSelected, 0);
+            updateRegistration(0, viewModelSelected);
             notSelected = !(viewModelSelected != null ? viewModelSelected.get() : false);
         } else {
             notSelected = false;

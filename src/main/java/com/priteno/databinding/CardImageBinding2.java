@@ -36,7 +36,7 @@ public class CardImageBinding2 extends ImageCardBinding2 {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int i, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int i) {
         return false;
     }
 

@@ -65,7 +65,7 @@ public class CardImageBinding3 extends ScaledImageBinding {
     private long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    protected final boolean D(int accessorId, int view, Object object) {
+    protected final boolean onFieldChange(int accessorId, Object object, int view) {
         return false;
     }
     @Override

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.priteno.R;
 
 /**
- * Binding with no variables. The constructor tags the card view, and m() writes to no view.
+ * Binding with no variables. The constructor tags the card view, and executeBindings() writes to no view.
  */
 public class CardInfoLayoutBinding extends CardLayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -31,7 +31,7 @@ public class CardInfoLayoutBinding extends CardLayoutBinding {
 
     public CardInfoLayoutBinding(e_2 bindingComponent, @NonNull View root) {
         // 5 slots, indices 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private CardInfoLayoutBinding(e_2 bindingComponent, View root, Object[] bindings) {
@@ -39,11 +39,11 @@ public class CardInfoLayoutBinding extends CardLayoutBinding {
         this.mDirtyFlags = -1;
         this.card.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -53,28 +53,28 @@ public class CardInfoLayoutBinding extends CardLayoutBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int localFieldVersion, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int localFieldVersion) {
         return false;
     }
 
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every id returns true and nothing is stored, so any variable set on this binding has no
         // effect.
         return true;
     }
 
     @Override
-    protected final void m() {
-        // Only clears the flags, so w() reports false after one pass.
+    protected final void executeBindings() {
+        // Only clears the flags, so hasPendingBindings() reports false after one pass.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

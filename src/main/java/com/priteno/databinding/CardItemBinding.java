@@ -24,7 +24,7 @@ public class CardItemBinding extends BaseItemCardBinding {
     private long mDirtyFlags;
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -65,7 +65,7 @@ public class CardItemBinding extends BaseItemCardBinding {
         // applied.
         if ((dirtyFlags & 1) != 0) {
             AppCompatTextView textView = this.titleText;
-            BindingAdapters.applyGradient(textView, ViewDataBinding.s(2131100016, textView), ViewDataBinding.s(2131100015, this.titleText), 0);
+            BindingAdapters.applyGradient(textView, ViewDataBinding.getColorFromResource(textView, 2131100016), ViewDataBinding.getColorFromResource(this.titleText, 2131100015), 0);
         }
     }
 
@@ -90,7 +90,7 @@ public class CardItemBinding extends BaseItemCardBinding {
      * The layout has several root views. 14 is the bindings array size, slots 0 to 13.
      */
     public CardItemBinding(DataBindingComponent component, @NonNull View[] root) {
-        this(component, root, ViewDataBinding.B(component, root, 14, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 14, null, sViewsWithIds));
     }
 
     private CardItemBinding(DataBindingComponent component, View[] roots, Object[] bindings) {

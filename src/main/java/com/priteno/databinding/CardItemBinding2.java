@@ -24,13 +24,13 @@ import com.priteno.viewmodels.WhoLikedMeSummary;
 import com.priteno.views.GlideImageBindings;
 import com.priteno.views.GlideImageView;
 
-import viewlisteners.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Binds a WhoLikedMeSummary and a LikeBookListener to a card. Bits 0x1–0x8 are the four
  * observables, 0x10 the view model, 0x20 the adapter and 0x40 full invalidation.
  */
-public class CardItemBinding2 extends ProfileCardBinding implements ClickListener.ClickCallback {
+public class CardItemBinding2 extends ProfileCardBinding implements CallbackListener.OnClickListener {
 
     /**
      * Maps view ids to slots 7–22 of the bindings array. These views carry no bound values and are
@@ -57,8 +57,8 @@ public class CardItemBinding2 extends ProfileCardBinding implements ClickListene
         sViewsWithIds.put(R.id.right, 22);
     }
     // listeners
-    private final ClickListener clickListener2;
-    private final ClickListener clickListener1;
+    private final CallbackListener clickListener2;
+    private final CallbackListener clickListener1;
 
     public CardItemBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 23 slots: 0–6 hold views with bindings, and 7–22 hold the views listed in
@@ -102,15 +102,15 @@ public class CardItemBinding2 extends ProfileCardBinding implements ClickListene
         this.cardView.setTag(null);
         root.setTag(2131362628, this);
         // listeners
-        clickListener2 = new ClickListener(this, 2);
-        clickListener1 = new ClickListener(this, 1);
+        clickListener2 = new CallbackListener(this, 2);
+        clickListener1 = new CallbackListener(this, 1);
         // This sets dirtyFlags to 0x40, so the first pass reads everything and attaches the click
         // listeners.
         invalidateAll();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case sets the bit of the same number, so slot 2 (thirdPhotoUrl) sets 0x4.
         switch (localFieldId) {
         case 0 :
@@ -295,7 +295,7 @@ public class CardItemBinding2 extends ProfileCardBinding implements ClickListene
                     }
 
                     // Index 0 here must stay case 0 in D and bit 0x1.
-                    P(viewModelCountText, 0);
+                    updateRegistration(0, viewModelCountText);
 
 
                     if (viewModelCountText != null) {
@@ -310,7 +310,7 @@ public class CardItemBinding2 extends ProfileCardBinding implements ClickListene
                         viewModelSecondPhotoUrl = viewModel.getSecondPhotoUrl();
                     }
 
-                    P(viewModelSecondPhotoUrl, 1);
+                    updateRegistration(1, viewModelSecondPhotoUrl);
 
 
                     if (viewModelSecondPhotoUrl != null) {
@@ -325,7 +325,7 @@ public class CardItemBinding2 extends ProfileCardBinding implements ClickListene
                         viewModelThirdPhotoUrl = viewModel.getThirdPhotoUrl();
                     }
 
-                    P(viewModelThirdPhotoUrl, 2);
+                    updateRegistration(2, viewModelThirdPhotoUrl);
 
 
                     if (viewModelThirdPhotoUrl != null) {
@@ -349,7 +349,7 @@ public class CardItemBinding2 extends ProfileCardBinding implements ClickListene
                         viewModelFirstPhotoUrl = viewModel.getFirstPhotoUrl();
                     }
 
-                    P(viewModelFirstPhotoUrl, 3);
+                    updateRegistration(3, viewModelFirstPhotoUrl);
 
 
                     if (viewModelFirstPhotoUrl != null) {

@@ -75,7 +75,7 @@ public class CardItemBinding3 extends CardBinding2 implements CallbackListener.O
         this.mboundView1 = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(com.priteno.R.id.dataBinding, this);
-        // Only one listener exists, so _internalCallbackOnClick ignores sourceId.
+        // Only one listener exists, so onClick ignores sourceId.
         mCallback2 = new CallbackListener(this, 1);
         invalidateAll();
     }
@@ -126,7 +126,7 @@ public class CardItemBinding3 extends CardBinding2 implements CallbackListener.O
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -144,7 +144,7 @@ public class CardItemBinding3 extends CardBinding2 implements CallbackListener.O
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // Read at click time. With no handler set, the click is ignored.

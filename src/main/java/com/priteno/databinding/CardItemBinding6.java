@@ -74,7 +74,7 @@ public abstract class CardItemBinding6 extends ViewDataBinding {
      */
     @NonNull
     public static CardItemBinding6 inflate(@NonNull LayoutInflater inflater, ViewGroup container) {
-        int b = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent b = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The result is cast to this type, and the cast fails if the inflated layout produces a
         // different binding.
         return (CardItemBinding6) ViewDataBinding.inflateInternal(inflater, 2131558914, container, true, null);

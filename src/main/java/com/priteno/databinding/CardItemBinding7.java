@@ -41,18 +41,18 @@ public final class CardItemBinding7 {
         int i = 2131362313;
         // Each lookup depends on the previous one succeeding. The first missing view stops the
         // chain, and its id is reported.
-        final CardView cardView = (CardView) N.a_2.a(2131362313, inflate);
+        final CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362313);
         if (cardView != null) {
             i = 2131363000;
-            final ImageView imageView = (ImageView) N.a_2.a(2131363000, inflate);
+            final ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363000);
             if (imageView != null) {
                 // The layout root must be a FrameLayout, or this cast throws ClassCastException.
                 final FrameLayout frameLayout = (FrameLayout) inflate;
                 i = 2131363118;
-                final AppCompatImageView appCompatImageView = (AppCompatImageView) N.a_2.a(2131363118, inflate);
+                final AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363118);
                 if (appCompatImageView != null) {
                     i = 2131363893;
-                    final AppCompatImageView appCompatImageView2 = (AppCompatImageView) N.a_2.a(2131363893, inflate);
+                    final AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363893);
                     if (appCompatImageView2 != null) {
                         return new CardItemBinding7(frameLayout, cardView, imageView, frameLayout, appCompatImageView, appCompatImageView2);
                     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.B_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.priteno.databinding.OnClickListener
+import com.priteno.databinding.CallbackListener
 import com.priteno.BindingAdapters
 import com.priteno.adapters.LikeBookAdapter.LikeBookListener
 import com.priteno.adapters.MatchListAdapter2
@@ -29,14 +29,14 @@ class CardListBinding private constructor(
         _bindingComponent: DataBindingComponent?,
         _root: View,
         bindings: Array<Any?>
-    ) : PagerFragmentBinding(_bindingComponent, _root, 0, bindings[5] as AppCompatImageView, bindings[6] as AppCompatImageView, bindings[4] as AppCompatImageView, bindings[0] as CardView, bindings[7] as LinearLayout, bindings[12] as RelativeLayout, bindings[8] as View, bindings[11] as View, bindings[15] as View, bindings[16] as View, bindings[14] as AppCompatImageView, bindings[2] as RecyclerView, bindings[13] as AppCompatImageView, bindings[3] as AppCompatTextView, bindings[10] as AppCompatTextView, bindings[9] as AppCompatTextView, bindings[1] as ViewPager2), OnClickListener.Listener {
+    ) : PagerFragmentBinding(_bindingComponent, _root, 0, bindings[5] as AppCompatImageView, bindings[6] as AppCompatImageView, bindings[4] as AppCompatImageView, bindings[0] as CardView, bindings[7] as LinearLayout, bindings[12] as RelativeLayout, bindings[8] as View, bindings[11] as View, bindings[15] as View, bindings[16] as View, bindings[14] as AppCompatImageView, bindings[2] as RecyclerView, bindings[13] as AppCompatImageView, bindings[3] as AppCompatTextView, bindings[10] as AppCompatTextView, bindings[9] as AppCompatTextView, bindings[1] as ViewPager2), CallbackListener.OnClickListener {
         /**
          * Bit 0x1 marks a new viewModel, 0x2 a new adapter and 0x4 invalidateAll.
          */
         private var dirtyFlags: Long = -0x1L
 
-        private val firstClickListener: OnClickListener
-        private val secondClickListener: OnClickListener
+        private val firstClickListener: CallbackListener
+        private val secondClickListener: CallbackListener
 
         init {
             cardFooterView.tag = null
@@ -46,8 +46,8 @@ class CardListBinding private constructor(
             peopleList.tag = null
             _root.setTag(2131362628, this)
             // The ids 1 and 2 must match the branches in onClick.
-            firstClickListener = OnClickListener(this, 1)
-            secondClickListener = OnClickListener(this, 2)
+            firstClickListener = CallbackListener(this, 1)
+            secondClickListener = CallbackListener(this, 2)
             invalidateAll()
         }
 

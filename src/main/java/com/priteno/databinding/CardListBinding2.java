@@ -31,7 +31,7 @@ public abstract class CardListBinding2 extends ViewDataBinding {
 
     @NonNull
     public static CardListBinding2 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        int bindingFlag = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent bindingFlag = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToParent is true, so the inflated root is added to viewGroup immediately. A null
         // binding component is passed.
         return (CardListBinding2) ViewDataBinding.inflateInternal(layoutInflater, 2131558623, viewGroup, true, null);

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
-import com.priteno.databinding.OnClickListener
+import com.priteno.databinding.CallbackListener
 import com.priteno.BindingAdapters
 import com.priteno.adapters.LikeBookAdapter.LikeBookListener
 import com.priteno.adapters.MatchListAdapter2
@@ -27,15 +27,15 @@ class CardPagerBinding private constructor(
         _bindingComponent: DataBindingComponent?,
         _root: View,
         bindings: Array<Any?>
-    ) : PagerCardBinding(_bindingComponent, _root, 0, bindings[6] as AppCompatImageView, bindings[5] as AppCompatImageView, bindings[2] as AppCompatTextView, bindings[3] as AppCompatTextView, bindings[13] as AppCompatImageView, bindings[0] as CardView, bindings[7] as LinearLayout, bindings[11] as RelativeLayout, bindings[8] as View, bindings[18] as View, bindings[15] as View, bindings[16] as View, bindings[17] as View, bindings[14] as AppCompatImageView, bindings[4] as AppCompatTextView, bindings[12] as AppCompatImageView, bindings[10] as AppCompatTextView, bindings[9] as AppCompatTextView, bindings[1] as ViewPager2), OnClickListener.Listener {
+    ) : PagerCardBinding(_bindingComponent, _root, 0, bindings[6] as AppCompatImageView, bindings[5] as AppCompatImageView, bindings[2] as AppCompatTextView, bindings[3] as AppCompatTextView, bindings[13] as AppCompatImageView, bindings[0] as CardView, bindings[7] as LinearLayout, bindings[11] as RelativeLayout, bindings[8] as View, bindings[18] as View, bindings[15] as View, bindings[16] as View, bindings[17] as View, bindings[14] as AppCompatImageView, bindings[4] as AppCompatTextView, bindings[12] as AppCompatImageView, bindings[10] as AppCompatTextView, bindings[9] as AppCompatTextView, bindings[1] as ViewPager2), CallbackListener.OnClickListener {
         /**
          * Bit 0x1 marks a new viewModel, 0x2 a new adapter and 0x4 invalidateAll.
          */
         private var dirtyFlags: Long = -0x1L
 
-        private val firstClickListener: OnClickListener
-        private val secondClickListener: OnClickListener
-        private val thirdClickListener: OnClickListener
+        private val firstClickListener: CallbackListener
+        private val secondClickListener: CallbackListener
+        private val thirdClickListener: CallbackListener
 
         init {
             titleText.tag = null
@@ -45,9 +45,9 @@ class CardPagerBinding private constructor(
             photoView.tag = null
             _root.setTag(2131362628, this)
             // The ids 1, 2 and 3 must match the branches in onClick.
-            firstClickListener = OnClickListener(this, 1)
-            thirdClickListener = OnClickListener(this, 3)
-            secondClickListener = OnClickListener(this, 2)
+            firstClickListener = CallbackListener(this, 1)
+            thirdClickListener = CallbackListener(this, 3)
+            secondClickListener = CallbackListener(this, 2)
             invalidateAll()
         }
 

@@ -17,7 +17,7 @@ import com.priteno.BindingAdapters;
 import com.priteno.R;
 
 /**
- * Binds no variables. Its only bit, 0x1, is set by y() and makes m() apply the title and subtitle
+ * Binds no variables. Its only bit, 0x1, is set by invalidateAll() and makes executeBindings() apply the title and subtitle
  * gradients once.
  */
 public class CardTextPairBinding extends ActivityCardBinding {
@@ -38,7 +38,7 @@ public class CardTextPairBinding extends ActivityCardBinding {
 
 
     @Override
-    protected final boolean D(int arg0, int arg1, @Nullable Object arg2) {
+    protected final boolean onFieldChange(int arg0, @Nullable Object arg2, int arg1) {
         return false;
     }
 
@@ -46,12 +46,12 @@ public class CardTextPairBinding extends ActivityCardBinding {
      * Accepts any id without storing it.
      */
     @Override
-    public final boolean N(int arg0, @Nullable Object arg1) {
+    public final boolean setVariable(int arg0, @Nullable Object arg1) {
         return true;
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -59,30 +59,30 @@ public class CardTextPairBinding extends ActivityCardBinding {
         }
         long flag1 = dirtyFlags & 0x1;
         if (flag1 != 0) {
-            BindingAdapters.applyGradient(titleView, s(2131100021, titleView), s(2131100017, this.titleView), 0);
-            BindingAdapters.applyGradient(subtitleView, s(2131100016, subtitleView), s(2131100015, this.subtitleView), 0);
+            BindingAdapters.applyGradient(titleView, getColorFromResource(titleView, 2131100021), getColorFromResource(this.titleView, 2131100017), 0);
+            BindingAdapters.applyGradient(subtitleView, getColorFromResource(subtitleView, 2131100016), getColorFromResource(this.subtitleView, 2131100015), 0);
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1;
         }
-        E();
+        requestRebind();
     }
 
     public CardTextPairBinding(@Nullable DataBindingComponent BindingComponent, @NonNull View[] ViewRoot) {
         // The layout yields several root views, and the first is passed on as the binding root. Of
         // the 12 views, indices 0-3 are tagged and indices 4-11 come from VIEW_IDS.
-        this(BindingComponent, ViewRoot, ViewDataBinding.B(BindingComponent, ViewRoot, 12, VIEW_IDS));
+        this(BindingComponent, ViewRoot, ViewDataBinding.mapBindings(BindingComponent, ViewRoot, 12, null, VIEW_IDS));
     }
 
     private CardTextPairBinding(DataBindingComponent BindingComponent, View[] ViewRoot, Object[] objects) {
@@ -91,7 +91,7 @@ public class CardTextPairBinding extends ActivityCardBinding {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.cardView.setTag(null);
-        M(ViewRoot);
-        y();
+        setRootTag(ViewRoot);
+        invalidateAll();
     }
 }

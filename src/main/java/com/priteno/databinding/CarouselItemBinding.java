@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.priteno.databinding.OnClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Binding for a carousel item layout. It also receives both click listeners' callbacks and tells
  * them apart by source id.
  */
-public class CarouselItemBinding extends ItemHeaderBinding implements OnClickListener.Listener {
+public class CarouselItemBinding extends ItemHeaderBinding implements CallbackListener.OnClickListener {
 
     /**
      * Maps view ids to slots in the bindings array for views that have no binding expressions.
@@ -30,8 +30,8 @@ public class CarouselItemBinding extends ItemHeaderBinding implements OnClickLis
         sViewsWithIds.put(2131365005, 10);
     }
     // listeners
-    private final OnClickListener mCallback1;
-    private final OnClickListener mCallback2;
+    private final CallbackListener mCallback1;
+    private final CallbackListener mCallback2;
 
     public CarouselItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the bindings array length, one more than the highest slot used (10).
@@ -62,8 +62,8 @@ public class CarouselItemBinding extends ItemHeaderBinding implements OnClickLis
         // the view.
         root.setTag(2131362628, this);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
-        mCallback2 = new OnClickListener(this, 2);
+        mCallback1 = new CallbackListener(this, 1);
+        mCallback2 = new CallbackListener(this, 2);
         // Forces the first pass to apply everything, including the one-time listener and gradient
         // setup.
         invalidateAll();
@@ -135,7 +135,7 @@ public class CarouselItemBinding extends ItemHeaderBinding implements OnClickLis
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -197,10 +197,10 @@ public class CarouselItemBinding extends ItemHeaderBinding implements OnClickLis
             this.actionView.setOnClickListener(mCallback2);
 
 
-            com.priteno.BindingAdapters.applyGradient(this.subtitleView, ViewDataBinding.s(2131100021, subtitleView), ViewDataBinding.s(2131100017, this.subtitleView), 0);
+            com.priteno.BindingAdapters.applyGradient(this.subtitleView, ViewDataBinding.getColorFromResource(subtitleView, 2131100021), ViewDataBinding.getColorFromResource(this.subtitleView, 2131100017), 0);
 
 
-            com.priteno.BindingAdapters.applyGradient(this.counterView, ViewDataBinding.s(2131100021, counterView), ViewDataBinding.s(2131100017, this.counterView), 0);
+            com.priteno.BindingAdapters.applyGradient(this.counterView, ViewDataBinding.getColorFromResource(counterView, 2131100021), ViewDataBinding.getColorFromResource(this.counterView, 2131100017), 0);
         }
         if (limitFlags != 0) {
 

@@ -31,7 +31,7 @@ public class CarouselWithImagesBinding extends AbstractLoadingBinding {
      */
     private static final SparseIntArray viewIdToIndex = new SparseIntArray();
     /**
-     * Starts with every bit set, but the constructor's call to y() replaces this with just 8192.
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces this with just 8192.
      */
     private long dirtyFlags = -1;
 
@@ -42,7 +42,7 @@ public class CarouselWithImagesBinding extends AbstractLoadingBinding {
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object object) {
+    protected final boolean onFieldChange(int i, Object object, int i2) {
         switch (i) {
             case 0:
                 return onChangeFirstCarouselImages((ObservableField<?>) object, i2);
@@ -83,7 +83,7 @@ public class CarouselWithImagesBinding extends AbstractLoadingBinding {
                 this.dirtyFlags |= 4096;
             }
             notifyPropertyChanged(92);
-            E();
+            requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -92,7 +92,7 @@ public class CarouselWithImagesBinding extends AbstractLoadingBinding {
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -119,80 +119,80 @@ public class CarouselWithImagesBinding extends AbstractLoadingBinding {
             if ((flags & 12289) != 0) {
                 ObservableField<List<Integer>> field = cardConfig != null ? cardConfig.getFirstCarouselImages() : null;
                 // The index 0 given here is the case D routes to onChangeFirstCarouselImages.
-                P(field, 0);
-                firstImages = field != null ? field.e() : null;
+                updateRegistration(0, field);
+                firstImages = field != null ? field.get() : null;
             } else {
                 firstImages = null;
             }
             if ((flags & 12290) != 0) {
                 ObservableField<Float> field = cardConfig != null ? cardConfig.getHeaderAlpha() : null;
-                P(field, 1);
+                updateRegistration(1, field);
                 // A null model or a null field yields 0f, because safeUnbox maps a null Float to
                 // 0. A missing model sets alpha 0 rather than throwing.
-                headerAlpha = ViewDataBinding.safeUnbox(field != null ? field.e() : null);
+                headerAlpha = ViewDataBinding.safeUnbox(field != null ? field.get() : null);
             } else {
                 headerAlpha = 0.0f;
             }
             if ((flags & 12292) != 0) {
                 ObservableField<List<Integer>> field = cardConfig != null ? cardConfig.getSecondCarouselImages() : null;
-                P(field, 2);
-                secondImages = field != null ? field.e() : null;
+                updateRegistration(2, field);
+                secondImages = field != null ? field.get() : null;
             } else {
                 secondImages = null;
             }
             if ((flags & 12296) != 0) {
                 ObservableField<Float> field = cardConfig != null ? cardConfig.getFirstCarouselAlpha() : null;
-                P(field, 3);
-                firstAlpha = ViewDataBinding.safeUnbox(field != null ? field.e() : null);
+                updateRegistration(3, field);
+                firstAlpha = ViewDataBinding.safeUnbox(field != null ? field.get() : null);
             } else {
                 firstAlpha = 0.0f;
             }
             if ((flags & 12304) != 0) {
                 ObservableField<Float> field = cardConfig != null ? cardConfig.getContentAlpha() : null;
-                P(field, 4);
-                contentAlpha = ViewDataBinding.safeUnbox(field != null ? field.e() : null);
+                updateRegistration(4, field);
+                contentAlpha = ViewDataBinding.safeUnbox(field != null ? field.get() : null);
             } else {
                 contentAlpha = 0.0f;
             }
             if ((flags & 12320) != 0) {
                 ObservableField<Float> field = cardConfig != null ? cardConfig.getSecondCarouselAlpha() : null;
-                P(field, 5);
-                secondAlpha = ViewDataBinding.safeUnbox(field != null ? field.e() : null);
+                updateRegistration(5, field);
+                secondAlpha = ViewDataBinding.safeUnbox(field != null ? field.get() : null);
             } else {
                 secondAlpha = 0.0f;
             }
             if ((flags & 12352) != 0) {
                 ObservableField<Float> field = cardConfig != null ? cardConfig.getSecondCarouselRotation() : null;
-                P(field, 6);
-                secondRotation = ViewDataBinding.safeUnbox(field != null ? field.e() : null);
+                updateRegistration(6, field);
+                secondRotation = ViewDataBinding.safeUnbox(field != null ? field.get() : null);
             } else {
                 secondRotation = 0.0f;
             }
             if ((flags & 12416) != 0) {
                 ObservableField<String> field = cardConfig != null ? cardConfig.getSubtitle() : null;
-                P(field, 7);
-                subtitle = field != null ? field.e() : null;
+                updateRegistration(7, field);
+                subtitle = field != null ? field.get() : null;
             } else {
                 subtitle = null;
             }
             if ((flags & 12544) != 0) {
                 ObservableField<Float> field = cardConfig != null ? cardConfig.getThirdCarouselRotation() : null;
-                P(field, 8);
-                thirdRotation = ViewDataBinding.safeUnbox(field != null ? field.e() : null);
+                updateRegistration(8, field);
+                thirdRotation = ViewDataBinding.safeUnbox(field != null ? field.get() : null);
             } else {
                 thirdRotation = 0.0f;
             }
             if ((flags & 12800) != 0) {
                 ObservableField<Float> field = cardConfig != null ? cardConfig.getThirdCarouselAlpha() : null;
-                P(field, 9);
-                thirdAlpha = ViewDataBinding.safeUnbox(field != null ? field.e() : null);
+                updateRegistration(9, field);
+                thirdAlpha = ViewDataBinding.safeUnbox(field != null ? field.get() : null);
             } else {
                 thirdAlpha = 0.0f;
             }
             if ((flags & 13312) != 0) {
                 ObservableField<List<Integer>> field = cardConfig != null ? cardConfig.getThirdCarouselImages() : null;
-                P(field, 10);
-                thirdImages = field != null ? field.e() : null;
+                updateRegistration(10, field);
+                thirdImages = field != null ? field.get() : null;
             } else {
                 thirdImages = null;
             }
@@ -200,8 +200,8 @@ public class CarouselWithImagesBinding extends AbstractLoadingBinding {
             // is read last.
             if ((flags & 14336) != 0) {
                 ObservableField<Float> field = cardConfig != null ? cardConfig.getFirstCarouselRotation() : null;
-                P(field, 11);
-                firstRotation = ViewDataBinding.safeUnbox(field != null ? field.e() : null);
+                updateRegistration(11, field);
+                firstRotation = ViewDataBinding.safeUnbox(field != null ? field.get() : null);
             } else {
                 firstRotation = 0.0f;
             }
@@ -221,7 +221,7 @@ public class CarouselWithImagesBinding extends AbstractLoadingBinding {
         }
         // Each apply step tests the same mask as its read above, so a view is touched only when
         // its value was just re-read.
-        if ((flags & 12290) != 0 && ViewDataBinding.r() >= 11) {
+        if ((flags & 12290) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.progressBar.setAlpha(headerAlpha);
             this.titleText.setAlpha(headerAlpha);
         }
@@ -253,15 +253,15 @@ public class CarouselWithImagesBinding extends AbstractLoadingBinding {
             CarouselViewUtilsKt.setImageResources(this.thirdCarousel, thirdImages);
         }
         if ((flags & 12416) != 0) {
-            androidx.databinding.adapters.d_2.f(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
-        if ((flags & 12304) != 0 && ViewDataBinding.r() >= 11) {
+        if ((flags & 12304) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.contentContainer.setAlpha(contentAlpha);
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -271,11 +271,11 @@ public class CarouselWithImagesBinding extends AbstractLoadingBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8192;
         }
-        E();
+        requestRebind();
     }
 
     static {
@@ -299,7 +299,7 @@ public class CarouselWithImagesBinding extends AbstractLoadingBinding {
         // register this binding on its root view
         view.setTag(2131362628, this);
         // Marks everything dirty so the first pass binds every view.
-        y();
+        invalidateAll();
     }
 
     /**

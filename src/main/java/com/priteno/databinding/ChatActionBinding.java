@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.priteno.databinding.CallbackListener;
 import com.priteno.R;
@@ -32,7 +32,7 @@ public class ChatActionBinding extends ViewModelBinding4 implements CallbackList
   }
 
   /**
-   * Every bit is set until y() narrows it to 4.
+   * Every bit is set until invalidateAll() narrows it to 4.
    */
   private long dirtyFlags = -1;
   @NonNull
@@ -45,7 +45,7 @@ public class ChatActionBinding extends ViewModelBinding4 implements CallbackList
   private final CallbackListener secondClickListener;
 
   public ChatActionBinding(e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 5, null, sViewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds));
   }
 
   private ChatActionBinding(e_2 bindingComponent, View root, Object[] bindings) {
@@ -63,21 +63,21 @@ public class ChatActionBinding extends ViewModelBinding4 implements CallbackList
     // listeners
     this.firstClickListener = new CallbackListener(this, 1);
     this.secondClickListener = new CallbackListener(this, 2);
-    y();
+    invalidateAll();
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 4 is inside the 0x7 mask, so the first pass loads the photo and also runs the setup
       // guarded by 0x4 alone.
       dirtyFlags = 4;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -87,7 +87,7 @@ public class ChatActionBinding extends ViewModelBinding4 implements CallbackList
   }
 
   @Override
-  public final boolean N(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 92 is accepted, and the value must be an ApplicationViewModel. Any other id
     // returns false.
@@ -97,7 +97,7 @@ public class ChatActionBinding extends ViewModelBinding4 implements CallbackList
         dirtyFlags |= 0x2L;
       }
       notifyPropertyChanged(92);
-      E();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -109,7 +109,7 @@ public class ChatActionBinding extends ViewModelBinding4 implements CallbackList
    * Only slot 0 with fieldId 0 marks the photo bit dirty.
    */
   @Override
-  protected final boolean D(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
       return false;
     }
@@ -149,7 +149,7 @@ public class ChatActionBinding extends ViewModelBinding4 implements CallbackList
   }
 
   @Override
-  protected final void m() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     // Copies and clears the flags under the lock, so a change arriving mid-pass waits for the next
     // pass.
@@ -165,10 +165,10 @@ public class ChatActionBinding extends ViewModelBinding4 implements CallbackList
                 if (viewModel != null) {
                     viewModelPrimaryPhotoUrl = viewModel.getPrimaryPhotoUrl();
                 }
-                P(viewModelPrimaryPhotoUrl, 0);
+                updateRegistration(0, viewModelPrimaryPhotoUrl);
 
                 if (viewModelPrimaryPhotoUrl != null) {
-                    viewModelPrimaryPhotoUrlValue = viewModelPrimaryPhotoUrl.e();
+                    viewModelPrimaryPhotoUrlValue = viewModelPrimaryPhotoUrl.get();
                 }
     }
     if ((dirtyFlags & 0x7L) != 0) {

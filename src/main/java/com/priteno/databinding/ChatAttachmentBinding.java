@@ -22,22 +22,22 @@ import com.priteno.BindingAdapters;
 import com.priteno.managers.AppManager;
 import com.priteno.viewmodels.LocationViewModel2;
 
-import listeners.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Binds a LocationViewModel2 to the location layout and routes three view clicks back through
  * onClick. The dirty bits are: 1 for the location text field, 2 for the loading state field, 4 for
  * the viewModel variable and 8 for a full pass.
  */
-public class ChatAttachmentBinding extends MotionContentBinding implements ClickListener.ClickCallback {
+public class ChatAttachmentBinding extends MotionContentBinding implements CallbackListener.OnClickListener {
     /**
      * Maps the view ids that have no binding expression to slots 6 through 11 of the array that
      * mapBindings fills.
      */
     private static final SparseIntArray viewIds = new SparseIntArray();
-    private final ClickListener callback1;
-    private final ClickListener callback2;
-    private final ClickListener callback3;
+    private final CallbackListener callback1;
+    private final CallbackListener callback2;
+    private final CallbackListener callback3;
     /**
      * All bits stay set until the constructor's invalidateAll replaces them with 8, so
      * hasPendingBindings reports true before then.
@@ -70,9 +70,9 @@ public class ChatAttachmentBinding extends MotionContentBinding implements Click
         // Stores this binding on the root under a resource key so it can be found from the view.
         root_.setTag(2131362628, this);
         // Source ids 1 to 3 must match the cases in onClick.
-        this.callback2 = new ClickListener(this, 2);
-        this.callback3 = new ClickListener(this, 3);
-        this.callback1 = new ClickListener(this, 1);
+        this.callback2 = new CallbackListener(this, 2);
+        this.callback3 = new CallbackListener(this, 3);
+        this.callback1 = new CallbackListener(this, 1);
         invalidateAll();
     }
 
@@ -186,7 +186,7 @@ public class ChatAttachmentBinding extends MotionContentBinding implements Click
                 } else {
                     city2 = null;
                 }
-                P(city2, 0);
+                updateRegistration(0, city2);
                 if (city2 != null) {
                     locationText = city2.get();
                 } else {
@@ -206,7 +206,7 @@ public class ChatAttachmentBinding extends MotionContentBinding implements Click
                 if (viewModel != null) {
                     loadingState2 = viewModel.getLoadingState();
                 }
-                P(loadingState2, 1);
+                updateRegistration(1, loadingState2);
                 if (loadingState2 != null) {
                     // Stays 0 when there is no viewModel or no loading state field.
                     loadingState = loadingState2.get();
@@ -222,7 +222,7 @@ public class ChatAttachmentBinding extends MotionContentBinding implements Click
             this.contentLayout.setOnClickListener(this.callback1);
         }
         if ((dirtyFlags & 14) != 0) {
-            BindingAdapters.applyGradient(this.subtitleText, s(2131100021, this.subtitleText), s(2131100017, this.subtitleText), loadingState);
+            BindingAdapters.applyGradient(this.subtitleText, getColorFromResource(this.subtitleText, 2131100021), getColorFromResource(this.subtitleText, 2131100017), loadingState);
         }
         // Background and text are updated together from the same location value.
         if ((dirtyFlags & 13) != 0) {

@@ -94,7 +94,7 @@ public class ChatInputBinding2 extends ChatInputBinding implements CallbackListe
     }
 
     @Override
-    protected final boolean D(int i, int j, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int j) {
         boolean flag = false;
         if(i == 0) {
             ObservableField observablestring = (ObservableField)obj;
@@ -175,7 +175,7 @@ public class ChatInputBinding2 extends ChatInputBinding implements CallbackListe
             if(countrycodepickerviewmodel != null) {
                 observablestring = countrycodepickerviewmodel.getInputText();
             }
-            P(observablestring, 0);
+            updateRegistration(0, observablestring);
             if(observablestring != null) {
                 s = observablestring.get();
             }
@@ -210,7 +210,7 @@ public class ChatInputBinding2 extends ChatInputBinding implements CallbackListe
             titleText.setOnClickListener(clickListener);
             WindowInsetsHelper.applyInsetsAsPadding(inputLayout, false, true, false, false);
             BindingAdapters.setupRecyclerView(messageList);
-            TextViewBindingAdapter.g(inputField, textListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, textListener);
             sendButton.setOnClickListener(secondClickListener);
         }
         if((6L & l) != 0L)

@@ -12,10 +12,9 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.d_2;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.BindingAdapters;
@@ -49,27 +48,27 @@ public class ChatInputBinding3 extends LottieFormBinding {
   private g_2 textWatcher = new g_2() {
 
     @Override
-    public final void a() {
+    public final void onChange() {
       final ChatInputBinding3 binding = ChatInputBinding3.this;
-      final String value = d_2.a(binding.inputField);
+      final String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.inputField);
       RegistrationViewModel viewModel = binding.viewModel;
       // With no view model, or no screen name field, an edit is not stored anywhere.
       boolean variableSet = (viewModel != null);
       if (variableSet) {
         final i_2<String> screenName = viewModel.getScreenName();
         if (screenName != null) {
-          screenName.f(value);
+          screenName.set(value);
         }
       }
     }
   };
   /**
-   * Starts with every bit set so that nothing counts as clean before y() narrows it.
+   * Starts with every bit set so that nothing counts as clean before invalidateAll() narrows it.
    */
   private long pendingFlags = -1;
 
   public ChatInputBinding3(e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 14, null, sViewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewIds));
   }
 
   private ChatInputBinding3(e_2 bindingComponent, View root, Object[] bindings) {
@@ -90,26 +89,26 @@ public class ChatInputBinding3 extends LottieFormBinding {
     this.counterText.setTag(null);
     // Stores this binding on its root view under that tag id.
     root.setTag(2131362628, this);
-    y();
+    invalidateAll();
   }
 
   /**
-   * 0x80 is inside every mask tested in m(), so the next pass rebinds all views. It also runs the
+   * 0x80 is inside every mask tested in executeBindings(), so the next pass rebinds all views. It also runs the
    * setup that is guarded by 0x80 alone.
    */
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       pendingFlags = 128;
     }
-    E();
+    requestRebind();
   }
 
   /**
    * True while any change is still waiting to be applied.
    */
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0) {
         return true;
@@ -124,7 +123,7 @@ public class ChatInputBinding3 extends LottieFormBinding {
    * id returns false.
    */
   @Override
-  public final boolean N(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (68 == variableId) {
       viewModel = (RegistrationViewModel) variable;
@@ -132,7 +131,7 @@ public class ChatInputBinding3 extends LottieFormBinding {
         pendingFlags |= 0x40;
       }
       notifyPropertyChanged(68);
-      E();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -145,7 +144,7 @@ public class ChatInputBinding3 extends LottieFormBinding {
    * dirty; other slots and field ids return false.
    */
   @Override
-  protected final boolean D(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     long flag;
     switch (localFieldId) {
       case 0 :
@@ -183,7 +182,7 @@ public class ChatInputBinding3 extends LottieFormBinding {
    * pass. The first half reads fields and the second half writes views, using the same masks.
    */
   @Override
-  protected final void m() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = pendingFlags;
@@ -210,9 +209,9 @@ public class ChatInputBinding3 extends LottieFormBinding {
             if (viewModel != null) {
                 viewModelScreenName = viewModel.getScreenName();
             }
-            P(viewModelScreenName, 0);
+            updateRegistration(0, viewModelScreenName);
             if (viewModelScreenName != null) {
-                screenNameValue = viewModelScreenName.e();
+                screenNameValue = viewModelScreenName.get();
             }
         }
         if ((dirtyFlags & 0xc6L) != 0) {
@@ -220,9 +219,9 @@ public class ChatInputBinding3 extends LottieFormBinding {
             if (viewModel != null) {
                 viewModelFirstTextVisible = viewModel.getFirstTextVisible();
             }
-            P(viewModelFirstTextVisible, 1);
+            updateRegistration(1, viewModelFirstTextVisible);
             if (viewModelFirstTextVisible != null) {
-                firstTextVisibleValue = viewModelFirstTextVisible.e();
+                firstTextVisibleValue = viewModelFirstTextVisible.get();
             }
             if (firstTextVisibleValue) {
                 dirtyFlags |= 0x2000L;
@@ -237,9 +236,9 @@ public class ChatInputBinding3 extends LottieFormBinding {
             if (viewModel != null) {
                 viewModelSecondTextVisible = viewModel.getSecondTextVisible();
             }
-            P(viewModelSecondTextVisible, 2);
+            updateRegistration(2, viewModelSecondTextVisible);
             if (viewModelSecondTextVisible != null) {
-                secondTextVisibleValue = viewModelSecondTextVisible.e();
+                secondTextVisibleValue = viewModelSecondTextVisible.get();
             }
             if (secondTextVisibleValue) {
                 dirtyFlags |= 0x8000L;
@@ -256,9 +255,9 @@ public class ChatInputBinding3 extends LottieFormBinding {
             if (viewModel != null) {
                 viewModelLoadingInProgress = viewModel.getLoadingInProgress();
             }
-            P(viewModelLoadingInProgress, 3);
+            updateRegistration(3, viewModelLoadingInProgress);
             if (viewModelLoadingInProgress != null) {
-                loadingValue = viewModelLoadingInProgress.e();
+                loadingValue = viewModelLoadingInProgress.get();
             }
             if (loadingValue) {
                 // The branch bits set here are not tested again in this method.
@@ -277,9 +276,9 @@ public class ChatInputBinding3 extends LottieFormBinding {
             if (viewModel != null) {
                 viewModelNameFilled = viewModel.getNameFilled();
             }
-            P(viewModelNameFilled, 4);
+            updateRegistration(4, viewModelNameFilled);
             if (viewModelNameFilled != null) {
-                nameFilledValue = viewModelNameFilled.e();
+                nameFilledValue = viewModelNameFilled.get();
             }
             dirtyFlags |= nameFilledValue ? 0x80000L : 0x40000L;
             // The container is dimmed to 0.2 alpha and disabled until the name is filled.
@@ -290,9 +289,9 @@ public class ChatInputBinding3 extends LottieFormBinding {
             if (viewModel != null) {
                 viewModelTextColor = viewModel.getTextColor();
             }
-            P(viewModelTextColor, 5);
+            updateRegistration(5, viewModelTextColor);
             if (viewModelTextColor != null) {
-                textColorValue = viewModelTextColor.e();
+                textColorValue = viewModelTextColor.get();
             }
         }
     }
@@ -302,9 +301,9 @@ public class ChatInputBinding3 extends LottieFormBinding {
         if (viewModel != null) {
             viewModelSecondTextVisible = viewModel.getSecondTextVisible();
         }
-        P(viewModelSecondTextVisible, 2);
+        updateRegistration(2, viewModelSecondTextVisible);
         if (viewModelSecondTextVisible != null) {
-            secondTextVisibleValue = viewModelSecondTextVisible.e();
+            secondTextVisibleValue = viewModelSecondTextVisible.get();
         }
         // The value read above still feeds titleVisible, for example when only 0x2 changed and the
         // first text is hidden.
@@ -328,21 +327,21 @@ public class ChatInputBinding3 extends LottieFormBinding {
     // Runs only on a full bind, so the loader asset and the text watcher are attached once.
     if ((dirtyFlags & 0x80L) != 0) {
         BindingAdapters.setLottieAsset(this.animationView, "loader_animation_white.lottie");
-        d_2.g(this.inputField, textWatcher);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, textWatcher);
     }
     // Pushes the model's name into the field; the watcher sends edits back the other way.
     if ((dirtyFlags & 0xc1L) != 0) {
-        d_2.f(this.inputField, screenNameValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, screenNameValue);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
-        if (ViewDataBinding.r() >= 11) {
+        if (ViewDataBinding.getBuildSdkInt() >= 11) {
             this.containerFrame.setAlpha(nameFilledAlpha);
         }
         // Enabled state is set whether or not the alpha line above ran.
         this.containerFrame.setEnabled(nameFilledValue);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-        d_2.f(this.titleText, secondTextString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, secondTextString);
     }
     if ((dirtyFlags & 0xc6L) != 0) {
         this.titleText.setVisibility(titleVisibility);
@@ -350,7 +349,7 @@ public class ChatInputBinding3 extends LottieFormBinding {
     if ((dirtyFlags & 0xe0L) != 0) {
         // The counter gradient uses the two supportive colours and the model's text color, which
         // is 0 when there is no model or no field.
-        BindingAdapters.applyGradient(this.counterText, ViewDataBinding.s(R.color.supportive_color_high_end_gradient, this.counterText), ViewDataBinding.s(R.color.supportive_color_low_end_gradient, this.counterText), textColorValue);
+        BindingAdapters.applyGradient(this.counterText, ViewDataBinding.getColorFromResource(this.counterText, R.color.supportive_color_high_end_gradient), ViewDataBinding.getColorFromResource(this.counterText, R.color.supportive_color_low_end_gradient), textColorValue);
     }
   }
 }

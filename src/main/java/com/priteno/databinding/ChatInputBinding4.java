@@ -113,7 +113,7 @@ public class ChatInputBinding4 extends InputFieldBinding implements CallbackList
 
     // Marks the dirty bit of the observed field that changed.
     @Override
-    protected boolean D(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = false;
         // Cases 0, 1 and 2 set bits 1, 2 and 4. Only field id 0 marks a value dirty.
         switch (localFieldId) {
@@ -191,7 +191,7 @@ public class ChatInputBinding4 extends InputFieldBinding implements CallbackList
                 if (viewModel != null) {
                     hasText = viewModel.getHasText();
                 }
-                P(hasText, 0);
+                updateRegistration(0, hasText);
                 z = hasText != null ? hasText.get() : false;
                 if ((dirtyFlags & 25) != 0) {
                     if (z) {
@@ -209,7 +209,7 @@ public class ChatInputBinding4 extends InputFieldBinding implements CallbackList
                 if (viewModel != null) {
                     tooShort = viewModel.getTooShort();
                 }
-                P(tooShort, 1);
+                updateRegistration(1, tooShort);
                 z = tooShort != null ? tooShort.get() : false;
                 if ((dirtyFlags & 26) != 0) {
                     if (z) {
@@ -235,7 +235,7 @@ public class ChatInputBinding4 extends InputFieldBinding implements CallbackList
                 if (viewModel != null) {
                     queryTextField = viewModel.getQueryText();
                 }
-                P(queryTextField, 2);
+                updateRegistration(2, queryTextField);
                 if (queryTextField != null) {
                     queryText = queryTextField.get();
                 }
@@ -244,7 +244,7 @@ public class ChatInputBinding4 extends InputFieldBinding implements CallbackList
         if ((dirtyFlags & 16) != 0) {
             // The listeners and the text watcher are attached once, on a full refresh.
             this.clearIcon.setOnClickListener(this.sendClickCallback);
-            TextViewBindingAdapter.g(this.inputField, this.textWatcherListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textWatcherListener);
             this.counterView.setOnClickListener(this.actionClickCallback);
         }
         if ((26 & dirtyFlags) != 0) {
@@ -261,7 +261,7 @@ public class ChatInputBinding4 extends InputFieldBinding implements CallbackList
     }
 
     @Override
-    public void handleCallback(int sourceId) {
+    public void onClick(int sourceId) {
         boolean z = false;
         TextValidationViewModel viewModel;
         // Other source ids are ignored, and a null view model makes both callbacks do nothing.

@@ -59,7 +59,7 @@ public class ChatItemBinding extends ProgressCardBaseBinding implements Callback
 
     // Marks the dirty bit of the observed field that reported a change.
     @Override
-    protected final boolean D(int localFieldId, int bit, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int bit) {
         boolean changed = false;
         // Field id n sets bit 1 << n. Only bit 0 marks a field dirty; other bits and ids above 3
         // return false.
@@ -121,7 +121,7 @@ public class ChatItemBinding extends ProgressCardBaseBinding implements Callback
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // Source ids do not follow field names. mCallbackOne carries 3 and is set on cardView for
         // a message click. mCallbackTwo carries 1 and is set on photoView for a photo click.
         if (sourceId != 1) {
@@ -247,8 +247,8 @@ public class ChatItemBinding extends ProgressCardBaseBinding implements Callback
                     uploadListener = null;
                     mediaUrlField = null;
                 }
-                P(mediaUrlField, 0);
-                P(hardLevelField, 3);
+                updateRegistration(0, mediaUrlField);
+                updateRegistration(3, hardLevelField);
                 if (mediaUrlField != null) {
                     mediaUrl = mediaUrlField.get();
                 } else {
@@ -283,7 +283,7 @@ public class ChatItemBinding extends ProgressCardBaseBinding implements Callback
                 } else {
                     uploadProgressField = null;
                 }
-                P(uploadProgressField, 1);
+                updateRegistration(1, uploadProgressField);
                 if (uploadProgressField != null) {
                     uploadProgress = uploadProgressField.get();
                 } else {
@@ -300,7 +300,7 @@ public class ChatItemBinding extends ProgressCardBaseBinding implements Callback
                 } else {
                     expandedField = null;
                 }
-                P(expandedField, 2);
+                updateRegistration(2, expandedField);
                 boolean expanded;
                 if (expandedField != null) {
                     expanded = expandedField.get();
@@ -335,7 +335,7 @@ public class ChatItemBinding extends ProgressCardBaseBinding implements Callback
             this.progressBar.setProgress(uploadProgress);
         }
         if ((dirtyFlags & 48) != 0) {
-            androidx.databinding.adapters.d_2.f(this.titleView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
             this.photoView.setVisibility(photoVisibility);
             GlideImageBindings.loadImage(this.photoView, imageFileUrl, null, null, null, null, null, placeholder);
             BindingAdapters.setTopMargin(this.leftPanel, topMargin);
@@ -393,7 +393,7 @@ public class ChatItemBinding extends ProgressCardBaseBinding implements Callback
         this.middlePanel.setTag(null);
         this.rightPanel.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Ids 3, 2 and 1 must match the branches in onCallback and the long-click listener.
+        // Ids 3, 2 and 1 must match the branches in onClick and the long-click listener.
         this.mCallbackOne = new CallbackListener(this, 3);
         this.mLongClickCallback = new OnLongClickListener(this, 2);
         this.mCallbackTwo = new CallbackListener(this, 1);

@@ -77,7 +77,7 @@ public class ChatListBinding extends RecyclerListBinding  {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so no field change ever marks this binding dirty.
         return false;
     }

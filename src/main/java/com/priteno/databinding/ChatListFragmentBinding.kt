@@ -11,10 +11,10 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingComponent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.priteno.databinding.OnClickListener
+import com.priteno.databinding.CallbackListener
 import com.priteno.BindingAdapters
 import com.priteno.R
 import com.priteno.SwipeActionCallback
@@ -30,7 +30,7 @@ import com.priteno.views.EmptyStateView
  * full rebind sets 0x1000. Every group below tests its own bit together with 0x1800, so it is
  * re-read when its observable fires, when the viewModel is replaced, or on a full rebind.
  */
-class ChatListFragmentBinding : EmptyStateListBinding5, OnClickListener.Listener {
+class ChatListFragmentBinding : EmptyStateListBinding5, CallbackListener.OnClickListener {
     companion object {
         private val includedLayouts: ViewDataBinding.i_2
         private val viewsWithIds: SparseIntArray
@@ -39,8 +39,8 @@ class ChatListFragmentBinding : EmptyStateListBinding5, OnClickListener.Listener
             includedLayouts = ViewDataBinding.i_2(12)
             // Index 0, the root, includes the loading layer at slot 9. Index 3, the banners
             // container, includes the two banners at slots 7 and 8.
-            includedLayouts.a(0, intArrayOf(9), intArrayOf(2131558506), arrayOf("chat_list_loading_layer"))
-            includedLayouts.a(3, intArrayOf(7, 8), intArrayOf(2131558470, 2131558471), arrayOf("banner_chats_ai_assistant", "banner_chats_lb_booster"))
+            includedLayouts.setIncludes(0, arrayOf("chat_list_loading_layer"), intArrayOf(9), intArrayOf(2131558506))
+            includedLayouts.setIncludes(3, arrayOf("banner_chats_ai_assistant", "banner_chats_lb_booster"), intArrayOf(7, 8), intArrayOf(2131558470, 2131558471))
             viewsWithIds = SparseIntArray()
             viewsWithIds.put(2131362429, 10)
             viewsWithIds.put(2131362473, 11)
@@ -55,15 +55,15 @@ class ChatListFragmentBinding : EmptyStateListBinding5, OnClickListener.Listener
     private val loadingLayer: ToggleBinding
 
     // Click callbacks: 1 = matches header, 2 = AI assistant banner, 3 = boost banner
-    private val mCallback1: OnClickListener
-    private val mCallback2: OnClickListener
-    private val mCallback3: OnClickListener
+    private val mCallback1: CallbackListener
+    private val mCallback2: CallbackListener
+    private val mCallback3: CallbackListener
 
     /**
      * The array holds 12 slots, indices 0 to 11, which matches the size given to includedLayouts
      * and the highest index in viewsWithIds.
      */
-    constructor(bindingComponent: e_2?, view: View) : this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 12, includedLayouts, viewsWithIds))
+    constructor(bindingComponent: e_2?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, includedLayouts, viewsWithIds))
 
     /**
      * The 11 passed on matches the local field ids 0 to 10 handled in D.
@@ -84,8 +84,8 @@ class ChatListFragmentBinding : EmptyStateListBinding5, OnClickListener.Listener
         bindings[2] as TextView?,
         bindings[11] as TextView?) {
 
-        this.K(aiAssistantBanner)
-        this.K(boostBanner)
+        this.setContainedBinding(aiAssistantBanner)
+        this.setContainedBinding(boostBanner)
         emptyStateView.setTag(null)
         container.setTag(null)
         bannersContainer.setTag(null)
@@ -95,27 +95,27 @@ class ChatListFragmentBinding : EmptyStateListBinding5, OnClickListener.Listener
         matchesHeader.setTag(null)
         // The cast is not nullable, so this throws if slot 9 is empty.
         loadingLayer = bindings[9] as ToggleBinding
-        this.K(loadingLayer)
+        this.setContainedBinding(loadingLayer)
         // This tag lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this)
         // The second argument is the source id that comes back in onClick.
-        mCallback1 = OnClickListener(this, 1)
-        mCallback2 = OnClickListener(this, 2)
-        mCallback3 = OnClickListener(this, 3)
-        y()
+        mCallback1 = CallbackListener(this, 1)
+        mCallback2 = CallbackListener(this, 2)
+        mCallback3 = CallbackListener(this, 3)
+        invalidateAll()
     }
 
     /**
      * Only fieldId 0 marks the field dirty, and it sets bit 1 shl localFieldId. Any other fieldId
      * returns false, and so does an id outside 0 to 10.
      */
-    override fun D(localFieldId: Int, fieldId: Int, objectRef: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, objectRef: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeListCardLayoutBinding(objectRef as CardLayoutBinding?, fieldId)
             }
             1 -> {
-                return onChangeViewModelBoostTimerText(objectRef as androidx.databinding.i_2<*>?, fieldId)
+                return onChangeViewModelBoostTimerText(objectRef as androidx.databinding.ObservableField<*>?, fieldId)
             }
             2 -> {
                 return onChangeViewModelSelectedIndex(objectRef as ObservableInt?, fieldId)
@@ -139,7 +139,7 @@ class ChatListFragmentBinding : EmptyStateListBinding5, OnClickListener.Listener
                 return onChangeViewModelShowFooter(objectRef as ObservableBoolean?, fieldId)
             }
             9 -> {
-                return onChangeViewModelBoostBannerState(objectRef as androidx.databinding.i_2<*>?, fieldId)
+                return onChangeViewModelBoostBannerState(objectRef as androidx.databinding.ObservableField<*>?, fieldId)
             }
             10 -> {
                 return onChangeViewModelHasChats(objectRef as ObservableBoolean?, fieldId)
@@ -158,7 +158,7 @@ class ChatListFragmentBinding : EmptyStateListBinding5, OnClickListener.Listener
         return false
     }
 
-    private fun onChangeViewModelBoostTimerText(ViewModelBoostTimerText: androidx.databinding.i_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelBoostTimerText(ViewModelBoostTimerText: androidx.databinding.ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -238,7 +238,7 @@ class ChatListFragmentBinding : EmptyStateListBinding5, OnClickListener.Listener
         return false
     }
 
-    private fun onChangeViewModelBoostBannerState(ViewModelBoostBannerState: androidx.databinding.i_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelBoostBannerState(ViewModelBoostBannerState: androidx.databinding.ObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x200L
@@ -258,7 +258,7 @@ class ChatListFragmentBinding : EmptyStateListBinding5, OnClickListener.Listener
         return false
     }
 
-    override fun N(variableId: Int, variableValue: Any?): Boolean {
+    override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
         var valid = true
         // Only variable id 92 is taken, and it is stored as viewModel. Any other id returns false
         // and leaves the flags unchanged.
@@ -268,7 +268,7 @@ class ChatListFragmentBinding : EmptyStateListBinding5, OnClickListener.Listener
                 mDirtyFlags = mDirtyFlags or 0x800L
             }
             notifyPropertyChanged(92)
-            E()
+            requestRebind()
         } else {
             valid = false
         }
@@ -278,7 +278,7 @@ class ChatListFragmentBinding : EmptyStateListBinding5, OnClickListener.Listener
     /**
      * Executes pending data bindings
      */
-    override fun m() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         // The flags are copied and cleared under the lock. A change that arrives during this pass
         // then sets fresh bits for a later pass instead of being wiped out when the pass ends.
@@ -323,24 +323,24 @@ class ChatListFragmentBinding : EmptyStateListBinding5, OnClickListener.Listener
 
             if (dirtyFlags and 0x1802L != 0L) {
                 val field = data?.boostTimerText
-                P(field, 1)
-                boostTimerText = field?.e()
+                updateRegistration(1, field)
+                boostTimerText = field?.get()
             }
 
             if (dirtyFlags and 0x1804L != 0L) {
                 val field = data?.selectedIndex
-                P(field, 2)
+                updateRegistration(2, field)
                 // A null viewModel or a null field falls back to index 0.
-                selectedIndex = field?.e() ?: 0
+                selectedIndex = field?.get() ?: 0
             }
 
             val isLoadingFlags = dirtyFlags and 0x1808L
             if (isLoadingFlags != 0L) {
                 val field = data?.isLoading
-                P(field, 3)
+                updateRegistration(3, field)
                 // A null viewModel or a null field counts as not loading, so the content stays
                 // visible.
-                isLoading = field?.e() ?: false
+                isLoading = field?.get() ?: false
                 val notLoading = !isLoading
                 if (isLoadingFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (notLoading) 0x400000L else 0x200000L)
@@ -352,8 +352,8 @@ class ChatListFragmentBinding : EmptyStateListBinding5, OnClickListener.Listener
             val maleFlags = dirtyFlags and 0x1810L
             if (maleFlags != 0L) {
                 val field = data?.isMale
-                P(field, 4)
-                val isMale = field?.e() ?: false
+                updateRegistration(4, field)
+                val isMale = field?.get() ?: false
                 if (maleFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (isMale) 0x4000L else 0x2000L)
                 }
@@ -363,15 +363,15 @@ class ChatListFragmentBinding : EmptyStateListBinding5, OnClickListener.Listener
 
             if (dirtyFlags and 0x1840L != 0L) {
                 val field = data?.isSecretChat
-                P(field, 6)
-                isSecretChat = field?.e() ?: false
+                updateRegistration(6, field)
+                isSecretChat = field?.get() ?: false
             }
 
             val hasMatchesFlags = dirtyFlags and 0x1880L
             if (hasMatchesFlags != 0L) {
                 val field = data?.hasMatches
-                P(field, 7)
-                val hasMatches = field?.e() ?: false
+                updateRegistration(7, field)
+                val hasMatches = field?.get() ?: false
                 if (hasMatchesFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (hasMatches) 0x1000000L else 0x800000L)
                 }
@@ -389,8 +389,8 @@ class ChatListFragmentBinding : EmptyStateListBinding5, OnClickListener.Listener
             val showFooterFlags = dirtyFlags and 0x1900L
             if (showFooterFlags != 0L) {
                 val field = data?.showFooter
-                P(field, 8)
-                val showFooter = field?.e() ?: false
+                updateRegistration(8, field)
+                val showFooter = field?.get() ?: false
                 if (showFooterFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (showFooter) 0x100000L else 0x80000L)
                 }
@@ -400,15 +400,15 @@ class ChatListFragmentBinding : EmptyStateListBinding5, OnClickListener.Listener
 
             if (dirtyFlags and 0x1a00L != 0L) {
                 val field = data?.boostBannerState
-                P(field, 9)
-                boostBannerState = field?.e()
+                updateRegistration(9, field)
+                boostBannerState = field?.get()
             }
 
             val hasChatsFlags = dirtyFlags and 0x1c00L
             if (hasChatsFlags != 0L) {
                 val field = data?.hasChats
-                P(field, 10)
-                val hasChats = field?.e() ?: false
+                updateRegistration(10, field)
+                val hasChats = field?.get() ?: false
                 if (hasChatsFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (hasChats) 0x40000L else 0x20000L)
                 }
@@ -455,35 +455,35 @@ class ChatListFragmentBinding : EmptyStateListBinding5, OnClickListener.Listener
         }
         if (dirtyFlags and 0x1880L != 0L) {
             matchesList.visibility = matchesVisibility
-            androidx.databinding.adapters.d_2.b(matchesHeader, hasMatchesDrawable)
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(matchesHeader, hasMatchesDrawable)
         }
         if (dirtyFlags and 0x1804L != 0L)
             chatsList.I0(selectedIndex)
-        ViewDataBinding.n(aiAssistantBanner)
-        ViewDataBinding.n(boostBanner)
-        ViewDataBinding.n(loadingLayer)
+        ViewDataBinding.executeBindingsOn(aiAssistantBanner)
+        ViewDataBinding.executeBindingsOn(boostBanner)
+        ViewDataBinding.executeBindingsOn(loadingLayer)
     }
 
     /**
      * Invalidates binding and force to execute them
      */
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             // This assignment replaces any pending bits rather than adding to them. That is enough
             // because 0x1000 is part of every test mask in m. For example, 0x1000 and 0x1804 share
             // 0x1000, so the selected index is re-read.
             mDirtyFlags = 0x1000L
         }
-        aiAssistantBanner.y()
-        boostBanner.y()
-        loadingLayer.y()
-        E()
+        aiAssistantBanner.invalidateAll()
+        boostBanner.invalidateAll()
+        loadingLayer.invalidateAll()
+        requestRebind()
     }
 
     /**
      * @return true, if this binding or one of its included bindings has pending changes
      */
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         // Pending bits in this binding are checked first, then the included bindings in turn. Any
         // one of them being dirty is enough.
         synchronized(this) {
@@ -492,11 +492,11 @@ class ChatListFragmentBinding : EmptyStateListBinding5, OnClickListener.Listener
             }
         }
 
-        if (aiAssistantBanner.w()) {
+        if (aiAssistantBanner.hasPendingBindings()) {
             return true
-        } else if (boostBanner.w()) {
+        } else if (boostBanner.hasPendingBindings()) {
             return true
-        } else if (loadingLayer.w()) {
+        } else if (loadingLayer.hasPendingBindings()) {
             return true
         }
         return false

@@ -151,7 +151,7 @@ public class ChatListItemBinding extends StoriesItemBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModelSelf((ObservableBoolean) object, fieldId);
@@ -344,7 +344,7 @@ public class ChatListItemBinding extends StoriesItemBinding {
                     viewModelSelf = null;
                 }
                 // Slot 0 here must match case 0 in D.
-                P(viewModelSelf, 0);
+                updateRegistration(0, viewModelSelf);
                 boolean viewModelSelfGet;
                 if (viewModelSelf != null) {
                     viewModelSelfGet = viewModelSelf.get();
@@ -376,7 +376,7 @@ public class ChatListItemBinding extends StoriesItemBinding {
                 else {
                     viewModelHook = null;
                 }
-                P(viewModelHook, 2);
+                updateRegistration(2, viewModelHook);
                 boolean viewModelHookGet;
                 if (viewModelHook != null) {
                     viewModelHookGet = viewModelHook.get();
@@ -418,7 +418,7 @@ public class ChatListItemBinding extends StoriesItemBinding {
                 }
                 // Slot 1 must match case 1 in D. A null chat item yields a null observable, and
                 // the animation is hidden.
-                P(viewModelChatItemIsYourMove, 1);
+                updateRegistration(1, viewModelChatItemIsYourMove);
                 boolean viewModelChatItemIsYourMoveGet;
                 if (viewModelChatItemIsYourMove != null) {
                     viewModelChatItemIsYourMoveGet = viewModelChatItemIsYourMove.get();
@@ -521,12 +521,12 @@ public class ChatListItemBinding extends StoriesItemBinding {
             this.icon.setVisibility(viewModelAvatarVisibility);
             this.unreadDivider.setVisibility(viewModelUnreadDividerVisibility);
             this.mboundView8.setTextColor(viewModelTextColor);
-            androidx.databinding.adapters.d_2.f(this.subtitle, viewModelChatItemProfileLogin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewModelChatItemProfileLogin);
             BindingAdapters.setBoldFont(this.subtitle, viewModelNotRead);
-            androidx.databinding.adapters.d_2.c(this.lastMessage, viewModelMessageIcon);
-            androidx.databinding.adapters.d_2.f(this.lastMessage, viewModelLastMessagePreview);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.lastMessage, viewModelMessageIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastMessage, viewModelLastMessagePreview);
             this.lastMessage.setTextColor(viewModelTextColor);
-            androidx.databinding.adapters.d_2.f(this.time, viewModelLastMessageTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, viewModelLastMessageTime);
             BindingAdapters.setStoriesProgress(this.titleSecond, viewModelStoryCount);
             BindingAdapters.setStoriesActive(this.titleSecond, viewModelHasStories);
             BindingAdapters.setStoriesCount(this.titleSecond, viewModelSeenStoryCount);

@@ -125,7 +125,7 @@ public class ChatListItemBinding2 extends StoriesItemBinding3 {
      * ignored.
      */
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSelf((ObservableBoolean) object, fieldId);
@@ -348,7 +348,7 @@ public class ChatListItemBinding2 extends StoriesItemBinding3 {
                     viewModelSelf = null;
                 }
                 // Id 0 matches the self case in D.
-                P(viewModelSelf, 0);
+                updateRegistration(0, viewModelSelf);
                 boolean self;
                 if (viewModelSelf != null) {
                     self = viewModelSelf.get();
@@ -376,7 +376,7 @@ public class ChatListItemBinding2 extends StoriesItemBinding3 {
                     viewModelHook = null;
                 }
                 // Id 2 matches the hook case in D.
-                P(viewModelHook, 2);
+                updateRegistration(2, viewModelHook);
                 boolean hook;
                 if (viewModelHook != null) {
                     hook = viewModelHook.get();
@@ -411,7 +411,7 @@ public class ChatListItemBinding2 extends StoriesItemBinding3 {
                     viewModelChatItemIsYourMove = null;
                 }
                 // Id 1 matches the isYourMove case in D.
-                P(viewModelChatItemIsYourMove, 1);
+                updateRegistration(1, viewModelChatItemIsYourMove);
                 boolean yourMove;
                 if (viewModelChatItemIsYourMove != null) {
                     yourMove = viewModelChatItemIsYourMove.get();
@@ -512,7 +512,7 @@ public class ChatListItemBinding2 extends StoriesItemBinding3 {
                 // active.
                 this.avatar.setVisibility(iconLeftVisibility);
                 GlideImageBindings.loadImage(this.avatar, primaryPhoto, null, null, null, null, null, null);
-                androidx.databinding.adapters.e_2.e(this.nameText, blurRadius);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.nameText, blurRadius);
                 TextViewBindingAdapter.setText(this.nameText, profileScreenName);
                 BindingAdapters.setBoldFont(this.nameText, notRead);
                 this.iconLeft.setVisibility(iconLeftVisibility);
@@ -526,9 +526,9 @@ public class ChatListItemBinding2 extends StoriesItemBinding3 {
                 this.divider.setVisibility(dividerVisibility);
                 TextViewBindingAdapter.setText(this.subtitle, lastMessageTime);
                 this.statusText.setTextColor(textColor);
-                TextViewBindingAdapter.c(this.timeText, messageIcon);
-                androidx.databinding.adapters.e_2.f(this.timeText, blurRadius);
-                androidx.databinding.adapters.e_2.c(this.timeText, blurRadius);
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.timeText, messageIcon);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.timeText, blurRadius);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.timeText, blurRadius);
                 TextViewBindingAdapter.setText(this.timeText, lastMessagePreview);
                 this.timeText.setTextColor(textColor);
                 BindingAdapters.setTextBlur(this.timeText, needsBlur, 20.0f);

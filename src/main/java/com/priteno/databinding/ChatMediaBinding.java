@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import com.priteno.R;
 import com.priteno.viewmodels.ChatViewModel;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Binds a ChatViewModel to two images. The first resets navigation and the second opens the more
  * menu.
  */
-public class ChatMediaBinding extends ViewModelBinding3 implements ClickListener.ClickCallback {
+public class ChatMediaBinding extends ViewModelBinding3 implements CallbackListener.OnClickListener {
 
     // views
     @NonNull
@@ -29,7 +29,7 @@ public class ChatMediaBinding extends ViewModelBinding3 implements ClickListener
     private long mDirtyFlags = -1;
 
     public ChatMediaBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, A(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
     private ChatMediaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,22 +40,22 @@ public class ChatMediaBinding extends ViewModelBinding3 implements ClickListener
         this.imageSecond = (AppCompatImageView) bindings[2];
         this.imageSecond.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Built once with source id 1. handleClick reads mViewModel at click time, so this
+        // Built once with source id 1. onClick reads mViewModel at click time, so this
         // callback stays valid across view model changes.
-        mCallback26 = new ClickListener(this, 1);
-        y();
+        mCallback26 = new CallbackListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,12 +65,12 @@ public class ChatMediaBinding extends ViewModelBinding3 implements ClickListener
     }
 
     @Override
-    protected final boolean D(int localFieldId, int viewModelFieldIndex, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int viewModelFieldIndex) {
         return false;
     }
 
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (92 == variableId) {
             setViewModel((ChatViewModel) variable);
@@ -88,11 +88,11 @@ public class ChatMediaBinding extends ViewModelBinding3 implements ClickListener
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(92);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void handleClick(int sourceId  ) {
+    public final void onClick(int sourceId  ) {
         // localize variables for thread safety
         // viewModel
         ChatViewModel viewModel = mViewModel;
@@ -109,7 +109,7 @@ public class ChatMediaBinding extends ViewModelBinding3 implements ClickListener
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -158,7 +158,7 @@ public class ChatMediaBinding extends ViewModelBinding3 implements ClickListener
         }
     }
     // callback impls
-    private final ClickListener mCallback26;
+    private final CallbackListener mCallback26;
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null

@@ -46,7 +46,7 @@ public class ChatMessageBinding extends SimpleTextBinding2 {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -124,14 +124,14 @@ public class ChatMessageBinding extends SimpleTextBinding2 {
         if ((63 & flags) != 0) {
             if ((flags & 49) != 0) {
                 ObservableField<String> caption2 = hookChatItemViewModel != null ? hookChatItemViewModel.getCaption() : null;
-                P(caption2, 0);
+                updateRegistration(0, caption2);
                 caption = caption2 != null ? caption2.get() : null;
             } else {
                 caption = null;
             }
             if ((flags & 50) != 0) {
                 ObservableFloat fraction = hookChatItemViewModel != null ? hookChatItemViewModel.getAnimatedFraction() : null;
-                P(fraction, 1);
+                updateRegistration(1, fraction);
                 if (fraction != null) {
                     animatedFraction = fraction.get();
                 }
@@ -147,7 +147,7 @@ public class ChatMessageBinding extends SimpleTextBinding2 {
             }
             if ((flags & 52) != 0) {
                 ObservableBoolean receivedStarted = hookChatItemViewModel != null ? hookChatItemViewModel.getReceivedAnimationStarted() : null;
-                P(receivedStarted, 2);
+                updateRegistration(2, receivedStarted);
                 // dpGrayscaleFilterEnable holds receivedAnimationStarted, and a null field counts
                 // as false. It drives play or pause on mboundView5.
                 dpGrayscaleFilterEnable = receivedStarted != null ? receivedStarted.get() : false;
@@ -156,7 +156,7 @@ public class ChatMessageBinding extends SimpleTextBinding2 {
             }
             if ((flags & 56) != 0) {
                 ObservableBoolean started = hookChatItemViewModel != null ? hookChatItemViewModel.getAnimationStarted() : null;
-                P(started, 3);
+                updateRegistration(3, started);
                 animationStarted = started != null ? started.get() : false;
             } else {
                 animationStarted = false;

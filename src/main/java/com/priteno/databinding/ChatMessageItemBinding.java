@@ -57,7 +57,7 @@ public class ChatMessageItemBinding extends EmojiTextBinding3 implements Callbac
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean z = false;
         if (localFieldId == 0) {
             ObservableField observableField = (ObservableField) obj;
@@ -135,7 +135,7 @@ public class ChatMessageItemBinding extends EmojiTextBinding3 implements Callbac
                 } else {
                     labelField = null;
                 }
-                P(labelField, 0);
+                updateRegistration(0, labelField);
                 if (labelField != null) {
                     labelText = labelField.get();
                 } else {
@@ -173,7 +173,7 @@ public class ChatMessageItemBinding extends EmojiTextBinding3 implements Callbac
                 } else {
                     imageField = null;
                 }
-                P(imageField, 1);
+                updateRegistration(1, imageField);
                 if (imageField != null) {
                     imageUrl = imageField.get();
                 } else {

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.emoji.widget.EmojiTextView;
 
 import com.priteno.BindingAdapters;
@@ -31,12 +30,12 @@ public class ChatMessageItemBinding2 extends EmojiItemBinding {
     public ChatMessageItemBinding2(e_2 bindingComponent, @NonNull View root) {
         // 4 is the slot count. The constructor reads bindings[0] through bindings[3], so a new
         // slot needs both changes.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ChatMessageItemBinding2(e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (EmojiTextView) bindings[2], (FrameLayout) bindings[1], (LinearLayout) bindings[0]);
-        // -1 sets every bit, so w() reports pending work until y() narrows the flags to the rebind
+        // -1 sets every bit, so hasPendingBindings() reports pending work until invalidateAll() narrows the flags to the rebind
         // bit 4.
         this.dirtyFlags = -1L;
         this.emojiText.setTag(null);
@@ -45,11 +44,11 @@ public class ChatMessageItemBinding2 extends EmojiItemBinding {
         this.frameLayout.setTag(null);
         this.linearLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,22 +58,22 @@ public class ChatMessageItemBinding2 extends EmojiItemBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 4 asks for a full rebind and bit 1 marks a new viewModel. m() tests both with
+            // Bit 4 asks for a full rebind and bit 1 marks a new viewModel. executeBindings() tests both with
             // mask 5.
             this.dirtyFlags = 4;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int localFieldVersion, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int localFieldVersion) {
         return false;
     }
 
     @Override
-    public final boolean N(int variableId, Object variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         // Id 92 stores the viewModel and sets bit 1. Id 47 is also accepted. Other ids return
         // false, which tells the caller the variable was not handled.
         if (92 == variableId) {
@@ -83,7 +82,7 @@ public class ChatMessageItemBinding2 extends EmojiItemBinding {
                 dirtyFlags |= 1;
             }
             notifyPropertyChanged(92);
-            E();
+            requestRebind();
         } else {
             if (47 != variableId) {
                 return false;
@@ -94,7 +93,7 @@ public class ChatMessageItemBinding2 extends EmojiItemBinding {
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         Drawable frameLayoutBackground = null;
         ChatMessage viewModelMessage = null;
         boolean viewModelEnabled = false;
@@ -112,7 +111,7 @@ public class ChatMessageItemBinding2 extends EmojiItemBinding {
         }
         ChatMessageViewModel4 viewModel = this.viewModel;
 
-        // Example: after y() the flags are 4, and 5 & 4 = 4, so every view is rebound even when
+        // Example: after invalidateAll() the flags are 4, and 5 & 4 = 4, so every view is rebound even when
         // viewModel is null.
         if ((5 & dirtyFlags) != 0) {
             // With a null viewModel the defaults stand: null text, enabled false (the second
@@ -156,8 +155,8 @@ public class ChatMessageItemBinding2 extends EmojiItemBinding {
         if ((5 & dirtyFlags) != 0) {
             // All five view writes happen together whenever bit 1 or bit 4 is set. None is updated
             // on its own.
-            d_2.f(this.emojiText, viewModelMessageMessage);
-            d_2.f(this.mboundView3, viewModelMessageTextInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emojiText, viewModelMessageMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelMessageTextInfo);
             this.mboundView3.setVisibility(viewTextInfoViewVISIBLEViewVISIBLE);
             this.frameLayout.setBackground(frameLayoutBackground);
             BindingAdapters.setTopMargin(this.linearLayout, viewModelTopMargin);

@@ -24,13 +24,13 @@ import com.priteno.adapters.ChatMessagesAdapter;
 import com.priteno.server.model.chats.ChatMessage;
 import com.priteno.viewmodels.ChatMessageViewModel;
 
-import viewlisteners.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Binds one chat message row. Dirty bits: 1 = active, 2 = info-visible, 4 = time-visible, 8 = view
  * model, 32 = full refresh. Higher bits only record which branch each boolean took.
  */
-public class ChatMessageItemBinding3 extends EmojiBinding implements ClickListener.ClickCallback {
+public class ChatMessageItemBinding3 extends EmojiBinding implements CallbackListener.OnClickListener {
 
     /**
      * Only the info container has no binding expression. It sits in slot 8, after the bound slots
@@ -47,7 +47,7 @@ public class ChatMessageItemBinding3 extends EmojiBinding implements ClickListen
     private final LinearLayout textInfoContainer;
     @NonNull
     private final AppCompatTextView timeView;
-    private final ClickListener mCallback9;
+    private final CallbackListener mCallback9;
     private long mDirtyFlags;
 
     static {
@@ -66,7 +66,7 @@ public class ChatMessageItemBinding3 extends EmojiBinding implements ClickListen
      * ids passed to P in executeBindings. Only property id 0 marks a field dirty.
      */
     @Override
-    protected final boolean D(int localFieldId, int i, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int i) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -198,7 +198,7 @@ public class ChatMessageItemBinding3 extends EmojiBinding implements ClickListen
             }
             if ((dirtyFlags & 45) != 0) {
                 activeField = chatMessageViewModel != null ? chatMessageViewModel.getActive() : null;
-                P(activeField, 0);
+                updateRegistration(0, activeField);
                 active = activeField != null ? activeField.get() : false;
                 if ((dirtyFlags & 41) != 0) {
                     // These bits only record which branch was taken and are not read later in this
@@ -238,7 +238,7 @@ public class ChatMessageItemBinding3 extends EmojiBinding implements ClickListen
             long infoFlags = dirtyFlags & 43;
             if (infoFlags != 0) {
                 ObservableBoolean infoVisibleField = chatMessageViewModel != null ? chatMessageViewModel.getInfoVisible() : null;
-                P(infoVisibleField, 1);
+                updateRegistration(1, infoVisibleField);
                 infoVisible = infoVisibleField != null ? infoVisibleField.get() : false;
                 if (infoFlags != 0) {
                     // Bit 2048 (info-visible true) triggers a fresh read of the active flag below.
@@ -265,7 +265,7 @@ public class ChatMessageItemBinding3 extends EmojiBinding implements ClickListen
             if (chatMessageViewModel != null) {
                 activeField = chatMessageViewModel.getActive();
             }
-            P(activeField, 0);
+            updateRegistration(0, activeField);
             if (activeField != null) {
                 active = activeField.get();
             }
@@ -308,7 +308,7 @@ public class ChatMessageItemBinding3 extends EmojiBinding implements ClickListen
         // for active messages.
         if ((dirtyFlags & 2097152) != 0) {
             ObservableBoolean timeVisibleField = chatMessageViewModel != null ? chatMessageViewModel.getTimeVisible() : null;
-            P(timeVisibleField, 2);
+            updateRegistration(2, timeVisibleField);
             timeVisible = timeVisibleField != null ? timeVisibleField.get() : false;
         } else {
             timeVisible = false;
@@ -397,7 +397,7 @@ public class ChatMessageItemBinding3 extends EmojiBinding implements ClickListen
         appCompatTextView2.setTag((Object) null);
         this.bubbleContainer.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback9 = new ClickListener(this, 1);
+        this.mCallback9 = new CallbackListener(this, 1);
         // Forces the first executeBindings to apply everything.
         invalidateAll();
     }

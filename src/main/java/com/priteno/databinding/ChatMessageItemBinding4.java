@@ -63,7 +63,7 @@ public class ChatMessageItemBinding4 extends CardFrameBinding implements com.pri
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelReported((ObservableBoolean) object, fieldId);
@@ -241,7 +241,7 @@ public class ChatMessageItemBinding4 extends CardFrameBinding implements com.pri
                 } else {
                     viewModelBlurredUrl = null;
                 }
-                P(viewModelBlurredUrl, 1);
+                updateRegistration(1, viewModelBlurredUrl);
                 if (viewModelBlurredUrl != null) {
                     // read viewModel.getBlurredUrl().get()
                     viewModelBlurredUrlGet = viewModelBlurredUrl.get();
@@ -260,7 +260,7 @@ public class ChatMessageItemBinding4 extends CardFrameBinding implements com.pri
             } else {
                 viewModelUnBlurred = null;
             }
-            P(viewModelUnBlurred, 2);
+            updateRegistration(2, viewModelUnBlurred);
             if (viewModelUnBlurred != null) {
                 // read viewModel.getUnBlurred().get()
                 ViewModelUnBlurred = viewModelUnBlurred.get();
@@ -302,7 +302,7 @@ public class ChatMessageItemBinding4 extends CardFrameBinding implements com.pri
         if ((dirtyFlags & 0x1000L) != 0) {
             // read viewModel.getReported()
             ObservableBoolean viewModelReported = viewModel != null ? viewModel.getReported() : reportedFallback;
-            P(viewModelReported, 0);
+            updateRegistration(0, viewModelReported);
             if (viewModelReported != null) {
                 // read viewModel.getReported().get()
                 ViewModelReportedGet = viewModelReported.get();

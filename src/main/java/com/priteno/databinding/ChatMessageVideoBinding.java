@@ -30,7 +30,7 @@ import com.priteno.utils.ExoPlayerPoolListener;
 import com.priteno.viewmodels.VideoMessageViewModel;
 import com.priteno.views.ProgressVideoView;
 
-import listeners.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Binds a VideoMessageViewModel to a chat video message. The low dirty bits are: 1 for status text
@@ -38,14 +38,14 @@ import listeners.ClickListener;
  * viewModel and 32 for a full pass. Bits from 64 upward record which branch a condition took
  * during executeBindings and are read later in the same pass.
  */
-public class ChatMessageVideoBinding extends VideoProgressBinding2 implements ClickListener.ClickCallback {
+public class ChatMessageVideoBinding extends VideoProgressBinding2 implements CallbackListener.OnClickListener {
     /**
      * View ids with no binding expression, placed in slots 13 and 14 of the mapped array.
      */
     private static final SparseIntArray viewIds = new SparseIntArray();
-    private final ClickListener callback1;
-    private final ClickListener callback2;
-    private final ClickListener callback3;
+    private final CallbackListener callback1;
+    private final CallbackListener callback2;
+    private final CallbackListener callback3;
     /**
      * All bits stay set until the constructor's invalidateAll replaces them with 32.
      */
@@ -92,9 +92,9 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Cl
         // Stores this binding on the root under a resource key so it can be found from the view.
         root_.setTag(2131362628, this);
         // Source ids 1 to 3 must match the cases in onClick.
-        this.callback1 = new ClickListener(this, 1);
-        this.callback2 = new ClickListener(this, 2);
-        this.callback3 = new ClickListener(this, 3);
+        this.callback1 = new CallbackListener(this, 1);
+        this.callback2 = new CallbackListener(this, 2);
+        this.callback3 = new CallbackListener(this, 3);
         invalidateAll();
     }
 
@@ -334,7 +334,7 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Cl
                     } else {
                         progressField = null;
                     }
-                    P(progressField, 2);
+                    updateRegistration(2, progressField);
                     if (progressField != null) {
                         progress = progressField.get();
                     } else {
@@ -396,9 +396,9 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Cl
                             approvalText = String.format(resources.getString(2131953434));
                         }
                         if (videoApprovePending) {
-                            approvalTextColor = s(android.R.color.white, this.title);
+                            approvalTextColor = getColorFromResource(this.title, android.R.color.white);
                         } else {
-                            approvalTextColor = s(2131099877, this.title);
+                            approvalTextColor = getColorFromResource(this.title, 2131099877);
                         }
                         // Skips the defaults below. Those defaults apply only when the approval
                         // values were not recomputed, and they reach the views only under mask 48,
@@ -428,7 +428,7 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Cl
                 } else {
                     overlayVisibleField = null;
                 }
-                P(overlayVisibleField, 1);
+                updateRegistration(1, overlayVisibleField);
                 if (overlayVisibleField != null) {
                     overlayVisible = overlayVisibleField.get();
                 } else {
@@ -468,7 +468,7 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Cl
                 } else {
                     statusVisibleField = null;
                 }
-                P(statusVisibleField, 3);
+                updateRegistration(3, statusVisibleField);
                 if (statusVisibleField != null) {
                     statusVisible = statusVisibleField.get();
                 } else {
@@ -541,7 +541,7 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Cl
             if (videoMessageViewModel != null) {
                 overlayVisibleField = videoMessageViewModel.getOverlayVisible();
             }
-            P(overlayVisibleField, 1);
+            updateRegistration(1, overlayVisibleField);
             if (overlayVisibleField != null) {
                 overlayVisible = overlayVisibleField.get();
             }
@@ -628,7 +628,7 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Cl
                 statusTextVisibleField = null;
             }
             statusTextVisibility = 0;
-            P(statusTextVisibleField, 0);
+            updateRegistration(0, statusTextVisibleField);
             if (statusTextVisibleField != null) {
                 statusTextVisible = statusTextVisibleField.get();
             } else {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import com.priteno.databinding.OnClickListener;
+import com.priteno.databinding.CallbackListener;
 import com.priteno.BindingAdapters;
 import com.priteno.R;
 import com.priteno.adapters.MainPagerAdapter;
@@ -21,7 +21,7 @@ import com.priteno.viewmodels.UnreadCountViewModel;
  * Binds the navigation bar: an icon driven by the unread count, and three click targets routed
  * through onClick by callback id.
  */
-public class ChatNavBinding extends ViewModelBinding2 implements OnClickListener.ClickCallback {
+public class ChatNavBinding extends ViewModelBinding2 implements CallbackListener.OnClickListener {
   @NonNull
   private final AppCompatImageView mboundView1;
   @NonNull
@@ -30,9 +30,9 @@ public class ChatNavBinding extends ViewModelBinding2 implements OnClickListener
   private final AppCompatTextView mboundView3;
   @NonNull
   private final AppCompatTextView mboundView4;
-  private final OnClickListener mCallback2;
-  private final OnClickListener mCallback1;
-  private final OnClickListener mCallback3;
+  private final CallbackListener mCallback2;
+  private final CallbackListener mCallback1;
+  private final CallbackListener mCallback3;
   /**
    * Starts with every bit set, and the constructor's invalidateAll then narrows it to 0x4. Bits:
    * 0x1 means the unread count changed, 0x2 the view model was replaced, 0x4 a full refresh.
@@ -56,14 +56,14 @@ public class ChatNavBinding extends ViewModelBinding2 implements OnClickListener
     root.setTag(R.id.dataBinding, this);
     // The second argument is the id passed back to onClick: 1 resets navigation, 2 opens the
     // composer, 3 closes it.
-    this.mCallback2 = new OnClickListener(this, 2);
-    this.mCallback1 = new OnClickListener(this, 1);
-    this.mCallback3 = new OnClickListener(this, 3);
+    this.mCallback2 = new CallbackListener(this, 2);
+    this.mCallback1 = new CallbackListener(this, 1);
+    this.mCallback3 = new CallbackListener(this, 3);
     invalidateAll();
   }
 
   @Override
-  protected final boolean D(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the unread count; any other id reports no change.
     switch (localFieldId) {
       case 0 :
@@ -122,7 +122,7 @@ public class ChatNavBinding extends ViewModelBinding2 implements OnClickListener
           // read viewModel.unreadCount
           viewModelUnreadCount = ViewModel.getUnreadCount();
         }
-        P(viewModelUnreadCount, 0);
+        updateRegistration(0, viewModelUnreadCount);
 
         if (viewModelUnreadCount != null) {
           // read viewModel.unreadCount.get()

@@ -38,7 +38,7 @@ public class ChatPrivateBinding4 extends ChatPrivateBinding3 {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the avatar drawable and 1 is the avatar URL, matching the ids used in
         // executeBindings. Any other id reports no change.
         switch (localFieldId) {
@@ -123,8 +123,8 @@ public class ChatPrivateBinding4 extends ChatPrivateBinding3 {
             }
             // Ids 0 and 1 must match the cases in D. With no view model both observables are null
             // here.
-            P(viewModelAvatarDrawable, 0);
-            P(viewModelUserAvatarUrl, 1);
+            updateRegistration(0, viewModelAvatarDrawable);
+            updateRegistration(1, viewModelUserAvatarUrl);
 
             // A missing observable yields a null value rather than a failure.
             viewModelAvatarDrawableGet = viewModelAvatarDrawable != null ? viewModelAvatarDrawable.get() : null;

@@ -102,18 +102,16 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
         // 26 and 27. Slots 29 to 35 come from VIEWS_WITH_IDS. These slot numbers must match the
         // casts in the constructor.
         INCLUDES = new ViewDataBinding.IncludedLayouts(36);
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 0,
+                new String[]{"chat_private_report_layer"},
                 new int[]{28},
-                new int[]{2131558510},
-                new String[]{"chat_private_report_layer"}
-        );
-        INCLUDES.a(
+                new int[]{2131558510});
+        INCLUDES.setIncludes(
                 8,
+                new String[]{"chat_private_blocked_layer", "chat_private_blocked_by_user_layer"},
                 new int[]{26, 27},
-                new int[]{2131558508, 2131558507},
-                new String[]{"chat_private_blocked_layer", "chat_private_blocked_by_user_layer"}
-        );
+                new int[]{2131558508, 2131558507});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.divider, 29);
         VIEWS_WITH_IDS.put(R.id.emojiContainer, 30);
@@ -263,11 +261,10 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
      * executeBindings must match its case here.
      */
     @Override
-    protected final boolean D(
+    protected final boolean onFieldChange(
             int localFieldId,
-            int handle,
-            Object localFieldObj
-    ) {
+            Object localFieldObj,
+            int handle) {
         // Every case follows the same shape: cast to the observable kind registered under that id,
         // then OR in its single bit under the lock. A new id needs both a case here and a matching
         // bit in the masks of executeBindings.
@@ -693,7 +690,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
      * when no view model is set. Ids 2 and 5 both call onToolbarClick.
      */
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         ChatPrivateVM vm;
         switch (sourceId) {
             case 1: {
@@ -838,7 +835,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 } else {
                     messageTextField = null;
                 }
-                P(messageTextField, 0);
+                updateRegistration(0, messageTextField);
                 if (messageTextField != null) {
                     messageText = messageTextField.get();
                 } else {
@@ -871,7 +868,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 } else {
                     loadingObservable = null;
                 }
-                P(loadingObservable, 1);
+                updateRegistration(1, loadingObservable);
                 if (loadingObservable != null) {
                     fastMessagesLoading = loadingObservable.get();
                 } else {
@@ -887,7 +884,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 } else {
                     interestsField = null;
                 }
-                P(interestsField, 4);
+                updateRegistration(4, interestsField);
                 if (interestsField != null) {
                     interests = interestsField.get();
                 } else {
@@ -903,7 +900,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 } else {
                     avatarIconObservable = null;
                 }
-                P(avatarIconObservable, 5);
+                updateRegistration(5, avatarIconObservable);
                 if (avatarIconObservable != null) {
                     avatarIcon = avatarIconObservable.get();
                 } else {
@@ -923,8 +920,8 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                     blockedObservable = null;
                     blockedByUserObservable = null;
                 }
-                P(blockedByUserObservable, 6);
-                P(blockedObservable, 7);
+                updateRegistration(6, blockedByUserObservable);
+                updateRegistration(7, blockedObservable);
                 if (blockedByUserObservable != null) {
                     blockedByUser = blockedByUserObservable.get();
                 } else {
@@ -974,8 +971,8 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                     avatarPlaceholderField = null;
                     avatarUrlField = null;
                 }
-                P(avatarUrlField, 8);
-                P(avatarPlaceholderField, 27);
+                updateRegistration(8, avatarUrlField);
+                updateRegistration(27, avatarPlaceholderField);
                 if (avatarUrlField != null) {
                     avatarUrl = avatarUrlField.get();
                 } else {
@@ -1033,7 +1030,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 } else {
                     suggestionsField = null;
                 }
-                P(suggestionsField, 9);
+                updateRegistration(9, suggestionsField);
                 if (suggestionsField != null) {
                     suggestions = suggestionsField.get();
                 } else {
@@ -1049,7 +1046,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 } else {
                     storiesModeObservable = null;
                 }
-                P(storiesModeObservable, 11);
+                updateRegistration(11, storiesModeObservable);
                 if (storiesModeObservable != null) {
                     storiesMode = storiesModeObservable.get();
                 } else {
@@ -1066,7 +1063,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 } else {
                     titleVisibleObservable = null;
                 }
-                P(titleVisibleObservable, 12);
+                updateRegistration(12, titleVisibleObservable);
                 boolean titleVisible;
                 if (titleVisibleObservable != null) {
                     titleVisible = titleVisibleObservable.get();
@@ -1094,7 +1091,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 } else {
                     reportVisibleObservable = null;
                 }
-                P(reportVisibleObservable, 13);
+                updateRegistration(13, reportVisibleObservable);
                 boolean reportVisible;
                 if (reportVisibleObservable != null) {
                     reportVisible = reportVisibleObservable.get();
@@ -1120,7 +1117,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 } else {
                     displayNameField = null;
                 }
-                P(displayNameField, 14);
+                updateRegistration(14, displayNameField);
                 if (displayNameField != null) {
                     displayName = displayNameField.get();
                 } else {
@@ -1136,7 +1133,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 } else {
                     fastMessagesShownField = null;
                 }
-                P(fastMessagesShownField, 15);
+                updateRegistration(15, fastMessagesShownField);
                 if (fastMessagesShownField != null) {
                     fastMessagesShownValue = fastMessagesShownField.get();
                 } else {
@@ -1181,7 +1178,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 } else {
                     sendAvailableObservable = null;
                 }
-                P(sendAvailableObservable, 16);
+                updateRegistration(16, sendAvailableObservable);
                 if (sendAvailableObservable != null) {
                     sendAvailable = sendAvailableObservable.get();
                 } else {
@@ -1205,7 +1202,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 } else {
                     switchAvailableField = null;
                 }
-                P(switchAvailableField, 17);
+                updateRegistration(17, switchAvailableField);
                 // A missing or null field counts as unavailable.
                 switchAvailable = ViewDataBinding.safeUnbox(switchAvailableField != null ? switchAvailableField.get() : null);
                 if (switchDirty != 0L) {
@@ -1221,7 +1218,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 } else {
                     refreshingObservable = null;
                 }
-                P(refreshingObservable, 18);
+                updateRegistration(18, refreshingObservable);
                 if (refreshingObservable != null) {
                     fastMessagesRefreshing = refreshingObservable.get();
                 } else {
@@ -1237,7 +1234,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 } else {
                     savedMessagesField = null;
                 }
-                P(savedMessagesField, 19);
+                updateRegistration(19, savedMessagesField);
                 if (savedMessagesField != null) {
                     savedMessages = savedMessagesField.get();
                 } else {
@@ -1253,7 +1250,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 } else {
                     collapsedObservable = null;
                 }
-                P(collapsedObservable, 20);
+                updateRegistration(20, collapsedObservable);
                 if (collapsedObservable != null) {
                     fastMessagesCollapsed = collapsedObservable.get();
                 } else {
@@ -1269,7 +1266,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 } else {
                     subtitleField = null;
                 }
-                P(subtitleField, 21);
+                updateRegistration(21, subtitleField);
                 if (subtitleField != null) {
                     subtitle = subtitleField.get();
                 } else {
@@ -1296,7 +1293,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                     } else {
                         animationVisibleObservable = null;
                     }
-                    P(animationVisibleObservable, 2);
+                    updateRegistration(2, animationVisibleObservable);
                     if (animationVisibleObservable != null) {
                         avatarAnimationVisible = animationVisibleObservable.get();
                     } else {
@@ -1321,7 +1318,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                     } else {
                         scaleObservable = null;
                     }
-                    P(scaleObservable, 10);
+                    updateRegistration(10, scaleObservable);
                     if (scaleObservable != null) {
                         avatarScale = scaleObservable.get();
                     }
@@ -1336,7 +1333,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 } else {
                     switchCheckedField = null;
                 }
-                P(switchCheckedField, 22);
+                updateRegistration(22, switchCheckedField);
                 // A null switch field leaves the switch unchecked.
                 switchChecked = ViewDataBinding.safeUnbox(switchCheckedField != null ? switchCheckedField.get() : null);
             } else {
@@ -1350,7 +1347,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 } else {
                     attachAvailableObservable = null;
                 }
-                P(attachAvailableObservable, 23);
+                updateRegistration(23, attachAvailableObservable);
                 if (attachAvailableObservable != null) {
                     attachAvailable = attachAvailableObservable.get();
                 } else {
@@ -1369,7 +1366,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 } else {
                     avatarHeaderObservable = null;
                 }
-                P(avatarHeaderObservable, 24);
+                updateRegistration(24, avatarHeaderObservable);
                 if (avatarHeaderObservable != null) {
                     avatarHeaderShown = avatarHeaderObservable.get();
                 } else {
@@ -1410,7 +1407,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 } else {
                     tooltipAvailableObservable = null;
                 }
-                P(tooltipAvailableObservable, 25);
+                updateRegistration(25, tooltipAvailableObservable);
                 if (tooltipAvailableObservable != null) {
                     tooltipAvailable = tooltipAvailableObservable.get();
                 } else {
@@ -1429,7 +1426,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 } else {
                     storiesCountObservable = null;
                 }
-                P(storiesCountObservable, 26);
+                updateRegistration(26, storiesCountObservable);
                 if (storiesCountObservable != null) {
                     storiesCount = storiesCountObservable.get();
                 } else {
@@ -1508,7 +1505,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             } else {
                 controlsHiddenObservable = null;
             }
-            P(controlsHiddenObservable, 3);
+            updateRegistration(3, controlsHiddenObservable);
             if (controlsHiddenObservable != null) {
                 controlsHidden = controlsHiddenObservable.get();
             } else {
@@ -1526,7 +1523,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
         // is used instead.
         if ((dirtyFlagsLocal & 0x20000000000L) != 0L) {
             ObservableBoolean blockedRecheck = vm != null ? vm.getBlocked() : blockedObservable;
-            P(blockedRecheck, 7);
+            updateRegistration(7, blockedRecheck);
             if (blockedRecheck != null) {
                 blocked = blockedRecheck.get();
             }
@@ -1545,7 +1542,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
         // fastMessagesShown read again to derive fastMessagesHidden for the avatar container.
         if ((dirtyFlags2Local & 0x2000L) != 0L) {
             ObservableField<Boolean> fastMessagesRecheck = vm != null ? vm.getFastMessagesShown() : fastMessagesShownField;
-            P(fastMessagesRecheck, 15);
+            updateRegistration(15, fastMessagesRecheck);
             fastMessagesShown = ViewDataBinding.safeUnbox(fastMessagesRecheck != null ? fastMessagesRecheck.get() : fastMessagesShownValue);
             if ((dirtyFlagsLocal & 0x30008008L) != 0L) {
                 if (fastMessagesShown) {
@@ -1566,7 +1563,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
         // state read again for the tooltip.
         if ((dirtyFlags2Local & 0x20L) != 0L) {
             ObservableBoolean headerRecheck = vm != null ? vm.getAvatarHeaderShown() : avatarHeaderObservable;
-            P(headerRecheck, 24);
+            updateRegistration(24, headerRecheck);
             if (headerRecheck != null) {
                 avatarHeaderShown = headerRecheck.get();
             }
@@ -1675,7 +1672,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             if (vm != null) {
                 controlsHiddenObservable = vm.getControlsHidden();
             }
-            P(controlsHiddenObservable, 3);
+            updateRegistration(3, controlsHiddenObservable);
             controlsShown = !(controlsHiddenObservable != null ? controlsHiddenObservable.get() : controlsHidden);
         }
         boolean notBlockedByUser;
@@ -1684,7 +1681,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
         // and not blocked.
         if ((dirtyFlagsLocal & 0x2001000000000L) != 0L) {
             ObservableBoolean blockedByUserRecheck = vm != null ? vm.getBlockedByUser() : blockedByUserObservable;
-            P(blockedByUserRecheck, 6);
+            updateRegistration(6, blockedByUserRecheck);
             if (blockedByUserRecheck != null) {
                 blockedByUser = blockedByUserRecheck.get();
             }
@@ -1837,7 +1834,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             attachIcon.setOnClickListener(muteCallback);
             BindingAdapters.setLottieAsset(avatarAnimation, "anim_hook_message_avatar.lottie");
             avatarContainer.setOnClickListener(attachCallback);
-            androidx.databinding.adapters.TextViewBindingAdapter.g(messageInput, messageAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(messageInput, null, null, null, messageAttrChanged);
             micButton.setOnClickListener(reportCallback);
             storiesAvatar.setOnClickListener(blockCallback);
             storiesAvatar.setup();
@@ -1862,7 +1859,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             titleText.setVisibility(titleVisibility);
         }
         if ((dirtyFlagsLocal & 0x30008000L) != 0L) {
-            androidx.databinding.adapters.e_2.c(messagesList, listPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(messagesList, listPadding);
         }
         if ((dirtyFlagsLocal & 0x300000c0L) != 0L) {
             messagesList.setVisibility(listVisibility);

@@ -12,13 +12,13 @@ import com.priteno.R;
 import com.priteno.managers.AnalyticsManager;
 import com.priteno.viewmodels.ChatPrivateVM;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
- * Three click targets share one ClickCallback. The source id given to each ClickListener selects
- * the case in handleClick.
+ * Three click targets share one ClickCallback. The source id given to each CallbackListener selects
+ * the case in onClick.
  */
-public class ChatPrivateBinding8 extends ChatPrivateBinding7 implements ClickListener.ClickCallback {
+public class ChatPrivateBinding8 extends ChatPrivateBinding7 implements CallbackListener.OnClickListener {
 
     // views
     @NonNull
@@ -31,7 +31,7 @@ public class ChatPrivateBinding8 extends ChatPrivateBinding7 implements ClickLis
     private long mDirtyFlags = -1;
 
     public ChatPrivateBinding8(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, A(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
     private ChatPrivateBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,22 +45,22 @@ public class ChatPrivateBinding8 extends ChatPrivateBinding7 implements ClickLis
         root.setTag(R.id.dataBinding, this);
         // Source ids: container 1 (mCallback28), imageView 2 (mCallback29), textView 3
         // (mCallback30).
-        mCallback28 = new ClickListener(this, 1);
-        mCallback30 = new ClickListener(this, 3);
-        mCallback29 = new ClickListener(this, 2);
-        y();
+        mCallback28 = new CallbackListener(this, 1);
+        mCallback30 = new CallbackListener(this, 3);
+        mCallback29 = new CallbackListener(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,12 +70,12 @@ public class ChatPrivateBinding8 extends ChatPrivateBinding7 implements ClickLis
     }
 
     @Override
-    protected final boolean D(int localFieldId, int viewModelFieldIndex, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int viewModelFieldIndex) {
         return false;
     }
 
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (92 == variableId) {
             setViewModel((ChatPrivateVM) variable);
@@ -88,18 +88,18 @@ public class ChatPrivateBinding8 extends ChatPrivateBinding7 implements ClickLis
 
     @Override
     public final void setViewModel(ChatPrivateVM ViewModel) {
-        // Only 0x1 is marked here, and m() rewrites no view for it, because the click handlers
+        // Only 0x1 is marked here, and executeBindings() rewrites no view for it, because the click handlers
         // read mViewModel when a click happens.
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(92);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void handleClick(int sourceId  ) {
+    public final void onClick(int sourceId  ) {
         // Ids 1 and 2 both clear the new-messages flag, and id 3 reports media. Any other id does
         // nothing.
         switch(sourceId) {
@@ -157,7 +157,7 @@ public class ChatPrivateBinding8 extends ChatPrivateBinding7 implements ClickLis
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -172,9 +172,9 @@ public class ChatPrivateBinding8 extends ChatPrivateBinding7 implements ClickLis
         }
     }
     // callback impls
-    private final ClickListener mCallback30;
-    private final ClickListener mCallback28;
-    private final ClickListener mCallback29;
+    private final CallbackListener mCallback30;
+    private final CallbackListener mCallback28;
+    private final CallbackListener mCallback29;
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null

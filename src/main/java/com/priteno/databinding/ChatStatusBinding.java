@@ -18,7 +18,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 import com.priteno.BindingAdapters;
 import com.priteno.R;
 import com.priteno.managers.NavigationManager;
@@ -31,7 +31,7 @@ import com.priteno.viewmodels.payment.LimitedOfferViewModel;
  * observable fields, 32 for the view model variable, and 64 for a full invalidation that also runs
  * one-time view setup.
  */
-public class ChatStatusBinding extends LoadingBindingBase implements ClickListener.Callback {
+public class ChatStatusBinding extends LoadingBindingBase implements CallbackListener.OnClickListener {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -41,9 +41,9 @@ public class ChatStatusBinding extends LoadingBindingBase implements ClickListen
     private final AppCompatTextView headerText;
     @NonNull
     private final AppCompatImageView iconView;
-    private final ClickListener imageClickListener;
+    private final CallbackListener imageClickListener;
     private long dirtyFlags;
-    private final ClickListener titleClickListener;
+    private final CallbackListener titleClickListener;
 
     // Views without binding expressions, mapped to their index in the bindings array
     static {
@@ -78,8 +78,8 @@ public class ChatStatusBinding extends LoadingBindingBase implements ClickListen
         root.setTag(2131362628, this);
         // The ids 2 and 1 must match the branches in onClick. The listener with id 1 goes on
         // contentFrame, not on the title text.
-        this.imageClickListener = new ClickListener(this, 2);
-        this.titleClickListener = new ClickListener(this, 1);
+        this.imageClickListener = new CallbackListener(this, 2);
+        this.titleClickListener = new CallbackListener(this, 1);
         invalidateAll();
     }
 
@@ -105,7 +105,7 @@ public class ChatStatusBinding extends LoadingBindingBase implements ClickListen
 
     // Marks the dirty bit of the observable field that changed
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 sets a bit; any other fieldId returns false and leaves dirtyFlags
         // unchanged. Local field n maps to bit 1 << n, so field 3 maps to 8.
         switch (localFieldId) {
@@ -224,7 +224,7 @@ public class ChatStatusBinding extends LoadingBindingBase implements ClickListen
                 }
                 // Index 0 is the same localFieldId that D maps to bit 1, which is part of mask 97.
                 // The call is made even when progressField is null.
-                P(progressField, 0);
+                updateRegistration(0, progressField);
                 if (progressField != null) {
                     progress = progressField.get();
                 } else {
@@ -242,7 +242,7 @@ public class ChatStatusBinding extends LoadingBindingBase implements ClickListen
                 } else {
                     imageResField = null;
                 }
-                P(imageResField, 1);
+                updateRegistration(1, imageResField);
                 if (imageResField != null) {
                     imageRes = imageResField.get();
                 } else {
@@ -258,7 +258,7 @@ public class ChatStatusBinding extends LoadingBindingBase implements ClickListen
                 } else {
                     titleField = null;
                 }
-                P(titleField, 2);
+                updateRegistration(2, titleField);
                 if (titleField != null) {
                     titleValue = titleField.get();
                 } else {
@@ -274,7 +274,7 @@ public class ChatStatusBinding extends LoadingBindingBase implements ClickListen
                 } else {
                     headerField = null;
                 }
-                P(headerField, 3);
+                updateRegistration(3, headerField);
                 if (headerField != null) {
                     headerValue = headerField.get();
                 } else {
@@ -290,7 +290,7 @@ public class ChatStatusBinding extends LoadingBindingBase implements ClickListen
                 } else {
                     captionField = null;
                 }
-                P(captionField, 4);
+                updateRegistration(4, captionField);
                 if (captionField != null) {
                     captionValue = captionField.get();
                 } else {

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
 import com.priteno.R;
@@ -33,7 +33,7 @@ import com.priteno.views.ProgressVideoView;
  * observable, 0x2 the viewModel variable and 0x4 a full invalidation. Bits from 0x8 up only record
  * which branch executeBindings took.
  */
-public class ChatVideoItemBinding extends VideoProgressBinding implements ClickListener.ClickCallback {
+public class ChatVideoItemBinding extends VideoProgressBinding implements CallbackListener.OnClickListener {
 
     /**
      * Views that have ids but no bound expressions; each id maps to its slot in the bindings array
@@ -52,8 +52,8 @@ public class ChatVideoItemBinding extends VideoProgressBinding implements ClickL
      * constructor then replaces it with 0x4.
      */
     private long mDirtyFlags = -1L;
-    private final ClickListener callback1;
-    private final ClickListener callback2;
+    private final CallbackListener callback1;
+    private final CallbackListener callback2;
 
     public ChatVideoItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the slot count, indices 0 through 10 as read by the private constructor.
@@ -110,7 +110,7 @@ public class ChatVideoItemBinding extends VideoProgressBinding implements ClickL
      * model and its listener, so a click before binding, or with no listener set, does nothing.
      */
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -224,7 +224,7 @@ public class ChatVideoItemBinding extends VideoProgressBinding implements ClickL
                 viewModelLoadingState = null;
                 viewModelMessage = null;
             }
-            P(viewModelLoadingState, 0);
+            updateRegistration(0, viewModelLoadingState);
             if (viewModelMessage != null) {
                 viewModelMessageVideo = viewModelMessage.getImbVideo();
             } else {
@@ -395,9 +395,9 @@ public class ChatVideoItemBinding extends VideoProgressBinding implements ClickL
         this.thumbnail.setTag(null);
         // Stores this binding on the root view under a fixed key so it can be found from the view.
         root.setTag(2131362628, this);
-        // The source id chooses the handleCallback case: 1 for the photo, 2 for the thumbnail.
-        this.callback1 = new ClickListener(this, 1);
-        this.callback2 = new ClickListener(this, 2);
+        // The source id chooses the onClick case: 1 for the photo, 2 for the thumbnail.
+        this.callback1 = new CallbackListener(this, 1);
+        this.callback2 = new CallbackListener(this, 2);
         this.invalidateAll();
     }
 }

@@ -51,7 +51,7 @@ public class CheckableItemsBinding extends SelectionItemBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = false;
         switch (localFieldId) {
             case 0:
@@ -141,7 +141,7 @@ public class CheckableItemsBinding extends SelectionItemBinding {
                 } else {
                     selected = null;
                 }
-                P(selected, 0);
+                updateRegistration(0, selected);
                 if (selected != null) {
                     itemSelected = selected.get();
                 } else {
@@ -168,7 +168,7 @@ public class CheckableItemsBinding extends SelectionItemBinding {
                 } else {
                     selected = null;
                 }
-                P(selected, 1);
+                updateRegistration(1, selected);
                 if (selected != null) {
                     itemChecked = selected.get();
                 } else {
@@ -208,7 +208,7 @@ public class CheckableItemsBinding extends SelectionItemBinding {
             } else {
                 selected = null;
             }
-            P(selected, 2);
+            updateRegistration(2, selected);
             if (selected != null) {
                 secondaryChecked = selected.get();
             } else {
@@ -243,7 +243,7 @@ public class CheckableItemsBinding extends SelectionItemBinding {
             } else {
                 selected = null;
             }
-            P(selected, 3);
+            updateRegistration(3, selected);
             if (selected != null) {
                 anySelected = selected.get();
             } else {

@@ -79,7 +79,7 @@ public class CheckboxItemBinding extends CheckBoxBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -149,7 +149,7 @@ public class CheckboxItemBinding extends CheckBoxBinding {
                 }
             }
             backgroundDrawable = AppCompatResources.getDrawable(this.mboundView2.getContext(), checked ? 2131234798 : 2131235136);
-            textColor = ViewDataBinding.s(checked ? 2131099880 : 2131100716, this.mboundView3);
+            textColor = ViewDataBinding.getColorFromResource(this.mboundView3, checked ? 2131099880 : 2131100716);
         } else {
             backgroundDrawable = null;
             checked = false;
@@ -174,7 +174,7 @@ public class CheckboxItemBinding extends CheckBoxBinding {
             CompoundButtonBindingAdapter.setListeners(this.checkBox, null, mboundView1checkedAttrChanged);
         }
         if (viewModelFlags != 0L) {
-            TextViewBindingAdapter.f(this.mboundView3, viewModelTitleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelTitleString);
         }
     }
 }

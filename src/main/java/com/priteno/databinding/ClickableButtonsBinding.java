@@ -59,7 +59,7 @@ public class ClickableButtonsBinding extends AvatarOverlayBinding implements Cal
     // listeners
     primaryClickCallback = new CallbackListener(this, 2);
     // Source ids 2 (primary) and 1 (secondary) are the cases dispatched in
-    // _internalCallbackOnClick.
+    // onClick.
     secondaryClickCallback = new CallbackListener(this, 1);
     invalidateAll();
   }
@@ -82,7 +82,7 @@ public class ClickableButtonsBinding extends AvatarOverlayBinding implements Cal
   }
 
   @Override
-  protected final boolean D(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are bound, so no change is ever handled here.
     return false;
   }
@@ -122,7 +122,7 @@ public class ClickableButtonsBinding extends AvatarOverlayBinding implements Cal
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
 
     switch(sourceId) {
       // Primary click resets navigation and then moves to the next screen. With no view model a

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
 import com.priteno.R;
@@ -26,9 +26,9 @@ import com.priteno.viewmodels.MediaPickerVM;
  * The icon click and insets are set on full invalidation; the recycler adapter follows the view
  * model.
  */
-public class ClickableRecyclerBinding extends RecyclerListBinding4 implements ClickListener.Listener {
+public class ClickableRecyclerBinding extends RecyclerListBinding4 implements CallbackListener.OnClickListener {
     private static final SparseIntArray viewIds = new SparseIntArray();
-    private final ClickListener mCallback3;
+    private final CallbackListener mCallback3;
     private long dirtyFlags;
 
     static {
@@ -49,7 +49,7 @@ public class ClickableRecyclerBinding extends RecyclerListBinding4 implements Cl
         view.setTag(2131362628, this);
         // Created once so every rebind reuses the same listener. The 1 is the id that onClick
         // receives.
-        this.mCallback3 = new ClickListener(this, 1);
+        this.mCallback3 = new CallbackListener(this, 1);
         invalidateAll();
     }
 
@@ -109,7 +109,7 @@ public class ClickableRecyclerBinding extends RecyclerListBinding4 implements Cl
     }
 
     @Override
-    protected boolean D(int i, int i2, Object obj) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

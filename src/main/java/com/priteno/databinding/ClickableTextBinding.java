@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.R;
 import com.priteno.viewmodels.PhotoCaptureVM;
@@ -17,12 +17,12 @@ import com.priteno.viewmodels.PhotoCaptureVM;
  * Binding with one clickable text and no observable fields. Dirty bits: 0x1 view model replaced,
  * 0x2 full rebind.
  */
-public class ClickableTextBinding extends ViewModelBaseBinding implements ClickListener.ClickCallback  {
+public class ClickableTextBinding extends ViewModelBaseBinding implements CallbackListener.OnClickListener  {
 
     private long dirtyFlags;
     @NonNull
     private final AppCompatTextView actionText;
-    private final ClickListener clickListener;
+    private final CallbackListener clickListener;
 
     public ClickableTextBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 2: slot 0 is the root frame and slot 1 the action text. No views are looked
@@ -37,7 +37,7 @@ public class ClickableTextBinding extends ViewModelBaseBinding implements ClickL
         this.actionText = (AppCompatTextView) bindings[1];
         this.actionText.setTag(null);
         root.setTag(R.id.binding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new CallbackListener(this, 1);
         this.invalidateAll();
 
     }
@@ -79,7 +79,7 @@ public class ClickableTextBinding extends ViewModelBaseBinding implements ClickL
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked (count 0 in the constructor), so every change reports
         // false.
         return false;
@@ -98,7 +98,7 @@ public class ClickableTextBinding extends ViewModelBaseBinding implements ClickL
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         PhotoCaptureVM viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.finish();

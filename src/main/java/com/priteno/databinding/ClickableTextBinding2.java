@@ -14,16 +14,16 @@ import com.priteno.BindingAdapters;
 import com.priteno.R;
 import com.priteno.viewmodels.MicroFeaturePurchaseViewModel.ConfirmListener;
 
-import callback.ListenerImpl;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Dirty bits: 1 icon, 2 description, 4 viewModel, 8 subtitle, 16 title, 32 full rebind. Setters
  * and their backing fields differ in name: title is kept in subtitle2, subtitle in label and
  * description in hint.
  */
-public class ClickableTextBinding2 extends TextFieldsBinding2 implements ListenerImpl.OnClickListener {
+public class ClickableTextBinding2 extends TextFieldsBinding2 implements CallbackListener.OnClickListener {
 
-    private final ListenerImpl clickListener;
+    private final CallbackListener clickListener;
     private long dirtyFlags;
 
     public ClickableTextBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -33,7 +33,7 @@ public class ClickableTextBinding2 extends TextFieldsBinding2 implements Listene
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -183,7 +183,7 @@ public class ClickableTextBinding2 extends TextFieldsBinding2 implements Listene
         this.text4.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Assigned before invalidateAll so the first full rebind never attaches a null listener.
-        this.clickListener = new ListenerImpl(this, 1);
+        this.clickListener = new CallbackListener(this, 1);
         invalidateAll();
     }
 }

@@ -74,7 +74,7 @@ public class ClickableTranslationBinding extends RelativeContainerBinding implem
     private long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    protected final boolean D(int accessorId, int view, Object object) {
+    protected final boolean onFieldChange(int accessorId, Object object, int view) {
         switch (accessorId) {
             case 0 :
                 // Only accessor 0 exists. Any other id reports no change.
@@ -118,7 +118,7 @@ public class ClickableTranslationBinding extends RelativeContainerBinding implem
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // localize variables for thread safety
         PromoViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
@@ -146,7 +146,7 @@ public class ClickableTranslationBinding extends RelativeContainerBinding implem
                 if (viewModel != null) {
                     viewModelTranslationX = viewModel.getTranslationX();
                 }
-                P(viewModelTranslationX, 0);
+                updateRegistration(0, viewModelTranslationX);
 
                 if (viewModelTranslationX != null) {
                     viewModelTranslationXGet = viewModelTranslationX.get();

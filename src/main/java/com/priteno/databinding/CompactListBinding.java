@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 
 import com.priteno.R;
 
-import bindingutil.ViewLookup;
 
 /**
  * Looks up the children of a row whose root is a LinearLayout.
@@ -25,16 +24,16 @@ public final class CompactListBinding {
         // n always holds the id currently being looked up, so the exception names the first
         // missing child. The children after it are not checked.
         int n = R.id.header_view;
-        LinearLayout linearLayout2 = (LinearLayout)ViewLookup.findChildView(R.id.header_view, view);
+        LinearLayout linearLayout2 = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.header_view);
         if (linearLayout2 != null) {
             n = R.id.first_divider_view;
-            View view2 = ViewLookup.findChildView(R.id.first_divider_view, view);
+            View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.first_divider_view);
             if (view2 != null) {
                 n = R.id.second_divider_view;
-                View view3 = ViewLookup.findChildView(R.id.second_divider_view, view);
+                View view3 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.second_divider_view);
                 if (view3 != null) {
                     n = R.id.third_divider_view;
-                    View view4 = ViewLookup.findChildView(R.id.third_divider_view, view);
+                    View view4 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.third_divider_view);
                     if (view4 != null) {
                         return new CompactListBinding(linearLayout, linearLayout, linearLayout2, view2, view3, view4);
                     }

@@ -17,13 +17,13 @@ import com.priteno.R;
 import com.priteno.utils.WindowInsetsHelper;
 import com.priteno.viewmodels.LoseSpinViewModel;
 
-import com.priteno.databinding.OnClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Bit 1 is a new viewModel and bit 2 is invalidateAll; executeBindings acts on bit 2 only, because
  * no view depends on a variable.
  */
-public class ConfettiBinding extends SettingsItemBinding implements OnClickListener.Listener {
+public class ConfettiBinding extends SettingsItemBinding implements CallbackListener.OnClickListener {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -36,9 +36,9 @@ public class ConfettiBinding extends SettingsItemBinding implements OnClickListe
     private final RelativeLayout rootLayout;
     private long mDirtyFlags;
 
-    private final OnClickListener backClickListener;
+    private final CallbackListener backClickListener;
 
-    private final OnClickListener actionClickListener;
+    private final CallbackListener actionClickListener;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -69,13 +69,13 @@ public class ConfettiBinding extends SettingsItemBinding implements OnClickListe
         this.valueView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // The ids given here must match onClick: 2 calls onBackClick, 1 calls onActionClick.
-        this.backClickListener = new OnClickListener(this, 2);
-        this.actionClickListener = new OnClickListener(this, 1);
+        this.backClickListener = new CallbackListener(this, 2);
+        this.actionClickListener = new CallbackListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int variableId, @Nullable Object observable) {
+    protected final boolean onFieldChange(int localFieldId, @Nullable Object observable, int variableId) {
         return false;
     }
 
@@ -94,7 +94,7 @@ public class ConfettiBinding extends SettingsItemBinding implements OnClickListe
             this.icon.setOnClickListener(this.actionClickListener);
             BindingAdapters.setLottieAsset(this.confettiView, "confetti.lottie");
             AppCompatTextView valueView = this.valueView;
-            BindingAdapters.setGradientTextColors(valueView, ViewDataBinding.s(R.color.positive, valueView), ViewDataBinding.s(R.color.disabledColor, this.valueView), 0);
+            BindingAdapters.setGradientTextColors(valueView, ViewDataBinding.getColorFromResource(valueView, R.color.positive), ViewDataBinding.getColorFromResource(this.valueView, R.color.disabledColor), 0);
         }
     }
 

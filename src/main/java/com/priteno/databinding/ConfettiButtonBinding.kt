@@ -1,6 +1,6 @@
 package com.priteno.databinding
 
-import ViewListeners
+import com.priteno.databinding.CallbackListener
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.util.SparseIntArray
@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.databinding.adapters.d_2
 import com.airbnb.lottie.LottieAnimationView
 import com.priteno.BindingAdapters
 import com.priteno.R
@@ -30,7 +29,7 @@ import com.priteno.viewmodels.ViewScaleUpdateListener
  * Binds a SpinRewardViewModel to the confetti layout. Dirty bits are 0x1 text, 0x2 visible, 0x4
  * progress, 0x8 view model and 0x10 full rebind.
  */
-class ConfettiButtonBinding : LottieLayoutBinding4, ViewListeners.ClickListener.Listener {
+class ConfettiButtonBinding : LottieLayoutBinding4, CallbackListener.OnClickListener {
 
     /**
      * Starts with all bits set, but the constructor's invalidateAll replaces this with 0x10.
@@ -38,7 +37,7 @@ class ConfettiButtonBinding : LottieLayoutBinding4, ViewListeners.ClickListener.
     private var mDirtyFlags: Long = -1L
     private var scaleListener: ScaleClickListener? = null
 
-    private val mConfettiCallback: ViewListeners.ClickListener
+    private val mConfettiCallback: CallbackListener
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
@@ -84,8 +83,8 @@ class ConfettiButtonBinding : LottieLayoutBinding4, ViewListeners.ClickListener.
 
         root.setTag(R.id.dataBinding, this)
 
-        // The 1 comes back as the argument of onCallbackClick, which ignores it here.
-        mConfettiCallback = ViewListeners.ClickListener(
+        // The 1 comes back as the argument of onClick, which ignores it here.
+        mConfettiCallback = CallbackListener(
             this,
             1
         )
@@ -106,7 +105,7 @@ class ConfettiButtonBinding : LottieLayoutBinding4, ViewListeners.ClickListener.
         requestRebind()
     }
 
-    override fun D(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeViewModelText(observable as ObservableField<*>?, fieldId)
             1 -> onChangeViewModelVisible(observable as ObservableBoolean?, fieldId)
@@ -186,12 +185,12 @@ class ConfettiButtonBinding : LottieLayoutBinding4, ViewListeners.ClickListener.
             if (dirtyFlags and 0x19L != 0L) {
                 val observable = vmLocal?.text
                 // The second argument must equal the localFieldId that D maps to this observable.
-                P(observable, 0)
+                updateRegistration(0, observable)
                 text = observable?.get()
             }
             if (dirtyFlags and 0x1aL != 0L) {
                 val observable = vmLocal?.visible
-                P(observable, 1)
+                updateRegistration(1, observable)
                 visibleVal = observable?.get() ?: false
             }
             // The listener is created once and then reused, with only its view model replaced.
@@ -206,7 +205,7 @@ class ConfettiButtonBinding : LottieLayoutBinding4, ViewListeners.ClickListener.
             }
             if (dirtyFlags and 0x1cL != 0L) {
                 val observable = vmLocal?.progress
-                P(observable, 2)
+                updateRegistration(2, observable)
                 progressVal = observable?.get() ?: 0
             }
         }
@@ -216,14 +215,12 @@ class ConfettiButtonBinding : LottieLayoutBinding4, ViewListeners.ClickListener.
             imageView.setOnClickListener(mConfettiCallback)
             BindingAdapters.applyGradient(
                 nameView,
-                s(
-                    2131100021,
-                    nameView
-                ) as Int,
-                s(
-                    2131100017,
-                    nameView
-                ) as Int,
+                getColorFromResource(
+                    nameView,
+                    2131100021) as Int,
+                getColorFromResource(
+                    nameView,
+                    2131100017) as Int,
                 0
             )
             WindowInsetsHelper.applyInsetsAsPadding(contentLayout, false, true, false, false)
@@ -236,7 +233,7 @@ class ConfettiButtonBinding : LottieLayoutBinding4, ViewListeners.ClickListener.
             subtitleView.setOnClickListener(scaleVal)
         }
         if (dirtyFlags and 0x19L != 0L) {
-            d_2.f(mboundView0, text)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView0, text)
         }
         if (dirtyFlags and 0x1aL != 0L) {
             // Only true starts an animation. False does not shrink the badge back, so it keeps its
@@ -252,7 +249,7 @@ class ConfettiButtonBinding : LottieLayoutBinding4, ViewListeners.ClickListener.
         }
     }
 
-    override fun onCallbackClick(v: Int) {
+    override fun onClick(v: Int) {
         val vm = viewModel
         vm?.resetNavigation()
     }

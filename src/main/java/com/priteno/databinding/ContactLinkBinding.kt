@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import callback.ClickListener
+import com.priteno.databinding.CallbackListener
 import com.priteno.BindingAdapters
 import com.priteno.R
 import com.priteno.utils.TextSpanUtils
@@ -22,8 +22,8 @@ import com.priteno.viewmodels.PublicIdViewModel
  * Dirty bits are 0x1 for a publicId change, 0x2 for a replaced view model and 0x4 for a full
  * rebind requested by invalidateAll.
  */
-class ContactLinkBinding : SearchHeaderBinding, ClickListener.ClickCallback {
-    private val mClickCallback: ClickListener
+class ContactLinkBinding : SearchHeaderBinding, CallbackListener.OnClickListener {
+    private val mClickCallback: CallbackListener
 
     /**
      * Starts with every bit set. The constructor's invalidateAll then narrows it to 0x4, which
@@ -56,7 +56,7 @@ class ContactLinkBinding : SearchHeaderBinding, ClickListener.ClickCallback {
         container.setTag(null)
         root.setTag(R.id.dataBinding, this)
         // 1 is the only click source, so onClick never looks at viewId.
-        mClickCallback = ClickListener(this, 1)
+        mClickCallback = CallbackListener(this, 1)
         invalidateAll()
     }
 
@@ -75,11 +75,10 @@ class ContactLinkBinding : SearchHeaderBinding, ClickListener.ClickCallback {
         requestRebind()
     }
 
-    override fun D(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
-    ): Boolean {
+        `object`: Any?,
+        fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeSearchViewModelPublicId(
                 `object` as ObservableField<*>?,
@@ -168,7 +167,7 @@ class ContactLinkBinding : SearchHeaderBinding, ClickListener.ClickCallback {
             if (SearchViewModel != null) {
                 javaLangStringNullableString = SearchViewModel.publicId
             }
-            P(javaLangStringNullableString, 0)
+            updateRegistration(0, javaLangStringNullableString)
             if (javaLangStringNullableString != null) {
                 kotlinStr = javaLangStringNullableString.get()
             }

@@ -15,12 +15,12 @@ import com.priteno.managers.AuthManager;
 public class CountryFlagBinding extends HeaderBinding2  {
 
     /**
-     * Starts with every bit set, so w() reports pending work until the first m() clears the flags.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1;
 
     public CountryFlagBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, A(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
     private CountryFlagBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,21 +34,21 @@ public class CountryFlagBinding extends HeaderBinding2  {
         this.title.setTag(null);
         this.toggle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // y() replaces the all-ones start value with 0x2, the full-rebind bit, so the first m()
+        // invalidateAll() replaces the all-ones start value with 0x2, the full-rebind bit, so the first executeBindings()
         // writes every view.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public class CountryFlagBinding extends HeaderBinding2  {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int viewModelFieldIndex, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int viewModelFieldIndex) {
         return false;
     }
 
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 41 is accepted. Any other id leaves the binding unchanged and returns
         // false.
@@ -83,14 +83,14 @@ public class CountryFlagBinding extends HeaderBinding2  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(41);
-        E();
+        requestRebind();
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Flags are read and cleared under the lock, so a change made while m() runs marks the
+            // Flags are read and cleared under the lock, so a change made while executeBindings() runs marks the
             // binding dirty again instead of being lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -119,8 +119,8 @@ public class CountryFlagBinding extends HeaderBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.setImageRes(this.icon, viewModelIcon);
-            androidx.databinding.adapters.d_2.f(this.text, viewModelCode);
-            androidx.databinding.adapters.d_2.f(this.title, viewModelCountryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, viewModelCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelCountryName);
         }
     }
     /* flag mapping

@@ -111,7 +111,7 @@ public class CovidStatusItemBinding2 extends CovidStatusItemBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

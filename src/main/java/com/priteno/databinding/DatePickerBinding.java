@@ -66,7 +66,7 @@ public class DatePickerBinding extends BirthdayPickerBinding implements Callback
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableField minDateField = (ObservableField) object;
@@ -155,14 +155,14 @@ public class DatePickerBinding extends BirthdayPickerBinding implements Callback
                 ObservableField<Date> minDateField = birthdayViewModel != null ? birthdayViewModel.getMinDate() : null;
                 // P observes this field in slot 0 so later changes reach D. It is called with null
                 // too when there is no view model.
-                P(minDateField, 0);
+                updateRegistration(0, minDateField);
                 minDate = minDateField != null ? minDateField.get() : null;
             } else {
                 minDate = null;
             }
             if ((dirtyFlags & 14) != 0) {
                 ObservableField<Date> maxDateField = birthdayViewModel != null ? birthdayViewModel.getMaxDate() : null;
-                P(maxDateField, 1);
+                updateRegistration(1, maxDateField);
                 if (maxDateField != null) {
                     maxDate = maxDateField.get();
                 } else {

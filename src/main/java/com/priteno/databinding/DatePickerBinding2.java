@@ -37,7 +37,7 @@ public class DatePickerBinding2 extends ProgressOverlayBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 to 3 match the indices used in executeBindings: birth date, loading flag,
         // minimum birth date and text color.
         if (localFieldId != 0) {
@@ -141,7 +141,7 @@ public class DatePickerBinding2 extends ProgressOverlayBinding {
         if ((63 & dirtyFlags) != 0) {
             if ((dirtyFlags & 49) != 0) {
                 ObservableField<Date> birthDateField = registrationViewModel != null ? registrationViewModel.getBirthDate() : null;
-                P(birthDateField, 0);
+                updateRegistration(0, birthDateField);
                 if (birthDateField != null) {
                     birthDate = birthDateField.get();
                 } else {
@@ -159,7 +159,7 @@ public class DatePickerBinding2 extends ProgressOverlayBinding {
                 } else {
                     loadingField = null;
                 }
-                P(loadingField, 1);
+                updateRegistration(1, loadingField);
                 if (loadingField != null) {
                     loadingInProgress = loadingField.get();
                 } else {
@@ -213,7 +213,7 @@ public class DatePickerBinding2 extends ProgressOverlayBinding {
                 } else {
                     minBirthDateField = null;
                 }
-                P(minBirthDateField, 2);
+                updateRegistration(2, minBirthDateField);
                 if (minBirthDateField != null) {
                     minBirthDate = minBirthDateField.get();
                 } else {
@@ -225,7 +225,7 @@ public class DatePickerBinding2 extends ProgressOverlayBinding {
             if ((dirtyFlags & 56) != 0) {
                 // A null view model or null field yields color 0.
                 ObservableInt textColorField = registrationViewModel != null ? registrationViewModel.getTextColor() : null;
-                P(textColorField, 3);
+                updateRegistration(3, textColorField);
                 if (textColorField != null) {
                     textColor = textColorField.get();
                 } else {
@@ -263,7 +263,7 @@ public class DatePickerBinding2 extends ProgressOverlayBinding {
         }
         if ((dirtyFlags & 56) != 0) {
             AppCompatTextView titleView = this.titleView;
-            BindingAdapters.applyGradient(titleView, ViewDataBinding.s(2131100021, titleView), ViewDataBinding.s(2131100017, this.titleView), textColor);
+            BindingAdapters.applyGradient(titleView, ViewDataBinding.getColorFromResource(titleView, 2131100021), ViewDataBinding.getColorFromResource(this.titleView, 2131100017), textColor);
         }
         // Only invalidateAll and the initial -1 set bit 32, so the loader asset is set once per
         // full invalidation, not per view model.

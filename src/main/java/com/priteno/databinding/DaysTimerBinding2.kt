@@ -1,6 +1,6 @@
 package com.priteno.databinding
 
-import ViewListeners
+import com.priteno.databinding.CallbackListener
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.util.SparseIntArray
@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableLong
-import androidx.databinding.adapters.d_2
 import com.priteno.BindingAdapters
 import com.priteno.R
 import com.priteno.utils.WindowInsetsHelper
@@ -27,7 +26,7 @@ import com.priteno.views.DaysTimerWidget
  * remainingMillis, 0x4 selectedCurrency, 0x8 oneYearCurrency, 0x10 hasDiscount, 0x20 termsText,
  * 0x40 view model and 0x80 full rebind.
  */
-class DaysTimerBinding2 : DaysTimerBinding, ViewListeners.ClickListener.Listener {
+class DaysTimerBinding2 : DaysTimerBinding, CallbackListener.OnClickListener {
 
     /**
      * Starts with all bits set, but the constructor's invalidateAll replaces this with 0x80.
@@ -35,8 +34,8 @@ class DaysTimerBinding2 : DaysTimerBinding, ViewListeners.ClickListener.Listener
     private var mDirtyFlags: Long = -1L
     private var clickListener: TimerClickListener? = null
 
-    private val mTextClickCallback: ViewListeners.ClickListener
-    private val mLinkClickCallback: ViewListeners.ClickListener
+    private val mTextClickCallback: CallbackListener
+    private val mLinkClickCallback: CallbackListener
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
@@ -94,12 +93,12 @@ class DaysTimerBinding2 : DaysTimerBinding, ViewListeners.ClickListener.Listener
 
         root.setTag(R.id.dataBinding, this)
 
-        // Ids 2 and 1 come back in onCallbackClick, and both lead to resetNavigation.
-        mTextClickCallback = ViewListeners.ClickListener(
+        // Ids 2 and 1 come back in onClick, and both lead to resetNavigation.
+        mTextClickCallback = CallbackListener(
             this,
             2
         )
-        mLinkClickCallback = ViewListeners.ClickListener(
+        mLinkClickCallback = CallbackListener(
             this,
             1
         )
@@ -120,7 +119,7 @@ class DaysTimerBinding2 : DaysTimerBinding, ViewListeners.ClickListener.Listener
         requestRebind()
     }
 
-    override fun D(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeViewModelWeeklyPrice(observable as ObservableField<*>?, fieldId)
             1 -> onChangeViewModelRemainingMillis(observable as ObservableLong?, fieldId)
@@ -239,7 +238,7 @@ class DaysTimerBinding2 : DaysTimerBinding, ViewListeners.ClickListener.Listener
             if (dirtyFlags and 0xc1L != 0L) {
                 val obs = vmLocal?.weeklyPrice
                 // The second argument must equal the localFieldId that D maps to this observable.
-                P(obs, 0)
+                updateRegistration(0, obs)
                 weekVal = obs?.get()
             }
             // The listener is created once and then reused, with only its view model replaced.
@@ -255,22 +254,22 @@ class DaysTimerBinding2 : DaysTimerBinding, ViewListeners.ClickListener.Listener
             }
             if (dirtyFlags and 0xc2L != 0L) {
                 val obs = vmLocal?.remainingMillis
-                P(obs, 1)
+                updateRegistration(1, obs)
                 remainVal = obs?.get() ?: 0L
             }
             if (dirtyFlags and 0xc4L != 0L) {
                 val obs = vmLocal?.selectedCurrency
-                P(obs, 2)
+                updateRegistration(2, obs)
                 selVal = obs?.get()
             }
             if (dirtyFlags and 0xc8L != 0L) {
                 val obs = vmLocal?.oneYearCurrency
-                P(obs, 3)
+                updateRegistration(3, obs)
                 oneYearVal = obs?.get()
             }
             if (dirtyFlags and 0xd0L != 0L) {
                 val obs = vmLocal?.hasDiscount
-                P(obs, 4)
+                updateRegistration(4, obs)
                 hasDiscountVal = obs?.get() ?: false
                 if (dirtyFlags and 0xd0L != 0L) {
                     dirtyFlags = dirtyFlags or if (hasDiscountVal) 0x200L else 0x100L
@@ -279,7 +278,7 @@ class DaysTimerBinding2 : DaysTimerBinding, ViewListeners.ClickListener.Listener
             }
             if (dirtyFlags and 0xe0L != 0L) {
                 val obs = vmLocal?.termsText
-                P(obs, 5)
+                updateRegistration(5, obs)
                 termsVal = obs?.get()
             }
         }
@@ -294,14 +293,12 @@ class DaysTimerBinding2 : DaysTimerBinding, ViewListeners.ClickListener.Listener
             WindowInsetsHelper.applyInsetsAsPadding(badgeView, false, true, false, false)
             BindingAdapters.applyGradient(
                 gradientView,
-                s(
-                    2131100021,
-                    gradientView
-                ) as Int,
-                s(
-                    2131100017,
-                    gradientView
-                ) as Int,
+                getColorFromResource(
+                    gradientView,
+                    2131100021) as Int,
+                getColorFromResource(
+                    gradientView,
+                    2131100017) as Int,
                 0
             )
         }
@@ -312,7 +309,7 @@ class DaysTimerBinding2 : DaysTimerBinding, ViewListeners.ClickListener.Listener
             buyButton.setOnClickListener(scaleVal2)
         }
         if (dirtyFlags and 0xc4L != 0L) {
-            d_2.f(subtitleView, selVal)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, selVal)
         }
         // With no view model, or with hasDiscount false, the badge is GONE rather than INVISIBLE,
         // so it takes no space.
@@ -320,10 +317,10 @@ class DaysTimerBinding2 : DaysTimerBinding, ViewListeners.ClickListener.Listener
             badgeView.setVisibility(if (scaleVal) View.VISIBLE else View.GONE)
         }
         if (dirtyFlags and 0xc8L != 0L) {
-            d_2.f(countView, oneYearVal)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countView, oneYearVal)
         }
         if (dirtyFlags and 0xc1L != 0L) {
-            d_2.f(titleView, weekVal)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, weekVal)
         }
         if (dirtyFlags and 0xc2L != 0L) {
             // remainVal falls back to 0 when there is no view model or no remainingMillis.
@@ -335,7 +332,7 @@ class DaysTimerBinding2 : DaysTimerBinding, ViewListeners.ClickListener.Listener
      * Ids 1 and 2 are the link and text callbacks, and both end in the same call. A null view
      * model makes either click do nothing.
      */
-    override fun onCallbackClick(v: Int) {
+    override fun onClick(v: Int) {
         when (v) {
             1 -> {
                 val vm = viewModel

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import callback.ClickListener
+import com.priteno.databinding.CallbackListener
 import com.priteno.BindingAdapters
 import com.priteno.R
 import com.priteno.adapters.SingleSelectAdapter
@@ -33,9 +33,9 @@ import com.priteno.viewmodels.DeleteAccountVM
  * replaced view model and 0x10 for a full rebind. Bits 32 to 4096 are ORed in later to record
  * which branch of a conditional was taken.
  */
-class DeleteAccountBinding : SettingsBarBinding, ClickListener.ClickCallback {
-    private val mClickCallback1: ClickListener
-    private val mClickCallback2: ClickListener
+class DeleteAccountBinding : SettingsBarBinding, CallbackListener.OnClickListener {
+    private val mClickCallback1: CallbackListener
+    private val mClickCallback2: CallbackListener
     private var mDirtyFlags: Long = -1
     private val mRoot: LinearLayout
 
@@ -76,8 +76,8 @@ class DeleteAccountBinding : SettingsBarBinding, ClickListener.ClickCallback {
         root.setTag(R.id.dataBinding, this)
         // Source id 2 belongs to mboundView7, which opens subscriptions. Source id 1 belongs to
         // mboundView5, which deletes the account.
-        mClickCallback1 = ClickListener(this, 2)
-        mClickCallback2 = ClickListener(this, 1)
+        mClickCallback1 = CallbackListener(this, 2)
+        mClickCallback2 = CallbackListener(this, 1)
         invalidateAll()
     }
 
@@ -107,11 +107,10 @@ class DeleteAccountBinding : SettingsBarBinding, ClickListener.ClickCallback {
         requestRebind()
     }
 
-    override fun D(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
-    ): Boolean {
+        `object`: Any?,
+        fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeToolbar(
                 `object` as ToolbarBinding?,
@@ -223,7 +222,7 @@ class DeleteAccountBinding : SettingsBarBinding, ClickListener.ClickCallback {
             if (dirtyFlags and 0x1A != 0L) {
                 val viewModelShowEmptyObservableBoolean: ObservableBoolean? =
                     if (viewModel != null) viewModel.showEmpty else null
-                P(viewModelShowEmptyObservableBoolean, 1)
+                updateRegistration(1, viewModelShowEmptyObservableBoolean)
                 val viewModelShowEmptyBoolean: Boolean
                 // A missing view model or observable reads as false. That hides the verification
                 // flow and shows the button row.
@@ -248,7 +247,7 @@ class DeleteAccountBinding : SettingsBarBinding, ClickListener.ClickCallback {
             if (dirtyFlags and 0x1C != 0L) {
                 val viewModelShowProgressObservableBoolean: ObservableBoolean? =
                     if (viewModel != null) viewModel.showProgress else null
-                P(viewModelShowProgressObservableBoolean, 2)
+                updateRegistration(2, viewModelShowProgressObservableBoolean)
                 if (viewModelShowProgressObservableBoolean != null) {
                     viewModelShowProgressObservableBooleanBoolean =
                         viewModelShowProgressObservableBoolean.get()
@@ -272,10 +271,9 @@ class DeleteAccountBinding : SettingsBarBinding, ClickListener.ClickCallback {
                 drawableViewModelShowProgressObservableBooleanDrawableColorInt =
                     viewModelShowProgressObservableBooleanDrawable
                 viewModelShowProgressObservableBooleanDrawableColorIntAppcompatTextviewColorIntId =
-                    ViewDataBinding.s(
-                        if (viewModelShowProgressObservableBooleanBoolean) 2131099880 else 2131100719,
-                        mboundView5
-                    )
+                    ViewDataBinding.getColorFromResource(
+                        mboundView5,
+                        if (viewModelShowProgressObservableBooleanBoolean) 2131099880 else 2131100719)
             }
             // Title, owner and adapter are rebuilt only when the view model is replaced or on a
             // full rebind. With a null view model they stay null, and null is pushed to the views.
@@ -361,14 +359,13 @@ class DeleteAccountBinding : SettingsBarBinding, ClickListener.ClickCallback {
         init {
             // The root (slot 0) includes layout_toolbar at slot 6 and
             // delete_account_verification_flow at slot 7, matching the casts in the constructor.
-            sIncludes.a(
-                0, intArrayOf(6, 7),
+            sIncludes.setIncludes(
+                0, arrayOf<String>("layout_toolbar", "delete_account_verification_flow"),
+                intArrayOf(6, 7),
                 intArrayOf(
                     R.layout.layout_toolbar,
                     R.layout.delete_account_verification_flow
-                ),
-                arrayOf<String>("layout_toolbar", "delete_account_verification_flow")
-            )
+                ))
         }
     }
 }

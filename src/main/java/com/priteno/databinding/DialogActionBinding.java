@@ -34,7 +34,7 @@ public class DialogActionBinding extends DialogBinding2 implements CallbackListe
     }
 
     @Override
-    protected final boolean D(int i, int i1, Object object) {
+    protected final boolean onFieldChange(int i, Object object, int i1) {
         return false;
     }
 

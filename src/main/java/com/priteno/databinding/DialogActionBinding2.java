@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.R;
 import com.priteno.dialogs.DismissClickHandler;
@@ -23,10 +23,10 @@ import kotlin.jvm.functions.Function0;
  * Dialog binding whose only dynamic behaviour is the dismiss click. The handler is read when the
  * click happens, not bound into views.
  */
-public class DialogActionBinding2 extends DialogLayoutBinding implements ClickListener.ClickCallback {
+public class DialogActionBinding2 extends DialogLayoutBinding implements CallbackListener.OnClickListener {
 
     private static final SparseIntArray sparseViewIds = new SparseIntArray();
-    private final ClickListener clickListener;
+    private final CallbackListener clickListener;
     private long dirtyFlags;
 
     static {
@@ -43,7 +43,7 @@ public class DialogActionBinding2 extends DialogLayoutBinding implements ClickLi
      * The super call registers 0 observable fields, so there is nothing to react to.
      */
     @Override
-    protected boolean D(int localFieldId, int fieldId, Object obj) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -54,16 +54,16 @@ public class DialogActionBinding2 extends DialogLayoutBinding implements ClickLi
         }
         this.dialogData = (DismissClickHandler) data;
         synchronized (this) {
-            // m() never tests bit 1, so a new handler takes effect only at the next click.
+            // executeBindings() never tests bit 1, so a new handler takes effect only at the next click.
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(92);
-        E();
+        requestRebind();
         return true;
     }
 
     @Override
-    public void handleClick(int clickSource) {
+    public void onClick(int clickSource) {
         // Every click source runs the same callback. A null handler or a null callback does
         // nothing, and the callback's result is discarded.
         Function0<Unit> dismissClicked;
@@ -78,18 +78,18 @@ public class DialogActionBinding2 extends DialogLayoutBinding implements ClickLi
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 2 is set by y() and marks the one-time static bindings.
+        // Bit 2 is set by invalidateAll() and marks the one-time static bindings.
         if ((j & 2) != 0) {
             AppCompatTextView appCompatTextView = this.titleView;
             // Both gradient colors are resolved through the title view on each full rebind.
-            int startColor = ViewDataBinding.s(2131100021, appCompatTextView);
-            com.priteno.BindingAdapters.applyGradient(appCompatTextView, startColor, ViewDataBinding.s(2131100017, this.titleView), 0);
+            int startColor = ViewDataBinding.getColorFromResource(appCompatTextView, 2131100021);
+            com.priteno.BindingAdapters.applyGradient(appCompatTextView, startColor, ViewDataBinding.getColorFromResource(this.titleView, 2131100017), 0);
             this.messageView.setOnClickListener(this.clickListener);
         }
     }
@@ -102,11 +102,11 @@ public class DialogActionBinding2 extends DialogLayoutBinding implements ClickLi
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
     private DialogActionBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -116,7 +116,7 @@ public class DialogActionBinding2 extends DialogLayoutBinding implements ClickLi
         this.buttonsLayout.setTag(null);
         this.messageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
-        y();
+        this.clickListener = new CallbackListener(this, 1);
+        invalidateAll();
     }
 }

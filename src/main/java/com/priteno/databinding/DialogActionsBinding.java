@@ -33,7 +33,7 @@ public class DialogActionsBinding extends DialogActionsBaseBinding implements Ca
     }
 
     @Override
-    protected final boolean D(int index, int value, Object object) {
+    protected final boolean onFieldChange(int index, Object object, int value) {
         return false;
     }
 

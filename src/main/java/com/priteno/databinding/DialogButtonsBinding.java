@@ -39,7 +39,7 @@ public class DialogButtonsBinding extends DialogContentBinding implements Callba
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object observable) {
+    protected final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Local field 0 is the title observable and 1 is the message observable. Any other id
         // reports no change.
         switch (localFieldId) {
@@ -119,7 +119,7 @@ public class DialogButtonsBinding extends DialogContentBinding implements Callba
                 } else {
                     observableTitle = null;
                 }
-                P(observableTitle, 0);
+                updateRegistration(0, observableTitle);
                 if (observableTitle != null) {
                     title = observableTitle.get();
                 }
@@ -132,7 +132,7 @@ public class DialogButtonsBinding extends DialogContentBinding implements Callba
                 } else {
                     observableDecline = null;
                 }
-                P(observableDecline, 1);
+                updateRegistration(1, observableDecline);
                 if (observableDecline != null) {
                     declineText = observableDecline.get();
                 }

@@ -130,7 +130,7 @@ public class DialogButtonsBinding2 extends DialogBinding implements com.priteno.
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -25,17 +25,17 @@ public class DialogButtonsBinding4 extends DialogBinding4 implements CallbackLis
     private final CallbackListener firstClickHandler;
     private long mDirtyFlags = -1L;
 
-    public DialogButtonsBinding4(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 3, null, null));
+    public DialogButtonsBinding4(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 92 sets the view model; any other id returns false.
         if (92 == variableId) {
@@ -44,7 +44,7 @@ public class DialogButtonsBinding4 extends DialogBinding4 implements CallbackLis
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(92);
-            E();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -52,7 +52,7 @@ public class DialogButtonsBinding4 extends DialogBinding4 implements CallbackLis
     }
 
     @Override
-    public final void handleClick(int callbackId) {
+    public final void onClick(int callbackId) {
         switch (callbackId) {
             case 2:
                 CallbackDialogViewModel ViewModel = viewModel;
@@ -74,7 +74,7 @@ public class DialogButtonsBinding4 extends DialogBinding4 implements CallbackLis
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -90,7 +90,7 @@ public class DialogButtonsBinding4 extends DialogBinding4 implements CallbackLis
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -100,14 +100,14 @@ public class DialogButtonsBinding4 extends DialogBinding4 implements CallbackLis
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
-    private DialogButtonsBinding4(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogButtonsBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The outer layout sits in slot 0, the first button in 1 and the second in 2.
         super(bindingComponent, root, 0);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -116,11 +116,11 @@ public class DialogButtonsBinding4 extends DialogBinding4 implements CallbackLis
         this.secondButton = (FrameLayout) bindings[2];
         this.secondButton.setTag(null);
         root.setTag(2131362628, this);
-        // These ids must match the cases in handleClick; swapping them would swap confirm and
+        // These ids must match the cases in onClick; swapping them would swap confirm and
         // invokeCallback.
         this.secondClickHandler = new CallbackListener(this, 2);
         this.firstClickHandler = new CallbackListener(this, 1);
-        y();
+        invalidateAll();
     }
 
 }

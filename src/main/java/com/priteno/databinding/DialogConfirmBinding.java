@@ -176,7 +176,7 @@ public class DialogConfirmBinding extends DialogConfirmBindingBase implements Ca
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeViewModelPrimaryColor((ObservableInt) object, fieldId);
         }
@@ -222,7 +222,7 @@ public class DialogConfirmBinding extends DialogConfirmBindingBase implements Ca
                     primaryColor = null;
                 }
                 // Index 0 must stay in step with the primary color branch in D.
-                P(primaryColor, 0);
+                updateRegistration(0, primaryColor);
                 if (primaryColor != null) {
                     okColor = primaryColor.get();
                 } else {
@@ -243,7 +243,7 @@ public class DialogConfirmBinding extends DialogConfirmBindingBase implements Ca
                 } else {
                     visible = null;
                 }
-                P(visible, 1);
+                updateRegistration(1, visible);
                 boolean isVisible;
                 if (visible != null) {
                     isVisible = visible.get();
@@ -353,7 +353,7 @@ public class DialogConfirmBinding extends DialogConfirmBindingBase implements Ca
                 } else {
                     secondaryColor = null;
                 }
-                P(secondaryColor, 2);
+                updateRegistration(2, secondaryColor);
                 if (secondaryColor != null) {
                     cancelColor = secondaryColor.get();
                 } else {

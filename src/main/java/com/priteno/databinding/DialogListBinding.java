@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 import com.priteno.BindingAdapters;
 import com.priteno.R;
 import com.priteno.adapters.SelectItemAdapter;
@@ -22,13 +22,13 @@ import com.priteno.viewmodels.dialog.SelectListViewModel;
  * Binds a SelectListViewModel to a list dialog. Dirty bits: 0x1 a new view model, 0x2 full
  * invalidation. No observable fields are watched, so D always returns false.
  */
-public class DialogListBinding extends DialogRecyclerBinding implements ClickListener.ClickCallback {
+public class DialogListBinding extends DialogRecyclerBinding implements CallbackListener.OnClickListener {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     @Nullable
-    private final ClickListener mcallback2;
+    private final CallbackListener mcallback2;
     @Nullable
-    private final ClickListener mcallback1;
+    private final CallbackListener mcallback1;
 
     static {
         SparseIntArray sparseintarray = new SparseIntArray();
@@ -52,13 +52,13 @@ public class DialogListBinding extends DialogRecyclerBinding implements ClickLis
         this.mboundView3.setTag(null);
         this.buttonView.setTag(null);
         root.setTag(2131362628, this);
-        this.mcallback2 = new ClickListener(this, 2);
-        this.mcallback1 = new ClickListener(this, 1);
+        this.mcallback2 = new CallbackListener(this, 2);
+        this.mcallback1 = new CallbackListener(this, 1);
         this.invalidateAll();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -106,7 +106,7 @@ public class DialogListBinding extends DialogRecyclerBinding implements ClickLis
         if (viewModelDirty != 0L) {
             BindingAdapters.addDecorationIfNone(this.recyclerView, layoutConfig);
             BindingAdapters.bindRecyclerAdapter(this.recyclerView, adapter_2, null, 0);
-            androidx.databinding.adapters.d_2.f(this.titleView, selectedId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, selectedId);
         }
         // Click handlers are set only on a full invalidation. They read this.viewModel at click
         // time, so a later model change needs no rebinding here.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import com.priteno.databinding.OnClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.viewmodels.dialog.ActionDialogViewModel;
 
@@ -20,7 +20,7 @@ import com.priteno.viewmodels.dialog.ActionDialogViewModel;
  * Binds an ActionDialogViewModel to five clickable frames: each frame forwards its click to the
  * view model, and rightFrame is hidden while options are disabled.
  */
-public class DialogOptionsBinding extends DialogFrameBinding implements OnClickListener.Listener {
+public class DialogOptionsBinding extends DialogFrameBinding implements CallbackListener.OnClickListener {
   /**
    * Maps view ids to slots 6 to 20 of the 21-slot bindings array; slots 0 to 5 are the root and
    * the five frames whose tags the constructor clears.
@@ -45,26 +45,26 @@ public class DialogOptionsBinding extends DialogFrameBinding implements OnClickL
     sViewsWithIds.put(2131364943, 20);
   }
 
-  private final OnClickListener mCallback1;
+  private final CallbackListener mCallback1;
 
-  private final OnClickListener mCallback2;
+  private final CallbackListener mCallback2;
 
-  private final OnClickListener mCallback3;
+  private final CallbackListener mCallback3;
 
-  private final OnClickListener mCallback4;
+  private final CallbackListener mCallback4;
 
-  private final OnClickListener mCallback5;
+  private final CallbackListener mCallback5;
 
   /**
-   * All bits are set until the constructor's y() call narrows the flags to 0x4.
+   * All bits are set until the constructor's invalidateAll() call narrows the flags to 0x4.
    */
   private long mDirtyFlags = -1L;
 
-  public DialogOptionsBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 21, null, sViewsWithIds));
+  public DialogOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
   }
 
-  private DialogOptionsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private DialogOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 1 is the local field count: only the optionsEnabled observable, localFieldId 0.
     super(bindingComponent, root, 1
         , (View) bindings[6]
@@ -97,16 +97,16 @@ public class DialogOptionsBinding extends DialogFrameBinding implements OnClickL
     // tags the root view with this binding
     root.setTag(2131362628, this);
     // listeners
-    mCallback4 = new OnClickListener(this, 4);
-    mCallback2 = new OnClickListener(this, 2);
-    mCallback3 = new OnClickListener(this, 3);
-    mCallback5 = new OnClickListener(this, 5);
-    mCallback1 = new OnClickListener(this, 1);
+    mCallback4 = new CallbackListener(this, 4);
+    mCallback2 = new CallbackListener(this, 2);
+    mCallback3 = new CallbackListener(this, 3);
+    mCallback5 = new CallbackListener(this, 5);
+    mCallback1 = new CallbackListener(this, 1);
     // Invalidate through property changed
-    y();
+    invalidateAll();
   }
   @Override
-  protected final boolean D(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelOptionsEnabled((ObservableBoolean) object, fieldId);
@@ -128,7 +128,7 @@ public class DialogOptionsBinding extends DialogFrameBinding implements OnClickL
    * pass rereads optionsEnabled.
    */
   @Override
-  public final boolean N(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet;
     if (92 == variableId) {
       this.viewModel = (ActionDialogViewModel) variable;
@@ -136,7 +136,7 @@ public class DialogOptionsBinding extends DialogFrameBinding implements OnClickL
         mDirtyFlags |= 0x2L;
       }
       notifyPropertyChanged(92);
-      E();
+      requestRebind();
       variableSet = true;
     }
     else {
@@ -228,7 +228,7 @@ public class DialogOptionsBinding extends DialogFrameBinding implements OnClickL
    * Flags are taken and cleared under the lock, so changes made during the pass mark the next one.
    */
   @Override
-  protected final void m() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -246,9 +246,9 @@ public class DialogOptionsBinding extends DialogFrameBinding implements OnClickL
           // read viewModel.getOptionsEnabled()
           viewModelOptionsEnabled = viewModel.getOptionsEnabled();
         }
-        P(viewModelOptionsEnabled, 0);
+        updateRegistration(0, viewModelOptionsEnabled);
         if (viewModelOptionsEnabled != null) {
-          viewModelOptionsEnabledGetBoolean0 = viewModelOptionsEnabled.e();
+          viewModelOptionsEnabledGetBoolean0 = viewModelOptionsEnabled.get();
         }
         if (optionsEnabledFlags != 0) {
           if((viewModelOptionsEnabledGetBoolean0)) {
@@ -264,7 +264,7 @@ public class DialogOptionsBinding extends DialogFrameBinding implements OnClickL
           viewModelOptionsEnabledInt0 = View.GONE;
         }
       }
-    // Listeners are attached only while the initial-pass bit is set, and only y() sets it.
+    // Listeners are attached only while the initial-pass bit is set, and only invalidateAll() sets it.
     if ((dirtyFlags & 0x4L) != 0) {
         this.leftFrame.setOnClickListener(mCallback1);
         this.rightFrame.setOnClickListener(mCallback3);
@@ -281,7 +281,7 @@ public class DialogOptionsBinding extends DialogFrameBinding implements OnClickL
    * There are no included bindings here, so only this binding's own flags count.
    */
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -291,11 +291,11 @@ public class DialogOptionsBinding extends DialogFrameBinding implements OnClickL
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    E();
+    requestRebind();
   }
   /* flag mapping
       flag 0 (0x1L): viewModel.getOptionsEnabled()

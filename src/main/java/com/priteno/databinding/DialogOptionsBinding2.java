@@ -65,7 +65,7 @@ public class DialogOptionsBinding2 extends DialogHeaderBinding implements Callba
     }
     
     @Override
-    protected boolean D(final int n, final int n2, final Object o) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
@@ -161,8 +161,8 @@ public class DialogOptionsBinding2 extends DialogHeaderBinding implements Callba
         if ((n & 0x8L) != 0x0L) {
             this.closeButton.setOnClickListener(this.backClickListener);
             this.titleText.setOnClickListener(this.nextClickListener);
-            BindingAdapters.applyGradient(this.subtitleText, ViewDataBinding.s(2131100021, this.subtitleText), ViewDataBinding.s(2131100017, this.subtitleText), 0);
-            BindingAdapters.applyGradient(this.actionText, ViewDataBinding.s(2131100021, this.actionText), ViewDataBinding.s(2131100017, this.actionText), 0);
+            BindingAdapters.applyGradient(this.subtitleText, ViewDataBinding.getColorFromResource(this.subtitleText, 2131100021), ViewDataBinding.getColorFromResource(this.subtitleText, 2131100017), 0);
+            BindingAdapters.applyGradient(this.actionText, ViewDataBinding.getColorFromResource(this.actionText, 2131100021), ViewDataBinding.getColorFromResource(this.actionText, 2131100017), 0);
         }
         if (subtitleDirty != 0x0L) {
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);

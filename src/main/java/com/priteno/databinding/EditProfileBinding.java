@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.priteno.databinding.OnClickListener;
+import com.priteno.databinding.CallbackListener;
 import com.priteno.BindingAdapters;
 import com.priteno.R;
 import com.priteno.adapters.StringListAdapter;
@@ -24,11 +24,11 @@ import com.priteno.viewmodels.LocationViewModel;
  * Binds the location search screen: city text, text watcher and suggestion list from
  * LocationViewModel, plus an included toolbar.
  */
-public class EditProfileBinding extends SearchInputBinding4 implements OnClickListener.ClickCallback {
+public class EditProfileBinding extends SearchInputBinding4 implements CallbackListener.OnClickListener {
   private static final IncludedLayouts sIncludes ;
   private static final SparseIntArray sViewsWithIds ;
   private final ItemTextImageBinding mIncludeToolbar;
-  private final OnClickListener mCallback7;
+  private final CallbackListener mCallback7;
   /**
    * Bits: 0x1 means cityText changed, 0x2 the view model was replaced, 0x4 a full refresh.
    */
@@ -37,7 +37,7 @@ public class EditProfileBinding extends SearchInputBinding4 implements OnClickLi
   static {
     sIncludes = new IncludedLayouts(6);
     // the toolbar section layout is included at binding index 4
-    sIncludes.a(0, new int[]{4}, new int[]{2131558560}, new String[]{"edit_toolbar_section"});
+    sIncludes.setIncludes(0, new String[]{"edit_toolbar_section"}, new int[]{4}, new int[]{2131558560});
     sViewsWithIds = new SparseIntArray();
     // The search layout has an id but no expressions. It maps to index 5, inside the 6 slots
     // passed to mapBindings.
@@ -63,12 +63,12 @@ public class EditProfileBinding extends SearchInputBinding4 implements OnClickLi
     // executeBindings also forward to it.
     setContainedBinding(mIncludeToolbar);
     root.setTag(R.id.dataBinding, this);
-    this.mCallback7 = new OnClickListener(this, 1);
+    this.mCallback7 = new CallbackListener(this, 1);
     invalidateAll();
   }
 
   @Override
-  protected final boolean D(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelCityText((ObservableField<String>) object, fieldId);
@@ -135,7 +135,7 @@ public class EditProfileBinding extends SearchInputBinding4 implements OnClickLi
       } else {
         viewModelCityText = null;
       }
-      P(viewModelCityText, 0);
+      updateRegistration(0, viewModelCityText);
 
       // read viewModel.cityText.get()
       viewModelCityTextValue = viewModelCityText != null ? viewModelCityText.get() : null;

@@ -40,7 +40,7 @@ public class EditProfileFormBinding extends FormScreenBinding2 {
      * only then. Indices above 4 return false.
      */
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         if (i != 0) {
             if (i != 1) {
@@ -136,37 +136,37 @@ public class EditProfileFormBinding extends FormScreenBinding2 {
                 // With a null view model every value falls back to null or false, so the title
                 // takes the colour for false and the fields are set to null text.
                 ObservableBoolean enabled = viewModelChangePassword != null ? viewModelChangePassword.getSubmitEnabled() : null;
-                super.P(enabled, 0);
+                super.updateRegistration(0, enabled);
                 submitEnabled = enabled != null ? enabled.get() : false;
                 if ((j & 97) != 0) {
                     j |= submitEnabled ? 256 : 128;
                 }
-                textColor = ViewDataBinding.s(submitEnabled ? 2131099877 : 2131100715, this.title);
+                textColor = ViewDataBinding.getColorFromResource(this.title, submitEnabled ? 2131099877 : 2131100715);
             }
             if ((j & 98) != 0) {
                 ObservableField<String> newPassword = viewModelChangePassword != null ? viewModelChangePassword.getNewPassword() : null;
-                super.P(newPassword, 1);
+                super.updateRegistration(1, newPassword);
                 if (newPassword != null) {
                     newPasswordText = newPassword.get();
                 }
             }
             if ((j & 100) != 0) {
                 ObservableField<String> repeatPassword = viewModelChangePassword != null ? viewModelChangePassword.getRepeatPassword() : null;
-                super.P(repeatPassword, 2);
+                super.updateRegistration(2, repeatPassword);
                 if (repeatPassword != null) {
                     repeatPasswordText = repeatPassword.get();
                 }
             }
             if ((j & 104) != 0) {
                 ObservableField<String> message = viewModelChangePassword != null ? viewModelChangePassword.getMessage() : null;
-                super.P(message, 3);
+                super.updateRegistration(3, message);
                 if (message != null) {
                     messageText = message.get();
                 }
             }
             if ((j & 112) != 0) {
                 ObservableField<String> oldPassword = viewModelChangePassword != null ? viewModelChangePassword.getOldPassword() : null;
-                super.P(oldPassword, 4);
+                super.updateRegistration(4, oldPassword);
                 if (oldPassword != null) {
                     oldPasswordText = oldPassword.get();
                 }
@@ -190,9 +190,9 @@ public class EditProfileFormBinding extends FormScreenBinding2 {
             }
             NavigationManager.INSTANCE.getClass();
             NavigationManager.showKeyboard(input);
-            androidx.databinding.adapters.TextViewBindingAdapter.g(this.input, this.firstTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.g(this.firstField, this.secondTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.g(this.secondField, this.thirdTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.firstTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstField, null, null, null, this.secondTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondField, null, null, null, this.thirdTextListener);
         }
         // The toolbar gets the same view model object; 96 = 64|32.
         if ((96 & j) != 0) {

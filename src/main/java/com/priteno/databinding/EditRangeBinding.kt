@@ -66,8 +66,8 @@ class EditRangeBinding private constructor(_bindingComponent: DataBindingCompone
           androidxDatabindingObservableFieldIntegerSliderMin = viewModel.sliderMin
           viewModelAgeStep = viewModel.ageStep
         }
-        P(androidxDatabindingObservableFieldIntegerSliderMax, 0)
-        P(androidxDatabindingObservableFieldIntegerSliderMin, 2)
+        updateRegistration(0, androidxDatabindingObservableFieldIntegerSliderMax)
+        updateRegistration(2, androidxDatabindingObservableFieldIntegerSliderMin)
         // A missing sliderMax observable gives 0, the same as sliderMin below.
         viewModelSliderMaxGet = androidxDatabindingObservableFieldIntegerSliderMax?.get() ?: 0
         if (androidxDatabindingObservableFieldIntegerSliderMin != null) {
@@ -77,7 +77,7 @@ class EditRangeBinding private constructor(_bindingComponent: DataBindingCompone
       viewModelRangeListener = if ((jDirtyFlags and 0x18L) != 0L && viewModel != null) viewModel.rangeListener else null
       if ((jDirtyFlags and 0x1aL) != 0L) {
         val androidxDatabindingObservableFieldStringRangeText: ObservableField<String>? = viewModel?.rangeText
-        P(androidxDatabindingObservableFieldStringRangeText, 1)
+        updateRegistration(1, androidxDatabindingObservableFieldStringRangeText)
         if (androidxDatabindingObservableFieldStringRangeText != null) {
           viewModelRangeTextString = androidxDatabindingObservableFieldStringRangeText.get()
         }
@@ -127,11 +127,10 @@ class EditRangeBinding private constructor(_bindingComponent: DataBindingCompone
     requestRebind()
   }
 
-  override fun D(
+  override fun onFieldChange(
     localFieldId: Int,
-    fieldId: Int,
-    localFieldObj: Any?
-  ): Boolean {
+    localFieldObj: Any?,
+    fieldId: Int): Boolean {
     when (localFieldId) {
       0 -> {
         return onChangeViewModelSliderMax(localFieldObj as ObservableInt?,
@@ -200,10 +199,10 @@ class EditRangeBinding private constructor(_bindingComponent: DataBindingCompone
     init {
       // Slot 3 holds the included edit_toolbar_section layout, which init takes as the toolbar
       // binding.
-      sIncludes.a(0,
+      sIncludes.setIncludes(0,
+                  arrayOf("edit_toolbar_section"),
                   intArrayOf(3),
-                  intArrayOf(2131558560),
-                  arrayOf("edit_toolbar_section"))
+                  intArrayOf(2131558560))
       sViewsWithIds.put(R.id.x_age_container, 4)
       sViewsWithIds.put(R.id.x_value_text, 5)
     }

@@ -25,9 +25,9 @@ public abstract class EditTextBinding extends ViewDataBinding {
 
     @NonNull
     public static EditTextBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        int ignored = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with attachToRoot false, so the caller must add the returned root to a parent
         // itself.
-        return (EditTextBinding) ViewDataBinding.x(layoutInflater, R.layout.edit_text, viewGroup, false, null);
+        return (EditTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.edit_text, viewGroup, false, null);
     }
 }

@@ -31,7 +31,7 @@ public class EditToolbarSectionBinding extends EditFieldBinding {
         // Six binding slots. Slot 5 holds the included "edit_toolbar_section" layout, which the
         // constructor casts to ItemTextImageBinding.
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
-        INCLUDES.a(0, new int[]{5}, new int[]{2131558560}, new String[]{"edit_toolbar_section"});
+        INCLUDES.setIncludes(0, new String[]{"edit_toolbar_section"}, new int[]{5}, new int[]{2131558560});
     }
 
     // writes the text typed into the input back into the view model's user name field
@@ -86,7 +86,7 @@ public class EditToolbarSectionBinding extends EditFieldBinding {
      * ignored.
      */
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelNameLength((ObservableInt) object, fieldId);
@@ -182,7 +182,7 @@ public class EditToolbarSectionBinding extends EditFieldBinding {
                 } else {
                     viewModelNameLength = null;
                 }
-                P(viewModelNameLength, 0);
+                updateRegistration(0, viewModelNameLength);
                 if (viewModelNameLength != null) {
                     nameLength = viewModelNameLength.get();
                 } else {
@@ -198,7 +198,7 @@ public class EditToolbarSectionBinding extends EditFieldBinding {
                 } else {
                     viewModelUserNameField = null;
                 }
-                P(viewModelUserNameField, 1);
+                updateRegistration(1, viewModelUserNameField);
                 if (viewModelUserNameField != null) {
                     userName = viewModelUserNameField.get();
                 } else {
@@ -215,7 +215,7 @@ public class EditToolbarSectionBinding extends EditFieldBinding {
                 } else {
                     viewModelInvalidName = null;
                 }
-                P(viewModelInvalidName, 2);
+                updateRegistration(2, viewModelInvalidName);
                 if (viewModelInvalidName != null) {
                     invalidName = viewModelInvalidName.get();
                 } else {
@@ -238,7 +238,7 @@ public class EditToolbarSectionBinding extends EditFieldBinding {
                 } else {
                     viewModelSaveEnabled = null;
                 }
-                P(viewModelSaveEnabled, 3);
+                updateRegistration(3, viewModelSaveEnabled);
                 if (viewModelSaveEnabled != null) {
                     saveEnabled = viewModelSaveEnabled.get();
                 } else {
@@ -275,7 +275,7 @@ public class EditToolbarSectionBinding extends EditFieldBinding {
             if (viewModel != null) {
                 viewModelSaveEnabled = viewModel.getSaveEnabled();
             }
-            P(viewModelSaveEnabled, 3);
+            updateRegistration(3, viewModelSaveEnabled);
             if (viewModelSaveEnabled != null) {
                 saveEnabled = viewModelSaveEnabled.get();
             }
@@ -326,7 +326,7 @@ public class EditToolbarSectionBinding extends EditFieldBinding {
         if ((dirtyFlags & 0b100000L) != 0) {
                 // The text listener is attached only on a full rebind. It stays in place across
                 // view model changes.
-                TextViewBindingAdapter.g(this.input, this.editTextChangedListener);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.editTextChangedListener);
         }
         if ((dirtyFlags & 0b111100L) != 0) {
                 this.hint.setVisibility(hintVisibility);

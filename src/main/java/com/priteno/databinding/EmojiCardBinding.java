@@ -38,7 +38,7 @@ public abstract class EmojiCardBinding extends ViewDataBinding {
 
   @NonNull
   public static EmojiCardBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root) {
-    int ignored = androidx.databinding.f_2.b;
+    androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Passing true attaches the inflated views to root when root is non-null. The null final
     // argument means no binding component is used.
     return (EmojiCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558639, root, true, null);

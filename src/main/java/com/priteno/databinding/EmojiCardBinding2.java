@@ -35,7 +35,7 @@ public class EmojiCardBinding2 extends EmojiCardBinding {
     }
 
     @Override
-    protected final boolean D(int i, int j, Object obj){
+    protected final boolean onFieldChange(int i, Object obj, int j){
         return false;
     }
 

@@ -19,7 +19,7 @@ public class EmojiTextBinding2 extends EmojiTextBinding {
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

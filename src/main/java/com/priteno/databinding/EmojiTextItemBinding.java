@@ -47,7 +47,7 @@ public class EmojiTextItemBinding extends CustomEmojiBinding {
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

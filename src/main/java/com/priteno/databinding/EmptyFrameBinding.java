@@ -18,7 +18,7 @@ public class EmptyFrameBinding extends PlainViewBinding {
     }
 
     @Override
-    protected final boolean D(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observables are registered, so no field change ever triggers a rebind.
         return false;
     }

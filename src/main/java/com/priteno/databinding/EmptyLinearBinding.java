@@ -56,7 +56,7 @@ public class EmptyLinearBinding extends BaseLayoutBinding  {
 
 
     @Override
-    protected boolean D(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -17,7 +17,7 @@ import com.priteno.utils.StickyHeaderDecoration
 import com.priteno.utils.WindowInsetsHelper
 import com.priteno.viewmodels.HistoryViewModel
 import com.priteno.views.EmptyStateView
-import viewlisteners.ClickListener
+import com.priteno.databinding.CallbackListener
 
 /**
  * Binds a HistoryViewModel to the history list and its empty state, with one click callback on
@@ -33,8 +33,8 @@ public class EmptyStateBinding4 private constructor(
     bindings[0] as RelativeLayout?,
     bindings[2] as RecyclerView?,
     bindings[4] as TextView?),
-    ClickListener.ClickCallback {
-  private val mCallback72: ClickListener
+    CallbackListener.OnClickListener {
+  private val mCallback72: CallbackListener
 
   /**
    * Dirty bits: 0x1 history count, 0x2 loading, 0x4 view model replaced, 0x8 full rebind. The
@@ -51,7 +51,7 @@ public class EmptyStateBinding4 private constructor(
     this.emptyState.setTag(null)
     this.historyCount.setTag(null)
     root.setTag(2131362628, this)
-    this.mCallback72 = ClickListener(this, 1)
+    this.mCallback72 = CallbackListener(this, 1)
     invalidateAll()
   }
 
@@ -89,7 +89,7 @@ public class EmptyStateBinding4 private constructor(
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     // Slot 0 (the ObservableInt) sets 0x1 and slot 1 (the ObservableBoolean) sets 0x2.
     return when (localFieldId) {
       0 -> {
@@ -146,7 +146,7 @@ public class EmptyStateBinding4 private constructor(
     if ((dirtyFlags and 0xfL) != 0L) {
       if ((dirtyFlags and 0xdL) != 0L) {
         val  viewModelHistoryCount0 = viewModel?.getHistoryCount()
-        P(viewModelHistoryCount0, 0)
+        updateRegistration(0, viewModelHistoryCount0)
 
         if (viewModelHistoryCount0 != null) {
           viewModelHistoryCount = viewModelHistoryCount0.get()
@@ -161,7 +161,7 @@ public class EmptyStateBinding4 private constructor(
       }
       if ((dirtyFlags and 0xeL) != 0L) {
         val  viewModelLoading0 = viewModel?.getLoading()
-        P(viewModelLoading0, 1)
+        updateRegistration(1, viewModelLoading0)
 
         if (viewModelLoading0 != null) {
           viewModelLoading = viewModelLoading0.get()
@@ -204,7 +204,7 @@ public class EmptyStateBinding4 private constructor(
   /**
    * Only one callback, id 1, exists, so internalId is not checked.
    */
-  public override fun handleClick(internalId: Int) {
+  public override fun onClick(internalId: Int) {
     val  viewModel = mViewModel
     if (viewModel != null) {
       viewModel.resetNavigation()

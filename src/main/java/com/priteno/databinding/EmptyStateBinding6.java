@@ -33,7 +33,7 @@ public class EmptyStateBinding6 extends ListContainerBinding {
     private long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    protected final boolean D(int accessorId, int view, Object object) {
+    protected final boolean onFieldChange(int accessorId, Object object, int view) {
         return false;
     }
     @Override

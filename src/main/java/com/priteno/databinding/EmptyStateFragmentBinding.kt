@@ -25,12 +25,12 @@ class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindin
     private var mDirtyFlags: Long = -1
 
     init {
-        K(header)
+        setContainedBinding(header)
         emptyState.setTag(null)
         recyclerView.setTag(null)
         motionLayout.setTag(null)
         view.setTag(2131362628, this)
-        y()
+        invalidateAll()
     }
 
     constructor(bindingComponent: DataBindingComponent, @NonNull view: View) : this(
@@ -44,7 +44,7 @@ class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindin
      * Local field n sets bit 1 shl n, and only for fieldId 0. Other field ids and unknown local
      * fields return false.
      */
-    override fun D(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         var z = false
         when (localFieldId) {
             0 -> {
@@ -96,11 +96,11 @@ class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindin
             mDirtyFlags = mDirtyFlags or 0x10L
         }
         notifyPropertyChanged(92)
-        E()
+        requestRebind()
         return true
     }
 
-    override fun m() {
+    override fun executeBindings() {
         var headerVisible = false
         var headerVisibility = 0
         var loading = false
@@ -136,10 +136,10 @@ class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindin
             if (headerDirty != 0L) {
                 bannerViewModel = vM?.bannerViewModel
                 val visitorHeaderVisible = bannerViewModel?.visible
-                P(visitorHeaderVisible, 3)
+                updateRegistration(3, visitorHeaderVisible)
                 // A null view model, banner model or value counts as hidden, giving
                 // headerVisibility 8.
-                headerVisible = visitorHeaderVisible?.e() ?: false
+                headerVisible = visitorHeaderVisible?.get() ?: false
                 if (headerDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (headerVisible) 512L else 256L)
                 }
@@ -147,16 +147,16 @@ class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindin
             }
             if ((dirtyFlags and 0x32L) != 0L) {
                 val progress = vM?.progress
-                P(progress, 1)
+                updateRegistration(1, progress)
                 // loading defaults to false, so the loading step below does nothing unless
                 // progress is true.
-                loading = progress?.e() ?: false
+                loading = progress?.get() ?: false
             }
             val emptyStateDirty = dirtyFlags and 0x34L
             if (emptyStateDirty != 0L) {
                 val emptyStateFlag = vM?.emptyState
-                P(emptyStateFlag, 2)
-                emptyStateEnabled = emptyStateFlag?.e() ?: false
+                updateRegistration(2, emptyStateFlag)
+                emptyStateEnabled = emptyStateFlag?.get() ?: false
                 if (emptyStateDirty != 0L) {
                     if (emptyStateEnabled) {
                         dirtyFlags = dirtyFlags or 0x80L or 2048L
@@ -173,7 +173,7 @@ class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindin
             }
         }
         if ((dirtyFlags and 0x38L) != 0L) {
-            this.header.v().setVisibility(headerVisibility)
+            this.header.getRoot().setVisibility(headerVisibility)
         }
         if ((dirtyFlags and 0x30L) != 0L) {
             this.header.setViewModel(bannerViewModel)
@@ -197,19 +197,19 @@ class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindin
                 this.recyclerView.X0()
             }
         }
-        ViewDataBinding.n(this.header)
+        ViewDataBinding.executeBindingsOn(this.header)
     }
 
     /**
      * Changes are pending if either this binding or the included header has any.
      */
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true
             }
         }
-        if (header.w()) {
+        if (header.hasPendingBindings()) {
             return true
         }
         return false
@@ -218,12 +218,12 @@ class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindin
     /**
      * Also marks the included header, so a full rebind reaches it.
      */
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 32
         }
-        header.y()
-        E()
+        header.invalidateAll()
+        requestRebind()
     }
 
     companion object {
@@ -235,7 +235,7 @@ class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindin
         private val sViewsWithIds = SparseIntArray()
 
         init {
-            sIncludes.a(0, intArrayOf(3), intArrayOf(R.layout.layout_activity_banner), arrayOf("layout_activity_banner"))
+            sIncludes.setIncludes(0, arrayOf("layout_activity_banner"), intArrayOf(3), intArrayOf(R.layout.layout_activity_banner))
             sViewsWithIds.put(R.id.drawable, 4)
         }
     }

@@ -66,7 +66,7 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
         return toolbar.hasPendingBindings()
     }
 
-    override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeToolbar(`object` as ProgressCardBinding?, fieldId)
             1 -> return onChangeViewModelLoadingVisible(`object` as ObservableBoolean?, fieldId)
@@ -198,7 +198,7 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
                 }
                 // The slot indices 1 to 4 passed to P match the cases in D, which route each
                 // field's later changes to its handler.
-                P(viewmodelLoadingVisible, 1)
+                updateRegistration(1, viewmodelLoadingVisible)
                 if (viewmodelLoadingVisible != null) {
                     androidxDatabindingViewDataBindingSafeUnboxViewmodelLoadingVisibleViewmodelLoadingVisibleGetBoolean4Boolean = viewmodelLoadingVisible.get()
                 }
@@ -220,7 +220,7 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
                 if (viewmodelViewmodel != null) {
                     viewmodelListControllerVisible = viewmodelViewmodel.visible
                 }
-                P(viewmodelListControllerVisible, 4)
+                updateRegistration(4, viewmodelListControllerVisible)
                 if (viewmodelListControllerVisible != null) {
                     androidxDatabindingViewDataBindingSafeUnboxViewmodelListControllerVisibleViewmodelListControllerVisibleGetBoolean6Boolean = viewmodelListControllerVisible.get()
                 }
@@ -239,7 +239,7 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
                 if (viewmodel != null) {
                     viewmodelLoading = viewmodel.viewModelLoading
                 }
-                P(viewmodelLoading, 2)
+                updateRegistration(2, viewmodelLoading)
                 if (viewmodelLoading != null) {
                     viewmodelLoadingBoolean = viewmodelLoading.get()
                 }
@@ -248,7 +248,7 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
                 if (viewmodel != null) {
                     viewmodelEmptyState = viewmodel.viewModelEmptyState
                 }
-                P(viewmodelEmptyState, 3)
+                updateRegistration(3, viewmodelEmptyState)
                 if (viewmodelEmptyState != null) {
                     // read viewModel.viewModelEmptyState.get()
                     androidxDatabindingViewDataBindingSafeUnboxViewmodelEmptyStateViewmodelEmptyStateGetBoolean3RecyclerviewVisibility = viewmodelEmptyState.get()

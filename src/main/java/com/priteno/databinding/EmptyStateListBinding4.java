@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickCallback;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
 import com.priteno.adapters.ArchiveAdapter;
@@ -28,7 +28,7 @@ import com.priteno.views.EmptyStateView;
  * plus the included loading layer. Dirty bits 0x1 to 0x8 are the four observed fields, 0x10 is the
  * view model and 0x20 is a full rebind.
  */
-public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements ClickCallback.Listener {
+public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements CallbackListener.OnClickListener {
     /**
      * Twelve binding slots. Slot 9 is the included layout, and slots 10 and 11 are views found by
      * id.
@@ -38,22 +38,22 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Cl
     static {
         String[] includedLayouts = {"lottie_loading_layer"};
         // The include sits under slot 0, the root, and its binding lands in slot 9.
-        sIncludes.a(0, new int[] {9}, new int[] {2131558793}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[] {9}, new int[] {2131558793});
         sViewsWithIds = new SparseIntArray();
         // These two ids resolve to slots 10 and 11. Those slots are cast to a LinearLayout and an
         // AppCompatImageView in the constructor.
         sViewsWithIds.put(2131362100, 10);
         sViewsWithIds.put(2131362093, 11);
     }
-    private final ClickCallback mCallback12;
-    private final ClickCallback mCallback13;
-    private final ClickCallback mCallback11;
+    private final CallbackListener mCallback12;
+    private final CallbackListener mCallback13;
+    private final CallbackListener mCallback11;
     private final LottieLoadingLayerBinding loadingLayout;
 
-    public EmptyStateListBinding4(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public EmptyStateListBinding4(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private EmptyStateListBinding4(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private EmptyStateListBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 4 matches the four observed fields handled in D: cases 0 to 3.
         super(bindingComponent, root, 4
             , (AppCompatImageView) bindings[2]
@@ -79,16 +79,16 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Cl
         this.recyclerView.setTag(null);
         // Slot 9 must hold the included loading layer's binding, as set up in the static block.
         this.loadingLayout = (LottieLoadingLayerBinding) bindings[9];
-        K(this.loadingLayout);
+        setContainedBinding(this.loadingLayout);
         root.setTag(2131362628, this);
-        // The source ids 1, 2 and 3 are the cases in onCallbackClick. They pair with back, action
+        // The source ids 1, 2 and 3 are the cases in onClick. They pair with back, action
         // and delete in that order.
-        mCallback12 = new ClickCallback(this, 1);
-        mCallback13 = new ClickCallback(this, 2);
-        mCallback11 = new ClickCallback(this, 3);
+        mCallback12 = new CallbackListener(this, 1);
+        mCallback13 = new CallbackListener(this, 2);
+        mCallback11 = new CallbackListener(this, 3);
         // The callbacks are assigned before this call, so they exist when the 0x20 pass attaches
         // them.
-        y();
+        invalidateAll();
     }
 
     /**
@@ -96,32 +96,32 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Cl
      * included loading layer.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        loadingLayout.y();
-        E();
+        loadingLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending work counts if this binding or the included loading layer has any.
      */
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingLayout.w()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean N(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 92 is accepted; it sets the view model and marks bit 0x10. Other ids
         // return false.
@@ -131,7 +131,7 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Cl
                 mDirtyFlags |= 0x10L;
             }
             notifyPropertyChanged(92);
-            E();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -140,7 +140,7 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Cl
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 to 3 must match the indices given to P in m for the same observables.
         switch (localFieldId) {
             case 0 :
@@ -198,7 +198,7 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Cl
 
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -239,9 +239,9 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Cl
                     viewModelSelectedMode = null;
                 }
                 // Index 0 ties this observable to the selected-mode case in D.
-                P(viewModelSelectedMode, 0);
+                updateRegistration(0, viewModelSelectedMode);
                 if (viewModelSelectedMode != null) {
-                    viewModelSelectedModeGet = viewModelSelectedMode.e();
+                    viewModelSelectedModeGet = viewModelSelectedMode.get();
                 } else {
                     viewModelSelectedModeGet = false;
                 }
@@ -283,9 +283,9 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Cl
                 } else {
                     viewModelSelectedCount = null;
                 }
-                P(viewModelSelectedCount, 1);
+                updateRegistration(1, viewModelSelectedCount);
                 if (viewModelSelectedCount != null) {
-                    viewModelSelectedCountGet = viewModelSelectedCount.e();
+                    viewModelSelectedCountGet = viewModelSelectedCount.get();
                 } else {
                     viewModelSelectedCountGet = 0;
                 }
@@ -304,9 +304,9 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Cl
                 } else {
                     viewModelLoading = null;
                 }
-                P(viewModelLoading, 2);
+                updateRegistration(2, viewModelLoading);
                 if (viewModelLoading != null) {
-                    viewModelLoadingGet = viewModelLoading.e();
+                    viewModelLoadingGet = viewModelLoading.get();
                 } else {
                     viewModelLoadingGet = false;
                 }
@@ -321,10 +321,10 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Cl
                 } else {
                     viewModelEmpty = null;
                 }
-                P(viewModelEmpty, 3);
+                updateRegistration(3, viewModelEmpty);
                 boolean viewModelEmptyGet;
                 if (viewModelEmpty != null) {
-                    viewModelEmptyGet = viewModelEmpty.e();
+                    viewModelEmptyGet = viewModelEmpty.get();
                 } else {
                     viewModelEmptyGet = false;
                 }
@@ -366,9 +366,9 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Cl
             if (viewModel != null) {
                 viewModelSelectedCount = viewModel.getSelectedCount();
             }
-            P(viewModelSelectedCount, 1);
+            updateRegistration(1, viewModelSelectedCount);
             if (viewModelSelectedCount != null) {
-                viewModelSelectedCountGet = viewModelSelectedCount.e();
+                viewModelSelectedCountGet = viewModelSelectedCount.get();
             }
             // In selection mode the title shows the count. For example, 2 selected formats the
             // title string with 2.
@@ -408,18 +408,18 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Cl
             this.deleteLayout.setOnClickListener(mCallback11);
         }
         if ((dirtyFlags & 0x33L) != 0) {
-            androidx.databinding.adapters.d_2.f(this.titleText, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
             this.deleteLayout.setVisibility(deleteLayoutVisibility);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            androidx.databinding.adapters.d_2.f(this.actionText, actionTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, actionTextValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.actionText.setVisibility(actionTextVisibility);
             this.emptyView.setVisibility(emptyViewVisibility);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.databinding.adapters.d_2.f(this.selectedCountText, selectedCountTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectedCountText, selectedCountTextValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             BindingAdapters.setEmptyStateListener(this.emptyView, viewModelEmptyAction);
@@ -431,10 +431,10 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Cl
         if ((dirtyFlags & 0x34L) != 0) {
             loadingLayout.setLoading(viewModelLoadingGet);
         }
-        ViewDataBinding.n(loadingLayout);
+        ViewDataBinding.executeBindingsOn(loadingLayout);
     }
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         ArchiveViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 

@@ -40,12 +40,12 @@ public class EmptyStateListBinding6 extends RecyclerEmptyStateBinding implements
         sViewsWithIds.put(2131361920, 6);
     }
 
-    public EmptyStateListBinding6(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 7, null, sViewsWithIds));
+    public EmptyStateListBinding6(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIsEmptyState((ObservableBoolean) object, fieldId);
@@ -64,7 +64,7 @@ public class EmptyStateListBinding6 extends RecyclerEmptyStateBinding implements
     }
 
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 92 sets the view model; any other id returns false.
         if (92 == variableId) {
@@ -73,7 +73,7 @@ public class EmptyStateListBinding6 extends RecyclerEmptyStateBinding implements
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(92);
-            E();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -81,7 +81,7 @@ public class EmptyStateListBinding6 extends RecyclerEmptyStateBinding implements
     }
 
     @Override
-    public final void handleClick(int callbackId) {
+    public final void onClick(int callbackId) {
         BaseViewModel2 ViewModel = viewModel;
         boolean ViewModelJavaLangObjectNull = false;
         ViewModelJavaLangObjectNull = (ViewModel) != (null);
@@ -91,7 +91,7 @@ public class EmptyStateListBinding6 extends RecyclerEmptyStateBinding implements
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -128,7 +128,7 @@ public class EmptyStateListBinding6 extends RecyclerEmptyStateBinding implements
                 ViewModelIsEmptyState = null;
             }
             // Index 0 must match case 0 in D, so a flag change sets bit 0x1.
-            P(ViewModelIsEmptyState, 0);
+            updateRegistration(0, ViewModelIsEmptyState);
 
             boolean ViewModelIsEmptyStateGet;
             if (ViewModelIsEmptyState != null) {
@@ -169,7 +169,7 @@ public class EmptyStateListBinding6 extends RecyclerEmptyStateBinding implements
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -179,14 +179,14 @@ public class EmptyStateListBinding6 extends RecyclerEmptyStateBinding implements
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
 
-    private EmptyStateListBinding6(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private EmptyStateListBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observable slot, for the empty-state flag.
         super(bindingComponent, root, 1
                 , (FrameLayout) bindings[4]
@@ -202,9 +202,9 @@ public class EmptyStateListBinding6 extends RecyclerEmptyStateBinding implements
         this.recyclerView.setTag(null);
         this.emptyState.setTag(null);
         root.setTag(2131362628, this);
-        // Id 1 is the value handleClick receives from the image.
+        // Id 1 is the value onClick receives from the image.
         clickHandler = new CallbackListener(this, 1);
-        y();
+        invalidateAll();
     }
 
 }

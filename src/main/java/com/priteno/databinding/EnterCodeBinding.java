@@ -40,7 +40,7 @@ public class EnterCodeBinding extends ContentBinding implements CallbackListener
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object observable) {
+    protected final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Local field 0 is getBusy() and 1 is getEnabled(). Other ids report no change.
         switch (localFieldId) {
             case 0:
@@ -118,7 +118,7 @@ public class EnterCodeBinding extends ContentBinding implements CallbackListener
                 } else {
                     observableEnabled = null;
                 }
-                P(observableEnabled, 0);
+                updateRegistration(0, observableEnabled);
                 if (observableEnabled != null) {
                     enabled = observableEnabled.get();
                 }
@@ -145,7 +145,7 @@ public class EnterCodeBinding extends ContentBinding implements CallbackListener
                 } else {
                     observableEnabledField = null;
                 }
-                P(observableEnabledField, 1);
+                updateRegistration(1, observableEnabledField);
                 if (observableEnabledField != null) {
                     enabledField = observableEnabledField.get();
                 }
@@ -163,7 +163,7 @@ public class EnterCodeBinding extends ContentBinding implements CallbackListener
                 } else {
                     flags |= 256;
                 }
-                txtColor = enabledField ? s(android.R.color.transparent, this.textView) : s(android.R.color.white, this.textView);
+                txtColor = enabledField ? getColorFromResource(this.textView, android.R.color.transparent) : getColorFromResource(this.textView, android.R.color.white);
             }
             // 12 is 4|8, so the included view model changes only with a new model or a full
             // rebind.
@@ -225,7 +225,7 @@ public class EnterCodeBinding extends ContentBinding implements CallbackListener
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0, new int[]{4}, new int[]{2131558748}, new String[]{"layout_enter_code"});
+        sIncludes.setIncludes(0, new String[]{"layout_enter_code"}, new int[]{4}, new int[]{2131558748});
     }
 
     private EnterCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -19,13 +19,13 @@ import com.priteno.views.FieldBackgroundStyle;
 import com.priteno.viewmodels.PinCodeViewModel;
 import com.priteno.viewmodels.TwoStepLoginVM;
 
-import com.priteno.databinding.OnClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Binds the two-step login code screen to a TwoStepLoginVM. The three click callbacks come back
  * into onClick with their own id.
  */
-public class EnterCodeLoadingBinding extends LottieScrollBinding implements OnClickListener.Listener {
+public class EnterCodeLoadingBinding extends LottieScrollBinding implements CallbackListener.OnClickListener {
 
     /**
      * Has eight slots, the same count passed to mapBindings below, so every index from 0 to 7 is
@@ -40,14 +40,14 @@ public class EnterCodeLoadingBinding extends LottieScrollBinding implements OnCl
      */
     private long mDirtyFlags = -1L;
     private final LayoutEnterCodeBinding mboundView6;
-    private final OnClickListener mCallback1;
-    private final OnClickListener mCallback3;
-    private final OnClickListener mCallback2;
+    private final CallbackListener mCallback1;
+    private final CallbackListener mCallback3;
+    private final CallbackListener mCallback2;
 
     static {
         String[] includedLayouts = {"layout_enter_code"};
         // The included enter-code layout sits in slot 6, inside the view in slot 1.
-        sIncludes.a(1, new int[]{6}, new int[]{2131558748}, includedLayouts);
+        sIncludes.setIncludes(1, includedLayouts, new int[]{6}, new int[]{2131558748});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362893, 7);
     }
@@ -77,9 +77,9 @@ public class EnterCodeLoadingBinding extends LottieScrollBinding implements OnCl
         // with this one.
         setContainedBinding(this.mboundView6);
         root.setTag(2131362628, this);
-        this.mCallback1 = new OnClickListener(this, 1);
-        this.mCallback3 = new OnClickListener(this, 3);
-        this.mCallback2 = new OnClickListener(this, 2);
+        this.mCallback1 = new CallbackListener(this, 1);
+        this.mCallback3 = new CallbackListener(this, 3);
+        this.mCallback2 = new CallbackListener(this, 2);
         // Comes after the callbacks are assigned, because the first pass with bit 0x8 attaches
         // them to views.
         invalidateAll();
@@ -131,7 +131,7 @@ public class EnterCodeLoadingBinding extends LottieScrollBinding implements OnCl
         return false;
     }
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Id 0 is loading and id 1 is buttonEnabled, the same ids used when they are read in
         // executeBindings.
         switch (localFieldId) {
@@ -191,7 +191,7 @@ public class EnterCodeLoadingBinding extends LottieScrollBinding implements OnCl
                 } else {
                     viewModelLoading1 = null;
                 }
-                P(viewModelLoading1, 0);
+                updateRegistration(0, viewModelLoading1);
                 if (viewModelLoading1 != null) {
                     viewModelLoading = viewModelLoading1.get();
                 } else {
@@ -209,7 +209,7 @@ public class EnterCodeLoadingBinding extends LottieScrollBinding implements OnCl
                     }
                 }
                 // While loading, the label is hidden behind the animation
-                labelTextColor = ViewDataBinding.s(viewModelLoading ? android.R.color.transparent : android.R.color.white, this.label);
+                labelTextColor = ViewDataBinding.getColorFromResource(this.label, viewModelLoading ? android.R.color.transparent : android.R.color.white);
                 // When not loading the animation is GONE, so it takes no layout space.
                 animationVisibility = viewModelLoading ? View.VISIBLE : View.GONE;
             } else {
@@ -229,7 +229,7 @@ public class EnterCodeLoadingBinding extends LottieScrollBinding implements OnCl
                 } else {
                     viewModelButtonEnabled1 = null;
                 }
-                P(viewModelButtonEnabled1, 1);
+                updateRegistration(1, viewModelButtonEnabled1);
                 if (viewModelButtonEnabled1 != null) {
                     viewModelButtonEnabled = viewModelButtonEnabled1.get();
                 } else {

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import callback.ClickListener
+import com.priteno.databinding.CallbackListener
 import com.airbnb.lottie.LottieAnimationView
 import com.priteno.BindingAdapters
 import com.priteno.R
@@ -40,12 +40,12 @@ private constructor(
     bindings[9] as LinearLayout?,
     bindings[11] as AppCompatTextView?,
     bindings[10] as AppCompatTextView?
-), ClickListener.ClickCallback {
+), CallbackListener.OnClickListener {
 
     // One bit per observed field, 0x100 for the view model, 0x200 for a full rebind
     private var mDirtyFlags: Long = -1
 
-    private val mCallback: ClickListener
+    private val mCallback: CallbackListener
     private val iconView: AppCompatImageView
 
     // The array holds 12 slots: views with ids land at 7 to 11 and the included layout at 6.
@@ -66,15 +66,15 @@ private constructor(
         (bindings[0] as RelativeLayout).tag = null
         this.iconView = bindings[1] as AppCompatImageView
         iconView.tag = null
-        K(includedBinding)
+        setContainedBinding(includedBinding)
         view.setTag(2131362628, this)
-        this.mCallback = ClickListener(this, 1)
+        this.mCallback = CallbackListener(this, 1)
         invalidateAll()
     }
 
     // Each id from 0 to 7 here is the same id passed to P for that observable in executeBindings.
     // Only fieldId 0 marks anything dirty; other field ids return false and change nothing.
-    override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChange0Title(`object` as ObservableField<*>?, fieldId)
             1 -> return onChange0Count(`object` as ObservableInt?, fieldId)
@@ -176,7 +176,7 @@ private constructor(
             mDirtyFlags = mDirtyFlags or 0x100
         }
         notifyPropertyChanged(92)
-        super.E()
+        super.requestRebind()
     }
 
     // Only variable id 92 is accepted; any other id returns false and leaves the binding
@@ -226,9 +226,9 @@ private constructor(
         val dirtyFlagsTitle = dirtyFlags and 0x301
         if (dirtyFlagsTitle != 0L) {
             val feature0Title = if (viewModel != null) viewModel.title else null
-            P(feature0Title, 0)
+            updateRegistration(0, feature0Title)
 
-            titleGet = feature0Title?.e()
+            titleGet = feature0Title?.get()
         }
         // Colors and the purchase callback have no observable bit of their own, so they refresh
         // only on a view model change or a full rebind.
@@ -243,47 +243,47 @@ private constructor(
         val dirtyFlagsCount = dirtyFlags and 0x302
         if (dirtyFlagsCount != 0L) {
             val feature0Count = if (viewModel != null) viewModel.count else null
-            P(feature0Count, 1)
+            updateRegistration(1, feature0Count)
 
             // A missing view model or count binds 0, not null.
-            countGet = feature0Count?.e()?:0
+            countGet = feature0Count?.get()?:0
         }
         val dirtyFlagsIconDrawable = dirtyFlags and 0x304
         if (dirtyFlagsIconDrawable != 0L) {
             iconDrawableObservavle = if (viewModel != null) viewModel.iconDrawable else null
-            P(iconDrawableObservavle, 2)
+            updateRegistration(2, iconDrawableObservavle)
 
-            iconDrawableGet = iconDrawableObservavle?.e()
+            iconDrawableGet = iconDrawableObservavle?.get()
         }
         val dirtyFlagsDescription = dirtyFlags and 0x310
         if (dirtyFlagsDescription != 0L) {
             descriptionObservable = if (viewModel != null) viewModel.description else null
-            P(descriptionObservable, 4)
+            updateRegistration(4, descriptionObservable)
 
-            descriptionGet = descriptionObservable?.e()
+            descriptionGet = descriptionObservable?.get()
         }
         val dirtyFlagsImageUrl = dirtyFlags and 0x320
         if (dirtyFlagsImageUrl != 0L) {
             imageUrlObservable = if (viewModel != null) viewModel.imageUrl else null
-            P(imageUrlObservable, 5)
+            updateRegistration(5, imageUrlObservable)
 
-            imageUrlGet = imageUrlObservable?.e()
+            imageUrlGet = imageUrlObservable?.get()
         }
         val dirtyFlagsFeatureCount = dirtyFlags and 0x340
         if (dirtyFlagsFeatureCount != 0L) {
             val featureCount = if (viewModel != null) viewModel.featureCount else null
-            P(featureCount, 6)
+            updateRegistration(6, featureCount)
 
             // With no view model the text becomes "0".
-            featureCountInt = featureCount?.e()?:0
+            featureCountInt = featureCount?.get()?:0
             featureCountIntGet = featureCountInt.toString()
         }
         val dirtyFlagsSubtitle = dirtyFlags and 0x380
         if (dirtyFlagsSubtitle != 0L) {
             subtitleObservable = if (viewModel != null) viewModel.subtitle else null
-            P(subtitleObservable, 7)
+            updateRegistration(7, subtitleObservable)
 
-            subtitleGet = subtitleObservable?.e()
+            subtitleGet = subtitleObservable?.get()
         }
         // This setup runs only on a full rebind, so the Lottie asset, inset padding and click
         // listener are applied once per invalidateAll, not on every field change.
@@ -341,7 +341,7 @@ private constructor(
 
             this.includedBinding.setCount(countGet)
         }
-        ViewDataBinding.n(this.includedBinding)
+        ViewDataBinding.executeBindingsOn(this.includedBinding)
     }
 
     // Pending work in the included layout counts too, even when this binding's own flags are
@@ -364,7 +364,7 @@ private constructor(
             mDirtyFlags = 0x200
         }
         includedBinding.invalidateAll()
-        super.E()
+        super.requestRebind()
     }
 
     companion object {
@@ -374,10 +374,9 @@ private constructor(
         init {
             sIncludes = ViewDataBinding.IncludedLayouts(12)
             // The include sits under root view 0 and fills binding slot 6.
-            sIncludes.a(
-                0, intArrayOf(6), intArrayOf(R.layout.item_micro_feature),
-                arrayOf("item_micro_feature")
-            )
+            sIncludes.setIncludes(
+                0, arrayOf("item_micro_feature"), intArrayOf(6),
+                intArrayOf(R.layout.item_micro_feature))
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(R.id.center_guideline, 7)
             sViewsWithIds.put(R.id.image_view, 8)

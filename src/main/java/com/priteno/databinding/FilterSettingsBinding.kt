@@ -22,14 +22,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import callback.ActionListener
-import callback.Callback
+import com.priteno.databinding.CallbackListener
 import com.priteno.BindingAdapters
 import com.priteno.R
 import com.priteno.viewmodels.SearchFilterViewModel2
 import com.priteno.views.seekbar.ScaleRangeSeekBar
 import com.priteno.views.seekbar.SectionSeekBar
 
-class FilterSettingsBinding : SearchFilterBinding, Callback.OnClickListener, ActionListener.ActionCallback {
+class FilterSettingsBinding : SearchFilterBinding, CallbackListener.OnClickListener, ActionListener.ActionCallback {
 
   /**
    * 56 is the total number of views mapBindings fills. viewIndexMap supplies indexes 36 to 55 for
@@ -81,18 +81,18 @@ class FilterSettingsBinding : SearchFilterBinding, Callback.OnClickListener, Act
     // Stores this binding on the root view under that key, so the binding can be looked up from
     // the view.
     view.setTag(2131362628, this)
-    // The number given to each Callback is the id later passed to onListenerClick, so it must
+    // The number given to each CallbackListener is the id later passed to onClick, so it must
     // match a case there. For example, listener9 on applyText reaches case 9, saveSearchParams.
     // ActionListener 2 reports to onRangeChanged.
-    listener7 = Callback(this, 7)
+    listener7 = CallbackListener(this, 7)
     actionListener2 = ActionListener(this, 2)
-    listener8 = Callback(this, 8)
-    listener3 = Callback(this, 3)
-    listener1 = Callback(this, 1)
-    listener6 = Callback(this, 6)
-    listener9 = Callback(this, 9)
-    listener4 = Callback(this, 4)
-    listener5 = Callback(this, 5)
+    listener8 = CallbackListener(this, 8)
+    listener3 = CallbackListener(this, 3)
+    listener1 = CallbackListener(this, 1)
+    listener6 = CallbackListener(this, 6)
+    listener9 = CallbackListener(this, 9)
+    listener4 = CallbackListener(this, 4)
+    listener5 = CallbackListener(this, 5)
     // Sets only bit 18 (262144), so the first pass runs every block and attaches the click, switch
     // and seek bar listeners.
     invalidateAll()
@@ -151,30 +151,30 @@ class FilterSettingsBinding : SearchFilterBinding, Callback.OnClickListener, Act
    */
   private var dirtyFlags2: Long = -1
 
-  private val listener7: Callback
+  private val listener7: CallbackListener
 
   private val actionListener2: ActionListener
 
-  private val listener8: Callback
+  private val listener8: CallbackListener
 
-  private val listener3: Callback
+  private val listener3: CallbackListener
 
-  private val listener1: Callback
+  private val listener1: CallbackListener
 
-  private val listener6: Callback
+  private val listener6: CallbackListener
 
-  private val listener9: Callback
+  private val listener9: CallbackListener
 
-  private val listener4: Callback
+  private val listener4: CallbackListener
 
-  private val listener5: Callback
+  private val listener5: CallbackListener
 
   /**
    * Routes a change notification from observed field number localFieldId (0 to 16) to the handler
    * that sets bit 1 shl localFieldId. For example, id 10 (filters locked) sets 1024. Unknown ids
    * return false, which triggers no rebind.
    */
-  override fun D(localFieldId: Int, fieldId: Int, androidxDatabindingViewDataBindingViewModel: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, androidxDatabindingViewDataBindingViewModel: Any?, fieldId: Int): Boolean {
     return when (localFieldId) {
       0 -> onChangeCovidStatusText(androidxDatabindingViewDataBindingViewModel as ObservableField<String>?, fieldId)
       1 -> onChangeVerifiedOnly(androidxDatabindingViewDataBindingViewModel as ObservableBoolean?, fieldId)
@@ -453,7 +453,7 @@ class FilterSettingsBinding : SearchFilterBinding, Callback.OnClickListener, Act
    * Ids match the numbers given to the Callbacks in the constructor, and id 2 is handled by
    * onRangeChanged instead. A click that arrives with no view model does nothing.
    */
-  override fun onListenerClick(id: Int): Unit {
+  override fun onClick(id: Int): Unit {
     val viewModel = this.viewModel
     when (id) {
       1 -> {
@@ -571,7 +571,7 @@ class FilterSettingsBinding : SearchFilterBinding, Callback.OnClickListener, Act
         val covidStatusField = viewModel?.getCovidStatusText()
         // The number passed here is the same localFieldId that D maps to onChangeCovidStatusText.
         // Each call below must keep that pairing with its own field.
-        P(covidStatusField, 0)
+        updateRegistration(0, covidStatusField)
         covidStatusText = covidStatusField?.get()
         // TextUtils.isEmpty is true for null as well as "". So a missing model or blank text makes
         // secondLabel INVISIBLE (4), which keeps its space, and makes maxLabel VISIBLE (0).
@@ -581,14 +581,14 @@ class FilterSettingsBinding : SearchFilterBinding, Callback.OnClickListener, Act
       }
       if ((dirtyFlags and 0x60002L) != 0L) {
         val verifiedOnlyField = viewModel?.getVerifiedOnly()
-        P(verifiedOnlyField, 1)
+        updateRegistration(1, verifiedOnlyField)
         verifiedOnly = verifiedOnlyField?.get() ?: false
       }
       if ((dirtyFlags and 0x60024L) != 0L) {
         val distanceTextsField = viewModel?.getDistanceTextValues()
         val selectedDistanceField = viewModel?.getSelectedDistanceText()
-        P(distanceTextsField, 2)
-        P(selectedDistanceField, 5)
+        updateRegistration(2, distanceTextsField)
+        updateRegistration(5, selectedDistanceField)
         distanceTexts = distanceTextsField?.get()
         selectedDistanceText = selectedDistanceField?.get()
       }
@@ -606,21 +606,21 @@ class FilterSettingsBinding : SearchFilterBinding, Callback.OnClickListener, Act
           ageToField = viewModel.getAgeTo()
           ageFromField = viewModel.getAgeFrom()
         }
-        P(ageToField, 14)
-        P(ageFromField, 15)
+        updateRegistration(14, ageToField)
+        updateRegistration(15, ageFromField)
         // With no view model, both ages fall back to 0.
         ageTo = ageToField?.get() ?: 0
         ageFrom = ageFromField?.get() ?: 0
       }
       if ((dirtyFlags and 0x60008L) != 0L) {
         val cityFilterField = viewModel?.getCityFilterEnabled()
-        P(cityFilterField, 3)
+        updateRegistration(3, cityFilterField)
         cityFilterEnabled = cityFilterField?.get() ?: false
       }
       val religionFlag = dirtyFlags and 0x60010L
       if (religionFlag != 0L) {
         val religionField = viewModel?.getReligionText()
-        P(religionField, 4)
+        updateRegistration(4, religionField)
         religionText = religionField?.get()
         val empty = TextUtils.isEmpty(religionText)
         if (religionFlag != 0L) {
@@ -633,13 +633,13 @@ class FilterSettingsBinding : SearchFilterBinding, Callback.OnClickListener, Act
       }
       if ((dirtyFlags and 0x60040L) != 0L) {
         val regionNoticeField = viewModel?.getRegionNotice()
-        P(regionNoticeField, 6)
+        updateRegistration(6, regionNoticeField)
         regionNotice = regionNoticeField?.get()
       }
       val covidFilterFlag = dirtyFlags and 0x60080L
       if (covidFilterFlag != 0L) {
         val covidFilterField = viewModel?.getCovidFilterEnabled()
-        P(covidFilterField, 7)
+        updateRegistration(7, covidFilterField)
         val covidFilterEnabled = covidFilterField?.get() ?: false
         if (covidFilterFlag != 0L) {
           dirtyFlags = dirtyFlags or (if (covidFilterEnabled) 68719476736L else 34359738368L)
@@ -650,7 +650,7 @@ class FilterSettingsBinding : SearchFilterBinding, Callback.OnClickListener, Act
       val filtersChangedFlag = dirtyFlags and 0x60100L
       if (filtersChangedFlag != 0L) {
         val filtersChangedField = viewModel?.getFiltersChanged()
-        P(filtersChangedField, 8)
+        updateRegistration(8, filtersChangedField)
         val filtersChanged = filtersChangedField?.get() ?: false
         if (filtersChangedFlag != 0L) {
           dirtyFlags = dirtyFlags or (if (filtersChanged) 4294967296L else 2147483648L)
@@ -661,7 +661,7 @@ class FilterSettingsBinding : SearchFilterBinding, Callback.OnClickListener, Act
       }
       if ((dirtyFlags and 0x60200L) != 0L) {
         val verifiedFilterField = viewModel?.getVerifiedFilterEnabled()
-        P(verifiedFilterField, 9)
+        updateRegistration(9, verifiedFilterField)
         verifiedFilterEnabled = verifiedFilterField?.get() ?: false
       }
       // The distance listener is a plain getter, so it is refreshed only on a model swap or a full
@@ -675,7 +675,7 @@ class FilterSettingsBinding : SearchFilterBinding, Callback.OnClickListener, Act
       // model, locked is false.
       if (lockedFlag != 0L) {
         val filtersLockedField = viewModel?.getFiltersLocked()
-        P(filtersLockedField, 10)
+        updateRegistration(10, filtersLockedField)
         val locked = filtersLockedField?.get() ?: false
         if (lockedFlag != 0L) {
           dirtyFlags = if (locked) {
@@ -686,39 +686,39 @@ class FilterSettingsBinding : SearchFilterBinding, Callback.OnClickListener, Act
         }
         // Gradients use the first colour id as the end colour and the second as the start colour
         // when locked. When unlocked, start and end share one colour.
-        valueLabelEndColor = ViewDataBinding.s(if (locked) 2131100015 else 2131099843, this.valueLabel)
+        valueLabelEndColor = ViewDataBinding.getColorFromResource(this.valueLabel, if (locked) 2131100015 else 2131099843)
         thirteenthLabelIcon = AppCompatResources.getDrawable(this.thirteenthLabel.getContext(), if (locked) 2131235739 else 2131235738)
         footerLabelVisibility = if (locked) 0 else 8
         valueLabelBackground = AppCompatResources.getDrawable(this.valueLabel.getContext(), if (locked) 2131235409 else 2131235417)
         minLabelBackground = AppCompatResources.getDrawable(this.minLabel.getContext(), if (locked) 2131235409 else 2131235417)
         headerLabelVisibility = if (locked) 8 else 0
-        maxLabelEndColor = ViewDataBinding.s(if (locked) 2131100015 else 2131099843, this.maxLabel)
-        maxLabelStartColor = ViewDataBinding.s(if (locked) 2131100016 else 2131099843, this.maxLabel)
-        durationTextStartColor = ViewDataBinding.s(if (locked) 2131100016 else 2131099843, this.durationText)
+        maxLabelEndColor = ViewDataBinding.getColorFromResource(this.maxLabel, if (locked) 2131100015 else 2131099843)
+        maxLabelStartColor = ViewDataBinding.getColorFromResource(this.maxLabel, if (locked) 2131100016 else 2131099843)
+        durationTextStartColor = ViewDataBinding.getColorFromResource(this.durationText, if (locked) 2131100016 else 2131099843)
         thirdLabelIcon = AppCompatResources.getDrawable(this.thirdLabel.getContext(), if (locked) 2131235749 else 2131235748)
         eighthLabelIcon = AppCompatResources.getDrawable(this.eighthLabel.getContext(), if (locked) 2131235743 else 2131235742)
         durationTextBackground = AppCompatResources.getDrawable(this.durationText.getContext(), if (locked) 2131235409 else 2131235417)
-        valueLabelStartColor = ViewDataBinding.s(if (locked) 2131100016 else 2131099843, this.valueLabel)
+        valueLabelStartColor = ViewDataBinding.getColorFromResource(this.valueLabel, if (locked) 2131100016 else 2131099843)
         titleTextBackground = AppCompatResources.getDrawable(this.titleText.getContext(), if (locked) 2131235409 else 2131235417)
         sixthLabelIcon = AppCompatResources.getDrawable(this.sixthLabel.getContext(), if (locked) 2131235745 else 2131235744)
         fourthLabelIcon = AppCompatResources.getDrawable(this.fourthLabel.getContext(), if (locked) 2131235747 else 2131235746)
         maxLabelBackground = AppCompatResources.getDrawable(this.maxLabel.getContext(), if (locked) 2131235409 else 2131235417)
-        titleTextEndColor = ViewDataBinding.s(if (locked) 2131100015 else 2131099843, this.titleText)
-        minLabelStartColor = ViewDataBinding.s(if (locked) 2131100016 else 2131099843, this.minLabel)
-        titleTextStartColor = ViewDataBinding.s(if (locked) 2131100016 else 2131099843, this.titleText)
-        minLabelEndColor = ViewDataBinding.s(if (locked) 2131100015 else 2131099843, this.minLabel)
+        titleTextEndColor = ViewDataBinding.getColorFromResource(this.titleText, if (locked) 2131100015 else 2131099843)
+        minLabelStartColor = ViewDataBinding.getColorFromResource(this.minLabel, if (locked) 2131100016 else 2131099843)
+        titleTextStartColor = ViewDataBinding.getColorFromResource(this.titleText, if (locked) 2131100016 else 2131099843)
+        minLabelEndColor = ViewDataBinding.getColorFromResource(this.minLabel, if (locked) 2131100015 else 2131099843)
         tenthLabelIcon = AppCompatResources.getDrawable(this.tenthLabel.getContext(), if (locked) 2131235740 else 2131235741)
-        durationTextEndColor = ViewDataBinding.s(if (locked) 2131100015 else 2131099843, this.durationText)
+        durationTextEndColor = ViewDataBinding.getColorFromResource(this.durationText, if (locked) 2131100015 else 2131099843)
       }
       if ((dirtyFlags and 0x60800L) != 0L) {
         val ageRangeField = viewModel?.getAgeRangeText()
-        P(ageRangeField, 11)
+        updateRegistration(11, ageRangeField)
         ageRangeText = ageRangeField?.get()
       }
       val raceFlag = dirtyFlags and 0x61000L
       if (raceFlag != 0L) {
         val raceField = viewModel?.getRaceText()
-        P(raceField, 12)
+        updateRegistration(12, raceField)
         raceText = raceField?.get()
         val empty = TextUtils.isEmpty(raceText)
         if (raceFlag != 0L) {
@@ -735,7 +735,7 @@ class FilterSettingsBinding : SearchFilterBinding, Callback.OnClickListener, Act
       }
       if ((dirtyFlags and 0x62000L) != 0L) {
         val petsField = viewModel?.getPetsText()
-        P(petsField, 13)
+        updateRegistration(13, petsField)
         petsText = petsField?.get()
         val empty = TextUtils.isEmpty(petsText)
         // Blank pets text shows minLabel and hides ninthLabel with INVISIBLE. Otherwise minLabel
@@ -746,7 +746,7 @@ class FilterSettingsBinding : SearchFilterBinding, Callback.OnClickListener, Act
       val relationshipFlag = dirtyFlags and 0x70000L
       if (relationshipFlag != 0L) {
         val relationshipField = viewModel?.getRelationshipText()
-        P(relationshipField, 16)
+        updateRegistration(16, relationshipField)
         relationshipText = relationshipField?.get()
         val empty = TextUtils.isEmpty(relationshipText)
         if (relationshipFlag != 0L) {
@@ -765,48 +765,48 @@ class FilterSettingsBinding : SearchFilterBinding, Callback.OnClickListener, Act
     // Mask 0x60400 must match the locked block above. Otherwise these setters would apply the
     // default nulls and zeros instead of the computed resources.
     if ((dirtyFlags and 0x60400L) != 0L) {
-      TextViewBindingAdapter.b(this.titleText, titleTextBackground)
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.titleText, titleTextBackground)
       BindingAdapters.applyGradient(this.titleText, titleTextStartColor, titleTextEndColor, 0)
-      TextViewBindingAdapter.b(this.durationText, durationTextBackground)
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.durationText, durationTextBackground)
       BindingAdapters.applyGradient(this.durationText, durationTextStartColor, durationTextEndColor, 0)
-      TextViewBindingAdapter.b(this.minLabel, minLabelBackground)
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.minLabel, minLabelBackground)
       BindingAdapters.applyGradient(this.minLabel, minLabelStartColor, minLabelEndColor, 0)
-      TextViewBindingAdapter.b(this.maxLabel, maxLabelBackground)
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.maxLabel, maxLabelBackground)
       BindingAdapters.applyGradient(this.maxLabel, maxLabelStartColor, maxLabelEndColor, 0)
-      TextViewBindingAdapter.b(this.valueLabel, valueLabelBackground)
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.valueLabel, valueLabelBackground)
       BindingAdapters.applyGradient(this.valueLabel, valueLabelStartColor, valueLabelEndColor, 0)
-      TextViewBindingAdapter.c(this.thirdLabel, thirdLabelIcon)
-      TextViewBindingAdapter.c(this.fourthLabel, fourthLabelIcon)
-      TextViewBindingAdapter.c(this.sixthLabel, sixthLabelIcon)
-      TextViewBindingAdapter.c(this.eighthLabel, eighthLabelIcon)
-      TextViewBindingAdapter.c(this.tenthLabel, tenthLabelIcon)
-      TextViewBindingAdapter.c(this.thirteenthLabel, thirteenthLabelIcon)
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.thirdLabel, thirdLabelIcon)
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.fourthLabel, fourthLabelIcon)
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.sixthLabel, sixthLabelIcon)
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.eighthLabel, eighthLabelIcon)
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tenthLabel, tenthLabelIcon)
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.thirteenthLabel, thirteenthLabelIcon)
       this.footerLabel.setVisibility(footerLabelVisibility)
       this.headerLabel.setVisibility(headerLabelVisibility)
     }
     if ((dirtyFlags and 0x70000L) != 0L) {
       this.titleText.setVisibility(titleTextVisibility)
-      TextViewBindingAdapter.f(this.fifthLabel, relationshipText)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthLabel, relationshipText)
       this.fifthLabel.setVisibility(fifthLabelVisibility)
     }
     if ((dirtyFlags and 0x60010L) != 0L) {
       this.durationText.setVisibility(durationTextVisibility)
-      TextViewBindingAdapter.f(this.seventhLabel, religionText)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seventhLabel, religionText)
       this.seventhLabel.setVisibility(seventhLabelVisibility)
     }
     if ((dirtyFlags and 0x62000L) != 0L) {
       this.minLabel.setVisibility(minLabelVisibility)
-      TextViewBindingAdapter.f(this.ninthLabel, petsText)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ninthLabel, petsText)
       this.ninthLabel.setVisibility(ninthLabelVisibility)
     }
     if ((dirtyFlags and 0x60001L) != 0L) {
       this.maxLabel.setVisibility(maxLabelVisibility)
-      TextViewBindingAdapter.f(this.secondLabel, covidStatusText)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, covidStatusText)
       this.secondLabel.setVisibility(secondLabelVisibility)
     }
     if ((dirtyFlags and 0x61000L) != 0L) {
       this.valueLabel.setVisibility(valueLabelVisibility)
-      TextViewBindingAdapter.f(this.eleventhLabel, raceText)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eleventhLabel, raceText)
       this.eleventhLabel.setVisibility(eleventhLabelVisibility)
     }
     // Runs only after invalidateAll (bit 18), so listeners are attached once rather than on every
@@ -825,7 +825,7 @@ class FilterSettingsBinding : SearchFilterBinding, Callback.OnClickListener, Act
       CompoundButtonBindingAdapter.setListeners(this.firstSwitch, null, this.firstSwitchListener)
       CompoundButtonBindingAdapter.setListeners(this.secondSwitch, null, this.secondSwitchListener)
       CompoundButtonBindingAdapter.setListeners(this.thirdSwitch, null, this.thirdSwitchListener)
-      BindingAdapters.applyGradient(this.footerLabel, ViewDataBinding.s(2131100016, this.footerLabel), ViewDataBinding.s(2131100015, this.footerLabel), 0)
+      BindingAdapters.applyGradient(this.footerLabel, ViewDataBinding.getColorFromResource(this.footerLabel, 2131100016), ViewDataBinding.getColorFromResource(this.footerLabel, 2131100015), 0)
       // The listener is attached before initialize and refresh. On the first pass this block also
       // runs before configureSeekBar further down, because 0x6c000 includes bit 18.
       this.rangeSeekBar.setRangeChangeListener(this.actionListener2)
@@ -864,10 +864,10 @@ class FilterSettingsBinding : SearchFilterBinding, Callback.OnClickListener, Act
       CompoundButtonBindingAdapter.setChecked(this.thirdSwitch, verifiedFilterEnabled)
     }
     if ((dirtyFlags and 0x60040L) != 0L) {
-      TextViewBindingAdapter.f(this.firstLabel, regionNotice)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, regionNotice)
     }
     if ((dirtyFlags and 0x60800L) != 0L) {
-      TextViewBindingAdapter.f(this.twelfthLabel, ageRangeText)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.twelfthLabel, ageRangeText)
     }
     if ((dirtyFlags and 0x6c000L) != 0L) {
       BindingAdapters.configureSeekBar(this.rangeSeekBar, minAge, maxAge, ageFrom, ageTo, maxSelections)

@@ -47,14 +47,14 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
 
 
     /**
-     * All bits start set. y() then replaces them with 0x10.
+     * All bits start set. invalidateAll() then replaces them with 0x10.
      */
     private long dirtyFlags = -1;
     private final CallbackListener itemClickCallback;
 
     public FlexboxContentBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots, with no included layouts.
-        this(bindingComponent, root, A(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private FlexboxContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,12 +84,12 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
         itemClickCallback = new CallbackListener(this, 1);
 
 
-        y();
+        invalidateAll();
 
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 
 
 
@@ -140,7 +140,7 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
     }
 
     @Override
-    public final boolean N(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = false;
         switch (variableId) {
             // Only id 92, the view model, is accepted. Every other id returns false.
@@ -155,7 +155,7 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
                     dirtyFlags |= 0x8L;
                 }
                 notifyPropertyChanged(92);
-                E();
+                requestRebind();
                 return variableSet;
 
             }
@@ -177,7 +177,7 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
 
         long dirtyFlags;
         // This local shadows the field. Bits added to it below never reach the stored flags.
@@ -236,9 +236,9 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
                 } else {
                     model = null;
                 }
-                P(model, 0);
+                updateRegistration(0, model);
                 if (model != null) {
-                    titleValue = model.e();
+                    titleValue = model.get();
                 } else {
                     titleValue = null;
                 }
@@ -252,10 +252,10 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
                 } else {
                     model = null;
                 }
-                P(model, 1);
+                updateRegistration(1, model);
                 boolean modelGet = false;
                 if (model != null) {
-                    modelGet = model.e();
+                    modelGet = model.get();
                 } else {
                     modelGet = false;
                 }
@@ -281,10 +281,10 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
                 } else {
                     model = null;
                 }
-                P(model, 2);
+                updateRegistration(2, model);
                 boolean modelGet = false;
                 if (model != null) {
-                    modelGet = model.e();
+                    modelGet = model.get();
                 } else {
                     modelGet = false;
                 }
@@ -329,7 +329,7 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
 
 
                         AppCompatTextView target= subtitle;
-        BindingAdapters.setTextColors(target, ViewDataBinding.s(2131100021, target), ViewDataBinding.s(2131100017, this.subtitle), 0);
+        BindingAdapters.setTextColors(target, ViewDataBinding.getColorFromResource(target, 2131100021), ViewDataBinding.getColorFromResource(this.subtitle, 2131100017), 0);
             BindingAdapters.setupRecyclerView(secondList);
 
 
@@ -338,7 +338,7 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
 
                         AppCompatTextView target = title;
 
-            TextViewBindingAdapter.f(target, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(target, titleValue);
         }
         // This uses the same mask as the computation at the top, so these values are null only
         // when the view model is null.
@@ -360,7 +360,7 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
 
         // Only this binding's own flags count, because there is no included layout.
         boolean isWorking = false;
@@ -375,12 +375,12 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flags are overwritten with only the full-rebind bit, and a new pass is then
             // scheduled.
             dirtyFlags = 0x10L;
         }
-        E();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
 import com.priteno.adapters.InterestsAdapter;
@@ -26,10 +26,10 @@ import com.google.android.flexbox.FlexboxLayoutManager;
  * Binds the interests list to an InterestsViewModel2. Dirty bits are 1 enabled flag, 2 empty text,
  * 4 view model replaced and 8 full invalidation.
  */
-public class FlexboxListBinding extends ChatListBinding3 implements ClickListener.ClickCallback {
+public class FlexboxListBinding extends ChatListBinding3 implements CallbackListener.OnClickListener {
     private long mDirtyFlags;
-    private final ClickListener mCallback11;
-    private final ClickListener mCallback12;
+    private final CallbackListener mCallback11;
+    private final CallbackListener mCallback12;
     private static final SparseIntArray viewIds;
 
     public FlexboxListBinding(DataBindingComponent component, @NonNull View root) {
@@ -48,13 +48,13 @@ public class FlexboxListBinding extends ChatListBinding3 implements ClickListene
         this.footerText.setTag((Object) null);
         root.setTag(2131362628, this);
         // Source id 1 comes from the icon and id 2 from the header text.
-        this.mCallback11 = new ClickListener(this, 1);
-        this.mCallback12 = new ClickListener(this, 2);
+        this.mCallback11 = new CallbackListener(this, 1);
+        this.mCallback12 = new CallbackListener(this, 2);
         invalidateAll();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -144,7 +144,7 @@ public class FlexboxListBinding extends ChatListBinding3 implements ClickListene
                 if (viewModel != null) {
                     lvViewModelIsEnable = viewModel.D1();
                 }
-                P(lvViewModelIsEnable, 0);
+                updateRegistration(0, lvViewModelIsEnable);
                 // A null view model or flag counts as disabled, which also selects the disabled
                 // text color.
                 lvViewModelIsEnableBoolean = lvViewModelIsEnable != null ? lvViewModelIsEnable.get() : false;
@@ -155,7 +155,7 @@ public class FlexboxListBinding extends ChatListBinding3 implements ClickListene
                         dirtyFlags |= 16;
                     }
                 }
-                lvViewModelIsEnableInt1 = s(lvViewModelIsEnableBoolean ? 2131099843 : 2131100716, this.headerText);
+                lvViewModelIsEnableInt1 = getColorFromResource(this.headerText, lvViewModelIsEnableBoolean ? 2131099843 : 2131100716);
             }
             // With a null view model the manager and adapter stay null but are still passed on
             // below.
@@ -171,7 +171,7 @@ public class FlexboxListBinding extends ChatListBinding3 implements ClickListene
                 // A null view model or field leaves the text null, and that null is what
                 // footerText receives.
                 ObservableField<String> lvViewModelEmptyTextUi = viewModel != null ? viewModel.F1() : null;
-                P(lvViewModelEmptyTextUi, 1);
+                updateRegistration(1, lvViewModelEmptyTextUi);
                 if (lvViewModelEmptyTextUi != null) {
                     lvViewModelEmptyTextUiBindingsGetString2 = lvViewModelEmptyTextUi.get();
                 }

@@ -38,9 +38,9 @@ import com.priteno.viewmodels.BaseViewModel2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import viewlisteners.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
-public class FlirtyModeSwitcherBinding extends MainScreenBinding implements ClickListener.ClickCallback {
+public class FlirtyModeSwitcherBinding extends MainScreenBinding implements CallbackListener.OnClickListener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private ButtonClickListener clickListener;
     // Two-way binding: writes the edited input text back into the view model
@@ -77,14 +77,14 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
     private final AppCompatTextView subtitleText;
     @NonNull
     private final RelativeLayout modeSwitchRoot;
-    private final ClickListener callbackRoot;
-    private final ClickListener callbackTwo;
-    private final ClickListener callbackActionOne;
-    private final ClickListener callbackSwitcher;
-    private final ClickListener callbackThree;
-    private final ClickListener callbackFour;
-    private final ClickListener callbackSix;
-    private final ClickListener callbackOne;
+    private final CallbackListener callbackRoot;
+    private final CallbackListener callbackTwo;
+    private final CallbackListener callbackActionOne;
+    private final CallbackListener callbackSwitcher;
+    private final CallbackListener callbackThree;
+    private final CallbackListener callbackFour;
+    private final CallbackListener callbackSix;
+    private final CallbackListener callbackOne;
 
     /**
      * 29 is the number of view slots in the mapped array. sViewsWithIds places four views at slots
@@ -385,7 +385,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
      * model exists; the work itself goes to AppManager.
      */
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         boolean hasViewModel = true;
         switch (sourceId) {
             case 1:
@@ -538,7 +538,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
                 } else {
                     messageTextField = null;
                 }
-                P(messageTextField, 0);
+                updateRegistration(0, messageTextField);
                 if (messageTextField != null) {
                     messageText = messageTextField.get();
                 } else {
@@ -596,7 +596,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
                 } else {
                     scrollPositionObservable = null;
                 }
-                P(scrollPositionObservable, 1);
+                updateRegistration(1, scrollPositionObservable);
                 if (scrollPositionObservable != null) {
                     scrollPosition = scrollPositionObservable.get();
                 } else {
@@ -612,7 +612,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
                 } else {
                     progressMaxObservable = null;
                 }
-                P(progressMaxObservable, 2);
+                updateRegistration(2, progressMaxObservable);
                 if (progressMaxObservable != null) {
                     progressMax = progressMaxObservable.get();
                 } else {
@@ -629,7 +629,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
                 } else {
                     modeSwitchObservable = null;
                 }
-                P(modeSwitchObservable, 3);
+                updateRegistration(3, modeSwitchObservable);
                 if (modeSwitchObservable != null) {
                     modeSwitchAvailable = modeSwitchObservable.get();
                 } else {
@@ -653,7 +653,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
                 } else {
                     statusTextField = null;
                 }
-                P(statusTextField, 4);
+                updateRegistration(4, statusTextField);
                 if (statusTextField != null) {
                     statusText = statusTextField.get();
                 } else {
@@ -681,7 +681,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
                 } else {
                     actionEnabledObservable = null;
                 }
-                P(actionEnabledObservable, 5);
+                updateRegistration(5, actionEnabledObservable);
                 if (actionEnabledObservable != null) {
                     actionEnabled = actionEnabledObservable.get();
                 } else {
@@ -707,7 +707,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
                 } else {
                     switcherVisibleObservable = null;
                 }
-                P(switcherVisibleObservable, 6);
+                updateRegistration(6, switcherVisibleObservable);
                 if (switcherVisibleObservable != null) {
                     switcherVisible = switcherVisibleObservable.get();
                 } else {
@@ -733,7 +733,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
                 } else {
                     quizAdapterField = null;
                 }
-                P(quizAdapterField, 7);
+                updateRegistration(7, quizAdapterField);
                 if (quizAdapterField != null) {
                     quizAnswerAdapter = quizAdapterField.get();
                 } else {
@@ -749,7 +749,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
                 } else {
                     progressObservable = null;
                 }
-                P(progressObservable, 8);
+                updateRegistration(8, progressObservable);
                 if (progressObservable != null) {
                     progress = progressObservable.get();
                 } else {
@@ -766,7 +766,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
                 } else {
                     menuVisibleObservable = null;
                 }
-                P(menuVisibleObservable, 9);
+                updateRegistration(9, menuVisibleObservable);
                 boolean menuVisible;
                 if (menuVisibleObservable != null) {
                     menuVisible = menuVisibleObservable.get();
@@ -792,7 +792,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
                 } else {
                     topViewObservable = null;
                 }
-                P(topViewObservable, 10);
+                updateRegistration(10, topViewObservable);
                 boolean topViewVisible;
                 if (topViewObservable != null) {
                     topViewVisible = topViewObservable.get();
@@ -820,7 +820,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
                 } else {
                     flirtyModeOpenObservable = null;
                 }
-                P(flirtyModeOpenObservable, 11);
+                updateRegistration(11, flirtyModeOpenObservable);
                 boolean flirtyModeOpen;
                 if (flirtyModeOpenObservable != null) {
                     flirtyModeOpen = flirtyModeOpenObservable.get();
@@ -860,7 +860,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
                 } else {
                     flirtyModeScaleObservable = null;
                 }
-                P(flirtyModeScaleObservable, 12);
+                updateRegistration(12, flirtyModeScaleObservable);
                 if (flirtyModeScaleObservable != null) {
                     // With a null observable the scale stays 0.0, and actionButtonTwo is then
                     // scaled to nothing on both axes.
@@ -874,7 +874,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
                 } else {
                     historyLoadingObservable = null;
                 }
-                P(historyLoadingObservable, 13);
+                updateRegistration(13, historyLoadingObservable);
                 // The arrow stays clickable unless chat history is loading. A null observable
                 // counts as not loading.
                 arrowClickable = !(historyLoadingObservable != null ? historyLoadingObservable.get() : false);
@@ -888,7 +888,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
                 } else {
                     chatEmptyObservable = null;
                 }
-                P(chatEmptyObservable, 14);
+                updateRegistration(14, chatEmptyObservable);
                 if (chatEmptyObservable != null) {
                     chatEmpty = chatEmptyObservable.get();
                 } else {
@@ -925,7 +925,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
                 } else {
                     headerIconObservable = null;
                 }
-                P(headerIconObservable, 15);
+                updateRegistration(15, headerIconObservable);
                 if (headerIconObservable != null) {
                     headerIconRes = headerIconObservable.get();
                 } else {
@@ -942,7 +942,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
                 } else {
                     upsellObservable = null;
                 }
-                P(upsellObservable, 16);
+                updateRegistration(16, upsellObservable);
                 if (upsellObservable != null) {
                     upsellVisible = upsellObservable.get();
                 } else {
@@ -977,7 +977,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
                 } else {
                     bannerField = null;
                 }
-                P(bannerField, 18);
+                updateRegistration(18, bannerField);
                 AiChatViewModel.BannerType banner;
                 if (bannerField != null) {
                     banner = bannerField.get();
@@ -1011,7 +1011,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
                 } else {
                     flirtyModeEnabledObservable = null;
                 }
-                P(flirtyModeEnabledObservable, 19);
+                updateRegistration(19, flirtyModeEnabledObservable);
                 if (flirtyModeEnabledObservable != null) {
                     flirtyModeEnabled = flirtyModeEnabledObservable.get();
                 } else {
@@ -1037,7 +1037,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
                 } else {
                     videosAvailableObservable = null;
                 }
-                P(videosAvailableObservable, 20);
+                updateRegistration(20, videosAvailableObservable);
                 if (videosAvailableObservable != null) {
                     videosAvailable = videosAvailableObservable.get();
                 } else {
@@ -1062,7 +1062,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
                 } else {
                     historyLoadingObservable = null;
                 }
-                P(historyLoadingObservable, 22);
+                updateRegistration(22, historyLoadingObservable);
                 boolean historyLoading;
                 if (historyLoadingObservable != null) {
                     historyLoading = historyLoadingObservable.get();
@@ -1084,9 +1084,9 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
                 // While history is loading, input is disabled and gets a different hint text and
                 // hint color. The same getter also feeds the arrow section under id 13.
                 if (historyLoading) {
-                    inputHintColor = ViewDataBinding.s(2131100717, searchInput);
+                    inputHintColor = ViewDataBinding.getColorFromResource(searchInput, 2131100717);
                 } else {
-                    inputHintColor = ViewDataBinding.s(2131100716, searchInput);
+                    inputHintColor = ViewDataBinding.getColorFromResource(searchInput, 2131100716);
                 }
                 inputHint = searchInput.getResources().getString(historyLoading ? 2131953103 : 2131953664);
                 inputEnabled = !historyLoading;
@@ -1148,7 +1148,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
             if (viewModel != null) {
                 switcherVisibleObservable = viewModel.getSwitcherVisible();
             }
-            P(switcherVisibleObservable, 6);
+            updateRegistration(6, switcherVisibleObservable);
             if (switcherVisibleObservable != null) {
                 switcherVisible = switcherVisibleObservable.get();
             }
@@ -1167,7 +1167,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
             } else {
                 quizEnabledObservable = null;
             }
-            P(quizEnabledObservable, 17);
+            updateRegistration(17, quizEnabledObservable);
             if (quizEnabledObservable != null) {
                 quizEnabled = quizEnabledObservable.get();
             } else {
@@ -1181,7 +1181,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
         // mode so the mode switch row can depend on both values.
         if ((dirtyFlags & 0x40000000000000L) != 0L) {
             ObservableBoolean flirtyModeObservable = viewModel != null ? viewModel.getFlirtyModeEnabled() : flirtyModeEnabledObservable;
-            P(flirtyModeObservable, 19);
+            updateRegistration(19, flirtyModeObservable);
             if (flirtyModeObservable != null) {
                 flirtyModeEnabled = flirtyModeObservable.get();
             }
@@ -1196,7 +1196,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
         // This runs only for an empty chat. It reads video availability for the status line.
         if ((dirtyFlags & 0x10000000000000L) != 0L) {
             ObservableBoolean videosObservable = viewModel != null ? viewModel.getShowVideosAvailable() : videosAvailableObservable;
-            P(videosObservable, 20);
+            updateRegistration(20, videosObservable);
             if (videosObservable != null) {
                 videosAvailable = videosObservable.get();
             }
@@ -1227,7 +1227,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
             } else {
                 previewObservable = null;
             }
-            P(previewObservable, 21);
+            updateRegistration(21, previewObservable);
             if (previewObservable != null) {
                 previewEnabled = previewObservable.get();
             } else {
@@ -1337,7 +1337,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
         // kept.
         if ((dirtyFlags & 0x1000000000L) != 0L) {
             ObservableBoolean switcherObservable = viewModel != null ? viewModel.getSwitcherVisible() : switcherVisibleObservable;
-            P(switcherObservable, 6);
+            updateRegistration(6, switcherObservable);
             switcherHidden = !(switcherObservable != null ? switcherObservable.get() : switcherVisible);
         }
         long subtitleMask = dirtyFlags & 0x1900040L;
@@ -1368,7 +1368,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
             modeSwitchRoot.setOnClickListener(callbackRoot);
             actionButtonOne.setOnClickListener(callbackActionOne);
             actionButtonTwo.setOnClickListener(callbackTwo);
-            TextViewBindingAdapter.g(searchInput, inverseTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, inverseTextListener);
         }
         if ((dirtyFlags & 0x1800200L) != 0L) {
             menuIcon.setVisibility(menuVisibility);
@@ -1535,17 +1535,17 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Clic
         this.counterText.setTag(null);
         // Stores this binding on the root view under that tag key.
         view.setTag(2131362628, this);
-        // These ids are the sourceIds that handleCallback switches on. 1 is back, 2 the content
+        // These ids are the sourceIds that onClick switches on. 1 is back, 2 the content
         // layout, 3 the menu, 4 the mode switch root, 5 search, 6 the arrow, 7 actionButtonOne and
         // 8 actionButtonTwo.
-        this.callbackRoot = new ClickListener(this, 4);
-        this.callbackTwo = new ClickListener(this, 8);
-        this.callbackActionOne = new ClickListener(this, 7);
-        this.callbackSwitcher = new ClickListener(this, 2);
-        this.callbackThree = new ClickListener(this, 5);
-        this.callbackFour = new ClickListener(this, 3);
-        this.callbackSix = new ClickListener(this, 6);
-        this.callbackOne = new ClickListener(this, 1);
+        this.callbackRoot = new CallbackListener(this, 4);
+        this.callbackTwo = new CallbackListener(this, 8);
+        this.callbackActionOne = new CallbackListener(this, 7);
+        this.callbackSwitcher = new CallbackListener(this, 2);
+        this.callbackThree = new CallbackListener(this, 5);
+        this.callbackFour = new CallbackListener(this, 3);
+        this.callbackSix = new CallbackListener(this, 6);
+        this.callbackOne = new CallbackListener(this, 1);
         invalidateAll();
     }
 

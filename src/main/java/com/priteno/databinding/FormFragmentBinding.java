@@ -56,7 +56,7 @@ public abstract class FormFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static FormFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        int b = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent b = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (FormFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558996, null, false, null);
     }
 }

@@ -225,7 +225,7 @@ public class FormScreenBinding extends FilterFormBinding implements CallbackList
      * alone and return false.
      */
     @Override
-    protected final boolean D(final int switchVal, final int bitVal, final Object doNotSells) {
+    protected final boolean onFieldChange(final int switchVal, final Object doNotSells, final int bitVal) {
         boolean b = false;
         ObservableBoolean doNotSellCheck;
         ObservableField doNotSellStr;
@@ -391,7 +391,7 @@ public class FormScreenBinding extends FilterFormBinding implements CallbackList
                 }
                 // Id 0 here must match case 0 in D, which sets bit 1, the bit in mask 769. The
                 // same id-to-bit pairing holds for ids 1 to 7 below.
-                P(doNotSellCheckbox, 0);
+                updateRegistration(0, doNotSellCheckbox);
                 if (doNotSellCheckbox != null) {
                     firstCheckboxChecked = doNotSellCheckbox.get();
                 }
@@ -403,7 +403,7 @@ public class FormScreenBinding extends FilterFormBinding implements CallbackList
                 } else {
                     doNotSellCheckbox = null;
                 }
-                P(doNotSellCheckbox, 1);
+                updateRegistration(1, doNotSellCheckbox);
                 if (doNotSellCheckbox != null) {
                     submitEnabled = doNotSellCheckbox.get();
                 }
@@ -428,7 +428,7 @@ public class FormScreenBinding extends FilterFormBinding implements CallbackList
                 } else {
                     doNotSellCheckbox = null;
                 }
-                P(doNotSellCheckbox, 2);
+                updateRegistration(2, doNotSellCheckbox);
                 if (doNotSellCheckbox != null) {
                     secondCheckboxChecked = doNotSellCheckbox.get();
                 }
@@ -446,7 +446,7 @@ public class FormScreenBinding extends FilterFormBinding implements CallbackList
                 } else {
                     doNotSellStr = null;
                 }
-                P(doNotSellStr, 3);
+                updateRegistration(3, doNotSellStr);
                 if (doNotSellStr != null) {
                     phoneNumberStr = doNotSellStr.get();
                 }
@@ -457,7 +457,7 @@ public class FormScreenBinding extends FilterFormBinding implements CallbackList
                 } else {
                     doNotSellStr = null;
                 }
-                P(doNotSellStr, 4);
+                updateRegistration(4, doNotSellStr);
                 if (doNotSellStr != null) {
                     fullNameStr = doNotSellStr.get();
                 }
@@ -468,7 +468,7 @@ public class FormScreenBinding extends FilterFormBinding implements CallbackList
                 } else {
                     doNotSellStr = null;
                 }
-                P(doNotSellStr, 5);
+                updateRegistration(5, doNotSellStr);
                 if (doNotSellStr != null) {
                     countryStr = doNotSellStr.get();
                 }
@@ -479,7 +479,7 @@ public class FormScreenBinding extends FilterFormBinding implements CallbackList
                 } else {
                     doNotSellStr = null;
                 }
-                P(doNotSellStr, 6);
+                updateRegistration(6, doNotSellStr);
                 if (doNotSellStr != null) {
                     emailStr = doNotSellStr.get();
                 }
@@ -490,7 +490,7 @@ public class FormScreenBinding extends FilterFormBinding implements CallbackList
                 } else {
                     doNotSellCheckbox = null;
                 }
-                P(doNotSellCheckbox, 7);
+                updateRegistration(7, doNotSellCheckbox);
                 if (doNotSellCheckbox != null) {
                     thirdCheckboxChecked = doNotSellCheckbox.get();
                 }
@@ -508,10 +508,10 @@ public class FormScreenBinding extends FilterFormBinding implements CallbackList
             CompoundButtonBindingAdapter.setListeners(this.firstCheckBox, null, this.firstCheckedListener);
             CompoundButtonBindingAdapter.setListeners(this.secondCheckBox, null, this.secondCheckedListener);
             CompoundButtonBindingAdapter.setListeners(this.thirdCheckBox, null, this.thirdCheckedListener);
-            TextViewBindingAdapter.g(this.firstInput, this.firstTextListener);
-            TextViewBindingAdapter.g(this.secondInput, this.secondTextListener);
-            TextViewBindingAdapter.g(this.thirdInput, this.thirdTextListener);
-            TextViewBindingAdapter.g(this.fourthInput, this.fourthTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.firstTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.secondTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, this.thirdTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, this.fourthTextListener);
             this.titleText.setOnClickListener(this.clickHandler);
             // Without LinkMovementMethod, link spans in the policy text would not respond to taps.
             this.subtitleText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -591,9 +591,9 @@ public class FormScreenBinding extends FilterFormBinding implements CallbackList
         // a ToolbarBinding.
         INCLUDES = new ViewDataBinding.IncludedLayouts(34);
         String[] layout = new String[]{"layout_toolbar"};
-        INCLUDES.a(0, new int[]{10},
-                new int[]{R.layout.layout_toolbar},
-                layout);
+        INCLUDES.setIncludes(0, layout,
+                new int[]{10},
+                new int[]{R.layout.layout_toolbar});
 
         // Views with these ids take slots 11 to 33. Moving a slot here means moving the matching
         // args index in the constructor.

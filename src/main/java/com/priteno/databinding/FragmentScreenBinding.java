@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentContainerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.R;
 
-import viewlookup.ChildViewLookup;
 
 /**
  * View holder for fragment_screen. Every child view is required, and inflate throws instead of
@@ -67,23 +66,23 @@ public final class FragmentScreenBinding {
         // id is moved forward before each lookup so the error message always reports the first
         // view that was not found.
         int id = R.id.fragment_container;
-        FragmentContainerView fragmentContainer = (FragmentContainerView) ChildViewLookup.find(R.id.fragment_container, root);
+        FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.fragment_container);
         if (fragmentContainer != null) {
             id = R.id.content;
-            LinearLayout content = (LinearLayout) ChildViewLookup.find(R.id.content, root);
+            LinearLayout content = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.content);
             if (content != null) {
                 id = R.id.animation_view;
-                LottieAnimationView animationView = (LottieAnimationView) ChildViewLookup.find(R.id.animation_view, root);
+                LottieAnimationView animationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.animation_view);
                 if (animationView != null) {
                     id = R.id.overlay_animation;
-                    LottieAnimationView overlayAnimation = (LottieAnimationView) ChildViewLookup.find(R.id.overlay_animation, root);
+                    LottieAnimationView overlayAnimation = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.overlay_animation);
                     if (overlayAnimation != null) {
                         id = R.id.image_view;
-                        AppCompatImageView imageView = (AppCompatImageView) ChildViewLookup.find(R.id.image_view, root);
+                        AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.image_view);
                         if (imageView != null) {
                             id = R.id.divider;
                             // divider is typed as a plain View, so no cast is needed here.
-                            View divider = ChildViewLookup.find(R.id.divider, root);
+                            View divider = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.divider);
                             if (divider != null) {
                                 return new FragmentScreenBinding(
                                         root, root,

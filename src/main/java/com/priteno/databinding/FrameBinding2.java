@@ -17,7 +17,7 @@ public class FrameBinding2 extends ContainerLayoutBinding {
     private long mDirtyFlags = -1;
     
     public FrameBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     @Override
@@ -50,7 +50,7 @@ public class FrameBinding2 extends ContainerLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     private FrameBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {

@@ -22,7 +22,7 @@ public class FrameBinding3 extends PlaceholderBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public class FrameBindingImpl extends FrameBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected final boolean D(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -17,7 +17,7 @@ import com.priteno.viewmodels.ApplicationViewModel2;
 /**
  * Clicking the container opens the app rating, but only while a host is bound.
  */
-public class FrameClickBinding extends PagerBindingBase implements CallbackListener.Listener {
+public class FrameClickBinding extends PagerBindingBase implements CallbackListener.OnClickListener {
     @NonNull
     private final FrameLayout container;
     private long dirtyFlags = -1;
@@ -41,7 +41,7 @@ public class FrameClickBinding extends PagerBindingBase implements CallbackListe
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

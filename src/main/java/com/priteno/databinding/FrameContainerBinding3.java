@@ -21,7 +21,7 @@ public abstract class FrameContainerBinding3 extends ViewDataBinding {
 
     @NonNull
     public static FrameContainerBinding3 inflate(@NonNull LayoutInflater layoutInflater, com.priteno.views.indicators.IndicatorBase parent) {
-        int i = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent i = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflated with attachToParent false, so the caller adds the root itself; parent only
         // supplies layout params. The cast assumes the layout's binding is this type.
         return (FrameContainerBinding3) ViewDataBinding.inflateInternal(layoutInflater, 2131558664, parent, false, null);

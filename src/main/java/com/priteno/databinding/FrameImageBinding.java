@@ -30,7 +30,7 @@ public class FrameImageBinding extends FrameLayoutBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int i, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 

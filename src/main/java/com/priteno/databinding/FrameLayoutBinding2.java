@@ -41,7 +41,7 @@ public class FrameLayoutBinding2 extends FrameContainerBinding2 {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

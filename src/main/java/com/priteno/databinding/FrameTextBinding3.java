@@ -40,7 +40,7 @@ public class FrameTextBinding3 extends FrameContainerBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int functionInvocationId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int functionInvocationId) {
         boolean wasHandled = false;
         return wasHandled;
     }

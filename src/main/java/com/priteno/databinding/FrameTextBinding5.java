@@ -27,7 +27,7 @@ public class FrameTextBinding5 extends ContainerBinding2 {
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingsKt;
 import com.priteno.R;
@@ -29,7 +29,7 @@ import com.priteno.viewmodels.CovidStatusViewModel;
  * Binds the status selection layout to a CovidStatusViewModel. Bits: 1 is the selected status
  * text, 2 is has-selected-status, 4 is the view model variable, 8 is a full rebind.
  */
-public class GalleryBinding extends MotionListBinding implements ClickListener.ClickCallback {
+public class GalleryBinding extends MotionListBinding implements CallbackListener.OnClickListener {
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -43,8 +43,8 @@ public class GalleryBinding extends MotionListBinding implements ClickListener.C
         sViewsWithIds.put(R.id.fl_lottie, 12);
     }
 
-    private final ClickListener mCallback1;
-    private final ClickListener mCallback2;
+    private final CallbackListener mCallback1;
+    private final CallbackListener mCallback2;
     private long mDirtyFlags;
 
     public GalleryBinding(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -52,7 +52,7 @@ public class GalleryBinding extends MotionListBinding implements ClickListener.C
     }
 
     @Override
-    protected final boolean D(int localFieldId, int status, Object value) {
+    protected final boolean onFieldChange(int localFieldId, Object value, int status) {
         switch (localFieldId) {
             case 0:
                 ObservableField observableField = (ObservableField) value;
@@ -95,7 +95,7 @@ public class GalleryBinding extends MotionListBinding implements ClickListener.C
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
             case 1:
                 CovidStatusViewModel covidStatusViewModel = this.mViewModel;
@@ -139,7 +139,7 @@ public class GalleryBinding extends MotionListBinding implements ClickListener.C
                 } else {
                     observableField = null;
                 }
-                P(observableField, 0);
+                updateRegistration(0, observableField);
                 if (observableField != null) {
                     statusText = observableField.get();
                 } else {
@@ -164,7 +164,7 @@ public class GalleryBinding extends MotionListBinding implements ClickListener.C
                 } else {
                     observableBoolean = null;
                 }
-                P(observableBoolean, 1);
+                updateRegistration(1, observableBoolean);
                 boolean hasSelectedStatusToBool = observableBoolean != null && observableBoolean.get();
                 if ((flags & 14) != 0) {
                     if (hasSelectedStatusToBool) {
@@ -195,7 +195,7 @@ public class GalleryBinding extends MotionListBinding implements ClickListener.C
         // Listeners and static setup, applied only on a full rebind
         if ((8 & flags) != 0) {
             AppCompatTextView subtitleText = this.subtitleText;
-            BindingsKt.setTextColors(subtitleText, ViewDataBinding.s(2131100021, subtitleText), ViewDataBinding.s(2131100017, this.subtitleText), 0);
+            BindingsKt.setTextColors(subtitleText, ViewDataBinding.getColorFromResource(subtitleText, 2131100021), ViewDataBinding.getColorFromResource(this.subtitleText, 2131100017), 0);
             this.actionText.setOnClickListener(this.mCallback1);
             this.hintText.setOnClickListener(this.mCallback2);
         }
@@ -239,8 +239,8 @@ public class GalleryBinding extends MotionListBinding implements ClickListener.C
         this.separatorView.setTag(null);
         this.hintText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new ClickListener(this, 1);
-        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback1 = new CallbackListener(this, 1);
+        this.mCallback2 = new CallbackListener(this, 2);
         invalidateAll();
     }
 }

@@ -19,17 +19,17 @@ import com.priteno.viewmodels.BaseViewModel2;
 import com.priteno.viewmodels.PhotoPreviewViewModel;
 import com.priteno.views.PhotoCropView;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
-public class GalleryPhotoBinding extends PhotoCropBinding implements ClickListener.ClickCallback {
+public class GalleryPhotoBinding extends PhotoCropBinding implements CallbackListener.OnClickListener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bits 0x1-0x8: observable fields, 0x10: view model, 0x20: full rebind
     private long mDirtyFlags = -1L;
     @NonNull
     private final AppCompatImageView imageView2;
-    private final ClickListener callback2;
-    private final ClickListener callback3;
-    private final ClickListener callback1;
+    private final CallbackListener callback2;
+    private final CallbackListener callback3;
+    private final CallbackListener callback1;
 
     static {
         // Slots 6 to 8 come from this id map; the constructor casts them to FrameLayout,
@@ -39,11 +39,11 @@ public class GalleryPhotoBinding extends PhotoCropBinding implements ClickListen
         sViewsWithIds.put(2131362782, 8);
     }
 
-    public GalleryPhotoBinding(androidx.databinding.e_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 9, null, sViewsWithIds));
+    public GalleryPhotoBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
-    private GalleryPhotoBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private GalleryPhotoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 4 passed here is the observed-field count; D handles exactly ids 0 to 3.
         super(bindingComponent, view, 4, (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[1], (FrameLayout) bindings[6], (FrameLayout) bindings[8], (LinearLayout) bindings[0], (LottieAnimationView) bindings[4], (PhotoCropView) bindings[3], (AppCompatTextView) bindings[7]);
         this.titleView.setTag(null);
@@ -54,16 +54,16 @@ public class GalleryPhotoBinding extends PhotoCropBinding implements ClickListen
         this.imageView2 = (AppCompatImageView) bindings[2];
         this.imageView2.setTag(null);
         view.setTag(2131362628, this);
-        // Ids 1, 2 and 3 are the sourceId values handleCallback switches on; change both together.
-        this.callback2 = new ClickListener(this, 2);
-        this.callback3 = new ClickListener(this, 3);
-        this.callback1 = new ClickListener(this, 1);
-        this.y();
+        // Ids 1, 2 and 3 are the sourceId values onClick switches on; change both together.
+        this.callback2 = new CallbackListener(this, 2);
+        this.callback3 = new CallbackListener(this, 3);
+        this.callback1 = new CallbackListener(this, 1);
+        this.invalidateAll();
     }
 
     // field ids: 0 gallery item, 1 loading visible, 2 photo cropped, 3 first photo
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Observed field n sets bit 1 << n (0→0x1, 3→0x8). Only fieldId 0 marks anything; other
         // ids and unknown fields return false.
         boolean changed = false;
@@ -100,7 +100,7 @@ public class GalleryPhotoBinding extends PhotoCropBinding implements ClickListen
             }
             return changed;
         }
-        androidx.databinding.i_2 galleryItem = (androidx.databinding.i_2) object;
+        androidx.databinding.ObservableField galleryItem = (androidx.databinding.ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -115,7 +115,7 @@ public class GalleryPhotoBinding extends PhotoCropBinding implements ClickListen
      * the placeholder defaults never reach a view.
      */
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Copying and clearing under the lock means a change arriving mid-pass sets fresh bits for
         // the next pass instead of being lost.
@@ -135,17 +135,17 @@ public class GalleryPhotoBinding extends PhotoCropBinding implements ClickListen
             // Every mask includes 0x10 and 0x20, so a new view model or full rebind re-reads every
             // field; gallery item is 0x1 | 0x10 | 0x20 = 0x31.
             if ((dirtyFlags & 0x31L) != 0L) {
-                androidx.databinding.i_2<GalleryItem> galleryItemField = viewModel != null ? viewModel.getGalleryItem() : null;
-                this.P(galleryItemField, 0);
-                galleryItem = galleryItemField != null ? galleryItemField.e() : null;
+                androidx.databinding.ObservableField<GalleryItem> galleryItemField = viewModel != null ? viewModel.getGalleryItem() : null;
+                this.updateRegistration(0, galleryItemField);
+                galleryItem = galleryItemField != null ? galleryItemField.get() : null;
             } else {
                 galleryItem = null;
             }
             long loadingFlags = dirtyFlags & 0x32L;
             if (loadingFlags != 0L) {
                 ObservableBoolean loadingVisible = viewModel != null ? viewModel.getLoadingVisible() : null;
-                this.P(loadingVisible, 1);
-                loading = loadingVisible != null ? loadingVisible.e() : false;
+                this.updateRegistration(1, loadingVisible);
+                loading = loadingVisible != null ? loadingVisible.get() : false;
                 if (loadingFlags != 0L) {
                     dirtyFlags |= loading ? (0x80L | 2048L) : (0x40L | 1024L);
                 }
@@ -160,8 +160,8 @@ public class GalleryPhotoBinding extends PhotoCropBinding implements ClickListen
             }
             if ((dirtyFlags & 0x34L) != 0L) {
                 ObservableBoolean photoCroppedField = viewModel != null ? viewModel.getPhotoCropped() : null;
-                this.P(photoCroppedField, 2);
-                photoCropped = photoCroppedField != null ? photoCroppedField.e() : false;
+                this.updateRegistration(2, photoCroppedField);
+                photoCropped = photoCroppedField != null ? photoCroppedField.get() : false;
             } else {
                 photoCropped = false;
             }
@@ -171,8 +171,8 @@ public class GalleryPhotoBinding extends PhotoCropBinding implements ClickListen
             long firstPhotoFlags = dirtyFlags & 0x38L;
             if (firstPhotoFlags != 0L) {
                 ObservableBoolean firstPhotoField = viewModel != null ? viewModel.getFirstPhoto() : null;
-                this.P(firstPhotoField, 3);
-                boolean firstPhoto = firstPhotoField != null ? firstPhotoField.e() : false;
+                this.updateRegistration(3, firstPhotoField);
+                boolean firstPhoto = firstPhotoField != null ? firstPhotoField.get() : false;
                 if (firstPhotoFlags != 0L) {
                     dirtyFlags |= firstPhoto ? 512L : 256L;
                 }
@@ -202,7 +202,7 @@ public class GalleryPhotoBinding extends PhotoCropBinding implements ClickListen
             titleView.setOnClickListener(this.callback3);
             titleView.setClickable(photoCropped);
         }
-        // Full rebind only: the initial -1 includes 0x20, as does y(). A new view model alone
+        // Full rebind only: the initial -1 includes 0x20, as does invalidateAll(). A new view model alone
         // (0x10) does not repeat these.
         if ((dirtyFlags & 0x20L) != 0L) {
             this.imageView.setOnClickListener(this.callback1);
@@ -226,7 +226,7 @@ public class GalleryPhotoBinding extends PhotoCropBinding implements ClickListen
      * model or unknown id does nothing.
      */
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {
@@ -251,7 +251,7 @@ public class GalleryPhotoBinding extends PhotoCropBinding implements ClickListen
      * A fresh binding starts at -1, so it reports pending until its first pass.
      */
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -261,11 +261,11 @@ public class GalleryPhotoBinding extends PhotoCropBinding implements ClickListen
      * Replacing all bits with 0x20 loses nothing, since 0x20 is in every mask.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        this.E();
+        this.requestRebind();
     }
 
     /**
@@ -273,14 +273,14 @@ public class GalleryPhotoBinding extends PhotoCropBinding implements ClickListen
      * listener, title shown.
      */
     @Override
-    public final boolean N(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         if (92 != variableId) return false;
         this.viewModel = (PhotoPreviewViewModel) object;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
         this.notifyPropertyChanged(92);
-        this.E();
+        this.requestRebind();
         return true;
     }
 }

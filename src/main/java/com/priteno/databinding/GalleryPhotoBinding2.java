@@ -79,7 +79,7 @@ public class GalleryPhotoBinding2 extends PhotoCropFragmentBinding implements Ca
                     // read viewModel.galleryItem
                     galleryItem = viewModel.getGalleryItem();
                 }
-                P(galleryItem, 0);
+                updateRegistration(0, galleryItem);
 
                 if (galleryItem != null) {
                     // read viewModel.galleryItem.get()
@@ -91,7 +91,7 @@ public class GalleryPhotoBinding2 extends PhotoCropFragmentBinding implements Ca
                     // read viewModel.loadingVisible
                     loadingVisible = viewModel.getLoadingVisible();
                 }
-                P(loadingVisible, 1);
+                updateRegistration(1, loadingVisible);
 
                 if (loadingVisible != null) {
                     // read viewModel.loadingVisible.get()
@@ -129,7 +129,7 @@ public class GalleryPhotoBinding2 extends PhotoCropFragmentBinding implements Ca
                     // read viewModel.photoCropped
                     photoCropped = viewModel.getPhotoCropped();
                 }
-                P(photoCropped, 2);
+                updateRegistration(2, photoCropped);
 
                 if (photoCropped != null) {
                     // read viewModel.photoCropped.get()
@@ -207,7 +207,7 @@ public class GalleryPhotoBinding2 extends PhotoCropFragmentBinding implements Ca
     }
 
     @Override
-    public final void handleClick(int callbackId) {
+    public final void onClick(int callbackId) {
         GalleryUploadVM viewModel = mViewModel;
         boolean viewModelNotNull = viewModel != null;
         switch (callbackId) {
@@ -260,7 +260,7 @@ public class GalleryPhotoBinding2 extends PhotoCropFragmentBinding implements Ca
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelGalleryItem((ObservableField) object, fieldId);

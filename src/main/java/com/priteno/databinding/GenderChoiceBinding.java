@@ -66,7 +66,7 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
         // Stores this binding on the root view under that key, so the binding can be fetched from
         // the root later.
         root.setTag(2131362628, this);
-        // The numbers are the ids passed to handleCallback: 3 is the sync button, 1 the primary
+        // The numbers are the ids passed to onClick: 3 is the sync button, 1 the primary
         // image and 2 the secondary image.
         this.mCallback1 = new CallbackListener(this, 3);
         this.mCallback2 = new CallbackListener(this, 1);
@@ -79,7 +79,7 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
      * true only then. Case 0 sets bit 1, case 1 sets bit 2 and case 2 sets bit 4.
      */
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableField primaryOption = (ObservableField) obj;
@@ -121,7 +121,7 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
      * choice does nothing.
      */
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         GenderViewModel genderChoiceViewmodel;
         switch (sourceId) {
             case 1:
@@ -189,7 +189,7 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
                 } else {
                     primaryOptionObservable = null;
                 }
-                P(primaryOptionObservable, 0);
+                updateRegistration(0, primaryOptionObservable);
                 if (primaryOptionObservable != null) {
                     firstOption = primaryOptionObservable.get();
                 } else {
@@ -232,7 +232,7 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
             } else {
                 selectedGenderObservable = null;
             }
-            P(selectedGenderObservable, 1);
+            updateRegistration(1, selectedGenderObservable);
             Gender selected;
             if (selectedGenderObservable != null) {
                 selected = selectedGenderObservable.get();
@@ -288,7 +288,7 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
                 } else {
                     secondaryOptionObservable = null;
                 }
-                P(secondaryOptionObservable, 2);
+                updateRegistration(2, secondaryOptionObservable);
                 if (secondaryOptionObservable != null) {
                     secondOption = secondaryOptionObservable.get();
                 } else {
@@ -371,7 +371,7 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
         if ((dirtyFlags & 0x10L) != 0L) {
             this.secondaryOptionImage.setOnClickListener(this.mCallback3);
             AppCompatTextView headline = this.secondLabel;
-            BindingAdapters.applyGradient(headline, ViewDataBinding.s(2131100021, headline), ViewDataBinding.s(2131100017, this.secondLabel), 0);
+            BindingAdapters.applyGradient(headline, ViewDataBinding.getColorFromResource(headline, 2131100021), ViewDataBinding.getColorFromResource(this.secondLabel, 2131100017), 0);
             this.syncButton.setOnClickListener(this.mCallback1);
             this.primaryOptionImage.setOnClickListener(this.mCallback2);
         }

@@ -52,7 +52,7 @@ public class GenderSelectBinding extends MotionFragmentBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -133,7 +133,7 @@ public class GenderSelectBinding extends MotionFragmentBinding {
                     lvViewModelGender = viewModel.K1();
                 }
                 // The indices 0, 1 and 2 passed here line up with the cases in D.
-                P(lvViewModelGender, 0);
+                updateRegistration(0, lvViewModelGender);
                 // A null view model or field leaves the gender null, so neither icon gets its
                 // selected drawable.
                 Gender lvViewModelGender2 = lvViewModelGender != null ? lvViewModelGender.get() : null;
@@ -162,7 +162,7 @@ public class GenderSelectBinding extends MotionFragmentBinding {
                 if (viewModel != null) {
                     lvViewModelGenderSelected = viewModel.k2();
                 }
-                P(lvViewModelGenderSelected, 1);
+                updateRegistration(1, lvViewModelGenderSelected);
                 lvViewModelGenderSelectedBoolean = lvViewModelGenderSelected != null ? lvViewModelGenderSelected.get() : false;
                 if ((26 & dirtyFlags) != 0) {
                     if (lvViewModelGenderSelectedBoolean) {
@@ -187,7 +187,7 @@ public class GenderSelectBinding extends MotionFragmentBinding {
                 if (viewModel != null) {
                     subtitle2 = viewModel.E1();
                 }
-                P(subtitle2, 2);
+                updateRegistration(2, subtitle2);
                 // A null subtitle observable gives 0.
                 subtitle = subtitle2 != null ? subtitle2.get() : 0;
             } else {
@@ -207,7 +207,7 @@ public class GenderSelectBinding extends MotionFragmentBinding {
         if ((dirtyFlags & 28) != 0) {
             AppCompatTextView appCompatTextView = this.mboundView6;
             // The gradient text is redrawn with the subtitle value whenever bit 4, 8 or 16 is set.
-            BindingAdapters.applyGradient(appCompatTextView, s(2131100021, appCompatTextView), s(2131100017, this.mboundView6), subtitle);
+            BindingAdapters.applyGradient(appCompatTextView, getColorFromResource(appCompatTextView, 2131100021), getColorFromResource(this.mboundView6, 2131100017), subtitle);
         }
     }
 

@@ -64,7 +64,7 @@ open class GlareCardBinding private constructor(bindingComponent: DataBindingCom
      * Observable field N (0..5) sets dirty bit 1 shl N. fieldId 0 means the whole field changed;
      * any other id is ignored. Returning true asks for a rebind.
      */
-    final override fun D(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    final override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             1 -> {
                 sender as ObservableField<*>?
@@ -201,8 +201,8 @@ open class GlareCardBinding private constructor(bindingComponent: DataBindingCom
                     photoUrlField = null
                     photoDrawableField = null
                 }
-                this.P(photoUrlField, 0)
-                this.P(photoDrawableField, 5)
+                this.updateRegistration(0, photoUrlField)
+                this.updateRegistration(5, photoDrawableField)
                 photoUrl = photoUrlField?.get()
                 photoDrawable = photoDrawableField?.get()
             } else {
@@ -233,7 +233,7 @@ open class GlareCardBinding private constructor(bindingComponent: DataBindingCom
             }
             if (dirtyFlags and 0x242L != 0L) {
                 val activityTimeField: ObservableField<String>? = viewModel?.activityTime()
-                this.P(activityTimeField, 1)
+                this.updateRegistration(1, activityTimeField)
                 activityTime = activityTimeField?.get()
             } else {
                 activityTime = null
@@ -244,7 +244,7 @@ open class GlareCardBinding private constructor(bindingComponent: DataBindingCom
             val isNewFlags = dirtyFlags and 0x3c4L
             if (isNewFlags != 0L) {
                 val isNewField: ObservableBoolean? = viewModel?.isNew2()
-                this.P(isNewField, 2)
+                this.updateRegistration(2, isNewField)
                 isNew = isNewField?.get() ?: false
                 if (isNewFlags != 0L) {
                     if (isNew) {
@@ -259,7 +259,7 @@ open class GlareCardBinding private constructor(bindingComponent: DataBindingCom
             val viewModelOnlineFlags = dirtyFlags and 0x248L
             if (viewModelOnlineFlags != 0L) {
                 val onlineField: ObservableBoolean? = viewModel?.isOnline()
-                this.P(onlineField, 3)
+                this.updateRegistration(3, onlineField)
                 val online = onlineField?.get() ?: false
                 if (viewModelOnlineFlags != 0L) {
                     if (online) {
@@ -277,7 +277,7 @@ open class GlareCardBinding private constructor(bindingComponent: DataBindingCom
             if (dirtyFlags and 0x250L != 0L) {
                 val screenNameField: ObservableField<String>? = viewModel?.getScreenName()
                 screenNameVisibility = 4
-                this.P(screenNameField, 4)
+                this.updateRegistration(4, screenNameField)
                 if (screenNameField != null) {
                     screenName = screenNameField.get()
                 }

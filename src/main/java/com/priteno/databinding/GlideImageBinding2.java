@@ -60,7 +60,7 @@ public class GlideImageBinding2 extends ImageFrameBinding {
   }
 
   @Override
-  protected final boolean D(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.priteno.views.GlideImageView;
 
@@ -16,18 +16,18 @@ public class GlideImageBinding5 extends GlideImageBinding4 {
     private long dirtyFlags;
 
     @Override
-    protected final boolean D(int fieldId, int localFieldId, Object obj) {
+    protected final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         return false;
     }
 
     @Override
-    public final boolean N(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     public GlideImageBinding5(e_2 bindingComponent, @NonNull View view) {
         // One view slot; objArr[0] becomes imageView in the private constructor.
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     private GlideImageBinding5(e_2 bindingComponent, View view, Object[] objArr) {
@@ -35,18 +35,18 @@ public class GlideImageBinding5 extends GlideImageBinding4 {
         this.dirtyFlags = -1;
         this.imageView.setTag((Object) null);
         view.setTag(2131362628, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,11 +56,11 @@ public class GlideImageBinding5 extends GlideImageBinding4 {
     }
 
     @Override
-    public final void y() {
-        // Bit 1 keeps w() returning true until m() clears it.
+    public final void invalidateAll() {
+        // Bit 1 keeps hasPendingBindings() returning true until executeBindings() clears it.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 }

@@ -32,7 +32,7 @@ public class GlideImageBinding7 extends ImageBindingBase {
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields exist, so no change can mark this binding dirty.
         return false;
     }

@@ -18,25 +18,25 @@ public class GlideImageBinding8 extends ImageItemBinding3 {
     // Bit 0: image URL, bit 1: listener, bit 2: full rebind.
     private long dirtyFlags = -1L;
 
-    public GlideImageBinding8(androidx.databinding.e_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 1, null, null));
+    public GlideImageBinding8(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean N(int variableId, @Nullable Object object) {
+    public final boolean setVariable(int variableId, @Nullable Object object) {
         // Variable 90 is the URL (bit 0), variable 29 the listener (bit 1); any other id returns
         // false.
         if (90 == variableId) {
@@ -45,7 +45,7 @@ public class GlideImageBinding8 extends ImageItemBinding3 {
                 this.dirtyFlags |= 1;
             }
             notifyPropertyChanged(90);
-            E();
+            requestRebind();
         } else if (29 != variableId) {
             return false;
         } else {
@@ -55,13 +55,13 @@ public class GlideImageBinding8 extends ImageItemBinding3 {
                 this.dirtyFlags |= 2;
             }
             notifyPropertyChanged(29);
-            E();
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -79,13 +79,13 @@ public class GlideImageBinding8 extends ImageItemBinding3 {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0);
         }
     }
 
-    private GlideImageBinding8(androidx.databinding.e_2 bindingComponent, View view, Object[] objArr) {
+    private GlideImageBinding8(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The root view itself is slot 0 and is the image view.
         super(bindingComponent, view, 0, (GlideImageView) objArr[0]);
 
@@ -93,6 +93,6 @@ public class GlideImageBinding8 extends ImageItemBinding3 {
 
         view.setTag(2131362628, this);
 
-        y();
+        invalidateAll();
     }
 }

@@ -30,7 +30,7 @@ public abstract class GlideImageBinding9 extends ViewDataBinding {
      * The cast assumes view belongs to this binding's layout.
      */
     public static GlideImageBinding9 bind(@NonNull View view) {
-        int defaultComponentState = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent defaultComponentState = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // 2131558607 is the layout resource of this binding
         return (GlideImageBinding9)ViewDataBinding.bind(null, view, 2131558607);
     }

@@ -75,7 +75,7 @@ class GptOptionItemBinding : GptOptionBinding {
         return variableSet
     }
 
-    override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -108,7 +108,7 @@ class GptOptionItemBinding : GptOptionBinding {
                     dirtyFlags = dirtyFlags or 0x10L
                 }
             }
-            textColor = ViewDataBinding.s(if (selected) 2131099880 else 2131100717, mboundView0)
+            textColor = ViewDataBinding.getColorFromResource(mboundView0, if (selected) 2131099880 else 2131100717)
         }
 
         var backgroundDrawable: Drawable? = null

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.priteno.views.GradientRoundedBackgroundLayout;
 
@@ -34,7 +34,7 @@ public class GradientBadgeBinding extends GradientLayoutBinding  {
     private long dirtyFlags = -1;
     public GradientBadgeBinding(e_2 bindingComponent, @NonNull View root) {
         // 8 slots: the root at 0 and the VIEWS entries at 1 to 7.
-        this(bindingComponent, root, A(bindingComponent, root, 8, null, VIEWS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEWS));
     }
     private GradientBadgeBinding(e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -80,7 +80,7 @@ public class GradientBadgeBinding extends GradientLayoutBinding  {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

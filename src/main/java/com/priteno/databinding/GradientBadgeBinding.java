@@ -37,7 +37,7 @@ public abstract class GradientBadgeBinding extends ViewDataBinding {
     @NonNull
     public static GradientBadgeBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
         // The value is read but not used; no binding component is passed on.
-        int componentFlag = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent componentFlag = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The true argument attaches the inflated view to parent, so the caller should not add it
         // to parent again.
         return inflateInternal(inflater, 2131558753, parent, true, null);

@@ -53,7 +53,7 @@ public class GradientLayoutBinding2 extends PhotoTileBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int variableId, @Nullable Object observable) {
+    protected final boolean onFieldChange(int localFieldId, @Nullable Object observable, int variableId) {
         return false;
     }
 

@@ -23,9 +23,9 @@ import com.priteno.views.GradientTextView;
  * Binds a title, a list and a fading content layout to LikeBookViewModel2 through its logic
  * helper. Dirty bits: 1 animation progress, 2 view model replaced, 4 full invalidation.
  */
-public class GradientListBinding2 extends GradientListBinding implements BindingCallbacks.CallbackListener.OnClickListener {
+public class GradientListBinding2 extends GradientListBinding implements CallbackListener.OnClickListener {
 
-    private final BindingCallbacks.CallbackListener clickListener;
+    private final CallbackListener clickListener;
 
     private static final SparseIntArray viewIdMap;
     private long dirtyFlags = -1L;
@@ -40,7 +40,7 @@ public class GradientListBinding2 extends GradientListBinding implements Binding
     }
 
     @Override
-    protected final boolean D(int i, int j, Object obj){
+    protected final boolean onFieldChange(int i, Object obj, int j){
         boolean flag = false;
         if(i == 0)
             if(j == 0) {
@@ -107,7 +107,7 @@ public class GradientListBinding2 extends GradientListBinding implements Binding
             ObservableFloat observablefloat = null;
             if(blinddatesviewmodel != null)
                 observablefloat = blinddatesviewmodel.getAnimProgress();
-            P(observablefloat, 0);
+            updateRegistration(0, observablefloat);
             // A missing helper or progress field leaves the alpha at 0, which hides the content
             // layout.
             if(observablefloat != null)
@@ -147,7 +147,7 @@ public class GradientListBinding2 extends GradientListBinding implements Binding
         contentLayout.setTag(null);
         recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        clickListener = new BindingCallbacks.CallbackListener(this, 1);
+        clickListener = new CallbackListener(this, 1);
         invalidateAll();
     }
 }

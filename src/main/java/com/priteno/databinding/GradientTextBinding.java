@@ -67,7 +67,7 @@ public class GradientTextBinding extends SimpleLayoutBinding {
     
     
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

@@ -36,7 +36,7 @@ public class GuidelinesBinding extends ScreenContentBinding implements CallbackL
     static {
         // The include occupies slot 5 inside the view in slot 1. The constructor casts slot 5 to
         // ItemHolderBinding.
-        sIncludes.a(1, new int[]{5}, new int[]{2131558512}, new String[]{"check_our_guidelines_view"});
+        sIncludes.setIncludes(1, new String[]{"check_our_guidelines_view"}, new int[]{5}, new int[]{2131558512});
         sViewsWithIds.put(2131364154, 6);
         sViewsWithIds.put(2131364149, 7);
         sViewsWithIds.put(2131364155, 8);
@@ -99,7 +99,7 @@ public class GuidelinesBinding extends ScreenContentBinding implements CallbackL
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelUserToolbar((ItemHolderBinding) object, fieldId);

@@ -40,7 +40,7 @@ public class GuidelinesPagerBinding extends CounterBinding implements CallbackLi
     String[] _includes = {"guidelines_viewpager"};
     int[] _includeIds = new int[]{6};
     int[] _levelLayouts = new int[]{R.layout.guidelines_viewpager};
-    sIncludes.a(0, _includeIds, _levelLayouts, _includes);
+    sIncludes.setIncludes(0, _includes, _includeIds, _levelLayouts);
   }
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -112,7 +112,7 @@ public class GuidelinesPagerBinding extends CounterBinding implements CallbackLi
 
   @Override
   @SuppressWarnings("unchecked")
-  protected final boolean D(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local ids 0–5 map to description, buttonText, alpha, title, buttonVisible and currentStep.
     // Each handler sets its own flag bit.
     switch (localFieldId) {
@@ -262,7 +262,7 @@ public class GuidelinesPagerBinding extends CounterBinding implements CallbackLi
                     // read viewModel.description
                     viewModelDescription = viewModel.getDescription();
                 }
-                P(viewModelDescription, 0);
+                updateRegistration(0, viewModelDescription);
 
 
                 if (viewModelDescription != null) {
@@ -276,7 +276,7 @@ public class GuidelinesPagerBinding extends CounterBinding implements CallbackLi
                     // read viewModel.buttonText
                     viewModelButtonText = viewModel.getButtonText();
                 }
-                P(viewModelButtonText, 1);
+                updateRegistration(1, viewModelButtonText);
 
 
                 if (viewModelButtonText != null) {
@@ -290,7 +290,7 @@ public class GuidelinesPagerBinding extends CounterBinding implements CallbackLi
                     // read viewModel.alpha
                     viewModelAlpha = viewModel.getAlpha();
                 }
-                P(viewModelAlpha, 2);
+                updateRegistration(2, viewModelAlpha);
 
 
                 if (viewModelAlpha != null) {
@@ -304,7 +304,7 @@ public class GuidelinesPagerBinding extends CounterBinding implements CallbackLi
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
                 }
-                P(viewModelTitle, 3);
+                updateRegistration(3, viewModelTitle);
 
 
                 if (viewModelTitle != null) {
@@ -320,7 +320,7 @@ public class GuidelinesPagerBinding extends CounterBinding implements CallbackLi
                     // read viewModel.buttonVisible
                     viewModelButtonVisible1 = viewModel.getButtonVisible();
                 }
-                P(viewModelButtonVisible1, 4);
+                updateRegistration(4, viewModelButtonVisible1);
 
 
                 if (viewModelButtonVisible1 != null) {
@@ -347,7 +347,7 @@ public class GuidelinesPagerBinding extends CounterBinding implements CallbackLi
                     // read viewModel.currentStep
                     viewModelCurrentStep = viewModel.getCurrentStep();
                 }
-                P(viewModelCurrentStep, 5);
+                updateRegistration(5, viewModelCurrentStep);
 
 
                 if (viewModelCurrentStep != null) {
@@ -397,7 +397,7 @@ public class GuidelinesPagerBinding extends CounterBinding implements CallbackLi
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
     // localize variables for thread safety
     GuidelinesViewModel viewModel = mViewModel;
     // Clicks before a view model is set are ignored.

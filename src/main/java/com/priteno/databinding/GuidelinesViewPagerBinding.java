@@ -33,7 +33,7 @@ public class GuidelinesViewPagerBinding extends ScrollPanelBinding implements Ca
         int[] indexes = { 4 };
         String[] includes = { "guidelines_viewpager" };
         int[] layouts = { 2131558611 };
-        includedLayouts.a(1, indexes, layouts, includes);
+        includedLayouts.setIncludes(1, includes, indexes, layouts);
         sIncludes = includedLayouts;
         // Slots 5 to 9 are found by view id and handed to the superclass constructor below.
         sViewsWithIds = new SparseIntArray();
@@ -45,7 +45,7 @@ public class GuidelinesViewPagerBinding extends ScrollPanelBinding implements Ca
     }
 
     /**
-     * All bits start set. y() then replaces them with 0x4. Bit 0x1 means the adapter field
+     * All bits start set. invalidateAll() then replaces them with 0x4. Bit 0x1 means the adapter field
      * changed, 0x2 means the view model was set, and 0x4 means a full rebind.
      */
     private long dirtyFlags = -1;
@@ -54,7 +54,7 @@ public class GuidelinesViewPagerBinding extends ScrollPanelBinding implements Ca
     private final CallbackListener prevClickCallback;
 
     public GuidelinesViewPagerBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, A(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private GuidelinesViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,7 +74,7 @@ public class GuidelinesViewPagerBinding extends ScrollPanelBinding implements Ca
         // The included binding comes from slot 4. It is rebound and checked for pending work
         // together with this binding.
         this.includedPagerBinding = (ViewPagerIndicatorBinding) bindings[4];
-        K(this.includedPagerBinding);
+        setContainedBinding(this.includedPagerBinding);
         this.content.setTag(null);
         this.header.setTag(null);
 
@@ -87,12 +87,12 @@ public class GuidelinesViewPagerBinding extends ScrollPanelBinding implements Ca
 
         // This must run after both callbacks exist, because the first pass with bit 0x4 attaches
         // them as listeners.
-        y();
+        invalidateAll();
 
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 
         // Only local field 0 is observed. Any other id is reported as not handled.
         if (localFieldId != 0) {
@@ -110,7 +110,7 @@ public class GuidelinesViewPagerBinding extends ScrollPanelBinding implements Ca
     }
 
     @Override
-    public final boolean N(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean intercepted = true;
         // Variable id 92 is the view model. Any other id returns false so the caller knows the
         // value was not taken.
@@ -120,7 +120,7 @@ public class GuidelinesViewPagerBinding extends ScrollPanelBinding implements Ca
                 dirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(92);
-            E();
+            requestRebind();
         } else {
             intercepted = false;
         }
@@ -162,7 +162,7 @@ public class GuidelinesViewPagerBinding extends ScrollPanelBinding implements Ca
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
 
         long dirtyBits;
         // The flags are copied and cleared under the lock. A change that arrives during this pass
@@ -184,10 +184,10 @@ public class GuidelinesViewPagerBinding extends ScrollPanelBinding implements Ca
             if (viewModel1 != null) {
                 adapterField = viewModel1.getPagerAdapter();
             }
-            P(adapterField, 0);
+            updateRegistration(0, adapterField);
 
             if (adapterField != null) {
-                pagerAdapter = adapterField.e();
+                pagerAdapter = adapterField.get();
             }
         }
 
@@ -201,12 +201,12 @@ public class GuidelinesViewPagerBinding extends ScrollPanelBinding implements Ca
             this.includedPagerBinding.setAdapter(pagerAdapter);
         }
 
-        ViewDataBinding.n(includedPagerBinding);
+        ViewDataBinding.executeBindingsOn(includedPagerBinding);
 
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
 
         // Pending work is reported if either this binding or the included one has dirty bits.
         boolean isWorking = false;
@@ -217,7 +217,7 @@ public class GuidelinesViewPagerBinding extends ScrollPanelBinding implements Ca
             }
         }
 
-        if (includedPagerBinding.w()) {
+        if (includedPagerBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -225,13 +225,13 @@ public class GuidelinesViewPagerBinding extends ScrollPanelBinding implements Ca
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flags are overwritten, not ORed, so only the full-rebind bit remains. The
             // included binding is reset before scheduling.
             dirtyFlags = 0x4L;
         }
-        includedPagerBinding.y();
-        E();
+        includedPagerBinding.invalidateAll();
+        requestRebind();
     }
 }

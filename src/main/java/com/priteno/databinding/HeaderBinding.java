@@ -59,7 +59,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
      * to a layout of another binding type.
      */
     public static HeaderBinding bind(@NonNull View root) {
-        int ignored = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (HeaderBinding) ViewDataBinding.bind(null, root, 2131558672);
     }
 

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import com.priteno.managers.AuthManager;
 
@@ -37,8 +36,8 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
 
     public static HeaderBinding2 bind(@NonNull View view) {
         // Reads a static field of the data binding library before binding
-        int ignored = f_2.b;
+        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast throws ClassCastException if the result is not a HeaderBinding2.
-        return (HeaderBinding2) ViewDataBinding.j(null, view, 2131558916);
+        return (HeaderBinding2) ViewDataBinding.bind(null, view, 2131558916);
     }
 }

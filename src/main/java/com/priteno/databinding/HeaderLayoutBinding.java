@@ -30,7 +30,7 @@ public class HeaderLayoutBinding extends LinearContainerBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object viewModel) {
+    protected final boolean onFieldChange(int localFieldId, Object viewModel, int fieldId) {
         switch(localFieldId) {
             default:
                 return false;

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import callbacks.ClickListener
+import com.priteno.databinding.CallbackListener
 import com.airbnb.lottie.LottieAnimationView
 import com.priteno.BindingAdapters
 import com.priteno.viewmodels.LikeBookBoosterViewModel
@@ -26,11 +26,11 @@ import com.priteno.views.RadiantProgressBar
  * Binds the hearts booster banner to a LikeBookBoosterViewModel. Three views forward clicks to the
  * view model, and six observable view model fields each own one dirty bit.
  */
-open class HeartsBannerBinding : ProfileFragmentBinding2, ClickListener.ClickCallback {
+open class HeartsBannerBinding : ProfileFragmentBinding2, CallbackListener.OnClickListener {
 
-    private val clickCallbackOne: ClickListener
-    private val clickCallbackTwo: ClickListener
-    private val clickCallbackThree: ClickListener
+    private val clickCallbackOne: CallbackListener
+    private val clickCallbackTwo: CallbackListener
+    private val clickCallbackThree: CallbackListener
 
     // Bits 0-5: observed view model fields, bit 6: view model, bit 7: initial binding
     private var dirtyFlags: Long = -1L
@@ -98,11 +98,11 @@ open class HeartsBannerBinding : ProfileFragmentBinding2, ClickListener.ClickCal
         // Stores this binding on the root view under a resource-id tag key, so it can be looked up
         // from the view.
         root_view.setTag(2131362628, this)
-        // The ids 1 to 3 must match the cases in onCallbackClick. Id 2 is attached to mboundView3,
+        // The ids 1 to 3 must match the cases in onClick. Id 2 is attached to mboundView3,
         // not to a view named "two".
-        clickCallbackOne = ClickListener(this, 1)
-        clickCallbackTwo = ClickListener(this, 2)
-        clickCallbackThree = ClickListener(this, 3)
+        clickCallbackOne = CallbackListener(this, 1)
+        clickCallbackTwo = CallbackListener(this, 2)
+        clickCallbackThree = CallbackListener(this, 3)
         // The first pass does the one-time setup: listeners, Lottie assets, and avatar
         // initialization.
         invalidateAll()
@@ -211,7 +211,7 @@ open class HeartsBannerBinding : ProfileFragmentBinding2, ClickListener.ClickCal
         }
     }
 
-    final override fun onCallbackClick(sourceId: Int) {
+    final override fun onClick(sourceId: Int) {
         // If no view model is set, the click is ignored.
         when (sourceId) {
             1 -> {

@@ -82,7 +82,7 @@ public class HookMessageBinding extends FrameTextBinding4 implements CallbackLis
     }
     
     @Override
-    protected boolean D(final int n, final int n2, final Object o) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         // A change to either observed field sets its bit and returns true; any other field or
         // property id returns false.
         if (n == 0) {
@@ -178,8 +178,8 @@ public class HookMessageBinding extends FrameTextBinding4 implements CallbackLis
                 j = null;
                 i = null;
             }
-            this.P(i, 0);
-            this.P(j, 1);
+            this.updateRegistration(0, i);
+            this.updateRegistration(1, j);
             // With no view model the placeholder id is 0 and the photo URL null.
             final int e2 = i != null ? i.get() : 0;
             e = j != null ? j.get() : null;

@@ -18,7 +18,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.BindingAdapters;
@@ -40,18 +40,18 @@ import kotlin.jvm.functions.Function1;
  * observable slots in the order messageText, instructions, buttonVisible, loading, messages,
  * hookMessage. 0x40 marks a new view model and 0x80 a full rebind.
  */
-public class HookMessageBindingImpl extends FastMessagesBinding implements ClickListener.ClickCallback {
+public class HookMessageBindingImpl extends FastMessagesBinding implements CallbackListener.OnClickListener {
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final AppCompatImageView closeButton;
-    private final ClickListener closeClickListener;
+    private final CallbackListener closeClickListener;
     @NonNull
     private final LottieAnimationView avatarAnimation;
     @NonNull
     private final AppCompatTextView nameText;
     @NonNull
     private final AppCompatTextView sendButton;
-    private final ClickListener sendClickListener;
+    private final CallbackListener sendClickListener;
     /**
      * Starts with all bits set; the constructor's invalidateAll then narrows it to 0x80.
      */
@@ -89,7 +89,7 @@ public class HookMessageBindingImpl extends FastMessagesBinding implements Click
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected final boolean D(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 ObservableField observableField = (ObservableField) obj;
@@ -215,7 +215,7 @@ public class HookMessageBindingImpl extends FastMessagesBinding implements Click
             long textMask = flags & 193;
             if (textMask != 0) {
                 ObservableField<String> messageTextField = aiFastMessageViewModel != null ? aiFastMessageViewModel.getMessageText() : null;
-                P(messageTextField, 0);
+                updateRegistration(0, messageTextField);
                 messageText = messageTextField != null ? messageTextField.get() : null;
                 boolean empty = messageText != null ? messageText.isEmpty() : false;
                 if (textMask != 0) {
@@ -239,7 +239,7 @@ public class HookMessageBindingImpl extends FastMessagesBinding implements Click
                 }
                 if ((flags & 194) != 0) {
                     ObservableField<List<String>> instructionsField = aiFastMessagesViewModel != null ? aiFastMessagesViewModel.getInstructions() : null;
-                    P(instructionsField, 1);
+                    updateRegistration(1, instructionsField);
                     if (instructionsField != null) {
                         instructions = instructionsField.get();
                     } else {
@@ -250,7 +250,7 @@ public class HookMessageBindingImpl extends FastMessagesBinding implements Click
                 }
                 if ((flags & 196) != 0) {
                     ObservableBoolean buttonVisibleField = aiFastMessagesViewModel != null ? aiFastMessagesViewModel.getButtonVisible() : null;
-                    P(buttonVisibleField, 2);
+                    updateRegistration(2, buttonVisibleField);
                     if (buttonVisibleField != null) {
                         buttonVisible = buttonVisibleField.get();
                     } else {
@@ -261,7 +261,7 @@ public class HookMessageBindingImpl extends FastMessagesBinding implements Click
                 }
                 if ((flags & 200) != 0) {
                     ObservableBoolean loadingField = aiFastMessagesViewModel != null ? aiFastMessagesViewModel.getLoading() : null;
-                    P(loadingField, 3);
+                    updateRegistration(3, loadingField);
                     if (loadingField != null) {
                         loading = loadingField.get();
                     } else {
@@ -272,7 +272,7 @@ public class HookMessageBindingImpl extends FastMessagesBinding implements Click
                 }
                 if ((flags & 208) != 0) {
                     ObservableField<ArrayList<String>> messagesField = aiFastMessagesViewModel != null ? aiFastMessagesViewModel.getMessages() : null;
-                    P(messagesField, 4);
+                    updateRegistration(4, messagesField);
                     if (messagesField != null) {
                         messages = messagesField.get();
                     } else {
@@ -298,7 +298,7 @@ public class HookMessageBindingImpl extends FastMessagesBinding implements Click
                     hookMessageField = null;
                     placeholderRes = 0;
                 }
-                P(hookMessageField, 5);
+                updateRegistration(5, hookMessageField);
                 HookMessageData hookMessageData = hookMessageField != null ? hookMessageField.get() : null;
                 String name;
                 if (hookMessageData != null) {
@@ -362,7 +362,7 @@ public class HookMessageBindingImpl extends FastMessagesBinding implements Click
         // are set once per full rebind rather than on every change.
         if ((flags & 128) != 0) {
             this.messageInput.setBackground(null);
-            TextViewBindingAdapter.g(this.messageInput, this.textInverseListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.textInverseListener);
             this.closeButton.setOnClickListener(this.closeClickListener);
             BindingAdapters.setLottieAsset(this.avatarAnimation, "anim_hook_message_avatar.lottie");
             this.sendButton.setOnClickListener(this.sendClickListener);
@@ -416,8 +416,8 @@ public class HookMessageBindingImpl extends FastMessagesBinding implements Click
         // to it.
         view.setTag(2131362628, this);
         // The ids given here must match the cases in onClick.
-        this.sendClickListener = new ClickListener(this, 2);
-        this.closeClickListener = new ClickListener(this, 1);
+        this.sendClickListener = new CallbackListener(this, 2);
+        this.closeClickListener = new CallbackListener(this, 1);
         // Runs last, after every field is assigned, because it schedules a rebind that reads them.
         invalidateAll();
     }

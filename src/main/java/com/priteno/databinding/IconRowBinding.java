@@ -31,7 +31,7 @@ public abstract class IconRowBinding extends ViewDataBinding {
 
     @NonNull
     public static IconRowBinding inflate(@NonNull LayoutInflater inflater) {
-        int ignored = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The row is inflated with no parent and no attach; the caller places the root view.
         return (IconRowBinding) inflateInternal(inflater, R.layout.icon_row, null, false, null);
     }

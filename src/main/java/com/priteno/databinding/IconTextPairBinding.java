@@ -31,7 +31,7 @@ public class IconTextPairBinding extends EmptyStateBinding {
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

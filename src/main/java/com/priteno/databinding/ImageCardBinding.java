@@ -51,7 +51,7 @@ public class ImageCardBinding extends GlideImageBinding3 {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: with no observable slots, there is no field change to react to.
         return false;
     }

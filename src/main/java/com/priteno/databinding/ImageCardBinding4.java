@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.priteno.BindingAdapters;
 import com.priteno.managers.LikeBookRewindData;
@@ -32,24 +32,24 @@ public class ImageCardBinding4 extends AbstractContentBinding {
 
     public ImageCardBinding4(e_2 bindingComponent, @NonNull View root) {
         // The array size 6 matches slots 0 to 5 read by the constructor.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 6, null, viewIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndices));
     }
 
     private ImageCardBinding4(e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (AppCompatImageView) bindings[4], (FrameLayout) bindings[5],
                 (AppCompatTextView) bindings[2], (GlideImageView) bindings[3], (LinearLayout) bindings[0]);
-        // y() overwrites this with the full-rebind bit before the first pass.
+        // invalidateAll() overwrites this with the full-rebind bit before the first pass.
         this.dirtyFlags = -1;
         this.frameLayout.setTag((Object) null);
         this.titleView.setTag((Object) null);
         this.imageView.setTag((Object) null);
         this.contentLayout.setTag((Object) null);
         root.setTag(2131362628, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int bindingLocalizedFieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int bindingLocalizedFieldId) {
         return false;
     }
 
@@ -57,7 +57,7 @@ public class ImageCardBinding4 extends AbstractContentBinding {
      * Only variable id 65 is accepted; other ids return false.
      */
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (65 == variableId) {
             setViewModel((LikeBookRewindData) variable);
@@ -77,11 +77,11 @@ public class ImageCardBinding4 extends AbstractContentBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(65);
-        E();
+        requestRebind();
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         String imageUrl;
         boolean isMatch;
         int imageVisibility;
@@ -130,12 +130,12 @@ public class ImageCardBinding4 extends AbstractContentBinding {
         }
         // bit 2 is only set by a full rebind
         if ((currentFlags & 2) != 0) {
-            BindingAdapters.applyGradient(this.titleView, ViewDataBinding.s(2131100021, this.titleView), ViewDataBinding.s(2131100017, this.titleView), 0);
+            BindingAdapters.applyGradient(this.titleView, ViewDataBinding.getColorFromResource(this.titleView, 2131100021), ViewDataBinding.getColorFromResource(this.titleView, 2131100017), 0);
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -149,10 +149,10 @@ public class ImageCardBinding4 extends AbstractContentBinding {
      * the mask-3 test.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 }

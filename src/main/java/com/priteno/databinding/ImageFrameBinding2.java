@@ -37,8 +37,8 @@ public abstract class ImageFrameBinding2 extends ViewDataBinding {
      */
     @NonNull
     public static ImageFrameBinding2 bind(@NonNull View view) {
-        int defaultComponent = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The result of j is cast, so a binding of any other class throws ClassCastException here.
-        return (ImageFrameBinding2) ViewDataBinding.j(null, view, 2131558676);
+        return (ImageFrameBinding2) ViewDataBinding.bind(null, view, 2131558676);
     }
 }

@@ -28,13 +28,13 @@ public class ImageItemBinding extends AvatarCardBinding {
 
     public ImageItemBinding(DataBindingComponent component, @NonNull View view) {
         // The 5 matches the five array slots, 0 to 4, that the private constructor casts.
-        this(component, view, ViewDataBinding.A(component, view, 5, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, null));
     }
 
     private ImageItemBinding(DataBindingComponent component, View view, Object[] objArr) {
-        // The 2 matches the two observable ids, 0 and 1, handled in D() and passed to P() in m().
+        // The 2 matches the two observable ids, 0 and 1, handled in onFieldChange() and passed to P() in executeBindings().
         super(component, view, 2, (LinearLayout) objArr[3], (FrameLayout) objArr[1], (GlideImageView) objArr[2], (AppCompatTextView) objArr[4]);
-        // All bits are set until y() below narrows the flags to the full-rebind bit 8.
+        // All bits are set until invalidateAll() below narrows the flags to the full-rebind bit 8.
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.rootLayout2 = linearLayout;
@@ -44,7 +44,7 @@ public class ImageItemBinding extends AvatarCardBinding {
         this.imageView.setTag(null);
         this.labelView.setTag(null);
         view.setTag(2131362628, this);
-        y();
+        invalidateAll();
     }
 
     /**
@@ -52,7 +52,7 @@ public class ImageItemBinding extends AvatarCardBinding {
      * sets 2. Returns true only for i2 == 0 on a known id; anything else leaves the flags alone.
      */
     @Override // androidx.databinding.ViewDataBinding
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             ObservableInt observableInt = (ObservableInt) obj;
             if (i2 == 0) {
@@ -77,25 +77,25 @@ public class ImageItemBinding extends AvatarCardBinding {
     }
 
     /**
-     * Only variable id 92 is accepted. It replaces viewModel and sets bit 4, so the next m()
+     * Only variable id 92 is accepted. It replaces viewModel and sets bit 4, so the next executeBindings()
      * rereads margin, visibility, tint, icon and gradient.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean N(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (92 == i) {
             this.viewModel = (ChatMessageViewModel4) obj;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
             notifyPropertyChanged(92);
-            E();
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected final void m() {
+    protected final void executeBindings() {
         long j;
         // Reading and clearing under the same lock means a flag set while this rebind runs
         // survives for the next pass.
@@ -136,9 +136,9 @@ public class ImageItemBinding extends AvatarCardBinding {
                 // its space.
                 visibility = z ? 0 : 4;
                 if (z2) {
-                    color = ViewDataBinding.s(2131099892, this.rootLayout);
+                    color = ViewDataBinding.getColorFromResource(this.rootLayout, 2131099892);
                 } else {
-                    color = ViewDataBinding.s(2131099823, this.rootLayout);
+                    color = ViewDataBinding.getColorFromResource(this.rootLayout, 2131099823);
                 }
             }
             if ((j & 13) != 0) {
@@ -148,11 +148,11 @@ public class ImageItemBinding extends AvatarCardBinding {
                 } else {
                     observableInt = null;
                 }
-                // Id 0 must match the i == 0 branch of D(), which sets bit 1. With no field, icon
+                // Id 0 must match the i == 0 branch of onFieldChange(), which sets bit 1. With no field, icon
                 // 0 is passed on.
-                P(observableInt, 0);
+                updateRegistration(0, observableInt);
                 if (observableInt != null) {
-                    i = observableInt.e();
+                    i = observableInt.get();
                 }
             }
             if ((j & 14) != 0) {
@@ -162,11 +162,11 @@ public class ImageItemBinding extends AvatarCardBinding {
                 } else {
                     observableField = null;
                 }
-                // Id 1 pairs with bit 2 in D(). With no field, a null array reaches
+                // Id 1 pairs with bit 2 in onFieldChange(). With no field, a null array reaches
                 // applyHorizontalGradient.
-                P(observableField, 1);
+                updateRegistration(1, observableField);
                 if (observableField != null) {
-                    iArr = (int[]) observableField.e();
+                    iArr = (int[]) observableField.get();
                 }
             }
         }
@@ -175,7 +175,7 @@ public class ImageItemBinding extends AvatarCardBinding {
             this.frameLayout.setVisibility(visibility);
             // setBackgroundTintList is an API 21 call, so the tint is skipped when r() is below
             // 21.
-            if (ViewDataBinding.r() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(color));
             }
         }
@@ -188,20 +188,20 @@ public class ImageItemBinding extends AvatarCardBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     /**
-     * Sets only bit 8, which masks 12, 13 and 14 all include, so the next m() redoes every view.
+     * Sets only bit 8, which masks 12, 13 and 14 all include, so the next executeBindings() redoes every view.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        E();
+        requestRebind();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.priteno.views.GlideImageBindings;
 import com.priteno.views.GlideImageView;
@@ -18,16 +18,16 @@ public class ImageItemBinding2 extends AvatarImageBinding2 {
 
     public ImageItemBinding2(e_2 bindingComponent, @NonNull View view) {
         // One view and no id map.
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean N(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (7 != i) {
             return false;
         }
@@ -36,12 +36,12 @@ public class ImageItemBinding2 extends AvatarImageBinding2 {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(7);
-        super.E();
+        super.requestRebind();
         return true;
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -56,24 +56,24 @@ public class ImageItemBinding2 extends AvatarImageBinding2 {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
     private ImageItemBinding2(e_2 bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (GlideImageView) objArr[0]);
         this.imageView.setTag(null);
         view.setTag(2131362628, this);
-        y();
+        invalidateAll();
     }
 }

@@ -21,7 +21,7 @@ import com.priteno.views.GlideImageView;
 
 /**
  * Binds an AiGirlIconAnimator. Bit 1 marks the icon resource, 2 the gradient colors, 4 a new view
- * model and 8 a full rebind. Every mask in m() contains 4 and 8 (together 12).
+ * model and 8 a full rebind. Every mask in executeBindings() contains 4 and 8 (together 12).
  */
 public class ImageLoadingBinding extends LottieGlideBinding  {
     private static final SparseIntArray sViewsWithIds;
@@ -34,15 +34,15 @@ public class ImageLoadingBinding extends LottieGlideBinding  {
     private final LinearLayout container;
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public class ImageLoadingBinding extends LottieGlideBinding  {
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeViewModelIconRes((ObservableInt) obj, i2);
         }
@@ -87,7 +87,7 @@ public class ImageLoadingBinding extends LottieGlideBinding  {
      * which every mask includes.
      */
     @Override
-    public final boolean N(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (92 != i) {
             return false;
         }
@@ -96,12 +96,12 @@ public class ImageLoadingBinding extends LottieGlideBinding  {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(92);
-        E();
+        requestRebind();
         return true;
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -141,19 +141,19 @@ public class ImageLoadingBinding extends LottieGlideBinding  {
             }
             if ((j & 13) != 0) {
                 ObservableInt g = aiGirlIconAnimator != null ? aiGirlIconAnimator.getIconRes() : null;
-                P(g, 0);
+                updateRegistration(0, g);
                 // iconRes stays 0 when the field is missing, and 0 is passed on as is.
                 if (g != null) {
-                    iconRes = g.e();
+                    iconRes = g.get();
                 }
             }
             // Slot 1 is read as an int[] of gradient colors; any other content throws
             // ClassCastException. A missing field passes null.
             if ((14 & j) != 0) {
                 ObservableField<?> f = aiGirlIconAnimator != null ? aiGirlIconAnimator.getGradientColors() : null;
-                P(f, 1);
+                updateRegistration(1, f);
                 if (f != null) {
-                    gradientColors = (int[]) f.e();
+                    gradientColors = (int[]) f.get();
                 }
             }
         } else {
@@ -173,7 +173,7 @@ public class ImageLoadingBinding extends LottieGlideBinding  {
     }
 
     public ImageLoadingBinding(DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 6, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
     private ImageLoadingBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -189,7 +189,7 @@ public class ImageLoadingBinding extends LottieGlideBinding  {
         this.image.setTag(null);
         this.label.setTag(null);
         view.setTag(2131362628, this);
-        y();
+        invalidateAll();
     }
 
     static {

@@ -30,7 +30,7 @@ public class ImagePairBinding2 extends ShapeImageBinding2 {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -19,13 +19,13 @@ public final class ImageTextBinding2 {
         // Starts at the first view's id, so a missing first view is reported without any
         // reassignment.
         int id = 2131363684;
-        ImageView imageView = (ImageView) N.a_2.a(2131363684, rootView);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363684);
         if (imageView != null) {
-            TextView textView = (TextView) N.a_2.a(2131363685, rootView);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363685);
             if (textView != null) {
-                LinearLayout linearLayout = (LinearLayout) N.a_2.a(2131363730, rootView);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363730);
                 if (linearLayout != null) {
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) N.a_2.a(2131365154, rootView);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131365154);
                     if (appCompatImageView != null) {
                         // Only reached when all four views were found. The root is cast to
                         // FrameLayout and passed both as root and as container.

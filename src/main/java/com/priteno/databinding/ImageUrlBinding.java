@@ -21,7 +21,7 @@ public class ImageUrlBinding extends ImageViewBinding2 {
 	}
 
 	@Override
-	protected final boolean D(int i, int i2, Object obj) {
+	protected final boolean onFieldChange(int i, Object obj, int i2) {
 		return false;
 	}
 

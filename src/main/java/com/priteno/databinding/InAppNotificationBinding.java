@@ -41,7 +41,7 @@ public abstract class InAppNotificationBinding extends ViewDataBinding {
 
     @NonNull
     public static InAppNotificationBinding inflate(@NonNull LayoutInflater inflater) {
-        int componentInit = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent componentInit = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // With a null parent and attachToRoot false, the root is not added to any parent, and the
         // caller must attach it. The cast requires the layout to bind to a subclass of this type.
         return (InAppNotificationBinding) ViewDataBinding.inflateInternal(inflater,

@@ -87,7 +87,7 @@ public class InAppNotificationBinding2 extends InAppNotificationBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

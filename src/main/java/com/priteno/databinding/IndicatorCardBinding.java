@@ -64,7 +64,7 @@ public class IndicatorCardBinding extends PhotoCardBinding2 {
      * Field id 0 sets bit 1 when bitVal is 0. Any other id or bitVal returns false.
      */
     @Override
-    protected final boolean D(final int switchVal, final int bitVal, final Object dayMonthVM) {
+    protected final boolean onFieldChange(final int switchVal, final Object dayMonthVM, final int bitVal) {
         boolean b = false;
         switch (switchVal) {
             case 0:
@@ -138,7 +138,7 @@ public class IndicatorCardBinding extends PhotoCardBinding2 {
             if (dayMonthItem != null) {
                 boolSelected = dayMonthItem.getSelected();
             }
-            this.P(boolSelected, 0);
+            this.updateRegistration(0, boolSelected);
 
             isSelected = false;
             if (boolSelected != null) {

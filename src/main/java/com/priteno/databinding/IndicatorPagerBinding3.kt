@@ -46,7 +46,7 @@ class IndicatorPagerBinding3 : IndicatorPagerBinding2, CallbackListener.OnClickL
         this.statusText.tag = null
         this.pagerView.tag = null
         root.setTag(R.id.dataBinding, this)
-        // The source id 1 is ignored by handleCallback, which has a single click target.
+        // The source id 1 is ignored by onClick, which has a single click target.
         mCallback8 = CallbackListener(this, 1)
         invalidateAll()
     }
@@ -88,7 +88,7 @@ class IndicatorPagerBinding3 : IndicatorPagerBinding2, CallbackListener.OnClickL
     /**
      * Local field ids 0 to 2 must match the P registrations in executeBindings.
      */
-    override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelVisible(`object` as ObservableBoolean?, fieldId)
             1 -> return onChangeViewModelSelectedPosition(`object` as ObservableInt?, fieldId)
@@ -139,7 +139,7 @@ class IndicatorPagerBinding3 : IndicatorPagerBinding2, CallbackListener.OnClickL
         return false
     }
 
-    override fun handleCallback(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         // A click with no view model set does nothing.
         val viewModel = mViewModel
         if (viewModel != null) {
@@ -162,7 +162,7 @@ class IndicatorPagerBinding3 : IndicatorPagerBinding2, CallbackListener.OnClickL
         if ((dirtyFlags and 0x1fL) != 0L) {
             if ((dirtyFlags and 0x19L) != 0L) {
                 val viewModelVisible = viewModel?.visible
-                P(viewModelVisible, 0)
+                updateRegistration(0, viewModelVisible)
                 val viewModelVisibleGet = viewModelVisible?.get() ?: false
 
                 if ((dirtyFlags and 0x19L) != 0L) {
@@ -180,12 +180,12 @@ class IndicatorPagerBinding3 : IndicatorPagerBinding2, CallbackListener.OnClickL
             }
             if ((dirtyFlags and 0x1aL) != 0L) {
                 val viewModelSelectedPosition = viewModel?.selectedPosition
-                P(viewModelSelectedPosition, 1)
+                updateRegistration(1, viewModelSelectedPosition)
                 viewModelSelectedPositionGet = viewModelSelectedPosition?.get() ?: 0
             }
             if ((dirtyFlags and 0x1cL) != 0L) {
                 val viewModelItems = viewModel?.items
-                P(viewModelItems, 2)
+                updateRegistration(2, viewModelItems)
                 viewModelItemsGet = viewModelItems?.get()
             }
         }

@@ -14,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.views.indicators.ResizableIndicatorView;
 
-import viewbinding.ViewBindings;
 
 /**
  * View binding for a layout with a pager, an indicator, a list, two Lottie views and three texts.
@@ -74,46 +73,46 @@ public final class IndicatorPagerBinding4 {
             // i always holds the id currently being looked up. When a lookup returns null, the
             // exception below names that first missing view, and later views are not searched for.
             int i = 2131362520;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(2131362520, viewGroup);
+            LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131362520);
             if (linearLayout2 != null) {
                 i = 2131362625;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(2131362625, viewGroup);
+                FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131362625);
                 if (frameLayout != null) {
                     i = 2131363211;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(2131363211, viewGroup);
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131363211);
                     if (lottieAnimationView != null) {
                         i = 2131363296;
-                        ResizableIndicatorView resizableIndicatorView = (ResizableIndicatorView) ViewBindings.findChildViewById(2131363296, viewGroup);
+                        ResizableIndicatorView resizableIndicatorView = (ResizableIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131363296);
                         if (resizableIndicatorView != null) {
                             i = 2131363326;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(2131363326, viewGroup);
+                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131363326);
                             if (recyclerView != null) {
                                 i = 2131363721;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(2131363721, viewGroup);
+                                LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131363721);
                                 if (linearLayout3 != null) {
                                     i = 2131363722;
-                                    View view = ViewBindings.findChildViewById(2131363722, viewGroup);
+                                    View view = androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131363722);
                                     if (view != null) {
                                         i = 2131364195;
-                                        View view2 = ViewBindings.findChildViewById(2131364195, viewGroup);
+                                        View view2 = androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131364195);
                                         if (view2 != null) {
                                             i = 2131364931;
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(2131364931, viewGroup);
+                                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131364931);
                                             if (textView != null) {
                                                 i = 2131365035;
-                                                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(2131365035, viewGroup);
+                                                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131365035);
                                                 if (lottieAnimationView2 != null) {
                                                     i = 2131365161;
-                                                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(2131365161, viewGroup);
+                                                    FrameLayout frameLayout2 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131365161);
                                                     if (frameLayout2 != null) {
                                                         i = 2131365176;
-                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(2131365176, viewGroup);
+                                                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131365176);
                                                         if (textView2 != null) {
                                                             i = 2131365182;
-                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(2131365182, viewGroup);
+                                                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131365182);
                                                             if (textView3 != null) {
                                                                 i = 2131365279;
-                                                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(2131365279, viewGroup);
+                                                                ViewPager2 viewPager2 = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131365279);
                                                                 if (viewPager2 != null) {
                                                                     // viewGroup itself is passed as the root view.
                                                                     return new IndicatorPagerBinding4(viewGroup, linearLayout2, frameLayout, lottieAnimationView, resizableIndicatorView, recyclerView, linearLayout3, view, view2, textView, lottieAnimationView2, frameLayout2, textView2, textView3, viewPager2);

@@ -38,7 +38,7 @@ public abstract class InflatableBinding extends ViewDataBinding {
   @NonNull
   public static InflatableBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root) {
     // the value read here is not used
-    int ignored = androidx.databinding.f_2.b;
+    androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The cast throws ClassCastException unless that layout's binding class extends
     // InflatableBinding.
     return (InflatableBinding) ViewDataBinding.inflateInternal(inflater, 2131558746, root, true, null);

@@ -27,17 +27,17 @@ public class ItemActionBinding extends ItemHolderBinding {
         sViewsWithIds.put(2131365193, 2);
     }
 
-    public ItemActionBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 3, null, sViewsWithIds));
+    public ItemActionBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 92 is accepted, and it sets the item; any other id returns false.
         if (92 == variableId) {
@@ -55,11 +55,11 @@ public class ItemActionBinding extends ItemHolderBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(92);
-        E();
+        requestRebind();
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -104,7 +104,7 @@ public class ItemActionBinding extends ItemHolderBinding {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -114,14 +114,14 @@ public class ItemActionBinding extends ItemHolderBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
-    private ItemActionBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemActionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1]
                 , (LinearLayout) bindings[0]
@@ -130,7 +130,7 @@ public class ItemActionBinding extends ItemHolderBinding {
         // Clears the tag on the row before the binding is stored on the root view.
         this.container.setTag(null);
         root.setTag(2131362628, this);
-        y();
+        invalidateAll();
     }
 
 }

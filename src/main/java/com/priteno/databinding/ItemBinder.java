@@ -24,16 +24,16 @@ public final class ItemBinder {
         // missing one. For example, if buttonForward is absent, its resource name is in the
         // message.
         int id = R.id.buttonBack;
-        AppCompatImageView buttonBack = (AppCompatImageView) N.a_2.a(R.id.buttonBack, view);
+        AppCompatImageView buttonBack = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buttonBack);
         if (buttonBack != null) {
             id = R.id.buttonForward;
-            AppCompatImageView buttonForward = (AppCompatImageView) N.a_2.a(R.id.buttonForward, view);
+            AppCompatImageView buttonForward = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buttonForward);
             if (buttonForward != null) {
                 id = R.id.buttonsContainer;
-                LinearLayout buttonsContainer = (LinearLayout) N.a_2.a(R.id.buttonsContainer, view);
+                LinearLayout buttonsContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buttonsContainer);
                 if (buttonsContainer != null) {
                     id = R.id.text;
-                    TextView text = (TextView) N.a_2.a(R.id.text, view);
+                    TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text);
                     if (text != null) {
                         // The root view is also the text container
                         FrameLayout textContainer = (FrameLayout) view;

@@ -98,7 +98,7 @@ public class ItemCardBinding2 extends IconTitleBinding  {
     }
 
     @Override
-    protected boolean D(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -26,16 +26,16 @@ public final class ItemLayoutBinding {
         FrameLayout frameLayout = (FrameLayout) view;
         // i holds the id being looked up, so the exception names the first missing view.
         int i = R.id.list;
-        LinearLayout list = (LinearLayout) N.a_2.a(R.id.list, view);
+        LinearLayout list = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.list);
         if (list != null) {
             i = 2131363728;
-            AppCompatImageView icon = (AppCompatImageView) N.a_2.a(2131363728, view);
+            AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363728);
             if (icon != null) {
                 i = R.id.new_label;
-                ImageView newLabel = (ImageView) N.a_2.a(R.id.new_label, view);
+                ImageView newLabel = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.new_label);
                 if (newLabel != null) {
                     i = R.id.title;
-                    TextView title = (TextView) N.a_2.a(R.id.title, view);
+                    TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         // The constructor stores nothing; reaching it only confirms every lookup
                         // succeeded.

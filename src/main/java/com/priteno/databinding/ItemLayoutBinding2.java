@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 
 import com.priteno.R;
 
-import viewbinding.ViewBindings;
 
 public final class ItemLayoutBinding2 {
 
@@ -37,19 +36,19 @@ public final class ItemLayoutBinding2 {
         // i always holds the ID being looked up, so the exception names the first view that was
         // not found.
         int i = R.id.titleView;
-        TextView textView = (TextView) ViewBindings.findChildViewById(R.id.titleView, inflate);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.titleView);
         if (textView != null) {
             i = R.id.type1Box;
-            View typeBox = ViewBindings.findChildViewById(R.id.type1Box, inflate);
+            View typeBox = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.type1Box);
             if (typeBox != null) {
                 i = R.id.type1Container;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.type1Container, inflate);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.type1Container);
                 if (linearLayout != null) {
                     // The layout root must be a LinearLayout; any other root type fails this cast
                     // with ClassCastException.
                     LinearLayout linearLayout2 = (LinearLayout) inflate;
                     i = R.id.type2Subtitle;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.type2Subtitle, inflate);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.type2Subtitle);
                     if (textView2 != null) {
                         return new ItemLayoutBinding2(linearLayout2, textView, typeBox, linearLayout, linearLayout2, textView2);
                     }

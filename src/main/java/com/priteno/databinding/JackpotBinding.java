@@ -64,7 +64,7 @@ public class JackpotBinding extends SpinItemBinding2 {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

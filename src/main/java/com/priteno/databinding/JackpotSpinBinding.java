@@ -32,14 +32,14 @@ public class JackpotSpinBinding extends SpinItemBinding3 {
   // Dirty bits: 0x1 timer text field, 0x2 spin item, 0x4 selected, 0x8 full rebind.
   private long dirtyFlags = -1;
 
-  public JackpotSpinBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+  public JackpotSpinBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 13 is one more than slot 12, the highest slot read in the constructor. Adding views means
     // raising both.
-    this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 13, null, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIds));
   }
 
-  private JackpotSpinBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
-    // The local field count of 1 matches the single observed field, id 0, which D() handles.
+  private JackpotSpinBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The local field count of 1 matches the single observed field, id 0, which onFieldChange() handles.
     super(bindingComponent, root, 1
         , (CardView) bindings[8]
         , (TextView) bindings[4]
@@ -64,17 +64,17 @@ public class JackpotSpinBinding extends SpinItemBinding3 {
     this.rightAnimation.setTag(null);
     this.valueText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    y();
+    invalidateAll();
   }
 
   @Override
-  protected final boolean D(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0, the timer text field, is tracked. Any other id reports no change.
     if (localFieldId != 0) {
       return false;
     }
-    androidx.databinding.i_2 timerTextField = (androidx.databinding.i_2) object;
+    androidx.databinding.ObservableField timerTextField = (androidx.databinding.ObservableField) object;
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -85,7 +85,7 @@ public class JackpotSpinBinding extends SpinItemBinding3 {
   }
 
   @Override
-  public final boolean N(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     // Accepts variable ids 41 (spin item, 0x2) and 36 (selected, 0x4). Any other id returns false
     // and leaves the flags alone.
     if (41 == variableId) {
@@ -94,7 +94,7 @@ public class JackpotSpinBinding extends SpinItemBinding3 {
         dirtyFlags |= 0x2L;
       }
       notifyPropertyChanged(41);
-      E();
+      requestRebind();
     }
     else {
       if (36 != variableId) {
@@ -105,13 +105,13 @@ public class JackpotSpinBinding extends SpinItemBinding3 {
         dirtyFlags |= 0x4L;
       }
       notifyPropertyChanged(36);
-      E();
+      requestRebind();
     }
     return true;
   }
 
   @Override
-  protected final void m() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Copying and clearing under one lock keeps any bits raised during binding for the next
@@ -128,14 +128,14 @@ public class JackpotSpinBinding extends SpinItemBinding3 {
     // 0xb = timer 0x1 | item 0x2 | full 0x8. A new item and a timer change both refresh the timer
     // text.
     if ((dirtyFlags & 0xbL) != 0) {
-      androidx.databinding.i_2<String> timerTextField;
+      androidx.databinding.ObservableField<String> timerTextField;
       if (spinItem != null) {
         timerTextField = spinItem.getTimerText();
       } else {
         timerTextField = null;
       }
-      P(timerTextField, 0);
-      timerText = timerTextField != null ? timerTextField.e() : null;
+      updateRegistration(0, timerTextField);
+      timerText = timerTextField != null ? timerTextField.get() : null;
       // 0xa = item | full. A timer change alone does not rebuild the day title, and a null item
       // formats day 0.
       if ((dirtyFlags & 0xaL) != 0) {
@@ -170,7 +170,7 @@ public class JackpotSpinBinding extends SpinItemBinding3 {
     }
 
     if ((dirtyFlags & 0xaL) != 0) {
-      androidx.databinding.adapters.d_2.f(this.titleText, dayText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dayText);
     }
     // The Lottie assets and gradient colors are constant, so only a full rebind (0x8) sets them.
     if ((dirtyFlags & 0x8L) != 0) {
@@ -179,23 +179,23 @@ public class JackpotSpinBinding extends SpinItemBinding3 {
       BindingAdapters.setLottieAsset(this.centerAnimation, "jackpot_coin_lights_left.lottie");
       BindingAdapters.setLottieAsset(this.rightAnimation, "jackpot_coin_lights_right.lottie");
       TextView valueText = this.valueText;
-      BindingAdapters.setGradientTextColors(valueText, ViewDataBinding.s(2131100053, valueText),
-          ViewDataBinding.s(2131100052, this.valueText), ViewDataBinding.s(2131100051, this.valueText));
+      BindingAdapters.setGradientTextColors(valueText, ViewDataBinding.getColorFromResource(valueText, 2131100053),
+          ViewDataBinding.getColorFromResource(this.valueText, 2131100052), ViewDataBinding.getColorFromResource(this.valueText, 2131100051));
     }
     if ((dirtyFlags & 0xcL) != 0) {
       this.imageView.setImageDrawable(starDrawable);
-      if (ViewDataBinding.r() >= 11) {
+      if (ViewDataBinding.getBuildSdkInt() >= 11) {
         leftAnimation.setScaleX(scale);
         leftAnimation.setScaleY(scale);
       }
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      androidx.databinding.adapters.d_2.f(this.valueText, timerText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, timerText);
     }
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -205,12 +205,12 @@ public class JackpotSpinBinding extends SpinItemBinding3 {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Replaces any pending bits with just 0x8. That bit is in every mask in m(), so the next
+      // Replaces any pending bits with just 0x8. That bit is in every mask in executeBindings(), so the next
       // pass rewrites all bound views.
       dirtyFlags = 8L;
     }
-    E();
+    requestRebind();
   }
 }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
-import com.priteno.databinding.OnClickListener
+import com.priteno.databinding.CallbackListener
 import com.airbnb.lottie.LottieAnimationView
 import com.priteno.BindingAdapters
 import com.priteno.TextStyle
@@ -32,14 +32,14 @@ public class LikeBookBannerBinding private constructor(
     bindings[6] as View?, bindings[7] as View?, bindings[10] as AppCompatImageView?,
     bindings[11] as AppCompatTextView?, bindings[4] as AppCompatTextView?, bindings[5] as AppCompatTextView?,
     bindings[12] as AppCompatTextView?, bindings[2] as ParticleAnimationView?, bindings[3] as LottieAnimationView?,
-    bindings[9] as LinearLayout?, bindings[1] as ViewPager2?), OnClickListener.Listener {
+    bindings[9] as LinearLayout?, bindings[1] as ViewPager2?), CallbackListener.OnClickListener {
   /**
    * Starts at -1 so every bit is set until init calls invalidateAll. Bits: 0x1 profile, 0x2
    * enabled, 0x4 adapter listener, 0x10 handler, 0x20 the one-time setup.
    */
   private var mDirtyFlags: Long = -1
 
-  private val callback: OnClickListener
+  private val callback: CallbackListener
 
   public constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
       ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds))
@@ -54,8 +54,8 @@ public class LikeBookBannerBinding private constructor(
     // Stores this binding on the root view under a fixed tag key, so it can be looked up from the
     // view later.
     root.setTag(2131362628, this)
-    // Click id 1 routes subtitle clicks to handleClick.
-    callback = OnClickListener(this, 1)
+    // Click id 1 routes subtitle clicks to onClick.
+    callback = CallbackListener(this, 1)
     invalidateAll()
   }
 
@@ -172,7 +172,7 @@ public class LikeBookBannerBinding private constructor(
    * Ignored until both the profile and the listener are set. The click always reports the like as
    * true.
    */
-  override fun handleClick(id: Int): Unit {
+  override fun onClick(id: Int): Unit {
     val likeBookProfile: LikeBookProfile? = this.likeBookProfile
     val adapterListener: LikeBookAdapter.LikeBookListener? = this.adapterListener
     if (adapterListener != null && likeBookProfile != null) {

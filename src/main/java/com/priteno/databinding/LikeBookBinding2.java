@@ -45,7 +45,7 @@ public class LikeBookBinding2 extends LikeBookSwipeBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

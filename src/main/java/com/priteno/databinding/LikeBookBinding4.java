@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.views.LikeBookSwipeMotivationView;
@@ -50,19 +49,19 @@ public final class LikeBookBinding4 {
             inflater.inflate(2131558774, parent);
             // i tracks the id of the view being looked up, for the error message
             int i = 2131363212;
-            LottieAnimationView animationView2 = (LottieAnimationView) ViewFinder.findChildViewById(2131363212, parent);
+            LottieAnimationView animationView2 = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(parent, 2131363212);
             if (animationView2 != null) {
                 i = 2131363326;
-                RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(2131363326, parent);
+                RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(parent, 2131363326);
                 if (recyclerView2 != null) {
                     i = 2131363723;
-                    AppCompatImageView imageView2 = (AppCompatImageView) ViewFinder.findChildViewById(2131363723, parent);
+                    AppCompatImageView imageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(parent, 2131363723);
                     if (imageView2 != null) {
                         i = 2131364195;
-                        View view = ViewFinder.findChildViewById(2131364195, parent);
+                        View view = androidx.viewbinding.ViewBindings.findChildViewById(parent, 2131364195);
                         if (view != null) {
                             i = 2131365059;
-                            LikeBookSwipeMotivationView swipeMotivationView = (LikeBookSwipeMotivationView) ViewFinder.findChildViewById(2131365059, parent);
+                            LikeBookSwipeMotivationView swipeMotivationView = (LikeBookSwipeMotivationView) androidx.viewbinding.ViewBindings.findChildViewById(parent, 2131365059);
                             if (swipeMotivationView != null) {
                                 return new LikeBookBinding4(parent, animationView2, recyclerView2, imageView2, view, swipeMotivationView);
                             }

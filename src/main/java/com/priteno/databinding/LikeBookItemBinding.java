@@ -59,7 +59,7 @@ public class LikeBookItemBinding extends EmptyViewModelBinding implements Callba
         // The root keeps this binding under a fixed tag key so the binding can be found again from
         // the view.
         root.setTag(2131362628, this);
-        // These ids are what handleClick switches on: 2 opens the paywall and 1 resets navigation.
+        // These ids are what onClick switches on: 2 opens the paywall and 1 resets navigation.
         mCallback3 = new CallbackListener(this, 2);
         mCallback4 = new CallbackListener(this, 1);
         // Overwrites the initial -1 with only the full-rebind bit and schedules the first pass.
@@ -67,7 +67,7 @@ public class LikeBookItemBinding extends EmptyViewModelBinding implements Callba
     }
 
     @Override
-    protected final boolean D(int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelProgress((ObservableInt) object, fieldId);
@@ -120,7 +120,7 @@ public class LikeBookItemBinding extends EmptyViewModelBinding implements Callba
     }
 
     @Override
-    public final void handleClick(int id) {
+    public final void onClick(int id) {
         switch (id) {
             case 1: {
                 BaseViewModel2 viewModel = this.viewModel;
@@ -163,7 +163,7 @@ public class LikeBookItemBinding extends EmptyViewModelBinding implements Callba
                 if (viewModel != null) {
                     viewModelProgress = viewModel.getProgress();
                 }
-                P(viewModelProgress, 0);
+                updateRegistration(0, viewModelProgress);
 
                 if (viewModelProgress != null) {
                     viewModelProgressInt = viewModelProgress.get();
@@ -174,7 +174,7 @@ public class LikeBookItemBinding extends EmptyViewModelBinding implements Callba
                 if (viewModel != null) {
                     viewModelMessage = viewModel.getMessage();
                 }
-                P(viewModelMessage, 1);
+                updateRegistration(1, viewModelMessage);
 
                 if (viewModelMessage != null) {
                     viewModelMessageGet = viewModelMessage.get();

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.priteno.databinding.OnClickListener
+import com.priteno.databinding.CallbackListener
 import com.priteno.BindingAdapters
 import com.priteno.R
 import com.priteno.adapters.BannerAdapter
@@ -21,14 +21,14 @@ import com.priteno.views.DisabledRecyclerView
 import com.priteno.views.SlowLinearLayoutManager
 
 class LikeBookListBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>) :
-    LikeBookBinding5(bindingComponent, view, 3, bindings[4] as AppCompatTextView, bindings[7] as LinearLayout, bindings[5] as View, bindings[9] as View, bindings[0] as CardView, bindings[1] as DisabledRecyclerView, bindings[2] as TextView, bindings[6] as AppCompatImageView, bindings[3] as TextView, bindings[8] as TextView), OnClickListener.Listener {
+    LikeBookBinding5(bindingComponent, view, 3, bindings[4] as AppCompatTextView, bindings[7] as LinearLayout, bindings[5] as View, bindings[9] as View, bindings[0] as CardView, bindings[1] as DisabledRecyclerView, bindings[2] as TextView, bindings[6] as AppCompatImageView, bindings[3] as TextView, bindings[8] as TextView), CallbackListener.OnClickListener {
     /**
      * Bits: 0x1 empty view text, 0x2 scroll position, 0x4 empty banner data, 0x8 view model, 0x10
      * full rebind.
      */
     private var mDirtyFlags: Long = -1
-    private val actionButtonCallback: OnClickListener
-    private val linkTextCallback: OnClickListener
+    private val actionButtonCallback: CallbackListener
+    private val linkTextCallback: CallbackListener
 
     init {
         actionButton.setTag(null)
@@ -37,10 +37,10 @@ class LikeBookListBinding private constructor(bindingComponent: DataBindingCompo
         linkText.setTag(null)
         emptyText.setTag(null)
         view.setTag(2131362628, this)
-        // Id 2 is the action button and id 1 the link text, as dispatched in handleCallback.
-        actionButtonCallback = OnClickListener(this, 2)
-        linkTextCallback = OnClickListener(this, 1)
-        y()
+        // Id 2 is the action button and id 1 the link text, as dispatched in onClick.
+        actionButtonCallback = CallbackListener(this, 2)
+        linkTextCallback = CallbackListener(this, 1)
+        invalidateAll()
     }
 
     constructor(bindingComponent: DataBindingComponent, @NonNull view: View) : this(
@@ -54,7 +54,7 @@ class LikeBookListBinding private constructor(bindingComponent: DataBindingCompo
      * Local field n sets bit 1 shl n, but only for fieldId 0. Other field ids on a known field
      * return false without a rebind, and unknown local fields also return false.
      */
-    override fun D(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         var z = false
         when (localFieldId) {
             0 -> {
@@ -104,14 +104,14 @@ class LikeBookListBinding private constructor(bindingComponent: DataBindingCompo
             mDirtyFlags = mDirtyFlags or 0x8L
         }
         notifyPropertyChanged(92)
-        super.E()
+        super.requestRebind()
     }
 
     /**
      * Source 1 (the link) calls AppManager only while a view model is set. Source 2 calls the view
      * model. Any other id is ignored.
      */
-    override fun handleCallback(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         val vM: LikeBookVM?
         if (sourceId != 1) {
             if (sourceId == 2) {
@@ -128,7 +128,7 @@ class LikeBookListBinding private constructor(bindingComponent: DataBindingCompo
         }
     }
 
-    override fun m() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -143,14 +143,14 @@ class LikeBookListBinding private constructor(bindingComponent: DataBindingCompo
         // steps below.
         if ((0x1fL and dirtyFlags) != 0L) {
             val bannerEmptyLiveData = likeBookVM?.getEmptyBannerData()
-            P(bannerEmptyLiveData, 2)
-            val emptyBannerData = bannerEmptyLiveData?.e()
+            updateRegistration(2, bannerEmptyLiveData)
+            val emptyBannerData = bannerEmptyLiveData?.get()
             // 0x1d: the text depends on its own field, the banner data, the view model and a full
             // rebind, but not on the scroll position.
             if ((dirtyFlags and 0x1dL) != 0L) {
                 val emptyViewText = emptyBannerData?.emptyViewText
-                P(emptyViewText, 0)
-                emptyString = emptyViewText?.e()
+                updateRegistration(0, emptyViewText)
+                emptyString = emptyViewText?.get()
             }
             // With no banner data, the adapter and layout manager stay null and are still passed
             // to the recycler view below.
@@ -160,9 +160,9 @@ class LikeBookListBinding private constructor(bindingComponent: DataBindingCompo
             }
             if ((dirtyFlags and 0x1eL) != 0L) {
                 val scrollState = emptyBannerData?.smoothScrollPosition
-                P(scrollState, 1)
+                updateRegistration(1, scrollState)
                 // safeUnbox turns a missing position into 0.
-                smoothScrollPosition = ViewDataBinding.safeUnbox(scrollState?.e())
+                smoothScrollPosition = ViewDataBinding.safeUnbox(scrollState?.get())
             }
         }
         if ((dirtyFlags and 0x10L) != 0L) {
@@ -170,8 +170,8 @@ class LikeBookListBinding private constructor(bindingComponent: DataBindingCompo
             linkText.setOnClickListener(linkTextCallback)
             BindingAdapters.setUnderline(linkText)
             BindingAdapters.applyGradient(linkText,
-                ViewDataBinding.s(2131100021, linkText),
-                ViewDataBinding.s(2131100017, linkText),
+                ViewDataBinding.getColorFromResource(linkText, 2131100021),
+                ViewDataBinding.getColorFromResource(linkText, 2131100017),
                 0
             )
         }
@@ -187,17 +187,17 @@ class LikeBookListBinding private constructor(bindingComponent: DataBindingCompo
         }
     }
 
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return this.mDirtyFlags != 0L
         }
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L
         }
-        super.E()
+        super.requestRebind()
     }
 
     companion object {

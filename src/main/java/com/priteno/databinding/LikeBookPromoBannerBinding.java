@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
 import com.priteno.R;
@@ -22,14 +22,14 @@ import com.priteno.server.model.likebook.LikeBookItem;
  * Binds a promo banner card. Dirty bit 1 is promoBanner, bit 2 is itemListener, and bit 4 requests
  * a full bind that also attaches the click listeners.
  */
-public class LikeBookPromoBannerBinding extends PromoBannerBinding3 implements ClickListener.ClickCallback {
+public class LikeBookPromoBannerBinding extends PromoBannerBinding3 implements CallbackListener.OnClickListener {
     /**
      * Maps view ids to slots in the array built by mapBindings; slots 7 to 9 are filled through
      * these ids.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private final ClickListener mCallback3;
-    private final ClickListener mCallback4;
+    private final CallbackListener mCallback3;
+    private final CallbackListener mCallback4;
     private long mDirtyFlags = -1;
 
     static {
@@ -38,14 +38,14 @@ public class LikeBookPromoBannerBinding extends PromoBannerBinding3 implements C
         sViewsWithIds.put(R.id.badgeText, 9);
     }
 
-    public LikeBookPromoBannerBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public LikeBookPromoBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The length 10 must exceed the largest slot used, which is 9 here and in the private
         // constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,7 +70,7 @@ public class LikeBookPromoBannerBinding extends PromoBannerBinding3 implements C
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(9);
-        E();
+        requestRebind();
     }
 
     @Override // com.priteno.databinding.PromoBannerBinding3
@@ -80,11 +80,11 @@ public class LikeBookPromoBannerBinding extends PromoBannerBinding3 implements C
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(44);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void onListenerClick(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 LikeBookItem.PromoBanner promoBanner = this.promoBanner;
@@ -102,7 +102,7 @@ public class LikeBookPromoBannerBinding extends PromoBannerBinding3 implements C
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         int bannerImage;
         int descriptionText;
         int titleRes;
@@ -145,23 +145,23 @@ public class LikeBookPromoBannerBinding extends PromoBannerBinding3 implements C
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with bit 4 alone; mask 5 includes it, so the next pass
             // binds everything.
             this.mDirtyFlags = 4;
         }
-        E();
+        requestRebind();
     }
 
-    private LikeBookPromoBannerBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LikeBookPromoBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[4], (TextView) bindings[6], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[5], (CardView) bindings[0], (FrameLayout) bindings[8], (LinearLayout) bindings[7], (LinearLayout) bindings[9], (TextView) bindings[2], (TextView) bindings[3]);
         this.imageFrame.setTag(null);
         this.titleText.setTag(null);
@@ -171,10 +171,10 @@ public class LikeBookPromoBannerBinding extends PromoBannerBinding3 implements C
         this.badgeText.setTag(null);
         this.descriptionText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // These are created before y(), so m() attaches non-null listeners. Ids 1 and 2 match the
-        // branches in onListenerClick.
-        this.mCallback4 = new ClickListener(this, 2);
-        this.mCallback3 = new ClickListener(this, 1);
-        y();
+        // These are created before invalidateAll(), so executeBindings() attaches non-null listeners. Ids 1 and 2 match the
+        // branches in onClick.
+        this.mCallback4 = new CallbackListener(this, 2);
+        this.mCallback3 = new CallbackListener(this, 1);
+        invalidateAll();
     }
 }

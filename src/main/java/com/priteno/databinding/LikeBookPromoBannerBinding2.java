@@ -30,13 +30,13 @@ import com.priteno.views.GlideImageView;
 
 /**
  * Binds a promo banner card. Dirty bits: 0x1 banner, 0x2 profile, 0x4 title, 0x8 listener, and
- * 0x10 asks for a full rebind from y().
+ * 0x10 asks for a full rebind from invalidateAll().
  */
 public class LikeBookPromoBannerBinding2 extends LikeBookItemBinding2 implements CallbackListener.OnClickListener {
     private final CallbackListener callback1;
     private final CallbackListener callback2;
     /**
-     * Starts with every bit set. The constructor's call to y() then narrows this to 0x10.
+     * Starts with every bit set. The constructor's call to invalidateAll() then narrows this to 0x10.
      */
     private long dirtyFlags = -1;
     @NonNull
@@ -51,7 +51,7 @@ public class LikeBookPromoBannerBinding2 extends LikeBookItemBinding2 implements
 
 
     @Override
-    protected final boolean D(int arg0, int arg1, @Nullable Object arg2) {
+    protected final boolean onFieldChange(int arg0, @Nullable Object arg2, int arg1) {
         return false;
     }
 
@@ -61,7 +61,7 @@ public class LikeBookPromoBannerBinding2 extends LikeBookItemBinding2 implements
      * stored.
      */
     @Override
-    public final boolean N(int arg0, @Nullable Object arg1) {
+    public final boolean setVariable(int arg0, @Nullable Object arg1) {
         boolean variableSet = true;
         if (9 == arg0) {
             setBanner((LikeBookItem.PromoBanner) arg1);
@@ -84,7 +84,7 @@ public class LikeBookPromoBannerBinding2 extends LikeBookItemBinding2 implements
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        E();
+        requestRebind();
     }
 
     @Override
@@ -94,19 +94,19 @@ public class LikeBookPromoBannerBinding2 extends LikeBookItemBinding2 implements
             this.dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(21);
-        E();
+        requestRebind();
     }
 
     @Override
     public final void setItem(@Nullable LikeBookAdapter.LikeBookListener Item) {
         this.cardItem = Item;
         synchronized (this) {
-            // Bit 0x8 is never tested in m(). The listener is read when a click arrives, so
+            // Bit 0x8 is never tested in executeBindings(). The listener is read when a click arrives, so
             // replacing it needs no rebind.
             this.dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(44);
-        E();
+        requestRebind();
     }
 
     @Override
@@ -116,11 +116,11 @@ public class LikeBookPromoBannerBinding2 extends LikeBookItemBinding2 implements
             this.dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(60);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId != 2) {
             if (sourceId == 1) {
                 LikeBookAdapter.LikeBookListener cardItem = this.cardItem;
@@ -140,7 +140,7 @@ public class LikeBookPromoBannerBinding2 extends LikeBookItemBinding2 implements
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one locked step. A setter that runs during this pass
         // leaves its bit for the next pass instead of losing it.
@@ -182,7 +182,7 @@ public class LikeBookPromoBannerBinding2 extends LikeBookItemBinding2 implements
         long flag4 = dirtyFlags & 0x14;
         if ((dirtyFlags & 0x12) != 0) {
             GlideImageBindings.loadImage(imageView, photo, null, null, null, null, null, null);
-            TextViewBindingAdapter.f(nameView, displayNameFromProfile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameView, displayNameFromProfile);
         }
         // The click listeners and the animation asset depend on no variable, so they are set only
         // on a full rebind.
@@ -196,23 +196,23 @@ public class LikeBookPromoBannerBinding2 extends LikeBookItemBinding2 implements
             BindingAdapters.setTextIfNotZero(ageView, descriptionText);
         }
         if (flag4 != 0) {
-            TextViewBindingAdapter.f(distanceView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(distanceView, title);
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x10;
         }
-        E();
+        requestRebind();
     }
 
     /**
@@ -220,7 +220,7 @@ public class LikeBookPromoBannerBinding2 extends LikeBookItemBinding2 implements
      * VIEW_IDS.
      */
     public LikeBookPromoBannerBinding2(@Nullable DataBindingComponent BindingComponent, @NonNull View ViewRoot) {
-        this(BindingComponent, ViewRoot, ViewDataBinding.A(BindingComponent, ViewRoot, 12, null, VIEW_IDS));
+        this(BindingComponent, ViewRoot, ViewDataBinding.mapBindings(BindingComponent, ViewRoot, 12, null, VIEW_IDS));
     }
 
     private LikeBookPromoBannerBinding2(DataBindingComponent BindingComponent, View ViewRoot, Object[] objects) {
@@ -237,6 +237,6 @@ public class LikeBookPromoBannerBinding2 extends LikeBookItemBinding2 implements
         this.callback1 = new CallbackListener(this, 1);
         this.callback2 = new CallbackListener(this, 2);
         // Runs last, once every field is assigned, so the first pass binds every view.
-        y();
+        invalidateAll();
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import com.priteno.databinding.OnClickListener
+import com.priteno.databinding.CallbackListener
 import com.airbnb.lottie.LottieAnimationView
 import com.priteno.BindingAdapters
 import com.priteno.R
@@ -24,16 +24,16 @@ import com.priteno.views.GlideImageView
 import com.priteno.views.RadiantProgressBar
 
 class LikeBookPromoBannerBinding3 private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>) :
-    PromoBannerBinding4(bindingComponent, view, 0, bindings[8] as AppCompatTextView, bindings[3] as LottieAnimationView, bindings[15] as AppCompatTextView, bindings[4] as AppCompatTextView, bindings[5] as AppCompatTextView, bindings[6] as AppCompatTextView, bindings[7] as AppCompatTextView, bindings[9] as FrameLayout, bindings[1] as GlideImageView, bindings[11] as LinearLayout, bindings[12] as RelativeLayout, bindings[16] as View, bindings[17] as View, bindings[14] as RadiantProgressBar, bindings[13] as AppCompatImageView, bindings[10] as AppCompatImageView, bindings[0] as CardView, bindings[2] as AppCompatTextView), OnClickListener.Listener {
+    PromoBannerBinding4(bindingComponent, view, 0, bindings[8] as AppCompatTextView, bindings[3] as LottieAnimationView, bindings[15] as AppCompatTextView, bindings[4] as AppCompatTextView, bindings[5] as AppCompatTextView, bindings[6] as AppCompatTextView, bindings[7] as AppCompatTextView, bindings[9] as FrameLayout, bindings[1] as GlideImageView, bindings[11] as LinearLayout, bindings[12] as RelativeLayout, bindings[16] as View, bindings[17] as View, bindings[14] as RadiantProgressBar, bindings[13] as AppCompatImageView, bindings[10] as AppCompatImageView, bindings[0] as CardView, bindings[2] as AppCompatTextView), CallbackListener.OnClickListener {
     /**
      * Bits: 0x1 item adapter, 0x2 icon, 0x4 promo banner, 0x8 micro feature, 0x10 text, 0x20
-     * enabled, 0x40 full rebind. The all-set start value is replaced by y() at the end of init.
+     * enabled, 0x40 full rebind. The all-set start value is replaced by invalidateAll() at the end of init.
      */
     private var mDirtyFlags: Long = -1
-    private val activeButtonCallback: OnClickListener
-    private val featureButtonCallback: OnClickListener
-    private val bannerCallback: OnClickListener
-    private val inactiveButtonCallback: OnClickListener
+    private val activeButtonCallback: CallbackListener
+    private val featureButtonCallback: CallbackListener
+    private val bannerCallback: CallbackListener
+    private val inactiveButtonCallback: CallbackListener
 
     init {
         bannerView.setTag(null)
@@ -46,13 +46,13 @@ class LikeBookPromoBannerBinding3 private constructor(bindingComponent: DataBind
         contentView.setTag(null)
         subtitleText.setTag(null)
         view.setTag(2131362628, this)
-        // These ids reach handleCallback. Per the listeners set in m(): 1 is the inactive button,
+        // These ids reach onClick. Per the listeners set in executeBindings(): 1 is the inactive button,
         // 2 the active button, 3 the feature button and 4 the banner.
-        activeButtonCallback = OnClickListener(this, 2)
-        featureButtonCallback = OnClickListener(this, 3)
-        bannerCallback = OnClickListener(this, 4)
-        inactiveButtonCallback = OnClickListener(this, 1)
-        y()
+        activeButtonCallback = CallbackListener(this, 2)
+        featureButtonCallback = CallbackListener(this, 3)
+        bannerCallback = CallbackListener(this, 4)
+        inactiveButtonCallback = CallbackListener(this, 1)
+        invalidateAll()
     }
 
     constructor(bindingComponent: DataBindingComponent, @NonNull view: View) : this(
@@ -65,7 +65,7 @@ class LikeBookPromoBannerBinding3 private constructor(bindingComponent: DataBind
     /**
      * No observable fields are registered, so a field change never requests a rebind here.
      */
-    override fun D(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -83,7 +83,7 @@ class LikeBookPromoBannerBinding3 private constructor(bindingComponent: DataBind
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
             notifyPropertyChanged(23)
-            super.E()
+            super.requestRebind()
         } else if (62 == variableId) {
             setPromoBanner(variable as LikeBookItem.PromoBanner?)
         } else if (26 == variableId) {
@@ -94,14 +94,14 @@ class LikeBookPromoBannerBinding3 private constructor(bindingComponent: DataBind
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
             notifyPropertyChanged(7)
-            super.E()
+            super.requestRebind()
         } else if (24 == variableId) {
             mEnabled = variable as Boolean?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }
             notifyPropertyChanged(24)
-            super.E()
+            super.requestRebind()
         } else {
             variableSet = false
         }
@@ -114,7 +114,7 @@ class LikeBookPromoBannerBinding3 private constructor(bindingComponent: DataBind
             mDirtyFlags = mDirtyFlags or 0x8L
         }
         notifyPropertyChanged(26)
-        super.E()
+        super.requestRebind()
     }
 
     override fun setItemAdapter(itemAdapter: LikeBookAdapter.Listener?) {
@@ -123,7 +123,7 @@ class LikeBookPromoBannerBinding3 private constructor(bindingComponent: DataBind
             mDirtyFlags = mDirtyFlags or 0x1L
         }
         notifyPropertyChanged(44)
-        super.E()
+        super.requestRebind()
     }
 
     override fun setPromoBanner(promoBanner: LikeBookItem.PromoBanner?) {
@@ -132,14 +132,14 @@ class LikeBookPromoBannerBinding3 private constructor(bindingComponent: DataBind
             mDirtyFlags = mDirtyFlags or 0x4L
         }
         notifyPropertyChanged(62)
-        super.E()
+        super.requestRebind()
     }
 
     /**
      * Sources 1 to 3 all call onRewind. Only the banner click passes the current promo banner,
      * which may be null. With a null adapter every click does nothing.
      */
-    override fun handleCallback(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         val adapter: LikeBookAdapter.Listener?
         val vB: LikeBookItem.PromoBanner?
         if (sourceId == 1) {
@@ -158,7 +158,7 @@ class LikeBookPromoBannerBinding3 private constructor(bindingComponent: DataBind
         }
     }
 
-    override fun m() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -238,13 +238,13 @@ class LikeBookPromoBannerBinding3 private constructor(bindingComponent: DataBind
         if ((0x40L and dirtyFlags) != 0L) {
             bannerView.setOnClickListener(bannerCallback)
             BindingAdapters.setLottieAsset(heartsAnimation, "anim_likebook_boost_banner_hearts.lottie")
-            BindingAdapters.applyGradient(titleText, ViewDataBinding.s(2131099764, titleText), ViewDataBinding.s(2131100017, titleText), 0)
+            BindingAdapters.applyGradient(titleText, ViewDataBinding.getColorFromResource(titleText, 2131099764), ViewDataBinding.getColorFromResource(titleText, 2131100017), 0)
             inactiveButton.setOnClickListener(inactiveButtonCallback)
             activeButton.setOnClickListener(activeButtonCallback)
             featureButton.setOnClickListener(featureButtonCallback)
-            BindingAdapters.applyGradient(featureButton, ViewDataBinding.s(2131099764, featureButton), ViewDataBinding.s(2131100017, featureButton), 0)
+            BindingAdapters.applyGradient(featureButton, ViewDataBinding.getColorFromResource(featureButton, 2131099764), ViewDataBinding.getColorFromResource(featureButton, 2131100017), 0)
             bannerImage.setupImage()
-            BindingAdapters.applyGradient(subtitleText, ViewDataBinding.s(2131100021, subtitleText), ViewDataBinding.s(2131100017, subtitleText), 0)
+            BindingAdapters.applyGradient(subtitleText, ViewDataBinding.getColorFromResource(subtitleText, 2131100021), ViewDataBinding.getColorFromResource(subtitleText, 2131100017), 0)
         }
         if ((0x68L and dirtyFlags) != 0L) {
             inactiveButton.setVisibility(inactiveButtonVisibility)
@@ -265,20 +265,20 @@ class LikeBookPromoBannerBinding3 private constructor(bindingComponent: DataBind
         }
     }
 
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
     /**
-     * Every mask tested in m() includes 0x40, so this single bit rebinds every view.
+     * Every mask tested in executeBindings() includes 0x40, so this single bit rebinds every view.
      */
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x40L
         }
-        super.E()
+        super.requestRebind()
     }
 
     companion object {

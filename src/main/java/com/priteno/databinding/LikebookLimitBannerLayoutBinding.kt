@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import com.priteno.databinding.OnClickListener
+import com.priteno.databinding.CallbackListener
 import com.priteno.BindingAdapters
 import com.priteno.adapters.BannerAdapter
 import com.priteno.viewmodels.HookTimerTickListener
@@ -21,7 +21,7 @@ import com.priteno.views.DisabledRecyclerView
 import com.priteno.views.GlowButton
 import com.priteno.views.SlowLinearLayoutManager
 
-class LikebookLimitBannerLayoutBinding : LikeBookBinding, OnClickListener.Listener {
+class LikebookLimitBannerLayoutBinding : LikeBookBinding, CallbackListener.OnClickListener {
 
     /**
      * All bits start set. The constructor's invalidateAll then leaves only the full-rebind bit 8.
@@ -57,17 +57,17 @@ class LikebookLimitBannerLayoutBinding : LikeBookBinding, OnClickListener.Listen
         recyclerView.tag = null
         timer.tag = null
         view.setTag(2131362628, this)
-        this.clickCallback = OnClickListener(this, 1)
+        this.clickCallback = CallbackListener(this, 1)
         invalidateAll()
     }
 
-    private val clickCallback: OnClickListener
+    private val clickCallback: CallbackListener
 
     /**
      * Local field 0 sets bit 1 and field 1 sets bit 2. Only fieldId 0 counts; anything else
      * returns false.
      */
-    protected override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    protected override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId != 0) {
@@ -149,7 +149,7 @@ class LikebookLimitBannerLayoutBinding : LikeBookBinding, OnClickListener.Listen
         val layoutManager: SlowLinearLayoutManager?
         if (changedFlags != 0L) {
             val likeLimitBanner = if (viewModel != null) viewModel.likeLimitBanner else null
-            P(likeLimitBanner, 0)
+            updateRegistration(0, likeLimitBanner)
             val likeLimitBannerData = if (likeLimitBanner != null) likeLimitBanner.get() else null
             // 0xd covers the banner field (1), the view model (4) and a full rebind (8), but not
             // the scroll-position bit (2). A scroll change alone therefore leaves the adapter,
@@ -168,7 +168,7 @@ class LikebookLimitBannerLayoutBinding : LikeBookBinding, OnClickListener.Listen
             } else {
                 null
             }
-            P(smoothScrollPosition, 1)
+            updateRegistration(1, smoothScrollPosition)
             // A null position unboxes to 0.
             smoothScrollIndex = ViewDataBinding.safeUnbox(
                 if (smoothScrollPosition != null) smoothScrollPosition.get() else null
@@ -191,16 +191,16 @@ class LikebookLimitBannerLayoutBinding : LikeBookBinding, OnClickListener.Listen
             // The gradients, glow colour and click listener are applied only on a full rebind.
             BindingAdapters.setGradientText(
                 title,
-                ViewDataBinding.s(2131100021, title),
-                ViewDataBinding.s(2131100017, title),
+                ViewDataBinding.getColorFromResource(title, 2131100021),
+                ViewDataBinding.getColorFromResource(title, 2131100017),
                 0
             )
             likeButton.setOnClickListener(clickCallback)
             likeButton.setColor(GlowButton.GlowColor.WHITE)
             BindingAdapters.setGradientText(
                 timer,
-                ViewDataBinding.s(2131100021, timer),
-                ViewDataBinding.s(2131100017, timer),
+                ViewDataBinding.getColorFromResource(timer, 2131100021),
+                ViewDataBinding.getColorFromResource(timer, 2131100017),
                 0
             )
         }

@@ -75,13 +75,13 @@ public class LinkTextBinding extends ItemBindingBase implements CallbackListener
         this.footerText.setTag(null);
         // Tag id under which data binding stores the binding on its root view
         root.setTag(2131362628, this);
-        // This is the only click callback, so handleClick ignores its flag.
+        // This is the only click callback, so onClick ignores its flag.
         this.closeClickListener = new CallbackListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    protected final boolean D(int index, int id, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int id) {
         // index is the slot number executeBindings passes with each field. Only property id 0
         // marks a bit; any other id returns false.
         switch (index) {
@@ -169,7 +169,7 @@ public class LinkTextBinding extends ItemBindingBase implements CallbackListener
     }
 
     @Override
-    public final void handleClick(int flag) {
+    public final void onClick(int flag) {
         // With no view model the close click does nothing; otherwise navigation is reset before
         // the close notification is sent.
         PackageOfferViewModel viewModel = this.viewModel;
@@ -220,14 +220,14 @@ public class LinkTextBinding extends ItemBindingBase implements CallbackListener
                 ObservableField<SpannableString> counterTextViewModelStrikethroughPrice = viewModel != null ? viewModel.getStrikethroughPrice() : null;
                 // Slot 0 is the index D routes to onChangeStrikethroughPrice. A null viewModel
                 // gives a null field and so a null text.
-                P(counterTextViewModelStrikethroughPrice, 0);
+                updateRegistration(0, counterTextViewModelStrikethroughPrice);
                 counterTextViewModelStrikethroughPriceGet = counterTextViewModelStrikethroughPrice != null ? counterTextViewModelStrikethroughPrice.get() : null;
             } else {
                 counterTextViewModelStrikethroughPriceGet = null;
             }
             if ((98 & j) != 0) {
                 ObservableField<String> timeTextViewModelPriceDescription = viewModel != null ? viewModel.getPriceDescription() : null;
-                P(timeTextViewModelPriceDescription, 1);
+                updateRegistration(1, timeTextViewModelPriceDescription);
                 timeTextViewModelPriceDescriptionGet = timeTextViewModelPriceDescription != null ? timeTextViewModelPriceDescription.get() : null;
             } else {
                 timeTextViewModelPriceDescriptionGet = null;
@@ -246,14 +246,14 @@ public class LinkTextBinding extends ItemBindingBase implements CallbackListener
             }
             if ((j & 100) != 0) {
                 ObservableField<String> statusTextViewModelCurrencyPrice = viewModel != null ? viewModel.getCurrencyPrice() : null;
-                P(statusTextViewModelCurrencyPrice, 2);
+                updateRegistration(2, statusTextViewModelCurrencyPrice);
                 statusTextViewModelCurrencyPriceGet = statusTextViewModelCurrencyPrice != null ? statusTextViewModelCurrencyPrice.get() : null;
             } else {
                 statusTextViewModelCurrencyPriceGet = null;
             }
             if ((104 & j) != 0) {
                 ObservableField<String> footerTextViewModelDiscountText = viewModel != null ? viewModel.getDiscountText() : null;
-                P(footerTextViewModelDiscountText, 3);
+                updateRegistration(3, footerTextViewModelDiscountText);
                 footerTextViewModelDiscountTextGet = footerTextViewModelDiscountText != null ? footerTextViewModelDiscountText.get() : null;
             } else {
                 footerTextViewModelDiscountTextGet = null;
@@ -262,7 +262,7 @@ public class LinkTextBinding extends ItemBindingBase implements CallbackListener
             // keeps its null initializer.
             if ((112 & j) != 0) {
                 ObservableField<SpannableString> primaryTextViewModelFooterText = viewModel != null ? viewModel.getFooterText() : null;
-                P(primaryTextViewModelFooterText, 4);
+                updateRegistration(4, primaryTextViewModelFooterText);
                 if (primaryTextViewModelFooterText != null) {
                     primaryTextViewModelFooterTextGet = primaryTextViewModelFooterText.get();
                 }

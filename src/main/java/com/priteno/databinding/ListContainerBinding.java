@@ -24,8 +24,8 @@ public abstract class ListContainerBinding extends ViewDataBinding {
 
     @NonNull
     public static ListContainerBinding inflate(@NonNull LayoutInflater inflater) {
-        int ignored = androidx.databinding.f_2.b;
-        return (ListContainerBinding) ViewDataBinding.x(inflater, 2131558575, null, false, null);
+        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (ListContainerBinding) ViewDataBinding.inflateInternal(inflater, 2131558575, null, false, null);
     }
 
 }

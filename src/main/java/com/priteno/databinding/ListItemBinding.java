@@ -21,9 +21,9 @@ import com.priteno.viewmodels.UnsubscribeViewModel;
  * Binds a list of reasons and an icon click to an UnsubscribeViewModel. Dirty bits: 1 view model
  * replaced, 2 full invalidation. There are no observed fields, so only these two bits ever occur.
  */
-public class ListItemBinding extends RelativeListBinding implements BindingCallbacks.CallbackListener.OnClickListener {
+public class ListItemBinding extends RelativeListBinding implements CallbackListener.OnClickListener {
 
-    private final BindingCallbacks.CallbackListener clickListener;
+    private final CallbackListener clickListener;
 
     private static final SparseIntArray viewIdMap;
     private long dirtyFlags = -1L;
@@ -40,7 +40,7 @@ public class ListItemBinding extends RelativeListBinding implements BindingCallb
     }
 
     @Override
-    protected final boolean D(int i, int j, Object obj){
+    protected final boolean onFieldChange(int i, Object obj, int j){
         return false;
     }
 
@@ -112,7 +112,7 @@ public class ListItemBinding extends RelativeListBinding implements BindingCallb
         recyclerView.setTag(null);
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        clickListener = new BindingCallbacks.CallbackListener(this, 1);
+        clickListener = new CallbackListener(this, 1);
         invalidateAll();
     }
 }

@@ -89,7 +89,7 @@ public class ListPanelBinding extends MotionListBinding2 implements CallbackList
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the subtitle and 1 is hasPet. Other ids return false.
         switch (localFieldId) {
             case 0 :
@@ -163,7 +163,7 @@ public class ListPanelBinding extends MotionListBinding2 implements CallbackList
                         // read viewModel.subtitle
                         viewModelSubtitle = viewModel.getPetName();
                     }
-                    P(viewModelSubtitle, 0);
+                    updateRegistration(0, viewModelSubtitle);
 
 
                     if (viewModelSubtitle != null) {
@@ -188,7 +188,7 @@ public class ListPanelBinding extends MotionListBinding2 implements CallbackList
                         // read viewModel.hasPet
                         viewModelHasPet = viewModel.getHasPet();
                     }
-                    P(viewModelHasPet, 1);
+                    updateRegistration(1, viewModelHasPet);
 
 
                     // A null view model or field leaves hasPet false, so the container becomes
@@ -217,7 +217,7 @@ public class ListPanelBinding extends MotionListBinding2 implements CallbackList
         if ((dirtyFlags & 0x8L) != 0) {
             this.actionView.setOnClickListener(this.clickCallback);
             BindingAdapters.setupRecyclerView(this.recyclerView);
-            BindingAdapters.setTextColors(this.subtitleView, ViewDataBinding.s(2131100021, this.subtitleView), ViewDataBinding.s(2131100017, this.subtitleView), 0);
+            BindingAdapters.setTextColors(this.subtitleView, ViewDataBinding.getColorFromResource(this.subtitleView, 2131100021), ViewDataBinding.getColorFromResource(this.subtitleView, 2131100017), 0);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.titleView, viewModelSubtitleE);

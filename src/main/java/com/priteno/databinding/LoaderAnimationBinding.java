@@ -14,12 +14,12 @@ import com.priteno.BindingAdapters;
  */
 public class LoaderAnimationBinding extends LottieAnimationBinding {
 
-    public LoaderAnimationBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public LoaderAnimationBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Uses two binding slots: index 0 is the LinearLayout root and index 1 is the animation
         // view.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
-    private LoaderAnimationBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LoaderAnimationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, which matches D always returning false.
         super(bindingComponent, root, 0
             , (com.airbnb.lottie.LottieAnimationView) bindings[1]);
@@ -28,18 +28,18 @@ public class LoaderAnimationBinding extends LottieAnimationBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under that tag key.
         root.setTag(2131362628, this);
-        y();
+        invalidateAll();
     }
 
     /**
      * A full rebind here only ever sets bit 0x1, the single flag that m checks.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     /**
@@ -47,7 +47,7 @@ public class LoaderAnimationBinding extends LottieAnimationBinding {
      * field initializer.
      */
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -57,13 +57,13 @@ public class LoaderAnimationBinding extends LottieAnimationBinding {
      * Stores nothing and returns true for every variable id.
      */
     @Override
-    public final boolean N(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,7 +73,7 @@ public class LoaderAnimationBinding extends LottieAnimationBinding {
      * bits for the next pass.
      */
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

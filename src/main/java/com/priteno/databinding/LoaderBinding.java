@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.priteno.databinding.OnClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.viewmodels.BaseViewModel2;
 import com.priteno.viewmodels.UserAuthViewModel;
@@ -22,7 +22,7 @@ import com.priteno.viewmodels.UserAuthViewModel;
  * Binding for a layout driven by a UserAuthViewModel. Eight observable properties of the model are
  * tracked, each with its own dirty bit from 0x1 to 0x80.
  */
-public class LoaderBinding extends MediaPreviewBinding implements OnClickListener.Listener {
+public class LoaderBinding extends MediaPreviewBinding implements CallbackListener.OnClickListener {
 
     /**
      * Slots 12 to 18 hold views without expressions. Slots 0 to 11 hold the views that carry
@@ -41,8 +41,8 @@ public class LoaderBinding extends MediaPreviewBinding implements OnClickListene
         sViewsWithIds.put(2131365329, 18);
     }
     // listeners
-    private final OnClickListener mCallback1;
-    private final OnClickListener mCallback2;
+    private final CallbackListener mCallback1;
+    private final CallbackListener mCallback2;
 
     public LoaderBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the array length, one more than the highest slot used (18).
@@ -89,8 +89,8 @@ public class LoaderBinding extends MediaPreviewBinding implements OnClickListene
         // the view.
         root.setTag(2131362628, this);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
-        mCallback2 = new OnClickListener(this, 2);
+        mCallback1 = new CallbackListener(this, 1);
+        mCallback2 = new CallbackListener(this, 2);
         invalidateAll();
     }
     @Override
@@ -133,7 +133,7 @@ public class LoaderBinding extends MediaPreviewBinding implements OnClickListene
 
     @Override
     @SuppressWarnings("unchecked")
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each handler sets bit 1 << localFieldId. For example, field 5 (avatarNameColor) sets
         // 0x20. An id outside 0 to 7 reports no change.
         switch (localFieldId) {
@@ -299,7 +299,7 @@ public class LoaderBinding extends MediaPreviewBinding implements OnClickListene
                 if (viewModel != null) {
                     viewModelLoginButtonTextText = viewModel.getLoginButtonText();
                 }
-                P(viewModelLoginButtonTextText, 0);
+                updateRegistration(0, viewModelLoginButtonTextText);
                 if (viewModelLoginButtonTextText != null) {
                     viewModelLoginButtonTextTextGet = viewModelLoginButtonTextText.get();
                 }
@@ -312,7 +312,7 @@ public class LoaderBinding extends MediaPreviewBinding implements OnClickListene
                 if (viewModel != null) {
                     viewModelLoading = viewModel.getLoading();
                 }
-                P(viewModelLoading, 1);
+                updateRegistration(1, viewModelLoading);
                 if (viewModelLoading != null) {
                     viewModelLoadingGet = viewModelLoading.get();
                 }
@@ -327,7 +327,7 @@ public class LoaderBinding extends MediaPreviewBinding implements OnClickListene
                 if (viewModel != null) {
                     viewModelLoginButtonBgRes = viewModel.getLoginButtonBgRes();
                 }
-                P(viewModelLoginButtonBgRes, 2);
+                updateRegistration(2, viewModelLoginButtonBgRes);
                 if (viewModelLoginButtonBgRes != null) {
                     viewModelLoginButtonBgResGet = viewModelLoginButtonBgRes.get();
                 }
@@ -337,7 +337,7 @@ public class LoaderBinding extends MediaPreviewBinding implements OnClickListene
                 if (viewModel != null) {
                     viewModelLoginButtonIconRes = viewModel.getLoginButtonIconRes();
                 }
-                P(viewModelLoginButtonIconRes, 3);
+                updateRegistration(3, viewModelLoginButtonIconRes);
                 if (viewModelLoginButtonIconRes != null) {
                     viewModelLoginButtonIconResGet = viewModelLoginButtonIconRes.get();
                 }
@@ -347,7 +347,7 @@ public class LoaderBinding extends MediaPreviewBinding implements OnClickListene
                 if (viewModel != null) {
                     viewModelAvatarNameText = viewModel.getAvatarNameText();
                 }
-                P(viewModelAvatarNameText, 4);
+                updateRegistration(4, viewModelAvatarNameText);
                 String viewModelAvatarNameTextGet = viewModelAvatarNameText != null ? viewModelAvatarNameText.get() : null;
                 // Rebuilt from the format string whenever flag 4, the model or invalidate is
                 // dirty. With no model or no observable, null is passed as the argument.
@@ -358,7 +358,7 @@ public class LoaderBinding extends MediaPreviewBinding implements OnClickListene
                 if (viewModel != null) {
                     viewModelAvatarNameColor = viewModel.getAvatarNameColor();
                 }
-                P(viewModelAvatarNameColor, 5);
+                updateRegistration(5, viewModelAvatarNameColor);
                 if (viewModelAvatarNameColor != null) {
                     viewModelAvatarNameColorGet = viewModelAvatarNameColor.get();
                 }
@@ -370,8 +370,8 @@ public class LoaderBinding extends MediaPreviewBinding implements OnClickListene
                     viewModelAvatarImageUrl = viewModel.getAvatarImageUrl();
                     viewModelAvatarDefaultImageRes = viewModel.getAvatarDefaultImageRes();
                 }
-                P(viewModelAvatarImageUrl, 6);
-                P(viewModelAvatarDefaultImageRes, 7);
+                updateRegistration(6, viewModelAvatarImageUrl);
+                updateRegistration(7, viewModelAvatarDefaultImageRes);
                 if (viewModelAvatarImageUrl != null) {
                     viewModelAvatarImageUrlGet = viewModelAvatarImageUrl.get();
                 }

@@ -12,10 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
-import androidx.databinding.adapters.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.priteno.databinding.OnClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.BindingAdapters;
@@ -28,16 +27,16 @@ import com.priteno.viewmodels.MediaPickerViewModel;
  * Binds the media picker loader layout to a MediaPickerViewModel. Dirty bits: 1 selection label, 2
  * loading flag, 4 selected count, 8 view model, 16 full rebind.
  */
-public class LoaderBindingImpl extends LottieListBinding implements OnClickListener.Listener {
+public class LoaderBindingImpl extends LottieListBinding implements CallbackListener.OnClickListener {
 
     // View ids mapped to their index in the bindings array
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, and the constructor then replaces this with 16 through y().
+     * Starts with every bit set, and the constructor then replaces this with 16 through invalidateAll().
      */
     private long mDirtyFlags = -1;
-    private final OnClickListener mCallback1;
-    private final OnClickListener mCallback2;
+    private final CallbackListener mCallback1;
+    private final CallbackListener mCallback2;
 
     static {
         // The values 7 and 8 are the slots these views take in the bindings array.
@@ -48,7 +47,7 @@ public class LoaderBindingImpl extends LottieListBinding implements OnClickListe
 
     public LoaderBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the bindings array size, so the slots run from 0 to 8.
-        this(bindingComponent, root, A(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private LoaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,9 +64,9 @@ public class LoaderBindingImpl extends LottieListBinding implements OnClickListe
         // Stores this binding on the root view under a fixed tag key.
         root.setTag(2131362628, this);
         // Ids 1 and 2 are the source ids onClick switches on.
-        this.mCallback2 = new OnClickListener(this, 2);
-        this.mCallback1 = new OnClickListener(this, 1);
-        y();
+        this.mCallback2 = new CallbackListener(this, 2);
+        this.mCallback1 = new CallbackListener(this, 1);
+        invalidateAll();
     }
 
     /**
@@ -75,7 +74,7 @@ public class LoaderBindingImpl extends LottieListBinding implements OnClickListe
      * than 0 sets nothing and returns false.
      */
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             ObservableField<String> viewObserver = (ObservableField<String>) object;
             if (fieldId != 0) {
@@ -112,7 +111,7 @@ public class LoaderBindingImpl extends LottieListBinding implements OnClickListe
      * Accepts only variable id 92. Any other id returns false and leaves the flags as they are.
      */
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (92 != variableId) {
             return false;
         }
@@ -121,7 +120,7 @@ public class LoaderBindingImpl extends LottieListBinding implements OnClickListe
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(92);
-        E();
+        requestRebind();
         return true;
     }
 
@@ -129,7 +128,7 @@ public class LoaderBindingImpl extends LottieListBinding implements OnClickListe
      * Rebinds only the views whose input bits are dirty.
      */
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change during this pass sets a bit again
         // and causes another pass.
@@ -158,16 +157,16 @@ public class LoaderBindingImpl extends LottieListBinding implements OnClickListe
                 ObservableField<String> selectionLabel = viewModel2 != null ? viewModel2.getSelectionLabel() : null;
                 // Registers the label as observed field 0. Null is passed when no view model is
                 // set.
-                P(selectionLabel, 0);
+                updateRegistration(0, selectionLabel);
                 if (selectionLabel != null) {
-                    selectionLabelValue = selectionLabel.e();
+                    selectionLabelValue = selectionLabel.get();
                 }
             }
             if ((26 & dirtyFlags) != 0) {
                 ObservableBoolean loading = viewModel2 != null ? viewModel2.getLoading() : null;
-                P(loading, 1);
+                updateRegistration(1, loading);
                 if (loading != null) {
-                    loadingValue = loading.e();
+                    loadingValue = loading.get();
                 }
                 if ((dirtyFlags & 26) != 0) {
                     if (loadingValue) {
@@ -193,9 +192,9 @@ public class LoaderBindingImpl extends LottieListBinding implements OnClickListe
             }
             if ((dirtyFlags & 28) != 0) {
                 ObservableInt selectedCount = viewModel2 != null ? viewModel2.getSelectedCount() : null;
-                P(selectedCount, 2);
+                updateRegistration(2, selectedCount);
                 // A null count counts as 0, which hides the bottom container.
-                int selectedCountValue = selectedCount != null ? selectedCount.e() : 0;
+                int selectedCountValue = selectedCount != null ? selectedCount.get() : 0;
                 boolean SelectedCountGreaterZeroJavaLangIntegerSelectedCount = selectedCountValue > 0;
                 if ((28 & dirtyFlags) != 0) {
                     dirtyFlags |= SelectedCountGreaterZeroJavaLangIntegerSelectedCount ? 256 : 128;
@@ -217,7 +216,7 @@ public class LoaderBindingImpl extends LottieListBinding implements OnClickListe
             BindingAdapters.setupRecyclerView(this.listView);
         }
         if ((25 & dirtyFlags) != 0) {
-            d_2.f(this.titleText, selectionLabelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, selectionLabelValue);
         }
         if ((26 & dirtyFlags) != 0) {
             this.titleText.setVisibility(titleText1VISIBLEGONE);
@@ -226,7 +225,7 @@ public class LoaderBindingImpl extends LottieListBinding implements OnClickListe
         }
         // Subtitle text and adapter depend only on the view model, not on any observable.
         if ((dirtyFlags & 24) != 0) {
-            d_2.f(this.subtitleText, text2Value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, text2Value);
             BindingAdapters.setAdapter(this.listView, adapterValue, null, 0);
         }
         if ((dirtyFlags & 28) != 0) {
@@ -238,7 +237,7 @@ public class LoaderBindingImpl extends LottieListBinding implements OnClickListe
      * True while any dirty bit is still set.
      */
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -251,11 +250,11 @@ public class LoaderBindingImpl extends LottieListBinding implements OnClickListe
      * Overwrites the flags with 16 instead of merging, which forces a full rebind.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        E();
+        requestRebind();
     }
 
     /**

@@ -25,7 +25,7 @@ import com.priteno.viewmodels.SearchViewModel;
  * button enabled, 2 loading visible, 4 subtitle text, 8 title visible, 16 search text, 32 view
  * model replaced, 64 full invalidation.
  */
-public class LoaderButtonBinding extends NoSpacesInputBinding implements BindingCallbacks.CallbackListener.OnClickListener {
+public class LoaderButtonBinding extends NoSpacesInputBinding implements CallbackListener.OnClickListener {
 
     /**
      * Places the two views that have no binding expressions in slots 6 and 7 of the 8-slot array
@@ -52,7 +52,7 @@ public class LoaderButtonBinding extends NoSpacesInputBinding implements Binding
      * All bits start set, but the invalidateAll call in the constructor then leaves only bit 64.
      */
     private long dirtyFlags = -1L;
-    private final BindingCallbacks.CallbackListener clickListener;
+    private final CallbackListener clickListener;
 
     static  {
         viewIdMap.put(R.id.title_text, 6);
@@ -64,7 +64,7 @@ public class LoaderButtonBinding extends NoSpacesInputBinding implements Binding
     }
 
     @Override
-    protected final boolean D(int i, int j, Object obj){
+    protected final boolean onFieldChange(int i, Object obj, int j){
         boolean flag = false;
         if(i == 0)
             if(j == 0) {
@@ -161,7 +161,7 @@ public class LoaderButtonBinding extends NoSpacesInputBinding implements Binding
                 ObservableBoolean observableboolean = null;
                 if (viewmodel != null)
                     observableboolean = viewmodel.getButtonEnabled();
-                P(observableboolean, 0);
+                updateRegistration(0, observableboolean);
                 boolean flag5 = false;
                 if (observableboolean != null)
                     flag5 = observableboolean.get();
@@ -182,7 +182,7 @@ public class LoaderButtonBinding extends NoSpacesInputBinding implements Binding
                 ObservableBoolean observableboolean1 = null;
                 if (viewmodel != null)
                     observableboolean1 = viewmodel.getLoadingVisible();
-                P(observableboolean1, 1);
+                updateRegistration(1, observableboolean1);
                 boolean flag6 = false;
                 if (observableboolean1 != null)
                     flag6 = observableboolean1.get();
@@ -203,7 +203,7 @@ public class LoaderButtonBinding extends NoSpacesInputBinding implements Binding
                     i1 = android.R.color.transparent;
                 else
                     i1 = android.R.color.white;
-                k = ViewDataBinding.s(i1, subtitleText);
+                k = ViewDataBinding.getColorFromResource(subtitleText, i1);
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 j = flag6 ? 0 : 8;
                 flag3 = flag6;
@@ -213,7 +213,7 @@ public class LoaderButtonBinding extends NoSpacesInputBinding implements Binding
                 ObservableField<String> observablestring1 = null;
                 if (viewmodel != null)
                     observablestring1 = viewmodel.getSubtitleText();
-                P(observablestring1, 2);
+                updateRegistration(2, observablestring1);
                 if (observablestring1 != null)
                     s1 = observablestring1.get();
             }
@@ -222,7 +222,7 @@ public class LoaderButtonBinding extends NoSpacesInputBinding implements Binding
                 ObservableBoolean observableboolean2 = null;
                 if (viewmodel != null)
                     observableboolean2 = viewmodel.getTitleVisible();
-                P(observableboolean2, 3);
+                updateRegistration(3, observableboolean2);
                 boolean flag9 = false;
                 if (observableboolean2 != null)
                     flag9 = observableboolean2.get();
@@ -245,7 +245,7 @@ public class LoaderButtonBinding extends NoSpacesInputBinding implements Binding
                 ObservableField<String> observablestring = null;
                 if (viewmodel != null)
                     observablestring = viewmodel.getSearchText();
-                P(observablestring, 4);
+                updateRegistration(4, observablestring);
                 if (observablestring != null)
                     s = observablestring.get();
             }
@@ -275,7 +275,7 @@ public class LoaderButtonBinding extends NoSpacesInputBinding implements Binding
         if((l1 & 0x40L) != 0L) {
             container.setOnClickListener(clickListener);
             BindingAdapters.setLottieAsset(loadingAnimation, "loader_animation_white.lottie");
-            TextViewBindingAdapter.g(inputField, inputChangeCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, inputChangeCallback);
         }
         if((l1 & 0x70L) != 0L)
             TextViewBindingAdapter.setText(inputField, s);
@@ -309,7 +309,7 @@ public class LoaderButtonBinding extends NoSpacesInputBinding implements Binding
         // Lets the binding be found again from its root view.
         view.setTag(R.id.dataBinding, this);
         // Id 1 is the only id this class creates, and onClick does not branch on it.
-        clickListener = new BindingCallbacks.CallbackListener(this, 1);
+        clickListener = new CallbackListener(this, 1);
         invalidateAll();
     }
 }

@@ -44,7 +44,7 @@ public class LoaderButtonBinding2 extends ListLottieBinding implements CallbackL
     }
 
     @Override
-    protected final boolean D(int localFieldId, int i, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int i) {
         boolean z = false;
         // Local field 0 is busy and sets bit 1. Field 1 is enabled and sets bit 2. Other ids
         // report no change.
@@ -136,7 +136,7 @@ public class LoaderButtonBinding2 extends ListLottieBinding implements CallbackL
                 } else {
                     observableBoolean = null;
                 }
-                P(observableBoolean, 0);
+                updateRegistration(0, observableBoolean);
                 if (observableBoolean != null) {
                     busy = observableBoolean.get();
                 } else {
@@ -161,7 +161,7 @@ public class LoaderButtonBinding2 extends ListLottieBinding implements CallbackL
                 } else {
                     observableBoolean = null;
                 }
-                P(observableBoolean, 1);
+                updateRegistration(1, observableBoolean);
                 if (observableBoolean != null) {
                     enabled = observableBoolean.get();
                 } else {
@@ -182,7 +182,7 @@ public class LoaderButtonBinding2 extends ListLottieBinding implements CallbackL
                 }
                 // Enabled picks the transparent color resource and disabled picks white, each
                 // resolved against the title text.
-                enabledTextColor = enabled ? ViewDataBinding.s(android.R.color.transparent, this.titleText) : ViewDataBinding.s(android.R.color.white, this.titleText);
+                enabledTextColor = enabled ? ViewDataBinding.getColorFromResource(this.titleText, android.R.color.transparent) : ViewDataBinding.getColorFromResource(this.titleText, android.R.color.white);
                 // 0 is View.VISIBLE and 8 is View.GONE, so the animation shows only while enabled.
                 visibleOrGone = enabled ? 0 : 8;
             } else {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.BindingAdapters;
@@ -27,16 +27,16 @@ public class LoaderFragmentBinding extends LottieToggleBinding {
     }
 
     public LoaderFragmentBinding(e_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 3, null, stateIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, stateIdMap));
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean N(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (91 != i) {
             return false;
         }
@@ -45,7 +45,7 @@ public class LoaderFragmentBinding extends LottieToggleBinding {
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -71,18 +71,18 @@ public class LoaderFragmentBinding extends LottieToggleBinding {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class LoaderFragmentBinding extends LottieToggleBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(91);
-        super.E();
+        super.requestRebind();
     }
 
     private LoaderFragmentBinding(e_2 bindingComponent, View view, Object[] objArr) {
@@ -100,6 +100,6 @@ public class LoaderFragmentBinding extends LottieToggleBinding {
         this.container.setTag(null);
         this.animationView.setTag(null);
         view.setTag(2131362628, this);
-        y();
+        invalidateAll();
     }
 }

@@ -49,7 +49,7 @@ public class LoaderInputBinding extends FormFragmentBinding {
      * leaves the flags unchanged.
      */
     @Override // androidx.databinding.ViewDataBinding
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         switch (i) {
             case 0:
@@ -163,7 +163,7 @@ public class LoaderInputBinding extends FormFragmentBinding {
                 } else {
                     observableInt = null;
                 }
-                P(observableInt, 0);
+                updateRegistration(0, observableInt);
                 int length;
                 if (observableInt != null) {
                     length = observableInt.get();
@@ -182,17 +182,17 @@ public class LoaderInputBinding extends FormFragmentBinding {
                     j = z ? j | 2048 | 32768 : j | 1024 | 16384;
                 }
                 if (z3) {
-                    i = ViewDataBinding.s(2131100718, this.subtitleText);
+                    i = ViewDataBinding.getColorFromResource(this.subtitleText, 2131100718);
                 } else {
-                    i = ViewDataBinding.s(2131100716, this.subtitleText);
+                    i = ViewDataBinding.getColorFromResource(this.subtitleText, 2131100716);
                 }
                 // Alpha follows the same rule as enabled. Above 5 characters the frame is opaque
                 // and enabled; at 5 or fewer it is dimmed to 0.2 and disabled.
                 f = z ? 1.0f : 0.2f;
                 if (z) {
-                    i2 = ViewDataBinding.s(2131100718, this.titleText);
+                    i2 = ViewDataBinding.getColorFromResource(this.titleText, 2131100718);
                 } else {
-                    i2 = ViewDataBinding.s(2131100716, this.titleText);
+                    i2 = ViewDataBinding.getColorFromResource(this.titleText, 2131100716);
                 }
             } else {
                 i = 0;
@@ -207,7 +207,7 @@ public class LoaderInputBinding extends FormFragmentBinding {
                 } else {
                     observableField = null;
                 }
-                P(observableField, 1);
+                updateRegistration(1, observableField);
                 if (observableField != null) {
                     str = observableField.get();
                 } else {
@@ -223,7 +223,7 @@ public class LoaderInputBinding extends FormFragmentBinding {
                 } else {
                     observableField2 = null;
                 }
-                P(observableField2, 2);
+                updateRegistration(2, observableField2);
                 if (observableField2 != null) {
                     str2 = observableField2.get();
                 } else {
@@ -236,7 +236,7 @@ public class LoaderInputBinding extends FormFragmentBinding {
             if (j3 != 0) {
                 // A null view model or null field reads as false, meaning not loading.
                 ObservableBoolean loading = registrationViewModel != null ? registrationViewModel.isLoading() : null;
-                P(loading, 3);
+                updateRegistration(3, loading);
                 if (loading != null) {
                     z2 = loading.get();
                 } else {
@@ -266,7 +266,7 @@ public class LoaderInputBinding extends FormFragmentBinding {
                 } else {
                     observableField3 = null;
                 }
-                P(observableField3, 4);
+                updateRegistration(4, observableField3);
                 if (observableField3 != null) {
                     str3 = observableField3.get();
                 } else {
@@ -278,7 +278,7 @@ public class LoaderInputBinding extends FormFragmentBinding {
             // 224 is 128 | 64 | 32. A missing view model or field yields 0 as the gradient value.
             if ((j & 224) != 0) {
                 ObservableInt observableInt2 = registrationViewModel != null ? registrationViewModel.getGradientValue() : null;
-                P(observableInt2, 5);
+                updateRegistration(5, observableInt2);
                 if (observableInt2 != null) {
                     i5 = observableInt2.get();
                 } else {
@@ -321,7 +321,7 @@ public class LoaderInputBinding extends FormFragmentBinding {
         // Bit 128 comes only from invalidateAll and the constructor's -1. So the inverse listener
         // and the animation asset are set once per full rebind, not on each field change.
         if ((j & 128) != 0) {
-            TextViewBindingAdapter.g(this.input, this.inverseBindingListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.inverseBindingListener);
             BindingAdapters.setLottieAsset(this.loaderAnimation, "loader_animation_white.lottie");
         }
         if ((j & 196) != 0) {
@@ -329,7 +329,7 @@ public class LoaderInputBinding extends FormFragmentBinding {
         }
         if ((j & 224) != 0) {
             AppCompatTextView appCompatTextView = this.captionText;
-            BindingAdapters.applyGradient(appCompatTextView, ViewDataBinding.s(2131100021, appCompatTextView), ViewDataBinding.s(2131100017, this.captionText), i5);
+            BindingAdapters.applyGradient(appCompatTextView, ViewDataBinding.getColorFromResource(appCompatTextView, 2131100021), ViewDataBinding.getColorFromResource(this.captionText, 2131100017), i5);
         }
         if ((j & 200) != 0) {
             this.inputLayout.setVisibility(i4);

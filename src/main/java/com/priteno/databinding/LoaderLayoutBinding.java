@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.BindingAdapters;
@@ -29,7 +29,7 @@ public class LoaderLayoutBinding extends LottieLayoutBinding3 {
 
     public LoaderLayoutBinding(e_2 bindingComponent, @NonNull View root) {
         // 3 slots, because the constructor reads indices 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private LoaderLayoutBinding(e_2 bindingComponent, View root, Object[] bindings) {
@@ -38,11 +38,11 @@ public class LoaderLayoutBinding extends LottieLayoutBinding3 {
         this.containerLayout.setTag(null);
         this.animation.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -52,21 +52,21 @@ public class LoaderLayoutBinding extends LottieLayoutBinding3 {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 asks for a full rebind and setExpanded sets bit 1. Mask 3 covers both.
             this.mDirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int localFieldVersion, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int localFieldVersion) {
         return false;
     }
 
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 91 is handled. A null Boolean throws NullPointerException when unboxed for
         // setExpanded.
         if (91 != variableId) {
@@ -77,7 +77,7 @@ public class LoaderLayoutBinding extends LottieLayoutBinding3 {
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long mDirtyFlags;
         boolean expanded = false;
         synchronized (this) {
@@ -120,6 +120,6 @@ public class LoaderLayoutBinding extends LottieLayoutBinding3 {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(91);
-        E();
+        requestRebind();
     }
 }

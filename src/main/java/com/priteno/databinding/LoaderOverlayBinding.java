@@ -48,7 +48,7 @@ public abstract class LoaderOverlayBinding extends ViewDataBinding {
      */
     @NonNull
     public static LoaderOverlayBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        int defaultValue = androidx.databinding.f_2.b;
-        return (LoaderOverlayBinding) ViewDataBinding.x(layoutInflater, 2131558486, viewGroup, true, null);
+        androidx.databinding.DataBindingComponent defaultValue = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (LoaderOverlayBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558486, viewGroup, true, null);
     }
 }

@@ -78,7 +78,7 @@ class LoaderScreenBinding private constructor(bindingComponent: DataBindingCompo
      * Routes a change from observable slot 0 to 3, the index given to P in executeBindings, to the
      * handler that sets its bit. Unknown slots return false.
      */
-    override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeState(`object` as ObservableField<*>?, fieldId)
             1 -> return onChangeIsScrolled(`object` as ObservableBoolean?, fieldId)
@@ -196,7 +196,7 @@ class LoaderScreenBinding private constructor(bindingComponent: DataBindingCompo
                 // The second argument matches the case in D, so index 0 routes later pageContent
                 // changes to onChangeState. It is called even when the view model, and so the
                 // field, is null.
-                P(viewmodelState, 0)
+                updateRegistration(0, viewmodelState)
                 if (viewmodelState != null) {
                     // read viewModel.state.get()
                     androidxDatabindingViewDataBindingSafeUnboxViewmodelStateViewmodelStateGet = viewmodelState.get()
@@ -206,7 +206,7 @@ class LoaderScreenBinding private constructor(bindingComponent: DataBindingCompo
                 if (viewmodelScrollListenerViewmodel != null) {
                     viewmodelIsScrolled = viewmodelScrollListenerViewmodel.isScrolled
                 }
-                P(viewmodelIsScrolled, 1)
+                updateRegistration(1, viewmodelIsScrolled)
                 if (viewmodelIsScrolled != null) {
                     // read viewModel.isScrolled.get()
                     viewmodelIsScrolledBoolean = viewmodelIsScrolled.get()
@@ -226,7 +226,7 @@ class LoaderScreenBinding private constructor(bindingComponent: DataBindingCompo
                 if (viewmodelScrollListenerViewmodel != null) {
                     viewmodelLoadingState = viewmodelScrollListenerViewmodel.loadingState
                 }
-                P(viewmodelLoadingState, 2)
+                updateRegistration(2, viewmodelLoadingState)
                 if (viewmodelLoadingState != null) {
                     // read viewModel.loadingState.get()
                     viewmodelLoadingStateBoolean = viewmodelLoadingState.get()
@@ -259,7 +259,7 @@ class LoaderScreenBinding private constructor(bindingComponent: DataBindingCompo
                 if (viewmodelScrollListenerViewmodel != null) {
                     viewmodelRequestPosition = viewmodelScrollListenerViewmodel.scrollRequest
                 }
-                P(viewmodelRequestPosition, 3)
+                updateRegistration(3, viewmodelRequestPosition)
                 if (viewmodelRequestPosition != null) {
                     // read viewModel.scrollRequest.get()
                     viewmodelRequestPositionInt = viewmodelRequestPosition.get()

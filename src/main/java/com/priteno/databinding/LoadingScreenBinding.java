@@ -41,7 +41,7 @@ import com.priteno.views.indicators.ProgressIndicatorView;
 /**
  * Binds an ArchiveStoriesViewModel to a 23-view layout that includes one LottieToggleBinding. Each
  * bit of mDirtyFlags marks one source. Bits 1 through 256 stand for observable slots 0 to 8 in D.
- * Bit 512 marks a new view model and bit 1024 a full rebind. Every mask tested in m() contains
+ * Bit 512 marks a new view model and bit 1024 a full rebind. Every mask tested in executeBindings() contains
  * both 512 and 1024.
  */
 public class LoadingScreenBinding extends MainLayoutBinding implements CallbackListener.OnClickListener {
@@ -49,7 +49,7 @@ public class LoadingScreenBinding extends MainLayoutBinding implements CallbackL
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * The included layout keeps its own dirty flags, so y() and w() must reach it as well as this
+     * The included layout keeps its own dirty flags, so invalidateAll() and hasPendingBindings() must reach it as well as this
      * binding.
      */
     private final LottieToggleBinding lottieLoadingLayout;
@@ -63,22 +63,22 @@ public class LoadingScreenBinding extends MainLayoutBinding implements CallbackL
     private final CallbackListener mCallback4;
     private final CallbackListener mCallback5;
     /**
-     * Guarded by this. m() reads and clears it in one locked step.
+     * Guarded by this. executeBindings() reads and clears it in one locked step.
      */
     private long mDirtyFlags;
 
     /**
-     * Resets to the full-rebind bit 1024 alone. Every mask in m() contains that bit, so the next
+     * Resets to the full-rebind bit 1024 alone. Every mask in executeBindings() contains that bit, so the next
      * pass rebinds every view. The included binding is reset too, or its views would keep stale
      * values.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1024L;
         }
-        this.lottieLoadingLayout.y();
-        E();
+        this.lottieLoadingLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -86,25 +86,25 @@ public class LoadingScreenBinding extends MainLayoutBinding implements CallbackL
      * flags are read under the lock.
      */
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.lottieLoadingLayout.w()) {
+        if (this.lottieLoadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * The case number is the slot index passed as the second argument of P in m(). For example,
+     * The case number is the slot index passed as the second argument of P in executeBindings(). For example,
      * the amount ObservableInt is slot 1 and marks bit 2. An unknown slot marks nothing and
      * returns false.
      */
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         switch (i) {
             case 0:
@@ -236,10 +236,10 @@ public class LoadingScreenBinding extends MainLayoutBinding implements CallbackL
     /**
      * Only variable id 92 is accepted; any other id returns false and nothing is stored. The new
      * view model sets bit 512, which every mask includes, so all slots are re-read from the new
-     * instance. A null view model leaves every value at its default in m().
+     * instance. A null view model leaves every value at its default in executeBindings().
      */
     @Override
-    public final boolean N(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (92 != i) {
             return false;
         }
@@ -248,7 +248,7 @@ public class LoadingScreenBinding extends MainLayoutBinding implements CallbackL
             this.mDirtyFlags |= 512;
         }
         notifyPropertyChanged(92);
-        E();
+        requestRebind();
         return true;
     }
 
@@ -305,7 +305,7 @@ public class LoadingScreenBinding extends MainLayoutBinding implements CallbackL
      * arrives mid-pass then sets fresh bits for the next pass instead of being lost.
      */
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -354,8 +354,8 @@ public class LoadingScreenBinding extends MainLayoutBinding implements CallbackL
             }
             if ((dirtyFlags & 1537) != 0) {
                 ObservableField<IndicatorData> indicatorField = archiveStoriesViewModel != null ? archiveStoriesViewModel.getIndicatorData() : null;
-                P(indicatorField, 0);
-                indicatorData = indicatorField != null ? indicatorField.e() : null;
+                updateRegistration(0, indicatorField);
+                indicatorData = indicatorField != null ? indicatorField.get() : null;
             } else {
                 indicatorData = null;
             }
@@ -365,8 +365,8 @@ public class LoadingScreenBinding extends MainLayoutBinding implements CallbackL
             long amountFlags = dirtyFlags & 1538;
             if (amountFlags != 0) {
                 ObservableInt amount = archiveStoriesViewModel != null ? archiveStoriesViewModel.getAmount() : null;
-                P(amount, 1);
-                int amountValue = amount != null ? amount.e() : 0;
+                updateRegistration(1, amount);
+                int amountValue = amount != null ? amount.get() : 0;
                 amountText = String.valueOf(amountValue);
                 boolean hasAmount = amountValue > 0;
                 if (amountFlags != 0) {
@@ -382,8 +382,8 @@ public class LoadingScreenBinding extends MainLayoutBinding implements CallbackL
             long emotionFlags = dirtyFlags & 1540;
             if (emotionFlags != 0) {
                 ObservableInt emotion = archiveStoriesViewModel != null ? archiveStoriesViewModel.getEmotion() : null;
-                P(emotion, 2);
-                int emotionValue = emotion != null ? emotion.e() : 0;
+                updateRegistration(2, emotion);
+                int emotionValue = emotion != null ? emotion.get() : 0;
                 boolean hasEmotion = emotionValue > 0;
                 emotionText = String.valueOf(emotionValue);
                 if (emotionFlags != 0) {
@@ -396,8 +396,8 @@ public class LoadingScreenBinding extends MainLayoutBinding implements CallbackL
             }
             if ((dirtyFlags & 1544) != 0) {
                 ObservableField<String> dateField = archiveStoriesViewModel != null ? archiveStoriesViewModel.getDate() : null;
-                P(dateField, 3);
-                date = dateField != null ? dateField.e() : null;
+                updateRegistration(3, dateField);
+                date = dateField != null ? dateField.get() : null;
             } else {
                 date = null;
             }
@@ -406,8 +406,8 @@ public class LoadingScreenBinding extends MainLayoutBinding implements CallbackL
             long loadingFlags = dirtyFlags & 1552;
             if (loadingFlags != 0) {
                 ObservableBoolean loading = archiveStoriesViewModel != null ? archiveStoriesViewModel.getIsLoading() : null;
-                P(loading, 4);
-                isLoading = loading != null ? loading.e() : false;
+                updateRegistration(4, loading);
+                isLoading = loading != null ? loading.get() : false;
                 if (loadingFlags != 0) {
                     dirtyFlags |= isLoading ? 4096L : 2048L;
                 }
@@ -424,15 +424,15 @@ public class LoadingScreenBinding extends MainLayoutBinding implements CallbackL
             }
             if ((dirtyFlags & 1568) != 0) {
                 ObservableBoolean loadingScreen = archiveStoriesViewModel != null ? archiveStoriesViewModel.getLoadingScreenVisible() : null;
-                P(loadingScreen, 5);
-                loadingScreenVisible = loadingScreen != null ? loadingScreen.e() : false;
+                updateRegistration(5, loadingScreen);
+                loadingScreenVisible = loadingScreen != null ? loadingScreen.get() : false;
             } else {
                 loadingScreenVisible = false;
             }
             if ((dirtyFlags & 1600) != 0) {
                 ObservableField<LifecycleEvent> lifecycleField = archiveStoriesViewModel != null ? archiveStoriesViewModel.getLifecycleEvent() : null;
-                P(lifecycleField, 6);
-                lifecycleEvent = lifecycleField != null ? lifecycleField.e() : null;
+                updateRegistration(6, lifecycleField);
+                lifecycleEvent = lifecycleField != null ? lifecycleField.get() : null;
             } else {
                 lifecycleEvent = null;
             }
@@ -440,15 +440,15 @@ public class LoadingScreenBinding extends MainLayoutBinding implements CallbackL
             // fully transparent.
             if ((dirtyFlags & 1664) != 0) {
                 ObservableFloat progressField = archiveStoriesViewModel != null ? archiveStoriesViewModel.getProgress() : null;
-                P(progressField, 7);
+                updateRegistration(7, progressField);
                 if (progressField != null) {
-                    progress = progressField.e();
+                    progress = progressField.get();
                 }
             }
             if ((dirtyFlags & 1792) != 0) {
                 ObservableInt currentItemField = archiveStoriesViewModel != null ? archiveStoriesViewModel.getCurrentItem() : null;
-                P(currentItemField, 8);
-                currentItem = currentItemField != null ? currentItemField.e() : 0;
+                updateRegistration(8, currentItemField);
+                currentItem = currentItemField != null ? currentItemField.get() : 0;
             } else {
                 currentItem = 0;
             }
@@ -486,7 +486,7 @@ public class LoadingScreenBinding extends MainLayoutBinding implements CallbackL
             this.footerText.setOnClickListener(this.mCallback4);
         }
         // Alpha is only applied on API 11+
-        if ((dirtyFlags & 1664) != 0 && ViewDataBinding.r() >= 11) {
+        if ((dirtyFlags & 1664) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.backgroundImage.setAlpha(progress);
             this.closeIcon.setAlpha(progress);
             this.titleText.setAlpha(progress);
@@ -520,21 +520,21 @@ public class LoadingScreenBinding extends MainLayoutBinding implements CallbackL
         }
         // titleText shows the date value, not a title.
         if ((dirtyFlags & 1544) != 0) {
-            TextViewBindingAdapter.f(this.titleText, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, date);
         }
         if ((dirtyFlags & 1792) != 0) {
             BindingAdapters.setCurrentItemSmooth(this.pager, currentItem);
         }
         if ((dirtyFlags & 1540) != 0) {
-            TextViewBindingAdapter.f(this.hintText, emotionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, emotionText);
             this.hintText.setVisibility(emotionVisibility);
         }
         if ((dirtyFlags & 1538) != 0) {
-            TextViewBindingAdapter.f(this.footerText, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, amountText);
             this.footerText.setVisibility(amountVisibility);
         }
         // Called on every pass for the included layout, whichever bits were set.
-        ViewDataBinding.n(this.lottieLoadingLayout);
+        ViewDataBinding.executeBindingsOn(this.lottieLoadingLayout);
     }
 
     static {
@@ -543,7 +543,7 @@ public class LoadingScreenBinding extends MainLayoutBinding implements CallbackL
         // constructor.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(23);
         INCLUDES = includedLayouts;
-        includedLayouts.a(1, new int[]{18}, new int[]{2131558793}, new String[]{"lottie_loading_layer"});
+        includedLayouts.setIncludes(1, new String[]{"lottie_loading_layer"}, new int[]{18}, new int[]{2131558793});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131365057, 19);
@@ -553,14 +553,14 @@ public class LoadingScreenBinding extends MainLayoutBinding implements CallbackL
     }
 
     public LoadingScreenBinding(DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 23, INCLUDES, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, INCLUDES, sViewsWithIds));
     }
 
     private LoadingScreenBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The count 9 matches the observable slots 0 to 8 handled in D. Each cast must match the
         // view type A places at that index.
         super(bindingComponent, view, 9, (ImageView) objArr[6], (LinearLayout) objArr[13], (ImageView) objArr[8], (ProgressIndicatorView) objArr[17], (AppCompatImageView) objArr[16], (AppCompatTextView) objArr[7], (CardView) objArr[21], (FrameLayout) objArr[0], (FrameLayout) objArr[1], (LinearLayout) objArr[20], (LottieAnimationView) objArr[14], (RelativeLayout) objArr[22], (RelativeLayout) objArr[9], (TextView) objArr[15], (View) objArr[3], (View) objArr[4], (ViewPager2) objArr[2], (TextView) objArr[11], (RecyclerView) objArr[12], (CoordinatorLayout) objArr[19], (View) objArr[5], (TextView) objArr[10]);
-        // This value is overwritten by y() at the end of the constructor, which leaves only bit
+        // This value is overwritten by invalidateAll() at the end of the constructor, which leaves only bit
         // 1024.
         this.mDirtyFlags = -1;
         this.backgroundImage.setTag(null);
@@ -570,7 +570,7 @@ public class LoadingScreenBinding extends MainLayoutBinding implements CallbackL
         // Slot 18 holds the included layout, which is kept in its own field.
         LottieToggleBinding lottieToggleBinding = (LottieToggleBinding) objArr[18];
         this.lottieLoadingLayout = lottieToggleBinding;
-        K(lottieToggleBinding);
+        setContainedBinding(lottieToggleBinding);
         this.avatar.setTag(null);
         this.titleText.setTag(null);
         this.topContainer.setTag(null);
@@ -593,6 +593,6 @@ public class LoadingScreenBinding extends MainLayoutBinding implements CallbackL
         this.mCallback3 = new CallbackListener(this, 2);
         this.mCallback4 = new CallbackListener(this, 3);
         this.mCallback5 = new CallbackListener(this, 4);
-        y();
+        invalidateAll();
     }
 }

@@ -28,13 +28,13 @@ import com.priteno.managers.NavigationManager;
 import com.priteno.utils.ViewUtils;
 import com.priteno.viewmodels.SocialGalleryVM;
 
-import viewlisteners.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Binds a SocialGalleryVM to a header, an included layout and a photo list. The banner, info, tags
  * and about sections take their visibility from several observable flags combined.
  */
-public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements ClickListener.ClickCallback {
+public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements CallbackListener.OnClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -42,7 +42,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
         String[] strings1 = {"lottie_loading_with_title_layer"};
-        sIncludes.a(0, new int[]{18}, new int[]{R.layout.lottie_loading_with_title_layer}, strings1);
+        sIncludes.setIncludes(0, strings1, new int[]{18}, new int[]{R.layout.lottie_loading_with_title_layer});
         sViewsWithIds = new SparseIntArray();
         // Slot 19 has no binding expression and is found by its view ID alone, so its tag is never
         // cleared below.
@@ -55,11 +55,11 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
      * 0x732 is everything that can change the about section.
      */
     private long mDirtyFlags;
-    private final ClickListener mCallback6;
-    private final ClickListener mCallback10;
-    private final ClickListener mCallback7;
-    private final ClickListener mCallback8;
-    private final ClickListener mCallback9;
+    private final CallbackListener mCallback6;
+    private final CallbackListener mCallback10;
+    private final CallbackListener mCallback7;
+    private final CallbackListener mCallback8;
+    private final CallbackListener mCallback9;
 
     private final LottieLayoutBinding3 mIncludedLayout;
 
@@ -108,11 +108,11 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
 
         // The field suffix does not match the click id: mCallback6 carries id 1 and mCallback10
         // carries id 5.
-        this.mCallback6 = new ClickListener(this, 1);
-        this.mCallback10 = new ClickListener(this, 5);
-        this.mCallback7 = new ClickListener(this, 2);
-        this.mCallback8 = new ClickListener(this, 3);
-        this.mCallback9 = new ClickListener(this, 4);
+        this.mCallback6 = new CallbackListener(this, 1);
+        this.mCallback10 = new CallbackListener(this, 5);
+        this.mCallback7 = new CallbackListener(this, 2);
+        this.mCallback8 = new CallbackListener(this, 3);
+        this.mCallback9 = new CallbackListener(this, 4);
         invalidateAll();
     }
 
@@ -121,7 +121,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
      * change.
      */
     @Override
-    protected final boolean D(int localFieldId, int arg, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int arg) {
         switch (localFieldId) {
             case 0:
                 return onChangeTitle((ObservableField<?>) obj, arg);
@@ -406,7 +406,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
                 } else {
                     viewModelTitle = null;
                 }
-                P(viewModelTitle, 0);
+                updateRegistration(0, viewModelTitle);
                 if (viewModelTitle != null) {
                     title = viewModelTitle.get();
                 } else {
@@ -423,7 +423,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
                 } else {
                     viewModelUploadingStatus = null;
                 }
-                P(viewModelUploadingStatus, 1);
+                updateRegistration(1, viewModelUploadingStatus);
                 if (viewModelUploadingStatus != null) {
                     uploading = viewModelUploadingStatus.get();
                 } else {
@@ -443,7 +443,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
                 } else {
                     viewModelSelectedCount = null;
                 }
-                P(viewModelSelectedCount, 2);
+                updateRegistration(2, viewModelSelectedCount);
                 // A count of 3 gives true. A null observable counts as 0 and gives false.
                 hasSelection = (viewModelSelectedCount != null ? viewModelSelectedCount.get() : 0) > 0;
                 if (selectedCountFlags != 0L) {
@@ -509,7 +509,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
                 } else {
                     viewModelVisibleStatus = null;
                 }
-                P(viewModelVisibleStatus, 3);
+                updateRegistration(3, viewModelVisibleStatus);
                 if (viewModelVisibleStatus != null) {
                     visible = viewModelVisibleStatus.get();
                 } else {
@@ -525,7 +525,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
                 } else {
                     viewModelEmpty = null;
                 }
-                P(viewModelEmpty, 4);
+                updateRegistration(4, viewModelEmpty);
                 if (viewModelEmpty != null) {
                     empty = viewModelEmpty.get();
                 } else {
@@ -549,7 +549,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
                 } else {
                     viewModelSelected = null;
                 }
-                P(viewModelSelected, 5);
+                updateRegistration(5, viewModelSelected);
                 if (viewModelSelected != null) {
                     selected = viewModelSelected.get();
                 } else {
@@ -582,7 +582,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
                 } else {
                     viewModelLoading = null;
                 }
-                P(viewModelLoading, 6);
+                updateRegistration(6, viewModelLoading);
                 if (viewModelLoading != null) {
                     loading = viewModelLoading.get();
                 } else {
@@ -622,7 +622,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
                 // getUploading() is passed to P under id 1 above and again under id 7 here. D maps
                 // id 1 to bit 0x2, which feeds the about section, and id 7 to bit 0x80, which
                 // feeds the info and tags sections.
-                P(viewModelUploading, 7);
+                updateRegistration(7, viewModelUploading);
                 if (viewModelUploading != null) {
                     uploadingForTags = viewModelUploading.get();
                 } else {
@@ -670,7 +670,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
         // section hidden.
         if ((dirtyFlags & 0x2000400000L) != 0L) {
             ObservableBoolean selectedObservable = viewModel != null ? viewModel.getSelected() : viewModelSelected;
-            P(selectedObservable, 5);
+            updateRegistration(5, selectedObservable);
             if (selectedObservable != null) {
                 selected = selectedObservable.get();
             }
@@ -725,7 +725,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
         // it.
         if ((dirtyFlags & 0x80000000L) != 0L) {
             ObservableBoolean emptyObservable = viewModel != null ? viewModel.getEmpty() : viewModelEmpty;
-            P(emptyObservable, 4);
+            updateRegistration(4, emptyObservable);
             if (emptyObservable != null) {
                 empty = emptyObservable.get();
             }
@@ -765,7 +765,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
             }
             // Visible is handled the same way: id 3 maps to bit 0x8 for the included layout, and
             // id 8 maps to bit 0x100 for the about, info and tags sections.
-            P(viewModelVisible, 8);
+            updateRegistration(8, viewModelVisible);
             if (viewModelVisible != null) {
                 visibleForSections = viewModelVisible.get();
             } else {
@@ -828,7 +828,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
             if (viewModel != null) {
                 viewModelUploading = viewModel.getUploading();
             }
-            P(viewModelUploading, 7);
+            updateRegistration(7, viewModelUploading);
             if (viewModelUploading != null) {
                 uploadingForTags = viewModelUploading.get();
             }
@@ -868,7 +868,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
                 viewModelVisible = viewModel.getVisible();
             }
             tagsSectionVisibility = 8;
-            P(viewModelVisible, 8);
+            updateRegistration(8, viewModelVisible);
             notVisible = !(viewModelVisible != null ? viewModelVisible.get() : visibleForSections);
         } else {
             tagsSectionVisibility = 8;

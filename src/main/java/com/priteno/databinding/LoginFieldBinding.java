@@ -106,9 +106,8 @@ public class LoginFieldBinding extends LoadingInputBinding {
      * other pair leaves the flags untouched and returns false.
      */
     @Override
-    protected final boolean D(int localFieldId
-            , int fieldId
-            , Object object) {
+    protected final boolean onFieldChange(int localFieldId
+            , Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 if (fieldId == 0) {
@@ -210,7 +209,7 @@ public class LoginFieldBinding extends LoadingInputBinding {
                     viewModelTitle = viewModel.getTitle();
                 }
 
-                P(viewModelTitle, 0);
+                updateRegistration(0, viewModelTitle);
 
                 if (viewModelTitle != null) {
                     viewModelTitleGet = viewModelTitle.get();
@@ -221,7 +220,7 @@ public class LoginFieldBinding extends LoadingInputBinding {
                     viewModelHintText = viewModel.getHintText();
                 }
 
-                P(viewModelHintText, 1);
+                updateRegistration(1, viewModelHintText);
 
                 if (viewModelHintText != null) {
                     viewModelHintTextGet = viewModelHintText.get();
@@ -233,7 +232,7 @@ public class LoginFieldBinding extends LoadingInputBinding {
                     viewModelSelected = viewModel.getSelected();
                 }
 
-                P(viewModelSelected, 2);
+                updateRegistration(2, viewModelSelected);
 
                 if (viewModelSelected != null) {
                     viewModelSelectedGet = viewModelSelected.get();
@@ -251,7 +250,7 @@ public class LoginFieldBinding extends LoadingInputBinding {
                     viewModelAnswerText = viewModel.getAnswerText();
                 }
 
-                P(viewModelAnswerText, 3);
+                updateRegistration(3, viewModelAnswerText);
 
                 if (viewModelAnswerText != null) {
                     viewModelAnswerTextGet = viewModelAnswerText.get();
@@ -263,7 +262,7 @@ public class LoginFieldBinding extends LoadingInputBinding {
                     viewModelExpanded = viewModel.getExpanded();
                 }
 
-                P(viewModelExpanded, 4);
+                updateRegistration(4, viewModelExpanded);
 
                 if (viewModelExpanded != null) {
                     viewModelExpandedGet = viewModelExpanded.get();
@@ -297,7 +296,7 @@ public class LoginFieldBinding extends LoadingInputBinding {
         // One-time setup tied only to the 0x40 bit, so it runs on the first pass and after
         // invalidateAll, never on a plain field change.
         if ((dirtyFlags & 0x40L) != 0) {
-            TextViewBindingAdapter.g(this.input, textAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, textAttrChanged);
             com.priteno.utils.WindowInsetsHelper.applyInsetsAsMargins(this.actionsLayout, false, true, false, false);
             BindingAdapters.setLottieAsset(this.loadingAnimation, "loader_animation_white.lottie");
         }

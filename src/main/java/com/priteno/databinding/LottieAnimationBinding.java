@@ -23,7 +23,7 @@ public abstract class LottieAnimationBinding extends ViewDataBinding {
      */
     @NonNull
     public static LottieAnimationBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        int i = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent i = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (LottieAnimationBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558790, null, false, null);
     }
 }

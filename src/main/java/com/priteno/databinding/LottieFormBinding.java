@@ -50,7 +50,7 @@ public abstract class LottieFormBinding extends ViewDataBinding {
 
     @NonNull
     public static LottieFormBinding inflate(@NonNull LayoutInflater inflater) {
-        int defaultComponent = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return ((LottieFormBinding) ViewDataBinding.inflateInternal(inflater, 2131558998, null, false, null));
     }
 }

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentContainerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.R;
 
-import lookup.ChildViewFinder;
 
 /**
  * View binding for R.layout.fragment_profiles. It exposes the root, the list layout and the
@@ -52,7 +51,7 @@ public final class LottieFragmentBinding {
     // was missing.
     missingId: {
       id = R.id.empty_text;
-      AppCompatTextView emptyText = (AppCompatTextView) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView emptyText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
@@ -61,19 +60,19 @@ public final class LottieFragmentBinding {
       FrameLayout fragmentsLayout = (FrameLayout) rootView;
 
       id = R.id.hidden_fragment;
-      FragmentContainerView hiddenFragment = (FragmentContainerView) ChildViewFinder.findChildViewById(id, rootView);
+      FragmentContainerView hiddenFragment = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (hiddenFragment == null) {
         break missingId;
       }
 
       id = R.id.list_layout;
-      LinearLayout listLayout = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout listLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
       id = R.id.loadingAnimation;
-      LottieAnimationView loadingAnimation = (LottieAnimationView) ChildViewFinder.findChildViewById(id, rootView);
+      LottieAnimationView loadingAnimation = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }

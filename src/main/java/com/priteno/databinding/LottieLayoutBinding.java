@@ -63,7 +63,7 @@ public class LottieLayoutBinding extends AnimatedBadgeBinding {
   }
 
   @Override
-  protected final boolean D(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -76,40 +76,40 @@ public final class LottieListBinding2 {
         // i always holds the id of the lookup in progress. If any lookup returns null, the nesting
         // falls through to the throw below with i naming the first missing view.
         int i = R.id.topContainer;
-        LinearLayout topContainer = (LinearLayout) N.a_2.a(R.id.topContainer, parent);
+        LinearLayout topContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.topContainer);
         if (topContainer != null) {
             i = R.id.startAnimation;
-            LottieAnimationView startAnimation = (LottieAnimationView) N.a_2.a(R.id.startAnimation, parent);
+            LottieAnimationView startAnimation = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.startAnimation);
             if (startAnimation != null) {
                 i = R.id.endAnimation;
-                LottieAnimationView endAnimation = (LottieAnimationView) N.a_2.a(R.id.endAnimation, parent);
+                LottieAnimationView endAnimation = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.endAnimation);
                 if (endAnimation != null) {
                     i = R.id.startFrame;
-                    FrameLayout startFrame = (FrameLayout) N.a_2.a(R.id.startFrame, parent);
+                    FrameLayout startFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.startFrame);
                     if (startFrame != null) {
                         i = R.id.endFrame;
-                        FrameLayout endFrame = (FrameLayout) N.a_2.a(R.id.endFrame, parent);
+                        FrameLayout endFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.endFrame);
                         if (endFrame != null) {
                             i = R.id.divider;
-                            View divider = N.a_2.a(R.id.divider, parent);
+                            View divider = androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.divider);
                             if (divider != null) {
                                 i = R.id.bottomDivider;
-                                View bottomDivider = N.a_2.a(R.id.bottomDivider, parent);
+                                View bottomDivider = androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.bottomDivider);
                                 if (bottomDivider != null) {
                                     i = R.id.startIcon;
-                                    AppCompatImageView startIcon = (AppCompatImageView) N.a_2.a(R.id.startIcon, parent);
+                                    AppCompatImageView startIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.startIcon);
                                     if (startIcon != null) {
                                         i = R.id.endIcon;
-                                        AppCompatImageView endIcon = (AppCompatImageView) N.a_2.a(R.id.endIcon, parent);
+                                        AppCompatImageView endIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.endIcon);
                                         if (endIcon != null) {
                                             i = R.id.bottomContainer;
-                                            LinearLayout bottomContainer = (LinearLayout) N.a_2.a(R.id.bottomContainer, parent);
+                                            LinearLayout bottomContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.bottomContainer);
                                             if (bottomContainer != null) {
                                                 i = R.id.titleText;
-                                                AppCompatTextView titleText = (AppCompatTextView) N.a_2.a(R.id.titleText, parent);
+                                                AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.titleText);
                                                 if (titleText != null) {
                                                     i = R.id.subtitleText;
-                                                    AppCompatTextView subtitleText = (AppCompatTextView) N.a_2.a(R.id.subtitleText, parent);
+                                                    AppCompatTextView subtitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.subtitleText);
                                                     if (subtitleText != null) {
 
                                                          return new LottieListBinding2(

@@ -36,7 +36,7 @@ public class LottieLoaderBinding extends LottieLayoutBinding2 {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int i, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 

@@ -41,7 +41,7 @@ public class LottieLoadingBinding extends RootLayoutBinding {
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

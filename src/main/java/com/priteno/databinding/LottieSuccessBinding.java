@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.BindingAdapters;
@@ -20,9 +20,9 @@ import com.priteno.viewmodels.MicroFeatureViewModel;
  * Shows a success animation and badge text from MicroFeatureViewModel. A tap on the subtitle runs
  * the booster action.
  */
-public class LottieSuccessBinding extends LottieBadgeBinding implements ClickListener.ClickCallback {
+public class LottieSuccessBinding extends LottieBadgeBinding implements CallbackListener.OnClickListener {
     private static final SparseIntArray VIEW_IDS;
-    private final ClickListener clickListener;
+    private final CallbackListener clickListener;
     /**
      * Bits: 1 text, 2 visible, 4 viewModel, 8 full rebind. Guarded by this.
      */
@@ -35,7 +35,7 @@ public class LottieSuccessBinding extends LottieBadgeBinding implements ClickLis
      * dirty; other indices return false.
      */
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         if (i != 0) {
             if (i != 1) {
@@ -103,14 +103,14 @@ public class LottieSuccessBinding extends LottieBadgeBinding implements ClickLis
         if ((15 & j) != 0) {
             if ((j & 13) != 0) {
                 ObservableField<String> text = vMMicroFeature != null ? vMMicroFeature.getText() : null;
-                P(text, 0);
+                updateRegistration(0, text);
                 if (text != null) {
                     textValue = text.get();
                 }
             }
             if ((j & 14) != 0) {
                 visible = vMMicroFeature != null ? vMMicroFeature.getVisible() : null;
-                P(visible, 1);
+                updateRegistration(1, visible);
                 if (visible != null) {
                     z = visible.get();
                 }
@@ -172,7 +172,7 @@ public class LottieSuccessBinding extends LottieBadgeBinding implements ClickLis
         view.setTag(2131362628, this);
         // Created before invalidateAll so the full rebind has a listener to attach to the
         // subtitle.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new CallbackListener(this, 1);
         invalidateAll();
     }
 }

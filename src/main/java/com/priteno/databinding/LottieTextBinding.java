@@ -38,7 +38,7 @@ public class LottieTextBinding extends LoaderBinding2 {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int variableId, @Nullable Object observable) {
+    protected final boolean onFieldChange(int localFieldId, @Nullable Object observable, int variableId) {
         return false;
     }
 

@@ -61,7 +61,7 @@ public class LottieTutorialBinding extends MainNavigationBinding implements Call
      * binding dirty.
      */
     @Override
-    protected final boolean D(final int switchVal, final int bitVal, final Object action) {
+    protected final boolean onFieldChange(final int switchVal, final Object action, final int bitVal) {
         return false;
     }
 

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.views.VideoView;
 
-import viewbinding.ViewFinder;
 
 /**
  * View binding for a layout that is inflated straight into the parent. The parent then acts as the
@@ -40,13 +39,13 @@ public final class LottieVideoBinding {
         // missing one. For example, a missing divider reports the divider's resource name.
         int id;
         id = 2131363842;
-        LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findViewById(2131363842, parent);
+        LottieAnimationView animationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(parent, 2131363842);
         if (animationView != null) {
             id = 2131364196;
-            View divider = ViewFinder.findViewById(2131364196, parent);
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(parent, 2131364196);
             if (divider != null) {
                 id = 2131365264;
-                VideoView videoView = (VideoView) ViewFinder.findViewById(2131365264, parent);
+                VideoView videoView = (VideoView) androidx.viewbinding.ViewBindings.findChildViewById(parent, 2131365264);
                 if (videoView != null) {
                     return new LottieVideoBinding((View) parent, animationView, divider, videoView);
                 }

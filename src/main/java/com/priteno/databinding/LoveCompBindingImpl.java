@@ -14,7 +14,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.e_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.BindingAdapters;
@@ -22,7 +21,7 @@ import com.priteno.R;
 import com.priteno.viewmodels.UserItemViewModel;
 import com.priteno.viewmodels.ViewActionListener;
 
-import viewlisteners.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Binds a UserItemViewModel through eight observables. Bits 1 to 128 follow D's cases: avatarSize
@@ -30,9 +29,9 @@ import viewlisteners.ClickListener;
  * highlightedText 64, userName 128. Bit 256 means the model was replaced and 512 means a full
  * rebind.
  */
-public class LoveCompBindingImpl extends LoaderAnimationBinding2 implements ClickListener.ClickCallback {
+public class LoveCompBindingImpl extends LoaderAnimationBinding2 implements CallbackListener.OnClickListener {
 
-    private final ClickListener clickListener;
+    private final CallbackListener clickListener;
 
     private long dirtyFlags;
 
@@ -62,13 +61,13 @@ public class LoveCompBindingImpl extends LoaderAnimationBinding2 implements Clic
         this.actionText.setTag(null);
         this.divider.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new CallbackListener(this, 1);
         invalidateAll();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Each case number equals the id passed to P for that observable in executeBindings. Every
         // handler reacts only to property id 0.
         switch (i) {
@@ -224,7 +223,7 @@ public class LoveCompBindingImpl extends LoaderAnimationBinding2 implements Clic
         if ((1023 & j) != 0) {
             if ((j & 769) != 0) {
                 ObservableInt avatarSize = userItemViewModel != null ? userItemViewModel.getAvatarSize() : null;
-                P(avatarSize, 0);
+                updateRegistration(0, avatarSize);
                 i = avatarSize != null ? avatarSize.get() : 0;
             } else {
                 i = 0;
@@ -234,7 +233,7 @@ public class LoveCompBindingImpl extends LoaderAnimationBinding2 implements Clic
             i6 = 8;
             if ((j & 770) != 0) {
                 ObservableField<Boolean> secondaryVisible = userItemViewModel != null ? userItemViewModel.getSecondaryVisible() : null;
-                P(secondaryVisible, 1);
+                updateRegistration(1, secondaryVisible);
                 // safeUnbox turns a null Boolean into false, so a missing value hides the frame
                 // container with GONE (8).
                 boolean z2 = ViewDataBinding.safeUnbox(secondaryVisible != null ? secondaryVisible.get() : null);
@@ -247,21 +246,21 @@ public class LoveCompBindingImpl extends LoaderAnimationBinding2 implements Clic
             }
             if ((j & 772) != 0) {
                 ObservableInt badgeSize = userItemViewModel != null ? userItemViewModel.getBadgeSize() : null;
-                P(badgeSize, 2);
+                updateRegistration(2, badgeSize);
                 i5 = badgeSize != null ? badgeSize.get() : 0;
             } else {
                 i5 = 0;
             }
             if ((j & 776) != 0) {
                 ObservableField<SpannableString> styledText = userItemViewModel != null ? userItemViewModel.getStyledText() : null;
-                P(styledText, 3);
+                updateRegistration(3, styledText);
                 spannableString = styledText != null ? styledText.get() : null;
             } else {
                 spannableString = null;
             }
             if ((j & 784) != 0) {
                 ObservableField<Boolean> actionVisible = userItemViewModel != null ? userItemViewModel.getActionVisible() : null;
-                P(actionVisible, 4);
+                updateRegistration(4, actionVisible);
                 z = ViewDataBinding.safeUnbox(actionVisible != null ? actionVisible.get() : null);
                 if ((j & 784) != 0) {
                     j |= z ? 524288L | 2048L | 32768L | 131072L : 262144L | 1024L | 16384L | 65536L;
@@ -286,21 +285,21 @@ public class LoveCompBindingImpl extends LoaderAnimationBinding2 implements Clic
             }
             if ((j & 800) != 0) {
                 ObservableField<String> userSubtitle = userItemViewModel != null ? userItemViewModel.getUserSubtitle() : null;
-                P(userSubtitle, 5);
+                updateRegistration(5, userSubtitle);
                 str = userSubtitle != null ? userSubtitle.get() : null;
             } else {
                 str = null;
             }
             if ((j & 832) != 0) {
                 ObservableField<SpannableString> highlightedText = userItemViewModel != null ? userItemViewModel.getHighlightedText() : null;
-                P(highlightedText, 6);
+                updateRegistration(6, highlightedText);
                 spannableString2 = highlightedText != null ? highlightedText.get() : null;
             } else {
                 spannableString2 = null;
             }
             if ((j & 896) != 0) {
                 ObservableField<String> userName = userItemViewModel != null ? userItemViewModel.getUserName() : null;
-                P(userName, 7);
+                updateRegistration(7, userName);
                 str2 = userName != null ? userName.get() : null;
             } else {
                 str2 = null;
@@ -328,7 +327,7 @@ public class LoveCompBindingImpl extends LoaderAnimationBinding2 implements Clic
         if ((j & 784) != 0) {
             this.lottieAnimation.setVisibility(i2);
             BindingAdapters.playOrPause(this.lottieAnimation, z);
-            e_2.c(this.titleText, f);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.titleText, f);
             BindingAdapters.setTextBlur(this.titleText, z, 20.0f);
             this.primaryText.setVisibility(i2);
             this.actionText.setVisibility(i6);
@@ -342,10 +341,10 @@ public class LoveCompBindingImpl extends LoaderAnimationBinding2 implements Clic
             TextViewBindingAdapter.setText(this.titleText, spannableString);
         }
         if ((j & 769) != 0) {
-            e_2.e(this.titleText, i);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.titleText, i);
         }
         if ((j & 772) != 0) {
-            e_2.d(this.titleText, i5);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.titleText, i5);
         }
         if ((j & 896) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, str2);

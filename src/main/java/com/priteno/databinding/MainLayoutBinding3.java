@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.priteno.R;
 
 /**
- * A binding with no variables and no observed fields. m() only clears the flags, and D() never
+ * A binding with no variables and no observed fields. executeBindings() only clears the flags, and onFieldChange() never
  * reports a change.
  */
 public class MainLayoutBinding3 extends AbstractChatMessageBinding {
@@ -37,18 +37,18 @@ public class MainLayoutBinding3 extends AbstractChatMessageBinding {
     }
 
     public MainLayoutBinding3(DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 8, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,21 +58,21 @@ public class MainLayoutBinding3 extends AbstractChatMessageBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only keeps w() true until the first m() clears it.
+            // Bit 1 only keeps hasPendingBindings() true until the first executeBindings() clears it.
             this.dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    protected final boolean D(int fieldIndex, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int fieldIndex, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean N(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
 
@@ -81,6 +81,6 @@ public class MainLayoutBinding3 extends AbstractChatMessageBinding {
         super(bindingComponent, view, 0, (AppCompatTextView) objArr[6], (FrameLayout) objArr[1], (AppCompatImageView) objArr[2], (FrameLayout) objArr[4], (FrameLayout) objArr[0], (RelativeLayout) objArr[3], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[7]);
         this.containerLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
 }

@@ -129,7 +129,7 @@ public class MatchPhotoCardBinding extends ImageCardBinding3  {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModelAgeSize((ObservableFloat) object, fieldId);
@@ -218,7 +218,7 @@ public class MatchPhotoCardBinding extends ImageCardBinding3  {
                     if (viewModel != null) {
                         viewModelAgeSize = viewModel.getAgeSize();
                     }
-                    P(viewModelAgeSize, 0);
+                    updateRegistration(0, viewModelAgeSize);
                     if (viewModelAgeSize != null) {
                         viewModelAgeSizeEGet = viewModelAgeSize.get();
                     } else {
@@ -261,7 +261,7 @@ public class MatchPhotoCardBinding extends ImageCardBinding3  {
                     if (viewModel != null) {
                         viewModelNameText = viewModel.getNameText();
                     }
-                    P(viewModelNameText, 1);
+                    updateRegistration(1, viewModelNameText);
                     if (viewModelNameText != null) {
                         viewModelNameTextEGet = viewModelNameText.get();
                     } else {
@@ -279,8 +279,8 @@ public class MatchPhotoCardBinding extends ImageCardBinding3  {
                         viewModelAgeColor = viewModel.getAgeColor();
                         viewModelNameColor = viewModel.getNameColor();
                     }
-                    P(viewModelAgeColor, 2);
-                    P(viewModelNameColor, 4);
+                    updateRegistration(2, viewModelAgeColor);
+                    updateRegistration(4, viewModelNameColor);
                     viewModelAgeColorEGet = viewModelAgeColor != null ? viewModelAgeColor.get() : 0;
                     viewModelNameColorEGet = viewModelNameColor != null ? viewModelNameColor.get() : 0;
             } else {
@@ -292,7 +292,7 @@ public class MatchPhotoCardBinding extends ImageCardBinding3  {
                     if (viewModel != null) {
                         viewModelNameSize = viewModel.getNameSize();
                     }
-                    P(viewModelNameSize, 3);
+                    updateRegistration(3, viewModelNameSize);
                     if (viewModelNameSize != null) {
                         viewModelNameSizeEGet = viewModelNameSize.get();
                     }
@@ -324,13 +324,13 @@ public class MatchPhotoCardBinding extends ImageCardBinding3  {
         // rebind, not when the view model changes.
         if ((dirtyFlags & 0x40L) != 0) {
             AppCompatTextView subtitleText = this.subtitleText;
-            BindingAdapters.applyGradient(subtitleText, ViewDataBinding.s(R.color.red_gradient_end, subtitleText), ViewDataBinding.s(R.color.red_gradient_start, this.subtitleText), 0);
+            BindingAdapters.applyGradient(subtitleText, ViewDataBinding.getColorFromResource(subtitleText, R.color.red_gradient_end), ViewDataBinding.getColorFromResource(this.subtitleText, R.color.red_gradient_start), 0);
             BindingAdapters.setLottieAsset(this.animationView, "anim_timer.lottie");
         }
         // Photo count and image depend on the view model, not on any observable, so only bits 0x20
         // and 0x40 trigger them.
         if ((dirtyFlags & 0x60L) != 0) {
-            androidx.databinding.adapters.d_2.f(this.titleText, viewModelItemPhotoCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelItemPhotoCount);
             ImageBindingAdapter.loadImage(this.imageView, viewModelItemMatchListItemProfileMediumSizePrimaryPhoto, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
@@ -338,7 +338,7 @@ public class MatchPhotoCardBinding extends ImageCardBinding3  {
             this.name2.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, viewModelAgeSizeEGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            androidx.databinding.adapters.d_2.f(this.name2, viewModelNameTextEGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name2, viewModelNameTextEGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             BindingAdapters.setTopMargin(this.name2, viewModelNameSizeEGet);

@@ -102,7 +102,7 @@ class MatchScreenBinding : AiFastMessagesBinding2, CallbackListener.OnClickListe
         this.pager.tag = null
         this.contentLayout.tag = null
         root.setTag(R.id.dataBinding, this)
-        // The source id 1 is ignored by handleCallback, which has only one click target.
+        // The source id 1 is ignored by onClick, which has only one click target.
         mCallback0 = CallbackListener(this, 1)
         invalidateAll()
     }
@@ -147,7 +147,7 @@ class MatchScreenBinding : AiFastMessagesBinding2, CallbackListener.OnClickListe
      * Each local field id must match the index that executeBindings registers with P for that
      * field. A mismatch would mark the wrong dirty bit.
      */
-    override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelCanSend(`object` as ObservableBoolean?, fieldId)
             1 -> return onChangeViewModelMembershipActive(
@@ -269,7 +269,7 @@ class MatchScreenBinding : AiFastMessagesBinding2, CallbackListener.OnClickListe
         return true
     }
 
-    override fun handleCallback(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         // The view model is read once into a local. A click that arrives while no model is set
         // does nothing.
         val viewModel = mViewModel
@@ -325,7 +325,7 @@ class MatchScreenBinding : AiFastMessagesBinding2, CallbackListener.OnClickListe
                     val viewModelCanSendField = viewModel?.canSend
                     // P registers the field for change callbacks under id 0. A null field leaves
                     // that slot empty, and the value falls back to false.
-                    P(viewModelCanSendField, 0)
+                    updateRegistration(0, viewModelCanSendField)
                     viewModelCanSend = viewModelCanSendField?.get() ?: false
                 }
                 if ((dirtyFlags and 0x378L) != 0L) {
@@ -334,29 +334,29 @@ class MatchScreenBinding : AiFastMessagesBinding2, CallbackListener.OnClickListe
                     val viewModelMatchLogic: AiFastMessagesViewModel? = viewModel?.matchLogic
                     if ((dirtyFlags and 0x308L) != 0L) {
                         val matchLogicFastMessages = viewModelMatchLogic?.fastMessages
-                        P(matchLogicFastMessages, 3)
+                        updateRegistration(3, matchLogicFastMessages)
                         viewModelLogicFastMessages = matchLogicFastMessages?.get()
                     }
                     if ((dirtyFlags and 0x310L) != 0L) {
                         val matchLogicHasAiMessage = viewModelMatchLogic?.hasAiMessage
-                        P(matchLogicHasAiMessage, 4)
+                        updateRegistration(4, matchLogicHasAiMessage)
                         viewModelLogicHasAiMessage = matchLogicHasAiMessage?.get() ?: false
                     }
                     if ((dirtyFlags and 0x320L) != 0L) {
                         val matchLogicLoading = viewModelMatchLogic?.loading
-                        P(matchLogicLoading, 5)
+                        updateRegistration(5, matchLogicLoading)
                         viewModelLogicLoading = matchLogicLoading?.get() ?: false
                     }
                     if ((dirtyFlags and 0x340L) != 0L) {
                         val matchLogicLastAiMessages = viewModelMatchLogic?.lastAiMessages
-                        P(matchLogicLastAiMessages, 6)
+                        updateRegistration(6, matchLogicLastAiMessages)
                         viewModelLogicLastAiMessages = matchLogicLastAiMessages?.get()
                     }
                 }
                 val membershipFlags = dirtyFlags and 0x302L
                 if (membershipFlags != 0L) {
                         val viewModelMembershipActive = viewModel?.membershipActive
-                        P(viewModelMembershipActive, 1)
+                        updateRegistration(1, viewModelMembershipActive)
                         androidxDatabindingViewDataBindingSafeUnboxViewModelMembershipActive =
                             ViewDataBinding.safeUnbox(viewModelMembershipActive?.get())
 
@@ -376,12 +376,12 @@ class MatchScreenBinding : AiFastMessagesBinding2, CallbackListener.OnClickListe
                 }
                 if ((dirtyFlags and 0x304L) != 0L) {
                         viewModelMessageText = viewModel?.messageText
-                        P(viewModelMessageText, 2)
+                        updateRegistration(2, viewModelMessageText)
                         viewModelMessageText?.get()
                 }
                 if ((dirtyFlags and 0x380L) != 0L) {
                     val viewModelProfileNameField = viewModel?.profileName
-                    P(viewModelProfileNameField, 7)
+                    updateRegistration(7, viewModelProfileNameField)
                     viewModelProfileName = viewModelProfileNameField?.get()
                 }
         }

@@ -31,10 +31,8 @@ public class MatchesListBinding extends ListFragmentBinding implements CallbackL
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(2
-            , new int[] {4}
-            , new int[] {R.layout.matches_list_loading_layer}
-            , new String[] {"matches_list_loading_layer"});
+        sIncludes.setIncludes(2
+            , new String[] {"matches_list_loading_layer"}, new int[] {4}, new int[] {R.layout.matches_list_loading_layer});
         // Slots 5 and 6 are found by id. Slots 0 to 3 are read directly by the constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.overlay, 5);
@@ -54,7 +52,7 @@ public class MatchesListBinding extends ListFragmentBinding implements CallbackL
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the loading flag, is observed.
         switch (localFieldId) {
             case 0 :
@@ -127,7 +125,7 @@ public class MatchesListBinding extends ListFragmentBinding implements CallbackL
                 // read viewModel.loading
                 viewModelLoading = viewModel.getLoading();
             }
-            P(viewModelLoading, 0);
+            updateRegistration(0, viewModelLoading);
 
 
             if (viewModelLoading != null) {

@@ -103,7 +103,7 @@ public class MediasMapper extends EmojiMessageBinding implements CallbackListene
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 ObservableField<?> observableField = (ObservableField<?>) obj;
@@ -248,7 +248,7 @@ public class MediasMapper extends EmojiMessageBinding implements CallbackListene
                 }
                 // A null view model gives null for each observable. The values then fall back to
                 // false, null or 0, which resets the views instead of skipping them.
-                P(observableField, 0);
+                updateRegistration(0, observableField);
                 boolean z2 = safeUnbox(observableField != null ? observableField.get() : null);
                 if ((j & 1537) != 0) {
                     if (z2) {
@@ -306,7 +306,7 @@ public class MediasMapper extends EmojiMessageBinding implements CallbackListene
                 } else {
                     i6 = 0;
                 }
-                i9 = s(z3 ? 2131099892 : 2131099823, this.avatarFrame);
+                i9 = getColorFromResource(this.avatarFrame, z3 ? 2131099892 : 2131099823);
                 if (z3) {
                     i = 0;
                 } else {
@@ -362,7 +362,7 @@ public class MediasMapper extends EmojiMessageBinding implements CallbackListene
                 } else {
                     observableBoolean = null;
                 }
-                P(observableBoolean, 1);
+                updateRegistration(1, observableBoolean);
                 boolean z6;
                 if (observableBoolean != null) {
                     z6 = observableBoolean.get();
@@ -393,7 +393,7 @@ public class MediasMapper extends EmojiMessageBinding implements CallbackListene
                 } else {
                     observableField = null;
                 }
-                P(observableField, 2);
+                updateRegistration(2, observableField);
                 // safeUnbox turns a null Boolean into false, so a missing isBlurred value means no
                 // blur.
                 z = safeUnbox(observableField != null ? observableField.get() : null);
@@ -407,7 +407,7 @@ public class MediasMapper extends EmojiMessageBinding implements CallbackListene
                 } else {
                     observableField = null;
                 }
-                P(observableField, 3);
+                updateRegistration(3, observableField);
                 if (observableField != null) {
                     str3 = observableField.get();
                 } else {
@@ -423,7 +423,7 @@ public class MediasMapper extends EmojiMessageBinding implements CallbackListene
                 } else {
                     observableField = null;
                 }
-                P(observableField, 4);
+                updateRegistration(4, observableField);
                 if (observableField != null) {
                     spannableString = observableField.get();
                 } else {
@@ -439,7 +439,7 @@ public class MediasMapper extends EmojiMessageBinding implements CallbackListene
                 } else {
                     observableField = null;
                 }
-                P(observableField, 5);
+                updateRegistration(5, observableField);
                 if (observableField != null) {
                     str2 = observableField.get();
                 } else {
@@ -455,7 +455,7 @@ public class MediasMapper extends EmojiMessageBinding implements CallbackListene
                 } else {
                     observableField = null;
                 }
-                P(observableField, 6);
+                updateRegistration(6, observableField);
                 if (observableField != null) {
                     spannableString2 = observableField.get();
                 } else {
@@ -471,7 +471,7 @@ public class MediasMapper extends EmojiMessageBinding implements CallbackListene
                 } else {
                     observableInt = null;
                 }
-                P(observableInt, 7);
+                updateRegistration(7, observableInt);
                 if (observableInt != null) {
                     i3 = observableInt.get();
                 } else {
@@ -487,7 +487,7 @@ public class MediasMapper extends EmojiMessageBinding implements CallbackListene
                 } else {
                     observableInt = null;
                 }
-                P(observableInt, 8);
+                updateRegistration(8, observableInt);
                 if (observableInt != null) {
                     i8 = observableInt.get();
                 } else {
@@ -518,7 +518,7 @@ public class MediasMapper extends EmojiMessageBinding implements CallbackListene
         }
         if ((j & 1664) != 0) {
             // The message style is applied before the text and the blur are set.
-            androidx.databinding.adapters.e_2.e(this.messageText, i3);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.messageText, i3);
         }
         if ((j & 1552) != 0) {
             TextViewBindingAdapter.setText(this.messageText, spannableString);

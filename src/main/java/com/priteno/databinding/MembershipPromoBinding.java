@@ -33,7 +33,7 @@ public class MembershipPromoBinding extends MembershipPromoItemBinding {
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
 import com.priteno.R;
@@ -25,7 +25,7 @@ import com.priteno.viewmodels.PoliticsViewModel;
 /**
  * Binds a PoliticsViewModel. The two ClickListeners call back into onClick with their source ids.
  */
-public class MotionCardBinding2 extends MotionListBinding3 implements ClickListener.ClickCallback{
+public class MotionCardBinding2 extends MotionListBinding3 implements CallbackListener.OnClickListener{
     /**
      * Five views with ids but no expressions, mapped to slots 5 to 9.
      */
@@ -38,8 +38,8 @@ public class MotionCardBinding2 extends MotionListBinding3 implements ClickListe
         sViewsWithIds.put(R.id.emptyIcon, 8);
         sViewsWithIds.put(R.id.emptyButton, 9);
     }
-    private final ClickListener firstClickListener;
-    private final ClickListener secondClickListener;
+    private final CallbackListener firstClickListener;
+    private final CallbackListener secondClickListener;
 
     private long dirtyFlags = -1;
     @SuppressWarnings("UnusedDeclaration")
@@ -68,8 +68,8 @@ public class MotionCardBinding2 extends MotionListBinding3 implements ClickListe
         this.footerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // onClick matches source ids 1 and 2; the subtitle gets id 1 and the footer gets id 2.
-        firstClickListener = new ClickListener(this, 1);
-        secondClickListener = new ClickListener(this, 2);
+        firstClickListener = new CallbackListener(this, 1);
+        secondClickListener = new CallbackListener(this, 2);
         invalidateAll();
     }
 
@@ -111,7 +111,7 @@ public class MotionCardBinding2 extends MotionListBinding3 implements ClickListe
     }
 
     @Override
-    protected boolean D(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelVisible((ObservableBoolean) object, fieldId);
@@ -151,7 +151,7 @@ public class MotionCardBinding2 extends MotionListBinding3 implements ClickListe
                     if (viewModel != null) {
                         viewModelVisible = viewModel.getVisible();
                     }
-                P(viewModelVisible, 0);
+                updateRegistration(0, viewModelVisible);
 
 
                     // A null viewModel or a null observable leaves visibleGet0 false, so the
@@ -185,7 +185,7 @@ public class MotionCardBinding2 extends MotionListBinding3 implements ClickListe
         if ((dirtyFlags & 0x4L) != 0) {
 
             BindingAdapters.setupRecycler(this.list);
-            BindingAdapters.setGradientTextColor(this.titleText, ViewDataBinding.s(2131100021, titleText), ViewDataBinding.s(2131100017, titleText), 0);
+            BindingAdapters.setGradientTextColor(this.titleText, ViewDataBinding.getColorFromResource(titleText, 2131100021), ViewDataBinding.getColorFromResource(titleText, 2131100017), 0);
             this.subtitleText.setOnClickListener(firstClickListener);
             this.footerText.setOnClickListener(secondClickListener);
         }

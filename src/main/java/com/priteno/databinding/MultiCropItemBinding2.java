@@ -33,7 +33,7 @@ public class MultiCropItemBinding2 extends MultiCropItemBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object viewModel) {
+    protected final boolean onFieldChange(int localFieldId, Object viewModel, int fieldId) {
         // This layout observes no fields (local field count 0), so every notification is ignored.
         switch(localFieldId) {
             default:

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.priteno.databinding.OnClickListener;
+import com.priteno.databinding.CallbackListener;
 import com.priteno.R;
 
 /**
  * Binds the assistant status banner. One observable communication status feeds the image and three
  * texts, and two click callbacks route to the view model.
  */
-public class NotificationBannerBinding extends GradientHeaderBinding implements OnClickListener.Listener {
+public class NotificationBannerBinding extends GradientHeaderBinding implements CallbackListener.OnClickListener {
   /**
    * Views 6 to 8 have ids but no binding expressions, so they are found by id rather than by tag.
    */
@@ -24,8 +24,8 @@ public class NotificationBannerBinding extends GradientHeaderBinding implements 
     sViewsWithIds.put(R.id.statusView, 7);
     sViewsWithIds.put(R.id.layoutTitle, 8);
   }
-  private final OnClickListener mCallback3;
-  private final OnClickListener mCallback2;
+  private final CallbackListener mCallback3;
+  private final CallbackListener mCallback2;
 
   public NotificationBannerBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // Nine view slots, indices 0 to 8, which must match the casts in the private constructor.
@@ -55,9 +55,9 @@ public class NotificationBannerBinding extends GradientHeaderBinding implements 
     // Stores this binding on the root view under a keyed tag, so it can be found again from the
     // view.
     root.setTag(2131362628, this);
-    // These ids must match the cases in onCallbackClick: 1 is the start click, 2 the button click.
-    mCallback3 = new OnClickListener(this, 2);
-    mCallback2 = new OnClickListener(this, 1);
+    // These ids must match the cases in onClick: 1 is the start click, 2 the button click.
+    mCallback3 = new CallbackListener(this, 2);
+    mCallback2 = new CallbackListener(this, 1);
     // Forces the first full pass, which is also the only pass that attaches the click listeners.
     invalidateAll();
   }
@@ -103,7 +103,7 @@ public class NotificationBannerBinding extends GradientHeaderBinding implements 
   }
 
   @Override
-  protected boolean D(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelCommunicationStatus((androidx.databinding.ObservableField<com.priteno.managers.SessionManager2.AiAssistantCommunicationStatus>) object, fieldId);
@@ -146,7 +146,7 @@ public class NotificationBannerBinding extends GradientHeaderBinding implements 
           viewModelTitle1 = viewModel.getCommunicationStatus();
         }
         // Slot 0 here is the same local field id that D dispatches on.
-        P(viewModelTitle1, 0);
+        updateRegistration(0, viewModelTitle1);
 
         if (viewModelTitle1 != null) {
           // read viewModel.communicationStatus.value
@@ -179,7 +179,7 @@ public class NotificationBannerBinding extends GradientHeaderBinding implements 
   }
 
   @Override
-  public final void onCallbackClick(int sourceId) {
+  public final void onClick(int sourceId) {
     // localize variables for thread safety
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;

@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.priteno.databinding.OnClickListener
+import com.priteno.databinding.CallbackListener
 import com.priteno.adapters.NotificationSettingAdapter
 import com.priteno.model.NotificationSettingListItem
 
@@ -20,7 +20,7 @@ public class NotificationSettingBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>,
-) : NotificationSettingItemBinding(bindingComponent, root, 0, bindings[0] as LinearLayout?, bindings[2] as Switch?, bindings[1] as TextView?), OnClickListener.Listener {
+) : NotificationSettingItemBinding(bindingComponent, root, 0, bindings[0] as LinearLayout?, bindings[2] as Switch?, bindings[1] as TextView?), CallbackListener.OnClickListener {
   /**
    * Two-way binding: copies the switch state back into item.isEnabled. It does nothing while item
    * is null.
@@ -32,7 +32,7 @@ public class NotificationSettingBinding private constructor(
    */
   private var mDirtyFlags: Long = -1
 
-  private val callback: OnClickListener
+  private val callback: CallbackListener
 
   public constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
       ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
@@ -42,7 +42,7 @@ public class NotificationSettingBinding private constructor(
     this.switchView.setTag(null)
     this.titleText.setTag(null)
     root.setTag(2131362628, this)
-    callback = OnClickListener(this, 1)
+    callback = CallbackListener(this, 1)
     checkedListener = object : InverseBindingListener {
       public override fun onChange() {
         val checkedSwitchGetEnabled: Boolean = switchView.isChecked()
@@ -73,7 +73,7 @@ public class NotificationSettingBinding private constructor(
       notifyPropertyChanged(41)
       super.requestRebind()
     } else if (44 == variableId) {
-      // No mask in executeBindings includes 0x2. handleClick reads itemAdapter at click time
+      // No mask in executeBindings includes 0x2. onClick reads itemAdapter at click time
       // instead.
       this.itemAdapter = value as NotificationSettingAdapter.NotificationSettingListener?
       synchronized(this) {
@@ -124,7 +124,7 @@ public class NotificationSettingBinding private constructor(
   /**
    * The item is passed even when null. The click is ignored only when no adapter is set.
    */
-  override fun handleClick(id: Int): Unit {
+  override fun onClick(id: Int): Unit {
     val item: NotificationSettingListItem? = this.item
     val itemAdapter: NotificationSettingAdapter.NotificationSettingListener? = this.itemAdapter
     if (itemAdapter != null) {

@@ -89,7 +89,7 @@ public class OnboardingPagerBinding extends ViewPagerIndicatorBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

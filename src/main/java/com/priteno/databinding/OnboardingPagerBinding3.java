@@ -19,17 +19,17 @@ import com.priteno.viewmodels.HistoryAdapterViewModel;
 
 import me.relex.circleindicator.CircleIndicator3;
 
-import viewlisteners.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Binds a HistoryAdapterViewModel to an onboarding pager. Dirty bit 1 marks a new view model and
  * bit 2 marks a full invalidation.
  */
-public class OnboardingPagerBinding3 extends OnboardingPagerBinding2 implements ClickListener.ClickCallback {
+public class OnboardingPagerBinding3 extends OnboardingPagerBinding2 implements CallbackListener.OnClickListener {
     private long mDirtyFlags;
-    private final ClickListener mCallback2;
-    private final ClickListener mCallback3;
-    private final ClickListener mCallback1;
+    private final CallbackListener mCallback2;
+    private final CallbackListener mCallback3;
+    private final CallbackListener mCallback1;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -60,9 +60,9 @@ public class OnboardingPagerBinding3 extends OnboardingPagerBinding2 implements 
         this.container.setTag(null);
         this.getRoot().setTag(R.id.dataBinding, this);
 
-        this.mCallback2 = new ClickListener(this, 2);
-        this.mCallback3 = new ClickListener(this, 3);
-        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback2 = new CallbackListener(this, 2);
+        this.mCallback3 = new CallbackListener(this, 3);
+        this.mCallback1 = new CallbackListener(this, 1);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public class OnboardingPagerBinding3 extends OnboardingPagerBinding2 implements 
      * reported.
      */
     @Override
-    protected final boolean D(int localFieldId, int arg, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int arg) {
         return false;
     }
 

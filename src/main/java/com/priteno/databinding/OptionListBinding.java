@@ -61,14 +61,14 @@ public class OptionListBinding extends FilterOptionsBinding implements CallbackL
         this.titleText.setTag(null);
         this.optionsLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // The ids 1 and 2 given here must match the cases in handleClick.
+        // The ids 1 and 2 given here must match the cases in onClick.
         this.clickListener2 = new CallbackListener(this, 2);
         this.clickListener1 = new CallbackListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -93,7 +93,7 @@ public class OptionListBinding extends FilterOptionsBinding implements CallbackL
      * so a null view model or listener makes the click a no-op.
      */
     @Override
-    public final void handleClick(int i) {
+    public final void onClick(int i) {
         ListenerViewModel listenerViewModel;
         if (i != 1) {
             if (i == 2 && (listenerViewModel = this.viewModel) != null) {
@@ -127,7 +127,7 @@ public class OptionListBinding extends FilterOptionsBinding implements CallbackL
         if ((j & 2) != 0) {
             this.optionOneText.setOnClickListener(this.clickListener1);
             this.optionTwoText.setOnClickListener(this.clickListener2);
-            BindingAdapters.applyGradient(this.titleText, ViewDataBinding.s(R.color.gradient_start, this.titleText), ViewDataBinding.s(R.color.gradient_end, this.titleText), 0);
+            BindingAdapters.applyGradient(this.titleText, ViewDataBinding.getColorFromResource(this.titleText, R.color.gradient_start), ViewDataBinding.getColorFromResource(this.titleText, R.color.gradient_end), 0);
         }
     }
 

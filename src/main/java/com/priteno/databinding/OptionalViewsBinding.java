@@ -112,7 +112,7 @@ public class OptionalViewsBinding extends ContainerBaseBinding{
         return false;
     }
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -74,7 +74,7 @@ public class OptionsPanelBinding extends RecyclerListBinding2 implements Callbac
     }
 
     @Override
-    protected final boolean D(int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelTipsSelected((ObservableBoolean) object, fieldId);
@@ -126,7 +126,7 @@ public class OptionsPanelBinding extends RecyclerListBinding2 implements Callbac
     }
 
     @Override
-    public final void handleClick(int id) {
+    public final void onClick(int id) {
         switch (id) {
             case 1: {
                 TipsViewModel viewModel = this.listViewModel;
@@ -174,7 +174,7 @@ public class OptionsPanelBinding extends RecyclerListBinding2 implements Callbac
                 if (viewModel != null) {
                     viewModelTipsSelected1 = viewModel.getTipsSelected();
                 }
-                P(viewModelTipsSelected1, 0);
+                updateRegistration(0, viewModelTipsSelected1);
 
                 if (viewModelTipsSelected1 != null) {
                     viewModelTipsSelected = viewModelTipsSelected1.get();
@@ -191,14 +191,14 @@ public class OptionsPanelBinding extends RecyclerListBinding2 implements Callbac
 
                 // The color follows selection: black when selected, white_50 otherwise. A null
                 // observable counts as not selected.
-                mboundView11 = ((viewModelTipsSelected) ? (s(com.priteno.R.color.black, mboundView1)) : (s(com.priteno.R.color.white_50, mboundView1)));
+                mboundView11 = ((viewModelTipsSelected) ? (getColorFromResource(mboundView1, com.priteno.R.color.black)) : (getColorFromResource(mboundView1, com.priteno.R.color.white_50)));
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 ObservableBoolean viewModelMatchesSelected1 = null;
                 if (viewModel != null) {
                     viewModelMatchesSelected1 = viewModel.getMatchesSelected();
                 }
-                P(viewModelMatchesSelected1, 1);
+                updateRegistration(1, viewModelMatchesSelected1);
 
                 if (viewModelMatchesSelected1 != null) {
                     viewModelMatchesSelected2 = viewModelMatchesSelected1.get();
@@ -213,7 +213,7 @@ public class OptionsPanelBinding extends RecyclerListBinding2 implements Callbac
                     }
                 }
 
-                mboundView21 = ((viewModelMatchesSelected2) ? (s(com.priteno.R.color.black, mboundView2)) : (s(com.priteno.R.color.white_50, mboundView2)));
+                mboundView21 = ((viewModelMatchesSelected2) ? (getColorFromResource(mboundView2, com.priteno.R.color.black)) : (getColorFromResource(mboundView2, com.priteno.R.color.white_50)));
             }
 
             // The adapter is read only when the view model is replaced (0x4) or on a full rebind

@@ -31,17 +31,17 @@ public class OwnProfileBannerBinding2 extends OwnProfileBannerBinding {
         this.iconView.setTag(null);
         this.bannerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public class OwnProfileBannerBinding2 extends OwnProfileBannerBinding {
     }
 
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Only id 41 is accepted. Other ids return false and change nothing. The cast throws
             // ClassCastException for a value that is not OwnProfileBannerData.
@@ -62,7 +62,7 @@ public class OwnProfileBannerBinding2 extends OwnProfileBannerBinding {
                     mDirtyFlags |= 0x1L;
                 }
                 notifyPropertyChanged(41);
-                E();
+                requestRebind();
             }
             else {
                 variableSet = false;
@@ -71,13 +71,13 @@ public class OwnProfileBannerBinding2 extends OwnProfileBannerBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int field, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int field) {
         return false;
     }
 
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         // Bits are read and cleared under the lock. A change arriving while views are updated sets
         // new bits for the next pass instead of being lost.
         long dirtyFlags = 0;

@@ -118,8 +118,8 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
         private val sViewsWithIds: SparseIntArray
 
         init {
-            sIncludes.a(2, intArrayOf(41), intArrayOf(2131558749),
-            arrayOf("layout_own_profile_pp_block"))
+            sIncludes.setIncludes(2, arrayOf("layout_own_profile_pp_block"), intArrayOf(41),
+            intArrayOf(2131558749))
             sViewsWithIds = SparseIntArray()
             val init1 = sViewsWithIds
             init1.put(2131364202, 42)
@@ -245,7 +245,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
      * D turns observed field n into bit n, so 0..33 maps to 0x1..0x200000000. Bits 34 and 35 never
      * come from here: setVariable sets bit 34 and invalidateAll sets bit 35.
      */
-    override fun D(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         // Observed field n of the view model owns bit n of the dirty flags.
         if (localFieldId !in 0..33) {
             return false
@@ -366,14 +366,14 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             }
             if ((mDirtyFlags and 0xc00000001L) != 0L) {
                 val field = viewModel?.getScrollToTop()
-                P(field, 0)
+                updateRegistration(0, field)
                 // A null view model or field leaves scrollToTop false.
                 scrollToTop = field?.get() ?: false
             }
             val badgeFlags = mDirtyFlags and 0xc00040004L
             if (badgeFlags != 0L) {
                 val field = viewModel?.getVerificationBadgeStatus()
-                P(field, 2)
+                updateRegistration(2, field)
                 val status = field?.get()
                 canBeShown = status?.isCanBeShown ?: false
                 if (badgeFlags != 0L) {
@@ -396,20 +396,20 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
                 val placeholderField = viewModel?.getPhotoPlaceholder()
                 // The index passed here matches the bit this block's mask tests. For example, 3
                 // pairs with 0x8 and 29 with 0x20000000.
-                P(urlField, 3)
-                P(placeholderField, 29)
+                updateRegistration(3, urlField)
+                updateRegistration(29, placeholderField)
                 photoUrl = urlField?.get()
                 photoPlaceholder = placeholderField?.get()
             }
             if ((mDirtyFlags and 0xc00000010L) != 0L) {
                 val field = viewModel?.getAvatarHighlighted()
-                P(field, 4)
+                updateRegistration(4, field)
                 avatarHighlighted = field?.get() ?: false
             }
             val socialBlockFlags = mDirtyFlags and 0xc00000020L
             if (socialBlockFlags != 0L) {
                 val field = viewModel?.getSocialBlockVisible()
-                P(field, 5)
+                updateRegistration(5, field)
                 val socialBlockVisible = field?.get() ?: false
                 if (socialBlockFlags != 0L) {
                     mDirtyFlags_1 = mDirtyFlags_1 or (if (socialBlockVisible) 2L else 1L)
@@ -425,7 +425,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
                     bannerAdapter = viewModel.getBannerAdapter()
                     countField = viewModel.getBannerCount()
                 }
-                P(countField, 26)
+                updateRegistration(26, countField)
                 // A null count field gives 0 banners.
                 bannerCount = countField?.get() ?: 0
                 // The indicator is shown only for two or more banners. For example, a count of 1,
@@ -439,7 +439,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             val firstActionFlags = mDirtyFlags and 0xc00040040L
             if (firstActionFlags != 0L) {
                 val field = viewModel?.getFirstActionVisible()
-                P(field, 6)
+                updateRegistration(6, field)
                 firstActionVisible = field?.get() ?: false
                 if (firstActionFlags != 0L) {
                     mDirtyFlags = mDirtyFlags or (if (firstActionVisible) 2305843009213693952L else 1152921504606846976L)
@@ -447,13 +447,13 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             }
             if ((mDirtyFlags and 0xc00000080L) != 0L) {
                 val field = viewModel?.getStoriesCount()
-                P(field, 7)
+                updateRegistration(7, field)
                 storiesCount = field?.get() ?: 0
             }
             val declinedFlags = mDirtyFlags and 0xc00000100L
             if (declinedFlags != 0L) {
                 val field = viewModel?.getDeclineStatus()
-                P(field, 8)
+                updateRegistration(8, field)
                 // A null decline status compares unequal and counts as not declined. That keeps
                 // the declined marks GONE.
                 mainPhotoDeclined = field?.get() == UserDeclinedStatus.MAIN_PHOTO_DECLINED
@@ -467,8 +467,8 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             if ((mDirtyFlags and 0xd00000200L) != 0L) {
                 val activeField = viewModel?.getLikeBookActive()
                 val featureField = viewModel?.getLikeBookFeature()
-                P(activeField, 9)
-                P(featureField, 32)
+                updateRegistration(9, activeField)
+                updateRegistration(32, featureField)
                 val active = activeField?.get()
                 likeBookFeature = featureField?.get()
                 // safeUnbox turns a null Boolean into false.
@@ -477,7 +477,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             val engagementFlags = mDirtyFlags and 0xc00000402L
             if (engagementFlags != 0L) {
                 val field = viewModel?.getEngagementChecked()
-                P(field, 10)
+                updateRegistration(10, field)
                 engagementChecked = field?.get() ?: false
                 if (engagementFlags != 0L) {
                     if (engagementChecked) {
@@ -489,13 +489,13 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             }
             if ((mDirtyFlags and 0xc00000800L) != 0L) {
                 val field = viewModel?.getBannerIndicatorAnimated()
-                P(field, 11)
+                updateRegistration(11, field)
                 bannerIndicatorAnimated = field?.get() ?: false
             }
             val spinFlags = mDirtyFlags and 0xc00001000L
             if (spinFlags != 0L) {
                 val field = viewModel?.getSpinHidden()
-                P(field, 12)
+                updateRegistration(12, field)
                 val spinHidden = field?.get() ?: false
                 if (spinFlags != 0L) {
                     mDirtyFlags = mDirtyFlags or (if (spinHidden) 576460752303423488L else 288230376151711744L)
@@ -506,21 +506,21 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             if ((mDirtyFlags and 0xc40002000L) != 0L) {
                 val featureField = viewModel?.getHookFeature()
                 val activeField = viewModel?.getHookActive()
-                P(featureField, 13)
-                P(activeField, 30)
+                updateRegistration(13, featureField)
+                updateRegistration(30, activeField)
                 hookFeature = featureField?.get()
                 hookActive = activeField?.get() ?: false
             }
             if ((mDirtyFlags and 0xc00004000L) != 0L) {
                 val field = viewModel?.getFeatureBlockStyle()
-                P(field, 14)
+                updateRegistration(14, field)
                 // A null style field passes style 0 to setFeatureBlockStyle.
                 featureBlockStyle = field?.get() ?: 0
             }
             val featureIconsFlags = mDirtyFlags and 0xc00008000L
             if (featureIconsFlags != 0L) {
                 val field = viewModel?.getFeatureIconsVisible()
-                P(field, 15)
+                updateRegistration(15, field)
                 val featureIconsVisible = field?.get() ?: false
                 if (featureIconsFlags != 0L) {
                     mDirtyFlags_1 = mDirtyFlags_1 or (if (featureIconsVisible) 128L else 64L)
@@ -530,7 +530,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             val premiumFlags = mDirtyFlags and 0xc01010000L
             if (premiumFlags != 0L) {
                 val field = viewModel?.getPremiumBannerEnabled()
-                P(field, 16)
+                updateRegistration(16, field)
                 premiumBannerEnabled = field?.get() ?: false
                 if (premiumFlags != 0L) {
                     mDirtyFlags = mDirtyFlags or (if (premiumBannerEnabled) 8796093022208L else 4398046511104L)
@@ -538,7 +538,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             }
             if ((mDirtyFlags and 0xc00060000L) != 0L) {
                 val field = viewModel?.getHasPhotos()
-                P(field, 17)
+                updateRegistration(17, field)
                 hasPhotos = field?.get() ?: false
                 if ((mDirtyFlags and 0xc00020000L) != 0L) {
                     mDirtyFlags = mDirtyFlags or (if (hasPhotos) 2251799813685248L else 1125899906842624L)
@@ -553,7 +553,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             val contentFlags = mDirtyFlags and 0xc00040000L
             if (contentFlags != 0L) {
                 contentVisibleField = viewModel?.getContentVisible()
-                P(contentVisibleField, 18)
+                updateRegistration(18, contentVisibleField)
                 contentVisible = contentVisibleField?.get() ?: false
                 if (contentFlags != 0L) {
                     if (contentVisible) {
@@ -568,7 +568,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             val infoFlags = mDirtyFlags and 0xc000c0000L
             if (infoFlags != 0L) {
                 infoTextField = viewModel?.getInfoText()
-                P(infoTextField, 19)
+                updateRegistration(19, infoTextField)
                 infoText = infoTextField?.get()
                 // A null info text counts as not empty, so the info block can still show when the
                 // text is null.
@@ -584,7 +584,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             val hintFlags = mDirtyFlags and 0xc00140000L
             if (hintFlags != 0L) {
                 val field = viewModel?.getHintHidden()
-                P(field, 20)
+                updateRegistration(20, field)
                 hintHidden = field?.get() ?: false
                 if (hintFlags != 0L) {
                     mDirtyFlags_1 = mDirtyFlags_1 or (if (hintHidden) 524288L else 262144L)
@@ -593,7 +593,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             val socialButtonFlags = mDirtyFlags and 0xc00200000L
             if (socialButtonFlags != 0L) {
                 val field = viewModel?.getSocialButtonVisible()
-                P(field, 21)
+                updateRegistration(21, field)
                 val socialButtonVisible = field?.get() ?: false
                 if (socialButtonFlags != 0L) {
                     mDirtyFlags_1 = mDirtyFlags_1 or (if (socialButtonVisible) 8L else 4L)
@@ -602,18 +602,18 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             }
             if ((mDirtyFlags and 0xc00400000L) != 0L) {
                 val field = viewModel?.getChatChecked()
-                P(field, 22)
+                updateRegistration(22, field)
                 chatChecked = field?.get() ?: false
             }
             if ((mDirtyFlags and 0xc00800000L) != 0L) {
                 val field = viewModel?.getFeatureText()
-                P(field, 23)
+                updateRegistration(23, field)
                 featureText = field?.get()
             }
             val featureFlags = mDirtyFlags and 0xc01000000L
             if (featureFlags != 0L) {
                 featureActiveField = viewModel?.getFeatureActive()
-                P(featureActiveField, 24)
+                updateRegistration(24, featureActiveField)
                 featureActive = featureActiveField?.get() ?: false
                 if (featureFlags != 0L) {
                     mDirtyFlags = if (featureActive) {
@@ -630,7 +630,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             val subtitleFlags = mDirtyFlags and 0xc02080000L
             if (subtitleFlags != 0L) {
                 val field = viewModel?.getSubtitleText()
-                P(field, 25)
+                updateRegistration(25, field)
                 subtitleText = field?.get()
                 // A null subtitle makes hasSubtitle true, because the elvis yields false before
                 // the negation. Only an empty string counts as no subtitle.
@@ -641,19 +641,19 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             }
             if ((mDirtyFlags and 0xc10000000L) != 0L) {
                 val field = viewModel?.getSpinConfig()
-                P(field, 28)
+                updateRegistration(28, field)
                 spinConfig = field?.get()
             }
             if ((mDirtyFlags and 0xc80000000L) != 0L) {
                 val field = viewModel?.getNameAndAgeText()
-                P(field, 31)
+                updateRegistration(31, field)
                 nameAndAge = field?.get()
             }
             // 0xe00000000 covers field 33 (0x200000000) plus bits 34 and 35.
             val newDialogsFlags = mDirtyFlags and 0xe00000000L
             if (newDialogsFlags != 0L) {
                 val field = viewModel?.getNewDialogsVisible()
-                P(field, 33)
+                updateRegistration(33, field)
                 // A null value unboxes to false, so the new-dialogs block is GONE.
                 val newDialogsVisible = ViewDataBinding.safeUnbox(field?.get())
                 if (newDialogsFlags != 0L) {
@@ -667,7 +667,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
         // availability read, and a null field counts as unavailable.
         if ((mDirtyFlags_1 and 0x400L) != 0L) {
             val field = viewModel?.getEngagementAvailable()
-            P(field, 1)
+            updateRegistration(1, field)
             socialLinkHidden = !(field?.get() ?: false)
         }
         var contentHidden = false
@@ -679,7 +679,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             if (viewModel != null) {
                 contentVisibleField = viewModel.getContentVisible()
             }
-            P(contentVisibleField, 18)
+            updateRegistration(18, contentVisibleField)
             if (contentVisibleField != null) {
                 contentVisible = contentVisibleField.get()
             }
@@ -698,7 +698,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
         // then, so the subtitle block can test infoTextEmpty.
         if ((mDirtyFlags and 0x8000000000L) != 0L) {
             val field = if (viewModel != null) viewModel.getInfoText() else infoTextField
-            P(field, 19)
+            updateRegistration(19, field)
             if (field != null) {
                 infoText = field.get()
             }
@@ -718,7 +718,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
         // read only then.
         if ((mDirtyFlags and 0x80000000000L) != 0L) {
             val field = if (viewModel != null) viewModel.getFeatureActive() else featureActiveField
-            P(field, 24)
+            updateRegistration(24, field)
             if (field != null) {
                 featureActive = field.get()
             }
@@ -819,7 +819,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             if (viewModel != null) {
                 contentVisibleField = viewModel.getContentVisible()
             }
-            P(contentVisibleField, 18)
+            updateRegistration(18, contentVisibleField)
             if (contentVisibleField != null) {
                 contentVisible = contentVisibleField.get()
             }
@@ -867,8 +867,8 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             BindingAdapters.initBannerRecycler(this.bannerRecycler)
             this.mboundView13.setOnClickListener(mCallback3)
             this.mboundView15.setOnClickListener(mCallback4)
-            BindingAdapters.setGradientTextColor(this.mboundView16, ViewDataBinding.s(2131100017, this.mboundView16),
-                ViewDataBinding.s(2131100021, this.mboundView16), 0)
+            BindingAdapters.setGradientTextColor(this.mboundView16, ViewDataBinding.getColorFromResource(this.mboundView16, 2131100017),
+                ViewDataBinding.getColorFromResource(this.mboundView16, 2131100021), 0)
             this.mboundView17.setOnClickListener(mCallback5)
             this.mboundView18.setOnClickListener(mCallback6)
             this.mboundView21.setOnClickListener(mCallback8)
@@ -885,8 +885,8 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             WindowInsetsHelper.applyInsetsAsPadding(this.scrollView, false, true, false, false)
             this.spinAndRewardWidget.setOnClickListener(mCallback10)
             SpinAndRewardBinder.setType(this.spinAndRewardWidget, SpinAndRewardType.FREE)
-            BindingAdapters.setGradientTextColor(this.tvHint, ViewDataBinding.s(2131100021, this.tvHint),
-                ViewDataBinding.s(2131100017, this.tvHint), 0)
+            BindingAdapters.setGradientTextColor(this.tvHint, ViewDataBinding.getColorFromResource(this.tvHint, 2131100021),
+                ViewDataBinding.getColorFromResource(this.tvHint, 2131100017), 0)
         }
         if ((0xc04000000L and mDirtyFlags) != 0L) {
             BindingAdapters.setBannerAdapter(this.bannerRecycler, bannerAdapter, this.bannerIndicator, bannerCount)

@@ -102,7 +102,7 @@ public class PagerBinding extends PagerScreenBinding {
     }
     
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelNavigationVisible((ObservableBoolean) object, fieldId);
@@ -161,7 +161,7 @@ public class PagerBinding extends PagerScreenBinding {
                         if (viewModel != null) {
                             viewModelNavigationVisible = viewModel.getNavigationVisible();
                         }
-                        P(viewModelNavigationVisible, 0);
+                        updateRegistration(0, viewModelNavigationVisible);
     
                         if (viewModelNavigationVisible != null) {
                             viewModelNavigationVisibleGet = viewModelNavigationVisible.get();
@@ -186,7 +186,7 @@ public class PagerBinding extends PagerScreenBinding {
                             viewModelPageIndex = viewModel.getPageIndex();
                         }
                         // Local field index 1, which D maps to onChangeViewModelPageIndex.
-                        P(viewModelPageIndex, 1);
+                        updateRegistration(1, viewModelPageIndex);
     
                         if (viewModelPageIndex != null) {
                             // With no view model or observable, the index stays 0 and the pager
@@ -202,7 +202,7 @@ public class PagerBinding extends PagerScreenBinding {
         // paging is turned off once.
         if ((dirtyFlags & 0x8L) != 0) {
             AppCompatTextView titleText = this.titleText;
-            BindingAdapters.applyGradient(titleText, ViewDataBinding.s(2131100021, titleText), ViewDataBinding.s(2131100017, this.titleText), 0);
+            BindingAdapters.applyGradient(titleText, ViewDataBinding.getColorFromResource(titleText, 2131100021), ViewDataBinding.getColorFromResource(this.titleText, 2131100017), 0);
             this.pager.t(2);
             // With swiping disabled, the page changes only through pageIndex.
             BindingAdapters.setPagingEnabled(this.pager, false);

@@ -19,7 +19,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 import com.priteno.BindingAdapters;
 import com.priteno.R;
 import com.priteno.adapters.VideoStoryListAdapter;
@@ -40,13 +40,13 @@ import com.priteno.views.indicators.ProgressIndicatorView;
  * 0x20 current position, 0x40 a new view model, 0x80 full invalidation. 0x100 and 0x200 are set
  * only on the local copy inside executeBindings.
  */
-public class PagerProgressBinding extends IndicatorPagerBinding implements ClickListener.ClickCallback {
+public class PagerProgressBinding extends IndicatorPagerBinding implements CallbackListener.OnClickListener {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     @Nullable
-    private final ClickListener mcallback2;
+    private final CallbackListener mcallback2;
     @Nullable
-    private final ClickListener mcallback1;
+    private final CallbackListener mcallback1;
 
     static {
         // Views that have an id but no binding expression fill slots 9 to 14 of the 15-slot array.
@@ -81,8 +81,8 @@ public class PagerProgressBinding extends IndicatorPagerBinding implements Click
         this.bottomSpacer.setTag(null);
         root.setTag(2131362628, this);
         // These ids come back in onClick: 2 is set on the close button, 1 on the logo.
-        this.mcallback2 = new ClickListener(this, 2);
-        this.mcallback1 = new ClickListener(this, 1);
+        this.mcallback2 = new CallbackListener(this, 2);
+        this.mcallback1 = new CallbackListener(this, 1);
         // Leaves only bit 0x80. Every mask below includes it, so the first pass binds everything.
         this.invalidateAll();
     }
@@ -93,7 +93,7 @@ public class PagerProgressBinding extends IndicatorPagerBinding implements Click
      * schedules no rebind.
      */
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 ObservableField<IndicatorData> localIndicatorData = (ObservableField<IndicatorData>) object;
@@ -215,7 +215,7 @@ public class PagerProgressBinding extends IndicatorPagerBinding implements Click
                 } else {
                     indicatorDataField = null;
                 }
-                this.P(indicatorDataField, 0);
+                this.updateRegistration(0, indicatorDataField);
                 if (indicatorDataField != null) {
                     indicatorData = indicatorDataField.get();
                 } else {
@@ -232,7 +232,7 @@ public class PagerProgressBinding extends IndicatorPagerBinding implements Click
                 } else {
                     reactionState = null;
                 }
-                this.P(reactionState, 1);
+                this.updateRegistration(1, reactionState);
                 // A missing field or a null value counts as not reacting, because only REACTING
                 // compares equal.
                 notReacting = (reactionState != null ? reactionState.get() : null) != ReactionState.REACTING;
@@ -255,7 +255,7 @@ public class PagerProgressBinding extends IndicatorPagerBinding implements Click
                 } else {
                     placeholderIconField = null;
                 }
-                this.P(placeholderIconField, 2);
+                this.updateRegistration(2, placeholderIconField);
                 if (placeholderIconField != null) {
                     placeholderIcon = placeholderIconField.get();
                 } else {
@@ -271,7 +271,7 @@ public class PagerProgressBinding extends IndicatorPagerBinding implements Click
                 } else {
                     lifecycleEventField = null;
                 }
-                this.P(lifecycleEventField, 3);
+                this.updateRegistration(3, lifecycleEventField);
                 if (lifecycleEventField != null) {
                     lifecycleEvent = lifecycleEventField.get();
                 } else {
@@ -287,7 +287,7 @@ public class PagerProgressBinding extends IndicatorPagerBinding implements Click
                 } else {
                     progressField = null;
                 }
-                this.P(progressField, 4);
+                this.updateRegistration(4, progressField);
                 if (progressField != null) {
                     progress = progressField.get();
                 } else {
@@ -304,7 +304,7 @@ public class PagerProgressBinding extends IndicatorPagerBinding implements Click
                 } else {
                     currentPositionField = null;
                 }
-                this.P(currentPositionField, 5);
+                this.updateRegistration(5, currentPositionField);
                 if (currentPositionField != null) {
                     currentPosition = currentPositionField.get();
                 } else {

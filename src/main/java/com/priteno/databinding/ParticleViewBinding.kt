@@ -14,21 +14,21 @@ import com.priteno.managers.NavigationManager
 import com.priteno.utils.WindowInsetsHelper
 import com.priteno.viewmodels.SimpleViewModel
 import com.priteno.views.ParticleAnimationView
-import listeners.ClickListener
+import com.priteno.databinding.CallbackListener
 
 /**
  * Binds a SimpleViewModel to a particle view. Clicks from the two views come back through onClick
- * with the id each ClickListener was built with: 2 for textView and 1 for imageView.
+ * with the id each CallbackListener was built with: 2 for textView and 1 for imageView.
  */
-class ParticleViewBinding : ParticleItemBinding, ClickListener.ClickCallback {
+class ParticleViewBinding : ParticleItemBinding, CallbackListener.OnClickListener {
     /**
      * Bit 0x1 marks a new viewModel and bit 0x2 marks a full rebind. Only 0x2 drives
      * executeBindings.
      */
     private var mDirtyFlags = -1L
     private val imageView: AppCompatImageView
-    private val mSecondClickListener: ClickListener
-    private val mFirstClickListener: ClickListener
+    private val mSecondClickListener: CallbackListener
+    private val mFirstClickListener: CallbackListener
 
     constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds))
 
@@ -39,8 +39,8 @@ class ParticleViewBinding : ParticleItemBinding, ClickListener.ClickCallback {
         imageView.tag = null
         particleView.tag = null
         root.setTag(2131362628, this)
-        mSecondClickListener = ClickListener(this, 2)
-        mFirstClickListener = ClickListener(this, 1)
+        mSecondClickListener = CallbackListener(this, 2)
+        mFirstClickListener = CallbackListener(this, 1)
         invalidateAll()
     }
 
@@ -79,7 +79,7 @@ class ParticleViewBinding : ParticleItemBinding, ClickListener.ClickCallback {
         return variableSet
     }
 
-    override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

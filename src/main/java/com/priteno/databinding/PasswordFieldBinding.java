@@ -17,7 +17,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import com.priteno.databinding.OnClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.BindingAdapters;
@@ -32,7 +32,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * view model and an initial-pass bit each own one bit of mDirtyFlags (see the flag mapping at the
  * end).
  */
-public class PasswordFieldBinding extends FormInputBinding implements OnClickListener.Listener {
+public class PasswordFieldBinding extends FormInputBinding implements CallbackListener.OnClickListener {
   /**
    * Thirteen binding slots, matching the count passed in the public constructor.
    */
@@ -44,7 +44,7 @@ public class PasswordFieldBinding extends FormInputBinding implements OnClickLis
     // The included layout sits under slot 2 (contentLayout) and fills slot 8, which the
     // constructor casts to TextInputBinding.
     String[] includedLayouts = {"password_layout"};
-    sIncludes.a(2, new int[]{8}, new int[]{2131558910}, includedLayouts);
+    sIncludes.setIncludes(2, includedLayouts, new int[]{8}, new int[]{2131558910});
     // Maps view ids to slots 9 to 12 of the bindings array, which the constructor passes on to the
     // superclass.
     sViewsWithIds = new SparseIntArray();
@@ -54,26 +54,26 @@ public class PasswordFieldBinding extends FormInputBinding implements OnClickLis
     sViewsWithIds.put(2131363860, 12);
   }
 
-  private final OnClickListener mCallback10;
+  private final CallbackListener mCallback10;
 
   private final TextInputBinding mboundView2;
 
-  private final OnClickListener mCallback9;
+  private final CallbackListener mCallback9;
 
   // inverse binding
-  private androidx.databinding.g_2 inputFieldLoginAttrChanged = new androidx.databinding.g_2() {
+  private androidx.databinding.InverseBindingListener inputFieldLoginAttrChanged = new androidx.databinding.InverseBindingListener() {
     @Override
-    public final void a() {
+    public final void onChange() {
       // Inverse of viewModel.getLogin().get(): writes the edited text back to viewModel.getLogin()
-      String callbackArg_0 = androidx.databinding.adapters.d_2.a(PasswordFieldBinding.this.inputField);
+      String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PasswordFieldBinding.this.inputField);
       LoginViewModel viewModel = PasswordFieldBinding.this.viewModel;
 
       // If viewModel or its login observable is null, the edited text is not stored anywhere.
       if (viewModel != null) {
-        androidx.databinding.i_2<String> viewModelLogin = viewModel.getLogin();
+        androidx.databinding.ObservableField<String> viewModelLogin = viewModel.getLogin();
 
         if (viewModelLogin != null) {
-          viewModelLogin.f(callbackArg_0);
+          viewModelLogin.set(callbackArg_0);
         }
       }
     }
@@ -81,15 +81,15 @@ public class PasswordFieldBinding extends FormInputBinding implements OnClickLis
 
   /**
    * All bits are set so the binding counts as dirty from the start; the constructor narrows this
-   * to 0x100 through y().
+   * to 0x100 through invalidateAll().
    */
   private long mDirtyFlags = -1L;
 
-  public PasswordFieldBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+  public PasswordFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
-  private PasswordFieldBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private PasswordFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 7 is the local field count: localFieldIds 0 to 6 handled in D.
     super(bindingComponent, root, 7
         , (NoSpacesEditText) bindings[4]
@@ -116,28 +116,28 @@ public class PasswordFieldBinding extends FormInputBinding implements OnClickLis
     // The included password layout binding; it gets this binding's view model in m and is reset
     // and checked together with it in y and w.
     this.mboundView2 = (TextInputBinding) bindings[8];
-    K(this.mboundView2);
+    setContainedBinding(this.mboundView2);
     // tags the root view with this binding
     root.setTag(2131362628, this);
     // listeners
-    mCallback10 = new OnClickListener(this, 2);
-    mCallback9 = new OnClickListener(this, 1);
+    mCallback10 = new CallbackListener(this, 2);
+    mCallback9 = new CallbackListener(this, 1);
     // Invalidate through property changed
-    y();
+    invalidateAll();
   }
   /**
    * localFieldId matches the second argument to P in m; each case sets dirty bit 1 <<
    * localFieldId, e.g. 3 gives 0x8.
    */
   @Override
-  protected final boolean D(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelPasswordLayoutVisible((ObservableBoolean) object, fieldId);
       case 1 :
-        return onChangeViewModelPhoneCode((androidx.databinding.i_2<AuthManager.PhoneCode>) object, fieldId);
+        return onChangeViewModelPhoneCode((androidx.databinding.ObservableField<AuthManager.PhoneCode>) object, fieldId);
       case 2 :
-        return onChangeViewModelLogin((androidx.databinding.i_2<String>) object, fieldId);
+        return onChangeViewModelLogin((androidx.databinding.ObservableField<String>) object, fieldId);
       case 3 :
         return onChangeViewModelCodeLength((ObservableInt) object, fieldId);
       case 4 :
@@ -145,7 +145,7 @@ public class PasswordFieldBinding extends FormInputBinding implements OnClickLis
       case 5 :
         return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
       case 6 :
-        return onChangeViewModelLoginError((androidx.databinding.i_2<String>) object, fieldId);
+        return onChangeViewModelLoginError((androidx.databinding.ObservableField<String>) object, fieldId);
     }
     return false;
   }
@@ -159,7 +159,7 @@ public class PasswordFieldBinding extends FormInputBinding implements OnClickLis
     }
     return false;
   }
-  private boolean onChangeViewModelPhoneCode(androidx.databinding.i_2<AuthManager.PhoneCode> LString, int fieldId) {
+  private boolean onChangeViewModelPhoneCode(androidx.databinding.ObservableField<AuthManager.PhoneCode> LString, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -168,7 +168,7 @@ public class PasswordFieldBinding extends FormInputBinding implements OnClickLis
     }
     return false;
   }
-  private boolean onChangeViewModelLogin(androidx.databinding.i_2<String> LString, int fieldId) {
+  private boolean onChangeViewModelLogin(androidx.databinding.ObservableField<String> LString, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -204,7 +204,7 @@ public class PasswordFieldBinding extends FormInputBinding implements OnClickLis
     }
     return false;
   }
-  private boolean onChangeViewModelLoginError(androidx.databinding.i_2<String> LString, int fieldId) {
+  private boolean onChangeViewModelLoginError(androidx.databinding.ObservableField<String> LString, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
@@ -219,7 +219,7 @@ public class PasswordFieldBinding extends FormInputBinding implements OnClickLis
    * nothing. Bit 0x80 is part of every mask in m, so a new view model rereads all observables.
    */
   @Override
-  public final boolean N(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet;
     if (92 == variableId) {
       this.viewModel = (LoginViewModel) variable;
@@ -227,7 +227,7 @@ public class PasswordFieldBinding extends FormInputBinding implements OnClickLis
         mDirtyFlags |= 0x80L;
       }
       notifyPropertyChanged(92);
-      E();
+      requestRebind();
       variableSet = true;
     }
     else {
@@ -278,7 +278,7 @@ public class PasswordFieldBinding extends FormInputBinding implements OnClickLis
    * mid-pass sets fresh bits for the next pass instead of being lost.
    */
   @Override
-  protected final void m() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -311,10 +311,10 @@ public class PasswordFieldBinding extends FormInputBinding implements OnClickLis
         if (viewModel != null) {
           viewModelPasswordLayoutVisible = viewModel.getPasswordLayoutVisible();
         }
-        P(viewModelPasswordLayoutVisible, 0);
+        updateRegistration(0, viewModelPasswordLayoutVisible);
         boolean passwordLayoutVisible = false;
         if (viewModelPasswordLayoutVisible != null) {
-          passwordLayoutVisible = viewModelPasswordLayoutVisible.e();
+          passwordLayoutVisible = viewModelPasswordLayoutVisible.get();
         }
         if (passwordLayoutVisibleFlags != 0) {
           dirtyFlags |= passwordLayoutVisible ? 0x10000L : 0x8000L;
@@ -327,14 +327,14 @@ public class PasswordFieldBinding extends FormInputBinding implements OnClickLis
         passwordLayoutVisibility = 0;
       }
       if ((dirtyFlags & 0x182L) != 0) {
-        androidx.databinding.i_2<AuthManager.PhoneCode> viewModelPhoneCode = null;
+        androidx.databinding.ObservableField<AuthManager.PhoneCode> viewModelPhoneCode = null;
         if (viewModel != null) {
           viewModelPhoneCode = viewModel.getPhoneCode();
         }
-        P(viewModelPhoneCode, 1);
+        updateRegistration(1, viewModelPhoneCode);
         AuthManager.PhoneCode viewModelPhoneCodeGet = null;
         if (viewModelPhoneCode != null) {
-          viewModelPhoneCodeGet = viewModelPhoneCode.e();
+          viewModelPhoneCodeGet = viewModelPhoneCode.get();
         }
         // A missing phone code gives icon 0.
         phoneCodeIcon = viewModelPhoneCodeGet != null ? viewModelPhoneCodeGet.getIcon() : 0;
@@ -343,12 +343,12 @@ public class PasswordFieldBinding extends FormInputBinding implements OnClickLis
         phoneCodeIcon = 0;
       }
       if ((dirtyFlags & 0x184L) != 0) {
-        androidx.databinding.i_2<String> viewModelLogin = null;
+        androidx.databinding.ObservableField<String> viewModelLogin = null;
         if (viewModel != null) {
           viewModelLogin = viewModel.getLogin();
         }
-        P(viewModelLogin, 2);
-        viewModelLoginGet = viewModelLogin != null ? viewModelLogin.e() : null;
+        updateRegistration(2, viewModelLogin);
+        viewModelLoginGet = viewModelLogin != null ? viewModelLogin.get() : null;
       }
       else {
         viewModelLoginGet = null;
@@ -359,9 +359,9 @@ public class PasswordFieldBinding extends FormInputBinding implements OnClickLis
         if (viewModel != null) {
           viewModelCodeLength = viewModel.getCodeLength();
         }
-        P(viewModelCodeLength, 3);
+        updateRegistration(3, viewModelCodeLength);
         // A missing observable reads as length 0, so the selection below is set to 0.
-        codeLength = viewModelCodeLength != null ? viewModelCodeLength.e() : 0;
+        codeLength = viewModelCodeLength != null ? viewModelCodeLength.get() : 0;
         hasCodeLength = codeLength != 0;
         if (codeLengthFlags != 0) {
           dirtyFlags |= hasCodeLength ? 0x40000L : 0x20000L;
@@ -377,8 +377,8 @@ public class PasswordFieldBinding extends FormInputBinding implements OnClickLis
         if (viewModel != null) {
           viewModelButtonEnabled = viewModel.getButtonEnabled();
         }
-        P(viewModelButtonEnabled, 4);
-        buttonEnabled = viewModelButtonEnabled != null && viewModelButtonEnabled.e();
+        updateRegistration(4, viewModelButtonEnabled);
+        buttonEnabled = viewModelButtonEnabled != null && viewModelButtonEnabled.get();
         if (buttonEnabledFlags != 0) {
           dirtyFlags |= buttonEnabled ? 0x4000L : 0x2000L;
         }
@@ -395,8 +395,8 @@ public class PasswordFieldBinding extends FormInputBinding implements OnClickLis
         if (viewModel != null) {
           viewModelLoading = viewModel.getLoading();
         }
-        P(viewModelLoading, 5);
-        loading = viewModelLoading != null && viewModelLoading.e();
+        updateRegistration(5, viewModelLoading);
+        loading = viewModelLoading != null && viewModelLoading.get();
         if (loadingFlags != 0) {
           if (loading) {
             dirtyFlags |= 0x1000L | 0x100000L;
@@ -406,7 +406,7 @@ public class PasswordFieldBinding extends FormInputBinding implements OnClickLis
           }
         }
         // the button text is hidden while the loader animation is shown
-        titleTextColor = ViewDataBinding.s(loading ? android.R.color.transparent : android.R.color.white, this.titleText);
+        titleTextColor = ViewDataBinding.getColorFromResource(this.titleText, loading ? android.R.color.transparent : android.R.color.white);
         // lottieVisibility stays GONE unless loading is true.
         if (loading) {
           lottieVisibility = View.VISIBLE;
@@ -419,13 +419,13 @@ public class PasswordFieldBinding extends FormInputBinding implements OnClickLis
       }
       long loginErrorFlags = dirtyFlags & 0x1c0L;
       if (loginErrorFlags != 0) {
-        androidx.databinding.i_2<String> viewModelLoginError = null;
+        androidx.databinding.ObservableField<String> viewModelLoginError = null;
         if (viewModel != null) {
           viewModelLoginError = viewModel.getLoginError();
         }
-        P(viewModelLoginError, 6);
+        updateRegistration(6, viewModelLoginError);
         if (viewModelLoginError != null) {
-          viewModelLoginErrorGet = viewModelLoginError.e();
+          viewModelLoginErrorGet = viewModelLoginError.get();
         }
         // isEmpty treats both null and "" as no error, which selects the default background.
         boolean hasLoginError = !TextUtils.isEmpty(viewModelLoginErrorGet);
@@ -480,21 +480,21 @@ public class PasswordFieldBinding extends FormInputBinding implements OnClickLis
       this.mboundView2.setViewModel(viewModel);
     }
     if ((dirtyFlags & 0x184L) != 0) {
-      androidx.databinding.adapters.d_2.f(this.inputField, viewModelLoginGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, viewModelLoginGet);
     }
     if (codeLengthDirtyFlags != 0) {
       BindingAdapters.setSelectionIfNotEmpty(this.inputField, codeLengthValue);
     }
-    // Only y() sets 0x100, so the text watcher, click listeners and animation asset are attached
-    // on the first pass and after each y() call, not on data changes.
+    // Only invalidateAll() sets 0x100, so the text watcher, click listeners and animation asset are attached
+    // on the first pass and after each invalidateAll() call, not on data changes.
     if ((dirtyFlags & 0x100L) != 0) {
-      androidx.databinding.adapters.d_2.g(this.inputField, inputFieldLoginAttrChanged);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputFieldLoginAttrChanged);
       this.iconButton.setOnClickListener(mCallback9);
       this.container.setOnClickListener(mCallback10);
       BindingAdapters.setLottieAsset(this.lottieView, "loader_animation_white.lottie");
     }
     if ((dirtyFlags & 0x190L) != 0) {
-      if (ViewDataBinding.r() >= 11) {
+      if (ViewDataBinding.getBuildSdkInt() >= 11) {
         this.titleText.setAlpha(titleAlpha);
       }
       this.container.setEnabled(buttonEnabled);
@@ -505,22 +505,22 @@ public class PasswordFieldBinding extends FormInputBinding implements OnClickLis
       BindingAdapters.playOrPause(this.lottieView, loading);
     }
     if ((dirtyFlags & 0x181L) != 0) {
-      this.mboundView2.v().setVisibility(passwordLayoutVisibility);
+      this.mboundView2.getRoot().setVisibility(passwordLayoutVisibility);
     }
-    ViewDataBinding.n(this.mboundView2);
+    ViewDataBinding.executeBindingsOn(this.mboundView2);
   }
 
   /**
    * Pending if this binding or the included password layout has unapplied changes.
    */
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (mboundView2.w()) {
+    if (mboundView2.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -531,12 +531,12 @@ public class PasswordFieldBinding extends FormInputBinding implements OnClickLis
    * listeners and rereads every value.
    */
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x100L;
     }
-    mboundView2.y();
-    E();
+    mboundView2.invalidateAll();
+    requestRebind();
   }
   /* flag mapping
       flag 0 (0x1L): viewModel.getPasswordLayoutVisible()

@@ -19,19 +19,19 @@ import com.priteno.viewmodels.AppViewModel;
 import com.priteno.viewmodels.BaseViewModel2;
 import com.priteno.viewmodels.PhoneLoginViewModel2;
 
-import com.priteno.databinding.OnClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Binds the screen's view model and forwards it to an included password_layout binding. Both click
  * handlers route through onClick by source id.
  */
-public class PasswordScreenBinding extends ProfileBinding implements OnClickListener.Listener {
+public class PasswordScreenBinding extends ProfileBinding implements CallbackListener.OnClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final TextInputBinding mboundView6;
-    private final OnClickListener mCallback34;
-    private final OnClickListener mCallback35;
+    private final CallbackListener mCallback34;
+    private final CallbackListener mCallback35;
     /* dirty flags:
         0x1L: viewModel.isResendEnabled
         0x2L: viewModel.isLoginValid
@@ -42,7 +42,7 @@ public class PasswordScreenBinding extends ProfileBinding implements OnClickList
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         String[] layouts = {"password_layout"};
-        sIncludes.a(2, new int[]{6}, new int[]{2131558910}, layouts);
+        sIncludes.setIncludes(2, layouts, new int[]{6}, new int[]{2131558910});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363864, 7);
         sViewsWithIds.put(2131363863, 8);
@@ -75,16 +75,15 @@ public class PasswordScreenBinding extends ProfileBinding implements OnClickList
         setContainedBinding(mboundView6);
         root.setTag(2131362628, this);
         // Source ids 1 and 2 must match the branches in onClick.
-        mCallback34 = new OnClickListener(this, 1);
-        mCallback35 = new OnClickListener(this, 2);
+        mCallback34 = new CallbackListener(this, 1);
+        mCallback35 = new CallbackListener(this, 2);
 
         invalidateAll();
     }
 
     @Override
-    protected final boolean D(int localFieldId
-            , int fieldId
-            , Object object) {
+    protected final boolean onFieldChange(int localFieldId
+            , Object object, int fieldId) {
         // localFieldId 0 is isResendEnabled and 1 is isLoginValid, matching the index passed to P
         // in executeBindings.
         switch (localFieldId) {
@@ -155,7 +154,7 @@ public class PasswordScreenBinding extends ProfileBinding implements OnClickList
                     viewModelIsResendEnabled = viewModel.isResendEnabled();
                 }
 
-                P(viewModelIsResendEnabled, 0);
+                updateRegistration(0, viewModelIsResendEnabled);
 
                 if (viewModelIsResendEnabled != null) {
                     viewModelIsResendEnabledGet = viewModelIsResendEnabled.get();
@@ -171,7 +170,7 @@ public class PasswordScreenBinding extends ProfileBinding implements OnClickList
                 // While resend is enabled, the title is transparent and the loader shows and
                 // plays. Otherwise the title is white and the loader is hidden. A null view model
                 // counts as false.
-                titleTextColor = s(viewModelIsResendEnabledGet ? android.R.color.transparent : android.R.color.white, titleText);
+                titleTextColor = getColorFromResource(titleText, viewModelIsResendEnabledGet ? android.R.color.transparent : android.R.color.white);
                 viewModelIsResendEnabledVisibility = viewModelIsResendEnabledGet ? View.VISIBLE : View.GONE;
             }
             long loginValidDirty = dirtyFlags & 0xeL;
@@ -180,7 +179,7 @@ public class PasswordScreenBinding extends ProfileBinding implements OnClickList
                     viewModelIsLoginValid = viewModel.isLoginValid();
                 }
 
-                P(viewModelIsLoginValid, 1);
+                updateRegistration(1, viewModelIsLoginValid);
 
                 if (viewModelIsLoginValid != null) {
                     viewModelIsLoginValidGet = viewModelIsLoginValid.get();

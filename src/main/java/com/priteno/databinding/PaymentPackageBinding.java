@@ -89,8 +89,8 @@ public abstract class PaymentPackageBinding extends androidx.databinding.ViewDat
    */
   public static @NonNull PaymentPackageBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root) {
-    int defaultComponent = androidx.databinding.f_2.b;
+    androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The result is cast, so a binding of any other class throws ClassCastException here.
-    return ((PaymentPackageBinding)ViewDataBinding.x(inflater, 2131558932, root, true, null));
+    return ((PaymentPackageBinding)ViewDataBinding.inflateInternal(inflater, 2131558932, root, true, null));
   }
 }

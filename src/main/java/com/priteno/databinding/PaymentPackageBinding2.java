@@ -32,7 +32,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.util.List;
 
-import com.priteno.databinding.OnClickListener;
+import com.priteno.databinding.CallbackListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function1;
  * fields 0 to 3); 0x10 is a new viewModel and 0x20 is invalidateAll. Every data mask includes
  * 0x30, so a new viewModel or a full invalidation refreshes it.
  */
-public class PaymentPackageBinding2 extends PaymentBinding implements OnClickListener.Listener {
+public class PaymentPackageBinding2 extends PaymentBinding implements CallbackListener.OnClickListener {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -52,9 +52,9 @@ public class PaymentPackageBinding2 extends PaymentBinding implements OnClickLis
     private final FrameLayout frame;
     private long mDirtyFlags;
 
-    private final OnClickListener firstClickListener;
+    private final CallbackListener firstClickListener;
 
-    private final OnClickListener secondClickListener;
+    private final CallbackListener secondClickListener;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -113,13 +113,13 @@ public class PaymentPackageBinding2 extends PaymentBinding implements OnClickLis
         this.playerView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // The ids given here must match onClick: 2 closes, 1 continues.
-        this.firstClickListener = new OnClickListener(this, 2);
-        this.secondClickListener = new OnClickListener(this, 1);
+        this.firstClickListener = new CallbackListener(this, 2);
+        this.secondClickListener = new CallbackListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int variableId, @Nullable Object observable) {
+    protected final boolean onFieldChange(int localFieldId, @Nullable Object observable, int variableId) {
         switch (localFieldId) {
             case 0:
                 return onChangePackages((ObservableField<List<PaymentPackageListItem>>) observable, variableId);
@@ -222,7 +222,7 @@ public class PaymentPackageBinding2 extends PaymentBinding implements OnClickLis
                     viewModelOnPackageClick = viewModel.getOnPackageClick();
                 }
 
-                P(paymentPackageListItemObservableStringPackages, 0);
+                updateRegistration(0, paymentPackageListItemObservableStringPackages);
 
                 if (paymentPackageListItemObservableStringPackages != null) {
                     viewModelPackages = paymentPackageListItemObservableStringPackages.get();
@@ -235,7 +235,7 @@ public class PaymentPackageBinding2 extends PaymentBinding implements OnClickLis
                     paymentPackageListItemObservableStringTitle = viewModel.getTitle();
                 }
 
-                P(paymentPackageListItemObservableStringTitle, 1);
+                updateRegistration(1, paymentPackageListItemObservableStringTitle);
 
                 if (paymentPackageListItemObservableStringTitle != null) {
                     viewModelTitle = paymentPackageListItemObservableStringTitle.get();
@@ -248,7 +248,7 @@ public class PaymentPackageBinding2 extends PaymentBinding implements OnClickLis
                     paymentPackageListItemObservableStringPlayer = viewModel.getPlayer();
                 }
 
-                P(paymentPackageListItemObservableStringPlayer, 2);
+                updateRegistration(2, paymentPackageListItemObservableStringPlayer);
 
                 if (paymentPackageListItemObservableStringPlayer != null) {
                     viewModelPlayer = paymentPackageListItemObservableStringPlayer.get();
@@ -261,7 +261,7 @@ public class PaymentPackageBinding2 extends PaymentBinding implements OnClickLis
                     paymentPackageListItemObservableStringWeeklyPriceSpannable = viewModel.getWeeklyPriceSpannable();
                 }
 
-                P(paymentPackageListItemObservableStringWeeklyPriceSpannable, 3);
+                updateRegistration(3, paymentPackageListItemObservableStringWeeklyPriceSpannable);
 
                 if (paymentPackageListItemObservableStringWeeklyPriceSpannable != null) {
                     viewModelWeeklyPriceSpannable = paymentPackageListItemObservableStringWeeklyPriceSpannable.get();

@@ -46,11 +46,11 @@ public class PaymentPackageBinding4 extends PaymentPackageItemBinding3 {
     public PaymentPackageBinding4(DataBindingComponent bindingComponent, @NonNull View[] views) {
         // Built from several root views; the child array is sized 15, one past the highest slot,
         // 14.
-        this(bindingComponent, views, ViewDataBinding.B(bindingComponent, views, 15, sViewsWithIds));
+        this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 15, null, sViewsWithIds));
     }
 
     @Override
-    protected boolean D(int localFieldId, int fieldId, Object value) {
+    protected boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 
@@ -198,9 +198,9 @@ public class PaymentPackageBinding4 extends PaymentPackageItemBinding3 {
             if ((dirtyFlags & 0xaL) != 0) {
                 textSize = this.gradientText.getResources().getDimension(isBestValueUnboxed ? 2131166398 : 2131166402);
                 if (isBestValueUnboxed) {
-                    titleColor = ViewDataBinding.s(2131099851, this.gradientText);
+                    titleColor = ViewDataBinding.getColorFromResource(this.gradientText, 2131099851);
                 } else {
-                    titleColor = ViewDataBinding.s(2131099823, this.gradientText);
+                    titleColor = ViewDataBinding.getColorFromResource(this.gradientText, 2131099823);
                 }
                 bestValueVisibility = isBestValueUnboxed ? 0 : 8;
             } else {
@@ -295,7 +295,7 @@ public class PaymentPackageBinding4 extends PaymentPackageItemBinding3 {
         if ((dirtyFlags & 0xbL) != 0) {
             this.root.setVisibility(rootVisibility);
             BindingAdapters.setTopMargin(this.priceLayout, priceLayoutTopMargin);
-            androidx.databinding.adapters.e_2.f(this.priceLayout, priceLayoutOffset);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.priceLayout, priceLayoutOffset);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.separator.setVisibility(bestValueVisibility);

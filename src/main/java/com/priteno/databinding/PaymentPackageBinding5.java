@@ -15,7 +15,7 @@ import com.priteno.R;
 import com.priteno.model.PaymentPackageListItem;
 
 /**
- * Binds a package item (variable 41) and a highlight flag (variable 67). m() derives every text
+ * Binds a package item (variable 41) and a highlight flag (variable 67). executeBindings() derives every text
  * and visibility from these two.
  */
 public class PaymentPackageBinding5 extends PaymentPackageItemBinding5 {
@@ -35,12 +35,12 @@ public class PaymentPackageBinding5 extends PaymentPackageItemBinding5 {
   // Dirty bits: 0x1 item, 0x2 highlight, 0x4 full rebind.
   private long dirtyFlags = -1;
 
-  public PaymentPackageBinding5(androidx.databinding.e_2 bindingComponent, @NonNull View[] root) {
+  public PaymentPackageBinding5(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] root) {
     // The layout has several root views. 21 is one more than slot 20, the highest slot cast below.
-    this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 21, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewIds));
   }
 
-  private PaymentPackageBinding5(androidx.databinding.e_2 bindingComponent, View[] root, Object[] bindings) {
+  private PaymentPackageBinding5(androidx.databinding.DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
     // root[0] becomes this binding's root, so the array must hold at least one view.
     super(bindingComponent, root[0], 0
         , (LinearLayout) bindings[17]
@@ -79,17 +79,17 @@ public class PaymentPackageBinding5 extends PaymentPackageItemBinding5 {
     this.badgeContainer.setTag(null);
     this.noteText.setTag(null);
     this.footerText.setTag(null);
-    M(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected final boolean D(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean N(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     // Accepts only ids 41 and 67. Any other id returns false and leaves the dirty flags untouched.
     if (41 == variableId) {
       item = (PaymentPackageListItem) variable;
@@ -97,7 +97,7 @@ public class PaymentPackageBinding5 extends PaymentPackageItemBinding5 {
         dirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(41);
-      E();
+      requestRebind();
     }
     else {
       if (67 != variableId) {
@@ -108,13 +108,13 @@ public class PaymentPackageBinding5 extends PaymentPackageItemBinding5 {
         dirtyFlags |= 0x2L;
       }
       notifyPropertyChanged(67);
-      E();
+      requestRebind();
     }
     return true;
   }
 
   @Override
-  protected final void m() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Copying and clearing under one lock keeps any bits raised during binding for the next
@@ -219,7 +219,7 @@ public class PaymentPackageBinding5 extends PaymentPackageItemBinding5 {
     int shownIfHighlighted;
     int hiddenIfHighlighted;
     if (highlightFlags != 0) {
-      boolean highlighted = ViewDataBinding.J(isHighlighted);
+      boolean highlighted = ViewDataBinding.safeUnbox(isHighlighted);
       if (highlightFlags != 0) {
         if (highlighted) {
             dirtyFlags |= 0x1000L;
@@ -254,20 +254,20 @@ public class PaymentPackageBinding5 extends PaymentPackageItemBinding5 {
     // Texts are written only when the item bit or the full-rebind bit is set, so a highlight-only
     // change leaves them as they were.
     if (itemBindFlags != 0) {
-      androidx.databinding.adapters.d_2.f(this.priceText, priceOffText);
-      androidx.databinding.adapters.d_2.f(this.periodText, priceOffText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceOffText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.periodText, priceOffText);
       this.periodText.setVisibility(trialHiddenVisibility);
       this.discountText.setVisibility(discountVisibility);
-      androidx.databinding.adapters.d_2.f(this.discountText, discountLabel);
-      androidx.databinding.adapters.d_2.f(this.titleText, planPriceText);
-      androidx.databinding.adapters.d_2.f(this.subtitleText, subtitle);
-      androidx.databinding.adapters.d_2.f(this.bonusText, bonus);
-      androidx.databinding.adapters.d_2.f(this.oldPriceText, priceValueWithTrial);
-      androidx.databinding.adapters.d_2.f(this.badgeText, planTitleText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, discountLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, planPriceText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bonusText, bonus);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPriceText, priceValueWithTrial);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, planTitleText);
       this.divider.setVisibility(trialHiddenVisibility);
       this.noteText.setVisibility(trialShownVisibility);
-      androidx.databinding.adapters.d_2.f(this.noteText, trialInfo);
-      androidx.databinding.adapters.d_2.f(this.footerText, planTitleText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, trialInfo);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, planTitleText);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       this.buttonLayout.setVisibility(hiddenIfHighlighted);
@@ -276,7 +276,7 @@ public class PaymentPackageBinding5 extends PaymentPackageItemBinding5 {
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -286,12 +286,12 @@ public class PaymentPackageBinding5 extends PaymentPackageItemBinding5 {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // A full rebind sets only 0x4. That bit is in both the 0x5 and 0x6 masks, so the next m()
+      // A full rebind sets only 0x4. That bit is in both the 0x5 and 0x6 masks, so the next executeBindings()
       // refreshes every bound view.
       dirtyFlags = 4L;
     }
-    E();
+    requestRebind();
   }
 }

@@ -33,7 +33,7 @@ public class PaymentPackageItemBinding extends PaymentPackageBinding {
 
 
     public PaymentPackageItemBinding(DataBindingComponent bindingComponent, @NonNull View[] views) {
-        this(bindingComponent, views, ViewDataBinding.B(bindingComponent, views, 11, viewIdMap));
+        this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 11, null, viewIdMap));
     }
     private PaymentPackageItemBinding(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
         super(bindingComponent, views[0], 0, (RelativeLayout) bindings[7], (AppCompatImageView) bindings[1], (FrameLayout) bindings[9], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[2], (LinearLayout) bindings[8], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (RelativeLayout) bindings[0], (AppCompatTextView) bindings[5]);
@@ -60,7 +60,7 @@ public class PaymentPackageItemBinding extends PaymentPackageBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observable fields are tracked, so changes reach this binding only through the
         // setters.
         return false;
@@ -170,7 +170,7 @@ public class PaymentPackageItemBinding extends PaymentPackageBinding {
                 }
                 flags |= extraFlags;
             }
-            bonusColor = s(popular ? 2131100718 : 2131099851, this.bonus);
+            bonusColor = getColorFromResource(this.bonus, popular ? 2131100718 : 2131099851);
             CharSequence string = this.bonus.getResources().getString(popular ? 2131951951 : 2131951847);
             if (popular) {
                 text = string;
@@ -206,7 +206,7 @@ public class PaymentPackageItemBinding extends PaymentPackageBinding {
             subtitleTextSize = selected ? resources2.getDimension(2131166465) : resources2.getDimension(2131166466);
             // 0 is View.VISIBLE and 8 is View.GONE.
             iconVisibility = selected ? 0 : 8;
-            badgeColor = selected ? s(2131099823, this.badge) : s(2131100716, this.badge);
+            badgeColor = selected ? getColorFromResource(this.badge, 2131099823) : getColorFromResource(this.badge, 2131100716);
         } else {
             // These zeros are never applied, because the setters below run under the same mask 12.
             priceTextSize = 0.0f;

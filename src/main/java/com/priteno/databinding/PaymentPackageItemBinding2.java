@@ -39,7 +39,7 @@ public class PaymentPackageItemBinding2 extends ProfileHeaderLayoutBinding {
 
     public PaymentPackageItemBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
         // 14 is one past the highest slot in the id table (13).
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 14, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds));
     }
 
     /**
@@ -95,7 +95,7 @@ public class PaymentPackageItemBinding2 extends ProfileHeaderLayoutBinding {
         }
         // Sets bit 4, so the next pass re-reads both fields from the new model.
         notifyPropertyChanged(92);
-        E();
+        requestRebind();
     }
 
     @Override
@@ -123,11 +123,11 @@ public class PaymentPackageItemBinding2 extends ProfileHeaderLayoutBinding {
                 }
                 // Slot 0 matches case 0 in onFieldChange, which sets bit 1. The call runs even
                 // when the field is null.
-                P(nameDialogViewModelUserName, 0);
+                updateRegistration(0, nameDialogViewModelUserName);
 
                 if (nameDialogViewModelUserName != null) {
                     // read the current user name value
-                    nameDialogViewModelUserNameAll = nameDialogViewModelUserName.e();
+                    nameDialogViewModelUserNameAll = nameDialogViewModelUserName.get();
                 }
             }
 
@@ -137,22 +137,22 @@ public class PaymentPackageItemBinding2 extends ProfileHeaderLayoutBinding {
                     nameDialogViewModelHint = viewModel.getHintText();
                 }
                 // Slot 1 matches case 1 in onFieldChange, which sets bit 2.
-                P(nameDialogViewModelHint, 1);
+                updateRegistration(1, nameDialogViewModelHint);
 
                 if (nameDialogViewModelHint != null) {
                     // read the current hint value
-                    nameDialogViewModelHintAll = nameDialogViewModelHint.e();
+                    nameDialogViewModelHintAll = nameDialogViewModelHint.get();
                 }
             }
         }
         // With a null view model or field the value stays null, and null is what reaches
         // titleView.
         if ((dirtyFlags & 0xdL) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.f(this.titleView, nameDialogViewModelUserNameAll);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, nameDialogViewModelUserNameAll);
         }
 
         if ((dirtyFlags & 0xeL) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.f(this.subtitleView, nameDialogViewModelHintAll);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, nameDialogViewModelHintAll);
         }
     }
 
@@ -170,7 +170,7 @@ public class PaymentPackageItemBinding2 extends ProfileHeaderLayoutBinding {
             // rebound.
             mDirtyFlags = 8;
         }
-        E();
+        requestRebind();
     }
 
     private PaymentPackageItemBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {

@@ -70,7 +70,7 @@ public abstract class PaymentPackageItemBinding4 extends ViewDataBinding {
     @NonNull
     public static PaymentPackageItemBinding4 inflate(@NonNull LayoutInflater inflater, ViewGroup root) {
         // Reads the default binding component; the inflation itself passes null.
-        int defaultComponent = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast throws ClassCastException if the inflated layout's binding is not this class.
         return (PaymentPackageItemBinding4) ViewDataBinding.inflateInternal(inflater, 2131558912, root, true, null);
     }

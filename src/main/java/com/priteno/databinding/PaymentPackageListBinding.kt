@@ -118,7 +118,7 @@ public class PaymentPackageListBinding private constructor(
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     // Slot n sets dirty bit 1 shl n. For example, slot 2 (benefit count, an ObservableInt) sets
     // 0x4.
     return when (localFieldId) {
@@ -256,8 +256,8 @@ public class PaymentPackageListBinding private constructor(
         val  viewModelPackageItems0 = viewModel?.getPackageItems()
         val  viewModelLayoutState0 = viewModel?.getLayoutState()
         viewModelOnItemClick = viewModel?.getOnItemClick()
-        P(viewModelPackageItems0, 0)
-        P(viewModelLayoutState0, 1)
+        updateRegistration(0, viewModelPackageItems0)
+        updateRegistration(1, viewModelLayoutState0)
 
         if (viewModelPackageItems0 != null) {
           viewModelPackageItems = viewModelPackageItems0.get()
@@ -270,7 +270,7 @@ public class PaymentPackageListBinding private constructor(
       if ((dirtyFlags and 0x64L) != 0L) {
         viewModelBenefitAdapter = viewModel?.getBenefitAdapter()
         val  viewModelBenefitCount0 = viewModel?.getBenefitCount()
-        P(viewModelBenefitCount0, 2)
+        updateRegistration(2, viewModelBenefitCount0)
 
         if (viewModelBenefitCount0 != null) {
           viewModelBenefitCount = viewModelBenefitCount0.get()
@@ -278,7 +278,7 @@ public class PaymentPackageListBinding private constructor(
       }
       if ((dirtyFlags and 0x68L) != 0L) {
         val  viewModelLoadingVisible0 = viewModel?.getLoadingVisible()
-        P(viewModelLoadingVisible0, 3)
+        updateRegistration(3, viewModelLoadingVisible0)
 
         if (viewModelLoadingVisible0 != null) {
           viewModelLoadingVisible = viewModelLoadingVisible0.get()
@@ -300,7 +300,7 @@ public class PaymentPackageListBinding private constructor(
       }
       if ((dirtyFlags and 0x70L) != 0L) {
         val  viewModelDescriptionText0 = viewModel?.getDescriptionText()
-        P(viewModelDescriptionText0, 4)
+        updateRegistration(4, viewModelDescriptionText0)
 
         if (viewModelDescriptionText0 != null) {
           viewModelDescriptionTextGet = viewModelDescriptionText0.get()
@@ -327,8 +327,8 @@ public class PaymentPackageListBinding private constructor(
       this.titleText.setMovementMethod(LinkMovementMethod.getInstance())
       this.buyButton.setColor(GlowButton.GlowColor.PURPLE_BLUE)
       this.buyButton.setSide(GlowButton.Alignment.RIGHT)
-      val  descriptionTextGetContext = ViewDataBinding.s(2131100021, this.descriptionText)
-      val  descriptionTextGetContext0 = ViewDataBinding.s(2131100017, this.descriptionText)
+      val  descriptionTextGetContext = ViewDataBinding.getColorFromResource(this.descriptionText, 2131100021)
+      val  descriptionTextGetContext0 = ViewDataBinding.getColorFromResource(this.descriptionText, 2131100017)
       BindingAdapters.applyGradient(this.descriptionText, descriptionTextGetContext, descriptionTextGetContext0, 0)
       WindowInsetsHelper.applyInsetsAsPadding(this.rootLayout, false, true, false, false)
     }

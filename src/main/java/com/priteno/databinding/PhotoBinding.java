@@ -32,7 +32,7 @@ public abstract class PhotoBinding extends ViewDataBinding {
 
     @NonNull
     public static PhotoBinding bind(@NonNull View view) {
-        int defaultComponent = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (PhotoBinding) ViewDataBinding.bind(null, view, 2131558596);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.priteno.views.GlideImageView;
 import com.priteno.views.GlideImageBindings;
@@ -33,7 +33,7 @@ public class PhotoCardBinding extends ImageBinding  {
      */
     private long dirtyFlags = -1;
     public PhotoCardBinding(e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, A(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
     private PhotoCardBinding(e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -117,7 +117,7 @@ public class PhotoCardBinding extends ImageBinding  {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -190,7 +190,7 @@ public class PhotoCardBinding extends ImageBinding  {
             this.avatarView.setVisibility(avatarViewVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            androidx.databinding.adapters.d_2.f(this.nameText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, text);
         }
     }
 }

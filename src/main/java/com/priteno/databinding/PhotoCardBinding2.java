@@ -50,8 +50,8 @@ public abstract class PhotoCardBinding2 extends ViewDataBinding {
      * The cast throws ClassCastException if j() returns a binding of another type.
      */
     public static PhotoCardBinding2 bind(@NonNull View view) {
-        int component = androidx.databinding.f_2.b;
-        return (PhotoCardBinding2) ViewDataBinding.j(null, view, 2131558647);
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (PhotoCardBinding2) ViewDataBinding.bind(null, view, 2131558647);
     }
 
     /**

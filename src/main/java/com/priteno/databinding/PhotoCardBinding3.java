@@ -48,7 +48,7 @@ public class PhotoCardBinding3 extends ProfileCardBinding7 {
     }
 
     @Override
-    protected final boolean D(int i, int j, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 

@@ -47,7 +47,7 @@ public class PhotoCardBindingImpl extends PhotoItemBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int index, Object arguments) {
+    protected final boolean onFieldChange(int localFieldId, Object arguments, int index) {
         return false;
     }
 
@@ -288,7 +288,7 @@ public class PhotoCardBindingImpl extends PhotoItemBinding {
             this.overlayView.setVisibility(photoIsPrimaryPhotoPhotoIsPhotoDeclinedIconVisibleTextGone);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            androidx.databinding.adapters.d_2.f(this.secondText, descriptionConcatDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, descriptionConcatDescription);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             // Only selected controls this visibility. Changing description updates the text but

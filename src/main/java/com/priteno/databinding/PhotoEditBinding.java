@@ -74,7 +74,7 @@ public class PhotoEditBinding extends GradientTextBinding2 implements CallbackLi
         this.mboundView7.setTag(null);
         // Associate the root view with this binding.
         root.setTag(2131362628, this);
-        // This is the only callback, id 1, so handleCallback never looks at sourceId.
+        // This is the only callback, id 1, so onClick never looks at sourceId.
         this.mCallback1 = new CallbackListener(this, 1);
         invalidateAll();
     }
@@ -100,7 +100,7 @@ public class PhotoEditBinding extends GradientTextBinding2 implements CallbackLi
 
     // Marks the dirty bit of the observed field that changed.
     @Override
-    protected boolean D(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 4 set dirty bits 1, 2, 4, 8 and 16. The ids must match those used
         // with P in executeBindings.
         switch (localFieldId) {
@@ -219,14 +219,14 @@ public class PhotoEditBinding extends GradientTextBinding2 implements CallbackLi
                 // With no view model or logic helper, every value keeps its default: null text and
                 // URL, a count of 0, alpha 0.0.
                 ObservableField<String> viewModelLogicHelperHeader = viewModelLogicHelper != null ? viewModelLogicHelper.getHeader() : null;
-                P(viewModelLogicHelperHeader, 0);
+                updateRegistration(0, viewModelLogicHelperHeader);
                 if (viewModelLogicHelperHeader != null) {
                     viewModelLogicHelperHeaderGets = viewModelLogicHelperHeader.get();
                 }
             }
             if ((dirtyFlags & 98) != 0) {
                 ObservableField<String> viewModelLogicHelperPhotoUrl = viewModelLogicHelper != null ? viewModelLogicHelper.getPhotoUrl() : null;
-                P(viewModelLogicHelperPhotoUrl, 1);
+                updateRegistration(1, viewModelLogicHelperPhotoUrl);
                 if (viewModelLogicHelperPhotoUrl != null) {
                     viewModelLogicHelperPhotoUrlGets = viewModelLogicHelperPhotoUrl.get();
                 }
@@ -240,7 +240,7 @@ public class PhotoEditBinding extends GradientTextBinding2 implements CallbackLi
             }
             if ((dirtyFlags & 100) != 0) {
                 ObservableField<Boolean> viewModelLogicHelperPhotoApproved = viewModelLogicHelper != null ? viewModelLogicHelper.getPhotoApproved() : null;
-                P(viewModelLogicHelperPhotoApproved, 2);
+                updateRegistration(2, viewModelLogicHelperPhotoApproved);
                 // A missing field or a null value unboxes to false, which counts as not approved.
                 boolean photoApproved = ViewDataBinding.safeUnbox(viewModelLogicHelperPhotoApproved != null ? viewModelLogicHelperPhotoApproved.get() : null);
                 if ((dirtyFlags & 100) != 0) {
@@ -260,14 +260,14 @@ public class PhotoEditBinding extends GradientTextBinding2 implements CallbackLi
             }
             if ((dirtyFlags & 104) != 0) {
                 ObservableInt viewModelLogicHelperUnreadCountField = viewModelLogicHelper != null ? viewModelLogicHelper.getUnreadCountField() : null;
-                P(viewModelLogicHelperUnreadCountField, 3);
+                updateRegistration(3, viewModelLogicHelperUnreadCountField);
                 if (viewModelLogicHelperUnreadCountField != null) {
                     viewModelLogicHelperUnreadCountFieldGet = viewModelLogicHelperUnreadCountField.get();
                 }
             }
             if ((dirtyFlags & 112) != 0) {
                 ObservableFloat viewModelLogicHelperIndicatorAlpha2 = viewModelLogicHelper != null ? viewModelLogicHelper.getIndicatorAlpha() : null;
-                P(viewModelLogicHelperIndicatorAlpha2, 4);
+                updateRegistration(4, viewModelLogicHelperIndicatorAlpha2);
                 if (viewModelLogicHelperIndicatorAlpha2 != null) {
                     viewModelLogicHelperIndicatorAlpha = viewModelLogicHelperIndicatorAlpha2.get();
                 }
@@ -310,7 +310,7 @@ public class PhotoEditBinding extends GradientTextBinding2 implements CallbackLi
     }
 
     @Override
-    public void handleCallback(int sourceId) {
+    public void onClick(int sourceId) {
         // Does nothing if the view model or its logic helper is null.
         boolean z = true;
         LikeBookViewModel2 viewModel = this.mViewModel;

@@ -124,8 +124,8 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
                     forceDirectPhotos = null;
                     photos = null;
                 }
-                P(forceDirectPhotos, 0);
-                P(photos, 1);
+                updateRegistration(0, forceDirectPhotos);
+                updateRegistration(1, photos);
                 boolean forceDirect;
                 if (forceDirectPhotos != null) {
                     forceDirect = forceDirectPhotos.get();
@@ -148,9 +148,9 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
                 // Tiles two to four read list positions 1 to 3. Position 0 is read separately, and
                 // only when photos or the view model changed.
                 if (list != null) {
-                    profile2 = (Profile) ViewDataBinding.t(2, list);
-                    profile3 = (Profile) ViewDataBinding.t(3, list);
-                    profile1 = (Profile) ViewDataBinding.t(1, list);
+                    profile2 = (Profile) ViewDataBinding.getFromList(list, 2);
+                    profile3 = (Profile) ViewDataBinding.getFromList(list, 3);
+                    profile1 = (Profile) ViewDataBinding.getFromList(list, 1);
                 } else {
                     profile1 = null;
                     profile3 = null;
@@ -174,7 +174,7 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
                 if ((dirtyFlags & 0x1AL) != 0L) {
                     Profile profile0;
                     if (list != null) {
-                        profile0 = (Profile) ViewDataBinding.t(0, list);
+                        profile0 = (Profile) ViewDataBinding.getFromList(list, 0);
                     } else {
                         profile0 = null;
                     }
@@ -226,7 +226,7 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
                 } else {
                     avatarRes = null;
                 }
-                P(avatarRes, 2);
+                updateRegistration(2, avatarRes);
                 // A null avatarRes binds resource 0.
                 if (avatarRes != null) {
                     avatarResV = avatarRes.get();
@@ -317,7 +317,7 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
 
     @Override
     @SuppressWarnings("unchecked")
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0, 1 and 2 are the numbers paired with forceDirectPhotos, photos and
         // avatarRes in executeBindings. Unknown ids return false.
         if (localFieldId != 0) {
@@ -416,7 +416,7 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
     }
 
     @Override
-    public final void handleClick(int field) {
+    public final void onClick(int field) {
         ChatMessageViewModel3 viewModel0;
         ObservableField<List<Profile>> photos;
         List<Profile> list;
@@ -428,7 +428,7 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
                     if (photos != null) {
                         list = photos.get();
                         if (list != null) {
-                            viewModel0.onPhotoClick((Profile) ViewDataBinding.t(0, list));
+                            viewModel0.onPhotoClick((Profile) ViewDataBinding.getFromList(list, 0));
                         }
                     }
                 }
@@ -440,7 +440,7 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
                     if (photos != null) {
                         list = photos.get();
                         if (list != null) {
-                            viewModel0.onPhotoClick((Profile) ViewDataBinding.t(2, list));
+                            viewModel0.onPhotoClick((Profile) ViewDataBinding.getFromList(list, 2));
                         }
                     }
                 }
@@ -452,7 +452,7 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
                     if (photos != null) {
                         list = photos.get();
                         if (list != null) {
-                            viewModel0.onPhotoClick((Profile) ViewDataBinding.t(3, list));
+                            viewModel0.onPhotoClick((Profile) ViewDataBinding.getFromList(list, 3));
                         }
                     }
                 }
@@ -472,7 +472,7 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
                     if (photos != null) {
                         list = photos.get();
                         if (list != null) {
-                            viewModel0.onPhotoClick((Profile) ViewDataBinding.t(1, list));
+                            viewModel0.onPhotoClick((Profile) ViewDataBinding.getFromList(list, 1));
                         }
                     }
                 }

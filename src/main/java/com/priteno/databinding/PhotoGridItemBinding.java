@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
 import com.priteno.R;
@@ -21,9 +21,9 @@ import com.priteno.viewmodels.ActivityNotificationsViewModel;
  * Binds the activity notification list to its view model. Dirty bit 1 is viewModel, bit 2 is a
  * full bind, and mask 3 means either one.
  */
-public class PhotoGridItemBinding extends RecyclerBinding implements ClickListener.ClickCallback {
+public class PhotoGridItemBinding extends RecyclerBinding implements CallbackListener.OnClickListener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private final ClickListener mCallback5;
+    private final CallbackListener mCallback5;
     private long mDirtyFlags = -1;
 
     static {
@@ -31,13 +31,13 @@ public class PhotoGridItemBinding extends RecyclerBinding implements ClickListen
         sViewsWithIds.put(R.id.empty_message_text_view, 4);
     }
 
-    public PhotoGridItemBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public PhotoGridItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The length 5 must exceed the largest slot used, which is 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -51,12 +51,12 @@ public class PhotoGridItemBinding extends RecyclerBinding implements ClickListen
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(92);
-        E();
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void onListenerClick(int sourceId) {
+    public final void onClick(int sourceId) {
         ActivityNotificationsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.invokeOnHideCallback();
@@ -64,7 +64,7 @@ public class PhotoGridItemBinding extends RecyclerBinding implements ClickListen
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags;
         ActivityNotificationAdapter adapter;
         synchronized (this) {
@@ -94,29 +94,29 @@ public class PhotoGridItemBinding extends RecyclerBinding implements ClickListen
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with 2 alone. Mask 3 also matches it, so the next pass binds
             // everything.
             this.mDirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
-    private PhotoGridItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PhotoGridItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (RecyclerView) bindings[2], (TextView) bindings[4], (RelativeLayout) bindings[0], (TextView) bindings[3]);
         this.imageView.setTag(null);
         this.itemList.setTag(null);
         this.newLikesContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback5 = new ClickListener(this, 1);
-        y();
+        this.mCallback5 = new CallbackListener(this, 1);
+        invalidateAll();
     }
 }

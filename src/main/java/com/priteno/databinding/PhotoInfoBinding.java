@@ -44,7 +44,7 @@ public class PhotoInfoBinding extends GlideImageBinding {
      * scheduled.
      */
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -192,7 +192,7 @@ public class PhotoInfoBinding extends GlideImageBinding {
                 ObservableField<String> titleField = viewModel != null ? viewModel.getTitle() : null;
                 // Local id 0 here must match the branch in D that sets bit 1. Each following field
                 // uses the next id and the next bit.
-                P(titleField, 0);
+                updateRegistration(0, titleField);
                 if (titleField != null) {
                     title = titleField.get();
                 } else {
@@ -203,7 +203,7 @@ public class PhotoInfoBinding extends GlideImageBinding {
             }
             if ((dirtyFlags & 194) != 0) {
                 ObservableField<String> progressField = viewModel != null ? viewModel.getProgress() : null;
-                P(progressField, 1);
+                updateRegistration(1, progressField);
                 if (progressField != null) {
                     progress = progressField.get();
                 } else {
@@ -214,7 +214,7 @@ public class PhotoInfoBinding extends GlideImageBinding {
             }
             if ((dirtyFlags & 196) != 0) {
                 ObservableInt iconResField = viewModel != null ? viewModel.getIconRes() : null;
-                P(iconResField, 2);
+                updateRegistration(2, iconResField);
                 if (iconResField != null) {
                     iconRes = iconResField.get();
                 } else {
@@ -225,7 +225,7 @@ public class PhotoInfoBinding extends GlideImageBinding {
             }
             if ((dirtyFlags & 200) != 0) {
                 ObservableField<String> subTitleField = viewModel != null ? viewModel.getSubTitle() : null;
-                P(subTitleField, 3);
+                updateRegistration(3, subTitleField);
                 if (subTitleField != null) {
                     subTitle = subTitleField.get();
                 } else {
@@ -253,7 +253,7 @@ public class PhotoInfoBinding extends GlideImageBinding {
                 // Raw ObservableField: its value must be an int[] or null, or the cast below
                 // throws.
                 ObservableField colorIdsField = viewModel != null ? viewModel.getColorIds() : null;
-                P(colorIdsField, 4);
+                updateRegistration(4, colorIdsField);
                 if (colorIdsField != null) {
                     colorIds = (int[]) colorIdsField.get();
                 } else {
@@ -264,7 +264,7 @@ public class PhotoInfoBinding extends GlideImageBinding {
             }
             if ((dirtyFlags & 224) != 0) {
                 ObservableField<String> descriptionField = viewModel != null ? viewModel.getDescription() : null;
-                P(descriptionField, 5);
+                updateRegistration(5, descriptionField);
                 if (descriptionField != null) {
                     description = descriptionField.get();
                 } else {
@@ -291,20 +291,20 @@ public class PhotoInfoBinding extends GlideImageBinding {
             this.frameLayout.setVisibility(frameVisibility);
         }
         if ((194 & dirtyFlags) != 0) {
-            androidx.databinding.adapters.d_2.f(this.mboundView1, progress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, progress);
         }
         if ((dirtyFlags & 224) != 0) {
-            androidx.databinding.adapters.d_2.f(this.mboundView2, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, description);
         }
         if ((dirtyFlags & 200) != 0) {
-            androidx.databinding.adapters.d_2.f(this.mboundView3, subTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, subTitle);
             this.mboundView3.setVisibility(subTitleVisibility);
         }
         if ((196 & dirtyFlags) != 0) {
             BindingAdapters.setIconRes(this.imageView, iconRes);
         }
         if ((dirtyFlags & 193) != 0) {
-            androidx.databinding.adapters.d_2.f(this.labelText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, title);
         }
         if ((dirtyFlags & 208) != 0) {
             BindingAdapters.applyHorizontalGradient(this.labelText, colorIds);

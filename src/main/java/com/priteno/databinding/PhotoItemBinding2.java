@@ -94,7 +94,7 @@ public class PhotoItemBinding2 extends ProfileCardBinding3 implements CallbackLi
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the profile photo and 1 the status text. Other ids return false.
         switch (localFieldId) {
             case 0 :
@@ -169,7 +169,7 @@ public class PhotoItemBinding2 extends ProfileCardBinding3 implements CallbackLi
                         // read viewModel.profilePhoto
                         viewModelProfilePhoto = viewModel.getProfilePhoto();
                     }
-                    P(viewModelProfilePhoto, 0);
+                    updateRegistration(0, viewModelProfilePhoto);
 
 
                     if (viewModelProfilePhoto != null) {
@@ -183,7 +183,7 @@ public class PhotoItemBinding2 extends ProfileCardBinding3 implements CallbackLi
                         // read viewModel.statusText
                         viewModelStatusText = viewModel.getStatusText();
                     }
-                    P(viewModelStatusText, 1);
+                    updateRegistration(1, viewModelStatusText);
 
 
                     if (viewModelStatusText != null) {
@@ -200,7 +200,7 @@ public class PhotoItemBinding2 extends ProfileCardBinding3 implements CallbackLi
         // current view model at click time.
         if ((dirtyFlags & 0x8L) != 0) {
             this.iconView.setOnClickListener(this.clickCallback1);
-            BindingAdapters.setTextColors(this.ageView, ViewDataBinding.s(2131100021, this.ageView), ViewDataBinding.s(2131100020, this.ageView), 0);
+            BindingAdapters.setTextColors(this.ageView, ViewDataBinding.getColorFromResource(this.ageView, 2131100021), ViewDataBinding.getColorFromResource(this.ageView, 2131100020), 0);
             this.nameView.setOnClickListener(this.clickCallback2);
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -43,16 +43,16 @@ public class PhotoItemBinding3 extends AddMorePhotoBinding {
     }
 
     public PhotoItemBinding3(DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 7, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     /**
      * Slot 0 is the upload-progress observable and slot 1 the image-loaded observable, matching
-     * the indices passed in m(). Only field id 0 marks the binding dirty; any other id or slot
+     * the indices passed in executeBindings(). Only field id 0 marks the binding dirty; any other id or slot
      * returns false.
      */
     @Override
-    protected final boolean D(int fieldIndex, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int fieldIndex, Object obj, int fieldId) {
         if (fieldIndex == 0) {
             ObservableInt uploadProgress = (ObservableInt) obj;
             if (fieldId != 0) {
@@ -81,7 +81,7 @@ public class PhotoItemBinding3 extends AddMorePhotoBinding {
      * position throws NullPointerException when the Integer unboxes to int.
      */
     @Override
-    public final boolean N(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         if (41 == variableId) {
             setItem((AddMorePhotoItem) obj);
         } else if (59 == variableId) {
@@ -101,7 +101,7 @@ public class PhotoItemBinding3 extends AddMorePhotoBinding {
             dirtyFlags |= 16;
         }
         notifyPropertyChanged(30);
-        E();
+        requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class PhotoItemBinding3 extends AddMorePhotoBinding {
             dirtyFlags |= 4;
         }
         notifyPropertyChanged(41);
-        E();
+        requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class PhotoItemBinding3 extends AddMorePhotoBinding {
             dirtyFlags |= 8;
         }
         notifyPropertyChanged(59);
-        E();
+        requestRebind();
     }
 
     /**
@@ -129,7 +129,7 @@ public class PhotoItemBinding3 extends AddMorePhotoBinding {
      * pass leaves its bit for the next pass.
      */
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -153,8 +153,8 @@ public class PhotoItemBinding3 extends AddMorePhotoBinding {
             long progressDirty = dirty & 39;
             if (progressDirty != 0) {
                 ObservableInt uploadProgress = addMorePhotoItem != null ? addMorePhotoItem.getUploadProgress() : null;
-                P(uploadProgress, 0);
-                progress = uploadProgress != null ? uploadProgress.e() : 0;
+                updateRegistration(0, uploadProgress);
+                progress = uploadProgress != null ? uploadProgress.get() : 0;
                 // Progress -1 means no upload and 0 or more means started. Below -1, neither flag
                 // is set.
                 uploadStarted = progress > -1;
@@ -185,9 +185,9 @@ public class PhotoItemBinding3 extends AddMorePhotoBinding {
                 } else {
                     imageLoaded = null;
                 }
-                P(imageLoaded, 1);
+                updateRegistration(1, imageLoaded);
                 if (imageLoaded != null) {
-                    loaded = imageLoaded.e();
+                    loaded = imageLoaded.get();
                 } else {
                     loaded = false;
                 }
@@ -239,9 +239,9 @@ public class PhotoItemBinding3 extends AddMorePhotoBinding {
             if (addMorePhotoItem != null) {
                 imageLoaded = addMorePhotoItem.getImageLoaded();
             }
-            P(imageLoaded, 1);
+            updateRegistration(1, imageLoaded);
             if (imageLoaded != null) {
-                loaded = imageLoaded.e();
+                loaded = imageLoaded.get();
             }
             if ((dirty & 38) != 0) {
                 if (loaded) {
@@ -339,7 +339,7 @@ public class PhotoItemBinding3 extends AddMorePhotoBinding {
         }
         // The gradient uses only resource colors, so it is applied on a full rebind alone.
         if ((dirty & 32) != 0) {
-            BindingAdapters.applyGradient(this.label, ViewDataBinding.s(R.color.start_grd_label, this.label), ViewDataBinding.s(R.color.end_grd_label, this.label), 0);
+            BindingAdapters.applyGradient(this.label, ViewDataBinding.getColorFromResource(this.label, R.color.start_grd_label), ViewDataBinding.getColorFromResource(this.label, R.color.end_grd_label), 0);
         }
         if ((dirty & 37) != 0) {
             this.loadingProgress.setProgress(progress);
@@ -347,7 +347,7 @@ public class PhotoItemBinding3 extends AddMorePhotoBinding {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -357,12 +357,12 @@ public class PhotoItemBinding3 extends AddMorePhotoBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Setting only bit 32 matches every mask in m(), replacing the all-ones start value.
+            // Setting only bit 32 matches every mask in executeBindings(), replacing the all-ones start value.
             this.dirtyFlags = 32;
         }
-        E();
+        requestRebind();
     }
 
     private PhotoItemBinding3(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -377,6 +377,6 @@ public class PhotoItemBinding3 extends AddMorePhotoBinding {
         this.loadingProgress.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // Called last, after every view field is assigned.
-        y();
+        invalidateAll();
     }
 }

@@ -17,18 +17,18 @@ import com.priteno.viewmodels.BaseProfileViewModel;
 import com.priteno.viewmodels.BaseViewModel;
 import com.priteno.viewmodels.GptDescriptionViewModel;
 
-import viewlisteners.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Binds a BaseProfileViewModel to an icon, title and subtitle. Dirty bits: 1 = progressVisible
  * changed, 2 = view model replaced, 4 = full rebind. Every mask below includes 4, so a full rebind
  * runs every branch.
  */
-public class PhotoPanelBindingImpl extends ItemTextImageBinding implements ClickListener.ClickCallback {
+public class PhotoPanelBindingImpl extends ItemTextImageBinding implements CallbackListener.OnClickListener {
 
-    private final ClickListener firstClickListener;
+    private final CallbackListener firstClickListener;
 
-    private final ClickListener secondClickListener;
+    private final CallbackListener secondClickListener;
 
     private long dirtyFlags;
 
@@ -45,14 +45,14 @@ public class PhotoPanelBindingImpl extends ItemTextImageBinding implements Click
         this.subtitle.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 are what onClick receives, telling an icon tap (1) from a subtitle tap (2).
-        this.firstClickListener = new ClickListener(this, 1);
-        this.secondClickListener = new ClickListener(this, 2);
+        this.firstClickListener = new CallbackListener(this, 1);
+        this.secondClickListener = new CallbackListener(this, 2);
         // Replaces the -1 set above with only the full-rebind bit and schedules the first pass.
         invalidateAll();
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return i != 0 ? false : onChangeProgressVisible((ObservableBoolean) obj, i2);
     }
 
@@ -154,14 +154,14 @@ public class PhotoPanelBindingImpl extends ItemTextImageBinding implements Click
             // model can bring a different observable. The 0 passed to P is the id that D sends to
             // onChangeProgressVisible.
             ObservableBoolean progressVisible = baseProfileViewModel != null ? baseProfileViewModel.getProgressVisible() : null;
-            P(progressVisible, 0);
+            updateRegistration(0, progressVisible);
             z2 = progressVisible != null ? progressVisible.get() : false;
             if ((j & 7) != 0) {
                 j |= z2 ? 16L : 8L;
             }
             // The subtitle colour picks one of two resources by progress state. A null model or
             // observable counts as false, which also disables the subtitle.
-            i = ViewDataBinding.s(z2 ? 2131099843 : 2131100716, this.subtitle);
+            i = ViewDataBinding.getColorFromResource(this.subtitle, z2 ? 2131099843 : 2131100716);
         } else {
             i3 = 0;
             i2 = 0;

@@ -47,7 +47,7 @@ public class PhotoPreviewBinding extends ProfileHeaderBinding6 implements com.pr
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelPhotoUrl((ObservableField<String>) object, fieldId);
@@ -144,7 +144,7 @@ public class PhotoPreviewBinding extends ProfileHeaderBinding6 implements com.pr
                 } else {
                     viewModelPhotoUrl = null;
                 }
-                P(viewModelPhotoUrl, 0);
+                updateRegistration(0, viewModelPhotoUrl);
                 if (viewModelPhotoUrl != null) {
                     // read viewModel.getPhotoUrl().get()
                     viewModelPhotoUrlGet = viewModelPhotoUrl.get();
@@ -177,7 +177,7 @@ public class PhotoPreviewBinding extends ProfileHeaderBinding6 implements com.pr
                 } else {
                     viewModelReportAvailable = null;
                 }
-                P(viewModelReportAvailable, 1);
+                updateRegistration(1, viewModelReportAvailable);
                 boolean viewModelReportAvailableGet;
                 if (viewModelReportAvailable != null) {
                     // read viewModel.getReportAvailable().get()
@@ -203,7 +203,7 @@ public class PhotoPreviewBinding extends ProfileHeaderBinding6 implements com.pr
                 } else {
                     viewModelPhotoUri = null;
                 }
-                P(viewModelPhotoUri, 2);
+                updateRegistration(2, viewModelPhotoUri);
                 if (viewModelPhotoUri != null) {
                     // read viewModel.getPhotoUri().get()
                     viewModelPhotoUriGet = viewModelPhotoUri.get();

@@ -68,7 +68,7 @@ public class PhotoTextItemBinding extends ImageTextBinding {
     }
 
     @Override
-    protected boolean D(int i, int i2, Object obj) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

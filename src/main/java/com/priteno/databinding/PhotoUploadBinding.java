@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import com.priteno.databinding.OnClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
 import com.priteno.adapters.AddMorePhotoAdapter;
@@ -20,7 +20,7 @@ import com.priteno.viewmodels.AddMorePhotosViewModel;
  * Binds AddMorePhotosViewModel to the error text, add-photos alpha, gradient colour, recycler
  * adapter and two click handlers.
  */
-public class PhotoUploadBinding extends PhotoUploadBaseBinding implements OnClickListener.Listener{
+public class PhotoUploadBinding extends PhotoUploadBaseBinding implements CallbackListener.OnClickListener{
 
     private static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
     static {
@@ -31,8 +31,8 @@ public class PhotoUploadBinding extends PhotoUploadBaseBinding implements OnClic
     }
     private long mDirtyFlags = -1L;
     // listeners
-    private final OnClickListener mCallback5;
-    private final OnClickListener mCallback6;
+    private final CallbackListener mCallback5;
+    private final CallbackListener mCallback6;
 
     public PhotoUploadBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: slots 6–9 come from VIEW_ID_INDEX, and slots 0–5 are the views whose tags are
@@ -63,8 +63,8 @@ public class PhotoUploadBinding extends PhotoUploadBaseBinding implements OnClic
         root.setTag(2131362628, this);
         // Ids 1 and 2 are the sourceId values that onClick switches on: 1 is requirements, 2 is
         // canContainer.
-        mCallback5 = new OnClickListener(this, 1);
-        mCallback6 = new OnClickListener(this, 2);
+        mCallback5 = new CallbackListener(this, 1);
+        mCallback6 = new CallbackListener(this, 2);
         invalidateAll();
     }
     @Override
@@ -90,7 +90,7 @@ public class PhotoUploadBinding extends PhotoUploadBaseBinding implements OnClic
                     // read viewModel.errorText
                     viewModelErrorText = viewModel.getErrorText();
                 }
-                P(viewModelErrorText, 0);
+                updateRegistration(0, viewModelErrorText);
                 if (viewModelErrorText != null) {
                     // read viewModel.errorText.get()
                     viewModelErrorTextGet = viewModelErrorText.get();
@@ -108,7 +108,7 @@ public class PhotoUploadBinding extends PhotoUploadBaseBinding implements OnClic
                     // read viewModel.canAddPhotos
                     viewModelCanAddPhotos = viewModel.getCanAddPhotos();
                 }
-                P(viewModelCanAddPhotos, 1);
+                updateRegistration(1, viewModelCanAddPhotos);
                 // A null viewModel or null field reads as false, which dims the container to 0.3
                 // alpha.
                 boolean viewModelCanAddPhotosGet = false;
@@ -135,7 +135,7 @@ public class PhotoUploadBinding extends PhotoUploadBaseBinding implements OnClic
                     // read viewModel.color
                     viewModelColor = viewModel.getColor();
                 }
-                P(viewModelColor, 2);
+                updateRegistration(2, viewModelColor);
                 if (viewModelColor != null) {
                     // read viewModel.color.get()
                     viewModelColorGet = viewModelColor.get();
@@ -155,7 +155,7 @@ public class PhotoUploadBinding extends PhotoUploadBaseBinding implements OnClic
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // viewModelColorGet stays 0 when viewModel or its color field is null.
-            BindingAdapters.applyGradient(this.notFrame, ViewDataBinding.s(2131100021, this.notFrame), ViewDataBinding.s(2131100017, this.notFrame), viewModelColorGet);
+            BindingAdapters.applyGradient(this.notFrame, ViewDataBinding.getColorFromResource(this.notFrame, 2131100021), ViewDataBinding.getColorFromResource(this.notFrame, 2131100017), viewModelColorGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             BindingAdapters.setAdapterWithBinder(this.photoUploadRecyclerView, viewModelAdapter, null, 0);
@@ -183,7 +183,7 @@ public class PhotoUploadBinding extends PhotoUploadBaseBinding implements OnClic
         return false;
     }
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelErrorText((ObservableField<?>) object, fieldId);

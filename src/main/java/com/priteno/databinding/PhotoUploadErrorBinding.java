@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 /**
  * Binding for a layout with a frame and a text view. The label variable sits in a protected field
@@ -34,7 +33,7 @@ public abstract class PhotoUploadErrorBinding extends ViewDataBinding {
    */
   @NonNull
   public static PhotoUploadErrorBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
-    int defaultComponent = f_2.b;
-    return (PhotoUploadErrorBinding) ViewDataBinding.x(inflater, 2131558920, parent, true, null);
+    androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (PhotoUploadErrorBinding) ViewDataBinding.inflateInternal(inflater, 2131558920, parent, true, null);
   }
 }

@@ -28,7 +28,7 @@ import com.priteno.views.PostRegAnimationView;
  * the view model. Dirty bits: 1 title field, 2 icon field, 4 subtitle field, 8 viewModel, 16 full
  * rebind.
  */
-public class PhotoVerifyBinding extends MotionPanelBinding implements BindingCallbacks.CallbackListener.OnClickListener {
+public class PhotoVerifyBinding extends MotionPanelBinding implements CallbackListener.OnClickListener {
     /**
      * Views found by id take indices 7 to 11, after slots 0 to 6, which gives the 12 slots passed
      * to mapBindings.
@@ -41,8 +41,8 @@ public class PhotoVerifyBinding extends MotionPanelBinding implements BindingCal
     private final AppCompatTextView titleView;
     @NonNull
     private final AppCompatTextView subtitleView;
-    private final BindingCallbacks.CallbackListener mCallback1;
-    private final BindingCallbacks.CallbackListener mCallback2;
+    private final CallbackListener mCallback1;
+    private final CallbackListener mCallback2;
 
     static {
         sViewsWithIds.put(R.id.camera_view, 7);
@@ -62,7 +62,7 @@ public class PhotoVerifyBinding extends MotionPanelBinding implements BindingCal
      * returns false.
      */
     @Override
-    protected final boolean D(int localFieldId, int mLocalFieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int mLocalFieldId) {
         int n = 0;
         boolean bl = false;
         Object field = null;
@@ -131,7 +131,7 @@ public class PhotoVerifyBinding extends MotionPanelBinding implements BindingCal
      * actionText and falls through to the code after the switch.
      */
     @Override
-    public final void handleCallback(int n) {
+    public final void onClick(int n) {
         switch (n) {
             default: {
                 return;
@@ -177,7 +177,7 @@ public class PhotoVerifyBinding extends MotionPanelBinding implements BindingCal
                 ObservableField<String> observableField;
                 // A null view model leaves the title and subtitle null and the icon 0.
                 observableField = photoVerifyViewModel != null ? photoVerifyViewModel.getTitle() : null;
-                this.P(observableField, 0);
+                this.updateRegistration(0, observableField);
                 if (observableField != null) {
                     string2 = observableField.get();
                 }
@@ -185,16 +185,16 @@ public class PhotoVerifyBinding extends MotionPanelBinding implements BindingCal
             if ((l & 26) != 0) {
                 ObservableInt observableInt;
                 observableInt = photoVerifyViewModel != null ? photoVerifyViewModel.getIconRes() : null;
-                this.P(observableInt, 1);
+                this.updateRegistration(1, observableInt);
                 n = 0;
                 if (observableInt != null) {
-                    n = observableInt.e();
+                    n = observableInt.get();
                 }
             }
             if ((l & 28) != 0) {
                 ObservableField<Spannable> observableField;
                 observableField = photoVerifyViewModel != null ? photoVerifyViewModel.getSubtitle() : null;
-                this.P(observableField, 2);
+                this.updateRegistration(2, observableField);
                 if (observableField != null) {
                     charSequence2 = observableField.get();
                 }
@@ -204,17 +204,17 @@ public class PhotoVerifyBinding extends MotionPanelBinding implements BindingCal
         // rebind (bit 16).
         if ((l & 16) != 0) {
             this.titleText.setOnClickListener(this.mCallback2);
-            BindingAdapters.applyGradient(this.subtitleText, ViewDataBinding.s(R.color.transparent, this.subtitleText), ViewDataBinding.s(R.color.white, this.subtitleText), ViewDataBinding.s(R.color.transparent, this.subtitleText));
+            BindingAdapters.applyGradient(this.subtitleText, ViewDataBinding.getColorFromResource(this.subtitleText, R.color.transparent), ViewDataBinding.getColorFromResource(this.subtitleText, R.color.white), ViewDataBinding.getColorFromResource(this.subtitleText, R.color.transparent));
             this.actionText.setOnClickListener(this.mCallback1);
         }
         if ((l & 26) != 0) {
             BindingAdapters.setIconRes(this.imageView, n);
         }
         if ((l & 25) != 0) {
-            androidx.databinding.adapters.d_2.f(this.titleView, string2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, string2);
         }
         if ((l & 28) != 0) {
-            androidx.databinding.adapters.d_2.f(this.subtitleView, charSequence2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, charSequence2);
         }
     }
 
@@ -254,9 +254,9 @@ public class PhotoVerifyBinding extends MotionPanelBinding implements BindingCal
         this.contentFrame.setTag(null);
         this.actionText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // The ids 1 and 2 given here are the values that handleCallback switches on.
-        this.mCallback1 = new BindingCallbacks.CallbackListener(this, 1);
-        this.mCallback2 = new BindingCallbacks.CallbackListener(this, 2);
+        // The ids 1 and 2 given here are the values that onClick switches on.
+        this.mCallback1 = new CallbackListener(this, 1);
+        this.mCallback2 = new CallbackListener(this, 2);
         this.invalidateAll();
     }
 }

@@ -14,18 +14,18 @@ import com.priteno.views.GlideImageBindings;
 import com.priteno.views.GlideImageView;
 
 /**
- * Dirty bits: 0x1 flagValue (id 71), 0x2 title (id 56), and 0x4 for a full rebind from y().
+ * Dirty bits: 0x1 flagValue (id 71), 0x2 title (id 56), and 0x4 for a full rebind from invalidateAll().
  */
 public class PhotoVisibilityBinding extends RelativeImageBinding {
     private long dirtyFlags = -1;
 
     @Override
-    protected final boolean D(int arg0, int arg1, @Nullable Object arg2) {
+    protected final boolean onFieldChange(int arg0, @Nullable Object arg2, int arg1) {
         return false;
     }
 
     @Override
-    public final boolean N(int arg0, @Nullable Object arg1) {
+    public final boolean setVariable(int arg0, @Nullable Object arg1) {
         boolean variableSet = true;
         if (71 == arg0) {
             this.flagValue = (Boolean) arg1;
@@ -33,14 +33,14 @@ public class PhotoVisibilityBinding extends RelativeImageBinding {
                 this.dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(71);
-            E();
+            requestRebind();
         } else if (56 == arg0) {
             this.title = (String) arg1;
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(56);
-            E();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -48,7 +48,7 @@ public class PhotoVisibilityBinding extends RelativeImageBinding {
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -63,7 +63,7 @@ public class PhotoVisibilityBinding extends RelativeImageBinding {
         // When locked, the image is hidden with INVISIBLE, which keeps its space, and the divider
         // is shown. When unlocked, the image is shown and the divider is removed with GONE.
         if (flag1 != 0) {
-            lockedValue = J(flagValue);
+            lockedValue = safeUnbox(flagValue);
             if (flag1 != 0) {
                 dirtyFlags |= lockedValue ? 0x10 : 0x8;
                 dirtyFlags |= lockedValue ? 0x40 : 0x20;
@@ -85,23 +85,23 @@ public class PhotoVisibilityBinding extends RelativeImageBinding {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4;
         }
-        E();
+        requestRebind();
     }
 
     public PhotoVisibilityBinding(@Nullable DataBindingComponent BindingComponent, @NonNull View ViewRoot) {
         // All three views are bound, so no id map is passed.
-        this(BindingComponent, ViewRoot, ViewDataBinding.A(BindingComponent, ViewRoot, 3, null, null));
+        this(BindingComponent, ViewRoot, ViewDataBinding.mapBindings(BindingComponent, ViewRoot, 3, null, null));
     }
 
     private PhotoVisibilityBinding(DataBindingComponent BindingComponent, View ViewRoot, Object[] objects) {
@@ -110,6 +110,6 @@ public class PhotoVisibilityBinding extends RelativeImageBinding {
         this.rootLayout.setTag(null);
         this.divider.setTag(null);
         ViewRoot.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
 }

@@ -74,7 +74,7 @@ class PinCodeScreenBinding : PinCodeBinding {
      * Each case receives the id that executeBindings passes to P with that observable. For
      * example, hintText uses 1 and sets dirty bit 0x2.
      */
-    override fun D(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelIsTimerRunning(observable as ObservableBoolean?, fieldId)
             1 -> return onChangeViewModelHintText(observable as ObservableField<*>?, fieldId)
@@ -221,21 +221,21 @@ class PinCodeScreenBinding : PinCodeBinding {
             if ((dirtyFlags and 0x301L) != 0L) {
 
                 val viewModelIsTimerRunningObservableBoolean1 = viewModel?.isTimerRunning
-                P(viewModelIsTimerRunningObservableBoolean1, 0)
+                updateRegistration(0, viewModelIsTimerRunningObservableBoolean1)
 
                 viewModelIsTimerRunningGet = viewModelIsTimerRunningObservableBoolean1?.get() ?: false
             }
             if ((dirtyFlags and 0x302L) != 0L) {
 
                 val viewModelHintTextObservableString2 = viewModel?.hintText
-                P(viewModelHintTextObservableString2, 1)
+                updateRegistration(1, viewModelHintTextObservableString2)
 
                 viewModelHintTextGet = viewModelHintTextObservableString2?.get()
             }
             if ((dirtyFlags and 0x304L) != 0L) {
 
                 val viewModelCanResendObservableBoolean3 = viewModel?.canResend
-                P(viewModelCanResendObservableBoolean3, 2)
+                updateRegistration(2, viewModelCanResendObservableBoolean3)
 
                 viewModelCanResendGet = viewModelCanResendObservableBoolean3?.get() ?: false
             }
@@ -247,7 +247,7 @@ class PinCodeScreenBinding : PinCodeBinding {
             if ((dirtyFlags and 0x308L) != 0L) {
 
                 val viewModelTimerTextObservableString4 = viewModel?.timerText
-                P(viewModelTimerTextObservableString4, 3)
+                updateRegistration(3, viewModelTimerTextObservableString4)
 
                 viewModelTimerTextGet = viewModelTimerTextObservableString4?.get()
             }
@@ -257,7 +257,7 @@ class PinCodeScreenBinding : PinCodeBinding {
             if ((dirtyFlags and 0x310L) != 0L) {
 
                 val viewModelPhoneObservableString5 = viewModel?.phone
-                P(viewModelPhoneObservableString5, 4)
+                updateRegistration(4, viewModelPhoneObservableString5)
 
                 viewModelPhoneGet = String.format(this.subtitleText.resources.getString(2131953614), viewModelPhoneObservableString5?.get())
             }
@@ -266,7 +266,7 @@ class PinCodeScreenBinding : PinCodeBinding {
             if ((dirtyFlags and 0x320L) != 0L) {
 
                 val viewModelPinEnabledObservableBoolean6 = viewModel?.pinEnabled
-                P(viewModelPinEnabledObservableBoolean6, 5)
+                updateRegistration(5, viewModelPinEnabledObservableBoolean6)
 
                 val viewModelPinEnabledGet = viewModelPinEnabledObservableBoolean6?.get() ?: false
                 if(viewModelPinEnabledGet) {
@@ -315,8 +315,8 @@ class PinCodeScreenBinding : PinCodeBinding {
         if ((dirtyFlags and 0x200L) != 0L) {
             // This runs only on a full rebind (0x200). No observable or variable change reapplies
             // the gradients.
-            BindingAdapters.applyGradient(hintText, ViewDataBinding.s(2131100021, hintText), ViewDataBinding.s(2131100017, hintText), 0)
-            BindingAdapters.applyGradient(errorText, ViewDataBinding.s(2131100021, errorText), ViewDataBinding.s(2131100017, errorText), 0)
+            BindingAdapters.applyGradient(hintText, ViewDataBinding.getColorFromResource(hintText, 2131100021), ViewDataBinding.getColorFromResource(hintText, 2131100017), 0)
+            BindingAdapters.applyGradient(errorText, ViewDataBinding.getColorFromResource(errorText, 2131100021), ViewDataBinding.getColorFromResource(errorText, 2131100017), 0)
         }
         if ((dirtyFlags and 0x320L) != 0L) {
             this.secondRow.visibility = rowSecondRowViewGONE

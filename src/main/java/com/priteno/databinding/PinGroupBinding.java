@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import viewlookup.ViewLookup;
 
 /**
  * Checks that the pin group layout holds its layout and three pin code views, and fails with the
@@ -22,16 +21,16 @@ public final class PinGroupBinding {
         LinearLayout pinGroup = (LinearLayout) rootView;
         // id of the view currently looked up, reported when it is missing
         int missingId = 2131364016;
-        LinearLayout pinLayout = (LinearLayout) ViewLookup.findChildView(2131364016, rootView);
+        LinearLayout pinLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364016);
         if (pinLayout != null) {
             missingId = 2131364017;
-            View pinCode1 = ViewLookup.findChildView(2131364017, rootView);
+            View pinCode1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364017);
             if (pinCode1 != null) {
                 missingId = 2131364018;
-                View pinCode2 = ViewLookup.findChildView(2131364018, rootView);
+                View pinCode2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364018);
                 if (pinCode2 != null) {
                     missingId = 2131364019;
-                    View pinCode3 = ViewLookup.findChildView(2131364019, rootView);
+                    View pinCode3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364019);
                     if (pinCode3 != null) {
                         // The root is passed twice because it is both the root view and pinGroup.
                         new PinGroupBinding(pinGroup, pinGroup, pinLayout, pinCode1, pinCode2, pinCode3);

@@ -52,7 +52,7 @@ public class PinItemBinding extends EditTextBinding {
     
     
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

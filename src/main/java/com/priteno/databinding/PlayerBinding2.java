@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.R;
 import com.priteno.viewmodels.MicroFeatureTutorialViewModel;
@@ -22,21 +22,21 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * button text, 4 player, 8 subtitle, 16 view model and 32 full rebind. Each view updates when its
  * own bit, 16 or 32 is set.
  */
-public class PlayerBinding2 extends VideoPlayerBinding6 implements ClickListener.ClickCallback {
+public class PlayerBinding2 extends VideoPlayerBinding6 implements CallbackListener.OnClickListener {
 
     private long dirtyFlags = -1L;
-    private final ClickListener callback;
+    private final CallbackListener callback;
 
     public PlayerBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 6, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
     }
 
     /**
      * Slots 0 to 3 are the title, button text, player and subtitle fields, matching the indices
-     * used in m(). Only field id 0 marks them dirty.
+     * used in executeBindings(). Only field id 0 marks them dirty.
      */
     @Override
-    protected final boolean D(int fieldIndex, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int fieldIndex, Object obj, int fieldId) {
         if (fieldIndex == 0) {
             ObservableField field = (ObservableField) obj;
             if (fieldId != 0) {
@@ -79,11 +79,11 @@ public class PlayerBinding2 extends VideoPlayerBinding6 implements ClickListener
     }
 
     /**
-     * Only variable id 92, the view model, is accepted. It sets bit 16, which makes m() reread all
+     * Only variable id 92, the view model, is accepted. It sets bit 16, which makes executeBindings() reread all
      * four fields.
      */
     @Override
-    public final boolean N(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         boolean handled;
         if (92 != variableId) {
             handled = false;
@@ -93,7 +93,7 @@ public class PlayerBinding2 extends VideoPlayerBinding6 implements ClickListener
                 dirtyFlags |= 16L;
             }
             notifyPropertyChanged(92);
-            E();
+            requestRebind();
             handled = true;
         }
         return handled;
@@ -115,7 +115,7 @@ public class PlayerBinding2 extends VideoPlayerBinding6 implements ClickListener
      * are kept for the next one.
      */
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -136,9 +136,9 @@ public class PlayerBinding2 extends VideoPlayerBinding6 implements ClickListener
                 } else {
                     titleField = null;
                 }
-                P(titleField, 0);
+                updateRegistration(0, titleField);
                 if (titleField != null) {
-                    title = titleField.e();
+                    title = titleField.get();
                 } else {
                     title = null;
                 }
@@ -152,9 +152,9 @@ public class PlayerBinding2 extends VideoPlayerBinding6 implements ClickListener
                 } else {
                     buttonTextField = null;
                 }
-                P(buttonTextField, 1);
+                updateRegistration(1, buttonTextField);
                 if (buttonTextField != null) {
-                    buttonText = buttonTextField.e();
+                    buttonText = buttonTextField.get();
                 } else {
                     buttonText = null;
                 }
@@ -168,9 +168,9 @@ public class PlayerBinding2 extends VideoPlayerBinding6 implements ClickListener
                 } else {
                     playerField = null;
                 }
-                P(playerField, 2);
+                updateRegistration(2, playerField);
                 if (playerField != null) {
-                    player = playerField.e();
+                    player = playerField.get();
                 } else {
                     player = null;
                 }
@@ -184,9 +184,9 @@ public class PlayerBinding2 extends VideoPlayerBinding6 implements ClickListener
                 } else {
                     subtitleField = null;
                 }
-                P(subtitleField, 3);
+                updateRegistration(3, subtitleField);
                 if (subtitleField != null) {
-                    subtitle = subtitleField.e();
+                    subtitle = subtitleField.get();
                 } else {
                     subtitle = null;
                 }
@@ -200,10 +200,10 @@ public class PlayerBinding2 extends VideoPlayerBinding6 implements ClickListener
             title = null;
         }
         if ((49 & dirty) != 0) {
-            androidx.databinding.adapters.d_2.f(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((56 & dirty) != 0) {
-            androidx.databinding.adapters.d_2.f(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         // The click listener is installed only on a full rebind; setting a new view model does not
         // reinstall it.
@@ -211,7 +211,7 @@ public class PlayerBinding2 extends VideoPlayerBinding6 implements ClickListener
             this.playerContainer.setOnClickListener(this.callback);
         }
         if ((50 & dirty) != 0) {
-            androidx.databinding.adapters.d_2.f(this.nameText, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, buttonText);
         }
         if ((dirty & 52) != 0) {
             this.playerView.v(player);
@@ -219,7 +219,7 @@ public class PlayerBinding2 extends VideoPlayerBinding6 implements ClickListener
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -229,11 +229,11 @@ public class PlayerBinding2 extends VideoPlayerBinding6 implements ClickListener
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        E();
+        requestRebind();
     }
 
     private PlayerBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -245,9 +245,9 @@ public class PlayerBinding2 extends VideoPlayerBinding6 implements ClickListener
         this.nameText.setTag((Object) null);
         this.playerView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        // Assigned before y(), the final step, so it already exists when a pass carrying bit 32
+        // Assigned before invalidateAll(), the final step, so it already exists when a pass carrying bit 32
         // installs it.
-        this.callback = new ClickListener(this, 1);
-        y();
+        this.callback = new CallbackListener(this, 1);
+        invalidateAll();
     }
 }

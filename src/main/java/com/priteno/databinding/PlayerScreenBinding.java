@@ -26,7 +26,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * Binds a guest login screen with a video player to GuestLoginViewModel. Dirty bits: 1 loading, 2
  * video source, 4 view model replaced, 8 full invalidation.
  */
-public class PlayerScreenBinding extends PlayerBinding implements BindingCallbacks.CallbackListener.OnClickListener {
+public class PlayerScreenBinding extends PlayerBinding implements CallbackListener.OnClickListener {
 
     @NonNull
     private final View firstOverlay;
@@ -41,8 +41,8 @@ public class PlayerScreenBinding extends PlayerBinding implements BindingCallbac
     @NonNull
     private final LinearLayout footerLayout;
 
-    private final BindingCallbacks.CallbackListener firstClickListener;
-    private final BindingCallbacks.CallbackListener secondClickListener;
+    private final CallbackListener firstClickListener;
+    private final CallbackListener secondClickListener;
 
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     private long dirtyFlags = -1L;
@@ -57,7 +57,7 @@ public class PlayerScreenBinding extends PlayerBinding implements BindingCallbac
     }
 
     @Override
-    protected final boolean D(int i, int j, Object obj){
+    protected final boolean onFieldChange(int i, Object obj, int j){
         boolean flag = false;
         if(i == 0)
             if(j == 0) {
@@ -142,7 +142,7 @@ public class PlayerScreenBinding extends PlayerBinding implements BindingCallbac
                 ObservableBoolean observableboolean = null;
                 if(guestloginviewmodel != null)
                     observableboolean = guestloginviewmodel.getLoading2();
-                P(observableboolean, 0);
+                updateRegistration(0, observableboolean);
                 if(observableboolean != null)
                     flag4 = observableboolean.get();
                 if(l2 != 0L)
@@ -153,16 +153,16 @@ public class PlayerScreenBinding extends PlayerBinding implements BindingCallbac
                     }
                 // While loading, the texts turn transparent so only the animation is seen.
                 if(flag4)
-                    j = ViewDataBinding.s(android.R.color.transparent, subtitleText);
+                    j = ViewDataBinding.getColorFromResource(subtitleText, android.R.color.transparent);
                 else
-                    j = ViewDataBinding.s(R.color.white, subtitleText);
+                    j = ViewDataBinding.getColorFromResource(subtitleText, R.color.white);
                 // flag3 is the inverse of loading. While loading, both clickable layouts are
                 // disabled and the overlays drop to 0.2 alpha.
                 flag3 = !flag4;
                 if(flag4)
-                    i = ViewDataBinding.s(android.R.color.transparent, titleText);
+                    i = ViewDataBinding.getColorFromResource(titleText, android.R.color.transparent);
                 else
-                    i = ViewDataBinding.s(R.color.white, titleText);
+                    i = ViewDataBinding.getColorFromResource(titleText, R.color.white);
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 k = flag4 ? 0 : 8;
                 if((l3 & 0xDL) != 0L)
@@ -178,7 +178,7 @@ public class PlayerScreenBinding extends PlayerBinding implements BindingCallbac
                 ObservableField<s_2> observablefield = null;
                 if(guestloginviewmodel != null)
                     observablefield = guestloginviewmodel.getVideoSource();
-                P(observablefield, 1);
+                updateRegistration(1, observablefield);
                 if(observablefield != null)
                     videoSource = observablefield.get();
             }
@@ -255,8 +255,8 @@ public class PlayerScreenBinding extends PlayerBinding implements BindingCallbac
         playerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The id passed here selects the branch taken in onClick.
-        firstClickListener = new BindingCallbacks.CallbackListener(this, 1);
-        secondClickListener = new BindingCallbacks.CallbackListener(this, 2);
+        firstClickListener = new CallbackListener(this, 1);
+        secondClickListener = new CallbackListener(this, 2);
         invalidateAll();
     }
 }

@@ -16,7 +16,7 @@ import com.priteno.views.indicators.StableSelectionIndicatorView;
 
 /**
  * Binds a PostRegViewModel. Bit 1 marks animation visibility, 2 the page count, 4 the current
- * page, 8 a new view model and 16 a full rebind. Every mask in m() contains 8 and 16 (together
+ * page, 8 a new view model and 16 a full rebind. Every mask in executeBindings() contains 8 and 16 (together
  * 24).
  */
 public class PostRegAnimationBinding extends PostRegBinding  {
@@ -24,18 +24,18 @@ public class PostRegAnimationBinding extends PostRegBinding  {
     private long mDirtyFlags;
 
     /**
-     * Bit 16 alone makes the next m() pass run all four view updates.
+     * Bit 16 alone makes the next executeBindings() pass run all four view updates.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -45,7 +45,7 @@ public class PostRegAnimationBinding extends PostRegBinding  {
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeViewModelIsAnimationVisible((ObservableBoolean) obj, i2);
         }
@@ -93,7 +93,7 @@ public class PostRegAnimationBinding extends PostRegBinding  {
      * unchanged.
      */
     @Override
-    public final boolean N(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (68 != i) {
             return false;
         }
@@ -102,7 +102,7 @@ public class PostRegAnimationBinding extends PostRegBinding  {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(68);
-        E();
+        requestRebind();
         return true;
     }
 
@@ -111,7 +111,7 @@ public class PostRegAnimationBinding extends PostRegBinding  {
      * for the next one.
      */
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -127,9 +127,9 @@ public class PostRegAnimationBinding extends PostRegBinding  {
             long visibleFlags = j & 25;
             if (visibleFlags != 0) {
                 ObservableBoolean n = postRegViewModel != null ? postRegViewModel.getIsAnimationVisible() : null;
-                P(n, 0);
+                updateRegistration(0, n);
 
-                boolean visible = n != null ? n.e() : false;
+                boolean visible = n != null ? n.get() : false;
                 if (visibleFlags != 0) {
                     j = j | (visible ? 64L : 32L);
                 }
@@ -140,9 +140,9 @@ public class PostRegAnimationBinding extends PostRegBinding  {
             }
             if ((j & 26) != 0) {
                 ObservableInt pagesField = postRegViewModel != null ? postRegViewModel.getPages() : null;
-                P(pagesField, 1);
+                updateRegistration(1, pagesField);
 
-                pages = pagesField != null ? pagesField.e() : 0;
+                pages = pagesField != null ? pagesField.get() : 0;
             } else {
                 pages = 0;
             }
@@ -151,9 +151,9 @@ public class PostRegAnimationBinding extends PostRegBinding  {
             pageChangeListener = (24 & j) != 0 && postRegViewModel != null ? postRegViewModel.getPageChangeListener() : null;
             if ((28 & j) != 0) {
                 ObservableInt currentPageField = postRegViewModel != null ? postRegViewModel.getCurrentPage() : null;
-                P(currentPageField, 2);
+                updateRegistration(2, currentPageField);
 
-                currentPage = currentPageField != null ? currentPageField.e() : 0;
+                currentPage = currentPageField != null ? currentPageField.get() : 0;
             } else {
                 currentPage = 0;
             }
@@ -181,7 +181,7 @@ public class PostRegAnimationBinding extends PostRegBinding  {
     }
 
     public PostRegAnimationBinding(DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 4, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
     private PostRegAnimationBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -194,6 +194,6 @@ public class PostRegAnimationBinding extends PostRegBinding  {
         this.container.setTag(null);
         this.divider.setTag(null);
         view.setTag(2131362628, this);
-        y();
+        invalidateAll();
     }
 }

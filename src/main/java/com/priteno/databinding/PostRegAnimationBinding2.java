@@ -24,21 +24,21 @@ import com.priteno.viewmodels.PostRegViewModel;
 import com.priteno.viewmodels.ProfileBaseVM;
 import com.priteno.views.PostRegAnimationView;
 
-import viewlisteners.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Binds the post-registration looking-for step. Dirty bits: 1 = looking-for text, 2 =
  * animation-shown flag, 4 = view model, 8 = full refresh. Bits 16 and 32 only record which branch
  * the animation flag took.
  */
-public class PostRegAnimationBinding2 extends SearchBinding implements ClickListener.ClickCallback {
+public class PostRegAnimationBinding2 extends SearchBinding implements CallbackListener.OnClickListener {
 
     /**
      * Maps ids of views with no binding expression to their slot in the array built by
      * mapBindings. Slots 0-5 are the bound views cleared in the constructor.
      */
     private static final SparseIntArray sViewsWithIds;
-    private final ClickListener mCallback6;
+    private final CallbackListener mCallback6;
     private long mDirtyFlags;
 
     static {
@@ -61,7 +61,7 @@ public class PostRegAnimationBinding2 extends SearchBinding implements ClickList
      * id returns false.
      */
     @Override
-    protected final boolean D(int localFieldId, int i, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int i) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -131,7 +131,7 @@ public class PostRegAnimationBinding2 extends SearchBinding implements ClickList
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
                 ObservableField<String> lookingForField = lookingForViewModel != null ? lookingForViewModel.getLookingForText() : null;
-                P(lookingForField, 0);
+                updateRegistration(0, lookingForField);
                 lookingForText = lookingForField != null ? lookingForField.get() : null;
             } else {
                 lookingForText = null;
@@ -139,7 +139,7 @@ public class PostRegAnimationBinding2 extends SearchBinding implements ClickList
             long animationFlags = dirtyFlags & 14;
             if (animationFlags != 0) {
                 ObservableBoolean animationShown = lookingForViewModel != null ? lookingForViewModel.getAnimationShown() : null;
-                P(animationShown, 1);
+                updateRegistration(1, animationShown);
                 boolean shown = animationShown != null ? animationShown.get() : false;
                 if (animationFlags != 0) {
                     dirtyFlags |= shown ? 32 : 16;
@@ -163,7 +163,7 @@ public class PostRegAnimationBinding2 extends SearchBinding implements ClickList
         if ((8 & dirtyFlags) != 0) {
             // Only bit 8 reaches this block. The gradient and click listener are applied once per
             // full refresh, not on each field change.
-            BindingAdapters.applyGradient(this.emptyText, s(2131100021, this.emptyText), s(2131100017, this.emptyText), 0);
+            BindingAdapters.applyGradient(this.emptyText, getColorFromResource(this.emptyText, 2131100021), getColorFromResource(this.emptyText, 2131100017), 0);
             this.countText.setOnClickListener(this.mCallback6);
         }
         if ((dirtyFlags & 13) != 0) {
@@ -203,7 +203,7 @@ public class PostRegAnimationBinding2 extends SearchBinding implements ClickList
         this.actionText.setTag((Object) null);
         this.recyclerView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback6 = new ClickListener(this, 1);
+        this.mCallback6 = new CallbackListener(this, 1);
         // Forces the first executeBindings to apply every binding, including the one-time
         // listener.
         invalidateAll();

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
 import com.priteno.R;
@@ -27,10 +27,10 @@ import com.priteno.views.PostRegAnimationView;
  * Dirty bits are 1 isLoading changed, 2 view model replaced and 4 full invalidate. Mask 7 covers
  * any of them, and mask 6 covers a view model change or a full invalidate.
  */
-public class PostRegAnimationBinding3 extends ChatListBinding2 implements ClickListener.ClickCallback {
+public class PostRegAnimationBinding3 extends ChatListBinding2 implements CallbackListener.OnClickListener {
     private static final SparseIntArray idsToViews = new SparseIntArray();
     private long dirtyFlags = -1;
-    private final ClickListener clickListener;
+    private final CallbackListener clickListener;
 
     static {
         idsToViews.put(2131364658, 5);
@@ -44,7 +44,7 @@ public class PostRegAnimationBinding3 extends ChatListBinding2 implements ClickL
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only local field 0, the isLoading observable, is tracked, matching the count of 1 given
         // to super.
         if (localFieldId != 0) {
@@ -109,7 +109,7 @@ public class PostRegAnimationBinding3 extends ChatListBinding2 implements ClickL
                 isLoading = viewModel.getIsLoading();
             }
 
-            P(isLoading, 0);
+            updateRegistration(0, isLoading);
             boolean loading = false;
             if (isLoading != null) {
                 loading = isLoading.get();
@@ -136,7 +136,7 @@ public class PostRegAnimationBinding3 extends ChatListBinding2 implements ClickL
 
         if ((4L & flags) != 0L) {
             AppCompatTextView nameView = this.nameView;
-            BindingAdapters.applyGradient(nameView, ViewDataBinding.s(2131100021, nameView), ViewDataBinding.s(2131100017, this.nameView), 0);
+            BindingAdapters.applyGradient(nameView, ViewDataBinding.getColorFromResource(nameView, 2131100021), ViewDataBinding.getColorFromResource(this.nameView, 2131100017), 0);
             this.timeView.setOnClickListener(this.clickListener);
             // Runs before setAdapterWithBinder below. A full invalidate sets bit 4, which also
             // takes the mask-6 branch, so the adapter is cleared and then set.
@@ -174,7 +174,7 @@ public class PostRegAnimationBinding3 extends ChatListBinding2 implements ClickL
         this.recyclerView.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         // Assigned before invalidateAll, so the scheduled pass attaches a non-null click listener.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new CallbackListener(this, 1);
         this.invalidateAll();
     }
 }

@@ -131,7 +131,7 @@ class PostRegPaymentBinding private constructor(
     }
 
     // Local field ids: 0 premium flag, 1 included content, 2 packages, 3 player, 4 weekly price
-    override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 val premiumVisible = `object` as ObservableBoolean?
@@ -236,8 +236,8 @@ class PostRegPaymentBinding private constructor(
                     function1 = null
                 }
                 // Each index passed here matches the local field id whose dirty bit D sets.
-                P(premiumVisibleField, 0)
-                P(listObservableField, 2)
+                updateRegistration(0, premiumVisibleField)
+                updateRegistration(2, listObservableField)
                 val premiumVisible = if (premiumVisibleField != null) premiumVisibleField.get() else false
                 if ((dirtyFlags and 97L) != 0L) {
                     dirtyFlags = dirtyFlags or (if (premiumVisible) 256L else 128L)
@@ -264,7 +264,7 @@ class PostRegPaymentBinding private constructor(
             }
             if ((dirtyFlags and 104L) != 0L) {
                 val playerField: ObservableField<s_2>? = if (viewModel != null) viewModel.getPlayer() else null
-                P(playerField, 3)
+                updateRegistration(3, playerField)
                 if (playerField != null) {
                     player = playerField.get()
                 }
@@ -272,7 +272,7 @@ class PostRegPaymentBinding private constructor(
             if ((dirtyFlags and 112L) != 0L) {
                 val bonusPriceSpannable: ObservableField<SpannableString>? =
                     if (viewModel != null) viewModel.getWeeklyPriceSpannable() else null
-                P(bonusPriceSpannable, 4)
+                updateRegistration(4, bonusPriceSpannable)
                 if (bonusPriceSpannable != null) {
                     spannedText = bonusPriceSpannable.get()
                 }
@@ -320,7 +320,7 @@ class PostRegPaymentBinding private constructor(
             val layouts = arrayOf("layout_post_reg_pp_male_scroll_content")
             // The layout included inside view 3 is bound at index 10, which is the
             // StoryCardBinding passed to the superclass.
-            sIncludes.a(3, intArrayOf(10), intArrayOf(R.layout.layout_post_reg_pp_male_scroll_content), layouts)
+            sIncludes.setIncludes(3, layouts, intArrayOf(10), intArrayOf(R.layout.layout_post_reg_pp_male_scroll_content))
             sViewsWithIds = SparseIntArray()
             // These ids fill indexes 11 to 14, which match the bindings[11] to bindings[14]
             // arguments of the superclass constructor.

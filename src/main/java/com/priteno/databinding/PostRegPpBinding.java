@@ -42,17 +42,17 @@ public class PostRegPpBinding extends StoryCardBinding {
         this.titleText.setTag(null);
         this.lottie.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class PostRegPpBinding extends StoryCardBinding {
     }
 
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Only id 92 is accepted. It delegates to setViewModel, so both paths set the same bit
             // and notification.
@@ -83,11 +83,11 @@ public class PostRegPpBinding extends StoryCardBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(92);
-        E();
+        requestRebind();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int field, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int field) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTitleText((androidx.databinding.ObservableField) object, field);
@@ -117,7 +117,7 @@ public class PostRegPpBinding extends StoryCardBinding {
 
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -142,7 +142,7 @@ public class PostRegPpBinding extends StoryCardBinding {
                         viewModelTitleText = viewModel.getTitleText();
                     }
                     // Called even when viewModel or its title is null, always with slot 0.
-                    P(viewModelTitleText, 0);
+                    updateRegistration(0, viewModelTitleText);
 
 
                 if (viewModelTitleText != null) {
@@ -166,7 +166,7 @@ public class PostRegPpBinding extends StoryCardBinding {
                         viewModelAlternateIconsVisible = viewModel.getAlternateIconsVisible();
                     }
                     // Called even when the field is null, always with slot 1.
-                    P(viewModelAlternateIconsVisible, 1);
+                    updateRegistration(1, viewModelAlternateIconsVisible);
 
 
                 if (viewModelAlternateIconsVisible != null) {

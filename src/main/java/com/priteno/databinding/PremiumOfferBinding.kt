@@ -18,7 +18,7 @@ import com.priteno.utils.AnimatorListenerBase
 import com.priteno.utils.WindowInsetsHelper
 import com.priteno.viewmodels.BoostBannerViewModel
 import com.priteno.viewmodels.PrizeAnimationListener
-import viewlisteners.ClickListener
+import com.priteno.databinding.CallbackListener
 
 /**
  * Binds a BoostBannerViewModel to the premium offer layout. Five observables drive alpha,
@@ -35,7 +35,7 @@ public class PremiumOfferBinding private constructor(
     bindings[10] as AppCompatTextView?,
     bindings[6] as AppCompatTextView?,
     bindings[2] as AppCompatTextView?),
-    ClickListener.ClickCallback {
+    CallbackListener.OnClickListener {
   private val mboundView0: RelativeLayout
 
   private val mboundView1: AppCompatImageView
@@ -48,9 +48,9 @@ public class PremiumOfferBinding private constructor(
 
   private val mboundView8: AppCompatTextView
 
-  private val mCallback49: ClickListener
+  private val mCallback49: CallbackListener
 
-  private val mCallback48: ClickListener
+  private val mCallback48: CallbackListener
 
   /**
    * Dirty bits: 0x1 slide offset, 0x2 progress, 0x4 scale, 0x8 inverse progress, 0x10 animation
@@ -80,10 +80,10 @@ public class PremiumOfferBinding private constructor(
     this.nameText.setTag(null)
     this.statusText.setTag(null)
     root.setTag(2131362628, this)
-    // Ids 1 and 2 are what handleClick receives. mCallback48 is attached to mboundView1 and
+    // Ids 1 and 2 are what onClick receives. mCallback48 is attached to mboundView1 and
     // mCallback49 to mboundView8 in executeBindings.
-    this.mCallback49 = ClickListener(this, 2)
-    this.mCallback48 = ClickListener(this, 1)
+    this.mCallback49 = CallbackListener(this, 2)
+    this.mCallback48 = CallbackListener(this, 1)
     invalidateAll()
   }
 
@@ -123,7 +123,7 @@ public class PremiumOfferBinding private constructor(
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     // Slot n sets dirty bit 1 shl n. For example, slot 3 (inverse progress) sets 0x8 and slot 4
     // (the ObservableBoolean) sets 0x10.
     return when (localFieldId) {
@@ -235,7 +235,7 @@ public class PremiumOfferBinding private constructor(
     if ((dirtyFlags and 0x7fL) != 0L) {
       if ((dirtyFlags and 0x61L) != 0L) {
         val  viewModelSlideOffset0 = viewModel?.getSlideOffset()
-        P(viewModelSlideOffset0, 0)
+        updateRegistration(0, viewModelSlideOffset0)
 
         if (viewModelSlideOffset0 != null) {
           viewModelSlideOffsetE0 = viewModelSlideOffset0.get()
@@ -249,7 +249,7 @@ public class PremiumOfferBinding private constructor(
       }
       if ((dirtyFlags and 0x62L) != 0L) {
         val  viewModelProgress0 = viewModel?.getProgress()
-        P(viewModelProgress0, 1)
+        updateRegistration(1, viewModelProgress0)
 
         if (viewModelProgress0 != null) {
           viewModelProgressE = viewModelProgress0.get()
@@ -257,7 +257,7 @@ public class PremiumOfferBinding private constructor(
       }
       if ((dirtyFlags and 0x64L) != 0L) {
         val  viewModelScale0 = viewModel?.getScale()
-        P(viewModelScale0, 2)
+        updateRegistration(2, viewModelScale0)
 
         if (viewModelScale0 != null) {
           viewModelScaleE = viewModelScale0.get()
@@ -265,7 +265,7 @@ public class PremiumOfferBinding private constructor(
       }
       if ((dirtyFlags and 0x68L) != 0L) {
         val  viewModelInverseProgress0 = viewModel?.getInverseProgress()
-        P(viewModelInverseProgress0, 3)
+        updateRegistration(3, viewModelInverseProgress0)
 
         if (viewModelInverseProgress0 != null) {
           viewModelInverseProgressE = viewModelInverseProgress0.get()
@@ -273,7 +273,7 @@ public class PremiumOfferBinding private constructor(
       }
       if ((dirtyFlags and 0x70L) != 0L) {
         val  viewModelAnimationFinished0 = viewModel?.getAnimationFinished()
-        P(viewModelAnimationFinished0, 4)
+        updateRegistration(4, viewModelAnimationFinished0)
 
         if (viewModelAnimationFinished0 != null) {
           viewModelAnimationFinished = viewModelAnimationFinished0.get()
@@ -338,8 +338,8 @@ public class PremiumOfferBinding private constructor(
       BindingAdapters.setLottieAsset(this.mboundView3, "anim_secret_present_green_box.lottie")
       BindingAdapters.setLottieAsset(this.mboundView4, "anim_premium_offer_part1.lottie")
       this.mboundView8.setOnClickListener(this.mCallback49)
-      val  statusTextGetContext = ViewDataBinding.s(2131100021, this.statusText)
-      val  statusTextGetContext0 = ViewDataBinding.s(2131100017, this.statusText)
+      val  statusTextGetContext = ViewDataBinding.getColorFromResource(this.statusText, 2131100021)
+      val  statusTextGetContext0 = ViewDataBinding.getColorFromResource(this.statusText, 2131100017)
       BindingAdapters.applyGradient(this.statusText, statusTextGetContext, statusTextGetContext0, 0)
     }
     if ((dirtyFlags and 0x70L) != 0L) {
@@ -358,7 +358,7 @@ public class PremiumOfferBinding private constructor(
     }
   }
 
-  public override fun handleClick(internalId: Int) {
+  public override fun onClick(internalId: Int) {
     // internalId 1 is a click on mboundView1 and 2 a click on mboundView8. With no view model,
     // either click does nothing.
     if (internalId == 1) {

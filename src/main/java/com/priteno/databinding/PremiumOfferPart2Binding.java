@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickCallback;
+import com.priteno.databinding.CallbackListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.BindingAdapters;
@@ -26,10 +26,10 @@ import com.priteno.viewmodels.payment.PaymentPackageViewModel2;
  * 2 priceAfterIntro field, 4 priceText field, 8 view model replaced, 16 full invalidation
  * (one-time view setup plus every text).
  */
-public class PremiumOfferPart2Binding extends PaymentOptionBinding implements ClickCallback.Listener {
+public class PremiumOfferPart2Binding extends PaymentOptionBinding implements CallbackListener.OnClickListener {
 
     private static final SparseIntArray viewsWithIds;
-    private final ClickCallback listener;
+    private final CallbackListener listener;
 
     @NonNull
     private final AppCompatImageView mboundView1;
@@ -43,7 +43,7 @@ public class PremiumOfferPart2Binding extends PaymentOptionBinding implements Cl
     @NonNull
     private final RelativeLayout mboundView0;
 
-    private final ClickCallback listener1;
+    private final CallbackListener listener1;
 
     private long dirtyFlags;
 
@@ -61,7 +61,7 @@ public class PremiumOfferPart2Binding extends PaymentOptionBinding implements Cl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -112,7 +112,7 @@ public class PremiumOfferPart2Binding extends PaymentOptionBinding implements Cl
     }
 
     @Override // callback.ClickCallback.Listener
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 PaymentPackageViewModel2 paymentPackageViewModel2 = this.viewModel;
@@ -156,7 +156,7 @@ public class PremiumOfferPart2Binding extends PaymentOptionBinding implements Cl
                 } else {
                     observableString3 = null;
                 }
-                P(observableString3, 0);
+                updateRegistration(0, observableString3);
                 if (observableString3 != null) {
                     currencyPrice = observableString3.get();
                 }
@@ -167,7 +167,7 @@ public class PremiumOfferPart2Binding extends PaymentOptionBinding implements Cl
                 } else {
                     observableString2 = null;
                 }
-                P(observableString2, 1);
+                updateRegistration(1, observableString2);
                 if (observableString2 != null) {
                     priceAfterIntro = observableString2.get();
                 }
@@ -178,7 +178,7 @@ public class PremiumOfferPart2Binding extends PaymentOptionBinding implements Cl
                 } else {
                     observableString = null;
                 }
-                P(observableString, 2);
+                updateRegistration(2, observableString);
                 if (observableString != null) {
                     priceText = observableString.get();
                 }
@@ -192,7 +192,7 @@ public class PremiumOfferPart2Binding extends PaymentOptionBinding implements Cl
             this.mboundView1.setOnClickListener(this.listener);
             BindingAdapters.setLottieAsset(this.mboundView2, "anim_premium_offer_part2.lottie");
             AppCompatTextView appCompatTextView = this.mboundView7;
-            BindingAdapters.applyGradient(appCompatTextView, ViewDataBinding.s(2131100021, appCompatTextView), ViewDataBinding.s(2131100017, this.mboundView7), 0);
+            BindingAdapters.applyGradient(appCompatTextView, ViewDataBinding.getColorFromResource(appCompatTextView, 2131100021), ViewDataBinding.getColorFromResource(this.mboundView7, 2131100017), 0);
         }
         if ((flags & 25) != 0) {
             TextViewBindingAdapter.setText(this.currencyPriceView, currencyPrice);
@@ -244,10 +244,10 @@ public class PremiumOfferPart2Binding extends PaymentOptionBinding implements Cl
         this.priceAfterIntroView.setTag(null);
         this.priceTextView.setTag(null);
         root.setTag(2131362628, this);
-        // The ids 1 and 2 must match the branches in onCallbackClick. Both listeners are created
+        // The ids 1 and 2 must match the branches in onClick. Both listeners are created
         // before invalidateAll, so bit 16 never attaches null.
-        this.listener = new ClickCallback(this, 1);
-        this.listener1 = new ClickCallback(this, 2);
+        this.listener = new CallbackListener(this, 1);
+        this.listener1 = new CallbackListener(this, 2);
         invalidateAll();
     }
 }

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import callback.ClickCallback;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.viewmodels.BaseViewModel2;
 import com.priteno.viewmodels.SendMediaVM;
@@ -20,7 +20,7 @@ import com.priteno.viewmodels.SendMediaVM;
  * Binds a SendMediaVM. Both clickable views share this class as their listener, and onClick tells
  * them apart by source id.
  */
-public class ProfileActionsBinding extends ActionButtonsBinding implements ClickCallback.Listener {
+public class ProfileActionsBinding extends ActionButtonsBinding implements CallbackListener.OnClickListener {
 
     /**
      * Views with no binding expressions take slots 3 to 6. Slots 0 to 2 hold the root, icon and
@@ -34,12 +34,12 @@ public class ProfileActionsBinding extends ActionButtonsBinding implements Click
         VIEWS.put(com.priteno.R.id.firstContainer, 5);
         VIEWS.put(com.priteno.R.id.action_text1, 6);
     }
-    private final ClickCallback mCallback2;
-    private final ClickCallback mCallback3;
+    private final CallbackListener mCallback2;
+    private final CallbackListener mCallback3;
 
     private long dirtyFlags = -1;
     public ProfileActionsBinding(e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, A(bindingComponent, root, 7, null, VIEWS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEWS));
     }
     private ProfileActionsBinding(e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -58,8 +58,8 @@ public class ProfileActionsBinding extends ActionButtonsBinding implements Click
         root.setTag(2131362628, this);
         // Source ids 1 and 2 must match the cases in onClick. The callbacks are assigned before
         // invalidateAll schedules the first pass, which attaches them.
-        mCallback2 = new ClickCallback(this, 1);
-        mCallback3 = new ClickCallback(this, 2);
+        mCallback2 = new CallbackListener(this, 1);
+        mCallback3 = new CallbackListener(this, 2);
         invalidateAll();
     }
 
@@ -101,7 +101,7 @@ public class ProfileActionsBinding extends ActionButtonsBinding implements Click
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

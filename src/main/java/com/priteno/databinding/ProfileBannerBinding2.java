@@ -61,7 +61,7 @@ public class ProfileBannerBinding2 extends ProfileBannerBinding {
   }
 
   @Override
-  protected final boolean D(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -51,9 +51,9 @@ import me.relex.circleindicator.CircleIndicator3;
 
 /**
  * Binds a ProfileViewModel2 to the profile views. dirtyFlags layout: bits 0–24 are one per
- * observable field, with bit n matching case n in D() and the second argument of P(field, n) in
- * m(). Bit 25 (0x2000000) marks a new view model and bit 26 (0x4000000) marks a full rebind. Every
- * field mask in m() is that field's bit ORed with 0x6000000. Example: ageText is index 16, so it
+ * observable field, with bit n matching case n in onFieldChange() and the second argument of P(field, n) in
+ * executeBindings(). Bit 25 (0x2000000) marks a new view model and bit 26 (0x4000000) marks a full rebind. Every
+ * field mask in executeBindings() is that field's bit ORed with 0x6000000. Example: ageText is index 16, so it
  * has bit 0x10000 and is tested with 0x6010000.
  */
 public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackListener.OnClickListener {
@@ -98,7 +98,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
 
     private ProfileBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
-        // 25 is the number of observable fields, matching cases 0–24 in D().
+        // 25 is the number of observable fields, matching cases 0–24 in onFieldChange().
         super(bindingComponent, root, 25,
                 (com.priteno.views.SeeThroughTextView) bindings[3], (com.priteno.views.StoriesAvatarView) bindings[7], (androidx.appcompat.widget.AppCompatTextView) bindings[17],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[23], (androidx.recyclerview.widget.RecyclerView) bindings[24], (com.priteno.views.indicators.ResizableIndicatorView) bindings[2],
@@ -157,35 +157,35 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
         // listeners
         this.clickListener3 = new CallbackListener(this, 3);
         // The number given to each CallbackListener must match a case in onClick. The listeners
-        // are attached to views only in the full-rebind block of m().
+        // are attached to views only in the full-rebind block of executeBindings().
         this.clickListener1 = new CallbackListener(this, 1);
         this.clickListener2 = new CallbackListener(this, 2);
-        // Running y() here makes the first pass a full rebind. That pass installs listeners and
+        // Running invalidateAll() here makes the first pass a full rebind. That pass installs listeners and
         // insets and fills every view.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending field bits are dropped. That is harmless,
-            // because bit 26 (0x4000000) is part of every mask in m() and the next pass re-reads
+            // because bit 26 (0x4000000) is part of every mask in executeBindings() and the next pass re-reads
             // every field anyway. Bit 26 alone also gates the insets and click-listener block, so
-            // that block runs only after y(), never after a plain view model change.
+            // that block runs only after invalidateAll(), never after a plain view model change.
             dirtyFlags = 0x4000000L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (92 == variableId) {
             this.viewModel = (ProfileViewModel2) variable;
@@ -193,7 +193,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 dirtyFlags |= 0x2000000L;
             }
             notifyPropertyChanged(92);
-            E();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -202,7 +202,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
 
     @SuppressWarnings("unchecked")
     @Override
-    protected final boolean D(int index, int fieldId, Object localFieldObject) {
+    protected final boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         switch (index) {
             case 0:
                 return onChangeViewModelCardVisible((ObservableBoolean) localFieldObject, fieldId);
@@ -259,7 +259,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
     }
 
     /**
-     * Example of the handler rule: cardVisible is index 0, so its bit is 0x1, and m() tests it
+     * Example of the handler rule: cardVisible is index 0, so its bit is 0x1, and executeBindings() tests it
      * with 0x6000001. Every handler below follows the same index-to-bit rule.
      */
     private boolean onChangeViewModelCardVisible(ObservableBoolean viewModelCardVisible, int fieldId) {
@@ -503,7 +503,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -563,7 +563,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     cardVisible = null;
                 }
-                P(cardVisible, 0);
+                updateRegistration(0, cardVisible);
                 boolean visible;
                 if (cardVisible != null) {
                     visible = cardVisible.get();
@@ -620,7 +620,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     imageRightVisible = null;
                 }
-                P(imageRightVisible, 1);
+                updateRegistration(1, imageRightVisible);
                 boolean visible;
                 if (imageRightVisible != null) {
                     visible = imageRightVisible.get();
@@ -645,7 +645,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     infoTextField = null;
                 }
-                P(infoTextField, 2);
+                updateRegistration(2, infoTextField);
                 if (infoTextField != null) {
                     infoText = infoTextField.get();
                 } else {
@@ -661,7 +661,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     infoIconField = null;
                 }
-                P(infoIconField, 3);
+                updateRegistration(3, infoIconField);
                 if (infoIconField != null) {
                     infoIcon = infoIconField.get();
                 } else {
@@ -678,7 +678,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     socialMediaVisible = null;
                 }
-                P(socialMediaVisible, 4);
+                updateRegistration(4, socialMediaVisible);
                 boolean visible;
                 if (socialMediaVisible != null) {
                     visible = socialMediaVisible.get();
@@ -704,7 +704,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     badgeStatusField = null;
                 }
-                P(badgeStatusField, 5);
+                updateRegistration(5, badgeStatusField);
                 VerificationBadgeStatus status;
                 if (badgeStatusField != null) {
                     status = badgeStatusField.get();
@@ -743,8 +743,8 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                     genderIconResField = null;
                     storyPreviewUrlField = null;
                 }
-                P(storyPreviewUrlField, 6);
-                P(genderIconResField, 21);
+                updateRegistration(6, storyPreviewUrlField);
+                updateRegistration(21, genderIconResField);
                 if (storyPreviewUrlField != null) {
                     storyPreviewUrl = storyPreviewUrlField.get();
                 } else {
@@ -767,7 +767,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     interestsVisible = null;
                 }
-                P(interestsVisible, 7);
+                updateRegistration(7, interestsVisible);
                 boolean visible;
                 if (interestsVisible != null) {
                     visible = interestsVisible.get();
@@ -793,7 +793,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     seeThroughTextVisible = null;
                 }
-                P(seeThroughTextVisible, 8);
+                updateRegistration(8, seeThroughTextVisible);
                 boolean visible;
                 if (seeThroughTextVisible != null) {
                     visible = seeThroughTextVisible.get();
@@ -822,7 +822,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     aboutMeTextField = null;
                 }
-                P(aboutMeTextField, 9);
+                updateRegistration(9, aboutMeTextField);
                 if (aboutMeTextField != null) {
                     aboutMeText = aboutMeTextField.get();
                 } else {
@@ -856,7 +856,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     isOnlineFlag = null;
                 }
-                P(isOnlineFlag, 10);
+                updateRegistration(10, isOnlineFlag);
                 boolean visible;
                 if (isOnlineFlag != null) {
                     visible = isOnlineFlag.get();
@@ -881,7 +881,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     displayedPhotosCountField = null;
                 }
-                P(displayedPhotosCountField, 11);
+                updateRegistration(11, displayedPhotosCountField);
                 if (displayedPhotosCountField != null) {
                     displayedPhotosCount = displayedPhotosCountField.get();
                 } else {
@@ -898,7 +898,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     guestProfilePropertiesField = null;
                 }
-                P(guestProfilePropertiesField, 12);
+                updateRegistration(12, guestProfilePropertiesField);
                 ArrayList<GuestProfileProperty> guestProfileProperties;
                 if (guestProfilePropertiesField != null) {
                     guestProfileProperties = guestProfilePropertiesField.get();
@@ -931,7 +931,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     screenNameField = null;
                 }
-                P(screenNameField, 13);
+                updateRegistration(13, screenNameField);
                 if (screenNameField != null) {
                     screenName = screenNameField.get();
                 } else {
@@ -948,7 +948,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     imageLeftVisible = null;
                 }
-                P(imageLeftVisible, 14);
+                updateRegistration(14, imageLeftVisible);
                 boolean visible;
                 if (imageLeftVisible != null) {
                     visible = imageLeftVisible.get();
@@ -974,7 +974,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     declined = null;
                 }
-                P(declined, 15);
+                updateRegistration(15, declined);
                 boolean visible;
                 if (declined != null) {
                     visible = declined.get();
@@ -999,7 +999,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     ageTextField = null;
                 }
-                P(ageTextField, 16);
+                updateRegistration(16, ageTextField);
                 if (ageTextField != null) {
                     ageText = ageTextField.get();
                 } else {
@@ -1016,7 +1016,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     spotifyArtistsVisible = null;
                 }
-                P(spotifyArtistsVisible, 17);
+                updateRegistration(17, spotifyArtistsVisible);
                 boolean visible;
                 if (spotifyArtistsVisible != null) {
                     visible = spotifyArtistsVisible.get();
@@ -1041,7 +1041,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     currentPhotoIndexField = null;
                 }
-                P(currentPhotoIndexField, 18);
+                updateRegistration(18, currentPhotoIndexField);
                 if (currentPhotoIndexField != null) {
                     currentPhotoIndex = currentPhotoIndexField.get();
                 } else {
@@ -1058,7 +1058,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     circleIndicatorVisible = null;
                 }
-                P(circleIndicatorVisible, 19);
+                updateRegistration(19, circleIndicatorVisible);
                 boolean visible;
                 if (circleIndicatorVisible != null) {
                     visible = circleIndicatorVisible.get();
@@ -1083,7 +1083,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     zodiacSignField = null;
                 }
-                P(zodiacSignField, 20);
+                updateRegistration(20, zodiacSignField);
                 if (zodiacSignField != null) {
                     zodiacSign = zodiacSignField.get();
                 } else {
@@ -1100,7 +1100,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     storyItemField = null;
                 }
-                P(storyItemField, 22);
+                updateRegistration(22, storyItemField);
                 StoryListItem storyItem;
                 if (storyItemField != null) {
                     storyItem = storyItemField.get();
@@ -1138,7 +1138,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     actionImageVisible = null;
                 }
-                P(actionImageVisible, 23);
+                updateRegistration(23, actionImageVisible);
                 boolean visible;
                 if (actionImageVisible != null) {
                     visible = actionImageVisible.get();
@@ -1182,7 +1182,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 } else {
                     zodiacIconField = null;
                 }
-                P(zodiacIconField, 24);
+                updateRegistration(24, zodiacIconField);
                 if (zodiacIconField != null) {
                     zodiacIcon = zodiacIconField.get();
                 } else {
@@ -1248,7 +1248,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
             this.seeThroughText.setVisibility(seeThroughTextVisibility);
         }
         // Only a full rebind (bit 26) reaches this block. Insets and click listeners are installed
-        // once per y(), not again when the view model is replaced.
+        // once per invalidateAll(), not again when the view model is replaced.
         if ((0x4000000L & dirtyFlags) != 0L) {
             WindowInsetsUtils.applyPadding(this.seeThroughText, false, true, false, false);
             this.storiesAvatar.setOnClickListener(clickListener1);

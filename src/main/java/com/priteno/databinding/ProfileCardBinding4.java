@@ -43,7 +43,7 @@ public class ProfileCardBinding4 extends CardInfoBinding {
                                @NonNull View[] views) {
         // Built from an array of root views. The 14 slots have 5–13 supplied by sViewsWithIds and
         // 0–4 cast directly in the superclass call.
-        this(component, views, B(component, views, 14, sViewsWithIds));
+        this(component, views, mapBindings(component, views, 14, null, sViewsWithIds));
     }
 
     private ProfileCardBinding4(DataBindingComponent component, View[] views, Object[] bindings) {
@@ -66,9 +66,8 @@ public class ProfileCardBinding4 extends CardInfoBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId
-            , int fieldId
-            , Object object) {
+    protected final boolean onFieldChange(int localFieldId
+            , Object object, int fieldId) {
         // Nothing is observed here, so no field change ever marks this binding dirty.
         return false;
     }
@@ -91,8 +90,8 @@ public class ProfileCardBinding4 extends CardInfoBinding {
         // invalidateAll does nothing.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            BindingAdapters.applyGradient(this.nameText, s(2131100021, this.nameText), s(2131100017, this.nameText), 0);
-            BindingAdapters.applyGradient(this.ageText, s(2131100016, this.ageText), s(2131100015, this.ageText), 0);
+            BindingAdapters.applyGradient(this.nameText, getColorFromResource(this.nameText, 2131100021), getColorFromResource(this.nameText, 2131100017), 0);
+            BindingAdapters.applyGradient(this.ageText, getColorFromResource(this.ageText, 2131100016), getColorFromResource(this.ageText, 2131100015), 0);
         }
     }
 

@@ -41,7 +41,7 @@ public class ProfileCardBinding6 extends CardItemBinding {
 
     public ProfileCardBinding6(DataBindingComponent bindingComponent, @NonNull View[] viewArr) {
         // Fifteen slots. viewIds covers slots 4 to 14.
-        this(bindingComponent, viewArr, ViewDataBinding.B(bindingComponent, viewArr, 15, viewIds));
+        this(bindingComponent, viewArr, ViewDataBinding.mapBindings(bindingComponent, viewArr, 15, null, viewIds));
     }
 
     private ProfileCardBinding6(DataBindingComponent bindingComponent, View[] viewArr, Object[] objArr) {
@@ -68,7 +68,7 @@ public class ProfileCardBinding6 extends CardItemBinding {
         // Bit 1 is set only by invalidateAll, so the gradient is reapplied once per full
         // invalidation.
         if ((j & 1) != 0) {
-            BindingAdapters.applyGradient(this.subtitleText, s(2131099992, this.subtitleText), s(2131099991, this.subtitleText), 0);
+            BindingAdapters.applyGradient(this.subtitleText, getColorFromResource(this.subtitleText, 2131099992), getColorFromResource(this.subtitleText, 2131099991), 0);
         }
     }
 
@@ -91,7 +91,7 @@ public class ProfileCardBinding6 extends CardItemBinding {
     }
 
     @Override
-    protected boolean D(int i, int i2, Object obj) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

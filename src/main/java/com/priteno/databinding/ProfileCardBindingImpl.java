@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.adapters.d_2;
 
 import com.priteno.BindingAdapters;
 import com.priteno.server.model.profile.Profile;
@@ -29,7 +28,7 @@ public class ProfileCardBindingImpl extends StoriesBinding2 {
     // View ids mapped to their index in the bindings array
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, and the constructor then replaces this with 4 through y().
+     * Starts with every bit set, and the constructor then replaces this with 4 through invalidateAll().
      */
     private long mDirtyFlags = -1;
 
@@ -46,7 +45,7 @@ public class ProfileCardBindingImpl extends StoriesBinding2 {
     public ProfileCardBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 12 slots. Slots 0 to 5 hold bound views, and 6 to 11 hold the ids
         // listed above.
-        this(bindingComponent, root, A(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private ProfileCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,14 +58,14 @@ public class ProfileCardBindingImpl extends StoriesBinding2 {
         this.subtitle.setTag(null);
         this.badge.setTag(null);
         root.setTag(2131362628, this);
-        y();
+        invalidateAll();
     }
 
     /**
      * Only local id 0 with fieldId 0 sets bit 1. Anything else returns false.
      */
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -84,7 +83,7 @@ public class ProfileCardBindingImpl extends StoriesBinding2 {
      * Only variable id 92 is accepted. It sets bit 2, so every view model value reloads.
      */
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (92 != variableId) {
             return false;
         }
@@ -93,12 +92,12 @@ public class ProfileCardBindingImpl extends StoriesBinding2 {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(92);
-        E();
+        requestRebind();
         return true;
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change during binding queues another
         // pass.
@@ -154,20 +153,20 @@ public class ProfileCardBindingImpl extends StoriesBinding2 {
                 newStatus = viewModel.getNewStatus();
             }
             // Registers the status as observed field 0. Null is passed when no view model is set.
-            P(newStatus, 0);
+            updateRegistration(0, newStatus);
             if (newStatus != null) {
-                newStatusValue = newStatus.e();
+                newStatusValue = newStatus.get();
             }
         }
         if ((dirtyFlags & 6) != 0) {
-            d_2.f(this.title, viewModelGetActivityDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelGetActivityDate);
             this.avatar.setVisibility(profileAvatarVisibility);
             BindingAdapters.setStoryCount(this.storiesAvatar, viewModelGetStoryCount);
             BindingAdapters.setHasStories(this.storiesAvatar, hasStories);
             BindingAdapters.setSeenStoryCount(this.storiesAvatar, viewModelGetSeenStoryCount);
             GlideImageBindings.loadImage(this.storiesAvatar, smallSizePrimaryPhoto, null, null, null, null, null, viewModelGetProfileDrawable);
             this.subtitle.setTextColor(viewModelGetStatusTextColor);
-            d_2.f(this.badge, profileScreenName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badge, profileScreenName);
             this.badge.setTextColor(viewModelGetStatusBackgroundColor);
         }
         // Runs on any dirty bit, so the badge refreshes when only the status flag changed.
@@ -177,7 +176,7 @@ public class ProfileCardBindingImpl extends StoriesBinding2 {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -190,10 +189,10 @@ public class ProfileCardBindingImpl extends StoriesBinding2 {
      * Overwrites the flags with 4, which forces a full rebind.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        E();
+        requestRebind();
     }
 }

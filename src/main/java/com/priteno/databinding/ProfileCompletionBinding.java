@@ -132,7 +132,7 @@ public class ProfileCompletionBinding extends LoadingAnimationBinding implements
         this.iconPhotosCheck.setTag(null);
         this.progressBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Each id must match a case in handleClick. The order of creation does not matter.
+        // Each id must match a case in onClick. The order of creation does not matter.
         this.clickListener3 = new CallbackListener(this, 3);
         this.clickListener4 = new CallbackListener(this, 4);
         this.clickListener1 = new CallbackListener(this, 1);
@@ -146,7 +146,7 @@ public class ProfileCompletionBinding extends LoadingAnimationBinding implements
      * branch must match the type held in that slot, or it throws.
      */
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             boolean z = false;
             if (i == 1) {
@@ -268,7 +268,7 @@ public class ProfileCompletionBinding extends LoadingAnimationBinding implements
      * the view model at click time, and a null view model makes it a no-op.
      */
     @Override
-    public final void handleClick(int i) {
+    public final void onClick(int i) {
         ProfileCompletionViewModel profileCompletionViewModel;
         if (i == 1) {
             ProfileCompletionViewModel profileCompletionViewModel2 = this.viewModel;
@@ -333,7 +333,7 @@ public class ProfileCompletionBinding extends LoadingAnimationBinding implements
             long photosReadyDirty = j & 6145;
             if (photosReadyDirty != 0) {
                 ObservableBoolean photosReady = profileCompletionViewModel != null ? profileCompletionViewModel.getPhotosReady() : null;
-                P(photosReady, 0);
+                updateRegistration(0, photosReady);
                 boolean isPhotosReady = photosReady != null && photosReady.get();
                 if (photosReadyDirty != 0) {
                     // Marks which branch of the conditional expressions was taken
@@ -365,7 +365,7 @@ public class ProfileCompletionBinding extends LoadingAnimationBinding implements
             long waitingApprovalDirty = j & 6146;
             if (waitingApprovalDirty != 0) {
                 ObservableBoolean hasPhotosWaitingApproval = profileCompletionViewModel != null ? profileCompletionViewModel.getHasPhotosWaitingApproval() : null;
-                P(hasPhotosWaitingApproval, 1);
+                updateRegistration(1, hasPhotosWaitingApproval);
                 boolean isWaitingApproval = hasPhotosWaitingApproval != null && hasPhotosWaitingApproval.get();
                 if (waitingApprovalDirty != 0) {
                     j |= isWaitingApproval ? 268435456L : 134217728L;
@@ -376,7 +376,7 @@ public class ProfileCompletionBinding extends LoadingAnimationBinding implements
             }
             if ((j & 6148) != 0) {
                 ObservableInt photosCount = profileCompletionViewModel != null ? profileCompletionViewModel.getPhotosCount() : null;
-                P(photosCount, 2);
+                updateRegistration(2, photosCount);
                 photosCountValue = photosCount != null ? photosCount.get() : 0;
                 // String.format uses the default locale. A resource with more specifiers than the
                 // one integer argument throws MissingFormatArgumentException.
@@ -387,21 +387,21 @@ public class ProfileCompletionBinding extends LoadingAnimationBinding implements
             }
             if ((j & 6152) != 0) {
                 ObservableField<String> percentText = profileCompletionViewModel != null ? profileCompletionViewModel.getPercentText() : null;
-                P(percentText, 3);
+                updateRegistration(3, percentText);
                 percentTextValue = percentText != null ? percentText.get() : null;
             } else {
                 percentTextValue = null;
             }
             if ((j & 6160) != 0) {
                 ObservableField<String> title = profileCompletionViewModel != null ? profileCompletionViewModel.getTitle() : null;
-                P(title, 4);
+                updateRegistration(4, title);
                 titleValue = title != null ? title.get() : null;
             } else {
                 titleValue = null;
             }
             if ((j & 6176) != 0) {
                 ObservableInt descriptionLength = profileCompletionViewModel != null ? profileCompletionViewModel.getDescriptionLength() : null;
-                P(descriptionLength, 5);
+                updateRegistration(5, descriptionLength);
                 descriptionLengthValue = descriptionLength != null ? descriptionLength.get() : 0;
                 artistText = String.format(this.textArtist.getResources().getString(R.string.profile_completion_item_title_3), Integer.valueOf(descriptionLengthValue));
             } else {
@@ -410,7 +410,7 @@ public class ProfileCompletionBinding extends LoadingAnimationBinding implements
             }
             if ((j & 6208) != 0) {
                 ObservableInt filledPercent = profileCompletionViewModel != null ? profileCompletionViewModel.getFilledPercent() : null;
-                P(filledPercent, 6);
+                updateRegistration(6, filledPercent);
                 // The int percent is widened to double for the progress bar. An absent observable
                 // gives 0.
                 Double filledPercentValue = (double) (filledPercent != null ? filledPercent.get() : 0);
@@ -420,7 +420,7 @@ public class ProfileCompletionBinding extends LoadingAnimationBinding implements
             }
             if ((j & 6272) != 0) {
                 ObservableFloat scale = profileCompletionViewModel != null ? profileCompletionViewModel.getScale() : null;
-                P(scale, 7);
+                updateRegistration(7, scale);
                 scaleValue = scale != null ? scale.get() : 0.0f;
             } else {
                 scaleValue = 0.0f;
@@ -428,7 +428,7 @@ public class ProfileCompletionBinding extends LoadingAnimationBinding implements
             long descriptionReadyDirty = j & 6400;
             if (descriptionReadyDirty != 0) {
                 ObservableBoolean descriptionReady = profileCompletionViewModel != null ? profileCompletionViewModel.getDescriptionReady() : null;
-                P(descriptionReady, 8);
+                updateRegistration(8, descriptionReady);
                 boolean isDescriptionReady = descriptionReady != null && descriptionReady.get();
                 if (descriptionReadyDirty != 0) {
                     if (isDescriptionReady) {
@@ -452,7 +452,7 @@ public class ProfileCompletionBinding extends LoadingAnimationBinding implements
             long artistAddedDirty = j & 6656;
             if (artistAddedDirty != 0) {
                 ObservableBoolean artistAdded = profileCompletionViewModel != null ? profileCompletionViewModel.getArtistAdded() : null;
-                P(artistAdded, 9);
+                updateRegistration(9, artistAdded);
                 boolean isArtistAdded = artistAdded != null && artistAdded.get();
                 if (artistAddedDirty != 0) {
                     if (isArtistAdded) {
@@ -482,7 +482,7 @@ public class ProfileCompletionBinding extends LoadingAnimationBinding implements
             // 7168 = 4096 + 2048 + 1024, the bit for slot 10.
             if ((j & 7168) != 0) {
                 ObservableInt artistCount = profileCompletionViewModel != null ? profileCompletionViewModel.getArtistCount() : null;
-                P(artistCount, 10);
+                updateRegistration(10, artistCount);
                 artistCountValue = artistCount != null ? artistCount.get() : 0;
                 descriptionText = String.format(this.textDescription.getResources().getString(R.string.profile_completion_item_title_4), Integer.valueOf(artistCountValue));
             } else {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.priteno.viewmodels.StoryViewModel2;
 
@@ -28,25 +28,25 @@ public class ProfileDrawableBinding extends AbstractIconBinding {
 
     public ProfileDrawableBinding(e_2 bindingComponent, @NonNull View root) {
         // 3 slots are created; slot 2 holds the static text view.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 3, null, viewIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndices));
     }
 
     private ProfileDrawableBinding(e_2 bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 means local field 0 is the selected-tab ObservableInt that D()
+        // A local field count of 1 means local field 0 is the selected-tab ObservableInt that onFieldChange()
         // routes.
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (LinearLayout) bindings[0]);
         this.dirtyFlags = -1;
         this.iconView.setTag((Object) null);
         this.contentLayout.setTag((Object) null);
         root.setTag(2131362628, this);
-        y();
+        invalidateAll();
     }
 
     /**
      * Local field 0 is the only observed field; any other id returns false.
      */
     @Override
-    protected final boolean D(int localFieldId, int bindingLocalizedFieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int bindingLocalizedFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -54,7 +54,7 @@ public class ProfileDrawableBinding extends AbstractIconBinding {
     }
 
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (92 == variableId) {
             setViewModel((StoryViewModel2) variable);
@@ -65,7 +65,7 @@ public class ProfileDrawableBinding extends AbstractIconBinding {
     }
 
     /**
-     * Bit 2 marks a new view model. m() then reads the selected tab again from it.
+     * Bit 2 marks a new view model. executeBindings() then reads the selected tab again from it.
      */
     @Override
     public final void setViewModel(StoryViewModel2 viewModel2) {
@@ -74,7 +74,7 @@ public class ProfileDrawableBinding extends AbstractIconBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(92);
-        E();
+        requestRebind();
     }
 
     /**
@@ -91,7 +91,7 @@ public class ProfileDrawableBinding extends AbstractIconBinding {
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         int viewModelSelectedTab;
         boolean viewModelSelectedTabGetTAB_STORY;
         long dirtyFlags2;
@@ -109,9 +109,9 @@ public class ProfileDrawableBinding extends AbstractIconBinding {
             // A missing view model or tab falls back to tab 0. For example, with no view model
             // set, the first drawable branch is taken.
             ObservableInt selectedTab = viewModel != null ? viewModel.getSelectedTab() : null;
-            P(selectedTab, 0);
+            updateRegistration(0, selectedTab);
             if (selectedTab != null) {
-                viewModelSelectedTab = selectedTab.e();
+                viewModelSelectedTab = selectedTab.get();
             } else {
                 viewModelSelectedTab = 0;
             }
@@ -145,7 +145,7 @@ public class ProfileDrawableBinding extends AbstractIconBinding {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -158,10 +158,10 @@ public class ProfileDrawableBinding extends AbstractIconBinding {
      * The full-rebind bit is 4 here, because bits 1 and 2 belong to the tab and the view model.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        E();
+        requestRebind();
     }
 }

@@ -34,7 +34,7 @@ import com.priteno.views.GlideImageView;
  * fields 0 to 9, bit 1024 for a new viewModel and bit 2048 for a full invalidate. executeBindings
  * updates only the views whose bits are set.
  */
-public class ProfileEditBinding extends GradientCardBinding implements CallbackListener.Listener {
+public class ProfileEditBinding extends GradientCardBinding implements CallbackListener.OnClickListener {
     /**
      * Views found by id rather than by binding tag. They are stored at the given indexes of the
      * mapBindings array: the overlay at 12, the status text at 13.
@@ -101,7 +101,7 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {
@@ -307,7 +307,7 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
         if ((dirtyFlags & 4095) != 0) {
             if ((dirtyFlags & 3073) != 0) {
                 ObservableField<Boolean> dimmed = vm != null ? vm.isDimmed() : null;
-                P(dimmed, 0);
+                updateRegistration(0, dimmed);
                 // A missing field or a null value unboxes to false, giving alpha 1.0. Dimmed gives
                 // 0.5.
                 boolean isDimmed = ViewDataBinding.safeUnbox(dimmed != null ? dimmed.get() : null);
@@ -324,7 +324,7 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
             }
             if ((dirtyFlags & 3074) != 0) {
                 ObservableBoolean revealed = vm != null ? vm.isRevealed() : null;
-                P(revealed, 1);
+                updateRegistration(1, revealed);
                 boolean isRevealed = revealed != null ? revealed.get() : false;
                 if ((dirtyFlags & 3074) != 0) {
                     dirtyFlags |= isRevealed ? 32768 : 16384;
@@ -370,14 +370,14 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
             }
             if ((dirtyFlags & 3076) != 0) {
                 ObservableField<Boolean> blurred = vm != null ? vm.isBlurred() : null;
-                P(blurred, 2);
+                updateRegistration(2, blurred);
                 isBlurred = ViewDataBinding.safeUnbox(blurred != null ? blurred.get() : null);
             } else {
                 isBlurred = false;
             }
             if ((dirtyFlags & 3080) != 0) {
                 ObservableField<String> badgeTextField = vm != null ? vm.getBadgeText() : null;
-                P(badgeTextField, 3);
+                updateRegistration(3, badgeTextField);
                 if (badgeTextField != null) {
                     badgeString = badgeTextField.get();
                 } else {
@@ -388,7 +388,7 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
             }
             if ((dirtyFlags & 3088) != 0) {
                 ObservableField<String> headerTextField = vm != null ? vm.getHeaderText() : null;
-                P(headerTextField, 4);
+                updateRegistration(4, headerTextField);
                 if (headerTextField != null) {
                     headerString = headerTextField.get();
                 } else {
@@ -399,7 +399,7 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
             }
             if ((dirtyFlags & 3104) != 0) {
                 ObservableField<SpannableString> nameTextField = vm != null ? vm.getNameText() : null;
-                P(nameTextField, 5);
+                updateRegistration(5, nameTextField);
                 if (nameTextField != null) {
                     nameString = nameTextField.get();
                 } else {
@@ -410,7 +410,7 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
             }
             if ((dirtyFlags & 3136) != 0) {
                 ObservableField<String> captionTextField = vm != null ? vm.getCaptionText() : null;
-                P(captionTextField, 6);
+                updateRegistration(6, captionTextField);
                 if (captionTextField != null) {
                     captionString = captionTextField.get();
                 } else {
@@ -421,7 +421,7 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
             }
             if ((dirtyFlags & 3200) != 0) {
                 ObservableField<String> previewUrlField = vm != null ? vm.getPreviewUrl() : null;
-                P(previewUrlField, 7);
+                updateRegistration(7, previewUrlField);
                 if (previewUrlField != null) {
                     previewUrl = previewUrlField.get();
                 } else {
@@ -455,7 +455,7 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
             }
             if ((dirtyFlags & 3328) != 0) {
                 ObservableField<SpannableString> detailTextField = vm != null ? vm.getDetailText() : null;
-                P(detailTextField, 8);
+                updateRegistration(8, detailTextField);
                 if (detailTextField != null) {
                     detailString = detailTextField.get();
                 } else {
@@ -466,7 +466,7 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
             }
             if ((dirtyFlags & 3584) != 0) {
                 ObservableInt textColor = vm != null ? vm.getTextColor() : null;
-                P(textColor, 9);
+                updateRegistration(9, textColor);
                 if (textColor != null) {
                     nameTextColor = textColor.get();
                 } else {
@@ -515,7 +515,7 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
             BindingAdapters.setTopMargin(this.badgeLayout, avatarMarginTop);
         }
         if ((dirtyFlags & 3584) != 0) {
-            androidx.databinding.adapters.e_2.e(this.nameText, nameTextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.nameText, nameTextColor);
         }
         if ((dirtyFlags & 3104) != 0) {
             TextViewBindingAdapter.setText(this.nameText, nameString);

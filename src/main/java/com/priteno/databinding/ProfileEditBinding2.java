@@ -15,10 +15,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.d_2;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import com.priteno.databinding.CallbackListener;
 
@@ -40,7 +39,7 @@ public class ProfileEditBinding2 extends EditFieldsBinding implements CallbackLi
     private final CallbackListener onClickListener1;
     private final CallbackListener onClickListener2;
     /**
-     * All bits start set; the constructor's y() replaces them with 32.
+     * All bits start set; the constructor's invalidateAll() replaces them with 32.
      */
     private long dirtyFlags = ~0L;
 
@@ -55,11 +54,11 @@ public class ProfileEditBinding2 extends EditFieldsBinding implements CallbackLi
     public ProfileEditBinding2(e_2 bindingComponent, @NonNull View view) {
         // The array holds nine views, indices 0 to 8, matching the casts in the private
         // constructor.
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 9, null, stateIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, stateIdMap));
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -100,9 +99,9 @@ public class ProfileEditBinding2 extends EditFieldsBinding implements CallbackLi
     }
 
     @Override
-    public final boolean N(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 92 is accepted. Setting it marks bit 16, which is in every group mask
-        // in m(), so all fields refresh.
+        // in executeBindings(), so all fields refresh.
         if (92 != i) {
             return false;
         }
@@ -111,12 +110,12 @@ public class ProfileEditBinding2 extends EditFieldsBinding implements CallbackLi
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(92);
-        E();
+        requestRebind();
         return true;
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         String str;
         String str2;
         String str3;
@@ -136,9 +135,9 @@ public class ProfileEditBinding2 extends EditFieldsBinding implements CallbackLi
             long j2 = j & 49;
             if (0 != j2) {
                 ObservableBoolean buttonEnabled = resetPasswordViewModel != null ? resetPasswordViewModel.getButtonEnabled() : null;
-                this.P(buttonEnabled, 0);
+                this.updateRegistration(0, buttonEnabled);
                 if (buttonEnabled != null) {
-                    z3 = buttonEnabled.e();
+                    z3 = buttonEnabled.get();
                 } else {
                     z3 = false;
                 }
@@ -154,9 +153,9 @@ public class ProfileEditBinding2 extends EditFieldsBinding implements CallbackLi
             long j3 = j & 50;
             if (0 != j3) {
                 i_2<String> errorMessage = resetPasswordViewModel != null ? resetPasswordViewModel.getErrorMessage() : null;
-                this.P(errorMessage, 1);
+                this.updateRegistration(1, errorMessage);
                 if (errorMessage != null) {
-                    str = errorMessage.e();
+                    str = errorMessage.get();
                 } else {
                     str = null;
                 }
@@ -177,9 +176,9 @@ public class ProfileEditBinding2 extends EditFieldsBinding implements CallbackLi
             }
             if ((j & 52) != 0) {
                 i_2<String> confirmPassword = resetPasswordViewModel != null ? resetPasswordViewModel.getConfirmPassword() : null;
-                this.P(confirmPassword, 2);
+                this.updateRegistration(2, confirmPassword);
                 if (confirmPassword != null) {
-                    str2 = confirmPassword.e();
+                    str2 = confirmPassword.get();
                 } else {
                     str2 = null;
                 }
@@ -188,9 +187,9 @@ public class ProfileEditBinding2 extends EditFieldsBinding implements CallbackLi
             }
             if ((j & 56) != 0) {
                 i_2<String> password = resetPasswordViewModel != null ? resetPasswordViewModel.getPassword() : null;
-                this.P(password, 3);
+                this.updateRegistration(3, password);
                 if (password != null) {
-                    str3 = password.e();
+                    str3 = password.get();
                 } else {
                     str3 = null;
                 }
@@ -207,25 +206,25 @@ public class ProfileEditBinding2 extends EditFieldsBinding implements CallbackLi
             z3 = false;
         }
         if ((50 & j) != 0) {
-            d_2.f(this.titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
             this.titleText.setVisibility(i);
             this.secondInput.setBackground(drawable);
         }
         if ((56 & j) != 0) {
-            d_2.f(this.firstInput, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, str3);
         }
         // Watchers and click listeners are attached only on a full rebind (bit 32).
         if ((32 & j) != 0) {
-            d_2.g(this.firstInput, this.nameWatcher);
-            d_2.g(this.secondInput, this.bioWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.nameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.bioWatcher);
             this.iconImage.setOnClickListener(this.onClickListener1);
             this.hintText.setOnClickListener(this.onClickListener2);
         }
         if ((j & 52) != 0) {
-            d_2.f(this.secondInput, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, str2);
         }
         if ((49 & j) != 0) {
-            if (ViewDataBinding.r() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.hintText.setAlpha(f);
             }
             // The hint is both dimmed and disabled, so its click (id 2) cannot submit while the
@@ -235,18 +234,18 @@ public class ProfileEditBinding2 extends EditFieldsBinding implements CallbackLi
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -274,11 +273,11 @@ public class ProfileEditBinding2 extends EditFieldsBinding implements CallbackLi
         this.hintText.setTag(null);
         this.container.setTag(null);
         view.setTag(2131362628, this);
-        // The final listener fields are assigned after super() returns and before y() schedules
+        // The final listener fields are assigned after super() returns and before invalidateAll() schedules
         // the first pass that attaches them.
         this.onClickListener1 = new CallbackListener(this, 1);
         this.onClickListener2 = new CallbackListener(this, 2);
-        y();
+        invalidateAll();
     }
 
     /**
@@ -287,13 +286,13 @@ public class ProfileEditBinding2 extends EditFieldsBinding implements CallbackLi
      */
     private g_2 nameWatcher = new g_2() {
         @Override
-        public final void a() {
-            String trim = d_2.a(firstInput);
+        public final void onChange() {
+            String trim = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstInput);
 
             i_2<String> obj2 = viewModel != null ? viewModel.getPassword() : null;
 
             if (obj2 != null) {
-                obj2.f(trim);
+                obj2.set(trim);
             }
         }
     };
@@ -302,13 +301,13 @@ public class ProfileEditBinding2 extends EditFieldsBinding implements CallbackLi
      */
     private g_2 bioWatcher = new g_2() {
         @Override
-        public final void a() {
-            String trim = d_2.a(secondInput);
+        public final void onChange() {
+            String trim = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInput);
 
             i_2<String> obj2 = viewModel != null ? viewModel.getConfirmPassword() : null;
 
             if (obj2 != null) {
-                obj2.f(trim);
+                obj2.set(trim);
             }
         }
     };

@@ -41,7 +41,7 @@ public class ProfileEditFormBinding extends RegistrationFormBinding {
         int[] array3 = new int[1];
         array3[0] = 2131558757;
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        ProfileEditFormBinding.sIncludes.a(1, array2, array3, array);
+        ProfileEditFormBinding.sIncludes.setIncludes(1, array, array2, array3);
         sViewsWithIds = new SparseIntArray();
         // Views reached only by id take slots 6 to 9, after the bound views in slots 0 to 5.
         ProfileEditFormBinding.sViewsWithIds.put(R.id.field1, 6);
@@ -145,7 +145,7 @@ public class ProfileEditFormBinding extends RegistrationFormBinding {
     }
 
     @Override
-    protected final boolean D(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
@@ -227,7 +227,7 @@ public class ProfileEditFormBinding extends RegistrationFormBinding {
                 }
                 // Field ids 0, 1 and 2 here match cases 0, 1 and 2 of D and the bits 0x1, 0x2 and
                 // 0x4.
-                this.P(newPassword, 0);
+                this.updateRegistration(0, newPassword);
                 if (newPassword != null) {
                     newPasswordText = newPassword.get();
                 }
@@ -246,7 +246,7 @@ public class ProfileEditFormBinding extends RegistrationFormBinding {
                 else {
                     confirmPassword = null;
                 }
-                this.P(confirmPassword, 1);
+                this.updateRegistration(1, confirmPassword);
                 if (confirmPassword != null) {
                     confirmPasswordText = confirmPassword.get();
                 }
@@ -265,7 +265,7 @@ public class ProfileEditFormBinding extends RegistrationFormBinding {
                 else {
                     oldPassword = null;
                 }
-                this.P(oldPassword, 2);
+                this.updateRegistration(2, oldPassword);
                 if (oldPassword != null) {
                     oldPasswordText = oldPassword.get();
                 }
@@ -288,9 +288,9 @@ public class ProfileEditFormBinding extends RegistrationFormBinding {
         // Watchers are attached only on full invalidation. They read this.viewModel when fired, so
         // a view-model swap needs no reattach.
         if ((0x10L & dirtyFlags) != 0x0L) {
-            TextViewBindingAdapter.g(this.emailInput, this.firstFieldWatcher);
-            TextViewBindingAdapter.g(this.passwordInput, this.secondFieldWatcher);
-            TextViewBindingAdapter.g(this.nameInput, this.thirdFieldWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.firstFieldWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.secondFieldWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.thirdFieldWatcher);
         }
         if ((0x19L & dirtyFlags) != 0x0L) {
             TextViewBindingAdapter.setText(this.passwordInput, newPasswordText);

@@ -120,7 +120,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
     @NonNull
     public static ProfileFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root) {
         // The value is discarded; only the field read remains.
-        int ignored = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToRoot is true, so the inflated layout is added to root. With a null root the view
         // is returned without a parent. The cast fails if that layout binds to another type.
         return (ProfileFragmentBinding) ViewDataBinding.inflateInternal(inflater, 2131559044, root, true, null);

@@ -36,7 +36,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static ProfileHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        int ignored = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The parent is null, so the attach flag true has no effect. The caller must add the
         // returned root to a hierarchy itself.
         return (ProfileHeaderBinding) inflateInternal(inflater, R.layout.profile_header, null, true, null);

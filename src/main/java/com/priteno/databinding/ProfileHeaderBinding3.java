@@ -64,7 +64,7 @@ public class ProfileHeaderBinding3 extends ProfilePhotoBinding3
     }
 
     @Override
-    protected final boolean D(int localFieldId, int functionInvocationId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int functionInvocationId) {
         boolean wasHandled = false;
         return wasHandled;
     }
@@ -96,7 +96,7 @@ public class ProfileHeaderBinding3 extends ProfilePhotoBinding3
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         Profile profile = this.profile;
         ProfilesAdapter.ProfileClickListener adapter = this.adapter;
 

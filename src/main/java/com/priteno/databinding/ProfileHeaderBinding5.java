@@ -16,17 +16,17 @@ public final class ProfileHeaderBinding5 {
     @NonNull
     public static void bind(@NonNull View rootView) {
         int id = 2131362282;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) N.a_2.a(2131362282, rootView);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362282);
         if (appCompatImageView != null) {
             FrameLayout frameLayout = (FrameLayout) rootView;
             id = 2131363676;
-            ImageView imageView = (ImageView) N.a_2.a(2131363676, rootView);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363676);
             if (imageView != null) {
                 id = 2131363677;
-                TextView textView = (TextView) N.a_2.a(2131363677, rootView);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363677);
                 if (textView != null) {
                     id = 2131364823;
-                    LinearLayout linearLayout = (LinearLayout) N.a_2.a(2131364823, rootView);
+                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364823);
                     if (linearLayout != null) {
                         new ProfileHeaderBinding5(frameLayout, appCompatImageView, frameLayout, imageView, textView, linearLayout);
                         return;

@@ -64,7 +64,7 @@ public class ProfileOptionsDialogBinding extends DialogContainerBinding implemen
         this.frameContainer6.setTag(null);
         // Tag id under which data binding stores the binding on its root view
         root.setTag(2131362628, this);
-        // These numbers are the flags handleClick switches on: 1 fb available, 2 instagram
+        // These numbers are the flags onClick switches on: 1 fb available, 2 instagram
         // available, 3 fb enabled, 4 instagram enabled.
         this.instagramAvailableClickListener = new CallbackListener(this, 2);
         this.fbEnabledClickListener = new CallbackListener(this, 3);
@@ -76,7 +76,7 @@ public class ProfileOptionsDialogBinding extends DialogContainerBinding implemen
     }
 
     @Override
-    protected final boolean D(int index, int id, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int id) {
         return false;
     }
 
@@ -84,7 +84,7 @@ public class ProfileOptionsDialogBinding extends DialogContainerBinding implemen
     public final boolean setVariable(int variableId, Object variable) {
         // Id 92 sets dialog with bit 1 and id 44 sets photoCallback with bit 2; any other id
         // returns false to report the variable as unknown. executeBindings never tests bit 2,
-        // because handleClick reads photoCallback at click time.
+        // because onClick reads photoCallback at click time.
         if (92 == variableId) {
             this.dialog = (SocialState) variable;
             synchronized (this) {
@@ -106,7 +106,7 @@ public class ProfileOptionsDialogBinding extends DialogContainerBinding implemen
     }
 
     @Override
-    public final void handleClick(int flag) {
+    public final void onClick(int flag) {
         // Each case reads photoCallback once into a local; a click while it is null is ignored.
         boolean postViewModel = false;
         switch (flag) {

@@ -72,7 +72,7 @@ public class ProfilePhotoBinding2 extends GlideCardBinding implements CallbackLi
      * Bits 1, 2, 4 and 8 are set for local fields 0 to 3, and only for change id 0.
      */
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableBoolean unavailable = (ObservableBoolean) obj;
@@ -123,7 +123,7 @@ public class ProfilePhotoBinding2 extends GlideCardBinding implements CallbackLi
      * With a null view model or a null listener, a click does nothing.
      */
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 StoryBoostGiftViewModel dailyStoryWideCardViewModel = this.mViewModel;
@@ -194,7 +194,7 @@ public class ProfilePhotoBinding2 extends GlideCardBinding implements CallbackLi
                 } else {
                     observableIsTrue = null;
                 }
-                P(observableIsTrue, 0);
+                updateRegistration(0, observableIsTrue);
                 boolean isTrueTmp;
                 if (observableIsTrue != null) {
                     isTrueTmp = observableIsTrue.get();
@@ -226,7 +226,7 @@ public class ProfilePhotoBinding2 extends GlideCardBinding implements CallbackLi
                 } else {
                     observableTitle = null;
                 }
-                P(observableTitle, 1);
+                updateRegistration(1, observableTitle);
                 if (observableTitle != null) {
                     title = observableTitle.get();
                 } else {
@@ -242,7 +242,7 @@ public class ProfilePhotoBinding2 extends GlideCardBinding implements CallbackLi
                 } else {
                     observablePreviewUrl = null;
                 }
-                P(observablePreviewUrl, 2);
+                updateRegistration(2, observablePreviewUrl);
                 if (observablePreviewUrl != null) {
                     previewUrl = observablePreviewUrl.get();
                 } else {
@@ -256,7 +256,7 @@ public class ProfilePhotoBinding2 extends GlideCardBinding implements CallbackLi
                 // example, position 3 gives setTopMargin(overlayFrame, 3), and a missing field
                 // gives 0.
                 ObservableInt observableCancelButtonOffset = dailyStoryWideCardViewModel != null ? dailyStoryWideCardViewModel.getItemPosition() : null;
-                P(observableCancelButtonOffset, 3);
+                updateRegistration(3, observableCancelButtonOffset);
                 if (observableCancelButtonOffset != null) {
                     cancelButtonOffset = observableCancelButtonOffset.get();
                 } else {

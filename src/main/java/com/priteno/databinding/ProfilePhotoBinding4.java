@@ -21,7 +21,7 @@ public class ProfilePhotoBinding4 extends CheckableItemBaseBinding  {
     private long mDirtyFlags = -1;
 
     public ProfilePhotoBinding4(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, A(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
     private ProfilePhotoBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,19 +37,19 @@ public class ProfilePhotoBinding4 extends CheckableItemBaseBinding  {
         this.mPhoto.setTag(null);
         this.mDivider.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,12 +59,12 @@ public class ProfilePhotoBinding4 extends CheckableItemBaseBinding  {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int viewModelFieldIndex, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int viewModelFieldIndex) {
         return false;
     }
 
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 92 sets item. Other ids return false.
         if (92 == variableId) {
@@ -73,7 +73,7 @@ public class ProfilePhotoBinding4 extends CheckableItemBaseBinding  {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(92);
-            E();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class ProfilePhotoBinding4 extends CheckableItemBaseBinding  {
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -146,9 +146,9 @@ public class ProfilePhotoBinding4 extends CheckableItemBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.d_2.f(this.mLabel, itemFormattedTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLabel, itemFormattedTime);
             this.mLabel.setVisibility(itemTimeMillisIsZeroViewGONEViewVISIBLE);
-            androidx.databinding.adapters.a_2.a(this.mCheckBox, itemIsEnabled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mCheckBox, itemIsEnabled);
             this.mPhoto.loadUri(itemUri);
             this.mDivider.setVisibility(itemIsEnabledViewVISIBLEViewGONE);
         }

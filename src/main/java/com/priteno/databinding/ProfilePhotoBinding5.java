@@ -25,7 +25,7 @@ public class ProfilePhotoBinding5 extends PromptBinding implements CallbackListe
 
     private PhotoClickListener photoClickListener;
     /**
-     * Starts with every bit set; the constructor's call to y() then replaces it with 0x8.
+     * Starts with every bit set; the constructor's call to invalidateAll() then replaces it with 0x8.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -39,21 +39,21 @@ public class ProfilePhotoBinding5 extends PromptBinding implements CallbackListe
     private final CallbackListener firstClickHandler;
     private final CallbackListener secondClickHandler;
 
-    public ProfilePhotoBinding5(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 5, null, null));
+    public ProfilePhotoBinding5(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     /**
      * Routes an observable change by its local field id. Ids 0 and 1 must match the indices passed
-     * to P in m().
+     * to P in executeBindings().
      */
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelPartnerRemainingCount((ObservableInt) object, fieldId);
             case 1:
-                return onChangeViewModelProfile((androidx.databinding.i_2<Profile>) object, fieldId);
+                return onChangeViewModelProfile((androidx.databinding.ObservableField<Profile>) object, fieldId);
         }
         return false;
     }
@@ -68,7 +68,7 @@ public class ProfilePhotoBinding5 extends PromptBinding implements CallbackListe
         return false;
     }
 
-    private boolean onChangeViewModelProfile(androidx.databinding.i_2<Profile> ViewModelProfile, int fieldId) {
+    private boolean onChangeViewModelProfile(androidx.databinding.ObservableField<Profile> ViewModelProfile, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -79,7 +79,7 @@ public class ProfilePhotoBinding5 extends PromptBinding implements CallbackListe
     }
 
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 92 is accepted; any other id returns false and changes nothing.
         if (92 == variableId) {
@@ -99,11 +99,11 @@ public class ProfilePhotoBinding5 extends PromptBinding implements CallbackListe
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(92);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void handleClick(int callbackId) {
+    public final void onClick(int callbackId) {
         switch (callbackId) {
             case 1:
                 BaseViewModel2 ViewModel = viewModel;
@@ -125,7 +125,7 @@ public class ProfilePhotoBinding5 extends PromptBinding implements CallbackListe
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -158,20 +158,20 @@ public class ProfilePhotoBinding5 extends PromptBinding implements CallbackListe
                     ViewModelPartnerRemainingCount = null;
                 }
                 // Index 0 must match case 0 in D, which sets bit 0x1.
-                P(ViewModelPartnerRemainingCount, 0);
+                updateRegistration(0, ViewModelPartnerRemainingCount);
                 if (ViewModelPartnerRemainingCount != null) {
                     partnerRemainingCount = ViewModelPartnerRemainingCount.e();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                androidx.databinding.i_2<Profile> ViewModelProfile;
+                androidx.databinding.ObservableField<Profile> ViewModelProfile;
                 if (ViewModel != null) {
                     ViewModelProfile = ViewModel.getProfile();
                 } else {
                     ViewModelProfile = null;
                 }
                 // Index 1 must match case 1 in D, which sets bit 0x2.
-                P(ViewModelProfile, 1);
+                updateRegistration(1, ViewModelProfile);
                 Profile viewModelProfileGet;
                 if (ViewModelProfile != null) {
                     viewModelProfileGet = ViewModelProfile.e();
@@ -191,7 +191,7 @@ public class ProfilePhotoBinding5 extends PromptBinding implements CallbackListe
             photoClickListenerValue = null;
             viewModelProfileMediumSizePrimaryPhoto = null;
         }
-        // Bit 0x8 is set only by y(), so rounding and the two callback listeners are applied once,
+        // Bit 0x8 is set only by invalidateAll(), so rounding and the two callback listeners are applied once,
         // not on each change.
         if ((dirtyFlags & 0x8L) != 0L) {
             photoView.setRoundedCorners(true);
@@ -228,7 +228,7 @@ public class ProfilePhotoBinding5 extends PromptBinding implements CallbackListe
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -238,14 +238,14 @@ public class ProfilePhotoBinding5 extends PromptBinding implements CallbackListe
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        E();
+        requestRebind();
     }
 
-    private ProfilePhotoBinding5(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProfilePhotoBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observable slots D handles, ids 0 and 1.
         super(bindingComponent, root, 2);
         ((FrameLayout) bindings[0]).setTag(null);
@@ -259,10 +259,10 @@ public class ProfilePhotoBinding5 extends PromptBinding implements CallbackListe
         this.container.setTag(null);
         // Stores this binding on the root view under that tag key.
         root.setTag(2131362628, this);
-        // These ids are the ones handleClick switches on.
+        // These ids are the ones onClick switches on.
         firstClickHandler = new CallbackListener(this, 1);
         secondClickHandler = new CallbackListener(this, 2);
-        y();
+        invalidateAll();
     }
 
 }

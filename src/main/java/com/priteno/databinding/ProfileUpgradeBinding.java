@@ -12,12 +12,12 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.priteno.databinding.OnClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
 import com.priteno.R;
 import com.priteno.managers.AnalyticsManager;
-import com.priteno.managers.AnalyticsManager2;
+import com.priteno.managers.ProfileManager2;
 import com.priteno.managers.PaymentManager;
 import com.priteno.viewmodels.OwnProfileViewModel;
 
@@ -27,9 +27,9 @@ import java.util.List;
  * Banner that shows up to three labels from the view model. It is visible only while both banner
  * flags are true, and a click starts the profile-upgrade payment flow.
  */
-public class ProfileUpgradeBinding extends TextQuadBinding implements OnClickListener.Listener {
+public class ProfileUpgradeBinding extends TextQuadBinding implements CallbackListener.OnClickListener {
     private static final SparseIntArray viewIds = new SparseIntArray();
-    private final OnClickListener clickListener;
+    private final CallbackListener clickListener;
     private long dirtyFlags = -1;
     @NonNull
     private final RelativeLayout rootLayout;
@@ -46,7 +46,7 @@ public class ProfileUpgradeBinding extends TextQuadBinding implements OnClickLis
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Field index 0 is the labels field, 1 is the enabled flag and 2 is the allowed flag,
         // matching the indexes passed alongside them below. Dirty bits 1, 2 and 4 are set only
         // when i2 is 0, and only then does it return true.
@@ -108,13 +108,13 @@ public class ProfileUpgradeBinding extends TextQuadBinding implements OnClickLis
     /**
      * The click id is ignored. Nothing happens when no view model is set.
      */
-    public final void _internalCallbackOnClick(int i) {
+    public final void onClick(int i) {
         OwnProfileViewModel ownProfileViewModel = this.viewModel;
         if (ownProfileViewModel != null) {
             ownProfileViewModel.getClass();
             PaymentManager paymentManager = PaymentManager.INSTANCE;
             PaymentManager.PaymentTarget target = PaymentManager.PaymentTarget.PROFILE_UPGRADE;
-            String userId = AnalyticsManager2.INSTANCE.getUserId();
+            String userId = ProfileManager2.INSTANCE.getUserId();
             paymentManager.getClass();
             PaymentManager.startPaymentFlow(target, userId);
             AnalyticsManager.INSTANCE.getClass();
@@ -143,14 +143,14 @@ public class ProfileUpgradeBinding extends TextQuadBinding implements OnClickLis
             // invalidation.
             if ((j & 25) != 0) {
                 ObservableField<List<String>> labelsField = ownProfileViewModel != null ? ownProfileViewModel.getBannerLabels() : null;
-                P(labelsField, 0);
+                updateRegistration(0, labelsField);
                 List<String> list = labelsField != null ? labelsField.get() : null;
                 if (list != null) {
                     // List index 0 goes to firstLabel, 1 to secondLabel and 2 to fourthLabel;
                     // thirdLabel is never set from the list.
-                    str = (String) ViewDataBinding.t(1, list);
-                    str2 = (String) ViewDataBinding.t(2, list);
-                    str3 = (String) ViewDataBinding.t(0, list);
+                    str = (String) ViewDataBinding.getFromList(list, 1);
+                    str2 = (String) ViewDataBinding.getFromList(list, 2);
+                    str3 = (String) ViewDataBinding.getFromList(list, 0);
                 } else {
                     str2 = null;
                     str3 = null;
@@ -166,7 +166,7 @@ public class ProfileUpgradeBinding extends TextQuadBinding implements OnClickLis
             long j3 = 30 & j;
             if (j3 != 0) {
                 ObservableBoolean enabledField = ownProfileViewModel != null ? ownProfileViewModel.getBannerEnabled() : null;
-                P(enabledField, 1);
+                updateRegistration(1, enabledField);
                 if (enabledField != null) {
                     z2 = enabledField.get();
                 }
@@ -189,7 +189,7 @@ public class ProfileUpgradeBinding extends TextQuadBinding implements OnClickLis
         // The second flag is only read while the first one is set.
         if ((j & 64) != 0) {
             ObservableBoolean allowedField = ownProfileViewModel != null ? ownProfileViewModel.getBannerAllowed() : null;
-            P(allowedField, 2);
+            updateRegistration(2, allowedField);
             z2 = allowedField != null ? allowedField.get() : false;
         }
         if ((j & 30) != 0) {
@@ -213,7 +213,7 @@ public class ProfileUpgradeBinding extends TextQuadBinding implements OnClickLis
         if ((j & 16) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);
             AppCompatTextView appCompatTextView = this.thirdLabel;
-            BindingAdapters.applyGradient(appCompatTextView, ViewDataBinding.s(R.color.colorPremium, appCompatTextView), ViewDataBinding.s(R.color.colorPremiumLight, this.thirdLabel), 0);
+            BindingAdapters.applyGradient(appCompatTextView, ViewDataBinding.getColorFromResource(appCompatTextView, R.color.colorPremium), ViewDataBinding.getColorFromResource(this.thirdLabel, R.color.colorPremiumLight), 0);
         }
         if ((j & 30) != 0) {
             this.rootLayout.setVisibility(i);
@@ -249,8 +249,8 @@ public class ProfileUpgradeBinding extends TextQuadBinding implements OnClickLis
         this.fourthLabel.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The listener is created before invalidateAll so that the first pass, with bit 16 set,
-        // attaches a non-null listener. Id 1 reaches _internalCallbackOnClick, which ignores it.
-        this.clickListener = new OnClickListener(this, 1);
+        // attaches a non-null listener. Id 1 reaches onClick, which ignores it.
+        this.clickListener = new CallbackListener(this, 1);
         invalidateAll();
     }
 }

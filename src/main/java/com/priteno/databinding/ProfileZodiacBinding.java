@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.priteno.databinding.OnClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.R;
 import com.priteno.server.model.profile.Profile;
@@ -25,14 +25,14 @@ import com.priteno.views.ZodiacCardView;
  * and two clickable views. Dirty bits: 0x1 own profile field changed, 0x2 other profile field
  * changed, 0x4 view model replaced, 0x8 full invalidation.
  */
-public class ProfileZodiacBinding extends ContainerBinding implements OnClickListener.Listener {
+public class ProfileZodiacBinding extends ContainerBinding implements CallbackListener.OnClickListener {
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final AppCompatImageView imageView;
     @NonNull
     private final FrameLayout clickTarget;
-    private final OnClickListener clickListener2;
-    private final OnClickListener clickListener1;
+    private final CallbackListener clickListener2;
+    private final CallbackListener clickListener1;
     @NonNull
     private final AppCompatTextView nameText;
     @NonNull
@@ -64,13 +64,13 @@ public class ProfileZodiacBinding extends ContainerBinding implements OnClickLis
         (this.clickTarget = (FrameLayout)array[5]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 are the cases onClick switches on, so keep them in step.
-        this.clickListener2 = new OnClickListener(this, 2);
-        this.clickListener1 = new OnClickListener(this, 1);
+        this.clickListener2 = new CallbackListener(this, 2);
+        this.clickListener1 = new CallbackListener(this, 1);
         this.invalidateAll();
     }
 
     @Override
-    protected final boolean D(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
@@ -174,7 +174,7 @@ public class ProfileZodiacBinding extends ContainerBinding implements OnClickLis
                 }
                 // Field id 0 here matches case 0 in D, which sets 0x1, and field id 1 below
                 // matches case 1 and 0x2.
-                this.P(profileField, 0);
+                this.updateRegistration(0, profileField);
                 if (profileField != null) {
                     profile = profileField.get();
                 }
@@ -193,7 +193,7 @@ public class ProfileZodiacBinding extends ContainerBinding implements OnClickLis
                 else {
                     otherProfileField = null;
                 }
-                this.P(otherProfileField, 1);
+                this.updateRegistration(1, otherProfileField);
                 if (otherProfileField != null) {
                     otherProfile = otherProfileField.get();
                 }

@@ -43,7 +43,7 @@ public class ProgressBadgeBinding extends AvatarOverlayBinding2 {
     }
 
     @Override
-    protected final boolean D(int i, int j, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int j) {
         boolean flag = false;
         if(i == 0) {
             ObservableInt observableint = (ObservableInt)obj;
@@ -122,14 +122,14 @@ public class ProgressBadgeBinding extends AvatarOverlayBinding2 {
                 } else {
                     k = 2131099823;
                 }
-                k = ViewDataBinding.s(k, contentLayout);
+                k = ViewDataBinding.getColorFromResource(contentLayout, k);
             }
             // Runs on any bit so the image follows the observable of the current view model.
             ObservableInt observableint = null;
             if(chatmessageviewmodel4 != null) {
                 observableint = chatmessageviewmodel4.getImageRes();
             }
-            P(observableint, 0);
+            updateRegistration(0, observableint);
             if(observableint != null) {
                 imageRes = observableint.get();
             }

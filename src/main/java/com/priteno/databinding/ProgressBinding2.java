@@ -64,7 +64,7 @@ public class ProgressBinding2 extends ProgressBinding {
 
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0)
             return false;
         return onChangeProgressValue((ObservableInt) object, fieldId);
@@ -102,7 +102,7 @@ public class ProgressBinding2 extends ProgressBinding {
      * the same id that setVariable accepts.
      */
     public final void setProgressValue(ObservableInt progressValue) {
-        P(progressValue, 0);
+        updateRegistration(0, progressValue);
         this.progress = progressValue;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;

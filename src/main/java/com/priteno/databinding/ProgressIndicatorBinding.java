@@ -30,7 +30,7 @@ public abstract class ProgressIndicatorBinding extends ViewDataBinding {
      * rootView carries a binding of another class.
      */
     public static ProgressIndicatorBinding bind(@NonNull View rootView) {
-        int ignored = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (ProgressIndicatorBinding) ViewDataBinding.bind(null, rootView, 2131558674);
     }
 

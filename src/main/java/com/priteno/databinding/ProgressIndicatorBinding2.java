@@ -26,7 +26,7 @@ public class ProgressIndicatorBinding2 extends ProgressIndicatorBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object viewModel) {
+    protected final boolean onFieldChange(int localFieldId, Object viewModel, int fieldId) {
         // Only slot 0 holds an observable (the state). Any other slot changes nothing and returns
         // false.
         switch(localFieldId) {
@@ -65,7 +65,7 @@ public class ProgressIndicatorBinding2 extends ProgressIndicatorBinding {
     @Override
     public final void setState(@Nullable ProgressIndicatorView.ProgressItem state) {
         // Slot 0 here must match case 0 in D, or state changes would never reach onChangeState.
-        P(state, 0);
+        updateRegistration(0, state);
         this.state = state;
         synchronized (this) {
             dirtyFlags |= 0x1L;

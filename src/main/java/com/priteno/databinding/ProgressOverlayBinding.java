@@ -49,7 +49,7 @@ public abstract class ProgressOverlayBinding extends ViewDataBinding {
      */
     @NonNull
     public static ProgressOverlayBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        int n = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent n = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (ProgressOverlayBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.progress_overlay, null, false, null);
     }
 }

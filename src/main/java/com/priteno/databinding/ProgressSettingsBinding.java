@@ -23,7 +23,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
 import com.priteno.R;
@@ -36,7 +36,7 @@ import com.priteno.views.CircularProgressBar;
  * hasInput, 0x8 bioText, 0x10 showLengthError, 0x20 the viewModel variable, 0x40 full
  * invalidation. Bits from 0x80 up only record branches taken in executeBindings.
  */
-public class ProgressSettingsBinding extends ProgressSettingsBaseBinding implements ClickListener.ClickCallback {
+public class ProgressSettingsBinding extends ProgressSettingsBaseBinding implements CallbackListener.OnClickListener {
 
     /**
      * Views that have ids but no bound expressions, mapped to their slots in the bindings array.
@@ -69,9 +69,9 @@ public class ProgressSettingsBinding extends ProgressSettingsBaseBinding impleme
      * Starts with every bit set; invalidateAll in the constructor replaces it with 0x40.
      */
     private long mDirtyFlags = -1L;
-    private final ClickListener callback1;
-    private final ClickListener callback2;
-    private final ClickListener callback3;
+    private final CallbackListener callback1;
+    private final CallbackListener callback2;
+    private final CallbackListener callback3;
 
     public ProgressSettingsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 slots, indices 0 through 23 as read by the private constructor.
@@ -173,7 +173,7 @@ public class ProgressSettingsBinding extends ProgressSettingsBaseBinding impleme
      * counter. A null view model makes any click a no-op.
      */
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -244,7 +244,7 @@ public class ProgressSettingsBinding extends ProgressSettingsBaseBinding impleme
                 } else {
                     viewModelIconRes = null;
                 }
-                P(viewModelIconRes, 0);
+                updateRegistration(0, viewModelIconRes);
                 if (viewModelIconRes != null) {
                     viewModelIconResGet = viewModelIconRes.get();
                 } else {
@@ -261,7 +261,7 @@ public class ProgressSettingsBinding extends ProgressSettingsBaseBinding impleme
                 } else {
                     viewModelCounterColor = null;
                 }
-                P(viewModelCounterColor, 1);
+                updateRegistration(1, viewModelCounterColor);
                 if (viewModelCounterColor != null) {
                     viewModelCounterColorGet = viewModelCounterColor.get();
                 } else {
@@ -279,7 +279,7 @@ public class ProgressSettingsBinding extends ProgressSettingsBaseBinding impleme
                 } else {
                     viewModelHasInput = null;
                 }
-                P(viewModelHasInput, 2);
+                updateRegistration(2, viewModelHasInput);
                 boolean viewModelHasInputGet;
                 if (viewModelHasInput != null) {
                     viewModelHasInputGet = viewModelHasInput.get();
@@ -300,7 +300,7 @@ public class ProgressSettingsBinding extends ProgressSettingsBaseBinding impleme
                     colorTarget = this.textViewSave;
                     colorRes = 2131100715;
                 }
-                saveTextColor = ViewDataBinding.s(colorRes, colorTarget);
+                saveTextColor = ViewDataBinding.getColorFromResource(colorTarget, colorRes);
             } else {
                 saveTextColor = 0;
             }
@@ -312,7 +312,7 @@ public class ProgressSettingsBinding extends ProgressSettingsBaseBinding impleme
                 } else {
                     viewModelBioText = null;
                 }
-                P(viewModelBioText, 3);
+                updateRegistration(3, viewModelBioText);
                 if (viewModelBioText != null) {
                     viewModelBioTextGet = viewModelBioText.get();
                 } else {
@@ -344,7 +344,7 @@ public class ProgressSettingsBinding extends ProgressSettingsBaseBinding impleme
                 } else {
                     viewModelShowLengthError = null;
                 }
-                P(viewModelShowLengthError, 4);
+                updateRegistration(4, viewModelShowLengthError);
                 boolean viewModelShowLengthErrorGet;
                 if (viewModelShowLengthError != null) {
                     viewModelShowLengthErrorGet = viewModelShowLengthError.get();
@@ -380,7 +380,7 @@ public class ProgressSettingsBinding extends ProgressSettingsBaseBinding impleme
         // Fixed setup runs only on full invalidation: listeners, stroke widths, background colour
         // and maximum.
         if ((dirtyFlags & 0x40L) != 0) {
-            TextViewBindingAdapter.g(this.editText, textAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, textAttrChanged);
             this.textViewSave.setOnClickListener(callback1);
             this.textViewSymbolCounter.setOnClickListener(callback2);
             CircularProgressBar progressBar = this.progressBar;
@@ -389,7 +389,7 @@ public class ProgressSettingsBinding extends ProgressSettingsBaseBinding impleme
             // of 50.
             this.progressBar.setMax(50);
             CircularProgressBar progressBar1 = this.progressBar;
-            int arcBackgroundColor = ViewDataBinding.s(2131099767, progressBar1);
+            int arcBackgroundColor = ViewDataBinding.getColorFromResource(progressBar1, 2131099767);
             progressBar1.setArcBackgroundColor(new ColorDrawable(arcBackgroundColor));
             CircularProgressBar progressBar2 = this.progressBar;
             progressBar2.setProgressStrokeWidth(progressBar2.getResources().getDimension(2131165456));
@@ -469,11 +469,11 @@ public class ProgressSettingsBinding extends ProgressSettingsBaseBinding impleme
         this.txtInput.setTag(null);
         // Stores this binding on the root view under a fixed key.
         root.setTag(2131362628, this);
-        // The id chooses the handleCallback case: save is 2, symbol counter 3, progress container
+        // The id chooses the onClick case: save is 2, symbol counter 3, progress container
         // 1.
-        this.callback1 = new ClickListener(this, 2);
-        this.callback2 = new ClickListener(this, 3);
-        this.callback3 = new ClickListener(this, 1);
+        this.callback1 = new CallbackListener(this, 2);
+        this.callback2 = new CallbackListener(this, 3);
+        this.callback3 = new CallbackListener(this, 1);
         // writes the edited text back into viewModel.bioText
         this.textAttrChanged = new InverseBindingListener() {
             @Override

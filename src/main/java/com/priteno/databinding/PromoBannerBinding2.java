@@ -74,7 +74,7 @@ public class PromoBannerBinding2 extends PromoBannerBinding implements ViewListe
    }
    
    @Override
-   protected final boolean D(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
    

@@ -80,7 +80,7 @@ public class PropertyCheckBinding extends PropertyCheckBoxBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object observable) {
+    protected final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // The local field count is 0, so no observable can route a change here.
         return false;
     }

@@ -13,31 +13,31 @@ import com.priteno.server.model.profile.Property;
  */
 public class PropertyRadioBinding2 extends PropertyRadioBinding3 {
 
-    public PropertyRadioBinding2(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public PropertyRadioBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // A single binding slot holds the radio button, which is also the root.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private PropertyRadioBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PropertyRadioBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatRadioButton) bindings[0]);
         this.radioButton.setTag(null);
         root.setTag(2131362628, this);
-        y();
+        invalidateAll();
     }
 
     /**
      * Bit 0x4 marks a full rebind. It is inside mask 0x5, so the title is reapplied.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -47,7 +47,7 @@ public class PropertyRadioBinding2 extends PropertyRadioBinding3 {
      * Variable id 63 sets the property and marks bit 0x1.
      */
     @Override
-    public final boolean N(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (63 == variableId) {
             this.mProperty = (Property) variable;
@@ -55,7 +55,7 @@ public class PropertyRadioBinding2 extends PropertyRadioBinding3 {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(63);
-            E();
+            requestRebind();
         }
         else if (67 == variableId) {
             ((Boolean) variable).booleanValue();
@@ -70,13 +70,13 @@ public class PropertyRadioBinding2 extends PropertyRadioBinding3 {
      * No observable fields are tracked, which matches the local field count of 0.
      */
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -95,7 +95,7 @@ public class PropertyRadioBinding2 extends PropertyRadioBinding3 {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.d_2.f(this.radioButton, propertyTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioButton, propertyTitle);
         }
     }
     // dirty flag

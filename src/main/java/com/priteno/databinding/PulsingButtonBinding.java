@@ -40,7 +40,7 @@ public class PulsingButtonBinding extends GradientLottieBinding implements Callb
         int[] layoutBindingIncludes = new int[]{3};
         int[] layoutIds = new int[]{2131559051};
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        PulsingButtonBinding.sIncludes.a(0, layoutBindingIncludes, layoutIds, UserNameVariants);
+        PulsingButtonBinding.sIncludes.setIncludes(0, UserNameVariants, layoutBindingIncludes, layoutIds);
         VIEW_IDS = new SparseIntArray();
         PulsingButtonBinding.VIEW_IDS.put(R.id.buttonsLayout, 4);
         PulsingButtonBinding.VIEW_IDS.put(R.id.name_loader_benefit1, 5);
@@ -55,7 +55,7 @@ public class PulsingButtonBinding extends GradientLottieBinding implements Callb
      * change id 0 marks a bit; other ids and unknown slots return false.
      */
     @Override
-    protected final boolean D(int arg0, int arg1, @Nullable Object arg2) {
+    protected final boolean onFieldChange(int arg0, @Nullable Object arg2, int arg1) {
         boolean boundVaribleSet = true;
         if (arg0 != 0) {
             if (arg0 != 1) {
@@ -84,7 +84,7 @@ public class PulsingButtonBinding extends GradientLottieBinding implements Callb
     }
 
     @Override
-    public final boolean N(int arg0, @Nullable Object arg1) {
+    public final boolean setVariable(int arg0, @Nullable Object arg1) {
         boolean variableSet = true;
         if (92 == arg0) {
             this.viewModel = (NameDialogViewModel) arg1;
@@ -92,7 +92,7 @@ public class PulsingButtonBinding extends GradientLottieBinding implements Callb
                 this.dirtyFlags |= 0x4L;
             }
             notifyPropertyChanged(92);
-            E();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -101,7 +101,7 @@ public class PulsingButtonBinding extends GradientLottieBinding implements Callb
 
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // There is only one callback, so sourceId is not checked.
         NameDialogViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
@@ -111,7 +111,7 @@ public class PulsingButtonBinding extends GradientLottieBinding implements Callb
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -130,7 +130,7 @@ public class PulsingButtonBinding extends GradientLottieBinding implements Callb
                 if (viewModel != null) {
                     ScaleValue = viewModel.getScaleValue();
                 }
-                P(ScaleValue, 0);
+                updateRegistration(0, ScaleValue);
                 // With no view model or no observable, scale stays 0.0f, so the container is
                 // scaled to nothing.
                 if (ScaleValue != null) {
@@ -145,7 +145,7 @@ public class PulsingButtonBinding extends GradientLottieBinding implements Callb
                 if (viewModel != null) {
                     Visible = viewModel.getVisible();
                 }
-                P(Visible, 1);
+                updateRegistration(1, Visible);
                 if (Visible != null) {
                     visible = Visible.e();
                 }
@@ -155,7 +155,7 @@ public class PulsingButtonBinding extends GradientLottieBinding implements Callb
                 animationRootVisibility = visible ? View.VISIBLE : View.INVISIBLE;
             }
         }
-        if (((dirtyFlags & 0xd) != 0) && ViewDataBinding.r() >= 11) {
+        if (((dirtyFlags & 0xd) != 0) && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.container.setScaleY(scaleValue);
             this.container.setScaleX(scaleValue);
         }
@@ -173,37 +173,37 @@ public class PulsingButtonBinding extends GradientLottieBinding implements Callb
         if ((dirtyFlags & 0xc) != 0) {
             userNameVariants.setViewModel(viewModel);
         }
-        n(userNameVariants);
+        executeBindingsOn(userNameVariants);
     }
 
     /**
      * Work is pending if either this binding or the included one has dirty flags.
      */
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.userNameVariants.w()) {
+        if (this.userNameVariants.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8;
         }
         // A full rebind here also resets the included binding.
-        this.userNameVariants.y();
-        E();
+        this.userNameVariants.invalidateAll();
+        requestRebind();
     }
 
     public PulsingButtonBinding(@Nullable DataBindingComponent BindingComponent, @NonNull View ViewRoot) {
-        this(BindingComponent, ViewRoot, ViewDataBinding.A(BindingComponent, ViewRoot, 9, PulsingButtonBinding.sIncludes, PulsingButtonBinding.VIEW_IDS));
+        this(BindingComponent, ViewRoot, ViewDataBinding.mapBindings(BindingComponent, ViewRoot, 9, PulsingButtonBinding.sIncludes, PulsingButtonBinding.VIEW_IDS));
     }
 
     private PulsingButtonBinding(DataBindingComponent BindingComponent, View ViewRoot, Object[] objects) {
@@ -213,9 +213,9 @@ public class PulsingButtonBinding extends GradientLottieBinding implements Callb
         this.buttonsLayout.setTag(null);
         this.animationView.setTag(null);
         this.userNameVariants = (ProfileHeaderLayoutBinding) objects[3];
-        K(this.userNameVariants);
+        setContainedBinding(this.userNameVariants);
         ViewRoot.setTag(R.id.dataBinding, this);
         this.callback1 = new CallbackListener(this, 1);
-        y();
+        invalidateAll();
     }
 }

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 import com.priteno.BindingAdapters;
 import com.priteno.adapters.ResubscribeBenefitAdapter;
 import com.priteno.adapters.ResubscribeBenefitAdapter2;
@@ -38,14 +38,14 @@ import me.relex.circleindicator.CircleIndicator3;
  * page, 0x4 offer visibility, 0x8 button scale, 0x10 details text, 0x20 action text, 0x40
  * viewModel replaced, 0x80 full invalidate.
  */
-public class PurchaseCardBinding extends PurchaseCardBindingBase implements ClickListener.ClickCallback {
+public class PurchaseCardBinding extends PurchaseCardBindingBase implements CallbackListener.OnClickListener {
     /**
      * Maps view ids to fixed slots 12 to 18 of the array that mapBindings fills. The private
      * constructor reads the views from those slots.
      */
     private static final SparseIntArray viewIdMap;
-    private final ClickListener primaryCallback;
-    private final ClickListener secondaryCallback;
+    private final CallbackListener primaryCallback;
+    private final CallbackListener secondaryCallback;
     @NonNull
     private final TextView discountLabel;
     private long dirtyFlags;
@@ -56,7 +56,7 @@ public class PurchaseCardBinding extends PurchaseCardBindingBase implements Clic
     }
 
     @Override
-    protected final boolean D(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         final boolean b = false;
         switch (n) {
             default: {
@@ -149,7 +149,7 @@ public class PurchaseCardBinding extends PurchaseCardBindingBase implements Clic
     }
 
     @Override
-    public final void onCallback(final int n) {
+    public final void onClick(final int n) {
         // Id 1 comes from primaryCallback on the icon, and id 2 from secondaryCallback on the
         // container. With no viewModel, the click does nothing.
         if (n == 1) {
@@ -198,7 +198,7 @@ public class PurchaseCardBinding extends PurchaseCardBindingBase implements Clic
                 }
                 // The slot number here matches the case in D that sets this value's bit: slot 0
                 // sets 0x1. Keep the two in step when adding a field.
-                this.P(act, 0);
+                this.updateRegistration(0, act);
                 if (act != null) {
                     buttonText = act.get();
                 } else {
@@ -214,7 +214,7 @@ public class PurchaseCardBinding extends PurchaseCardBindingBase implements Clic
                 } else {
                     page = null;
                 }
-                this.P(page, 1);
+                this.updateRegistration(1, page);
                 if (page != null) {
                     currentPage = page.get();
                 } else {
@@ -231,7 +231,7 @@ public class PurchaseCardBinding extends PurchaseCardBindingBase implements Clic
                 } else {
                     offerShown = null;
                 }
-                this.P(offerShown, 2);
+                this.updateRegistration(2, offerShown);
                 boolean isOfferShown;
                 if (offerShown != null) {
                     isOfferShown = offerShown.get();
@@ -270,7 +270,7 @@ public class PurchaseCardBinding extends PurchaseCardBindingBase implements Clic
                 } else {
                     buttonScale = null;
                 }
-                this.P(buttonScale, 3);
+                this.updateRegistration(3, buttonScale);
                 // With a null viewModel, the scale stays 0.0, and the container is scaled down to
                 // nothing.
                 if (buttonScale != null) {
@@ -295,7 +295,7 @@ public class PurchaseCardBinding extends PurchaseCardBindingBase implements Clic
                 } else {
                     current = null;
                 }
-                this.P(current, 4);
+                this.updateRegistration(4, current);
                 if (current != null) {
                     detailsText = current.get();
                 } else {
@@ -311,7 +311,7 @@ public class PurchaseCardBinding extends PurchaseCardBindingBase implements Clic
                 } else {
                     actionField = null;
                 }
-                this.P(actionField, 5);
+                this.updateRegistration(5, actionField);
                 if (actionField != null) {
                     actionText = actionField.get();
                 } else {
@@ -417,9 +417,9 @@ public class PurchaseCardBinding extends PurchaseCardBindingBase implements Clic
         this.secondaryPager.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         view.setTag(2131362628, this);
-        // Ids 1 and 2 must match the branches in onCallback.
-        this.primaryCallback = new ClickListener(this, 1);
-        this.secondaryCallback = new ClickListener(this, 2);
+        // Ids 1 and 2 must match the branches in onClick.
+        this.primaryCallback = new CallbackListener(this, 1);
+        this.secondaryCallback = new CallbackListener(this, 2);
         this.invalidateAll();
     }
 

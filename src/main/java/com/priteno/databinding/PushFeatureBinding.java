@@ -22,7 +22,7 @@ import com.priteno.viewmodels.BaseViewModel2;
 import com.priteno.viewmodels.PlainViewModel;
 
 /**
- * Dirty bits: 0x1 viewModel (id 92) and 0x2 for a full rebind from y().
+ * Dirty bits: 0x1 viewModel (id 92) and 0x2 for a full rebind from invalidateAll().
  */
 public class PushFeatureBinding extends ProfileInfoBinding implements CallbackListener.OnClickListener {
     private final CallbackListener callback1;
@@ -39,12 +39,12 @@ public class PushFeatureBinding extends ProfileInfoBinding implements CallbackLi
 
 
     @Override
-    protected final boolean D(int arg0, int arg1, @Nullable Object arg2) {
+    protected final boolean onFieldChange(int arg0, @Nullable Object arg2, int arg1) {
         return false;
     }
 
     @Override
-    public final boolean N(int arg0, @Nullable Object arg1) {
+    public final boolean setVariable(int arg0, @Nullable Object arg1) {
         boolean variableSet = true;
         if (92 == arg0) {
             this.viewModel = (PlainViewModel) arg1;
@@ -52,7 +52,7 @@ public class PushFeatureBinding extends ProfileInfoBinding implements CallbackLi
                 this.dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(92);
-            E();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -65,7 +65,7 @@ public class PushFeatureBinding extends ProfileInfoBinding implements CallbackLi
      * purchase flow. Both do nothing while viewModel is null, so no purchase starts without one.
      */
     @Override
-    public final void onCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         BaseViewModel2 viewModel;
         switch (sourceId) {
             case 2:
@@ -87,7 +87,7 @@ public class PushFeatureBinding extends ProfileInfoBinding implements CallbackLi
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -98,30 +98,30 @@ public class PushFeatureBinding extends ProfileInfoBinding implements CallbackLi
         long flag1 = dirtyFlags & 0x2;
         if (flag1 != 0) {
             iconView.setOnClickListener(callback1);
-            BindingAdapters.applyGradient(labelView, s(2131100021, labelView), s(2131100017, this.labelView), 0);
+            BindingAdapters.applyGradient(labelView, getColorFromResource(labelView, 2131100021), getColorFromResource(this.labelView, 2131100017), 0);
             valueView.setOnClickListener(callback2);
             WindowInsetsHelper.applyInsetsAsPadding(container, false, true, false, false);
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2;
         }
-        E();
+        requestRebind();
     }
 
     public PushFeatureBinding(@Nullable DataBindingComponent BindingComponent, @NonNull View ViewRoot) {
         // There are seven views. Indices 0-3 are tagged, and indices 4-6 come from VIEW_IDS.
-        this(BindingComponent, ViewRoot, ViewDataBinding.A(BindingComponent, ViewRoot, 7, null, PushFeatureBinding.VIEW_IDS));
+        this(BindingComponent, ViewRoot, ViewDataBinding.mapBindings(BindingComponent, ViewRoot, 7, null, PushFeatureBinding.VIEW_IDS));
     }
 
     private PushFeatureBinding(DataBindingComponent BindingComponent, View ViewRoot, Object[] objects) {
@@ -133,6 +133,6 @@ public class PushFeatureBinding extends ProfileInfoBinding implements CallbackLi
         ViewRoot.setTag(R.id.dataBinding, this);
         this.callback1 = new CallbackListener(this, 1);
         this.callback2 = new CallbackListener(this, 2);
-        y();
+        invalidateAll();
     }
 }

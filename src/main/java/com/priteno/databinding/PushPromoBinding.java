@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.priteno.databinding.OnClickListener;
+import com.priteno.databinding.CallbackListener;
 import com.priteno.R;
 import com.priteno.managers.PaymentManager;
 import com.priteno.utils.WindowInsetsHelper;
@@ -19,15 +19,15 @@ import com.priteno.viewmodels.PlainViewModel;
  * Binds the push promo screen: insets on the root frame and two click targets, with no observable
  * fields.
  */
-public class PushPromoBinding extends SecondaryViewModelBinding implements OnClickListener.ClickCallback {
+public class PushPromoBinding extends SecondaryViewModelBinding implements CallbackListener.OnClickListener {
   @NonNull
   private final FrameLayout mboundView0;
   @NonNull
   private final AppCompatTextView mboundView1;
   @NonNull
   private final AppCompatImageView mboundView2;
-  private final OnClickListener mCallback6;
-  private final OnClickListener mCallback5;
+  private final CallbackListener mCallback6;
+  private final CallbackListener mCallback5;
   /**
    * Bits: 0x1 means the view model was replaced, 0x2 a full refresh. Starts with all bits set and
    * is reset to 0x2 by the constructor.
@@ -48,13 +48,13 @@ public class PushPromoBinding extends SecondaryViewModelBinding implements OnCli
     root.setTag(R.id.dataBinding, this);
     // The id argument, not the field name, selects the onClick branch: 1 is the text view, 2 the
     // image.
-    this.mCallback6 = new OnClickListener(this, 2);
-    this.mCallback5 = new OnClickListener(this, 1);
+    this.mCallback6 = new CallbackListener(this, 2);
+    this.mCallback5 = new CallbackListener(this, 1);
     invalidateAll();
   }
 
   @Override
-  protected final boolean D(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observables are registered (local field count 0), so no change is ever reported.
     return false;
   }

@@ -51,23 +51,23 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
         sparseIntArray.put(2131365033, 9);
     }
 
-    public QuizAnimationBinding(androidx.databinding.e_2 bindingComponent, @NonNull View view) {
+    public QuizAnimationBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Scans 10 views from the root; the private constructor reads slots 0 to 9.
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 10, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets only bit 7. That is enough for a full refresh because every mask in m()
+            // Sets only bit 7. That is enough for a full refresh because every mask in executeBindings()
             // includes 128.
             this.dirtyFlags = 128;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean onFieldChange = false;
         switch (localFieldId) {
             case 0:
@@ -83,7 +83,7 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
                 return onFieldChange;
 
             case 1:
-                final androidx.databinding.i_2 observableString = (androidx.databinding.i_2) object;
+                final androidx.databinding.ObservableField observableString = (androidx.databinding.ObservableField) object;
 
                 if (fieldId != 0) {
                     return false;
@@ -96,7 +96,7 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
                 return onFieldChange;
 
             case 2:
-                final androidx.databinding.i_2 observableString2 = (androidx.databinding.i_2) object;
+                final androidx.databinding.ObservableField observableString2 = (androidx.databinding.ObservableField) object;
 
                 if (fieldId != 0) {
                     return false;
@@ -153,7 +153,7 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
     }
 
     @Override
-    public final boolean N(int variableId, @Nullable Object object) {
+    public final boolean setVariable(int variableId, @Nullable Object object) {
         boolean onBindVariable = false;
         if (92 == variableId) {
             this.viewModel = (ChatMessageItemViewModel) object;
@@ -162,14 +162,14 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
                 this.dirtyFlags |= 64;
             }
             notifyPropertyChanged(92);
-            E();
+            requestRebind();
             onBindVariable = true;
         }
         return onBindVariable;
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // The view model is read once into a local so a concurrent rebind can't null it between
         // the check and the call. With no view model, a click does nothing.
         final ChatMessageItemViewModel chatMessageItemViewModel = this.viewModel;
@@ -180,7 +180,7 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long flags = 0;
         // Snapshot and clear under the lock. A change that arrives during binding sets bits again
         // and schedules another pass instead of being lost.
@@ -214,12 +214,12 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
                 if (chatMessageItemViewModel != null) {
                     observableBoolean = chatMessageItemViewModel.getDescriptionBanner();
                 }
-                // Registers the banner observable as local field 0 so its changes reach D() case
+                // Registers the banner observable as local field 0 so its changes reach onFieldChange() case
                 // 0. The same observable is registered again as field 5 so the action-button text
                 // also refreshes.
-                P(observableBoolean, 0);
+                updateRegistration(0, observableBoolean);
                 if (observableBoolean != null) {
-                    bannerShown = observableBoolean.e();
+                    bannerShown = observableBoolean.get();
                 }
 
                 if ((flags & 193) != 0) {
@@ -270,27 +270,27 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
             }
 
             if ((flags & 194) != 0) {
-                androidx.databinding.i_2<SpannableString> value2 = null;
+                androidx.databinding.ObservableField<SpannableString> value2 = null;
 
                 if (chatMessageItemViewModel != null) {
                     value2 = chatMessageItemViewModel.getDescription();
                 }
-                P(value2, 1);
+                updateRegistration(1, value2);
                 if (value2 != null) {
-                    spannableString = value2.e();
+                    spannableString = value2.get();
                 }
             }
 
             if ((flags & 196) != 0) {
-                androidx.databinding.i_2 observableString = null;
+                androidx.databinding.ObservableField observableString = null;
                 if (chatMessageItemViewModel != null) {
                     observableString = chatMessageItemViewModel.getGradientColors();
                 }
 
-                P(observableString, 2);
+                updateRegistration(2, observableString);
 
                 if (observableString != null) {
-                    value = (int[]) observableString.e();
+                    value = (int[]) observableString.get();
                 }
             }
 
@@ -303,10 +303,10 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
                     observableBoolean2 = chatMessageItemViewModel.getDescriptionMatch();
                 }
 
-                P(observableBoolean2, 3);
+                updateRegistration(3, observableBoolean2);
 
                 if (observableBoolean2 != null) {
-                    matched = observableBoolean2.e();
+                    matched = observableBoolean2.get();
                 }
 
                 if ((flags & 200) != 0) {
@@ -330,10 +330,10 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
                 if (chatMessageItemViewModel != null) {
                     observableInt = chatMessageItemViewModel.getAvatarResId();
                 }
-                P(observableInt, 4);
+                updateRegistration(4, observableInt);
 
                 if (observableInt != null) {
-                    avatarResId = observableInt.e();
+                    avatarResId = observableInt.get();
                 }
             }
 
@@ -344,10 +344,10 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
                 if (chatMessageItemViewModel != null) {
                     observableBoolean3 = chatMessageItemViewModel.getDescriptionBanner();
                 }
-                P(observableBoolean3, 5);
+                updateRegistration(5, observableBoolean3);
 
                 if (observableBoolean3 != null) {
-                    bannerShown2 = observableBoolean3.e();
+                    bannerShown2 = observableBoolean3.get();
                 }
 
                 if ((flags & 224) != 0) {
@@ -379,11 +379,11 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
         }
 
         if ((flags & 194) != 0) {
-            androidx.databinding.adapters.d_2.f(title, spannableString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(title, spannableString);
         }
 
         if ((flags & 193) != 0) {
-            androidx.databinding.adapters.e_2.e(title, textSize);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(title, textSize);
 
             BindingAdapters.setTextBlur(title, isSet, null);
 
@@ -400,9 +400,9 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
         // Bit 7 alone: colors, the Lottie asset and the click listener are set once per full
         // rebind, not on every data change.
         if ((flags & 128) != 0) {
-            this.backgroundLayout.setStartColor(ViewDataBinding.s(2131099999, this.backgroundLayout));
-            this.backgroundLayout.setEndColor(ViewDataBinding.s(2131099998, this.backgroundLayout));
-            this.backgroundLayout.setBorderColor(ViewDataBinding.s(2131100000, this.backgroundLayout));
+            this.backgroundLayout.setStartColor(ViewDataBinding.getColorFromResource(this.backgroundLayout, 2131099999));
+            this.backgroundLayout.setEndColor(ViewDataBinding.getColorFromResource(this.backgroundLayout, 2131099998));
+            this.backgroundLayout.setBorderColor(ViewDataBinding.getColorFromResource(this.backgroundLayout, 2131100000));
             BindingAdapters.setLottieAsset(animationView, "anim_particular_for_quiz.lottie");
             this.actionButton.setOnClickListener(clickCallback);
         }
@@ -413,7 +413,7 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
         }
 
         if ((flags & 224) != 0) {
-            androidx.databinding.adapters.d_2.f(this.actionButton, onBind);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, onBind);
         }
 
         if ((flags & 208) != 0) {
@@ -427,14 +427,14 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0);
         }
     }
 
-    private QuizAnimationBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] objArr) {
-        // Six local observable fields, matching ids 0 to 5 in D(). Slots 5, 1, 2, 9 and 3 become
+    private QuizAnimationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        // Six local observable fields, matching ids 0 to 5 in onFieldChange(). Slots 5, 1, 2, 9 and 3 become
         // the superclass views.
         super(bindingComponent, view, 6, (AppCompatTextView) objArr[5], (FrameLayout) objArr[1], (GlideImageView) objArr[2], (AppCompatTextView) objArr[9], (AppCompatTextView) objArr[3]);
 
@@ -466,11 +466,11 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
         // Stores this binding on the root view so it can be looked up from the view later.
         view.setTag(2131362628, this);
 
-        // Source id 1 is passed back to _internalCallbackOnClick; this binding ignores it because
+        // Source id 1 is passed back to onClick; this binding ignores it because
         // it has a single clickable view.
         this.clickCallback = new CallbackListener(this, 1);
 
         // Schedules the first full bind; this overwrites the initial -1.
-        y();
+        invalidateAll();
     }
 }

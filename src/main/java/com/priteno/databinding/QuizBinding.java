@@ -25,14 +25,14 @@ import com.priteno.viewmodels.IceBreakerViewModel;
 import com.priteno.views.GlideImageView;
 import com.priteno.views.GradientRoundedBackgroundLayout;
 
-import viewlisteners.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Binds an AiTopicsChatMessage to the quiz card. Dirty bits are: third breaker 0x1, gradient
  * colors 0x2, first breaker 0x4, expanded 0x8, icon 0x10, second breaker 0x20, replaced view model
  * 0x40 and full rebind 0x80.
  */
-public class QuizBinding extends CardPhotoBinding implements ClickListener.ClickCallback {
+public class QuizBinding extends CardPhotoBinding implements CallbackListener.OnClickListener {
 
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -53,10 +53,10 @@ public class QuizBinding extends CardPhotoBinding implements ClickListener.Click
     private final FrameLayout frameContainer;
     @NonNull
     private final LinearLayout optionsContainer;
-    private final ClickListener fourthClickListener;
-    private final ClickListener secondClickListener;
-    private final ClickListener thirdClickListener;
-    private final ClickListener firstClickListener;
+    private final CallbackListener fourthClickListener;
+    private final CallbackListener secondClickListener;
+    private final CallbackListener thirdClickListener;
+    private final CallbackListener firstClickListener;
     // One bit per observable or variable whose views still need rebinding
     private long dirtyFlags = -1L;
 
@@ -69,7 +69,7 @@ public class QuizBinding extends CardPhotoBinding implements ClickListener.Click
      * return false and trigger no rebind.
      */
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object observable) {
+    protected final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -260,7 +260,7 @@ public class QuizBinding extends CardPhotoBinding implements ClickListener.Click
                 } else {
                     thirdBreakerField = null;
                 }
-                P(thirdBreakerField, 0);
+                updateRegistration(0, thirdBreakerField);
                 if (thirdBreakerField != null) {
                     thirdBreaker = thirdBreakerField.get();
                 } else {
@@ -276,7 +276,7 @@ public class QuizBinding extends CardPhotoBinding implements ClickListener.Click
                 } else {
                     gradientColorsField = null;
                 }
-                P(gradientColorsField, 1);
+                updateRegistration(1, gradientColorsField);
                 if (gradientColorsField != null) {
                     gradientColors = (int[]) gradientColorsField.get();
                 } else {
@@ -292,7 +292,7 @@ public class QuizBinding extends CardPhotoBinding implements ClickListener.Click
                 } else {
                     firstBreakerField = null;
                 }
-                P(firstBreakerField, 2);
+                updateRegistration(2, firstBreakerField);
                 if (firstBreakerField != null) {
                     firstBreaker = firstBreakerField.get();
                 } else {
@@ -337,7 +337,7 @@ public class QuizBinding extends CardPhotoBinding implements ClickListener.Click
                 } else {
                     expanded = null;
                 }
-                P(expanded, 3);
+                updateRegistration(3, expanded);
                 boolean expanded2;
                 if (expanded != null) {
                     expanded2 = expanded.get();
@@ -420,7 +420,7 @@ public class QuizBinding extends CardPhotoBinding implements ClickListener.Click
                 } else {
                     iconResField = null;
                 }
-                P(iconResField, 4);
+                updateRegistration(4, iconResField);
                 if (iconResField != null) {
                     iconRes = iconResField.get();
                 } else {
@@ -436,7 +436,7 @@ public class QuizBinding extends CardPhotoBinding implements ClickListener.Click
                 } else {
                     secondBreakerField = null;
                 }
-                P(secondBreakerField, 5);
+                updateRegistration(5, secondBreakerField);
                 if (secondBreakerField != null) {
                     secondBreaker = secondBreakerField.get();
                 } else {
@@ -473,18 +473,18 @@ public class QuizBinding extends CardPhotoBinding implements ClickListener.Click
             this.iconImage.setOnClickListener(this.secondClickListener);
             this.avatarImage.setOnClickListener(this.thirdClickListener);
             BindingAdapters.setLottieAsset(this.animation1, "anim_particular_for_quiz.lottie");
-            this.background1.setMiddleColor(ViewDataBinding.s(2131099998, this.background1));
-            this.background1.setEndColor(ViewDataBinding.s(2131099999, this.background1));
-            this.background1.setStartColor(ViewDataBinding.s(2131100000, this.background1));
+            this.background1.setMiddleColor(ViewDataBinding.getColorFromResource(this.background1, 2131099998));
+            this.background1.setEndColor(ViewDataBinding.getColorFromResource(this.background1, 2131099999));
+            this.background1.setStartColor(ViewDataBinding.getColorFromResource(this.background1, 2131100000));
             BindingAdapters.setLottieAsset(this.animation2, "anim_particular_for_quiz.lottie");
             this.actionText.setOnClickListener(this.fourthClickListener);
-            this.background2.setMiddleColor(ViewDataBinding.s(2131099998, this.background2));
-            this.background2.setEndColor(ViewDataBinding.s(2131099999, this.background2));
-            this.background2.setStartColor(ViewDataBinding.s(2131100000, this.background2));
+            this.background2.setMiddleColor(ViewDataBinding.getColorFromResource(this.background2, 2131099998));
+            this.background2.setEndColor(ViewDataBinding.getColorFromResource(this.background2, 2131099999));
+            this.background2.setStartColor(ViewDataBinding.getColorFromResource(this.background2, 2131100000));
             BindingAdapters.setLottieAsset(this.animation3, "anim_particular_for_quiz.lottie");
-            this.background3.setMiddleColor(ViewDataBinding.s(2131099998, this.background3));
-            this.background3.setEndColor(ViewDataBinding.s(2131099999, this.background3));
-            this.background3.setStartColor(ViewDataBinding.s(2131100000, this.background3));
+            this.background3.setMiddleColor(ViewDataBinding.getColorFromResource(this.background3, 2131099998));
+            this.background3.setEndColor(ViewDataBinding.getColorFromResource(this.background3, 2131099999));
+            this.background3.setStartColor(ViewDataBinding.getColorFromResource(this.background3, 2131100000));
         }
         // One mask covers every expanded-driven view, so visibility, playback, padding and blur
         // always change together.
@@ -501,14 +501,14 @@ public class QuizBinding extends CardPhotoBinding implements ClickListener.Click
             this.frameContainer.setVisibility(frameVisibility);
             this.animation3.setVisibility(animationVisibility);
             BindingAdapters.playOrPause(this.animation3, collapsed);
-            androidx.databinding.adapters.e_2.e(this.nameText, nameTextPadding);
-            androidx.databinding.adapters.e_2.d(this.nameText, nameTextExtraPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.nameText, nameTextPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.nameText, nameTextExtraPadding);
             BindingAdapters.setTextBlur(this.nameText, collapsed, null);
-            androidx.databinding.adapters.e_2.e(this.ageText, ageTextPadding);
-            androidx.databinding.adapters.e_2.d(this.ageText, ageTextExtraPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.ageText, ageTextPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.ageText, ageTextExtraPadding);
             BindingAdapters.setTextBlur(this.ageText, collapsed, null);
-            androidx.databinding.adapters.e_2.e(this.distanceText, distanceTextPadding);
-            androidx.databinding.adapters.e_2.d(this.distanceText, distanceTextExtraPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.distanceText, distanceTextPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.distanceText, distanceTextExtraPadding);
             BindingAdapters.setTextBlur(this.distanceText, collapsed, null);
         }
         if ((dirtyFlags2 & 0xc0L) != 0) {
@@ -522,13 +522,13 @@ public class QuizBinding extends CardPhotoBinding implements ClickListener.Click
         // The first, second and third breakers fill the name, age and distance texts in that
         // order. Click ids 1–3 copy the same three strings.
         if ((dirtyFlags2 & 0xc4L) != 0) {
-            androidx.databinding.adapters.d_2.f(this.nameText, firstBreaker);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, firstBreaker);
         }
         if ((dirtyFlags2 & 0xe0L) != 0) {
-            androidx.databinding.adapters.d_2.f(this.ageText, secondBreaker);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageText, secondBreaker);
         }
         if ((dirtyFlags2 & 0xc1L) != 0) {
-            androidx.databinding.adapters.d_2.f(this.distanceText, thirdBreaker);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, thirdBreaker);
         }
         // Before a view model is set, gradientColors is null and is passed on unchanged.
         if ((dirtyFlags2 & 0xc2L) != 0) {
@@ -599,10 +599,10 @@ public class QuizBinding extends CardPhotoBinding implements ClickListener.Click
         // Stores this binding on the root view under that key, so it can be recovered from the
         // view.
         view.setTag(2131362628, this);
-        this.firstClickListener = new ClickListener(this, 1);
-        this.secondClickListener = new ClickListener(this, 2);
-        this.thirdClickListener = new ClickListener(this, 3);
-        this.fourthClickListener = new ClickListener(this, 4);
+        this.firstClickListener = new CallbackListener(this, 1);
+        this.secondClickListener = new CallbackListener(this, 2);
+        this.thirdClickListener = new CallbackListener(this, 3);
+        this.fourthClickListener = new CallbackListener(this, 4);
         // Marks every view dirty, so the first executeBindings sets all of them.
         invalidateAll();
     }

@@ -106,6 +106,6 @@ public abstract class QuizFormBinding extends ViewDataBinding {
     public static QuizFormBinding inflate(@NonNull LayoutInflater inflater) {
         // The cast requires this layout resource to produce a QuizFormBinding. Otherwise a
         // ClassCastException is thrown here.
-        return (QuizFormBinding) ViewDataBinding.x(inflater, 2131558997, null, false, null);
+        return (QuizFormBinding) ViewDataBinding.inflateInternal(inflater, 2131558997, null, false, null);
     }
 }

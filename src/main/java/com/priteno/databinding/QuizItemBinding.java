@@ -85,7 +85,7 @@ public class QuizItemBinding extends CardImageBaseBinding implements CallbackLis
 
     // Marks the dirty bit of the observed field that reported a change.
     @Override
-    protected final boolean D(int localFieldId, int bit, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int bit) {
         boolean changed = false;
         // Field id n sets bit 1 << n, so id 3 sets 0x8. Only bit 0 marks a field dirty; any other
         // bit, or a field id above 4, returns false and requests nothing.
@@ -158,7 +158,7 @@ public class QuizItemBinding extends CardImageBaseBinding implements CallbackLis
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // Source ids match the listeners built in the constructor. 1 comes from avatarView and
         // picks the first breaker, 2 from badgeView picks the second, and 3 from titleText starts
         // the payment flow. A null model, field or caption makes the click do nothing.
@@ -231,7 +231,7 @@ public class QuizItemBinding extends CardImageBaseBinding implements CallbackLis
                 }
                 // Index 0 here pairs with field id 0 in D, which sets bit 0x1. The index must stay
                 // in step with D.
-                P(gradientColorsField, 0);
+                updateRegistration(0, gradientColorsField);
                 if (gradientColorsField != null) {
                     gradientColors = (int[]) gradientColorsField.get();
                 } else {
@@ -247,7 +247,7 @@ public class QuizItemBinding extends CardImageBaseBinding implements CallbackLis
                 } else {
                     firstBreaker = null;
                 }
-                P(firstBreaker, 1);
+                updateRegistration(1, firstBreaker);
                 if (firstBreaker != null) {
                     firstBreakerCaption = firstBreaker.get();
                 } else {
@@ -293,7 +293,7 @@ public class QuizItemBinding extends CardImageBaseBinding implements CallbackLis
                 } else {
                     expandedField = null;
                 }
-                P(expandedField, 2);
+                updateRegistration(2, expandedField);
                 boolean expanded;
                 if (expandedField != null) {
                     expanded = expandedField.get();
@@ -358,7 +358,7 @@ public class QuizItemBinding extends CardImageBaseBinding implements CallbackLis
                 } else {
                     iconResField = null;
                 }
-                P(iconResField, 3);
+                updateRegistration(3, iconResField);
                 if (iconResField != null) {
                     iconRes = iconResField.get();
                 } else {
@@ -374,7 +374,7 @@ public class QuizItemBinding extends CardImageBaseBinding implements CallbackLis
                 } else {
                     secondBreaker = null;
                 }
-                P(secondBreaker, 4);
+                updateRegistration(4, secondBreaker);
                 if (secondBreaker != null) {
                     secondBreakerCaption = secondBreaker.get();
                 } else {
@@ -408,13 +408,13 @@ public class QuizItemBinding extends CardImageBaseBinding implements CallbackLis
             BindingAdapters.setLottieAsset(this.animationView, bindingAdapterValue);
             this.titleText.setOnClickListener(this.mCallbackThree);
             // The left and right backgrounds get the same three colour ids.
-            this.leftBackground.setStartColor(ViewDataBinding.s(2131099998, this.leftBackground));
-            this.leftBackground.setMiddleColor(ViewDataBinding.s(2131099999, this.leftBackground));
-            this.leftBackground.setEndColor(ViewDataBinding.s(2131100000, this.leftBackground));
+            this.leftBackground.setStartColor(ViewDataBinding.getColorFromResource(this.leftBackground, 2131099998));
+            this.leftBackground.setMiddleColor(ViewDataBinding.getColorFromResource(this.leftBackground, 2131099999));
+            this.leftBackground.setEndColor(ViewDataBinding.getColorFromResource(this.leftBackground, 2131100000));
             BindingAdapters.setLottieAsset(this.secondAnimationView, bindingAdapterValue);
-            this.rightBackground.setStartColor(ViewDataBinding.s(2131099998, this.rightBackground));
-            this.rightBackground.setMiddleColor(ViewDataBinding.s(2131099999, this.rightBackground));
-            this.rightBackground.setEndColor(ViewDataBinding.s(2131100000, this.rightBackground));
+            this.rightBackground.setStartColor(ViewDataBinding.getColorFromResource(this.rightBackground, 2131099998));
+            this.rightBackground.setMiddleColor(ViewDataBinding.getColorFromResource(this.rightBackground, 2131099999));
+            this.rightBackground.setEndColor(ViewDataBinding.getColorFromResource(this.rightBackground, 2131100000));
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             this.avatarView.setVisibility(expandedVisibility);
@@ -426,11 +426,11 @@ public class QuizItemBinding extends CardImageBaseBinding implements CallbackLis
             this.frameLayout2.setVisibility(collapsedVisibility);
             this.secondAnimationView.setVisibility(lottieVisibility);
             BindingAdapters.playOrPause(this.secondAnimationView, collapsed);
-            androidx.databinding.adapters.e_2.e(this.nameView, firstBreakerDimension);
-            androidx.databinding.adapters.e_2.d(this.nameView, firstBreakerDimension);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.nameView, firstBreakerDimension);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.nameView, firstBreakerDimension);
             BindingAdapters.setTextBlur(this.nameView, collapsed, null);
-            androidx.databinding.adapters.e_2.e(this.ageView, secondBreakerDimension);
-            androidx.databinding.adapters.e_2.d(this.ageView, secondBreakerDimension);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.ageView, secondBreakerDimension);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.ageView, secondBreakerDimension);
             BindingAdapters.setTextBlur(this.ageView, collapsed, null);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
@@ -442,10 +442,10 @@ public class QuizItemBinding extends CardImageBaseBinding implements CallbackLis
             BindingAdapters.setIconRes(this.photoView, iconRes);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            androidx.databinding.adapters.d_2.f(this.nameView, firstBreakerCaption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, firstBreakerCaption);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            androidx.databinding.adapters.d_2.f(this.ageView, secondBreakerCaption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageView, secondBreakerCaption);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             BindingAdapters.applyHorizontalGradient(this.statusView, gradientColors);
@@ -503,7 +503,7 @@ public class QuizItemBinding extends CardImageBaseBinding implements CallbackLis
         // Stores this binding on the root under R.id.dataBinding so it can be looked up from the
         // view.
         root.setTag(R.id.dataBinding, this);
-        // These source ids must match the cases in onCallback.
+        // These source ids must match the cases in onClick.
         this.mCallbackOne = new CallbackListener(this, 1);
         this.mCallbackTwo = new CallbackListener(this, 2);
         this.mCallbackThree = new CallbackListener(this, 3);

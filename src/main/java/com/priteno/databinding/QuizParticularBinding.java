@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.BR;
@@ -42,7 +42,7 @@ public class QuizParticularBinding extends GlideImageLabelBinding  {
     private long mDirtyFlags = -1;
 
     public QuizParticularBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, A(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private QuizParticularBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -61,21 +61,21 @@ public class QuizParticularBinding extends GlideImageLabelBinding  {
         this.photoView.setTag(null);
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x8 is the full-rebind bit. It runs every block of m(), including the constant
+            // 0x8 is the full-rebind bit. It runs every block of executeBindings(), including the constant
             // Lottie asset.
             mDirtyFlags = 8;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class QuizParticularBinding extends GlideImageLabelBinding  {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int viewModelFieldIndex, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int viewModelFieldIndex) {
         switch (localFieldId) {
             case 0 :
                 return setViewModelGenderIcon((ObservableInt) obj, viewModelFieldIndex);
@@ -120,7 +120,7 @@ public class QuizParticularBinding extends GlideImageLabelBinding  {
     }
 
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (92 == variableId) {
             this.mViewModel = (ChatMessageViewModel4) variable;
@@ -128,7 +128,7 @@ public class QuizParticularBinding extends GlideImageLabelBinding  {
                 mDirtyFlags |= 0x4L;
             }
             notifyPropertyChanged(92);
-            E();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -137,7 +137,7 @@ public class QuizParticularBinding extends GlideImageLabelBinding  {
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -195,7 +195,7 @@ public class QuizParticularBinding extends GlideImageLabelBinding  {
 
 
                         // background tint colour depends on viewModel.isOutgoing()
-                        containerLayoutBackgroundTint = ((viewModelIsOutgoing) ? (ViewDataBinding.s(2131099892, containerLayout)) : (ViewDataBinding.s(2131099823, containerLayout)));
+                        containerLayoutBackgroundTint = ((viewModelIsOutgoing) ? (ViewDataBinding.getColorFromResource(containerLayout, 2131099892)) : (ViewDataBinding.getColorFromResource(containerLayout, 2131099823)));
             }
             // 13 = 0x1 | 0x4 | 0x8, so the gender icon is re-read when the ObservableInt fires or
             // when the view model changes.
@@ -206,12 +206,12 @@ public class QuizParticularBinding extends GlideImageLabelBinding  {
                     }
                     // Called even when viewModelGenderIcon is null. Local field id 0 matches case
                     // 0 in D.
-                    P(viewModelGenderIcon, 0);
+                    updateRegistration(0, viewModelGenderIcon);
 
 
                     if (viewModelGenderIcon != null) {
                         // read viewModel.genderIcon value
-                        viewModelGenderIconGet = viewModelGenderIcon.e();
+                        viewModelGenderIconGet = viewModelGenderIcon.get();
                     }
             }
             // 14 = 0x2 | 0x4 | 0x8. Colors follow the same rule as the gender icon, under local
@@ -221,13 +221,13 @@ public class QuizParticularBinding extends GlideImageLabelBinding  {
                         // read viewModel.colors
                         viewModelColors = viewModel.getColors();
                     }
-                    P(viewModelColors, 1);
+                    updateRegistration(1, viewModelColors);
 
 
                     // With a null view model or colors holder, the gradient gets a null array.
                     if (viewModelColors != null) {
                         // read viewModel.colors value
-                        viewModelColorsGet = (int[]) viewModelColors.e();
+                        viewModelColorsGet = (int[]) viewModelColors.get();
                     }
             }
         }
@@ -237,7 +237,7 @@ public class QuizParticularBinding extends GlideImageLabelBinding  {
 
             BindingAdapters.setTopMargin(this.container, viewModelTopMargin);
             this.frameLayout.setVisibility(viewModelIsVisibleViewVISIBLEViewINVISIBLE);
-            if(ViewDataBinding.r() >= 21) {
+            if(ViewDataBinding.getBuildSdkInt() >= 21) {
                 // ColorStateList.valueOf applies the one colour to every state.
                 this.containerLayout.setBackgroundTintList(ColorStateList.valueOf(containerLayoutBackgroundTint));
             }

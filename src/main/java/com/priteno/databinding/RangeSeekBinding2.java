@@ -142,7 +142,7 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelSubtitle((ObservableField) object, fieldId);
@@ -191,7 +191,7 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
     }
 
     @Override
-    public final void handleClick(int callbackId) {
+    public final void onClick(int callbackId) {
         AgeFilterViewModel viewModel = mViewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
@@ -231,7 +231,7 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
                     // read viewModel.subtitle
                     subtitle = viewModel.getSubtitle();
                 }
-                P(subtitle, 0);
+                updateRegistration(0, subtitle);
 
                 if (subtitle != null) {
                     // read viewModel.subtitle.get()
@@ -254,11 +254,11 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
                     // read viewModel.rangeMax
                     rangeMax = viewModel.getRangeMax();
                 }
-                P(rangeMin, 1);
-                P(stepSize, 2);
-                P(selectedMin, 4);
-                P(selectedMax, 5);
-                P(rangeMax, 6);
+                updateRegistration(1, rangeMin);
+                updateRegistration(2, stepSize);
+                updateRegistration(4, selectedMin);
+                updateRegistration(5, selectedMax);
+                updateRegistration(6, rangeMax);
 
                 // A null observable leaves its value at 0.
                 if (rangeMin != null) {
@@ -287,7 +287,7 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
                     // read viewModel.switchState
                     switchState = viewModel.getSwitchState();
                 }
-                P(switchState, 3);
+                updateRegistration(3, switchState);
 
                 if (switchState != null) {
                     // read viewModel.switchState.get()
@@ -299,7 +299,7 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
         // listener and the switch's change listener.
         if ((dirtyFlags & 0x100L) != 0L) {
             AppCompatTextView titleView = this.titleView;
-            BindingAdapters.applyGradient(titleView, ViewDataBinding.s(2131100021, titleView), ViewDataBinding.s(2131100017, this.titleView), 0);
+            BindingAdapters.applyGradient(titleView, ViewDataBinding.getColorFromResource(titleView, 2131100021), ViewDataBinding.getColorFromResource(this.titleView, 2131100017), 0);
             this.subtitleView.setOnClickListener(mClickListAndroidViewViewOnClickListener);
             this.rangeSeekBar.setActionListener(mHandleChangeWeakLayoutActionImplListener);
             CompoundButtonBindingAdapter.setListeners(this.enableSwitch, (null), (enableSwitchcheckedAttrChanged));

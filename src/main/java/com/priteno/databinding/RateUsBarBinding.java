@@ -61,7 +61,7 @@ public class RateUsBarBinding extends ProfileBinding2 implements CallbackListene
     }
 
     @Override
-    protected final boolean D(int i, int localFieldId, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int localFieldId) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -156,14 +156,14 @@ public class RateUsBarBinding extends ProfileBinding2 implements CallbackListene
             }
             if ((dirtyFlags & 25) != 0) {
                 ObservableField<SpannableString> titleField = vm != null ? vm.getTitle() : null;
-                P(titleField, 0);
+                updateRegistration(0, titleField);
                 if (titleField != null) {
                     title = titleField.get();
                 }
             }
             if ((dirtyFlags & 26) != 0) {
                 ObservableBoolean rateEnabled = vm != null ? vm.getRateEnabled() : null;
-                P(rateEnabled, 1);
+                updateRegistration(1, rateEnabled);
                 boolean enabled = rateEnabled != null ? rateEnabled.get() : false;
                 dirtyFlags |= enabled ? 64L : 32L;
                 // The rate button is dimmed until it is enabled
@@ -171,7 +171,7 @@ public class RateUsBarBinding extends ProfileBinding2 implements CallbackListene
             }
             if ((dirtyFlags & 28) != 0) {
                 ObservableInt ratingImage = vm != null ? vm.getRatingImage() : null;
-                P(ratingImage, 2);
+                updateRegistration(2, ratingImage);
                 if (ratingImage != null) {
                     imageRes = ratingImage.get();
                 }

@@ -84,7 +84,7 @@ public class ReactionItemBinding extends CardItemBinding5  {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelStatusText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -127,7 +127,7 @@ public class ReactionItemBinding extends CardItemBinding5  {
                     viewModelStatusText = viewModel.getStatusText();
                 }
                 // This is called with slot 0 even when viewModelStatusText is null.
-                P(viewModelStatusText, 0);
+                updateRegistration(0, viewModelStatusText);
 
 
                 if (viewModelStatusText != null) {
@@ -158,7 +158,7 @@ public class ReactionItemBinding extends CardItemBinding5  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.d_2.f(this.titleView, viewModelStatusTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelStatusTextGet);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -42,27 +42,27 @@ public class ReactionItemBinding2 extends CardImageBinding4 implements CallbackL
         sViewsWithIds.put(2131363821, 4);
     }
 
-    public ReactionItemBinding2(androidx.databinding.e_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 5, null, sViewsWithIds));
+    public ReactionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered (local field count 0), so no field change is ever
         // reported.
         return false;
     }
 
     @Override
-    public final boolean N(int variableId, @Nullable Object object) {
+    public final boolean setVariable(int variableId, @Nullable Object object) {
         // Variable 92 sets the view model and marks bit 0. Ids other than 92 and 47 return false.
         if (92 == variableId) {
             this.viewModel = (StoryReactionViewModel) object;
@@ -71,7 +71,7 @@ public class ReactionItemBinding2 extends CardImageBinding4 implements CallbackL
                 this.dirtyFlags |= 1;
             }
             notifyPropertyChanged(92);
-            E();
+            requestRebind();
             return true;
         } else if (47 != variableId) {
             return false;
@@ -83,7 +83,7 @@ public class ReactionItemBinding2 extends CardImageBinding4 implements CallbackL
 
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // Nothing happens unless both the view model and its view holder are present.
         final ListItem viewModel = this.viewModel;
 
@@ -102,7 +102,7 @@ public class ReactionItemBinding2 extends CardImageBinding4 implements CallbackL
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         int badgeCount = 0;
         int largeResId = 0;
         int photoVisibility = 0;
@@ -173,13 +173,13 @@ public class ReactionItemBinding2 extends CardImageBinding4 implements CallbackL
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0);
         }
     }
 
-    private ReactionItemBinding2(androidx.databinding.e_2 bindingComponent, View view, Object[] objArr) {
+    private ReactionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (GlideImageView) objArr[1], (CardView) objArr[4], (RelativeLayout) objArr[0], (AppCompatImageView) objArr[2], (AppCompatTextView) objArr[3]);
 
         this.photo.setTag(null);
@@ -190,6 +190,6 @@ public class ReactionItemBinding2 extends CardImageBinding4 implements CallbackL
 
         this.clickCallback = new CallbackListener(this, 1);
 
-        y();
+        invalidateAll();
     }
 }

@@ -29,7 +29,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import callback.ClickCallback
+import com.priteno.databinding.CallbackListener
 import com.priteno.BindingAdapters
 import com.priteno.adapters.PagerItemsAdapter
 import com.priteno.adapters.ReactionItemsAdapter
@@ -55,7 +55,7 @@ import com.priteno.views.indicators.ProgressIndicatorView
  * Data binding for a layout driven by a [StoryViewModel].
  */
 
-open class ReactionScreenBinding: MainFragmentBinding, ClickCallback.Listener {
+open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickListener {
    /**
     * Two-way path for messageInput: every text edit is copied into viewModel.commentText. With no
     * viewModel bound, the edit goes nowhere.
@@ -76,14 +76,14 @@ open class ReactionScreenBinding: MainFragmentBinding, ClickCallback.Listener {
      */
     private var dirtyFlags: Long = -1L
     /**
-     * Ids 1–5 match the cases in handleCallback. They are attached in the full-invalidate block: 1
+     * Ids 1–5 match the cases in onClick. They are attached in the full-invalidate block: 1
      * menuIcon, 2 counterText, 3 bottomFrame, 4 thirdImage, 5 avatarImage.
      */
-    private val callback2: ClickCallback
-    private val callback3: ClickCallback
-    private val callback1: ClickCallback
-    private val callback4: ClickCallback
-    private val callback5: ClickCallback
+    private val callback2: CallbackListener
+    private val callback3: CallbackListener
+    private val callback1: CallbackListener
+    private val callback4: CallbackListener
+    private val callback5: CallbackListener
 
     /**
      * 34 slots are the indexes 0–33 cast in the private constructor. Slots 26–33 come from
@@ -161,11 +161,11 @@ open class ReactionScreenBinding: MainFragmentBinding, ClickCallback.Listener {
         bottomDivider.setTag(null)
         // Stores this binding on the root view under a resource-id key.
         view.setTag(2131362628, this)
-        callback2 = ClickCallback(this, 2)
-        callback3 = ClickCallback(this, 3)
-        callback1 = ClickCallback(this, 1)
-        callback4 = ClickCallback(this, 4)
-        callback5 = ClickCallback(this, 5)
+        callback2 = CallbackListener(this, 2)
+        callback3 = CallbackListener(this, 3)
+        callback1 = CallbackListener(this, 1)
+        callback4 = CallbackListener(this, 4)
+        callback5 = CallbackListener(this, 5)
         // Sets only the full-invalidate bit, so the first pass reads every field and does the
         // one-time wiring.
         invalidateAll()
@@ -221,7 +221,7 @@ open class ReactionScreenBinding: MainFragmentBinding, ClickCallback.Listener {
      * localFieldId selects the handler for one observed field, and an unknown id returns false. In
      * every handler only fieldId 0 sets a bit; any other property id is ignored and returns false.
      */
-    final override fun D(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    final override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return handleCommentText(observable as ObservableField<String>?, fieldId)
@@ -627,7 +627,7 @@ open class ReactionScreenBinding: MainFragmentBinding, ClickCallback.Listener {
             // model was replaced, or after invalidateAll.
             if ((dirtyFlags and 0xC00001L) != 0L) {
                 val commentTextField = viewModel?.commentText
-                P(commentTextField, 0)
+                updateRegistration(0, commentTextField)
 
                 viewModelCommentText = commentTextField?.get()
                 // Null text counts as empty. counterText is GONE for null or "" and VISIBLE from
@@ -643,7 +643,7 @@ open class ReactionScreenBinding: MainFragmentBinding, ClickCallback.Listener {
             if ((dirtyFlags and 0xC00002L) != 0L) {
                 val locationField = viewModel?.locationString
 
-                P(locationField, 1)
+                updateRegistration(1, locationField)
                 viewModelLocationString = locationField?.get()
             }
 
@@ -675,7 +675,7 @@ open class ReactionScreenBinding: MainFragmentBinding, ClickCallback.Listener {
 
             if ((dirtyFlags and 0xC00004L) != 0L) {
                 val verifyBadgeField = viewModel?.verifyBadgeStatus
-                P(verifyBadgeField, 2)
+                updateRegistration(2, verifyBadgeField)
                 val viewModelVerifyBadge = verifyBadgeField?.get()
                 var viewModelVerifyBadgeCanBeShown = false
                 // A null badge status gives GONE, and badgeId stays 0. That 0 is still passed to
@@ -695,8 +695,8 @@ open class ReactionScreenBinding: MainFragmentBinding, ClickCallback.Listener {
             if ((dirtyFlags and 0xC40008L) != 0L) {
                 val counterField = viewModel?.counterText
                 val iconResField = viewModel?.iconRes
-                P(counterField, 3)
-                P(iconResField, 18)
+                updateRegistration(3, counterField)
+                updateRegistration(18, iconResField)
 
                 viewModelCounterText = counterField?.get()
                 viewModelIconRes = iconResField?.get() ?: 0
@@ -704,35 +704,35 @@ open class ReactionScreenBinding: MainFragmentBinding, ClickCallback.Listener {
 
             if ((dirtyFlags and 0xC00010L) != 0L) {
                 val headerText = viewModel?.headerText
-                P(headerText, 4)
+                updateRegistration(4, headerText)
 
                 viewModelHeaderText = headerText?.get()
             }
 
             if ((dirtyFlags and 0xC00020L) != 0L) {
                 val storyReadyField = viewModel?.storyReady
-                P(storyReadyField, 5)
+                updateRegistration(5, storyReadyField)
 
                 viewModelStoryReady = storyReadyField?.get() ?: false
             }
 
             if ((dirtyFlags and 0xC00040L) != 0L) {
                 val captionTextField = viewModel?.captionText
-                P(captionTextField, 6)
+                updateRegistration(6, captionTextField)
 
                 viewModelCaptionText = captionTextField?.get()
             }
 
             if ((dirtyFlags and 0xC00080L) != 0L) {
                 val lottieAssetField = viewModel?.lottieAsset
-                P(lottieAssetField, 7)
+                updateRegistration(7, lottieAssetField)
 
                 viewModelLottieAsset = lottieAssetField?.get()
             }
 
             if ((dirtyFlags and 0xC00100L) != 0L) {
                 val reactionStateField = viewModel?.reactionState
-                P(reactionStateField, 8)
+                updateRegistration(8, reactionStateField)
                 val viewModelReactionState = reactionStateField?.get()
 
                 // With a null state every equality is false and notReacting is true. bottomFrame
@@ -758,7 +758,7 @@ open class ReactionScreenBinding: MainFragmentBinding, ClickCallback.Listener {
 
             if ((dirtyFlags and 0xC00200L) != 0L) {
                 val reactionAnimationField = viewModel?.reactionAnimation
-                P(reactionAnimationField, 9)
+                updateRegistration(9, reactionAnimationField)
                 viewModelReactionAnimation = reactionAnimationField?.get()
             }
 
@@ -767,8 +767,8 @@ open class ReactionScreenBinding: MainFragmentBinding, ClickCallback.Listener {
                 val currentPositionField = viewModel?.currentPosition
                 val pageChangingField = viewModel?.pageChanging
 
-                P(currentPositionField, 10)
-                P(pageChangingField, 11)
+                updateRegistration(10, currentPositionField)
+                updateRegistration(11, pageChangingField)
 
                 // Null fields fall back to position 0 and not changing.
                 viewModelCurrentPosition = currentPositionField?.get() ?: 0
@@ -777,7 +777,7 @@ open class ReactionScreenBinding: MainFragmentBinding, ClickCallback.Listener {
 
             if ((dirtyFlags and 0xC01000L) != 0L) {
                 val reactionShownField = viewModel?.reactionShown
-                P(reactionShownField, 12)
+                updateRegistration(12, reactionShownField)
 
                 val viewModelReactionShown = reactionShownField?.get() ?: false
                 if ((dirtyFlags and 0xC01000L) != 0L) {
@@ -790,19 +790,19 @@ open class ReactionScreenBinding: MainFragmentBinding, ClickCallback.Listener {
 
             if ((dirtyFlags and 0xC02000L) != 0L) {
                 val indicatorDataField = viewModel?.indicatorData
-                P(indicatorDataField, 13)
+                updateRegistration(13, indicatorDataField)
                 viewModelIndicatorData = indicatorDataField?.get()
             }
 
             if ((dirtyFlags and 0xC04000L) != 0L) {
                 val reactButtonVisibilityField = viewModel?.reactButtonVisibility
-                P(reactButtonVisibilityField, 14)
+                updateRegistration(14, reactButtonVisibilityField)
                 viewModelReactButtonVisibility = reactButtonVisibilityField?.get() ?: 0
             }
 
             if ((dirtyFlags and 0xC08000L) != 0L) {
                 val instagramConnectedField = viewModel?.instagramConnected
-                P(instagramConnectedField, 15)
+                updateRegistration(15, instagramConnectedField)
                 val viewModelInstagramConnected = instagramConnectedField?.get() ?: false
 
                 if ((dirtyFlags and 0xC08000L) != 0L) {
@@ -815,7 +815,7 @@ open class ReactionScreenBinding: MainFragmentBinding, ClickCallback.Listener {
 
             if ((dirtyFlags and 0xC10000L) != 0L) {
                 val commentEnabledField = viewModel?.commentEnabled
-                P(commentEnabledField, 16)
+                updateRegistration(16, commentEnabledField)
 
                 val viewModelCommentEnabled = commentEnabledField?.get() ?: false
                 if ((dirtyFlags and 0xC10000L) != 0L) {
@@ -829,7 +829,7 @@ open class ReactionScreenBinding: MainFragmentBinding, ClickCallback.Listener {
             if ((dirtyFlags and 0xC20000L) != 0L) {
                 val snapChatConnectedField = viewModel?.snapChatConnected
 
-                P(snapChatConnectedField, 17)
+                updateRegistration(17, snapChatConnectedField)
 
                 val viewModelSnapChatConnected = snapChatConnectedField?.get() ?: false
                 if ((dirtyFlags and 0xC20000L) != 0L) {
@@ -840,14 +840,14 @@ open class ReactionScreenBinding: MainFragmentBinding, ClickCallback.Listener {
 
             if ((dirtyFlags and 0xC80000L) != 0L) {
                 val playbackStateField = viewModel?.playbackState
-                P(playbackStateField, 19)
+                updateRegistration(19, playbackStateField)
                 viewModelPlaybackState = playbackStateField?.get()
             }
 
             // 0xD00000 is visibility (0x100000) plus 0xC00000.
             if ((dirtyFlags and 0xD00000L) != 0L) {
                 val visibilityField = viewModel?.visibility
-                P(visibilityField, 20)
+                updateRegistration(20, visibilityField)
 
                 viewModelVisibility = visibilityField?.get() ?: 0
 
@@ -856,7 +856,7 @@ open class ReactionScreenBinding: MainFragmentBinding, ClickCallback.Listener {
             // 0xE00000 is progress (0x200000) plus 0xC00000. A null progress field gives 0f.
             if ((dirtyFlags and 0xE00000L) != 0L) {
                 val progressField = viewModel?.progress
-                P(progressField, 21)
+                updateRegistration(21, progressField)
                 viewModelProgressAmount = progressField?.get() ?: 0f
             }
         }
@@ -922,7 +922,7 @@ open class ReactionScreenBinding: MainFragmentBinding, ClickCallback.Listener {
         // two-way text listener and inset margins are wired once and are not redone when the
         // viewModel changes.
         if ((dirtyFlags and 0x800000L) != 0L) {
-            TextViewBindingAdapter.g(this.messageInput, textInverseListener)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, textInverseListener)
             this.counterText.setOnClickListener(callback2)
             BindingAdapters.setRecyclerMargin(this.pager, false)
             this.avatarImage.setOnClickListener(callback5)
@@ -1076,10 +1076,10 @@ open class ReactionScreenBinding: MainFragmentBinding, ClickCallback.Listener {
         }
     }
     /**
-     * sourceId is the id given to ClickCallback in the constructor. With no viewModel bound, the
+     * sourceId is the id given to CallbackListener in the constructor. With no viewModel bound, the
      * click does nothing.
      */
-    final override fun handleCallback(sourceId: Int) {
+    final override fun onClick(sourceId: Int) {
         when(sourceId) {
             1 -> {
                 viewModel?.resetNavigation()

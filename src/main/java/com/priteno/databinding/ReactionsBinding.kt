@@ -56,7 +56,7 @@ class ReactionsBinding : ViewPagerTabsBinding2, CallbackListener.OnClickListener
      * Routes a change from observable slot 0 to 9 to the handler that sets its dirty bit. Unknown
      * slots return false.
      */
-    protected final override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    protected final override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelIndexObservable(`object` as ObservableInt?, fieldId)
             1 -> return onChangeViewModelViewCount(`object` as ObservableInt?, fieldId)
@@ -271,13 +271,13 @@ class ReactionsBinding : ViewPagerTabsBinding2, CallbackListener.OnClickListener
                 val indexObservable = viewModel?.indexObservable
                 // The index passed here matches the case in D that sets bit 0x1 for this field.
                 // The same pairing holds for indices 1 to 9 below.
-                P(indexObservable, 0)
+                updateRegistration(0, indexObservable)
                 currentIndex = indexObservable?.get() ?: 0
             }
             val viewCountFlags = dirtyFlags and 0xc02L
             if (viewCountFlags != 0L) {
                 val viewCount = viewModel?.viewCount
-                P(viewCount, 1)
+                updateRegistration(1, viewCount)
                 val viewCountValue = viewCount?.get() ?: 0
                 viewCountText = viewCountValue.toString()
                 // A count of 3 shows "3" on radioFirst. A count of 0, or no view model, shows "0"
@@ -291,7 +291,7 @@ class ReactionsBinding : ViewPagerTabsBinding2, CallbackListener.OnClickListener
             val emotionCountFlags = dirtyFlags and 0xc04L
             if (emotionCountFlags != 0L) {
                 val emotionCount = viewModel?.emotionCount
-                P(emotionCount, 2)
+                updateRegistration(2, emotionCount)
                 val emotionCountValue = emotionCount?.get() ?: 0
                 val hasEmotions = emotionCountValue > 0
                 emotionCountText = emotionCountValue.toString()
@@ -303,7 +303,7 @@ class ReactionsBinding : ViewPagerTabsBinding2, CallbackListener.OnClickListener
             val noViewsFlags = dirtyFlags and 0xc08L
             if (noViewsFlags != 0L) {
                 val noViews = viewModel?.noViews
-                P(noViews, 3)
+                updateRegistration(3, noViews)
                 val noViewsValue = noViews?.get() ?: false
                 if (noViewsFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (noViewsValue) 0x2000L else 0x1000L)
@@ -321,25 +321,25 @@ class ReactionsBinding : ViewPagerTabsBinding2, CallbackListener.OnClickListener
             if ((dirtyFlags and 0xc30L) != 0L) {
                 val pageAdapterField = viewModel?.pageAdapter
                 val reactionsVisibleField = viewModel?.reactionsVisible
-                P(pageAdapterField, 4)
-                P(reactionsVisibleField, 5)
+                updateRegistration(4, pageAdapterField)
+                updateRegistration(5, reactionsVisibleField)
                 pageAdapter = pageAdapterField?.get()
                 reactionsVisible = reactionsVisibleField?.get() ?: false
             }
             if ((dirtyFlags and 0xc40L) != 0L) {
                 val loadingField = viewModel?.loading
-                P(loadingField, 6)
+                updateRegistration(6, loadingField)
                 loading = loadingField?.get() ?: false
             }
             if ((dirtyFlags and 0xc80L) != 0L) {
                 val lastSelectedIndexField = viewModel?.lastSelectedIndex
-                P(lastSelectedIndexField, 7)
+                updateRegistration(7, lastSelectedIndexField)
                 lastSelectedIndex = lastSelectedIndexField?.get() ?: 0
             }
             val privateModeFlags = dirtyFlags and 0xd00L
             if (privateModeFlags != 0L) {
                 val privateMode = viewModel?.privateMode
-                P(privateMode, 8)
+                updateRegistration(8, privateMode)
                 val privateModeValue = privateMode?.get() ?: false
                 if (privateModeFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (privateModeValue) 0x20000L else 0x10000L)
@@ -350,7 +350,7 @@ class ReactionsBinding : ViewPagerTabsBinding2, CallbackListener.OnClickListener
             }
             if ((dirtyFlags and 0xe00L) != 0L) {
                 val selectedTabField = viewModel?.selectedTab
-                P(selectedTabField, 9)
+                updateRegistration(9, selectedTabField)
                 selectedTab = selectedTabField?.get() ?: 0
                 // Only 0 and 1 check a button. Any other value leaves both unchecked while the
                 // story pager is still moved to that index.
@@ -530,7 +530,7 @@ class ReactionsBinding : ViewPagerTabsBinding2, CallbackListener.OnClickListener
             // The included layout in slot 11 sits inside the view at slot 0, and slot 10 sits
             // inside the view at slot 8. These indices must match the casts in the constructor.
             sIncludes!!.a(0, intArrayOf(11), intArrayOf(2131558793), arrayOf("lottie_loading_layer"))
-            sIncludes.a(8, intArrayOf(10), intArrayOf(2131559067), arrayOf("views_reactions_empty_layout"))
+            sIncludes.setIncludes(8, arrayOf("views_reactions_empty_layout"), intArrayOf(10), intArrayOf(2131559067))
             sViewsWithIds = SparseIntArray()
             // Slots 12 to 16 have ids but no bindings. They are only passed to the superclass
             // constructor.

@@ -62,7 +62,7 @@ public class RecyclerScreenBinding extends RecyclerListBinding3 implements Callb
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the title, is observed; fieldId 0 means its value was replaced.
         if (localFieldId != 0) {
             return false;
@@ -121,7 +121,7 @@ public class RecyclerScreenBinding extends RecyclerListBinding3 implements Callb
                 titleField = null;
             }
             // Also called when titleField is null, which happens when there is no view model.
-            P(titleField, 0);
+            updateRegistration(0, titleField);
             titleText = titleField != null ? titleField.get() : null;
             // The adapter and decoration are fetched again only when the view model or everything
             // is dirty, not when only the title changes.

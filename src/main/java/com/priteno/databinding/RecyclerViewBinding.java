@@ -19,7 +19,7 @@ public class RecyclerViewBinding extends RecyclerListLayoutBinding {
     private long mDirtyFlags = -1;
     
     public RecyclerViewBinding(DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class RecyclerViewBinding extends RecyclerListLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     private RecyclerViewBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {

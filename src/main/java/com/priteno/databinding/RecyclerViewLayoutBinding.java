@@ -63,7 +63,7 @@ public class RecyclerViewLayoutBinding extends EmptyListBinding {
   }
 
   @Override
-  protected final boolean D(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelEmptyState((ObservableBoolean) object, fieldId);
@@ -122,7 +122,7 @@ public class RecyclerViewLayoutBinding extends EmptyListBinding {
             // read viewModel.emptyState
             viewModelEmptyState = viewModel.getEmptyState();
         }
-        P(viewModelEmptyState, 0);
+        updateRegistration(0, viewModelEmptyState);
 
 
         // With no view model or no emptyState the value stays false, so the label is GONE rather

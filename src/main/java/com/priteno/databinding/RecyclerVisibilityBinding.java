@@ -26,7 +26,7 @@ public class RecyclerVisibilityBinding extends RecyclerFrameBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object observable) {
+    protected final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Only local field 0, the empty observable, is tracked.
         if (localFieldId != 0) {
             return false;
@@ -80,7 +80,7 @@ public class RecyclerVisibilityBinding extends RecyclerFrameBinding {
             if (chatListViewModel != null) {
                 isEmpty = chatListViewModel.getEmpty();
             }
-            P(isEmpty, 0);
+            updateRegistration(0, isEmpty);
             boolean truth = false;
             if (isEmpty != null) {
                 truth = isEmpty.get();

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.priteno.databinding.OnClickListener
+import com.priteno.databinding.CallbackListener
 import com.airbnb.lottie.LottieAnimationView
 import com.priteno.BR
 import com.priteno.BindingAdapters
@@ -23,7 +23,7 @@ import com.priteno.viewmodels.dialog.RefundAnimationViewModel
  * container's alpha and offset, and the failure animation. A tap on the price view calls
  * notifyFinished.
  */
-class RefundItemBinding : RefundItemBaseBinding, OnClickListener.Listener {
+class RefundItemBinding : RefundItemBaseBinding, CallbackListener.OnClickListener {
     
     /**
      * Bits 1 to 128 match FIELD_0 to FIELD_7 in order: remainingPercent, hooksText, price2,
@@ -46,7 +46,7 @@ class RefundItemBinding : RefundItemBaseBinding, OnClickListener.Listener {
     
     private val priceView: AppCompatTextView
     
-    private val mClickListener: OnClickListener
+    private val mClickListener: CallbackListener
     
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
@@ -273,7 +273,7 @@ class RefundItemBinding : RefundItemBaseBinding, OnClickListener.Listener {
         this.priceView.tag = null
         // Lets the binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this)
-        this.mClickListener = OnClickListener(this, 1)
+        this.mClickListener = CallbackListener(this, 1)
         invalidateAll()
     }
     

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
 import com.priteno.R;
@@ -26,11 +26,11 @@ import com.priteno.views.indicators.StableSelectionIndicatorView;
  * 0x4 error shown, 0x8 current step, 0x10 view model replaced, 0x20 full rebind. Every mask
  * includes 0x10 and 0x20.
  */
-public class RegistrationIndicatorBinding extends RegistrationStepBinding implements ClickListener.ClickCallback  {
+public class RegistrationIndicatorBinding extends RegistrationStepBinding implements CallbackListener.OnClickListener  {
 
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
     private long dirtyFlags = -1L;
-    private final ClickListener clickListener;
+    private final CallbackListener clickListener;
 
     static {
         viewIdIndexes.put(R.id.stub, 5);
@@ -42,7 +42,7 @@ public class RegistrationIndicatorBinding extends RegistrationStepBinding implem
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModelMainButtonVisible((ObservableBoolean) object, fieldId);
@@ -111,7 +111,7 @@ public class RegistrationIndicatorBinding extends RegistrationStepBinding implem
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         BaseViewModel2 viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.resetNavigation();
@@ -138,7 +138,7 @@ public class RegistrationIndicatorBinding extends RegistrationStepBinding implem
                     if (viewModel != null) {
                         viewModelMainButtonVisible = viewModel.getMainButtonVisible();
                     }
-                    P(viewModelMainButtonVisible, 0);
+                    updateRegistration(0, viewModelMainButtonVisible);
                     boolean viewModelMainButtonVisibleGet = false;
                     if (viewModelMainButtonVisible != null) {
                         viewModelMainButtonVisibleGet = viewModelMainButtonVisible.get();
@@ -162,7 +162,7 @@ public class RegistrationIndicatorBinding extends RegistrationStepBinding implem
                     if (viewModel != null) {
                         viewModelSelectedTabIndex = viewModel.getSelectedTabIndex();
                     }
-                    P(viewModelSelectedTabIndex, 1);
+                    updateRegistration(1, viewModelSelectedTabIndex);
                     if (viewModelSelectedTabIndex != null) {
                         viewModelSelectedTabIndexEGet = viewModelSelectedTabIndex.get();
                     } else {
@@ -176,7 +176,7 @@ public class RegistrationIndicatorBinding extends RegistrationStepBinding implem
                     if (viewModel != null) {
                         viewModelErrorShown = viewModel.getErrorShown();
                     }
-                    P(viewModelErrorShown, 2);
+                    updateRegistration(2, viewModelErrorShown);
                     if (viewModelErrorShown != null) {
                         viewModelErrorShownEGet = viewModelErrorShown.get();
                     } else {
@@ -193,7 +193,7 @@ public class RegistrationIndicatorBinding extends RegistrationStepBinding implem
                     if (viewModel != null) {
                         viewModelCurrentStep = viewModel.getCurrentStep();
                     }
-                    P(viewModelCurrentStep, 3);
+                    updateRegistration(3, viewModelCurrentStep);
                     if (viewModelCurrentStep != null) {
                         viewModelCurrentStepEGet = viewModelCurrentStep.get();
                     } else {
@@ -274,7 +274,7 @@ public class RegistrationIndicatorBinding extends RegistrationStepBinding implem
         root.setTag(R.id.binding, this);
         // Must be assigned before invalidateAll, because the full bind it schedules attaches this
         // listener.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new CallbackListener(this, 1);
         this.invalidateAll();
 
     }

@@ -34,7 +34,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 
 /**
  * Binds SocialLoginVM to the registration layout. Clicks go through CallbackListener instances
- * with ids 1-7, which all land in handleCallback.
+ * with ids 1-7, which all land in onClick.
  */
 class RegistrationMethodBinding : LayoutBindingBase, CallbackListener.OnClickListener {
 
@@ -144,7 +144,7 @@ class RegistrationMethodBinding : LayoutBindingBase, CallbackListener.OnClickLis
      * first option, 4 third option, 5 second option, 6 phone, 7 email. With no view model bound,
      * nothing happens.
      */
-    override fun handleCallback(id: Int) {
+    override fun onClick(id: Int) {
         when (id) {
             2 -> {
                 val vm = viewModel

@@ -136,7 +136,7 @@ public class RegistrationPhoneFragmentBinding extends QuizFormBinding implements
     }
 
     @Override
-    protected final boolean D(int fieldId, int iArg, Object object) {
+    protected final boolean onFieldChange(int fieldId, Object object, int iArg) {
         switch (fieldId) {
             case 0:
                 ObservableBoolean observableBoolean = (ObservableBoolean) object;
@@ -314,7 +314,7 @@ public class RegistrationPhoneFragmentBinding extends QuizFormBinding implements
                 }
                 // Index 0 pairs with case 0 in D, which sets bit 1. The later calls follow the
                 // same index-to-bit pairing, e.g. index 9 with bit 512.
-                P(isLoadingVisibleBool, 0);
+                updateRegistration(0, isLoadingVisibleBool);
                 isLoadingVisible = isLoadingVisibleBool != null ? isLoadingVisibleBool.get() : false;
                 if ((flags & 6145) != 0) {
                     if (isLoadingVisible) {
@@ -335,7 +335,7 @@ public class RegistrationPhoneFragmentBinding extends QuizFormBinding implements
                 if (currentViewModel != null) {
                     msisdnErrorString0 = currentViewModel.getMsisdnError();
                 }
-                P(msisdnErrorString0, 1);
+                updateRegistration(1, msisdnErrorString0);
                 String msisdnError = msisdnErrorString0 != null ? msisdnErrorString0.get() : null;
                 // A null error and an empty error both count as no error, so the title shows only
                 // for a non-empty message.
@@ -359,7 +359,7 @@ public class RegistrationPhoneFragmentBinding extends QuizFormBinding implements
                 if (currentViewModel != null) {
                     passwordHintString = currentViewModel.getPasswordHint();
                 }
-                P(passwordHintString, 2);
+                updateRegistration(2, passwordHintString);
                 passwordHint = passwordHintString != null ? passwordHintString.get() : null;
             } else {
                 passwordHint = null;
@@ -370,7 +370,7 @@ public class RegistrationPhoneFragmentBinding extends QuizFormBinding implements
                 if (currentViewModel != null) {
                     codeString = currentViewModel.getPhoneCodes();
                 }
-                P(codeString, 3);
+                updateRegistration(3, codeString);
                 AuthManager.PhoneCode phoneCode = codeString != null ? codeString.get() : null;
                 // A missing phone code gives icon 0.
                 countryIcon = phoneCode != null ? phoneCode.getIcon() : 0;
@@ -389,7 +389,7 @@ public class RegistrationPhoneFragmentBinding extends QuizFormBinding implements
                 } else {
                     consentGiven = false;
                 }
-                P(errorVisible, 8);
+                updateRegistration(8, errorVisible);
 
                 if ((flags & 6400) != 0) {
                     if (consentGiven) {
@@ -430,7 +430,7 @@ public class RegistrationPhoneFragmentBinding extends QuizFormBinding implements
                 if (currentViewModel != null) {
                     loginFieldObservable = currentViewModel.getLoginField();
                 }
-                P(loginFieldObservable, 4);
+                updateRegistration(4, loginFieldObservable);
                 loginFieldString = loginFieldObservable != null ? loginFieldObservable.get() : null;
             } else {
                 loginFieldString = null;
@@ -441,7 +441,7 @@ public class RegistrationPhoneFragmentBinding extends QuizFormBinding implements
                 if (currentViewModel != null) {
                     observableBoolean = currentViewModel.getEmailFilled();
                 }
-                P(observableBoolean, 5);
+                updateRegistration(5, observableBoolean);
                 emailFilled = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 emailFilled = false;
@@ -466,7 +466,7 @@ public class RegistrationPhoneFragmentBinding extends QuizFormBinding implements
                 if (currentViewModel != null) {
                     loadingInProgressBool = currentViewModel.getLoadingInProgress();
                 }
-                P(loadingInProgressBool, 6);
+                updateRegistration(6, loadingInProgressBool);
                 loadingInProgress = loadingInProgressBool != null ? loadingInProgressBool.get() : false;
                 if ((flags & 6208) != 0) {
                     flags |= loadingInProgress ? 16384L : 8192L;
@@ -487,7 +487,7 @@ public class RegistrationPhoneFragmentBinding extends QuizFormBinding implements
                 if (currentViewModel != null) {
                     phoneCodeLengthObservable = currentViewModel.getPhoneCodeLength();
                 }
-                P(phoneCodeLengthObservable, 7);
+                updateRegistration(7, phoneCodeLengthObservable);
                 // A null observable reads as length 0, which counts as no phone code.
                 phoneCodeLength = phoneCodeLengthObservable != null ? phoneCodeLengthObservable.get() : 0;
                 hasPhoneCodeLength = phoneCodeLength != 0;
@@ -509,7 +509,7 @@ public class RegistrationPhoneFragmentBinding extends QuizFormBinding implements
                 if (currentViewModel != null) {
                     textColorObservable = currentViewModel.getTextColor();
                 }
-                P(textColorObservable, 9);
+                updateRegistration(9, textColorObservable);
                 textColor = textColorObservable != null ? textColorObservable.get() : 0;
             } else {
                 textColor = 0;
@@ -520,7 +520,7 @@ public class RegistrationPhoneFragmentBinding extends QuizFormBinding implements
                 if (currentViewModel != null) {
                     isSelectedBool = currentViewModel.getPasswordFilled();
                 }
-                P(isSelectedBool, 10);
+                updateRegistration(10, isSelectedBool);
                 passwordFilled = isSelectedBool != null ? isSelectedBool.get() : false;
             } else {
                 passwordFilled = false;
@@ -620,7 +620,7 @@ public class RegistrationPhoneFragmentBinding extends QuizFormBinding implements
         // Bit 4096 comes only from invalidateAll. So listeners, movement methods and the loader
         // asset are attached once per full rebind, not on every change.
         if ((flags & 4096) != 0) {
-            TextViewBindingAdapter.g(this.loginInput, editTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.loginInput, null, null, null, editTextListener);
             CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, checkBoxListener);
             this.counterText.setOnClickListener(callback);
             // LinkMovementMethod makes the clickable spans in these texts respond to taps.
@@ -652,8 +652,8 @@ public class RegistrationPhoneFragmentBinding extends QuizFormBinding implements
 
         if ((flags & 6656) != 0) {
             AppCompatTextView subtitle = this.subtitleText;
-            BindingAdapters.applyGradient(subtitle, ViewDataBinding.s(2131100021, subtitle),
-                    ViewDataBinding.s(2131100017, this.subtitleText), textColor);
+            BindingAdapters.applyGradient(subtitle, ViewDataBinding.getColorFromResource(subtitle, 2131100021),
+                    ViewDataBinding.getColorFromResource(this.subtitleText, 2131100017), textColor);
         }
 
         if ((flags & 6208) != 0) {

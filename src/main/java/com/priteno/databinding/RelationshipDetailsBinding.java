@@ -126,7 +126,7 @@ public class RelationshipDetailsBinding extends ProfileDetailsBinding4 {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {
@@ -235,7 +235,7 @@ public class RelationshipDetailsBinding extends ProfileDetailsBinding4 {
                 } else {
                     lookingForStyleField = null;
                 }
-                P(lookingForStyleField, 0);
+                updateRegistration(0, lookingForStyleField);
                 if (lookingForStyleField != null) {
                     relationshipInfoLookingForStyle = lookingForStyleField.get();
                 } else {
@@ -255,7 +255,7 @@ public class RelationshipDetailsBinding extends ProfileDetailsBinding4 {
                 } else {
                     viewModelSection = null;
                 }
-                P(viewModelSection, 1);
+                updateRegistration(1, viewModelSection);
                 LikeBookViewModel.LikeBookSection section;
                 if (viewModelSection != null) {
                     section = viewModelSection.get();
@@ -303,7 +303,7 @@ public class RelationshipDetailsBinding extends ProfileDetailsBinding4 {
                 } else {
                     viewModelDescription = null;
                 }
-                P(viewModelDescription, 2);
+                updateRegistration(2, viewModelDescription);
                 if (viewModelDescription != null) {
                     viewModelDescriptionText = viewModelDescription.get();
                 } else {

@@ -52,7 +52,7 @@ public class RelativeLayoutBinding extends InflatableBinding{
         // Bit 0x1 is set only by invalidateAll, so the gradient is reapplied only after a full
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.applyGradient(this.titleText, ViewDataBinding.s(2131099993, this.titleText), ViewDataBinding.s(2131099994, this.titleText), 0);
+            BindingAdapters.applyGradient(this.titleText, ViewDataBinding.getColorFromResource(this.titleText, 2131099993), ViewDataBinding.getColorFromResource(this.titleText, 2131099994), 0);
         }
     }
     @Override
@@ -72,7 +72,7 @@ public class RelativeLayoutBinding extends InflatableBinding{
         return false;
     }
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -36,7 +36,7 @@ public class ReligionTypeBinding2 extends ReligionTypeBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int functionInvocationId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int functionInvocationId) {
         boolean wasHandled = false;
         return wasHandled;
     }

@@ -22,7 +22,7 @@ public class ResubscribePPBenefitBinding extends ResubscribeBenefitBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, int fieldId, Object value) {
+    protected boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 

@@ -20,7 +20,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import callback.ClickListener
+import com.priteno.databinding.CallbackListener
 import com.airbnb.lottie.LottieAnimationView
 import com.priteno.BindingAdapters
 import com.priteno.adapters.GptOptionAdapter
@@ -59,7 +59,7 @@ open class ScanLoaderBinding private constructor(
     bindings[4] as ProgressTextView?,
     bindings[21] as TextView?,
     bindings[9] as AppCompatImageView?
-), ClickListener.ClickCallback {
+), CallbackListener.OnClickListener {
 
     private val textChangeListener: InverseBindingListener
     /**
@@ -68,10 +68,10 @@ open class ScanLoaderBinding private constructor(
      */
     private var mDirtyFlags: Long = -1L
     private val mEditToolbarSection: ItemTextImageBinding
-    private val mCallback1: ClickListener
-    private val mCallback2: ClickListener
-    private val mCallback3: ClickListener
-    private val mCallback4: ClickListener
+    private val mCallback1: CallbackListener
+    private val mCallback2: CallbackListener
+    private val mCallback3: CallbackListener
+    private val mCallback4: CallbackListener
 
     /**
      * 22 slots: indices 0–16 and 18–21 are views, 17 is the included toolbar binding.
@@ -117,12 +117,12 @@ open class ScanLoaderBinding private constructor(
             }
         }
 
-        mCallback1 = ClickListener(this, 1)
-        mCallback2 = ClickListener(this, 2)
-        mCallback3 = ClickListener(this, 3)
+        mCallback1 = CallbackListener(this, 1)
+        mCallback2 = CallbackListener(this, 2)
+        mCallback3 = CallbackListener(this, 3)
         // Comes last in init because the first pass attaches these callbacks and the listener, so
         // they must already exist.
-        mCallback4 = ClickListener(this, 4)
+        mCallback4 = CallbackListener(this, 4)
         invalidateAll()
     }
 
@@ -131,7 +131,7 @@ open class ScanLoaderBinding private constructor(
      * 0, a change of the whole value, marks a bit and returns true. Any other id returns false and
      * leaves the flags untouched.
      */
-    final override fun D(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    final override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
                 value as ObservableBoolean?
@@ -239,7 +239,7 @@ open class ScanLoaderBinding private constructor(
      * Source ids match the ClickListeners built in init: 1 badgeImage, 2 iconImage, 3 labelText, 4
      * gradientText. With no view model a click does nothing.
      */
-    final override fun handleCallback(sourceId: Int) {
+    final override fun onClick(sourceId: Int) {
         when (sourceId) {
             1 -> viewModel?.onBadgeClick()
             2 -> viewModel?.goToPreviousHistory()
@@ -273,7 +273,7 @@ open class ScanLoaderBinding private constructor(
         if ((dirtyFlags and 0x7ffL) != 0L) {
             if ((dirtyFlags and 0x612L) != 0L) {
                 val hasPreviousObservable = model?.hasPrevious
-                P(hasPreviousObservable, 1)
+                updateRegistration(1, hasPreviousObservable)
                 hasPreviousValue = hasPreviousObservable?.get() ?: false
                 if ((dirtyFlags and 0x612L) != 0L) {
                     // These high bits record which branch was taken. Later masks test them to
@@ -288,7 +288,7 @@ open class ScanLoaderBinding private constructor(
             adapter = if ((dirtyFlags and 0x600L) != 0L && model != null) model.adapter else null
             if ((dirtyFlags and 0x614L) != 0L) {
                 val hasNextObservable = model?.hasNext
-                P(hasNextObservable, 2)
+                updateRegistration(2, hasNextObservable)
                 hasNextValue = hasNextObservable?.get() ?: false
                 if ((dirtyFlags and 0x614L) != 0L) {
                     dirtyFlags = dirtyFlags or (if (hasNextValue) 262144L else 131072L)
@@ -298,7 +298,7 @@ open class ScanLoaderBinding private constructor(
             }
             if ((dirtyFlags and 0x608L) != 0L) {
                 val savingObservable = model?.saving
-                P(savingObservable, 3)
+                updateRegistration(3, savingObservable)
                 val savingValue = savingObservable?.get() ?: false
                 if ((dirtyFlags and 0x608L) != 0L) {
                     dirtyFlags = dirtyFlags or (if (savingValue) 268435456L else 134217728L)
@@ -312,7 +312,7 @@ open class ScanLoaderBinding private constructor(
             // depend on it.
             if ((dirtyFlags and 0x691L) != 0L) {
                 editEnabledObservable = model?.editEnabled
-                P(editEnabledObservable, 4)
+                updateRegistration(4, editEnabledObservable)
                 editEnabledValue = editEnabledObservable?.get() ?: false
                 if ((dirtyFlags and 0x610L) != 0L) {
                     dirtyFlags = if (editEnabledValue) {
@@ -362,21 +362,21 @@ open class ScanLoaderBinding private constructor(
             }
             if ((dirtyFlags and 0x620L) != 0L) {
                 val placeholderObservable = model?.placeholder
-                P(placeholderObservable, 5)
+                updateRegistration(5, placeholderObservable)
                 placeholderValue = placeholderObservable?.get()
             } else {
                 placeholderValue = null
             }
             if ((dirtyFlags and 0x640L) != 0L) {
                 val outputTextObservable = model?.outputText
-                P(outputTextObservable, 6)
+                updateRegistration(6, outputTextObservable)
                 outputTextValue = outputTextObservable?.get()
             } else {
                 outputTextValue = null
             }
             if ((dirtyFlags and 0x700L) != 0L) {
                 val showPaywallObservable = model?.showPaywall
-                P(showPaywallObservable, 8)
+                updateRegistration(8, showPaywallObservable)
                 showPaywallValue = showPaywallObservable?.get() ?: false
                 if ((dirtyFlags and 0x700L) != 0L) {
                     dirtyFlags = dirtyFlags or (if (showPaywallValue) 1073741824L else 536870912L)
@@ -408,7 +408,7 @@ open class ScanLoaderBinding private constructor(
             if (model != null) {
                 editEnabledObservable = model.editEnabled
             }
-            P(editEnabledObservable, 4)
+            updateRegistration(4, editEnabledObservable)
             if (editEnabledObservable != null) {
                 editEnabledValue = editEnabledObservable.get()
             }
@@ -448,9 +448,9 @@ open class ScanLoaderBinding private constructor(
                 dirtyFlags = dirtyFlags or (if (iconActive) 65536L else 32768L)
             }
             iconTint = if (iconActive) {
-                ViewDataBinding.s(2131099880, iconImage)
+                ViewDataBinding.getColorFromResource(iconImage, 2131099880)
             } else {
-                ViewDataBinding.s(2131100717, iconImage)
+                ViewDataBinding.getColorFromResource(iconImage, 2131100717)
             }
         } else {
             iconTint = 0
@@ -463,9 +463,9 @@ open class ScanLoaderBinding private constructor(
             }
             val badge: AppCompatImageView = badgeImage
             badgeTint = if (badgeActive) {
-                ViewDataBinding.s(2131099880, badge)
+                ViewDataBinding.getColorFromResource(badge, 2131099880)
             } else {
-                ViewDataBinding.s(2131100717, badge)
+                ViewDataBinding.getColorFromResource(badge, 2131100717)
             }
         } else {
             badgeTint = 0
@@ -476,7 +476,7 @@ open class ScanLoaderBinding private constructor(
         // read and observed only while editing is enabled.
         if ((dirtyFlags and 0x500000000L) != 0L) {
             val scanningTextObservable = model?.scanningText
-            P(scanningTextObservable, 0)
+            updateRegistration(0, scanningTextObservable)
             scanningTextValue = scanningTextObservable?.get() ?: false
             showAttributesScan = if ((dirtyFlags and 0x400000000L) != 0L) !scanningTextValue else false
         } else {
@@ -489,7 +489,7 @@ open class ScanLoaderBinding private constructor(
         // only then; while editing is enabled the label stays disabled anyway.
         if ((dirtyFlags and 0x2001000L) != 0L) {
             val actionEnabledObservable = model?.actionEnabled
-            P(actionEnabledObservable, 7)
+            updateRegistration(7, actionEnabledObservable)
             actionEnabledValue = actionEnabledObservable?.get() ?: false
             labelDimmed = if ((dirtyFlags and 0x2000000L) != 0L) !actionEnabledValue else false
         } else {
@@ -511,9 +511,9 @@ open class ScanLoaderBinding private constructor(
                 dirtyFlags = dirtyFlags or (if (labelDimmed) 16777216L else 8388608L)
             }
             labelColor = if (labelDimmed) {
-                ViewDataBinding.s(2131099886, labelText)
+                ViewDataBinding.getColorFromResource(labelText, 2131099886)
             } else {
-                ViewDataBinding.s(2131099880, labelText)
+                ViewDataBinding.getColorFromResource(labelText, 2131099880)
             }
         } else {
             actionEnabledValue = false
@@ -554,7 +554,7 @@ open class ScanLoaderBinding private constructor(
         if ((dirtyFlags and 0x400L) != 0L) {
             BindingAdapters.setAnimationAsset(loadingView, "loader_assistant_robot.lottie")
             inputField.setMovementMethod(ScrollingMovementMethod.getInstance())
-            TextViewBindingAdapter.g(inputField, textChangeListener)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, textChangeListener)
             WindowInsetsHelper.applyInsetsAsPadding(headerLayout, false, true, false, false)
             gradientText.setOnClickListener(mCallback4)
             recyclerView.K0()
@@ -648,7 +648,7 @@ open class ScanLoaderBinding private constructor(
         init {
             sIncludes = ViewDataBinding.IncludedLayouts(22)
             val layouts = arrayOf("edit_toolbar_section")
-            sIncludes.a(1, intArrayOf(17), intArrayOf(2131558560), layouts)
+            sIncludes.setIncludes(1, layouts, intArrayOf(17), intArrayOf(2131558560))
             sViewsWithIds = SparseIntArray()
             // Slots 18–21 are reached by view id only; executeBindings never touches them.
             sViewsWithIds.put(2131363122, 18)

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.priteno.databinding.OnClickListener
+import com.priteno.databinding.CallbackListener
 import com.priteno.BindingAdapters
 import com.priteno.TextStyle
 import com.priteno.utils.SimpleTextWatcher
@@ -25,7 +25,7 @@ import com.priteno.viewmodels.CancelReasonVM
 import com.priteno.viewmodels.TransitionLayoutRunnable
 import com.priteno.views.CircularProgressBar
 
-class SearchBarBindingImpl : SearchBarBinding, OnClickListener.Listener {
+class SearchBarBindingImpl : SearchBarBinding, CallbackListener.OnClickListener {
 
     // Writes the input field's text back into the view model.
     private val firstFieldWatcher: InverseBindingListener = object : InverseBindingListener {
@@ -63,9 +63,9 @@ class SearchBarBindingImpl : SearchBarBinding, OnClickListener.Listener {
      * full-rebind bit.
      */
     private var dirtyFlags: Long = -1L
-    private val clickCallback1: OnClickListener
-    private val clickCallback2: OnClickListener
-    private val clickCallback3: OnClickListener
+    private val clickCallback1: CallbackListener
+    private val clickCallback2: CallbackListener
+    private val clickCallback3: CallbackListener
 
     constructor(component: DataBindingComponent?, view: View) : this(
         component,
@@ -108,9 +108,9 @@ class SearchBarBindingImpl : SearchBarBinding, OnClickListener.Listener {
         hintText.tag = null
         footerText.tag = null
         view.setTag(2131362628, this)
-        this.clickCallback1 = OnClickListener(this, 1)
-        this.clickCallback2 = OnClickListener(this, 2)
-        this.clickCallback3 = OnClickListener(this, 3)
+        this.clickCallback1 = CallbackListener(this, 1)
+        this.clickCallback2 = CallbackListener(this, 2)
+        this.clickCallback3 = CallbackListener(this, 3)
         invalidateAll()
     }
 
@@ -118,7 +118,7 @@ class SearchBarBindingImpl : SearchBarBinding, OnClickListener.Listener {
      * Local field id n sets dirty bit 1 shl n; for example, id 5 sets 32 (0x20). Only fieldId 0
      * marks a field dirty. Any other fieldId or unknown id returns false and changes nothing.
      */
-    protected override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    protected override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId != 0) {
@@ -319,7 +319,7 @@ class SearchBarBindingImpl : SearchBarBinding, OnClickListener.Listener {
             val hintFlags = dirtyFlags and 0x3001L
             if (hintFlags != 0L) {
                 val hintVisibleField = if (viewModel != null) viewModel.hintVisible else null
-                P(hintVisibleField, 0)
+                updateRegistration(0, hintVisibleField)
                 val hintShown = if (hintVisibleField != null) hintVisibleField.get() else false
                 if (hintFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (hintShown) 134217728L else 67108864L)
@@ -331,8 +331,8 @@ class SearchBarBindingImpl : SearchBarBinding, OnClickListener.Listener {
             if (dirtyFlags and 0x300aL != 0L) {
                 val counterTextField = if (viewModel != null) viewModel.counterText else null
                 val counterHighlightField = if (viewModel != null) viewModel.counterHighlight else null
-                P(counterTextField, 1)
-                P(counterHighlightField, 3)
+                updateRegistration(1, counterTextField)
+                updateRegistration(3, counterHighlightField)
                 loCount = if (counterTextField != null) counterTextField.get() else null
                 hiCount = if (counterHighlightField != null) counterHighlightField.get() else null
             } else {
@@ -341,14 +341,14 @@ class SearchBarBindingImpl : SearchBarBinding, OnClickListener.Listener {
             }
             if (dirtyFlags and 0x3004L != 0L) {
                 val counterColorField = if (viewModel != null) viewModel.counterColor else null
-                P(counterColorField, 2)
+                updateRegistration(2, counterColorField)
                 counterColor = if (counterColorField != null) counterColorField.get() else null
             } else {
                 counterColor = null
             }
             if (dirtyFlags and 0x3010L != 0L) {
                 val charCountField = if (viewModel != null) viewModel.charCount else null
-                P(charCountField, 4)
+                updateRegistration(4, charCountField)
                 charCount = if (charCountField != null) charCountField.get() else 0
             } else {
                 charCount = 0
@@ -356,7 +356,7 @@ class SearchBarBindingImpl : SearchBarBinding, OnClickListener.Listener {
             val loadingFlags = dirtyFlags and 0x3020L
             if (loadingFlags != 0L) {
                 val loadingField = if (viewModel != null) viewModel.loading else null
-                P(loadingField, 5)
+                updateRegistration(5, loadingField)
                 loading = if (loadingField != null) loadingField.get() else false
                 if (loadingFlags != 0L) {
                     dirtyFlags = if (loading) {
@@ -375,7 +375,7 @@ class SearchBarBindingImpl : SearchBarBinding, OnClickListener.Listener {
             val errorFlags = dirtyFlags and 0x3040L
             if (errorFlags != 0L) {
                 val errorVisibleField = if (viewModel != null) viewModel.errorVisible else null
-                P(errorVisibleField, 6)
+                updateRegistration(6, errorVisibleField)
                 val errorShown = if (errorVisibleField != null) errorVisibleField.get() else false
                 if (errorFlags != 0L) {
                     dirtyFlags = if (errorShown) {
@@ -395,7 +395,7 @@ class SearchBarBindingImpl : SearchBarBinding, OnClickListener.Listener {
             }
             if (dirtyFlags and 0x3100L != 0L) {
                 val reasonTextField = if (viewModel != null) viewModel.reasonText else null
-                P(reasonTextField, 8)
+                updateRegistration(8, reasonTextField)
                 reasonText = if (reasonTextField != null) reasonTextField.get() else null
                 length = if (reasonText != null) reasonText.length else 0
             } else {
@@ -406,14 +406,14 @@ class SearchBarBindingImpl : SearchBarBinding, OnClickListener.Listener {
                 // inputVisible drives two groups: bit 0x200 for the slide transition and bit 0x800
                 // for the footer, so each part refreshes on its own bit.
                 val inputVisibleField = if (viewModel != null) viewModel.inputVisible else null
-                P(inputVisibleField, 9)
+                updateRegistration(9, inputVisibleField)
                 contentVisible = if (inputVisibleField != null) inputVisibleField.get() else false
             } else {
                 contentVisible = false
             }
             if (dirtyFlags and 0x3400L != 0L) {
                 val commentTextField = if (viewModel != null) viewModel.commentText else null
-                P(commentTextField, 10)
+                updateRegistration(10, commentTextField)
                 commentTextValue = if (commentTextField != null) commentTextField.get() else null
             } else {
                 commentTextValue = null
@@ -430,7 +430,7 @@ class SearchBarBindingImpl : SearchBarBinding, OnClickListener.Listener {
             val footerFlags = dirtyFlags and 0x3880L
             if (footerFlags != 0L) {
                 val inputVisibleField = if (viewModel != null) viewModel.inputVisible else null
-                P(inputVisibleField, 11)
+                updateRegistration(11, inputVisibleField)
                 inputVisible = if (inputVisibleField != null) inputVisibleField.get() else false
                 if (footerFlags != 0L) {
                     dirtyFlags = if (inputVisible) {
@@ -474,7 +474,7 @@ class SearchBarBindingImpl : SearchBarBinding, OnClickListener.Listener {
         // whatever submitAvailable holds.
         if (dirtyFlags and 0x100000L != 0L) {
             val submitAvailableField = if (viewModel != null) viewModel.submitAvailable else null
-            P(submitAvailableField, 7)
+            updateRegistration(7, submitAvailableField)
             footerHidden = !(if (submitAvailableField != null) submitAvailableField.get() else false)
         } else {
             footerHidden = false
@@ -501,12 +501,12 @@ class SearchBarBindingImpl : SearchBarBinding, OnClickListener.Listener {
             clearButton.setOnClickListener(this.clickCallback1)
             progressBar.setBackgroundStrokeWidth(progressBar.resources.getDimension(2131165455))
             progressBar.setMaxProgress(maxLength)
-            progressBar.setProgressBackgroundColor(ColorDrawable(ViewDataBinding.s(2131099767, progressBar)))
+            progressBar.setProgressBackgroundColor(ColorDrawable(ViewDataBinding.getColorFromResource(progressBar, 2131099767)))
             progressBar.setProgressStrokeWidth(progressBar.resources.getDimension(2131165456))
             progressBar.refresh()
             TextViewBindingAdapter.setMaxLength(inputField, maxLength)
-            TextViewBindingAdapter.g(inputField, this.firstFieldWatcher)
-            TextViewBindingAdapter.g(searchField, this.secondFieldWatcher)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, this.firstFieldWatcher)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(searchField, null, null, null, this.secondFieldWatcher)
             titleText.setOnClickListener(this.clickCallback3)
             footerText.setOnClickListener(this.clickCallback2)
         }
@@ -574,10 +574,9 @@ class SearchBarBindingImpl : SearchBarBinding, OnClickListener.Listener {
         }
         if (dirtyFlags and 0x300aL != 0L) {
             BindingAdapters.setHighlightedText(
-                countText, loCount, hiCount, ViewDataBinding.s(
-                    2131100016,
-                    countText
-                ), ViewDataBinding.s(2131100015, countText), TextStyle.BOLD, false
+                countText, loCount, hiCount, ViewDataBinding.getColorFromResource(
+                    countText,
+                    2131100016), ViewDataBinding.getColorFromResource(countText, 2131100015), TextStyle.BOLD, false
             )
         }
         if (dirtyFlags and 0x3880L != 0L) {

@@ -51,7 +51,7 @@ public class SearchFieldBinding extends SearchListBinding implements CallbackLis
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         boolean viewModelJavaLangObjectNull = false;
         switch (sourceId) {
             case 1:
@@ -118,7 +118,7 @@ public class SearchFieldBinding extends SearchListBinding implements CallbackLis
                     cityQuery = viewModel.getCityQuery();
                 }
                 // Local field 0 is cityQuery; D maps its changes to onChangeCityQuery and bit 1.
-                P(cityQuery, 0);
+                updateRegistration(0, cityQuery);
                 if (cityQuery != null) {
                     viewModelCityQueryGet = (String) cityQuery.get();
                 }
@@ -129,7 +129,7 @@ public class SearchFieldBinding extends SearchListBinding implements CallbackLis
                 if (viewModel != null) {
                     hasQuery = viewModel.getHasQuery();
                 }
-                P(hasQuery, 1);
+                updateRegistration(1, hasQuery);
                 if (hasQuery != null) {
                     viewModelHasQuery = hasQuery.get();
                 }
@@ -162,7 +162,7 @@ public class SearchFieldBinding extends SearchListBinding implements CallbackLis
         // These are attached only on a full rebind. The click handlers read this.viewModel when
         // the event fires, so replacing the model needs no re-attach.
         if ((8 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.g(this.searchInput, this.searchInputandroidTextAtt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.searchInputandroidTextAtt);
             this.iconView.setOnClickListener(this.primaryClickListener);
             this.titleView.setOnClickListener(this.secondaryClickListener);
         }
@@ -196,7 +196,7 @@ public class SearchFieldBinding extends SearchListBinding implements CallbackLis
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object observable) {
+    protected final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCityQuery((ObservableField) observable, fieldId);

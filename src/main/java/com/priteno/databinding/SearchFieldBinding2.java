@@ -9,10 +9,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.d_2;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import com.priteno.BindingAdapters;
 import com.priteno.views.GlideImageBindings;
@@ -28,7 +27,7 @@ public class SearchFieldBinding2 extends StoriesBinding3 {
     private long dirtyFlags;
     /**
      * Created once in the constructor and attached to messageInput only in the full-rebind branch
-     * of m().
+     * of executeBindings().
      */
     private g_2 searchTextWatcher;
 
@@ -42,7 +41,7 @@ public class SearchFieldBinding2 extends StoriesBinding3 {
     }
 
     public SearchFieldBinding2(e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 10, null, viewIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIndices));
     }
 
     private SearchFieldBinding2(e_2 bindingComponent, View root, Object[] bindings) {
@@ -53,16 +52,16 @@ public class SearchFieldBinding2 extends StoriesBinding3 {
         // writes the edited text back into the bound text source
         this.searchTextWatcher = new g_2() {
             @Override
-            public final void a() {
-                String textSourceValue = d_2.a(SearchFieldBinding2.this.messageInput);
+            public final void onChange() {
+                String textSourceValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SearchFieldBinding2.this.messageInput);
                 i_2<String> textSource = SearchFieldBinding2.this.textSource;
                 // With no text source set, edits are not stored anywhere.
                 if (textSource != null) {
-                    textSource.f(textSourceValue);
+                    textSource.set(textSourceValue);
                 }
             }
         };
-        // y() replaces this with 4 before the first pass.
+        // invalidateAll() replaces this with 4 before the first pass.
         this.dirtyFlags = -1;
         this.avatarImage.setTag((Object) null);
         this.avatarFrame.setTag((Object) null);
@@ -70,11 +69,11 @@ public class SearchFieldBinding2 extends StoriesBinding3 {
         this.storiesAvatar.setTag((Object) null);
         this.statusIcon.setTag((Object) null);
         root.setTag(2131362628, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int bindingLocalizedFieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int bindingLocalizedFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -85,7 +84,7 @@ public class SearchFieldBinding2 extends StoriesBinding3 {
      * Variable 49 is the text source and 44 is the click handler; any other id returns false.
      */
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (49 == variableId) {
             setTextSource((i_2) variable);
         } else if (44 != variableId) {
@@ -106,18 +105,18 @@ public class SearchFieldBinding2 extends StoriesBinding3 {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(44);
-        E();
+        requestRebind();
     }
 
     @Override
     public final void setTextSource(i_2<String> TextSource) {
-        P(TextSource, 0);
+        updateRegistration(0, TextSource);
         this.textSource = TextSource;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(49);
-        E();
+        requestRebind();
     }
 
     /**
@@ -134,7 +133,7 @@ public class SearchFieldBinding2 extends StoriesBinding3 {
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags3;
         synchronized (this) {
             dirtyFlags3 = this.dirtyFlags;
@@ -147,12 +146,12 @@ public class SearchFieldBinding2 extends StoriesBinding3 {
         // and 2 & 6 is 2, so the listener is set again.
         long dirtyFlags4 = 5 & dirtyFlags3;
         // A null text source pushes null into the field rather than skipping the update.
-        String textSourceValue = dirtyFlags4 != 0 && textSource != null ? textSource.e() : null;
+        String textSourceValue = dirtyFlags4 != 0 && textSource != null ? textSource.get() : null;
         long dirtyFlags2 = dirtyFlags3 & 6;
         // bit 4 is only set by a full rebind
         if ((dirtyFlags3 & 4) != 0) {
             GlideImageBindings.loadImage(this.avatarImage, null, null, null, true, null, null, null);
-            d_2.g(this.messageInput, this.searchTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.searchTextWatcher);
             // These stories-ring values depend on no variable, so they are applied once per full
             // rebind.
             this.storiesAvatar.setClockwise(false);
@@ -162,7 +161,7 @@ public class SearchFieldBinding2 extends StoriesBinding3 {
             BindingAdapters.setStoriesCount(this.storiesAvatar, 1);
         }
         if (dirtyFlags4 != 0) {
-            d_2.f(this.messageInput, textSourceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, textSourceValue);
         }
         if (dirtyFlags2 != 0) {
             this.statusIcon.setOnClickListener(clickHandler);
@@ -170,7 +169,7 @@ public class SearchFieldBinding2 extends StoriesBinding3 {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -184,10 +183,10 @@ public class SearchFieldBinding2 extends StoriesBinding3 {
      * covers anyway.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        E();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.priteno.databinding.OnClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.BindingAdapters;
@@ -25,7 +25,7 @@ import com.priteno.viewmodels.EmailInputViewModel;
  * Binds the email input. Bits: 0x1 visibleState, 0x2 viewState, 0x4 titleText, 0x8 loadingState,
  * 0x10 emailField, 0x20 viewModel variable, 0x40 full invalidate.
  */
-public class SearchInputBinding2 extends SearchInputBinding implements OnClickListener.Listener {
+public class SearchInputBinding2 extends SearchInputBinding implements CallbackListener.OnClickListener {
 
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,7 +37,7 @@ public class SearchInputBinding2 extends SearchInputBinding implements OnClickLi
     private InverseBindingListener inverseListener = new InverseBindingListener()  {
         @Override
         public final void onChange() {
-            String callbackArg_0 = androidx.databinding.adapters.d_2.a(mboundView7);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView7);
             EmailInputViewModel viewModel = mViewModel;
             // With no view model or no emailField, the edited text is dropped.
             if (viewModel != null) {
@@ -49,7 +49,7 @@ public class SearchInputBinding2 extends SearchInputBinding implements OnClickLi
         }
     };
     private long mDirtyFlags = -1L;
-    private final OnClickListener mCallback6;
+    private final CallbackListener mCallback6;
 
     public SearchInputBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
@@ -75,7 +75,7 @@ public class SearchInputBinding2 extends SearchInputBinding implements OnClickLi
         // Associates the root view with this binding.
         root.setTag(2131362628, this);
         // Source id 1 is the only callback, so onClickCallback does not check sourceId.
-        mCallback6 = new OnClickListener(this, 1);
+        mCallback6 = new CallbackListener(this, 1);
         invalidateAll();
     }
 
@@ -118,7 +118,7 @@ public class SearchInputBinding2 extends SearchInputBinding implements OnClickLi
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case number must match the slot given to P in executeBindings. Unknown slots report
         // no change.
         switch (localFieldId) {
@@ -220,7 +220,7 @@ public class SearchInputBinding2 extends SearchInputBinding implements OnClickLi
                 else {
                     viewModelVisibleState = null;
                 }
-                P(viewModelVisibleState, 0);
+                updateRegistration(0, viewModelVisibleState);
                 if (viewModelVisibleState != null) {
                     viewModelVisibleStateGet = viewModelVisibleState.get();
                 }
@@ -246,7 +246,7 @@ public class SearchInputBinding2 extends SearchInputBinding implements OnClickLi
                 else {
                     viewModelViewState = null;
                 }
-                P(viewModelViewState, 1);
+                updateRegistration(1, viewModelViewState);
                 if (viewModelViewState != null) {
                     viewModelViewStateGet = viewModelViewState.get();
                 }
@@ -265,7 +265,7 @@ public class SearchInputBinding2 extends SearchInputBinding implements OnClickLi
                         dirtyFlags |= 0x800L;
                     }
                 }
-                viewModelViewStateTextColor = ViewDataBinding.s(viewModelViewStateGet ? android.R.color.transparent : android.R.color.white, this.title);
+                viewModelViewStateTextColor = ViewDataBinding.getColorFromResource(this.title, viewModelViewStateGet ? android.R.color.transparent : android.R.color.white);
                 if (!viewModelViewStateGet) {
                     viewModelViewStateVisibility = View.GONE;
                 }
@@ -286,7 +286,7 @@ public class SearchInputBinding2 extends SearchInputBinding implements OnClickLi
                 else {
                     viewModelTitleText = null;
                 }
-                P(viewModelTitleText, 2);
+                updateRegistration(2, viewModelTitleText);
                 if (viewModelTitleText != null) {
                     viewModelTitleTextGet = viewModelTitleText.get();
                 }
@@ -306,7 +306,7 @@ public class SearchInputBinding2 extends SearchInputBinding implements OnClickLi
                 else {
                     viewModelLoadingState = null;
                 }
-                P(viewModelLoadingState, 3);
+                updateRegistration(3, viewModelLoadingState);
                 boolean viewModelLoadingStateGet;
                 if (viewModelLoadingState != null) {
                     viewModelLoadingStateGet = viewModelLoadingState.get();
@@ -337,7 +337,7 @@ public class SearchInputBinding2 extends SearchInputBinding implements OnClickLi
                 else {
                     viewModelEmailField = null;
                 }
-                P(viewModelEmailField, 4);
+                updateRegistration(4, viewModelEmailField);
                 if (viewModelEmailField != null) {
                     viewModelEmailFieldGet = viewModelEmailField.get();
                 }
@@ -363,7 +363,7 @@ public class SearchInputBinding2 extends SearchInputBinding implements OnClickLi
         // Each write block repeats the mask used to compute its value. A value computed as a
         // default under another mask is therefore never applied.
         if ((dirtyFlags & 0x64L) != 0) {
-            androidx.databinding.adapters.d_2.f(this.subtitle, viewModelTitleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewModelTitleTextGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.subtitle.setVisibility(viewModelLoadingStateVisibility);
@@ -385,11 +385,11 @@ public class SearchInputBinding2 extends SearchInputBinding implements OnClickLi
         if ((dirtyFlags & 0x40L) != 0) {
             this.container.setOnClickListener(mCallback6);
             BindingAdapters.setLottieAsset(this.mboundView5, "loader_animation_white.lottie");
-            androidx.databinding.adapters.d_2.g(this.mboundView7, inverseListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, inverseListener);
         }
         // 0x70 is emailField, variable or full invalidate. A null field writes null text.
         if ((dirtyFlags & 0x70L) != 0) {
-            androidx.databinding.adapters.d_2.f(this.mboundView7, viewModelEmailFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelEmailFieldGet);
         }
     }
 }

@@ -30,8 +30,8 @@ public class SearchInputBinding3 extends SearchInputLayoutBinding {
         // Copies the field's current text into descriptionField. With a null view model or a null
         // field, the typed text is dropped.
         @Override
-        public final void a() {
-            String inputFieldAndroidText = androidx.databinding.adapters.TextViewBindingAdapter.a(SearchInputBinding3.this.inputField);
+        public final void onChange() {
+            String inputFieldAndroidText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SearchInputBinding3.this.inputField);
             ProfileEditViewModel viewModel = SearchInputBinding3.this.viewModel;
             boolean viewModelNotNull = (viewModel != null);
             ObservableField<String> viewModelDescriptionField = null;
@@ -39,7 +39,7 @@ public class SearchInputBinding3 extends SearchInputLayoutBinding {
                 viewModelDescriptionField = viewModel.getDescriptionField();
                 boolean viewModelDescriptionFieldNotNull = (viewModelDescriptionField != null);
                 if (viewModelDescriptionFieldNotNull) { 
-                    viewModelDescriptionField.f(inputFieldAndroidText);
+                    viewModelDescriptionField.set(inputFieldAndroidText);
                 }
             }
         }
@@ -53,7 +53,7 @@ public class SearchInputBinding3 extends SearchInputLayoutBinding {
 
     public SearchInputBinding3(DataBindingComponent bindingComponent, @NonNull View[] views) {
         // 4 is the number of view slots, matching objArr[0]–objArr[3] in the private constructor.
-        this(bindingComponent, views, ViewDataBinding.B(bindingComponent, views, 4, null));
+        this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 4, null, null));
     }
 
     /**
@@ -147,7 +147,7 @@ public class SearchInputBinding3 extends SearchInputLayoutBinding {
             mDirtyFlags |= 64;
         }
         notifyPropertyChanged(92);
-        E();
+        requestRebind();
     }
 
     @Override
@@ -188,12 +188,12 @@ public class SearchInputBinding3 extends SearchInputLayoutBinding {
                     // read viewModel.descriptionEditing
                     viewModelDescriptionEditing = viewModel.getDescriptionEditing();
                 }
-                P(viewModelDescriptionEditing, 0);
+                updateRegistration(0, viewModelDescriptionEditing);
 
 
                 if (viewModelDescriptionEditing != null) {
                     // read the current editing state
-                    viewModelDescriptionEditingALL = viewModelDescriptionEditing.e();
+                    viewModelDescriptionEditingALL = viewModelDescriptionEditing.get();
                 }
             }
 
@@ -201,10 +201,10 @@ public class SearchInputBinding3 extends SearchInputLayoutBinding {
                 if (viewModel != null) {
                     viewModelMaxLength = viewModel.getMaxLength();
                 }
-                P(viewModelMaxLength, 1);
+                updateRegistration(1, viewModelMaxLength);
 
                 if (viewModelMaxLength != null) {
-                    maxLength2 = viewModelMaxLength.e();
+                    maxLength2 = viewModelMaxLength.get();
                 }
             }
 
@@ -213,10 +213,10 @@ public class SearchInputBinding3 extends SearchInputLayoutBinding {
                 if (viewModel != null) {
                     viewModelAddDescriptionVisible = viewModel.getAddDescriptionVisible();
                 }
-                P(viewModelAddDescriptionVisible, 2);
+                updateRegistration(2, viewModelAddDescriptionVisible);
 
                 if (viewModelAddDescriptionVisible != null) {
-                    viewModelAddDescriptionVisibleALL = viewModelAddDescriptionVisible.e();
+                    viewModelAddDescriptionVisibleALL = viewModelAddDescriptionVisible.get();
                 }
                 if (backgroundDirty != 0) {
                     dirtyFlags |= viewModelAddDescriptionVisibleALL ? 512L : 256L;
@@ -233,10 +233,10 @@ public class SearchInputBinding3 extends SearchInputLayoutBinding {
                 if (viewModel != null) {
                     viewModelDescriptionCounter = viewModel.getDescriptionCounter();
                 }
-                P(viewModelDescriptionCounter, 3);
+                updateRegistration(3, viewModelDescriptionCounter);
 
                 if (viewModelDescriptionCounter != null) {
-                    viewModelDescriptionCounterALL = viewModelDescriptionCounter.e();
+                    viewModelDescriptionCounterALL = viewModelDescriptionCounter.get();
                 }
             }
 
@@ -244,10 +244,10 @@ public class SearchInputBinding3 extends SearchInputLayoutBinding {
                 if (viewModel != null) {
                     viewModelCounterColor = viewModel.getCounterColor();
                 }
-                P(viewModelCounterColor, 4);
+                updateRegistration(4, viewModelCounterColor);
 
                 if (viewModelCounterColor != null) {
-                    viewModelCounterColorALL = viewModelCounterColor.e();
+                    viewModelCounterColorALL = viewModelCounterColor.get();
                 }
             }
 
@@ -255,10 +255,10 @@ public class SearchInputBinding3 extends SearchInputLayoutBinding {
                 if (viewModel != null) {
                     viewModelDescriptionField = viewModel.getDescriptionField();
                 }
-                P(viewModelDescriptionField, 5);
+                updateRegistration(5, viewModelDescriptionField);
 
                 if (viewModelDescriptionField != null) {
-                    viewModelDescriptionFieldALL = viewModelDescriptionField.e();
+                    viewModelDescriptionFieldALL = viewModelDescriptionField.get();
                 }
                 // Null text counts as length 0, so the progress bar shows 0.
                 if (viewModelDescriptionFieldALL != null) {
@@ -286,7 +286,7 @@ public class SearchInputBinding3 extends SearchInputLayoutBinding {
         }
         // Runs before setSelection below, so the cursor index refers to the newly bound text.
         if ((dirtyFlags & 0xe0L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.f(this.inputField, viewModelDescriptionFieldALL);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, viewModelDescriptionFieldALL);
                 this.progressView.setProgress(viewModelDescriptionFieldALLLength);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
@@ -298,9 +298,9 @@ public class SearchInputBinding3 extends SearchInputLayoutBinding {
         // 0x80 is set only by invalidateAll. The text listener, stroke and arc styling and the
         // countdown are therefore applied once per full invalidation, not on a model change.
         if ((dirtyFlags & 0x80L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.g(this.inputField, inputFieldandroidTextAttrChanged);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputFieldandroidTextAttrChanged);
                 this.progressView.setStrokeWidth(this.progressView.getResources().getDimension(2131165455));
-                this.progressView.setArcColor(new ColorDrawable(ViewDataBinding.s(2131099767, this.progressView)));
+                this.progressView.setArcColor(new ColorDrawable(ViewDataBinding.getColorFromResource(this.progressView, 2131099767)));
                 this.progressView.setProgressWidth(this.progressView.getResources().getDimension(2131165456));
                 this.progressView.enableCountdown();
         }
@@ -323,7 +323,7 @@ public class SearchInputBinding3 extends SearchInputLayoutBinding {
             // including the one-off setup under 0x80.
             mDirtyFlags = 128;
         }
-        E();
+        requestRebind();
     }
 
     /**
@@ -336,7 +336,7 @@ public class SearchInputBinding3 extends SearchInputLayoutBinding {
         this.bottomContainer.setTag(null);
         this.inputField.setTag(null);
         this.progressView.setTag(null);
-        M(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

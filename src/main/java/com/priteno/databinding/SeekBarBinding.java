@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 
 import com.priteno.R;
 
-import viewlookup.ChildViewLookup;
 
 /**
  * View holder for the seek_bar layout. It inflates into an existing parent instead of creating its
@@ -44,21 +43,21 @@ public final class SeekBarBinding {
             layoutInflater.inflate(R.layout.seek_bar, viewGroup);
             // id always holds the view being looked up, so a failure names the first missing one.
             int id = R.id.image;
-            ImageView imageView = (ImageView) ChildViewLookup.find(R.id.image, viewGroup);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.image);
             if (imageView != null) {
                 id = R.id.title;
-                TextView textView = (TextView) ChildViewLookup.find(R.id.title, viewGroup);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.title);
                 if (textView != null) {
                     id = R.id.subtitle;
-                    TextView textView2 = (TextView) ChildViewLookup.find(R.id.subtitle, viewGroup);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.subtitle);
                     if (textView2 != null) {
                         id = R.id.seek_bar;
-                        FrameLayout frameLayout = (FrameLayout) ChildViewLookup.find(R.id.seek_bar, viewGroup);
+                        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.seek_bar);
                         // The seek_bar id is a FrameLayout wrapper; the actual SeekBar inside it
                         // has the id simple_seek_bar.
                         if (frameLayout != null) {
                             id = R.id.simple_seek_bar;
-                            SeekBar seekBar = (SeekBar) ChildViewLookup.find(R.id.simple_seek_bar, viewGroup);
+                            SeekBar seekBar = (SeekBar) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.simple_seek_bar);
                             if (seekBar != null) {
                                 return new SeekBarBinding(viewGroup, imageView, textView, textView2, frameLayout, seekBar);
                             }

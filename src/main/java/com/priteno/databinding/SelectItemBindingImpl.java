@@ -53,7 +53,7 @@ public class SelectItemBindingImpl extends SelectListItemBinding {
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -23,7 +23,7 @@ import com.priteno.viewmodels.ContactUsViewModel;
 
 /**
  * Binds the contact-us dialog layout to a ContactUsViewModel and routes its three clickable views
- * back to the model through handleClick.
+ * back to the model through onClick.
  */
 public class SelectListDialogBinding extends BaseToolbarBinding implements CallbackListener.OnClickListener {
     /**
@@ -49,7 +49,7 @@ public class SelectListDialogBinding extends BaseToolbarBinding implements Callb
     static {
         // The toolbar layout is included under the root view in slot 0, and its binding lands in
         // slot 11.
-        sIncludes.a(0, new int[]{11}, new int[]{2131558757}, new String[]{"layout_toolbar"});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{11}, new int[]{2131558757});
         // Views that have ids but no bound expressions take slots 12 to 18, after the bound views
         // and the toolbar.
         sViewsWithIds = new SparseIntArray();
@@ -95,7 +95,7 @@ public class SelectListDialogBinding extends BaseToolbarBinding implements Callb
      * rebind.
      */
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -201,7 +201,7 @@ public class SelectListDialogBinding extends BaseToolbarBinding implements Callb
         // Stores this binding on the root view under a resource key so it can be found from the
         // view.
         root.setTag(2131362628, this);
-        // Callback ids must match handleClick: 1 opens the category picker, 2 the subject picker
+        // Callback ids must match onClick: 1 opens the category picker, 2 the subject picker
         // and 3 sends. The listeners are attached in executeBindings only on a full rebind (0x40).
         this.backClickListener = new CallbackListener(this, 2);
         this.saveClickListener = new CallbackListener(this, 3);
@@ -210,7 +210,7 @@ public class SelectListDialogBinding extends BaseToolbarBinding implements Callb
     }
 
     @Override
-    public final void handleClick(int index) {
+    public final void onClick(int index) {
         switch (index) {
             case 1: {
                 ContactUsViewModel model = this.viewModel;
@@ -265,7 +265,7 @@ public class SelectListDialogBinding extends BaseToolbarBinding implements Callb
             // 0x61 means the defaults flag changed, a new view model, or a full rebind.
             if ((dirtyFlags & 0x61L) != 0L) {
                 ObservableBoolean defaultsSelectable = model != null ? model.getDefaultsSelectable() : null;
-                this.P(defaultsSelectable, 0);
+                this.updateRegistration(0, defaultsSelectable);
                 boolean isDefaultsSelectable = defaultsSelectable != null ? defaultsSelectable.get() : false;
                 if ((dirtyFlags & 0x61L) != 0L) {
                     if (isDefaultsSelectable) {
@@ -287,7 +287,7 @@ public class SelectListDialogBinding extends BaseToolbarBinding implements Callb
             // needs categoryIdIsNull. Title and color are only computed for 0x62.
             if ((dirtyFlags & 0x72L) != 0L) {
                 ObservableField<SelectListItem> selectedCategory = model != null ? model.getSelectedCategory() : null;
-                this.P(selectedCategory, 1);
+                this.updateRegistration(1, selectedCategory);
                 SelectListItem categoryItem = selectedCategory != null ? selectedCategory.get() : null;
                 if ((dirtyFlags & 0x62L) != 0L && categoryItem != null) {
                     categoryTitle = categoryItem.getTitle();
@@ -309,7 +309,7 @@ public class SelectListDialogBinding extends BaseToolbarBinding implements Callb
                 if ((dirtyFlags & 0x62L) != 0L) {
                     // One color resource marks an unset category and the other a set one. The same
                     // pair is reused for the subject text.
-                    categoryColor = categoryIdIsNull ? ViewDataBinding.s(2131099843, this.categoryText) : ViewDataBinding.s(2131100716, this.categoryText);
+                    categoryColor = categoryIdIsNull ? ViewDataBinding.getColorFromResource(this.categoryText, 2131099843) : ViewDataBinding.getColorFromResource(this.categoryText, 2131100716);
                 } else {
                     categoryColor = 0;
                 }
@@ -321,7 +321,7 @@ public class SelectListDialogBinding extends BaseToolbarBinding implements Callb
 
             if ((dirtyFlags & 0x64L) != 0L) {
                 ObservableBoolean isSubjectSelected = model != null ? model.getIsSubjectSelected() : null;
-                this.P(isSubjectSelected, 2);
+                this.updateRegistration(2, isSubjectSelected);
                 subjectSelected = isSubjectSelected != null ? isSubjectSelected.get() : false;
                 if ((dirtyFlags & 0x64L) != 0L) {
                     dirtyFlags |= subjectSelected ? 0x40000L : 0x20000L;
@@ -336,7 +336,7 @@ public class SelectListDialogBinding extends BaseToolbarBinding implements Callb
 
             if ((dirtyFlags & 0x68L) != 0L) {
                 ObservableField<String> messageField = model != null ? model.getMessage() : null;
-                this.P(messageField, 3);
+                this.updateRegistration(3, messageField);
                 message = messageField != null ? messageField.get() : null;
             } else {
                 message = null;
@@ -344,7 +344,7 @@ public class SelectListDialogBinding extends BaseToolbarBinding implements Callb
 
             if ((dirtyFlags & 0x70L) != 0L) {
                 selectedSubject = model != null ? model.getSelectedSubject() : null;
-                this.P(selectedSubject, 4);
+                this.updateRegistration(4, selectedSubject);
                 subjectItem = selectedSubject != null ? selectedSubject.get() : null;
                 subjectTitle = subjectItem != null ? subjectItem.getTitle() : null;
             } else {
@@ -371,7 +371,7 @@ public class SelectListDialogBinding extends BaseToolbarBinding implements Callb
         // only then.
         if ((dirtyFlags & 0x80L) != 0L) {
             ObservableField<SelectListItem> subjectField = model != null ? model.getSelectedSubject() : selectedSubject;
-            this.P(subjectField, 4);
+            this.updateRegistration(4, subjectField);
             if (subjectField != null) {
                 subjectItem = subjectField.get();
             }
@@ -389,9 +389,9 @@ public class SelectListDialogBinding extends BaseToolbarBinding implements Callb
                 dirtyFlags |= subjectHighlighted ? 0x400L : 0x200L;
             }
             if (subjectHighlighted) {
-                subjectColor = ViewDataBinding.s(2131100716, this.subjectText);
+                subjectColor = ViewDataBinding.getColorFromResource(this.subjectText, 2131100716);
             } else {
-                subjectColor = ViewDataBinding.s(2131099843, this.subjectText);
+                subjectColor = ViewDataBinding.getColorFromResource(this.subjectText, 2131099843);
             }
         } else {
             subjectColor = 0;
@@ -405,7 +405,7 @@ public class SelectListDialogBinding extends BaseToolbarBinding implements Callb
 
         // Field changes never reattach these; only a full rebind does.
         if ((dirtyFlags & 0x40L) != 0L) {
-            TextViewBindingAdapter.g(this.inputAdditionalText, this.textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputAdditionalText, null, null, null, this.textWatcher);
             this.subjectText.setOnClickListener(this.backClickListener);
             this.sendButton.setOnClickListener(this.saveClickListener);
             this.categoryText.setOnClickListener(this.clearClickListener);

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import callback.ClickListener
+import com.priteno.databinding.CallbackListener
 import com.priteno.BindingAdapters
 import com.priteno.R
 import com.priteno.adapters.PropertyAdapter
@@ -29,7 +29,7 @@ import com.priteno.viewmodels.dialog.PropertyListViewModel
  * Dirty bits are 0x1 for hasChanges, 0x2 for saveEnabled, 0x4 for selectedPosition, 0x8 for a
  * replaced view model and 0x10 for a full rebind.
  */
-class SelectionDialogBinding : DialogListBinding2, ClickListener.ClickCallback {
+class SelectionDialogBinding : DialogListBinding2, CallbackListener.OnClickListener {
     /**
      * A single listener instance is created lazily and repointed at the current view model on each
      * rebind.
@@ -55,7 +55,7 @@ class SelectionDialogBinding : DialogListBinding2, ClickListener.ClickCallback {
     }
 
     private var mDirtyFlags: Long = -1
-    private val mClickCallback: ClickListener
+    private val mClickCallback: CallbackListener
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
@@ -88,7 +88,7 @@ class SelectionDialogBinding : DialogListBinding2, ClickListener.ClickCallback {
         titleText.setTag(null)
         root.setTag(R.id.dataBinding, this)
         // 1 is the only click source, so onClick submits regardless of sourceId.
-        mClickCallback = ClickListener(this, 1)
+        mClickCallback = CallbackListener(this, 1)
         invalidateAll()
     }
 
@@ -107,11 +107,10 @@ class SelectionDialogBinding : DialogListBinding2, ClickListener.ClickCallback {
         requestRebind()
     }
 
-    override fun D(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
-    ): Boolean {
+        `object`: Any?,
+        fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelHasChanges(
                 `object` as ObservableBoolean?,
@@ -254,7 +253,7 @@ class SelectionDialogBinding : DialogListBinding2, ClickListener.ClickCallback {
             if (dirtyFlags and 0x19 != 0L) {
                 val viewModelHasChanges: ObservableBoolean? =
                     if (viewModel != null) viewModel.hasChanges else null
-                P(viewModelHasChanges, 0)
+                updateRegistration(0, viewModelHasChanges)
                 if (viewModelHasChanges != null) {
                     viewModelHasChangesGet = viewModelHasChanges.get()
                 }
@@ -262,7 +261,7 @@ class SelectionDialogBinding : DialogListBinding2, ClickListener.ClickCallback {
             if (dirtyFlags and 0x1A != 0L) {
                 val viewModelSaveEnabled: ObservableBoolean? =
                     if (viewModel != null) viewModel.saveEnabled else null
-                P(viewModelSaveEnabled, 1)
+                updateRegistration(1, viewModelSaveEnabled)
                 if (viewModelSaveEnabled != null) {
                     viewModelSaveEnabledGetBoolean = viewModelSaveEnabled.get()
                 }
@@ -280,7 +279,7 @@ class SelectionDialogBinding : DialogListBinding2, ClickListener.ClickCallback {
             if (dirtyFlags and 0x1C != 0L) {
                 val viewModelSelectedPosition: ObservableInt? =
                     if (viewModel != null) viewModel.selectedPosition else null
-                P(viewModelSelectedPosition, 2)
+                updateRegistration(2, viewModelSelectedPosition)
                 if (viewModelSelectedPosition != null) {
                     viewModelSelectedPositionGet1 = viewModelSelectedPosition.get()
                 }

@@ -63,7 +63,7 @@ public class SettingHeaderBinding extends SettingListHeaderBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -133,18 +133,18 @@ public class SettingHeaderBinding extends SettingListHeaderBinding {
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             // Both views get the same text, so switching premium on or off needs no text change.
-            TextViewBindingAdapter.f(this.mboundView1, itemHeaderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemHeaderText);
             this.mboundView1.setVisibility(notPremiumTextVisibility);
             // The item icon goes only to the premium text view.
-            TextViewBindingAdapter.b(this.mboundView2, itemIcon);
-            TextViewBindingAdapter.f(this.mboundView2, itemHeaderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.mboundView2, itemIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemHeaderText);
             this.mboundView2.setVisibility(premiumTextVisibility);
         }
         // The gradient uses fixed colors, so it is applied only on a full invalidate, not on item
         // changes.
         if ((dirtyFlags & 0x2L) != 0L) {
             AppCompatTextView gradientText = this.mboundView2;
-            BindingAdapters.applyGradient(gradientText, ViewDataBinding.s(2131100016, gradientText), ViewDataBinding.s(2131100015, this.mboundView2), 0);
+            BindingAdapters.applyGradient(gradientText, ViewDataBinding.getColorFromResource(gradientText, 2131100016), ViewDataBinding.getColorFromResource(this.mboundView2, 2131100015), 0);
         }
     }
 }

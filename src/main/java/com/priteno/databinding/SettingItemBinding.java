@@ -38,7 +38,7 @@ public class SettingItemBinding extends SettingListActionItemBinding implements 
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.priteno.databinding.OnClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BR;
 import com.priteno.R;
@@ -29,7 +29,7 @@ import com.priteno.views.HighLightView;
  * item.showDot changed, 0x4 new item, 0x8 new actionListener, 0x10 new showDivider and 0x20 full
  * rebind. Bits from 0x40 upward only record which branch a derived boolean took.
  */
-public class SettingListItemBinding2 extends SettingListItemBinding implements OnClickListener.ClickCallback{
+public class SettingListItemBinding2 extends SettingListItemBinding implements CallbackListener.OnClickListener{
 
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -43,7 +43,7 @@ public class SettingListItemBinding2 extends SettingListItemBinding implements O
     @NonNull
     private final LinearLayout addContainer;
 
-    private final OnClickListener clickListener;
+    private final CallbackListener clickListener;
 
     static
     {
@@ -87,7 +87,7 @@ public class SettingListItemBinding2 extends SettingListItemBinding implements O
         root.setTag(R.id.dataBinding, this);
         // Created before invalidateAll so the first full pass has a listener to attach to
         // itemLayout. Id 1 is the source id handed back to onClick.
-        this.clickListener = new OnClickListener(this,1);
+        this.clickListener = new CallbackListener(this,1);
         invalidateAll();
     }
 
@@ -128,7 +128,7 @@ public class SettingListItemBinding2 extends SettingListItemBinding implements O
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemHighLight((ObservableBoolean) object, fieldId);
@@ -197,7 +197,7 @@ public class SettingListItemBinding2 extends SettingListItemBinding implements O
                     // read item.highLight
                     itemHighLight = item.getHighLight();
                 }
-                P(itemHighLight, 0);
+                updateRegistration(0, itemHighLight);
 
 
                 if (itemHighLight != null) {
@@ -272,7 +272,7 @@ public class SettingListItemBinding2 extends SettingListItemBinding implements O
                     // read item.showDot
                     itemShowDot = item.getShowDot();
                 }
-                P(itemShowDot, 1);
+                updateRegistration(1, itemShowDot);
 
 
                 if (itemShowDot != null) {

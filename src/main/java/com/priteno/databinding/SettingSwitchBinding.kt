@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.priteno.databinding.OnClickListener
+import com.priteno.databinding.CallbackListener
 import com.priteno.BR
 import com.priteno.R
 import com.priteno.adapters.SettingsAdapter
@@ -23,7 +23,7 @@ import com.priteno.model.SettingListActionItem
  * to item.checked, the separator follows the enabled flag, and row clicks go to the action
  * listener.
  */
-class SettingSwitchBinding : SettingSwitchBaseBinding, OnClickListener.Listener {
+class SettingSwitchBinding : SettingSwitchBaseBinding, CallbackListener.OnClickListener {
 
     // Writes the switch state back into the item's checked flag
     private val toggleandroidCheckedB: InverseBindingListener = InverseBindingListener {
@@ -48,7 +48,7 @@ class SettingSwitchBinding : SettingSwitchBaseBinding, OnClickListener.Listener 
     
     private val separator: View
     
-    private val mClickListener: OnClickListener
+    private val mClickListener: CallbackListener
     
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
@@ -187,7 +187,7 @@ class SettingSwitchBinding : SettingSwitchBaseBinding, OnClickListener.Listener 
         this.separator.tag = null
         // Lets the binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this)
-        this.mClickListener = OnClickListener(this, 1)
+        this.mClickListener = CallbackListener(this, 1)
         // 16 passes every mask, so the first executeBindings wires the listeners and applies all
         // values.
         invalidateAll()

@@ -16,18 +16,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priteno.adapters.ChatListAdapter
 import com.priteno.managers.NavigationManager
 import com.priteno.viewmodels.ProfileChatsViewModel
-import listeners.ClickListener
+import com.priteno.databinding.CallbackListener
 
 /**
  * Binds a ProfileChatsViewModel. Dirty bits: 0x1 selectedCount, 0x2 selectionEnabled, 0x4
  * emptyState, 0x8 viewModel, 0x10 full rebind.
  */
-class SettingsBinding2 : SettingsBinding, ClickListener.ClickCallback {
+class SettingsBinding2 : SettingsBinding, CallbackListener.OnClickListener {
     private var mCheckedListener: InverseBindingListener
     private var mDirtyFlags = -1L
-    private val mClickListener3: ClickListener
-    private val mClickListener1: ClickListener
-    private val mClickListener2: ClickListener
+    private val mClickListener3: CallbackListener
+    private val mClickListener1: CallbackListener
+    private val mClickListener2: CallbackListener
 
     /**
      * The 16 slots give objects indices 0 to 15, which the constructor casts in turn.
@@ -62,9 +62,9 @@ class SettingsBinding2 : SettingsBinding, ClickListener.ClickCallback {
         linearLayout3.tag = null
         customChatListView.tag = null
         root.setTag(2131362628, this)
-        mClickListener3 = ClickListener(this, 3)
-        mClickListener1 = ClickListener(this, 1)
-        mClickListener2 = ClickListener(this, 2)
+        mClickListener3 = CallbackListener(this, 3)
+        mClickListener1 = CallbackListener(this, 1)
+        mClickListener2 = CallbackListener(this, 2)
         // This guarantees one full pass, because click and checked listeners are only attached
         // under bit 0x10.
         invalidateAll()
@@ -105,7 +105,7 @@ class SettingsBinding2 : SettingsBinding, ClickListener.ClickCallback {
      * Each observed field id sets its own dirty bit. Only fieldId 0 counts as a change; any other
      * fieldId returns false and triggers no rebind.
      */
-    override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 val viewModelSelectedCount = `object` as ObservableInt?
@@ -190,7 +190,7 @@ class SettingsBinding2 : SettingsBinding, ClickListener.ClickCallback {
                 // viewModel.selectedCount
                 val viewModelSelectedCount = if (viewModel != null) viewModel.selectedCount else null
                 // The id 0 here is the local field id that D handles as case 0.
-                P(viewModelSelectedCount, 0)
+                updateRegistration(0, viewModelSelectedCount)
                 // viewModel.selectedCount.get()
                 if (viewModelSelectedCount != null) {
                     viewModelSelectedCountGet = viewModelSelectedCount.get()
@@ -201,7 +201,7 @@ class SettingsBinding2 : SettingsBinding, ClickListener.ClickCallback {
 
                 // viewModel.selectionEnabled
                 val viewModelSelectionEnabled = if (viewModel != null) viewModel.selectionEnabled else null
-                P(viewModelSelectionEnabled, 1)
+                updateRegistration(1, viewModelSelectionEnabled)
 
                 if (viewModelSelectionEnabled != null) {
                     viewModelSelectionEnabledGet = viewModelSelectionEnabled.get()
@@ -225,7 +225,7 @@ class SettingsBinding2 : SettingsBinding, ClickListener.ClickCallback {
 
                 // viewModel.emptyState
                 val viewModelEmptyState = if (viewModel != null) viewModel.emptyState else null
-                P(viewModelEmptyState, 2)
+                updateRegistration(2, viewModelEmptyState)
 
                 if (viewModelEmptyState != null) {
                     viewModelEmptyStateGet = viewModelEmptyState.get()

@@ -39,7 +39,7 @@ public class SettingsButtonBinding extends ScrollListBinding implements Callback
         viewIdMap = includedLayouts;
         String[] strArr = new String[1];
         strArr[0] = "layout_button_setting";
-        includedLayouts.a(2, new int[]{4}, new int[]{R.layout.layout_button_setting}, strArr);
+        includedLayouts.setIncludes(2, strArr, new int[]{4}, new int[]{R.layout.layout_button_setting});
         viewIdMapExtra = new SparseIntArray();
         // These ids take slots 5-8.
         viewIdMapExtra.put(R.id.label, 5);
@@ -53,7 +53,7 @@ public class SettingsButtonBinding extends ScrollListBinding implements Callback
     }
 
     @Override
-    protected final boolean D(int localFieldId, int i, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int i) {
         boolean changed = false;
         // Only local field 0, the password-login flag, is observed. Any other id reports no
         // change.
@@ -137,7 +137,7 @@ public class SettingsButtonBinding extends ScrollListBinding implements Callback
             } else {
                 passwordLoginEnabled = null;
             }
-            P(passwordLoginEnabled, 0);
+            updateRegistration(0, passwordLoginEnabled);
             boolean enabled;
             if (passwordLoginEnabled != null) {
                 enabled = passwordLoginEnabled.get();

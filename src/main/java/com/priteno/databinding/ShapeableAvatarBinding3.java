@@ -59,7 +59,7 @@ public class ShapeableAvatarBinding3 extends ShapeableAvatarBinding2{
         return false;
     }
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -68,7 +68,7 @@ public class ShapeableImageBinding extends ShapedImageBinding3 {
     
     
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

@@ -60,7 +60,7 @@ public class ShapeableImageFrameBinding extends ShapeableFrameBinding{
         return false;
     }
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import com.priteno.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Has no variables and no observed fields. m() does no view work and only clears the flags.
+ * Has no variables and no observed fields. executeBindings() does no view work and only clears the flags.
  */
 public class ShapedAvatarBinding extends ShapeableAvatarBinding {
   private static final SparseIntArray viewIds;
@@ -23,41 +23,41 @@ public class ShapedAvatarBinding extends ShapeableAvatarBinding {
 
   private long dirtyFlags = -1;
 
-  public ShapedAvatarBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+  public ShapedAvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 2 is one more than slot 1, the highest slot used. The image sits in slot 1 and the container
     // in slot 0.
-    this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 2, null, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
   }
 
-  private ShapedAvatarBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private ShapedAvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ShapeableImageView) bindings[1]
         , (FrameLayout) bindings[0]
         );
     this.containerLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    y();
+    invalidateAll();
   }
 
   @Override
-  protected final boolean D(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean N(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     return true;
   }
 
   @Override
-  protected final void m() {
+  protected final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -67,11 +67,11 @@ public class ShapedAvatarBinding extends ShapeableAvatarBinding {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Any nonzero value makes w() report pending work until the next m() clears it.
+      // Any nonzero value makes hasPendingBindings() report pending work until the next executeBindings() clears it.
       dirtyFlags = 1L;
     }
-    E();
+    requestRebind();
   }
 }

@@ -36,7 +36,7 @@ public class ShapedImageBinding extends ShapeImageBinding3 {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -25,17 +25,17 @@ public class ShapedImageBinding2 extends ShapeableFrameBinding {
   }
 
   /**
-   * Starts with every bit set. The constructor's y() call then replaces this with 1.
+   * Starts with every bit set. The constructor's invalidateAll() call then replaces this with 1.
    */
   private long dirtyFlags = -1;
 
-  public ShapedImageBinding2(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+  public ShapedImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 is one more than slot 2, the highest slot used. The viewIds entries and the constructor
     // casts must stay within that size.
-    this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 3, null, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
   }
 
-  private ShapedImageBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private ShapedImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ShapeableImageView) bindings[1]
         , (AppCompatImageView) bindings[2]
@@ -43,28 +43,28 @@ public class ShapedImageBinding2 extends ShapeableFrameBinding {
         );
     this.containerLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    y();
+    invalidateAll();
   }
 
   @Override
-  protected final boolean D(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean N(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     return true;
   }
 
   @Override
-  protected final void m() {
+  protected final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -74,10 +74,10 @@ public class ShapedImageBinding2 extends ShapeableFrameBinding {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    E();
+    requestRebind();
   }
 }

@@ -30,7 +30,7 @@ public class ShapedImageBinding4 extends ShapeImageBinding4 {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

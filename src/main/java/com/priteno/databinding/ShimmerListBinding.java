@@ -57,7 +57,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
     @NonNull
     public static ShimmerListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root) {
         // The value read here is discarded.
-        int ignored = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Adds the inflated layout to root because attachToRoot is true. A null root returns it
         // unattached. The cast fails if the layout binds to another type.
         return (ShimmerListBinding) ViewDataBinding.inflateInternal(inflater, 2131558755, root, true, null);

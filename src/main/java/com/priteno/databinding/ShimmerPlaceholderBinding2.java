@@ -64,7 +64,7 @@ public class ShimmerPlaceholderBinding2 extends ShimmerBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

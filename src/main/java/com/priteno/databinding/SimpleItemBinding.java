@@ -40,7 +40,7 @@ public class SimpleItemBinding extends ProfileHeaderBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -35,7 +35,7 @@ public class SimpleRowBinding extends ListItemBinding2 {
      * Always returns false, so no field change ever marks this binding dirty.
      */
     @Override
-    protected final boolean D(int n, int n2, Object object) {
+    protected final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 

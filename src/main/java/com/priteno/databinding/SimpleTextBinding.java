@@ -27,7 +27,7 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
 
   @NonNull
   public static SimpleTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
-    int componentInit = androidx.databinding.f_2.b;
+    androidx.databinding.DataBindingComponent componentInit = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The parent is passed but attachToRoot is false, so the caller must add the returned root
     // itself.
     return (SimpleTextBinding) ViewDataBinding.inflateInternal(inflater,

@@ -11,7 +11,7 @@ public abstract class SingleImageBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
 
     public static SingleImageBinding bind(@NonNull View view) {
-        int defaultFlag = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent defaultFlag = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Binds an existing view to the layout with this id and casts the result. The view must
         // come from that layout, or the cast fails.
         return (SingleImageBinding) ViewDataBinding.bind(null, view, 2131558675);

@@ -22,7 +22,7 @@ public class SingleTextBinding2 extends SingleTextBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -19,17 +19,17 @@ public class SocialItemBinding extends GallerySocialItemBinding {
 
     private long mDirtyFlags = -1L;
 
-    public SocialItemBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 3, null, null));
+    public SocialItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 41 sets the item; any other id returns false.
         if (41 == variableId) {
@@ -38,7 +38,7 @@ public class SocialItemBinding extends GallerySocialItemBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(41);
-            E();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -46,7 +46,7 @@ public class SocialItemBinding extends GallerySocialItemBinding {
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -73,13 +73,13 @@ public class SocialItemBinding extends GallerySocialItemBinding {
         // Both views update together whenever the item changes or on first bind, so the selection
         // and image stay in step.
         if ((dirtyFlags & 0x3L) != 0L) {
-            androidx.databinding.adapters.a_2.a(this.selectCheckBox, itemIsSelected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, itemIsSelected);
             GlideImageBindings.loadImage(this.image, itemSocialMediaUrl, null, null, null, null, null, null);
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -89,14 +89,14 @@ public class SocialItemBinding extends GallerySocialItemBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
-    private SocialItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SocialItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the layout: 0 container, 1 image, 2 checkbox.
         super(bindingComponent, root, 0
                 , (AppCompatCheckBox) bindings[2]
@@ -107,7 +107,7 @@ public class SocialItemBinding extends GallerySocialItemBinding {
         this.container.setTag(null);
         this.image.setTag(null);
         root.setTag(2131362628, this);
-        y();
+        invalidateAll();
     }
 
 }

@@ -58,7 +58,7 @@ public class SpannableTextBinding3 extends ImageItemBinding4 {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelRevealedText((ObservableField) object, fieldId);
@@ -133,9 +133,9 @@ public class SpannableTextBinding3 extends ImageItemBinding4 {
                 viewModelIsLoadingViewVISIBLEViewINVISIBLE = ((viewModelIsLoading) ? (View.VISIBLE) : (View.INVISIBLE));
                 // Outgoing and incoming messages get different background tint colours.
                 if (viewModelIsOutgoing) {
-                    contentLayoutAndroidColorViewModelIsOutgoingContentLayout = ViewDataBinding.s(2131099892, contentLayout);
+                    contentLayoutAndroidColorViewModelIsOutgoingContentLayout = ViewDataBinding.getColorFromResource(contentLayout, 2131099892);
                 } else {
-                    contentLayoutAndroidColorViewModelIsOutgoingContentLayout = ViewDataBinding.s(2131099823, contentLayout);
+                    contentLayoutAndroidColorViewModelIsOutgoingContentLayout = ViewDataBinding.getColorFromResource(contentLayout, 2131099823);
                 }
             }
             if ((dirtyFlags & 0xdL) != 0L) {
@@ -143,7 +143,7 @@ public class SpannableTextBinding3 extends ImageItemBinding4 {
                     // read viewModel.revealedText
                     viewModelRevealedText = viewModel.getRevealedText();
                 }
-                P(viewModelRevealedText, 0);
+                updateRegistration(0, viewModelRevealedText);
 
                 if (viewModelRevealedText != null) {
                     // read viewModel.revealedText.get()
@@ -155,7 +155,7 @@ public class SpannableTextBinding3 extends ImageItemBinding4 {
                     // read viewModel.genderIcon
                     viewModelGenderIcon = viewModel.getGenderIcon();
                 }
-                P(viewModelGenderIcon, 1);
+                updateRegistration(1, viewModelGenderIcon);
 
                 if (viewModelGenderIcon != null) {
                     // read viewModel.genderIcon.get()

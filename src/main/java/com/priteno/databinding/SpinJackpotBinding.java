@@ -49,7 +49,7 @@ public class SpinJackpotBinding extends SpinProgressBinding5 {
     }
 
     @Override
-    protected boolean D(int localFieldId, int fieldId, Object value) {
+    protected boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 
@@ -130,7 +130,7 @@ public class SpinJackpotBinding extends SpinProgressBinding5 {
             BindingAdapters.setLottieAsset(this.animationOne, "jackpot_coin_lights_left.lottie");
             BindingAdapters.setLottieAsset(this.animationTwo, "jackpot_coin_lights_right.lottie");
             BindingAdapters.setLottieAsset(this.animationThree, "sectors_orange.lottie");
-            BindingAdapters.applyGradient(this.countText, s(2131100718, this.countText), s(2131099988, this.countText), 0);
+            BindingAdapters.applyGradient(this.countText, getColorFromResource(this.countText, 2131100718), getColorFromResource(this.countText, 2131099988), 0);
         }
     }
 

@@ -35,17 +35,17 @@ public class SpinProgressBinding4 extends SpinProgressBinding3 {
         this.lottie.setTag(null);
         this.text.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class SpinProgressBinding4 extends SpinProgressBinding3 {
     }
 
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Accepts only ids 41 and 36; any other id returns false and changes nothing.
             if (41 == variableId) {
@@ -65,7 +65,7 @@ public class SpinProgressBinding4 extends SpinProgressBinding3 {
                     mDirtyFlags |= 0x2L;
                 }
                 notifyPropertyChanged(41);
-                E();
+                requestRebind();
             }
             else if (36 == variableId) {
 
@@ -74,7 +74,7 @@ public class SpinProgressBinding4 extends SpinProgressBinding3 {
                     mDirtyFlags |= 0x4L;
                 }
                 notifyPropertyChanged(36);
-                E();
+                requestRebind();
             }
             else {
                 variableSet = false;
@@ -83,7 +83,7 @@ public class SpinProgressBinding4 extends SpinProgressBinding3 {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int field, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int field) {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the timerText observable passed to P with slot 0 in m.
@@ -104,7 +104,7 @@ public class SpinProgressBinding4 extends SpinProgressBinding3 {
 
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -127,7 +127,7 @@ public class SpinProgressBinding4 extends SpinProgressBinding3 {
             }
 
             // Called even when the item or its timer is null, always with slot 0.
-            P(progressItemTimerText, 0);
+            updateRegistration(0, progressItemTimerText);
 
             if (progressItemTimerText != null) {
                 // read progressItem.timerText.get()

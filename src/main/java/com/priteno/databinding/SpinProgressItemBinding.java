@@ -69,7 +69,7 @@ public class SpinProgressItemBinding extends SpinItemBinding {
   }
 
   @Override
-  protected final boolean D(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -17,7 +17,7 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableLong
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import callback.ClickCallback
+import com.priteno.databinding.CallbackListener
 import com.airbnb.lottie.LottieAnimationView
 import com.priteno.BindingAdapters
 import com.priteno.R
@@ -34,7 +34,7 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
       , _bindings[8] as AppCompatTextView?, _bindings[0] as FrameLayout?, _bindings[14] as FrameLayout?, _bindings[12] as LinearLayout?
       , _bindings[13] as LinearLayout?, _bindings[7] as SpinStartButton?, _bindings[15] as ConstraintLayout?, _bindings[5] as SpinView?
       , _bindings[9] as LottieAnimationView?, _bindings[4] as FrameLayout?)
-, ClickCallback.Listener {
+, CallbackListener.OnClickListener {
   /**
    * Starts with all bits set. Init then calls invalidateAll, which narrows it to the full-rebind
    * bit 0x1000.
@@ -42,8 +42,8 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
   private var mDirtyFlags: Long = -1
 
   private val lightsAnimation: LottieAnimationView
-  private val imageClickCallback: ClickCallback
-  private val actionClickCallback: ClickCallback
+  private val imageClickCallback: CallbackListener
+  private val actionClickCallback: CallbackListener
 
   constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
       ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds))
@@ -69,10 +69,10 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
     this.triangleAnimation.setTag(null)
     this.overlay.setTag(null)
     _root.setTag(2131362628, this)
-    // Both click callbacks route to onCallbackClick, and ids 1 and 2 tell the icon from the action
+    // Both click callbacks route to onClick, and ids 1 and 2 tell the icon from the action
     // button.
-    imageClickCallback = ClickCallback(this, 1)
-    actionClickCallback = ClickCallback(this, 2)
+    imageClickCallback = CallbackListener(this, 1)
+    actionClickCallback = CallbackListener(this, 2)
     invalidateAll()
   }
 
@@ -80,7 +80,7 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
    * The icon and the action button trigger the same action. With no view model bound a click does
    * nothing, and unknown ids are ignored.
    */
-  override fun onCallbackClick(sourceId: Int) {
+  override fun onClick(sourceId: Int) {
     when (sourceId) {
       1 -> {
         val viewModel = mViewModel
@@ -128,28 +128,28 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
     if ((jDirtyFlags and 0x1fffL) != 0L) {
       if ((jDirtyFlags and 0x1801L) != 0L) {
         val androidxDatabindingObservableFieldBooleanIconRes: ObservableBoolean? = viewModel?.iconRes
-        P(androidxDatabindingObservableFieldBooleanIconRes, 0)
+        updateRegistration(0, androidxDatabindingObservableFieldBooleanIconRes)
         if (androidxDatabindingObservableFieldBooleanIconRes != null) {
           viewModelIconRes = androidxDatabindingObservableFieldBooleanIconRes.get()
         }
       }
       if ((jDirtyFlags and 0x1802L) != 0L) {
         val androidxDatabindingObservableFieldFloatUpdates: ObservableFloat? = viewModel?.updates
-        P(androidxDatabindingObservableFieldFloatUpdates, 1)
+        updateRegistration(1, androidxDatabindingObservableFieldFloatUpdates)
         if (androidxDatabindingObservableFieldFloatUpdates != null) {
           viewModelUpdates = androidxDatabindingObservableFieldFloatUpdates.get()
         }
       }
       if ((jDirtyFlags and 0x1804L) != 0L) {
         val androidxDatabindingObservableFieldLongAvailabilityDate: ObservableLong? = viewModel?.availabilityDate
-        P(androidxDatabindingObservableFieldLongAvailabilityDate, 2)
+        updateRegistration(2, androidxDatabindingObservableFieldLongAvailabilityDate)
         if (androidxDatabindingObservableFieldLongAvailabilityDate != null) {
           availabilityDate = androidxDatabindingObservableFieldLongAvailabilityDate.get()
         }
       }
       if ((jDirtyFlags and 0x1808L) != 0L) {
         val androidxDatabindingObservableFieldBooleanResultVisible: ObservableBoolean? = viewModel?.resultVisible
-        P(androidxDatabindingObservableFieldBooleanResultVisible, 3)
+        updateRegistration(3, androidxDatabindingObservableFieldBooleanResultVisible)
         if (androidxDatabindingObservableFieldBooleanResultVisible != null) {
           viewModelResultVisible = androidxDatabindingObservableFieldBooleanResultVisible.get()
         }
@@ -159,7 +159,7 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
         // The default is INVISIBLE, so the action button keeps its space when loading is false or
         // the observable is missing. It is made visible only while loading is true.
         viewModelLoadingInt = View.INVISIBLE
-        P(androidxDatabindingObservableFieldBooleanLoading, 4)
+        updateRegistration(4, androidxDatabindingObservableFieldBooleanLoading)
         var viewModelLoading = false
         if (androidxDatabindingObservableFieldBooleanLoading != null) {
           viewModelLoading = androidxDatabindingObservableFieldBooleanLoading.get()
@@ -173,7 +173,7 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
       }
       if ((jDirtyFlags and 0x1820L) != 0L) {
         val androidxDatabindingObservableFieldPrizes = viewModel?.prizes
-        P(androidxDatabindingObservableFieldPrizes, 5)
+        updateRegistration(5, androidxDatabindingObservableFieldPrizes)
         if (androidxDatabindingObservableFieldPrizes != null) {
           viewModelPrizes = androidxDatabindingObservableFieldPrizes.get()
         }
@@ -189,8 +189,8 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
           viewModelRewardLiveObservable = viewModel.rewardLive
           viewModelRewardCallback = viewModel.rewardCallback
         }
-        P(viewModelSelectedPrizeIndexObservable, 6)
-        P(viewModelRewardLiveObservable, 10)
+        updateRegistration(6, viewModelSelectedPrizeIndexObservable)
+        updateRegistration(10, viewModelRewardLiveObservable)
         if (viewModelSelectedPrizeIndexObservable != null) {
           viewModelSelectedPrizeIndex = viewModelSelectedPrizeIndexObservable.get()
         }
@@ -201,7 +201,7 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
       var viewModelAvailableX: ObservableBoolean? = null
       if ((jDirtyFlags and 0x1880L) != 0L) {
         viewModelAvailableX = viewModel?.available
-        P(viewModelAvailableX, 7)
+        updateRegistration(7, viewModelAvailableX)
         if (viewModelAvailableX != null) {
           viewModelAvailable = viewModelAvailableX.get()
         }
@@ -228,14 +228,14 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
       }
       if ((jDirtyFlags and 0x1900L) != 0L) {
         val androidxDatabindingObservableFieldFloatTitle: ObservableFloat? = viewModel?.title
-        P(androidxDatabindingObservableFieldFloatTitle, 8)
+        updateRegistration(8, androidxDatabindingObservableFieldFloatTitle)
         if (androidxDatabindingObservableFieldFloatTitle != null) {
           viewModelTitle = androidxDatabindingObservableFieldFloatTitle.get()
         }
       }
       if ((jDirtyFlags and 0x1a80L) != 0L) {
         val androidxDatabindingObservableFieldBooleanSpinEnabled: ObservableBoolean? = viewModel?.spinEnabled
-        P(androidxDatabindingObservableFieldBooleanSpinEnabled, 9)
+        updateRegistration(9, androidxDatabindingObservableFieldBooleanSpinEnabled)
         if (androidxDatabindingObservableFieldBooleanSpinEnabled != null) {
           viewModelSpinEnabled = androidxDatabindingObservableFieldBooleanSpinEnabled.get()
         }
@@ -248,7 +248,7 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
     // and the availability block was skipped.
     if ((jDirtyFlags and 0x100000L) != 0L) {
       val viewModelAvailableX = if (viewModel != null) viewModel.available else viewModelAvailableObservable
-      P(viewModelAvailableX, 7)
+      updateRegistration(7, viewModelAvailableX)
       if (viewModelAvailableX != null) {
         viewModelAvailable = viewModelAvailableX.get()
       }
@@ -272,9 +272,9 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
     if ((jDirtyFlags and 0x1000L) != 0L) {
       this.iconButton.setOnClickListener(imageClickCallback)
       val titleText = this.titleText
-      BindingAdapters.setTextGradient(titleText, ViewDataBinding.s(2131100021, titleText), ViewDataBinding.s(2131100017, this.titleText), 0)
+      BindingAdapters.setTextGradient(titleText, ViewDataBinding.getColorFromResource(titleText, 2131100021), ViewDataBinding.getColorFromResource(this.titleText, 2131100017), 0)
       val subtitleText = this.subtitleText
-      BindingAdapters.setTextGradient(subtitleText, ViewDataBinding.s(2131100016, subtitleText), ViewDataBinding.s(2131100015, this.subtitleText), 0)
+      BindingAdapters.setTextGradient(subtitleText, ViewDataBinding.getColorFromResource(subtitleText, 2131100016), ViewDataBinding.getColorFromResource(this.subtitleText, 2131100015), 0)
       this.actionButton.setOnClickListener(actionClickCallback)
       BindingAdapters.setLottieAnimation(lightsAnimation, "anim_lights_spin.lottie")
       val spinView = this.spinView
@@ -379,11 +379,10 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
    * Routes a change from observable local id 0..10 to its handler. Any other id returns false and
    * marks nothing dirty.
    */
-  override fun D(
+  override fun onFieldChange(
     localFieldId: Int,
-    fieldId: Int,
-    localFieldObj: Any?
-  ): Boolean {
+    localFieldObj: Any?,
+    fieldId: Int): Boolean {
     when (localFieldId) {
       0 -> {
         return onChangeViewModelIconRes(localFieldObj as ObservableBoolean?,

@@ -44,7 +44,7 @@ public class SpinSectorBinding extends SpinItemBinding4 {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -126,7 +126,7 @@ public class SpinSectorBinding extends SpinItemBinding4 {
         if ((dirtyFlags & 4L) != 0L) {
             BindingAdapters.setLottieAsset(this.animationView, "sectors_purple.lottie");
             TextView countText = this.countText;
-            BindingAdapters.applyGradient(countText, ViewDataBinding.s(R.color.blue200, countText), ViewDataBinding.s(R.color.indicator_bg_color, this.countText), 0);
+            BindingAdapters.applyGradient(countText, ViewDataBinding.getColorFromResource(countText, R.color.blue200), ViewDataBinding.getColorFromResource(this.countText, R.color.indicator_bg_color), 0);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.priteno.CommonBindingAdapters;
 import com.priteno.model.SpotifyArtist;
@@ -23,7 +23,7 @@ public class SpotifyArtistBinding extends AdapterItemBinding  {
 
     private long dirtyFlags = -1;
     public SpotifyArtistBinding(e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, A(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
     private SpotifyArtistBinding(e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -78,7 +78,7 @@ public class SpotifyArtistBinding extends AdapterItemBinding  {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -143,7 +143,7 @@ public class SpotifyArtistBinding extends AdapterItemBinding  {
                 GlideImageBindings.loadImage(this.photoView, itemViewModelArtistCoverUrl, null, null, null,
                         AppCompatResources.getDrawable(this.photoView.getContext(), 2131234722), null,
                         AppCompatResources.getDrawable(this.photoView.getContext(), 2131234722));
-                androidx.databinding.adapters.d_2.f(this.labelText, itemViewModelArtistName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemViewModelArtistName);
         }
     }
 }

@@ -37,7 +37,7 @@ public class SpotifyArtistBindingImpl extends SpotifyArtistBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected final boolean D(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

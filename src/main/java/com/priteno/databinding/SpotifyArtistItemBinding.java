@@ -89,14 +89,14 @@ public class SpotifyArtistItemBinding extends ItemCardBinding {
             if (selected) {
                 // When the item is unselected, the start and end colors use the same resource id,
                 // giving a flat background. When selected, they differ and form a gradient.
-                startColor = s(2131100017, this.cardLayout);
+                startColor = getColorFromResource(this.cardLayout, 2131100017);
             } else {
-                startColor = s(2131099885, this.cardLayout);
+                startColor = getColorFromResource(this.cardLayout, 2131099885);
             }
             if (selected) {
-                endColor = s(2131099764, this.cardLayout);
+                endColor = getColorFromResource(this.cardLayout, 2131099764);
             } else {
-                endColor = s(2131099885, this.cardLayout);
+                endColor = getColorFromResource(this.cardLayout, 2131099885);
             }
             // A null item or artist leaves photoUrl and the name null, so the text is cleared and
             // loadImage receives a null url.

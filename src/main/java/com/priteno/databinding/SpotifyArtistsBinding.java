@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
 import com.priteno.adapters.SpotifyArtistsAdapter;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * are the nine observables, 0x200 is the viewModel variable and 0x400 is a full invalidation.
  * Higher bits exist only inside one executeBindings pass.
  */
-public class SpotifyArtistsBinding extends ProfileFormBinding implements ClickListener.ClickCallback {
+public class SpotifyArtistsBinding extends ProfileFormBinding implements CallbackListener.OnClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -45,7 +45,7 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements ClickLi
         // LottieLayoutBinding3.
         int[] indexes = new int[]{19};
         int[] layoutIds = new int[]{2131558794};
-        com.priteno.databinding.SpotifyArtistsBinding.sIncludes.a(14, indexes, layoutIds, layouts);
+        com.priteno.databinding.SpotifyArtistsBinding.sIncludes.setIncludes(14, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no expressions take slots 20 to 33, after the expression-bound
         // views in 0 to 18.
@@ -89,10 +89,10 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements ClickLi
      */
     private long dirtyFlags = -1;
     private final LottieLayoutBinding3 lottieLoadingBinding;
-    private final ClickListener callback3;
-    private final ClickListener callback4;
-    private final ClickListener callback1;
-    private final ClickListener callback2;
+    private final CallbackListener callback3;
+    private final CallbackListener callback4;
+    private final CallbackListener callback1;
+    private final CallbackListener callback2;
 
     public SpotifyArtistsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
@@ -162,10 +162,10 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements ClickLi
         root.setTag(com.priteno.R.id.dataBinding, this);
         // The ids 1 to 4 are the cases in onClick. The listeners must exist before the first pass
         // attaches them.
-        this.callback3 = new ClickListener(this, 3);
-        this.callback4 = new ClickListener(this, 4);
-        this.callback1 = new ClickListener(this, 1);
-        this.callback2 = new ClickListener(this, 2);
+        this.callback3 = new CallbackListener(this, 3);
+        this.callback4 = new CallbackListener(this, 4);
+        this.callback1 = new CallbackListener(this, 1);
+        this.callback2 = new CallbackListener(this, 2);
         // Runs last, so the first rebind sees every final field already assigned.
         this.invalidateAll();
     }
@@ -196,7 +196,7 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements ClickLi
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelListEmpty((androidx.databinding.ObservableBoolean)object, fieldId);
@@ -372,7 +372,7 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements ClickLi
             long listEmptyDirty = dirtyFlags & 0x701L;
             if (listEmptyDirty != 0L) {
                 ObservableBoolean viewModelListEmpty = viewModel != null ? viewModel.getListEmpty() : null;
-                P(viewModelListEmpty, 0);
+                updateRegistration(0, viewModelListEmpty);
                 // A missing view model or observable reads as false.
                 listEmpty = viewModelListEmpty != null ? viewModelListEmpty.get() : false;
                 if (listEmptyDirty != 0L) {
@@ -389,14 +389,14 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements ClickLi
             long hasChangesDirty = dirtyFlags & 0x602L;
             if (hasChangesDirty != 0L) {
                 ObservableBoolean viewModelHasChanges = viewModel != null ? viewModel.getHasChanges() : null;
-                P(viewModelHasChanges, 1);
+                updateRegistration(1, viewModelHasChanges);
                 hasChanges = viewModelHasChanges != null ? viewModelHasChanges.get() : false;
                 if (hasChangesDirty != 0L) {
                     dirtyFlags |= hasChanges ? 16384L : 8192L;
                 }
                 // The save text color resolves from one of two color resources picked by
                 // hasChanges.
-                saveTextColor = ViewDataBinding.s(hasChanges ? 2131099843 : 2131099844, labelField);
+                saveTextColor = ViewDataBinding.getColorFromResource(labelField, hasChanges ? 2131099843 : 2131099844);
             } else {
                 saveTextColor = 0;
                 hasChanges = false;
@@ -404,7 +404,7 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements ClickLi
 
             if ((dirtyFlags & 0x604L) != 0L) {
                 ObservableField<String> viewModelHeaderText = viewModel != null ? viewModel.getHeaderText() : null;
-                P(viewModelHeaderText, 2);
+                updateRegistration(2, viewModelHeaderText);
                 headerText = viewModelHeaderText != null ? viewModelHeaderText.get() : null;
             } else {
                 headerText = null;
@@ -413,7 +413,7 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements ClickLi
             long hasSearchTextDirty = dirtyFlags & 0x608L;
             if (hasSearchTextDirty != 0L) {
                 ObservableBoolean viewModelHasSearchText = viewModel != null ? viewModel.getHasSearchText() : null;
-                P(viewModelHasSearchText, 3);
+                updateRegistration(3, viewModelHasSearchText);
                 boolean hasSearchText = viewModelHasSearchText != null ? viewModelHasSearchText.get() : false;
                 if (hasSearchTextDirty != 0L) {
                     dirtyFlags |= hasSearchText ? 4398046511104L : 2199023255552L;
@@ -429,7 +429,7 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements ClickLi
             if (selectedArtistsDirty != 0L) {
                 ObservableField<ArrayList<SpotifyArtistsAdapter.BaseSpotifyArtistItem.SpotifyArtistPickerItem>> viewModelSelectedArtistsObservable =
                         viewModel != null ? viewModel.getSelectedArtistsObservable() : null;
-                P(viewModelSelectedArtistsObservable, 4);
+                updateRegistration(4, viewModelSelectedArtistsObservable);
                 selectedArtists = viewModelSelectedArtistsObservable != null ? viewModelSelectedArtistsObservable.get() : null;
                 int selectedArtistsSize = selectedArtists != null ? selectedArtists.size() : 0;
                 hasThirdArtist = selectedArtistsSize > 2;
@@ -497,7 +497,7 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements ClickLi
 
             if ((dirtyFlags & 0x620L) != 0L) {
                 ObservableField<String> viewModelSearchQuery = viewModel != null ? viewModel.getSearchQuery() : null;
-                P(viewModelSearchQuery, 5);
+                updateRegistration(5, viewModelSearchQuery);
                 searchQuery = viewModelSearchQuery != null ? viewModelSearchQuery.get() : null;
             } else {
                 searchQuery = null;
@@ -506,7 +506,7 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements ClickLi
             long expandedDirty = dirtyFlags & 0x640L;
             if (expandedDirty != 0L) {
                 ObservableBoolean viewModelExpanded = viewModel != null ? viewModel.getExpanded() : null;
-                P(viewModelExpanded, 6);
+                updateRegistration(6, viewModelExpanded);
                 boolean expanded = viewModelExpanded != null ? viewModelExpanded.get() : false;
                 if (expandedDirty != 0L) {
                     dirtyFlags |= expanded ? 4096L : 2048L;
@@ -518,7 +518,7 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements ClickLi
 
             if ((dirtyFlags & 0x680L) != 0L) {
                 ObservableField<String> viewModelSelectedCountText = viewModel != null ? viewModel.getSelectedCountText() : null;
-                P(viewModelSelectedCountText, 7);
+                updateRegistration(7, viewModelSelectedCountText);
                 selectedCountText = viewModelSelectedCountText != null ? viewModelSelectedCountText.get() : null;
             } else {
                 selectedCountText = null;
@@ -527,7 +527,7 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements ClickLi
             long loadingDirty = dirtyFlags & 0x700L;
             if (loadingDirty != 0L) {
                 viewModelLoading = viewModel != null ? viewModel.getLoading() : null;
-                P(viewModelLoading, 8);
+                updateRegistration(8, viewModelLoading);
                 loading = viewModelLoading != null ? viewModelLoading.get() : false;
                 if (loadingDirty != 0L) {
                     dirtyFlags |= loading ? 1048576L : 524288L;
@@ -608,7 +608,7 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements ClickLi
             if (viewModel != null) {
                 viewModelLoading = viewModel.getLoading();
             }
-            P(viewModelLoading, 8);
+            updateRegistration(8, viewModelLoading);
             if (viewModelLoading != null) {
                 loading = viewModelLoading.get();
             }
@@ -728,7 +728,7 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements ClickLi
             BindingAdapters.setSaturation(storiesAvatar, 3);
             this.storiesAvatar.setStartAngle(158.0F);
             this.storiesAvatar.setSegmentGap(20.0F);
-            TextViewBindingAdapter.g(inputField, searchTextCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, searchTextCallback);
             this.labelField.setOnClickListener(callback2);
             this.clearSearchButton.setOnClickListener(callback3);
             this.labelLayout.setOnClickListener(callback4);

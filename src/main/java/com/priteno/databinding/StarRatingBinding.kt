@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
-import com.priteno.databinding.OnClickListener
+import com.priteno.databinding.CallbackListener
 import com.priteno.BindingAdapters
 import com.priteno.utils.WindowInsetsHelper
 import com.priteno.viewmodels.StarRatingViewModel
@@ -24,15 +24,15 @@ class StarRatingBinding private constructor(
         _bindingComponent: DataBindingComponent?,
         _root: View,
         bindings: Array<Any?>
-    ) : StarRatingLayoutBinding(_bindingComponent, _root, 2, bindings[3] as AppCompatTextView, bindings[1] as AppCompatImageView, bindings[4] as AppCompatImageView, bindings[0] as FrameLayout, bindings[5] as LinearLayout, bindings[6] as LinearLayout, bindings[2] as StarView, bindings[7] as View, bindings[10] as View, bindings[9] as TextView, bindings[8] as TextView), OnClickListener.Listener {
+    ) : StarRatingLayoutBinding(_bindingComponent, _root, 2, bindings[3] as AppCompatTextView, bindings[1] as AppCompatImageView, bindings[4] as AppCompatImageView, bindings[0] as FrameLayout, bindings[5] as LinearLayout, bindings[6] as LinearLayout, bindings[2] as StarView, bindings[7] as View, bindings[10] as View, bindings[9] as TextView, bindings[8] as TextView), CallbackListener.OnClickListener {
         /**
          * Bits 0x1 and 0x2 follow observable slots 0 and 1, 0x4 marks a new viewModel and 0x8
          * invalidateAll.
          */
         private var dirtyFlags: Long = -0x1L
 
-        private val firstClickListener: OnClickListener
-        private val secondClickListener: OnClickListener
+        private val firstClickListener: CallbackListener
+        private val secondClickListener: CallbackListener
 
         init {
             tagTextView.tag = null
@@ -41,8 +41,8 @@ class StarRatingBinding private constructor(
             rootLayout.tag = null
             photo.tag = null
             _root.setTag(2131362628, this)
-            firstClickListener = OnClickListener(this, 1)
-            secondClickListener = OnClickListener(this, 2)
+            firstClickListener = CallbackListener(this, 1)
+            secondClickListener = CallbackListener(this, 2)
             invalidateAll()
         }
 

@@ -62,7 +62,7 @@ public class StartPageBinding extends NestedHeaderBinding implements CallbackLis
         includes = includedLayouts;
         // The guidelines layout is included at binding index 4 inside index 1. The constructor
         // casts bindings[4] to ViewPagerIndicatorBinding, so these indexes must stay in step.
-        includedLayouts.a(1, new int[]{4}, new int[]{2131558611}, new String[]{"guidelines_viewpager"});
+        includedLayouts.setIncludes(1, new String[]{"guidelines_viewpager"}, new int[]{4}, new int[]{2131558611});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // Indexes 5 to 10 must match the casts in the constructor, for example bindings[5] as
@@ -76,7 +76,7 @@ public class StartPageBinding extends NestedHeaderBinding implements CallbackLis
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean z = false;
         if (localFieldId != 0) {
             return false;
@@ -152,7 +152,7 @@ public class StartPageBinding extends NestedHeaderBinding implements CallbackLis
             }
             // Slot 0 here must match the slot D checks, or changes to the gender selection field
             // would never set bit 0.
-            P(observableField, 0);
+            updateRegistration(0, observableField);
             if (observableField != null) {
                 guideTipAdapter = observableField.get();
             }

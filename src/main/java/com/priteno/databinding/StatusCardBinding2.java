@@ -44,7 +44,7 @@ public class StatusCardBinding2 extends DialogAvatarBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

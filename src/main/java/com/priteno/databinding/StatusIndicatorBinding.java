@@ -22,7 +22,7 @@ public class StatusIndicatorBinding extends BadgeBinding {
     private long mDirtyFlags;
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

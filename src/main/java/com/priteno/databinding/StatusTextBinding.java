@@ -85,7 +85,7 @@ public class StatusTextBinding extends ToggleTextBinding  {
     }
 
     @Override
-    protected boolean D(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -122,9 +122,9 @@ public class StatusTextBinding extends ToggleTextBinding  {
                 }
             }
 
-                enabledTextColor0 = dataBindingR3 ? ViewDataBinding.s(2131100713, subtitleText) : ViewDataBinding.s(2131099851, subtitleText);
+                enabledTextColor0 = dataBindingR3 ? ViewDataBinding.getColorFromResource(subtitleText, 2131100713) : ViewDataBinding.getColorFromResource(subtitleText, 2131099851);
                 enabledAlpha0 = dataBindingR3 ? 0f : 1.0f;
-                enabledTextColor1 = dataBindingR3 ? ViewDataBinding.s(2131100713, titleText) : ViewDataBinding.s(2131099880, titleText);
+                enabledTextColor1 = dataBindingR3 ? ViewDataBinding.getColorFromResource(titleText, 2131100713) : ViewDataBinding.getColorFromResource(titleText, 2131099880);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -81,7 +81,7 @@ public class StoriesAvatarBinding extends StoriesAvatarItemBinding {
   }
 
   @Override
-  protected boolean D(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

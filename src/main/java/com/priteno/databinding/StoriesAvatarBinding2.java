@@ -60,7 +60,7 @@ public class StoriesAvatarBinding2 extends StoriesItemBinding2 {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeStoriesViewModelDrawable((ObservableField) object, fieldId);
@@ -134,7 +134,7 @@ public class StoriesAvatarBinding2 extends StoriesItemBinding2 {
                     storiesViewModelSmallPhotoUrl = storiesViewModel.getSmallPhotoUrl();
                 }
 
-                P(storiesViewModelDrawable, 0);
+                updateRegistration(0, storiesViewModelDrawable);
 
 
                 if (storiesViewModelDrawable != null) {

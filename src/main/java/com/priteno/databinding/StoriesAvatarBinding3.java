@@ -72,7 +72,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
         this.thirdLabel.setTag(null);
         // Keeps this binding on the root view so it can be found from the view.
         view.setTag(2131362628, this);
-        // The ids 1 and 2 must match the cases in onCallbackClick. 2 calls onAvatarClick and 1
+        // The ids 1 and 2 must match the cases in onClick. 2 calls onAvatarClick and 1
         // calls onItemClick.
         this.avatarClickCallback = new CallbackListener(this, 2);
         this.rootClickCallback = new CallbackListener(this, 1);
@@ -81,7 +81,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         switch (localFieldId) {
             case 5: {
@@ -166,7 +166,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
     }
 
     @Override
-    public final void onCallbackClick(int i) {
+    public final void onClick(int i) {
         switch (i) {
             default: {
                 break;
@@ -226,7 +226,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
                 }
                 // Id 0 matches case 0 in D, which sets bit 1, the bit this block tests. Each later
                 // block follows the same pairing.
-                P(avatarResId, 0);
+                updateRegistration(0, avatarResId);
 
                 if (avatarResId != null) {
                     resId_0 = avatarResId.get();
@@ -238,7 +238,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
                 if (viewModel != null) {
                     firstLabelText = viewModel.getFirstLabelText();
                 }
-                P(firstLabelText, 1);
+                updateRegistration(1, firstLabelText);
 
                 if (firstLabelText != null) {
                     firstLabelText_0 = firstLabelText.get();
@@ -250,7 +250,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
                 if (viewModel != null) {
                     storiesCount = viewModel.getStoriesCount();
                 }
-                P(storiesCount, 2);
+                updateRegistration(2, storiesCount);
 
                 if (storiesCount != null) {
                     storiesCount_0 = storiesCount.get();
@@ -262,7 +262,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
                 if (viewModel != null) {
                     progress = viewModel.getProgress();
                 }
-                P(progress, 3);
+                updateRegistration(3, progress);
 
                 if (progress != null) {
                     progress_0 = progress.get();
@@ -277,7 +277,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
                 if (viewModel != null) {
                     online = viewModel.isOnline();
                 }
-                P(online, 4);
+                updateRegistration(4, online);
 
                 if (online != null) {
                     online_0 = online.get();
@@ -291,7 +291,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
                 }
                 // The label colour follows online. It is computed here but applied only in the 208
                 // block further down.
-                labelColor = ViewDataBinding.s(online_0 ? 2131100716 : 2131099880, this.firstLabel);
+                labelColor = ViewDataBinding.getColorFromResource(this.firstLabel, online_0 ? 2131100716 : 2131099880);
             }
 
             if ((flags & 224) != 0) {
@@ -299,7 +299,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
                 if (viewModel != null) {
                     thirdLabelText = viewModel.getThirdLabelText();
                 }
-                P(thirdLabelText, 5);
+                updateRegistration(5, thirdLabelText);
 
                 if (thirdLabelText != null) {
                     thirdLabelText_0 = thirdLabelText.get();

@@ -89,7 +89,7 @@ public class StoriesAvatarBinding4 extends StoriesItemBinding4 {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -167,7 +167,7 @@ public class StoriesAvatarBinding4 extends StoriesItemBinding4 {
             if (viewModel != null) {
                 viewModelNewStatus = viewModel.getNewStatus();
             }
-            P(viewModelNewStatus, 0);
+            updateRegistration(0, viewModelNewStatus);
             boolean newStatus;
             if (viewModelNewStatus != null) {
                 newStatus = viewModelNewStatus.get();

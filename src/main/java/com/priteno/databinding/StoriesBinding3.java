@@ -51,7 +51,7 @@ public abstract class StoriesBinding3 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView statusText;
     @Nullable
-    protected androidx.databinding.i_2<String> textSource;
+    protected androidx.databinding.ObservableField<String> textSource;
     @Nullable
     protected View.OnClickListener clickHandler;
 
@@ -75,11 +75,11 @@ public abstract class StoriesBinding3 extends ViewDataBinding {
 
     @NonNull
     public static StoriesBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root) {
-        int defaultComponent = androidx.databinding.f_2.b;
-        return (StoriesBinding3) ViewDataBinding.x(inflater, 2131558484, root, true, null);
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (StoriesBinding3) ViewDataBinding.inflateInternal(inflater, 2131558484, root, true, null);
     }
 
     public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);
 
-    public abstract void setTextSource(@Nullable androidx.databinding.i_2<String> textSource);
+    public abstract void setTextSource(@Nullable androidx.databinding.ObservableField<String> textSource);
 }

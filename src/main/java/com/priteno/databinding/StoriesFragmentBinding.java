@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.BindingAdapters;
@@ -28,14 +28,14 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 /**
  * Binds the stories screen to a ProfileViewModel4. Dirty bits 1 to 64 follow the seven observable
  * fields (local ids 0 to 6 in D), 128 is the viewModel variable and 256 is a full bind. Each field
- * mask in m() is its own bit plus 384 (128|256). For example, 400 = 16 + 384 for the fragment
+ * mask in executeBindings() is its own bit plus 384 (128|256). For example, 400 = 16 + 384 for the fragment
  * count.
  */
-public class StoriesFragmentBinding extends StoriesBinding implements ClickListener.ClickCallback {
+public class StoriesFragmentBinding extends StoriesBinding implements CallbackListener.OnClickListener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private final ClickListener mCallback18;
-    private final ClickListener mCallback19;
-    private final ClickListener tertiaryClickListener;
+    private final CallbackListener mCallback18;
+    private final CallbackListener mCallback19;
+    private final CallbackListener tertiaryClickListener;
     private long mDirtyFlags = -1;
 
     static {
@@ -49,26 +49,26 @@ public class StoriesFragmentBinding extends StoriesBinding implements ClickListe
         sViewsWithIds.put(R.id.profileSegment, 16);
     }
 
-    public StoriesFragmentBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public StoriesFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The length 17 must exceed the largest slot used, which is 16 (profileSegment).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelAnimationFile((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelAnimationFile((androidx.databinding.ObservableField) object, fieldId);
             case 1:
                 return onChangeViewModelViewedFragmentCount((ObservableInt) object, fieldId);
             case 2:
-                return onChangeViewModelDescription((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelDescription((androidx.databinding.ObservableField) object, fieldId);
             case 3:
                 return onChangeViewModelCoverAvatar((ObservableInt) object, fieldId);
             case 4:
                 return onChangeViewModelFragmentCount((ObservableInt) object, fieldId);
             case 5:
-                return onChangeViewModelCity((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelCity((androidx.databinding.ObservableField) object, fieldId);
             case 6:
                 return onChangeViewModelProfileIcon((ObservableInt) object, fieldId);
             default:
@@ -76,7 +76,7 @@ public class StoriesFragmentBinding extends StoriesBinding implements ClickListe
         }
     }
 
-    private boolean onChangeViewModelAnimationFile(androidx.databinding.i_2 viewModelAnimationFile, int fieldId) {
+    private boolean onChangeViewModelAnimationFile(androidx.databinding.ObservableField viewModelAnimationFile, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -96,7 +96,7 @@ public class StoriesFragmentBinding extends StoriesBinding implements ClickListe
         return false;
     }
 
-    private boolean onChangeViewModelDescription(androidx.databinding.i_2 viewModelDescription, int fieldId) {
+    private boolean onChangeViewModelDescription(androidx.databinding.ObservableField viewModelDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -126,7 +126,7 @@ public class StoriesFragmentBinding extends StoriesBinding implements ClickListe
         return false;
     }
 
-    private boolean onChangeViewModelCity(androidx.databinding.i_2 viewModelCity, int fieldId) {
+    private boolean onChangeViewModelCity(androidx.databinding.ObservableField viewModelCity, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
@@ -149,7 +149,7 @@ public class StoriesFragmentBinding extends StoriesBinding implements ClickListe
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Only variable 92 is accepted, and the cast throws ClassCastException for another type.
-        // Bit 128 reruns every field lookup, because all masks in m() include it.
+        // Bit 128 reruns every field lookup, because all masks in executeBindings() include it.
         if (92 != variableId) {
             return false;
         }
@@ -158,12 +158,12 @@ public class StoriesFragmentBinding extends StoriesBinding implements ClickListe
             this.mDirtyFlags |= 128;
         }
         notifyPropertyChanged(92);
-        E();
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void onListenerClick(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
@@ -190,7 +190,7 @@ public class StoriesFragmentBinding extends StoriesBinding implements ClickListe
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -211,7 +211,7 @@ public class StoriesFragmentBinding extends StoriesBinding implements ClickListe
         // and no view below is touched.
         if ((dirtyFlags & 511) != 0) {
             if ((dirtyFlags & 385) != 0) {
-                androidx.databinding.i_2<String> animationFileField;
+                androidx.databinding.ObservableField<String> animationFileField;
                 if (viewModel != null) {
                     animationFileField = viewModel.getAnimationFile();
                 } else {
@@ -219,9 +219,9 @@ public class StoriesFragmentBinding extends StoriesBinding implements ClickListe
                 }
                 // The second argument must equal this field's case in D: 0 for the animation file,
                 // up to 6 for the profile icon.
-                P(animationFileField, 0);
+                updateRegistration(0, animationFileField);
                 if (animationFileField != null) {
-                    animationFile = animationFileField.e();
+                    animationFile = animationFileField.get();
                 } else {
                     animationFile = null;
                 }
@@ -235,9 +235,9 @@ public class StoriesFragmentBinding extends StoriesBinding implements ClickListe
                 } else {
                     viewedFragmentCountField = null;
                 }
-                P(viewedFragmentCountField, 1);
+                updateRegistration(1, viewedFragmentCountField);
                 if (viewedFragmentCountField != null) {
-                    viewedFragmentCount = viewedFragmentCountField.e();
+                    viewedFragmentCount = viewedFragmentCountField.get();
                 } else {
                     viewedFragmentCount = 0;
                 }
@@ -245,15 +245,15 @@ public class StoriesFragmentBinding extends StoriesBinding implements ClickListe
                 viewedFragmentCount = 0;
             }
             if ((dirtyFlags & 388) != 0) {
-                androidx.databinding.i_2<String> descriptionField;
+                androidx.databinding.ObservableField<String> descriptionField;
                 if (viewModel != null) {
                     descriptionField = viewModel.getDescription();
                 } else {
                     descriptionField = null;
                 }
-                P(descriptionField, 2);
+                updateRegistration(2, descriptionField);
                 if (descriptionField != null) {
-                    description = descriptionField.e();
+                    description = descriptionField.get();
                 } else {
                     description = null;
                 }
@@ -267,9 +267,9 @@ public class StoriesFragmentBinding extends StoriesBinding implements ClickListe
                 } else {
                     coverAvatarField = null;
                 }
-                P(coverAvatarField, 3);
+                updateRegistration(3, coverAvatarField);
                 if (coverAvatarField != null) {
-                    coverAvatar = coverAvatarField.e();
+                    coverAvatar = coverAvatarField.get();
                 } else {
                     coverAvatar = 0;
                 }
@@ -284,9 +284,9 @@ public class StoriesFragmentBinding extends StoriesBinding implements ClickListe
                 } else {
                     fragmentCountField = null;
                 }
-                P(fragmentCountField, 4);
+                updateRegistration(4, fragmentCountField);
                 if (fragmentCountField != null) {
-                    fragmentCount = fragmentCountField.e();
+                    fragmentCount = fragmentCountField.get();
                 } else {
                     fragmentCount = 0;
                 }
@@ -314,15 +314,15 @@ public class StoriesFragmentBinding extends StoriesBinding implements ClickListe
                 layoutManager = null;
             }
             if ((dirtyFlags & 416) != 0) {
-                androidx.databinding.i_2<String> cityField;
+                androidx.databinding.ObservableField<String> cityField;
                 if (viewModel != null) {
                     cityField = viewModel.getCity();
                 } else {
                     cityField = null;
                 }
-                P(cityField, 5);
+                updateRegistration(5, cityField);
                 if (cityField != null) {
-                    city = cityField.e();
+                    city = cityField.get();
                 } else {
                     city = null;
                 }
@@ -336,9 +336,9 @@ public class StoriesFragmentBinding extends StoriesBinding implements ClickListe
                 } else {
                     profileIconField = null;
                 }
-                P(profileIconField, 6);
+                updateRegistration(6, profileIconField);
                 if (profileIconField != null) {
-                    profileIcon = profileIconField.e();
+                    profileIcon = profileIconField.get();
                 } else {
                     profileIcon = 0;
                 }
@@ -374,7 +374,7 @@ public class StoriesFragmentBinding extends StoriesBinding implements ClickListe
             this.storiesAvatarView.setOnClickListener(this.mCallback18);
         }
         if ((dirtyFlags & 388) != 0) {
-            androidx.databinding.adapters.d_2.f(this.descriptionTextView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, description);
         }
         if ((dirtyFlags & 384) != 0) {
             // The layout manager and adapter always come from the same viewModel read, so they are
@@ -395,28 +395,28 @@ public class StoriesFragmentBinding extends StoriesBinding implements ClickListe
             GlideImageBindings.loadImageWithFlags(this.storiesAvatarView, coverAvatar, null, null);
         }
         if ((dirtyFlags & 416) != 0) {
-            androidx.databinding.adapters.d_2.f(this.storiesProgressBar, city);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storiesProgressBar, city);
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending bits with 256 alone; every mask in m() includes it, so the next
+            // Replaces any pending bits with 256 alone; every mask in executeBindings() includes it, so the next
             // pass binds everything.
             this.mDirtyFlags = 256;
         }
-        E();
+        requestRebind();
     }
 
-    private StoriesFragmentBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private StoriesFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observed fields, matching local ids 0 to 6 in D.
         super(bindingComponent, root, 7, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[13], (FrameLayout) bindings[0], (RelativeLayout) bindings[10], (ScrollView) bindings[9], (LottieAnimationView) bindings[2], (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[16], (FrameLayout) bindings[7], (RecyclerView) bindings[6], (StoriesAvatarView) bindings[3], (View) bindings[15], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[11]);
         this.backButton.setTag(null);
@@ -429,11 +429,11 @@ public class StoriesFragmentBinding extends StoriesBinding implements ClickListe
         this.storiesAvatarView.setTag(null);
         this.storiesProgressBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // These are created before y(), so m() attaches non-null listeners. Ids 1 to 3 match the
-        // branches in onListenerClick.
-        this.mCallback19 = new ClickListener(this, 2);
-        this.tertiaryClickListener = new ClickListener(this, 3);
-        this.mCallback18 = new ClickListener(this, 1);
-        y();
+        // These are created before invalidateAll(), so executeBindings() attaches non-null listeners. Ids 1 to 3 match the
+        // branches in onClick.
+        this.mCallback19 = new CallbackListener(this, 2);
+        this.tertiaryClickListener = new CallbackListener(this, 3);
+        this.mCallback18 = new CallbackListener(this, 1);
+        invalidateAll();
     }
 }

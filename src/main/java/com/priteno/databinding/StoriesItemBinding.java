@@ -64,7 +64,7 @@ public abstract class StoriesItemBinding extends ViewDataBinding {
      */
     public static StoriesItemBinding bind(@NonNull View view) {
         // The value is read but not used.
-        int componentState = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent componentState = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (StoriesItemBinding) ViewDataBinding.bind(null, view, 2131559007);
     }
 }

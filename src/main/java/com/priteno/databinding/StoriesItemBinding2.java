@@ -51,7 +51,7 @@ public abstract class StoriesItemBinding2 extends ViewDataBinding {
      * class throws ClassCastException.
      */
     public static StoriesItemBinding2 bind(@NonNull View rootView) {
-        int ignored = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (StoriesItemBinding2) ViewDataBinding.bind(null, rootView, 2131558614);
     }
 

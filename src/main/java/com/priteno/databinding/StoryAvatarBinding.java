@@ -98,7 +98,7 @@ public class StoryAvatarBinding extends StoriesAvatarBaseBinding  {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -157,9 +157,9 @@ public class StoryAvatarBinding extends StoriesAvatarBaseBinding  {
             // Only the photo URL and the avatar drawable are passed; the five arguments in between
             // are null.
             com.priteno.views.GlideImageBindings.loadImage(this.avatarView, viewModelPhotoUrl, null, null, null, null, null, viewModelAvatarDrawable);
-            androidx.databinding.adapters.d_2.f(this.titleView, viewModelScreenName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelScreenName);
             com.priteno.BindingAdapters.setBoldFont(this.titleView, viewModelIsNewReaction);
-            androidx.databinding.adapters.d_2.f(this.subtitleView, viewModelLastSeenText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelLastSeenText);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

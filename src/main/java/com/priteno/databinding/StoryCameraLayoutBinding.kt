@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import callback.ClickListener
+import com.priteno.databinding.CallbackListener
 import com.priteno.BR
 import com.priteno.BindingAdapters
 import com.priteno.R
@@ -60,7 +60,7 @@ private constructor(
   , includes[15] as android.widget.TextView?
   , includes[16] as android.widget.TextView?
   , includes[14] as android.widget.ImageView?
-), ClickListener.ClickCallback {
+), CallbackListener.OnClickListener {
 
   // 29 is the number of slots, indices 0 to 28 in includes. Slot 21 holds the included layout and
   // the id-only views take slots 22 to 28.
@@ -71,14 +71,14 @@ private constructor(
   private var mDirtyFlags: Long = -1L
 
   private val noPermissionLayout: ViewModelCardBinding
-  private val mCallback1: ClickListener
-  private val mCallback2: ClickListener
-  private val mCallback3: ClickListener
-  private val mCallback4: ClickListener
-  private val mCallback5: ClickListener
-  private val mCallback6: ClickListener
-  private val mCallback7: ClickListener
-  private val mCallback8: ClickListener
+  private val mCallback1: CallbackListener
+  private val mCallback2: CallbackListener
+  private val mCallback3: CallbackListener
+  private val mCallback4: CallbackListener
+  private val mCallback5: CallbackListener
+  private val mCallback6: CallbackListener
+  private val mCallback7: CallbackListener
+  private val mCallback8: CallbackListener
 
   init {
     buttonImage.tag = null
@@ -107,17 +107,17 @@ private constructor(
     iconImage.tag = null
     // Tagging the root with this binding lets it be looked up from the view later.
     root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this)
-    // The number given to each ClickListener is what onClickCallback switches on. That number, not
+    // The number given to each CallbackListener is what onClickCallback switches on. That number, not
     // the field name, picks the action: for example, mCallback3 on flashButton calls toggleAudio
     // and mCallback8 on shutterButton calls onCloseRequested.
-    mCallback3 = ClickListener(this, 3)
-    mCallback4 = ClickListener(this, 4)
-    mCallback8 = ClickListener(this, 8)
-    mCallback1 = ClickListener(this, 1)
-    mCallback2 = ClickListener(this, 2)
-    mCallback7 = ClickListener(this, 7)
-    mCallback5 = ClickListener(this, 5)
-    mCallback6 = ClickListener(this, 6)
+    mCallback3 = CallbackListener(this, 3)
+    mCallback4 = CallbackListener(this, 4)
+    mCallback8 = CallbackListener(this, 8)
+    mCallback1 = CallbackListener(this, 1)
+    mCallback2 = CallbackListener(this, 2)
+    mCallback7 = CallbackListener(this, 7)
+    mCallback5 = CallbackListener(this, 5)
+    mCallback6 = CallbackListener(this, 6)
     invalidateAll()
   }
 
@@ -141,7 +141,7 @@ private constructor(
 
   // localFieldId matches the id passed to P for each observable in executeBindings. The handlers
   // mark bit 1 << id (0 gives 0x1, 12 gives 0x1000). Any id outside 0 to 12 returns false.
-  override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return when (localFieldId) {
       0 -> {
         onChangeCameraViewModelButtonScale(`object` as ObservableFloat?, fieldId)
@@ -516,7 +516,7 @@ private constructor(
       // cameraViewModel.buttonScale
       if ((dirtyFlags and 0x6001L) != 0L) {
         val cameraViewModelButtonScale = cameraViewModel?.buttonScale
-        P(cameraViewModelButtonScale, 0)
+        updateRegistration(0, cameraViewModelButtonScale)
         if (cameraViewModelButtonScale != null) {
           buttonScale = cameraViewModelButtonScale.get()
         }
@@ -524,7 +524,7 @@ private constructor(
       // cameraViewModel.videoEnabled
       if ((dirtyFlags and 0x7006L) != 0L) {
         val cameraViewModelVideoEnabled = cameraViewModel?.videoEnabled
-        P(cameraViewModelVideoEnabled, 1)
+        updateRegistration(1, cameraViewModelVideoEnabled)
         videoDisabled = !(cameraViewModelVideoEnabled?.get() ?: false)
         // Each condition ORs one of two high bits into the local copy to mark which branch was
         // taken. Later blocks test those bits so they read only the observables a combined
@@ -542,7 +542,7 @@ private constructor(
       val limitReachedFlags = dirtyFlags and 0x6004L
       if (limitReachedFlags != 0L) {
         limitReachedObservable = cameraViewModel?.limitReached
-        P(limitReachedObservable, 2)
+        updateRegistration(2, limitReachedObservable)
         limitReached = limitReachedObservable?.get() ?: false
         if (limitReachedFlags != 0L) {
           dirtyFlags = dirtyFlags or (if (limitReached) 0x1000000L else 0x800000L)
@@ -553,7 +553,7 @@ private constructor(
       // cameraViewModel.labelAlpha
       if ((dirtyFlags and 0x6008L) != 0L) {
         val cameraViewModelLabelAlpha = cameraViewModel?.labelAlpha
-        P(cameraViewModelLabelAlpha, 3)
+        updateRegistration(3, cameraViewModelLabelAlpha)
         if (cameraViewModelLabelAlpha != null) {
           labelAlpha = cameraViewModelLabelAlpha.get()
         }
@@ -561,7 +561,7 @@ private constructor(
       // cameraViewModel.state
       if ((dirtyFlags and 0x6014L) != 0L) {
         stateObservable = cameraViewModel?.state
-        P(stateObservable, 4)
+        updateRegistration(4, stateObservable)
         state = stateObservable?.get()
         val stateFlags = dirtyFlags and 0x6010L
         if (stateFlags != 0L) {
@@ -586,7 +586,7 @@ private constructor(
       val permissionDeniedFlags = dirtyFlags and 0x6020L
       if (permissionDeniedFlags != 0L) {
         permissionDeniedObservable = cameraViewModel?.permissionDenied
-        P(permissionDeniedObservable, 5)
+        updateRegistration(5, permissionDeniedObservable)
         permissionDenied = permissionDeniedObservable?.get() ?: false
         if (permissionDeniedFlags != 0L) {
           dirtyFlags = dirtyFlags or (if (permissionDenied) 65536L else 32768L)
@@ -596,7 +596,7 @@ private constructor(
       // cameraViewModel.progressAlpha
       if ((dirtyFlags and 0x6040L) != 0L) {
         val cameraViewModelProgressAlpha = cameraViewModel?.progressAlpha
-        P(cameraViewModelProgressAlpha, 6)
+        updateRegistration(6, cameraViewModelProgressAlpha)
         if (cameraViewModelProgressAlpha != null) {
           progressAlpha = cameraViewModelProgressAlpha.get()
         }
@@ -605,7 +605,7 @@ private constructor(
       val videoControlsFlags = dirtyFlags and 0x6080L
       if (videoControlsFlags != 0L) {
         val cameraViewModelVideoEnabledVideoControlsView7 = cameraViewModel?.videoEnabled
-        P(cameraViewModelVideoEnabledVideoControlsView7, 7)
+        updateRegistration(7, cameraViewModelVideoEnabledVideoControlsView7)
         val videoEnabled = cameraViewModelVideoEnabledVideoControlsView7?.get() ?: false
         if (videoControlsFlags != 0L) {
           dirtyFlags = dirtyFlags or (if (videoEnabled) 1073741824L else 536870912L)
@@ -615,7 +615,7 @@ private constructor(
       // cameraViewModel.showStoryHint
       if ((dirtyFlags and 0x6130L) != 0L) {
         val cameraViewModelShowStoryHint = cameraViewModel?.showStoryHint
-        P(cameraViewModelShowStoryHint, 8)
+        updateRegistration(8, cameraViewModelShowStoryHint)
         showStoryHint = cameraViewModelShowStoryHint?.get() ?: false
         if ((dirtyFlags and 0x6100L) != 0L) {
           dirtyFlags = dirtyFlags or (if (showStoryHint) 4398046511104L else 2199023255552L)
@@ -630,7 +630,7 @@ private constructor(
       val flashModeFlags = dirtyFlags and 0x6200L
       if (flashModeFlags != 0L) {
         val cameraViewModelFlashMode = cameraViewModel?.flashMode
-        P(cameraViewModelFlashMode, 9)
+        updateRegistration(9, cameraViewModelFlashMode)
         // safeUnbox turns a null flash mode into 0, so a missing value shows the text and the same
         // drawable as any mode other than 2.
         val flashMode = ViewDataBinding.safeUnbox(cameraViewModelFlashMode?.get())
@@ -653,7 +653,7 @@ private constructor(
       val audioMutedFlags = dirtyFlags and 0x6400L
       if (audioMutedFlags != 0L) {
         val cameraViewModelAudioMuted = cameraViewModel?.audioMuted
-        P(cameraViewModelAudioMuted, 10)
+        updateRegistration(10, cameraViewModelAudioMuted)
         val audioMuted = cameraViewModelAudioMuted?.get() ?: false
         if (audioMutedFlags != 0L) {
           dirtyFlags = dirtyFlags or (if (audioMuted) 67108864L else 33554432L)
@@ -663,7 +663,7 @@ private constructor(
       // cameraViewModel.outerAlpha
       if ((dirtyFlags and 0x6800L) != 0L) {
         val cameraViewModelOuterAlphaCameraPreviewView11 = cameraViewModel?.outerAlpha
-        P(cameraViewModelOuterAlphaCameraPreviewView11, 11)
+        updateRegistration(11, cameraViewModelOuterAlphaCameraPreviewView11)
         if (cameraViewModelOuterAlphaCameraPreviewView11 != null) {
           outerAlpha = cameraViewModelOuterAlphaCameraPreviewView11.get()
         }
@@ -673,7 +673,7 @@ private constructor(
         if (cameraViewModel != null) {
           recordingObservable = cameraViewModel.recording
         }
-        P(recordingObservable, 12)
+        updateRegistration(12, recordingObservable)
         recording = recordingObservable?.get() ?: false
         if ((dirtyFlags and 0x7000L) != 0L) {
           dirtyFlags = dirtyFlags or (if (recording) 262144L else 131072L)
@@ -697,7 +697,7 @@ private constructor(
     // showOverlay stays false. The result is showOverlay = showStoryHint && !permissionDenied.
     if ((dirtyFlags and 0x4000000000000L) != 0L) {
       val cameraViewModelPermissionDenied = if (cameraViewModel != null) cameraViewModel.permissionDenied else permissionDeniedObservable
-      P(cameraViewModelPermissionDenied, 5)
+      updateRegistration(5, cameraViewModelPermissionDenied)
       if (cameraViewModelPermissionDenied != null) {
         permissionDenied = cameraViewModelPermissionDenied.get()
       }
@@ -713,7 +713,7 @@ private constructor(
     // not run.
     if ((dirtyFlags and 0x80000000L) != 0L) {
       val cameraViewModelRecording = if (cameraViewModel != null) cameraViewModel.recording else recordingObservable
-      P(cameraViewModelRecording, 12)
+      updateRegistration(12, cameraViewModelRecording)
       if (cameraViewModelRecording != null) {
         recording = cameraViewModelRecording.get()
       }
@@ -753,7 +753,7 @@ private constructor(
       if (cameraViewModel != null) {
         limitReachedObservable = cameraViewModel.limitReached
       }
-      P(limitReachedObservable, 2)
+      updateRegistration(2, limitReachedObservable)
       if (limitReachedObservable != null) {
         limitReached = limitReachedObservable.get()
       }
@@ -766,7 +766,7 @@ private constructor(
     // banner. When recording is true the banner already shows, so isPaused is not needed then.
     if ((dirtyFlags and 0x80400000000000L) != 0L) {
       val cameraViewModelState = if (cameraViewModel != null) cameraViewModel.state else stateObservable
-      P(cameraViewModelState, 4)
+      updateRegistration(4, cameraViewModelState)
       state = if (cameraViewModelState != null) cameraViewModelState.get() else state
       if ((dirtyFlags and 0x400000000000L) != 0L) {
         isIdle = state == RecordingState.IDLE
@@ -823,7 +823,7 @@ private constructor(
     // here only for the pause controls. They show only when paused and the limit is not reached.
     if ((dirtyFlags and 0x100000000000L) != 0L) {
       val cameraViewModelLimitReached = if (cameraViewModel != null) cameraViewModel.limitReached else limitReachedObservable
-      P(cameraViewModelLimitReached, 2)
+      updateRegistration(2, cameraViewModelLimitReached)
       if (cameraViewModelLimitReached != null) {
         limitReached = cameraViewModelLimitReached.get()
       }
@@ -922,7 +922,7 @@ private constructor(
       timerText.setVisibility(timerVisibility)
     }
     if ((dirtyFlags and 0x6200L) != 0L) {
-      TextViewBindingAdapter.b(hintText, flashModeDrawable)
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(hintText, flashModeDrawable)
       TextViewBindingAdapter.setText(hintText, flashModeText)
     }
     if ((dirtyFlags and 0x6040L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
@@ -958,7 +958,7 @@ private constructor(
 
     init {
       sIncludes = ViewDataBinding.IncludedLayouts(29)
-      sIncludes.a(0, intArrayOf(21), intArrayOf(R.layout.no_permission_story_camera_layout), arrayOf("no_permission_story_camera_layout"))
+      sIncludes.setIncludes(0, arrayOf("no_permission_story_camera_layout"), intArrayOf(21), intArrayOf(R.layout.no_permission_story_camera_layout))
       // Views that have ids but no binding expressions still get slots 22 to 28, so they can be
       // handed to the constructor.
       sViewsWithIds = SparseIntArray()

@@ -66,7 +66,7 @@ class StoryItemBinding : StoriesHeaderBinding {
      * index, so id 11 sets 2048. Only fieldId 0 marks the field dirty. Any other fieldId returns
      * false, leaving the change unhandled.
      */
-    override fun D(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         var handled = true
         when (localFieldId) {
             0 -> {
@@ -288,13 +288,13 @@ class StoryItemBinding : StoriesHeaderBinding {
         if ((0x1ffffL and dirtyFlags) != 0L) {
             if ((dirtyFlags and 0x18001L) != 0L) {
                 val oCoverTopMargin: ObservableFloat? = storyCoverViewModel?.coverTopMargin
-                this.P(oCoverTopMargin, 0)
+                this.updateRegistration(0, oCoverTopMargin)
                 coverTopMarginValue = oCoverTopMargin?.get() ?: 0.0f
             }
             val isCover5Flags = dirtyFlags and 0x18002L
             if (isCover5Flags != 0L) {
                 val oIsCover5: ObservableBoolean? = storyCoverViewModel?.isCover5
-                this.P(oIsCover5, 1)
+                this.updateRegistration(1, oIsCover5)
                 val ocGetIsCover5 = oIsCover5?.get() ?: false
                 if (isCover5Flags != 0L) {
                     dirtyFlags = dirtyFlags or if (ocGetIsCover5) 4194304L else 2097152L
@@ -305,33 +305,33 @@ class StoryItemBinding : StoriesHeaderBinding {
             }
             if ((dirtyFlags and 0x18004L) != 0L) {
                 val oCoverBg: ObservableInt? = storyCoverViewModel?.coverBg
-                this.P(oCoverBg, 2)
+                this.updateRegistration(2, oCoverBg)
                 coverBgValue = oCoverBg?.get() ?: 0
             }
             if ((dirtyFlags and 0x18008L) != 0L) {
                 val oBadgeBg: ObservableInt? = storyCoverViewModel?.badgeBg
-                this.P(oBadgeBg, 3)
+                this.updateRegistration(3, oBadgeBg)
                 badgeBgValue = oBadgeBg?.get() ?: 0
             }
             if ((dirtyFlags and 0x18010L) != 0L) {
                 val oGenderIcon: ObservableInt? = storyCoverViewModel?.genderIcon
-                this.P(oGenderIcon, 4)
+                this.updateRegistration(4, oGenderIcon)
                 genderIcon = oGenderIcon?.get() ?: 0
             }
             if ((dirtyFlags and 0x18020L) != 0L) {
                 val oCoverBottomMargin: ObservableFloat? = storyCoverViewModel?.coverBottomMargin
-                this.P(oCoverBottomMargin, 5)
+                this.updateRegistration(5, oCoverBottomMargin)
                 coverBottomMarginValue = oCoverBottomMargin?.get() ?: 0.0f
             }
             if ((dirtyFlags and 0x18040L) != 0L) {
                 val oCoverWidth: ObservableFloat? = storyCoverViewModel?.coverWidth
-                this.P(oCoverWidth, 6)
+                this.updateRegistration(6, oCoverWidth)
                 coverWidthValue = oCoverWidth?.get() ?: 0.0f
             }
             val isCover6Flags = dirtyFlags and 0x18080L
             if (isCover6Flags != 0L) {
                 val oIsCover6: ObservableBoolean? = storyCoverViewModel?.isCover6
-                this.P(oIsCover6, 7)
+                this.updateRegistration(7, oIsCover6)
                 val ocGetIsCover6 = oIsCover6?.get() ?: false
                 if (isCover6Flags != 0L) {
                     dirtyFlags = dirtyFlags or if (ocGetIsCover6) 1048576L else 524288L
@@ -341,18 +341,18 @@ class StoryItemBinding : StoriesHeaderBinding {
             }
             if ((dirtyFlags and 0x18100L) != 0L) {
                 val oCoverContent: ObservableInt? = storyCoverViewModel?.coverContent
-                this.P(oCoverContent, 8)
+                this.updateRegistration(8, oCoverContent)
                 coverContentValue = oCoverContent?.get() ?: 0
             }
             if ((dirtyFlags and 0x18200L) != 0L) {
                 val oCoverColorsBg: ObservableInt? = storyCoverViewModel?.coverColorsBg
-                this.P(oCoverColorsBg, 9)
+                this.updateRegistration(9, oCoverColorsBg)
                 coverColorsBgValue = oCoverColorsBg?.get() ?: 0
             }
             val hasBadgeFlags = dirtyFlags and 0x18400L
             if (hasBadgeFlags != 0L) {
                 val oHasBadge: ObservableBoolean? = storyCoverViewModel?.hasBadge
-                this.P(oHasBadge, 10)
+                this.updateRegistration(10, oHasBadge)
                 val ocGetHasBadge = oHasBadge?.get() ?: false
                 if (hasBadgeFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (ocGetHasBadge) 262144L else 131072L
@@ -363,22 +363,22 @@ class StoryItemBinding : StoriesHeaderBinding {
             }
             if ((dirtyFlags and 0x18800L) != 0L) {
                 val ocGetBadgeText: ObservableField<String>? = storyCoverViewModel?.badgeText
-                this.P(ocGetBadgeText, 11)
+                this.updateRegistration(11, ocGetBadgeText)
                 badgeTextValue = ocGetBadgeText?.get()
             }
             if ((dirtyFlags and 0x19000L) != 0L) {
                 val oFragmentsCount: ObservableInt? = storyCoverViewModel?.fragmentsCount
-                this.P(oFragmentsCount, 12)
+                this.updateRegistration(12, oFragmentsCount)
                 fragmentsCount = oFragmentsCount?.get() ?: 0
             }
             if ((dirtyFlags and 0x1a000L) != 0L) {
                 val oViewedCount: ObservableInt? = storyCoverViewModel?.viewedCount
-                this.P(oViewedCount, 13)
+                this.updateRegistration(13, oViewedCount)
                 viewedCount = oViewedCount?.get() ?: 0
             }
             if ((dirtyFlags and 0x1c000L) != 0L) {
                 val oCoverMargin: ObservableFloat? = storyCoverViewModel?.coverMargin
-                this.P(oCoverMargin, 14)
+                this.updateRegistration(14, oCoverMargin)
                 coverMarginValue = oCoverMargin?.get() ?: 0.0f
             }
         }

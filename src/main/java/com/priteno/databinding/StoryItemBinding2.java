@@ -109,7 +109,7 @@ public class StoryItemBinding2 extends StoryListItemBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingsKt;
 import com.priteno.R;
@@ -43,7 +43,7 @@ import com.priteno.views.indicators.ProgressIndicatorView;
  * one bit in mDirtyFlags, and executeBindings pushes to the views only the parts whose bits are
  * set.
  */
-public class StoryPageBinding extends StoryPagerBinding implements ClickListener.ClickCallback {
+public class StoryPageBinding extends StoryPagerBinding implements CallbackListener.OnClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -52,8 +52,8 @@ public class StoryPageBinding extends StoryPagerBinding implements ClickListener
         // The 19 here must match the slot count passed to mapBindings and cover the highest objArr
         // index the constructor reads, which is 18.
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
-        sIncludes.a(0, new int[]{15}, new int[]{2131558793}, new String[]{"lottie_loading_layer"});
-        sIncludes.a(1, new int[]{14}, new int[]{2131559033}, new String[]{"story_declined_layer"});
+        sIncludes.setIncludes(0, new String[]{"lottie_loading_layer"}, new int[]{15}, new int[]{2131558793});
+        sIncludes.setIncludes(1, new String[]{"story_declined_layer"}, new int[]{14}, new int[]{2131559033});
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no binding expressions still need slots, so the constructor can
         // pass them to the superclass as objArr[16] to objArr[18].
@@ -64,13 +64,13 @@ public class StoryPageBinding extends StoryPagerBinding implements ClickListener
 
     private final DialogButtonsBinding3 mboundView1;
     private final LottieToggleBinding mboundView0;
-    private final ClickListener mCallback1;
-    private final ClickListener mCallback2;
-    private final ClickListener mCallback3;
-    private final ClickListener mCallback4;
-    private final ClickListener mCallback5;
-    private final ClickListener mCallback6;
-    private final ClickListener mCallback7;
+    private final CallbackListener mCallback1;
+    private final CallbackListener mCallback2;
+    private final CallbackListener mCallback3;
+    private final CallbackListener mCallback4;
+    private final CallbackListener mCallback5;
+    private final CallbackListener mCallback6;
+    private final CallbackListener mCallback7;
     /**
      * Bit layout: 1 through 256 are the nine observables, in local field order 0 to 8. 512 is the
      * view model variable and 1024 is a full rebind. The masks below combine these bits, e.g. 1537
@@ -85,7 +85,7 @@ public class StoryPageBinding extends StoryPagerBinding implements ClickListener
     }
 
     @Override
-    protected final boolean D(int localFieldId, int status, Object value) {
+    protected final boolean onFieldChange(int localFieldId, Object value, int status) {
         switch (localFieldId) {
             case 0:
                 ObservableBoolean observableBoolean = (ObservableBoolean) value;
@@ -194,7 +194,7 @@ public class StoryPageBinding extends StoryPagerBinding implements ClickListener
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         boolean hasViewModel = true;
         switch (sourceId) {
             case 1:
@@ -308,7 +308,7 @@ public class StoryPageBinding extends StoryPagerBinding implements ClickListener
             // Runs for this observable's own bit, a model change, or a full rebind.
             if ((flags & 1537) != 0) {
                 waitingApproval = storiesViewModel2 != null ? storiesViewModel2.getWaitingApproval() : null;
-                P(waitingApproval, 0);
+                updateRegistration(0, waitingApproval);
                 boolean waitingApprovalValue = waitingApproval != null && waitingApproval.get();
                 if ((flags & 1537) != 0) {
                     if (waitingApprovalValue) {
@@ -348,7 +348,7 @@ public class StoryPageBinding extends StoryPagerBinding implements ClickListener
                 } else {
                     indicatorDataField = null;
                 }
-                P(indicatorDataField, 1);
+                updateRegistration(1, indicatorDataField);
                 if (indicatorDataField != null) {
                     indicatorData = indicatorDataField.get();
                 } else {
@@ -363,7 +363,7 @@ public class StoryPageBinding extends StoryPagerBinding implements ClickListener
                 } else {
                     waitingApproval = null;
                 }
-                P(waitingApproval, 2);
+                updateRegistration(2, waitingApproval);
                 if (waitingApproval != null) {
                     declined = waitingApproval.get();
                 } else {
@@ -378,7 +378,7 @@ public class StoryPageBinding extends StoryPagerBinding implements ClickListener
                 } else {
                     observableInt = null;
                 }
-                P(observableInt, 3);
+                updateRegistration(3, observableInt);
                 // A missing model or observable shows "0", not empty text.
                 amountView = String.valueOf(observableInt != null ? observableInt.get() : 0);
             } else {
@@ -390,7 +390,7 @@ public class StoryPageBinding extends StoryPagerBinding implements ClickListener
                 } else {
                     observableInt = null;
                 }
-                P(observableInt, 4);
+                updateRegistration(4, observableInt);
                 amountEmotion = String.valueOf(observableInt != null ? observableInt.get() : 0);
             } else {
                 amountEmotion = null;
@@ -401,7 +401,7 @@ public class StoryPageBinding extends StoryPagerBinding implements ClickListener
                 } else {
                     waitingApproval = null;
                 }
-                P(waitingApproval, 5);
+                updateRegistration(5, waitingApproval);
                 if (waitingApproval != null) {
                     loadingVisible = waitingApproval.get();
                 } else {
@@ -417,7 +417,7 @@ public class StoryPageBinding extends StoryPagerBinding implements ClickListener
                 } else {
                     lifecycleEventField = null;
                 }
-                P(lifecycleEventField, 6);
+                updateRegistration(6, lifecycleEventField);
                 if (lifecycleEventField != null) {
                     lifecycleEvent = lifecycleEventField.get();
                 } else {
@@ -433,7 +433,7 @@ public class StoryPageBinding extends StoryPagerBinding implements ClickListener
                 } else {
                     observableFloat = null;
                 }
-                P(observableFloat, 7);
+                updateRegistration(7, observableFloat);
                 if (observableFloat != null) {
                     contentAlpha = observableFloat.get();
                 } else {
@@ -450,7 +450,7 @@ public class StoryPageBinding extends StoryPagerBinding implements ClickListener
                 } else {
                     observableInt = null;
                 }
-                P(observableInt, 8);
+                updateRegistration(8, observableInt);
                 if (observableInt != null) {
                     currentPosition = observableInt.get();
                 } else {
@@ -596,15 +596,15 @@ public class StoryPageBinding extends StoryPagerBinding implements ClickListener
         this.overlayView.setTag(null);
         this.footerText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Each listener's id selects its case in handleCallback, so the creation order does not
+        // Each listener's id selects its case in onClick, so the creation order does not
         // matter.
-        this.mCallback1 = new ClickListener(this, 1);
-        this.mCallback4 = new ClickListener(this, 4);
-        this.mCallback2 = new ClickListener(this, 2);
-        this.mCallback5 = new ClickListener(this, 5);
-        this.mCallback3 = new ClickListener(this, 3);
-        this.mCallback6 = new ClickListener(this, 6);
-        this.mCallback7 = new ClickListener(this, 7);
+        this.mCallback1 = new CallbackListener(this, 1);
+        this.mCallback4 = new CallbackListener(this, 4);
+        this.mCallback2 = new CallbackListener(this, 2);
+        this.mCallback5 = new CallbackListener(this, 5);
+        this.mCallback3 = new CallbackListener(this, 3);
+        this.mCallback6 = new CallbackListener(this, 6);
+        this.mCallback7 = new CallbackListener(this, 7);
         // Schedules the first full bind.
         invalidateAll();
     }

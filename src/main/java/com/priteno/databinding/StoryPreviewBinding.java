@@ -15,12 +15,12 @@ import com.priteno.views.GlideImageView;
 public class StoryPreviewBinding extends StoryCardBinding2  {
 
     /**
-     * All bits stay set until the constructor's y() narrows the flags to 0x2.
+     * All bits stay set until the constructor's invalidateAll() narrows the flags to 0x2.
      */
     private long mDirtyFlags = -1;
 
     public StoryPreviewBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, A(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
     private StoryPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -32,19 +32,19 @@ public class StoryPreviewBinding extends StoryCardBinding2  {
         this.cardView.setTag(null);
         this.photoView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,12 +54,12 @@ public class StoryPreviewBinding extends StoryCardBinding2  {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int viewModelFieldIndex, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int viewModelFieldIndex) {
         return false;
     }
 
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 41 is stored. Other ids return false and change nothing.
         if (41 == variableId) {
@@ -68,7 +68,7 @@ public class StoryPreviewBinding extends StoryCardBinding2  {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(41);
-            E();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -77,10 +77,10 @@ public class StoryPreviewBinding extends StoryCardBinding2  {
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // The flags are snapshotted and cleared under the lock, so a change made during m()
+            // The flags are snapshotted and cleared under the lock, so a change made during executeBindings()
             // schedules another pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -23,10 +23,10 @@ import com.priteno.views.GlideImageView;
  * Binds a StoryReactionViewModel to the avatar, icon, top margin and label. Dirty bits: 1 status
  * text field, 2 viewModel, 8 full rebind.
  */
-public class StoryReactionBinding extends GlideAvatarBinding implements BindingCallbacks.CallbackListener.OnClickListener {
+public class StoryReactionBinding extends GlideAvatarBinding implements CallbackListener.OnClickListener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
-    private final BindingCallbacks.CallbackListener mCallback1;
+    private final CallbackListener mCallback1;
 
     static {
         sViewsWithIds.put(R.id.info_tail, 4);
@@ -41,7 +41,7 @@ public class StoryReactionBinding extends GlideAvatarBinding implements BindingC
      * anything else returns false.
      */
     @Override
-    protected final boolean D(int localFieldId, int mLocalFieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int mLocalFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -78,7 +78,7 @@ public class StoryReactionBinding extends GlideAvatarBinding implements BindingC
      * dropped.
      */
     @Override
-    public final void handleCallback(int n) {
+    public final void onClick(int n) {
         StoryReactionViewModel storyReactionViewModel = this.viewModel;
         if (storyReactionViewModel == null) return;
         storyReactionViewModel.onReactionClick();
@@ -107,7 +107,7 @@ public class StoryReactionBinding extends GlideAvatarBinding implements BindingC
             } else {
                 statusField = null;
             }
-            this.P(statusField, 0);
+            this.updateRegistration(0, statusField);
             if (statusField != null) {
                 string3 = statusField.get();
             }
@@ -143,7 +143,7 @@ public class StoryReactionBinding extends GlideAvatarBinding implements BindingC
             BindingAdapters.setTopMargin(this.container, n);
         }
         if ((l & 11) != 0) {
-            androidx.databinding.adapters.d_2.f(this.label, string3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, string3);
         }
     }
 
@@ -177,7 +177,7 @@ public class StoryReactionBinding extends GlideAvatarBinding implements BindingC
         this.container.setTag(null);
         this.label.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new BindingCallbacks.CallbackListener(this, 1);
+        this.mCallback1 = new CallbackListener(this, 1);
         this.invalidateAll();
     }
 }

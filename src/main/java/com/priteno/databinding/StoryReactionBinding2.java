@@ -42,7 +42,7 @@ public class StoryReactionBinding2 extends GlideImageCardBinding implements Call
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields (the constructor passes a count of 0), so no change is ever
         // reported.
         return false;
@@ -68,7 +68,7 @@ public class StoryReactionBinding2 extends GlideImageCardBinding implements Call
     }
 
     @Override
-    public final void handleClick(int callbackId) {
+    public final void onClick(int callbackId) {
         switch (callbackId) {
             case 1: {
                 StoryReactionViewModel viewModel = mViewModel;

@@ -53,7 +53,7 @@ class StoryVideoItemBinding : StoryVideoBinding {
         requestRebind()
     }
 
-    override fun D(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeStoryItem(observable as StoryFragmentListItem?, fieldId)
         }
@@ -101,7 +101,7 @@ class StoryVideoItemBinding : StoryVideoBinding {
     fun setItem(Item: StoryFragmentListItem?) {
         // P is called before the field is stored, using local field id 0, which D maps to
         // onChangeStoryItem.
-        P(Item, 0)
+        updateRegistration(0, Item)
         this.storyItem = Item
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1

@@ -80,7 +80,7 @@ public class StringItemBinding extends TitleItemBinding {
     }
     
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -97,7 +97,7 @@ public class StringItemBinding extends TitleItemBinding {
     
         // A null title is passed unchanged for nameText.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.f(this.nameText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, title);
         }
     }
     // dirty flag

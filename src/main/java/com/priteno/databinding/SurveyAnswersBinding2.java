@@ -25,16 +25,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import viewlisteners.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Binds a SurveyViewModel3 to answersView and closeButton. Bits 0x1–0x20 track six observables,
  * 0x40 the view model itself and 0x80 a full invalidation, as the flag mapping below lists.
  */
-public class SurveyAnswersBinding2 extends SurveyAnswersBinding implements ClickListener.ClickCallback {
+public class SurveyAnswersBinding2 extends SurveyAnswersBinding implements CallbackListener.OnClickListener {
 
     // listeners
-    private final ClickListener clickListener;
+    private final CallbackListener clickListener;
 
     public SurveyAnswersBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 3 slots and no id map: slot 0 is rootLayout, 1 answersView and 2
@@ -55,14 +55,14 @@ public class SurveyAnswersBinding2 extends SurveyAnswersBinding implements Click
         // The binding is stored on root under this key, as in the other bindings here.
         root.setTag(2131362628, this);
         // listeners
-        clickListener = new ClickListener(this, 1);
+        clickListener = new CallbackListener(this, 1);
         // This replaces the initial -1 with 0x80, so the first pass runs the setup block and every
         // read, since each mask includes 0x80.
         invalidateAll();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index passed to P. Each case sets the bit of the same number, so
         // case 3 sets 0x8.
         switch (localFieldId) {
@@ -249,7 +249,7 @@ public class SurveyAnswersBinding2 extends SurveyAnswersBinding implements Click
 
                     // This is called even when the observable is null. Index 0 here must stay case
                     // 0 in D and bit 0x1.
-                    P(viewModelSubmitEnabled, 0);
+                    updateRegistration(0, viewModelSubmitEnabled);
 
 
                     // A null observable leaves the value false.
@@ -266,7 +266,7 @@ public class SurveyAnswersBinding2 extends SurveyAnswersBinding implements Click
                         viewModelTitle3 = viewModel.getTitle3();
                     }
 
-                    P(viewModelTitle3, 1);
+                    updateRegistration(1, viewModelTitle3);
 
 
                     if (viewModelTitle3 != null) {
@@ -282,7 +282,7 @@ public class SurveyAnswersBinding2 extends SurveyAnswersBinding implements Click
                         viewModelLoading = viewModel.getLoading();
                     }
 
-                    P(viewModelLoading, 2);
+                    updateRegistration(2, viewModelLoading);
 
 
                     if (viewModelLoading != null) {
@@ -298,7 +298,7 @@ public class SurveyAnswersBinding2 extends SurveyAnswersBinding implements Click
                         viewModelSurveyQuestions = viewModel.getSurveyQuestions();
                     }
 
-                    P(viewModelSurveyQuestions, 3);
+                    updateRegistration(3, viewModelSurveyQuestions);
 
 
                     if (viewModelSurveyQuestions != null) {
@@ -314,7 +314,7 @@ public class SurveyAnswersBinding2 extends SurveyAnswersBinding implements Click
                         viewModelImageHint = viewModel.getImageHint();
                     }
 
-                    P(viewModelImageHint, 4);
+                    updateRegistration(4, viewModelImageHint);
 
 
                     if (viewModelImageHint != null) {
@@ -330,7 +330,7 @@ public class SurveyAnswersBinding2 extends SurveyAnswersBinding implements Click
                         viewModelSubmitting = viewModel.getSubmitting();
                     }
 
-                    P(viewModelSubmitting, 5);
+                    updateRegistration(5, viewModelSubmitting);
 
 
                     if (viewModelSubmitting != null) {

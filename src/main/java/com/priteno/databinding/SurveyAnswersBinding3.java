@@ -73,7 +73,7 @@ public class SurveyAnswersBinding3 extends SurveyAnswersLayoutBinding  {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is margin and slot 1 is title. Any other slot reports no change.
@@ -142,7 +142,7 @@ public class SurveyAnswersBinding3 extends SurveyAnswersLayoutBinding  {
                             viewModelMargin = viewModel.getMargin();
                         }
                         // This is called with slot 0 even when viewModelMargin is null.
-                        P(viewModelMargin, 0);
+                        updateRegistration(0, viewModelMargin);
                         if (viewModelMargin != null) {
                             // read viewModel.margin.get()
                             viewModelMarginGet = viewModelMargin.get();
@@ -155,7 +155,7 @@ public class SurveyAnswersBinding3 extends SurveyAnswersLayoutBinding  {
                             // read viewModel.title
                             viewModelTitle = viewModel.getTitle();
                         }
-                        P(viewModelTitle, 1);
+                        updateRegistration(1, viewModelTitle);
                         if (viewModelTitle != null) {
                             // read viewModel.title.get()
                             viewModelTitleGet = viewModelTitle.get();

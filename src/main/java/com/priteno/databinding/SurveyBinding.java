@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 import com.priteno.BindingAdapters;
 import com.priteno.adapters.SingleSelectAdapter;
 import com.priteno.server.model.SurveyListResponse;
@@ -28,9 +28,9 @@ import com.priteno.viewmodels.SurveyViewModel;
  * success alpha, 0x8 finished (answers list), 0x10 viewModel replaced, 0x20 full invalidate. The
  * same finished observable fills slots 0 and 3, so each visibility has its own bit.
  */
-public class SurveyBinding extends SingleTextBinding3 implements ClickListener.ClickCallback {
+public class SurveyBinding extends SingleTextBinding3 implements CallbackListener.OnClickListener {
     private static final SparseIntArray animIdMap;
-    private final ClickListener clickCallback;
+    private final CallbackListener clickCallback;
     private final LinearLayout successLayout;
     private final RecyclerView answersList;
     private final LottieAnimationView lottieView;
@@ -45,7 +45,7 @@ public class SurveyBinding extends SingleTextBinding3 implements ClickListener.C
     }
 
     @Override
-    protected final boolean D(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean b = false;
         switch (n) {
             default: {
@@ -113,7 +113,7 @@ public class SurveyBinding extends SingleTextBinding3 implements ClickListener.C
     }
 
     @Override
-    public final void onCallback(final int n) {
+    public final void onClick(final int n) {
         final SurveyViewModel viewModel = this.viewModel;
         if (viewModel != null ? true : false) {
             viewModel.submitAnswer();
@@ -150,7 +150,7 @@ public class SurveyBinding extends SingleTextBinding3 implements ClickListener.C
                 } else {
                     finished = null;
                 }
-                this.P(finished, 0);
+                this.updateRegistration(0, finished);
                 boolean isFinished;
                 if (finished != null) {
                     isFinished = finished.get();
@@ -175,7 +175,7 @@ public class SurveyBinding extends SingleTextBinding3 implements ClickListener.C
                 } else {
                     question = null;
                 }
-                this.P(question, 1);
+                this.updateRegistration(1, question);
                 if (question != null) {
                     questionText = question.get();
                 } else {
@@ -192,7 +192,7 @@ public class SurveyBinding extends SingleTextBinding3 implements ClickListener.C
                 } else {
                     successAlpha = null;
                 }
-                this.P(successAlpha, 2);
+                this.updateRegistration(2, successAlpha);
                 if (successAlpha != null) {
                     alpha = successAlpha.get();
                 } else {
@@ -229,7 +229,7 @@ public class SurveyBinding extends SingleTextBinding3 implements ClickListener.C
                 } else {
                     finished = null;
                 }
-                this.P(finished, 3);
+                this.updateRegistration(3, finished);
                 boolean isFinished;
                 if (finished != null) {
                     isFinished = finished.get();
@@ -326,8 +326,8 @@ public class SurveyBinding extends SingleTextBinding3 implements ClickListener.C
         (this.answersList = (RecyclerView)array[5]).setTag(null);
         (this.submitView = (AppCompatTextView)array[6]).setTag(null);
         view.setTag(2131362628, this);
-        // Id 1 is the only callback; onCallback ignores the id.
-        this.clickCallback = new ClickListener(this, 1);
+        // Id 1 is the only callback; onClick ignores the id.
+        this.clickCallback = new CallbackListener(this, 1);
         this.invalidateAll();
     }
 

@@ -78,7 +78,7 @@ public class SurveyQuestionBinding extends SectionListBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the page title and 1 the page subtitle. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -154,7 +154,7 @@ public class SurveyQuestionBinding extends SectionListBinding {
                         // read viewModel.pageTitle
                         viewModelPageTitle = viewModel.getPageTitle();
                     }
-                    P(viewModelPageTitle, 0);
+                    updateRegistration(0, viewModelPageTitle);
 
 
                     // With no view model or no field, the title is set to null.
@@ -169,7 +169,7 @@ public class SurveyQuestionBinding extends SectionListBinding {
                         // read viewModel.pageSubtitle
                         viewModelPageSubtitle = viewModel.getPageSubtitle();
                     }
-                    P(viewModelPageSubtitle, 1);
+                    updateRegistration(1, viewModelPageSubtitle);
 
 
                     if (viewModelPageSubtitle != null) {

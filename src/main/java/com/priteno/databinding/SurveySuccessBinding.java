@@ -113,7 +113,7 @@ public class SurveySuccessBinding extends ProfileFragmentBinding  {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -157,7 +157,7 @@ public class SurveySuccessBinding2 extends LottieLayoutBinding5 implements Callb
     }
     
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSubtitle((ObservableField) object, fieldId);
@@ -225,7 +225,7 @@ public class SurveySuccessBinding2 extends LottieLayoutBinding5 implements Callb
                     if (viewModel != null) {
                         viewModelSubtitle = viewModel.getSubtitle();
                     }
-                    P(viewModelSubtitle, 0);
+                    updateRegistration(0, viewModelSubtitle);
     
                     if (viewModelSubtitle != null) {
                         viewModelSubtitleGet = viewModelSubtitle.get();
@@ -235,7 +235,7 @@ public class SurveySuccessBinding2 extends LottieLayoutBinding5 implements Callb
                     if (viewModel != null) {
                         viewModelTitle2 = viewModel.getTitle2();
                     }
-                    P(viewModelTitle2, 1);
+                    updateRegistration(1, viewModelTitle2);
     
                     if (viewModelTitle2 != null) {
                         viewModelTitle2Get = viewModelTitle2.get();
@@ -245,7 +245,7 @@ public class SurveySuccessBinding2 extends LottieLayoutBinding5 implements Callb
                     if (viewModel != null) {
                         viewModelProgressObservableField = viewModel.getProgress();
                     }
-                    P(viewModelProgressObservableField, 2);
+                    updateRegistration(2, viewModelProgressObservableField);
     
                     if (viewModelProgressObservableField != null) {
                         viewModelProgress = viewModelProgressObservableField.get();
@@ -278,7 +278,7 @@ public class SurveySuccessBinding2 extends LottieLayoutBinding5 implements Callb
             this.secondaryText.setOnClickListener(this.firstClickListener);
             BindingAdapters.setLottieAsset(this.animationView, "anim_survey_success.lottie");
             this.imageView.setOnClickListener(this.thirdClickListener);
-            TextViewBindingAdapter.g(this.inputField, textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, textWatcher);
             WindowInsetsHelper.applyInsetsAsPadding(this.container, false,true,false,false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -297,10 +297,10 @@ public class SurveySuccessBinding2 extends LottieLayoutBinding5 implements Callb
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.f(this.titleView, viewModelTitle2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle2Get);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.f(this.inputField, viewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, viewModelSubtitleGet);
         }
     }
 

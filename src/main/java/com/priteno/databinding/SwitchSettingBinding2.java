@@ -31,10 +31,8 @@ public class SwitchSettingBinding2 extends SwitchSettingBinding{
         INCLUDES = new ViewDataBinding.IncludedLayouts(7);
         // The toolbar layout included under slot 0 is stored at slot 2. bindings[2] is therefore a
         // ToolbarBinding rather than a view.
-        INCLUDES.a(0
-                , new int[] {2}
-                , new int[] {R.layout.layout_toolbar}
-                , new String[] {"layout_toolbar"});
+        INCLUDES.setIncludes(0
+                , new String[] {"layout_toolbar"}, new int[] {2}, new int[] {R.layout.layout_toolbar});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.icon, 3);
         VIEW_IDS.put(R.id.information, 4);
@@ -89,7 +87,7 @@ public class SwitchSettingBinding2 extends SwitchSettingBinding{
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSwitchChecked((ObservableBoolean) object, fieldId);
@@ -135,7 +133,7 @@ public class SwitchSettingBinding2 extends SwitchSettingBinding{
                 // read viewModel.switchChecked
                 viewModelSwitchChecked = viewModelv.getSwitchChecked();
             }
-            P(viewModelSwitchChecked, 0);
+            updateRegistration(0, viewModelSwitchChecked);
 
 
             if (viewModelSwitchChecked != null) {

@@ -80,7 +80,7 @@ public class SwitchTextColorBinding extends BooleanStatusLayoutBinding  {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -122,7 +122,7 @@ public class SwitchTextColorBinding extends BooleanStatusLayoutBinding  {
 
 
                 // read the text color for enabledFlag
-                enabledFlagTextColor = ((androidxDatabindingViewDataBindingSafeUnboxEnabledFlag) ? (ViewDataBinding.s(2131100713, labelView)) : (ViewDataBinding.s(2131099880, labelView)));
+                enabledFlagTextColor = ((androidxDatabindingViewDataBindingSafeUnboxEnabledFlag) ? (ViewDataBinding.getColorFromResource(labelView, 2131100713)) : (ViewDataBinding.getColorFromResource(labelView, 2131099880)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import callback.ClickCallback;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
 import com.priteno.adapters.SocialMediaAdapter3;
@@ -29,10 +29,10 @@ import com.priteno.viewmodels.ViewPagerUtils;
  * Binds a PhotoPagerVM to the pager screen. Dirty bits: 1 toggleState, 2 pageIndex, 4 pageText, 8
  * view model replaced, 16 full invalidation.
  */
-public class TabsContainerBinding extends ViewPagerBinding3 implements ClickCallback.Listener {
+public class TabsContainerBinding extends ViewPagerBinding3 implements CallbackListener.OnClickListener {
 
     private static final SparseIntArray viewsWithIds;
-    private final ClickCallback clickListener;
+    private final CallbackListener clickListener;
 
     private long dirtyFlags;
 
@@ -49,7 +49,7 @@ public class TabsContainerBinding extends ViewPagerBinding3 implements ClickCall
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected final boolean D(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -98,7 +98,7 @@ public class TabsContainerBinding extends ViewPagerBinding3 implements ClickCall
     }
 
     @Override // callback.ClickCallback.Listener
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         BaseViewModel2 baseViewModel2 = this.viewModel;
         if (baseViewModel2 != null) {
             baseViewModel2.resetNavigation();
@@ -131,7 +131,7 @@ public class TabsContainerBinding extends ViewPagerBinding3 implements ClickCall
             long toggleFlags = flags & 25;
             if (toggleFlags != 0) {
                 ObservableBoolean toggleState = photoPagerVM != null ? photoPagerVM.getToggleState() : null;
-                P(toggleState, 0);
+                updateRegistration(0, toggleState);
                 boolean toggled = toggleState != null ? toggleState.get() : false;
                 if (toggleFlags != 0) {
                     if (toggled) {
@@ -155,14 +155,14 @@ public class TabsContainerBinding extends ViewPagerBinding3 implements ClickCall
             }
             if ((flags & 26) != 0) {
                 ObservableInt pageIndexField = photoPagerVM != null ? photoPagerVM.getPageIndex() : null;
-                P(pageIndexField, 1);
+                updateRegistration(1, pageIndexField);
                 pageIndex = pageIndexField != null ? pageIndexField.get() : 0;
             } else {
                 pageIndex = 0;
             }
             if ((flags & 28) != 0) {
                 ObservableField<String> pageTextField = photoPagerVM != null ? photoPagerVM.getPageText() : null;
-                P(pageTextField, 2);
+                updateRegistration(2, pageTextField);
                 pageText = pageTextField != null ? pageTextField.get() : null;
             } else {
                 pageText = null;
@@ -221,7 +221,7 @@ public class TabsContainerBinding extends ViewPagerBinding3 implements ClickCall
         this.toggleContainer.setTag(null);
         view.setTag(2131362628, this);
         // Created before invalidateAll, so bit 16 attaches a non-null listener to closeButton.
-        this.clickListener = new ClickCallback(this, 1);
+        this.clickListener = new CallbackListener(this, 1);
         invalidateAll();
     }
 }

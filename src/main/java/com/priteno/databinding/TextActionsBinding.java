@@ -34,7 +34,7 @@ public class TextActionsBinding extends DialogButtonsBinding3 {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -125,10 +125,10 @@ public class TextActionsBinding extends DialogButtonsBinding3 {
         // only on full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
             TextView primaryText = this.primaryText;
-            BindingAdapters.applyGradient(primaryText, ViewDataBinding.s(2131100021, primaryText), ViewDataBinding.s(2131100017, this.primaryText), 0);
+            BindingAdapters.applyGradient(primaryText, ViewDataBinding.getColorFromResource(primaryText, 2131100021), ViewDataBinding.getColorFromResource(this.primaryText, 2131100017), 0);
             BindingAdapters.setUnderline(this.secondaryText);
             TextView secondaryText = this.secondaryText;
-            BindingAdapters.applyGradient(secondaryText, ViewDataBinding.s(2131100021, secondaryText), ViewDataBinding.s(2131100017, this.secondaryText), 0);
+            BindingAdapters.applyGradient(secondaryText, ViewDataBinding.getColorFromResource(secondaryText, 2131100021), ViewDataBinding.getColorFromResource(this.secondaryText, 2131100017), 0);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.secondaryText.setOnClickListener(secondaryClickListener);

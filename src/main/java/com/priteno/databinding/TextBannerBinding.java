@@ -31,7 +31,7 @@ public class TextBannerBinding extends TextFrameBinding
     }
 
     @Override
-    protected boolean D(final int n, final int n2, final Object o) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

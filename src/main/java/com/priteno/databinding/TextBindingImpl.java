@@ -32,7 +32,7 @@ public class TextBindingImpl extends TitleListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected final boolean D(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observables are bound, so no field change ever triggers a rebind.
         return false;
     }

@@ -47,7 +47,7 @@ public class TextFieldsBinding extends InfoBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean bool = false;
         return bool;
     }

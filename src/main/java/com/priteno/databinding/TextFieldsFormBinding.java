@@ -62,7 +62,7 @@ public class TextFieldsFormBinding extends NoSpacesEditBinding {
         // Sized for the 8 binding slots. The included toolbar ends up at bindings[4], which the
         // constructor casts to ToolbarBinding.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(1, new int[]{4}, new int[]{2131558757}, new String[]{"layout_toolbar"});
+        sIncludes.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{4}, new int[]{2131558757});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362406, 5);
         sViewsWithIds.put(2131362409, 6);
@@ -94,7 +94,7 @@ public class TextFieldsFormBinding extends NoSpacesEditBinding {
      * Slot 0 is the email field and slot 1 the password field; only fieldId 0 marks them dirty.
      */
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableField emailField = (ObservableField) object;
@@ -149,7 +149,7 @@ public class TextFieldsFormBinding extends NoSpacesEditBinding {
         if ((15 & dirtyFlags) != 0) {
             if ((dirtyFlags & 13) != 0) {
                 ObservableField<String> emailField = emailChangeViewModel != null ? emailChangeViewModel.getEmail() : null;
-                P(emailField, 0);
+                updateRegistration(0, emailField);
                 if (emailField != null) {
                     email = emailField.get();
                 } else {
@@ -161,7 +161,7 @@ public class TextFieldsFormBinding extends NoSpacesEditBinding {
             if ((dirtyFlags & 14) != 0) {
                 ObservableField<String> passwordField = emailChangeViewModel != null ? emailChangeViewModel.getPassword() : null;
                 // Also called with null when there is no view model.
-                P(passwordField, 1);
+                updateRegistration(1, passwordField);
                 if (passwordField != null) {
                     password = passwordField.get();
                 }
@@ -175,8 +175,8 @@ public class TextFieldsFormBinding extends NoSpacesEditBinding {
         if ((dirtyFlags & 8) != 0) {
             // Watchers are attached only on a full invalidation. They look up viewModel on every
             // change, so a new view model needs no new watcher.
-            TextViewBindingAdapter.g(this.passwordInput, this.nameTextWatcher);
-            TextViewBindingAdapter.g(this.emailInput, this.emailTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.nameTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailTextWatcher);
         }
         if ((dirtyFlags & 13) != 0) {
             TextViewBindingAdapter.setText(this.emailInput, email);

@@ -30,7 +30,7 @@ public class TextImageBinding extends ViewModelImageLabelBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the avatar URL field and 1 is the count text field, matching the
         // indices used in executeBindings. Any other id is ignored.
         if (localFieldId != 0) {
@@ -101,7 +101,7 @@ public class TextImageBinding extends ViewModelImageLabelBinding {
         if ((15 & dirtyFlags) != 0) {
             if ((dirtyFlags & 13) != 0) {
                 ObservableField<String> avatarUrlField = matchBannerViewModel != null ? matchBannerViewModel.getAvatarUrl() : null;
-                P(avatarUrlField, 0);
+                updateRegistration(0, avatarUrlField);
                 if (avatarUrlField != null) {
                     avatarUrl = avatarUrlField.get();
                 } else {
@@ -117,7 +117,7 @@ public class TextImageBinding extends ViewModelImageLabelBinding {
                 } else {
                     countTextField = null;
                 }
-                P(countTextField, 1);
+                updateRegistration(1, countTextField);
                 if (countTextField != null) {
                     countText = countTextField.get();
                 }
@@ -130,7 +130,7 @@ public class TextImageBinding extends ViewModelImageLabelBinding {
             GlideImageBindings.loadImage(this.image, avatarUrl, null, null, Boolean.TRUE, null, null, null);
         }
         if ((dirtyFlags & 14) != 0) {
-            androidx.databinding.adapters.d_2.f(this.title, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, countText);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
 import com.priteno.R;
@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Dirty bits are 1 subtitle field changed, 2 input field changed, 4 view model replaced and 8 full
  * invalidate. Mask 13 covers the subtitle, 14 the input and 15 either.
  */
-public class TextInputBinding2 extends TextInputBinding implements ClickListener.ClickCallback {
+public class TextInputBinding2 extends TextInputBinding implements CallbackListener.OnClickListener {
     private static final SparseIntArray idsToViews = new SparseIntArray();
     // Two-way binding: pushes the edited text back into the view model's input field.
     private InverseBindingListener inputCallback = new InverseBindingListener() {
@@ -44,7 +44,7 @@ public class TextInputBinding2 extends TextInputBinding implements ClickListener
     private long dirtyFlags = -1;
     @NonNull
     private final LinearLayout containerLayout;
-    private final ClickListener clickListener;
+    private final CallbackListener clickListener;
 
     static {
         idsToViews.put(2131363869, 5);
@@ -56,7 +56,7 @@ public class TextInputBinding2 extends TextInputBinding implements ClickListener
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Local field 0 is the subtitle observable and 1 is the input, matching the indices
         // registered in executeBindings and the count of 2 passed to super.
         switch (i) {
@@ -134,7 +134,7 @@ public class TextInputBinding2 extends TextInputBinding implements ClickListener
         if ((flags & 15) != 0) {
             if ((flags & 13) != 0) {
                 ObservableField<String> subtitleObservable = phoneLoginViewModel2 != null ? phoneLoginViewModel2.getSubtitle() : null;
-                P(subtitleObservable, 0);
+                updateRegistration(0, subtitleObservable);
                 subtitle = subtitleObservable != null ? subtitleObservable.get() : null;
                 // A null subtitle is not treated as empty: it hides the title and shows the
                 // container, just like non-empty text.
@@ -159,7 +159,7 @@ public class TextInputBinding2 extends TextInputBinding implements ClickListener
             }
             if ((flags & 14) != 0) {
                 ObservableField<String> inputObservable = phoneLoginViewModel2 != null ? phoneLoginViewModel2.getInput() : null;
-                P(inputObservable, 1);
+                updateRegistration(1, inputObservable);
                 if (inputObservable != null) {
                     input = inputObservable.get();
                 }
@@ -179,8 +179,8 @@ public class TextInputBinding2 extends TextInputBinding implements ClickListener
         if ((8 & flags) != 0) {
             this.titleView.setOnClickListener(this.clickListener);
             AppCompatTextView appCompatTextView = this.titleView;
-            BindingAdapters.applyGradient(appCompatTextView, ViewDataBinding.s(2131100021, appCompatTextView), ViewDataBinding.s(2131100017, this.titleView), 0);
-            TextViewBindingAdapter.g(this.inputField, this.inputCallback);
+            BindingAdapters.applyGradient(appCompatTextView, ViewDataBinding.getColorFromResource(appCompatTextView, 2131100021), ViewDataBinding.getColorFromResource(this.titleView, 2131100017), 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.inputCallback);
         }
         if ((flags & 14) != 0) {
             TextViewBindingAdapter.setText(this.inputField, input);
@@ -217,7 +217,7 @@ public class TextInputBinding2 extends TextInputBinding implements ClickListener
         this.inputContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Assigned before invalidateAll, so the pass it schedules finds the listener already set.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new CallbackListener(this, 1);
         invalidateAll();
     }
 }

@@ -66,7 +66,7 @@ public class TextItemBinding3 extends TextItemBinding {
     }
     
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -92,7 +92,7 @@ public class TextItemBinding3 extends TextItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.f(this.labelText, adapterCallbackGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, adapterCallbackGetTitle);
         }
     }
     // dirty flag

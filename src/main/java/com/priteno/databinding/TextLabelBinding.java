@@ -36,7 +36,7 @@ public class TextLabelBinding extends LabelBinding {
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

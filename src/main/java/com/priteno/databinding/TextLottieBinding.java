@@ -32,7 +32,7 @@ public class TextLottieBinding extends LottieBinding2  {
   }
 
   @Override
-  protected final boolean D(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -15,7 +15,7 @@ public class TextOnlyBinding extends SingleTextBinding4 {
     private long dirtyFlags;
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -23,7 +23,7 @@ public class TextSelectedBinding extends TextBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, int fieldId, Object value) {
+    protected boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 
@@ -79,7 +79,7 @@ public class TextSelectedBinding extends TextBinding {
             if ((dirtyFlags & 5) != 0) {
                 dirtyFlags |= selected ? 16 : 8;
             }
-            textColor = ViewDataBinding.s(selected ? 2131099880 : 2131099928, label);
+            textColor = ViewDataBinding.getColorFromResource(label, selected ? 2131099880 : 2131099928);
         }
         if ((dirtyFlags & 6) != 0) {
             TextViewBindingAdapter.setText(label, title);

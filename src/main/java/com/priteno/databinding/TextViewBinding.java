@@ -82,7 +82,7 @@ public class TextViewBinding extends TitleTextBinding4 {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * A static layout with no variables: nothing is observed or bound, and m() only clears the mask.
+ * A static layout with no variables: nothing is observed or bound, and executeBindings() only clears the mask.
  */
 public class ThreeIconBinding extends FrameContentBinding {
     private static final SparseIntArray viewIndices = new SparseIntArray();
@@ -24,7 +24,7 @@ public class ThreeIconBinding extends FrameContentBinding {
     }
 
     public ThreeIconBinding(e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 4, null, viewIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndices));
     }
 
     /**
@@ -37,11 +37,11 @@ public class ThreeIconBinding extends FrameContentBinding {
         this.dirtyFlags = -1;
         this.rootLayout.setTag((Object) null);
         root.setTag(2131362628, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int bindingLocalizedFieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int bindingLocalizedFieldId) {
         return false;
     }
 
@@ -49,7 +49,7 @@ public class ThreeIconBinding extends FrameContentBinding {
      * Returns true for any id, so every variable appears accepted even though none is stored.
      */
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -57,14 +57,14 @@ public class ThreeIconBinding extends FrameContentBinding {
      * No expressions exist, so each pass only resets the mask.
      */
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -74,13 +74,13 @@ public class ThreeIconBinding extends FrameContentBinding {
     }
 
     /**
-     * Bit 1 is the only bit used; it keeps w() true until the next pass.
+     * Bit 1 is the only bit used; it keeps hasPendingBindings() true until the next pass.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 }

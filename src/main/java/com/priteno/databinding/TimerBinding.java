@@ -55,7 +55,7 @@ public class TimerBinding extends TimerShareBinding implements CallbackListener.
     }
 
     @Override
-    protected final boolean D(int i, int j, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int j) {
         boolean flag = false;
         if(i == 0) {
             ObservableField observablestate = (ObservableField)obj;
@@ -123,7 +123,7 @@ public class TimerBinding extends TimerShareBinding implements CallbackListener.
                 duration = pausablevm.getDuration();
                 observablestate = pausablevm.getPlaybackState();
             }
-            P(observablestate, 0);
+            updateRegistration(0, observablestate);
             if(observablestate != null)
                 state = observablestate.get();
         }

@@ -123,7 +123,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case must match the id given with the same observable in executeBindings: 0 is
         // storyText, 1 secondaryIcon, 2 profileIcon, 3 playbackState. The casts are unchecked, so
         // the types must match too.
@@ -224,7 +224,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
                     }
                     // Runs even when viewModelStoryText2 is null. The id 0 must stay in step with
                     // case 0 in D.
-                    P(viewModelStoryText2, 0);
+                    updateRegistration(0, viewModelStoryText2);
 
 
                     if (viewModelStoryText2 != null) {
@@ -239,7 +239,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
                         // read viewModel.secondaryIcon
                         viewModelSecondaryIcon2 = viewModel.getSecondaryIcon();
                     }
-                    P(viewModelSecondaryIcon2, 1);
+                    updateRegistration(1, viewModelSecondaryIcon2);
 
 
                     // A null observable or a null value leaves the Integer null. safeUnbox then
@@ -278,7 +278,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
                         viewModelPlaybackState2 = viewModel.getPlaybackState();
                     }
                     // The id 3 must stay in step with case 3 in D.
-                    P(viewModelPlaybackState2, 3);
+                    updateRegistration(3, viewModelPlaybackState2);
 
 
                     if (viewModelPlaybackState2 != null) {
@@ -294,7 +294,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
                         viewModelProfileIcon2 = viewModel.getProfileIcon();
                     }
                     // The id 2 must stay in step with case 2 in D.
-                    P(viewModelProfileIcon2, 2);
+                    updateRegistration(2, viewModelProfileIcon2);
 
 
                     if (viewModelProfileIcon2 != null) {
@@ -315,8 +315,8 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
             this.secondButton.setOnClickListener(mCallback3);
             this.thirdButton.setOnClickListener(mCallback1);
             this.fourthButton.setOnClickListener(mCallback2);
-            com.priteno.BindingAdapters.applyGradient(this.gradientLabel, androidx.databinding.ViewDataBinding.s(2131100021, this.gradientLabel)
-                        , androidx.databinding.ViewDataBinding.s(2131100017, this.gradientLabel)
+            com.priteno.BindingAdapters.applyGradient(this.gradientLabel, androidx.databinding.ViewDataBinding.getColorFromResource(this.gradientLabel, 2131100021)
+                        , androidx.databinding.ViewDataBinding.getColorFromResource(this.gradientLabel, 2131100017)
                         , android.graphics.Color.TRANSPARENT);
             com.priteno.utils.WindowInsetsHelper.applyInsetsAsMargins(this.insetView, false, true, false, false);
         }
@@ -342,7 +342,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.d_2.f(this.titleText, viewModelStoryTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelStoryTextGet);
         }
     }
     @Override

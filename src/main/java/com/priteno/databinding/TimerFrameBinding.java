@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.priteno.R;
 
 /**
- * Has no variables and no observed fields. N() accepts and ignores any variable id, D() never
- * reports a change, and m() only clears the flags.
+ * Has no variables and no observed fields. setVariable() accepts and ignores any variable id, onFieldChange() never
+ * reports a change, and executeBindings() only clears the flags.
  */
 public class TimerFrameBinding extends MessageFrameBinding {
   private static final SparseIntArray viewIds;
@@ -23,44 +23,44 @@ public class TimerFrameBinding extends MessageFrameBinding {
   }
 
   /**
-   * Starts with every bit set. The constructor's y() call replaces this with 1.
+   * Starts with every bit set. The constructor's invalidateAll() call replaces this with 1.
    */
   private long dirtyFlags = -1;
 
-  public TimerFrameBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+  public TimerFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 2 is one more than slot 1, the highest slot used below. Adding views means raising both.
-    this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 2, null, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
   }
 
-  private TimerFrameBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private TimerFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[0]
         , (TextView) bindings[1]
         );
     this.timerFrame.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    y();
+    invalidateAll();
   }
 
   @Override
-  protected final boolean D(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean N(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     return true;
   }
 
   @Override
-  protected final void m() {
+  protected final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -70,10 +70,10 @@ public class TimerFrameBinding extends MessageFrameBinding {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    E();
+    requestRebind();
   }
 }

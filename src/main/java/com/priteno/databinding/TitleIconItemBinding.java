@@ -19,7 +19,7 @@ public class TitleIconItemBinding extends ActionItemLayoutBinding {
     private long mDirtyFlags = -1;
 
     public TitleIconItemBinding(DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 4, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
     @Override
@@ -39,7 +39,7 @@ public class TitleIconItemBinding extends ActionItemLayoutBinding {
                 mDirtyFlags |= 1;
             }
             notifyPropertyChanged(41);
-            E();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -92,7 +92,7 @@ public class TitleIconItemBinding extends ActionItemLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
     private TitleIconItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {

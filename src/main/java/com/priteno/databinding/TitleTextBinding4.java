@@ -24,7 +24,7 @@ public abstract class TitleTextBinding4 extends ViewDataBinding {
 
     public static TitleTextBinding4 bind(@NonNull View view) {
         // the value read here is not used
-        int ignored = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast holds only when the view belongs to the layout with this id. A null component
         // selects the default one.
         return (TitleTextBinding4) ViewDataBinding.bind(null, view, 2131558687);

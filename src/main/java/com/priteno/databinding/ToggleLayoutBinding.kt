@@ -15,10 +15,10 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.priteno.databinding.OnClickListener
+import com.priteno.databinding.CallbackListener
 import com.priteno.viewmodels.SocialSettingsViewModel
 
-class ToggleLayoutBinding : SwitchSettingsBinding, OnClickListener.Listener {
+class ToggleLayoutBinding : SwitchSettingsBinding, CallbackListener.OnClickListener {
 
     /**
      * Created on the first bind that has a view model, then reused. Later binds only replace its
@@ -49,7 +49,7 @@ class ToggleLayoutBinding : SwitchSettingsBinding, OnClickListener.Listener {
 
     private val includedLayout: ToolbarBinding
 
-    private val mCallback: OnClickListener
+    private val mCallback: CallbackListener
 
     /**
      * The layout holds 10 views, indices 0 to 9.
@@ -70,7 +70,7 @@ class ToggleLayoutBinding : SwitchSettingsBinding, OnClickListener.Listener {
         description.setTag(null)
         root.setTag(2131362628, this)
         // 1 is the only click source id, and onClick ignores it.
-        mCallback = OnClickListener(this, 1)
+        mCallback = CallbackListener(this, 1)
         invalidateAll()
     }
 
@@ -78,7 +78,7 @@ class ToggleLayoutBinding : SwitchSettingsBinding, OnClickListener.Listener {
      * Local id 0 is loading4 and 1 is connected. Only fieldId 0 sets the bit; any other id returns
      * false.
      */
-    override fun D(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         var handled = false
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -145,7 +145,7 @@ class ToggleLayoutBinding : SwitchSettingsBinding, OnClickListener.Listener {
                 } else {
                     loadingObservable = null
                 }
-                this.P(loadingObservable, 0)
+                this.updateRegistration(0, loadingObservable)
                 loading4 = loadingObservable?.get() ?: false
             }
             // With a null view model the listener stays null, so the switch gets no checked-change
@@ -163,7 +163,7 @@ class ToggleLayoutBinding : SwitchSettingsBinding, OnClickListener.Listener {
                 if (viewModel != null) {
                     connectedObservable = viewModel.connected
                 }
-                this.P(connectedObservable, 1)
+                this.updateRegistration(1, connectedObservable)
                 ocGetConnected = connectedObservable?.get() ?: false
                 if (connectedFlags != 0L) {
                     dirtyFlags = if (ocGetConnected) dirtyFlags or 0x20L or 512L else dirtyFlags or 0x10L or 256L
@@ -258,7 +258,7 @@ class ToggleLayoutBinding : SwitchSettingsBinding, OnClickListener.Listener {
 
         init {
             sIncludes = ViewDataBinding.IncludedLayouts(10)
-            sIncludes.a(0, intArrayOf(7), intArrayOf(2131558757), arrayOf("layout_toolbar"))
+            sIncludes.setIncludes(0, arrayOf("layout_toolbar"), intArrayOf(7), intArrayOf(2131558757))
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(2131364838, 8)
             sViewsWithIds.put(2131364836, 9)

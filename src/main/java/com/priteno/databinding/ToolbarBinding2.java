@@ -40,7 +40,7 @@ public class ToolbarBinding2 extends ToolbarBinding implements CallbackListener.
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object viewModel) {
+    protected final boolean onFieldChange(int localFieldId, Object viewModel, int fieldId) {
         // Slot 0 is text2 and slot 1 is loading. These must match the indices passed to P in
         // executeBindings.
         switch(localFieldId) {
@@ -98,7 +98,7 @@ public class ToolbarBinding2 extends ToolbarBinding implements CallbackListener.
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // Source ids match the CallbackListener ids: 1 on navIcon, 2 on subtitleText. With no view
         // model a click does nothing.
         switch(sourceId) {
@@ -145,7 +145,7 @@ public class ToolbarBinding2 extends ToolbarBinding implements CallbackListener.
                 }
                 // Called even with null, so the observer on a previous view model's field is
                 // replaced.
-                P(toolbarViewModelText2, 0);
+                updateRegistration(0, toolbarViewModelText2);
                 if (toolbarViewModelText2 != null) {
                     toolbarViewModelText2Value = toolbarViewModelText2.get();
                 }
@@ -155,7 +155,7 @@ public class ToolbarBinding2 extends ToolbarBinding implements CallbackListener.
                 if (toolbarViewModel != null) {
                     toolbarViewModelLoading = toolbarViewModel.getLoading();
                 }
-                P(toolbarViewModelLoading, 1);
+                updateRegistration(1, toolbarViewModelLoading);
                 if (toolbarViewModelLoading != null) {
                     toolbarViewModelLoadingValue = toolbarViewModelLoading.get();
                 }
@@ -231,7 +231,7 @@ public class ToolbarBinding2 extends ToolbarBinding implements CallbackListener.
         this.subtitleText.setTag(null);
         this.toolbar.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The ids 1 and 2 select the branch in _internalCallbackOnClick.
+        // The ids 1 and 2 select the branch in onClick.
         clickCallback2 = new CallbackListener(this, 2);
         clickCallback1 = new CallbackListener(this, 1);
         invalidateAll();

@@ -26,7 +26,7 @@ public class ToolbarContainerBinding extends ListSectionLayoutBinding {
         // The size 3 matches the count passed in the public constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         String[] includedLayouts = {"layout_toolbar"};
-        sIncludes.a(0, new int[]{2}, new int[]{R.layout.layout_toolbar}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[]{2}, new int[]{R.layout.layout_toolbar});
     }
     
     @NonNull
@@ -34,7 +34,7 @@ public class ToolbarContainerBinding extends ListSectionLayoutBinding {
     private long mDirtyFlags = -1;
 
     public ToolbarContainerBinding(DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 3, sIncludes, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, null));
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ToolbarContainerBinding extends ListSectionLayoutBinding {
                 mDirtyFlags |= 1;
             }
             notifyPropertyChanged(92);
-            E();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -90,7 +90,7 @@ public class ToolbarContainerBinding extends ListSectionLayoutBinding {
                 BindingAdapters.setAdapter(this.itemsRecyclerView, viewModelAdapter, null, 0);
         }
         // Runs on every pass, even when this binding's own flags are clear.
-        ViewDataBinding.n(toolbarLayout);
+        ViewDataBinding.executeBindingsOn(toolbarLayout);
     }
 
     @Override
@@ -115,14 +115,14 @@ public class ToolbarContainerBinding extends ListSectionLayoutBinding {
         }
         // The invalidation is passed on to the included toolbar as well.
         toolbarLayout.invalidateAll();
-        E();
+        requestRebind();
     }
 
     private ToolbarContainerBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0 , (LinearLayout)objArr[0], (RecyclerView)objArr[1]
         );
         toolbarLayout = (ToolbarBinding) objArr[2];
-        K(toolbarLayout);
+        setContainedBinding(toolbarLayout);
         sectionContainer.setTag(null);
         itemsRecyclerView.setTag(null);
         view.setTag(R.id.payment_package_binding, this);

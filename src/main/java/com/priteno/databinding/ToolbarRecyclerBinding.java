@@ -23,10 +23,8 @@ public class ToolbarRecyclerBinding extends RecyclerBinding2  {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0
-            , new int[] {2}
-            , new int[] {2131558757}
-            , new String[] {"layout_toolbar"});
+        sIncludes.setIncludes(0
+            , new String[] {"layout_toolbar"}, new int[] {2}, new int[] {2131558757});
     }
     private final ToolbarBinding layoutToolbar;
 
@@ -91,7 +89,7 @@ public class ToolbarRecyclerBinding extends RecyclerBinding2  {
     }
 
     @Override
-    protected boolean D(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -31,7 +31,7 @@ public class ToolbarTextBinding extends TitleTextBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int i, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int i) {
         // No observable fields are tracked, so no change notification marks this binding dirty.
         return false;
     }

@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.BindingAdapters;
@@ -35,7 +35,7 @@ import com.priteno.views.NoSpacesEditText;
  * model and 1024 forces every binding. Higher bits only live in the local copy during one
  * executeBindings pass.
  */
-public class TwoStepAuthBindingImpl extends ActivityRegistrationBinding implements ClickListener.ClickCallback {
+public class TwoStepAuthBindingImpl extends ActivityRegistrationBinding implements CallbackListener.OnClickListener {
     /**
      * These write-back listeners carry edits in inputField, agreeCheckBox and rememberCheckBox
      * back into the view model.
@@ -43,7 +43,7 @@ public class TwoStepAuthBindingImpl extends ActivityRegistrationBinding implemen
     private InverseBindingListener textChangedListener;
     private InverseBindingListener firstCheckListener;
     private InverseBindingListener secondCheckListener;
-    private final ClickListener callback;
+    private final CallbackListener callback;
     /**
      * Maps layout ids of views that have no binding expressions to their slots 17..23 in the array
      * built by mapBindings.
@@ -56,7 +56,7 @@ public class TwoStepAuthBindingImpl extends ActivityRegistrationBinding implemen
      * n; for example, slot 7 sets 128. Any other slot or field id returns false and marks nothing.
      */
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = true;
         ObservableBoolean observableBoolean;
         ObservableField<?> observableField;
@@ -266,7 +266,7 @@ public class TwoStepAuthBindingImpl extends ActivityRegistrationBinding implemen
         // view.
         view.setTag(2131362628, this);
         // onClick ignores the id 1; only ninthLabel gets this listener.
-        this.callback = new ClickListener(this, 1);
+        this.callback = new CallbackListener(this, 1);
         invalidateAll();
     }
 
@@ -322,7 +322,7 @@ public class TwoStepAuthBindingImpl extends ActivityRegistrationBinding implemen
                 } else {
                     observableBoolean = null;
                 }
-                P(observableBoolean, 0);
+                updateRegistration(0, observableBoolean);
                 if (observableBoolean != null) {
                     loadingVisible = observableBoolean.get();
                 } else {
@@ -345,7 +345,7 @@ public class TwoStepAuthBindingImpl extends ActivityRegistrationBinding implemen
                 } else {
                     observableField = null;
                 }
-                P(observableField, 1);
+                updateRegistration(1, observableField);
                 if (observableField != null) {
                     emailError = observableField.get();
                 } else {
@@ -369,7 +369,7 @@ public class TwoStepAuthBindingImpl extends ActivityRegistrationBinding implemen
                 } else {
                     observableField = null;
                 }
-                P(observableField, 2);
+                updateRegistration(2, observableField);
                 if (observableField != null) {
                     passwordHint = observableField.get();
                 } else {
@@ -390,7 +390,7 @@ public class TwoStepAuthBindingImpl extends ActivityRegistrationBinding implemen
                     observableBoolean = null;
                     consentGiven = false;
                 }
-                P(observableBoolean, 6);
+                updateRegistration(6, observableBoolean);
                 // These pass-local bits record consent: 0x10000000 here and 0x8000 below are both
                 // set only when consent is given. They gate the registration-type read after this
                 // block.
@@ -435,7 +435,7 @@ public class TwoStepAuthBindingImpl extends ActivityRegistrationBinding implemen
                 } else {
                     observableField = null;
                 }
-                P(observableField, 3);
+                updateRegistration(3, observableField);
                 if (observableField != null) {
                     loginText = observableField.get();
                 } else {
@@ -451,7 +451,7 @@ public class TwoStepAuthBindingImpl extends ActivityRegistrationBinding implemen
                 } else {
                     observableBoolean = null;
                 }
-                P(observableBoolean, 4);
+                updateRegistration(4, observableBoolean);
                 if (observableBoolean != null) {
                     emailFilled = observableBoolean.get();
                 } else {
@@ -479,7 +479,7 @@ public class TwoStepAuthBindingImpl extends ActivityRegistrationBinding implemen
                 } else {
                     observableBoolean = null;
                 }
-                P(observableBoolean, 5);
+                updateRegistration(5, observableBoolean);
                 if (observableBoolean != null) {
                     loadingInProgress = observableBoolean.get();
                 } else {
@@ -514,7 +514,7 @@ public class TwoStepAuthBindingImpl extends ActivityRegistrationBinding implemen
                 } else {
                     observableInt = null;
                 }
-                P(observableInt, 7);
+                updateRegistration(7, observableInt);
                 if (observableInt != null) {
                     textColor = observableInt.get();
                 } else {
@@ -530,7 +530,7 @@ public class TwoStepAuthBindingImpl extends ActivityRegistrationBinding implemen
                 } else {
                     observableBoolean = null;
                 }
-                P(observableBoolean, 8);
+                updateRegistration(8, observableBoolean);
                 if (observableBoolean != null) {
                     passwordFilled = observableBoolean.get();
                 } else {
@@ -661,7 +661,7 @@ public class TwoStepAuthBindingImpl extends ActivityRegistrationBinding implemen
         // Only invalidateAll sets bit 1024. So listeners, link handling, the click callback and
         // the Lottie asset are attached once per full rebind, not on every change.
         if ((j & 0x400L) != 0) {
-            TextViewBindingAdapter.g(this.inputField, this.textChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textChangedListener);
             CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, this.firstCheckListener);
             // LinkMovementMethod lets clickable spans in these labels respond to taps.
             this.fourthLabel.setMovementMethod(LinkMovementMethod.getInstance());
@@ -682,7 +682,7 @@ public class TwoStepAuthBindingImpl extends ActivityRegistrationBinding implemen
             AppCompatTextView secondLabel = this.secondLabel;
             // Re-applied when the text color (slot 7) or the view model changes. A null field or
             // view model gives color 0.
-            BindingAdapters.applyGradient(secondLabel, ViewDataBinding.s(2131100021, secondLabel), ViewDataBinding.s(2131100017, this.secondLabel), textColor);
+            BindingAdapters.applyGradient(secondLabel, ViewDataBinding.getColorFromResource(secondLabel, 2131100021), ViewDataBinding.getColorFromResource(this.secondLabel, 2131100017), textColor);
         }
         if ((j & 0x700L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, passwordFilled);

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * A layout with no variables: nothing is stored and m() only clears the mask.
+ * A layout with no variables: nothing is stored and executeBindings() only clears the mask.
  */
 public class TwoTextBinding extends TwoTextViewsBinding {
     private static final SparseIntArray viewIndices = new SparseIntArray();
@@ -22,7 +22,7 @@ public class TwoTextBinding extends TwoTextViewsBinding {
     }
 
     public TwoTextBinding(e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 3, null, viewIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndices));
     }
 
     private TwoTextBinding(e_2 bindingComponent, View root, Object[] bindings) {
@@ -32,11 +32,11 @@ public class TwoTextBinding extends TwoTextViewsBinding {
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag((Object) null);
         root.setTag(2131362628, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int bindingLocalizedFieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int bindingLocalizedFieldId) {
         return false;
     }
 
@@ -44,7 +44,7 @@ public class TwoTextBinding extends TwoTextViewsBinding {
      * Returns true for every id, so every variable appears accepted even though none is kept.
      */
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -52,14 +52,14 @@ public class TwoTextBinding extends TwoTextViewsBinding {
      * There are no expressions to bind, so a pass just resets the mask.
      */
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -72,10 +72,10 @@ public class TwoTextBinding extends TwoTextViewsBinding {
      * Bit 1 is the only bit this binding uses.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bindings.ViewFinder;
 
 /**
  * Plain view lookup without data binding: inflates the layout into the parent and keeps its two
@@ -28,10 +27,10 @@ public final class TwoTextItemBinding {
             // i holds the id being looked up, so the exception names the first view that is
             // missing.
             int i = 2131365136;
-            TextView textView = (TextView) ViewFinder.findChildView(2131365136, viewGroup);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131365136);
             if (textView != null) {
                 i = 2131365137;
-                TextView textView2 = (TextView) ViewFinder.findChildView(2131365137, viewGroup);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131365137);
                 if (textView2 != null) {
                     // The parent is passed as the root view, and the constructor does not keep it.
                     return new TwoTextItemBinding(viewGroup, textView, textView2);

@@ -22,7 +22,7 @@ public class TypingChatItemBinding extends BlindChatItemBinding3 {
     private long dirtyFlags;
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
 import com.priteno.R;
@@ -22,10 +22,10 @@ import com.priteno.viewmodels.BaseViewModel2;
 import com.priteno.viewmodels.StringListVM;
 
 /**
- * Binds a StringListVM to a header and a list. It also receives clicks from its two ClickListener
+ * Binds a StringListVM to a header and a list. It also receives clicks from its two CallbackListener
  * instances, routed by source id to onClick.
  */
-public class UserDetailsLayoutBinding extends ListScreenBaseBinding implements ClickListener.ClickCallback {
+public class UserDetailsLayoutBinding extends ListScreenBaseBinding implements CallbackListener.OnClickListener {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -42,18 +42,18 @@ public class UserDetailsLayoutBinding extends ListScreenBaseBinding implements C
         sViewsWithIds.put(2131363040, 13);
     }
 
-    private final ClickListener mCallback1;
-    private final ClickListener mCallback2;
+    private final CallbackListener mCallback1;
+    private final CallbackListener mCallback2;
     private long mDirtyFlags;
 
     public UserDetailsLayoutBinding(e_2 bindingComponent, @NonNull View root) {
         // 14 is the slot count, because the constructor reads indices 0 through 13.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private UserDetailsLayoutBinding(e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[5], (FrameLayout) bindings[0], (ImageView) bindings[8], (LinearLayout) bindings[7], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[1], (TextView) bindings[12], (View) bindings[6], (View) bindings[11], (View) bindings[13], (RecyclerView) bindings[2]);
-        // -1 marks every bit dirty until y() narrows the flags to 2.
+        // -1 marks every bit dirty until invalidateAll() narrows the flags to 2.
         this.mDirtyFlags = -1;
         this.image.setTag(null);
         this.container.setTag(null);
@@ -63,13 +63,13 @@ public class UserDetailsLayoutBinding extends ListScreenBaseBinding implements C
         this.list.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 are what onClick switches on. name uses 1 and image uses 2.
-        this.mCallback1 = new ClickListener(this, 1);
-        this.mCallback2 = new ClickListener(this, 2);
-        y();
+        this.mCallback1 = new CallbackListener(this, 1);
+        this.mCallback2 = new CallbackListener(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -79,22 +79,22 @@ public class UserDetailsLayoutBinding extends ListScreenBaseBinding implements C
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the full-rebind bit and bit 1 marks a new viewModel. m() tests 2 for
+            // Bit 2 is the full-rebind bit and bit 1 marks a new viewModel. executeBindings() tests 2 for
             // one-time setup and 3 for either.
             this.mDirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    protected final boolean D(int localFieldId, int localFieldVersion, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int localFieldVersion) {
         return false;
     }
 
     @Override
-    public final boolean N(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 92 is accepted. The value must be a StringListVM, or the cast throws
         // ClassCastException.
         if (92 == variableId) {
@@ -103,7 +103,7 @@ public class UserDetailsLayoutBinding extends ListScreenBaseBinding implements C
                 mDirtyFlags |= 1;
             }
             notifyPropertyChanged(92);
-            E();
+            requestRebind();
             return true;
         }
         return false;
@@ -134,7 +134,7 @@ public class UserDetailsLayoutBinding extends ListScreenBaseBinding implements C
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long mDirtyFlags;
         StringListVM vm;
         StringListAdapter4 viewModelAdapter = null;
@@ -158,9 +158,9 @@ public class UserDetailsLayoutBinding extends ListScreenBaseBinding implements C
         if ((mDirtyFlags & 2) != 0) {
             this.image.setOnClickListener(this.mCallback2);
             WindowInsetsHelper.applyInsetsAsMargins(this.image, false, true, false, false);
-            BindingAdapters.applyGradient(this.nick, ViewDataBinding.s(2131100021, this.nick), ViewDataBinding.s(2131100017, this.nick), 0);
+            BindingAdapters.applyGradient(this.nick, ViewDataBinding.getColorFromResource(this.nick, 2131100021), ViewDataBinding.getColorFromResource(this.nick, 2131100017), 0);
             this.name.setOnClickListener(this.mCallback1);
-            BindingAdapters.applyGradient(this.status, ViewDataBinding.s(2131100021, this.status), ViewDataBinding.s(2131100017, this.status), 0);
+            BindingAdapters.applyGradient(this.status, ViewDataBinding.getColorFromResource(this.status, 2131100021), ViewDataBinding.getColorFromResource(this.status, 2131100017), 0);
         }
         if ((mDirtyFlags & 3) != 0) {
             BindingAdapters.setAdapterWithBinder(this.list, viewModelAdapter, null, 0);

@@ -16,13 +16,13 @@ import com.priteno.views.GlideImageBindings;
 import com.priteno.views.GlideImageView;
 import com.priteno.viewmodels.dialog.ProfilePhotoViewModel;
 
-import com.priteno.databinding.OnClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Binds a ProfilePhotoViewModel to a photo and two Lottie animations. Bit 1 marks the loaded
  * field, 2 the photo URL, 4 a new view model and 8 a full rebind.
  */
-public class VerificationBadgeBinding extends AbstractDialogBinding implements OnClickListener.Listener {
+public class VerificationBadgeBinding extends AbstractDialogBinding implements CallbackListener.OnClickListener {
     @NonNull
     private final GlideImageView photoImage;
     private long dirtyFlags = -1;
@@ -32,7 +32,7 @@ public class VerificationBadgeBinding extends AbstractDialogBinding implements O
     private final AppCompatTextView verifyTitle;
     @NonNull
     private final LottieAnimationView verifyCompleteAnimation;
-    private final OnClickListener clickCallback;
+    private final CallbackListener clickCallback;
 
     public VerificationBadgeBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // No id table is passed, so all five views in slots 0 to 4 are found through binding tags.
@@ -41,7 +41,7 @@ public class VerificationBadgeBinding extends AbstractDialogBinding implements O
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object object) {
+    protected final boolean onFieldChange(int i, Object object, int i2) {
         switch (i) {
             case 0:
                 return onChangeViewModelLoaded((ObservableBoolean) object, i2);
@@ -62,7 +62,7 @@ public class VerificationBadgeBinding extends AbstractDialogBinding implements O
                 this.dirtyFlags |= 4;
             }
             notifyPropertyChanged(92);
-            E();
+            requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -71,7 +71,7 @@ public class VerificationBadgeBinding extends AbstractDialogBinding implements O
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i) {
+    public final void onClick(int i) {
         ProfilePhotoViewModel profilePhotoViewModel = this.viewModel;
         if (profilePhotoViewModel != null) {
             profilePhotoViewModel.invokeCallback();
@@ -79,7 +79,7 @@ public class VerificationBadgeBinding extends AbstractDialogBinding implements O
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -95,16 +95,16 @@ public class VerificationBadgeBinding extends AbstractDialogBinding implements O
         if ((15 & flags) != 0) {
             if ((flags & 13) != 0) {
                 ObservableBoolean loadedField = profilePhotoViewModel != null ? profilePhotoViewModel.getLoaded() : null;
-                P(loadedField, 0);
+                updateRegistration(0, loadedField);
                 if (loadedField != null) {
-                    loaded = loadedField.e();
+                    loaded = loadedField.get();
                 }
             }
             if ((flags & 14) != 0) {
                 ObservableField<String> photoUrlField = profilePhotoViewModel != null ? profilePhotoViewModel.getPhotoUrl() : null;
-                P(photoUrlField, 1);
+                updateRegistration(1, photoUrlField);
                 if (photoUrlField != null) {
-                    photoUrl = photoUrlField.e();
+                    photoUrl = photoUrlField.get();
                 }
             }
         }
@@ -126,7 +126,7 @@ public class VerificationBadgeBinding extends AbstractDialogBinding implements O
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -136,13 +136,13 @@ public class VerificationBadgeBinding extends AbstractDialogBinding implements O
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 8 drops pending bits, but 8 is part of both field masks, so everything is
             // re-read.
             this.dirtyFlags = 8;
         }
-        E();
+        requestRebind();
     }
 
     private VerificationBadgeBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
@@ -159,8 +159,8 @@ public class VerificationBadgeBinding extends AbstractDialogBinding implements O
         this.verifyCompleteAnimation.setTag(null);
         // register this binding on its root view
         view.setTag(2131362628, this);
-        this.clickCallback = new OnClickListener(this, 1);
-        y();
+        this.clickCallback = new CallbackListener(this, 1);
+        invalidateAll();
     }
 
     /**

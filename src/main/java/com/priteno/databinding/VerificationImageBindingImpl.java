@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
 import com.priteno.managers.PaymentManager;
@@ -19,8 +19,8 @@ import com.priteno.viewmodels.GenderIconViewModel;
  * Shows an icon from the view model and starts the verification payment flow on tap. Flag bits: 1
  * is the icon observable, 2 a new view model, 4 a full rebind.
  */
-public class VerificationImageBindingImpl extends ProfileVmBinding implements ClickListener.ClickCallback {
-    private final ClickListener callback;
+public class VerificationImageBindingImpl extends ProfileVmBinding implements CallbackListener.OnClickListener {
+    private final CallbackListener callback;
     private long dirtyFlags;
     @NonNull
     private final FrameLayout container;
@@ -31,7 +31,7 @@ public class VerificationImageBindingImpl extends ProfileVmBinding implements Cl
      * Only slot 0, the icon, with field id 0 marks bit 1; anything else returns false.
      */
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -81,7 +81,7 @@ public class VerificationImageBindingImpl extends ProfileVmBinding implements Cl
             } else {
                 icon = null;
             }
-            P(icon, 0);
+            updateRegistration(0, icon);
             if (icon != null) {
                 iconRes = icon.get();
             }
@@ -111,7 +111,7 @@ public class VerificationImageBindingImpl extends ProfileVmBinding implements Cl
         this.container = (FrameLayout) objArr[2];
         this.container.setTag(null);
         view.setTag(2131362628, this);
-        this.callback = new ClickListener(this, 1);
+        this.callback = new CallbackListener(this, 1);
         invalidateAll();
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.priteno.databinding.OnClickListener
+import com.priteno.databinding.CallbackListener
 import com.airbnb.lottie.LottieAnimationView
 import com.priteno.BR
 import com.priteno.BindingAdapters
@@ -33,7 +33,7 @@ public class VerificationStatusBinding private constructor(
     bindings[9] as RelativeLayout?, bindings[11] as AppCompatTextView?,
     bindings[6] as RelativeLayout?, bindings[13] as HandRecognizerOverlayView?,
     bindings[14] as AppCompatTextView?, bindings[8]
-        as AppCompatTextView?, bindings[4] as LottieAnimationView?), OnClickListener.Listener {
+        as AppCompatTextView?, bindings[4] as LottieAnimationView?), CallbackListener.OnClickListener {
   /**
    * Bits 0x1–0x80 belong to the observables of the view model in localFieldId order. 0x100 means
    * the view model was replaced, and 0x200 means full invalidation.
@@ -50,11 +50,11 @@ public class VerificationStatusBinding private constructor(
 
   private val successAnimation: LottieAnimationView
 
-  private val startCallback: OnClickListener
+  private val startCallback: CallbackListener
 
-  private val cancelCallback: OnClickListener
+  private val cancelCallback: CallbackListener
 
-  private val retryCallback: OnClickListener
+  private val retryCallback: CallbackListener
 
   public constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
       ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds))
@@ -81,10 +81,10 @@ public class VerificationStatusBinding private constructor(
     this.counterText.setTag(null)
     this.lottieView.setTag(null)
     root.setTag(2131362628, this)
-    // Click ids used in handleClick: 1 is skip, 2 is start, 3 is retry.
-    startCallback = OnClickListener(this, 2)
-    cancelCallback = OnClickListener(this, 1)
-    retryCallback = OnClickListener(this, 3)
+    // Click ids used in onClick: 1 is skip, 2 is start, 3 is retry.
+    startCallback = CallbackListener(this, 2)
+    cancelCallback = CallbackListener(this, 1)
+    retryCallback = CallbackListener(this, 3)
     invalidateAll()
   }
 
@@ -256,7 +256,7 @@ public class VerificationStatusBinding private constructor(
     // The hint drawable, text and hand animation follow faceDetectionEnabled. For example, true
     // gives the detected asset and false the in-progress asset.
     if ((dirtyFlags and 0x302L) != 0L) {
-      TextViewBindingAdapter.c(this.hintText, hintTextGetContextGetDrawable)
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.hintText, hintTextGetContextGetDrawable)
       TextViewBindingAdapter.setText(this.hintText, hintTextResourcesGetString)
       BindingAdapters.setLottieAsset(this.handAnimation, animationFileNameAnimationInProgress)
     }
@@ -278,7 +278,7 @@ public class VerificationStatusBinding private constructor(
       // The success animation and counter text follow gestureDetectionEnabled, the same way the
       // hint follows face detection.
       BindingAdapters.setLottieAsset(this.successAnimation, successAnimationFileName)
-      TextViewBindingAdapter.c(this.counterText, counterTextGetContextGetDrawable)
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.counterText, counterTextGetContextGetDrawable)
       TextViewBindingAdapter.setText(this.counterText, counterTextResourcesGetString)
     }
     if ((dirtyFlags and 0x301L) != 0L) {
@@ -290,7 +290,7 @@ public class VerificationStatusBinding private constructor(
    * Each action is ignored while the view model is null. Start passes lottieView to the view
    * model.
    */
-  override fun handleClick(id: Int): Unit {
+  override fun onClick(id: Int): Unit {
     when(id) {
       1  -> {
         val viewModel: VerifyProfileViewModel2? = this.viewModel

@@ -46,7 +46,7 @@ public class VerifyBadgeBinding extends ViewModelDataBinding implements Callback
     }
 
     @Override
-    protected final boolean D(int localFieldId, int i, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int i) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -109,14 +109,14 @@ public class VerifyBadgeBinding extends ViewModelDataBinding implements Callback
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
                 ObservableBoolean profileRequested = vm != null ? vm.getProfileRequested() : null;
-                P(profileRequested, 0);
+                updateRegistration(0, profileRequested);
                 if (profileRequested != null) {
                     isRequested = profileRequested.get();
                 }
             }
             if ((dirtyFlags & 14) != 0) {
                 ObservableField<String> primaryPhotoUrl = vm != null ? vm.getPrimaryPhotoUrl() : null;
-                P(primaryPhotoUrl, 1);
+                updateRegistration(1, primaryPhotoUrl);
                 if (primaryPhotoUrl != null) {
                     url = primaryPhotoUrl.get();
                 }

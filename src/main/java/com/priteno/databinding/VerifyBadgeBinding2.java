@@ -16,7 +16,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.BindingAdapters;
@@ -28,15 +28,15 @@ import com.priteno.viewmodels.VerifyProfileViewModel;
  * targets. Dirty bits: 1 badge animating, 2 icon resource, 4 description, 8 the view model, 16 a
  * full rebind.
  */
-public class VerifyBadgeBinding2 extends SingleFrameBinding implements ClickListener.ClickCallback {
+public class VerifyBadgeBinding2 extends SingleFrameBinding implements CallbackListener.OnClickListener {
     /**
      * Click id 2, attached to mboundView5, runs onActionClick.
      */
-    private final ClickListener mCallback15;
+    private final CallbackListener mCallback15;
     /**
      * Click id 1, attached to mboundView1, runs onTitleClick.
      */
-    private final ClickListener mCallback16;
+    private final CallbackListener mCallback16;
     private long mDirtyFlags;
     @NonNull
     private final AppCompatTextView mboundView1;
@@ -61,7 +61,7 @@ public class VerifyBadgeBinding2 extends SingleFrameBinding implements ClickList
      * description. A field id other than 0, or an unknown slot, returns false.
      */
     @Override // androidx.databinding.ViewDataBinding
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         switch (i) {
             case 0:
@@ -114,7 +114,7 @@ public class VerifyBadgeBinding2 extends SingleFrameBinding implements ClickList
     }
 
     @Override
-    public final void dispatchClick(int i) {
+    public final void onClick(int i) {
         // Id 1 calls onTitleClick and id 2 calls onActionClick. Other ids, or a null view model,
         // do nothing.
         if (i != 1) {
@@ -155,7 +155,7 @@ public class VerifyBadgeBinding2 extends SingleFrameBinding implements ClickList
                 } else {
                     observableBoolean = null;
                 }
-                P(observableBoolean, 0);
+                updateRegistration(0, observableBoolean);
                 if (observableBoolean != null) {
                     z = observableBoolean.get();
                 } else {
@@ -171,7 +171,7 @@ public class VerifyBadgeBinding2 extends SingleFrameBinding implements ClickList
                 } else {
                     observableInt = null;
                 }
-                P(observableInt, 1);
+                updateRegistration(1, observableInt);
                 if (observableInt != null) {
                     i2 = observableInt.get();
                 } else {
@@ -187,7 +187,7 @@ public class VerifyBadgeBinding2 extends SingleFrameBinding implements ClickList
                 } else {
                     observableField = null;
                 }
-                P(observableField, 2);
+                updateRegistration(2, observableField);
                 if (observableField != null) {
                     spannable = observableField.get();
                 }
@@ -254,8 +254,8 @@ public class VerifyBadgeBinding2 extends SingleFrameBinding implements ClickList
         this.mboundView5.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Created before invalidateAll, so the full pass it schedules attaches non-null listeners.
-        this.mCallback15 = new ClickListener(this, 2);
-        this.mCallback16 = new ClickListener(this, 1);
+        this.mCallback15 = new CallbackListener(this, 2);
+        this.mCallback16 = new CallbackListener(this, 1);
         invalidateAll();
     }
 

@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import N.a_2;
 import com.priteno.R;
 import com.priteno.views.VideoView;
 
@@ -58,22 +57,22 @@ public final class VideoItemBinding {
             // missingId always holds the id of the current lookup. The first null result ends the
             // chain, and the exception message names that view's resource name after "Missing
             // required view with ID: ".
-            AppCompatImageView closeImage = (AppCompatImageView) a_2.a(missingId, parent);
+            AppCompatImageView closeImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(parent, missingId);
             if (closeImage != null) {
                 missingId = R.id.playImage;
-                AppCompatImageView playImage = (AppCompatImageView) a_2.a(missingId, parent);
+                AppCompatImageView playImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(parent, missingId);
                 if (playImage != null) {
                     missingId = R.id.mediaContainer;
-                    FrameLayout mediaContainer = (FrameLayout) a_2.a(missingId, parent);
+                    FrameLayout mediaContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(parent, missingId);
                     if (mediaContainer != null) {
                         missingId = R.id.loadingBar;
-                        ProgressBar loadingBar = (ProgressBar) a_2.a(missingId, parent);
+                        ProgressBar loadingBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(parent, missingId);
                         if (loadingBar != null) {
                             missingId = R.id.videoPlayer;
-                            VideoView videoPlayer = (VideoView) a_2.a(missingId, parent);
+                            VideoView videoPlayer = (VideoView) androidx.viewbinding.ViewBindings.findChildViewById(parent, missingId);
                             if (videoPlayer != null) {
                                 missingId = R.id.overlayView;
-                                View overlayView = a_2.a(missingId, parent);
+                                View overlayView = androidx.viewbinding.ViewBindings.findChildViewById(parent, missingId);
                                 if (overlayView != null) {
                                     return new VideoItemBinding((View) videoItem, closeImage, playImage, mediaContainer, loadingBar, videoPlayer, overlayView);
                                 }

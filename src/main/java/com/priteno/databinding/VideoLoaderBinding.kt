@@ -598,7 +598,7 @@ open class VideoLoaderBinding : GlideVideoCardBinding, CallbackListener.OnClickL
             TextViewBindingAdapter.setText(this.titleText, viewModelTitleValue)
         }
         if (dirtyFlags and 0x602L != 0L) {
-            TextViewBindingAdapter.d(this.subtitleText, javaLangStringSubtitleTextViewAndroidDrawableIconSubtitleTextViewAndroidDrawablePauseIcon)
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.subtitleText, javaLangStringSubtitleTextViewAndroidDrawableIconSubtitleTextViewAndroidDrawablePauseIcon)
             TextViewBindingAdapter.setText(this.subtitleText, textViewAndroidStringPauseIconViewAndroidStringPlayIcon)
 
             val view: PlayerView = this.videoView
@@ -618,7 +618,7 @@ open class VideoLoaderBinding : GlideVideoCardBinding, CallbackListener.OnClickL
         }
         if (dirtyFlags and 0x610L != 0L) {
             this.videoView.setVisibility(viewModelIsVideoBooleanTrueViewVisibleViewGONE)
-            TextViewBindingAdapter.d(this.badgeText, viewModelIsVideoBooleanTrueDrawablePhotoVideoRoundedDrawablePhotoVideo)
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.badgeText, viewModelIsVideoBooleanTrueDrawablePhotoVideoRoundedDrawablePhotoVideo)
         }
         if (dirtyFlags and 0x600L != 0L) {
             this.videoView.setErrorListener(currentViewModelPlayerListener)

@@ -167,7 +167,7 @@ public class VideoPageBinding extends VideoPlayerBinding3 implements CallbackLis
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each localFieldId matches the index used in executeBindings: 0 overlay alpha, 1 title, 2
         // player, 3 weekly price text.
         if (localFieldId == 0) {
@@ -204,7 +204,7 @@ public class VideoPageBinding extends VideoPlayerBinding3 implements CallbackLis
         if ((63 & dirtyFlags) != 0) {
             if ((49 & dirtyFlags) != 0) {
                 ObservableFloat overlayAlphaField = paymentPackagesViewModel != null ? paymentPackagesViewModel.getOverlayAlpha() : null;
-                P(overlayAlphaField, 0);
+                updateRegistration(0, overlayAlphaField);
                 if (overlayAlphaField != null) {
                     overlayAlpha = overlayAlphaField.get();
                 }
@@ -221,21 +221,21 @@ public class VideoPageBinding extends VideoPlayerBinding3 implements CallbackLis
             }
             if ((50 & dirtyFlags) != 0) {
                 ObservableField<String> titleField = paymentPackagesViewModel != null ? paymentPackagesViewModel.getTitle() : null;
-                P(titleField, 1);
+                updateRegistration(1, titleField);
                 title = titleField != null ? titleField.get() : null;
             } else {
                 title = null;
             }
             if ((52 & dirtyFlags) != 0) {
                 ObservableField<s_2> playerField = paymentPackagesViewModel != null ? paymentPackagesViewModel.getPlayer() : null;
-                P(playerField, 2);
+                updateRegistration(2, playerField);
                 player = playerField != null ? playerField.get() : null;
             } else {
                 player = null;
             }
             if ((56 & dirtyFlags) != 0) {
                 ObservableField<String> weeklyPriceTextField = paymentPackagesViewModel != null ? paymentPackagesViewModel.getWeeklyPriceText() : null;
-                P(weeklyPriceTextField, 3);
+                updateRegistration(3, weeklyPriceTextField);
                 weeklyPriceText = weeklyPriceTextField != null ? weeklyPriceTextField.get() : null;
             } else {
                 weeklyPriceText = null;

@@ -74,7 +74,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements CallbackL
 
     // Each observed field marks its own dirty bit when it changes.
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0, the whole-value change an ObservableField or ObservableBoolean reports
         // on set, marks a bit. Any other id is ignored.
         switch (localFieldId) {
@@ -189,7 +189,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements CallbackL
                 } else {
                     title = null;
                 }
-                P(title, 0);
+                updateRegistration(0, title);
                 if (title != null) {
                     titleValue = title.get();
                 } else {
@@ -200,7 +200,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements CallbackL
             }
             if ((dirtyFlags & 98) != 0) {
                 ObservableField<String> buttonText = videoReportViewModel != null ? videoReportViewModel.getButtonText() : null;
-                P(buttonText, 1);
+                updateRegistration(1, buttonText);
                 if (buttonText != null) {
                     buttonTextValue = buttonText.get();
                 } else {
@@ -211,7 +211,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements CallbackL
             }
             if ((dirtyFlags & 100) != 0) {
                 ObservableBoolean loading = videoReportViewModel != null ? videoReportViewModel.getLoading() : null;
-                P(loading, 2);
+                updateRegistration(2, loading);
                 // A missing model or field counts as not loading.
                 boolean isLoading = loading != null ? loading.get() : false;
                 if ((dirtyFlags & 100) != 0) {
@@ -225,7 +225,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements CallbackL
             }
             if ((dirtyFlags & 104) != 0) {
                 ObservableField<s_2> player = videoReportViewModel != null ? videoReportViewModel.getPlayer() : null;
-                P(player, 3);
+                updateRegistration(3, player);
                 if (player != null) {
                     playerValue = player.get();
                 } else {
@@ -236,7 +236,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements CallbackL
             }
             if ((dirtyFlags & 112) != 0) {
                 ObservableBoolean ready = videoReportViewModel != null ? videoReportViewModel.getReady() : null;
-                P(ready, 4);
+                updateRegistration(4, ready);
                 boolean isReady = ready != null ? ready.get() : false;
                 if ((dirtyFlags & 112) != 0) {
                     if (isReady) {

@@ -46,7 +46,7 @@ public class VideoPlayerBinding5 extends ProgressVideoBinding implements Callbac
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is isPlaying, 1 is previewUri and 2 is position, matching the ids used in
         // executeBindings.
         switch (localFieldId) {
@@ -143,7 +143,7 @@ public class VideoPlayerBinding5 extends ProgressVideoBinding implements Callbac
                         // read viewModel.isPlaying
                         viewModelIsPlaying = viewModel.getIsPlaying();
                 }
-                P(viewModelIsPlaying, 0);
+                updateRegistration(0, viewModelIsPlaying);
 
 
                     if (viewModelIsPlaying != null) {
@@ -156,7 +156,7 @@ public class VideoPlayerBinding5 extends ProgressVideoBinding implements Callbac
                         // read viewModel.previewUri
                         viewModelPreviewUri = viewModel.getPreviewUri();
                 }
-                P(viewModelPreviewUri, 1);
+                updateRegistration(1, viewModelPreviewUri);
 
 
                     if (viewModelPreviewUri != null) {
@@ -169,7 +169,7 @@ public class VideoPlayerBinding5 extends ProgressVideoBinding implements Callbac
                         // read viewModel.position
                         viewModelPosition = viewModel.getPosition();
                 }
-                P(viewModelPosition, 2);
+                updateRegistration(2, viewModelPosition);
 
 
                     if (viewModelPosition != null) {

@@ -17,20 +17,20 @@ import com.priteno.viewmodels.VideoReportViewModel;
 import com.priteno.views.GradientTextView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import viewlisteners.ClickListener;
+import com.priteno.databinding.CallbackListener;
 
 /**
  * Binds a VideoReportViewModel to the video story layout. Each observable read from the view model
  * owns one dirty bit: title 0x1, button text 0x2, loading 0x4, player 0x8 and ready 0x10. Bit 0x20
  * marks a replaced view model and 0x40 a full rebind.
  */
-public class VideoStoryBinding extends VideoPlayerBinding4 implements ClickListener.ClickCallback {
+public class VideoStoryBinding extends VideoPlayerBinding4 implements CallbackListener.OnClickListener {
 
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final GradientTextView gradientText;
-    private final ClickListener toggleClickListener;
-    private final ClickListener nextClickListener;
+    private final CallbackListener toggleClickListener;
+    private final CallbackListener nextClickListener;
     // One bit per observable or variable whose views still need rebinding
     private long dirtyFlags = -1L;
 
@@ -53,7 +53,7 @@ public class VideoStoryBinding extends VideoPlayerBinding4 implements ClickListe
      * holds.
      */
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object observable) {
+    protected final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -172,7 +172,7 @@ public class VideoStoryBinding extends VideoPlayerBinding4 implements ClickListe
                 } else {
                     title = null;
                 }
-                P(title, 0);
+                updateRegistration(0, title);
                 if (title != null) {
                     title2 = title.get();
                 } else {
@@ -189,7 +189,7 @@ public class VideoStoryBinding extends VideoPlayerBinding4 implements ClickListe
                 } else {
                     buttonText2 = null;
                 }
-                P(buttonText2, 1);
+                updateRegistration(1, buttonText2);
                 if (buttonText2 != null) {
                     buttonText3 = buttonText2.get();
                 } else {
@@ -206,7 +206,7 @@ public class VideoStoryBinding extends VideoPlayerBinding4 implements ClickListe
                 } else {
                     loading = null;
                 }
-                P(loading, 2);
+                updateRegistration(2, loading);
                 boolean loading2;
                 if (loading != null) {
                     loading2 = loading.get();
@@ -234,7 +234,7 @@ public class VideoStoryBinding extends VideoPlayerBinding4 implements ClickListe
                 } else {
                     player = null;
                 }
-                P(player, 3);
+                updateRegistration(3, player);
                 if (player != null) {
                     player2 = player.get();
                 } else {
@@ -251,7 +251,7 @@ public class VideoStoryBinding extends VideoPlayerBinding4 implements ClickListe
                 } else {
                     ready = null;
                 }
-                P(ready, 4);
+                updateRegistration(4, ready);
                 boolean ready2;
                 if (ready != null) {
                     ready2 = ready.get();
@@ -281,13 +281,13 @@ public class VideoStoryBinding extends VideoPlayerBinding4 implements ClickListe
             this.subtitleText.setOnClickListener(this.toggleClickListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            androidx.databinding.adapters.d_2.f(this.continueButton, buttonText3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.continueButton, buttonText3);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             this.continueButton.setVisibility(buttonVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            androidx.databinding.adapters.d_2.f(this.gradientText, title2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gradientText, title2);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.subtitleText.setVisibility(subtitleVisibility);
@@ -331,8 +331,8 @@ public class VideoStoryBinding extends VideoPlayerBinding4 implements ClickListe
         // Stores this binding on the root view under that key, so it can be recovered from the
         // view.
         view.setTag(2131362628, this);
-        this.toggleClickListener = new ClickListener(this, 1);
-        this.nextClickListener = new ClickListener(this, 2);
+        this.toggleClickListener = new CallbackListener(this, 1);
+        this.nextClickListener = new CallbackListener(this, 2);
         // Marks every view dirty, so the first executeBindings sets all of them.
         invalidateAll();
     }

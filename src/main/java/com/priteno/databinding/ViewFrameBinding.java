@@ -26,7 +26,7 @@ public class ViewFrameBinding extends FrameContainerBinding3 {
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -66,7 +66,7 @@ class ViewPagerBinding2 private constructor(bindingComponent: DataBindingCompone
      * Routes a change from observable slot 0 to 3, the index given to P, to the handler that sets
      * its bit. Unknown slots return false.
      */
-    override fun D(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangePagerViewModelIsActive(`object` as ObservableBoolean?, fieldId)
             1 -> return onChangePagerViewModelIsScrolling(`object` as ObservableBoolean?, fieldId)
@@ -169,7 +169,7 @@ class ViewPagerBinding2 private constructor(bindingComponent: DataBindingCompone
                 if (pagerViewModel != null) {
                     pagerViewModelIsActive = pagerViewModel.isActive
                 }
-                P(pagerViewModelIsActive, 0)
+                updateRegistration(0, pagerViewModelIsActive)
                 if (pagerViewModelIsActive != null) {
                     pagerViewModelIsActiveBoolean = pagerViewModelIsActive.get()
                 }
@@ -184,8 +184,8 @@ class ViewPagerBinding2 private constructor(bindingComponent: DataBindingCompone
                 if (pagerViewModel != null) {
                     pagerViewModelCurrentPage = pagerViewModel.currentPage
                 }
-                P(pagerViewModelIsScrolling, 1)
-                P(pagerViewModelCurrentPage, 2)
+                updateRegistration(1, pagerViewModelIsScrolling)
+                updateRegistration(2, pagerViewModelCurrentPage)
                 if (pagerViewModelIsScrolling != null) {
                     pagerViewModelIsScrollingBoolean = pagerViewModelIsScrolling.get()
                 }
@@ -197,7 +197,7 @@ class ViewPagerBinding2 private constructor(bindingComponent: DataBindingCompone
                 if (pagerViewModel != null) {
                     pagerViewModelStoriesAdapter = pagerViewModel.storiesAdapter
                 }
-                P(pagerViewModelStoriesAdapter, 3)
+                updateRegistration(3, pagerViewModelStoriesAdapter)
                 if (pagerViewModelStoriesAdapter != null) {
                     pagerViewModelStoriesAdapterStoryPagerAdapter = pagerViewModelStoriesAdapter.get()
                 }

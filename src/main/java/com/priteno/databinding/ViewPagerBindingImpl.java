@@ -24,7 +24,7 @@ public class ViewPagerBindingImpl extends ViewPagerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected final boolean D(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -78,7 +78,7 @@ public class ViewPagerBindingImpl extends ViewPagerBinding {
             if (bottomSheetPagerVM != null) {
                 currentItemField = bottomSheetPagerVM.getCurrentItem();
             }
-            P(currentItemField, 0);
+            updateRegistration(0, currentItemField);
             // With no view model or no field, the pager is moved to item 0.
             currentItem = currentItemField != null ? currentItemField.get() : 0;
         } else {

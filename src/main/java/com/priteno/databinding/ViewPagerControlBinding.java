@@ -72,7 +72,7 @@ public class ViewPagerControlBinding extends ViewPagerBinding4 implements Callba
      * other slot returns false.
      */
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z;
         if (i != 0) {
             if (i != 1) {
@@ -147,7 +147,7 @@ public class ViewPagerControlBinding extends ViewPagerBinding4 implements Callba
      * The callback id is ignored; with no view model a click does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int i) {
+    public final void onClick(int i) {
         PromoViewModel promoViewModel = this.mViewModel;
         if ((promoViewModel != null ? 1 : 0) != 0) {
             promoViewModel.onImageClick();
@@ -180,7 +180,7 @@ public class ViewPagerControlBinding extends ViewPagerBinding4 implements Callba
                 } else {
                     observableFloat = null;
                 }
-                P(observableFloat, 0);
+                updateRegistration(0, observableFloat);
                 if (observableFloat != null) {
                     f = observableFloat.get();
                 }
@@ -197,8 +197,8 @@ public class ViewPagerControlBinding extends ViewPagerBinding4 implements Callba
                     observableBoolean = null;
                     observableInt = null;
                 }
-                P(observableBoolean, 1);
-                P(observableInt, 4);
+                updateRegistration(1, observableBoolean);
+                updateRegistration(4, observableInt);
                 z = observableBoolean != null ? observableBoolean.get() : false;
                 i4 = observableInt != null ? observableInt.get() : 0;
             } else {
@@ -213,7 +213,7 @@ public class ViewPagerControlBinding extends ViewPagerBinding4 implements Callba
                 } else {
                     observableInt = null;
                 }
-                P(observableInt, 2);
+                updateRegistration(2, observableInt);
                 if (observableInt != null) {
                     i3 = observableInt.get();
                 } else {
@@ -231,7 +231,7 @@ public class ViewPagerControlBinding extends ViewPagerBinding4 implements Callba
                 } else {
                     observableBoolean = null;
                 }
-                P(observableBoolean, 3);
+                updateRegistration(3, observableBoolean);
                 boolean z3;
                 if (observableBoolean != null) {
                     z3 = observableBoolean.get();

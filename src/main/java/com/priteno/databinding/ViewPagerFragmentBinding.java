@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.priteno.databinding.CallbackListener;
@@ -43,7 +43,7 @@ public class ViewPagerFragmentBinding extends ProfileHeaderBinding4 implements C
 
     /**
      * A single instance is reused across passes. withViewModel retargets it in place and returns
-     * it. onClick needs a view model set first, and m() attaches it only after withViewModel with
+     * it. onClick needs a view model set first, and executeBindings() attaches it only after withViewModel with
      * a non-null model.
      */
     public static class ViewModelClickListener implements View.OnClickListener {
@@ -69,11 +69,11 @@ public class ViewPagerFragmentBinding extends ProfileHeaderBinding4 implements C
     }
 
     public ViewPagerFragmentBinding(e_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 20, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, viewIds));
     }
 
     @Override
-    protected final boolean D(int localFieldId, int i, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int i) {
         // Sets bit 1 << localFieldId for ids 0 to 7, but only when i is 0. Any other i or id
         // returns false and leaves the flags unchanged. Each cast throws ClassCastException if the
         // observable registered under that id has another type.
@@ -156,23 +156,23 @@ public class ViewPagerFragmentBinding extends ProfileHeaderBinding4 implements C
     }
 
     @Override
-    public final boolean N(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 92 is accepted; any other id returns false with no state change.
         if (92 != i) {
             return false;
         }
         this.viewModel = (PhotoGalleryViewModel) obj;
         synchronized (this) {
-            // Bit 256 makes the next m() re-read every field that hangs off the view model.
+            // Bit 256 makes the next executeBindings() re-read every field that hangs off the view model.
             this.dirtyFlags |= 256;
         }
         notifyPropertyChanged(92);
-        E();
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void onCallback(int i) {
+    public final void onClick(int i) {
         // Ids come from the constructor: 1 back, 2 right, 3 left, 4 action. With no view model, a
         // click does nothing.
         if (i != 1) {
@@ -205,7 +205,7 @@ public class ViewPagerFragmentBinding extends ProfileHeaderBinding4 implements C
     }
 
     @Override
-    protected final void m() {
+    protected final void executeBindings() {
         long dirty;
         // Copy and clear under the lock so a change arriving during this pass sets fresh bits for
         // the next one. dirty never arrives with bits above 1023, because only D, N and y write
@@ -253,8 +253,8 @@ public class ViewPagerFragmentBinding extends ProfileHeaderBinding4 implements C
             // 769 = 256|512|1: the counter field changed, the model changed, or a full rebind.
             if ((dirty & 769) != 0) {
                 ObservableBoolean counterVisibleField = photoGalleryViewModel != null ? photoGalleryViewModel.getCounterVisible() : null;
-                P(counterVisibleField, 0);
-                boolean counterVisible = counterVisibleField != null ? counterVisibleField.e() : false;
+                updateRegistration(0, counterVisibleField);
+                boolean counterVisible = counterVisibleField != null ? counterVisibleField.get() : false;
                 if ((dirty & 769) != 0) {
                     dirty |= counterVisible ? 8192 : 4096;
                 }
@@ -265,8 +265,8 @@ public class ViewPagerFragmentBinding extends ProfileHeaderBinding4 implements C
             }
             if ((dirty & 770) != 0) {
                 i_2<String> titleField = photoGalleryViewModel != null ? photoGalleryViewModel.getTitle() : null;
-                P(titleField, 1);
-                title = titleField != null ? titleField.e() : null;
+                updateRegistration(1, titleField);
+                title = titleField != null ? titleField.get() : null;
             } else {
                 title = null;
             }
@@ -274,8 +274,8 @@ public class ViewPagerFragmentBinding extends ProfileHeaderBinding4 implements C
             // field.
             if ((dirty & 780) != 0) {
                 ObservableBoolean infoVisibleField = photoGalleryViewModel != null ? photoGalleryViewModel.getInfoVisible() : null;
-                P(infoVisibleField, 2);
-                infoVisible = infoVisibleField != null ? infoVisibleField.e() : false;
+                updateRegistration(2, infoVisibleField);
+                infoVisible = infoVisibleField != null ? infoVisibleField.get() : false;
                 if ((dirty & 780) != 0) {
                     dirty |= infoVisible ? 131072 : 65536;
                 }
@@ -289,8 +289,8 @@ public class ViewPagerFragmentBinding extends ProfileHeaderBinding4 implements C
             }
             if ((dirty & 776) != 0) {
                 placeholderVisibleField = photoGalleryViewModel != null ? photoGalleryViewModel.getPlaceholderVisible() : null;
-                P(placeholderVisibleField, 3);
-                placeholderVisible = placeholderVisibleField != null ? placeholderVisibleField.e() : false;
+                updateRegistration(3, placeholderVisibleField);
+                placeholderVisible = placeholderVisibleField != null ? placeholderVisibleField.get() : false;
                 if ((dirty & 776) != 0) {
                     dirty |= placeholderVisible ? 32768 : 16384;
                 }
@@ -302,8 +302,8 @@ public class ViewPagerFragmentBinding extends ProfileHeaderBinding4 implements C
             }
             if ((dirty & 784) != 0) {
                 ObservableBoolean headerVisibleField = photoGalleryViewModel != null ? photoGalleryViewModel.getHeaderVisible() : null;
-                P(headerVisibleField, 4);
-                boolean headerVisible = headerVisibleField != null ? headerVisibleField.e() : false;
+                updateRegistration(4, headerVisibleField);
+                boolean headerVisible = headerVisibleField != null ? headerVisibleField.get() : false;
                 if ((dirty & 784) != 0) {
                     dirty |= headerVisible ? 2097152 : 1048576;
                 }
@@ -313,8 +313,8 @@ public class ViewPagerFragmentBinding extends ProfileHeaderBinding4 implements C
             }
             if ((dirty & 800) != 0) {
                 ObservableBoolean overlayVisibleField = photoGalleryViewModel != null ? photoGalleryViewModel.getPlaceholderVisible() : null;
-                P(overlayVisibleField, 5);
-                boolean overlayVisible = overlayVisibleField != null ? overlayVisibleField.e() : false;
+                updateRegistration(5, overlayVisibleField);
+                boolean overlayVisible = overlayVisibleField != null ? overlayVisibleField.get() : false;
                 if ((dirty & 800) != 0) {
                     dirty |= overlayVisible ? 8589934592L : 4294967296L;
                 }
@@ -326,8 +326,8 @@ public class ViewPagerFragmentBinding extends ProfileHeaderBinding4 implements C
             }
             if ((dirty & 840) != 0) {
                 ObservableBoolean menuVisibleField = photoGalleryViewModel != null ? photoGalleryViewModel.getMenuVisible() : null;
-                P(menuVisibleField, 6);
-                menuVisible = menuVisibleField != null ? menuVisibleField.e() : false;
+                updateRegistration(6, menuVisibleField);
+                menuVisible = menuVisibleField != null ? menuVisibleField.get() : false;
                 if ((dirty & 840) != 0) {
                     dirty |= menuVisible ? 8388608 : 4194304;
                 }
@@ -347,8 +347,8 @@ public class ViewPagerFragmentBinding extends ProfileHeaderBinding4 implements C
             }
             if ((dirty & 896) != 0) {
                 ObservableInt currentPageField = photoGalleryViewModel != null ? photoGalleryViewModel.getCurrentPage() : null;
-                P(currentPageField, 7);
-                currentPage = currentPageField != null ? currentPageField.e() : 0;
+                updateRegistration(7, currentPageField);
+                currentPage = currentPageField != null ? currentPageField.get() : 0;
             } else {
                 currentPage = 0;
             }
@@ -375,9 +375,9 @@ public class ViewPagerFragmentBinding extends ProfileHeaderBinding4 implements C
         // on every pass that touches info or placeholder, and whenever the menu is visible.
         if ((dirty & 8521728) != 0) {
             ObservableBoolean placeholderField = photoGalleryViewModel != null ? photoGalleryViewModel.getPlaceholderVisible() : placeholderVisibleField;
-            P(placeholderField, 3);
+            updateRegistration(3, placeholderField);
             if (placeholderField != null) {
-                placeholderVisible = placeholderField.e();
+                placeholderVisible = placeholderField.get();
             }
             if ((dirty & 776) != 0) {
                 dirty |= placeholderVisible ? 32768 : 16384;
@@ -433,14 +433,14 @@ public class ViewPagerFragmentBinding extends ProfileHeaderBinding4 implements C
         if ((dirty & 840) != 0) {
             this.hintView.setVisibility(hintVisibility);
         }
-        // Bit 512 comes only from y(). Listeners, text colours and insets are wired once per full
+        // Bit 512 comes only from invalidateAll(). Listeners, text colours and insets are wired once per full
         // rebind, not on model changes.
         if ((dirty & 512) != 0) {
             this.backButton.setOnClickListener(this.listenerOne);
             this.leftButton.setOnClickListener(this.listenerTwo);
             this.rightButton.setOnClickListener(this.listenerThree);
             TextView labelText = this.labelText;
-            BindingAdapters.setTextColors(labelText, ViewDataBinding.s(2131100021, labelText), ViewDataBinding.s(2131100017, this.labelText), 0);
+            BindingAdapters.setTextColors(labelText, ViewDataBinding.getColorFromResource(labelText, 2131100021), ViewDataBinding.getColorFromResource(this.labelText, 2131100017), 0);
             this.actionButton.setOnClickListener(this.listenerFour);
             WindowInsetsHelper.applyInsetsAsPadding(this.insetView, false, true, false, false);
         }
@@ -454,7 +454,7 @@ public class ViewPagerFragmentBinding extends ProfileHeaderBinding4 implements C
             this.menuButton.setVisibility(menuVisibility);
         }
         if ((dirty & 770) != 0) {
-            androidx.databinding.adapters.d_2.f(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirty & 800) != 0) {
             this.placeholderOverlay.setVisibility(overlayVisibility);
@@ -481,7 +481,7 @@ public class ViewPagerFragmentBinding extends ProfileHeaderBinding4 implements C
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -491,18 +491,18 @@ public class ViewPagerFragmentBinding extends ProfileHeaderBinding4 implements C
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 512;
         }
-        E();
+        requestRebind();
     }
 
     private ViewPagerFragmentBinding(e_2 bindingComponent, View view, Object[] objArr) {
         // 8 is the count of observable fields, matching ids 0 to 7 in D. Slot 19 is the view
         // mapped through viewIds.
         super(bindingComponent, view, 8, (FrameLayout) objArr[7], (LinearLayout) objArr[15], (FrameLayout) objArr[19], (AppCompatImageView) objArr[4], (AppCompatImageView) objArr[6], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[14], (RelativeLayout) objArr[0], (LinearLayout) objArr[12], (TextView) objArr[13], (TextView) objArr[8], (TextView) objArr[9], (TextView) objArr[10], (View) objArr[1], (View) objArr[2], (View) objArr[16], (View) objArr[18], (ViewPager2) objArr[11], (AppCompatTextView) objArr[17], (FrameLayout) objArr[3]);
-        // The y() call at the end replaces this with 512.
+        // The invalidateAll() call at the end replaces this with 512.
         this.dirtyFlags = -1;
         this.headerView.setTag((Object) null);
         this.hintView.setTag((Object) null);
@@ -532,6 +532,6 @@ public class ViewPagerFragmentBinding extends ProfileHeaderBinding4 implements C
         this.listenerTwo = new CallbackListener(this, 3);
         this.listenerFour = new CallbackListener(this, 4);
         // Schedules the first full bind.
-        y();
+        invalidateAll();
     }
 }

@@ -32,7 +32,7 @@ public class VisibilityBinding extends PhotoBinding {
      * Always returns false, because no observable field is watched.
      */
     @Override
-    protected final boolean D(int n, int n2, Object object) {
+    protected final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 

@@ -34,7 +34,7 @@ public class VisibilityBinding2 extends ToggleBinding {
 	}
 
 	@Override
-	protected final boolean D(int i, int i2, Object obj) {
+	protected final boolean onFieldChange(int i, Object obj, int i2) {
 		return false;
 	}
 

@@ -32,7 +32,7 @@ public class VisibilityToggleBinding extends ImageTextBinding {
     }
 
     @Override
-    protected final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

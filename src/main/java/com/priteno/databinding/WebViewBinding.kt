@@ -44,7 +44,7 @@ public open class WebViewBinding private constructor(
   /**
    * No observable fields are registered, so no change notification ever marks this binding dirty.
    */
-  protected final override fun D(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+  protected final override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
     return false
   }
 
@@ -131,7 +131,7 @@ public open class WebViewBinding private constructor(
     init {
       val layouts = arrayOf("layout_toolbar")
       // The 2 must match the bindings index that init casts to ToolbarBinding.
-      INCLUDES.a(0, intArrayOf(2), intArrayOf(2131558757), layouts)
+      INCLUDES.setIncludes(0, layouts, intArrayOf(2), intArrayOf(2131558757))
       VIEWS_WITH_IDS = SparseIntArray()
       // Index 3 is the FrameLayout passed first to WebPageBinding.
       VIEWS_WITH_IDS.put(2131363310, 3)

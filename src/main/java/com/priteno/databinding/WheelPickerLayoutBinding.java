@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import com.priteno.R;
 import com.priteno.views.WheelPickerView;
 
-import binding.ViewFinder;
 
 /**
  * View holder for wheel_picker_layout, which is inflated straight into the given parent. Only the
@@ -42,16 +41,16 @@ public final class WheelPickerLayoutBinding {
         inflater.inflate(R.layout.wheel_picker_layout, parent);
         // id always holds the view being looked up, so the message names the first one missing.
         int id = R.id.first_picker;
-        WheelPickerView firstPicker = (WheelPickerView) ViewFinder.findChildViewById(R.id.first_picker, parent);
+        WheelPickerView firstPicker = (WheelPickerView) androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.first_picker);
         if (firstPicker != null) {
             id = R.id.second_picker;
-            WheelPickerView secondPicker = (WheelPickerView) ViewFinder.findChildViewById(R.id.second_picker, parent);
+            WheelPickerView secondPicker = (WheelPickerView) androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.second_picker);
             if (secondPicker != null) {
                 id = R.id.third_picker;
-                View bdayDelimiter = ViewFinder.findChildViewById(R.id.third_picker, parent);
+                View bdayDelimiter = androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.third_picker);
                 if (bdayDelimiter != null) {
                     id = R.id.wheel_picker;
-                    WheelPickerView thirdPicker = (WheelPickerView) ViewFinder.findChildViewById(R.id.wheel_picker, parent);
+                    WheelPickerView thirdPicker = (WheelPickerView) androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.wheel_picker);
                     if (thirdPicker != null) {
                         return new WheelPickerLayoutBinding(parent, firstPicker, secondPicker, bdayDelimiter, thirdPicker);
                     }

@@ -34,7 +34,7 @@ public abstract class ZodiacCardBinding extends ViewDataBinding {
      */
     @NonNull
     public static ZodiacCardBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        int defaultComponent = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (ZodiacCardBinding) inflateInternal(layoutInflater, 2131559078, viewGroup, true, null);
     }
 

@@ -65,7 +65,7 @@ public class ZodiacCardBinding2 extends ZodiacCardBinding {
     }
 
     @Override
-    protected final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -109,7 +109,7 @@ public class ZodiacProfileBinding extends ProfileCardBinding2 implements Callbac
         // The root keeps this binding under a fixed tag key so the binding can be found again from
         // the view.
         root.setTag(2131362628, this);
-        // Click ids used by handleClick: 1 selectLove on mboundView4, 2 selectSexual on
+        // Click ids used by onClick: 1 selectLove on mboundView4, 2 selectSexual on
         // mboundView6, 3 resetNavigation on mboundView10.
         mCallback54 = new CallbackListener(this, 3);
         mCallback53 = new CallbackListener(this, 2);
@@ -118,7 +118,7 @@ public class ZodiacProfileBinding extends ProfileCardBinding2 implements Callbac
     }
 
     @Override
-    protected final boolean D(int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(int localFieldId, final Object object, final int fieldId) {
         // Local field id n sets dirty bit 1 << n. For example, id 5 (profile) sets 0x20 and id 7
         // (adapter) sets 0x80.
         switch (localFieldId) {
@@ -247,7 +247,7 @@ public class ZodiacProfileBinding extends ProfileCardBinding2 implements Callbac
     }
 
     @Override
-    public final void handleClick(int id) {
+    public final void onClick(int id) {
         switch (id) {
             case 1: {
                 // With no view model bound, each of these taps does nothing.
@@ -304,7 +304,7 @@ public class ZodiacProfileBinding extends ProfileCardBinding2 implements Callbac
                 if (viewModel != null) {
                     viewModelSexualAlpha = viewModel.getSexualAlpha();
                 }
-                P(viewModelSexualAlpha, 0);
+                updateRegistration(0, viewModelSexualAlpha);
                 if (viewModelSexualAlpha != null) {
                     viewModelSexualAlphaGet = viewModelSexualAlpha.get();
                 }
@@ -314,7 +314,7 @@ public class ZodiacProfileBinding extends ProfileCardBinding2 implements Callbac
                 if (viewModel != null) {
                     viewModelLoveAlpha = viewModel.getLoveAlpha();
                 }
-                P(viewModelLoveAlpha, 1);
+                updateRegistration(1, viewModelLoveAlpha);
                 if (viewModelLoveAlpha != null) {
                     viewModelLoveAlphaGet = viewModelLoveAlpha.get();
                 }
@@ -324,7 +324,7 @@ public class ZodiacProfileBinding extends ProfileCardBinding2 implements Callbac
                 if (viewModel != null) {
                     viewModelRightOffset = viewModel.getRightOffset();
                 }
-                P(viewModelRightOffset, 2);
+                updateRegistration(2, viewModelRightOffset);
                 if (viewModelRightOffset != null) {
                     viewModelRightOffsetGet = viewModelRightOffset.get();
                 }
@@ -334,7 +334,7 @@ public class ZodiacProfileBinding extends ProfileCardBinding2 implements Callbac
                 if (viewModel != null) {
                     viewModelLeftOffset = viewModel.getLeftOffset();
                 }
-                P(viewModelLeftOffset, 3);
+                updateRegistration(3, viewModelLeftOffset);
                 if (viewModelLeftOffset != null) {
                     viewModelLeftOffsetGet = viewModelLeftOffset.get();
                 }
@@ -344,7 +344,7 @@ public class ZodiacProfileBinding extends ProfileCardBinding2 implements Callbac
                 if (viewModel != null) {
                     viewModelOwnProfile = viewModel.getOwnProfile();
                 }
-                P(viewModelOwnProfile, 4);
+                updateRegistration(4, viewModelOwnProfile);
                 if (viewModelOwnProfile != null) {
                     viewModelOwnProfileGet = viewModelOwnProfile.get();
                 }
@@ -354,7 +354,7 @@ public class ZodiacProfileBinding extends ProfileCardBinding2 implements Callbac
                 if (viewModel != null) {
                     viewModelProfile = viewModel.getProfile();
                 }
-                P(viewModelProfile, 5);
+                updateRegistration(5, viewModelProfile);
                 if (viewModelProfile != null) {
                     viewModelProfileGet = viewModelProfile.get();
                 }
@@ -364,7 +364,7 @@ public class ZodiacProfileBinding extends ProfileCardBinding2 implements Callbac
                 if (viewModel != null) {
                     viewModelSelectedPosition = viewModel.getSelectedPosition();
                 }
-                P(viewModelSelectedPosition, 6);
+                updateRegistration(6, viewModelSelectedPosition);
                 // safeUnbox turns a null Integer into 0, so an unset or missing position selects
                 // page 0.
                 viewModelSelectedPositionInt = ViewDataBinding.safeUnbox(viewModelSelectedPosition != null ? viewModelSelectedPosition.get() : null);
@@ -374,7 +374,7 @@ public class ZodiacProfileBinding extends ProfileCardBinding2 implements Callbac
                 if (viewModel != null) {
                     viewModelAdapter = viewModel.getAdapter();
                 }
-                P(viewModelAdapter, 7);
+                updateRegistration(7, viewModelAdapter);
                 if (viewModelAdapter != null) {
                     viewModelAdapterGet = viewModelAdapter.get();
                 }
@@ -416,7 +416,7 @@ public class ZodiacProfileBinding extends ProfileCardBinding2 implements Callbac
             BindingAdapters.setPagingEnabled(viewPager2, false);
             AppCompatTextView appCompatTextView = this.mboundView9;
             // Gradient from colorAccent to white.
-            BindingAdapters.applyGradient(appCompatTextView, s(com.priteno.R.color.colorAccent, appCompatTextView), s(com.priteno.R.color.white, this.mboundView9), 0);
+            BindingAdapters.applyGradient(appCompatTextView, getColorFromResource(appCompatTextView, com.priteno.R.color.colorAccent), getColorFromResource(this.mboundView9, com.priteno.R.color.white), 0);
         }
         // setTranslationX and setAlpha exist only from API 11, so on older builds the offsets and
         // alphas are skipped.

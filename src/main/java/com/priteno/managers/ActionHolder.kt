@@ -37,7 +37,7 @@ import java.util.Date
 import java.util.LinkedList
 
 @SuppressLint("CheckResult", "StaticFieldLeak")
-object ActionHolder : BaseManager() {
+object MediaUploadManager : BaseManager() {
     private val galleryItemsSubject = BehaviorSubject.create<ArrayList<GalleryItem>>()
     val mediaFilesMapSubject = PublishSubject.create<HashMap<String, MediaUploadEvent>>()
     private val mediaUploadEventSubject = PublishSubject.create<MediaUploadEvent>()
@@ -397,7 +397,7 @@ object ActionHolder : BaseManager() {
         resetGalleryItems()
         manager?.run {
             val uri = event.fileUri
-            (if (isStoryVideo) uploadStoryVideo(uri, this@ActionHolder.context!!.contentResolver, emitter) else uploadVideoFile(uri, this@ActionHolder.context!!.contentResolver, emitter, path))
+            (if (isStoryVideo) uploadStoryVideo(uri, this@MediaUploadManager.context!!.contentResolver, emitter) else uploadVideoFile(uri, this@MediaUploadManager.context!!.contentResolver, emitter, path))
                 .doOnSubscribe(VideoUploadStartConsumer(MediaUploadStarter(event, uploadEmitter)))
                 .subscribe(ActionCallbackConsumer(
                     VideoUploadCompleter(event, uploadEmitter)
@@ -510,7 +510,7 @@ object ActionHolder : BaseManager() {
 
                     // The toast appears only if at least one photo was uploaded, and its text is
                     // pluralised by that count.
-                    if (uploadedPhotoItems.isNotEmpty()) this@ActionHolder.context?.run {
+                    if (uploadedPhotoItems.isNotEmpty()) this@MediaUploadManager.context?.run {
                         val size = uploadedPhotoItems.size
                         DialogQueue.showToast(resources.getQuantityText(R.plurals.photos_uploaded, size).toString(), 2131236474, false)
                     }

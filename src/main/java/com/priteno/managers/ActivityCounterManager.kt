@@ -61,7 +61,7 @@ object ActivityCounterManager : BaseManager() {
             .subscribe { likeHistoryCount.onNext(it) }
 
 
-        AuthManager.observeAuthEvents().subscribe {
+        AuthManager.observeSessionEvents().subscribe {
 
             if (it == AuthManager.SessionEvent.LOGOUT) {
                 chatCounter?.onNext(Pair(MainPagerAdapter.Tab.CHATS, 0))

@@ -126,9 +126,9 @@ object AdManager : BaseSocketManager() {
                 .subscribe { event -> handleRewardEvent(event) }
         }
 
-        AuthManager.authEvents.subscribe { event ->
+        AuthManager.observeSessionEvents().subscribe { event ->
             when (event) {
-                is AuthState.Authorized -> {
+                AuthManager.SessionEvent.AUTH -> {
                     PrefsStore.getHookRewardAdStartTime()?.let {
                         // 86400000 ms is 24 hours. HOOK state comes back after authorization only
                         // if the stored reward start is less than a day old.

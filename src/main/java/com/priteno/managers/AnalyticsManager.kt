@@ -109,8 +109,8 @@ object AnalyticsManager : BaseManager() {
 
         // Logging out clears the Amplitude user properties, so the next account starts without
         // them.
-        AuthManager.observeAuthEvents().subscribe { eventType ->
-            if (eventType == AuthEventType.LOGOUT) {
+        AuthManager.observeSessionEvents().subscribe { eventType ->
+            if (eventType == AuthManager.SessionEvent.LOGOUT) {
                 analytics?.clearUserProperties()
             }
         }

@@ -1,7 +1,7 @@
 package com.priteno.managers
 
-class AuthEventAdapter(private val receiver: PaymentManager) : (AuthManager.AuthEvents) -> Unit {
-  override fun invoke(p1: AuthManager.AuthEvents) {
+class AuthEventAdapter(private val receiver: PaymentManager) : (AuthManager.SessionEvent) -> Unit {
+  override fun invoke(p1: AuthManager.SessionEvent) {
     // Passes every auth event unchanged to the given PaymentManager.
     receiver.onAuthEvent(p1)
   }

@@ -3,8 +3,8 @@ package com.priteno.managers
 /**
  * Sends every emitted auth event to SurveyManager.onAuthEvent.
  */
-class AuthEventHandler : Function1<AuthManager.AuthEvents, Unit> {
-    override fun invoke(event: AuthManager.AuthEvents) {
+class AuthEventHandler : Function1<AuthManager.SessionEvent, Unit> {
+    override fun invoke(event: AuthManager.SessionEvent) {
         SurveyManager.onAuthEvent(event)
     }
 }

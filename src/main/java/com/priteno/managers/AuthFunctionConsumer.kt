@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  */
 class AuthFunctionConsumer(private val handler: Function1<Any, Unit>) : Consumer<Any> {
     override fun accept(value: Any) {
-        val instance = AuthManager.instance
+        val instance = AuthManager
         handler(value)
     }
 }

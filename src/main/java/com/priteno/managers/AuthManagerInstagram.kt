@@ -41,7 +41,7 @@ object AuthManagerInstagram : BaseSocketManager() {
 		super.initialize(context)
 		getApiUrl(context)
 		// The subscription lives in disposables for the lifetime of this object.
-		disposables.add(AuthManager.observeEvents().subscribe(::onAuthEvent))
+		disposables.add(AuthManager.observeSessionEvents().subscribe(::onAuthEvent))
 	}
 
 	fun getApiUrl(context: Context): String {
@@ -50,12 +50,12 @@ object AuthManagerInstagram : BaseSocketManager() {
 		return serverUrl + "/api/" + context.getString(R.string.pref_def_api_version)
 	}
 
-	private fun onAuthEvent(event: AuthManager.AuthEvents) {
-		if (event == AuthManager.AuthEvents.AUTH) {
+	private fun onAuthEvent(event: AuthManager.SessionEvent) {
+		if (event == AuthManager.SessionEvent.AUTH) {
 			// take(1) means only the first profile that passes the predicate reaches the emitter,
 			// and nothing after it.
 			ProfileManager.observeProfile().filter(ConnectInstagramPredicate).take(1).subscribe(InstagramStatusEmitter, DebugLogger::logException)
-		} else if (event == AuthManager.AuthEvents.LOGOUT) {
+		} else if (event == AuthManager.SessionEvent.LOGOUT) {
 			// On logout all three subjects are reset, so stale media is not shown to the next
 			// session.
 			loggedInSubject.onNext(false)

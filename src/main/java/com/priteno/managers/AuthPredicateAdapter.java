@@ -15,7 +15,7 @@ public final class AuthPredicateAdapter implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        AuthManager authManager = AuthManager.instance;
+        AuthManager authManager = AuthManager.INSTANCE;
 
         // AuthManager is initialized by the read above; a null verdict from the function throws
         // NullPointerException on unboxing.

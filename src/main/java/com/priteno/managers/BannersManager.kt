@@ -276,10 +276,10 @@ object BannersManager : BaseSocketManager() {
      * On logout, the stored banner keys are removed, and the in-memory times and the booster click
      * count go back to 0. Other events are ignored.
      */
-    fun onAuthEvent(event: AuthManager.AuthEvents) {
+    fun onAuthEvent(event: AuthManager.SessionEvent) {
         DebugLogger.debug("BannersManager", "onAuthEvent: $event")
         when (event) {
-            AuthManager.AuthEvents.LOGOUT -> {
+            AuthManager.SessionEvent.LOGOUT -> {
                 DebugLogger.debug("BannersManager", "resetAll")
                 DebugLogger.debug("BannersManager", "resetNextTimeShowBannerFreeStoryPromo")
                 PrefsStore.removePreference("next_time_show_banner_free_story_promo")
@@ -839,7 +839,7 @@ object BannersManager : BaseSocketManager() {
         freeSpinTime = PrefsStore.getNextTimeShowFreeSpinBanner()
         pushNotificationTime = PrefsStore.getNextTimeShowNotificationBanner()
         disposables.clear()
-        disposables.add(AuthManager.observeAuthEvents()
+        disposables.add(AuthManager.observeSessionEvents()
             .subscribe(::onAuthEvent))
     }
 

@@ -37,19 +37,19 @@ object ConfigManager : BaseManager() {
     init {
         appConfigSubject.hide()
 
-        AuthManager.observeEvents().subscribe(::onAuthEvent)
+        AuthManager.observeSessionEvents().subscribe(::onAuthEvent)
     }
 
-    private fun onAuthEvent(event: AuthManager.AuthEvents) {
+    private fun onAuthEvent(event: AuthManager.SessionEvent) {
         when (event) {
-            AuthManager.AuthEvents.AUTH -> {
+            AuthManager.SessionEvent.AUTH -> {
                 loadUserConfig()
                 // Permission errors are ignored, so permission observers get nothing until a
                 // request succeeds.
                 manager?.requestPermissions()?.subscribe({ permissionDataSubject.onNext(it) }, { })
             }
             // Replaces the cached value so the previous user's config is no longer replayed.
-            AuthManager.AuthEvents.LOGOUT -> userConfigSubject.onNext(DenverUserConfigResponse.EMPTY_USER_CONFIG)
+            AuthManager.SessionEvent.LOGOUT -> userConfigSubject.onNext(DenverUserConfigResponse.EMPTY_USER_CONFIG)
             else -> {
             }
         }

@@ -92,7 +92,7 @@ object FacebookLoginManager : BaseSocketManager() {
                 if (permissions.contains("user_photos")){
                     onLoginResult(result)
                 } else if (result.recentlyGrantedPermissions.contains("email")){
-                    AuthEvents.fbRegSubject.onNext(FbRegBody(result.accessToken.token, result.accessToken.expires.time))
+                    AuthManager.getFbRegistrationSubject().onNext(FbRegBody(result.accessToken.token, result.accessToken.expires.time))
                 } else {
                     DialogManager.showDialogWithCallback(FbRegResetDismissListener())
                 }

@@ -7,10 +7,10 @@ import com.priteno.server.model.FbRegBody;
 public final class FbRegResetDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        // Fails with NullPointerException if AuthManager.instance is null, so nothing is emitted
+        // Fails with NullPointerException if AuthManager.INSTANCE is null, so nothing is emitted
         // in that case.
-        AuthManager.instance.getClass();
+        AuthManager.INSTANCE.getClass();
 
-        AuthManager.getFbRegBodySubject().onNext(new FbRegBody(null, null, null, null, null, false, null, false, null, 510, null));
+        AuthManager.INSTANCE.getFbRegistrationSubject().onNext(new FbRegBody(null, null, null, null, null, false, null, false, null, 510, null));
     }
 }

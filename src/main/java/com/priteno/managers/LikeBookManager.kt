@@ -112,7 +112,7 @@ object LikeBookManager : BaseManager() {
         // Disposes the previous subscription so that repeated calls do not clear the like book
         // more than once per logout.
         searchDisposable?.dispose()
-        searchDisposable = AuthManager.observeLogoutEvents().subscribe {
+        searchDisposable = AuthManager.observeLogout().subscribe {
             clearLikeBook()
         }
         likeBookButtonSubject.onNext(ButtonType.HOOK)

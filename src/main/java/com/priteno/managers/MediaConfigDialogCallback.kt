@@ -9,12 +9,12 @@ import com.priteno.model.MediaConfig
  * Every callback dismisses the dialog and runs the optional callback first, then continues with
  * the same config.
  */
-class MediaConfigDialogCallback internal constructor(private val dialog: SocialConnectDialog, private val callback: (() -> Unit)?, private val config: MediaConfig) : ActionHolder.Callback {
+class MediaConfigDialogCallback internal constructor(private val dialog: SocialConnectDialog, private val callback: (() -> Unit)?, private val config: MediaConfig) : MediaUploadManager.Callback {
 
     override fun onStart() {
         dialog.dismiss()
         callback?.invoke()
-        ActionHolder.startCameraCapture(config)
+        MediaUploadManager.startCameraCapture(config)
     }
 
     /**
@@ -23,7 +23,7 @@ class MediaConfigDialogCallback internal constructor(private val dialog: SocialC
     override fun onProgress() {
         dialog.dismiss()
         callback?.invoke()
-        ActionHolder.sendMediaConfig(config)
+        MediaUploadManager.sendMediaConfig(config)
     }
 
     /**

@@ -21,11 +21,11 @@ internal class MediaUploadCropFunction(
         // Single uploads go through uploadStoryPhoto, which takes no s3Host. Otherwise s3Host is
         // passed on and may be null.
         val single: Single<*> = if (isSingleUpload) {
-            // Throws if ActionHolder has no context when invoke runs.
-            val contentResolver = ActionHolder.getContext()!!.contentResolver
+            // Throws if MediaUploadManager has no context when invoke runs.
+            val contentResolver = MediaUploadManager.context!!.contentResolver
             repository.uploadStoryPhoto(resultUri, contentResolver, progressSubject)
         } else {
-            val contentResolver = ActionHolder.getContext()!!.contentResolver
+            val contentResolver = MediaUploadManager.context!!.contentResolver
             repository.uploadMediaFile(resultUri, contentResolver, progressSubject, s3Host)
         }
         val loader = MediaUploadLoader(mediaUploadEvent, mediaUploadSubject)

@@ -18,15 +18,15 @@ object NotificationSubscriptionManager : BaseSocketManager() {
 
     override fun initialize(context: Context) {
         super.initialize(context)
-        AuthManager.getAuthEvents().subscribe(::onAuthEvent)
+        AuthManager.observeSessionEvents().subscribe(::onAuthEvent)
     }
 
     /**
      * Subscriptions load on every AUTH event; all other events are ignored.
      */
-    private fun onAuthEvent(event: AuthManager.AuthEvents) {
+    private fun onAuthEvent(event: AuthManager.SessionEvent) {
         when (event) {
-            AuthManager.AuthEvents.AUTH -> {
+            AuthManager.SessionEvent.AUTH -> {
                 loadSubscriptions()
             }
 

@@ -238,7 +238,7 @@ object ProfileActivityManager : BaseSocketManager() {
         // combineLatest emits nothing until both sources have emitted. After that it re-runs on
         // every change of either one, so enabling LightSensorManager while the last event is AUTH
         // resubscribes again, and a repeated LOGOUT clears again.
-        Observable.combineLatest(AuthManager.sessionEvents(), LightSensorManager.enabled,
+        Observable.combineLatest(AuthManager.observeSessionEvents(), LightSensorManager.enabled,
                 BiFunction<AuthManager.SessionEvent, Boolean, Unit> { event, hasUI ->
                     when (event) {
                         AuthManager.SessionEvent.AUTH -> {

@@ -122,13 +122,13 @@ object ProfileManager2 : BaseSocketManager() {
 
     init {
         // Subscribes on first access of this object and is never disposed.
-        AuthManager.observeAuthEvents().subscribe(::onAuthEvent)
+        AuthManager.observeSessionEvents().subscribe(::onAuthEvent)
     }
 
-    private fun onAuthEvent(event: AuthManager.AuthEvents) {
+    private fun onAuthEvent(event: AuthManager.SessionEvent) {
         when (event) {
-            AuthManager.AuthEvents.LOGOUT,
-            AuthManager.AuthEvents.NO_SESSION -> {
+            AuthManager.SessionEvent.LOGOUT,
+            AuthManager.SessionEvent.NO_SESSION -> {
                 // The in-memory profile is reset before the caches are cleared, so observers never
                 // see the old user after logout.
                 profileSubject.onNext(Profile.EMPTY_PROFILE)

@@ -538,8 +538,8 @@ object PushMessageManager : BaseSocketManager() {
         // On every AUTH event, this waits for a real profile and then re-sends the current FCM
         // token.
         AuthManager
-            .observeAuthEvents()
-            .filter { it == AuthManager.AuthEvent.AUTH }
+            .observeSessionEvents()
+            .filter { it == AuthManager.SessionEvent.AUTH }
             .doOnNext { DebugLogger.debug("PushMessageManager", "PushManager auth event $it") }
             .flatMap { AnalyticsManager2.observeProfile().filter { profile -> profile != Profile.EMPTY_PROFILE }.take(1) }
             .subscribe {
@@ -563,8 +563,8 @@ object PushMessageManager : BaseSocketManager() {
     fun scheduleLocalNotification(data: LocalNotificationData, profile: Profile) {
         if (context != null) {
             // Actions run only after the next AUTH event, once.
-            AuthManager.observeAuthEvents()
-                .filter { it == AuthManager.AuthEvent.AUTH }
+            AuthManager.observeSessionEvents()
+                .filter { it == AuthManager.SessionEvent.AUTH }
                 .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -661,8 +661,8 @@ object PushMessageManager : BaseSocketManager() {
                     { ErrorLogger.logError(it, DebugLogger, "Push track click", it) })
         }
 
-        AuthManager.observeAuthEvents()
-            .filter { it == AuthManager.AuthEvent.AUTH }
+        AuthManager.observeSessionEvents()
+            .filter { it == AuthManager.SessionEvent.AUTH }
             .take(1)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

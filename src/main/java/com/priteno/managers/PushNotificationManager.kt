@@ -29,9 +29,9 @@ object PushNotificationManager : BaseManager() {
 
     private var allowedActions = arrayListOf<NotificationMessage.PushAction>()
 
-    private fun onAuthEvent(authEvent: AuthManager.AuthEvents) {
+    private fun onAuthEvent(authEvent: AuthManager.SessionEvent) {
         when (authEvent) {
-            AuthManager.AuthEvents.AUTH -> {
+            AuthManager.SessionEvent.AUTH -> {
                 // Any previous subscription is dropped so that repeated AUTH events do not stack
                 // flush handlers.
                 authSubscription?.dispose()
@@ -46,7 +46,7 @@ object PushNotificationManager : BaseManager() {
                 }
             }
             // Stops flushing after logout; already queued messages stay in pendingMessages.
-            AuthManager.AuthEvents.LOGOUT, AuthManager.AuthEvents.NO_SESSION, AuthManager.AuthEvents.IDLE -> {
+            AuthManager.SessionEvent.LOGOUT, AuthManager.SessionEvent.NO_SESSION, AuthManager.SessionEvent.IDLE -> {
                 authSubscription?.dispose()
             }
             else -> {
@@ -55,7 +55,7 @@ object PushNotificationManager : BaseManager() {
     }
 
     init {
-        AuthManager.observeAuthEvents().subscribe(::onAuthEvent)
+        AuthManager.observeSessionEvents().subscribe(::onAuthEvent)
         // On first run the stored list is empty, so every in-app notification type is saved as
         // enabled.
         val inAppSettings = ArrayList(PrefsStore.getInAppNotificationSettings())

@@ -50,7 +50,7 @@ public object RateUsManager : BaseSocketManager() {
         initialize(activity)
         this.activity = activity
 
-        AuthManager.observeAuthEvents()
+        AuthManager.observeSessionEvents()
                 .subscribe(DelegatingConsumerThree(ApplyHelperG))
 
         LikeBookManager.likeSkipSubject

@@ -19,6 +19,7 @@ import com.priteno.server.exceptions.MetaException
 import com.priteno.server.exceptions.NotEnoughCoinsException
 import com.priteno.server.exceptions.RequestException
 import com.priteno.server.exceptions.UserDeletedException
+import com.priteno.server.exceptions.Web2AppException
 import com.priteno.server.headers.HeadersInterceptor
 import com.priteno.server.model.AppInit
 import com.priteno.server.model.AuthData
@@ -240,8 +241,21 @@ class ServerApiManager private constructor(val context: Context) {
     fun requestTwoStepFunnel(params: Map<String, String>): Single<TwoStepFunnelResponse> =
         retrofitService.request2StepFunnel(params).compose(wrap("request2StepFunnel"))
 
+    /**
+     * The server's reasons for not sending a login code (need_phone, login_cooldown, ...) come as
+     * Web2AppException with the cooldown it sent.
+     */
     fun requestTwoStepLogin(params: Map<String, String>): Single<TwoStepLoginResponse> =
-        retrofitService.request2StepLogin(params).compose(wrap("request2StepLogin"))
+        retrofitService.request2StepLogin(params)
+            .map { response ->
+                val body = response.body()
+                val meta = body?.meta
+                if (body != null && !body.isSuccessful() && meta != null) {
+                    throw Web2AppException(meta, meta.firstMessage ?: "", meta.code, body.data?.cooldownData)
+                }
+                response
+            }
+            .compose(wrap("request2StepLogin"))
 
     fun requestRestorePassword(email: String): Single<RestorePasswordData> =
         retrofitService.requestRestorePassword(email).compose(wrap("requestRestorePassword"))

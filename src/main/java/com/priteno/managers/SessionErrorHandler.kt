@@ -6,7 +6,7 @@ object SessionErrorHandler : (Throwable?) -> Unit {
         t?.let {
             DialogManager.showPlainDialog()
             AuthManager.clearSession()
-            AuthManager.logout(AuthManager)
+            AuthManager.logout()
         }
     }
 }

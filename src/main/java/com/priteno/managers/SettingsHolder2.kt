@@ -53,7 +53,7 @@ object SettingsHolder2 : BaseSocketManager(), SensorEventListener {
         super.initialize(context)
         // Each AUTH event opens a new screen-record subscription, and errors from it are swallowed
         // by the empty consumer.
-        AuthManager.authEvents.filter { it == AuthManager.SessionEvent.AUTH }.subscribe {
+        AuthManager.observeSessionEvents().filter { it == AuthManager.SessionEvent.AUTH }.subscribe {
             ConfigManager.observeScreenRecordProtect()
                 .subscribe(InverseBooleanForwarder(), Functions.emptyConsumer())
         }

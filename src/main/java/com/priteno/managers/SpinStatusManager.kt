@@ -29,12 +29,12 @@ object SpinStatusManager : BaseSocketManager() {
 
     init {
         // Subscribed once, when this object is first accessed, and never disposed.
-        AuthManager.authEvents.subscribe(::onAuthEvent)
+        AuthManager.observeSessionEvents().subscribe(::onAuthEvent)
     }
 
-    private fun onAuthEvent(authEvent: AuthManager.AuthEvents) {
+    private fun onAuthEvent(authEvent: AuthManager.SessionEvent) {
         when (authEvent) {
-            AuthManager.AuthEvents.AUTH -> {
+            AuthManager.SessionEvent.AUTH -> {
                 getManager()?.run {
                     Observable.combineLatest(
                         LightSensorManager.enabled,
@@ -45,7 +45,7 @@ object SpinStatusManager : BaseSocketManager() {
             }
             // Leaving the session publishes an empty normal spin and clears the bonus flag, so no
             // stale spin state outlives the session.
-            AuthManager.AuthEvents.LOGOUT, AuthManager.AuthEvents.NO_SESSION, AuthManager.AuthEvents.IDLE -> {
+            AuthManager.SessionEvent.LOGOUT, AuthManager.SessionEvent.NO_SESSION, AuthManager.SessionEvent.IDLE -> {
                 spinStatusSubject.onNext(SpinStatusResult(NormalSpin.EMPTY_NORMAL_SPIN))
                 bonusSpin = false
             }

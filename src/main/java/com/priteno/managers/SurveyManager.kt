@@ -83,9 +83,9 @@ object SurveyManager : BaseManager() {
         }
     }
 
-    fun onAuthEvent(authEvent: AuthManager.AuthEvents) {
+    fun onAuthEvent(authEvent: AuthManager.SessionEvent) {
         when(authEvent) {
-            AuthManager.AuthEvents.AUTH -> {
+            AuthManager.SessionEvent.AUTH -> {
                 // Null means nothing is stored yet. That selects the rebuild path below.
                 var counters: SurveyCounters? = loadCounters()
                 if (counters == null) {
@@ -116,7 +116,7 @@ object SurveyManager : BaseManager() {
                     ResetSessionAction()
                 }
             }
-            AuthManager.AuthEvents.LOGOUT, AuthManager.AuthEvents.IDLE, AuthManager.AuthEvents.NO_SESSION -> {
+            AuthManager.SessionEvent.LOGOUT, AuthManager.SessionEvent.IDLE, AuthManager.SessionEvent.NO_SESSION -> {
                 // Clears the visible surveys so getSurveysWithContent reports false after
                 // sign-out.
                 surveysSubject.onNext(listOf())
@@ -250,7 +250,7 @@ object SurveyManager : BaseManager() {
     override fun initialize(context: Context) {
         super.initialize(context)
         // The subscription is never disposed and lasts for the process.
-        AuthManager.observeAuthEvents().subscribe(Consumer(AuthEventHandler()))
+        AuthManager.observeSessionEvents().subscribe(Consumer(AuthEventHandler()))
     }
 
     /**

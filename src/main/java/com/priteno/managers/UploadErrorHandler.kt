@@ -12,7 +12,7 @@ private class UploadErrorHandler(
         // With a null subject the error is dropped; handleUploadError runs only before notifying
         // subscribers.
         subject?.let {
-            ActionHolder.handleUploadError(event, error)
+            MediaUploadManager.handleUploadError(event, error)
             it.onNext(event)
         }
     }

@@ -74,10 +74,10 @@ class BlindUserData(
      * are kept from this instance.
      */
     fun fromProfile(profile: Profile): BlindUserData{
-        return BlindUserData(profile.getId(),
-                profile.getProfileGender(),
-                profile.getProfileScreenName(),
-                profile.getPrimaryPhoto()?.id ?: "",
+        return BlindUserData(profile.id,
+                profile.profileGender,
+                profile.profileScreenName,
+                profile.primaryPhoto?.id ?: "",
                 profile.interests,
                 isRevealed = profile.isRevealed) . apply {
             this.messagesCount = this@BlindUserData.messagesCount
@@ -106,9 +106,9 @@ class BlindUserData(
     fun toProfile(): Profile {
         return Profile(
                 fromUserId,
-                gender = gender,
-                profileScreenName = screenName,
-                photos = arrayListOf((Photo().apply {
+                _gender = gender,
+                screenName = screenName,
+                _photos = arrayListOf((Photo().apply {
                     id = avatarId
                 })),
                 interests = this.interests

@@ -15,5 +15,5 @@ data class ProfileWithPhoto(
      * Replaces the Profile's photos with each PhotoTable's photo. The qualified this reads this
      * class's list, not the Profile's own photos.
      */
-    fun toProfile(): Profile = profile.profile.apply { photos = ArrayList(this@ProfileWithPhoto.photos.map { it.photo }.toList()) }
+    fun toProfile(): Profile = profile.getProfile().apply { photos = ArrayList(this@ProfileWithPhoto.photos.map { it.photo }.toList()) }
 }

@@ -36,7 +36,7 @@ data class SearchParams(
         if (ageTo != 0)
             // Ages above 70 are sent as 70, so ageTo 85 becomes "70"; ageFrom is never capped.
             put("ageTo", (if (ageTo > 70) 70 else ageTo).toString())
-        put("gender", gender.getSearchIndex().toString())
+        put("gender", gender.searchIndex.toString())
         put("limit", SEARCH_LIMIT.toString())
         put("offset", offset.toString())
         put("country", getCountryCodeForSearch())
@@ -83,7 +83,7 @@ data class SearchParams(
             put("ageFrom", ageFrom.toString())
         if (ageTo != 0)
             put("ageTo", (if (ageTo > 70) 70 else ageTo).toString())
-        put("gender", gender.getSearchIndex().toString())
+        put("gender", gender.searchIndex.toString())
         put("country", getCountryCodeForSearch())
         if (!TextUtils.isEmpty(location))
             put("location", location)

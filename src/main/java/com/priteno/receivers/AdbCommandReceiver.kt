@@ -201,7 +201,7 @@ class AdbCommandReceiver: BroadcastReceiver() {
                             }
                             .take(1)
                             .switchMap {
-                                AuthManager.saveAuthToken(this)
+                                AuthManager.loginWithToken(this)
                                 AuthManager.observeSessionEvents()
                                     .filter { it == SessionEvent.AUTH }
                                     .take(1)

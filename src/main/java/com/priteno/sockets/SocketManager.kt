@@ -80,22 +80,22 @@ class SocketManager(private val serverUrl: String, sessionObservable: Observable
         }
 
         socketClient?.run {
-            b()
-            v()
+            off()
+            connect()
         }
         // Connected state turns true only on the connect event, not when the client is created.
-        socketClient?.e("connect") { isConnectedObservable.onNext(true) }
+        socketClient?.on("connect") { isConnectedObservable.onNext(true) }
         setListeners()
     }
 
     private fun createOptions(session: Session): IO.Options {
         val options = IO.Options()
-        options.k = arrayOf("websocket", "polling")
-        options.b = "/interaction/v2"
-        options.o = false
-        options.q = true
+        options.transports = arrayOf("websocket", "polling")
+        options.path = "/interaction/v2"
+        options.reconnection = false
+        options.forceNew = true
         // The refresh token travels in the query, so a new token needs a new client.
-        options.n = createQuery(session.refreshToken)
+        options.query = createQuery(session.refreshToken)
         return options
     }
 
@@ -114,8 +114,8 @@ class SocketManager(private val serverUrl: String, sessionObservable: Observable
         if (isConnected()) {
             executeAction(DisconnectAction())
             socketClient?.run {
-                b()
-                y()
+                off()
+                disconnect()
             }
             // Cleared so the next connectToSocket builds a fresh client from the current session.
             socketClient = null
@@ -125,7 +125,7 @@ class SocketManager(private val serverUrl: String, sessionObservable: Observable
     /**
      * A null client counts as disconnected.
      */
-    private fun isConnected(): Boolean = socketClient?.w() ?: false
+    private fun isConnected(): Boolean = socketClient?.connected() ?: false
 
     private fun log(message: String?) {
         message?.let { DebugLogger.debug(LOG_TAG, it) }
@@ -137,31 +137,31 @@ class SocketManager(private val serverUrl: String, sessionObservable: Observable
      */
     private fun setListeners() {
         socketClient?.apply {
-            e(RPC, object : SocketCallback() {
+            on(RPC, object : SocketCallback() {
                 override fun call(array: JSONArray) {
                     log("RPC: <-- $array")
                     socketEventPublisher.onNext(SocketEvent(SocketEvent.SocketEventType.RPC, array))
                 }
             })
-            e(MSG, object : SocketCallback() {
+            on(MSG, object : SocketCallback() {
                 override fun call(array: JSONArray) {
                     log("MSG: <-- $array")
                     socketEventPublisher.onNext(SocketEvent(SocketEvent.SocketEventType.MSG, array))
                 }
             })
-            e(AUTH, object : SocketCallback() {
+            on(AUTH, object : SocketCallback() {
                 override fun call(array: JSONArray) {
                     log("AUTH: <-- $array")
                     socketEventPublisher.onNext(SocketEvent(SocketEvent.SocketEventType.AUTH, array))
                 }
             })
-            e("disconnect") {
+            on("disconnect") {
                 isConnectedObservable.onNext(false)
             }
-            e("connect_error") {
+            on("connect_error") {
                 isConnectedObservable.onNext(false)
             }
-            e("error") {
+            on("error") {
                 isConnectedObservable.onNext(false)
             }
         }
@@ -209,7 +209,7 @@ class SocketManager(private val serverUrl: String, sessionObservable: Observable
         if (request != null) {
             socketClient?.let {
                 log("Socket request: [" + action.method + "] -->" + rawRequest)
-                it.a(RPC, request)
+                it.emit(RPC, request)
             }
         }
     }

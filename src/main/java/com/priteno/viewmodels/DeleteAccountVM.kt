@@ -64,7 +64,7 @@ class DeleteAccountVM(app: Application) : BaseViewModel(app) {
             ProfileManager2.fetchPage(scenario)?.subscribe(Function1ConsumerD11 {
                 // Logout comes first, then stored data is cleared and analytics logged before the
                 // deletion is reported.
-                AuthManager.logOut()
+                AuthManager.logout()
                 // Clearing is skipped when the database is null.
                 DatabaseManager.database?.let { db -> DatabaseManager.executeCommand(UserDataClearer(db)) }
                 AnalyticsManager.logDeleteSuccess()

@@ -48,7 +48,7 @@ class GuestLoginViewModel(application: Application): SocialLoginVM(application)
         val guestData = ProfileManager2.createGuestLogin()
         loading2.set(true)
 
-        AuthManager.register(RegBody(password = guestData.password, email = guestData.email), AuthManager.AuthType.EMAIL)
+        AuthManager.requestRegistration(RegBody(password = guestData.password, login = guestData.email), AuthManager.AuthType.EMAIL)
             ?.subscribe (Functions.emptyConsumer(), {
                 // Only MetaException errors are inspected; email is checked first, so it wins when
                 // both keys carry messages.
@@ -61,10 +61,10 @@ class GuestLoginViewModel(application: Application): SocialLoginVM(application)
                     {
                         // Retries as sign-in with the same generated email and password, leaving
                         // loading2 set.
-                        firstEmailMessage != null -> AuthManager.signIn(
-                            email = guestData.email,
-                            password = guestData.password,
-                            auth = AuthManager.AuthType.GUEST_REG)
+                        firstEmailMessage != null -> AuthManager.login(
+                            guestData.email,
+                            guestData.password,
+                            AuthManager.AuthType.GUEST_REG)
                         // A birthday message sends the user to full registration instead.
                         firstAgeMessage != null ->
                         {

@@ -59,7 +59,7 @@ class LoginViewModel(application: Application) : PhoneLoginViewModel(application
             login.get()?.let { inputLogin ->
                 if (inputLogin.matches(DigitsPatterns.digitsRegex) || !TextSpanUtils.containsLetter(inputLogin)) {
                     authType = AuthManager.AuthType.PHONE
-                    phoneCode.set(AuthManager.PhoneCode.parse(inputLogin))
+                    phoneCode.set(AuthManager.PhoneCode.findByCode(inputLogin))
                 } else {
                     authType = AuthManager.AuthType.EMAIL
                 }
@@ -162,7 +162,7 @@ class LoginViewModel(application: Application) : PhoneLoginViewModel(application
         login.set(inputLogin)
         loading.set(true)
         if (inputLogin.matches(DigitsPatterns.digitsRegex) || !TextSpanUtils.containsLetter(inputLogin)) {
-            phoneCode.set(AuthManager.PhoneCode.parse(inputLogin))
+            phoneCode.set(AuthManager.PhoneCode.findByCode(inputLogin))
             authType = AuthManager.AuthType.PHONE
             startLogin(inputLogin, authType)
         } else {
@@ -204,7 +204,7 @@ class LoginViewModel(application: Application) : PhoneLoginViewModel(application
                     val phoneInput = phone.replace(" ", "")
                     isResendEnabled.set(true)
 
-                    AuthManager.requestTwoStepLogin(phone)?.subscribe(
+                    AuthManager.requestLoginCode(phone)?.subscribe(
                         Consumer { TwoStepLoginHandler(it) },
                         Consumer {
                             // On any failure resend is cleared and the button is re-enabled, so

@@ -41,7 +41,7 @@ class LoginViewModel2(application: Application) : BaseViewModel2(application) {
         if (authType.get() == AuthManager.AuthType.EMAIL) {
             if (TextSpanUtils.isValidEmail(loginValue)) {
                 // A null from the request means nothing is subscribed or tracked.
-                AuthManager.requestEmailCode(loginValue)
+                AuthManager.requestLoginCode(loginValue)
                         ?.subscribe({ onAuthSuccess(this) }, { throwable -> onAuthError(this, throwable) })
                         ?.let { subscriptions.add(it) }
             } else {
@@ -54,7 +54,7 @@ class LoginViewModel2(application: Application) : BaseViewModel2(application) {
                 errorMessage.set(app.getString(R.string.wrong_phone_err_message))
             } else {
                 loginValue.replace("+", "").let { phoneNumber ->
-                    AuthManager.requestPhoneCode(phoneNumber)
+                    AuthManager.requestLoginCode(phoneNumber)
                             ?.subscribe({ onAuthSuccess(this) }, { onAuthError(this, it) })
                             ?.let { subscriptions.add(it) }
                 }
@@ -68,7 +68,7 @@ class LoginViewModel2(application: Application) : BaseViewModel2(application) {
         this.authType.set(authType)
         if (authType == AuthManager.AuthType.PHONE) {
             // The phone code is derived from the login text only for phone auth.
-            this.phoneCode.set(AuthManager.PhoneCode.fromCode(login))
+            this.phoneCode.set(AuthManager.PhoneCode.findByCode(login))
         }
         errorMessage.set("")
     }
@@ -132,7 +132,7 @@ class LoginViewModel2(application: Application) : BaseViewModel2(application) {
                 hasLogin.set(isNotEmpty())
                 // The phone code is re-derived only while the text has no letters.
                 if (authType.get() == AuthManager.AuthType.PHONE && !TextSpanUtils.containsLetter(this)) {
-                    phoneCode.set(AuthManager.PhoneCode.fromCode(this))
+                    phoneCode.set(AuthManager.PhoneCode.findByCode(this))
                 }
             }
         }

@@ -30,7 +30,7 @@ class PhoneLoginViewModel(app: Application) : ListenerViewModel(app) {
             enabled.set(true)
             // A null phone is sent as "". enabled goes back to false on any result, and next()
             // runs only on success.
-            AuthManager.authenticate(phone.get() ?: "", pinCode, AuthManager.AuthType.PHONE) { result ->
+            AuthManager.login(phone.get() ?: "", pinCode, AuthManager.AuthType.PHONE) { result ->
                 enabled.set(false)
                 if (result) listener?.next()
             }
@@ -71,7 +71,7 @@ class PhoneLoginViewModel(app: Application) : ListenerViewModel(app) {
 
     override fun subscribeToState() {
         // Each screen-name update disables input, shows the text as the hint and allows resend.
-        subscriptions.addDisposable(AuthManager.observeScreenNameUpdates().subscribe {
+        subscriptions.addDisposable(AuthManager.observeLoginCodeMessages().subscribe {
             enterCodeViewModel?.run {
                 enabled.set(false)
                 hintText.set(it)

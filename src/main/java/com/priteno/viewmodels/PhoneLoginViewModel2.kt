@@ -87,7 +87,7 @@ open class PhoneLoginViewModel2(app: Application) : BaseViewModel2(app) {
         // validity.
         isLoginValid.set(false)
         isResendEnabled.set(true)
-        AuthManager.sendAuthCode(login, loginInput.get(), authType)
+        AuthManager.login(login, loginInput.get(), authType)
     }
 
     fun startLogin(login: String, authType: AuthType) {

@@ -41,7 +41,7 @@ class PhoneNumberViewModel(app: Application) : ListenerViewModel(app) {
     private val phoneChangeCallback = object : OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             val input = phoneNumber.get() ?: ""
-            countryCode.set(AuthManager.PhoneCode.fromInput(input))
+            countryCode.set(AuthManager.PhoneCode.findByCode(input))
             busy.set(input.isNotEmpty())
             refreshing.set(false)
         }

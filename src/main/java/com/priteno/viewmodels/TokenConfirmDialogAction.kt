@@ -8,6 +8,6 @@ class TokenConfirmDialogAction internal constructor(private val token: String) :
      * The stored token is applied when the negative button is clicked.
      */
     override fun onNegativeClick() {
-        AuthManager.applyToken(token)
+        AuthManager.loginWithToken(token)
     }
 }

@@ -8,6 +8,6 @@ class TokenDialog(private val token: String) : DialogContract() {
      * Applies the token given at construction when the negative button is pressed.
      */
     override fun onNegativeClick() {
-        AuthManager.applyToken(token)
+        AuthManager.loginWithToken(token)
     }
 }

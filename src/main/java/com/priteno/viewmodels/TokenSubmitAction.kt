@@ -12,7 +12,7 @@ class TokenSubmitAction internal constructor(private val token: String) : Dialog
         // Loading is shown before confirmation, so it stays visible while the confirmed submit
         // runs.
         AuthManager.setLoading(true)
-        AuthManager.confirmAndRun { AuthManager.submitToken(token) }
+        AuthManager.confirmAndRun { AuthManager.loginWithToken(token) }
     }
 
 }

@@ -98,7 +98,7 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
     init {
         // Only ERROR view events pass. Only a MetaException moves the flow back to the step of the
         // rejected field.
-        AuthManager.viewEvents().filter(ErrorEventFilter).subscribe { event ->
+        AuthManager.observeViewEvents().filter(ErrorEventFilter).subscribe { event ->
             val exception = event.exception
             if (exception is MetaException) {
                 // Stays 0 when no key matches, so an unknown error rewinds to the first step. When

@@ -35,7 +35,7 @@ open class ActivityListItem(
 
     val imageId: String? = profile.primaryPhoto?.id
 
-    val screenName: String = profile.getProfileScreenName()
+    val screenName: String = profile.profileScreenName
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -66,7 +66,7 @@ open class ActivityListItem(
         else -> AppCompatResources.getDrawable(context, emptyDrawable ?: R.drawable.female_request_image_empty)
     }
 
-    fun getImageUrl(): String = profile.getSmallSizePrimaryPhoto()
+    fun getImageUrl(): String = profile.smallSizePrimaryPhoto
 
     /**
      * With rank 3 and a USA profile, the argument is "3 US " plus the gender text with its first

@@ -84,7 +84,7 @@ enum class DeepLinkAction(private val action: String) {
             val number = PrefsStore.getResetPasswordViaPhoneNumber()
             when {
                 action == "FTNmsisdnCode" && number.isNotEmpty() -> {
-                    ResetPasswordData(code, smsCode = number)
+                    ResetPasswordData(code, msisdn = number)
                 }
                 else -> null
             }

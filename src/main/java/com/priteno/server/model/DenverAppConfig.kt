@@ -19,7 +19,7 @@ data class DenverAppConfig(
                 EnabledFeatures.LimitedLikes(),
                 EnabledFeatures.BlindDates(),
                 null,
-                null,
+                emptyList(),
                 null,
                 null,
                 null,

@@ -21,7 +21,7 @@ class ChatMessageDeserializer : JsonDeserializer<ChatMessage> {
     private fun initGson() {
         gson = GsonBuilder().run {
             excludeFieldsWithoutExposeAnnotation()
-            registerTypeAdapter(AttributesDeserializer(), Attributes::class.java)
+            registerTypeAdapter(Attributes::class.java, AttributesDeserializer())
             create()
         }
     }
@@ -37,7 +37,7 @@ class ChatMessageDeserializer : JsonDeserializer<ChatMessage> {
         if (jsonElement.asJsonObject.has("resources")) {
             jsonElement.asJsonObject.get("resources").let { resources ->
                 when (message.msgType) {
-                    "imbImage" -> message.imbImage = gson!!.fromJson(resources, ImbImageAdapter.ImbImageResources::class.java).image
+                    "imbImage" -> message.imbImage = gson!!.fromJson(resources, ImbImageAdapter.ImbImageResources::class.java).getImage()
                     "imbVideo" -> if (resources.asJsonObject.get("imbVideo") is JsonArray) {
                         // An array under "imbVideo" gives an empty ImbVideo instead of being
                         // parsed.

@@ -26,7 +26,7 @@ class ImbVideoAdapter : TypeAdapter<ImbVideo>() {
     private fun init() {
         if (gson == null || adapter == null) {
             gson = e_2()
-                .registerTypeAdapter(AttributesDeserializer(), Attributes::class.java)
+                .registerTypeAdapter(Attributes::class.java, AttributesDeserializer())
                 .create()
             adapter = gson!!.getAdapter(TypeToken.get(ImbVideoResources::class.java))
         }

@@ -40,9 +40,7 @@ class VideoCallRequestAction(
         }
     }
 
-    private var responseDataClass: Class<*>? = null
-
-    override fun getResponseDataClass(): Class<*>? = responseDataClass
+    override val responseDataClass: Class<*>? = null
 
     enum class VideoCallAction(val actionName:String) {
         EMPTY(""),

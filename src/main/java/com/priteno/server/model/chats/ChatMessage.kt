@@ -51,11 +51,10 @@ data class ChatMessage(
                         msgType = mediaType
                         temporaryMediaImb =
                             TemporaryMediaImb().apply {
-                                    setMediaUploadEvent(
+                                    mediaUploadEvent =
                                         MediaForSendUploadEvent().apply {
-                                            setFileUri(uri)
+                                            fileUri = uri
                                         }
-                                    )
                             }
                     }
         }

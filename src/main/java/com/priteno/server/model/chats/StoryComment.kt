@@ -12,9 +12,9 @@ class StoryComment(
     fun toChatMessage() = ChatMessage(
         to = toId,
         message = message,
-        messageType = commentType.code,
-        relatedFragmentId = storyFragmentId,
-        relatedItemId = storySourceId
+        msgType = commentType.code,
+        storyFragmentId = storyFragmentId,
+        storySourceId = storySourceId
     ).apply {
         // The sender id is written into the built message's from object after construction.
         from.id = fromUserId

@@ -210,7 +210,7 @@ data class Profile(
         else -> geo.city
     }
 
-    val nameAndAge: String get() = "%s, %s".format(getProfileScreenName(), age)
+    val nameAndAge: String get() = "%s, %s".format(profileScreenName, age)
 
     // The geo city takes precedence; the top-level city is used only when the geo city is empty.
     fun getCity(): String {
@@ -269,13 +269,12 @@ data class Profile(
             return photos.firstOrNull { it.isPrimaryPhoto() } ?: photos[0]
         }
 
-    val profileGender: Gender
+    var profileGender: Gender
         get() = _gender.takeIf { it != Gender.UNDEFINED }
             ?: Gender.fromIndex(genderKey)
-
-    fun setProfileGender(value: Gender) {
-        _gender = value
-    }
+        set(value) {
+            _gender = value
+        }
 
     fun hasApprovedPhoto() = photos.any { it.isPhotoApproved() }
 
@@ -291,12 +290,12 @@ data class Profile(
     fun getLikeBookProfile(): LikeBookProfile {
         return LikeBookProfile(
             id = id,
-            login = login,
+            name = login,
             gender = _gender,
             country = geo.country,
             city = geo.city,
             age = age,
-            avatar = fullSizePrimaryPhoto,
+            photo = fullSizePrimaryPhoto,
             photoCount = photoCount,
             spotifyArtists = spotifyArtists,
             verificationBadge = verificationBadge
@@ -326,7 +325,7 @@ data class Profile(
 
     // The status answer wins whenever it yields a value; onlineStatus is consulted only when that
     // is null, and false is the final default.
-    fun isOnline(): Boolean = status?.isOnlineStatus() ?: onlineStatus?.isOnline() ?: false
+    fun isOnline(): Boolean = status?.isOnlineStatus ?: onlineStatus?.isOnline ?: false
 
     fun getUserInterests(context: Context): String {
         val userInterests = ArrayList<Interests>()
@@ -338,7 +337,7 @@ data class Profile(
                 userInterests.add(interest)
             }
         }
-        return userInterests.joinToString { context.getString(it.value) }
+        return userInterests.joinToString(transform = InterestLabelMapper(context))
     }
 
     // Weights sum to 100: description of 100+ characters 25, three or more approved photos 50, any
@@ -351,7 +350,7 @@ data class Profile(
         return filledPercentage
     }
 
-    fun getUserName(): String = when {
+    val userName: String get() = when {
         screenName.isNotEmpty() -> screenName
         name.isNotEmpty() -> name
         else -> login
@@ -372,15 +371,15 @@ data class Profile(
     val isDeletedUser: Boolean get() = isDeleted || !isActive
 
     // Badge values with no matching entry map to EMPTY.
-    fun getVerificationBadgeStatus(): VerificationBadgeStatus
-        = VerificationBadgeStatus.entries.find { it.value == verificationBadge } ?: VerificationBadgeStatus.EMPTY
+    val verificationBadgeStatus: VerificationBadgeStatus
+        get() = VerificationBadgeStatus.entries.find { it.value == verificationBadge } ?: VerificationBadgeStatus.EMPTY
 
     // Title-cases only the first character, using the device default locale.
     private fun String.capitalized() = replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 
     // Priority here is login, name, screenName, unlike getUserName, which prefers screenName
     // first; the result is capitalized.
-    fun getProfileScreenName(): String = when {
+    val profileScreenName: String get() = when {
         login.isNotEmpty() -> login
         name.isNotEmpty() -> name
         else -> screenName

@@ -66,7 +66,7 @@ data class ProfileTable (
         with (profile) {
             this@ProfileTable.id = this.id
             this@ProfileTable.name = this.profileScreenName
-            this@ProfileTable.isOnline = this.isOnline
+            this@ProfileTable.isOnline = this.isOnline()
             this@ProfileTable.gender = this.profileGender
             this@ProfileTable.blockedUser = this.blockedUser
             this@ProfileTable.reportedUser = this.reportedUser
@@ -81,9 +81,9 @@ data class ProfileTable (
                 this.country
             }
             this@ProfileTable.countryCode = this.geo.countryCode
-            this@ProfileTable.city = this.city
+            this@ProfileTable.city = this.getCity()
             this@ProfileTable.description = this.description
-            this@ProfileTable.isLiked = this.isLiked
+            this@ProfileTable.isLiked = this.isLiked()
             this@ProfileTable.isMatchedUser = this.isMatchedUser
             this@ProfileTable.isScammer = this.isScammer
             this@ProfileTable.isDeleted = this.isDeletedUser
@@ -144,7 +144,7 @@ data class ProfileTable (
         geo.city = this@ProfileTable.city
         geo.countryCode = this@ProfileTable.countryCode ?: ""
         description = this@ProfileTable.description
-        isLiked = this@ProfileTable.isLiked
+        setLiked(this@ProfileTable.isLiked)
         blockedUser = this@ProfileTable.blockedUser
         blockedByUser = this@ProfileTable.blockedByUser
         reportedUser = this@ProfileTable.reportedUser
@@ -152,7 +152,7 @@ data class ProfileTable (
         isMatchedUser = this@ProfileTable.isMatchedUser
         // The stored online flag only survives as the status' onlineStatus.
         status = ProfileStatus().apply {
-            onlineStatus = this@ProfileTable.isOnline
+            isOnlineStatus = this@ProfileTable.isOnline
         }
         isScammer = this@ProfileTable.isScammer
         isDeleted = this@ProfileTable.isDeleted

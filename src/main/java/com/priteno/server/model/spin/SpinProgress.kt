@@ -14,5 +14,5 @@ data class SpinProgress(
     /**
      * Applies the Long extension to availabilityDate, which holds seconds, not milliseconds.
      */
-    fun isNotUsedAfter12h() = (this.availabilityDate).isNotUsedAfter12h()
+    fun isNotUsedAfter12h() = isNotUsedAfter12h(this.availabilityDate)
 }

@@ -64,7 +64,7 @@ class MyArchiveStoryFragment(
                 userId = storyFragment.userId,
                 videoPreviewUrl = storyFragment.videoPreviewUrl,
                 videoFullUrl = storyFragment.videoFullUrl,
-                isViewed = storyFragment.isViewed(),
+                isViewed = storyFragment.isViewed,
                 boostExpiredAt = storyFragment.boostExpiredAt ?: Date(),
                 status = storyFragment.status
             )

@@ -33,7 +33,7 @@ data class RemoteTopStory(
      * No fragments gives Story.EMPTY. Otherwise the first fragment's viewed flag fills both flag
      * arguments.
      */
-    fun toStory(): Story = if (fragments.isEmpty()) Story.EMPTY else Story(fragments[0].isViewed(), fragments, fragments[0].isViewed(), profile)
+    fun toStory(): Story = if (fragments.isEmpty()) Story.EMPTY else Story(fragments[0].isViewed, fragments, fragments[0].isViewed, profile)
 
     companion object CREATOR : Parcelable.Creator<RemoteTopStory> {
         override fun createFromParcel(parcel: Parcel): RemoteTopStory {

@@ -70,11 +70,11 @@ data class StoryProfile(
     fun createStoryProfile(profile: Profile): StoryProfile {
         this.userId = profile.id
         this.login = profile.login
-        this.gender = profile.getProfileGender()
-        this.screenName = profile.getProfileScreenName()
-        this.age = profile.getAge()
+        this.gender = profile.profileGender
+        this.screenName = profile.profileScreenName
+        this.age = profile.age
         this.location = profile.geo
-        this.statuses.setOnlineStatus(profile.isOnline)
+        this.statuses.onlineStatus = profile.isOnline()
         this.primaryPhoto = PrimaryPhoto(profile.smallSizePrimaryPhoto)
         this.verifyBadge = profile.verificationBadgeStatus
         return this

@@ -18,7 +18,7 @@ data class UserData(
 ) : Parcelable, Serializable {
 
     fun toProfile(): Profile {
-        val newProfile = Profile(gender = gender, profileScreenName = screenname)
+        val newProfile = Profile(_gender = gender, screenName = screenname)
         // The profile gets one photo that carries only photoId; photoUrl and the story counts are
         // not copied.
         newProfile.photos.add(Photo().also { it.id = photoId })
@@ -66,7 +66,7 @@ data class UserData(
          * A profile without a primary photo gets photoId "" rather than null; story counts stay 0.
          */
         fun createUserData(profile: Profile) = UserData(
-                profile.isOnline,
+                profile.isOnline(),
                 profile.smallSizePrimaryPhoto,
                 profile.profileScreenName,
                 profile.profileGender,
