@@ -83,7 +83,7 @@ class App : Application() {
         previousExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { t, e -> handleUncaughtException(this, t, e) }
         DebugLogger.setEnabled(BuildConfig.IS_DEBUG)
-        if (!DebugLogger.isEnabled()) {
+        if (!DebugLogger.isEnabled) {
             packageManager.setComponentEnabledSetting(ComponentName(applicationContext, TestReferrerReceiver::class.java),
                     PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP)
         }

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package com.priteno
 
 import android.animation.Animator
@@ -18,6 +20,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
@@ -25,6 +28,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -51,9 +55,9 @@ import kotlin.math.roundToInt
 
 fun TextView.setBoldFont(boldFont:Boolean){
     if(boldFont){
-        typeface = androidx.core.content.res.g_2.f(R.font.tt_norms_bold,context)
+        typeface = ResourcesCompat.getFont(context, R.font.tt_norms_bold)
     }else {
-        typeface = androidx.core.content.res.g_2.f(R.font.tt_norms_light,context)
+        typeface = ResourcesCompat.getFont(context, R.font.tt_norms_light)
     }
 }
 
@@ -139,7 +143,7 @@ fun ViewPager2.setAdapterNoSave(adapter: RecyclerView.Adapter<*>?) {
 
 fun NestedScrollView.scrollToTopIf(scrollToTopIf: Boolean) {
     if (scrollToTopIf) {
-        q()
+        scrollTo(0, 0)
     }
 }
 
@@ -176,12 +180,12 @@ fun RecyclerView.addSnapHelperIfNone(snapHelper: SnapHelper) {
 }
 
 fun RecyclerView.resetRecyclerView() {
-    L0(null)
-    Z()?.s()
+    adapter = null
+    itemAnimator?.endAnimations()
 }
 
 fun RecyclerView.finishRecyclerView() {
-    Z()?.s()
+    itemAnimator?.endAnimations()
 }
 
 fun AppCompatTextView.setSaturation(sat: Float) {
@@ -202,8 +206,8 @@ fun TextView.setHighlightedText(fullText: String, spanText: String, startColor: 
     val end = start + highlightedText.length
     val spannable = SpannableString.valueOf(fullTextFinal)
     val typeface = when (style) {
-        TextStyle.BOLD -> androidx.core.content.res.g_2.f(R.font.tt_norms_bold, context)
-        TextStyle.BOLD_ITALIC -> androidx.core.content.res.g_2.f(R.font.tt_norms_bold_italic, context)
+        TextStyle.BOLD -> ResourcesCompat.getFont(context, R.font.tt_norms_bold)
+        TextStyle.BOLD_ITALIC -> ResourcesCompat.getFont(context, R.font.tt_norms_bold_italic)
         else -> null
     }
     // With inclusive-exclusive, text inserted at start joins the span and text inserted at end
@@ -356,8 +360,8 @@ fun LottieAnimationView.playOrReset(play: Boolean) {
     if (play) {
         playAnimation()
     } else {
-        y(0f)
-        i()
+        progress = 0f
+        cancelAnimation()
     }
 }
 
@@ -365,7 +369,7 @@ fun LottieAnimationView.playOrPause(play: Boolean) {
     if (play) {
         playAnimation()
     } else {
-        o()
+        pauseAnimation()
     }
 }
 
@@ -504,4 +508,36 @@ fun View.setRightMargin(rightMargin: Float) {
     val lp = this.layoutParams as ViewGroup.MarginLayoutParams
     lp.setMargins(lp.leftMargin, lp.topMargin, rightMargin.roundToInt(), lp.bottomMargin)
     layoutParams = lp
+}
+
+fun LinearLayout.applyGravity(gravity: Int) {
+    this.gravity = gravity
+}
+
+fun View.setViewAlpha(alpha: Float) {
+    this.alpha = alpha
+}
+
+fun View.setSelectedState(selected: Boolean) {
+    isSelected = selected
+}
+
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun View.setPaddingTop(paddingTop: Int) {
+    setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
+}
+
+fun View.setPaddingBottom(paddingBottom: Int) {
+    setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
+}
+
+fun RecyclerView.notifyAdapterChanged() {
+    adapter?.notifyDataSetChanged()
+}
+
+fun scrollToPosition(position: Int, view: RecyclerView) {
+    view.scrollToPosition(position)
 }

@@ -134,7 +134,7 @@ import com.priteno.databinding.GalleryBinding;
 import com.priteno.databinding.GalleryFragmentBinding;
 import com.priteno.databinding.GalleryItemBinding;
 import com.priteno.databinding.GalleryPhotoBinding;
-import com.priteno.databinding.GallerySocialItemBinding;
+import com.priteno.databinding.SocialItemBinding;
 import com.priteno.databinding.GenderChoiceBinding;
 import com.priteno.databinding.GenderSelectBinding;
 import com.priteno.databinding.GetHookPopupBinding;
@@ -438,7 +438,7 @@ import com.priteno.databinding.TimerFrameBinding;
 import com.priteno.databinding.TitleIconItemBinding;
 import com.priteno.databinding.TitleTextBinding2;
 import com.priteno.databinding.ToggleLayoutBinding;
-import com.priteno.databinding.ToggleTextBinding;
+import com.priteno.databinding.StatusTextBinding;
 import com.priteno.databinding.ToolbarBinding2;
 import com.priteno.databinding.ToolbarTextBinding;
 import com.priteno.databinding.TrialPPBenefitBinding;
@@ -1884,7 +1884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for gallery_item is invalid. Received: ", obj));
             case 109:
                 if ("layout/gallery_social_item_0".equals(obj)) {
-                    return new GallerySocialItemBinding(component, view);
+                    return new SocialItemBinding(component, view);
                 }
                 throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for gallery_social_item is invalid. Received: ", obj));
             case 110:
@@ -2284,7 +2284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // _other, _title). Exact matching keeps each tag bound to its own id and binding class,
         // never to a neighbour with a longer or shorter name.
         if ("layout/item_interest_0".equals(tag)) {
-          return new ToggleTextBinding(bindingComponent, view);
+          return new StatusTextBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_interest is invalid. Received: " + tag);
       }

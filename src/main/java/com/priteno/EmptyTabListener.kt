@@ -3,8 +3,8 @@ package com.priteno
 /**
 Ignores the tab passed to it
  **/
-class EmptyTabListener : com.google.android.material.tabs.i_2.b_2 {
-    override fun a(tab: com.google.android.material.tabs.f_2.e_2) {
+class EmptyTabListener : com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
+    override fun onConfigureTab(tab: com.google.android.material.tabs.TabLayout.Tab, position: Int) {
         //required method
     }
 }

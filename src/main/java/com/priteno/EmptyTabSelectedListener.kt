@@ -1,7 +1,7 @@
 package com.priteno
 
-class EmptyTabSelectedListener : com.google.android.material.tabs.i_2.b_2 {
-    override fun a(tab: com.google.android.material.tabs.f_2.e_2) {
+class EmptyTabSelectedListener : com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
+    override fun onConfigureTab(tab: com.google.android.material.tabs.TabLayout.Tab, position: Int) {
         //required method
     }
 }

@@ -2,7 +2,7 @@ package com.priteno
 
 import io.reactivex.functions.Action
 
-internal class RemoveObservableCallback(private val observable: androidx.databinding.i_2, private val callback: ObservableCallbacks.StringCallback) : Action {
+internal class RemoveObservableCallback(private val observable: androidx.databinding.ObservableField<String>, private val callback: ObservableCallbacks.StringCallback) : Action {
     override fun run() {
         observable.removeOnPropertyChangedCallback(callback)
     }

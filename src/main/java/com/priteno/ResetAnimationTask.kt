@@ -4,6 +4,6 @@ import com.airbnb.lottie.LottieAnimationView
 
 class ResetAnimationTask(private val view: LottieAnimationView) : Runnable {
     override fun run() {
-        view.y(0f)
+        view.progress = 0f
     }
 }

@@ -4,6 +4,6 @@ import androidx.core.widget.NestedScrollView
 
 class ScrollToPositionTask(private val view: NestedScrollView, private val position: Int) : Runnable {
     override fun run() {
-        view.e(position)
+        view.smoothScrollTo(0, position)
     }
 }

@@ -10,10 +10,10 @@ import com.google.android.exoplayer2.scheduler.PlatformScheduler
 
 class VideoDownloadService : DownloadService(0) {
     override fun getDownloadManager(): DownloadManager {
-        return DownloadManagerHolder.getDownloadManager()
+        return DownloadManagerHolder.downloadManager
     }
 
-    override fun getForegroundNotification(downloads: MutableList<Download>): Notification {
+    override fun getForegroundNotification(downloads: MutableList<Download>, notMetRequirements: Int): Notification {
         return Notification()
     }
 

@@ -74,7 +74,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         NavigationManager.setActivity(this)
         DialogManager.setActivity(this)
-        PermissionsManager.setActivity(this)
+        PermissionsManager.initialize(this)
         LightSensorManager.attachActivity(this)
         WordReplacer.loadReplacements(this)
         // Only activities that implement NetworkObserver get connectivity handling.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics
 object FunctionInvoker2 {
     // Null-checks the function and both named parameters, then calls the function with the last two arguments.
     @JvmStatic
-    fun invokeChecked( function:Function2<Any?,Any?,Any?>, functionName: String,
+    fun invokeChecked( function:Function2<Any?,Any?,Any?>?, functionName: String,
         param1:Any?,  param1Name:String,
         param2:Any?,  param2Name:String,
          zz:Any? , xx:Any? ):Any?{
@@ -15,16 +15,16 @@ object FunctionInvoker2 {
         Intrinsics.checkNotNullParameter(param1, param1Name)
         Intrinsics.checkNotNullParameter(param2, param2Name)
         // Only the last two arguments reach the function, and they are not null-checked.
-        return function.invoke(zz, xx)
+        return function!!.invoke(zz, xx)
     }
 
     @JvmStatic
-    fun invoke(function: Function2<Any?, Any?, Any?>, functionName: String, param1: Any?, param1Name: String,
+    fun invoke(function: Function2<Any?, Any?, Any?>?, functionName: String, param1: Any?, param1Name: String,
         param2: Any?, param2Name: String, zz: Any?, xx: Any?): Any? =
         invokeChecked(function, functionName, param1, param1Name, param2, param2Name, zz, xx)
 
     @JvmStatic
-    fun checkedInvoke(function: Function2<Any?, Any?, Any?>, functionName: String, param1: Any?, param1Name: String,
+    fun checkedInvoke(function: Function2<Any?, Any?, Any?>?, functionName: String, param1: Any?, param1Name: String,
         param2: Any?, param2Name: String, zz: Any?, xx: Any?): Any? =
         invokeChecked(function, functionName, param1, param1Name, param2, param2Name, zz, xx)
 }

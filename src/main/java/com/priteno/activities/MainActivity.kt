@@ -40,7 +40,7 @@ import io.reactivex.internal.functions.Functions
  */
 @SuppressLint("CheckResult")
 class MainActivity : BaseActivity(), BaseActivity.NetworkObserver {
-    override val layoutResId = R.layout.in_app_notification
+    override val layoutResId = R.layout.main_activity
     private var binding: InAppNotificationBinding? = null
     private val disposables = DisposableHolder()
     private var stateSubscription: Disposable? = null
@@ -67,18 +67,18 @@ class MainActivity : BaseActivity(), BaseActivity.NetworkObserver {
             .take(1)
             .subscribe({
                 if (it) {
-                    AppManager.showUpdateRequiredPage()
+                    AppManager.showUpgrade()
                 } else {
                     if (savedInstanceState != null) {
                         startActivity(Intent(this, StartActivity::class.java))
                         finishAffinity()
                     }
 
-                    // Any auth-state emission replaces this screen with GenderSelectionActivity.
+                    // Any auth-state emission replaces this screen with AuthActivity.
                     // It is subscribed before the refresh below so a state emitted by that refresh
                     // reaches it.
                     disposables.addDisposable(AuthManager.observeAuthState().subscribe {
-                        startActivity(Intent(this, GenderSelectionActivity::class.java))
+                        startActivity(Intent(this, AuthActivity::class.java))
                         finish()
                     })
 
@@ -203,7 +203,7 @@ class MainActivity : BaseActivity(), BaseActivity.NetworkObserver {
         LightSensorManager.setEnabled(false)
         // With launch protection on, content is hidden on pause so it stays covered until
         // biometric unlock succeeds.
-        if(PrefsStore.isLaunchProtectionOn()){
+        if(PrefsStore.isLaunchProtectionOn){
             binding?.notificationContainer?.visibility = View.VISIBLE
             binding?.contentLayout?.visibility = View.GONE
         }
@@ -214,7 +214,7 @@ class MainActivity : BaseActivity(), BaseActivity.NetworkObserver {
         LightSensorManager.setEnabled(true)
         AppVersionChecker.checkAppVersion()
 
-        if (PrefsStore.isLaunchProtectionOn()) {
+        if (PrefsStore.isLaunchProtectionOn) {
             binding?.notificationContainer?.visibility = View.VISIBLE
             binding?.contentLayout?.visibility = View.GONE
         }
@@ -232,7 +232,7 @@ class MainActivity : BaseActivity(), BaseActivity.NetworkObserver {
             }
         }
         // Ask for biometric unlock only while the screen is on
-        if(PrefsStore.isLaunchProtectionOn() && powerManager?.isInteractive == true) {
+        if(PrefsStore.isLaunchProtectionOn && powerManager?.isInteractive == true) {
             // Both callbacks are empty because the outcome arrives through the result subject
             // subscribed above.
             BiometricAuthManager.authenticate({}, {})

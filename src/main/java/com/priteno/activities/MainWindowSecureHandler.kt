@@ -7,7 +7,7 @@ internal class MainWindowSecureHandler(private val activity: MainActivity) : (Bo
     override fun invoke(isEnabled: Boolean) {
         // Stores the choice first. When screenshots are disabled, FLAG_SECURE is set, which blocks
         // screenshots and screen recording.
-        PrefsStore.setScreenShotEnabled(isEnabled)
+        PrefsStore.isScreenShotEnabled = isEnabled
         if (isEnabled) activity.window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         else activity.window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
     }

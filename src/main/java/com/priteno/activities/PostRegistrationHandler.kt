@@ -13,9 +13,9 @@ internal class PostRegistrationHandler( private val profile: Profile,  private v
         // If the funnel has already started, go straight to W1 without picking a page again.
         // Otherwise W1 is shown only when there were confirmed changes; if not, the like book
         // opens.
-        if (hadConfirmedChanges || PrefsStore.isFunnelStarted())
+        if (hadConfirmedChanges || PrefsStore.isFunnelStarted)
         {
-            if (!PrefsStore.isFunnelStarted())
+            if (!PrefsStore.isFunnelStarted)
             {
                 // first profile field still left to fill decides the post-registration page
                 var postRegPage: PostRegAnimationView.PostRegPage? = null
@@ -35,9 +35,9 @@ internal class PostRegistrationHandler( private val profile: Profile,  private v
                         postRegPage = PostRegAnimationView.PostRegPage.PETS
                 }
                 // Set before the page is stored, so this selection runs at most once per funnel.
-                PrefsStore.setFunnelStarted(true)
+                PrefsStore.isFunnelStarted = true
                 if (postRegPage != null)
-                    PrefsStore.setCurrentPostRegPage(postRegPage)
+                    PrefsStore.currentPostRegPage = postRegPage
             }
             NavigationManager.showW1Fragment()
         }

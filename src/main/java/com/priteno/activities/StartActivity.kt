@@ -71,7 +71,7 @@ class StartActivity : BaseActivity() {
                 if (isLogoAnimateEnd) {
                     if (isForceUpdateAvailable) {
                         binding?.fragmentContainer?.visibility = View.VISIBLE
-                        NavigationManager.openForceUpdate()
+                        NavigationManager.showUpgrade()
                     } else {
                         if (isNetworkConnect) {
                             // Route by the session state
@@ -79,7 +79,7 @@ class StartActivity : BaseActivity() {
                                 AuthManager.SessionEvent.NO_SESSION -> {
                                     observeSessionToken()
 
-                                    if (PrefsStore.isFirstLaunch()) {
+                                    if (PrefsStore.isFirstLaunch) {
                                         binding?.content?.visibility = View.VISIBLE
                                         binding?.divider?.visibility = View.VISIBLE
                                         binding?.animationView?.u("loader_animation_white.lottie")
@@ -111,7 +111,7 @@ class StartActivity : BaseActivity() {
                                                         binding?.fragmentContainer?.visibility = View.GONE
                                                         //Open the auth flow when the profile is completed or the funnel was started,
                                                         //otherwise open the like book
-                                                        if (_isProfileCompleted || PrefsStore.isFunnelStarted()) NavigationManager.openAuth(
+                                                        if (_isProfileCompleted || PrefsStore.isFunnelStarted) NavigationManager.openAuth(
                                                             true
                                                         )
                                                         else NavigationManager.openLikeBook()
@@ -163,7 +163,7 @@ class StartActivity : BaseActivity() {
         }
         Handler(Looper.getMainLooper()).postDelayed({
             logoAnimationEndSubject.onNext(true)
-        }, if (PrefsStore.isHandleStartAnimDuration()) 4000L else 6000L)
+        }, if (PrefsStore.isHandleStartAnimDuration) 4000L else 6000L)
 
         PrefsStore.markHandleStartAnimDuration()
 

@@ -31,8 +31,8 @@ internal class WelcomeBackHandler( private val activity: AuthActivity)
                  } else {
                      // Empty welcome back data leaves the stored last user untouched.
                      if (welcomeBackData != TrackInstallData.WelcomeBackData.EMPTY_WELCOME_BACK_DATA) {
-                         AuthManager.saveLastUserData(MainUserData(screenName = welcomeBackData.screenName,
-                             photo = welcomeBackData.photo, authType = welcomeBackData.loginType,
+                         AuthManager.saveLastUserData(MainUserData(userName = welcomeBackData.screenName,
+                             userPhotoUrl = welcomeBackData.photo, authType = welcomeBackData.loginType,
                              gender = welcomeBackData.gender))
                          // Updated so the welcome screen check below sees the login type that was
                          // just saved.

@@ -37,7 +37,7 @@ class AddMorePhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        AddMorePhotoViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.add_more_photo, parent, false))
+        AddMorePhotoViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.add_more_photo_item, parent, false))
 
     fun updateUploadProgress(progress: Int, id: String) {
         // The index is looked up by photoId and is -1 when no item has it, which makes the call a

@@ -47,7 +47,7 @@ class AiAssistantOnboardingAdapter(
                 answers.forEach { answer ->
                     val answerView = View.inflate(
                         layout.context,
-                        R.layout.item_info,
+                        R.layout.item_ai_single_select_step,
                         null
                     )
                     answerView.setOnClickListener {

@@ -92,6 +92,6 @@ class ArchiveAdapter : ListAdapter<ArchiveItem, ArchiveAdapter.ArchiveViewHolder
         parent: ViewGroup,
         viewType: Int
     ) : ArchiveViewHolder {
-        return ArchiveViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.photo_card, parent, false))
+        return ArchiveViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_archive, parent, false))
     }
 }

@@ -99,7 +99,7 @@ class ChatListAdapter(private val clickListener: ChatItemClickListener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatViewHolder {
-        return ChatViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.stories_item, parent, false))
+        return ChatViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.secret_chat_item, parent, false))
     }
 
     override fun onBindViewHolder(holder: ChatViewHolder, position: Int) {

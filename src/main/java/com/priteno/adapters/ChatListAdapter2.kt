@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.BR
-import com.priteno.BindingAdapters
+import com.priteno.applyHorizontalGradient
 import com.priteno.R
 import com.priteno.databinding.ContainerLayoutBinding
 import com.priteno.databinding.ProfileHeaderBinding2
@@ -254,8 +254,7 @@ class ChatListAdapter2(private val listener: ChatAdapterListener) :
                 )
             )
             holder.binding?.secondLabel?.apply {
-                BindingAdapters.applyHorizontalGradient(
-                    this, intArrayOf(
+                this.applyHorizontalGradient(intArrayOf(
                         R.color.gradient_destiny_4545, R.color.gradient_destiny_5b67
                         , R.color.gradient_destiny_9f9f
                     )

@@ -114,7 +114,7 @@ class ChatListAdapter3(private val itemClickListener: MatchClickListener) :
                 MatchViewHolder.MatchListViewHolder(
                     LayoutInflater
                         .from(parent.context)
-                        .inflate(R.layout.stories_item, parent, false)
+                        .inflate(R.layout.secret_chat_item, parent, false)
                 )
             }
         }

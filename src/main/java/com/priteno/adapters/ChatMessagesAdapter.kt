@@ -84,7 +84,7 @@ class ChatMessagesAdapter(
     // there is none.
     fun getLastIncomingMessage(): String? {
         return items.filterIsInstance<ChatItem2.MessageItem>()
-            .lastOrNull { it.item.to == ProfileManager2.getUserId() && it.item.msgType == "chat" }?.item?.message
+            .lastOrNull { it.item.to == ProfileManager2.userId && it.item.msgType == "chat" }?.item?.message
     }
 
     // Only switching the flag on sends a payload. Switching it off just stores the value, which
@@ -154,7 +154,7 @@ class ChatMessagesAdapter(
                 val msg = item.item
                 when {
                     specialMsgTypes.contains(msg.msgType) -> 25
-                    msg.to == ProfileManager2.getUserId() -> if (aiEnabled) {
+                    msg.to == ProfileManager2.userId -> if (aiEnabled) {
                         when (msg.msgType) {
                             "first_ai_quiz_message_1" -> 36
                             "first_ai_quiz_message_2" -> 31
@@ -192,7 +192,7 @@ class ChatMessagesAdapter(
                 }
             }
 
-            is ChatItem2.ReactionItem2 -> if (item.item.reactedTo == ProfileManager2.getUserId()) {
+            is ChatItem2.ReactionItem2 -> if (item.item.reactedTo == ProfileManager2.userId) {
                 // Reactions addressed to the current user use the "my" layouts. Expired reactions
                 // switch to the photo layouts (9 and 10).
                 if (item.item.isExpired) 9 else 7
@@ -263,7 +263,7 @@ class ChatMessagesAdapter(
                     // Own unsent "chat" messages use ChatMessageViewModel4 so the not-sent layout
                     // (29) gets its model. Sender is checked through from.id here, while
                     // getItemViewType checks the recipient.
-                    item.item.messageStatus != ChatMessageStatus.SENT && item.item.from.id == ProfileManager2.getUserId() && item.item.msgType == "chat" -> ChatMessageViewModel4(
+                    item.item.messageStatus != ChatMessageStatus.SENT && item.item.from.id == ProfileManager2.userId && item.item.msgType == "chat" -> ChatMessageViewModel4(
                         context,
                         item.item,
                         showReportStatus,
@@ -324,7 +324,7 @@ class ChatMessagesAdapter(
                             margin
                         )
 
-                        "imbImage" -> if (item.item.to == ProfileManager2.getUserId() && blurPhotos && item.item.imbImage?.isPhotoLevelHard == true) {
+                        "imbImage" -> if (item.item.to == ProfileManager2.userId && blurPhotos && item.item.imbImage?.isPhotoLevelHard == true) {
                             // A fresh ObservableBoolean on each bind, seeded from the message's
                             // isUnBlurred flag.
                             val liveData = ObservableBoolean()
@@ -364,7 +364,7 @@ class ChatMessagesAdapter(
                         "boostStories" -> {
                             // True when the message is not addressed to the current user. The last
                             // argument is then the recipient id, otherwise the sender id.
-                            val flirtyItem = item.item.to != ProfileManager2.getUserId()
+                            val flirtyItem = item.item.to != ProfileManager2.userId
                             StoryBoostGiftViewModel(
                                 StoryBoostGiftChatItem(
                                     item.item.storyFragmentId ?: "", displayName, flirtyItem

@@ -41,5 +41,5 @@ class EnumItemAdapter(private val listener: (AuthManager.PhoneCode) -> Unit) : R
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = EnumItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.header, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = EnumItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.phone_search_item, parent, false))
 }

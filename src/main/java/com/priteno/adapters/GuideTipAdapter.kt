@@ -68,7 +68,7 @@ class GuideTipAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         GuideTipViewHolder(
-            LayoutInflater.from(parent.context).inflate(R.layout.view_guide_tip_item, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.item_guide_line, parent, false)
         )
 
     /**

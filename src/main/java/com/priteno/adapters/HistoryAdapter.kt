@@ -48,7 +48,7 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.stories_item, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.secret_chat_item, parent, false)
         return HistoryViewHolder(view)
     }
 

@@ -1,6 +1,5 @@
 package com.priteno.adapters
 
-import kotlin.jvm.functions.Function0
 
 internal class ItemPositionCallback(
     private val adapter: PhotoAdapter,

@@ -911,7 +911,7 @@ class LikeBookAdapter(
             binding.profile = itemBanner.profile
             // While the stored next-show time is still TIMESTAMP_EMPTY (0), the first label is
             // shown. Any stored time switches to the other label.
-            binding.text = if (PrefsStore.getNextTimeShowNotificationBanner() == TIMESTAMP_EMPTY) {
+            binding.text = if (PrefsStore.nextTimeShowNotificationBanner == TIMESTAMP_EMPTY) {
                 binding.root.context.getString(R.string.button_only_on_notification)
             } else {
                 binding.root.context.getString(R.string.get_notification)

@@ -22,7 +22,7 @@ class MediaDirectoryAdapter : RecyclerView.Adapter<MediaDirectoryAdapter.Directo
     override fun getItemCount(): Int = directories.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        DirectoryViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.media_card, parent, false))
+        DirectoryViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.private_chat_item_to_me_ai, parent, false))
 
     override fun onBindViewHolder(holder: DirectoryViewHolder, position: Int) {
         val item = directories[holder.bindingAdapterPosition]

@@ -1,6 +1,6 @@
 package com.priteno.adapters;
 
-import com.priteno.managers.ProfileStateManager;
+import com.priteno.managers.ProfileManager2;
 
 import io.reactivex.Observable;
 
@@ -9,8 +9,8 @@ import io.reactivex.Observable;
  * negative count throws.
  */
 public final class ObservableTakeExtras {
-	public static Observable takeFromProfile(ProfileStateManager profileManager, long count) {
-		return ProfileStateManager.observeProfile().take(count);
+	public static Observable takeFromProfile(ProfileManager2 profileManager, long count) {
+		return profileManager.observeProfile().take(count);
 	}
 
 }

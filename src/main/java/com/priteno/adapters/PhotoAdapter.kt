@@ -80,7 +80,7 @@ class PhotoAdapter(private val checkApproval: Boolean = false) : RecyclerView.Ad
     //endregion
 
     //region onCreateViewHolder
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) : PhotoViewHolder = PhotoViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.glide_image, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) : PhotoViewHolder = PhotoViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.guest_profile_photo_item, parent, false))
     //endregion
 
     class PhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

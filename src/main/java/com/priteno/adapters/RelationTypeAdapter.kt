@@ -23,7 +23,7 @@ class RelationTypeAdapter(private val onRelationshipItemClicked: (RelationTypeMo
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<RelationTypeItemBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.relation_type_item,
+            R.layout.item_relationship,
             parent,
             false
         )

@@ -15,7 +15,7 @@ class ReligionTypeAdapter(private val onReligionTypeClick: (ReligionTypeModel) -
   override fun getItemCount() = religionTypes.size
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ReligionTypeViewHolder(
-    DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.religion_type, parent, false, null)
+    DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_religion, parent, false, null)
   )
 
   override fun onBindViewHolder(holder: ReligionTypeViewHolder, position: Int) {

@@ -12,7 +12,7 @@ import com.priteno.model.enums.ResubscribePPBenefitItem
 
 class ResubscribeBenefitAdapter2 : BaseListAdapter<ResubscribePPBenefitItem>() {
     override fun createItemView(parent: ViewGroup, viewType: Int): View =
-        LayoutInflater.from(parent.context).inflate(R.layout.resubscribe_benefit, parent, false)
+        LayoutInflater.from(parent.context).inflate(R.layout.item_resubscribe_pp_benefit_top, parent, false)
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         // Looks up the item by the holder's current adapter position, not by the position

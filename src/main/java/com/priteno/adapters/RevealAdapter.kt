@@ -7,7 +7,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.appcompat.widget.AppCompatTextView
 import com.priteno.BR
 import com.priteno.R
-import com.priteno.databinding.LoaderAnimationBinding
+import com.priteno.databinding.LoadingDialogBindingImpl
 import com.priteno.managers.ProfileManager
 import com.priteno.viewmodels.UserItemViewModel
 import com.priteno.viewmodels.ViewActionListener
@@ -18,7 +18,7 @@ class RevealAdapter(
 ) : BaseListAdapter<RevealAdapter.ListItem>() {
 
     class ListItem(
-        val data: ProfileManager.ZodiacCompatibility,
+        val data: ProfileManager2.ZodiacCompatibilityData,
         val type: Category,
         val unlocked: Boolean
     )
@@ -34,7 +34,7 @@ class RevealAdapter(
     // Inflate item view
     override fun createItemView(parent: ViewGroup, viewType: Int): View {
         val inflater = LayoutInflater.from(parent.context)
-        return inflater.inflate(R.layout.loader_animation, parent, false)
+        return inflater.inflate(R.layout.loading_dialog, parent, false)
     }
 
     // Bind ViewModel to item
@@ -55,7 +55,7 @@ class RevealAdapter(
 
             val item = items[position]
             // Unlocked items and bindings of any other type are left unchanged.
-            if (binding is LoaderAnimationBinding && !item.unlocked) {
+            if (binding is LoadingDialogBindingImpl && !item.unlocked) {
                 fadeIn(binding.compatibilityTextUnblur)
                 fadeIn(binding.percentValue)
                 fadeOut(binding.title)

@@ -16,7 +16,7 @@ class SocialMediaAdapter2(private val clickListener: SocialMediaAdapter.SocialMe
 
     override fun createItemView(parent: ViewGroup, viewType: Int): View {
         val inflater = LayoutInflater.from(parent.context)
-        return inflater.inflate(R.layout.recycler_list_layout, parent, false)
+        return inflater.inflate(R.layout.social_media_page_item, parent, false)
     }
 
     override var items: ArrayList<List<SocialMedia>>

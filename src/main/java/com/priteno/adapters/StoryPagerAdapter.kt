@@ -56,7 +56,7 @@ class StoryPagerAdapter(
             }
             // Drops stories whose first fragment belongs to the current user. Stories with no
             // fragments are kept.
-            addAll(stories.filterNot { it.fragments.getOrNull(0)?.userId == ProfileManager2.getUserId() }
+            addAll(stories.filterNot { it.fragments.getOrNull(0)?.userId == ProfileManager2.userId }
                 .map { UserStoryFragment.newInstance(it, storyViewSection) })
             if (hasAnyAds()) {
                 // The shifted start index returned here is not used.

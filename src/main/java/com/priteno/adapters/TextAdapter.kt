@@ -7,7 +7,7 @@ import com.priteno.R
 import com.priteno.databinding.TitleBinding
 
 class TextAdapter : BaseListAdapter<String>() {
-    override fun createItemView(parent: ViewGroup, viewType: Int): View = LayoutInflater.from(parent.context).inflate(R.layout.text_item, parent, false)
+    override fun createItemView(parent: ViewGroup, viewType: Int): View = LayoutInflater.from(parent.context).inflate(R.layout.item_post_reg_benefit, parent, false)
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val item = items[holder.bindingAdapterPosition]

@@ -39,7 +39,7 @@ class UriImageAdapter() : RecyclerView.Adapter<ViewHolder>() {
         val inflater = LayoutInflater.from(parent.context)
         // Only the root view is passed on; the holder gets the binding back through
         // DataBindingUtil.bind.
-        val binding = DataBindingUtil.inflate<ImageBinding>(inflater, R.layout.image, parent, false, null).root
+        val binding = DataBindingUtil.inflate<ImageBinding>(inflater, R.layout.horizontal_payment_package_view, parent, false, null).root
         return UriImageViewHolder(binding)
     }
 

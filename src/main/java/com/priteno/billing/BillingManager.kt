@@ -5,16 +5,16 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import com.android.billingclient.api.a_2
-import com.android.billingclient.api.d_2
-import com.android.billingclient.api.e_2
-import com.android.billingclient.api.f_2
-import com.android.billingclient.api.k_2
-import com.android.billingclient.api.n_2
-import com.android.billingclient.api.q_2
-import com.android.billingclient.api.r_2
-import com.android.billingclient.api.s_2
-import com.android.billingclient.api.t_2
+import com.android.billingclient.api.BillingClient as a_2
+import com.android.billingclient.api.BillingFlowParams as d_2
+import com.android.billingclient.api.BillingResult as e_2
+import com.android.billingclient.api.ConsumeParams as f_2
+import com.android.billingclient.api.ProductDetails as k_2
+import com.android.billingclient.api.PurchaseHistoryRecord as n_2
+import com.android.billingclient.api.PurchasesUpdatedListener as q_2
+import com.android.billingclient.api.QueryProductDetailsParams as r_2
+import com.android.billingclient.api.QueryPurchaseHistoryParams as s_2
+import com.android.billingclient.api.QueryPurchasesParams as t_2
 import com.priteno.model.payment.GWPackage
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Collections
@@ -49,12 +49,12 @@ class BillingManager(purchasesUpdatedListener: q_2) {
   private fun handleProductDetails(packagesType: String, listener: PurchaseCallback, billingResult: e_2, productDetailsList: ArrayList<k_2>) {
     // Success needs both a zero result code and a non-empty list. An empty list goes to onFailure,
     // which can start a retry.
-    if (billingResult.b() == 0 && productDetailsList.isNotEmpty()) {
+    if (billingResult.responseCode == 0 && productDetailsList.isNotEmpty()) {
       productDetailsList.forEach { productDetails ->
         val gwPackage = GWPackage(productDetails)
         gwPackage.setSkuType(packagesType)
-        // Keyed by productDetails.b(). A repeated key replaces the earlier package.
-        packages[productDetails.b()] = gwPackage
+        // Keyed by productDetails.productId. A repeated key replaces the earlier package.
+        packages[productDetails.productId] = gwPackage
       }
       // Emits the same mutable map every time, so a map from an earlier emission also shows
       // entries added later.
@@ -66,61 +66,61 @@ class BillingManager(purchasesUpdatedListener: q_2) {
   }
 
   internal fun queryProductDetailsAsync(params: r_2, type: String, listener: PurchaseCallback) {
-    billingClient?.f(params) { billingResult, productDetailsList ->
+    billingClient?.queryProductDetailsAsync(params) { billingResult, productDetailsList ->
       handleProductDetails(type, listener, billingResult, productDetailsList as ArrayList<k_2>)
     }
   }
 
   fun consumePurchase(purchaseToken: String) {
-    val consumeParams = f_2.b().apply {
-      b(purchaseToken)
-    }.a()
-    billingClient?.a(consumeParams) { _, _ -> }
+    val consumeParams = f_2.newBuilder().apply {
+      setPurchaseToken(purchaseToken)
+    }.build()
+    billingClient?.consumeAsync(consumeParams) { _, _ -> }
   }
 
   fun queryInAppPurchases(listener: (List<Any?>?) -> Unit) {
     billingClient?.apply {
-      val params = t_2.a().apply {
-        b("inapp")
-      }.a()
-      h(params) { _, purchases -> listener(purchases) }
+      val params = t_2.newBuilder().apply {
+        setProductType("inapp")
+      }.build()
+      queryPurchasesAsync(params) { _, purchases -> listener(purchases) }
     }
   }
 
   fun querySubscriptionPurchases(listener: (List<Any?>?) -> Unit) {
     billingClient?.apply {
-      val params = t_2.a().apply {
-        b("subs")
-      }.a()
-      h(params) { _, purchases -> listener(purchases) }
+      val params = t_2.newBuilder().apply {
+        setProductType("subs")
+      }.build()
+      queryPurchasesAsync(params) { _, purchases -> listener(purchases) }
     }
   }
 
   fun queryActivePurchases(callback: (Int, List<n_2>?) -> Unit) {
-    s_2.a().apply {
-      b()
+    s_2.newBuilder().apply {
+      setProductType("subs")
     }.let {
-      billingClient?.g(it.a()) { billingResult, purchases -> callback.invoke(billingResult.b(), purchases) }
+      billingClient?.queryPurchaseHistoryAsync(it.build()) { billingResult, purchases -> callback.invoke(billingResult.responseCode, purchases) }
     }
   }
 
   fun queryProductDetails(packages: List<String>?, skuType: String, callback: (() -> Unit)?) {
-    if (billingClient?.c() == true) {
+    if (billingClient?.isReady == true) {
       packages?.apply {
-        val skuList = mutableListOf<r_2.b_2>()
-        forEach { skuList.add(r_2.b_2.a().apply {
-          b(it.trim())
-          c(skuType)
-        }.a()) }
-        val params = r_2.a().apply {
-          b(skuList)
-        }.a()
+        val skuList = mutableListOf<r_2.Product>()
+        forEach { skuList.add(r_2.Product.newBuilder().apply {
+          setProductId(it.trim())
+          setProductType(skuType)
+        }.build()) }
+        val params = r_2.newBuilder().apply {
+          setProductList(skuList)
+        }.build()
         // The first query counts as attempt 1, and the retrying callback increments this same
         // counter.
         val attempts = Ref.IntRef()
         attempts.element = 1
         val listener = RetryingPurchaseCallback(attempts, this@BillingManager, params, skuType, { callback?.invoke() })
-        billingClient?.f(params) { billingResult, productDetailsList ->
+        billingClient?.queryProductDetailsAsync(params) { billingResult, productDetailsList ->
           handleProductDetails(skuType, listener, billingResult, productDetailsList as ArrayList<k_2>)
         }
       }
@@ -129,7 +129,7 @@ class BillingManager(purchasesUpdatedListener: q_2) {
       Handler(Looper.getMainLooper()).postDelayed({
         // Here `packages` is the parameter list, not the cached map field, so the same ids and
         // callback are queried again after setup.
-        billingClient?.i(BillingSetupListener(this, packages, skuType, callback))
+        billingClient?.startConnection(BillingSetupListener(this, packages, skuType, callback))
       }, TimeUnit.SECONDS.toMillis(5))
     }
   }
@@ -140,20 +140,20 @@ class BillingManager(purchasesUpdatedListener: q_2) {
     // activity was already set.
     packages = mutableMapOf()
     this.activity?.also {
-      billingClient?.b()
+      billingClient?.endConnection()
     }
     this.activity = activity
     // The new client is stored before setup starts. Setup passes null ids, so it loads no products
     // itself.
-    a_2.e(activity).apply {
-      b()
-      c(purchasesListener)
-    }.a().also { billingClient = it }.i(BillingSetupListener(this, null, "subs", null))
+    a_2.newBuilder(activity).apply {
+      enablePendingPurchases()
+      setListener(purchasesListener)
+    }.build().also { billingClient = it }.startConnection(BillingSetupListener(this, null, "subs", null))
   }
 
   fun isReady(): Boolean {
     // False while no client has been created.
-    return billingClient?.c() ?: false
+    return billingClient?.isReady ?: false
   }
 
   @SuppressLint("CheckResult")
@@ -161,21 +161,21 @@ class BillingManager(purchasesUpdatedListener: q_2) {
     // take(1) reads the current map once. An sku not in it is ignored with no feedback.
     packagesSubject.take(1).subscribe {
       it[sku]?.also { gwPackage ->
-        val offerId = gwPackage.productDetails.d()?.get(INITIAL_INDEX)?.d() ?: ""
+        val offerId = gwPackage.productDetails.subscriptionOfferDetails?.get(INITIAL_INDEX)?.offerToken ?: ""
         val productDetailsParamsList = listOf(
-                d_2.b_2.a().apply {
-                  c(gwPackage.productDetails)
-                  if (gwPackage.skuType == GWPackage.SkuType.SUBS)
-                    b(offerId)
-                }.a()
+                d_2.ProductDetailsParams.newBuilder().apply {
+                  setProductDetails(gwPackage.productDetails)
+                  if (gwPackage.getSkuType() == GWPackage.SkuType.SUBS)
+                    setOfferToken(offerId)
+                }.build()
         )
 
-        val billingFlowParams = d_2.a().apply {
-          b(productDetailsParamsList)
-        }.a()
+        val billingFlowParams = d_2.newBuilder().apply {
+          setProductDetailsParamsList(productDetailsParamsList)
+        }.build()
         // Does nothing unless both a client and an activity exist. The activity's intent is
         // replaced with an empty Intent first.
-        billingClient?.apply { activity?.also { it.intent = Intent(); d(it, billingFlowParams) } }
+        billingClient?.apply { activity?.also { it.intent = Intent(); launchBillingFlow(it, billingFlowParams) } }
       }
     }
   }

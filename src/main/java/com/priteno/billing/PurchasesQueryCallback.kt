@@ -9,7 +9,7 @@ internal class PurchasesQueryCallback(private val listener: (List<Purchase>) -> 
     PurchasesResponseListener {
     override fun onQueryPurchasesResponse(billingResult: BillingResult, list: List<Purchase>) {
         // Any non-OK response is dropped, so the listener is never called on failure.
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             listener.invoke(list)
         }
     }

@@ -13,7 +13,7 @@ internal class PurchasesQueryListener(private val listener: (MutableList<Purchas
     ) {
         // Failed queries are ignored. The listener only receives the list when the response code
         // is OK.
-        if (responseCode.b() == BillingClient.BillingResponseCode.OK) {
+        if (responseCode.responseCode == BillingClient.BillingResponseCode.OK) {
             listener.invoke(list)
         }
     }

@@ -8,6 +8,6 @@ internal class PurchasesUpdateCallback(private val callback: (Int, List<Purchase
     PurchasesUpdatedListener {
     override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
         // A null purchase list skips the callback whatever the response code is.
-        purchases?.also { callback.invoke(result.b(), purchases) }
+        purchases?.also { callback.invoke(result.responseCode, purchases) }
     }
 }

@@ -1,6 +1,6 @@
 package com.priteno.billing
 
-import com.android.billingclient.api.r_2
+import com.android.billingclient.api.QueryProductDetailsParams as r_2
 
 /**
  * Reissues the same params with the same listener, so all retries share one attempt counter.

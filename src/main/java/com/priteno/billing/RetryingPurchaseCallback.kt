@@ -2,7 +2,7 @@ package com.priteno.billing
 
 import android.os.Handler
 import android.os.Looper
-import com.android.billingclient.api.r_2
+import com.android.billingclient.api.QueryProductDetailsParams as r_2
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 

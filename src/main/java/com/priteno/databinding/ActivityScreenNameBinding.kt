@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.airbnb.lottie.LottieAnimationView
-import com.priteno.BindingAdapters
+import com.priteno.applyGradient
 import com.priteno.R
 import com.priteno.viewmodels.ProfileItemViewModel
 import com.priteno.views.ActivityScreenNameView
@@ -284,8 +284,8 @@ class ActivityScreenNameBinding private constructor(bindingComponent: DataBindin
         if ((dirty and 0x400L) != 0L) {
             // These gradients depend on no variable, so they are applied only on a full
             // invalidation (bit 0x400).
-            BindingAdapters.setGradient(titleText, ViewDataBinding.getColorFromResource(titleText, 2131100021), ViewDataBinding.getColorFromResource(titleText, 2131100017), 0)
-            BindingAdapters.setGradient(infoText, ViewDataBinding.getColorFromResource(infoText, 2131100020), ViewDataBinding.getColorFromResource(infoText, 2131100021), ViewDataBinding.getColorFromResource(infoText, 2131100017))
+            titleText.applyGradient(ViewDataBinding.getColorFromResource(titleText, 2131100021), ViewDataBinding.getColorFromResource(titleText, 2131100017), 0)
+            infoText.applyGradient(ViewDataBinding.getColorFromResource(infoText, 2131100020), ViewDataBinding.getColorFromResource(infoText, 2131100021), ViewDataBinding.getColorFromResource(infoText, 2131100017))
         }
         if ((dirty and 0x708L) != 0L) {
             subtitleText.visibility = subtitleVisibility

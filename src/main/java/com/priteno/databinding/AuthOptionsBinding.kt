@@ -18,7 +18,9 @@ import androidx.databinding.ObservableFloat
 import androidx.databinding.ViewDataBinding
 import com.priteno.databinding.CallbackListener
 import com.airbnb.lottie.LottieAnimationView
-import com.priteno.BindingAdapters
+import com.priteno.playOrPause
+import com.priteno.setLottieAsset
+import com.priteno.setSpannableText
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AuthManager
 import com.priteno.managers.NavigationManager
@@ -168,7 +170,7 @@ public open class AuthOptionsBinding private constructor(
       1 -> {
         val model = viewModel
         if (model != null) {
-          NavigationManager.openLogin("", AuthManager.AuthType.EMAIL)
+          NavigationManager.showLogin("", AuthManager.AuthType.EMAIL)
           AnalyticsManager.logRegAction(RegAction.RESTORE)
         }
       }
@@ -199,14 +201,14 @@ public open class AuthOptionsBinding private constructor(
       6 -> {
         val model = viewModel
         if (model != null) {
-          NavigationManager.openRegistration(AuthManager.AuthType.PHONE, false)
+          NavigationManager.showRegistration(AuthManager.AuthType.PHONE, false)
           AnalyticsManager.logRegMethod(RegMethod.PHONE)
         }
       }
       7 -> {
         val model = viewModel
         if (model != null) {
-          NavigationManager.openRegistration(AuthManager.AuthType.EMAIL, false)
+          NavigationManager.showRegistration(AuthManager.AuthType.EMAIL, false)
           AnalyticsManager.logRegMethod(RegMethod.EMAIL)
         }
       }
@@ -224,7 +226,7 @@ public open class AuthOptionsBinding private constructor(
       pending
     }
     val model = viewModel
-    var player: com.google.android.exoplayer2.s_2? = null
+    var player: com.google.android.exoplayer2.ExoPlayer? = null
     val loading: Boolean
     val loaderVisibility: Int
     val transitionListener: MotionLayout.TransitionListener?
@@ -281,7 +283,7 @@ public open class AuthOptionsBinding private constructor(
         contentAlpha = 0.0f
       }
       if ((flags and 0x38L) != 0L) {
-        val playerField: ObservableField<com.google.android.exoplayer2.s_2>? = model?.player
+        val playerField: ObservableField<com.google.android.exoplayer2.ExoPlayer>? = model?.player
         updateRegistration(3, playerField)
         if (playerField != null) {
           player = playerField.get()
@@ -313,12 +315,12 @@ public open class AuthOptionsBinding private constructor(
       glowButton.setOnClickListener(glowButtonClickCallback)
       glowButton.setGlowColor(GlowButton.GlowColor.PURPLE)
       glowButton.setGlowSide(GlowButton.GlowSide.RIGHT)
-      BindingAdapters.setLottieAnimation(loaderAnimation, "loader_animation_white.lottie")
+      loaderAnimation.setLottieAsset("loader_animation_white.lottie")
       lastOptionButton.setOnClickListener(lastOptionClickCallback)
     }
     // With no model, the link text is cleared and a null transition listener is passed.
     if ((0x30L and flags) != 0L) {
-      BindingAdapters.setSpannableText(linkTextView, linkText)
+      linkTextView.setSpannableText(linkText)
       motionLayout.d0(transitionListener)
     }
     if ((0x32L and flags) != 0L) {
@@ -326,7 +328,7 @@ public open class AuthOptionsBinding private constructor(
     }
     if ((0x31L and flags) != 0L) {
       loaderContainer.visibility = loaderVisibility
-      BindingAdapters.setAnimationPlaying(loaderAnimation, loading)
+      loaderAnimation.playOrPause(loading)
     }
     // Runs when the player field changes or the model is replaced. A null model or field hands
     // null to the player view.

@@ -43,12 +43,12 @@ public class BenefitItemBinding2 extends BenefitItemBinding  {
     }
 
     private long dirtyFlags = -1;
-    public BenefitItemBinding2(e_2 bindingComponent, @NonNull View root) {
+    public BenefitItemBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 is the slot count: slots 0 to 14 hold bound views, and slots 15 to 20 come from
         // VIEWS.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, VIEWS));
     }
-    private BenefitItemBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private BenefitItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[14]
             , (AppCompatTextView) bindings[13]

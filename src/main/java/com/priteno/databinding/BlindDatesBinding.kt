@@ -24,7 +24,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.databinding.CallbackListener
 import com.airbnb.lottie.LottieAnimationView
-import com.priteno.BindingAdapters
+import com.priteno.applyVerticalGradient
+import com.priteno.playOrPause
+import com.priteno.setAdapterWithBinder
+import com.priteno.setLayoutManagerIfNull
+import com.priteno.setLottieAsset
+import com.priteno.setOnTextChanged
+import com.priteno.setTextBlur
 import com.priteno.R
 import com.priteno.adapters.InterestsAdapter
 import com.priteno.adapters.StringAdapter
@@ -898,30 +904,30 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
         // Runs again on each new view model, so watchers, adapters and gradients always point at
         // the current one.
         if (flags and 0x180000L != 0L) {
-            BindingAdapters.applyVerticalGradient(title, gradientColors)
-            BindingAdapters.setOnTextChanged(this.messageEdit, textTransform)
-            BindingAdapters.setOnTextChanged(this.searchEdit, textTransform)
-            BindingAdapters.setAdapterWithBinder(this.messageList, suggestionAdapter, null, 0)
-            BindingAdapters.applyVerticalGradient(dateText, gradientColors)
-            BindingAdapters.setLayoutManagerIfNull(this.suggestionList, flexboxLayoutManager)
-            BindingAdapters.setAdapterWithBinder(suggestionList, interestsAdapter, null, 0)
+            title.applyVerticalGradient(gradientColors)
+            this.messageEdit.setOnTextChanged(textTransform)
+            this.searchEdit.setOnTextChanged(textTransform)
+            this.messageList.setAdapterWithBinder(suggestionAdapter, null, 0)
+            dateText.applyVerticalGradient(gradientColors)
+            this.suggestionList.setLayoutManagerIfNull(flexboxLayoutManager)
+            suggestionList.setAdapterWithBinder(interestsAdapter, null, 0)
             // The progress bar's reference maximum is the view model's timeoutMillis.
             progressBar.setReferenceMax(interval)
         }
         // One-time setup that runs only on invalidateAll: inverse-binding listeners, click
         // callbacks, Lottie assets and the starting progress of 100.0.
         if (flags and 0x100000L != 0L) {
-            BindingAdapters.setTextBlur(title, true, 20f)
+            title.setTextBlur(true, 20f)
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageEdit, null, null, null, this.firstInputWatcher)
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, this.secondInputWatcher)
-            BindingAdapters.setLottieAsset(this.typingAnimation, "anim_blind_dates_stars.lottie")
+            this.typingAnimation.setLottieAsset("anim_blind_dates_stars.lottie")
             backIcon.setOnClickListener(this.mCallback105)
             menuIcon.setOnClickListener(this.mCallback104)
             statusText.setOnClickListener(this.mCallback102)
-            BindingAdapters.setLottieAsset(loadingAnimation, "loader_animation_white.lottie")
-            BindingAdapters.setLottieAsset(emptyAnimation, "loader_animation_white.lottie")
-            BindingAdapters.setLottieAsset(heartAnimation, "loader_animation_white.lottie")
-            BindingAdapters.setLottieAsset(giftAnimation, "blind_dates_loader_search.lottie")
+            loadingAnimation.setLottieAsset("loader_animation_white.lottie")
+            emptyAnimation.setLottieAsset("loader_animation_white.lottie")
+            heartAnimation.setLottieAsset("loader_animation_white.lottie")
+            giftAnimation.setLottieAsset("blind_dates_loader_search.lottie")
             captionText.setOnClickListener(this.mCallback103)
             progressBar.setProgress(100.0)
             overlay.setOnClickListener(this.mCallback101)
@@ -969,10 +975,10 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
             subtitleText.setVisibility(hintVisibility)
             loadingAnimation.setVisibility(loaderVisibility)
             // All three loader animations play only while loading.
-            BindingAdapters.playOrPause(loadingAnimation, loading)
+            loadingAnimation.playOrPause(loading)
             emptyAnimation.setVisibility(loaderVisibility)
-            BindingAdapters.playOrPause(emptyAnimation, loading)
-            BindingAdapters.playOrPause(heartAnimation, loading)
+            emptyAnimation.playOrPause(loading)
+            heartAnimation.playOrPause(loading)
         }
         if (flags and 0x180080L != 0L) {
             backIcon.setVisibility(backIconVisibility)
@@ -999,7 +1005,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
             // The gift animation fades in and plays only while exit confirmation is enabled.
             // balanceText slides in with it.
             animateFadeIn(giftAnimation, exitConfirmEnabled)
-            BindingAdapters.playOrPause(giftAnimation, exitConfirmEnabled)
+            giftAnimation.playOrPause(exitConfirmEnabled)
             animateFadeInSlideUp(balanceText, exitConfirmEnabled)
         }
         if (flags and 0x182800L != 0L) {

@@ -33,13 +33,13 @@ public class ButtonsPanelBinding extends ProfileInfoBinding2 implements Callback
         viewIdIndices.put(2131361957, 6);
     }
 
-    public ButtonsPanelBinding(e_2 bindingComponent, @NonNull View root) {
+    public ButtonsPanelBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 7 must cover every slot the constructor reads, which are indices 0 to
         // 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdIndices));
     }
 
-    private ButtonsPanelBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ButtonsPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[4], (LinearLayout) bindings[0], (TextView) bindings[5],
                 (TextView) bindings[6], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         // All bits are set here, but invalidateAll() below replaces the mask with 2, so the first executeBindings() pass

@@ -29,12 +29,12 @@ public class CardInfoLayoutBinding extends CardLayoutBinding {
 
     private long mDirtyFlags;
 
-    public CardInfoLayoutBinding(e_2 bindingComponent, @NonNull View root) {
+    public CardInfoLayoutBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots, indices 0 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private CardInfoLayoutBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private CardInfoLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[0], (LinearLayout) bindings[1], (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3]);
         this.mDirtyFlags = -1;
         this.card.setTag(null);

@@ -44,11 +44,11 @@ public class ChatActionBinding extends ViewModelBinding4 implements CallbackList
   private final CallbackListener firstClickListener;
   private final CallbackListener secondClickListener;
 
-  public ChatActionBinding(e_2 bindingComponent, @NonNull View root) {
+  public ChatActionBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds));
   }
 
-  private ChatActionBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private ChatActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local observable field, the photo URL, which D watches as slot 0.
     super(bindingComponent, root, 1
         , (AppCompatTextView) bindings[4]);
@@ -141,7 +141,7 @@ public class ChatActionBinding extends ViewModelBinding4 implements CallbackList
         if (viewModel != null) {
             // The view model is used only as a presence check here; the flow itself goes through
             // the shared PaymentManager.INSTANCE.
-            PaymentManager.startPaymentFlowDefault(PaymentManager.INSTANCE, PaymentManager.PaymentTarget.VERIFICATION);
+            PaymentManager.INSTANCE.startPaymentFlow(PaymentManager.PaymentTarget.VERIFICATION, null);
         }
         break;
       }
@@ -159,7 +159,7 @@ public class ChatActionBinding extends ViewModelBinding4 implements CallbackList
     }
     String viewModelPrimaryPhotoUrlValue = null;
     ApplicationViewModel viewModel = this.viewModel;
-    i_2<String> viewModelPrimaryPhotoUrl = null;
+    ObservableField<String> viewModelPrimaryPhotoUrl = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {

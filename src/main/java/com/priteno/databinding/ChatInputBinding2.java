@@ -209,7 +209,7 @@ public class ChatInputBinding2 extends ChatInputBinding implements CallbackListe
         if((4L & l) != 0L) {
             titleText.setOnClickListener(clickListener);
             WindowInsetsHelper.applyInsetsAsPadding(inputLayout, false, true, false, false);
-            BindingAdapters.setupRecyclerView(messageList);
+            BindingAdapters.finishRecyclerView(messageList);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, textListener);
             sendButton.setOnClickListener(secondClickListener);
         }

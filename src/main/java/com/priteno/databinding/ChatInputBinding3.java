@@ -45,7 +45,7 @@ public class ChatInputBinding3 extends LottieFormBinding {
   }
 
   // writes the edited text back into the view model's screen name
-  private g_2 textWatcher = new g_2() {
+  private InverseBindingListener textWatcher = new InverseBindingListener() {
 
     @Override
     public final void onChange() {
@@ -55,7 +55,7 @@ public class ChatInputBinding3 extends LottieFormBinding {
       // With no view model, or no screen name field, an edit is not stored anywhere.
       boolean variableSet = (viewModel != null);
       if (variableSet) {
-        final i_2<String> screenName = viewModel.getScreenName();
+        final ObservableField<String> screenName = viewModel.getScreenName();
         if (screenName != null) {
           screenName.set(value);
         }
@@ -67,11 +67,11 @@ public class ChatInputBinding3 extends LottieFormBinding {
    */
   private long pendingFlags = -1;
 
-  public ChatInputBinding3(e_2 bindingComponent, @NonNull View root) {
+  public ChatInputBinding3(DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewIds));
   }
 
-  private ChatInputBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+  private ChatInputBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Six local observable fields, one per watched property. The array indexes must line up with
     // the slots described above.
     super(bindingComponent, root, 6
@@ -205,7 +205,7 @@ public class ChatInputBinding3 extends LottieFormBinding {
         // 0xc1 is the screen name bit 0x1 plus 0x40 and 0x80. Every mask below follows this
         // pattern.
         if ((dirtyFlags & 0xc1L) != 0) {
-            i_2<String> viewModelScreenName = null;
+            ObservableField<String> viewModelScreenName = null;
             if (viewModel != null) {
                 viewModelScreenName = viewModel.getScreenName();
             }

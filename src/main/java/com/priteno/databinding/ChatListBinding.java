@@ -95,8 +95,8 @@ public class ChatListBinding extends RecyclerListBinding  {
         // until then.
         long dirtyViewModel = dirtyFlags & 0x3L;
         LinearLayoutManager viewModelLayoutManager;
-        RecyclerView.r_2 viewModelScrollListener;
-        RecyclerView.f_2 viewModelRecyclerAdapter;
+        RecyclerView.OnScrollListener viewModelScrollListener;
+        RecyclerView.Adapter viewModelRecyclerAdapter;
 
         // A null view model leaves all three values null, and the setters below still run with
         // those nulls.

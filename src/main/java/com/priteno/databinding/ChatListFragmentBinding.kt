@@ -15,7 +15,11 @@ import androidx.databinding.DataBindingComponent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.databinding.CallbackListener
-import com.priteno.BindingAdapters
+import com.priteno.notifyAdapterChanged
+import com.priteno.resetRecyclerView
+import com.priteno.setAdapterWithBinder
+import com.priteno.setEmptyStateListener
+import com.priteno.setLayoutManagerIfNull
 import com.priteno.R
 import com.priteno.SwipeActionCallback
 import com.priteno.adapters.ChatListAdapter2
@@ -422,8 +426,8 @@ class ChatListFragmentBinding : EmptyStateListBinding5, CallbackListener.OnClick
         if (dirtyFlags and 0x1000L != 0L) {
             aiAssistantBanner.v().setOnClickListener(mCallback2)
             boostBanner.v().setOnClickListener(mCallback3)
-            BindingAdapters.clearAdapter(matchesList)
-            BindingAdapters.notifyAdapterChanged(chatsList)
+            matchesList.resetRecyclerView()
+            chatsList.notifyAdapterChanged()
             matchesHeader.setOnClickListener(mCallback1)
         }
         if (dirtyFlags and 0x1900L != 0L)
@@ -439,15 +443,15 @@ class ChatListFragmentBinding : EmptyStateListBinding5, CallbackListener.OnClick
         if (dirtyFlags and 0x1c00L != 0L)
             emptyStateView.visibility = emptyStateVisibility
         if (dirtyFlags and 0x1800L != 0L) {
-            BindingAdapters.setEmptyStateListener(emptyStateView, adapterWithBinder)
-            BindingAdapters.setAdapterWithBinder(matchesList, boosterAdapter, null, 0)
+            emptyStateView.setEmptyStateListener(adapterWithBinder)
+            matchesList.setAdapterWithBinder(boosterAdapter, null, 0)
 
             // Attaches the swipe callback of the chat list
             val recyclerView = chatsList
             val itemTouchHelper = androidx.recyclerview.widget.q_2(pagingHelper!!)
             itemTouchHelper.i(recyclerView)
-            BindingAdapters.setLayoutManagerIfNull(chatsList, layoutManager)
-            BindingAdapters.setAdapterWithBinder(chatsList, binding, null, 0)
+            chatsList.setLayoutManagerIfNull(layoutManager)
+            chatsList.setAdapterWithBinder(binding, null, 0)
         }
         if (dirtyFlags and 0x1808L != 0L) {
             contentLayout.visibility = contentVisibility

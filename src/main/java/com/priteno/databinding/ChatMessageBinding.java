@@ -24,7 +24,7 @@ import com.priteno.viewmodels.HookChatItemViewModel;
  * Binds a HookChatItemViewModel. Dirty bits: 1 caption, 2 animatedFraction, 4
  * receivedAnimationStarted, 8 animationStarted, 16 view model replaced, 32 full invalidation.
  */
-public class ChatMessageBinding extends SimpleTextBinding2 {
+public class ChatMessageBinding extends RabbitChatBinding {
 
     @NonNull
     private final GlideImageView mboundView2;

@@ -27,13 +27,13 @@ public class ChatMessageItemBinding2 extends EmojiItemBinding {
     @NonNull
     private final AppCompatTextView mboundView3;
 
-    public ChatMessageItemBinding2(e_2 bindingComponent, @NonNull View root) {
+    public ChatMessageItemBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the slot count. The constructor reads bindings[0] through bindings[3], so a new
         // slot needs both changes.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private ChatMessageItemBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private ChatMessageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (EmojiTextView) bindings[2], (FrameLayout) bindings[1], (LinearLayout) bindings[0]);
         // -1 sets every bit, so hasPendingBindings() reports pending work until invalidateAll() narrows the flags to the rebind
         // bit 4.

@@ -26,7 +26,7 @@ import com.priteno.views.GlideImageView;
  * Chat media item. Dirty bits: 0x1 reported, 0x2 blurredUrl, 0x4 unBlurred, 0x8 viewModel, 0x10
  * full invalidation. Bits 0x20 to 0x1000 record derived branches; only 0x1000 is read back.
  */
-public class ChatMessageItemBinding4 extends CardFrameBinding implements com.priteno.databinding.OnClickListener.Listener, callback.OnLongClickListener.Listener {
+public class ChatMessageItemBinding4 extends CardFrameBinding implements CallbackListener.OnClickListener, callback.OnLongClickListener.Listener {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // dirty flag
@@ -47,11 +47,11 @@ public class ChatMessageItemBinding4 extends CardFrameBinding implements com.pri
     @NonNull
     private final AppCompatImageView mboundView8;
     // callback functions
-    private final com.priteno.databinding.OnClickListener mCallback18;
-    private final com.priteno.databinding.OnClickListener mCallback22;
-    private final com.priteno.databinding.OnClickListener mCallback19;
+    private final CallbackListener mCallback18;
+    private final CallbackListener mCallback22;
+    private final CallbackListener mCallback19;
     private final callback.OnLongClickListener mCallback20;
-    private final com.priteno.databinding.OnClickListener mCallback21;
+    private final CallbackListener mCallback21;
 
     static {
         sViewsWithIds.put(2131364531, 9);
@@ -122,7 +122,7 @@ public class ChatMessageItemBinding4 extends CardFrameBinding implements com.pri
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // Source ids match the constructor: 1 cardImage, 3 mboundView3, 4 mboundView7, 5
         // mboundView8. Any other id does nothing, and so does a null view model.
         switch(sourceId) {
@@ -403,11 +403,11 @@ public class ChatMessageItemBinding4 extends CardFrameBinding implements com.pri
         this.cardImage.setTag(null);
         root.setTag(2131362628, this);
         // listeners
-        mCallback18 = new com.priteno.databinding.OnClickListener(this, 3);
-        mCallback22 = new com.priteno.databinding.OnClickListener(this, 5);
-        mCallback19 = new com.priteno.databinding.OnClickListener(this, 1);
+        mCallback18 = new CallbackListener(this, 3);
+        mCallback22 = new CallbackListener(this, 5);
+        mCallback19 = new CallbackListener(this, 1);
         mCallback20 = new callback.OnLongClickListener(this, 2);
-        mCallback21 = new com.priteno.databinding.OnClickListener(this, 4);
+        mCallback21 = new CallbackListener(this, 4);
         invalidateAll();
     }
 }

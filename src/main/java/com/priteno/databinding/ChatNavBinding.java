@@ -170,9 +170,9 @@ public class ChatNavBinding extends ViewModelBinding2 implements CallbackListene
         if (viewModel != null) {
           // switch to the chats tab and open the composer
           AppManager appManager = AppManager.INSTANCE;
-          AppManager.prepareNavigation();
+          AppManager.INSTANCE.prepareNavigation();
           appManager.selectTab(MainPagerAdapter.Tab.CHATS);
-          AppManager.openCompose();
+          AppManager.INSTANCE.openCompose();
         }
         break;
       }
@@ -186,7 +186,7 @@ public class ChatNavBinding extends ViewModelBinding2 implements CallbackListene
         if (viewModel != null) {
           // switch to the chats tab and close the composer
           AppManager appManager = AppManager.INSTANCE;
-          AppManager.prepareNavigation();
+          AppManager.INSTANCE.prepareNavigation();
           appManager.selectTab(MainPagerAdapter.Tab.CHATS);
           appManager.closeCompose(null);
         }

@@ -15,7 +15,7 @@ import com.priteno.viewmodels.ChatPrivateVM;
  * A binding with no expressions. D never marks anything dirty, and executeBindings only clears the
  * flags.
  */
-public class ChatPrivateBinding2 extends ChatPrivateBinding {
+public class ChatPrivateBinding2 extends ChatPrivateBaseBinding {
 
     private static final SparseIntArray viewsWithIds;
 

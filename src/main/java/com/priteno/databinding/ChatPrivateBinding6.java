@@ -792,7 +792,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
         ViewClickListener emojiClickListener;
         boolean tooltipAvailable;
         String messageText;
-        RecyclerView.r_2 listListener;
+        RecyclerView.OnScrollListener listListener;
         int storiesCount;
         boolean fastMessagesLoading;
         boolean fastMessagesCollapsed;
@@ -1797,15 +1797,15 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             fastMessagesView.setOnRetryClick(onRetryClick);
             fastMessagesView.setOnStyleClick(onStyleClick);
             messagesList.l(listListener);
-            BindingAdapters.setListDecoration(messagesList, listDecoration);
-            BindingAdapters.setLayoutManager(messagesList, layoutManager);
-            BindingAdapters.setAdapter(messagesList, adapter, null, 0);
+            BindingAdapters.addDecorationIfNone(messagesList, listDecoration);
+            BindingAdapters.setLayoutManagerIfNull(messagesList, layoutManager);
+            BindingAdapters.setAdapterWithBinder(messagesList, adapter, null, 0);
             // The included layers get the same view model. Their own bindings run at the end of
             // this pass.
             reportLayout.setViewModel(vm);
             blockedLayout.setViewModel(vm);
             blockedByUserLayout.setViewModel(vm);
-            BindingAdapters.setAfterTextChanged(messageInput, onTextChanged);
+            BindingAdapters.setOnTextChanged(messageInput, onTextChanged);
             emojiButton.setOnClickListener(emojiClickListener);
             CompoundButtonBindingAdapter.setListeners(notifySwitch, switchListener, switchAttrChanged);
         }
@@ -1898,7 +1898,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
         }
         if ((0x34000000L & dirtyFlagsLocal) != 0L) {
             BindingAdapters.setStoriesCount(storiesAvatar, storiesCount);
-            BindingAdapters.setHasStories(storiesAvatar, hasStories);
+            BindingAdapters.setStoriesActive(storiesAvatar, hasStories);
         }
         if ((0x30000800L & dirtyFlagsLocal) != 0L) {
             BindingAdapters.setStoriesMode(storiesAvatar, storiesMode);

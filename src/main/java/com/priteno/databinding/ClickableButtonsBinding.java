@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.priteno.R;
-import com.priteno.managers.NavigationManager;
+import com.priteno.managers.AppManager;
 import com.priteno.viewmodels.BaseViewModel2;
 import com.priteno.viewmodels.FlagEnabledViewModel;
 import com.priteno.views.CustomEmojiTextView;
@@ -132,7 +132,7 @@ public class ClickableButtonsBinding extends AvatarOverlayBinding implements Cal
         BaseViewModel2 viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.resetNavigation();
-            NavigationManager.INSTANCE.showNextScreen();
+            AppManager.INSTANCE.showNextScreen();
         }
         break;
       }

@@ -20,7 +20,7 @@ import com.priteno.viewmodels.PromoViewModel;
  * Clicks on root go to the view model. The content's translationX follows the view model's
  * observable float.
  */
-public class ClickableTranslationBinding extends RelativeContainerBinding implements CallbackListener.OnClickListener {
+public class ClickableTranslationBinding extends AiAssistantIntroBinding implements CallbackListener.OnClickListener {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();

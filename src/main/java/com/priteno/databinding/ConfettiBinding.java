@@ -94,7 +94,7 @@ public class ConfettiBinding extends SettingsItemBinding implements CallbackList
             this.icon.setOnClickListener(this.actionClickListener);
             BindingAdapters.setLottieAsset(this.confettiView, "confetti.lottie");
             AppCompatTextView valueView = this.valueView;
-            BindingAdapters.setGradientTextColors(valueView, ViewDataBinding.getColorFromResource(valueView, R.color.positive), ViewDataBinding.getColorFromResource(this.valueView, R.color.disabledColor), 0);
+            BindingAdapters.applyGradient(valueView, ViewDataBinding.getColorFromResource(valueView, R.color.positive), ViewDataBinding.getColorFromResource(this.valueView, R.color.disabledColor), 0);
         }
     }
 

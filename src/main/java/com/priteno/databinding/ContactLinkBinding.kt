@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.priteno.databinding.CallbackListener
-import com.priteno.BindingAdapters
+import com.priteno.setSpannableText
 import com.priteno.R
 import com.priteno.utils.TextSpanUtils
 import com.priteno.viewmodels.PhoneClickListener
@@ -182,7 +182,7 @@ class ContactLinkBinding : SearchHeaderBinding, CallbackListener.OnClickListener
             TextViewBindingAdapter.setText(titleText, kotlinStr)
         }
         if (dirtyFlags and 0x6 != 0L) {
-            BindingAdapters.setSpannedText(subtitleText, javaString)
+            subtitleText.setSpannableText(javaString)
         }
         if (dirtyFlags and 0x4 != 0L) {
             // Runs once per full rebind. The movement method lets the clickable span in the

@@ -23,7 +23,7 @@ import java.util.Date;
  * Binds the birthday date picker: min date, max date and the date listener come from the view
  * model, and the icon and label clicks are routed through onClick by source id.
  */
-public class DatePickerBinding extends BirthdayPickerBinding implements CallbackListener.OnClickListener {
+public class DatePickerBinding extends PhotoUploadErrorBinding implements CallbackListener.OnClickListener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final CallbackListener iconClickListener;
     private final CallbackListener labelClickListener;

@@ -15,7 +15,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableLong
-import com.priteno.BindingAdapters
+import com.priteno.applyGradient
+import com.priteno.setSpannableText
 import com.priteno.R
 import com.priteno.utils.WindowInsetsHelper
 import com.priteno.viewmodels.payment.OneYearOfferViewModel
@@ -291,8 +292,7 @@ class DaysTimerBinding2 : DaysTimerBinding, CallbackListener.OnClickListener {
             textClickView.setOnClickListener(mTextClickCallback)
             WindowInsetsHelper.applyInsetsAsMargins(contentView, false, true, false, false)
             WindowInsetsHelper.applyInsetsAsPadding(badgeView, false, true, false, false)
-            BindingAdapters.applyGradient(
-                gradientView,
+            gradientView.applyGradient(
                 getColorFromResource(
                     gradientView,
                     2131100021) as Int,
@@ -303,7 +303,7 @@ class DaysTimerBinding2 : DaysTimerBinding, CallbackListener.OnClickListener {
             )
         }
         if (dirtyFlags and 0xe0L != 0L) {
-            BindingAdapters.setSpannedText(messageView, termsVal)
+            messageView.setSpannableText(termsVal)
         }
         if (dirtyFlags and 0xc0L != 0L) {
             buyButton.setOnClickListener(scaleVal2)

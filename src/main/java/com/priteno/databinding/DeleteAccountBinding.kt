@@ -17,7 +17,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.databinding.CallbackListener
-import com.priteno.BindingAdapters
+import com.priteno.resetRecyclerView
+import com.priteno.setAdapterWithBinder
 import com.priteno.R
 import com.priteno.adapters.SingleSelectAdapter
 import com.priteno.managers.NavigationManager
@@ -329,7 +330,7 @@ class DeleteAccountBinding : SettingsBarBinding, CallbackListener.OnClickListene
             // One-time setup per full rebind. This block runs before the 0x18 block, so the
             // adapter is cleared before setRecyclerViewBinder installs the current one.
             WindowInsetsHelper.applyInsetsAsPadding(mRoot, false, true, false, false)
-            BindingAdapters.clearAdapter(mboundView4)
+            mboundView4.resetRecyclerView()
             mboundView7.setOnClickListener(mClickCallback1)
         }
         if (dirtyFlags and 0x1A != 0L) {
@@ -339,7 +340,7 @@ class DeleteAccountBinding : SettingsBarBinding, CallbackListener.OnClickListene
         if (dirtyFlags and 0x18 != 0L) {
             mboundView1.setViewModel(viewModelOwnerBottomSheetPagerVM)
             TextViewBindingAdapter.setText(mboundView3, viewModelTitle)
-            BindingAdapters.setRecyclerViewBinder(mboundView4, viewModelTypeAdapterSingleSelectAdapterAny, null, 0)
+            mboundView4.setAdapterWithBinder(viewModelTypeAdapterSingleSelectAdapterAny, null, 0)
             toolbar.setToolbarViewModel(viewModel)
         }
         if (dirtyFlags and 0x1C != 0L) {

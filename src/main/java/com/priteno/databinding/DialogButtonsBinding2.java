@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.priteno.R;
-import com.priteno.managers.NavigationManager;
+import com.priteno.managers.AppManager;
 import com.priteno.viewmodels.dialog.ActionViewModel;
 
-public class DialogButtonsBinding2 extends DialogBinding implements com.priteno.databinding.OnClickListener.Listener {
+public class DialogButtonsBinding2 extends DialogBinding implements CallbackListener.OnClickListener {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -30,9 +30,9 @@ public class DialogButtonsBinding2 extends DialogBinding implements com.priteno.
     private final FrameLayout actionButton;
     @NonNull
     private final AppCompatTextView textButton;
-    private final com.priteno.databinding.OnClickListener textButtonClickCallback;
-    private final com.priteno.databinding.OnClickListener actionButtonClickCallback;
-    private final com.priteno.databinding.OnClickListener closeImageClickCallback;
+    private final CallbackListener textButtonClickCallback;
+    private final CallbackListener actionButtonClickCallback;
+    private final CallbackListener closeImageClickCallback;
 
     public DialogButtonsBinding2(DataBindingComponent _bindingComponent, @NonNull View _root) {
         // Five slots cover indices 0 to 4.
@@ -53,9 +53,9 @@ public class DialogButtonsBinding2 extends DialogBinding implements com.priteno.
         _root.setTag(R.id.dataBinding, this);
         // Each source id picks a branch in onClickCallback and must stay paired with its view: 1
         // close, 2 action, 3 text.
-        textButtonClickCallback = new com.priteno.databinding.OnClickListener(this, 3);
-        actionButtonClickCallback = new com.priteno.databinding.OnClickListener(this, 2);
-        closeImageClickCallback = new com.priteno.databinding.OnClickListener(this, 1);
+        textButtonClickCallback = new CallbackListener(this, 3);
+        actionButtonClickCallback = new CallbackListener(this, 2);
+        closeImageClickCallback = new CallbackListener(this, 1);
         // Called last so the final listener fields are assigned before any bind attaches them.
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class DialogButtonsBinding2 extends DialogBinding implements com.priteno.
                 if (viewModel != null) {
                     // The action button calls rateApp. The model is only checked for null, not
                     // used.
-                    NavigationManager.rateApp();
+                    AppManager.INSTANCE.rateApp();
                 }
                 break;
             }

@@ -105,7 +105,7 @@ public class DialogListBinding extends DialogRecyclerBinding implements Callback
         }
         if (viewModelDirty != 0L) {
             BindingAdapters.addDecorationIfNone(this.recyclerView, layoutConfig);
-            BindingAdapters.bindRecyclerAdapter(this.recyclerView, adapter_2, null, 0);
+            BindingAdapters.setAdapterWithBinder(this.recyclerView, adapter_2, null, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, selectedId);
         }
         // Click handlers are set only on a full invalidation. They read this.viewModel at click

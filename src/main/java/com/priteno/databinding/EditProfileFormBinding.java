@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.priteno.managers.NavigationManager;
+import com.priteno.managers.AppManager;
 import com.priteno.viewmodels.ChangePasswordVM;
 import com.priteno.views.NoSpacesEditText;
 import com.google.android.material.textfield.TextInputEditText;
@@ -188,8 +188,8 @@ public class EditProfileFormBinding extends FormScreenBinding2 {
             if (input != null) {
                 input.requestFocus();
             }
-            NavigationManager.INSTANCE.getClass();
-            NavigationManager.showKeyboard(input);
+            AppManager.INSTANCE.getClass();
+            AppManager.INSTANCE.showKeyboard(input);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.firstTextListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstField, null, null, null, this.secondTextListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondField, null, null, null, this.thirdTextListener);
@@ -236,7 +236,7 @@ public class EditProfileFormBinding extends FormScreenBinding2 {
         // 10 must equal the view count passed to mapBindings. Slot 6, named layout_toolbar, is the
         // one the constructor casts to ToolbarBinding.
         INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(10);
-        INCLUDED_LAYOUTS.a(1, new int[]{6}, new int[]{2131558757}, strArr);
+        INCLUDED_LAYOUTS.setIncludes(1, strArr, new int[]{6}, new int[]{2131558757});
         VIEW_IDS = new SparseIntArray();
         // These ids fill slots 7 to 9, read in the constructor as objArr[7], objArr[8] and
         // objArr[9].

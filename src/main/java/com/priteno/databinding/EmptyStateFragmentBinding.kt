@@ -9,7 +9,12 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.priteno.BindingAdapters
+import com.priteno.addDecorationIfNone
+import com.priteno.notifyAdapterChanged
+import com.priteno.replaceOnScrollListener
+import com.priteno.setAdapterWithBinder
+import com.priteno.setEmptyStateListener
+import com.priteno.setLayoutManagerIfNull
 import com.priteno.R
 import com.priteno.utils.GridSpacingDecoration
 import com.priteno.viewmodels.VisitorsVM
@@ -112,8 +117,8 @@ class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindin
         var spacingDecoration: GridSpacingDecoration? = null
         var onActionListener: EmptyStateView.OnActionListener? = null
         var layoutManager: GridLayoutManager? = null
-        var adapter: RecyclerView.f_2? = null
-        var scrollListener: RecyclerView.r_2? = null
+        var adapter: RecyclerView.Adapter? = null
+        var scrollListener: RecyclerView.OnScrollListener? = null
         var dirtyFlags: Long = 0
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -177,11 +182,11 @@ class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindin
         }
         if ((dirtyFlags and 0x30L) != 0L) {
             this.header.setViewModel(bannerViewModel)
-            BindingAdapters.setEmptyStateListener(this.emptyState, onActionListener)
-            BindingAdapters.addDecorationIfNone(this.recyclerView, spacingDecoration)
-            BindingAdapters.setLayoutManagerIfNull(this.recyclerView, layoutManager)
-            BindingAdapters.replaceOnScrollListener(this.recyclerView, scrollListener)
-            BindingAdapters.setAdapterWithBinder(this.recyclerView, adapter, null, 0)
+            this.emptyState.setEmptyStateListener(onActionListener)
+            this.recyclerView.addDecorationIfNone(spacingDecoration)
+            this.recyclerView.setLayoutManagerIfNull(layoutManager)
+            this.recyclerView.replaceOnScrollListener(scrollListener)
+            this.recyclerView.setAdapterWithBinder(adapter, null, 0)
         }
         if ((dirtyFlags and 0x34L) != 0L) {
             this.emptyState.setVisibility(emptyStateVisibility)
@@ -190,7 +195,7 @@ class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindin
         }
         // This runs only on a full rebind, not when the view model changes.
         if ((dirtyFlags and 0x20L) != 0L) {
-            BindingAdapters.notifyAdapterChanged(this.recyclerView)
+            this.recyclerView.notifyAdapterChanged()
         }
         if ((dirtyFlags and 0x32L) != 0L) {
             if (loading) {

@@ -9,7 +9,11 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.priteno.BindingAdapters
+import com.priteno.addDecorationIfNone
+import com.priteno.replaceOnScrollListener
+import com.priteno.setAdapterWithBinder
+import com.priteno.setEmptyStateListener
+import com.priteno.setLayoutManagerIfNull
 import com.priteno.R
 import com.priteno.utils.GridSpacingDecoration
 import com.priteno.viewmodels.WhoLikedMeViewModel
@@ -176,9 +180,9 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
         var viewmodelLoadingBoolean = false
         var viewmodelListControllerVisibleGetBoolean7ViewVISIBLEViewGONE = 0
         var viewmodelViewmodel: PromoBannerViewModel? = null
-        var viewmodelRecyclerviewScrollListener: RecyclerView.r_2? = null
+        var viewmodelRecyclerviewScrollListener: RecyclerView.OnScrollListener? = null
         var viewmodelRecyclerviewLayoutManager: GridLayoutManager? = null
-        var viewmodelViewmodelRecyclerviewAdapter: RecyclerView.f_2? = null
+        var viewmodelViewmodelRecyclerviewAdapter: RecyclerView.Adapter? = null
         var viewmodelViewmodelSpacingDecoration: GridSpacingDecoration? = null
         // Mask 0x7e leaves out 0x1. A change reported by the included binding recomputes nothing
         // here and is handled only by executeBindingsOn at the end.
@@ -281,13 +285,13 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
         // so whenever this block runs, the 0x70 block has already run.
         if ((dirtyFlags and 0x60L).compareTo(0) != 0) {
             this.toolbar.setViewModel(viewmodelViewmodel)
-            BindingAdapters.setEmptyStateListener(this.emptyView, viewmodelEmptyStateAction)
-            BindingAdapters.addDecorationIfNone(this.recyclerView, viewmodelViewmodelSpacingDecoration)
-            BindingAdapters.setLayoutManagerIfNull(this.recyclerView, viewmodelRecyclerviewLayoutManager)
+            this.emptyView.setEmptyStateListener(viewmodelEmptyStateAction)
+            this.recyclerView.addDecorationIfNone(viewmodelViewmodelSpacingDecoration)
+            this.recyclerView.setLayoutManagerIfNull(viewmodelRecyclerviewLayoutManager)
             // These are re-applied whenever 0x20 or 0x40 is set. With a null view model, each
             // receives null.
-            BindingAdapters.replaceOnScrollListener(this.recyclerView, viewmodelRecyclerviewScrollListener)
-            BindingAdapters.setAdapterWithBinder(this.recyclerView, viewmodelViewmodelRecyclerviewAdapter, null, 0)
+            this.recyclerView.replaceOnScrollListener(viewmodelRecyclerviewScrollListener)
+            this.recyclerView.setAdapterWithBinder(viewmodelViewmodelRecyclerviewAdapter, null, 0)
         }
         // All three outputs follow one flag. When emptyState is true, emptyView is shown and the
         // list hidden; when false, the reverse. W receives the negation.
@@ -320,7 +324,7 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
         init {
             // Slot 3 is the included layout_activity_banner, which the constructor casts to
             // ProgressCardBinding?.
-            sIncludes!!.a(0, intArrayOf(3), intArrayOf(R.layout.layout_activity_banner), arrayOf("layout_activity_banner"))
+            sIncludes!!.setIncludes(0, arrayOf("layout_activity_banner"), intArrayOf(3), intArrayOf(R.layout.layout_activity_banner))
             // The view with this resource id fills slot 4, which the constructor casts to Barrier.
             sViewsWithIds!!.put(2131362154, 4)
         }

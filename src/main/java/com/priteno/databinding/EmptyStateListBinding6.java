@@ -153,7 +153,7 @@ public class EmptyStateListBinding6 extends RecyclerEmptyStateBinding implements
         // adapter is set below in the same pass.
         if ((dirtyFlags & 0x4L) != 0L) {
             image.setOnClickListener(clickHandler);
-            BindingAdapters.clearAdapter(recyclerView);
+            BindingAdapters.resetRecyclerView(recyclerView);
         }
         // Decoration, layout manager, adapter and empty-state listener are applied again only when
         // the view model changes.

@@ -325,12 +325,12 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
             this.title.setOnClickListener(this.itemClickCallback);
 
 
-            BindingAdapters.setupRecyclerView(this.firstList);
+            BindingAdapters.finishRecyclerView(this.firstList);
 
 
                         AppCompatTextView target= subtitle;
-        BindingAdapters.setTextColors(target, ViewDataBinding.getColorFromResource(target, 2131100021), ViewDataBinding.getColorFromResource(this.subtitle, 2131100017), 0);
-            BindingAdapters.setupRecyclerView(secondList);
+        BindingAdapters.applyGradient(target, ViewDataBinding.getColorFromResource(target, 2131100021), ViewDataBinding.getColorFromResource(this.subtitle, 2131100017), 0);
+            BindingAdapters.finishRecyclerView(secondList);
 
 
         }
@@ -351,10 +351,10 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
              FlexboxLayoutManager firstListLayoutManager1 = firstListLayoutManager;
 
              FlexboxLayoutManager secondListLayoutManager1 = secondListLayoutManager;
-            BindingAdapters.setLayoutManager(this.firstList, firstListLayoutManager1);
-            BindingAdapters.setAdapter(this.firstList, firstListAdapter1, null, 0);
-            BindingAdapters.setLayoutManager(secondList, secondListLayoutManager1);
-            BindingAdapters.setAdapter(secondList, secondListAdapter1, null, 0);
+            BindingAdapters.setLayoutManagerIfNull(this.firstList, firstListLayoutManager1);
+            BindingAdapters.setAdapterWithBinder(this.firstList, firstListAdapter1, null, 0);
+            BindingAdapters.setLayoutManagerIfNull(secondList, secondListLayoutManager1);
+            BindingAdapters.setAdapterWithBinder(secondList, secondListAdapter1, null, 0);
         }
 
     }

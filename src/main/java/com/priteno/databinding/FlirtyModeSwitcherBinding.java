@@ -403,7 +403,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
                     hasViewModel = false;
                 }
                 if (hasViewModel) {
-                    AppManager.onContentLayoutClick();
+                    AppManager.INSTANCE.onContentLayoutClick();
                 }
                 break;
             case 3:
@@ -501,7 +501,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
         Function1<Editable, Unit> onTextChanged;
         int inputHintColor;
         boolean modeSwitchAvailable;
-        RecyclerView.r_2 recyclerCallback;
+        RecyclerView.OnScrollListener recyclerCallback;
         String messageText;
         int headerIconRes;
         String bannerTitle;
@@ -1364,7 +1364,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             menuIcon.setOnClickListener(callbackFour);
             WindowInsetsHelper.applyInsetsAsPadding(tabLayout, false, true, false, false);
             contentLayout.setOnClickListener(callbackSwitcher);
-            BindingAdapters.setLottieAnimation(loadingAnimation, "anim_flirty_mode_switcher.lottie");
+            BindingAdapters.setLottieAsset(loadingAnimation, "anim_flirty_mode_switcher.lottie");
             modeSwitchRoot.setOnClickListener(callbackRoot);
             actionButtonOne.setOnClickListener(callbackActionOne);
             actionButtonTwo.setOnClickListener(callbackTwo);
@@ -1378,10 +1378,10 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
         }
         if ((dirtyFlags & 0x1800000L) != 0L) {
             recyclerView.l(recyclerCallback);
-            BindingAdapters.setLayoutManager(recyclerView, layoutManager);
-            BindingAdapters.setAdapter(recyclerView, chatAdapter, null, 0);
+            BindingAdapters.setLayoutManagerIfNull(recyclerView, layoutManager);
+            BindingAdapters.setAdapterWithBinder(recyclerView, chatAdapter, null, 0);
             loadingAnimation.setOnClickListener(flirtyToggleListener);
-            BindingAdapters.setAfterTextChanged(searchInput, onTextChanged);
+            BindingAdapters.setOnTextChanged(searchInput, onTextChanged);
             // The pivot, alpha and scale setters need API 11, so they are skipped below it.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 actionButtonTwo.setPivotX(pivotX);
@@ -1408,7 +1408,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             BindingAdapters.scrollToPosition(scrollPosition, listRecyclerView);
         }
         if ((0x1800080L & dirtyFlags) != 0L) {
-            BindingAdapters.setAdapter(listRecyclerView, quizAnswerAdapter, null, 0);
+            BindingAdapters.setAdapterWithBinder(listRecyclerView, quizAnswerAdapter, null, 0);
         }
         if ((dirtyFlags & 0x1880008L) != 0L) {
             modeSwitchRoot.setVisibility(modeSwitchVisibility);

@@ -69,7 +69,7 @@ public class FrameClickBinding extends PagerBindingBase implements CallbackListe
             z = false;
         }
         if (!z) {
-            AppManager.rateApp();
+            AppManager.INSTANCE.rateApp();
         }
     }
 

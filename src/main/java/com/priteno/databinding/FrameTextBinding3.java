@@ -73,6 +73,6 @@ public class FrameTextBinding3 extends FrameContainerBinding {
             // Keeps hasPendingBindings true until the next executeBindings clears the bit.
             this.dirtyFlags = 1;
         }
-        requestRebuild();
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import com.airbnb.lottie.LottieAnimationView
-import com.priteno.BindingAdapters
+import com.priteno.setLottieAsset
 import com.priteno.viewmodels.ProfileItemViewModel
 import com.priteno.views.ActivityScreenNameView
 import com.priteno.views.GlideImageBindings
@@ -405,7 +405,7 @@ open class GlareCardBinding private constructor(bindingComponent: DataBindingCom
         }
         if (dirtyFlags and 0x200L != 0L) {
             // The animation asset is constant, so it is set only on a full rebind.
-            BindingAdapters.setLottieAsset(this.glareAnimation, "glare.lottie")
+            this.glareAnimation.setLottieAsset("glare.lottie")
         }
         if (dirtyFlags and 0x240L != 0L) {
             this.secondaryActionView.setOnClickListener(secondaryClickListener)

@@ -25,12 +25,12 @@ public class GlideImageBinding5 extends GlideImageBinding4 {
         return true;
     }
 
-    public GlideImageBinding5(e_2 bindingComponent, @NonNull View view) {
+    public GlideImageBinding5(DataBindingComponent bindingComponent, @NonNull View view) {
         // One view slot; objArr[0] becomes imageView in the private constructor.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private GlideImageBinding5(e_2 bindingComponent, View view, Object[] objArr) {
+    private GlideImageBinding5(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (GlideImageView) objArr[0]);
         this.dirtyFlags = -1;
         this.imageView.setTag((Object) null);

@@ -8,7 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import com.priteno.BindingAdapters
+import com.priteno.setTextIfNotZero
 import com.priteno.model.enums.GptOption
 import com.priteno.model.enums.setDrawableStart
 
@@ -128,7 +128,7 @@ class GptOptionItemBinding : GptOptionBinding {
             // This block runs before the tint block, so a drawable set in the same pass is tinted
             // too.
             setDrawableStart(mboundView0, drawableId)
-            BindingAdapters.setTextIfNotZero(this.mboundView0, textId)
+            this.mboundView0.setTextIfNotZero(textId)
         }
         if (0xaL and dirtyFlags != 0L) {
             this.mboundView0.setTextColor(textColor)

@@ -30,12 +30,12 @@ public class ImageCardBinding4 extends AbstractContentBinding {
         viewIndices.put(2131364682, 5);
     }
 
-    public ImageCardBinding4(e_2 bindingComponent, @NonNull View root) {
+    public ImageCardBinding4(DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 6 matches slots 0 to 5 read by the constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndices));
     }
 
-    private ImageCardBinding4(e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageCardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (AppCompatImageView) bindings[4], (FrameLayout) bindings[5],
                 (AppCompatTextView) bindings[2], (GlideImageView) bindings[3], (LinearLayout) bindings[0]);
         // invalidateAll() overwrites this with the full-rebind bit before the first pass.

@@ -16,7 +16,7 @@ public class ImageItemBinding2 extends AvatarImageBinding2 {
 
     private long dirtyFlags = -1;
 
-    public ImageItemBinding2(e_2 bindingComponent, @NonNull View view) {
+    public ImageItemBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
         // One view and no id map.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
@@ -70,7 +70,7 @@ public class ImageItemBinding2 extends AvatarImageBinding2 {
         requestRebind();
     }
 
-    private ImageItemBinding2(e_2 bindingComponent, View view, Object[] objArr) {
+    private ImageItemBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (GlideImageView) objArr[0]);
         this.imageView.setTag(null);
         view.setTag(2131362628, this);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.priteno.databinding.CallbackListener
 import com.priteno.BR
-import com.priteno.BindingAdapters
+import com.priteno.selectIndicator
 import com.priteno.R
 import com.priteno.adapters.VerifyMethodPagerAdapter
 import com.priteno.viewmodels.PagerHelper
@@ -192,13 +192,13 @@ class IndicatorPagerBinding3 : IndicatorPagerBinding2, CallbackListener.OnClickL
         // The indicator and the pager are moved together from one value, so they stay on the same
         // position.
         if ((dirtyFlags and 0x1aL) != 0L) {
-            BindingAdapters.selectIndicator(this.indicatorView, viewModelSelectedPositionGet)
+            this.indicatorView.selectIndicator(viewModelSelectedPositionGet)
             PagerHelper.setCurrentItem(this.pagerView, viewModelSelectedPositionGet, false)
         }
         // This runs only after invalidateAll. The indicator setup and the click listener are
         // applied once.
         if ((dirtyFlags and 0x10L) != 0L) {
-            BindingAdapters.moveIndicator(this.indicatorView, 3)
+            this.indicatorView.selectIndicator(3)
             this.indicatorView.enableRangeSelection()
             this.statusText.setOnClickListener(mCallback8)
             this.pagerView.t(1)

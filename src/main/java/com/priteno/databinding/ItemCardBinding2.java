@@ -128,10 +128,10 @@ public class ItemCardBinding2 extends IconTitleBinding  {
             }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                BindingAdapters.setImageResource(this.icon, viewModelStart);
+                BindingAdapters.setImageRes(this.icon, viewModelStart);
                 TextViewBindingAdapter.setText(this.title, viewModelText);
 
-                BindingAdapters.setImageResource(this.mboundView1, viewModelLength);
+                BindingAdapters.setImageRes(this.mboundView1, viewModelLength);
         }
     }
 }

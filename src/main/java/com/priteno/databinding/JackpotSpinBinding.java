@@ -179,7 +179,7 @@ public class JackpotSpinBinding extends SpinItemBinding3 {
       BindingAdapters.setLottieAsset(this.centerAnimation, "jackpot_coin_lights_left.lottie");
       BindingAdapters.setLottieAsset(this.rightAnimation, "jackpot_coin_lights_right.lottie");
       TextView valueText = this.valueText;
-      BindingAdapters.setGradientTextColors(valueText, ViewDataBinding.getColorFromResource(valueText, 2131100053),
+      BindingAdapters.applyGradient(valueText, ViewDataBinding.getColorFromResource(valueText, 2131100053),
           ViewDataBinding.getColorFromResource(this.valueText, 2131100052), ViewDataBinding.getColorFromResource(this.valueText, 2131100051));
     }
     if ((dirtyFlags & 0xcL) != 0) {

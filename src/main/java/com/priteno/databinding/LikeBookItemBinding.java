@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt;
 
 import com.priteno.databinding.CallbackListener;
 import com.priteno.BindingAdapters;
-import com.priteno.managers.NavigationManager;
+import com.priteno.managers.AppManager;
 import com.priteno.model.enums.analytics.Source;
 import com.priteno.viewmodels.BaseViewModel2;
 import com.priteno.viewmodels.StatusViewModel;
@@ -134,7 +134,7 @@ public class LikeBookItemBinding extends EmptyViewModelBinding implements Callba
                 if (viewModel != null) {
                     // The view model is only checked for null here. With none bound, the tap does
                     // nothing.
-                    NavigationManager.INSTANCE.showPaywall("", Source.LIKEBOOK);
+                    AppManager.INSTANCE.showPaywall("", Source.LIKEBOOK);
                 }
                 break;
             }

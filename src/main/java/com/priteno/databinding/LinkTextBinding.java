@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
-import com.priteno.managers.NavigationManager;
+import com.priteno.managers.AppManager;
 import com.priteno.utils.WindowInsetsHelper;
 import com.priteno.viewmodels.payment.PackageOfferViewModel;
 
@@ -176,7 +176,7 @@ public class LinkTextBinding extends ItemBindingBase implements CallbackListener
         boolean realViewModel = viewModel != null;
         if (realViewModel) {
             viewModel.resetNavigation();
-            NavigationManager.notifyClose();
+            AppManager.INSTANCE.notifyClose();
         }
     }
 

@@ -216,15 +216,15 @@ public class ListPanelBinding extends MotionListBinding2 implements CallbackList
         // that first pass, setupRecyclerView runs before the decoration and adapter are set below.
         if ((dirtyFlags & 0x8L) != 0) {
             this.actionView.setOnClickListener(this.clickCallback);
-            BindingAdapters.setupRecyclerView(this.recyclerView);
-            BindingAdapters.setTextColors(this.subtitleView, ViewDataBinding.getColorFromResource(this.subtitleView, 2131100021), ViewDataBinding.getColorFromResource(this.subtitleView, 2131100017), 0);
+            BindingAdapters.finishRecyclerView(this.recyclerView);
+            BindingAdapters.applyGradient(this.subtitleView, ViewDataBinding.getColorFromResource(this.subtitleView, 2131100021), ViewDataBinding.getColorFromResource(this.subtitleView, 2131100017), 0);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.titleView, viewModelSubtitleE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setItemDecoration(this.recyclerView, viewModelItemDecoration);
-            BindingAdapters.setAdapter(this.recyclerView, viewModelPetsAdapter, null, 0);
+            BindingAdapters.addDecorationIfNone(this.recyclerView, viewModelItemDecoration);
+            BindingAdapters.setAdapterWithBinder(this.recyclerView, viewModelPetsAdapter, null, 0);
         }
     }
 

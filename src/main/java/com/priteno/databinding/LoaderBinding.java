@@ -421,7 +421,7 @@ public class LoaderBinding extends MediaPreviewBinding implements CallbackListen
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
-            com.priteno.BindingAdapters.setSpannedText(this.titleText, termsText);
+            com.priteno.BindingAdapters.setSpannableText(this.titleText, termsText);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 

@@ -14,7 +14,9 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import com.priteno.databinding.CallbackListener
 import com.airbnb.lottie.LottieAnimationView
-import com.priteno.BindingAdapters
+import com.priteno.playOrPause
+import com.priteno.setLinkClickListener
+import com.priteno.setLottieAsset
 import com.priteno.R
 import com.priteno.ScrollToPositionTask
 import com.priteno.viewmodels.LottieStateViewModel
@@ -267,7 +269,7 @@ class LoaderScreenBinding private constructor(bindingComponent: DataBindingCompo
             }
         }
         if ((dirtyFlags and 0x31L).compareTo(0) != 0) {
-            BindingAdapters.setLinkClickListener(this.titleText, androidxDatabindingViewDataBindingSafeUnboxViewmodelStateViewmodelStateGet, viewmodelUrlHandler)
+            this.titleText.setLinkClickListener(androidxDatabindingViewDataBindingSafeUnboxViewmodelStateViewmodelStateGet, viewmodelUrlHandler)
         }
         if ((dirtyFlags and 0x30L).compareTo(0) != 0) {
             // The toolbar gets the same view model, but only when bit 0x10 or 0x20 is set.
@@ -278,7 +280,7 @@ class LoaderScreenBinding private constructor(bindingComponent: DataBindingCompo
         // applied once per full invalidation, not when the view model is swapped.
         if ((dirtyFlags and 0x20L).compareTo(0) != 0) {
             this.iconView.setOnClickListener(this.clickListener)
-            BindingAdapters.setLottieAsset(this.animationView, "loader_animation_grey.lottie")
+            this.animationView.setLottieAsset("loader_animation_grey.lottie")
         }
         if ((dirtyFlags and 0x32L).compareTo(0) != 0) {
             this.iconView.visibility = viewmodelStateGetBoolean2Int
@@ -288,7 +290,7 @@ class LoaderScreenBinding private constructor(bindingComponent: DataBindingCompo
             // GONE and frameEnd is VISIBLE; when false, the reverse.
             this.frameStart.visibility = viewmodelStateGetBoolean22Int
             this.frameEnd.visibility = androidxDatabindingViewDataBindingSafeUnboxViewmodelStateViewmodelStateGetBoolean4Int
-            BindingAdapters.playOrPause(this.animationView, viewmodelLoadingStateBoolean)
+            this.animationView.playOrPause(viewmodelLoadingStateBoolean)
         }
         if ((dirtyFlags and 0x38L).compareTo(0) != 0) {
             // a position of 0 means no scroll was requested
@@ -312,7 +314,7 @@ class LoaderScreenBinding private constructor(bindingComponent: DataBindingCompo
         private val sIncludes = ViewDataBinding.IncludedLayouts(8)
 
         init {
-            sIncludes!!.a(0, intArrayOf(7), intArrayOf(R.layout.layout_toolbar), arrayOf("layout_toolbar"))
+            sIncludes!!.setIncludes(0, arrayOf("layout_toolbar"), intArrayOf(7), intArrayOf(R.layout.layout_toolbar))
         }
     }
 }

@@ -24,7 +24,7 @@ import com.priteno.BindingAdapters;
 import com.priteno.R;
 import com.priteno.adapters.MediaUploader;
 import com.priteno.managers.MediaUploadManager;
-import com.priteno.managers.NavigationManager;
+import com.priteno.managers.AppManager;
 import com.priteno.utils.ViewUtils;
 import com.priteno.viewmodels.SocialGalleryVM;
 
@@ -342,7 +342,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
                 viewModelNonNull1 = this.viewModel != null;
                 if (viewModelNonNull1) {
                     MediaUploadManager.markDialogHidden();
-                    NavigationManager.goBack();
+                    AppManager.INSTANCE.popFragmentIfPossible();
                 }
                 break;
             }
@@ -896,8 +896,8 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
             this.heightText.setOnClickListener(mCallback8);
             this.bodyTypeText.setOnClickListener(mCallback9);
             this.smokingText.setOnClickListener(mCallback10);
-            BindingAdapters.setLottieAnimation(this.loadingAnimation, "loader_animation_white.lottie");
-            BindingAdapters.setupRecyclerView(this.photosList);
+            BindingAdapters.setLottieAsset(this.loadingAnimation, "loader_animation_white.lottie");
+            BindingAdapters.finishRecyclerView(this.photosList);
             ViewUtils.applyWindowInsets(this.headerLayout, false, true, false, false);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
@@ -905,7 +905,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
         }
         if ((0x640L & dirtyFlags) != 0L) {
             this.nameText.setVisibility(nameTextVisibility);
-            BindingAdapters.setAnimationPlaying(this.loadingAnimation, loading);
+            BindingAdapters.playOrPause(this.loadingAnimation, loading);
             this.loadingAnimation.setVisibility(loadingAnimationVisibility);
         }
         if ((0x608L & dirtyFlags) != 0L) {
@@ -919,7 +919,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
             TextViewBindingAdapter.setText(this.heightText, btnText);
             TextViewBindingAdapter.setText(this.weightText, noMediaText);
             TextViewBindingAdapter.setText(this.ethnicityText, noPermissionText);
-            BindingAdapters.setRecyclerAdapter(this.photosList, galleryAdapter, null, 0);
+            BindingAdapters.setAdapterWithBinder(this.photosList, galleryAdapter, null, 0);
             TextViewBindingAdapter.setText(this.actionText, titleText);
             // View.setBackground exists only from API 16, so on older builds the button background
             // is left as it was.

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binds no variables. It only exposes the loading views and root layout, and every pass just
  * clears the dirty flag.
  */
-public class LottieLoadingBinding extends RootLayoutBinding {
+public class LottieLoadingBinding extends LottieTextLayoutBinding {
 
     private static final SparseIntArray viewIdMap;
     private long mDirtyFlags = -1;

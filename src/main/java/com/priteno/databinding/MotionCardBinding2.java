@@ -184,14 +184,14 @@ public class MotionCardBinding2 extends MotionListBinding3 implements CallbackLi
         // 0x2 & 0x6 rebinds the adapter, and 0x2 & 0x4 is 0, so the listeners are not set again.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BindingAdapters.setupRecycler(this.list);
-            BindingAdapters.setGradientTextColor(this.titleText, ViewDataBinding.getColorFromResource(titleText, 2131100021), ViewDataBinding.getColorFromResource(titleText, 2131100017), 0);
+            BindingAdapters.finishRecyclerView(this.list);
+            BindingAdapters.applyGradient(this.titleText, ViewDataBinding.getColorFromResource(titleText, 2131100021), ViewDataBinding.getColorFromResource(titleText, 2131100017), 0);
             this.subtitleText.setOnClickListener(firstClickListener);
             this.footerText.setOnClickListener(secondClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-                BindingAdapters.setAdapter(this.list, viewModelAdapter, null, RecyclerView.HORIZONTAL);
+                BindingAdapters.setAdapterWithBinder(this.list, viewModelAdapter, null, RecyclerView.HORIZONTAL);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

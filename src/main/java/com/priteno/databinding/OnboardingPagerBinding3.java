@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.priteno.BindingAdapters;
 import com.priteno.R;
-import com.priteno.managers.NavigationManager;
+import com.priteno.managers.AppManager;
 import com.priteno.viewmodels.HistoryAdapterViewModel;
 
 import me.relex.circleindicator.CircleIndicator3;
@@ -106,7 +106,7 @@ public class OnboardingPagerBinding3 extends OnboardingPagerBinding2 implements 
                 viewModelNonNull1 = this.viewModel != null;
                 if (viewModelNonNull1) {
                     this.viewModel.resetNavigation();
-                    NavigationManager.INSTANCE.showFragment();
+                    AppManager.INSTANCE.showFragment();
                 }
                 break;
             }
@@ -151,7 +151,7 @@ public class OnboardingPagerBinding3 extends OnboardingPagerBinding2 implements 
             this.subtitleView.setOnClickListener(mCallback3);
         }
         if ((mDirtyFlags & 3) != 0) {
-            BindingAdapters.setPagerAdapter(this.viewPager, adapter, this.indicator);
+            BindingAdapters.setAdapterWithIndicator(this.viewPager, adapter, this.indicator);
         }
     }
 

@@ -24,6 +24,12 @@ import androidx.recyclerview.widget.B_2
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.databinding.CallbackListener
 import com.priteno.BindingAdapters
+import com.priteno.addDecorationIfNone
+import com.priteno.applyGradient
+import com.priteno.finishRecyclerView
+import com.priteno.scrollToTopIf
+import com.priteno.setImageRes
+import com.priteno.setStoriesCount
 import com.priteno.adapters.OwnProfileBannerAdapter
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.NavigationManager
@@ -851,7 +857,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
         // included block and rewires banner helpers, booster listeners and the spin listener.
         if ((mDirtyFlags and 0xc00000000L) != 0L) {
             this.ownProfilePpBlock.setViewModel(viewModel)
-            BindingAdapters.setItemDecoration(this.bannerRecycler, bannerDecoration)
+            this.bannerRecycler.addDecorationIfNone(bannerDecoration)
             BindingAdapters.setBannerHelper(this.bannerRecycler, bannerHelper)
             this.likeBooster.setBoosterSelectionListener(boosterListener!!)
             this.hookBooster.setBoosterSelectionListener(boosterListener)
@@ -864,10 +870,10 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
         // invalidation. The click listeners read mViewModel at click time, so they need no
         // rewiring when the model changes.
         if ((0x800000000L and mDirtyFlags) != 0L) {
-            BindingAdapters.initBannerRecycler(this.bannerRecycler)
+            this.bannerRecycler.finishRecyclerView()
             this.mboundView13.setOnClickListener(mCallback3)
             this.mboundView15.setOnClickListener(mCallback4)
-            BindingAdapters.setGradientTextColor(this.mboundView16, ViewDataBinding.getColorFromResource(this.mboundView16, 2131100017),
+            this.mboundView16.applyGradient(ViewDataBinding.getColorFromResource(this.mboundView16, 2131100017),
                 ViewDataBinding.getColorFromResource(this.mboundView16, 2131100021), 0)
             this.mboundView17.setOnClickListener(mCallback5)
             this.mboundView18.setOnClickListener(mCallback6)
@@ -885,7 +891,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             WindowInsetsHelper.applyInsetsAsPadding(this.scrollView, false, true, false, false)
             this.spinAndRewardWidget.setOnClickListener(mCallback10)
             SpinAndRewardBinder.setType(this.spinAndRewardWidget, SpinAndRewardType.FREE)
-            BindingAdapters.setGradientTextColor(this.tvHint, ViewDataBinding.getColorFromResource(this.tvHint, 2131100021),
+            this.tvHint.applyGradient(ViewDataBinding.getColorFromResource(this.tvHint, 2131100021),
                 ViewDataBinding.getColorFromResource(this.tvHint, 2131100017), 0)
         }
         if ((0xc04000000L and mDirtyFlags) != 0L) {
@@ -946,7 +952,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             this.mboundView7.setHighlighted(avatarHighlighted)
         }
         if ((0xc00000080L and mDirtyFlags) != 0L) {
-            BindingAdapters.setStoriesCount(this.mboundView7, storiesCount)
+            this.mboundView7.setStoriesCount(storiesCount)
         }
         if ((mDirtyFlags and 0xc20000008L) != 0L) {
             GlideImageBindings.loadImage(this.mboundView7, photoUrl, null, null, null, photoPlaceholder, null, photoPlaceholder)
@@ -955,7 +961,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             this.verificationBadge.setVisibility(badgeVisibility)
         }
         if ((0xc00000004L and mDirtyFlags) != 0L) {
-            BindingAdapters.setBadgeImage(this.verificationBadge, badgeId)
+            this.verificationBadge.setImageRes(badgeId)
         }
         if ((mDirtyFlags and 0xc00040000L) != 0L) {
             this.likeBooster.setVisibility(boostersVisibility)
@@ -977,7 +983,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             this.socialLinkDivider.setVisibility(socialLinkVisibility)
         }
         if ((mDirtyFlags and 0xc00000001L) != 0L) {
-            BindingAdapters.setScrollToTop(this.scrollView, scrollToTop)
+            this.scrollView.scrollToTopIf(scrollToTop)
         }
         if ((0xc00001000L and mDirtyFlags) != 0L) {
             this.spinAndRewardWidget.setVisibility(spinVisibility)
@@ -1100,7 +1106,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
                 if (viewModel != null) {
                     // The screen opens before the click is tracked, with PROFILE_PAGE as the
                     // source.
-                    NavigationManager.openSpinAndReward()
+                    NavigationManager.showFreeSpin()
                     AnalyticsManager.trackSpinAndRewardClick(Source.PROFILE_PAGE)
                 }
             }
@@ -1119,14 +1125,14 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
                     // The same placement is used for navigation and tracking, so both report
                     // MY_PROFILE.
                     val placement = AnalyticsPlacement.MY_PROFILE
-                    NavigationManager.openSocialLink(true, placement)
+                    NavigationManager.showSocialConnect(true, placement)
                     AnalyticsManager.trackSocialAction(placement, SocialAction.CLICKED)
                 }
             }
             14 -> {
                 viewModel = this.mViewModel
                 if (viewModel != null) {
-                    NavigationManager.openSocialSettings()
+                    NavigationManager.showSocialLinks()
                 }
             }
             else -> {}

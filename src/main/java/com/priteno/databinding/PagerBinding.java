@@ -138,7 +138,7 @@ public class PagerBinding extends PagerScreenBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewPager2.h_2 viewModelPageChangeCallback = null;
+        ViewPager2.OnPageChangeCallback viewModelPageChangeCallback = null;
         boolean viewModelNavigationVisibleGet = false;
         ObservableInt viewModelPageIndex = null;
         BottomSheetPagerVM viewModel = this.viewModel;
@@ -208,7 +208,7 @@ public class PagerBinding extends PagerScreenBinding {
             BindingAdapters.setPagingEnabled(this.pager, false);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.removePageChangeCallback(this.pager, viewModelPageChangeCallback);
+            BindingAdapters.addPageSelectedCallback(this.pager, viewModelPageChangeCallback);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The third argument true is passed with every index change, including the first bind.

@@ -23,7 +23,7 @@ import com.priteno.databinding.CallbackListener;
 import com.priteno.BindingAdapters;
 import com.priteno.R;
 import com.priteno.adapters.VideoStoryListAdapter;
-import com.priteno.managers.NavigationManager;
+import com.priteno.managers.AppManager;
 import com.priteno.utils.WindowInsetsUtil;
 import com.priteno.viewmodels.BaseViewModel2;
 import com.priteno.viewmodels.IndicatorData;
@@ -183,7 +183,7 @@ public class PagerProgressBinding extends IndicatorPagerBinding implements Callb
             this.mDirtyFlags = 0L;
         }
         PlaceholderViewModel viewModel = this.viewModel;
-        ViewPager2.h_2 pageChangeListener;
+        ViewPager2.OnPageChangeCallback pageChangeListener;
         IndicatorData indicatorData;
         boolean notReacting;
         int placeholderIcon;
@@ -390,7 +390,7 @@ public class PagerProgressBinding extends IndicatorPagerBinding implements Callb
                 if (viewModel_1 != null) {
                     // The close call does not use the view model; the null check only decides
                     // whether it runs.
-                    NavigationManager.closeScreen();
+                    AppManager.INSTANCE.popFragmentIfPossible();
                 }
                 break;
             default:

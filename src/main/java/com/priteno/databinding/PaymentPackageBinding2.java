@@ -126,7 +126,7 @@ public class PaymentPackageBinding2 extends PaymentBinding implements CallbackLi
             case 1:
                 return onChangeTitle((ObservableField<String>) observable, variableId);
             case 2:
-                return onChangePlayer((ObservableField<com.google.android.exoplayer2.s_2>) observable, variableId);
+                return onChangePlayer((ObservableField<com.google.android.exoplayer2.ExoPlayer>) observable, variableId);
             case 3:
                 return onChangeWeeklyPriceSpannable((ObservableField<SpannableString>) observable, variableId);
             default:
@@ -160,7 +160,7 @@ public class PaymentPackageBinding2 extends PaymentBinding implements CallbackLi
         }
     }
 
-    private boolean onChangePlayer(ObservableField<com.google.android.exoplayer2.s_2> player, int fieldId) {
+    private boolean onChangePlayer(ObservableField<com.google.android.exoplayer2.ExoPlayer> player, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -193,13 +193,13 @@ public class PaymentPackageBinding2 extends PaymentBinding implements CallbackLi
         }
 
         PackageSelectionViewModel viewModel = this.viewModel;
-        RecyclerView.r_2 viewModelScrollListener = null;
+        RecyclerView.OnScrollListener viewModelScrollListener = null;
         com.priteno.adapters.TextAdapter viewModelAdapter = null;
 
         List<PaymentPackageListItem> viewModelPackages = null;
         Function1<PaymentPackageListItem, Unit> viewModelOnPackageClick = null;
         String viewModelTitle = null;
-        com.google.android.exoplayer2.s_2 viewModelPlayer = null;
+        com.google.android.exoplayer2.ExoPlayer viewModelPlayer = null;
         SpannableString viewModelWeeklyPriceSpannable = null;
 
         // Every value starts as null, so a null viewModel or a null observable passes null to the
@@ -241,7 +241,7 @@ public class PaymentPackageBinding2 extends PaymentBinding implements CallbackLi
                     viewModelTitle = paymentPackageListItemObservableStringTitle.get();
                 }
             }
-            ObservableField<com.google.android.exoplayer2.s_2> paymentPackageListItemObservableStringPlayer = null;
+            ObservableField<com.google.android.exoplayer2.ExoPlayer> paymentPackageListItemObservableStringPlayer = null;
             if ((dirtyFlags & 0x34L) != 0x0L) {
 
                 if (viewModel != null) {
@@ -283,8 +283,8 @@ public class PaymentPackageBinding2 extends PaymentBinding implements CallbackLi
             BindingAdapters.setSpannableText(this.titleView, viewModelWeeklyPriceSpannable);
         }
         if ((0x30L & dirtyFlags) != 0x0L) {
-            BindingAdapters.setScrollListener(this.packagesList, viewModelScrollListener);
-            BindingAdapters.setAdapter(this.packagesList, viewModelAdapter, null, 0);
+            BindingAdapters.replaceOnScrollListener(this.packagesList, viewModelScrollListener);
+            BindingAdapters.setAdapterWithBinder(this.packagesList, viewModelAdapter, null, 0);
         }
         if ((0x31L & dirtyFlags) != 0x0L) {
             PaymentPackageBinder.bindPackages(this.packageListLayout, viewModelPackages, viewModelOnPackageClick, PaymentPackageListLayout.Mode.POST_REG);

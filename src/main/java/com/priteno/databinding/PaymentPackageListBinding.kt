@@ -18,7 +18,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.B_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.priteno.BindingAdapters
+import com.priteno.addSnapHelperIfNone
+import com.priteno.applyGradient
+import com.priteno.setAdapterWithBinder
+import com.priteno.setLayoutManagerIfNull
+import com.priteno.setSpannableText
 import com.priteno.adapters.BenefitPagerAdapter
 import com.priteno.managers.AppManager
 import com.priteno.model.PaymentPackageListItem
@@ -29,7 +33,6 @@ import com.priteno.views.PaymentPackageBinder
 import com.priteno.views.PaymentPackageListLayout
 import com.priteno.views.indicators.ScrollingPagerIndicator
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Binds a PaymentPackageViewModel to the package list screen. All fourteen mapped slots go to the
@@ -311,15 +314,15 @@ public class PaymentPackageListBinding private constructor(
     if ((dirtyFlags and 0x60L) != 0L) {
       // With a null view model, null goes to all four calls, and setOnClickListener(null) removes
       // both click listeners.
-      BindingAdapters.createLayoutManager(this.recyclerView, viewModelCreateLayoutManager)
-      BindingAdapters.attachSnapHelper(this.recyclerView, viewModelSnapHelper)
+      this.recyclerView.setLayoutManagerIfNull(viewModelCreateLayoutManager)
+      this.recyclerView.addSnapHelperIfNone(viewModelSnapHelper)
       this.buyButton.setOnClickListener(viewModelActionClickListener)
       this.closeImage.setOnClickListener(viewModelInfoClickListener)
     }
     if ((dirtyFlags and 0x64L) != 0L) {
       // The page indicator receives the benefit count along with the adapter, and both refresh on
       // a 0x4 change.
-      BindingAdapters.setAdapterWithBinder(this.recyclerView, viewModelBenefitAdapter, this.pageIndicator, viewModelBenefitCount)
+      this.recyclerView.setAdapterWithBinder(viewModelBenefitAdapter, this.pageIndicator, viewModelBenefitCount)
     }
     // This fixed setup depends on no observable and runs only on a full rebind.
     if ((dirtyFlags and 0x40L) != 0L) {
@@ -329,11 +332,11 @@ public class PaymentPackageListBinding private constructor(
       this.buyButton.setSide(GlowButton.Alignment.RIGHT)
       val  descriptionTextGetContext = ViewDataBinding.getColorFromResource(this.descriptionText, 2131100021)
       val  descriptionTextGetContext0 = ViewDataBinding.getColorFromResource(this.descriptionText, 2131100017)
-      BindingAdapters.applyGradient(this.descriptionText, descriptionTextGetContext, descriptionTextGetContext0, 0)
+      this.descriptionText.applyGradient(descriptionTextGetContext, descriptionTextGetContext0, 0)
       WindowInsetsHelper.applyInsetsAsPadding(this.rootLayout, false, true, false, false)
     }
     if ((dirtyFlags and 0x70L) != 0L) {
-      BindingAdapters.setSpannedText(this.titleText, viewModelDescriptionTextGet)
+      this.titleText.setSpannableText(viewModelDescriptionTextGet)
     }
     if ((dirtyFlags and 0x63L) != 0L) {
       PaymentPackageBinder.bindPackages(this.packageList, viewModelPackageItems, viewModelOnItemClick, viewModelLayoutState)

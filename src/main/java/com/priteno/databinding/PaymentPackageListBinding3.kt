@@ -18,7 +18,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.priteno.BR
-import com.priteno.BindingAdapters
+import com.priteno.addSnapHelperIfNone
+import com.priteno.applyGradient
+import com.priteno.setAdapterWithIndicator
+import com.priteno.setLayoutManagerIfNull
+import com.priteno.setSpannableText
 import com.priteno.R
 import com.priteno.adapters.BenefitPagerAdapter
 import com.priteno.managers.AppManager
@@ -195,13 +199,13 @@ class PaymentPackageListBinding3 : PaymentPackageListBinding2 {
         }
 
         if (dirtyFlags and 0x18L != 0L) {
-            BindingAdapters.setLayoutManager(benefitsList, viewModelLayoutManagerLinearLayoutManager)
-            BindingAdapters.setSnapHelper(benefitsList, viewModelSnapHelper)
+            benefitsList.setLayoutManagerIfNull(viewModelLayoutManagerLinearLayoutManager)
+            benefitsList.addSnapHelperIfNone(viewModelSnapHelper)
             button.setOnClickListener(viewModelPackagesClickListenerInstance)
             closeButton.setOnClickListener(viewModelGetSupportTextSupportClickListener)
         }
         if (dirtyFlags and 0x19L != 0L) {
-            BindingAdapters.setAdapterWithIndicator(benefitsList, viewModelBenefitsAdapterBenefitPagerAdapter, pagerIndicator, lastPackageVisibilityJavaLangObjectViewModelLastPackageVisibilityGet)
+            benefitsList.setAdapterWithIndicator(viewModelBenefitsAdapterBenefitPagerAdapter, pagerIndicator, lastPackageVisibilityJavaLangObjectViewModelLastPackageVisibilityGet)
         }
         // Bit 0x10 comes only from invalidateAll, so this styling and the insets setup run once
         // per full rebind.
@@ -210,10 +214,10 @@ class PaymentPackageListBinding3 : PaymentPackageListBinding2 {
             button.setColor(GlowButton.GlowColor.PURPLE_BLUE)
             button.setSide(GlowButton.Alignment.RIGHT)
             WindowInsetsHelper.applyInsetsAsMargins(this.rootLayout, false, true, false, false)
-            BindingAdapters.setTextGradient(this.footerText, getColorFromResource(this.footerText, R.color.term_of_use_glow_start_point), getColorFromResource(this.footerText, R.color.term_of_use_glow_end_point), 0)
+            this.footerText.applyGradient(getColorFromResource(this.footerText, R.color.term_of_use_glow_start_point), getColorFromResource(this.footerText, R.color.term_of_use_glow_end_point), 0)
         }
         if (dirtyFlags and 0x1cL != 0L) {
-            BindingAdapters.setSpannableText(termsText, viewModelTermsOfUseGetNotNull)
+            termsText.setSpannableText(viewModelTermsOfUseGetNotNull)
         }
         if (dirtyFlags and 0x1aL != 0L) {
             // The card style is fixed here; it does not come from the view model.

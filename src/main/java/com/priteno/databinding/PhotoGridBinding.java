@@ -461,8 +461,8 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
                 viewModel0 = this.mViewModel;
                 if (viewModel0 != null) {
                     // Here the view model is only checked for null. The payment flow runs on the
-                    // shared PaymentManager.instance.
-                    PaymentManager.startPaymentFlowDefault(PaymentManager.instance, PaymentManager.PaymentTarget.AI_REVEAL_BANNER);
+                    // shared PaymentManager.INSTANCE.
+                    PaymentManager.INSTANCE.startPaymentFlow(PaymentManager.PaymentTarget.AI_REVEAL_BANNER, null);
                 }
                 return;
             case 2:

@@ -85,7 +85,7 @@ public class PhotoGridItemBinding extends RecyclerBinding implements CallbackLis
         // because mask 3 includes bit 2.
         if ((dirtyFlags & 2) != 0) {
             this.imageView.setOnClickListener(this.mCallback5);
-            BindingAdapters.clearAdapter(this.itemList);
+            BindingAdapters.resetRecyclerView(this.itemList);
         }
         if ((dirtyFlags & 3) != 0) {
             BindingAdapters.addDecorationIfNone(this.itemList, decoration2);

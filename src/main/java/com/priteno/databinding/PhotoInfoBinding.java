@@ -287,7 +287,7 @@ public class PhotoInfoBinding extends GlideImageBinding {
         // Margin and frame visibility depend only on the viewModel itself, so they are applied on
         // bits 64 or 128 alone.
         if ((192 & dirtyFlags) != 0) {
-            BindingAdapters.setMarginStart(this.mboundView5, index);
+            BindingAdapters.setStartMargin(this.mboundView5, index);
             this.frameLayout.setVisibility(frameVisibility);
         }
         if ((194 & dirtyFlags) != 0) {

@@ -24,7 +24,7 @@ import com.priteno.views.GlideImageView;
  * 0x4 photoUri, 0x8 the viewModel variable, 0x10 full invalidation. Bits 0x20 and 0x40 only record
  * which reportAvailable branch was taken.
  */
-public class PhotoPreviewBinding extends ProfileHeaderBinding6 implements com.priteno.databinding.OnClickListener.Listener {
+public class PhotoPreviewBinding extends ProfileHeaderBinding6 implements CallbackListener.OnClickListener {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // variables
@@ -32,7 +32,7 @@ public class PhotoPreviewBinding extends ProfileHeaderBinding6 implements com.pr
     // dirty flag
     private long mDirtyFlags = -1L;
     // callback functions
-    private final com.priteno.databinding.OnClickListener mCallback7;
+    private final CallbackListener mCallback7;
 
     static {
         // The view with this id is located by id alone and lands in slot 4, which the private
@@ -109,7 +109,7 @@ public class PhotoPreviewBinding extends ProfileHeaderBinding6 implements com.pr
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // mCallback7 is the only click callback here, so sourceId is not checked. With no view
         // model the click does nothing.
         BaseViewModel2 viewModel = this.viewModel;
@@ -281,7 +281,7 @@ public class PhotoPreviewBinding extends ProfileHeaderBinding6 implements com.pr
         // the view.
         root.setTag(2131362628, this);
         // listeners
-        mCallback7 = new com.priteno.databinding.OnClickListener(this, 1);
+        mCallback7 = new CallbackListener(this, 1);
         // Replaces the initial -1 flags with the full-invalidation bit, so the first pass applies
         // every binding.
         invalidateAll();

@@ -150,7 +150,7 @@ public class PhotoUploadBinding extends PhotoUploadBaseBinding implements Callba
         // clearAdapter runs here, before the setAdapterWithBinder call later in the same pass.
         if ((dirtyFlags & 0x10L) != 0) {
             this.canContainer.setOnClickListener(mCallback6);
-            BindingAdapters.clearAdapter(this.photoUploadRecyclerView);
+            BindingAdapters.resetRecyclerView(this.photoUploadRecyclerView);
             this.requirements.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.priteno.BR
-import com.priteno.BindingAdapters
+import com.priteno.applyGradient
 import com.priteno.R
 import com.priteno.views.FieldBackgroundStyle
 import com.priteno.views.PinCodeView
@@ -315,8 +315,8 @@ class PinCodeScreenBinding : PinCodeBinding {
         if ((dirtyFlags and 0x200L) != 0L) {
             // This runs only on a full rebind (0x200). No observable or variable change reapplies
             // the gradients.
-            BindingAdapters.applyGradient(hintText, ViewDataBinding.getColorFromResource(hintText, 2131100021), ViewDataBinding.getColorFromResource(hintText, 2131100017), 0)
-            BindingAdapters.applyGradient(errorText, ViewDataBinding.getColorFromResource(errorText, 2131100021), ViewDataBinding.getColorFromResource(errorText, 2131100017), 0)
+            hintText.applyGradient(ViewDataBinding.getColorFromResource(hintText, 2131100021), ViewDataBinding.getColorFromResource(hintText, 2131100017), 0)
+            errorText.applyGradient(ViewDataBinding.getColorFromResource(errorText, 2131100021), ViewDataBinding.getColorFromResource(errorText, 2131100017), 0)
         }
         if ((dirtyFlags and 0x320L) != 0L) {
             this.secondRow.visibility = rowSecondRowViewGONE

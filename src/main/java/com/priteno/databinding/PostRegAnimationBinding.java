@@ -168,7 +168,7 @@ public class PostRegAnimationBinding extends PostRegBinding  {
             BindingAdapters.selectIndicator(this.indicator, currentPage);
         }
         if ((26 & j) != 0) {
-            BindingAdapters.moveIndicator(this.indicator, pages);
+            BindingAdapters.selectIndicator(this.indicator, pages);
         }
         if ((24 & j) != 0) {
             this.animation.setPageCallbacks(pageChangeListener);

@@ -140,7 +140,7 @@ public class PostRegAnimationBinding3 extends ChatListBinding2 implements Callba
             this.timeView.setOnClickListener(this.clickListener);
             // Runs before setAdapterWithBinder below. A full invalidate sets bit 4, which also
             // takes the mask-6 branch, so the adapter is cleared and then set.
-            BindingAdapters.clearAdapter(this.recyclerView);
+            BindingAdapters.resetRecyclerView(this.recyclerView);
         }
 
         if ((flags & 6L) != 0L) {

@@ -8,7 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import com.priteno.BindingAdapters
+import com.priteno.setIconRes
+import com.priteno.setTextIfNotZero
 import com.priteno.model.BenefitItem
 
 class PostRegBenefitItemBinding private constructor(
@@ -123,8 +124,8 @@ class PostRegBenefitItemBinding private constructor(
                     2131235946)
             }
             if ((dirtyFlags and 0x3L) != 0L) {
-                BindingAdapters.setIconRes(this.iconView, benefitIconRes)
-                BindingAdapters.setTextIfNotZero(this.titleView, benefitTitleRes)
+                this.iconView.setIconRes(benefitIconRes)
+                this.titleView.setTextIfNotZero(benefitTitleRes)
                 // If getDrawable returns null, the status view keeps its previous image.
                 if (androidxCoreContentResColorDrawableIsFreeImageViewStatusViewAndroi != null) {
                     this.statusView.setImageDrawable(androidxCoreContentResColorDrawableIsFreeImageViewStatusViewAndroi)

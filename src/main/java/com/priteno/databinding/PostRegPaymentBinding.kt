@@ -17,7 +17,8 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import com.priteno.databinding.CallbackListener
 import com.airbnb.lottie.LottieAnimationView
-import com.priteno.BindingAdapters
+import com.priteno.setLottieAsset
+import com.priteno.setSpannableText
 import com.priteno.R
 import com.priteno.model.PaymentPackageListItem
 import com.priteno.utils.WindowInsetsHelper
@@ -26,7 +27,7 @@ import com.priteno.viewmodels.payment.PackageSelectionViewModel
 import com.priteno.viewmodels.payment.ScrollChangeListener
 import com.priteno.views.PaymentPackageBinder
 import com.priteno.views.PaymentPackageListLayout
-import com.google.android.exoplayer2.s_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 
 class PostRegPaymentBinding private constructor(
@@ -282,13 +283,13 @@ class PostRegPaymentBinding private constructor(
         // alone (bit 1) matches masks 125, 101 and 97 but not this one.
         if ((dirtyFlags and 64L) != 0L) {
             this.textView.setMovementMethod(LinkMovementMethod.getInstance())
-            BindingAdapters.setLottieAsset(this.animationView, "anim_christmas_offer.lottie")
+            this.animationView.setLottieAsset("anim_christmas_offer.lottie")
             WindowInsetsHelper.applyInsetsAsMargins(this.animationView, false, true, false, false)
             this.loadingContainer.setOnClickListener(this.clickListenerOne)
             this.imageView.setOnClickListener(this.clickListenerTwo)
         }
         if ((dirtyFlags and 112L) != 0L) {
-            BindingAdapters.setSpannableText(this.textView, spannedText)
+            this.textView.setSpannableText(spannedText)
         }
         if ((dirtyFlags and 97L) != 0L) {
             this.animationView.setVisibility(christmasVisibility)

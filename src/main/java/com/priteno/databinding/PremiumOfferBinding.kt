@@ -12,7 +12,10 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ViewDataBinding
 import com.airbnb.lottie.LottieAnimationView
-import com.priteno.BindingAdapters
+import com.priteno.addLottieListener
+import com.priteno.applyGradient
+import com.priteno.setLottieAsset
+import com.priteno.setVisible
 import com.priteno.R
 import com.priteno.utils.AnimatorListenerBase
 import com.priteno.utils.WindowInsetsHelper
@@ -335,12 +338,12 @@ public class PremiumOfferBinding private constructor(
     if ((dirtyFlags and 0x40L) != 0L) {
       WindowInsetsHelper.applyInsetsAsPadding(this.mboundView0, false, true, false, false)
       this.mboundView1.setOnClickListener(this.mCallback48)
-      BindingAdapters.setLottieAsset(this.mboundView3, "anim_secret_present_green_box.lottie")
-      BindingAdapters.setLottieAsset(this.mboundView4, "anim_premium_offer_part1.lottie")
+      this.mboundView3.setLottieAsset("anim_secret_present_green_box.lottie")
+      this.mboundView4.setLottieAsset("anim_premium_offer_part1.lottie")
       this.mboundView8.setOnClickListener(this.mCallback49)
       val  statusTextGetContext = ViewDataBinding.getColorFromResource(this.statusText, 2131100021)
       val  statusTextGetContext0 = ViewDataBinding.getColorFromResource(this.statusText, 2131100017)
-      BindingAdapters.applyGradient(this.statusText, statusTextGetContext, statusTextGetContext0, 0)
+      this.statusText.applyGradient(statusTextGetContext, statusTextGetContext0, 0)
     }
     if ((dirtyFlags and 0x70L) != 0L) {
       if (ViewDataBinding.getBuildSdkInt() >= 11) {
@@ -348,13 +351,13 @@ public class PremiumOfferBinding private constructor(
         this.mboundView4.setAlpha(viewModelAnimationFinishedE10Float0FloatViewModelAnimationFinishedE10Float1Float)
       }
       // Besides being transparent, mboundView4 stays hidden until the animation finishes.
-      BindingAdapters.setVisible(this.mboundView4, viewModelAnimationFinished)
+      this.mboundView4.setVisible(viewModelAnimationFinished)
     }
     if ((dirtyFlags and 0x60L) != 0L) {
       // Lottie listeners are added again each time the view model changes or everything is
       // rebound.
-      BindingAdapters.addLottieListener(this.mboundView3, viewModelStartAnimationListener)
-      BindingAdapters.addLottieListener(this.mboundView4, viewModelEndAnimationListener)
+      this.mboundView3.addLottieListener(viewModelStartAnimationListener)
+      this.mboundView4.addLottieListener(viewModelEndAnimationListener)
     }
   }
 

@@ -38,10 +38,10 @@ public class ProfileActionsBinding extends ActionButtonsBinding implements Callb
     private final CallbackListener mCallback3;
 
     private long dirtyFlags = -1;
-    public ProfileActionsBinding(e_2 bindingComponent, @NonNull View root) {
+    public ProfileActionsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEWS));
     }
-    private ProfileActionsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileActionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]
             , (AppCompatButton) bindings[2]

@@ -529,7 +529,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
         int infoIcon;
         int imageLeftVisibility;
         int fragmentsCount;
-        ViewPager2.h_2 pageChangeCallback;
+        ViewPager2.OnPageChangeCallback pageChangeCallback;
         FlexboxLayoutManager spotifyArtistsLayoutManager;
         GuestProfileAdapter guestProfileAdapter;
         int badgeVisibility;
@@ -1289,13 +1289,13 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
             // pagerFirst's adapter is bound together with circleIndicator, whose own visibility is
             // handled separately under bit 19.
             BindingAdapters.setAdapterWithIndicator(this.pagerFirst, socialMediaAdapter, this.circleIndicator);
-            BindingAdapters.setOnPageChangeListener(this.pagerSecond, pageChangeCallback);
+            BindingAdapters.addPageSelectedCallback(this.pagerSecond, pageChangeCallback);
             BindingAdapters.bindAdapterAndIndicator(this.pagerSecond, photoAdapter, this.indicatorView);
         }
         // This block comes after the adapter block in the same pass. On a full rebind the photo
         // adapter is bound to pagerSecond before currentPhotoIndex is applied.
         if ((dirtyFlags & 0x6040000L) != 0L) {
-            BindingAdapters.moveAndSelectIndicator(this.indicatorView, currentPhotoIndex);
+            BindingAdapters.selectIndicator(this.indicatorView, currentPhotoIndex);
             PagerHelper.setCurrentItem(this.pagerSecond, currentPhotoIndex, false);
         }
         if ((dirtyFlags & 0x6000800L) != 0L) {
@@ -1384,7 +1384,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 if (viewModelJavaLangObjectNull) {
                     // The view model is used here only for the null check; the call itself goes to
                     // AppManager.INSTANCE.
-                    AppManager.open(AppManager.INSTANCE, true, null, 2);
+                    AppManager.INSTANCE.showActionFragment(true, com.priteno.fragments.EditProfileFragment.EditProfileScrollTarget.NONE);
                 }
                 break;
             }

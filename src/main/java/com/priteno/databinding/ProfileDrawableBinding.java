@@ -26,12 +26,12 @@ public class ProfileDrawableBinding extends AbstractIconBinding {
         viewIndices.put(2131365302, 2);
     }
 
-    public ProfileDrawableBinding(e_2 bindingComponent, @NonNull View root) {
+    public ProfileDrawableBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots are created; slot 2 holds the static text view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndices));
     }
 
-    private ProfileDrawableBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileDrawableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 means local field 0 is the selected-tab ObservableInt that onFieldChange()
         // routes.
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (LinearLayout) bindings[0]);

@@ -544,7 +544,7 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
             this.detailLayout.setVisibility(detailVisibility);
         }
         if ((dirtyFlags & 3328) != 0) {
-            BindingAdapters.setLinkText(this.detailText, detailString);
+            BindingAdapters.setSpannableText(this.detailText, detailString);
         }
         if ((dirtyFlags & 3088) != 0) {
             // The header text field is what footerText displays.

@@ -51,7 +51,7 @@ public class ProfileEditBinding2 extends EditFieldsBinding implements CallbackLi
         sparseIntArray.put(R.id.resendEmailTextView, 8);
     }
 
-    public ProfileEditBinding2(e_2 bindingComponent, @NonNull View view) {
+    public ProfileEditBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
         // The array holds nine views, indices 0 to 8, matching the casts in the private
         // constructor.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, stateIdMap));
@@ -152,7 +152,7 @@ public class ProfileEditBinding2 extends EditFieldsBinding implements CallbackLi
             }
             long j3 = j & 50;
             if (0 != j3) {
-                i_2<String> errorMessage = resetPasswordViewModel != null ? resetPasswordViewModel.getErrorMessage() : null;
+                ObservableField<String> errorMessage = resetPasswordViewModel != null ? resetPasswordViewModel.getErrorMessage() : null;
                 this.updateRegistration(1, errorMessage);
                 if (errorMessage != null) {
                     str = errorMessage.get();
@@ -175,7 +175,7 @@ public class ProfileEditBinding2 extends EditFieldsBinding implements CallbackLi
                 i = 0;
             }
             if ((j & 52) != 0) {
-                i_2<String> confirmPassword = resetPasswordViewModel != null ? resetPasswordViewModel.getConfirmPassword() : null;
+                ObservableField<String> confirmPassword = resetPasswordViewModel != null ? resetPasswordViewModel.getConfirmPassword() : null;
                 this.updateRegistration(2, confirmPassword);
                 if (confirmPassword != null) {
                     str2 = confirmPassword.get();
@@ -186,7 +186,7 @@ public class ProfileEditBinding2 extends EditFieldsBinding implements CallbackLi
                 str2 = null;
             }
             if ((j & 56) != 0) {
-                i_2<String> password = resetPasswordViewModel != null ? resetPasswordViewModel.getPassword() : null;
+                ObservableField<String> password = resetPasswordViewModel != null ? resetPasswordViewModel.getPassword() : null;
                 this.updateRegistration(3, password);
                 if (password != null) {
                     str3 = password.get();
@@ -262,7 +262,7 @@ public class ProfileEditBinding2 extends EditFieldsBinding implements CallbackLi
         }
     }
 
-    private ProfileEditBinding2(e_2 bindingComponent, View view, Object[] objArr) {
+    private ProfileEditBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Views are picked from the array by index, so a change in the layout's view order must be
         // mirrored here.
         super(bindingComponent, view, 4, (AppCompatTextView) objArr[4], (AppCompatEditText) objArr[2], (AppCompatEditText) objArr[3], (AppCompatImageView) objArr[1], (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[5], (FrameLayout) objArr[6], (LinearLayout) objArr[0], (LinearLayout) objArr[7]);
@@ -284,12 +284,12 @@ public class ProfileEditBinding2 extends EditFieldsBinding implements CallbackLi
      * Copies firstInput's text into the model's password. The text is dropped when there is no
      * model or no password observable.
      */
-    private g_2 nameWatcher = new g_2() {
+    private InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
             String trim = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstInput);
 
-            i_2<String> obj2 = viewModel != null ? viewModel.getPassword() : null;
+            ObservableField<String> obj2 = viewModel != null ? viewModel.getPassword() : null;
 
             if (obj2 != null) {
                 obj2.set(trim);
@@ -299,12 +299,12 @@ public class ProfileEditBinding2 extends EditFieldsBinding implements CallbackLi
     /**
      * Copies secondInput's text into the model's confirm password, with the same null handling.
      */
-    private g_2 bioWatcher = new g_2() {
+    private InverseBindingListener bioWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
             String trim = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInput);
 
-            i_2<String> obj2 = viewModel != null ? viewModel.getConfirmPassword() : null;
+            ObservableField<String> obj2 = viewModel != null ? viewModel.getConfirmPassword() : null;
 
             if (obj2 != null) {
                 obj2.set(trim);

@@ -79,7 +79,7 @@ public class ProfileHeaderBinding3 extends ProfilePhotoBinding3
                 mDirtyFlags |= 1L;
             }
             this.notifyPropertyChanged(41);
-            this.requestRebuild();
+            this.requestRebind();
         } else if (44 == variableId) {
             // No mask in executeBindings tests bit 2. The listener is only read at click time, so
             // replacing it needs no view update.
@@ -88,7 +88,7 @@ public class ProfileHeaderBinding3 extends ProfilePhotoBinding3
                 mDirtyFlags |= 2L;
             }
             this.notifyPropertyChanged(44);
-            this.requestRebuild();
+            this.requestRebind();
         } else {
             variableSet = false;
         }
@@ -189,6 +189,6 @@ public class ProfileHeaderBinding3 extends ProfilePhotoBinding3
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        requestRebuild();
+        requestRebind();
     }
 }

@@ -143,7 +143,7 @@ public class ProgressBadgeBinding extends AvatarOverlayBinding2 {
         }
         // A null view model or null observable binds image resource 0.
         if((7L & l) != 0L)
-            BindingAdapters.loadImageRes(imageView, imageRes);
+            BindingAdapters.setImageRes(imageView, imageRes);
     }
 
     @Override

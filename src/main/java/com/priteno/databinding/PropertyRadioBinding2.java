@@ -11,7 +11,7 @@ import com.priteno.server.model.profile.Property;
 /**
  * Binding for one radio option that shows a profile property's title.
  */
-public class PropertyRadioBinding2 extends PropertyRadioBinding3 {
+public class PropertyRadioBinding2 extends PropertyRadioBinding {
 
     public PropertyRadioBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // A single binding slot holds the radio button, which is also the root.

@@ -24,7 +24,7 @@ import com.priteno.databinding.CallbackListener;
 import com.priteno.BindingAdapters;
 import com.priteno.adapters.ResubscribeBenefitAdapter;
 import com.priteno.adapters.ResubscribeBenefitAdapter2;
-import com.priteno.managers.NavigationManager;
+import com.priteno.managers.AppManager;
 import com.priteno.utils.WindowInsetsHelper;
 import com.priteno.viewmodels.BaseViewModel2;
 import com.priteno.viewmodels.ViewPagerUtils;
@@ -38,7 +38,7 @@ import me.relex.circleindicator.CircleIndicator3;
  * page, 0x4 offer visibility, 0x8 button scale, 0x10 details text, 0x20 action text, 0x40
  * viewModel replaced, 0x80 full invalidate.
  */
-public class PurchaseCardBinding extends PurchaseCardBindingBase implements CallbackListener.OnClickListener {
+public class PurchaseCardBinding extends OnboardingPagerBinding4 implements CallbackListener.OnClickListener {
     /**
      * Maps view ids to fixed slots 12 to 18 of the array that mapBindings fills. The private
      * constructor reads the views from those slots.
@@ -156,7 +156,7 @@ public class PurchaseCardBinding extends PurchaseCardBindingBase implements Call
             final BaseViewModel2 viewModel = this.viewModel;
             if (viewModel != null ? true : false) {
                 viewModel.resetNavigation();
-                NavigationManager.notifyClose();
+                AppManager.INSTANCE.notifyClose();
             }
         } else if (n == 2) {
             final PremiumOfferViewModel viewModel2 = this.viewModel;
@@ -183,7 +183,7 @@ public class PurchaseCardBinding extends PurchaseCardBindingBase implements Call
         ResubscribeBenefitAdapter2 adapter2;
         String detailsText;
         SpannableString actionText;
-        ViewPager2.h_2 onPageChangeCallback;
+        ViewPager2.OnPageChangeCallback onPageChangeCallback;
 
         // Every mask includes 0xC0, the viewModel and full-invalidate bits. For example, 0xC1
         // refreshes the button text when its field changes, when the viewModel is replaced or on
@@ -354,9 +354,9 @@ public class PurchaseCardBinding extends PurchaseCardBindingBase implements Call
             BindingAdapters.setSpannableText(this.actionView, actionText);
         }
         if ((dirtyFlags & 0xC0L) != 0L) {
-            BindingAdapters.setPagerAdapter(this.pager, adapter, null);
+            BindingAdapters.setAdapterWithIndicator(this.pager, adapter, null);
             ViewPagerUtils.setPageCallback(this.secondaryPager, onPageChangeCallback);
-            BindingAdapters.setPagerAdapterWithIndicator(this.secondaryPager, adapter2, this.pageIndicator);
+            BindingAdapters.setAdapterWithIndicator(this.secondaryPager, adapter2, this.pageIndicator);
         }
         // setScaleX and setScaleY exist only from API 11.
         if ((dirtyFlags & 0xC8L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
@@ -372,7 +372,7 @@ public class PurchaseCardBinding extends PurchaseCardBindingBase implements Call
         if ((dirtyFlags & 0xC2L) != 0L) {
             // This runs after the adapter binding above. On a full rebind, the page index
             // therefore applies to the adapter just set.
-            BindingAdapters.setCurrentItem(this.secondaryPager, currentPage);
+            BindingAdapters.setCurrentItemSmooth(this.secondaryPager, currentPage);
         }
     }
 

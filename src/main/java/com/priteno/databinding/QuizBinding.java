@@ -166,7 +166,7 @@ public class QuizBinding extends CardPhotoBinding implements CallbackListener.On
                     }
                     AiTopicsChatMessage viewModel1 = this.viewModel;
                     if (viewModel1 != null && (zero != 0 || true)) {
-                        PaymentManager.startPaymentFlowDefault(PaymentManager.instance, viewModel1.getBannerType());
+                        PaymentManager.INSTANCE.startPaymentFlow(viewModel1.getBannerType(), null);
                         return;
                     }
                     return;

@@ -167,7 +167,7 @@ public class QuizItemBinding extends CardImageBaseBinding implements CallbackLis
                 if (sourceId == 3) {
                     IceBreakerViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        PaymentManager.startPaymentFlowDefault(PaymentManager.INSTANCE, viewModel.getBannerType());
+                        PaymentManager.INSTANCE.startPaymentFlow(viewModel.getBannerType(), null);
                     }
                 }
                 return;

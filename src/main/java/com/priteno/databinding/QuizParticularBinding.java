@@ -90,7 +90,7 @@ public class QuizParticularBinding extends GlideImageLabelBinding  {
             case 0 :
                 return setViewModelGenderIcon((ObservableInt) obj, viewModelFieldIndex);
             case 1 :
-                return setViewModelColors((i_2) obj, viewModelFieldIndex);
+                return setViewModelColors((ObservableField) obj, viewModelFieldIndex);
         }
         return false;
     }
@@ -107,7 +107,7 @@ public class QuizParticularBinding extends GlideImageLabelBinding  {
         }
         return false;
     }
-    private boolean setViewModelColors(i_2 viewModelColors, int fieldId) {
+    private boolean setViewModelColors(ObservableField viewModelColors, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -148,7 +148,7 @@ public class QuizParticularBinding extends GlideImageLabelBinding  {
         boolean viewModelIsOutgoing = false;
         ObservableInt viewModelGenderIcon = null;
         int viewModelGenderIconGet = 0;
-        i_2 viewModelColors = null;
+        ObservableField viewModelColors = null;
         int[] viewModelColorsGet = null;
         int viewModelTopMargin = 0;
         int viewModelIsVisibleViewVISIBLEViewINVISIBLE = 0;

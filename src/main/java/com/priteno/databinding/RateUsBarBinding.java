@@ -17,7 +17,7 @@ import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
 import com.priteno.adapters.MainPagerAdapter;
-import com.priteno.managers.NavigationManager;
+import com.priteno.managers.AppManager;
 import com.priteno.viewmodels.BaseViewModel2;
 import com.priteno.viewmodels.RatingVM;
 import com.priteno.views.RateUsSecondaryBar;
@@ -127,8 +127,8 @@ public class RateUsBarBinding extends ProfileBinding2 implements CallbackListene
         } else {
             RatingVM vm3 = this.viewModel;
             if (vm3 != null) {
-                NavigationManager navigationManager = NavigationManager.INSTANCE;
-                NavigationManager.popBackStack();
+                AppManager navigationManager = AppManager.INSTANCE;
+                AppManager.INSTANCE.popBackStack();
                 navigationManager.showTab(MainPagerAdapter.Tab.CHATS);
             }
         }
@@ -185,7 +185,7 @@ public class RateUsBarBinding extends ProfileBinding2 implements CallbackListene
             this.dismissText.setOnClickListener(this.thirdClickListener);
         }
         if ((dirtyFlags & 28) != 0) {
-            BindingAdapters.setImageResource(this.rightIcon, imageRes);
+            BindingAdapters.setImageRes(this.rightIcon, imageRes);
         }
         if ((dirtyFlags & 25) != 0) {
             BindingAdapters.setSpannableText(this.titleText, title);

@@ -31,6 +31,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.priteno.databinding.CallbackListener
 import com.priteno.BindingAdapters
+import com.priteno.bindAdapterAndIndicator
+import com.priteno.setAdapterWithBinder
+import com.priteno.setImageRes
+import com.priteno.setTextBlur
+import com.priteno.setTouchListener
 import com.priteno.adapters.PagerItemsAdapter
 import com.priteno.adapters.ReactionItemsAdapter
 import com.priteno.model.enums.VerificationBadgeStatus
@@ -595,7 +600,7 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
         var viewModelReactionStateChooseReaction = false
         var viewModelReactionStateIdleVisibility = 0
         var viewModelVerifyBadgeId = 0
-        var viewModelOnPageChangeCallback: ViewPager2.h_2? = null
+        var viewModelOnPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
         var viewModelCommentTextVisibility = 0
         var viewModelReactionStateReactingVisibility = 0
         var viewModelCommentEnabledVisibility = 0
@@ -901,12 +906,12 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
         // Listener and adapter wiring is redone only on model replacement or a full invalidate.
         if ((dirtyFlags and 0xC00000L) != 0L) {
             this.progressIndicator.setListener(viewModelOnIndicatorListener)
-            BindingAdapters.setTextBlur(this.messageInput, viewModelCommentWatcher)
+            this.messageInput.setTextBlur(viewModelCommentWatcher)
             ViewPagerUtils.addPageListener(this.pager, viewModelOnPageChangeCallback)
-            BindingAdapters.bindAdapterAndIndicator(this.pager, viewModelAdapter, this.progressIndicator)
+            this.pager.bindAdapterAndIndicator(viewModelAdapter, this.progressIndicator)
             this.closeButton.setOnClickListener(closeButtonClickListener)
             this.avatarBadge.setListener(viewModelOnReactionListener)
-            BindingAdapters.setAdapterWithBinder(this.itemList, viewModelReactionItemsAdapter, null, 0)
+            this.itemList.setAdapterWithBinder(viewModelReactionItemsAdapter, null, 0)
         }
         if ((dirtyFlags and 0xC80000L) != 0L) {
             ProgressIndicatorBindings.bindState(this.progressIndicator, viewModelPlaybackState)
@@ -962,7 +967,7 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
                     .setInterpolator(OvershootInterpolator())
                     .start()
             }
-            BindingAdapters.setTouchListener(this.divider, viewModelOnTouchListener)
+            this.divider.setTouchListener(viewModelOnTouchListener)
             this.bottomFrame.visibility = viewModelReactionStateIdleVisibility
             // expand the button row while a reaction is being chosen, collapse it otherwise
             val buttonRowView: View = this.buttonRow
@@ -1015,7 +1020,7 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
         }
         if ((dirtyFlags and 0xC00004L) != 0L) {
             this.actionIcon.visibility = viewModelVerifyBadgeVisibility
-            BindingAdapters.setImageRes(this.actionIcon, viewModelVerifyBadgeId)
+            this.actionIcon.setImageRes(viewModelVerifyBadgeId)
         }
         if ((dirtyFlags and 0xC20000L) != 0L) {
             this.firstImage.visibility = viewModelSnapChatConnectedVisibility

@@ -17,7 +17,8 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.priteno.databinding.CallbackListener
-import com.priteno.BindingAdapters
+import com.priteno.setAdapterNoSave
+import com.priteno.setCurrentItemSmooth
 import com.priteno.R
 import com.priteno.adapters.FragmentTabAdapter
 import com.priteno.adapters.StoryFragmentAdapter
@@ -383,12 +384,12 @@ class ReactionsBinding : ViewPagerTabsBinding2, CallbackListener.OnClickListener
                 vpThumbnails.addItemDecoration(spacingDecoration!!)
             }
             vpThumbnails.setPageTransformer(pageTransformer)
-            BindingAdapters.setViewPagerAdapter(vpThumbnails, thumbnailAdapter)
+            vpThumbnails.setAdapterNoSave(thumbnailAdapter)
             ViewPagerUtils.addPageListener(vpThumbnails, pageChangeListener)
         }
         if ((dirtyFlags and 0xe00L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(radioSecond, secondTabChecked)
-            BindingAdapters.setCurrentItemSmooth(vpStoryTab, selectedTab)
+            vpStoryTab.setCurrentItemSmooth(selectedTab)
             CompoundButtonBindingAdapter.setChecked(radioFirst, firstTabChecked)
         }
         if ((dirtyFlags and 0xc04L) != 0L) {
@@ -410,7 +411,7 @@ class ReactionsBinding : ViewPagerTabsBinding2, CallbackListener.OnClickListener
             }
         }
         if ((dirtyFlags and 0xc80L) != 0L) {
-            BindingAdapters.setCurrentItemSmooth(vpThumbnails, lastSelectedIndex)
+            vpThumbnails.setCurrentItemSmooth(lastSelectedIndex)
         }
         if ((dirtyFlags and 0xc01L) != 0L) {
             // This jumps without animation, while lastSelectedIndex above scrolls smoothly. If
@@ -529,7 +530,7 @@ class ReactionsBinding : ViewPagerTabsBinding2, CallbackListener.OnClickListener
             sIncludes = ViewDataBinding.IncludedLayouts(17)
             // The included layout in slot 11 sits inside the view at slot 0, and slot 10 sits
             // inside the view at slot 8. These indices must match the casts in the constructor.
-            sIncludes!!.a(0, intArrayOf(11), intArrayOf(2131558793), arrayOf("lottie_loading_layer"))
+            sIncludes!!.setIncludes(0, arrayOf("lottie_loading_layer"), intArrayOf(11), intArrayOf(2131558793))
             sIncludes.setIncludes(8, arrayOf("views_reactions_empty_layout"), intArrayOf(10), intArrayOf(2131559067))
             sViewsWithIds = SparseIntArray()
             // Slots 12 to 16 have ids but no bindings. They are only passed to the superclass

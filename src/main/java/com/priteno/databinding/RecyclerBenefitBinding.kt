@@ -10,7 +10,9 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.priteno.BindingAdapters
+import com.priteno.addDecorationIfNone
+import com.priteno.resetRecyclerView
+import com.priteno.setSpannableText
 import com.priteno.adapters.SurveyAnswerAdapter
 import com.priteno.utils.GridSpacingDecoration2
 import com.priteno.viewmodels.SurveyQuestionViewModel
@@ -128,7 +130,7 @@ class RecyclerBenefitBinding private constructor(
             TextViewBindingAdapter.setText(this.primaryText, stringPrimaryTextViewModelPrimaryText)
         }
         if (dirtyFlags and 0x34L != 0L) {
-            BindingAdapters.setSpannedText(this.secondaryText, stringSecondaryTextViewModelSecondaryText)
+            this.secondaryText.setSpannableText(stringSecondaryTextViewModelSecondaryText)
         }
         if (dirtyFlags and 0x30L != 0L) {
             recyclerView.adapter = adapter
@@ -140,11 +142,11 @@ class RecyclerBenefitBinding private constructor(
             }
         }
         if (dirtyFlags and 0x38L != 0L) {
-            BindingAdapters.addDecorationIfNone(this.recyclerView, itemDecoration)
+            this.recyclerView.addDecorationIfNone(itemDecoration)
         }
         // Runs only on invalidateAll, and after the adapter assignment above in the same pass.
         if (dirtyFlags and 0x20L != 0L) {
-            BindingAdapters.clearAdapter(this.recyclerView)
+            this.recyclerView.resetRecyclerView()
         }
     }
 

@@ -156,7 +156,7 @@ public class RecyclerViewLayoutBinding extends EmptyListBinding {
         BindingAdapters.setAdapterWithBinder(this.recyclerView, viewModelAdapter, null, 0);
     }
     if ((dirtyFlags & 0x4L) != 0) {
-        BindingAdapters.clearAdapter(this.recyclerView);
+        BindingAdapters.resetRecyclerView(this.recyclerView);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         this.emptyText.setVisibility(viewModelViewGone);

@@ -13,7 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.priteno.databinding.CallbackListener
 import com.airbnb.lottie.LottieAnimationView
 import com.priteno.BR
-import com.priteno.BindingAdapters
+import com.priteno.addLottieListener
+import com.priteno.setLottieAsset
 import com.priteno.R
 import com.priteno.utils.AnimatorListenerBase
 import com.priteno.viewmodels.dialog.RefundAnimationViewModel
@@ -23,7 +24,7 @@ import com.priteno.viewmodels.dialog.RefundAnimationViewModel
  * container's alpha and offset, and the failure animation. A tap on the price view calls
  * notifyFinished.
  */
-class RefundItemBinding : RefundItemBaseBinding, CallbackListener.OnClickListener {
+class RefundItemBinding : LoaderDialogBinding, CallbackListener.OnClickListener {
     
     /**
      * Bits 1 to 128 match FIELD_0 to FIELD_7 in order: remainingPercent, hooksText, price2,
@@ -184,7 +185,7 @@ class RefundItemBinding : RefundItemBaseBinding, CallbackListener.OnClickListene
         if (dirtyFlags and 512L != 0L) {
             // The fixed asset, the old-price styling and the click listener depend on nothing
             // observable, so they are applied only on a full rebind.
-            BindingAdapters.setLottieAsset(this.successAnimation, "anim_refund_arrows.lottie")
+            this.successAnimation.setLottieAsset("anim_refund_arrows.lottie")
             // Strike through the old price
             val priceView = this.oldPriceView
             // OR-ing the strike-through bit keeps whatever paint flags the view already has.
@@ -192,10 +193,10 @@ class RefundItemBinding : RefundItemBaseBinding, CallbackListener.OnClickListene
             this.priceView.setOnClickListener(mClickListener)
         }
         if (dirtyFlags and 0x300L != 0L) {
-            BindingAdapters.addLottieListener(this.failureAnimation, listener)
+            this.failureAnimation.addLottieListener(listener)
         }
         if (dirtyFlags and 0x310L != 0L) {
-            BindingAdapters.setLottieAsset(this.failureAnimation, viewModelAnimationFile)
+            this.failureAnimation.setLottieAsset(viewModelAnimationFile)
         }
         if (dirtyFlags and 0x340L != 0L) {
             // The alpha and translationY setters need API level 11 or later.

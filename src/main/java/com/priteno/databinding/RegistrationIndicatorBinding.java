@@ -219,7 +219,7 @@ public class RegistrationIndicatorBinding extends RegistrationStepBinding implem
             BindingAdapters.selectIndicator(this.indicatorView, viewModelCurrentStepEGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.moveIndicator(this.indicatorView, viewModelSelectedTabIndexEGet);
+            BindingAdapters.selectIndicator(this.indicatorView, viewModelSelectedTabIndexEGet);
         }
         // The listener is set before the view model, and both are set before advanceOrFinish below
         // on a full rebind.

@@ -18,7 +18,9 @@ import androidx.databinding.ViewDataBinding
 import com.priteno.databinding.CallbackListener
 import com.airbnb.lottie.LottieAnimationView
 import com.priteno.BR
-import com.priteno.BindingAdapters
+import com.priteno.playOrPause
+import com.priteno.setLottieAsset
+import com.priteno.setSpannableText
 import com.priteno.R
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppManager
@@ -29,7 +31,7 @@ import com.priteno.utils.WindowInsetsHelper
 import com.priteno.viewmodels.SocialLoginVM
 import com.priteno.views.GlowButton
 import com.priteno.views.VerticalNestedScrollView
-import com.google.android.exoplayer2.s_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 
 /**
@@ -168,21 +170,21 @@ class RegistrationMethodBinding : LayoutBindingBase, CallbackListener.OnClickLis
                 // AppManager and AnalyticsManager. Navigation and the analytics event run only
                 // while a view model is bound.
                 vm ?: return
-                AppManager.showRestoreScreen("", AuthManager.AuthType.EMAIL)
+                AppManager.showLogin("", AuthManager.AuthType.EMAIL)
                 AnalyticsManager.logSignUp(RegAction.RESTORE)
             }
             7 -> {
                 val vm = viewModel
                 vm ?: return
 
-                AppManager.showRegistrationScreen(AuthManager.AuthType.EMAIL, false)
+                AppManager.showRegistration(AuthManager.AuthType.EMAIL, false)
                 AnalyticsManager.logSignUpMethod(RegMethod.EMAIL)
             }
             6 -> {
                 val vm = viewModel
                 vm ?: return
 
-                AppManager.showRegistrationScreen(AuthManager.AuthType.PHONE, false)
+                AppManager.showRegistration(AuthManager.AuthType.PHONE, false)
                 AnalyticsManager.logSignUpMethod(RegMethod.PHONE)
             }
         }
@@ -279,11 +281,11 @@ class RegistrationMethodBinding : LayoutBindingBase, CallbackListener.OnClickLis
             mainButton.setOnClickListener(callback2)
             mainButton.setColor(GlowButton.GlowColor.PURPLE)
             mainButton.setSide(GlowButton.Alignment.RIGHT)
-            BindingAdapters.setLottieAsset(loaderAnimation, "loader_animation_white.lottie")
+            loaderAnimation.setLottieAsset("loader_animation_white.lottie")
             thirdOptionButton.setOnClickListener(callback4)
         }
         if (dirtyFlags and 0x30L != 0L) {
-            BindingAdapters.setSpannableText(linkText, viewModelGetDotsStringNotNull)
+            linkText.setSpannableText(viewModelGetDotsStringNotNull)
             motionLayout.d0(javaLangObjectViewModelMoveToHiddenAttainedNotNull)
         }
         if (dirtyFlags and 0x32L != 0L) {
@@ -294,7 +296,7 @@ class RegistrationMethodBinding : LayoutBindingBase, CallbackListener.OnClickLis
             loaderContainer.visibility = vmMediaVisibilityBooleanViewVISIBLEViewGONE
             // The animation is driven by the same flag that shows its container, so it plays only
             // while the loader is visible.
-            BindingAdapters.playOrPause(loaderAnimation, viewModelMediaVisibilityGet)
+            loaderAnimation.playOrPause(viewModelMediaVisibilityGet)
         }
         if (dirtyFlags and 0x38L != 0L) {
             playerView.v(viewModelMediaGet)

@@ -61,7 +61,7 @@ public class ReligionTypeBinding2 extends ReligionTypeBinding {
             dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(40);
-        this.requestRebuild();
+        this.requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ReligionTypeBinding2 extends ReligionTypeBinding {
             dirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(43);
-        this.requestRebuild();
+        this.requestRebind();
     }
 
     @Override
@@ -125,6 +125,6 @@ public class ReligionTypeBinding2 extends ReligionTypeBinding {
             // Bit 4 is in both masks, so the first pass applies the text and the selection.
             this.dirtyFlags = 4;
         }
-        requestRebuild();
+        requestRebind();
     }
 }

@@ -29,7 +29,7 @@ public class SearchFieldBinding2 extends StoriesBinding3 {
      * Created once in the constructor and attached to messageInput only in the full-rebind branch
      * of executeBindings().
      */
-    private g_2 searchTextWatcher;
+    private InverseBindingListener searchTextWatcher;
 
     static {
         // Static views fill slots 5 to 9; slots 0 to 4 carry tags cleared below.
@@ -40,21 +40,21 @@ public class SearchFieldBinding2 extends StoriesBinding3 {
         viewIndices.put(2131365218, 9);
     }
 
-    public SearchFieldBinding2(e_2 bindingComponent, @NonNull View root) {
+    public SearchFieldBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIndices));
     }
 
-    private SearchFieldBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchFieldBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (FrameLayout) bindings[5], (GlideImageView) bindings[4], (FrameLayout) bindings[0],
                 (AppCompatTextView) bindings[7], (FrameLayout) bindings[8], (AppCompatEditText) bindings[1],
                 (FrameLayout) bindings[6], (StoriesAvatarView) bindings[3], (AppCompatImageView) bindings[2],
                 (AppCompatTextView) bindings[9]);
         // writes the edited text back into the bound text source
-        this.searchTextWatcher = new g_2() {
+        this.searchTextWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 String textSourceValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SearchFieldBinding2.this.messageInput);
-                i_2<String> textSource = SearchFieldBinding2.this.textSource;
+                ObservableField<String> textSource = SearchFieldBinding2.this.textSource;
                 // With no text source set, edits are not stored anywhere.
                 if (textSource != null) {
                     textSource.set(textSourceValue);
@@ -77,7 +77,7 @@ public class SearchFieldBinding2 extends StoriesBinding3 {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeTextSource((i_2) object, bindingLocalizedFieldId);
+        return onChangeTextSource((ObservableField) object, bindingLocalizedFieldId);
     }
 
     /**
@@ -86,7 +86,7 @@ public class SearchFieldBinding2 extends StoriesBinding3 {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (49 == variableId) {
-            setTextSource((i_2) variable);
+            setTextSource((ObservableField) variable);
         } else if (44 != variableId) {
             return false;
         } else {
@@ -109,7 +109,7 @@ public class SearchFieldBinding2 extends StoriesBinding3 {
     }
 
     @Override
-    public final void setTextSource(i_2<String> TextSource) {
+    public final void setTextSource(ObservableField<String> TextSource) {
         updateRegistration(0, TextSource);
         this.textSource = TextSource;
         synchronized (this) {
@@ -122,7 +122,7 @@ public class SearchFieldBinding2 extends StoriesBinding3 {
     /**
      * Only field id 0 raises bit 1; the same bit is raised by setTextSource.
      */
-    private boolean onChangeTextSource(i_2<String> textSource, int fieldId) {
+    private boolean onChangeTextSource(ObservableField<String> textSource, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -139,7 +139,7 @@ public class SearchFieldBinding2 extends StoriesBinding3 {
             dirtyFlags3 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        i_2<String> textSource = this.textSource;
+        ObservableField<String> textSource = this.textSource;
         View.OnClickListener clickHandler = this.clickHandler;
         // Mask 5 means text source or full rebind, and mask 6 means click handler or full rebind.
         // For example, a handler-only change leaves mask 2: 2 & 5 is 0, so the text is untouched,

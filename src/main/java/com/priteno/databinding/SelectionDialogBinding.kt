@@ -20,7 +20,9 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.databinding.CallbackListener
-import com.priteno.BindingAdapters
+import com.priteno.resetRecyclerView
+import com.priteno.setAdapterWithBinder
+import com.priteno.setIconRes
 import com.priteno.R
 import com.priteno.adapters.PropertyAdapter
 import com.priteno.viewmodels.dialog.PropertyListViewModel
@@ -286,10 +288,10 @@ class SelectionDialogBinding : DialogListBinding2, CallbackListener.OnClickListe
             }
         }
         if (dirtyFlags and 0x18 != 0L) {
-            BindingAdapters.setIconRes(closeImage, iconRes)
+            closeImage.setIconRes(iconRes)
             TextViewBindingAdapter.setText(titleText, viewModelTitle)
             titleText.setVisibility(titleVisibility)
-            BindingAdapters.setRecyclerViewBinder(recyclerView, viewModelAdapter, null, 0)
+            recyclerView.setAdapterWithBinder(viewModelAdapter, null, 0)
             // Divider and check box are shown together, and only in multi-select mode.
             divider.setVisibility(multiSelectVisibility)
             checkBox.setVisibility(multiSelectVisibility)
@@ -300,7 +302,7 @@ class SelectionDialogBinding : DialogListBinding2, CallbackListener.OnClickListe
             )
         }
         if (dirtyFlags and 0x10 != 0L) {
-            BindingAdapters.clearAdapter(recyclerView)
+            recyclerView.resetRecyclerView()
             subtitleText.setOnClickListener(mClickCallback)
         }
         if (dirtyFlags and 0x1C != 0L) {

@@ -162,7 +162,7 @@ public class SettingsButtonBinding extends ScrollListBinding implements Callback
             this.imageView.setOnClickListener(this.onSettingsClickListener);
             this.buttonSettings.getRoot().setOnClickListener(this.onBackClickListener);
             // Clears the list before the adapter is set below in the same pass.
-            BindingAdapters.clearAdapter(this.recyclerView);
+            BindingAdapters.resetRecyclerView(this.recyclerView);
         }
         if ((dirtyFlags & 7) != 0) {
             this.buttonSettings.getRoot().setVisibility(buttonVisibility);

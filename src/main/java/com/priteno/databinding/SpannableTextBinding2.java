@@ -85,7 +85,7 @@ public class SpannableTextBinding2 extends SpannableTextBinding {
         }
         // Mask 3 is a new text or a full rebind; a null spannable is still passed to setSpannable.
         if (j2 != 0) {
-            BindingAdapters.setSpannable(this.titleView, spannableString);
+            BindingAdapters.setSpannableText(this.titleView, spannableString);
         }
     }
 

@@ -19,7 +19,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.priteno.databinding.CallbackListener
 import com.airbnb.lottie.LottieAnimationView
-import com.priteno.BindingAdapters
+import com.priteno.applyGradient
+import com.priteno.setIconRes
+import com.priteno.setLottieAsset
+import com.priteno.setSpannableText
+import com.priteno.spinToPosition
 import com.priteno.R
 import com.priteno.server.model.spin.SpinReward
 import com.priteno.viewmodels.SpinTouchListener
@@ -272,17 +276,17 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
     if ((jDirtyFlags and 0x1000L) != 0L) {
       this.iconButton.setOnClickListener(imageClickCallback)
       val titleText = this.titleText
-      BindingAdapters.setTextGradient(titleText, ViewDataBinding.getColorFromResource(titleText, 2131100021), ViewDataBinding.getColorFromResource(this.titleText, 2131100017), 0)
+      titleText.applyGradient(ViewDataBinding.getColorFromResource(titleText, 2131100021), ViewDataBinding.getColorFromResource(this.titleText, 2131100017), 0)
       val subtitleText = this.subtitleText
-      BindingAdapters.setTextGradient(subtitleText, ViewDataBinding.getColorFromResource(subtitleText, 2131100016), ViewDataBinding.getColorFromResource(this.subtitleText, 2131100015), 0)
+      subtitleText.applyGradient(ViewDataBinding.getColorFromResource(subtitleText, 2131100016), ViewDataBinding.getColorFromResource(this.subtitleText, 2131100015), 0)
       this.actionButton.setOnClickListener(actionClickCallback)
-      BindingAdapters.setLottieAnimation(lightsAnimation, "anim_lights_spin.lottie")
+      lightsAnimation.setLottieAsset("anim_lights_spin.lottie")
       val spinView = this.spinView
       spinView.setOuterDimension(spinView.resources.getDimension(2131166540))
       this.spinView.invalidateDimensions()
       val spinViewInner = this.spinView
       spinViewInner.setInnerDimension(spinViewInner.resources.getDimension(2131166541))
-      BindingAdapters.setLottieAnimation(this.triangleAnimation, "triangle.lottie")
+      this.triangleAnimation.setLottieAsset("triangle.lottie")
     }
     if ((jDirtyFlags and 0x1880L) != 0L) {
       this.descriptionText.setVisibility(viewModelAvailableVisibility)
@@ -291,7 +295,7 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
       this.subtitleText.setVisibility(viewModelAvailableVisibility)
     }
     if ((jDirtyFlags and 0x1800L) != 0L) {
-      BindingAdapters.setSpannableText(this.descriptionText, viewModelDescription)
+      this.descriptionText.setSpannableText(viewModelDescription)
       this.spinButton.setOnTouchListener(viewModelSpinController)
       this.spinButton.setSpinListener(viewModelSpinListener as SpinViewModel.SpinButtonCallback?)
     }
@@ -299,7 +303,7 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
     // full-rebind bits.
     if ((jDirtyFlags and 0x1a00L) != 0L) {
       this.actionButton.setEnabled(viewModelSpinEnabled)
-      BindingAdapters.setIconRes(lightsAnimation, viewModelSpinEnabled)
+      lightsAnimation.setIconRes(viewModelSpinEnabled)
     }
     if ((jDirtyFlags and 0x1810L) != 0L) {
       this.actionButton.setVisibility(viewModelLoadingInt)
@@ -322,8 +326,7 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
     }
     // With no view model, spinTo still runs, with index 0, a null reward and null callbacks.
     if ((jDirtyFlags and 0x1c40L) != 0L) {
-      BindingAdapters.spinTo(
-        this.spinView,
+      this.spinView.spinToPosition(
         viewModelSelectedPrizeIndex,
         viewModelRewardLive,
         viewModelCloseCallback,
@@ -331,7 +334,7 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
       )
     }
     if ((jDirtyFlags and 0x1808L) != 0L) {
-      BindingAdapters.setIconRes(this.triangleAnimation, viewModelResultVisible)
+      this.triangleAnimation.setIconRes(viewModelResultVisible)
     }
     // setAlpha, setScaleX and setScaleY exist only from API 11, so older builds skip them.
     if ((jDirtyFlags and 0x1900L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {

@@ -22,10 +22,10 @@ import com.priteno.views.GlideImageBindings;
 public class SpotifyArtistBinding extends AdapterItemBinding  {
 
     private long dirtyFlags = -1;
-    public SpotifyArtistBinding(e_2 bindingComponent, @NonNull View root) {
+    public SpotifyArtistBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-    private SpotifyArtistBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private SpotifyArtistBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (GlideImageView) bindings[1]

@@ -357,7 +357,7 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements Callbac
         boolean hasSecondArtist;
         int avatarVisibility;
         boolean hasThirdArtist;
-        RecyclerView.r_2 viewModelScrollListener;
+        RecyclerView.OnScrollListener viewModelScrollListener;
         FlexboxLayoutManager layoutManager;
         ScrollTouchListener viewModelSearchFocusHandler;
         int saveTextColor;
@@ -732,7 +732,7 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements Callbac
             this.labelField.setOnClickListener(callback2);
             this.clearSearchButton.setOnClickListener(callback3);
             this.labelLayout.setOnClickListener(callback4);
-            BindingAdapters.clearAdapter(recyclerList);
+            BindingAdapters.resetRecyclerView(recyclerList);
             BindingAdapters.notifyAdapterChanged(recyclerList);
         }
         if ((dirtyFlags & 0x600L) != 0L) {

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import com.priteno.databinding.CallbackListener
-import com.priteno.BindingAdapters
+import com.priteno.setIconRes
 import com.priteno.utils.WindowInsetsHelper
 import com.priteno.viewmodels.StarRatingViewModel
 import com.priteno.views.StarView
@@ -197,7 +197,7 @@ class StarRatingBinding private constructor(
             }
             if (dirtyFlags and 0xeL != 0L) {
                 // A null viewModel or starIcon passes icon id 0.
-                BindingAdapters.setIconRes(this.photoView, viewModelStarIcon1Get)
+                this.photoView.setIconRes(viewModelStarIcon1Get)
             }
             if (dirtyFlags and 0xcL != 0L) {
                 photo.setListener(ratingViewStarViewOnRatingChangedListener)

@@ -159,7 +159,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
                 this.mDirtyFlags |= 64;
             }
             notifyPropertyChanged(92);
-            this.requestRebuild();
+            this.requestRebind();
             bool = true;
         }
         return bool;
@@ -322,15 +322,15 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
             this.storiesAvatarView.setOnClickListener(this.avatarClickCallback);
         }
         if ((flags & 200) != 0) {
-            BindingAdapters.setProgress(this.storiesAvatarView, progress_0);
-            BindingAdapters.setFilled(this.storiesAvatarView, filled);
+            BindingAdapters.setStoriesCount(this.storiesAvatarView, progress_0);
+            BindingAdapters.setStoriesActive(this.storiesAvatarView, filled);
         }
         if ((flags & 196) != 0) {
             BindingAdapters.setStoriesCount(this.storiesAvatarView, storiesCount_0);
         }
         if ((flags & 193) != 0) {
             GlideImageBindings.loadImage(this.storiesAvatarView, null, null, null, null, null, null, drawable);
-            BindingAdapters.setImageResource(this.avatarImage, resId_0);
+            BindingAdapters.setImageRes(this.avatarImage, resId_0);
         }
         if ((flags & 208) != 0) {
             this.firstLabel.setTextColor(labelColor);
@@ -360,6 +360,6 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
             // Every mask includes 128, so nothing is skipped.
             mDirtyFlags = 128;
         }
-        requestRebuild();
+        requestRebind();
     }
 }

@@ -379,7 +379,7 @@ public class StoriesFragmentBinding extends StoriesBinding implements CallbackLi
         if ((dirtyFlags & 384) != 0) {
             // The layout manager and adapter always come from the same viewModel read, so they are
             // set together.
-            BindingAdapters.setLayoutManager(this.storiesList, layoutManager);
+            BindingAdapters.setLayoutManagerIfNull(this.storiesList, layoutManager);
             BindingAdapters.setAdapterWithBinder(this.storiesList, interestsAdapter, null, 0);
         }
         // storiesAvatarView takes visibility, progress, count and image under four separate masks;

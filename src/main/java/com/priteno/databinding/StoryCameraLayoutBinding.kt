@@ -13,7 +13,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.priteno.databinding.CallbackListener
 import com.priteno.BR
-import com.priteno.BindingAdapters
+import com.priteno.playOrPause
+import com.priteno.setLottieAsset
+import com.priteno.setSpannableText
+import com.priteno.setTouchListener
 import com.priteno.R
 import com.priteno.managers.NavigationManager
 import com.priteno.utils.WindowInsetsHelper
@@ -864,7 +867,7 @@ private constructor(
       timerText.setOnClickListener(mCallback1)
       hintText.setOnClickListener(mCallback2)
       overlayFrame.setOnClickListener(mCallback4)
-      BindingAdapters.setLottieAnimation(animationView, "anim_red_point.lottie")
+      animationView.setLottieAsset("anim_red_point.lottie")
       labelText.setOnClickListener(mCallback6)
       statusText.setOnClickListener(mCallback7)
       iconImage.setOnClickListener(mCallback5)
@@ -872,8 +875,8 @@ private constructor(
     // Plain properties are pushed when the view model is replaced. The nested layout gets
     // mediaSourceHelper here and is bound at the end of the pass.
     if ((dirtyFlags and 0x6000L) != 0L) {
-      BindingAdapters.setTouchListener(topFrame, touchListener)
-      BindingAdapters.setSpannableText(counterText, durationLabel)
+      topFrame.setTouchListener(touchListener)
+      counterText.setSpannableText(durationLabel)
       noPermissionLayout.setViewModel(mediaSourceHelper)
       chronometer.setOnChronometerTickListener(chronometerTickListener)
     }
@@ -939,7 +942,7 @@ private constructor(
     // follows the same flag.
     if ((dirtyFlags and 0x7000L) != 0L) {
       animationView.setVisibility(animationVisibility)
-      BindingAdapters.setAnimationPlaying(animationView, recording)
+      animationView.playOrPause(recording)
     }
     if ((dirtyFlags and 0x6020L) != 0L) {
       noPermissionLayout.getRoot().setVisibility(noPermissionVisibility)

@@ -270,7 +270,7 @@ public class SurveyBinding extends SingleTextBinding3 implements CallbackListene
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.successLayout.setAlpha(alpha);
             }
-            BindingAdapters.setLottiePlaying(this.lottieView, showSuccess);
+            BindingAdapters.playOrPause(this.lottieView, showSuccess);
             this.loaderLayout.setVisibility(loaderVisibility);
         }
         if ((dirtyFlags & 0x20L) != 0L) {

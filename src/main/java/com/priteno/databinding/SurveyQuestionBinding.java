@@ -195,8 +195,8 @@ public class SurveyQuestionBinding extends SectionListBinding {
             BindingAdapters.setSpannableText(this.subtitleView, viewModelPageSubtitleE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setItemDecoration(this.recyclerView, viewModelAnswerStyle);
-            BindingAdapters.setAdapter(this.recyclerView, viewModelAdapter, null, 0);
+            BindingAdapters.addDecorationIfNone(this.recyclerView, viewModelAnswerStyle);
+            BindingAdapters.setAdapterWithBinder(this.recyclerView, viewModelAdapter, null, 0);
         }
     }
 }

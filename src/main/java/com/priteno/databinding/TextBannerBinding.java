@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one String label to the text view. Bit 0x1 means the label changed and 0x2 means a full
  * rebind; executeBindings sets the text for either.
  */
-public class TextBannerBinding extends TextFrameBinding
+public class TextBannerBinding extends FrameTextBinding
 {
     private long dirtyFlags;
 

@@ -94,7 +94,7 @@ public class TimerBinding extends TimerShareBinding implements CallbackListener.
             flag = true;
         if(flag) {
             storiesviewmodel.getClass();
-            StoryManager.instance.getClass();
+            StoryManager.INSTANCE.getClass();
             StoryManager.closeStories();
         }
     }

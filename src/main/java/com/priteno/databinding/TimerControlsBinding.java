@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 
 import com.priteno.databinding.CallbackListener;
 import com.priteno.R;
-import com.priteno.managers.NavigationManager;
+import com.priteno.managers.AppManager;
 import com.priteno.managers.StoryManager;
 import com.priteno.viewmodels.GenderImagesViewModel;
 import com.priteno.viewmodels.PlaybackState2;
@@ -374,7 +374,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
 
 
                     // Navigation is requested before stories are closed.
-                    NavigationManager.navigate$default(NavigationManager.INSTANCE, null, 3);
+                    AppManager.INSTANCE.navigateWithCallback(null, false);
                     StoryManager.closeStories();
                 }
                 break;
@@ -389,7 +389,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    NavigationManager.navigate$default(NavigationManager.INSTANCE, null, 3);
+                    AppManager.INSTANCE.navigateWithCallback(null, false);
                     StoryManager.closeStories();
                 }
                 break;

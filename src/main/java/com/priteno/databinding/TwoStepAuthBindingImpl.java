@@ -698,9 +698,9 @@ public class TwoStepAuthBindingImpl extends ActivityRegistrationBinding implemen
             this.footerRow.setVisibility(buttonRowVisibility);
         }
         if ((j & 0x600L) != 0) {
-            BindingAdapters.setSpannedText(this.fourthLabel, socialPolicyText);
-            BindingAdapters.setSpannedText(this.fifthLabel, termsText);
-            BindingAdapters.setSpannedText(this.sixthLabel, policyText);
+            BindingAdapters.setSpannableText(this.fourthLabel, socialPolicyText);
+            BindingAdapters.setSpannableText(this.fifthLabel, termsText);
+            BindingAdapters.setSpannableText(this.sixthLabel, policyText);
         }
         if ((j & 0x620L) != 0) {
             this.seventhLabel.setVisibility(seventhLabelVisibility);

@@ -21,11 +21,11 @@ public class TwoTextBinding extends TwoTextViewsBinding {
         viewIndices.put(2131364495, 2);
     }
 
-    public TwoTextBinding(e_2 bindingComponent, @NonNull View root) {
+    public TwoTextBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndices));
     }
 
-    private TwoTextBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private TwoTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         // Slot 2 comes before slot 1 in the super call. Slot 0 is the root LinearLayout, which
         // gets no field and only has its tag cleared.

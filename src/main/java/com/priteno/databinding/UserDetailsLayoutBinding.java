@@ -46,12 +46,12 @@ public class UserDetailsLayoutBinding extends ListScreenBaseBinding implements C
     private final CallbackListener mCallback2;
     private long mDirtyFlags;
 
-    public UserDetailsLayoutBinding(e_2 bindingComponent, @NonNull View root) {
+    public UserDetailsLayoutBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the slot count, because the constructor reads indices 0 through 13.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private UserDetailsLayoutBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private UserDetailsLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[5], (FrameLayout) bindings[0], (ImageView) bindings[8], (LinearLayout) bindings[7], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[1], (TextView) bindings[12], (View) bindings[6], (View) bindings[11], (View) bindings[13], (RecyclerView) bindings[2]);
         // -1 marks every bit dirty until invalidateAll() narrows the flags to 2.
         this.mDirtyFlags = -1;

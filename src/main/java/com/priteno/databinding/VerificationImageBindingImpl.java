@@ -141,7 +141,7 @@ public class VerificationImageBindingImpl extends ProfileVmBinding implements Ca
     public final void onClick(int i) {
         GenderIconViewModel vm = this.viewModel;
         if ((vm != null ? 1 : 0) != 0) {
-            PaymentManager.startPaymentFlowDefault(PaymentManager.instance, PaymentManager.PaymentTarget.VERIFICATION);
+            PaymentManager.INSTANCE.startPaymentFlow(PaymentManager.PaymentTarget.VERIFICATION, null);
         }
     }
 }

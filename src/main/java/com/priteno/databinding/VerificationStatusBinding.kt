@@ -17,7 +17,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.priteno.databinding.CallbackListener
 import com.airbnb.lottie.LottieAnimationView
 import com.priteno.BR
-import com.priteno.BindingAdapters
+import com.priteno.playOrReset
+import com.priteno.setLottieAsset
 import com.priteno.utils.recognizer.HandRecognizerOverlayView
 import com.priteno.viewmodels.VerifyProfileViewModel2
 
@@ -258,15 +259,15 @@ public class VerificationStatusBinding private constructor(
     if ((dirtyFlags and 0x302L) != 0L) {
       androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.hintText, hintTextGetContextGetDrawable)
       TextViewBindingAdapter.setText(this.hintText, hintTextResourcesGetString)
-      BindingAdapters.setLottieAsset(this.handAnimation, animationFileNameAnimationInProgress)
+      this.handAnimation.setLottieAsset(animationFileNameAnimationInProgress)
     }
     if ((dirtyFlags and 0x304L) != 0L) {
       this.skipText.setVisibility(skipVisibleStatusText2GONE)
     }
     if ((dirtyFlags and 0x340L) != 0L) {
       // Both animations follow the same verifying flag.
-      BindingAdapters.playOrReset(this.handAnimation, verifying)
-      BindingAdapters.playOrReset(this.successAnimation, verifying)
+      this.handAnimation.playOrReset(verifying)
+      this.successAnimation.playOrReset(verifying)
     }
     if ((dirtyFlags and 0x310L) != 0L) {
       // Below API 11 the alpha is not applied, and progress has no visible effect.
@@ -277,12 +278,12 @@ public class VerificationStatusBinding private constructor(
     if ((dirtyFlags and 0x308L) != 0L) {
       // The success animation and counter text follow gestureDetectionEnabled, the same way the
       // hint follows face detection.
-      BindingAdapters.setLottieAsset(this.successAnimation, successAnimationFileName)
+      this.successAnimation.setLottieAsset(successAnimationFileName)
       androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.counterText, counterTextGetContextGetDrawable)
       TextViewBindingAdapter.setText(this.counterText, counterTextResourcesGetString)
     }
     if ((dirtyFlags and 0x301L) != 0L) {
-      BindingAdapters.setLottieAsset(this.lottieView, animationFileNameGet)
+      this.lottieView.setLottieAsset(animationFileNameGet)
     }
   }
 

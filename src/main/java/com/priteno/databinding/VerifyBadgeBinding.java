@@ -14,7 +14,7 @@ import com.priteno.databinding.CallbackListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.BindingAdapters;
-import com.priteno.managers.NavigationManager;
+import com.priteno.managers.AppManager;
 import com.priteno.model.enums.VerifyProfilePlacement;
 import com.priteno.viewmodels.BaseViewModel2;
 import com.priteno.viewmodels.ProfileViewModel3;
@@ -87,7 +87,7 @@ public class VerifyBadgeBinding extends ViewModelDataBinding implements Callback
         BaseViewModel2 baseViewModel = this.viewModel;
         if (baseViewModel != null) {
             if (VerifyProfilePlacement.PROFILE_SIMPLE == null) {
-                NavigationManager.INSTANCE.openOwnProfile();
+                AppManager.INSTANCE.openOwnProfile();
             } else {
                 baseViewModel.resetNavigation();
             }

@@ -18,7 +18,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.priteno.databinding.CallbackListener
 import com.airbnb.lottie.LottieAnimationView
 import com.priteno.BR
-import com.priteno.BindingAdapters
+import com.priteno.playOrPause
+import com.priteno.setLottieAsset
 import com.priteno.R
 import com.priteno.utils.InsetsUtils
 import com.priteno.viewmodels.MediaPreviewViewModel
@@ -57,7 +58,7 @@ open class VideoLoaderBinding : GlideVideoCardBinding, CallbackListener.OnClickL
                 mDirtyFlags = mDirtyFlags or 0x200L
             }
             notifyPropertyChanged(92)
-            super.requestRebuild()
+            super.requestRebind()
         } else {
             variableSet = false
         }
@@ -574,7 +575,7 @@ open class VideoLoaderBinding : GlideVideoCardBinding, CallbackListener.OnClickL
             this.superLikeAnimation.setVisibility(viewModelIsUploadingInt1int0)
             // The grey loader shows and plays only during upload. titleText and badgeText hide at
             // the same time.
-            BindingAdapters.play_or_pause(this.superLikeAnimation, viewModelIsUploading)
+            this.superLikeAnimation.playOrPause(viewModelIsUploading)
             this.titleText.setVisibility(viewModelIsUploadingBooleanFalseViewVisibleViewGONE)
             this.divider.setVisibility(viewModelIsUploadingInt1int0)
             this.badgeText.setVisibility(viewModelIsUploadingBooleanFalseViewVisibleViewGONE)
@@ -585,14 +586,14 @@ open class VideoLoaderBinding : GlideVideoCardBinding, CallbackListener.OnClickL
         if (dirtyFlags and 0x400L != 0L) {
             InsetsUtils.applyInsetsAsMargins(this.leftPanel, false, true, false, false)
             this.rightPanel.setOnClickListener(mCallback163)
-            BindingAdapters.setLottieAsset(this.likeAnimation, "loader_animation_white.lottie")
-            BindingAdapters.setLottieAsset(this.superLikeAnimation, "loader_animation_grey.lottie")
+            this.likeAnimation.setLottieAsset("loader_animation_white.lottie")
+            this.superLikeAnimation.setLottieAsset("loader_animation_grey.lottie")
             this.subtitleText.setOnClickListener(mCallback162)
             this.badgeText.setOnClickListener(mCallback161)
         }
         if (dirtyFlags and 0x620L != 0L) {
             this.likeAnimation.setVisibility(viewModelIsLoadingBooleanTrueViewVisibleViewGONE)
-            BindingAdapters.play_or_pause(this.likeAnimation, viewModelIsLoading)
+            this.likeAnimation.playOrPause(viewModelIsLoading)
         }
         if (dirtyFlags and 0x700L != 0L) {
             TextViewBindingAdapter.setText(this.titleText, viewModelTitleValue)
@@ -649,7 +650,7 @@ open class VideoLoaderBinding : GlideVideoCardBinding, CallbackListener.OnClickL
         synchronized(this) {
             mDirtyFlags = 0x400L
         }
-        super.requestRebuild()
+        super.requestRebind()
     }
 
     companion object {

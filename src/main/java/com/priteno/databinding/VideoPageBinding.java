@@ -25,7 +25,7 @@ import com.priteno.utils.InsetUtils;
 import com.priteno.viewmodels.payment.PackageSelectionViewModel;
 import com.priteno.viewmodels.payment.PaymentPackagesViewModel;
 import com.priteno.views.GradientTextView;
-import com.google.android.exoplayer2.s_2;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import com.priteno.databinding.CallbackListener;
@@ -196,7 +196,7 @@ public class VideoPageBinding extends VideoPlayerBinding3 implements CallbackLis
         // With no view model or no alpha observable, primaryText gets alpha 0.0f and becomes fully
         // transparent.
         float overlayAlpha = 0.0f;
-        RecyclerView.r_2 scrollListener;
+        RecyclerView.OnScrollListener scrollListener;
         String title;
         s_2 player;
         String weeklyPriceText;
@@ -257,8 +257,8 @@ public class VideoPageBinding extends VideoPlayerBinding3 implements CallbackLis
             BindingAdapters.setLottieAsset(this.lottieView, "anim_button_purple.lottie");
         }
         if ((dirtyFlags & 48) != 0) {
-            BindingAdapters.setScrollListener(this.itemList, scrollListener);
-            BindingAdapters.setAdapter(this.itemList, adapter, null, 0);
+            BindingAdapters.replaceOnScrollListener(this.itemList, scrollListener);
+            BindingAdapters.setAdapterWithBinder(this.itemList, adapter, null, 0);
         }
         if ((dirtyFlags & 56) != 0) {
             TextViewBindingAdapter.setText(this.secondaryText, weeklyPriceText);

@@ -18,7 +18,7 @@ import com.priteno.databinding.CallbackListener;
 
 import com.priteno.viewmodels.VideoReportViewModel;
 import com.priteno.views.GradientTextView;
-import com.google.android.exoplayer2.s_2;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**

@@ -150,7 +150,7 @@ public class VideoStoryBinding extends VideoPlayerBinding4 implements CallbackLi
         long dirtyFlags;
         String title2;
         int subtitleVisibility;
-        com.google.android.exoplayer2.s_2 player2;
+        com.google.android.exoplayer2.ExoPlayer player2;
         String buttonText3;
         int buttonVisibility;
         // The pending bits are read and cleared under the lock. A change that lands while the
@@ -228,7 +228,7 @@ public class VideoStoryBinding extends VideoPlayerBinding4 implements CallbackLi
             }
             long j4 = dirtyFlags & 0x68L;
             if (j4 != 0) {
-                ObservableField<com.google.android.exoplayer2.s_2> player;
+                ObservableField<com.google.android.exoplayer2.ExoPlayer> player;
                 if (viewModel != null) {
                     player = viewModel.getPlayer();
                 } else {

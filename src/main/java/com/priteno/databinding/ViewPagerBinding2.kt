@@ -10,7 +10,8 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
-import com.priteno.BindingAdapters
+import com.priteno.addPageSelectedCallback
+import com.priteno.setPagingEnabled
 import com.priteno.R
 import com.priteno.adapters.StoryPagerAdapter
 import com.priteno.utils.ZoomOutPageTransformer
@@ -154,7 +155,7 @@ class ViewPagerBinding2 private constructor(bindingComponent: DataBindingCompone
         var pagerViewModelCurrentPage: ObservableInt? = null
         var pagerViewModelStoriesAdapter: ObservableField<StoryPagerAdapter>? = null
         val pagerViewModel = mPagerViewModel
-        var pagerViewModelPageChangeCallback: ViewPager2.h_2? = null
+        var pagerViewModelPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
         var pagerViewModelPageHelperZoomOutPageTransformer: ZoomOutPageTransformer? = null
         if ((dirtyFlags and 0x3fL).compareTo(0) != 0) {
             if ((dirtyFlags and 0x30L).compareTo(0) != 0) {
@@ -214,7 +215,7 @@ class ViewPagerBinding2 private constructor(bindingComponent: DataBindingCompone
         // The callback and transformer are re-applied when the view model changes or on
         // invalidation. With a null view model, both receive null.
         if ((dirtyFlags and 0x30L).compareTo(0) != 0) {
-            BindingAdapters.removePageChangeCallback(this.viewPager, pagerViewModelPageChangeCallback)
+            this.viewPager.addPageSelectedCallback(pagerViewModelPageChangeCallback)
             this.viewPager.u(pagerViewModelPageHelperZoomOutPageTransformer)
         }
         if ((dirtyFlags and 0x20L).compareTo(0) != 0) {
@@ -223,7 +224,7 @@ class ViewPagerBinding2 private constructor(bindingComponent: DataBindingCompone
         }
         // With no view model set, false is passed.
         if ((dirtyFlags and 0x31L).compareTo(0) != 0) {
-            BindingAdapters.setPagingEnabled(this.viewPager, pagerViewModelIsActiveBoolean)
+            this.viewPager.setPagingEnabled(pagerViewModelIsActiveBoolean)
         }
         if ((dirtyFlags and 0x36L).compareTo(0) != 0) {
             PagerHelper.setCurrentItem(this.viewPager, pagerViewModelCurrentPageInt, pagerViewModelIsScrollingBoolean)

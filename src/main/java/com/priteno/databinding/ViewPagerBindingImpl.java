@@ -69,7 +69,7 @@ public class ViewPagerBindingImpl extends ViewPagerBinding {
         // view model or a full rebind.
         long currentItemMask = 7 & flags;
         ObservableInt currentItemField = null;
-        ViewPager2.h_2 pageCallback = null;
+        ViewPager2.OnPageChangeCallback pageCallback = null;
         int currentItem;
         if (currentItemMask != 0) {
             // The callback is read only under mask 6 (view model or full rebind); otherwise it
@@ -93,7 +93,7 @@ public class ViewPagerBindingImpl extends ViewPagerBinding {
         // Mask 6 skips this when only the current item changed, since the callback comes from the
         // view model.
         if ((flags & 6) != 0) {
-            BindingAdapters.removePageChangeCallback(this.viewPager, pageCallback);
+            BindingAdapters.addPageSelectedCallback(this.viewPager, pageCallback);
         }
         if (currentItemMask != 0) {
             PagerHelper.setCurrentItem(this.viewPager, currentItem, true);

@@ -27,7 +27,7 @@ import com.priteno.databinding.CallbackListener;
  * Drives a ViewPager2 and progress bar from a PromoViewModel, and routes image clicks to it
  * through a callback.
  */
-public class ViewPagerControlBinding extends ViewPagerBinding4 implements CallbackListener.OnClickListener {
+public class ViewPagerControlBinding extends AiAssistantBinding implements CallbackListener.OnClickListener {
 
     /**
      * Slots 5 to 7 become the LinearLayout and the two text views passed to the superclass.
@@ -268,7 +268,7 @@ public class ViewPagerControlBinding extends ViewPagerBinding4 implements Callba
         // applied only on a full rebind.
         if ((64 & j) != 0) {
             this.imageView.setOnClickListener(this.mCallback1);
-            BindingAdapters.setSwipeEnabled(this.viewPager, false);
+            BindingAdapters.setPagingEnabled(this.viewPager, false);
         }
         if ((100 & j) != 0) {
             this.progressBar.setProgress(i3);
@@ -282,7 +282,7 @@ public class ViewPagerControlBinding extends ViewPagerBinding4 implements Callba
             this.rootLayout.setTranslationX(f);
         }
         if ((j & 96) != 0) {
-            BindingAdapters.setPagerAdapter(this.viewPager, onboardingAdapter);
+            BindingAdapters.setAdapterNoSave(this.viewPager, onboardingAdapter);
         }
         // Runs after the adapter is set, so the page index applies to the current adapter.
         if ((j & 114) != 0) {

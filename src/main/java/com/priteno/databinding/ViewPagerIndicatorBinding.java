@@ -26,7 +26,7 @@ public abstract class ViewPagerIndicatorBinding extends ViewDataBinding {
 
     protected GuideTipAdapter mAdapter;
 
-    protected ViewPager2.h_2 mPageChangeListener;
+    protected ViewPager2.OnPageChangeCallback mPageChangeListener;
 
     /**
      * This is boxed, so it can be null until setCurrentPage is called.
@@ -47,7 +47,7 @@ public abstract class ViewPagerIndicatorBinding extends ViewDataBinding {
     public abstract void setAdapter(GuideTipAdapter Adapter);
 
 
-    public abstract void setPageChangeListener(ViewPager2.h_2 PageChangeListener);
+    public abstract void setPageChangeListener(ViewPager2.OnPageChangeCallback PageChangeListener);
 
 
     public abstract void setCurrentPage(Integer CurrentPage);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.priteno.BR
-import com.priteno.BindingAdapters
+import com.priteno.setPagingEnabled
 import com.priteno.EmptyTabSelectedListener
 import com.priteno.R
 import com.priteno.viewmodels.FragmentTabsVM
@@ -114,7 +114,7 @@ class ViewPagerTabsBinding : TabsBinding {
             toolbarBinding.setToolbarViewModel(viewModel)
         }
         if (dirtyFlags and 0x8L != 0L) {
-            BindingAdapters.setPagingEnabled(this.viewPager, false)
+            this.viewPager.setPagingEnabled(false)
         }
         // Same condition as the load above, so the null from the else branch is never applied to
         // the pager.

@@ -52,7 +52,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
         setStyle(STYLE_NO_TITLE, R.style.BottomSheetDialog)
         val dialog = super.onCreateDialog(savedInstanceState)
         // Screenshots are blocked on the main screen unless they are allowed
-        if (!PrefsStore.isScreenShotEnabled() && context is MainActivity)
+        if (!PrefsStore.isScreenShotEnabled && context is MainActivity)
             dialog.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE)
         else

@@ -25,7 +25,7 @@ open class FullScreenBottomSheetDialog(context: Context): BottomSheetDialog(cont
     private var layoutId: Int = 0
     fun setupContent() {
         // Screenshots are blocked on the main screen unless they are allowed
-        if (!PrefsStore.isScreenShotEnabled() && context is MainActivity)
+        if (!PrefsStore.isScreenShotEnabled && context is MainActivity)
             window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE)
         else

@@ -20,7 +20,7 @@ class FullScreenDialog : DialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
 
         // The window is secured inside MainActivity unless screenshots are enabled
-        if (PrefsStore.isScreenShotEnabled() || context !is MainActivity) {
+        if (PrefsStore.isScreenShotEnabled || context !is MainActivity) {
             dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         } else {
             dialog.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)

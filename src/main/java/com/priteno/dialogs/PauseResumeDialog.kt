@@ -17,7 +17,7 @@ class PauseResumeDialog : BaseViewModelDialog<ActivityNotificationsViewModel>() 
     override val viewModelClass: Class<ActivityNotificationsViewModel> = ActivityNotificationsViewModel::class.java
 
     @LayoutRes
-    override val layoutId = R.layout.activity_notifications_dialog
+    override val layoutId = R.layout.summary_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The style is set before super.onCreate so the dialog is built with it.

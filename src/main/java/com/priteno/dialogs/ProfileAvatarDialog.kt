@@ -29,7 +29,7 @@ class ProfileAvatarDialog(context: Context) : FullScreenBottomSheetDialog(contex
     init {
         // Content is set up first so binding exists when the profile callback casts it.
         setupContent()
-        ProfileManager.takeUntil(1L).subscribe { profile ->
+        ProfileManager.observeProfile().take(1L).subscribe { profile ->
             (binding as? DialogHeaderBinding)?.apply {
                 when (profile.profileGender) {
                     Gender.MALE -> {

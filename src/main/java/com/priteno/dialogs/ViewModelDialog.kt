@@ -9,7 +9,7 @@ import com.priteno.R
 import com.priteno.viewmodels.dialog.CallbackDialogViewModel
 
 class ViewModelDialog : BaseViewModelDialog<CallbackDialogViewModel>() {
-    @LayoutRes override val layoutId: Int = R.layout.fragment_dialog
+    @LayoutRes override val layoutId: Int = R.layout.instagram_success_popup
     override val viewModelClass: Class<CallbackDialogViewModel> = CallbackDialogViewModel::class.java
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -24,7 +24,7 @@ import com.priteno.viewmodels.WindowInsetsHeightListener
 
 @ScreenInsets(insets = LayoutSpacing.Fullscreen)
 class AccountStatusFragment : BaseBindingFragment<ProfileBannerViewModel>() {
-    override val layoutId = R.layout.profile_details
+    override val layoutId = R.layout.account_status_fragment
 
     override val viewModelClass: Class<ProfileBannerViewModel> =
             ProfileBannerViewModel::class.java

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 
 @ScreenInsets(insets = LayoutSpacing.Fullscreen)
 class ActionModeFragment : BaseBindingFragment<ChatsViewModel>(), Marker {
-    override val layoutId: Int = R.layout.fragment_action_mode
+    override val layoutId: Int = R.layout.chat_list_fragment
 
     override val viewModelClass: Class<ChatsViewModel> = ChatsViewModel::class.java
 

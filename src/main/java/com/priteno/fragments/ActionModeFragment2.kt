@@ -7,7 +7,7 @@ import com.priteno.viewmodels.ProfileChatsViewModel
 import io.reactivex.disposables.Disposable
 
 class ActionModeFragment2 : BaseBindingFragment<ProfileChatsViewModel>() {
-    override val layoutId = R.layout.loading_base
+    override val layoutId = R.layout.secret_chats_fragment
     override val viewModelClass = ProfileChatsViewModel::class.java
     private var statusSubscription: Disposable? = null
     private var actionMode: ActionMode? = null

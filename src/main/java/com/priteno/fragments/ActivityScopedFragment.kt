@@ -8,7 +8,7 @@ import com.priteno.viewmodels.CitySearchViewModel
 import com.priteno.viewmodels.LocationViewModel2
 
 class ActivityScopedFragment : BaseBindingFragment<CitySearchViewModel>() {
-    override val layoutId: Int = R.layout.city_search
+    override val layoutId: Int = R.layout.location_fragment
     override val viewModelClass = CitySearchViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

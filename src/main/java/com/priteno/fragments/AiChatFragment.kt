@@ -19,7 +19,7 @@ class AiChatFragment: BaseBindingFragment<AiChatViewModel>() {
         (binding as? AiChatFragmentBinding)?.loadingAnimation?.let {
             // it.y(1f) runs only when PrefsStore reports flirty mode. Otherwise the animation
             // keeps its layout position.
-            if (PrefsStore.isFlirtyMode()) {
+            if (PrefsStore.isFlirtyMode) {
                 it.y(1f)
             }
         }

@@ -13,5 +13,5 @@ class ArchiveFragment : BaseBindingFragment<ArchiveViewModel>() {
     override val viewModelClass: Class<ArchiveViewModel>
         get() = ArchiveViewModel::class.java
     override val layoutId: Int
-        get() = R.layout.archive_fragment
+        get() = R.layout.archive_story_fragment
 }

@@ -20,7 +20,7 @@ import kotlin.reflect.KProperty
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class BlindConversationFragment : BaseBindingFragment<ChatViewModel>() {
     @LayoutRes
-    override val layoutId: Int = R.layout.fragment_blind_conversation
+    override val layoutId: Int = R.layout.blind_conversation_fragment
 
     override val viewModelClass: Class<ChatViewModel> = ChatViewModel::class.java
 

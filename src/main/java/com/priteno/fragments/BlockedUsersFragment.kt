@@ -14,5 +14,5 @@ import com.priteno.viewmodels.ProfileListViewModel
 class BlockedUsersFragment : BaseBindingFragment<ProfileListViewModel>() {
     override val viewModelClass: Class<ProfileListViewModel> = ProfileListViewModel::class.java
     @get:LayoutRes
-    override val layoutId: Int = R.layout.fragment_profile_list
+    override val layoutId: Int = R.layout.blocked_users_list_fragment
 }

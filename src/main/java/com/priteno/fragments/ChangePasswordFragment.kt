@@ -8,7 +8,7 @@ import com.priteno.viewmodels.ChangePasswordViewModel
  * class.
  */
 class ChangePasswordFragment : BaseBindingFragment<ChangePasswordViewModel>() {
-    override val layoutId: Int = R.layout.fragment_change_password
+    override val layoutId: Int = R.layout.change_password_fragment
 
     override val viewModelClass: Class<ChangePasswordViewModel> = ChangePasswordViewModel::class.java
 }

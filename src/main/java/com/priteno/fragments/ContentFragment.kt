@@ -13,7 +13,7 @@ import com.priteno.viewmodels.AgeFilterViewModel
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class ContentFragment : ViewModelFragment2<AgeFilterViewModel>() {
     @LayoutRes
-    override val layoutId: Int = R.layout.content_age_filter
+    override val layoutId: Int = R.layout.post_reg_age_fragment
 
     override val viewModelClass: Class<AgeFilterViewModel> = AgeFilterViewModel::class.java
 }

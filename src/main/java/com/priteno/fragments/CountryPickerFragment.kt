@@ -57,7 +57,7 @@ class CountryPickerFragment : ProfileFieldObserverFragment<LocationViewModel>() 
     private val keyDelegate = KeyArgDelegate()
     private val countryCodeDelegate = CountryCodeArgDelegate()
 
-    override val layoutId: Int = R.layout.fragment_countries
+    override val layoutId: Int = R.layout.edit_location_fragment
     override val viewModelClass: Class<LocationViewModel> = LocationViewModel::class.java
 
     /**

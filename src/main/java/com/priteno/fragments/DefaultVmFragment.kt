@@ -12,7 +12,7 @@ import com.priteno.viewmodels.HistoryAdapterViewModel
  */
 @ScreenInsets(insets = [LayoutSpacing.Fullscreen])
 class DefaultVmFragment(
-    @LayoutRes override val layoutId: Int = R.layout.history_adapter_tracker,
+    @LayoutRes override val layoutId: Int = R.layout.protect_app_popup,
     vmClass: Class<HistoryAdapterViewModel> = HistoryAdapterViewModel::class.java
 ) : BaseBindingFragment<HistoryAdapterViewModel>() {
 

@@ -13,7 +13,7 @@ import com.priteno.viewmodels.AddMorePhotosViewModel
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class DialogContentFragment : ViewModelFragment2<AddMorePhotosViewModel>() {
     @LayoutRes
-    override val layoutId: Int = R.layout.fragment_dialog_content
+    override val layoutId: Int = R.layout.post_reg_add_more_photos_fragment
 
     override val viewModelClass: Class<AddMorePhotosViewModel> = AddMorePhotosViewModel::class.java
 

@@ -11,7 +11,7 @@ import com.priteno.viewmodels.HistoryViewModel
  */
 @ScreenInsets(insets = LayoutSpacing.Fullscreen)
 class FullscreenHistoryFragment: BaseBindingFragment<HistoryViewModel>() {
-    override val layoutId: Int = R.layout.fragment_fullscreen_history
+    override val layoutId: Int = R.layout.history_fragment
 
     override val viewModelClass: Class<HistoryViewModel> = HistoryViewModel::class.java
 }

@@ -15,7 +15,7 @@ class FullscreenLocationFragment: ViewModelFragment2<LocationViewModel2>() {
         return true
     }
 
-    override val layoutId: Int = R.layout.fragment_fullscreen_location
+    override val layoutId: Int = R.layout.post_reg_your_location_fragment
 
     override val viewModelClass: Class<LocationViewModel2> = LocationViewModel2::class.java
 }

@@ -9,7 +9,7 @@ import com.priteno.viewmodels.LookingForViewModel
 
 @ScreenInsets(insets = LayoutSpacing.Fullscreen)
 class FullscreenLookingForFragment: ViewModelFragment2<LookingForViewModel>() {
-    override val layoutId: Int = R.layout.fragment_fullscreen_looking_for
+    override val layoutId: Int = R.layout.post_reg_relationship_fragment
 
     override val viewModelClass: Class<LookingForViewModel> = LookingForViewModel::class.java
 

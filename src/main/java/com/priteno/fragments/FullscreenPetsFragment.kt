@@ -9,7 +9,7 @@ import com.priteno.viewmodels.PetsViewModel
 
 @ScreenInsets(insets = LayoutSpacing.Fullscreen)
 class FullscreenPetsFragment: ViewModelFragment2<PetsViewModel>() {
-    override val layoutId: Int = R.layout.fragment_fullscreen_pets
+    override val layoutId: Int = R.layout.post_reg_pets_fragment
 
     override val viewModelClass: Class<PetsViewModel> = PetsViewModel::class.java
 

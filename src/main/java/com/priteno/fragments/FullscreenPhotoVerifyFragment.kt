@@ -10,7 +10,7 @@ import com.priteno.viewmodels.PhotoVerifyViewModel
  */
 @ScreenInsets(insets = LayoutSpacing.Fullscreen)
 class FullscreenPhotoVerifyFragment: ViewModelFragment2<PhotoVerifyViewModel>() {
-    override val layoutId: Int = R.layout.fragment_fullscreen_photo_verify
+    override val layoutId: Int = R.layout.post_reg_verify_fragment
 
     override val viewModelClass: Class<PhotoVerifyViewModel> = PhotoVerifyViewModel::class.java
 }

@@ -9,7 +9,7 @@ import com.priteno.viewmodels.PoliticsViewModel
 
 @ScreenInsets(insets = LayoutSpacing.Fullscreen)
 class FullscreenPoliticsFragment: ViewModelFragment2<PoliticsViewModel>() {
-    override val layoutId: Int = R.layout.fragment_fullscreen_politics
+    override val layoutId: Int = R.layout.post_reg_politic_fragment
 
     override val viewModelClass: Class<PoliticsViewModel> = PoliticsViewModel::class.java
 

@@ -9,7 +9,7 @@ import com.priteno.viewmodels.ReligionViewModel
 
 @ScreenInsets(insets = LayoutSpacing.Fullscreen)
 class FullscreenReligionFragment: ViewModelFragment2<ReligionViewModel>() {
-    override val layoutId: Int = R.layout.fragment_fullscreen_religion
+    override val layoutId: Int = R.layout.post_reg_religion_fragment
 
     override val viewModelClass: Class<ReligionViewModel> = ReligionViewModel::class.java
 

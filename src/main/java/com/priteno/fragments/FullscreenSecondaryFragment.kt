@@ -12,5 +12,5 @@ import com.priteno.viewmodels.ChatListViewModel
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class FullscreenSecondaryFragment : BaseBindingFragment<ChatListViewModel>() {
     override val viewModelClass: Class<ChatListViewModel> = ChatListViewModel::class.java
-    override val layoutId: Int = R.layout.fragment_fullscreen_secondary
+    override val layoutId: Int = R.layout.scammers_list_fragment
 }

@@ -11,5 +11,5 @@ import com.priteno.viewmodels.SimpleViewModel
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class FullscreenTertiaryFragment : BaseBindingFragment<SimpleViewModel>() {
     override val viewModelClass: Class<SimpleViewModel> = SimpleViewModel::class.java
-    override val layoutId: Int = R.layout.fragment_fullscreen_tertiary
+    override val layoutId: Int = R.layout.secret_admirer_fragment
 }

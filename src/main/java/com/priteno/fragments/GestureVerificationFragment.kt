@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
 
 class GestureVerificationFragment : BaseBindingFragment<ProfileVerifyViewModel>() {
 
-    override val layoutId: Int = R.layout.fragment_gesture_verification
+    override val layoutId: Int = R.layout.verification_three_steps_fragment
     override val viewModelClass: Class<ProfileVerifyViewModel> = ProfileVerifyViewModel::class.java
 
     // Both delegates store their value in the fragment arguments under the property name

@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class GptDescriptionFragment : BaseViewModelFragment<GptDescriptionViewModel>() {
 
-    override fun getLayoutId() = R.layout.fragment_gpt_description
+    override fun getLayoutId() = R.layout.gpt_description_fragment
 
     override fun getViewModelClass() = GptDescriptionViewModel::class.java
 

@@ -8,7 +8,7 @@ import com.priteno.viewmodels.FragmentTabsVM
 
 class HostViewModelFragment : BaseBindingFragment<FragmentTabsVM>() {
     @LayoutRes
-    override val layoutId: Int = R.layout.fragment_host_view_model
+    override val layoutId: Int = R.layout.blacklist_fragment
 
     override val viewModelClass: Class<FragmentTabsVM> = FragmentTabsVM::class.java
 

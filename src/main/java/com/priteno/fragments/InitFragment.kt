@@ -8,7 +8,7 @@ import com.priteno.viewmodels.SessionViewModel
 class InitFragment : BaseBindingFragment<SessionViewModel>() {
 
     override val layoutId: Int
-        get() = R.layout.fragment_init
+        get() = R.layout.no_internet_fragment
 
     override val viewModelClass: Class<SessionViewModel>
         get() = SessionViewModel::class.java

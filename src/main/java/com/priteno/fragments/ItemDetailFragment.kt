@@ -7,6 +7,6 @@ import com.priteno.viewmodels.FlagEnabledViewModel
  * Only names its layout and view model class; adds nothing else.
  */
 class ItemDetailFragment : ViewModelFragment<FlagEnabledViewModel>() {
-    override val layoutId: Int = R.layout.fragment_item_detail
+    override val layoutId: Int = R.layout.feedback_start_screen_layout
     override val viewModelClass = FlagEnabledViewModel::class.java
 }

@@ -2,7 +2,7 @@ package com.priteno.fragments;
 
 import android.view.View;
 
-import com.priteno.managers.NavigationManager;
+import com.priteno.managers.AppManager;
 
 public final class KeyboardHidingFocusListener implements View.OnFocusChangeListener {
     @Override // android.view.View.OnFocusChangeListener
@@ -10,7 +10,7 @@ public final class KeyboardHidingFocusListener implements View.OnFocusChangeList
         int initMarker = PhoneSearchFragment.initMarker;
         // Only gaining focus shows the keyboard; losing focus changes nothing here.
         if (hasFocus) {
-            NavigationManager.showKeyboard(view);
+            AppManager.INSTANCE.showKeyboard(view);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.priteno.viewmodels.LikebookBoostViewModel
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class LikeBookBoostFragment : BaseBindingFragment<LikebookBoostViewModel>() {
-    override val layoutId: Int = R.layout.like_book_boost
+    override val layoutId: Int = R.layout.likebook_boost_pp_fragment
     override val viewModelClass: Class<LikebookBoostViewModel> = LikebookBoostViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ class LoseSpinFragment : BaseBindingFragment<LoseSpinViewModel>() {
     override val viewModelClass: Class<LoseSpinViewModel>
         get() = LoseSpinViewModel::class.java
     override val layoutId: Int
-        get() = R.layout.lose_spin_fragment
+        get() = R.layout.one_more_spin_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -19,7 +19,7 @@ class MediaBucketFragment : BaseBindingFragment<MediaPickerViewModel>() {
 
     override val viewModelClass: Class<MediaPickerViewModel> = MediaPickerViewModel::class.java
     @get:LayoutRes
-    override val layoutId: Int = R.layout.fragment_media_bucket
+    override val layoutId: Int = R.layout.gallery_fragment
 
     /**
      * The bundle key is the property name, so renaming the property changes the key.

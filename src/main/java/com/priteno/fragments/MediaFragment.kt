@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty
 class MediaFragment : BaseBindingFragment<MediaPickerViewModel>() {
 
     override val layoutId: Int
-        get() = R.layout.custom_media_fragment
+        get() = R.layout.gallery_fragment
 
     override val viewModelClass: Class<MediaPickerViewModel>
         get() = MediaPickerViewModel::class.java

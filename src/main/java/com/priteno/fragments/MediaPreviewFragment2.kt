@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty
  */
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class MediaPreviewFragment2 : BaseBindingFragment<PhotoPreviewViewModel>() {
-    override val layoutId = R.layout.fragment_photo_preview_compose
+    override val layoutId = R.layout.crop_photo_fragment
     override val viewModelClass = PhotoPreviewViewModel::class.java
 
 

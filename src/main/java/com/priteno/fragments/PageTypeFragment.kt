@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
 
 class PageTypeFragment : BaseBindingFragment<LottieStateViewModel>() {
     override val layoutId: Int
-        get() = R.layout.page_watermark_lottie
+        get() = R.layout.terms_policy_fragment
 
     override val viewModelClass: Class<LottieStateViewModel>
         get() = LottieStateViewModel::class.java

@@ -16,7 +16,7 @@ import com.priteno.viewmodels.ActivityCounterViewModel
 @ScreenInsets(insets = LayoutSpacing.Fullscreen)
 class PagerHostFragment : BaseBindingFragment<ActivityCounterViewModel>(),Marker {
 
-  override val layoutId: Int = R.layout.activity_tab_pager
+  override val layoutId: Int = R.layout.activity_fragment
   override val viewModelClass = ActivityCounterViewModel::class.java
 
   private val fragments = arrayListOf<Fragment>()

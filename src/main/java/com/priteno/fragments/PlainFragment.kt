@@ -9,7 +9,7 @@ import com.priteno.viewmodels.ApplicationViewModel2
 class PlainFragment : BaseBindingFragment<ApplicationViewModel2>() {
 
     override val layoutId: Int
-        get() = R.layout.plain_layout
+        get() = R.layout.force_update_fragment
 
     override val viewModelClass: Class<ApplicationViewModel2>
         get() = ApplicationViewModel2::class.java

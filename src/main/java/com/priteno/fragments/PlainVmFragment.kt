@@ -11,7 +11,7 @@ import com.priteno.viewmodels.ProfileViewModel
 @ScreenInsets(insets = [LayoutSpacing.Fullscreen])
 class PlainVmFragment : BaseBindingFragment<ProfileViewModel>() {
 
-    override val layoutId: Int = R.layout.profile_fragment
+    override val layoutId: Int = R.layout.update_birthday_profile_banner_fragment
     override val viewModelClass: Class<ProfileViewModel> = ProfileViewModel::class.java
 
 }

@@ -15,7 +15,7 @@ class PostRegContainerFragment : BaseBindingFragment<PostRegViewModel>() {
 
     override val viewModelClass: Class<PostRegViewModel> = PostRegViewModel::class.java
     @get:LayoutRes
-    override val layoutId: Int = R.layout.fragment_post_reg_container
+    override val layoutId: Int = R.layout.post_reg_container_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

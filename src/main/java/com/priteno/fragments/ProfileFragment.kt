@@ -11,7 +11,7 @@ import com.priteno.viewmodels.BlindDateViewModel
  */
 class ProfileFragment : BaseBindingFragment<BlindDateViewModel>() {
 
-    override val layoutId = R.layout.fragment_blind_profile
+    override val layoutId = R.layout.blind_dates_card_fragment
 
     override val viewModelClass: Class<BlindDateViewModel> = BlindDateViewModel::class.java
 

@@ -69,7 +69,7 @@ class ProfilePhotoFragment : BaseBindingFragment<ProfileViewModel>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_profile_photo
+    override fun getLayoutId(): Int = R.layout.update_birthday_profile_banner_fragment
 
     override fun getViewModelClass(): Class<ProfileViewModel> = ProfileViewModel::class.java
 

@@ -7,6 +7,6 @@ import com.priteno.viewmodels.RatingVM
  * The layout and view model supply all of the rating behaviour.
  */
 class RatingFragment : BaseBindingFragment<RatingVM>() {
-    override val layoutId = R.layout.fragment_rating
+    override val layoutId = R.layout.rate_us_secondary_fragment
     override val viewModelClass = RatingVM::class.java
 }

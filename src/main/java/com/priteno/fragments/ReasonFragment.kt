@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
 
 class ReasonFragment : ViewModelFragment<CancelReasonVM>() {
 
-    override val layoutId = R.layout.reason_fragment
+    override val layoutId = R.layout.feedback_input_layout
 
     override val viewModelClass = CancelReasonVM::class.java
 

@@ -16,7 +16,7 @@ class RegistrationFragment : BaseBindingFragment<LoginViewModel>() {
     var login: String?
             by LoginArgDelegate()
 
-    override val layoutId: Int = R.layout.phone_number_2
+    override val layoutId: Int = R.layout.login_fragment
     override val viewModelClass: Class<LoginViewModel> = LoginViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import com.priteno.viewmodels.CovidStatusViewModel
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class ReportFragmentOne : ViewModelFragment<CovidStatusViewModel>() {
 
-    override val layoutId: Int = R.layout.report_fragment_one
+    override val layoutId: Int = R.layout.post_reg_covid_status_fragment
     override val viewModelClass: Class<CovidStatusViewModel> = CovidStatusViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import com.priteno.viewmodels.PhotoCaptureVM
 
 class ResultFragment : BaseBindingFragment<PhotoCaptureVM>() {
 
-    override val layoutId: Int = R.layout.fragment_result
+    override val layoutId: Int = R.layout.verify_in_progress_fragment
 
     override val viewModelClass: Class<PhotoCaptureVM> = PhotoCaptureVM::class.java
 

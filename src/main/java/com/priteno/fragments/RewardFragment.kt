@@ -22,7 +22,7 @@ class RewardFragment : BaseBindingFragment<SpinRewardViewModel>() {
     override val viewModelClass: Class<SpinRewardViewModel> = SpinRewardViewModel::class.java
 
     override val layoutId: Int
-        get() = R.layout.reward_fragment
+        get() = R.layout.free_spin_success_fragment
 
     var reward by RewardDelegate()
 

@@ -11,6 +11,6 @@ class SimpleViewModelFragment : ParentAwareFragment<AccountViewModel>() {
      * Adds nothing beyond a fixed layout. Behaviour comes from ParentAwareFragment and
      * AccountViewModel.
      */
-    override val layoutId = R.layout.account_not_verified_empty_layout
+    override val layoutId = R.layout.cancel_membership_benefits_fragment
     override val viewModelClass: Class<AccountViewModel> = AccountViewModel::class.java
 }

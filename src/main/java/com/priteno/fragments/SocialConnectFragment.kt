@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
 
 class SocialConnectFragment : BaseBindingFragment<InstagramAuthViewModel>() {
 
-    override val layoutId: Int = R.layout.fragment_social_connect
+    override val layoutId: Int = R.layout.insta_auth_fragment
     override val viewModelClass: Class<InstagramAuthViewModel> = InstagramAuthViewModel::class.java
     /**
      * Required: reading it before setNeedSocialConnect throws IllegalStateException.

@@ -10,6 +10,6 @@ import com.priteno.viewmodels.StarRatingViewModel
  */
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class StarRatingFragment : BaseBindingFragment<StarRatingViewModel>() {
-    override val layoutId = R.layout.fragment_star_rating
+    override val layoutId = R.layout.rate_app_fragment
     override val viewModelClass = StarRatingViewModel::class.java
 }

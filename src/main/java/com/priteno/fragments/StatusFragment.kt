@@ -11,5 +11,5 @@ class StatusFragment : BaseBindingFragment<StatusViewModel>() {
         get() = StatusViewModel::class.java
 
     override val layoutId: Int
-        get() = R.layout.status_fragment
+        get() = R.layout.update_birthdate_banner_fragment
 }

@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty
 @ScreenInsets(insets = LayoutSpacing.Fullscreen)
 class StoryViewFragment : BaseBindingFragment<GenderImagesViewModel>() {
 
-    override val layoutId = R.layout.fragment_story_view
+    override val layoutId = R.layout.create_story_motivation_banner
 
     override val viewModelClass = GenderImagesViewModel::class.java
 

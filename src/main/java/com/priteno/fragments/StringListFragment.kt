@@ -14,5 +14,5 @@ class StringListFragment : ViewModelFragment<StringListVM>() {
         get() = StringListVM::class.java
 
     override val layoutId: Int
-        get() = R.layout.string_list_fragment
+        get() = R.layout.free_premium_fragment
 }

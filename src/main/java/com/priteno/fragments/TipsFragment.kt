@@ -7,6 +7,6 @@ import com.priteno.viewmodels.TipsViewModel
  * The layout and view model supply all of the tips behaviour.
  */
 class TipsFragment : BaseBindingFragment<TipsViewModel>() {
-    override val layoutId = R.layout.fragment_tips
+    override val layoutId = R.layout.digital_safety_tips_fragent
     override val viewModelClass = TipsViewModel::class.java
 }

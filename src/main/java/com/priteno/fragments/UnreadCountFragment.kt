@@ -7,6 +7,6 @@ import com.priteno.viewmodels.UnreadCountViewModel
  * The layout and view model supply all of the unread count behaviour.
  */
 class UnreadCountFragment : BaseBindingFragment<UnreadCountViewModel>() {
-    override val layoutId = R.layout.fragment_unread_count
+    override val layoutId = R.layout.rate_us_secondary_feedback_fragment
     override val viewModelClass = UnreadCountViewModel::class.java
 }

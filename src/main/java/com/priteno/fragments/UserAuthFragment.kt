@@ -13,7 +13,7 @@ import com.priteno.viewmodels.UserAuthViewModel
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class UserAuthFragment : BaseBindingFragment<UserAuthViewModel>() {
     @LayoutRes
-    override val layoutId: Int = R.layout.fragment_enter_number_2
+    override val layoutId: Int = R.layout.welcome_back_auth_fragment
 
     override val viewModelClass: Class<UserAuthViewModel> = UserAuthViewModel::class.java
 }

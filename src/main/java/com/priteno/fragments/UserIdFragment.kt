@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class UserIdFragment : BaseBindingFragment<CompatibilityRevealViewModel>() {
 
-    override val layoutId: Int = R.layout.user_id_fragment
+    override val layoutId: Int = R.layout.zodia_compatibility_fragment
     override val viewModelClass: Class<CompatibilityRevealViewModel> =
         CompatibilityRevealViewModel::class.java
 

@@ -19,7 +19,7 @@ class UserSourceFragment : BaseBindingFragment<BirthdayViewModel>() {
     override val viewModelClass: Class<BirthdayViewModel> = BirthdayViewModel::class.java
 
     override val layoutId: Int
-        get() = R.layout.user_source_fragment
+        get() = R.layout.update_birthdate_fragment
 
     /**
      * Both values must be assigned before the view is created. Otherwise reading them in

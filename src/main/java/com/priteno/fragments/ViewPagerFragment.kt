@@ -22,7 +22,7 @@ import kotlin.reflect.KProperty
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class ViewPagerFragment : BaseBindingFragment<DeleteAccountVM>() {
-    override val layoutId = R.layout.fragment_w71
+    override val layoutId = R.layout.delete_account_fragment
     override val viewModelClass = DeleteAccountVM::class.java
 
     private var adapter: CancelFlowPagerAdapter? = null

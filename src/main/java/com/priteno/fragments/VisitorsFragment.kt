@@ -12,7 +12,7 @@ import com.priteno.viewmodels.VisitorsVM
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class VisitorsFragment : BaseBindingFragment<VisitorsVM>(), Marker {
     override val viewModelClass: Class<VisitorsVM> = VisitorsVM::class.java
-    override val layoutId: Int = R.layout.fragment_visitors
+    override val layoutId: Int = R.layout.visitors_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -14,7 +14,7 @@ import com.priteno.utils.ScreenInsets
 @ScreenInsets(insets = [LayoutSpacing.Fullscreen])
 class WebToAppCodeInputFragment : ParentAwareFragment<PhoneLoginViewModel>(), ParentAwareFragment.EditTextProvider {
 
-    override val layoutId: Int = R.layout.content
+    override val layoutId: Int = R.layout.web_to_app_code_input_fragment
     override val viewModelClass: Class<PhoneLoginViewModel> = PhoneLoginViewModel::class.java
 
     /**

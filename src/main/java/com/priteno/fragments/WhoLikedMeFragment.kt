@@ -12,7 +12,7 @@ import com.priteno.viewmodels.WhoLikedMeViewModel
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class WhoLikedMeFragment : BaseBindingFragment<WhoLikedMeViewModel>(), Marker {
     override val viewModelClass: Class<WhoLikedMeViewModel> = WhoLikedMeViewModel::class.java
-    override val layoutId: Int = R.layout.fragment_who_liked_me
+    override val layoutId: Int = R.layout.who_liked_me_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

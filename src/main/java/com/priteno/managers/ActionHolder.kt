@@ -6,7 +6,6 @@ import android.content.Context
 import android.net.Uri
 import com.priteno.R
 import com.priteno.activities.BaseActivity
-import com.priteno.adapters.ObservableTakeExtras
 import com.priteno.dialogs.DialogContract
 import com.priteno.dialogs.SocialConnectDialog
 import com.priteno.dialogs.SocialState
@@ -56,6 +55,11 @@ object MediaUploadManager : BaseManager() {
     val uriSubject = PublishSubject.create<Uri>()
     private var videoSettings: VideoSettings? = null
     val dialogShownSubject = BehaviorSubject.create<Boolean>()
+
+    /**
+     * True while a chat asks for the media picker to be opened.
+     */
+    private val attachRequestsSubject = BehaviorSubject.createDefault(false)
     private val pendingUris = LinkedList<Uri>()
     /**
      * The server gives the length in seconds, hence the factor 1000. For example, maxLength 60
@@ -67,8 +71,8 @@ object MediaUploadManager : BaseManager() {
     val selectedPhotoIdsSubject: BehaviorSubject<Set<String>> get() = selectedPhotoIds
 
     init {
-        // Video limits follow ProfileMediaManager from the first access of this object.
-        ProfileMediaManager.videoSettingsObservable.subscribe(ValueDispatchConsumer { setVideoSettings(it) })
+        // Video limits follow ProfileManager2 from the first access of this object.
+        ProfileManager2.observeVideoSettings().subscribe(ValueDispatchConsumer { setVideoSettings(it) })
     }
 
 
@@ -84,6 +88,8 @@ object MediaUploadManager : BaseManager() {
     fun observeSendEvents(): Observable<MediaUploadEvent> = sendEventSubject.hide()
 
     fun observeSelectedPhotoIds(): Observable<Set<String>> = selectedPhotoIds.hide()
+
+    fun attachRequests(): BehaviorSubject<Boolean> = attachRequestsSubject
 
     private fun requireActivity(): BaseActivity {
         return currentActivity ?: throw MessageException("Did you forget to set activity?")
@@ -101,7 +107,7 @@ object MediaUploadManager : BaseManager() {
         }
     }
 
-    private fun resetGalleryItems() {
+    fun resetGalleryItems() {
         galleryItemsSubject.onNext(arrayListOf())
     }
 
@@ -348,7 +354,7 @@ object MediaUploadManager : BaseManager() {
         val permissions = PermissionChecker.getMediaPermissions(config.mediaType == null)
         context?.let { ctx ->
             if (PermissionChecker.areAllGranted(permissions)) {
-                NavigationManager.showMediaPickerFragment(config)
+                NavigationManager.showMedia(config)
             } else {
                 DialogQueue.showTitledDialog(
                     ctx.resources.getString(R.string.media_permissions_title), ctx.resources.getString(
@@ -357,7 +363,7 @@ object MediaUploadManager : BaseManager() {
                         PermissionChecker.requestPermissions(permissions).subscribe(
                             MediaPermissionConsumer {
                             if (it) {
-                                NavigationManager.showMediaPickerFragment(config)
+                                NavigationManager.showMedia(config)
                             } else {
                                 NavigationManager.showGalleryFragment(config, permissions)
                             }
@@ -479,8 +485,8 @@ object MediaUploadManager : BaseManager() {
                     val event = it as SocketEvent
                     // The result is parsed from the first element of the event's argument array.
                     val result = Gson().f(PhotoMessageApprovedResult::class.java, event.argument.getJSONObject(0).toString()) as PhotoMessageApprovedResult
-                    // Takes one value from ProfileMediaManager before handling the result.
-                    ObservableTakeExtras.takeFrom(ProfileMediaManager, 1).subscribe(PhotoApprovalConsumer(PhotoApprovalHandler(event, result, context)))
+                    // Takes one value from ProfileManager2 before handling the result.
+                    ProfileManager2.observeProfile().take(1).subscribe(PhotoApprovalConsumer(PhotoApprovalHandler(event, result, context)))
                 })
         }
         // A URI is shown only when a mediaConfig has been set. Otherwise it is dropped, and errors
@@ -503,7 +509,7 @@ object MediaUploadManager : BaseManager() {
                         // A null photo is not added, but its replaced id is still removed from the
                         // selection.
                         if (photoItem != null) {
-                            ProfileMediaManager.addPhoto(photoItem, mediaUploadEvent?.photoIdToReplace)
+                            ProfileManager2.addPhoto(photoItem, mediaUploadEvent?.photoIdToReplace)
                         }
                         mediaUploadEvent?.photoIdToReplace?.let(::removeSelectedPhoto)
                     }

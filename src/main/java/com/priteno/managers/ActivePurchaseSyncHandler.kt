@@ -10,7 +10,7 @@ class ActivePurchaseSyncHandler(private val productId: String, private val oldPu
         // sync below is skipped without any error.
         PaymentManager.consumeActivePurchases(list)
 
-        PaymentManager.manager?.consumePurchases(productId, oldPurchases, list, productDetails)
+        PaymentManager.getServerApi()?.consumePurchases(productId, oldPurchases, list, productDetails)
                 ?.doOnSuccess(SyncSuccessConsumer(SyncSuccessAction))
                 ?.doOnError(SyncErrorConsumer(SyncErrorAction))
                 ?.subscribe(SyncResultConsumer(SyncResultAction), SyncFailureConsumer(SyncFailureAction))

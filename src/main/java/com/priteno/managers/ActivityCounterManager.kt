@@ -56,7 +56,7 @@ object ActivityCounterManager : BaseManager() {
         observeAllVisited().filter { it == true }.take(1)
             .switchMap { Observable.combineLatest(
                 likedMeCounter.filter { it.notEmpty }, matchesCount.filter { it.isValidCounter() },
-                visitorsCounter.filter { it.notEmpty }, StoryManager.getIndexSubject().filter { it.isValidCounter() },
+                visitorsCounter.filter { it.notEmpty }, StoryManager.indexSubject.filter { it.isValidCounter() },
                 ChatManager.getUnreadCountObservable().filter { it != -1}, { a, m, b, c, d -> likesCounter(a,b,c,d,m) }) }
             .subscribe { likeHistoryCount.onNext(it) }
 

@@ -18,7 +18,7 @@ public final class AdConfigPredicateAdapter implements Predicate {
 
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
-        PairToAdConfigMapper pairToAdConfigMapper = PairToAdConfigMapper.instance;
+        PairToAdConfigMapper pairToAdConfigMapper = PairToAdConfigMapper.INSTANCE;
         // Reading this singleton field first initializes its declaring class, if needed.
         return ((Boolean) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
     }

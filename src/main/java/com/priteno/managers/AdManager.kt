@@ -129,7 +129,7 @@ object AdManager : BaseSocketManager() {
         AuthManager.observeSessionEvents().subscribe { event ->
             when (event) {
                 AuthManager.SessionEvent.AUTH -> {
-                    PrefsStore.getHookRewardAdStartTime()?.let {
+                    PrefsStore.hookRewardAdStartTime?.let {
                         // 86400000 ms is 24 hours. HOOK state comes back after authorization only
                         // if the stored reward start is less than a day old.
                         if (TimeHelper.currentTimeMillis() < it + 86400000) {
@@ -194,7 +194,7 @@ object AdManager : BaseSocketManager() {
                     val timestamp = TimeUnit.SECONDS.toMillis(getLong("rewardAt"))
                     when (AdRewardType.fromType(value)) {
                         AdRewardType.HOOK -> {
-                            PrefsStore.setHookRewardAdStartTime(timestamp)
+                            PrefsStore.hookRewardAdStartTime = timestamp
                             stateSubject.take(1).subscribe { state ->
                                 state.type = AdRewardType.HOOK
                                 stateSubject.onNext(state)

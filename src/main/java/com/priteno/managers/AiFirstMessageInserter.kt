@@ -14,7 +14,7 @@ internal class AiFirstMessageInserter(private val profile: Profile, private val 
         // The id is derived from the profile id, e.g. id 42 gives "aiFirstMessageId42".
         val chatMessage = ChatMessage("aiFirstMessageId" + profile.id, this.profile, profile.id, Date(System.currentTimeMillis()), null, "\uD83D\uDC4B", false, "chat")
         // A null database skips the insert, so onComplete never runs.
-        DatabaseManager.instance.database?.messageDao()
+        DatabaseManager.database?.messageDao()
                 ?.insertCompletable(chatMessage)
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())

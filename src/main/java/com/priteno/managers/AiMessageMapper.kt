@@ -4,7 +4,6 @@ import com.priteno.model.GenerateAiMessageConfig
 import com.priteno.server.model.chats.ChatMessage
 import com.priteno.server.model.profile.Profile
 import io.reactivex.Observable
-import kotlin.jvm.functions.Function1
 
 internal class AiMessageMapper(
     private val profile: Profile,

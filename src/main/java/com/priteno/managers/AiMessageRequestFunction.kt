@@ -4,7 +4,6 @@ import com.priteno.model.AiAssistantCommunicationStyle
 import com.priteno.model.GenerateAiMessageConfig
 import com.priteno.server.model.AiChatResponse
 import io.reactivex.Observable
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class AiMessageRequestFunction(
@@ -35,10 +34,10 @@ internal class AiMessageRequestFunction(
         // needYourAccount selects the blind-date endpoint, which is the only path with cooldown
         // error handling.
         val requestObserver = if (needYourAccount) {
-            val data = SessionManager.apiService()?.generateBlindDateAiMessage(ProfileManager.getUserId(), generationConfig)?.toObservable()
+            val data = SessionManager.apiService()?.generateBlindDateAiMessage(ProfileManager.userId, generationConfig)?.toObservable()
             data?.doOnError(GptCoolDownHandler)
         } else {
-            SessionManager.apiService()?.generateAiMessage(ProfileManager.getUserId(), generationConfig)?.toObservable()
+            SessionManager.apiService()?.generateAiMessage(ProfileManager.userId, generationConfig)?.toObservable()
         }
 
         // This is null when no api service is available, so callers must handle a missing request.

@@ -803,7 +803,7 @@ object AnalyticsManager : BaseManager() {
      * assistant status for the user's group version. trackInternalEvent drops the empty case.
      */
     fun buildAnalyticsEvent(event: String) : String {
-        val version = SplitManager.groupVersionFor(ProfileManager.getUserId())
+        val version = SplitManager.groupVersionFor(ProfileManager.userId)
         return SessionManager.getAiAssistantStatus(version)?.let { "${it.analyticsEvent}_$event" } ?: ""
     }
 
@@ -1053,7 +1053,7 @@ object AnalyticsManager : BaseManager() {
         if (list.isNotEmpty()) {
             list.filter {
                 it.msgType == "imbImage"
-                        && it.to == ProfileManager.getUserId()
+                        && it.to == ProfileManager.userId
                         && it.imbImage?.isPhotoLevelHard == true
             }.forEach {
                 dbList.firstOrNull { message -> message.id == it.id } ?: run {
@@ -1385,7 +1385,7 @@ object AnalyticsManager : BaseManager() {
      */
     @SuppressLint("CheckResult")
     fun trackStoriesStatus() {
-        StoryManager.observeMyStories().take(1).subscribe(
+        StoryManager.loadMyStories2().take(1).subscribe(
             { myStories -> updateStoryCounts(myStories) },
             { }
         )

@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.server.model.AppInit
-import kotlin.jvm.functions.Function1
 
 /**
  * Consumes an AppInit and drops it without any side effect.

@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.server.model.AppInit
-import kotlin.jvm.functions.Function1
 
 /**
  * Passes only AppInit values not equal to the EMPTY_APP_INIT sentinel.

@@ -95,7 +95,7 @@ import com.priteno.fragments.PhoneSearchFragment
 import com.priteno.fragments.PhotoFullscreenFragment
 import com.priteno.fragments.PhotoTipsFragment
 import com.priteno.fragments.PhotoUploadFragment
-import com.priteno.fragments.PhotoUrlFragment
+import com.priteno.fragments.ProfilePhotoFragment as PhotoUrlFragment
 import com.priteno.fragments.PhotoVideoPreviewFragment
 import com.priteno.fragments.PlainFragment
 import com.priteno.fragments.PrivacySettingsFragment
@@ -125,7 +125,7 @@ import com.priteno.fragments.SupportFragment
 import com.priteno.fragments.TestimonialsFragment
 import com.priteno.fragments.TutorialFragment
 import com.priteno.fragments.UpgradeFragment
-import com.priteno.fragments.UserDescriptionFragment
+import com.priteno.fragments.GptDescriptionFragment as UserDescriptionFragment
 import com.priteno.fragments.UserIdFragment
 import com.priteno.fragments.UserSourceFragment
 import com.priteno.fragments.UserStoryFragment
@@ -135,9 +135,16 @@ import com.priteno.fragments.VerificationInfoFragment
 import com.priteno.fragments.VerifyPlacementFragment
 import com.priteno.fragments.VideoPlayerFragment
 import com.priteno.fragments.ViewModelFragment
-import com.priteno.fragments.Web2AppFragment
+import com.priteno.fragments.ViewPagerFragment as Web2AppFragment
 import com.priteno.fragments.WelcomeBackFragment
 import com.priteno.fragments.WelcomeFragment
+import com.priteno.fragments.AddEmailPasswordFragment
+import com.priteno.fragments.EmailChangeFragment
+import com.priteno.fragments.HookPpFragment
+import com.priteno.fragments.LikeBookBoostFragment
+import com.priteno.fragments.LoseSpinFragment
+import com.priteno.fragments.ReasonFragment
+import com.priteno.fragments.RegistrationFragment
 import com.priteno.fragments.promo.BasicPpFragment
 import com.priteno.fragments.promo.PaymentFragment
 import com.priteno.fragments.promo.PpFragment
@@ -1021,7 +1028,7 @@ object AppManager {
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
-    private fun isMainFragmentShown(): Boolean {
+    fun isMainFragmentShown(): Boolean {
         val fragment = activity?.supportFragmentManager?.let {
             FragmentFinder.findFragment(MainFragment::class.java, it)
         }
@@ -1169,7 +1176,7 @@ object AppManager {
     }
 
     @SuppressLint("CheckResult")
-    fun showPayment(paymentReason: PaymentManager.PaymentReason?, placement: String?) {
+    fun showPayment(paymentReason: PaymentManager.PaymentTarget?, placement: String?) {
         val fragment = PaymentFragment()
         fragment.setPaymentReason(paymentReason)
         fragment.setPlacement(placement)
@@ -1788,4 +1795,60 @@ object AppManager {
         fragment.setArchiveItem(archiveItem)
         showFragmentWithDefaultAnimation(fragment)
     }
+
+    //region Screens the callers name that had no member
+
+    fun showFragment(fragment: BaseBindingFragment, addToBackStack: Boolean) {
+        showFragmentWithAnimation(fragment, addToBackStack, null, null, null, null)
+    }
+
+    fun getActivity(): BaseActivity? = activity
+
+    /**
+     * true while the match screen is on top.
+     */
+    fun isT0FragmentShown(): Boolean = isFragmentTagShown(MatchFragment::class.qualifiedName)
+
+    /**
+     * The login entry screen, prefilled with the login when one is given.
+     */
+    fun showLoginFragment(login: String?) {
+        val fragment = RegistrationFragment()
+        fragment.login = login
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showPhoneCodePicker() {
+        dismissKeyboard()
+        showFragmentWithAnimation(PhoneSearchFragment(), true, null, null, null, null)
+    }
+
+    fun showAddEmailPassword() {
+        showFragmentWithAnimation(AddEmailPasswordFragment(), true, null, null, null, null)
+    }
+
+    fun showEmailSettings() {
+        showFragmentWithAnimation(EmailChangeFragment(), true, null, null, null, null)
+    }
+
+    fun showHookExchange(userId: String?) {
+        val fragment = HookPpFragment()
+        fragment.userId = userId
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showLikeBookBoost() {
+        showFragmentWithAnimation(LikeBookBoostFragment(), true, null, null, null, null)
+    }
+
+    fun showUnsubscribeReason(reasonId: String?) {
+        val fragment = ReasonFragment()
+        ReasonFragment.setReasonId(fragment, reasonId)
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showNothingWonScreen() {
+        showFragmentWithAnimation(LoseSpinFragment(), true, null, null, null, null)
+    }
+    //endregion
 }

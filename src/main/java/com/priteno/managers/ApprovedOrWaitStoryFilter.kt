@@ -2,7 +2,6 @@ package com.priteno.managers
 
 import com.priteno.server.model.story.ApproveStatus
 import com.priteno.server.model.story.StoryFragment
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ApprovedOrWaitStoryFilter : Lambda<Boolean>(1), Function1<StoryFragment, Boolean> {

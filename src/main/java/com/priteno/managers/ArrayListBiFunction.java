@@ -18,7 +18,7 @@ public final class ArrayListBiFunction implements BiFunction {
 
     @Override
     public final Object apply(Object o, Object o2) {
-        PaymentManager instance = PaymentManager.instance;
+        PaymentManager instance = PaymentManager.INSTANCE;
         // Arguments stay in order o then o2; the result must be an ArrayList, not merely any List.
         return (ArrayList) FunctionInvoker2.invokeChecked(this.function, "$tmp0", o, "p0", o2, "p1", o, o2);
     }

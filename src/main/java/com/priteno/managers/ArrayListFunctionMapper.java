@@ -18,7 +18,7 @@ public final class ArrayListFunctionMapper implements Function {
 
     @Override
     public final Object apply(Object o) {
-        ChatListFilter2 instance = ChatListFilter2.instance;
+        ChatListFilter2 instance = ChatListFilter2.INSTANCE;
         // Requires a concrete ArrayList; another List implementation from the function fails this
         // cast with ClassCastException.
         return (ArrayList) FunctionInvoker.invoke(this.function, "$tmp0", o, "p0", o);

@@ -17,7 +17,7 @@ public final class ArrayListMapFunctionAdapter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        LikeBookManager likeBookManager = LikeBookManager.instance;
+        LikeBookManager likeBookManager = LikeBookManager.INSTANCE;
 
         // The cast demands an ArrayList or a subclass of it; other List types, including read-only
         // ones, throw ClassCastException.

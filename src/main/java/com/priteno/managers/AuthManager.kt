@@ -190,14 +190,23 @@ object AuthManager : BaseSocketManager() {
      */
     fun logout() {
         val api = manager
-        if (api != null) {
-            api.requestLogout()
-                .doFinally { clearSession() }
-                .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
-        } else {
-            clearSession()
-        }
+        api?.sessionManager?.clearSession()
+        PrefsStore.session = Session()
+        // The request still carries the old token; it is dropped once the server has answered,
+        // unless a new session has been set meanwhile.
+        api?.requestLogout()
+            ?.doFinally { if (PrefsStore.session.accessToken.isEmpty()) api.removeAuthorization() }
+            ?.subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
         sessionSubject.onNext(SessionEvent.LOGOUT)
+    }
+
+    /**
+     * A password reset link is followed logged out: an open session ends, and the app goes to the
+     * auth screens, which show the reset.
+     */
+    fun handleResetPasswordLink() {
+        if (isAuthorized()) logout()
+        sessionSubject.onNext(SessionEvent.NO_SESSION)
     }
 
     /**

@@ -9,7 +9,7 @@ internal object AuthStateHandler : (AuthManager.SessionEvent?) -> Unit {
             AuthManager.SessionEvent.LOGOUT -> {
                 // The subscription and work handle are released before onLogout runs.
                 AppSessionManager.getAuthDisposable()?.dispose()
-                AppSessionManager.getWorkHandle()?.a()
+                AppSessionManager.getWorkHandle()?.dispose()
                 AppSessionManager.onLogout()
             }
         }

@@ -1,6 +1,5 @@
 package com.priteno.managers
 
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal class AvailabilityHandler : Lambda<Unit>(2), Function2<Boolean, Boolean, Unit> {

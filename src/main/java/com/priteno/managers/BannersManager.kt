@@ -196,18 +196,18 @@ object BannersManager : BaseSocketManager() {
 
             // The banner is shown at most once per 48 hours
             if (shouldCheckNotification && TimeUnit.MILLISECONDS.toHours(
-                    System.currentTimeMillis() - PrefsStore.getTimeShowNotificationBanner()
+                    System.currentTimeMillis() - PrefsStore.timeShowNotificationBanner
                 ) >= 48L
             ) {
                 pushNotificationCount++
-                val showOnCount = if (PrefsStore.getTimeShowNotificationBanner() == 0L) 3 else 1
+                val showOnCount = if (PrefsStore.timeShowNotificationBanner == 0L) 3 else 1
 
                 if (pushNotificationCount == showOnCount) {
                     // The counter and show time are reset only when a banner is actually returned,
                     // which needs likeBookProfile to be set.
                     likeBookProfile?.let {
                         val likeBookBanner = LikeBookItem.LikeBookBanner(LikeBookItem.PromoBanner.PUSH_NOTIFICATION, it)
-                        PrefsStore.setTimeShowNotificationBanner(System.currentTimeMillis())
+                        PrefsStore.timeShowNotificationBanner = System.currentTimeMillis()
                         pushNotificationCount = 0
                         return likeBookBanner
                     }
@@ -528,20 +528,20 @@ object BannersManager : BaseSocketManager() {
         registeredAtMillis: Long,
         isAiAssistantBannerAvailable: Boolean,
     ): Boolean {
-        val freezePeriod = if (PrefsStore.getAiAssistantBannerTestPeriod() != -1L) {
-            TimeUnit.MINUTES.toMillis(PrefsStore.getAiAssistantBannerTestPeriod())
+        val freezePeriod = if (PrefsStore.aiAssistantBannerTestPeriod != -1L) {
+            TimeUnit.MINUTES.toMillis(PrefsStore.aiAssistantBannerTestPeriod)
         } else {
             TimeUnit.DAYS.toMillis(30L)
         }
         val isRecentlyCreated =
             (System.currentTimeMillis() - registeredAtMillis) <= freezePeriod
 
-        val bannerPeriod = if (PrefsStore.getAiAssistantBannerTestRepeatPeriod() != -1L) {
-            val savedDate = PrefsStore.getAiAssistantBannerDate()
+        val bannerPeriod = if (PrefsStore.aiAssistantBannerTestRepeatPeriod != -1L) {
+            val savedDate = PrefsStore.aiAssistantBannerDate
             val currentTime = System.currentTimeMillis()
-            TimeUnit.MILLISECONDS.toMinutes(currentTime - savedDate) >= PrefsStore.getAiAssistantBannerTestRepeatPeriod()
+            TimeUnit.MILLISECONDS.toMinutes(currentTime - savedDate) >= PrefsStore.aiAssistantBannerTestRepeatPeriod
         } else {
-            isOlderThan24Hours(PrefsStore.getAiAssistantBannerDate())
+            isOlderThan24Hours(PrefsStore.aiAssistantBannerDate)
         }
 
         val availableToShowBanner = isAiAssistantBannerAvailable && isRecentlyCreated && bannerPeriod
@@ -551,7 +551,7 @@ object BannersManager : BaseSocketManager() {
 
     private fun canShowSurveyBanner(bannersData: BannerData): Boolean {
         val availableToShowBanner =
-            bannersData.isSurveyAvailable && isOlderThan24Hours(PrefsStore.getSurveyBannerDate())
+            bannersData.isSurveyAvailable && isOlderThan24Hours(PrefsStore.surveyBannerDate)
         DebugLogger.debug("BannersManager", "canShowSurveyBanner = $availableToShowBanner")
         return availableToShowBanner
     }
@@ -569,14 +569,14 @@ object BannersManager : BaseSocketManager() {
     fun doNotShowAgainStoryMotivationLikeBook() {
         DebugLogger.debug("BannersManager", "doNotShowAgainStoryMotivationLikeBook")
         var millisInFuture: Long = -1L
-        val likeBookMotivationTime = PrefsStore.getNextTimeShowStoryMotivationLikeBook()
+        val likeBookMotivationTime = PrefsStore.nextTimeShowStoryMotivationLikeBook
         if (likeBookMotivationTime != -1L) {
             if (likeBookMotivationTime == 0L) {
                 millisInFuture = System.currentTimeMillis() + DateUtils.WEEK_IN_MILLIS
             }
         }
         storyMotivationLikeBookTime = millisInFuture
-        PrefsStore.setNextTimeShowStoryMotivationLikeBook(millisInFuture)
+        PrefsStore.nextTimeShowStoryMotivationLikeBook = millisInFuture
     }
 
     private fun canShowStoryMotivationLikeBook(
@@ -606,14 +606,14 @@ object BannersManager : BaseSocketManager() {
     fun doNotShowAgainActivityMotivation() {
         DebugLogger.debug("BannersManager", "doNotShowAgainBannerActivityMotivation")
         var millisInFuture: Long = -1L
-        val nextTimeShow = PrefsStore.getNextTimeShowBannerActivityMotivation()
+        val nextTimeShow = PrefsStore.nextTimeShowBannerActivityMotivation
         if (nextTimeShow != -1L) {
             if (nextTimeShow == 0L) {
                 millisInFuture = System.currentTimeMillis() + DateUtils.WEEK_IN_MILLIS
             }
         }
         activityMotivationTime = millisInFuture
-        PrefsStore.setNextTimeShowBannerActivityMotivation(millisInFuture)
+        PrefsStore.nextTimeShowBannerActivityMotivation = millisInFuture
     }
 
     /**
@@ -678,9 +678,9 @@ object BannersManager : BaseSocketManager() {
         when (storyViewSection) {
             StoryViewModel.StoryViewSection.FOR_YOU_BLOCK -> {
                 freeStoryMotivationTime =
-                    if (PrefsStore.getNextTimeShowBannerFreeStoryMotivation() != -1L && !PrefsStore.isBannerFreeStoryMotivationDoNotShowFirstTime()) System.currentTimeMillis() + DateUtils.WEEK_IN_MILLIS else -1L
+                    if (PrefsStore.nextTimeShowBannerFreeStoryMotivation != -1L && !PrefsStore.isBannerFreeStoryMotivationDoNotShowFirstTime) System.currentTimeMillis() + DateUtils.WEEK_IN_MILLIS else -1L
                 PrefsStore.markBannerFreeStoryMotivationDoNotShowFirstTime()
-                PrefsStore.setNextTimeShowBannerFreeStoryMotivation(freeStoryMotivationTime)
+                PrefsStore.nextTimeShowBannerFreeStoryMotivation = freeStoryMotivationTime
                 storyMotivationSubject.onNext(true)
             }
 
@@ -730,7 +730,7 @@ object BannersManager : BaseSocketManager() {
                     && bannersData.hasApprovedAvatar
                     && boosterLikeBookTime != -1L
                     && ifNotFuture(boosterLikeBookTime)
-                    && isOlderThan24Hours(PrefsStore.getDontShowLbBoosterBannerTime())
+                    && isOlderThan24Hours(PrefsStore.dontShowLbBoosterBannerTime)
         DebugLogger.debug("BannersManager", "canShowBannerBoosterLikeBook = $availableToShowBanner")
         return availableToShowBanner
     }
@@ -738,15 +738,15 @@ object BannersManager : BaseSocketManager() {
     private fun canShowChatGptBanner(isGptAvailable: Boolean): Boolean {
         // With a test period set, only the elapsed minutes matter; the count limit and
         // isGptAvailable are not checked.
-        return if (PrefsStore.getChatGptBannerTestPeriod() != -1) {
-            val savedDate = PrefsStore.getChatGptBannerDate()
+        return if (PrefsStore.chatGptBannerTestPeriod != -1) {
+            val savedDate = PrefsStore.chatGptBannerDate
             val currentTime = System.currentTimeMillis()
-            TimeUnit.MILLISECONDS.toMinutes(currentTime - savedDate) >= PrefsStore.getChatGptBannerTestPeriod()
+            TimeUnit.MILLISECONDS.toMinutes(currentTime - savedDate) >= PrefsStore.chatGptBannerTestPeriod
         } else {
             // Otherwise it needs 24 hours since the stored date, a stored count of at most 8, and
             // GPT availability.
-            isOlderThan24Hours(PrefsStore.getChatGptBannerDate())
-                    && PrefsStore.getChatGptBannerCount() <= 8
+            isOlderThan24Hours(PrefsStore.chatGptBannerDate)
+                    && PrefsStore.chatGptBannerCount <= 8
                     && isGptAvailable
         }
     }
@@ -756,13 +756,13 @@ object BannersManager : BaseSocketManager() {
      * The first dismissal hides the banner for 48 hours; any later one hides it for good.
      */
     fun doNotShowAgainPushNotification() {
-        val freezePeriod = if (PrefsStore.getNextTimeShowNotificationBanner() == 0L) {
+        val freezePeriod = if (PrefsStore.nextTimeShowNotificationBanner == 0L) {
             System.currentTimeMillis() + DateUtils.HOUR_IN_MILLIS * 48
         } else {
             -1L
         }
         pushNotificationTime = freezePeriod
-        PrefsStore.setNextTimeShowNotificationBanner(freezePeriod)
+        PrefsStore.nextTimeShowNotificationBanner = freezePeriod
     }
 
     /**
@@ -772,20 +772,20 @@ object BannersManager : BaseSocketManager() {
     fun doNotShowAgainBoosterLikeBook() {
         DebugLogger.debug("BannersManager", "doNotShowAgainBannerBoosterLikeBook")
         var boosterTime = -1L
-        val nextTimeShowBoosterBanner = PrefsStore.getNextTimeShowBannerBoosterLikeBook()
+        val nextTimeShowBoosterBanner = PrefsStore.nextTimeShowBannerBoosterLikeBook
         if (nextTimeShowBoosterBanner != -1L) {
             if (nextTimeShowBoosterBanner == 0L) {
                 boosterClickCount = 1
-                PrefsStore.setNumberOfClicksDoNotShowBannerBoosterLikeBook(boosterClickCount)
+                PrefsStore.numberOfClicksDoNotShowBannerBoosterLikeBook = boosterClickCount
                 boosterTime = System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS
             } else if (boosterClickCount == 1) {
                 boosterClickCount = 2
-                PrefsStore.setNumberOfClicksDoNotShowBannerBoosterLikeBook(boosterClickCount)
+                PrefsStore.numberOfClicksDoNotShowBannerBoosterLikeBook = boosterClickCount
                 boosterTime = System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS + DateUtils.DAY_IN_MILLIS
             }
         }
         boosterLikeBookTime = boosterTime
-        PrefsStore.setNextTimeShowBannerBoosterLikeBook(boosterTime)
+        PrefsStore.nextTimeShowBannerBoosterLikeBook = boosterTime
     }
 
     /**
@@ -797,7 +797,7 @@ object BannersManager : BaseSocketManager() {
         var canShow = false
         if (!isPaid && freeSpinTime != -1L) {
             canShow = ifNotFuture(freeSpinTime) && isValidBannerDate
-                    && bannerDate > PrefsStore.getTimeShowFreeSpinBanner()
+                    && bannerDate > PrefsStore.timeShowFreeSpinBanner
             DebugLogger.debug("BannersManager", "canShowBannerFreeSpin = $canShow")
         }
         return canShow
@@ -808,13 +808,13 @@ object BannersManager : BaseSocketManager() {
      */
     fun doNotShowAgainFreeSpin() {
         DebugLogger.debug("BannersManager", "doNotShowAgainBannerFreeSpin")
-        val freezePeriod = if (PrefsStore.getNextTimeShowFreeSpinBanner() != -1L && PrefsStore.getNextTimeShowFreeSpinBanner() == 0L) {
+        val freezePeriod = if (PrefsStore.nextTimeShowFreeSpinBanner != -1L && PrefsStore.nextTimeShowFreeSpinBanner == 0L) {
             System.currentTimeMillis() + DateUtils.WEEK_IN_MILLIS
         } else {
             -1L
         }
         freeSpinTime = freezePeriod
-        PrefsStore.setNextTimeShowFreeSpinBanner(freezePeriod)
+        PrefsStore.nextTimeShowFreeSpinBanner = freezePeriod
     }
 
     /**
@@ -830,14 +830,14 @@ object BannersManager : BaseSocketManager() {
     override fun initialize(context: Context) {
         super.initialize(context)
         DebugLogger.debug("BannersManager", "init BannersManager")
-        freeStoryMotivationTime = PrefsStore.getNextTimeShowBannerFreeStoryMotivation()
-        secretAdmirerTime = PrefsStore.getNextTimeShowBannerMembershipLikeBook()
-        boosterLikeBookTime = PrefsStore.getNextTimeShowBannerBoosterLikeBook()
-        storyMotivationLikeBookTime = PrefsStore.getNextTimeShowStoryMotivationLikeBook()
-        boosterClickCount = PrefsStore.getNumberOfClicksDoNotShowBannerBoosterLikeBook()
-        activityMotivationTime = PrefsStore.getNextTimeShowBannerActivityMotivation()
-        freeSpinTime = PrefsStore.getNextTimeShowFreeSpinBanner()
-        pushNotificationTime = PrefsStore.getNextTimeShowNotificationBanner()
+        freeStoryMotivationTime = PrefsStore.nextTimeShowBannerFreeStoryMotivation
+        secretAdmirerTime = PrefsStore.nextTimeShowBannerMembershipLikeBook
+        boosterLikeBookTime = PrefsStore.nextTimeShowBannerBoosterLikeBook
+        storyMotivationLikeBookTime = PrefsStore.nextTimeShowStoryMotivationLikeBook
+        boosterClickCount = PrefsStore.numberOfClicksDoNotShowBannerBoosterLikeBook
+        activityMotivationTime = PrefsStore.nextTimeShowBannerActivityMotivation
+        freeSpinTime = PrefsStore.nextTimeShowFreeSpinBanner
+        pushNotificationTime = PrefsStore.nextTimeShowNotificationBanner
         disposables.clear()
         disposables.add(AuthManager.observeSessionEvents()
             .subscribe(::onAuthEvent))

@@ -31,7 +31,7 @@ abstract class BaseSocketManager {
      */
     open fun initialize(context: Context) {
         this.context = context
-        this.serverApiManager = ServerApiManager.create(context)
+        this.serverApiManager = ServerApiManager.getInstance(context)
     }
 
     fun parseNotification(evt: SocketEvent): BaseNotificationMessage {

@@ -17,7 +17,7 @@ public final class BiFunctionAdapterGe implements BiFunction {
     @Override
     public final Object apply(Object obj, Object obj2) {
         // reads the owner instance so its class is initialized
-        LikeBookManager owner = LikeBookManager.instance;
+        LikeBookManager owner = LikeBookManager.INSTANCE;
         // Inputs keep their order; the result must be a ButtonType2 or null, or the cast throws
         // ClassCastException.
         return (ButtonType2) FunctionInvoker2.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);

@@ -18,7 +18,7 @@ public final class BiFunctionAdapterUt implements BiFunction {
 
     @Override
     public final Object apply(Object p0, Object p1) {
-        SurveyManager surveyManager = SurveyManager.instance;
+        SurveyManager surveyManager = SurveyManager.INSTANCE;
         return (Unit) com.priteno.activities.FunctionInvoker2.invokeChecked(function, "$tmp0", p0, "p0", p1, "p1", p0, p1);
     }
 }

@@ -134,7 +134,7 @@ object BlindDateManager : BaseManager() {
         // Disposes the previous subscription so repeated AUTH events never stack chat list
         // observers.
         profileDisposable?.dispose()
-        profileDisposable = ChatManager.getChatListObservable()
+        profileDisposable = ChatManager.observeChatList()
                 .map(BlindDateChatFilter)
                 .distinctUntilChanged()
                 .map(ChatIdExtractor)
@@ -153,7 +153,7 @@ object BlindDateManager : BaseManager() {
                 val timeInSeconds = TimeUnit.MILLISECONDS.toSeconds(it.untilTimestamp)
                 val timeNowInSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
                 if (timeInSeconds > timeNowInSeconds) {
-                    PrefsStore.setActiveBlindDateUserId(it.fromUserId)
+                    PrefsStore.activeBlindDateUserId = it.fromUserId
                     // MATCH must be emitted before startUntilTimer, because the state observer
                     // disposes the until timer on every non-SEARCHING state; swapping the two
                     // would cancel the new timer at once.
@@ -171,7 +171,7 @@ object BlindDateManager : BaseManager() {
                     // Restarts the match only while a real blind user is held, not the empty
                     // placeholder.
                     if (it.fromUserId != BlindUserData.EMPTY_BLIND_USER.fromUserId) {
-                        PrefsStore.setActiveBlindDateUserId(it.fromUserId)
+                        PrefsStore.activeBlindDateUserId = it.fromUserId
                         stateSubject.onNext(SearchState.MATCH)
                         startUntilTimer(it.untilTimestamp)
                         startCountdown()
@@ -241,7 +241,7 @@ object BlindDateManager : BaseManager() {
                     Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
                     // The blind users are refreshed unless the blind date settings screen is
                     // showing.
-                    NavigationManager.getFragmentName().take(1).subscribe { name -> if (name != Fragments.FRAGMENT_BLIND_DATE_SETTINGS) refreshBlindUsers() }
+                    NavigationManager.getFragmentNames().take(1).subscribe { name -> if (name != Fragments.FRAGMENT_BLIND_DATE_SETTINGS) refreshBlindUsers() }
                 })
     }
 
@@ -249,7 +249,7 @@ object BlindDateManager : BaseManager() {
      * Clears the active blind date user and re-emits the blind users
      */
     fun refreshBlindUsers() {
-        PrefsStore.setActiveBlindDateUserId("")
+        PrefsStore.activeBlindDateUserId = ""
         stateSubject.onNext(SearchState.IDLE)
         // Re-emits the same list so subscribers re-read it against the changed active id and
         // state.
@@ -261,7 +261,7 @@ object BlindDateManager : BaseManager() {
      */
     fun resetSelectedUser() {
         // Writes "-1", unlike refreshBlindUsers, which writes an empty id.
-        PrefsStore.setActiveBlindDateUserId("-1")
+        PrefsStore.activeBlindDateUserId = "-1"
         stateSubject.onNext(SearchState.IDLE)
         blindUsersSubject.take(1).subscribe { blindUsersSubject.onNext(it) }
     }
@@ -276,7 +276,7 @@ object BlindDateManager : BaseManager() {
         manager?.requestBlindDateEnd(userId)
                 ?.subscribe({
                     stateSubject.onNext(SearchState.IDLE)
-                    PrefsStore.setActiveBlindDateUserId("")
+                    PrefsStore.activeBlindDateUserId = ""
                     doOnNext?.invoke()
                 }, { })
     }
@@ -290,7 +290,7 @@ object BlindDateManager : BaseManager() {
         blindUsersSubject.take(1).subscribe {
             // Only the stored active id is cleared; the blind users list itself is left unchanged.
             if (it.any { list -> listIds.contains(list.fromUserId) }) {
-                PrefsStore.setActiveBlindDateUserId("")
+                PrefsStore.activeBlindDateUserId = ""
             }
         }
     }
@@ -342,7 +342,7 @@ object BlindDateManager : BaseManager() {
      * @param blindUser the selected blind user with which will be provided date
      */
     fun startActiveDate(blindUser: Profile) {
-        PrefsStore.setActiveBlindDateUserId(blindUser.id)
+        PrefsStore.activeBlindDateUserId = blindUser.id
         resetBlindDates()
         AnalyticsManager2.persistProfile(blindUser)
         // Must come after resetBlindDates, which emits IDLE; in the other order the state would

@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.model.BlindUserData
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal object BlindUserChangeHandler : Lambda<Unit>(1), Function1<BlindUserData, Unit> {

@@ -2,7 +2,6 @@ package com.priteno.managers
 
 import com.priteno.model.BlindUserData
 import io.reactivex.Observable
-import kotlin.jvm.functions.Function1
 
 internal object BlindUserIdsMapper : Function1<List<BlindUserData>, Observable<List<BlindUserCache>>> {
     /**

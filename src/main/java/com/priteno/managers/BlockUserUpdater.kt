@@ -10,6 +10,6 @@ class BlockUserUpdater(
     override fun run() {
         // With no database nothing runs. Otherwise, a null blocked value throws
         // NullPointerException.
-        DatabaseManager.getDatabase()?.profileDao()?.updateBlockedStatus(profile.id, blocked?.blocked!!)
+        DatabaseManager.database?.profileDao()?.updateBlockedStatus(profile.id, blocked?.blocked!!)
     }
 }

@@ -14,9 +14,9 @@ public final class BooleanCompletionAction implements Action {
         // The like limit update is requested only when enabled is true; otherwise no update is
         // requested.
         if (this.enabled) {
-            LikeBookManager.instance.requestLikeLimitUpdate(true);
+            LikeBookManager.INSTANCE.requestLikeLimitUpdate(true);
         } else {
-            LikeBookManager instance = LikeBookManager.instance;
+            LikeBookManager instance = LikeBookManager.INSTANCE;
         }
     }
 }

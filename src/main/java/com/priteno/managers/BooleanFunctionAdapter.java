@@ -15,7 +15,7 @@ public final class BooleanFunctionAdapter implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        PaymentManager paymentManager = PaymentManager.instance;
+        PaymentManager paymentManager = PaymentManager.INSTANCE;
 
         // The function's verdict is returned unboxed; a null result throws NullPointerException,
         // and a non-Boolean one throws ClassCastException.

@@ -15,7 +15,7 @@ public final class BooleanFunctionAdapter2 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        PaymentManager paymentManager = PaymentManager.instance;
+        PaymentManager paymentManager = PaymentManager.INSTANCE;
 
         // Returns the function's Boolean still boxed; a result of any other type throws
         // ClassCastException at this cast.

@@ -15,7 +15,7 @@ public final class BooleanMapFunctionAdapter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        PaymentManager paymentManager = PaymentManager.instance;
+        PaymentManager paymentManager = PaymentManager.INSTANCE;
 
         // The boxed Boolean is returned without unboxing, so a null result is passed on rather
         // than thrown here.

@@ -15,7 +15,7 @@ public final class BooleanMapFunctionAdapter2 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ConfigManager configManager = ConfigManager.instance;
+        ConfigManager configManager = ConfigManager.INSTANCE;
 
         // The Boolean is passed on boxed, so a null from the function is not caught here;
         // non-Boolean results throw.

@@ -1,8 +1,6 @@
 package com.priteno.managers
 
-import kotlin.jvm.functions.Function1
-
 /**
  * Accepts any Boolean and does nothing with it.
  */
-private object BooleanSink : Function1<Boolean, Unit> by {}
+private object BooleanSink : Function1<Boolean, Unit> by { _: Boolean -> }

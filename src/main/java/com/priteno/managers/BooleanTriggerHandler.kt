@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.adapters.takeUpdates
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class BooleanTriggerHandler : Lambda<Unit>(1), Function1<Boolean, Unit> {

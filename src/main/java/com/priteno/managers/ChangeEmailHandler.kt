@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.server.responses.ChangeEmailResponse
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ChangeEmailHandler(private val email: String) : Lambda<Unit>(1), Function1<ChangeEmailResponse, Unit> {

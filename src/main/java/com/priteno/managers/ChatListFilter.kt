@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.server.model.chats.ChatListItem
-import kotlin.jvm.functions.Function1
 
 internal class ChatListFilter(private val excludedIds: List<String>) : Function1<ChatListItem, Boolean> {
     /**

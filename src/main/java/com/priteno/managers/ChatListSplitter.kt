@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.server.model.chats.ChatListItem
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 // Splits the chat list into regular matches, blind-date chats and "hook" chats and publishes each group's profiles.

@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 internal class ChatMessageDispatcher(private val listener: AdManager.AdType) : Function1<AdManager.AdState, Unit> {
     override fun invoke(state: AdManager.AdState) {

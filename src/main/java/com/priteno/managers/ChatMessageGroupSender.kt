@@ -9,7 +9,7 @@ class ChatMessageGroupSender(private val messages: List<com.priteno.server.model
                 filteredMessages.add(msg)
             }
         }
-        val groups = ChatManager.groupMessagesByUser(ChatManager.INSTANCE, filteredMessages)
+        val groups = ChatManager.groupMessagesByUser(filteredMessages)
         // The code only goes on when messages come from two or more users and the constructor list
         // is empty.
         if (groups.size <= 1 || messages.isNotEmpty()) {

@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.server.model.chats.ChatMessage
-import kotlin.jvm.functions.Function1
 
 /**
  * The Boolean is ignored; take(1) reads one snapshot of messages to message.to, matched by

@@ -5,6 +5,6 @@ import com.priteno.server.model.chats.ChatMessage
 private object ChatMessageSaver : Function1<ChatMessage, Unit> {
     override fun invoke(chatMessage: ChatMessage) {
         // Does nothing when no database is available; otherwise inserts through executeCommand.
-        DatabaseManager.getDatabase()?.let { DatabaseManager.executeCommand(MessageInsertTask3(it, chatMessage)) }
+        DatabaseManager.database?.let { DatabaseManager.executeCommand(MessageInsertTask3(it, chatMessage)) }
     }
 }

@@ -1,6 +1,5 @@
 package com.priteno.managers
 
-import com.priteno.adapters.ObservableTakeExtras
 import com.priteno.server.model.profile.Profile
 
 import io.reactivex.ObservableEmitter
@@ -11,6 +10,6 @@ class ChatStreamSubscriber : ObservableOnSubscribe<Profile> {
     override fun subscribe(emitter: ObservableEmitter<Profile>) {
         // Consumes only the first ProfileManager2 value, handled by consumers built around this
         // emitter.
-        ObservableTakeExtras.take(ProfileManager2, 1L).subscribe(EmitterForwardingConsumer(PhotoApprovalEmitter(emitter)))
+        ProfileManager2.observeProfile().take(1L).subscribe(EmitterForwardingConsumer(PhotoApprovalEmitter(emitter)))
     }
 }

@@ -4,7 +4,6 @@ import com.priteno.model.CoinPurchaseResult
 import com.priteno.model.CoinsPaymentItem
 import com.priteno.server.model.MicroFeatureItem
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 /**
  * Runs after a coin purchase succeeds for item.

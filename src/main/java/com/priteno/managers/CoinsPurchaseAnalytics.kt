@@ -10,7 +10,7 @@ internal class CoinsPurchaseAnalytics(private val item: CoinsPaymentItem) : (Pro
         val params = HashMap<String, String>()
         // Package is the coin amount prefixed with x, e.g. an amount of 100 gives "x100".
         params[EventProperty.PACKAGE.value] = "x${item.coinType.amount}"
-        val target = PaymentManager.currentPaymentTarget()
+        val target = PaymentManager.getPaymentTarget()
         // Source is left out when there is no current payment target.
         if (target != null) {
             params[EventProperty.SOURCE.value] = target.via

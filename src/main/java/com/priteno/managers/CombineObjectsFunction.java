@@ -15,7 +15,7 @@ public final class CombineObjectsFunction implements BiFunction {
 
     @Override // io.reactivex.functions.BiFunction
     public final Object apply(Object obj, Object obj2) {
-        PaymentManager instance = PaymentManager.instance;
+        PaymentManager instance = PaymentManager.INSTANCE;
         // Arguments reach the lambda in stream order, first then second; the result is returned
         // without a cast, so any non-null type is accepted.
         return FunctionInvoker2.checkedInvoke(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);

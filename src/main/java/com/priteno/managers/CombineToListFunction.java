@@ -17,7 +17,7 @@ public final class CombineToListFunction implements BiFunction {
 
     @Override // io.reactivex.functions.BiFunction
     public final Object apply(Object obj, Object obj2) {
-        StoryManager instance = StoryManager.instance;
+        StoryManager instance = StoryManager.INSTANCE;
         // The first and second arguments keep their order; the cast checks only List, not element
         // type, because of generic erasure.
         return (List) FunctionInvoker2.checkedInvoke(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);

@@ -16,7 +16,7 @@ public final class CombineToUnitFunctionD implements BiFunction {
 
     @Override // io.reactivex.functions.BiFunction
     public final Object apply(Object obj, Object obj2) {
-        NavigationManager instance = NavigationManager.instance;
+        AppManager instance = AppManager.INSTANCE;
         // Forwards the two inputs in their given order and returns Unit; a null result would be
         // rejected by RxJava 2.
         return (Unit) FunctionInvoker2.checkedInvoke(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);

@@ -14,9 +14,9 @@ public final class ConditionalAction implements Action {
         // When enabled, requests a like-limit update with false; otherwise only LikeBookManager
         // gets initialized.
         if (this.enabled) {
-            LikeBookManager.instance.requestLikeLimitUpdate(false);
+            LikeBookManager.INSTANCE.requestLikeLimitUpdate(false);
         } else {
-            LikeBookManager likeBookManager = LikeBookManager.instance;
+            LikeBookManager likeBookManager = LikeBookManager.INSTANCE;
         }
     }
 }

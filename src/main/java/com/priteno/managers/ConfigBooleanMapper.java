@@ -15,8 +15,8 @@ public final class ConfigBooleanMapper implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        ConfigManager configManager = ConfigManager.instance;
-        // Reading ConfigManager.instance forces its class initialization; the function's result is
+        ConfigManager configManager = ConfigManager.INSTANCE;
+        // Reading ConfigManager.INSTANCE forces its class initialization; the function's result is
         // returned as a boxed Boolean.
         return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", p0, "p0", p0);
     }

@@ -18,7 +18,7 @@ public final class ConfigBooleanMapperAdapter implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        ConfigManager configManager = ConfigManager.instance;
+        ConfigManager configManager = ConfigManager.INSTANCE;
         return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }
 }

@@ -192,8 +192,8 @@ object ConfigManager : BaseManager() {
                     // increase. An equal or lower amount does nothing.
                     config.enabledFeatures.cdnConfig?.let { cdnConfig ->
                         this.context?.let { ctx ->
-                            if (cdnConfig.amount > PrefsStore.getCdnConfig()) {
-                                PrefsStore.setCdnConfig(cdnConfig.amount)
+                            if (cdnConfig.amount > PrefsStore.cdnConfig) {
+                                PrefsStore.cdnConfig = cdnConfig.amount
 
                                 Completable.create(ContextGlideClearCompletable(ctx))
                                     .subscribeOn(Schedulers.io())
@@ -208,10 +208,10 @@ object ConfigManager : BaseManager() {
                     // 0 once the version reaches recommended, so 0 means no recommended update is
                     // pending.
                     this.context?.let { ctx ->
-                        if (ServerUtils.getVersionCode(ctx) < appVersion.recommended && PrefsStore.getLastAppUpdateTime() == 0L)
-                            PrefsStore.setLastAppUpdateTime(System.currentTimeMillis())
+                        if (ServerUtils.getVersionCode(ctx) < appVersion.recommended && PrefsStore.lastAppUpdateTime == 0L)
+                            PrefsStore.lastAppUpdateTime = System.currentTimeMillis()
                         else if (ServerUtils.getVersionCode(ctx) >= appVersion.recommended)
-                            PrefsStore.setLastAppUpdateTime(0L)
+                            PrefsStore.lastAppUpdateTime = 0L
                     }
                 },
                 { appConfigSubject.onNext(DenverAppConfig.EMPTY_CONFIG) }

@@ -15,7 +15,7 @@ public final class CountedFilterPredicate implements Predicate {
 
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
-        DialogManager instance = DialogManager.instance;
+        DialogManager instance = DialogManager.INSTANCE;
         // Returning false drops the element from the stream; null from the lambda fails unboxing
         // with NullPointerException.
         return ((Boolean) FunctionInvoker.checkedInvoke(this.function, "$tmp0", obj, "p0", obj)).booleanValue();

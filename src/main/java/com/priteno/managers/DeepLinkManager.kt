@@ -115,7 +115,7 @@ object DeepLinkManager: BaseManager() {
                 else
                     AppManager.openOwnProfile()
             }
-            DeepLinkAction.MEMBERSHIP -> PaymentManager.startPaymentFlowDefault(PaymentManager.PaymentTarget.DEEP_LINK)
+            DeepLinkAction.MEMBERSHIP -> PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.DEEP_LINK)
             DeepLinkAction.PRIVACY_SETTINGS -> {
                 AppManager.openOwnProfile()
                 AppManager.showSettings()
@@ -139,7 +139,7 @@ object DeepLinkManager: BaseManager() {
                 DialogManager.showFormattedDialog()
             }
             DeepLinkAction.NOTIFICATIONS_PANEL -> {
-                AppManager.showNotificationsPanel()
+                AppManager.showTabFragment(MainPagerAdapter.Tab.ACTIVITY)
             }
             DeepLinkAction.MICRO_FEATURES -> {
                 // With null args this branch does nothing.
@@ -158,7 +158,7 @@ object DeepLinkManager: BaseManager() {
                 AppManager.showLaunchProtection()
             }
             DeepLinkAction.LB_FILTER -> {
-                AppManager.showLikeBookFilter()
+                AppManager.showFilters()
             }
             DeepLinkAction.FREE_SPIN -> {
                 // take(1) handles only the first spin status that passes the filter.
@@ -207,10 +207,10 @@ object DeepLinkManager: BaseManager() {
             DeepLinkAction.AI_ASSISTANT_CHAT -> {
                 // When the flag is false, the chat opens only from the dialog's positive callback.
                 if (PrefsStore.isShowAiOnboarding)
-                    AppManager.showAiAssistantChat()
+                    AppManager.showAiChat()
                 else
                     DialogManager.showCallbackDialog(onNegative = null) {
-                        AppManager.showAiAssistantChat()
+                        AppManager.showAiChat()
                     }
             }
             else -> {}

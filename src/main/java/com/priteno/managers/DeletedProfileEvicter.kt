@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.server.model.profile.Profile
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class DeletedProfileEvicter : Lambda<Unit>(1), Function1<Profile, Unit> {

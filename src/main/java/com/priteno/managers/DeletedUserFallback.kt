@@ -4,7 +4,6 @@ import com.priteno.R
 import com.priteno.server.exceptions.UserDeletedException
 import com.priteno.server.model.profile.Profile
 import io.reactivex.Single
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class DeletedUserFallback(private val userId: String) : Lambda<Single<Profile>>(1), Function1<Throwable, Single<Profile>> {

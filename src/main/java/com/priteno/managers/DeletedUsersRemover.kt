@@ -10,6 +10,6 @@ class DeletedUsersRemover(
      * A missing database or DAO makes this a silent no-op.
      */
     override fun run() {
-        DatabaseManager.getDatabase()?.profileDao()?.updateDeletedUsers(listIds)
+        DatabaseManager.database?.profileDao()?.updateDeletedUsers(listIds)
     }
 }

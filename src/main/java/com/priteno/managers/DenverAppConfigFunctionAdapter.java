@@ -16,9 +16,9 @@ public final class DenverAppConfigFunctionAdapter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ConfigManager configManager = ConfigManager.instance;
+        ConfigManager configManager = ConfigManager.INSTANCE;
 
-        // Reading ConfigManager.instance above initializes that class first; the function's result
+        // Reading ConfigManager.INSTANCE above initializes that class first; the function's result
         // must be a DenverAppConfig or the cast throws.
         return (DenverAppConfig) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }

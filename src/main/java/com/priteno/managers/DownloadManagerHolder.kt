@@ -8,7 +8,7 @@ import com.priteno.utils.CachingDataSourceFactory
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.offline.DownloadRequest
-import com.google.android.exoplayer2.offline.l_2
+import com.google.android.exoplayer2.offline.DownloadService as l_2
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultAllocator
 import com.google.android.exoplayer2.upstream.DefaultDataSource
@@ -17,7 +17,8 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
-import database.MediaDatabaseProvider
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider as MediaDatabaseProvider
+import com.priteno.VideoDownloadService
 import java.io.File
 import java.util.concurrent.Executor
 
@@ -41,7 +42,7 @@ object DownloadManagerHolder : BaseSocketManager() {
             createHttpFactory(),
             Executor(runnableExecutor)
         ).apply {
-            r()
+            resumeDownloads()
         }
     }
     /**
@@ -49,14 +50,12 @@ object DownloadManagerHolder : BaseSocketManager() {
      */
     val downloadListener = CachingDataSourceFactory()
 
-        fun buildLoadControl(): com.google.android.exoplayer2.l_2 {
+        fun buildLoadControl(): com.google.android.exoplayer2.DefaultLoadControl {
             // DefaultAllocator with trimOnReset enabled and an individual allocation size of 16
             // bytes.
-            val builder = com.google.android.exoplayer2.l_2.a_2()
-                .b(DefaultAllocator(true, 16))
-                .d()
-                .c()
-                .a()
+            val builder = com.google.android.exoplayer2.DefaultLoadControl.Builder()
+                .setAllocator(DefaultAllocator(true, 16))
+                .build()
             return builder
         }
 
@@ -83,8 +82,8 @@ object DownloadManagerHolder : BaseSocketManager() {
             databaseProvider
         )
         // skip(1) ignores the first emission so that only later changes act; errors are swallowed.
-        SettingsHolder2.getEnabled().skip(1).subscribe({
-            if (it) l_2.o(context) else l_2.n(context)
+        SettingsHolder2.enabled.skip(1).subscribe({
+            if (it) l_2.start(context, VideoDownloadService::class.java) else l_2.startForeground(context, VideoDownloadService::class.java)
         }, {})
     }
 
@@ -109,27 +108,29 @@ object DownloadManagerHolder : BaseSocketManager() {
             "content" -> mediaSource = ProgressiveMediaSource.Factory(
                 DefaultDataSourceFactory(context!!, ServerUtils.getUserAgent(context!!))
             ).apply {
-                b(downloadListener)
+                setLoadErrorHandlingPolicy(downloadListener)
             }.createMediaSource(MediaItem.fromUri(uri))
             else -> {
                 // The URI path becomes the request id, and the URI itself is the download source.
-                l_2.m(
+                l_2.sendAddDownload(
                     context!!,
+                    VideoDownloadService::class.java,
                     DownloadRequest.Builder(
                         uri.path ?: "",
                         uri
-                    ).a()
+                    ).build(),
+                    false
                 )
                 // Reads go through downloadCache, with HTTP requests built with the same user
                 // agent and headers.
                 mediaSource = ProgressiveMediaSource.Factory(CacheDataSource.Factory().apply {
                     setCache(downloadCache)
-                    h(createHttpFactory())
+                    setUpstreamDataSourceFactory(createHttpFactory())
                 }).apply {
-                    b(downloadListener)
+                    setLoadErrorHandlingPolicy(downloadListener)
                 }.createMediaSource(
                     MediaItem.Builder().setUri(uri)
-                        .a()
+                        .build()
                 )
             }
         }

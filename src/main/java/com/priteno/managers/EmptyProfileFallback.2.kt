@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.server.model.profile.Profile
-import kotlin.jvm.functions.Function1
 
 /**
  * Falls back to [Profile.EMPTY_PROFILE] on any error.

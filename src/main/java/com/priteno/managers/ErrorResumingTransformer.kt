@@ -10,7 +10,7 @@ import io.reactivex.SingleTransformer
  */
 class ErrorResumingTransformer(private val owner: ServerApiManager) : SingleTransformer<Any, Any> {
     override fun apply(upstream: Single<Any>): SingleSource<Any> {
-        ServerApiManager.instance
+        ServerApiManager.Companion
         val errorHandler = ErrorResumeHandler(owner, upstream)
         return upstream.onErrorResumeNext(errorHandler)
     }

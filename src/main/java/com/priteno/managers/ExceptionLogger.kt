@@ -6,5 +6,5 @@ internal class ExceptionLogger(receiver: Any?) : (Throwable) -> Unit {
     /**
      * Logs every error it receives through DebugLogger.
      */
-    override fun invoke(param: Throwable) = DebugLogger.logException(param)
+    override fun invoke(param: Throwable) = DebugLogger.logThrowable(param)
 }

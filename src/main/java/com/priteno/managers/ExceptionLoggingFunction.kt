@@ -4,6 +4,6 @@ import com.priteno.utils.DebugLogger
 
 internal class ExceptionLoggingFunction(private val receiver: DebugLogger) : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
-        receiver.logException(p1)
+        receiver.logThrowable(p1)
     }
 }

@@ -15,7 +15,7 @@ public final class ExpiredFilterPredicate implements Predicate {
 
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
-        LocationManager instance = LocationManager.instance;
+        LocationManager instance = LocationManager.INSTANCE;
         // Filters by the lambda's answer; true keeps the element, false drops it, null throws
         // NullPointerException when unboxed.
         return ((Boolean) FunctionInvoker.checkedInvoke(this.function, "$tmp0", obj, "p0", obj)).booleanValue();

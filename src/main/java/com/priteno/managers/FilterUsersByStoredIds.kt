@@ -9,7 +9,7 @@ object FilterUsersByStoredIds : Function1<ArrayList<Any?>, Any> {
         // With a stored deep-link user id, that profile is loaded and passed through
         // LikeBookPrepender. An empty load emits the users unchanged.
         return if (PrefsStore.deepLinkLikeBookUserId.isNotEmpty()) {
-            ProfileManager2.loadProfileById(PrefsStore.deepLinkLikeBookUserId)
+            ProfileManager2.loadUserWithPhotos(PrefsStore.deepLinkLikeBookUserId)
                 .toObservable()
                 .map(ArrayListFunction(LikeBookPrepender(users)))
                 .defaultIfEmpty(users)

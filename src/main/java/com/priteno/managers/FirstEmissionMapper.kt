@@ -10,5 +10,5 @@ object FirstEmissionMapper : (Long) -> Observable<List<ChatListItem>> {
     /**
      * take(1) completes after the first list, so each call ends.
      */
-    override fun invoke(it: Long) = ChatManager.getChatListObservable().take(1)
+    override fun invoke(it: Long) = ChatManager.observeChatList().take(1)
 }

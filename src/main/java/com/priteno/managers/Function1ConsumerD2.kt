@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  */
 class Function1ConsumerD2(private val callback: (Any) -> Unit) : Consumer<Any> {
     override fun accept(value: Any) {
-        StoryManager.instance
+        StoryManager
         callback.invoke(value)
     }
 }

@@ -1,5 +1,6 @@
 package com.priteno.managers
 
+import com.android.billingclient.api.Purchase
 import io.reactivex.functions.Consumer
 
 internal class Function1ConsumerH(private val function: Function1<Purchase?, kotlin.Unit>) : Consumer<Purchase?> {

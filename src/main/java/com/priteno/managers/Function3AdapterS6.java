@@ -9,9 +9,9 @@ import kotlin.Pair;
  * result must be a Pair or null.
  */
 public final class Function3AdapterS6 implements Function3 {
-    public final HolderS1.FunctionHolderS1 function;
+    public final kotlin.jvm.functions.Function3 function;
 
-    public Function3AdapterS6(HolderS1.FunctionHolderS1 function) {
+    public Function3AdapterS6(kotlin.jvm.functions.Function3 function) {
         this.function = function;
     }
 

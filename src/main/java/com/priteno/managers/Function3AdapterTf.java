@@ -7,9 +7,9 @@ import io.reactivex.functions.Function3;
  * a Boolean or null.
  */
 public final class Function3AdapterTf implements Function3 {
-    public final HolderS1.FunctionHolderS1 function;
+    public final kotlin.jvm.functions.Function3 function;
 
-    public Function3AdapterTf(HolderS1.FunctionHolderS1 function) {
+    public Function3AdapterTf(kotlin.jvm.functions.Function3 function) {
         this.function = function;
     }
 

@@ -9,9 +9,9 @@ import kotlin.Unit;
  * Unit or null.
  */
 public final class Function3AdapterVv implements Function3 {
-    public final HolderS1.FunctionHolderS1 function;
+    public final kotlin.jvm.functions.Function3 function;
 
-    public Function3AdapterVv(HolderS1.FunctionHolderS1 function) {
+    public Function3AdapterVv(kotlin.jvm.functions.Function3 function) {
         this.function = function;
     }
 

@@ -16,7 +16,7 @@ public final class FunctionAdapterG0 implements Function {
     @Override
     public final Object apply(Object obj) {
         // reads the owner instance so its class is initialized
-        AdManager owner = AdManager.instance;
+        AdManager owner = AdManager.INSTANCE;
         // Unlike the other adapters here, no cast is applied, so the function's result passes
         // through with whatever type it has.
         return FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);

@@ -17,7 +17,7 @@ public final class FunctionAdapterTb implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        ConfigManager configManager = ConfigManager.instance;
+        ConfigManager configManager = ConfigManager.INSTANCE;
         return (String) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
     }
 }

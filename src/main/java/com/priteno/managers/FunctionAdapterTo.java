@@ -19,7 +19,7 @@ public final class FunctionAdapterTo implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         return (List) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
     }
 }

@@ -18,7 +18,7 @@ public final class FunctionAdapterVb implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        ConfigManager configManager = ConfigManager.instance;
+        ConfigManager configManager = ConfigManager.INSTANCE;
         return (ObservableSource) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
     }
 }

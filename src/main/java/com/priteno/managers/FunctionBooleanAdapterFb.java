@@ -16,7 +16,7 @@ public final class FunctionBooleanAdapterFb implements Function {
     @Override
     public final Object apply(Object obj) {
         // reads the owner instance so its class is initialized
-        ConfigManager owner = ConfigManager.instance;
+        ConfigManager owner = ConfigManager.INSTANCE;
         // Only a Boolean or null passes this cast; any other result type throws ClassCastException
         // when apply runs.
         return (Boolean) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);

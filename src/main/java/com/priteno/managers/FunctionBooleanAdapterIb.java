@@ -16,7 +16,7 @@ public final class FunctionBooleanAdapterIb implements Function {
     @Override
     public final Object apply(Object obj) {
         // reads the owner instance so its class is initialized
-        ConfigManager owner = ConfigManager.instance;
+        ConfigManager owner = ConfigManager.INSTANCE;
         // The function's result must be a Boolean or null; anything else makes this cast throw
         // ClassCastException at apply time.
         return (Boolean) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);

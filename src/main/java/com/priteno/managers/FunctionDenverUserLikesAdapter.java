@@ -19,7 +19,7 @@ public final class FunctionDenverUserLikesAdapter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        UserConfigManager.Companion companion = UserConfigManager.Companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // The cast throws ClassCastException unless the result is a DenverUserLikes or null.
         return (DenverUserConfigResponse.DenverUserLikes) FunctionInvoker.invoke(function, "$tmp0", obj, "p0", obj);
     }

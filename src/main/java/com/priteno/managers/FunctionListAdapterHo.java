@@ -18,7 +18,7 @@ public final class FunctionListAdapterHo implements Function {
     @Override
     public final Object apply(Object obj) {
         // reads the owner's companion so its class is initialized
-        SingleTransformersManager.Companion companion = SingleTransformersManager.Companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // This is a plain Function, not a transformer; the result must be a List or null, or the
         // cast throws ClassCastException.
         return (List) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);

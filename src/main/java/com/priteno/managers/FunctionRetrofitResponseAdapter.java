@@ -18,7 +18,7 @@ public final class FunctionRetrofitResponseAdapter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        // A result not of type retrofit2.E_2 throws ClassCastException; null passes.
-        return (retrofit2.E_2) FunctionInvoker.invoke(function, "$tmp0", obj, "p0", obj);
+        // A result not of type retrofit2.Response throws ClassCastException; null passes.
+        return (retrofit2.Response) FunctionInvoker.invoke(function, "$tmp0", obj, "p0", obj);
     }
 }

@@ -18,7 +18,7 @@ public final class FunctionSingleTransformerAdapterI implements SingleTransforme
 
     @Override
     public final SingleSource apply(Single single) {
-        UserConfigManager.Companion companion = UserConfigManager.Companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // The cast throws ClassCastException unless the result is a SingleSource or null.
         return (SingleSource) RxHelper.applyWithSingles(function, "$tmp0", single, "p0", single);
     }

@@ -7,5 +7,5 @@ import com.priteno.utils.KeyboardVisibilityListener
 object HiddenStateSubscriber : (state: KeyboardVisibilityListener.KeyboardState) -> Unit { override fun invoke(state: KeyboardVisibilityListener.KeyboardState) {
     // Other states do nothing; each HIDDEN state starts a new single-event subscription.
     if (state == KeyboardVisibilityListener.KeyboardState.HIDDEN)
-        ProfileManager2.takeEvents(1).subscribe(PrimaryPhotoNavigator)
+        ProfileManager2.observeProfile().take(1).subscribe(PrimaryPhotoNavigator)
 }}

@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.server.model.likebook.HistoryListItem
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class HistoryStoryUpdater(

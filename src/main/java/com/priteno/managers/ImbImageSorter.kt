@@ -10,7 +10,7 @@ internal object ImbImageSorter : (Any?) -> Unit {
     
     override fun invoke(messages: Any?) {
         // Only photos sent by the current user are counted
-        val imbImageMessages = (messages as List<ChatMessage>).filter { it.msgType == "imbImage" && it.to != ProfileManager.getUserId() }
+        val imbImageMessages = (messages as List<ChatMessage>).filter { it.msgType == "imbImage" && it.to != ProfileManager.userId }
         // An increase is logged as a delta: stored 3, now 5 logs 2.
         if (imbImageMessages.size > PrefsStore.chatPhotosCounter) {
             AnalyticsManager.addChatPhotosUploaded(imbImageMessages.size - PrefsStore.chatPhotosCounter)

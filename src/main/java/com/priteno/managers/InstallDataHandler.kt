@@ -8,7 +8,7 @@ internal object InstallDataHandler : (TrackInstallData) -> Unit {
         PrefsStore.markInstallTracked()
         // A null reinstall flag counts as not a reinstall.
         if (data.reinstall == true) {
-            PrefsStore.setReinstallTime(System.currentTimeMillis())
+            PrefsStore.reinstallTime = System.currentTimeMillis()
         }
         val refreshToken = data.refreshToken
         // Null or empty refresh tokens are never saved.

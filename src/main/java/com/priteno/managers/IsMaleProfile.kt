@@ -2,7 +2,6 @@ package com.priteno.managers
 
 import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.Profile
-import kotlin.jvm.functions.Function1
 
 internal object IsMaleProfile : Function1<Profile, Boolean> {
     /**

@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.server.model.profile.Profile
-import kotlin.jvm.functions.Function1
 
 internal object IsNotEmptyProfile : Function1<Profile, Boolean> {
     /**

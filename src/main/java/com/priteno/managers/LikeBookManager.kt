@@ -5,7 +5,6 @@ import android.widget.Toast
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.u
 import com.priteno.R
-import com.priteno.adapters.ObservableTakeExtras
 import com.priteno.adapters.PermissionsTakeExtras
 import com.priteno.model.SearchParams
 import com.priteno.model.enums.TutorialStepProgress
@@ -49,7 +48,7 @@ object LikeBookManager : BaseManager() {
     val tutorialStepSubject = BehaviorSubject.createDefault(ProgressStep.FINISHED)
     val tutorialProgressSubject = BehaviorSubject.create<TutorialStepProgress>()
     private val likeBookButtonSubject = BehaviorSubject.createDefault(ButtonType.HOOK)
-    private val rewindDataSubject = BehaviorSubject.createDefault(LikeBookRewindData.empty)
+    private val rewindDataSubject = BehaviorSubject.createDefault(LikeBookRewindData.getEmpty())
     val resetCompleteSubject = BehaviorSubject.create<Boolean>()
     val userIdSubject = PublishSubject.create<String>()
     val likeBookProfileSubject = BehaviorSubject.createDefault(LikeBookProfile.EMPTY)
@@ -65,7 +64,7 @@ object LikeBookManager : BaseManager() {
     private val blindDatesAvailableObservable: Observable<Boolean> = blindDatesAvailableSubject.hide()
     private val profileLoadingSubject = PublishSubject.create<Boolean>()
     private val profileLoadingObservable: Observable<Boolean> = profileLoadingSubject.hide()
-    private val rewindSyncSubject = BehaviorSubject.createDefault(LikeBookRewindData.empty)
+    private val rewindSyncSubject = BehaviorSubject.createDefault(LikeBookRewindData.getEmpty())
     private val rewindSyncObservable: Observable<LikeBookRewindData> = rewindSyncSubject.hide()
 
     var requestPending: Boolean = false
@@ -98,9 +97,9 @@ object LikeBookManager : BaseManager() {
         rewindDataSubject.hide()
             .filter { it.isRewindPossible }
             .doOnNext { rewindData ->
-                if (rewindData != LikeBookRewindData.empty) {
+                if (rewindData != LikeBookRewindData.getEmpty()) {
                     val savedRewind = rewindData.copyAsSaved()
-                    Single.fromCallable { PrefsStore.saveLikeBookRewindData(savedRewind) }
+                    Single.fromCallable { PrefsStore.likeBookRewindData = savedRewind }
                         .subscribe(
                             { },
                             { }
@@ -177,7 +176,7 @@ object LikeBookManager : BaseManager() {
             // The chat opens only after the remote profile loads. A failure there is ignored.
             ProfileManager.observeProfileRemote(userId).subscribe(
                 {
-                    DatabaseManager.runBackground { markUserMatched(userId) }
+                    DatabaseManager.executeCommand { markUserMatched(userId) }
                     if (openChat) {
                         AppManager.openUserChat(userId)
                     }
@@ -185,7 +184,7 @@ object LikeBookManager : BaseManager() {
             )
             ProfileActivityManager.clearBrowseTracker()
         }
-        if (likeData.isLiked) DatabaseManager.runBackground { markUserLiked(userId) }
+        if (likeData.isLiked) DatabaseManager.executeCommand { markUserLiked(userId) }
         // Removes every entry with this id, so duplicates go too.
         likeBookList.e()?.iterator()?.let { iterator ->
             while (iterator.hasNext()) {
@@ -220,8 +219,8 @@ object LikeBookManager : BaseManager() {
             // Skipped when there is no profile or no manager. A missing payment manager instead
             // falls back to an empty BaseData, so the action still runs with a null telltale.
             if (profile == null || LikeBookManager.manager == null) return
-            val hasMoreHooksSingle: Single<BaseData> = PaymentManager.manager?.requestMicroFeature(MicroFeatureItem.MicroFeatureType.HOOK, profile.id)
-                ?.doOnSuccess { PaymentManager.update(PurchaseActionType.WALLET) }
+            val hasMoreHooksSingle: Single<BaseData> = PaymentManager.getServerApi()?.requestMicroFeature(MicroFeatureItem.MicroFeatureType.HOOK, profile.id)
+                ?.doOnSuccess { PaymentManager.refreshPayments() }
                 ?: Single.just(BaseData())
             hasMoreHooksSingle
                 .doOnError { PaymentManager.analyzeError(it) }
@@ -287,18 +286,18 @@ object LikeBookManager : BaseManager() {
     }
 
     fun resetRewindData() {
-        rewindDataSubject.onNext(LikeBookRewindData.empty)
+        rewindDataSubject.onNext(LikeBookRewindData.getEmpty())
         persistRewindData()
     }
 
     fun persistRewindData() {
         // Writes the empty value, not the current rewind, and empties the sync stream too.
-        Single.fromCallable { PrefsStore.saveLikeBookRewindData(LikeBookRewindData.empty) }
+        Single.fromCallable { PrefsStore.likeBookRewindData = LikeBookRewindData.getEmpty() }
             .subscribe(
                 { },
                 { }
             )
-        setRewindSyncData(LikeBookRewindData.empty)
+        setRewindSyncData(LikeBookRewindData.getEmpty())
     }
 
     fun setSearchVisibility(visible: Boolean) {
@@ -411,12 +410,12 @@ object LikeBookManager : BaseManager() {
         // earlier like request if a new combined value arrives.
         manager?.let { manager ->
             Observable.combineLatest(
-                ObservableTakeExtras.observeProfile(ProfileManager, 1L)
+                ProfileManager.observeProfile().take(1L)
                     .filter { ensureProfilePhoto(it, actionNoPhoto) },
                 ProfileActivityManager.likedProfilesSubject.take(1),
                 BiFunction { _: Profile, _: Any ->
                     actionHasPhoto()
-                    rewindData ?: LikeBookRewindData.empty
+                    rewindData ?: LikeBookRewindData.getEmpty()
                 }
             )
                 .switchMapSingle { manager.requestDenverLike(userId) }
@@ -440,8 +439,8 @@ object LikeBookManager : BaseManager() {
     }
 
     fun loadRewindFromPrefs() {
-        PrefsStore.getLikeBookRewindData()
-            .takeIf { it != LikeBookRewindData.empty }
+        PrefsStore.likeBookRewindData
+            .takeIf { it != LikeBookRewindData.getEmpty() }
             ?.let(rewindDataSubject::onNext)
     }
 
@@ -450,7 +449,7 @@ object LikeBookManager : BaseManager() {
      */
     private fun clearLikeBook() {
         DatabaseManager.database?.apply {
-            DatabaseManager.runBackground { deletePendingLikes() }
+            DatabaseManager.executeCommand { deletePendingLikes() }
         }
         PrefsStore.noPhotoFragment = 0
         PrefsStore.removePreference("LIKE_BOOK_LIKES_RESET")
@@ -516,7 +515,7 @@ object LikeBookManager : BaseManager() {
                     1L
                 ),
                 Observable.just(denverUserLikes.isLimitReached),
-                ObservableTakeExtras.observeProfile(ProfileManager, 1L),
+                ProfileManager.observeProfile().take(1L),
                 Function3 { isSubscriber: Boolean, isLimitReached: Boolean, _: Any -> !isSubscriber && isLimitReached }
             ).singleOrError()
         }

@@ -1,6 +1,5 @@
 package com.priteno.managers
 
-import com.priteno.adapters.ObservableTakeExtras
 import com.priteno.server.model.BaseData
 import com.priteno.server.model.likebook.LikeBookProfile
 
@@ -8,8 +7,8 @@ internal class LikeBookProfileSubscriber(private val profile: LikeBookProfile) :
     override fun invoke(data: BaseData) {
         val userId = profile.id
         // Takes one emission, so this call sends the hook message at most once.
-        ObservableTakeExtras.take(ProfileManager, 1L).subscribe(HookMessageSender(userId))
-        ProfileManager.saveUserAsync(profile.profile, MainThreadPostAction(profile))
+        ProfileManager.observeProfile().take(1L).subscribe(HookMessageSender(userId))
+        ProfileManager.saveUser(profile.profile, MainThreadPostAction(profile))
         // Rewind data is reset after the hook and the save are both started.
         LikeBookManager.resetRewindData()
     }

@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.server.model.likebook.LikeBookResultData
-import kotlin.jvm.functions.Function1
 
 /**
  * Sets realSize to users.size, e.g. 12 users gives 12, then returns the same mutated object.

@@ -34,7 +34,7 @@ internal val LikeStateRouter: (Boolean) -> Unit = { isLiked: Boolean ->
             PaymentManager.PaymentTarget.MOTIV_BANER_AFTER_HOOK -> {
                 PaymentManager.getPendingPromoCode()?.also {
                     // take(1) refreshes membership from the first profile emission only.
-                    ProfileManager2.observeProfileById(it)
+                    ProfileManager2.observeUserOrFetch(it)
                             .toObservable()
                             .take(1)
                             .subscribe(ProfileMembershipRefresher)

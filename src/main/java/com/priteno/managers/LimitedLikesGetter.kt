@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.server.responses.DenverUserConfigResponse
-import kotlin.jvm.functions.Function1
 
 /**
  * Pulls limitedLikes out of the user config response, typed as Any?.

@@ -17,7 +17,7 @@ public final class ListBiFunctionAdapter2 implements BiFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        StoryManager storyManager = StoryManager.instance;
+        StoryManager storyManager = StoryManager.INSTANCE;
 
         // Both inputs go to the wrapped function in the order received; a result that is not a
         // List throws ClassCastException.

@@ -18,7 +18,7 @@ public final class ListFunctionMapperStory implements Function {
 
     @Override
     public final Object apply(Object o) {
-        StoryManager instance = StoryManager.instance;
+        StoryManager instance = StoryManager.INSTANCE;
         // Null passes this List cast unchanged; any non-List result throws ClassCastException when
         // the item is mapped.
         return (List) FunctionInvoker.invoke(this.function, "$tmp0", o, "p0", o);

@@ -18,7 +18,7 @@ public final class ListFunctionMapperStoryThree implements Function {
 
     @Override
     public final Object apply(Object o) {
-        StoryManager instance = StoryManager.instance;
+        StoryManager instance = StoryManager.INSTANCE;
         // A List result of any implementation is accepted; non-List results throw
         // ClassCastException, null passes the cast.
         return (List) FunctionInvoker.invoke(this.function, "$tmp0", o, "p0", o);

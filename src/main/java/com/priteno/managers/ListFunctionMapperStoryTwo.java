@@ -18,7 +18,7 @@ public final class ListFunctionMapperStoryTwo implements Function {
 
     @Override
     public final Object apply(Object o) {
-        StoryManager instance = StoryManager.instance;
+        StoryManager instance = StoryManager.INSTANCE;
         // Cast is to the List interface only; element types are unchecked until the list's
         // contents are used.
         return (List) FunctionInvoker.invoke(this.function, "$tmp0", o, "p0", o);

@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 internal object ListPublisher : Function1<List<BlindUserCache>, Unit> {
     override fun invoke(t: List<BlindUserCache>) {

@@ -1,7 +1,5 @@
 package com.priteno.managers
 
-import kotlin.jvm.functions.Function1
-
 /**
  * The list contents are ignored; any emission triggers a full chat list sync.
  */

@@ -10,9 +10,9 @@ import com.priteno.utils.PhotoUrls
 class MainUserSaver(val email: String) : (Profile) -> Unit {
     override fun invoke(profile: Profile) {
         // The photo URL is stored as an empty string when getMediumUrl returns null.
-        AuthManager.saveMainUserData(MainUserData(userName = profile.userName,
-                photoUrl = PhotoUrls.getMediumUrl(profile.primaryApprovedPhoto?.id) ?: "",
+        AuthManager.saveLastUserData(MainUserData(userName = profile.userName,
+                userPhotoUrl = PhotoUrls.getMediumUrl(profile.primaryApprovedPhoto?.id) ?: "",
                 authType = AuthManager.AuthType.EMAIL,
-                email = email))
+                login = email))
     }
 }

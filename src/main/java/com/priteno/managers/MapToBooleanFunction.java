@@ -15,7 +15,7 @@ public final class MapToBooleanFunction implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        NavigationManager instance = NavigationManager.instance;
+        AppManager instance = AppManager.INSTANCE;
         // Null passes the cast but RxJava 2 map rejects null results; a non-Boolean result throws
         // ClassCastException.
         return (Boolean) FunctionInvoker.checkedInvoke(this.function, "$tmp0", obj, "p0", obj);

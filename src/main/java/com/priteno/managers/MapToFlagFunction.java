@@ -15,7 +15,7 @@ public final class MapToFlagFunction implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        NavigationManager instance = NavigationManager.instance;
+        AppManager instance = AppManager.INSTANCE;
         // Maps each element to a Boolean flag; a non-Boolean result throws ClassCastException and
         // the stream then errors.
         return (Boolean) FunctionInvoker.checkedInvoke(this.function, "$tmp0", obj, "p0", obj);

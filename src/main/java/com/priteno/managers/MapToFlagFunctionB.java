@@ -15,7 +15,7 @@ public final class MapToFlagFunctionB implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        NavigationManager instance = NavigationManager.instance;
+        AppManager instance = AppManager.INSTANCE;
         // The cast enforces a Boolean result at runtime; null still passes the cast but RxJava 2
         // map rejects it.
         return (Boolean) FunctionInvoker.checkedInvoke(this.function, "$tmp0", obj, "p0", obj);

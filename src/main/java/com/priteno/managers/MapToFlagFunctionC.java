@@ -15,7 +15,7 @@ public final class MapToFlagFunctionC implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        NavigationManager instance = NavigationManager.instance;
+        AppManager instance = AppManager.INSTANCE;
         // Produces a Boolean per element; because the value stays boxed, null is not caught here
         // but downstream by RxJava 2.
         return (Boolean) FunctionInvoker.checkedInvoke(this.function, "$tmp0", obj, "p0", obj);

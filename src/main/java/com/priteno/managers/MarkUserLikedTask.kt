@@ -5,6 +5,6 @@ package com.priteno.managers
  */
 class MarkUserLikedTask(private val userId: String) : Runnable {
     override fun run() {
-        DatabaseManager.getDb()?.profileDao()?.markUserAsLiked(userId)
+        DatabaseManager.database?.profileDao()?.markUserAsLiked(userId)
     }
 }

@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.server.model.MatchesActivityResponse
-import kotlin.jvm.functions.Function1
 
 /**
  * Returns the matches of a MatchesActivityResponse, typed loosely as Any?.

@@ -4,7 +4,6 @@ import com.priteno.server.model.chats.ChatMessage
 import java.util.ArrayList
 import java.util.HashMap
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 internal class MediaMessagesMapPutter(
     private val key: String,

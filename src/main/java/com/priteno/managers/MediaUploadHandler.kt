@@ -11,7 +11,7 @@ object MediaUploadHandler : Function1<MediaUploadEvent, Unit> {
         // Events without a user id are ignored.
         val userId = forSendEvent.userId ?: return
         // Only one messages snapshot for that user is matched.
-        ChatManager.observeMessagesFor(userId)
+        ChatManager.observeMessagesWith(userId)
             .take(1)
             .subscribe(TemporaryMediaMatcher(event, userId))
     }

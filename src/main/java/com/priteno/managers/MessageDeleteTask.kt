@@ -7,7 +7,7 @@ import com.priteno.db.AppDB
  */
 class MessageDeleteTask(private val db: AppDB, private val messageId: String) : Runnable {
     override fun run() {
-        ChatManager.instance
+        ChatManager
         db.messageDao().deleteMessage(messageId)
     }
 }

@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.sockets.events.SocketEvent
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class MessageEventFilterCopy : Lambda<Boolean>(1), Function1<SocketEvent, Boolean> {

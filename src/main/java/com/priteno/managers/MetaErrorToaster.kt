@@ -9,7 +9,7 @@ internal object MetaErrorToaster : (Throwable) -> Unit {
         // Other error types, and meta without a description, show no toast.
         if (error is MetaException) {
             error.meta.getFirstMessageByKey("description")?.let {
-                Toast.makeText(ProfileManager.context(), it, Toast.LENGTH_SHORT).show()
+                Toast.makeText(ProfileManager.context, it, Toast.LENGTH_SHORT).show()
             }
         }
     }

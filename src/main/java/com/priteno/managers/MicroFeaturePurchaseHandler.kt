@@ -4,7 +4,6 @@ import android.widget.Toast
 import com.priteno.R
 import com.priteno.server.exceptions.NotEnoughCoinsException
 import com.priteno.server.model.MicroFeatureItem
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class MicroFeaturePurchaseHandler(private val itter: MicroFeatureItem) :
@@ -23,7 +22,7 @@ internal class MicroFeaturePurchaseHandler(private val itter: MicroFeatureItem) 
             if (it is NotEnoughCoinsException) {
                 PaymentManager.startPurchaseFlow(PaymentManager.PaymentTarget.SKIP_BLIND_DATE, null)
             } else {
-                Toast.makeText(PaymentManager.getAppContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT)
+                Toast.makeText(PaymentManager.context, R.string.something_went_wrong, Toast.LENGTH_SHORT)
                     .show()
             }
         }

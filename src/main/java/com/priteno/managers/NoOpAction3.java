@@ -7,6 +7,6 @@ public final class NoOpAction3 implements Action {
     public final void run() {
         // Only initializes ConfigManager if needed; otherwise the action completes without any
         // effect.
-        ConfigManager configManager = ConfigManager.instance;
+        ConfigManager configManager = ConfigManager.INSTANCE;
     }
 }

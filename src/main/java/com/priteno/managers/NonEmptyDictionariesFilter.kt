@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.server.model.profile.ProfileDictionaries
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class NonEmptyDictionariesFilter : Lambda<Boolean>(1), Function1<ProfileDictionaries, Boolean> {

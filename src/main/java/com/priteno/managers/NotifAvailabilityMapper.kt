@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import io.reactivex.Observable
-import kotlin.jvm.functions.Function1
 
 internal object NotifAvailabilityMapper :
     Function1<Boolean, Observable<Long>> {

@@ -1,6 +1,5 @@
 package com.priteno.managers
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Passes the error to [callback] if one was given; otherwise does nothing.

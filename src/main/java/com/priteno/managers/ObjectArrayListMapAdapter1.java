@@ -17,7 +17,7 @@ public final class ObjectArrayListMapAdapter1 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ProfileActivityManager instance = ProfileActivityManager.instance;
+        ProfileActivityManager instance = ProfileActivityManager.INSTANCE;
         // The cast needs an ArrayList itself. Any other List implementation throws
         // ClassCastException even though it is a List.
         return (ArrayList) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);

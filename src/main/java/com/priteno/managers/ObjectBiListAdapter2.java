@@ -17,7 +17,7 @@ public final class ObjectBiListAdapter2 implements BiFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        ProfileActivityManager instance = ProfileActivityManager.instance;
+        ProfileActivityManager instance = ProfileActivityManager.INSTANCE;
         // obj and obj2 are forwarded in the order RxJava supplies them. The result must be a List
         // or null to pass the cast.
         return (List) FunctionInvoker2.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);

@@ -15,7 +15,7 @@ public final class ObjectBooleanMapAdapter6 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ConfigManager instance = ConfigManager.instance;
+        ConfigManager instance = ConfigManager.INSTANCE;
         // Returned boxed as Object, so null is not unboxed here. A non-Boolean result throws
         // ClassCastException.
         return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);

@@ -17,7 +17,7 @@ public final class ObjectListMapAdapter1 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        LikeBookManager instance = LikeBookManager.instance;
+        LikeBookManager instance = LikeBookManager.INSTANCE;
         // A null result passes the List cast as is. A result of another type throws
         // ClassCastException.
         return (List) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);

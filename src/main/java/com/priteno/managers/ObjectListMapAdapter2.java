@@ -17,7 +17,7 @@ public final class ObjectListMapAdapter2 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ApiService.Companion companion = ApiService.Companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Null passes the List cast as is. A result of any other type throws ClassCastException at
         // this point.
         return (List) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);

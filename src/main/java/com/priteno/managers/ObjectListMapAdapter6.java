@@ -17,7 +17,7 @@ public final class ObjectListMapAdapter6 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        PaymentManager instance = PaymentManager.instance;
+        PaymentManager instance = PaymentManager.INSTANCE;
         // The List cast passes null on unchanged. Any other non-List result throws
         // ClassCastException here.
         return (List) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);

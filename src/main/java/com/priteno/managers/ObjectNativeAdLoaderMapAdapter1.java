@@ -17,7 +17,7 @@ public final class ObjectNativeAdLoaderMapAdapter1 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        AdManager instance = AdManager.instance;
+        AdManager instance = AdManager.INSTANCE;
         // The MaxNativeAdLoader cast lets null pass. Any other result type throws
         // ClassCastException before reaching the stream.
         return (MaxNativeAdLoader) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);

@@ -16,7 +16,7 @@ public final class ObjectObservableMapAdapter4 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        LikeBookManager instance = LikeBookManager.instance;
+        LikeBookManager instance = LikeBookManager.INSTANCE;
         // The result must be an ObservableSource or null. Any other type throws ClassCastException
         // here.
         return (ObservableSource) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);

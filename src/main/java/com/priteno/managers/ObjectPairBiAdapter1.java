@@ -16,7 +16,7 @@ public final class ObjectPairBiAdapter1 implements BiFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        PaymentManager instance = PaymentManager.instance;
+        PaymentManager instance = PaymentManager.INSTANCE;
         // Both values reach the function in RxJava's order. The result must be a kotlin Pair or
         // null.
         return (Pair) FunctionInvoker2.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);

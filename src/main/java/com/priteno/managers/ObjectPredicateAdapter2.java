@@ -15,7 +15,7 @@ public final class ObjectPredicateAdapter2 implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        AdManager instance = AdManager.instance;
+        AdManager instance = AdManager.INSTANCE;
         // A null Boolean survives the cast but not the unboxing, so it throws
         // NullPointerException.
         return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);

@@ -16,7 +16,7 @@ public final class ObjectSingleMapAdapter2 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        LikeBookManager instance = LikeBookManager.instance;
+        LikeBookManager instance = LikeBookManager.INSTANCE;
         // The SingleSource cast accepts null unchanged. A result of another type throws
         // ClassCastException before the stream sees it.
         return (SingleSource) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);

@@ -16,7 +16,7 @@ public final class ObjectSingleMapAdapter3 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ApiService.Companion companion = ApiService.Companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // The result must be a SingleSource or null. Any other type throws ClassCastException at
         // this cast.
         return (SingleSource) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);

@@ -16,7 +16,7 @@ public final class ObjectSingleMapAdapter4 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ApiService.Companion companion = ApiService.Companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // A null result passes the SingleSource cast. A result of any other type throws
         // ClassCastException before reaching the stream.
         return (SingleSource) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);

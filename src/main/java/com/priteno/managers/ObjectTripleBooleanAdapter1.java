@@ -3,9 +3,9 @@ package com.priteno.managers;
 import io.reactivex.functions.Function3;
 
 public final class ObjectTripleBooleanAdapter1 implements Function3 {
-    public final CombineFunctions.FunctionHolder function;
+    public final kotlin.jvm.functions.Function3 function;
 
-    public ObjectTripleBooleanAdapter1(CombineFunctions.FunctionHolder functionHolder) {
+    public ObjectTripleBooleanAdapter1(kotlin.jvm.functions.Function3 functionHolder) {
         this.function = functionHolder;
     }
 

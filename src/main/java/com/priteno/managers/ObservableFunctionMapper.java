@@ -17,7 +17,7 @@ public final class ObservableFunctionMapper implements Function {
 
     @Override
     public final Object apply(Object o) {
-        StoryManager instance = StoryManager.instance;
+        StoryManager instance = StoryManager.INSTANCE;
         // The function must yield an ObservableSource for each item; any other type throws
         // ClassCastException at this cast.
         return (ObservableSource) FunctionInvoker.invoke(this.function, "$tmp0", o, "p0", o);

@@ -17,7 +17,7 @@ public final class ObservableFunctionMapperPayment implements Function {
 
     @Override
     public final Object apply(Object o) {
-        PaymentManager instance = PaymentManager.instance;
+        PaymentManager instance = PaymentManager.INSTANCE;
         // Maps each item to an ObservableSource; the cast only checks the interface, so any
         // Observable subtype is accepted.
         return (ObservableSource) FunctionInvoker.invoke(this.function, "$tmp0", o, "p0", o);

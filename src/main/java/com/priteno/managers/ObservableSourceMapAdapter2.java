@@ -16,7 +16,7 @@ public final class ObservableSourceMapAdapter2 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        PaymentManager paymentManager = PaymentManager.instance;
+        PaymentManager paymentManager = PaymentManager.INSTANCE;
 
         // PaymentManager is initialized first by the static read; the function's result must be an
         // ObservableSource or the cast throws.

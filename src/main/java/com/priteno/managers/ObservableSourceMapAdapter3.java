@@ -16,9 +16,9 @@ public final class ObservableSourceMapAdapter3 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        AdManager adManager = AdManager.instance;
+        AdManager adManager = AdManager.INSTANCE;
 
-        // AdManager.instance is read first so that class is initialized; a non-ObservableSource
+        // AdManager.INSTANCE is read first so that class is initialized; a non-ObservableSource
         // result from the function throws ClassCastException here.
         return (ObservableSource) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }

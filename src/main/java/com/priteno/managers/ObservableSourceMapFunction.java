@@ -16,7 +16,7 @@ public final class ObservableSourceMapFunction implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        ChatManager instance = ChatManager.instance;
+        ChatManager instance = ChatManager.INSTANCE;
         // Usable with flatMap-style operators: the lambda must return an ObservableSource,
         // otherwise the cast throws ClassCastException.
         return (ObservableSource) FunctionInvoker.checkedInvoke(this.function, "$tmp0", obj, "p0", obj);

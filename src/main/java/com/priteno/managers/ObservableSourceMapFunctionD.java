@@ -16,7 +16,7 @@ public final class ObservableSourceMapFunctionD implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        LocationManager instance = LocationManager.instance;
+        LocationManager instance = LocationManager.INSTANCE;
         // For flatMap-style use, the lambda returns an ObservableSource per element; other types
         // throw ClassCastException and error the stream.
         return (ObservableSource) FunctionInvoker.checkedInvoke(this.function, "$tmp0", obj, "p0", obj);

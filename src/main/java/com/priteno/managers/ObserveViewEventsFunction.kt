@@ -1,6 +1,5 @@
 package com.priteno.managers
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Maps a query to [AnalyticsManager2.observeViewEvents].

@@ -16,7 +16,7 @@ public final class PairBiFunctionAdapter implements BiFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        AdManager adManager = AdManager.instance;
+        AdManager adManager = AdManager.INSTANCE;
 
         // Both inputs go to the wrapped function in order; the result must be a kotlin Pair or the
         // cast throws.

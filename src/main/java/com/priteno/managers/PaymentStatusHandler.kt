@@ -9,7 +9,7 @@ internal object PaymentStatusHandler : Function1<PaymentStatusData?, Unit> {
     override fun invoke(data: PaymentStatusData?) {
         // Uses the first profile and spin status only, so this emits once and completes.
         Observable.combineLatest(
-            ProfileManager.takeProfile(1),
+            ProfileManager.observeProfile().take(1),
             SpinStatusManager.spinStatusObservable.take(1),
             SpinNavigationBiFunction(SpinDelayedNavigation)
         ).subscribe()

@@ -17,7 +17,7 @@ public final class PaymentStatusMapper implements Function {
 
     @Override
     public final Object apply(Object o) {
-        PaymentManager instance = PaymentManager.instance;
+        PaymentManager instance = PaymentManager.INSTANCE;
         // The function must return a PaymentStatus; any other type throws ClassCastException,
         // while null passes the cast unchanged.
         return (PaymentStatus) FunctionInvoker.invoke(this.function, "$tmp0", o, "p0", o);

@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.server.responses.DenverUserConfigResponse
-import kotlin.jvm.functions.Function1
 
 /**
  * Maps a payment config to its steps, typed loosely as Any?.

@@ -15,7 +15,7 @@ public final class PendingFilterPredicate implements Predicate {
 
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
-        BannersManager instance = BannersManager.instance;
+        BannersManager instance = BannersManager.INSTANCE;
         // An element passes only on true; null or non-Boolean results throw here and terminate the
         // stream with onError.
         return ((Boolean) FunctionInvoker.checkedInvoke(this.function, "$tmp0", obj, "p0", obj)).booleanValue();

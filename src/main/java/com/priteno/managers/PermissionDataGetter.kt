@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.server.model.PermissionResponse
-import kotlin.jvm.functions.Function1
 
 /**
  * Returns permissionData from a PermissionResponse, typed loosely as Any?.

@@ -34,7 +34,7 @@ object PermissionsManager {
     fun isGranted(permission: String): Boolean {
         val act = currentActivity
         // Only asks while the activity is resumed and its state is not saved.
-        return if (act != null && !act.supportFragmentManager.r0() &&
+        return if (act != null && !act.supportFragmentManager.isStateSaved &&
             act.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
         ) {
             rxPermissions.a(permission)

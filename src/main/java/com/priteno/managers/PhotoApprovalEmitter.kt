@@ -4,7 +4,6 @@ import com.priteno.R
 import com.priteno.server.model.profile.Profile
 import io.reactivex.ObservableEmitter
 import io.reactivex.internal.functions.Functions
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class PhotoApprovalEmitter(private val emitter: ObservableEmitter<Boolean>) : Lambda<Unit>(1), Function1<Profile, Unit> {

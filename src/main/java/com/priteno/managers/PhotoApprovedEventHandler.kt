@@ -3,7 +3,6 @@ package com.priteno.managers
 import com.priteno.sockets.events.SocketEvent
 import com.priteno.sockets.responses.PhotoMessageApprovedResult
 import com.google.gson.Gson
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class PhotoApprovedEventHandler : Lambda<Unit>(1), Function1<SocketEvent, Unit> {

@@ -3,7 +3,6 @@ package com.priteno.managers
 import android.widget.Toast
 import com.priteno.R
 import com.priteno.server.exceptions.MetaException
-import kotlin.jvm.functions.Function1
 
 /**
  * Shows the toast matching the server's first error message, or a generic one.

@@ -26,7 +26,7 @@ internal class PhotoUriMapper(private val context: Context) : Lambda(1), (ArrayL
                             .`as`(File::class.java)
                             .apply(g_2.f0())
                             .load(applicationContext.run {
-                                fullUrl.resolveUrl(ApiService.forContext(this).getServerUrl())
+                                fullUrl.resolveUrl(ApiService.getInstance(this).getServerUrl())
                             })
                             .submit()
                             .get()

@@ -1,6 +1,5 @@
 package com.priteno.managers
 
-import kotlin.jvm.functions.Function1
 
 internal object PostRegSplitSelector : Function1<Boolean, String> {
     /**

@@ -17,7 +17,7 @@ public final class PredicateAdapterSb implements Predicate {
 
     @Override
     public final boolean test(Object p0) {
-        ConfigManager configManager = ConfigManager.instance;
+        ConfigManager configManager = ConfigManager.INSTANCE;
         return ((Boolean) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0)).booleanValue();
     }
 }

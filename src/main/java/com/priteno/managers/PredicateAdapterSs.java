@@ -17,7 +17,7 @@ public final class PredicateAdapterSs implements Predicate {
 
     @Override
     public final boolean test(Object p0) {
-        StoryManager storyManager = StoryManager.instance;
+        StoryManager storyManager = StoryManager.INSTANCE;
         return ((Boolean) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0)).booleanValue();
     }
 }

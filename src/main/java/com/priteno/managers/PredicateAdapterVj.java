@@ -17,7 +17,7 @@ public final class PredicateAdapterVj implements Predicate {
 
     @Override
     public final boolean test(Object p0) {
-        OwnProfilePopupManager ownProfilePopupManager = OwnProfilePopupManager.instance;
+        OwnProfilePopupManager ownProfilePopupManager = OwnProfilePopupManager.INSTANCE;
         return ((Boolean) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0)).booleanValue();
     }
 }

@@ -17,7 +17,7 @@ public final class PredicateAdapterVp implements Predicate {
 
     @Override
     public final boolean test(Object p0) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         return ((Boolean) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0)).booleanValue();
     }
 }

@@ -16,7 +16,7 @@ public final class PredicateWrapperPayment implements Predicate {
 
     @Override
     public final boolean test(Object o) {
-        PaymentManager instance = PaymentManager.instance;
+        PaymentManager instance = PaymentManager.INSTANCE;
         // A null result from the function throws NullPointerException when unboxed to the
         // primitive boolean.
         return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", o, "p0", o);

@@ -16,7 +16,7 @@ internal object PrimaryPhotoNavigator : (Profile) -> Unit {
         } else {
             // The stored index must lie within PhotoStep entries, otherwise entries[] throws
             // IndexOutOfBoundsException.
-            when (ProfilePhotoViewModel.PhotoStep.entries[PrefsStore.getNoPhotoFragment()]) {
+            when (ProfilePhotoViewModel.PhotoStep.entries[PrefsStore.noPhotoFragment]) {
                 // FIRST and SECOND both show NoPhotoFragment; only THIRD shows the alternate
                 // screen.
                 ProfilePhotoViewModel.PhotoStep.FIRST -> AppManager.showFragment(NoPhotoFragment(), true)

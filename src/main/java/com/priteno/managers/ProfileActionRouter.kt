@@ -35,7 +35,7 @@ internal object ProfileActionRouter : TriFunction<Profile, Boolean, Boolean, Uni
 
             // Paid access counts here only when it is not free premium.
             profile.isInstagramConnected || (isPaid && !isFreePremium) ||
-                    RegMethod.getRegMethod(PrefsStore.getRegMethod()) == RegMethod.FACEBOOK ||
+                    RegMethod.getRegMethod(PrefsStore.regMethod) == RegMethod.FACEBOOK ||
                     profile.extendedFeatures -> {
                 AppManager.showProfileVerification(VerifyProfilePlacement.PROFILE_SIMPLE)
             }

@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.server.model.chats.ChatListItem
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ProfileCountMatcher(private val chats: List<ChatListItem>) : Lambda<Boolean>(1),

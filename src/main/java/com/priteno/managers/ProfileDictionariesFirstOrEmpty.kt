@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.server.model.profile.ProfileDictionaries
-import kotlin.jvm.functions.Function1
 
 /**
  * Takes the first [ProfileDictionaries] of the list, or the empty dictionaries.

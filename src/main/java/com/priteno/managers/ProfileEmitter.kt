@@ -2,7 +2,6 @@ package com.priteno.managers
 
 import com.priteno.server.model.profile.Profile
 import io.reactivex.disposables.Disposable
-import kotlin.jvm.functions.Function1
 
 /**
  * On subscription, emits the captured [profile] via the profile subject.

@@ -2,7 +2,6 @@ package com.priteno.managers
 
 import com.priteno.activities.ErrorLogger
 import com.priteno.utils.DebugLogger
-import kotlin.jvm.functions.Function1
 
 /**
  * Logs errors of the profile fields update.

@@ -42,6 +42,9 @@ import com.priteno.server.utils.ServerUtils
 import com.priteno.sockets.BaseRPCData
 import com.priteno.sockets.SocketAction
 import com.priteno.sockets.actions.VCardRequestAction
+import com.priteno.model.ScammerUser
+import com.priteno.server.model.BlockUserData
+import com.priteno.server.model.profile.ReportUserData
 import com.priteno.sockets.events.SocketEvent
 import com.priteno.sockets.responses.PhotoMessageApprovedResult
 import com.priteno.sockets.responses.RPCResponse
@@ -132,10 +135,10 @@ object ProfileManager2 : BaseSocketManager() {
                 // The in-memory profile is reset before the caches are cleared, so observers never
                 // see the old user after logout.
                 profileSubject.onNext(Profile.EMPTY_PROFILE)
-                DatabaseManager.getDatabase()?.apply {
+                DatabaseManager.database?.apply {
                     DatabaseManager.executeCommand(ProfileCacheClearTask(this))
                 }
-                DatabaseManager.getDatabase()?.apply {
+                DatabaseManager.database?.apply {
                     DatabaseManager.executeCommand(ProfileCacheClearTask2(this))
                 }
                 // Stops the own-profile polling started in updateSessionSubscription.
@@ -150,14 +153,14 @@ object ProfileManager2 : BaseSocketManager() {
         super.initialize(context)
         // The socket handlers are attached only when an API exists at initialize time and are not
         // retried later.
-        getApi()?.let { api ->
-            api.observeSocketEvents()
+        manager?.let { api ->
+            api.socketEventsWithLatest
                 .filter(SocketResponseFilter.instance)
                 .subscribe(SocketResponseHandler.instance, SocketResponseErrorHandler.instance)
-            api.observeSocketEvents()
+            api.socketEventsWithLatest
                 .filter(SocketMessageFilter.instance)
                 .subscribe(SocketMessageHandler.instance, SocketMessageErrorHandler.instance)
-            api.observeConnectionEvents()
+            api.connectionState
                 .filter(ConnectionStateFilter.instance)
                 .subscribe(ConnectionStateHandler.instance, ConnectionStateErrorHandler.instance)
         }
@@ -227,7 +230,7 @@ object ProfileManager2 : BaseSocketManager() {
             )
         ) {
             lastRefreshTime = System.currentTimeMillis()
-            getApi()?.requestOwnProfile()?.subscribe({ setProfile(it, function) }, Functions.emptyConsumer())
+            manager?.requestOwnProfile()?.subscribe({ setProfile(it, function) }, Functions.emptyConsumer())
         }
     }
 
@@ -298,9 +301,9 @@ object ProfileManager2 : BaseSocketManager() {
     }
 
     fun notifyListIds(listIds: List<String>) {
-        getApi()?.let {
+        manager?.let {
             // Waits for the first matching socket event and handles it once.
-            it.requestSocketEvents().filter(ListIdsFilter.instance).take(1)
+            it.socketEventsWithLatest.filter(ListIdsFilter.instance).take(1)
                 .doOnNext(ListIdsHandler(it, listIds)).subscribe()
         }
     }
@@ -319,7 +322,7 @@ object ProfileManager2 : BaseSocketManager() {
     }
 
     fun refreshSettings() {
-        getApi()?.requestSettings()
+        manager?.requestSettings()
             ?.subscribe(
                 ProfileSettingsHandler.instance,
                 Functions.emptyConsumer()
@@ -332,7 +335,7 @@ object ProfileManager2 : BaseSocketManager() {
 
     fun loadAllUsers(): Flowable<List<Profile>> {
         // Without a database these loaders complete empty instead of failing.
-        return DatabaseManager.getDatabase()?.let {
+        return DatabaseManager.database?.let {
             it.profileDao()
                 .getAllUsers()
                 .map(ProfileTableListMapper.instance)
@@ -342,7 +345,7 @@ object ProfileManager2 : BaseSocketManager() {
     }
 
     fun syncDictionaries() {
-        getApi()?.let { api ->
+        manager?.let { api ->
             loadProfileDictionaries()
                 .take(1)
                 .flatMap(PhotoAvatarLoader(api))
@@ -352,7 +355,7 @@ object ProfileManager2 : BaseSocketManager() {
     }
 
     fun loadUsersNoMatch(): Maybe<List<Profile>> {
-        return DatabaseManager.getDatabase()?.let {
+        return DatabaseManager.database?.let {
             it.profileDao()
                 .getUsersNoMatch()
                 .map(NonEmptyProfileListFilter.instance)
@@ -408,14 +411,14 @@ object ProfileManager2 : BaseSocketManager() {
     }
 
     fun approvePhoto(photoId: String) {
-        getApi()?.apply {
+        manager?.apply {
             approvePhoto(photoId).toObservable()
                 .subscribe(ApprovedPhotoCheck.instance, ApprovePhotoErrorConsumer(this))
         }
     }
 
     fun observeUser(id: String): Flowable<Profile> {
-        return DatabaseManager.getDatabase()?.let {
+        return DatabaseManager.database?.let {
             it.profileDao()
                 .getUserFlowable(id)
                 .subscribeOn(Schedulers.io())
@@ -425,7 +428,7 @@ object ProfileManager2 : BaseSocketManager() {
     }
 
     fun loadUsersWithPhotos(ids: List<String>): Flowable<List<Profile>> {
-        return DatabaseManager.getDatabase()?.let {
+        return DatabaseManager.database?.let {
             it.profileDao()
                 .getUsersWithPhotos(ids)
                 .map(UsersWithPhotosMapper.instance)
@@ -437,7 +440,7 @@ object ProfileManager2 : BaseSocketManager() {
     /**
      * Without an API, a default BaseData is returned so callers need no null check.
      */
-    fun submitBaseData(): Single<BaseData> = getApi()?.submitBaseData() ?: Single.just(BaseData())
+    fun submitBaseData(): Single<BaseData> = manager?.submitBaseData() ?: Single.just(BaseData())
 
     fun getProfileViewEvents(): PublishSubject<ViewEvent> = profileViewEvents
 
@@ -462,11 +465,11 @@ object ProfileManager2 : BaseSocketManager() {
         // requested.
         searchParams.countryCode = profile.geo.country
         BlockedUsersSubjectHub.resetRewindData()
-        BlockedUsersSubjectHub.requestPending(searchParams)
+        BlockedUsersSubjectHub.startSearch(searchParams)
     }
 
     fun deletePhoto(photoId: String) {
-        getApi()?.apply {
+        manager?.apply {
             deletePhoto(photoId).toObservable()
                 .doOnError(DeletePhotoErrorLogger.instance)
                 .subscribe(
@@ -477,7 +480,7 @@ object ProfileManager2 : BaseSocketManager() {
     }
 
     fun observeRevealCompatibility(): Observable<ArrayList<SpotifyArtist>> {
-        return getApi()?.let {
+        return manager?.let {
             it.requestSpotifyArtists(null)
                 .toObservable()
                 .compose(viewEventsTransformer(profileViewEvents))
@@ -510,7 +513,7 @@ object ProfileManager2 : BaseSocketManager() {
         function1: ((Throwable) -> Unit)? = null
     ) {
         // Without an API the call is a no-op and neither callback runs.
-        getApi()?.apply {
+        manager?.apply {
             updateProfile(params)
                 .toObservable()
                 .doOnError(ProfileUpdateErrorAction(function1))
@@ -545,7 +548,7 @@ object ProfileManager2 : BaseSocketManager() {
     }
 
     fun loadSpotifyArtists(): Flowable<List<Profile>> {
-        return DatabaseManager.getDatabase()?.let {
+        return DatabaseManager.database?.let {
             it.revealCompatibilityDao()
                 .loadAll()
                 .map(RevealCompatibilityMapper.instance)
@@ -588,12 +591,12 @@ object ProfileManager2 : BaseSocketManager() {
         return GuestLoginData(email, password)
     }
 
-    fun fetchPage(pageId: Int): Single<BaseData>? = getApi()?.requestSocialPage(pageId)
+    fun fetchPage(pageId: Int): Single<BaseData>? = manager?.deleteAccount(pageId)
 
-    fun loadPage(page: String): Single<BaseResponse<String>>? = getApi()?.requestPage(page)
+    fun loadPage(page: String): Single<BaseResponse<String>>? = manager?.requestPage(page)
 
     fun sendTargetUserRequest(targetUserId: String) {
-        getApi()?.requestTargetUser(targetUserId)
+        manager?.requestTargetUser(targetUserId)
             ?.subscribe(TargetUserRequestConsumer.instance, TargetUserRequestErrorConsumer.instance)
     }
 
@@ -657,7 +660,7 @@ object ProfileManager2 : BaseSocketManager() {
     }
 
     fun loadUserWithPhotos(id: String): Maybe<Profile> {
-        return DatabaseManager.getDatabase()?.let {
+        return DatabaseManager.database?.let {
             it.profileDao()
                 .getUserWithPhotos(id)
                 .subscribeOn(Schedulers.io())
@@ -735,7 +738,7 @@ object ProfileManager2 : BaseSocketManager() {
     fun observeVideoSettings(): Observable<VideoSettings> = videoSettingsSubject.hide()
 
     fun searchSpotifyArtists(query: String?): Observable<*> {
-        val api = getApi()
+        val api = manager
         return if (api != null) {
             api.requestSpotifyArtists(query)
                 .toObservable()
@@ -771,12 +774,13 @@ object ProfileManager2 : BaseSocketManager() {
 
     fun getPhotoViewEvents(): PublishSubject<ViewEvent> = photoViewEvents
 
-    fun getUserId(): String = Preferences.getUserId()
+    val userId: String
+        get() = Preferences.getUserId()
 
     fun observeDictionaries(): Observable<ProfileDictionaries> = dictionariesObservable
 
     private fun loadProfileDictionaries(): Observable<ProfileDictionaries> {
-        return DatabaseManager.getDatabase()?.let {
+        return DatabaseManager.database?.let {
             it.profileDictionariesDao()
                 .load()
                 .map(DictionariesTableMapper.instance)
@@ -787,15 +791,15 @@ object ProfileManager2 : BaseSocketManager() {
     }
 
     fun observePhotoUpdate(photoId: String): Observable<BaseData> =
-        getApi()?.approvePhoto(photoId)
+        manager?.approvePhoto(photoId)
             ?.toObservable()
             ?.doOnNext(PhotoUpdateLogger.instance) ?: Observable.empty()
 
-    fun sendTextMessage(text: String): Single<BaseData> = getApi()?.emulateMessage(getUserId(), text)
+    fun sendTextMessage(text: String): Single<BaseData> = manager?.sendFeedbackRequest(userId, text)
         ?: Single.just(BaseData())
 
     fun loadUser(userId: String): Single<Profile> {
-        return DatabaseManager.getDatabase()?.let {
+        return DatabaseManager.database?.let {
             it.profileDao()
                 .getUserSingle(userId)
                 .map(ProfileTableToProfile.instance)
@@ -806,7 +810,7 @@ object ProfileManager2 : BaseSocketManager() {
     }
 
     fun submitDoNotSell(data: DoNotSellData): Single<BaseData>? =
-        getApi()?.submitDoNotSell(data)
+        manager?.submitDoNotSell(data)
 
     fun refreshMembershipState() {
         Observable.combineLatest(
@@ -827,7 +831,7 @@ object ProfileManager2 : BaseSocketManager() {
         // Runs on the calling thread. saveUserInternal reaches it through
         // DatabaseManager.executeCommand.
         val photoTables = photos.map { PhotoTable().fillFromPhoto(it, userId) }.toList()
-        DatabaseManager.getDatabase()?.profileDao()?.savePhotos(photoTables)
+        DatabaseManager.database?.profileDao()?.savePhotos(photoTables)
     }
 
     fun saveUser(user: Profile, action: () -> Unit) {
@@ -837,7 +841,7 @@ object ProfileManager2 : BaseSocketManager() {
     fun saveUserInternal(user: Profile, action: () -> Unit) {
         // The stored user lookup is asynchronous, while savePhotos below runs immediately, so
         // photos may be written before the user row.
-        DatabaseManager.getDatabase()?.profileDao()?.let { dao ->
+        DatabaseManager.database?.profileDao()?.let { dao ->
             dao.getUserSingle(user.id)
                 .toObservable()
                 .take(1)
@@ -859,7 +863,7 @@ object ProfileManager2 : BaseSocketManager() {
         // value reports whether a new one was started.
         if (enabled && SessionManager.isSessionValid(session)) {
             subscription?.dispose()
-            getApi()?.apply {
+            manager?.apply {
                 requestOwnProfile()
                     .repeatWhen(ProfileRepeatFunction.instance)
                     .toObservable()
@@ -878,7 +882,7 @@ object ProfileManager2 : BaseSocketManager() {
     }
 
     fun observeProfileRemote(userId: String): Observable<Profile> {
-        return getApi()?.let {
+        return manager?.let {
             // Errors are mapped by DeletedUserFallback before the side effects run, so those steps
             // also apply to the fallback result.
             it.requestProfileById(userId)
@@ -893,18 +897,18 @@ object ProfileManager2 : BaseSocketManager() {
     }
 
     fun handleSocketEvent(event: SocketEvent) {
-        getApi()?.gson?.let { gson ->
+        manager?.gson?.let { gson ->
             val response = gson.fromJson(
                 event.argument.getJSONObject(0).toString(),
                 RPCResponse::class.java
             )
             if (response != null) {
                 val requestId = response.id
-                val currentManager = getApi()
+                val currentManager = manager
                 // A response is applied only to a pending action with the same request id.
                 // Responses for unknown ids are dropped.
-                if (currentManager != null && currentManager.socketActions.containsKey(requestId)) {
-                    val action = currentManager.socketActions[requestId] as SocketAction
+                if (currentManager != null && currentManager.rpcActions.containsKey(requestId)) {
+                    val action = currentManager.rpcActions[requestId] as SocketAction
                     if (action.responseDataClass != null) {
                         action.response = gson.fromJson(
                             response.rawResult,
@@ -1045,10 +1049,10 @@ object ProfileManager2 : BaseSocketManager() {
     }
 
     fun changeEmail(email: String, password: String): Single<ChangeEmailResponse>? =
-        getApi()?.changeEmail(email, password)?.doOnSuccess(ChangeEmailHandler(email))
+        manager?.changeEmail(email, password)?.doOnSuccess(ChangeEmailHandler(email))
 
     fun changeGender(profile: Profile): Observable<GenderChangeResponse> {
-        return getApi()?.let {
+        return manager?.let {
             it.changeGender(profile.profileGender)
                 .toObservable()
                 .doOnSubscribe(GenderChangeSubscriber(profile))
@@ -1075,10 +1079,10 @@ object ProfileManager2 : BaseSocketManager() {
     }
 
     fun changePassword(oldPassword: String, newPassword: String): Single<BaseData>? =
-        getApi()?.changePassword(oldPassword, newPassword)
+        manager?.changePassword(oldPassword, newPassword)
 
     fun resetPassword(resetPasswordData: ResetPasswordData, newPassword: String): Single<BaseData>? =
-        getApi()?.resetPassword(resetPasswordData, newPassword)
+        manager?.resetPassword(resetPasswordData, newPassword)
 
     data class ZodiacCompatibilityData(
         val text: String,
@@ -1163,4 +1167,86 @@ object ProfileManager2 : BaseSocketManager() {
                 entries.firstOrNull { it.sign == sign } ?: NOT_GIVEN
         }
     }
+
+    // ---------------------------------------------------------------- blocked and reported users, scammers
+
+    private val blockedUsersSubject = BehaviorSubject.createDefault<List<Profile>>(emptyList())
+    val scammersSubject: BehaviorSubject<List<ScammerUser>> = BehaviorSubject.createDefault(emptyList())
+    private var profileChanged = false
+
+    /**
+     * The users this user has blocked, as the server last listed them.
+     */
+    fun getProfilesSubject(): BehaviorSubject<List<Profile>> = blockedUsersSubject
+
+    fun loadBlockedUsers() {
+        manager?.requestBlockedUsers()?.subscribe({ blockedUsersSubject.onNext(it) }, Functions.emptyConsumer())
+    }
+
+    fun blockUser(userId: String, block: Boolean): Observable<BlockUserData> =
+        manager?.requestBlockUnblockUser(userId, block)
+            ?.doOnSuccess { loadBlockedUsers() }
+            ?.toObservable() ?: Observable.empty()
+
+    fun reportUser(userId: String): Single<ReportUserData> =
+        manager?.sendReportUser(Gson().toJson(mapOf("userId" to userId))) ?: Single.never()
+
+    fun sendVCardRequest(userId: String) {
+        manager?.executeSocketAction(VCardRequestAction(listOf(userId)))
+    }
+
+    /**
+     * After a like the own profile is asked for again, so its counters follow.
+     */
+    fun requestState(fromLikeBook: Boolean) {
+        refreshProfile(!fromLikeBook)
+    }
+
+    fun setProfileChanged(changed: Boolean) {
+        profileChanged = changed
+    }
+
+    fun isLikeBookEnabled(profile: Profile): Boolean = profile.id.isNotEmpty() && !profile.isDeletedUser && !profile.blockedUser
+
+    fun loadCachedUserOr404(userId: String): Single<Profile> =
+        loadUser(userId).onErrorReturn { Profile.createDeletedProfile(userId) }
+
+    fun loadScammers() {
+        DatabaseManager.database?.scammersDAO()?.getAllScammers(userId)
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({ scammersSubject.onNext(it) }, Functions.emptyConsumer())
+    }
+
+    /**
+     * Scammers this user banned are dropped from the list shown.
+     */
+    fun loadBannedScammers() {
+        DatabaseManager.database?.bannedScammersDAO()?.getAllBannedScammers(userId)
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({ banned ->
+                val ids = banned.map { it.id }
+                scammersSubject.take(1).subscribe { list -> scammersSubject.onNext(list.filter { it.id !in ids }) }
+            }, Functions.emptyConsumer())
+    }
+
+    fun checkScammer(profile: Profile) {
+        if (profile.isScammer) {
+            DatabaseManager.database?.let { db ->
+                DatabaseManager.executeCommand(Runnable { db.scammersDAO().insertOrUpdate(ScammerUser().fillFromProfile(profile, userId)) })
+            }
+        }
+    }
+
+    /**
+     * The chats whose partners are not blocked.
+     */
+    fun getFilteredChats(list: List<Profile?>): Single<List<Profile>> =
+        blockedUsersSubject.take(1).singleOrError().map { blocked ->
+            val ids = blocked.map { it.id }
+            list.filterNotNull().filter { it.id !in ids }
+        }
+
+    fun observeUpdates(): Observable<Profile> = profileSubject.skip(1)
 }

@@ -3,8 +3,6 @@ package com.priteno.managers
 import com.priteno.db.dao.ProfileDAO
 import com.priteno.server.model.profile.Profile
 import com.priteno.server.model.profile.ProfileTable
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 /**
  * Copies the set flags and data of the loaded profile onto [profile], stores

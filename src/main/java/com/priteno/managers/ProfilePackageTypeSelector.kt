@@ -9,7 +9,7 @@ object ProfilePackageTypeSelector : (Profile) -> Any? {
     // Order matters: a female profile always gets FINAL through observeStepForType, whatever the
     // registration age.
     return when {
-      p1.profileGender == Gender.FEMALE -> PaymentManager.observeStepForType(DenverUserConfigResponse.PaymentConfig.PackageType.FINAL)
+      p1.profileGender == Gender.FEMALE -> PaymentManager.observeStep(DenverUserConfigResponse.PaymentConfig.PackageType.FINAL)
       PaymentManager.isRegisteredOverDay(p1) -> PaymentManager.observeStep(DenverUserConfigResponse.PaymentConfig.PackageType.FINAL, false)
       else -> PaymentManager.observeStep(DenverUserConfigResponse.PaymentConfig.PackageType.BASIC, false)
     }

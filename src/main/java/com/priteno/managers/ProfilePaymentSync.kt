@@ -11,7 +11,7 @@ internal object ProfilePaymentSync : (Profile, Boolean) -> Unit {
         with(AppSessionManager) {
             // Runs only while the AI assistant notification has not been shown; the returned
             // Disposable is not kept.
-            if (!PrefsStore.isAiAssistantNotificationShown()) {
+            if (!PrefsStore.isAiAssistantNotificationShown) {
                 Observable.combineLatest(
                     PaymentManager.takeFromPermissions(PaymentPermissions.MEMBERSHIP_STATUS, 1L),
                     ConfigManager.observeUserConfig()

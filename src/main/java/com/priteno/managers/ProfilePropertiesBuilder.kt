@@ -2,7 +2,6 @@ package com.priteno.managers
 
 import com.priteno.server.model.profile.Profile
 import com.priteno.server.model.profile.Property
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ProfilePropertiesBuilder : Lambda<Unit>(1), Function1<Profile, Unit> {

@@ -18,7 +18,7 @@ internal class ProfileScammerSync(private val profiles: List<Profile>) : (List<S
                 if (profile.isDeleted) {
                     result[index] = ScammerUser().updateDeletedScammerInfo(scammer)
                 } else {
-                    result[index] = ScammerUser().fillFromProfile(profile, ProfileManager.getUserId())
+                    result[index] = ScammerUser().fillFromProfile(profile, ProfileManager.userId)
                 }
             }
         }
@@ -31,12 +31,12 @@ internal class ProfileScammerSync(private val profiles: List<Profile>) : (List<S
             when {
                 // Scammer is checked first, so a profile both scammer and deleted is stored from
                 // its profile data.
-                profile.isScammer -> insertScammers.add(ScammerUser().fillFromProfile(profile, ProfileManager.getUserId()))
+                profile.isScammer -> insertScammers.add(ScammerUser().fillFromProfile(profile, ProfileManager.userId))
                 // Deleted profiles are stored only if they were already cached as scammers.
                 profile.isDeleted -> scammers.find { it.id == profile.id }?.let { scammer -> insertScammers.add(ScammerUser().updateDeletedScammerInfo(scammer)) }
             }
         }
 
-        DatabaseManager.getDatabase()?.apply { DatabaseManager.executeCommand(ScammerInsertTask(this, insertScammers)) }
+        DatabaseManager.database?.apply { DatabaseManager.executeCommand(ScammerInsertTask(this, insertScammers)) }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 internal class ProfileScreenNameUpdater : Lambda(1), (Profile) -> Unit {
     override fun invoke(profile: Profile) {
         // Calls showU2Fragment with the profile's screen name on every emitted profile.
-        AppManager.showU2Fragment(profile.profileScreenName)
+        AppManager.showEditName(profile.profileScreenName)
     }
 
     companion object {

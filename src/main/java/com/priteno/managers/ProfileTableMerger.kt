@@ -3,7 +3,6 @@ package com.priteno.managers
 import com.priteno.db.dao.ProfileDAO
 import com.priteno.server.model.profile.Profile
 import com.priteno.server.model.profile.ProfileTable
-import kotlin.jvm.functions.Function1
 
 /**
  * Copies the stored markers from the matching [ProfileTable] rows onto [profiles],

@@ -2,7 +2,6 @@ package com.priteno.managers
 
 import com.priteno.server.model.profile.Profile
 import com.priteno.server.model.profile.ProfileTable
-import kotlin.jvm.functions.Function1
 
 /**
  * Maps a stored [ProfileTable] row to its [Profile].

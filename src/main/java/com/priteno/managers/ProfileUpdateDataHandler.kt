@@ -2,8 +2,6 @@ package com.priteno.managers
 
 import com.priteno.server.model.ProfileUpdateData
 import com.priteno.server.model.profile.Profile
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 /**
  * After a profile update: emits and persists [profile] if given, then runs [callback] if given.

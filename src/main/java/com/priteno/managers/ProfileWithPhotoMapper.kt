@@ -2,7 +2,6 @@ package com.priteno.managers
 
 import com.priteno.model.ProfileWithPhoto
 import com.priteno.server.model.profile.Profile
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ProfileWithPhotoMapper : Lambda<List<Profile>>(1), Function1<List<ProfileWithPhoto>, List<Profile>> {

@@ -19,7 +19,7 @@ private class PurchaseAnalyticsTracker(private val gwPackage: GWPackage,
             property = PPActionProperty.PAID
         }
         AnalyticsManager.logPurchaseEvent(purchasedPackage)
-        AnalyticsManager.logPaymentPackageEvent(AnalyticsManager.getPaymentScreen(), PaymentManager.getAnalyticsPlacement(), property, listOf(purchasedPackage.sku), profile.isTester)
+        AnalyticsManager.logPaymentPackageEvent(AnalyticsManager.getPaymentScreen(), PaymentManager.getPaymentTarget(), property, listOf(purchasedPackage.sku), profile.isTester)
         // The onboarding trial screen also gets a post-registration success event.
         if (AnalyticsManager.getPaymentScreen() == "PP_Onboarding_Trial")
             AnalyticsManager.logPostRegPp(PPActionProperty.SUCCESS)

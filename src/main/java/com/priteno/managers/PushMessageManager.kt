@@ -28,7 +28,6 @@ import com.priteno.R
 import com.priteno.activities.ErrorLogger
 import com.priteno.activities.MainActivity
 import com.priteno.adapters.MainPagerAdapter
-import com.priteno.adapters.ObservableTakeExtras
 import com.priteno.adapters.PermissionsTakeExtras
 import com.priteno.adapters.TabsPagerAdapter
 import com.priteno.fragments.EasterPromoFragment
@@ -97,7 +96,7 @@ object PushMessageManager : BaseSocketManager() {
                 showNotificationForMessage(message)
             } else {
                 //show notification with message as image
-                if (PrefsStore.getCustomPushText().isNotEmpty()) {
+                if (PrefsStore.customPushText.isNotEmpty()) {
                     context?.let {
                         val notifyIntent = Intent(it, MainActivity::class.java)
                         val extras = Bundle()
@@ -105,7 +104,7 @@ object PushMessageManager : BaseSocketManager() {
                         extras.putString("pushAction", message.action.value)
                         extras.putString("pushTC", message.tc)
                         notifyIntent.putExtras(extras)
-                        val customText = PrefsStore.getCustomPushText()
+                        val customText = PrefsStore.customPushText
                         // Android 12+ requires an explicit mutability flag on every PendingIntent.
                         val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             PendingIntent.getActivity(
@@ -136,7 +135,7 @@ object PushMessageManager : BaseSocketManager() {
                         // On Android 8+ a notification whose channel doesn't exist is not shown,
                         // so the channel is created before notify.
                         val notificationManagerCompat = createNotificationChannel(message)
-                        if (PermissionChecker.instance.hasPermission(
+                        if (PermissionChecker.hasPermission(
                                 it,
                                 Manifest.permission.POST_NOTIFICATIONS
                             )
@@ -226,7 +225,7 @@ object PushMessageManager : BaseSocketManager() {
                                 intentBtn
                             )
                         }
-                        (DatabaseManager.getDatabase()
+                        (DatabaseManager.database
                             ?.let {
                                 // The first argument passed to loadImageObservable below is this
                                 // payment status, so for a paid user the image is never cut down
@@ -463,7 +462,7 @@ object PushMessageManager : BaseSocketManager() {
 
         // Pushes are dropped while the funnel is started. Parse errors are swallowed and only the
         // raw payload is logged, unlike processRemoteMessage, which neither checks nor catches.
-        if (!PrefsStore.isFunnelStarted()) {
+        if (!PrefsStore.isFunnelStarted) {
             try {
                 parseRemoteMessage(message).let { showPushMessage(it) }
             } catch (e: Exception) {
@@ -520,7 +519,7 @@ object PushMessageManager : BaseSocketManager() {
 
     private fun sendDeliveryTrack(message: PushMessage) {
         // Delivery tracking needs a non-empty installation token.
-        val accessToken = PrefsStore.getFisToken()
+        val accessToken = PrefsStore.fisToken
 
         if (accessToken.isNotEmpty()) {
             manager
@@ -578,7 +577,7 @@ object PushMessageManager : BaseSocketManager() {
                         }
 
                         PushAction.ACTION_TYPE_FREE_SPIN -> {
-                            AppManager.openFreeSpinFragment()
+                            AppManager.showFreeSpin()
                         }
 
                         PushAction.ACTION_TYPE_CANCEL -> {
@@ -586,31 +585,31 @@ object PushMessageManager : BaseSocketManager() {
                         }
 
                         PushAction.ACTION_TYPE_FREE_AI_ASSISTANT -> {
-                            if (PrefsStore.isShowAiOnboarding()) {
-                                AppManager.showAiAssistant()
+                            if (PrefsStore.isShowAiOnboarding) {
+                                AppManager.showAiChat()
                             } else {
-                                DialogQueue.showAiDialog(null) { AppManager.showAiAssistant() }
+                                DialogQueue.showAiDialog(null) { AppManager.showAiChat() }
                             }
                         }
 
                         PushAction.ACTION_TYPE_FREE_ICE_BREACKER -> {
-                            AppManager.openMainTab(MainPagerAdapter.Tab.CHATS)
+                            AppManager.showTabFragment(MainPagerAdapter.Tab.CHATS)
                         }
 
                         PushAction.ACTION_TYPE_FREE_AI_MESSAGE -> {
-                            if (PrefsStore.isShowAiOnboarding()) {
-                                AppManager.showAiAssistant()
+                            if (PrefsStore.isShowAiOnboarding) {
+                                AppManager.showAiChat()
                             } else {
-                                DialogQueue.showAiDialog(null) { AppManager.showAiAssistant() }
+                                DialogQueue.showAiDialog(null) { AppManager.showAiChat() }
                             }
                         }
 
                         PushAction.ACTION_TYPE_SCREEN_NAME -> {
-                            AppManager.showProfileTabFragment(profile.profileScreenName)
+                            AppManager.showEditName(profile.profileScreenName)
                         }
 
                         PushAction.ACTION_TYPE_SUBSCRIPTION_PP -> {
-                            PaymentManager.startLikeBookPayment(
+                            PaymentManager.startPaymentFlow(
                                 when (TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) > profile.registeredAtTimestamp + TimeUnit.HOURS.toSeconds(24)) {
                                     true -> PaymentManager.PaymentTarget.PUSH_SUBSCRIPTION_PP_AFTER_24_HOURS
                                     else -> PaymentManager.PaymentTarget.PUSH_SUBSCRIPTION_PP_BEFORE_24_HOURS
@@ -619,7 +618,7 @@ object PushMessageManager : BaseSocketManager() {
                         }
 
                         PushAction.ACTION_TYPE_LIKE_REVEAL -> {
-                            AppManager.openActivityTab(TabsPagerAdapter.Tab.WHO_LIKED_ME)
+                            AppManager.showActivityTab(TabsPagerAdapter.ProfileTab.WHO_LIKED_ME)
                         }
 
                         else -> {
@@ -649,7 +648,7 @@ object PushMessageManager : BaseSocketManager() {
             notificationManagerCompat.cancel(pushMessage.title.hashCode())
         }
 
-        val accessToken = PrefsStore.getFisToken()
+        val accessToken = PrefsStore.fisToken
 
         // Click tracking needs both a token and a tracking code, but navigation below runs
         // regardless.
@@ -690,11 +689,11 @@ object PushMessageManager : BaseSocketManager() {
                     }
 
                     PushAction.ACTION_TYPE_PROFILE_STORY -> {
-                        AppManager.showStoryWithFlags()
+                        AppManager.showStoryPreview()
                     }
 
                     PushAction.ACTION_TYPE_ALL_MATCHES -> {
-                        AppManager.showAllMatches()
+                        AppManager.showMatches()
                     }
 
                     PushAction.ACTION_TYPE_USER_CHAT -> {
@@ -734,8 +733,8 @@ object PushMessageManager : BaseSocketManager() {
                     }
 
                     PushAction.ACTION_TYPE_SCREEN_NAME -> {
-                        ObservableTakeExtras.takeProfile(AnalyticsManager2, 1L).subscribe {
-                            AppManager.showProfileTabFragment(it.profileScreenName)
+                        AnalyticsManager2.observeProfile().take(1L).subscribe {
+                            AppManager.showEditName(it.profileScreenName)
                         }
                     }
 
@@ -748,7 +747,7 @@ object PushMessageManager : BaseSocketManager() {
                     }
 
                     PushAction.ACTION_TYPE_LIKEBOOK_FILTER -> {
-                        AppManager.showLikeBookFilter()
+                        AppManager.showFilters()
                     }
 
                     PushAction.ACTION_TYPE_LAUNCH_PROTECTION -> {
@@ -861,10 +860,10 @@ object PushMessageManager : BaseSocketManager() {
                     }
                 }
 
-                SettingsHolder.getLoading().take(1)
+                SettingsHolder2.loading.take(1)
                     .subscribe { isLoading ->
                         if (!isLoading) {
-                            if (PermissionChecker.instance.hasPermission(
+                            if (PermissionChecker.hasPermission(
                                     mContext,
                                     Manifest.permission.POST_NOTIFICATIONS
                                 )

@@ -38,8 +38,8 @@ object PushNotificationManager : BaseManager() {
                 // Fires whenever notifications are enabled and like-book is off, once both sources
                 // have emitted a passing value. This releases any messages queued while blocked.
                 authSubscription = Observable.combineLatest(
-                    SettingsHolder.enabled.filter { it },
-                    BlockedUsersSubjectHub.likeBookEnabledObservable.filter { !it },
+                    SettingsHolder2.enabled.filter { it },
+                    BlockedUsersSubjectHub.observeLikeBookEnabled().filter { !it },
                     { _, _ -> }
                 ).subscribe {
                     flushPendingMessages()
@@ -58,7 +58,7 @@ object PushNotificationManager : BaseManager() {
         AuthManager.observeSessionEvents().subscribe(::onAuthEvent)
         // On first run the stored list is empty, so every in-app notification type is saved as
         // enabled.
-        val inAppSettings = ArrayList(PrefsStore.getInAppNotificationSettings())
+        val inAppSettings = ArrayList(PrefsStore.inAppNotificationSettings)
         if (inAppSettings.isEmpty()) {
             InAppNotificationSetting.entries.forEach {
                 inAppSettings.add(NotificationSetting(it.type.value, true))
@@ -116,13 +116,13 @@ object PushNotificationManager : BaseManager() {
             if (messages.all { it.action == NotificationMessage.PushAction.ACTION_TYPE_PHOTO_APPROVED || it.action == NotificationMessage.PushAction.ACTION_TYPE_PHOTO_DECLINED }) {
                 // Photo approval and decline batches get the current user's profile attached to
                 // every message.
-                AnalyticsManager.observeProfile().take(1).flatMap { profile ->
-                    Observable.just(messages.map { it.copy(profiles = listOf(profile)) })
+                ProfileManager2.observeProfile().take(1).flatMap { profile ->
+                    Observable.just(messages.map { it.apply { profiles = listOf(profile) } })
                 }
             } else if (messages.all { it.action == NotificationMessage.PushAction.ACTION_TYPE_STORY_APPROVED || it.action == NotificationMessage.PushAction.ACTION_TYPE_STORY_DECLINED }) {
                 // Story batches pass through unchanged, but only after the user's stories have
                 // loaded once.
-                StoryManager.loadMyStories().take(1).flatMap {
+                StoryManager.loadMyStories2().take(1).flatMap {
                     Observable.just(messages)
                 }
             } else {
@@ -133,20 +133,20 @@ object PushNotificationManager : BaseManager() {
                             // An empty sender id means the message concerns the current user, so
                             // their own profile is used.
                             if (it.fromUserId.isEmpty())
-                                AnalyticsManager.observeProfile().take(1)
+                                ProfileManager2.observeProfile().take(1)
                             else {
                                 if (it.fromUserId == "aiProfileId")
                                     SessionManager.observeAiProfile()
                                 else
-                                    AnalyticsManager.observeProfileRemote(it.fromUserId).take(1)
+                                    ProfileManager2.observeProfileRemote(it.fromUserId).take(1)
                             }
                         }
                 // Zip emits only after every lookup has produced a profile. Profiles are keyed by
-                // uid, so several messages from the same sender share one profile.
+                // id, so several messages from the same sender share one profile.
                 Observable.zip(photoRequests) { profiles ->
-                    val profileMap = profiles.map { it as Profile }.associateBy { it.uid }
+                    val profileMap = profiles.map { it as Profile }.associateBy { it.id }
                     messages.map { message ->
-                        message.copy(profiles = listOfNotNull(profileMap[message.fromUserId]))
+                        message.apply { profiles = listOfNotNull(profileMap[message.fromUserId]) }
                     }
                 }
             }
@@ -165,8 +165,8 @@ object PushNotificationManager : BaseManager() {
             // message cannot be shown now, it waits in pendingMessages until the auth subscription
             // flushes it.
             Observable.combineLatest(
-                SettingsHolder.enabled.take(1),
-                BlockedUsersSubjectHub.likeBookEnabledObservable.take(1),
+                SettingsHolder2.enabled.take(1),
+                BlockedUsersSubjectHub.observeLikeBookEnabled().take(1),
                 BiFunction<Boolean, Boolean, Boolean> { pushNotificationsEnabled, isTutorialShowing ->
                     pushNotificationsEnabled && !isTutorialShowing
                 }
@@ -191,8 +191,8 @@ object PushNotificationManager : BaseManager() {
 
             NotificationMessage.PushAction.ACTION_TYPE_MESSAGE, NotificationMessage.PushAction.ACTION_TYPE_PHOTO,
             NotificationMessage.PushAction.ACTION_TYPE_VIDEO, NotificationMessage.PushAction.ACTION_TYPE_VOICE -> {
-                // Waits until the current user's profile has a non-empty uid before navigating.
-                AnalyticsManager.observeProfile().filter { it.uid.isNotEmpty() }.take(1).subscribe {
+                // Waits until the current user's profile has a non-empty id before navigating.
+                ProfileManager2.observeProfile().filter { it.id.isNotEmpty() }.take(1).subscribe {
                     openSingleProfile(message)
                 }
             }
@@ -223,13 +223,13 @@ object PushNotificationManager : BaseManager() {
                 AppManager.showSecretChats()
             }
             NotificationMessage.PushAction.ACTION_DECLINED_USER_NAME_NOTIFICATION -> {
-                AnalyticsManager.observeProfile().take(1).subscribe {
-                    AppManager.showUserNameEditor(it.profileScreenName)
+                ProfileManager2.observeProfile().take(1).subscribe {
+                    AppManager.showEditName(it.profileScreenName)
                 }
             }
             NotificationMessage.PushAction.MESSAGE_NOT_SENT -> {
                 (message.baseInfo as? NotificationMessage.MessageNotSentNotification)?.let {
-                    AnalyticsManager.loadUser(it.userId).toObservable().take(1)
+                    ProfileManager2.loadUser(it.userId).toObservable().take(1)
                         .subscribe({ response ->
                             AppManager.openPrivateChat(response)
                         }, Functions.emptyConsumer())
@@ -238,7 +238,7 @@ object PushNotificationManager : BaseManager() {
             NotificationMessage.PushAction.AI_MESSAGE -> {
                 // If this flag is set, the AI chat opens directly; otherwise a dialog is shown
                 // first, and its callback opens the chat.
-                if (PrefsStore.isShowAiOnboarding()) {
+                if (PrefsStore.isShowAiOnboarding) {
                     AppManager.showAiChat()
                 } else {
                     DialogQueue.showCallbackDialog(null) {
@@ -247,7 +247,7 @@ object PushNotificationManager : BaseManager() {
                 }
             }
             NotificationMessage.PushAction.ACTION_TYPE_BLIND_MESSAGE -> {
-                AnalyticsManager.loadProfile(message.fromUserId).toObservable().take(1).subscribe { profile ->
+                ProfileManager2.loadUser(message.fromUserId).toObservable().take(1).subscribe { profile ->
                     AppManager.observeProfile(profile)
                 }
             }
@@ -273,7 +273,7 @@ object PushNotificationManager : BaseManager() {
     fun enqueueMessage(message: NotificationMessage) {
         // Unlike dispatchMessage, this skips the allowed-action filter and the pending queue. The
         // message is dropped when notifications are disabled.
-        SettingsHolder.enabled.take(1).subscribe {
+        SettingsHolder2.enabled.take(1).subscribe {
             if (it)
                 messageSubject.onNext(message)
         }
@@ -316,7 +316,7 @@ object PushNotificationManager : BaseManager() {
             message.baseInfo.title = it.getString(R.string.in_app_declined_username_header_1)
             message.baseInfo.description = it.getString(R.string.in_app_declined_username_header_2)
             message.baseInfo.icon = R.drawable.in_app_ic_declined_user_name
-            message.baseInfo.arrowVisible = true
+            message.baseInfo.isArrowVisible = true
             enqueueMessage(message)
         }
     }

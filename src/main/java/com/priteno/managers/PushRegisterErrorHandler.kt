@@ -2,7 +2,6 @@ package com.priteno.managers
 
 import com.priteno.activities.ErrorLogger
 import com.priteno.utils.DebugLogger
-import kotlin.jvm.functions.Function1
 
 /**
  * Reports push registration failures through ErrorLogger with the label Push register.

@@ -15,7 +15,7 @@ public final class ReadyFilterPredicate implements Predicate {
 
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
-        ChatManager instance = ChatManager.instance;
+        ChatManager instance = ChatManager.INSTANCE;
         // Keeps elements for which the lambda answers true; its result must be a non-null Boolean
         // to avoid errors.
         return ((Boolean) FunctionInvoker.checkedInvoke(this.function, "$tmp0", obj, "p0", obj)).booleanValue();

@@ -18,6 +18,6 @@ internal class RegistrationAuthHandler(
     override fun invoke(sessionData: AuthData) {
         AuthManager.storeAuthToken(token, type)
         AuthManager.applyGenderAndBirthDate(gender, birthDate, type)
-        PrefsStore.setRestoredAccount(sessionData.isRestoredAccount)
+        PrefsStore.isRestoredAccount = sessionData.isRestoredAccount
     }
 }

@@ -3,7 +3,6 @@ package com.priteno.managers
 import com.priteno.fragments.PostRegFinishedFragment
 import com.priteno.utils.PrefsStore
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Opens the like book, or the post-registration screen when the flag is false
@@ -12,10 +11,10 @@ import kotlin.jvm.functions.Function1
 internal object ReinstallRouter : Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
         // Any positive stored reinstall time sends the user to the like book, whatever the flag.
-        if (p1 || PrefsStore.getReinstallTime() > 0L) {
+        if (p1 || PrefsStore.reinstallTime > 0L) {
             AppManager.openLikeBook()
         } else {
-            AppManager.showFragmentInternal(PostRegFinishedFragment(), true)
+            AppManager.showFragment(PostRegFinishedFragment(), true)
         }
     }
 }

@@ -3,7 +3,6 @@ package com.priteno.managers
 import android.widget.Toast
 import com.priteno.R
 import com.priteno.server.model.RemovePhotoData
-import kotlin.jvm.functions.Function1
 
 /**
  * After a photo was removed: refreshes the profile, emits [photoId] and shows a toast.

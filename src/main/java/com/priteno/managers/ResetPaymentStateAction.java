@@ -6,6 +6,6 @@ public final class ResetPaymentStateAction implements Action {
     @Override
     public final void run() {
         // Every run resets state on the single shared PaymentManager instance.
-        PaymentManager.resetState(PaymentManager.INSTANCE);
+        PaymentManager.INSTANCE.resetState();
     }
 }

@@ -19,7 +19,7 @@ public final class ResponseMapperAdapter implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        SplitManager splitManager = SplitManager.instance;
+        SplitManager splitManager = SplitManager.INSTANCE;
         return (SplitManager.GroupVersion) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }
 }

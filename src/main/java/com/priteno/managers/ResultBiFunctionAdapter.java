@@ -15,7 +15,7 @@ public final class ResultBiFunctionAdapter implements BiFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        AdManager adManager = AdManager.instance;
+        AdManager adManager = AdManager.INSTANCE;
 
         // The two inputs are combined through the wrapped function; the result must be an
         // AdManager.CombinedResult or the cast throws.

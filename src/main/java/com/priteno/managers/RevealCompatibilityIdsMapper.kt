@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.model.RevealCompatibility
-import kotlin.jvm.functions.Function1
 
 /**
  * Maps a list of [RevealCompatibility] to their ids.

@@ -7,7 +7,6 @@ import com.priteno.worker.RevealLikePushWorker
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 internal object RevealLikeScheduler :
     Function1<Long, Unit> {

@@ -6,6 +6,6 @@ package com.priteno.managers
 internal object RunIfVerifiedAction : () -> Unit {
     
     override fun invoke() {
-        ProfileManager.runIfVerified(VerifiedAction)
+        ProfileManager.showGestureVerificationOrRun(VerifiedAction)
     }
 }

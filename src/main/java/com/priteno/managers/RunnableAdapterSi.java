@@ -3,7 +3,7 @@ package com.priteno.managers;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runnable that passes a new NnFragment with true to NavigationManager before running the optional
+ * Runnable that passes a new NnFragment with true to AppManager before running the optional
  * follow-up action.
  */
 public final class RunnableAdapterSi implements Runnable {
@@ -15,7 +15,7 @@ public final class RunnableAdapterSi implements Runnable {
 
     @Override
     public final void run() {
-        NavigationManager.access$24100(NavigationManager.INSTANCE, new com.priteno.fragments.NnFragment(), true);
+        AppManager.INSTANCE.showFragment(new com.priteno.fragments.NnFragment(), true);
         // The action runs only after that call returns normally. A null action is skipped.
         Function0 function0 = this.action;
         if (function0 != null) {

@@ -1,6 +1,5 @@
 package com.priteno.managers
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ScammerIdentity : Lambda<Boolean>(1), Function1<Boolean, Boolean> {

@@ -10,6 +10,6 @@ internal class ScreenNameUpdateHandler(
     override fun invoke(sessionData: AuthData) {
         // A missing screen name is sent as an empty string rather than skipped.
         val screenName = body.screenName ?: ""
-        ProfileManager.updateProfileParams(params = hashMapOf(UpdateField.NAME.field to screenName))
+        ProfileManager.updateProfile(params = hashMapOf(UpdateField.NAME.field to screenName))
     }
 }

@@ -15,7 +15,7 @@ public final class SelectedFilterPredicate implements Predicate {
 
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
-        StoryManager instance = StoryManager.instance;
+        StoryManager instance = StoryManager.INSTANCE;
         // The filter decision comes from the lambda; only a non-null Boolean is accepted, anything
         // else throws and errors the stream.
         return ((Boolean) FunctionInvoker.checkedInvoke(this.function, "$tmp0", obj, "p0", obj)).booleanValue();

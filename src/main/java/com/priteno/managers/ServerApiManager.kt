@@ -10,6 +10,7 @@ import com.priteno.model.SpotifyArtistsList
 import com.priteno.model.payment.CancelPaymentData
 import com.priteno.model.payment.InitPaymentData
 import com.priteno.model.payment.VerifyPaymentData
+import com.priteno.server.body.FeedbackBody
 import com.priteno.server.body.InputStreamRequestBody
 import com.priteno.server.body.SurveyAnswerRequestBody
 import com.priteno.server.body.UserConfigBody
@@ -28,6 +29,7 @@ import com.priteno.server.model.ChatMessagesData
 import com.priteno.server.model.DenverAppConfig
 import com.priteno.server.model.DoNotSellData
 import com.priteno.server.model.FunnelData
+import com.priteno.server.model.MicroFeatureItem
 import com.priteno.server.model.NotificationSubscriptionsData
 import com.priteno.server.model.PermissionResponse
 import com.priteno.server.model.ProfileUpdateData
@@ -109,7 +111,7 @@ class ServerApiManager private constructor(val context: Context) {
     private val cookies = ConcurrentHashMap<String, String>()
     val headersInterceptor = HeadersInterceptor(ServerUtils.createDefaultHeaders(context), context.packageName, RequestManagerHelper.ClientType.DEFAULT)
     private val retrofitData = RequestManagerHelper.initService(
-        serverUrl + "/api/" + context.getString(R.string.pref_def_api_version) + "/",
+        "$serverUrl/",
         RequestManagerHelper.createOkHttpClient(headersInterceptor),
         RetrofitService::class.java
     )
@@ -366,6 +368,9 @@ class ServerApiManager private constructor(val context: Context) {
     fun requestCancelMembershipReasons(): Single<UnsubscribeReasonData> =
         retrofitService.requestFeedbackCancelMembershipReasons().compose(wrap("requestFeedbackCancelMembershipReasons"))
 
+    fun sendFeedbackRequest(userId: String, text: String): Single<BaseData> =
+        denverClient.retrofitService.sendFeedback(FeedbackBody(userId, text)).compose(wrap("sendFeedback"))
+
     fun sendUnsubscribeFeedback(feedbackId: String, feedback: String, issue: String?): Single<BaseData> =
         retrofitService.sendUnsubscribeFeedback(
             mapOf("feedbackId" to feedbackId, "feedback" to feedback, "issue" to issue)
@@ -407,8 +412,9 @@ class ServerApiManager private constructor(val context: Context) {
     fun requestSettings(): Single<PaymentSettingsResponseData> =
         retrofitService.requestPaymentSettings("paymentSettings").compose(wrap("requestPaymentSettings"))
 
-    fun updateProfile(params: Map<String, Any>): Single<ProfileUpdateData> =
-        retrofitService.requestUpdateProfile(params).compose(wrap("requestUpdateProfile"))
+    fun updateProfile(params: Map<String, *>): Single<ProfileUpdateData> =
+        retrofitService.requestUpdateProfile(params.filterValues { it != null }.mapValues { it.value!! })
+            .compose(wrap("requestUpdateProfile"))
 
     fun changeGender(gender: Gender): Single<GenderChangeResponse> =
         retrofitService.requestChangeGender(gender.title).compose(wrap("requestChangeGender"))
@@ -643,8 +649,8 @@ class ServerApiManager private constructor(val context: Context) {
     fun activateMicroFeature(params: Map<String, String>): Single<BaseData> =
         retrofitService.activateMicroFeature(params).compose(wrap("activateMicroFeature"))
 
-    fun requestMicroFeature(type: String, userId: String): Single<BaseData> =
-        retrofitService.purchaseAndActivateMicroFeature(mapOf("type" to type, "userId" to userId))
+    fun requestMicroFeature(type: MicroFeatureItem.MicroFeatureType, userId: String): Single<BaseData> =
+        retrofitService.purchaseAndActivateMicroFeature(mapOf("type" to type.key, "userId" to userId))
             .compose(wrap("purchaseAndActivateMicroFeature"))
 
     fun activateLbSuperBoost(): Single<BaseData> =

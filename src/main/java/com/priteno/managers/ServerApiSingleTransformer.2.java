@@ -15,7 +15,7 @@ public final class ServerApiSingleTransformer implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single p0) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // The returned value must be a SingleSource; anything else throws ClassCastException when
         // a Single is composed through this.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", p0, "p0", p0);

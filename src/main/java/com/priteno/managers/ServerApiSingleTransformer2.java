@@ -15,7 +15,7 @@ public final class ServerApiSingleTransformer2 implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single p0) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Same conversion as the other ServerApi transformers: a non-SingleSource result throws
         // ClassCastException when the transformer is applied.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", p0, "p0", p0);

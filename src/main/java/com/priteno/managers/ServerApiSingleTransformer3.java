@@ -15,7 +15,7 @@ public final class ServerApiSingleTransformer3 implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single p0) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // The ServerApiManager companion read above initializes that class before the Single is
         // passed on; the result must be a SingleSource.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", p0, "p0", p0);

@@ -15,7 +15,7 @@ public final class ServerApiSingleTransformer4 implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single p0) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Whatever RxHelper.applyWithSingles returns must be a SingleSource; any other type throws
         // ClassCastException when the Single is composed.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", p0, "p0", p0);

@@ -15,7 +15,7 @@ public final class ServerApiSingleTransformer5 implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single p0) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // The composed result is cast to SingleSource; a different type throws ClassCastException,
         // and a null result passes the cast.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", p0, "p0", p0);

@@ -2,7 +2,6 @@ package com.priteno.managers
 
 import com.priteno.sockets.events.ServerMessageTypes
 import com.priteno.sockets.events.SocketEvent
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ServerMessageHandler : Lambda<Unit>(1), Function1<SocketEvent, Unit> {

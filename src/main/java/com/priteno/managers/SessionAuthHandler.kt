@@ -12,7 +12,7 @@ internal object SessionAuthHandler : (AuthManager.SessionEvent) -> Unit {
         if (event == AuthManager.SessionEvent.AUTH) {
             val inputList1 = ProfileActivityManager.getHistorySubject().filter(HistoryPredicate(NonEmptyListPredicate))
             val inputList2 = ProfileActivityManager.getMatchesSubject().filter(MatchesPredicate(NonEmptyListCheck))
-            val inputList3 = ChatManager.getChatListObservable().filter(ChatListPredicate(NonEmptyChatListCheck))
+            val inputList3 = ChatManager.observeChatList().filter(ChatListPredicate(NonEmptyChatListCheck))
             // Combines once history, matches and chats have each emitted a value passing its
             // filter, then completes; errors are ignored.
             Observable.combineLatest(inputList1, inputList2, inputList3, CountersCombineFunction(CountersUpdater)).take(1)

@@ -1,6 +1,5 @@
 package com.priteno.managers
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal object SilentErrorHandler : Lambda<Unit>(1), Function1<Throwable?, Unit> {

@@ -16,7 +16,7 @@ public final class SingleFunctionAdapterFq implements SingleTransformer {
     @Override
     public final SingleSource apply(Single single) {
         // reads the owner's companion so its class is initialized
-        SingleTransformersManager.Companion companion = SingleTransformersManager.Companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Whatever the helper returns has to be a SingleSource, otherwise this cast throws
         // ClassCastException during apply.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);

@@ -16,7 +16,7 @@ public final class SingleFunctionAdapterGo implements SingleTransformer {
     @Override
     public final SingleSource apply(Single single) {
         // reads the owner's companion so its class is initialized
-        SingleTransformersManager.Companion companion = SingleTransformersManager.Companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // The helper's result must be a SingleSource; any other type makes this cast throw
         // ClassCastException when the transformer is applied.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);

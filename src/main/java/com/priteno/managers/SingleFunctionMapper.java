@@ -17,7 +17,7 @@ public final class SingleFunctionMapper implements Function {
 
     @Override
     public final Object apply(Object o) {
-        LikeBookManager instance = LikeBookManager.instance;
+        LikeBookManager instance = LikeBookManager.INSTANCE;
         // Each item maps to a SingleSource; any other return type throws ClassCastException at
         // this cast.
         return (SingleSource) FunctionInvoker.invoke(this.function, "$tmp0", o, "p0", o);

@@ -16,7 +16,7 @@ public final class SingleFunctionTransformer implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Runs when compose is called, not per subscription; a non-SingleSource result fails here
         // with ClassCastException.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);

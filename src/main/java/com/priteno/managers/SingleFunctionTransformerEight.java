@@ -16,7 +16,7 @@ public final class SingleFunctionTransformerEight implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Applied once at compose time; the function receives the upstream Single and must return
         // a SingleSource.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);

@@ -16,7 +16,7 @@ public final class SingleFunctionTransformerFive implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Runs at compose time rather than per subscriber; the cast throws ClassCastException
         // unless the function returns a SingleSource.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);

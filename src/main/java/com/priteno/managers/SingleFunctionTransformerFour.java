@@ -16,7 +16,7 @@ public final class SingleFunctionTransformerFour implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Called once when composed, so the function sees the whole upstream Single; a
         // non-SingleSource result throws ClassCastException.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);

@@ -16,7 +16,7 @@ public final class SingleFunctionTransformerNine implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Any SingleSource implementation is accepted; a result of another type throws
         // ClassCastException when compose is called.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);

@@ -16,7 +16,7 @@ public final class SingleFunctionTransformerSeven implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Composition happens at assembly, so a wrong return type fails immediately with
         // ClassCastException, before any subscription.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);

@@ -16,7 +16,7 @@ public final class SingleFunctionTransformerSix implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Invoked once per compose call with the upstream Single; returning anything but a
         // SingleSource throws ClassCastException here.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);

@@ -16,7 +16,7 @@ public final class SingleFunctionTransformerTen implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Runs once when compose is called; the function must return a SingleSource or the cast
         // throws ClassCastException.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);

@@ -16,7 +16,7 @@ public final class SingleFunctionTransformerTwo implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Applied once per compose call; the function must return a SingleSource, else the cast
         // throws ClassCastException.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);

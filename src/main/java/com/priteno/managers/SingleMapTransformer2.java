@@ -15,7 +15,7 @@ public final class SingleMapTransformer2 implements SingleTransformer {
 
     @Override // io.reactivex.SingleTransformer
     public final SingleSource apply(Single single) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Lets a Kotlin lambda rewrite a whole Single via compose; a result that is not a
         // SingleSource throws ClassCastException.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);

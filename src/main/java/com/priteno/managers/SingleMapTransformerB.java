@@ -15,7 +15,7 @@ public final class SingleMapTransformerB implements SingleTransformer {
 
     @Override // io.reactivex.SingleTransformer
     public final SingleSource apply(Single single) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Applied once per compose call to the upstream Single, not per item; the lambda must
         // return a SingleSource.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);

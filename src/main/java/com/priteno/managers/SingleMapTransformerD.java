@@ -15,7 +15,7 @@ public final class SingleMapTransformerD implements SingleTransformer {
 
     @Override // io.reactivex.SingleTransformer
     public final SingleSource apply(Single single) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Transforms the entire upstream Single through the lambda; subscribers of the composed
         // Single subscribe to the returned source.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);

@@ -15,7 +15,7 @@ public final class SingleMapTransformerE implements SingleTransformer {
 
     @Override // io.reactivex.SingleTransformer
     public final SingleSource apply(Single single) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Lets the lambda wrap the upstream Single once at assembly; returning a non-SingleSource
         // object throws ClassCastException at that point.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);

@@ -16,7 +16,7 @@ public final class SingleSourceMapFunction implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Usable with flatMap: the lambda's result must be a SingleSource, otherwise the cast
         // throws ClassCastException.
         return (SingleSource) FunctionInvoker.checkedInvoke(this.function, "$tmp0", obj, "p0", obj);

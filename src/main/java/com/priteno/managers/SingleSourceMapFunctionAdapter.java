@@ -16,7 +16,7 @@ public final class SingleSourceMapFunctionAdapter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ApiService.ResultHolderInstance resultHolderInstance = ApiService.resultHolder;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
 
         // Each item, not the whole Single, is mapped to a SingleSource; ApiService is initialized
         // first by the static read above.

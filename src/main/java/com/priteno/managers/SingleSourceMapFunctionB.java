@@ -16,7 +16,7 @@ public final class SingleSourceMapFunctionB implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Each element becomes a SingleSource through the lambda; returning another type throws
         // ClassCastException, which RxJava routes to onError.
         return (SingleSource) FunctionInvoker.checkedInvoke(this.function, "$tmp0", obj, "p0", obj);

@@ -16,7 +16,7 @@ public final class SingleSourceMapFunctionC implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Same contract as the other SingleSource mappers: the lambda must return a non-null
         // SingleSource for every element.
         return (SingleSource) FunctionInvoker.checkedInvoke(this.function, "$tmp0", obj, "p0", obj);

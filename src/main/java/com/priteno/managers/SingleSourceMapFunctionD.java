@@ -16,7 +16,7 @@ public final class SingleSourceMapFunctionD implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Every element must yield a SingleSource from the lambda; a wrong type or null ends the
         // stream with an error.
         return (SingleSource) FunctionInvoker.checkedInvoke(this.function, "$tmp0", obj, "p0", obj);

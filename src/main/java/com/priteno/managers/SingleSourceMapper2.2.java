@@ -16,7 +16,7 @@ public final class SingleSourceMapper2 implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Each mapped item must yield a SingleSource; a different type throws ClassCastException,
         // which RxJava delivers as an error.
         return (SingleSource) FunctionInvoker.invoke(this.function, "$tmp0", p0, "p0", p0);

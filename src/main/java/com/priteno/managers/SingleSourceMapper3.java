@@ -16,7 +16,7 @@ public final class SingleSourceMapper3 implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Reading the companion above forces ServerApiManager initialization first; the result
         // must be a SingleSource or the cast fails.
         return (SingleSource) FunctionInvoker.invoke(this.function, "$tmp0", p0, "p0", p0);

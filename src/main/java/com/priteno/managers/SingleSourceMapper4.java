@@ -16,7 +16,7 @@ public final class SingleSourceMapper4 implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Casting to SingleSource fails with ClassCastException for any other result type; a null
         // result is not caught by the cast.
         return (SingleSource) FunctionInvoker.invoke(this.function, "$tmp0", p0, "p0", p0);

@@ -15,7 +15,7 @@ public final class SingleTransformAdapter implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ApiService.ResultHolderInstance resultHolderInstance = ApiService.resultHolder;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
 
         // As a SingleTransformer for compose, the function receives the whole upstream Single; its
         // result, cast to SingleSource, continues downstream.

@@ -15,7 +15,7 @@ public final class SingleTransformAdapter1 implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ApiService.Companion companion = ApiService.Companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // With Single.compose this runs once, when the chain is assembled. A result that is not a
         // SingleSource fails the cast.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);

@@ -15,7 +15,7 @@ public final class SingleTransformAdapter102 implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ApiService.ResultHolderInstance resultHolderInstance = ApiService.resultHolder;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
 
         // The upstream Single goes to the wrapped function as a whole; its result must be a
         // SingleSource or ClassCastException follows.

@@ -15,9 +15,9 @@ public final class SingleTransformAdapter11 implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ApiService.ResultHolderInstance resultHolderInstance = ApiService.resultHolder;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
 
-        // Reading ApiService.resultHolder initializes ApiService first; the function must turn the
+        // Reading ServerApiManager.Companion initializes ServerApiManager first; the function must turn the
         // upstream Single into a SingleSource, or the cast throws.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
     }

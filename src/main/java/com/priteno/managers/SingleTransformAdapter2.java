@@ -15,7 +15,7 @@ public final class SingleTransformAdapter2 implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ApiService.Companion companion = ApiService.Companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Single.compose calls this at assembly, not per subscription. The returned value must
         // cast to SingleSource.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);

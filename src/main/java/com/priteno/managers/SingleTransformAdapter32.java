@@ -15,7 +15,7 @@ public final class SingleTransformAdapter32 implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ApiService.ResultHolderInstance resultHolderInstance = ApiService.resultHolder;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
 
         // The function gets the upstream Single and must hand back a SingleSource; any other type
         // fails the cast with ClassCastException.

@@ -15,7 +15,7 @@ public final class SingleTransformAdapter42 implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ApiService.ResultHolderInstance resultHolderInstance = ApiService.resultHolder;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
 
         // ApiService is initialized by the static read above; the transformed SingleSource then
         // replaces the upstream Single for later operators.

@@ -15,7 +15,7 @@ public final class SingleTransformAdapter5 implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ApiService.Companion companion = ApiService.Companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Used with compose, this runs at assembly, not per subscriber. The result must cast to
         // SingleSource.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);

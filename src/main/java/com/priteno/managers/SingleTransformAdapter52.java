@@ -15,7 +15,7 @@ public final class SingleTransformAdapter52 implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ApiService.ResultHolderInstance resultHolderInstance = ApiService.resultHolder;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
 
         // Transforms the whole upstream Single at once, not each item; a non-SingleSource result
         // from the function throws ClassCastException here.

@@ -15,7 +15,7 @@ public final class SingleTransformAdapter6 implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ApiService.Companion companion = ApiService.Companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // The transformer is applied once per compose call. A result that is not a SingleSource
         // throws ClassCastException.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);

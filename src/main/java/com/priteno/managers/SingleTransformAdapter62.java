@@ -15,7 +15,7 @@ public final class SingleTransformAdapter62 implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ApiService.ResultHolderInstance resultHolderInstance = ApiService.resultHolder;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
 
         // The wrapped function receives the upstream Single itself; its result must be a
         // SingleSource, otherwise a ClassCastException is thrown.

@@ -15,7 +15,7 @@ public final class SingleTransformAdapter7 implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ApiService.Companion companion = ApiService.Companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // Single.compose calls this once at assembly, not per subscription. The result must be a
         // SingleSource.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);

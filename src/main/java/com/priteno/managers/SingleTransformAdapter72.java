@@ -15,9 +15,9 @@ public final class SingleTransformAdapter72 implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ApiService.ResultHolderInstance resultHolderInstance = ApiService.resultHolder;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
 
-        // Reading ApiService.resultHolder initializes ApiService before the transform runs; the
+        // Reading ServerApiManager.Companion initializes ServerApiManager before the transform runs; the
         // function must return a SingleSource or the cast fails.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
     }

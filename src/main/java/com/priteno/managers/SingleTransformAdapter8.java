@@ -15,7 +15,7 @@ public final class SingleTransformAdapter8 implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ApiService.Companion companion = ApiService.Companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         // This is applied when compose builds the chain. A non-SingleSource result throws
         // ClassCastException here.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);

@@ -15,7 +15,7 @@ public final class SingleTransformAdapter82 implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ApiService.ResultHolderInstance resultHolderInstance = ApiService.resultHolder;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
 
         // The whole upstream Single is passed to the function at assembly time; a result that is
         // not a SingleSource throws ClassCastException.

@@ -15,7 +15,7 @@ public final class SingleTransformAdapter92 implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ApiService.ResultHolderInstance resultHolderInstance = ApiService.resultHolder;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
 
         // ApiService is initialized by the read above; the function's SingleSource result then
         // stands in for the upstream Single downstream.

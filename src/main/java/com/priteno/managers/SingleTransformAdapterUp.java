@@ -19,7 +19,7 @@ public final class SingleTransformAdapterUp implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single p0) {
-        ServerApiManager.Companion companion = ServerApiManager.companion;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", p0, "p0", p0);
     }
 }

@@ -15,7 +15,7 @@ public final class SingleTransformerAdapter3 implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single single) {
-        ApiService.ResultHolderInstance resultHolderInstance = ApiService.resultHolder;
+        ServerApiManager.Companion companion = ServerApiManager.Companion;
 
         // The upstream Single is handed to the wrapped function, which must return a SingleSource;
         // otherwise the cast throws ClassCastException.

@@ -10,7 +10,7 @@ class SocialMediaUploadHandler(private val event: SocialMediaUploadEvent) : (Upl
 		// A null or empty uploaded list counts as ERROR.
 		event.event = if (!response.uploaded.isNullOrEmpty()) MediaUploadEvent.MediaUploadStatus.UPLOADED else MediaUploadEvent.MediaUploadStatus.ERROR
 		event.mediaResponse = response
-		MediaUploadManager.uploadEventSubject.onNext(event)
+		MediaUploadManager.mediaUploadSubject.onNext(event)
 		if (event.socialMediaVia == SocialMediaUploadEvent.SocialMediaVia.STORY) {
 			// Only story uploads schedule a stories refresh, after 1000 ms, and show the toast.
 			StoryManager.scheduleStoriesRefresh(1000L)

@@ -2,7 +2,6 @@ package com.priteno.managers
 
 import com.priteno.sockets.events.SocketEvent
 import io.reactivex.Observable
-import kotlin.jvm.functions.Function1
 
 /**
  * Emits the event only when online; offline events are dropped, not buffered.

@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.sockets.events.SocketEvent
-import kotlin.jvm.functions.Function2
 
 /**
  * Pairs each socket event with the online flag, event first.

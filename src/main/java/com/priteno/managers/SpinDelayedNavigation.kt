@@ -9,7 +9,7 @@ import com.priteno.server.model.spin.SpinStatusResult
  * Both arguments are ignored; routing is deferred by the long animation time.
  */
 internal val SpinDelayedNavigation: (Profile, SpinStatusResult) -> Unit = { _: Profile, _ ->
-    val paymentTarget = PaymentManager.instance
+    val paymentTarget = PaymentManager
     val onPaymentSuccess = LikeStateRouter
     val isDockLiked: Boolean
     if (NavigationManager.hasMainActivity()) {

@@ -17,7 +17,7 @@ internal class SpinResultHandler(val spin: BoostType, val flag: Boolean?)
         }
         // Any reward other than a bonus spin resets the flag to false.
         SpinStatusManager.bonusSpin = result.reward.bonusType == SpinBonusType.BONUS_SPIN.bonusType
-        PaymentManager.refresh()
+        PaymentManager.refreshPayments()
         // Publishes the new spin status after the payment refresh is started.
         SpinStatusManager.spinStatusSubject.onNext(SpinStatusResult(result.normalSpin))
     }

@@ -53,7 +53,7 @@ object SplitManager : BaseManager() {
             }
         // Stored too, so the next profile load keeps this group.
         val forceSplit = SplitSetting(splitType.splitName, group)
-        PrefsStore.setForcedSplit(forceSplit)
+        PrefsStore.forcedSplit = forceSplit
     }
 
     // The parity of the user id's last hex digit picks the group
@@ -121,10 +121,10 @@ object SplitManager : BaseManager() {
             // Null keys are dropped; without splits the map starts empty.
             val splitsMap = profile.splits?.filterKeys { it != null }?.toMutableMap() ?: mutableMapOf()
             // A split forced locally overrides the server value
-            if (PrefsStore.getForcedSplit() != SplitSetting.EMPTY) {
+            if (PrefsStore.forcedSplit != SplitSetting.EMPTY) {
                 // A stored name that matches no SplitType is ignored.
-                SplitType.getSplitTypeByName(PrefsStore.getForcedSplit().name)?.let {
-                    splitsMap[it] = PrefsStore.getForcedSplit().group
+                SplitType.getSplitTypeByName(PrefsStore.forcedSplit.name)?.let {
+                    splitsMap[it] = PrefsStore.forcedSplit.group
                 }
             }
             // An empty map is still published, but analytics only gets non-empty groups.

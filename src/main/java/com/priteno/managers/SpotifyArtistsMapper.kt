@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.model.SpotifyArtistsList
-import kotlin.jvm.functions.Function1
 
 /**
  * Maps a [SpotifyArtistsList] to its artists.

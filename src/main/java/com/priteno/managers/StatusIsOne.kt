@@ -1,6 +1,5 @@
 package com.priteno.managers
 
-import kotlin.jvm.functions.Function1
 
 /**
  * True when the status code is 1.

@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import io.reactivex.Single
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class StoryActivitiesRequestMapper(private val owner: ServerApiManager) : Lambda<Any?>(1),

@@ -27,7 +27,7 @@ private class StoryEventHandler(
                         dtm = Date(TimeUnit.SECONDS.toMillis(event.eventAt)),
                         eventAt = null,
                         storyDtm = Date(fragment.approveTimeInMillis()),
-                        userId = ProfileManager.getUserId(),
+                        userId = ProfileManager.userId,
                         seen = true
                     )
                     // The in-memory count is raised first so the task writes the new total.
@@ -35,7 +35,7 @@ private class StoryEventHandler(
                     StoryManager.persistReactions(listOf(view))
                     // With no database the row update is skipped, but the count and reaction are
                     // still changed.
-                    DatabaseManager.getDb()?.let {
+                    DatabaseManager.database?.let {
                         DatabaseManager.executeCommand(
                             UpdateViewsCountTask(it, fragment.amountView, fragment.recordId)
                         )
@@ -52,11 +52,11 @@ private class StoryEventHandler(
                         reactionId = event.reactionId,
                         storyDtm = Date(fragment.approveTimeInMillis()),
                         storyFile = fragment.bigPreviewPhotoUrl,
-                        userId = ProfileManager.getUserId()
+                        userId = ProfileManager.userId
                     )
                     fragment.amountEmotion++
                     StoryManager.persistReactions(listOf(reaction))
-                    DatabaseManager.getDb()?.let {
+                    DatabaseManager.database?.let {
                         DatabaseManager.executeCommand(
                             ReactionCountUpdater(it, fragment.amountEmotion, fragment.recordId)
                         )

@@ -9,10 +9,10 @@ internal class StoryFragmentLookup(private val recordId: String) : (List<StoryFr
         if (fragment == null) {
             val callback = ArchiveFragmentByDate(recordId)
             val consumer = SubscriptionConsumer(callback)
-            StoryManager.loadArchivedStories().take(1).subscribe(consumer, SessionConsumer2(IgnoreErrorHandler))
+            StoryManager.loadArchivedStories2().take(1).subscribe(consumer, SessionConsumer2(IgnoreErrorHandler))
         } else {
             // Found among the current fragments, so it opens directly.
-            NavigationManager.showStoryWithFlags(recordId, false)
+            NavigationManager.showStoryPreview(recordId, false)
         }
     }
 }

@@ -20,7 +20,7 @@ public final class StoryListMapperAdapter implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        StoryManager storyManager = StoryManager.instance;
+        StoryManager storyManager = StoryManager.INSTANCE;
         return (List) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }
 }

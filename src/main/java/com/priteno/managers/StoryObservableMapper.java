@@ -16,8 +16,8 @@ public final class StoryObservableMapper implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        StoryManager storyManager = StoryManager.instance;
-        // Reading StoryManager.instance forces its class initialization; each item must map to an
+        StoryManager storyManager = StoryManager.INSTANCE;
+        // Reading StoryManager.INSTANCE forces its class initialization; each item must map to an
         // ObservableSource or the cast fails.
         return (ObservableSource) FunctionInvoker.invoke(this.function, "$tmp0", p0, "p0", p0);
     }

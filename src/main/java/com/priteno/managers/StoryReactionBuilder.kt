@@ -34,6 +34,6 @@ internal class StoryReactionBuilder(private val fragments: List<StoryFragment>) 
             )
         }
 
-        StoryManager.instance.persistReactions(builtReactions)
+        StoryManager.persistReactions(builtReactions)
     }
 }

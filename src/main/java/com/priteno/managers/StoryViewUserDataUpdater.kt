@@ -18,7 +18,7 @@ class StoryViewUserDataUpdater(private val profiles: List<Profile>) : Function1<
         }
         // When no profile matched, nothing is written.
         if (updatedReactions.isNotEmpty()) {
-            StoryManager.persistReactions(StoryManager.instance, updatedReactions)
+            StoryManager.persistReactions(updatedReactions)
         }
     }
 }

@@ -15,7 +15,7 @@ public final class StringFunctionAdapter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ProfileManager profileManager = ProfileManager.instance;
+        ProfileManager2 profileManager = ProfileManager2.INSTANCE;
 
         // A null result passes the String cast unchanged; any non-String result throws
         // ClassCastException instead.

@@ -65,7 +65,7 @@ object SubscriptionManager : BaseSocketManager() {
                     .subscribe {
                         // Nothing is sent if PaymentManager's socket manager is null at this
                         // point.
-                        PaymentManager.manager?.let { manager ->
+                        PaymentManager.getServerApi()?.let { manager ->
                             manager.connectionState
                                 .filter { it }
                                 .take(1)

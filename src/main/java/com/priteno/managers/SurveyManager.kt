@@ -2,7 +2,6 @@ package com.priteno.managers
 
 import android.annotation.SuppressLint
 import android.content.Context
-import com.priteno.adapters.ObservableTakeExtras
 import com.priteno.server.body.SurveyAnswerRequestBody
 import com.priteno.server.model.BaseData
 import com.priteno.server.model.SurveyListResponse
@@ -63,7 +62,7 @@ object SurveyManager : BaseManager() {
 
     private fun persistCounters(counters: SurveyCounters) {
         val json = Gson().toJson(counters)
-        PrefsStore.setSurveyTargetFeature(json)
+        PrefsStore.surveyTargetFeature = json
     }
 
     /**
@@ -136,20 +135,20 @@ object SurveyManager : BaseManager() {
 
     fun trackChatOpen(userId: String) {
         Observable.combineLatest(
-            ObservableTakeExtras.takeProfile(ProfileManager, 1),
+            ProfileManager.observeProfile().take(1),
             observeFeatureCompleted(TrackedFeature.CHAT_OPEN).take(1),
             BiFunction { profile: Profile, isAvailable: Boolean ->
             if (isAvailable && profile.profileGender == Gender.MALE) {
                 // Tracks distinct chat partners; reopening the same chat does not add to the
                 // count.
-                val chatsOpened = PrefsStore.getNewChatsOpened().toArrayList()
+                val chatsOpened = PrefsStore.newChatsOpened.toArrayList()
                 if (!chatsOpened.contains(userId)) chatsOpened.add(userId)
-                PrefsStore.setNewChatsOpened(chatsOpened)
+                PrefsStore.newChatsOpened = chatsOpened
                 // On the third distinct chat the dialog shows and the list resets, so counting
                 // starts over.
                 if (chatsOpened.size >= 3) {
                     DialogManager.showFeatureDialog(TrackedFeature.CHAT_OPEN)
-                    PrefsStore.setNewChatsOpened(listOf())
+                    PrefsStore.newChatsOpened = listOf()
                 }
             }
         }).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
@@ -178,7 +177,7 @@ object SurveyManager : BaseManager() {
      */
     private fun loadCounters(): SurveyCounters? {
         val gson = Gson()
-        val json = PrefsStore.getSurveyTargetFeature()
+        val json = PrefsStore.surveyTargetFeature
         return if(json.length > 0) gson.fromJson(json, SurveyCounters::class.java) else null
     }
 

@@ -8,9 +8,9 @@ internal object SwipeDownTracker : Function1<Boolean, Unit> {
     override fun invoke(featureCompleted: Boolean) {
         if (featureCompleted) {
             // Every skip is appended and persisted, even when no dialog follows.
-            val skipStamps = PrefsStore.getSkipTimeStamps().toArrayList()
+            val skipStamps = PrefsStore.skipTimeStamps.toArrayList()
             skipStamps.add(System.currentTimeMillis())
-            PrefsStore.setSkipTimeStamps(skipStamps)
+            PrefsStore.skipTimeStamps = skipStamps
             // More than six skips, the last six of them within the same hour
             val shouldShowDialog = if (skipStamps.size > 6) {
                 val recent = skipStamps.last()
@@ -21,7 +21,7 @@ internal object SwipeDownTracker : Function1<Boolean, Unit> {
             if (shouldShowDialog) {
                 DialogManager.showFeatureDialog(SurveyManager.TrackedFeature.SWIPE_DOWN)
                 // Clearing restarts the count after the dialog has shown.
-                PrefsStore.setSkipTimeStamps(listOf())
+                PrefsStore.skipTimeStamps = listOf()
             }
         }
     }

@@ -12,8 +12,8 @@ internal class TemporaryMediaMatcher(private val event: MediaUploadEvent, privat
         if(message != null) {
             message.temporaryMediaImb?.mediaUploadEvent = event as MediaForSendUploadEvent
             // The updated list is stored under userId before the new message is emitted.
-            ChatManager.getMessagesByUserSubject().take(1).subscribe(MediaMessagesMapPutter(userId, messages))
-            ChatManager.getNewMessageSubject().onNext(message)
+            ChatManager.messagesByUserSubject.take(1).subscribe(MediaMessagesMapPutter(userId, messages))
+            ChatManager.newMessageSubject.onNext(message)
         }
     }
 }

@@ -2,7 +2,6 @@ package com.priteno.managers
 
 import com.priteno.server.model.TrackInstallData
 import com.priteno.utils.PrefsStore
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal object TrackInstallHandler : Lambda<Unit>(1), Function1<TrackInstallData, Unit> {

@@ -73,14 +73,14 @@ object TrackingManager : BaseSocketManager(), SensorEventListener {
         // Sensors are sampled only while the install is untracked; handleReferrer stops them.
         sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
 
-        if (sensorManager != null && !PrefsStore.isInstallTracked()) {
+        if (sensorManager != null && !PrefsStore.isInstallTracked) {
             val accel = sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
             val gyro = sensorManager?.getDefaultSensor(Sensor.TYPE_GYROSCOPE)
             sensorManager?.registerListener(this, accel, SensorManager.SENSOR_DELAY_UI)
             sensorManager?.registerListener(this, gyro, SensorManager.SENSOR_DELAY_UI)
         }
 
-        if (!PrefsStore.isInstallTracked()) {
+        if (!PrefsStore.isInstallTracked) {
             referrerClient = InstallReferrerClient.newBuilder(context).build()
             // Subscribing starts the connection with a fresh attempt counter; take(1) handles only
             // the first referrer, and observeOn moves the network and ad-id work onto the io
@@ -96,7 +96,7 @@ object TrackingManager : BaseSocketManager(), SensorEventListener {
                 .subscribeOn(Schedulers.io())
                 .delay(4, java.util.concurrent.TimeUnit.SECONDS)
                 .doOnNext { adId ->
-                    if (!PrefsStore.isInstallTrackedWithoutReferrer() && !PrefsStore.isInstallTracked()) {
+                    if (!PrefsStore.isInstallTrackedWithoutReferrer && !PrefsStore.isInstallTracked) {
                         logMessage("try track WO ref")
                         getManager()?.requestTrackInstall(adId, null, null, false)
                             ?.doOnSuccess(WoRefSuccessHandler)

@@ -3,9 +3,9 @@ package com.priteno.managers;
 import io.reactivex.functions.Function3;
 
 public final class TripleBooleanFunction implements Function3 {
-    public final CombineFunctions.TripleFunction function;
+    public final kotlin.jvm.functions.Function3 function;
 
-    public TripleBooleanFunction(CombineFunctions.TripleFunction tripleFunction) {
+    public TripleBooleanFunction(kotlin.jvm.functions.Function3 tripleFunction) {
         this.function = tripleFunction;
     }
 

@@ -13,7 +13,7 @@ internal class TwoStepBirthDateHandler(
      * full date.
      */
     override fun invoke(response: TwoStepFunnelResponse) {
-        PrefsStore.setFunnelStarted(true)
+        PrefsStore.isFunnelStarted = true
         ProfileManager.updateZodiacSign(birthDate.month, birthDate.day)
         AnalyticsManager.logBirthDayAdded(Source.ONBOARDING, birthDate.year, birthDate.month, birthDate.day)
     }

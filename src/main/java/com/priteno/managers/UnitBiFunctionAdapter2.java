@@ -16,7 +16,7 @@ public final class UnitBiFunctionAdapter2 implements BiFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        StoryManager storyManager = StoryManager.instance;
+        StoryManager storyManager = StoryManager.INSTANCE;
 
         // Both values reach the wrapped function in the order received; any result other than Unit
         // or null fails the cast.

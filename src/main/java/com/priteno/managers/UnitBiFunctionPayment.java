@@ -17,7 +17,7 @@ public final class UnitBiFunctionPayment implements BiFunction {
 
     @Override
     public final Object apply(Object o, Object o2) {
-        PaymentManager instance = PaymentManager.instance;
+        PaymentManager instance = PaymentManager.INSTANCE;
         // First argument maps to the function's first parameter, second to second; non-Unit
         // results throw ClassCastException.
         return (Unit) FunctionInvoker2.invokeChecked(this.function, "$tmp0", o, "p0", o2, "p1", o, o2);

@@ -5,9 +5,9 @@ import io.reactivex.functions.Function3;
 import kotlin.Unit;
 
 public final class UnitFunction3 implements Function3 {
-    public final StreamCombiners.TripleCombiner function;
+    public final kotlin.jvm.functions.Function3 function;
 
-    public UnitFunction3(StreamCombiners.TripleCombiner tripleCombiner) {
+    public UnitFunction3(kotlin.jvm.functions.Function3 tripleCombiner) {
         this.function = tripleCombiner;
     }
 

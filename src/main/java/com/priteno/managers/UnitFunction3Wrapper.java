@@ -5,10 +5,10 @@ import io.reactivex.functions.Function3;
 import kotlin.Unit;
 
 public final class UnitFunction3Wrapper implements Function3 {
-    public final FunctionHolder.UnitCombiner function;
+    public final kotlin.jvm.functions.Function3 function;
 
     // Constructor
-    public UnitFunction3Wrapper(FunctionHolder.UnitCombiner function) {
+    public UnitFunction3Wrapper(kotlin.jvm.functions.Function3 function) {
         this.function = function;
     }
 

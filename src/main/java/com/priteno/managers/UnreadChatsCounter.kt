@@ -7,7 +7,7 @@ internal object UnreadChatsCounter : Function2<List<ChatListItem>, List<String>,
         val updatedChats = ChatManager.mergeAndSort(chatList, secretChatsIds)
         // Counts chats whose last message came from someone else and is unread; lastMessage must
         // be non-null.
-        val unreadChats = chatList.minus(updatedChats.toSet()).count { it.lastMessage!!.from.id != ProfileManager.getUserId() && !it.lastMessage!!.read }
+        val unreadChats = chatList.minus(updatedChats.toSet()).count { it.lastMessage!!.from.id != ProfileManager.userId && !it.lastMessage!!.read }
         // Pushes true when that count is above zero.
         ChatManager.loadingSubject.onNext(unreadChats > 0)
         return updatedChats

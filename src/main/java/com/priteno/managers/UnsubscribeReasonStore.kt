@@ -7,6 +7,6 @@ internal object UnsubscribeReasonStore : (UnsubscribeReasonData) -> Unit {
     override fun invoke(data: UnsubscribeReasonData) {
         ContactUsManager.unsubscribeReasonSubject.onNext(data)
         // Every fresh set of reasons resets the unsubscribe-offer flag to unused.
-        PrefsStore.setUnsubscribeOfferUsed(false)
+        PrefsStore.isUnsubscribeOfferUsed = false
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.functions.Function3
 val UserConfigHandler : (Any?)->Any? = { it: Any?->
     val data = it as DenverUserConfigResponse.DenverUserLikes
 
-    PrefsStore.setLikeBookLikesReset(data.resetCooldownDate * 1000L)
+    PrefsStore.likeBookLikesReset = data.resetCooldownDate * 1000L
 
     Observable.combineLatest(
             PermissionsTakeExtras.takeFromPermissions(PaymentManager, PaymentPermissions.MEMBERSHIP_STATUS, 1L),

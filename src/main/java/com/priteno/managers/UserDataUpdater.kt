@@ -14,6 +14,6 @@ private class UserDataUpdater(private val profile: Profile) : ((MainUserData) ->
             mainUserData.userPhotoUrl = url ?: ""
             mainUserData.gender = profile.profileGender
         }
-        AuthManager.updateUserData(mainUserData)
+        AuthManager.saveLastUserData(mainUserData)
     }
 }

@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.server.model.UserListData
-import kotlin.jvm.functions.Function1
 
 /**
  * Extracts users from a UserListData and returns them as Any?.

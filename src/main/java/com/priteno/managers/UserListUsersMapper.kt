@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.server.model.UserListData
-import kotlin.jvm.functions.Function1
 
 /**
  * Maps a UserListData to its users, typed loosely as Any?.

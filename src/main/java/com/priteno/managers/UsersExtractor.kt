@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.server.model.UserListData
-import kotlin.jvm.functions.Function1
 
 /**
  * Returns the users list of a UserListData, typed loosely as Any?.

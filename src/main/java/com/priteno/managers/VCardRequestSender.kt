@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.sockets.actions.VCardRequestAction
-import kotlin.jvm.functions.Function1
 
 /**
  * Sends a [VCardRequestAction] for the captured [userIds] through [apiService].

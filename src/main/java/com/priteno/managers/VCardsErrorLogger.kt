@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.utils.DebugLogger
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class VCardsErrorLogger : Lambda<Unit>(1), Function1<Throwable, Unit> {

@@ -11,8 +11,8 @@ internal object VerifyPaymentErrorHandler : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         // With pending coins, a failed CoinPurchaseResult is emitted so listeners see the outcome;
         // logging always follows.
-        PaymentManager.getPendingCoinsItem()?.let {
-            PaymentManager.getCoinPurchaseResults().onNext(CoinPurchaseResult(it, false))
+        PaymentManager.pendingCoinsItem?.let {
+            PaymentManager.coinPurchaseResults.onNext(CoinPurchaseResult(it, false))
         }
         ErrorLogger.logError(error, DebugLogger, "requestVerifyPayment", error)
     }

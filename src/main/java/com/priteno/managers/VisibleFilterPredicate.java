@@ -15,7 +15,7 @@ public final class VisibleFilterPredicate implements Predicate {
 
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
-        PaymentManager instance = PaymentManager.instance;
+        PaymentManager instance = PaymentManager.INSTANCE;
         // Returns the lambda's verdict unboxed; true keeps the element, and a null verdict throws
         // NullPointerException before any filtering.
         return ((Boolean) FunctionInvoker.checkedInvoke(this.function, "$tmp0", obj, "p0", obj)).booleanValue();

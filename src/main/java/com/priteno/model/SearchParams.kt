@@ -72,8 +72,8 @@ data class SearchParams(
             count++
         }
         // Preferences are read on each call, so the flags reflect the current settings.
-        put("getAgeRelated", if (PrefsStore.isRelatedSearchEnabled()) "1" else "0")
-        put("getDistanceRelated", if (PrefsStore.isRelatedDistanceSearchEnabled()) "1" else "0")
+        put("getAgeRelated", if (PrefsStore.isRelatedSearchEnabled) "1" else "0")
+        put("getDistanceRelated", if (PrefsStore.isRelatedDistanceSearchEnabled) "1" else "0")
         put("used", used.toString())
         put("distance", distance.toString())
     }

@@ -37,7 +37,7 @@ import com.priteno.utils.PrefsStore
 import com.priteno.viewmodels.StoryViewModel
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
-import com.google.gson.n_2
+import com.google.gson.JsonParseException as n_2
 import java.util.Locale
 
 /**
@@ -109,7 +109,7 @@ class AdbCommandReceiver: BroadcastReceiver() {
         when(AdbCommand.values().firstOrNull { it.value == action }) {
             COMMAND_SHOW_CHAT_COUNTER -> {
                 val count = if (intent.hasExtra("count")) (intent.getStringExtra("count") ?: "0").toInt() else 0
-                ChatManager.emitUnreadCount(count)
+                ChatManager.setPendingCount(count)
             }
             COMMAND_SHOW_VISITOR_COUNTER -> {
                 val count = if (intent.hasExtra("count")) (intent.getStringExtra("count") ?: "0").toInt() else 0
@@ -131,8 +131,8 @@ class AdbCommandReceiver: BroadcastReceiver() {
                         val message = NotificationMessage().also {
                             it.message = testMessage.message
                             it.tc = testMessage.tc
-                            it.setFromUserId(testMessage.userId)
-                            it.action = testMessage.type
+                            it.userId = testMessage.userId
+                            it.setAction(testMessage.type)
                         }
                         PushNotificationManager.dispatchMessage(message)
                     } catch (ex: n_2) {
@@ -164,29 +164,29 @@ class AdbCommandReceiver: BroadcastReceiver() {
                 if (intent.hasExtra("chat_message") && intent.hasExtra("chat_to_id")) {
                     val chatId = intent.getStringExtra("chat_to_id").orEmpty()
                     val chatMessage = intent.getStringExtra("chat_message").orEmpty()
-                    ChatManager.sendTextMessage(id = chatId, message = chatMessage)
+                    ChatManager.sendTextMessage(userId = chatId, text = chatMessage)
                 }
             }
             FREE_AI_ASSISTANT_NOTIFICATION_PERIOD -> {
                 if (intent.hasExtra("period")) {
                     val v = intent.getStringExtra("period")?.toLong() ?: -1L
-                    PrefsStore.setAiAssistantNotificationTestPeriod(v)
+                    PrefsStore.aiAssistantNotificationTestPeriod = v
                 }
             }
             AI_ASSISTANT_BANNER_PERIOD -> {
                 if (intent.hasExtra("period")) {
                     val v = intent.getStringExtra("period")?.toLong() ?: -1L
-                    PrefsStore.setAiAssistantBannerTestRepeatPeriod(v)
+                    PrefsStore.aiAssistantBannerTestRepeatPeriod = v
                 }
                 if (intent.hasExtra("duration")) {
                     val p = intent.getStringExtra("duration")?.toLong() ?: -1L
-                    PrefsStore.setAiAssistantBannerTestPeriod(p)
+                    PrefsStore.aiAssistantBannerTestPeriod = p
                 }
             }
             LB_GPT_BANNER_PERIOD -> {
                 if (intent.hasExtra("period")) {
                     val v = intent.getStringExtra("period")?.toInt() ?: -1
-                    PrefsStore.setChatGptBannerTestPeriod(v)
+                    PrefsStore.chatGptBannerTestPeriod = v
                 }
             }
             SHOW_FLIRY -> {
@@ -218,7 +218,7 @@ class AdbCommandReceiver: BroadcastReceiver() {
                     intent.getStringExtra("screen_key")?.apply {
 
                         try {
-                            val screenKey = ScreenKey.valueOf(this.toUpperCase(Locale.getDefault()))
+                            val screenKey = ScreenKey.valueOf(this.uppercase(Locale.getDefault()))
                             when (screenKey) {
                                 HOME ->
                                     NavigationManager.openLikeBookTab()
@@ -277,8 +277,8 @@ class AdbCommandReceiver: BroadcastReceiver() {
             SHOW_PP_EXCHANGING_COINS_FOR_BOOSTERS -> {
                 if (intent.hasExtra("feature")) {
                     intent.getStringExtra("feature")?.apply {
-                        when(FeatureKey.valueOf(toUpperCase(Locale.getDefault()))) {
-                            FeatureKey.LIKEBOOK -> NavigationManager.showLikeBookBoostersExchange()
+                        when(FeatureKey.valueOf(uppercase(Locale.getDefault()))) {
+                            FeatureKey.LIKEBOOK -> NavigationManager.showLikeBookBoost()
                             FeatureKey.HOOK -> NavigationManager.showHookExchange(null)
                         }
                     }
@@ -287,14 +287,14 @@ class AdbCommandReceiver: BroadcastReceiver() {
             SHOW_NOTIFICATION_BOOSTER_BUY -> {
                 if (intent.hasExtra("feature")) {
                     intent.getStringExtra("feature")?.apply {
-                        val type = when(FeatureKey.valueOf(toUpperCase(Locale.getDefault()))) {
+                        val type = when(FeatureKey.valueOf(uppercase(Locale.getDefault()))) {
                             FeatureKey.LIKEBOOK -> MicroFeatureItem.MicroFeatureType.LIKE_BOOK_BOOSTERS
                             FeatureKey.HOOK -> MicroFeatureItem.MicroFeatureType.HOOK
                         }
                         PushNotificationManager.showMicroFeatureNotification(MicroFeatureItem(
-                            microfeatureType = type,
-                            cost = 15,
-                            expiresInSec = 500
+                            boosterType = type,
+                            price = 15,
+                            duration = 500
                         ), 1250)
                     }
                 }
@@ -302,7 +302,7 @@ class AdbCommandReceiver: BroadcastReceiver() {
             SHOW_NOTIFICATION_BOOSTER_ACTIVATION -> {
                 if (intent.hasExtra("feature")) {
                     intent.getStringExtra("feature")?.apply {
-                        when (FeatureKey.valueOf(toUpperCase(Locale.getDefault()))) {
+                        when (FeatureKey.valueOf(uppercase(Locale.getDefault()))) {
                             FeatureKey.LIKEBOOK -> {
                                 PushNotificationManager.showBoosterNotification()
                             }
@@ -341,7 +341,7 @@ class AdbCommandReceiver: BroadcastReceiver() {
             CHANGE_NOTIF_DURATION -> {
                 if (intent.hasExtra("duration")) {
                     intent.getStringExtra("duration")?.toLongOrNull()?.let {
-                        PushNotificationManager.notificationDuration.onNext(it)
+                        PushNotificationManager.getBadgeCountSubject().onNext(it)
                     }
                 }
             }
@@ -374,12 +374,12 @@ class AdbCommandReceiver: BroadcastReceiver() {
             SHOW_BLIND_USER -> {
                 if (intent.hasExtra("user_id")) {
                     if (intent.getStringExtra("user_id") != null) {
-                        NavigationManager.showBlindUser()
+                        NavigationManager.showProfile()
                     }
                 }
             }
             CHANGE_CDN_CACHE -> {
-                PrefsStore.setCdnConfig(0)
+                PrefsStore.cdnConfig = 0
             }
             CHANGE_TOP_STORIES_LIST_SIZE -> {
                 if (intent.hasExtra("top_stories_count")) {
@@ -388,7 +388,7 @@ class AdbCommandReceiver: BroadcastReceiver() {
             }
             CHANGE_DEEP_LINK_DELAY -> {
                 if (intent.hasExtra("delay")) {
-                    PrefsStore.setDeepLinkDelay(intent.getStringExtra("delay")?.toInt() ?: 0)
+                    PrefsStore.deepLinkDelay = intent.getStringExtra("delay")?.toInt() ?: 0
                 }
             }
             PART_RELEASE_COOKIE -> {
@@ -417,7 +417,7 @@ class AdbCommandReceiver: BroadcastReceiver() {
                             SplitManager.setSplit(splitType, splitValue)
                         }
                     } else {
-                        PrefsStore.setForcedSplit(SplitSetting.EMPTY)
+                        PrefsStore.forcedSplit = SplitSetting.EMPTY
                         Toast.makeText(
                             context,
                             "FORCED SPLIT CLEARED, NEED RESTART",

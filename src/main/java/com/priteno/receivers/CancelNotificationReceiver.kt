@@ -14,11 +14,11 @@ class CancelNotificationReceiver : BroadcastReceiver() {
         if (intent?.hasExtra("notificationDeleted") == true && intent.getStringExtra("pushAction") == PushMessage.PushAction.ACTION_TYPE_FREE_SPIN.value) {
             // Caps the stored count at 2. Once it reaches 2, every later dismissal skips the
             // increment but still triggers the check below.
-            if (PrefsStore.getDismissedPushCountFreeSpin() < 2) {
-                PrefsStore.setDismissedPushCountFreeSpin(PrefsStore.getDismissedPushCountFreeSpin()+1)
+            if (PrefsStore.dismissedPushCountFreeSpin < 2) {
+                PrefsStore.dismissedPushCountFreeSpin = PrefsStore.dismissedPushCountFreeSpin+1
             }
             // Once the free spin push has been dismissed twice, let the session manager react
-            if (PrefsStore.getDismissedPushCountFreeSpin() >= 2) {
+            if (PrefsStore.dismissedPushCountFreeSpin >= 2) {
                 AppSessionManager.onFreeSpinPushesDismissed()
             }
         }

@@ -1,28 +1,28 @@
 package com.priteno.utils
 
-import P1.b_2
-import Q1.a_2
+import jp.wasabeef.glide.transformations.BlurTransformation as b_2
+import jp.wasabeef.glide.transformations.internal.FastBlur as a_2
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import com.bumptech.glide.load.engine.bitmap_recycle.d_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as d_2
 
 class BitmapDownsampleTransformation(private val size: Int,
                                      private val sampleSize: Int)
     : b_2(size, sampleSize) {
 
-    override fun c(context: Context, pool: d_2, toTransform: Bitmap): Bitmap? {
+    override fun transform(context: Context, pool: d_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
         val width = toTransform.width
         val height = toTransform.height
         // Integer division: a 1001x801 bitmap with sampleSize 2 gives a 500x400 target.
-        val bitmap = pool.d(width / sampleSize, height / sampleSize, Bitmap.Config.ARGB_8888)?.apply {
+        val bitmap = pool.get(width / sampleSize, height / sampleSize, Bitmap.Config.ARGB_8888)?.apply {
             setDensity(toTransform.density)
         }
 
         bitmap?.let { scaleBitmap(toTransform, bitmap) }
 
-        return a_2.a(bitmap, size)
+        return a_2.blur(bitmap, size, true)
 
     }
 

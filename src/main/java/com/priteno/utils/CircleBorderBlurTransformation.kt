@@ -1,7 +1,7 @@
 package com.priteno.utils
 
-import P1.b_2
-import Q1.a_2
+import jp.wasabeef.glide.transformations.BlurTransformation as b_2
+import jp.wasabeef.glide.transformations.internal.FastBlur as a_2
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.priteno.R
 
 class CircleBorderBlurTransformation(private val blurRadius:Int, private val downscale:Int) : b_2(blurRadius, downscale) {
-    override fun c(context: Context, pool: BitmapPool, toTransform: Bitmap): Bitmap {
+    override fun transform(context: Context, pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val width = toTransform.width
         val height = toTransform.height
         // Integer division, so downscale must be at least 1 (zero throws). Example: 1000x800 with
@@ -38,6 +38,6 @@ class CircleBorderBlurTransformation(private val blurRadius:Int, private val dow
         // it is about 4px at downscale 4.
         canvas.drawCircle((width / 2).toFloat(), (height / 2).toFloat(), (width / 2).toFloat(), borderPaint)
 
-        return a_2.a(bitmap, blurRadius)
+        return a_2.blur(bitmap, blurRadius, true)
     }
 }

@@ -1,7 +1,9 @@
 package com.priteno.utils
 
 /**
- * Declares no members or state; it exists only as a singleton.
+ * Holds the one extra broadcast action App registers for the debug command receiver; the
+ * receiver acts only on its AdbCommand values, so this action is received and ignored.
  */
 object EmptyHolder {
+    const val specAdbCommand = "SPEC_ADB_COMMAND"
 }

@@ -5,8 +5,8 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import com.priteno.managers.DownloadManagerHolder
-import com.google.android.exoplayer2.n_2
-import com.google.android.exoplayer2.s_2
+import com.google.android.exoplayer2.DefaultRenderersFactory as n_2
+import com.google.android.exoplayer2.ExoPlayer as s_2
 
 class ExoPlayerPool(@Suppress("UNUSED_PARAMETER") flag: Boolean = false) {
 
@@ -29,13 +29,12 @@ class ExoPlayerPool(@Suppress("UNUSED_PARAMETER") flag: Boolean = false) {
         // Raw-resource URIs get a builder made with n_2; all other URIs take the shared load
         // control and the main looper.
         val builder = if (uri.scheme == "rawresource")
-            s_2.b_2(context, n_2(context))
+            s_2.Builder(context, n_2(context))
         else
-            s_2.b_2(context)
-                    .b(DownloadManagerHolder.buildLoadControl())
-                    .d()
-                    .c(Looper.getMainLooper())
-        val player = builder.a()
+            s_2.Builder(context)
+                    .setLoadControl(DownloadManagerHolder.buildLoadControl())
+                    .setLooper(Looper.getMainLooper())
+        val player = builder.build()
         val holder = ExoPlayerHolder(uri, player)
         // Preparation is posted to the main looper, so the player is returned before it is
         // prepared.
@@ -46,7 +45,7 @@ class ExoPlayerPool(@Suppress("UNUSED_PARAMETER") flag: Boolean = false) {
 
     fun pauseAll() {
         holders.forEach {
-            it.player.x(false)
+            it.player.playWhenReady = false
         }
     }
 

@@ -22,7 +22,7 @@ class HistoryDiffCallback(private val oldList: List<HistoryListItem>, private va
         return oldList[oldItemPosition].profile.id == newList[newItemPosition].profile.id &&
                 oldList[oldItemPosition].profile.userName == newList[newItemPosition].profile.userName &&
                 oldList[oldItemPosition].profile.activity.isNew == newList[newItemPosition].profile.activity.isNew &&
-                oldList[oldItemPosition].profile.isOnline == newList[newItemPosition].profile.isOnline &&
+                oldList[oldItemPosition].profile.isOnline() == newList[newItemPosition].profile.isOnline() &&
                 oldList[oldItemPosition].story?.fragments == newList[newItemPosition].story?.fragments &&
                 oldList[oldItemPosition].emptyDrawable == newList[newItemPosition].emptyDrawable
     }

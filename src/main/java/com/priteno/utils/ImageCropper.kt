@@ -74,7 +74,7 @@ object ImageCropper {
 
         // A fresh stream is opened because decoding consumed the first one.
         val exifInterface = ExifInterface(ImageFileUtils.openUriInputStream(context, imagePath))
-        val orientation = exifInterface.m(ExifInterface.ORIENTATION_NORMAL, ExifInterface.TAG_ORIENTATION)
+        val orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
         // Only 90, 180 and 270 rotations are applied. Mirrored orientations count as 0.
         val degrees = when (orientation) {
             ExifInterface.ORIENTATION_ROTATE_180 -> 180

@@ -43,7 +43,7 @@ object ImageFileUtils {
      * A null context gives Uri.EMPTY instead of throwing. The authority must match the
      * FileProvider declared for this package.
      */
-    fun Context?.getUriForFile(file: File): Uri = this?.let {
+    fun getUriForFile(context: Context?, file: File): Uri = context?.let {
         FileProvider.getUriForFile(
             it,
             it.packageName + ".file.provider",

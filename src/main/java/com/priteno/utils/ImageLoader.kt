@@ -74,8 +74,8 @@ object ImageLoader {
      * Passes type and length through and counts bytes only through source().
      */
     class ProgressResponseBody(
-        private val responseBody: ResponseBody,
-        private val progressListener: ProgressListener
+        internal val responseBody: ResponseBody,
+        internal val progressListener: ProgressListener
     ) : ResponseBody() {
         private var bufferedSource: BufferedSource? = null
         override fun contentType(): MediaType? {

@@ -72,7 +72,7 @@ object ImageUtils {
         // Using the application context keeps the preload independent of any activity's lifecycle.
         Glide.with(context.applicationContext)
                 .loadImageWithHeaders(url, ServerApiManager.getInstance(context.applicationContext).getServerUrl(), ServerUtils.createDefaultHeaders(context.applicationContext))
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .priority(priority)
                 .preload()
     }

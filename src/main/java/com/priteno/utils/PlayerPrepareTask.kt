@@ -7,8 +7,8 @@ class PlayerPrepareTask(private val holder: ExoPlayerPool.ExoPlayerHolder) : Run
     override fun run() {
         // With no media source, the holder stays unprepared, so prepareHolder can post it again.
         DownloadManagerHolder.createMediaSource(holder.getUri())?.let {
-            holder.player.L(it)
-            holder.player.a()
+            holder.player.setMediaSource(it)
+            holder.player.prepare()
             holder.markPrepared()
         }
     }

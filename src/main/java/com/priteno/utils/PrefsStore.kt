@@ -1594,7 +1594,7 @@ object PrefsStore : BaseManager() {
     var likeBookRewindData: LikeBookRewindData
         get() {
             val preferences = getPreferences()
-            // With no context this returns LikeBookRewindData.EMPTY. Otherwise it builds from the
+            // With no context this returns LikeBookRewindData.getEmpty(). Otherwise it builds from the
             // stored fields, and each absent field reads as "" or false.
             return if (preferences != null) {
                 LikeBookRewindData(
@@ -1604,7 +1604,7 @@ object PrefsStore : BaseManager() {
                     preferences.getBoolean("rewind_potential_match", false),
                     preferences.getBoolean("rewind_is_saved_user", false)
                 )
-            } else LikeBookRewindData.EMPTY
+            } else LikeBookRewindData.getEmpty()
         }
         set(value) {
             // Each field is written through its own editor and apply(), in the order listed. A

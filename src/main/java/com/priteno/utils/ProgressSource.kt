@@ -21,7 +21,7 @@ internal class ProgressSource(
         // read.
         this.bytesRead += if (byteCount != -1L) byteCount else 0L
         // Called on every read, including the final -1 read, with the running total.
-        this@ProgressSource.call.progressListener.update(this@ProgressSource.bytesRead, this@ProgressSource.call.responseBody.contentLength())
+        this@ProgressSource.call.progressListener.onProgress(this@ProgressSource.bytesRead, this@ProgressSource.call.responseBody.contentLength())
         return bytesRead
     }
 }

@@ -35,7 +35,7 @@ class ShortcutTextWatcher(
             .let { if (it == -1) 0 else it + 1 }
         val end = text.indexOf(" ", start).let { if (it == -1) text.length else it }
         val substring = text.substring(start, end)
-        WordReplacer.getReplacements()[substring]?.let {
+        WordReplacer.replacements[substring]?.let {
             // Detached while replacing so the edit does not call afterTextChanged again on itself.
             editText.removeTextChangedListener(this@ShortcutTextWatcher)
             s.replace(start, end, it)

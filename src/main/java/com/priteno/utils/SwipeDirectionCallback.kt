@@ -1,29 +1,29 @@
 package com.priteno.utils
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.ItemTouchHelper as q_2
 
 import io.reactivex.subjects.Subject
 
 class SwipeDirectionCallback(
     private val directionSubject: Subject<Pair<Int, Int>>
-) : q_2.d_2() {
+) : q_2.Callback() {
 
     /**
      * Drag is never used, so moves are ignored.
      */
-    override fun f(
+    override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
-    ) = Unit
+    ) = false
 
-    override fun c(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         // Packed movement flags: swipe towards start or end, no drag
         return 12336
     }
 
-    override fun g(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         // Can be RecyclerView.NO_POSITION (-1) if the item left the adapter before the swipe
         // finished. Subscribers receive it unchanged.
         val position = viewHolder.bindingAdapterPosition

@@ -7,7 +7,7 @@ import android.view.ViewPropertyAnimator
 import android.view.animation.Animation.RELATIVE_TO_SELF
 import android.view.animation.TranslateAnimation
 
-import androidx.recyclerview.widget.G_2
+import androidx.recyclerview.widget.SimpleItemAnimator as G_2
 import androidx.recyclerview.widget.RecyclerView
 
 import kotlin.math.abs
@@ -18,42 +18,44 @@ import kotlin.math.abs
  */
 class SwipeItemAnimator : G_2() {
     // Slides the item out to the left unless it has already been moved past half the screen
-    override fun z(holder: RecyclerView.ViewHolder) {
+    override fun animateRemove(holder: RecyclerView.ViewHolder): Boolean {
         // Items already dragged past half the screen width are left where they are, e.g. on a 1080
         // px screen any |translationX| above 540.
-        if (abs(holder.itemView.translationX) > ScreenUtils.getScreenWidth(holder.itemView.context) / 2) return
+        if (abs(holder.itemView.translationX) > ScreenUtils.getScreenWidth(holder.itemView.context) / 2) return false
         val animation = TranslateAnimation(
             RELATIVE_TO_SELF, 0f, RELATIVE_TO_SELF, -1f, RELATIVE_TO_SELF, 0f, RELATIVE_TO_SELF, 0f
         ).apply {
-            duration = o()
+            duration = removeDuration
             setAnimationListener(SlideOutAnimationListener(this, holder))
         }
         // A TranslateAnimation leaves translationX unchanged, so the listener must move the view
         // once the animation finishes.
         holder.itemView.startAnimation(animation)
+        return true
     }
 
     /**
      * Slides the item in from one own width to the left back to its laid-out position.
      */
-    override fun w(holder: RecyclerView.ViewHolder) {
+    override fun animateAdd(holder: RecyclerView.ViewHolder): Boolean {
         val animation = TranslateAnimation(
             RELATIVE_TO_SELF, -1f, RELATIVE_TO_SELF, 0f, RELATIVE_TO_SELF, 0f, RELATIVE_TO_SELF, 0f
         ).apply {
-            duration = l()
+            duration = addDuration
             setAnimationListener(TranslateAnimationListener(this))
         }
         holder.itemView.startAnimation(animation)
+        return true
     }
 
-    override fun y(holder: RecyclerView.ViewHolder, fromX: Int, fromY: Int, toX: Int, toY: Int): Boolean {
+    override fun animateMove(holder: RecyclerView.ViewHolder, fromX: Int, fromY: Int, toX: Int, toY: Int): Boolean {
         val view: View = holder.itemView
         // Subtracts any translation still in place, so a move that interrupts another starts from
         // where the view is drawn. Example: fromX 0, toX 100, translationX 20 gives deltaX 80.
         val deltaX = toX - fromX - view.translationX.toInt()
         val deltaY = toY - fromY - view.translationY.toInt()
         if (deltaX == 0 && deltaY == 0) {
-            h(holder)
+            dispatchMoveFinished(holder)
             return false
         }
         // The view is already at its new layout position; offset it back to the old spot, then
@@ -63,15 +65,15 @@ class SwipeItemAnimator : G_2() {
         val animator = view.animate()
         if (deltaX != 0) animator.translationX(0f)
         if (deltaY != 0) animator.translationY(0f)
-        animator.setDuration(n())
+        animator.setDuration(moveDuration)
             .setListener(ResetTranslationListener(deltaX, view, deltaY, animator))
             .start()
         return true
     }
 
-    override fun q() {}
+    override fun runPendingAnimations() {}
 
-    override fun x(
+    override fun animateChange(
         oldHolder: RecyclerView.ViewHolder,
         newHolder: RecyclerView.ViewHolder,
         fromX: Int,
@@ -80,11 +82,11 @@ class SwipeItemAnimator : G_2() {
         toY: Int
     ): Boolean = false
 
-    override fun j(item: RecyclerView.ViewHolder) {}
+    override fun endAnimation(item: RecyclerView.ViewHolder) {}
 
-    override fun k() {}
+    override fun endAnimations() {}
 
-    override fun p(): Boolean = false
+    override fun isRunning(): Boolean = false
 
     class ResetTranslationListener(
         private val deltaX: Int,

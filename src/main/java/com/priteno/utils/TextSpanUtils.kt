@@ -163,7 +163,7 @@ object TextSpanUtils {
         val paint = Paint().apply {
             // textSize is a dimension resource id, converted here to pixels.
             this.textSize = context.resources.getDimension(textSize)
-            this.typeface = androidx.core.content.res.g_2.f(fontRes, context)
+            this.typeface = androidx.core.content.res.ResourcesCompat.getFont(context, fontRes)
             style = Paint.Style.FILL
         }
         val rect = Rect()

@@ -137,7 +137,7 @@ class ActivityListViewModel(application: Application) : BaseViewModel2(applicati
                         when (item.activityType) {
                             ActivityType.LIKES -> PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.NOTIFICATOR_FEATURE_LIKE, item.profile.id)
                             ActivityType.VISITORS -> PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.NOTIFICATOR_FEATURE_VISIT, item.profile.id)
-                            else -> PaymentManager.startPaymentFlowDefault(PaymentManager.PaymentTarget.NOTIFICATOR_FEATURE)
+                            else -> PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.NOTIFICATOR_FEATURE)
                         }
                     } else {
                         when (item.activityType) {

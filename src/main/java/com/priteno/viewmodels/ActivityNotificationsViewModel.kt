@@ -69,7 +69,7 @@ class ActivityNotificationsViewModel(app: Application) : BaseViewModel2(app), Ac
                     updateNotificationFor(ActivityType.REACTIONS, reactions, false)
                 }
         // Both chat lists are read once; matched profiles come first, then visitors.
-        val matchesAndVisitors = Observable.combineLatest(ChatManager.getMatchedProfilesSubject().take(1), ChatManager.getVisitorsSubject().take(1),
+        val matchesAndVisitors = Observable.combineLatest(ChatManager.matchedProfilesSubject.take(1), ChatManager.visitorsSubject.take(1),
                 BiFunction<List<Profile>, List<Profile>, ArrayList<Profile>> { chats, chatsWithHooks ->
                     ArrayList<Profile>().apply {
                         addAll(chats)
@@ -83,7 +83,7 @@ class ActivityNotificationsViewModel(app: Application) : BaseViewModel2(app), Ac
                 }
 
        // Blind messages are always blurred, regardless of payment.
-       ChatManager.getLikedProfilesSubject().take(1).subscribe { updateNotificationFor(ActivityType.BLIND_MESSAGES, it!!, true) }
+       ChatManager.likedProfilesSubject.take(1).subscribe { updateNotificationFor(ActivityType.BLIND_MESSAGES, it!!, true) }
     }
 
     /**
@@ -149,7 +149,7 @@ class ActivityNotificationsViewModel(app: Application) : BaseViewModel2(app), Ac
 
     override fun onSeeAllClick() {
         invokeOnHideCallback()
-        AppManager.showAllActivities()
+        AppManager.showTabFragment(MainPagerAdapter.Tab.ACTIVITY)
     }
 
     fun invokeOnHideCallback() {

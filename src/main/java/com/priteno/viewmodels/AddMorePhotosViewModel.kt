@@ -13,7 +13,6 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.priteno.R
 import com.priteno.adapters.AddMorePhotoAdapter
-import com.priteno.adapters.ObservableTakeExtras
 import com.priteno.dialogs.DialogContract
 import com.priteno.dialogs.SelectResultDialog
 import com.priteno.fragments.EditPhotoDialog
@@ -64,7 +63,7 @@ class AddMorePhotosViewModel(application: Application) : ProfileBaseVM(applicati
             // Taps on empty slots do nothing during an upload. The first tap shows the guidelines,
             // and later taps open the picker.
             if (!isUploading)
-                if (PrefsStore.isPostRegPhotoGuidelinesShown())
+                if (PrefsStore.isPostRegPhotoGuidelinesShown)
                     resetPhotos()
                 else
                     showPhotoRulesDialog()
@@ -119,7 +118,7 @@ class AddMorePhotosViewModel(application: Application) : ProfileBaseVM(applicati
     private var disposable: Disposable? = null
 
     init {
-        ObservableTakeExtras.takeProfile(ProfileManager2, 1L).subscribe { profile: Profile ->
+        ProfileManager2.observeProfile().take(1L).subscribe { profile: Profile ->
             val emptyPhoto = if (profile.profileGender == Gender.MALE)
                 ResourcesCompat.getDrawable(app.resources, R.drawable.default_male_photo, null)
             else
@@ -258,12 +257,12 @@ class AddMorePhotosViewModel(application: Application) : ProfileBaseVM(applicati
                     MediaUploadManager.uploadPhotos(uploadPhotos, deletePhotos.toList())
                 }
 
-        subscriptions += MediaUploadManager.getDialogShownSubject()
+        subscriptions += MediaUploadManager.dialogShownSubject
                 .filter { it }
                 .subscribe {
                     resetPhotos()
                     // Resetting to false means one request opens the picker once.
-                    MediaUploadManager.getDialogShownSubject().onNext(false)
+                    MediaUploadManager.dialogShownSubject.onNext(false)
                 }
     }
 
@@ -271,7 +270,7 @@ class AddMorePhotosViewModel(application: Application) : ProfileBaseVM(applicati
         if (canAddPhotos.get())
             // Filled count is 6 minus empty. For example, with 4 empty slots, 2 photos are filled
             // and the dialog is offered once; its choice comes back through onResult.
-            if (6 - adapter.emptyPhotoCount <= 2 && !PrefsStore.isPostRegMorePhotoShown())
+            if (6 - adapter.emptyPhotoCount <= 2 && !PrefsStore.isPostRegMorePhotoShown)
                 DialogManager.showDialog(SelectResultDialog())
             else {
                 errorText.set(null)

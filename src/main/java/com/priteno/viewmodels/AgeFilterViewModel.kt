@@ -6,7 +6,6 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import com.priteno.adapters.ObservableTakeExtras
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.ProfileManager2
 import com.priteno.model.SearchParams
@@ -40,7 +39,7 @@ class AgeFilterViewModel(application: Application) : BaseResultViewModel(applica
         relatedSearchEnabled = ObservableBoolean()
         searchHint = ObservableField<String>()
         // Only the first profile emission sets the defaults.
-        subscriptions.add(ObservableTakeExtras.takeProfile(ProfileManager2, 1L).subscribe(Consumer<Profile> { p ->
+        subscriptions.add(ProfileManager2.observeProfile().take(1L).subscribe(Consumer<Profile> { p ->
             UtilsMarker()
             val gender = p.profileGender
             val age = p.age
@@ -137,7 +136,7 @@ class AgeFilterViewModel(application: Application) : BaseResultViewModel(applica
     @SuppressLint("CheckResult")
     fun submitAgeFilter() {
         // Both the new params and profile.lastSearchParams receive the chosen range.
-        subscriptions.add(ObservableTakeExtras.takeProfile(ProfileManager2, 1L).subscribe(Consumer<Profile> { profile ->
+        subscriptions.add(ProfileManager2.observeProfile().take(1L).subscribe(Consumer<Profile> { profile ->
                 val params = SearchParams.Companion.fromLookingFor(profile.lastSearchParams)
                 params.ageFrom = searchAgeFrom
                 params.ageTo = searchAgeTo

@@ -18,13 +18,13 @@ class AiAssistantViewModel(application: Application) : BaseViewModel(application
      */
     private object OpenAssistantAction: () -> Unit {
         override fun invoke() {
-            AppManager.showAiAssistant()
+            AppManager.showAiChat()
         }
     }
 
     private object OpenAssistantAltAction: () -> Unit {
         override fun invoke() {
-            AppManager.showAiAssistant()
+            AppManager.showAiChat()
         }
     }
 
@@ -50,7 +50,7 @@ class AiAssistantViewModel(application: Application) : BaseViewModel(application
                 AppManager.popFragmentIfPossible()
                 // When the onboarding flag is set, the assistant opens directly; otherwise it
                 // opens through the dialog.
-                if (PrefsStore.isShowAiOnboarding()) AppManager.showAiAssistant() else DialogManager.showCallbackDialog(null, OpenAssistantAltAction)
+                if (PrefsStore.isShowAiOnboarding) AppManager.showAiChat() else DialogManager.showCallbackDialog(null, OpenAssistantAltAction)
             }
             else -> {}
         }

@@ -109,7 +109,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
             // Runs only while the user drags or flings, and only when isPaid is explicitly false.
             // Before the first data emission it is null, and the banner is left alone.
             if (scrolling && isPaid == false) {
-                if (!PrefsStore.isHideAiChatBanner() && PrefsStore.isAiQuizFinished()) {
+                if (!PrefsStore.isHideAiChatBanner && PrefsStore.isAiQuizFinished) {
                     val layoutManager: LinearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
                     val startVisibleMessage = layoutManager.A1()
                     val endVisibleMessage = layoutManager.C1()
@@ -123,7 +123,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
     private var messages = ArrayList<ChatMessage>()
     val isLoadingHistory: ObservableBoolean = ObservableBoolean()
     private var lastSentText = ""
-    val isFlirtyMode: ObservableBoolean = ObservableBoolean(PrefsStore.isFlirtyMode())
+    val isFlirtyMode: ObservableBoolean = ObservableBoolean(PrefsStore.isFlirtyMode)
     private val typingVisible: ObservableBoolean = ObservableBoolean()
     val isReveal: ObservableBoolean = ObservableBoolean()
     val showEmpty: ObservableBoolean = ObservableBoolean()
@@ -304,7 +304,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
     ) {
         val startVisibleMessage = layoutManager.A1()
         val endVisibleMessage = layoutManager.C1()
-        if (bannerType != null && !PrefsStore.isHideAiChatBanner()) {
+        if (bannerType != null && !PrefsStore.isHideAiChatBanner) {
             this.bannerType.set(bannerType)
             showBanner.set(!hasOnlyBannerMessages(startVisibleMessage, endVisibleMessage))
         }
@@ -314,7 +314,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
         // An empty list, or one still loading history, counts as addressed to the user, so no AI
         // reply is generated for it.
         return if (messages.isNotEmpty() && !isLoadingHistory.get()) {
-            messages.last().to == ProfileManager2.getUserId()
+            messages.last().to == ProfileManager2.userId
         } else {
             true
         }
@@ -438,7 +438,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
                     // Skipped once the quiz is finished, when the last message is the
                     // previous-quiz text, or when the count matches the current messages. last()
                     // needs a non-empty list here.
-                    if (!PrefsStore.isAiQuizFinished() && filteredList.last().message != app.getString(R.string.ai_quiz_previous_message_variant_1) && messages.size != filteredList.size)
+                    if (!PrefsStore.isAiQuizFinished && filteredList.last().message != app.getString(R.string.ai_quiz_previous_message_variant_1) && messages.size != filteredList.size)
                         handleMessages(filteredList as ArrayList<ChatMessage>)
                 } else {
                     // An AI message is generated only outside flirty mode, while no local messages
@@ -456,7 +456,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
                 markMessagesRead()
                 showTyping()
                 isReveal.set(
-                    isFlirtyModeEnabled && PrefsStore.isAiQuizFinished() && isFirstGroup
+                    isFlirtyModeEnabled && PrefsStore.isAiQuizFinished && isFirstGroup
                 )
 
                 // Banners are evaluated only for unpaid users; paid users always have the banner
@@ -469,10 +469,10 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     private fun markMessagesRead() {
-        val unreadMessages = messages.filter { it.to == ProfileManager2.getUserId() && !it.read }
+        val unreadMessages = messages.filter { it.to == ProfileManager2.userId && !it.read }
         if (unreadMessages.isNotEmpty()) {
-            DatabaseManager.getDb()?.let { db ->
-                DatabaseManager.execute(MarkMessagesReadTask(db, "aiProfileId"))
+            DatabaseManager.database?.let { db ->
+                DatabaseManager.executeCommand(MarkMessagesReadTask(db, "aiProfileId"))
             }
         }
     }
@@ -495,7 +495,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
             ChatMessagesAdapter.ChatItem2.MessageItem(it)
         }.toArrayList()
         messageItems.addAll(reactionItems)
-        val items: MutableList<ChatMessagesAdapter.ChatItem2> = ChatManager.prepareChatItems(messageItems)
+        val items: MutableList<ChatMessagesAdapter.ChatItem2> = ChatManager.buildChatItems(messageItems)
         if (isFlirtyMode.get()) {
             // The flirty header always goes first, ahead of the prepared items.
             items.add(0, ChatMessagesAdapter.ChatItem2.FlirtyModeHeader())
@@ -672,7 +672,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
             view.B(if (isFlirtyMode.get()) -1f else 1f)
             view.p()
             isFlirtyMode.set(!isFlirtyMode.get())
-            PrefsStore.setFlirtyMode(isFlirtyMode.get())
+            PrefsStore.isFlirtyMode = isFlirtyMode.get()
         }
         val flirtyMode = isFlirtyMode.get()
         // set(true) notifies only on the first change, so notifyChange forces observers to run on
@@ -721,14 +721,14 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
 
     fun onBannerClick() {
         bannerType.get()?.let {
-            PaymentManager.showPaywall(it.via)
+            PaymentManager.startPaymentFlow(it.via)
         }
     }
 
     fun onSendClick() {
         // While the quiz is unfinished and the quiz state is showing, input is treated as a quiz
         // answer rather than a chat message.
-        if (showEmpty.get() && !PrefsStore.isAiQuizFinished()) {
+        if (showEmpty.get() && !PrefsStore.isAiQuizFinished) {
             val text = inputText.get()
             if (text != null) {
                 NavigationManager.hideKeyboard()
@@ -766,7 +766,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
                 if (isPaid != true && profile?.profileGender != Gender.FEMALE) {
                     // Free users are limited by the number of messages they already sent
                     val sentCount = messages.count {
-                        it.from.id == ProfileManager2.getUserId() && it.msgType == "chat"
+                        it.from.id == ProfileManager2.userId && it.msgType == "chat"
                     }
                     // For example, with freeMessages = 3 and three "chat" messages already sent by
                     // the user, the paywall opens instead.
@@ -777,7 +777,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
                 if (canSend) {
                     sendTypedMessage()
                 } else {
-                    PaymentManager.showPaywall(
+                    PaymentManager.startPaymentFlow(
                         if (isReveal.get()) PaymentManager.PaymentTarget.CHAT_WITH_AI_FLIRTY_MODE
                         else PaymentManager.PaymentTarget.CHAT_WITH_AI
                     )

@@ -12,5 +12,5 @@ class ArchiveItemListenerImpl(private val outer: ArchiveViewModel) : ArchiveAdap
      */
     override fun onItemSelectionChanged(item: ArchiveItem) = with(item) { outer.selectedCount.set(outer.selectedCount.get() + if (selected) fragments.size else -fragments.size) }
 
-    override fun onItemOpened(item: ArchiveItem) = NavigationManager.showArchive(item)
+    override fun onItemOpened(item: ArchiveItem) = NavigationManager.showArchiveItem(item)
 }

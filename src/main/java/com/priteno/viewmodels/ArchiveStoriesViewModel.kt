@@ -39,7 +39,7 @@ class ArchiveStoriesViewModel(app: Application) : StoriesViewModel2(app) {
         DialogManager.showDialogWithDismissListener(object : DialogContract {
             override fun onNegativeClick() {
                 val fragment = fragments[currentIndex]
-                StoryManager.markStoriesViewed(listOf(fragment), true) {
+                StoryManager.deleteFragments(listOf(fragment), true) {
                     fragments.removeAt(currentIndex)
                     // Runs only after the server call succeeds, so the list and index shrink
                     // together.
@@ -53,7 +53,7 @@ class ArchiveStoriesViewModel(app: Application) : StoriesViewModel2(app) {
     }
 
     override fun onAddClicked() {
-        AppManager.showStoryWithFlags(fragments[currentIndex].recordId, archiveEnabled)
+        AppManager.showStoryPreview(fragments[currentIndex].recordId, archiveEnabled)
     }
 
     override fun onShow() = resetNavigation()
@@ -90,7 +90,7 @@ class ArchiveStoriesViewModel(app: Application) : StoriesViewModel2(app) {
         disableForeground()
         // A dialog already showing keeps playback paused instead of resuming it.
         if (isDialogShowing()) pauseImmediately() else resumePlayback(true)
-        subscriptions.addDisposable(ProfileManager2.takeOnce(1L).subscribe { user ->
+        subscriptions.addDisposable(ProfileManager2.observeProfile().take(1L).subscribe { user ->
             titleText.set(user.smallSizePrimaryPhoto)
             captionText.set(user.nameAndAge)
             placeholderResId.set(placeholderForGender(user.profileGender))

@@ -60,7 +60,7 @@ class ArchiveViewModel(application: Application) : BaseViewModel(application) {
                 val list = mutableListOf<StoryFragment>()
                 // Flattens the fragments of every selected day into a single list.
                 adapter.currentList.filter { it.selected }.forEach { item -> item.fragments.forEach { list += it } }
-                StoryManager.markStoriesViewed(list, true)
+                StoryManager.deleteFragments(list, true)
             }
         }, null)
     }

@@ -7,9 +7,9 @@ import io.reactivex.functions.Function3;
 import java.util.ArrayList;
 
 public final class ArrayListCombiner2 implements Function3 {
-    public final FunctionTypes.TripleFunction function;
+    public final kotlin.jvm.functions.Function3 function;
 
-    public ArrayListCombiner2(FunctionTypes.TripleFunction tripleFunction) {
+    public ArrayListCombiner2(kotlin.jvm.functions.Function3 tripleFunction) {
         this.function = tripleFunction;
     }
 

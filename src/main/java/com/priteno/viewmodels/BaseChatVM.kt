@@ -16,8 +16,8 @@ import com.priteno.managers.ChatEventManager
 import com.priteno.managers.ChatManager
 import com.priteno.managers.ConfigManager
 import com.priteno.managers.EventLogger
-import com.priteno.managers.ManagerHolder
-import com.priteno.managers.MediaManager
+import com.priteno.managers.ProfileManager2
+import com.priteno.managers.MediaUploadManager
 import com.priteno.managers.MediaRequest
 import com.priteno.managers.ReportManager
 import com.priteno.managers.ReportRequest
@@ -89,7 +89,7 @@ abstract class BaseChatVM(application: Application) : BaseVM(application), ChatA
      */
     init {
         chatSubscription = ChatManager.observeChatEvents().subscribe { }
-        mediaSubscription = MediaManager.observeUploadEvents().subscribe { event: MediaUploadEvent ->
+        mediaSubscription = MediaUploadManager.observeUploadEvents().subscribe { event: MediaUploadEvent ->
             onMediaUploaded(this, event)
         }
     }
@@ -103,7 +103,7 @@ abstract class BaseChatVM(application: Application) : BaseVM(application), ChatA
                 .chatUserId(profile?.id ?: "")
                 .placement(placement)
                 .build()
-        MediaManager.showMediaPicker(mediaConfig)
+        MediaUploadManager.sendMediaConfig(mediaConfig)
     }
 
     /**
@@ -111,8 +111,8 @@ abstract class BaseChatVM(application: Application) : BaseVM(application), ChatA
      */
     private fun sendImbMedia(fileUri: Uri?, to: String?, dateTime: Date?, msgType: String?) {
         when {
-            msgType == "imbImage" -> MediaManager.uploadImage(fileUri, to, dateTime, placement)
-            msgType == "imbVideo" -> MediaManager.uploadVideo(fileUri, to, dateTime, placement)
+            msgType == "imbImage" -> MediaUploadManager.uploadMessagePhoto(fileUri, to, dateTime, placement)
+            msgType == "imbVideo" -> MediaUploadManager.sendVideoMessage(fileUri, to, dateTime, placement)
         }
     }
 
@@ -136,7 +136,7 @@ abstract class BaseChatVM(application: Application) : BaseVM(application), ChatA
      * Load errors are ignored. On success, onProfileLoaded may show the report option.
      */
     override fun loadChatUser(userId: String) {
-        getDisposables().add(ManagerHolder.loadProfile(userId)
+        getDisposables().add(ProfileManager2.loadUser(userId)
                 .subscribe({ loadedProfile: Profile -> onProfileLoaded(this, loadedProfile) }, Functions.emptyConsumer()))
     }
 
@@ -240,7 +240,7 @@ abstract class BaseChatVM(application: Application) : BaseVM(application), ChatA
             }
         }
         if (unreadMessages.isNotEmpty()) {
-            profile?.id?.let { ChatManager.markChatRead(it) }
+            profile?.id?.let { ChatManager.markMessagesAsRead(it) }
         }
     }
 
@@ -291,11 +291,11 @@ abstract class BaseChatVM(application: Application) : BaseVM(application), ChatA
         // msgType picks the resend path, and the original message id is passed along. Other types
         // send nothing but are still logged below.
         when (chatMessage.msgType) {
-            "imbImage" -> ChatManager.sendImageMessage(chatMessage.to, chatMessage.message, placement, chatMessage.id)
+            "imbImage" -> ChatManager.sendPhotoMessage(placement, ChatMessageStatus.PENDING, chatMessage.to, chatMessage.message, chatMessage.id)
 
             "imbVideo" -> ChatManager.sendVideoMessage(placement, ChatMessageStatus.PENDING, chatMessage.to, chatMessage.message, chatMessage.id)
 
-            "chat" -> ChatManager.sendMessage(chatMessage.to, chatMessage.message, placement, chatMessage.id)
+            "chat" -> ChatManager.sendTextMessage(placement, ChatMessageStatus.PENDING, chatMessage.to, chatMessage.message, chatMessage.id)
 
         }
         EventLogger.logEvent("Retry_Click")
@@ -309,12 +309,12 @@ abstract class BaseChatVM(application: Application) : BaseVM(application), ChatA
         getDisposables().add(ChatManager.observeChatProfile()
                 .subscribe({ loadedProfile: Profile -> bindProfile(loadedProfile) }, Functions.emptyConsumer()))
 
-        getDisposables().add(MediaManager.observeSelectedGallery()
+        getDisposables().add(MediaUploadManager.observeGalleryItems()
                 .subscribe { items: ArrayList<GalleryItem> -> sendGalleryItems(this, items) })
 
         // Only true requests open the picker. resetMediaState then pushes false, which this filter
         // drops.
-        getDisposables().add(MediaManager.pickerRequests().filter { t -> t }
+        getDisposables().add(MediaUploadManager.attachRequests().filter { t -> t }
                 .subscribe { resetMediaState(this) })
 
         getDisposables().add(ChatManager.observeUpdates()
@@ -374,7 +374,7 @@ abstract class BaseChatVM(application: Application) : BaseVM(application), ChatA
                     && event.event == MediaUploadEvent.MediaUploadStatus.UPLOADED
                     && currentProfile.id == event.userId) {
                 val currentUserId: String = event.userId ?: return
-                vm.getDisposables().add(ChatManager.observeMessages(currentUserId)
+                vm.getDisposables().add(ChatManager.observeMessagesWith(currentUserId)
                         .take(1L)
                         .subscribe(MediaUploadCallback(event, vm, currentUserId, 0)))
             }
@@ -386,7 +386,7 @@ abstract class BaseChatVM(application: Application) : BaseVM(application), ChatA
         private fun resetMediaState(vm: BaseChatVM){
             vm.openMediaPicker2()
             // Clears the pending request so the picker is not opened again for it.
-            MediaManager.pickerRequests().onNext(false)
+            MediaUploadManager.attachRequests().onNext(false)
         }
 
 

@@ -127,7 +127,7 @@ abstract class BaseProfileListVM(application: Application) :
             PaymentManager.takeFromPermissions(PaymentPermissions.MEMBERSHIP_STATUS, 1L).subscribe {
                 // Without membership, new activity opens the payment flow instead of the profile.
                 // Otherwise the callback runs first, then the profile opens.
-                if (!it && profile.activity.isNew()) PaymentManager.startPaymentFlowDefault(
+                if (!it && profile.activity.isNew()) PaymentManager.startPaymentFlow(
                     PaymentManager.PaymentTarget.SEE_INCOMING_LIKE
                 ) else run {
                     onProfileLoaded(profile)

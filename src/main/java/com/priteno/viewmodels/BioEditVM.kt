@@ -51,21 +51,21 @@ class BioEditVM(application: Application) : BaseViewModel2(application) {
                 if (value.length < 5) {
                     showLengthError.set(true);
                 } else {
-                    PrefsStore.setCustomPushText(value);
+                    PrefsStore.customPushText = value;
                     DialogManager.showStringToast(R.string.bio_saved_success,
                         R.drawable.mega_icon_2_no_way, false)
                     resetNavigation();
                 }
             } else
             {
-                PaymentManager.startPaymentFlowDefault(PaymentManager.PaymentTarget.NOTIF_SECURITY)
+                PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.NOTIF_SECURITY)
             }
         };
     }
 
     fun clearBio() {
         bioText.set("")
-        PrefsStore.setCustomPushText("")
+        PrefsStore.customPushText = ""
         hasInput.set(false)
         // hasInput was just set to false, so the trash icon is always chosen here.
         iconRes.set(if (hasInput.get()) R.drawable.mega_icon_2_arrow_left_thin else R.drawable.mega_icon_2_trash)
@@ -73,14 +73,14 @@ class BioEditVM(application: Application) : BaseViewModel2(application) {
 
     init {
         // hasInput is set from the stored text before the observer exists.
-        hasInput.set(PrefsStore.getCustomPushText().isNotEmpty())
+        hasInput.set(PrefsStore.customPushText.isNotEmpty())
         // The observer is registered before the stored text is loaded, so that load recolours the
         // counter. ObservableField only notifies when the value differs from the initial empty
         // string.
         observeField(bioText, { text ->
             updateCounterColor(text?.length ?: 0)
         })
-        bioText.set(PrefsStore.getCustomPushText())
+        bioText.set(PrefsStore.customPushText)
         iconRes.set(if (hasInput.get()) R.drawable.mega_icon_2_arrow_left_thin else R.drawable.mega_icon_2_trash)
     }
 }

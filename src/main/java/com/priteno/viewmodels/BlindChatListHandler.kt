@@ -22,7 +22,7 @@ internal class BlindChatListHandler(val viewModel: ChatViewModel) : Function1<Ob
       val blindItems = ArrayList<ChatMessagesAdapter.ChatItem2.BlindItem>()
       for (targetItem in sortedMessages) {
          val to = targetItem.to
-         val screenName = if (to == ProfileManager2.getUserId()) {
+         val screenName = if (to == ProfileManager2.userId) {
             viewModel.profile.get()?.profileScreenName ?: ""
          } else {
             viewModel.app.getString(2131953676)
@@ -31,7 +31,7 @@ internal class BlindChatListHandler(val viewModel: ChatViewModel) : Function1<Ob
             BlindChatItem(
                targetItem.id,
                targetItem.message,
-               targetItem.to != ProfileManager2.getUserId(),
+               targetItem.to != ProfileManager2.userId,
                targetItem.time,
                screenName,
                targetItem.read
@@ -44,12 +44,12 @@ internal class BlindChatListHandler(val viewModel: ChatViewModel) : Function1<Ob
       val newLast = chatItems.lastOrNull()
       val oldLast = viewModel.adapter.items.lastOrNull()
       // The user may reply only when the newest message is addressed to them.
-      viewModel.canChat.set(sortedMessages.lastOrNull()?.to == ProfileManager2.getUserId())
+      viewModel.canChat.set(sortedMessages.lastOrNull()?.to == ProfileManager2.userId)
       val myMessages = sortedMessages.filter({ message ->
-         message.to != ProfileManager2.getUserId()
+         message.to != ProfileManager2.userId
       })
       val partnerMessages = sortedMessages.filter({ message ->
-         message.to == ProfileManager2.getUserId()
+         message.to == ProfileManager2.userId
       })
       viewModel.myAnswerCount.set(myMessages.size)
       viewModel.partnerAnswerCount.set(partnerMessages.size)

@@ -137,7 +137,7 @@ class BlindDateViewModel(app: Application) : BaseViewModel2(app) {
                 .also { subscriptions.addDisposable(it) }
         }
 
-        ChatManager.getTypingStatusObservable()
+        ChatManager.typingStatusObservable
             .subscribe {
                 // Typing events from anyone but the current partner are ignored.
                 if (it.fromUserId == blindUser?.fromUserId) {

@@ -33,14 +33,14 @@ internal class BoostBannerCombiner(private val viewModel: ChatsViewModel): (List
 
         if (booster.notExpired()) viewModel.startBoostTimer(lastTime)
 
-        PrefsStore.setCurrentChatBanner(chatBanner)
+        PrefsStore.currentChatBanner = chatBanner
 
         // A banner is returned only with matches, chats and no payment. The stored banner still
         // advances in every case.
         return if (hasMatches && hasChats && !isPaid) {
             if (chatBanner == ChatBannerType.GET_MORE_MATCHES) chatBanner = chatBanner.nextBanner
             if ((chatBanner == ChatBannerType.AI_ASSISTANT || chatBanner == ChatBannerType.NONE) && !viewModel.isSecretChat.get()) chatBanner = chatBanner.nextBanner
-            PrefsStore.setCurrentChatBanner(chatBanner)
+            PrefsStore.currentChatBanner = chatBanner
             ChatPromoItem(chatBanner)
         } else ChatPromoItem.EMPTY_BANNER
     }

@@ -39,15 +39,15 @@ class CardSwipeListener(private val vm: LikeBookVM) : CardStackEvents.Listener()
      * resources), or the swipe that finishes tutorial step two.
      */
     override fun onCardSwiped(direction: Direction) {
-        if (!PrefsStore.isTutorialPassedStep1() && vm.app.resources.getBoolean(R.bool.is_lc_tutorial_enabled)) {
+        if (!PrefsStore.isTutorialPassedStep1 && vm.app.resources.getBoolean(R.bool.is_lc_tutorial_enabled)) {
             // During tutorial step one, swiping is locked. The deck becomes a single card for the
             // current profile, or EMPTY_PROFILE when there is none.
             vm.setSwipeAllowed(false)
             LikeBookManager.tutorialStepSubject.onNext(LikeBookManager.ProgressStep.STEP2)
-            PrefsStore.setTutorialPassedStep1(true)
+            PrefsStore.isTutorialPassedStep1 = true
             val profile = vm.currentProfile?:Profile.EMPTY_PROFILE
             vm.adapter.setItems(-1, arrayListOf(vm.toLikeBookProfile(profile)))
-        } else if (PrefsStore.isTutorialPassedStep2() && !vm.isTutorialActive.get() || !vm.app.resources.getBoolean(R.bool.is_lc_tutorial_enabled)) {
+        } else if (PrefsStore.isTutorialPassedStep2 && !vm.isTutorialActive.get() || !vm.app.resources.getBoolean(R.bool.is_lc_tutorial_enabled)) {
             // A banner card takes the swipe. The flag is cleared first, and directions other than
             // top and bottom do nothing.
             if (vm.hasBanner.get()) {
@@ -74,7 +74,7 @@ class CardSwipeListener(private val vm: LikeBookVM) : CardStackEvents.Listener()
                 }
             }
         } else {
-            PrefsStore.setTutorialPassedStep2(true)
+            PrefsStore.isTutorialPassedStep2 = true
             vm.onTutorialStepTwoDone()
         }
         // Paging happens every tenth card. For example, topPosition 10, 20 and 30 call
@@ -160,7 +160,7 @@ class CardSwipeListener(private val vm: LikeBookVM) : CardStackEvents.Listener()
                     // data is cleared.
                     LikeBookManager.likeBookProfileSubject.onNext(LikeBookProfile.EMPTY)
                     LikeBookManager.resetRewindData()
-                    vm.filterState.set(LikeBookRewindData.empty)
+                    vm.filterState.set(LikeBookRewindData.getEmpty())
 
                     when (tag.banner) {
                         LikeBookItem.PromoBanner.BOOSTER_LIKEBOOK -> {
@@ -178,18 +178,18 @@ class CardSwipeListener(private val vm: LikeBookVM) : CardStackEvents.Listener()
                         LikeBookItem.PromoBanner.AI_ASSISTANT_BANNER -> {
                             // Show times are stored. The description banner also counts how many
                             // times it was shown.
-                            PrefsStore.setAiAssistantBannerDate(System.currentTimeMillis())
+                            PrefsStore.aiAssistantBannerDate = System.currentTimeMillis()
                             AnalyticsManager.logEvent("Likebook_AIbanner_Shown")
                         }
                         LikeBookItem.PromoBanner.SURVEY_BANNER -> {
                             AnalyticsManager.logEvent("Survey_LBCard_Shown")
                         }
                         LikeBookItem.PromoBanner.FREE_SPIN -> {
-                            PrefsStore.setTimeShowFreeSpinBanner(System.currentTimeMillis())
+                            PrefsStore.timeShowFreeSpinBanner = System.currentTimeMillis()
                         }
                         LikeBookItem.PromoBanner.CHAT_GPT_DESCRIPTION_BANNER -> {
-                            PrefsStore.setChatGptBannerDate(System.currentTimeMillis())
-                            PrefsStore.setChatGptBannerCount(PrefsStore.getChatGptBannerCount() + 1)
+                            PrefsStore.chatGptBannerDate = System.currentTimeMillis()
+                            PrefsStore.chatGptBannerCount = PrefsStore.chatGptBannerCount + 1
                             AnalyticsManager.logEvent("AI_Description_Banner_Shown")
                         }
                         else -> {}
@@ -207,7 +207,7 @@ class CardSwipeListener(private val vm: LikeBookVM) : CardStackEvents.Listener()
 
                     // Tutorial cards clear the filter state and never open the profile.
                     if (tag.isTutorial) {
-                        vm.filterState.set(LikeBookRewindData.empty)
+                        vm.filterState.set(LikeBookRewindData.getEmpty())
                     } else {
                         vm.findCardView()?.visibility = View.VISIBLE
                         vm.onProfileClick()

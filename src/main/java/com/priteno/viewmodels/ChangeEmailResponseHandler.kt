@@ -4,7 +4,6 @@ import android.widget.Toast
 import com.priteno.R
 import com.priteno.server.responses.ChangeEmailResponse
 import com.priteno.utils.PrefsStore
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 internal class ChangeEmailResponseHandler(private val vm: ChangePasswordVM) : Lambda<Unit>(1), Function1<ChangeEmailResponse, Unit> {
     override fun invoke(response: ChangeEmailResponse) {
         Toast.makeText(vm.getApp(), vm.getApp().getString(R.string.confirmation_message), Toast.LENGTH_LONG).show()
-        PrefsStore.setLoginEmail(vm.getOldPassword().e().toString())
+        PrefsStore.loginEmail = vm.getOldPassword().e().toString()
         vm.resetNavigation()
     }
 }

@@ -17,7 +17,7 @@ internal class ChatItemClickHandler(private val item: ChatListItem) : Function1<
             AppManager.observeProfile(item.profile)
         } else if (item.profile.profileGender === Gender.FEMALE && canPlay.not()) {
             val id = item.profile.id
-            PaymentManager.startPaymentFlow(PaymentManager.PaymentSource.BLIND_CHAT, id)
+            PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.BLIND_CHAT, id)
         } else {
             AppManager.openPrivateChat(item.profile, false, item.emptyDrawable, AnalyticsPlacement.CHAT)
         }

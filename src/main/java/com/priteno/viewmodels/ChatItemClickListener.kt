@@ -37,7 +37,7 @@ class ChatItemClickListener(private val chatListVM: ChatsViewModel) : SwipeActio
 
         override fun onResult(bundle: Bundle?) {
             // A missing key or null id deletes nothing, but DELETE is still logged.
-            if (bundle != null && bundle.containsKey("profileId")) bundle.getString("profileId")?.let { ChatManager.deleteConversations(listOf(it)) }
+            if (bundle != null && bundle.containsKey("profileId")) bundle.getString("profileId")?.let { ChatManager.deleteChats(listOf(it)) }
             AnalyticsManager.logDialogueDelete(ConfirmProperty.DELETE)
         }
     }

@@ -20,7 +20,7 @@ class ChatMediaVM(val avatarUrl: String, val position: Int, val isOutgoing: Bool
         // blurredUrl stays null when the message has no imbImage.
         chatMessage.imbImage?.let {
             blurredUrl.set(PhotoUrls.getFullSizeUrl(it.id, false)) }
-        ProfileManager2.observeUserProfile(userId).subscribe { isReported.set(!it.reportedUser) }
+        ProfileManager2.observeUserOrFetch(userId).subscribe { isReported.set(!it.reportedUser) }
     }
     fun openMedia() {
         // Clicks are ignored while the media is still blurred.

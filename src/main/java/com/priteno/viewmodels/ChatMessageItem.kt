@@ -43,7 +43,7 @@ class ChatMessageItem(
 
     init {
         // Decides both the header wording and which story the message's fragment is looked up in.
-        val fromMe = chatMessage.from.id == ProfileManager2.getUserId()
+        val fromMe = chatMessage.from.id == ProfileManager2.userId
         val toAi = chatMessage.to == "aiProfileId"
         // Messages to the AI profile show the real-profile label instead of the sender's screen
         // name.
@@ -55,7 +55,7 @@ class ChatMessageItem(
 
         // Resolves the preview image of the story fragment the message refers to
         Observable.combineLatest(
-            StoryManager.getStoryChanges().take(1),
+            StoryManager.storyChanges.take(1),
             StoryManager.getAiStoryObservable().take(1),
             StoryManager.loadMyStories2().take(1),
             UnitCombiner2 { stories: HashMap<String, Story>, aiStory: AiStory, myStoryFragments: List<StoryFragment> ->
@@ -83,15 +83,15 @@ class ChatMessageItem(
      * Navigates only if the story was resolved and still holds the referenced fragment.
      */
     fun openStoryFragment() {
-        ProfileManager2.loadProfile(chatMessage.to).toObservable().take(1).subscribe(FunctionConsumerThree { profile: Profile ->
+        ProfileManager2.loadUser(chatMessage.to).toObservable().take(1).subscribe(FunctionConsumerThree { profile: Profile ->
             story?.let { currentStory ->
                 story?.fragments?.firstOrNull { it.recordId == chatMessage.storyFragmentId }?.let {
                     // If the message target is the current user, the own-story screen opens
                     // instead of the profile story viewer.
-                    if (profile.id == ProfileManager2.getUserId()) {
-                        NavigationManager.showMyStoryFragment(chatMessage.storyFragmentId ?: "")
+                    if (profile.id == ProfileManager2.userId) {
+                        NavigationManager.showSummary(chatMessage.storyFragmentId ?: "")
                     } else {
-                        NavigationManager.showStoryWithDefaults(currentStory, profile, chatMessage.storyFragmentId
+                        NavigationManager.showStory(currentStory, profile, chatMessage.storyFragmentId
                                 ?: "")
                     }
                 }

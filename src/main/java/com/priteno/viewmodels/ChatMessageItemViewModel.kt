@@ -55,7 +55,7 @@ class ChatMessageItemViewModel(
             }
         // A match needs a non-empty description equal to the message, so an empty message never
         // matches.
-        ProfileManager.getProfile()
+        ProfileManager.observeProfile()
             .filter { profile -> profile != Profile.EMPTY_PROFILE }
             .take(1L)
             .subscribe { profile ->

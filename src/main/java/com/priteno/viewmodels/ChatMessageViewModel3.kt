@@ -42,7 +42,7 @@ class ChatMessageViewModel3(context: Context, chatMessage: ChatMessage, val isIn
         if (loading.e() || profile.id == profiles.e()?.get(0)?.id) {
             AppManager.openGuestProfileByUserId(profile.id)
         } else {
-            PaymentManager.startPaymentFlowDefault(PaymentManager.PaymentTarget.AI_REVEAL_BANNER)
+            PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.AI_REVEAL_BANNER)
         }
     }
 }

@@ -83,7 +83,7 @@ open class ChatMessageViewModel4(
         val shown = revealed.get() ?: false
         if (shown) {
             // If there is no database, the update is skipped but SHOWN is still logged.
-            DatabaseManager.getDatabase()?.apply {
+            DatabaseManager.database?.apply {
                 DatabaseManager.executeCommand(SuspiciousMessageUpdater(chatMessage, this))
             }
             AnalyticsManager.logSuspiciousMessage(UserAction.SHOWN)

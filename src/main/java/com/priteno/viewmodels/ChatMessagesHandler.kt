@@ -1,7 +1,6 @@
 package com.priteno.viewmodels
 
 import com.priteno.toArrayList
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -37,7 +37,7 @@ internal class ChatPrivateMessagesHandler(
                     if (arrayList2 != null && arrayList2.isEmpty()) {
                         // While sending, the profile and preference checks are skipped
                         if (chatVm.getSendingFlag().get() || ((chatVm.getMyProfile()?.getProfileGender() ==
-                                        Gender.FEMALE) || (!PrefsStore.isFirstAiFmSent()))) {
+                                        Gender.FEMALE) || (!PrefsStore.isFirstAiFmSent))) {
                             chatVm.runWithNotificationsPermission(
                                 ChatMessageHandler(
                                     chatVm,

@@ -190,7 +190,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
 
         // Profiles with an empty id are skipped, and only the first real profile sets the sender
         // photo and placeholder.
-        ProfileManager2.observeMyProfile().filter { it.id.isNotEmpty() }.take(1).subscribe { profile ->
+        ProfileManager2.observeProfile().filter { it.id.isNotEmpty() }.take(1).subscribe { profile ->
             myProfile = profile
             chatAdapter.setMyPhotoUrl(profile.mediumSizePrimaryPhoto)
             val placeholder = if (profile.profileGender == Gender.MALE) 2131236198 else R.drawable.new_couple_female
@@ -206,7 +206,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         messageSubscription = ChatManager.observeMessageSent().subscribe { sent ->
             if (sent) {
                 fullScrollDirection.set(View.FOCUS_DOWN)
-                MediaUploadManager.clearPendingMedia()
+                MediaUploadManager.resetGalleryItems()
             }
         }
 
@@ -220,7 +220,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
                 if (partner.id == event.userId) {
                     val userId = event.userId
                     if (userId != null) {
-                        ChatManager.observeChatMessages(userId).take(1)
+                        ChatManager.observeMessagesWith(userId).take(1)
                             .subscribe(UploadedMediaHandler(event, this, partner, userId))
                     }
                 }
@@ -252,7 +252,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     ) {
         // Unread means addressed to the current user and not yet read. When any exist, the whole
         // chat is marked read on each emission.
-        val unread = messages.filter { it.to == ProfileManager2.getUserId() && !it.read }
+        val unread = messages.filter { it.to == ProfileManager2.userId && !it.read }
         if (unread.isNotEmpty()) {
             chatUserId?.let { ChatManager.markMessagesAsRead(it) }
         }
@@ -277,7 +277,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
                     "hook" -> ChatItem2.HookItem(
                         HookChatItem(
                             message.id,
-                            message.to != ProfileManager2.getUserId(),
+                            message.to != ProfileManager2.userId,
                             message.time,
                             screenName
                         )
@@ -307,7 +307,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
                 val prevItem = chatItemList[index]
                 if (prevItem is ChatItem2.MessageItem) {
                     prevItem.item.textInfo =
-                        if (prevItem.item.to == ProfileManager2.getUserId()) {
+                        if (prevItem.item.to == ProfileManager2.userId) {
                             val ta = if (userGender == Gender.FEMALE) app.getString(R.string.ta_woman) else app.getString(
                                 R.string.ta_man
                             )
@@ -413,9 +413,9 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
                 // and a first AI fast message was already sent. Otherwise they need onboarding
                 // enabled, fast messages enabled, and no video.
                 aiShowSuggestions.set(
-                    if (!loadingStories.get() && myProfile?.profileGender != Gender.FEMALE && PrefsStore.isFirstAiFmSent())
+                    if (!loadingStories.get() && myProfile?.profileGender != Gender.FEMALE && PrefsStore.isFirstAiFmSent)
                         false
-                    else PrefsStore.showAiOnboarding() && PrefsStore.isShowFastMessages() && !isVideo
+                    else PrefsStore.showAiOnboarding() && PrefsStore.isShowFastMessages && !isVideo
                 )
                 // Once suggestions have been shown, this is not re-evaluated again. A null value
                 // counts as not shown.
@@ -544,7 +544,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
                     // Incoming messages are removed only when unread suspicious messages exist.
                     // The empty-state check below still uses the unfiltered list.
                     if (ChatManager.hasUnreadSuspicious(messages)) {
-                        chatMessages = chatMessages.filter { it.to != ProfileManager2.getUserId() }.toMutableList()
+                        chatMessages = chatMessages.filter { it.to != ProfileManager2.userId }.toMutableList()
                     }
                 }
                 bindMessageItems(chatMessages, storiesReactions, featureAvailable, profile.profileScreenName)
@@ -582,7 +582,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         subscriptions.add(
             Observable.combineLatest(
                 ProfileManager2.observeUser(userId).distinct().toObservable(),
-                ProfileManager2.observeMyProfile().filter { it.id.isNotEmpty() }.take(1),
+                ProfileManager2.observeProfile().filter { it.id.isNotEmpty() }.take(1),
                 ConfigManager.getUserConfig().take(1),
                 ChatManager.observeMessagesWith(userId),
                 PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS),
@@ -592,7 +592,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         )
 
         subscriptions.add(
-            StoryManager.observeStoryChanges().subscribe(StoryChangeConsumer(userId, this))
+            StoryManager.storyChanges.subscribe(StoryChangeConsumer(userId, this))
         )
     }
 
@@ -622,7 +622,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         // when free communication is off, the user is not female and a first AI fast message was
         // sent; every other path shows suggestions.
         if (!loadingStories.get() && myProfile?.profileGender != Gender.FEMALE) {
-            if (PrefsStore.isFirstAiFmSent()) {
+            if (PrefsStore.isFirstAiFmSent) {
                 hideFastMessagesDelayed { }
                 return
             }
@@ -712,7 +712,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         // video, including local uploads in the else branch, takes one VIDEO_READ permission.
         if (chatMessage.imbVideo != null) {
             chatMessage.imbVideo?.let { it ->
-                if (chatMessage.from.id == ProfileManager2.getUserId() && it.isVideoApproveDeclined) DialogManager.showInfoNotice()
+                if (chatMessage.from.id == ProfileManager2.userId && it.isVideoApproveDeclined) DialogManager.showInfoNotice()
                 else it.video?.apply {
                     PaymentManager.takeFromPermissions(PaymentPermissions.VIDEO_READ, 1L)
                         .subscribe(
@@ -774,8 +774,8 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
 
     override fun onCheckReportAvailability(userId: String) {
         subscriptions.add(
-            ProfileManager2.getCachedUser(userId).subscribe({ profile ->
-                if (!profile.reportedUser && ProfileManager2.getUserId() != profile.id) {
+            ProfileManager2.loadUser(userId).subscribe({ profile ->
+                if (!profile.reportedUser && ProfileManager2.userId != profile.id) {
                     reportVisibility.set(true)
                     reportVisibility.notifyChange()
                 }
@@ -791,7 +791,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         NavigationManager.dismissKeyboard()
         if (chatMessage.imbImage != null) {
             chatMessage.imbImage?.let { imbImage ->
-                if (chatMessage.from.id == ProfileManager2.getUserId() && imbImage.isPhotoDeclined) {
+                if (chatMessage.from.id == ProfileManager2.userId && imbImage.isPhotoDeclined) {
                     DialogManager.showPhotoDeclinedNotice()
                 } else {
                     // Falls back to the message's full-size field; with no URL at all, the tap
@@ -824,7 +824,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     fun onFeatureEnabled() {
         aiSwitchChecked.set(false)
         fastMessagesActive.set(true)
-        PrefsStore.setShowFastMessages(true)
+        PrefsStore.isShowFastMessages = true
     }
 
     fun showFastMessagesOverlayFor(view: View) {
@@ -915,10 +915,9 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     fun sendStoryReply() {
         // Without a story, the reply action opens the partner's profile instead.
         storyObservable.get()?.let {
-            NavigationManager.showStoryWithDefaults(
+            NavigationManager.showStory(
                 it,
-                profile = partnerProfile,
-                isStoryReaction = true
+                profile = partnerProfile
             )
         } ?: openProfileAction()
     }
@@ -941,7 +940,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         // saved as the fast-messages preference.
         if (switch.isPressed) {
             AnalyticsManager.logAiSwitch(if (checked) UserAction.ON else UserAction.OFF)
-            PrefsStore.setShowFastMessages(checked)
+            PrefsStore.isShowFastMessages = checked
         }
     }
 
@@ -984,10 +983,10 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     }
 
     override fun onUserClick(id: String) {
-        val db = DatabaseManager.getDatabase()
+        val db = DatabaseManager.database
         // Nothing is stored when no database is available.
         if (db != null) {
-            DatabaseManager.execute(FriendStorageTask(db, id))
+            DatabaseManager.executeCommand(FriendStorageTask(db, id))
         }
     }
 
@@ -1023,7 +1022,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         )
 
         subscriptions.add(
-            MediaUploadManager.observeGalleryResult().subscribe { items ->
+            MediaUploadManager.observeGalleryItems().subscribe { items ->
                 val userId = chatUserId
                 if (userId != null) {
                     // Each picked item is sent separately; anything that is not an image is sent
@@ -1060,7 +1059,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         // Only chat, imbVideo and imbImage are resent, but the retry click is logged for every
         // type.
         when (chatMessage.msgType) {
-            "chat" -> ChatManager.resendTextMessage(
+            "chat" -> ChatManager.sendTextMessage(
                 analyticsPlacement,
                 null,
                 chatMessage.to,
@@ -1068,7 +1067,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
                 messageId = chatMessage.id
             )
 
-            "imbVideo" -> ChatManager.resendVideoMessage(
+            "imbVideo" -> ChatManager.sendVideoMessage(
                 analyticsPlacement,
                 null,
                 chatMessage.to,
@@ -1076,7 +1075,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
                 messageId = chatMessage.id
             )
 
-            "imbImage" -> ChatManager.resendPhotoMessage(
+            "imbImage" -> ChatManager.sendPhotoMessage(
                 analyticsPlacement,
                 null,
                 chatMessage.to,

@@ -154,7 +154,7 @@ class ChatViewModel(application: Application) : BaseViewModel2(application) {
     internal fun markUnreadMessagesRead(items: List<ChatMessage>) {
         // Only messages addressed to the current user and still unread count; a single call then
         // marks the whole conversation with this profile, not each message.
-        val unreadMessages = items.filter { it.to == ProfileManager2.getUserId() && !it.read }
+        val unreadMessages = items.filter { it.to == ProfileManager2.userId && !it.read }
         if (unreadMessages.isNotEmpty()) {
             profile.get()?.let {
                 it.id?.let {

@@ -86,7 +86,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
 
     private val emptyStateListener: EmptyStateView.OnActionListener = object : EmptyStateView.OnActionListener {
         override fun onAction() {
-            AppManager.openDiscovery()
+            AppManager.openLikeBookTab()
         }
     }
 
@@ -213,7 +213,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
     override fun onPromoBannerClick(bannerType: ChatBannerType) {
         when (bannerType) {
             ChatBannerType.AI_ASSISTANT ->
-                PaymentManager.openMembershipPayment(PaymentManager.PaymentTarget.CHAT_AI_ASSISTANT_BANNER)
+                PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.CHAT_AI_ASSISTANT_BANNER)
             else ->
                 PaymentManager.openCreditsPayment(PaymentManager.PaymentTarget.CHAT_PURCHASE_CREDITS)
         }
@@ -253,7 +253,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
                             }
                         } else {
                             actionMode?.finish()
-                            PaymentManager.openMembershipPayment(PaymentManager.PaymentTarget.SECRET_CHAT_ADD_MULTI)
+                            PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.SECRET_CHAT_ADD_MULTI)
                         }
                     }
                 return true
@@ -318,9 +318,9 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
 
     override fun onHeaderClick() {
         if (AppPreferences.isFunnelStarted()) {
-            AppManager.openAiAssistant()
+            AppManager.showAiChat()
         } else {
-            DialogManager.showCallbackDialog({ checkBoostAccess() }, { AppManager.openAiAssistant() })
+            DialogManager.showCallbackDialog({ checkBoostAccess() }, { AppManager.showAiChat() })
         }
         AnalyticsManager.trackAction("AI_Assistant_Click")
     }
@@ -339,7 +339,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
             }
             (item.story?.storyCount ?: 0) > 0 -> {
                 // Non-null here, because the branch needs storyCount above zero.
-                AppManager.openStory(
+                AppManager.showStory(
                     item.story!!,
                     item.profile
                 )
@@ -395,7 +395,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
             .subscribe({ showRateUs: Boolean ->
                 if (showRateUs) {
                     AppPreferences.markRateUsShown()
-                    AppManager.startRateUsDialogFlow()
+                    AppManager.showRateApp()
                 }
             }, Functions.emptyConsumer()))
         // The first refresh comes one minute after subscribing. Each tick reads only the current
@@ -435,7 +435,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
                 val nonPhotoEntries = chats.filterIsInstance<ChatListItem>()
                     .map { it.profile }
                     .filter { it.photos.isEmpty() }
-                for (avatar in ProfileManager.createEmptyAvatars(nonPhotoEntries, R.drawable.bg_avatar_egg_female, null)) {
+                for (avatar in ProfileManager.buildEmptyAvatars(nonPhotoEntries, R.drawable.bg_avatar_egg_female, null)) {
                     for (chat in chats.filterIsInstance<ChatListItem>()) {
                         if (chat.profile.id == avatar.userId) {
                             chat.emptyDrawable = avatar.resource
@@ -451,7 +451,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
         // that last value, so banners still follow the other three sources. Its value is ignored,
         // but no banner is built until it has emitted once.
         val chatBanner = Observable.combineLatest(
-            PaymentManager.observeIsPaid().distinctUntilChanged(),
+            PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS).distinctUntilChanged(),
             hasMatchesSubject.distinctUntilChanged(),
             hasChatsSubject.distinctUntilChanged(),
             PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS)
@@ -525,7 +525,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
             .map { it.toMutableList() }
             .map { list: MutableList<MatchListItem> ->
                 val profiles = list.map { it.profile }
-                for (avatar in ProfileManager.createEmptyAvatars(profiles, R.drawable.bg_avatar_egg_female, null)) {
+                for (avatar in ProfileManager.buildEmptyAvatars(profiles, R.drawable.bg_avatar_egg_female, null)) {
                     for (item in list) {
                         if (item.profile.id == avatar.userId) {
                             item.emptyDrawable = avatar.resource
@@ -569,7 +569,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
 
     fun openMatchesIfAny() {
         if (matchAdapter.getItems().isNotEmpty()) {
-            AppManager.openMatches()
+            AppManager.showMatches()
             AnalyticsManager.trackMatchesOpened()
         }
     }

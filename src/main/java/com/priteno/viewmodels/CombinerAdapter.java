@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public final class CombinerAdapter
 implements Function3 {
-    public final ProfileCombiners.TripleFunction combiner;
+    public final kotlin.jvm.functions.Function3 combiner;
 
-    public CombinerAdapter(ProfileCombiners.TripleFunction tripleFunction) {
+    public CombinerAdapter(kotlin.jvm.functions.Function3 tripleFunction) {
         this.combiner = tripleFunction;
     }
 

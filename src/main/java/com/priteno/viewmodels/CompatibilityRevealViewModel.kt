@@ -96,8 +96,8 @@ class CompatibilityRevealViewModel(app: Application) : BaseViewModel2(app), View
     fun loadCompatibility(userId: String) {
         // Writes the reveal once and then clears the flag; the flag is cleared even when no
         // database is available.
-        if (PrefsStore.isOneTimeCompatibility()) {
-            DatabaseManager.getDatabase()?.let { db ->
+        if (PrefsStore.isOneTimeCompatibility) {
+            DatabaseManager.database?.let { db ->
                 DatabaseManager.executeCommand(
                     RevealCompatibilityInserter(
                         db,

@@ -7,7 +7,7 @@ internal class ConsentAction(private val owner: ChatMessageItemViewModel) : () -
     override fun invoke() {
         // The flag is saved and loading is shown only on the first call. descriptionMatch is set
         // to true on every call.
-        if (!PrefsStore.isGptDescriptionSaved()) {
+        if (!PrefsStore.isGptDescriptionSaved) {
             PrefsStore.markGptDescriptionSaved()
             ProfileManager2.showLoading()
         }

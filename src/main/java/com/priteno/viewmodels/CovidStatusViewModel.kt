@@ -71,7 +71,7 @@ class CovidStatusViewModel(application: Application) : ProfileBaseVM(application
             fields[UpdateField.COVID_STATUS.field] = property.id
         }
 
-        ProfileManager2.updateProfileParams(profile, fields)
+        ProfileManager2.updateProfile(profile, fields)
         // The default "not to say" choice is never logged to analytics.
         if (property.id != CovidStatusType.VACCINATED_NOT_TO_SAY.id) {
             AnalyticsManager.logCovidStatus(property, ActionStatus.SUCCESS)

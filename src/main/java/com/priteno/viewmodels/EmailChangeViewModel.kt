@@ -37,7 +37,7 @@ class EmailChangeViewModel(app: Application) : BaseViewModel(app) {
      * the checker.
      */
     init {
-        email.set(PrefsStore.getLoginEmail())
+        email.set(PrefsStore.loginEmail)
         email.addOnPropertyChangedCallback(checker)
         password.addOnPropertyChangedCallback(checker)
     }

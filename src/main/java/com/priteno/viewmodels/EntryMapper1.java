@@ -15,8 +15,8 @@ public final class EntryMapper1 implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        // The result is cast to EventViewModel.EventModel, and any other type throws
+        // The result is cast to OwnProfileViewModel.EventModel, and any other type throws
         // ClassCastException inside the RxJava chain.
-        return (EventViewModel.EventModel) FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
+        return (OwnProfileViewModel.EventModel) FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
     }
 }

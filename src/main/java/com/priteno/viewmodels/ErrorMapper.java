@@ -15,8 +15,8 @@ public final class ErrorMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        // Maps to BannerViewModel.BannerType by cast; null passes, other result types throw
+        // Maps to OwnProfileViewModel.EventModel by cast; null passes, other result types throw
         // ClassCastException.
-        return (BannerViewModel.BannerType) FunctionInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+        return (OwnProfileViewModel.EventModel) FunctionInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
     }
 }

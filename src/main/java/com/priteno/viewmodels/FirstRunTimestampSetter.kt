@@ -8,8 +8,8 @@ internal object FirstRunTimestampSetter : (Boolean) -> Unit {
     override fun invoke(available: Boolean) {
         if (available) {
             // Zero means no time recorded; once set, this branch is skipped.
-            if (PrefsStore.getFirstDateLbShown() == 0L) {
-                PrefsStore.setFirstDateLbShown(System.currentTimeMillis())
+            if (PrefsStore.firstDateLbShown == 0L) {
+                PrefsStore.firstDateLbShown = System.currentTimeMillis()
                 SessionManager2.onFirstLikeBookShown()
             }
         }

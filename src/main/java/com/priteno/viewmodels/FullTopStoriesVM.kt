@@ -63,7 +63,7 @@ class FullTopStoriesVM(application: Application) : BaseStoriesVM(application) {
         // combineLatest emits only after all four sources have emitted once, then rebuilds the
         // whole list on any new emission. It works on copies of the top stories.
         d.add(Observable.combineLatest(StoryManager.observeTopStories().map { list -> list.map { it.copy() }.toMutableList() },
-                StoryManager.observeMyStories(),
+                StoryManager.loadMyStories2(),
                 ChatAnalyticsEvents.observeAvailableFeatures(),
                 ChatAnalyticsEvents.observePermission(PaymentPermissions.MEMBERSHIP_STATUS),
                 Function4<List<Story>, Story, List<AvailableMicroFeature>, Boolean, Unit> { rawTopStories, myStories, availableFeatures, paid ->

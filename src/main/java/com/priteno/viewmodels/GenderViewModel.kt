@@ -76,7 +76,7 @@ class GenderViewModel(application: Application) : ProfileBaseVM(application) {
         super.subscribeToState()
         // Only the first profile emission seeds the options and the preselection, so later profile
         // updates do not override the user's pick.
-        val disposable = ProfileManager2.take(1L).subscribe(Function1Consumer53<Profile> { profile ->
+        val disposable = ProfileManager2.observeProfile().take(1L).subscribe(Function1Consumer53<Profile> { profile ->
             updateGenderOptions(profile.profileGender)
             val gender = if (profile.lastSearchParams.gender != Gender.UNDEFINED) {
                 profile.lastSearchParams.gender
@@ -104,7 +104,7 @@ class GenderViewModel(application: Application) : ProfileBaseVM(application) {
                     val hashMap = HashMap<String, String>()
                     hashMap[UpdateField.SEXUAL_ORIENTATION.field] = field
                     profile.sexualOrientation = Property(field)
-                    ProfileManager2.updateProfileParams(profile, hashMap)
+                    ProfileManager2.updateProfile(profile, hashMap)
                     ProfileManager2.getPhotoViewEvents()
                         .filter(GenderEventPredicate<ViewEvent> { event -> event.eventType == ViewEvent.EventType.IDLE })
                         .take(1L)

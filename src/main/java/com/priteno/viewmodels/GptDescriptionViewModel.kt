@@ -78,7 +78,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
         saving.set(false)
         outputText.get()?.let {
             ProfileManager2.updateDescription(it) {
-                if (!PrefsStore.isGptDescriptionSaved()) {
+                if (!PrefsStore.isGptDescriptionSaved) {
                     PrefsStore.markGptDescriptionSaved()
                     ProfileManager2.showLoading()
                 }
@@ -134,7 +134,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
                 it.isEnabled = true
                 adapter.notifyItemChanged(adapter.items.indexOfFirst { e -> e.gptOption == it.gptOption })
             }
-        PrefsStore.setThirdChatGptBlock(false)
+        PrefsStore.isThirdChatGptBlock = false
     }
 
     fun getPlaceholder(): ObservableField<SpannableString> = placeholder
@@ -154,7 +154,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
      * is shown and the tip is cleared. The next call does the real save.
      */
     fun submitDescription() {
-        if (userInput.isNotEmpty() && PrefsStore.isDescReplaceTip()) {
+        if (userInput.isNotEmpty() && PrefsStore.isDescReplaceTip) {
             saving.set(true)
             PrefsStore.clearDescReplaceTip()
         } else {
@@ -242,7 +242,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
                     generateDescription()
                 } else {
                     paymentPending = true
-                    PaymentManager.startPaymentFlowDefault(PaymentManager.PaymentTarget.DESCRIPTION_GENERATOR)
+                    PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.DESCRIPTION_GENERATOR)
                 }
             }
     }

@@ -17,7 +17,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 @SuppressLint("CheckResult")
@@ -78,7 +77,7 @@ class HistoryViewModel(application: Application) : BaseViewModel2(application) {
                         emptyDrawable = historyListItem.emptyDrawable)
                 }
                 story.storyCount > 0 -> {
-                    AppManager.showStoryWithDefaults(story, historyListItem.profile)
+                    AppManager.showStory(story, historyListItem.profile)
                 }
                 else -> {
                     AppManager.openProfile(profile = historyListItem.profile,

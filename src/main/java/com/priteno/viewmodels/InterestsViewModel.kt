@@ -6,7 +6,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.priteno.R
 import com.priteno.adapters.InterestsAdapter
-import com.priteno.adapters.ObservableTakeExtras
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.ConfigManager
 import com.priteno.managers.DialogManager
@@ -102,7 +101,7 @@ class InterestsViewModel(app: Application) : BaseResultViewModel(app) {
 
     @SuppressLint("CheckResult")
     fun saveInterests() {
-        ObservableTakeExtras.takeProfile(ProfileManager2, 1L).subscribe {
+        ProfileManager2.observeProfile().take(1L).subscribe {
             val fields = HashMap<String, Any>()
             val interests = ArrayList<Int>()
             selectedInterests.forEachIndexed { index, interest ->
@@ -111,7 +110,7 @@ class InterestsViewModel(app: Application) : BaseResultViewModel(app) {
             }
             it.interests = interests
             PrefsStore.funnelInterests = interests
-            ProfileManager2.updateProfileParams(it, fields)
+            ProfileManager2.updateProfile(it, fields)
 
             AnalyticsManager.logOwnInterests(selectedInterests.map { it.interest })
 

@@ -6,7 +6,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.priteno.R
 import com.priteno.adapters.InterestsAdapter
-import com.priteno.adapters.ObservableTakeExtras
 import com.priteno.managers.ConfigManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.ProfileManager2
@@ -87,7 +86,7 @@ class InterestsViewModel2(application: Application) : BaseViewModel2(application
     fun saveInterests() {
         // Runs for one profile only. Keys look like "<field>[0]", "<field>[1]" and follow the
         // order the interests were picked.
-        ObservableTakeExtras.takeProfile(ProfileManager2, 1L).subscribe { profile ->
+        ProfileManager2.observeProfile().take(1L).subscribe { profile ->
             val map = HashMap<String, Int>()
             val selectedInterestIndexes = ArrayList<Int>()
             selectedInterests.forEachIndexed { index, item ->
@@ -95,7 +94,7 @@ class InterestsViewModel2(application: Application) : BaseViewModel2(application
                 selectedInterestIndexes += item.interest.id
             }
             profile.interests = selectedInterestIndexes
-            ProfileManager2.updateProfileParams(profile, map)
+            ProfileManager2.updateProfile(profile, map)
         }
         // Called right after subscribing, so navigation resets without waiting for the profile
         // update.

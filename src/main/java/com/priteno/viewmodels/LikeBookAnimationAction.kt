@@ -9,8 +9,8 @@ internal class LikeBookAnimationAction(private val vm: LikeBookVM, private val v
     override fun invoke() {
         // The shown time and count are stored before the animation starts, so they update even if
         // playback fails.
-        PrefsStore.setLastAfkBannerMotivationShownTime(System.currentTimeMillis())
-        PrefsStore.setAfkBannerMotivationShownCount(PrefsStore.getAfkBannerMotivationShownCount() + 1)
+        PrefsStore.lastAfkBannerMotivationShownTime = System.currentTimeMillis()
+        PrefsStore.afkBannerMotivationShownCount = PrefsStore.afkBannerMotivationShownCount + 1
 
         LikeBookVM.playLikeBookAnimation(vm, view, lottie)
     }

@@ -7,6 +7,6 @@ implements Runnable {
     @Override
     public final void run() {
         // Each run starts the default payment flow with the LIKE_BOOK_BANNER target.
-        PaymentManager.startPaymentFlowDefault(PaymentManager.instance, PaymentManager.PaymentTarget.LIKE_BOOK_BANNER);
+        PaymentManager.INSTANCE.startPaymentFlow(PaymentManager.PaymentTarget.LIKE_BOOK_BANNER, null);
     }
 }

@@ -218,7 +218,7 @@ class LikeBookBoosterViewModel(application: Application) : BaseViewModel2(applic
      */
     fun onBoosterClosed() {
         onCloseCallback?.invoke()
-        AppManager.closeLikeBookBooster()
+        AppManager.popFragmentIfPossible()
     }
 
     fun invokeCloseCallback() {

@@ -12,14 +12,14 @@ internal class LikeBookEmptyStateUpdater(private val viewModel: LikeBookVM) : (P
     override fun invoke(profile: Profile) {
         // Nothing changes when related and distance search are both enabled and no premium filter
         // is set.
-        if (!(PrefsStore.isRelatedSearchEnabled()
-                        && PrefsStore.isRelatedDistanceSearchEnabled()
+        if (!(PrefsStore.isRelatedSearchEnabled
+                        && PrefsStore.isRelatedDistanceSearchEnabled
                         && !profile.lastSearchParams.hasSomePremiumFilters())) {
             // The disabled related-search message wins over the distance message. The filter
             // message appears only when both are enabled, so premium filters must be set.
             val text = when {
-                !PrefsStore.isRelatedSearchEnabled() -> viewModel.app.getString(R.string.search_more_failed)
-                !PrefsStore.isRelatedDistanceSearchEnabled() -> viewModel.app.getString(R.string.search_distance_failed)
+                !PrefsStore.isRelatedSearchEnabled -> viewModel.app.getString(R.string.search_more_failed)
+                !PrefsStore.isRelatedDistanceSearchEnabled -> viewModel.app.getString(R.string.search_distance_failed)
                 else -> {
                     // Labels for the set filters are joined with " / ", for example the
                     // relationship_type and pets strings when goal and pets are set.

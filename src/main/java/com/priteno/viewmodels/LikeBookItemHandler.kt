@@ -10,7 +10,7 @@ class LikeBookItemHandler(private val viewModel: LikeBookVM) : (LikeBookManager.
      * calls do nothing.
      */
     override fun invoke(it: LikeBookManager.ProgressStep) {
-        if (PrefsStore.isTutorialPassedStep2()) {
+        if (PrefsStore.isTutorialPassedStep2) {
             viewModel.registerDisposable(LikeBookManager.photoCheckObservable().subscribe(LikeBookPhotoCheckHandler(viewModel)))
         }
     }

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
 internal object LikeBookProfileHandler : Lambda<Unit>(1), (LikeBookProfile) -> Unit {
     override fun invoke(profile: LikeBookProfile) {
         // Saves only the nested profile; the callback is built with the whole LikeBookProfile.
-        ProfileManager2.saveUserAsync(profile.profile, PostProfileToMainThread(profile))
+        ProfileManager2.saveUser(profile.profile, PostProfileToMainThread(profile))
     }
 }

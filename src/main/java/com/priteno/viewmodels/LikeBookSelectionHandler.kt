@@ -17,7 +17,7 @@ internal class LikeBookSelectionHandler(vn: LikeBookVM): (Pair<MainPagerAdapter.
      * shows it, and other tabs reset the feature.
      */
     override fun invoke(tab: Pair<MainPagerAdapter.Tab, *>) {
-        if (!PrefsStore.isTutorialPassedStep2() && viewModel.app.resources.getBoolean(R.bool.like_book_tutorial)) {
+        if (!PrefsStore.isTutorialPassedStep2 && viewModel.app.resources.getBoolean(R.bool.like_book_tutorial)) {
             if (tab.first == MainPagerAdapter.Tab.LIKE_BOOK) viewModel.setLikeBookVisible(true)
             else viewModel.resetFeature()
         } else {

@@ -210,7 +210,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
         if (readDatePrefs.isNewRegistration()) {
             val readCurrentDate = PrefsStore
             readCurrentDate.setRegFlowFinishedTime(System.currentTimeMillis())
-            PrefsStore.setNewRegistration(false)
+            PrefsStore.isNewRegistration = false
         }
         // Only the first unread value equal to 1 opens the status screen, and the stream then
         // completes.
@@ -258,7 +258,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
                         todayDate.time = Date(System.currentTimeMillis())
                         if (birthdayCal.get(Calendar.DAY_OF_MONTH) == todayDate.get(Calendar.DAY_OF_MONTH) &&
                             birthdayCal.get(Calendar.MONTH) == todayDate.get(Calendar.MONTH) &&
-                            PrefsStore.isShowBirthdayOffer()
+                            PrefsStore.isShowBirthdayOffer
                         ) {
                             PaymentManager.startPayment(
                                 DenverUserConfigResponse.PaymentConfig.PackageType.BIRTHDAY_OFFER,
@@ -328,7 +328,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
             logicHelper.setButtonType(alienUser)
         }
         disposableHolder().addDisposable(visitsDisposable)
-        val currentScreenInfo = NavigationManager.observeMainScreenItem().filter { SecondPairValueExtractor(it) }
+        val currentScreenInfo = NavigationManager.getMainScreenItemObservable().filter { SecondPairValueExtractor(it) }
         val isLikeBannerShown = BannersManager.getPaidBannerObservable()
         val processedScreenInfo = Observable.combineLatest(currentScreenInfo, isLikeBannerShown) { curScr, isMatchBannerVisible ->
             matchBannerState.set(isMatchBannerVisible && curScr.first == Tab.LIKE_BOOK)
@@ -426,7 +426,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
     fun onFilterClick() {
         when (currentPage) {
             Tab.LIKE_BOOK -> {
-                NavigationManager.showLikeBookFilter()
+                NavigationManager.showFilters()
                 AnalyticsManager.logLikebookFilterClicked()
             }
             else -> {}
@@ -458,7 +458,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
                     PrefsStore.markSpinTooltipShown()
                 }
                 spinButtonState.set(SpinButton.SpinState.NONE)
-                NavigationManager.showSpinScreen()
+                NavigationManager.showFreeSpin()
                 AnalyticsManager.logFreeSpinClicked(Source.ACTION_BUTTON)
             }
             else -> {}

@@ -7,9 +7,9 @@ import io.reactivex.functions.Function3;
 import java.util.List;
 
 public final class ListCombiner1 implements Function3 {
-    public final FunctionTypes.TripleFunction function;
+    public final kotlin.jvm.functions.Function3 function;
 
-    public ListCombiner1(FunctionTypes.TripleFunction tripleFunction) {
+    public ListCombiner1(kotlin.jvm.functions.Function3 tripleFunction) {
         this.function = tripleFunction;
     }
 

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.text.Editable
 import androidx.databinding.ObservableField
-import com.priteno.adapters.ObservableTakeExtras
 import com.priteno.adapters.StringListAdapter
 import com.priteno.managers.LocationManager
 import com.priteno.managers.ProfileManager2
@@ -32,7 +31,7 @@ class LocationEditViewModel(application: Application): BaseProfileViewModel(appl
     init {
         // Works on a copy, so the city and location edits below change that copy and not the geo
         // object the profile stream emitted.
-        ObservableTakeExtras.observeProfile(ProfileManager2, 1L)
+        ProfileManager2.observeProfile().take(1L)
                 .map { it.geo }
                 .subscribe({ updateProfile(it.copy()) })
     }

@@ -47,7 +47,7 @@ class LocationViewModel2(application: Application) : ProfileBaseVM(application) 
         // Both sources take one item, so this saves only once per call. It waits until geoSubject
         // has a value, and errors are dropped silently.
         subscriptions.addDisposable(
-                Observable.combineLatest(ProfileManager2.takeProfile(1L), geoSubject.take(1),
+                Observable.combineLatest(ProfileManager2.observeProfile().take(1L), geoSubject.take(1),
                         BiFunction<Profile, Geo, Pair<Profile, Geo>> { a, b -> a to b })
                         .subscribe({ (profile, geo) ->
                             profile.lastSearchParams.country = geo.country
@@ -57,7 +57,7 @@ class LocationViewModel2(application: Application) : ProfileBaseVM(application) 
                             fields[UpdateField.LOCATION.field] = geo.city
 
                             val searchParams = SearchParams.fromLookingFor(profile.lastSearchParams)
-                            ProfileManager2.updateProfileParams(profile, fields, SearchProfileAction(profile, searchParams))
+                            ProfileManager2.updateProfile(profile, fields, SearchProfileAction(profile, searchParams))
                             // Geo provides copy(), so this is a structural comparison: an
                             // unchanged detected location is logged as DEFAULT, anything else as
                             // MANUAL.

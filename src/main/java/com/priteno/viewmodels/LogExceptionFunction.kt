@@ -7,7 +7,7 @@ internal class LogExceptionFunction(private val receiver: DebugLogger): Function
 	 * Every error goes to the debug logger, and nothing is rethrown from here.
 	 */
 	override public fun invoke(e: Throwable) {
-		receiver.logException(e)
+		receiver.logThrowable(e)
 	}
 
 }

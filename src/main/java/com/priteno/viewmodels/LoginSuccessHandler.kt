@@ -13,7 +13,7 @@ internal class LoginSuccessHandler(private val viewModel: LoginViewModel2,
 
     override fun invoke(t: RestorePasswordData) {
         viewModel.onAuthSuccess()
-        PrefsStore.setResetPasswordViaPhoneNumber(token)
+        PrefsStore.resetPasswordViaPhoneNumber = token
         AnalyticsManager.logForgotPassword(LoginAction.SUCCESS)
     }
 }

@@ -190,7 +190,7 @@ class LoginViewModel(application: Application) : PhoneLoginViewModel(application
             if (email != null) {
                 if (TextSpanUtils.isValidEmail(email)) {
                     // Spaces are stripped from the email before the login screen gets it.
-                    AppManager.showLoginScreen(email.replace(" ", ""), currentAuthType)
+                    AppManager.showAuth(email.replace(" ", ""), currentAuthType)
                 } else {
                     errorMessage.set(app.getString(R.string.error_incorrect_email))
                 }
@@ -219,7 +219,7 @@ class LoginViewModel(application: Application) : PhoneLoginViewModel(application
                                         errorMessage.set(app.getString(R.string.login_error_unverified_account))
                                     }
                                     "need_login" -> {
-                                        AppManager.showLoginScreen(phoneInput, currentAuthType)
+                                        AppManager.showAuth(phoneInput, currentAuthType)
                                     }
                                     "need_login_code" -> {
                                         AppManager.showPhoneFragment(phoneInput)

@@ -152,7 +152,7 @@ class LoginViewModel2(application: Application) : BaseViewModel2(application) {
             if (event.action == MotionEvent.ACTION_UP) {
                 if (editText.compoundDrawables[0] != null) {
                     if (event.x <= editText.compoundDrawables[0].bounds.width()) {
-                        NavigationManager.showPhoneCodeSelection()
+                        NavigationManager.showPhoneCodePicker()
                         return true
                     }
                 }

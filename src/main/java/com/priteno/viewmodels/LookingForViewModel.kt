@@ -55,7 +55,7 @@ class LookingForViewModel(application: Application) : ProfileBaseVM(application)
             relationAdapter.setRelationTypes(list)
 
             // Only the first profile is used. Errors leave the label unchanged.
-            ProfileManager2.takeProfile(1L).switchMap(ProfileLookingForSwitcher)
+            ProfileManager2.observeProfile().take(1L).switchMap(ProfileLookingForSwitcher)
                 .subscribe(
                     { mapper -> lookingForText.set(mapper.lookingForText) },
                     IgnoreErrorHandler
@@ -74,7 +74,7 @@ class LookingForViewModel(application: Application) : ProfileBaseVM(application)
             // The key is the looking-for field name with "[]" appended.
             fields[profileItemKey + "[]"] = property.id
         }
-        ProfileManager2.updateProfileParams(profile, fields)
+        ProfileManager2.updateProfile(profile, fields)
         AnalyticsManager.logDatingGoal(property)
     }
 }

@@ -30,6 +30,6 @@ class LoseSpinViewModel(app: Application) : BaseViewModel2(app) {
 
     fun onCloseClicked() {
         super.resetNavigation()
-        AppManager.onLoseSpinClosed()
+        AppManager.popFragmentIfPossible()
     }
 }

@@ -15,6 +15,6 @@ implements Function {
     @Override
     public final Object apply(Object p0) {
         // The result must be a BannerType or null; anything else throws ClassCastException.
-        return (OwnProfileViewModel.BannerType) this.function.invoke(p0);
+        return (OwnProfileViewModel.EventModel) this.function.invoke(p0);
     }
 }

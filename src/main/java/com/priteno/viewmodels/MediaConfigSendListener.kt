@@ -10,7 +10,7 @@ class MediaConfigSendListener internal constructor(private val viewModel: PhotoP
         if(viewModel.galleryPosition == 0)
             NavigationManager.popFragmentIfPossible()
         else {
-            NavigationManager.returnFromMediaPreview()
+            NavigationManager.popMainFragments()
             // The config is sent only when one is present.
             viewModel.mediaConfig?.let {
                 MediaUploadManager.sendMediaConfig(it)

@@ -43,7 +43,7 @@ class MediaPickerVM(application: Application): BaseViewModel2(application) {
         {
             override fun onDirectorySelected(galleryItem: MediaDirectory)
             {
-                NavigationManager.showFolderGallery(galleryItem.folderName, galleryItem.bucketId, config)
+                NavigationManager.showMediaBucket(galleryItem.folderName, galleryItem.bucketId, config)
             }
         }
     }

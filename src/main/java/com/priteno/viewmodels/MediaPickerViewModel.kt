@@ -160,15 +160,15 @@ open class MediaPickerViewModel(application: Application) : BaseStateViewModel(a
             // Story picks and chat videos skip cropping. Otherwise, one item opens the item view
             // and several items open the crop screen.
             if (config.placeToSend == ViewSource.STORY) {
-                MediaUploadManager.galleryPhotos = images
+                MediaUploadManager.setGalleryPhotos(images)
                                 handleBackAction(navigationDirection)
             } else if (config.placeToSend == ViewSource.CHAT && images[0].mediaType == MediaUtils.MediaType.VIDEO) {
-                MediaUploadManager.galleryPhotos = images
+                MediaUploadManager.setGalleryPhotos(images)
                                 handleBackAction(navigationDirection)
             } else if (images.size == 1) {
                 AppManager.showGalleryItem(images[0], config, 1)
                             } else {
-                AppManager.showMediaCrop(config, images)
+                AppManager.showMediaPreview(config, images)
                             }
                         } else if (showLoadingView && isLoading) {
             showUploadProgress.set(true)
@@ -199,7 +199,7 @@ open class MediaPickerViewModel(application: Application) : BaseStateViewModel(a
             // can reach it.
             MediaUploadManager.uploadPhotos(images.map { it.uri }, items)
                         } else {
-                            MediaUploadManager.galleryPhotos = images
+                            MediaUploadManager.setGalleryPhotos(images)
         handleBackAction(navigationDirection)
                         }
                     }

@@ -46,7 +46,7 @@ class MembershipSwitchViewModel(application: Application) : BaseViewModel(applic
                         }
                     } else {
                         compoundButton.isChecked = false
-                        PaymentManager.startPaymentFlowDefault(PaymentManager.PaymentTarget.HOME_SECURITY)
+                        PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.HOME_SECURITY)
                     }
                 })
             } else {

@@ -49,7 +49,7 @@ abstract class MicroFeaturePurchaseViewModel(app: Application) :
     init {
         // Lives from construction until disposeSubscription. A successful coin purchase triggers
         // the micro feature purchase; any other result closes the dialog opened in onConfirm.
-        purchaseSubscription = PaymentManager.getCoinPurchaseResults()
+        purchaseSubscription = PaymentManager.coinPurchaseResults
             .subscribe { result: CoinPurchaseResult ->
                 when {
                     result.isSuccess -> {
@@ -75,7 +75,7 @@ abstract class MicroFeaturePurchaseViewModel(app: Application) :
             Observable.combineLatest(
                 PaymentManager.observePaymentPackage(DenverUserConfigResponse.PaymentConfig.PackageType.CREDITS_DIRECT_MF_PURCHASE),
                 PaymentManager.getMicroFeaturePackagesObservable(),
-                PaymentManager.getPackagesObservable(),
+                PaymentManager.packagesObservable,
                 FeatureListCombiner
             )
                 .subscribe {

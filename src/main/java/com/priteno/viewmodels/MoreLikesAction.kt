@@ -8,6 +8,6 @@ import com.priteno.managers.PaymentManager
 internal object MoreLikesAction : () -> Unit {
 
     override fun invoke() {
-        PaymentManager.startPaymentFlowDefault(PaymentManager.PaymentTarget.MORE_LIKES)
+        PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.MORE_LIKES)
     }
 }

@@ -29,7 +29,7 @@ class NameEditVM(application: Application) : BaseProfileViewModel(application) {
      */
     override fun refreshData() {
         val name = userNameField.get() ?: return
-        ProfileManager2.takeFirst(1L).subscribe {
+        ProfileManager2.observeProfile().take(1L).subscribe {
             it.name = name
         }
     }
@@ -65,7 +65,7 @@ class NameEditVM(application: Application) : BaseProfileViewModel(application) {
      */
     fun canSave(): Boolean{
         val name = userNameField.get()
-        return  name != null && RegistrationAnimationView.digitPattern.matches(name) && !PrefsStore.isUsernameGuidelinesDialogShown()
+        return  name != null && RegistrationAnimationView.digitPattern.matches(name) && !PrefsStore.isUsernameGuidelinesDialogShown
     }
 
     fun setUserName(newValue: String) {

@@ -2,7 +2,7 @@ package com.priteno.viewmodels;
 
 import android.os.Build;
 
-import com.priteno.managers.NavigationManager;
+import com.priteno.managers.AppManager;
 import com.priteno.managers.PermissionsManager;
 
 import io.reactivex.Observable;
@@ -27,7 +27,7 @@ public final class NotificationPermissionRunnable implements Runnable {
             return;
         }
         // Below API 33 no request is made, and navigation continues straight away.
-        NavigationManager.INSTANCE.getClass();
-        NavigationManager.proceedWithoutPermissionRequest();
+        AppManager.INSTANCE.getClass();
+        AppManager.INSTANCE.proceedWithoutPermissionRequest();
     }
 }

@@ -243,7 +243,7 @@ class OwnProfileViewModel(application: Application) :
 
         // This subscription is kept outside `subscriptions` so that clearSubscriptions does not
         // stop it. It is disposed only in onCleared.
-        observationDisposable = NavigationManager.mainScreenItemObservable
+        observationDisposable = NavigationManager.getMainScreenItemObservable()
             .distinctUntilChanged()
             .subscribe {
                 if (it.first === MainPagerAdapter.Tab.OWN_PROFILE) {
@@ -268,7 +268,7 @@ class OwnProfileViewModel(application: Application) :
             PaymentManager.PaymentTarget.SUPER_LIKE_MY_PROFILE,
             null
         )
-        NavigationManager.showPaymentScreen(null)
+        NavigationManager.showPayment(null, null)
         AnalyticsManager.logBoosterMyprofile(
             MicroFeatureItem.MicroFeatureType.HOOK,
             UserAction.GET
@@ -325,12 +325,12 @@ class OwnProfileViewModel(application: Application) :
 
         // Both flags depend on the EMPTY badge and split on the stored click count: under 2 clicks
         // means "needed", 2 or more means "eligible". At most one of them is true.
-        val isNeedVerify = PrefsStore.getVerifyOwnProfileClicks() < 2 &&
+        val isNeedVerify = PrefsStore.verifyOwnProfileClicks < 2 &&
                 profileGotten.verificationBadgeStatus === VerificationBadgeStatus.EMPTY
 
         isVerificationNeeded.set(isNeedVerify)
         isVerificationEligible.set(
-            PrefsStore.getVerifyOwnProfileClicks() >= 2 &&
+            PrefsStore.verifyOwnProfileClicks >= 2 &&
                     profileGotten.verificationBadgeStatus === VerificationBadgeStatus.EMPTY
         )
 
@@ -687,7 +687,7 @@ class OwnProfileViewModel(application: Application) :
                     .map{EventModel.NOTIFICATION}
 
             // The photo banner shows while the profile has fewer than 3 photos.
-            val photosObservable = ProfileManager.takeProfile(1L)
+            val photosObservable = ProfileManager.observeProfile().take(1L)
                 .map{it.photoCount < 3}
                 .filter { it }
                 .map{EventModel.PHOTOS}
@@ -766,7 +766,7 @@ class OwnProfileViewModel(application: Application) :
                         PaymentManager.PaymentTarget.SUPER_LIKE_MY_PROFILE,
                         null
                     )
-                    NavigationManager.showPaymentScreen(null)
+                    NavigationManager.showPayment(null, null)
                     AnalyticsManager.logBoosterMyprofile(
                         MicroFeatureItem.MicroFeatureType.HOOK,
                         UserAction.GET

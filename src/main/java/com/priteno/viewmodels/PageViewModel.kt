@@ -74,7 +74,7 @@ class PageViewModel(application: Application) : BaseViewModel(application) {
         isLoading.set(true)
         // Loading is cleared on both success and error; null data keeps the previous content and
         // scroll position.
-        ProfileManager2.getPageResponse(type.path)?.subscribe({
+        ProfileManager2.loadPage(type.path)?.subscribe({
             it.data?.run {
                 resetScroll()
                 pageContent.set(TextSpanUtils.fromHtml(this))

@@ -6,7 +6,7 @@ import com.priteno.utils.PrefsStore
 private object PaidFeatureCheck : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
         // Opens the like book only when the feature is missing and no funnel has started.
-        if (!it && !PrefsStore.isFunnelStarted()) {
+        if (!it && !PrefsStore.isFunnelStarted) {
             AppManager.openLikeBook()
         }
     }

@@ -7,9 +7,9 @@ import io.reactivex.functions.Function3;
 import kotlin.Pair;
 
 public final class PairCombiner1 implements Function3 {
-    public final FunctionTypes.TripleFunction function;
+    public final kotlin.jvm.functions.Function3 function;
 
-    public PairCombiner1(FunctionTypes.TripleFunction tripleFunction) {
+    public PairCombiner1(kotlin.jvm.functions.Function3 tripleFunction) {
         this.function = tripleFunction;
     }
 

@@ -54,7 +54,7 @@ class PetsViewModel(application: Application) : ProfileBaseVM(application) {
             map[UpdateField.PETS.field] = property.id
         }
         petName.set(property.title)
-        ProfileManager2.updateProfileParams(profile, map)
+        ProfileManager2.updateProfile(profile, map)
 
         AnalyticsManager.logPetSelected(property.id ?: "")
     }

@@ -65,7 +65,7 @@ open class PhoneLoginViewModel2(app: Application) : BaseViewModel2(app) {
     private fun updateTimer() {
         // Five minutes after the stored reset time, minus now; it is zero or negative once that
         // time has passed.
-        val timeLeft: Long = TimeUnit.MINUTES.toMillis(5L) + PrefsStore.getResetPasswordViaPhoneTime() - System.currentTimeMillis()
+        val timeLeft: Long = TimeUnit.MINUTES.toMillis(5L) + PrefsStore.resetPasswordViaPhoneTime - System.currentTimeMillis()
         if (timeLeft > 0L) {
             val minutes: Long = TimeUnit.MILLISECONDS.toMinutes(timeLeft)
             val seconds: Long = TimeUnit.MILLISECONDS.toSeconds(timeLeft - TimeUnit.MINUTES.toMillis(minutes))
@@ -78,7 +78,7 @@ open class PhoneLoginViewModel2(app: Application) : BaseViewModel2(app) {
     }
 
     fun loginWithSocial() {
-        NavigationManager.showLoginScreen(login, authType)
+        NavigationManager.showAuth(login, authType)
     }
 
     open fun sendCode() {
@@ -124,10 +124,10 @@ open class PhoneLoginViewModel2(app: Application) : BaseViewModel2(app) {
                 .subscribe {
                     // Opens the main screen once, on the first non-empty profile after an AUTH
                     // event.
-                    ProfileManager.getProfile()
+                    ProfileManager.observeProfile()
                         .filter { profile -> profile != Profile.EMPTY_PROFILE }
                         .take(1L)
-                        .subscribe { NavigationManager.openMainScreen() }
+                        .subscribe { NavigationManager.openLikeBook() }
                 }
         )
     }

@@ -153,7 +153,7 @@ class PhoneNumberViewModel(app: Application) : ListenerViewModel(app) {
             if (event?.action == MotionEvent.ACTION_UP) {
                 if (editText.compoundDrawables[0] != null) {
                     if (event.x <= editText.compoundDrawables[0].bounds.width()) {
-                        NavigationManager.showPhoneCodeSelection()
+                        NavigationManager.showPhoneCodePicker()
                         return true
                     }
                 }

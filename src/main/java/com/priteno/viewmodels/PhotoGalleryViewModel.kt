@@ -66,7 +66,7 @@ class PhotoGalleryViewModel(application: Application) : BaseViewModel2(applicati
 
     init {
         val photoDeletesDisposable: Disposable =
-            ProfileManager2.observeUserIds().subscribe { ids: String ->
+            ProfileManager2.observeUserIdsRemote().subscribe { ids: String ->
                 if (ids.length > 0) {
                     // Read before removal, because after removePhoto the same index holds a
                     // different photo.
@@ -123,7 +123,7 @@ class PhotoGalleryViewModel(application: Application) : BaseViewModel2(applicati
             photoCount = photos.size
             canEdit.set(canEditPhotos)
             adapter.approvalEnabled = canEditPhotos
-            val photoList = if (canEditPhotos && photos.size > 6) ProfileManager2.sortPhotosByCreatedAt(photos) else photos
+            val photoList = if (canEditPhotos && photos.size > 6) ProfileManager2.sortPhotosByDate(photos) else photos
             adapter.photos = photoList
             val counter: String = formatCounterText(position + 1, photos.size)
             counterText.set(counter)
@@ -161,7 +161,7 @@ class PhotoGalleryViewModel(application: Application) : BaseViewModel2(applicati
                     val profilePhotos: ArrayList<Photo> = profile.photos
                     val sortedPhotos: List<Photo> =
                         if (profilePhotos.size > 6) {
-                            ProfileManager2.sortPhotosByCreatedAt(profilePhotos)
+                            ProfileManager2.sortPhotosByDate(profilePhotos)
                         } else {
                             profilePhotos
                         }

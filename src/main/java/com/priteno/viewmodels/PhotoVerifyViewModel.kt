@@ -30,7 +30,7 @@ class PhotoVerifyViewModel(application: Application) : ProfileBaseVM(application
         // Only the first non-empty profile is used; take(1) ends the subscription, so a later
         // gender change does not update the icon or subtitle.
         compositeDisposable.add(
-            ProfileManager.getProfile()
+            ProfileManager.observeProfile()
                 .filter { profile -> profile != Profile.EMPTY_PROFILE }
                 .take(1L)
                 .subscribe { profile ->
@@ -80,7 +80,7 @@ class PhotoVerifyViewModel(application: Application) : ProfileBaseVM(application
                     if (granted) {
                         navigateToPhotoVerify()
                     } else {
-                        NavigationManager.showPermissionRationale(
+                        NavigationManager.showCameraFragment(
                             MediaConfig.Builder().placeToSend(ViewSource.VERIFY).build(),
                             listOf("android.permission.CAMERA")
                         )

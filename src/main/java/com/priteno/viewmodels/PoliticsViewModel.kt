@@ -56,7 +56,7 @@ class PoliticsViewModel(application: Application) : ProfileBaseVM(application) {
 
     override fun onProfileLoaded(profile: Profile, property: Property) {
         profile.politics = property
-        ProfileManager2.updateProfileParams(profile, hashMapOf<String, String>().apply {
+        ProfileManager2.updateProfile(profile, hashMapOf<String, String>().apply {
             // A null id sends an empty parameter map.
             property.id?.run { put(UpdateField.POLITIC.field, this) }
         })

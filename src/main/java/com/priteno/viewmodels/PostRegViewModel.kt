@@ -82,14 +82,14 @@ class PostRegViewModel(application: Application) : BaseViewModel2(application) {
                 // Reaching ADD_MORE_PHOTO stores it as the current page and starts a fresh
                 // flow-state subscription, so the flags are rebuilt.
                 if (it == PostRegPage.ADD_MORE_PHOTO) {
-                    PrefsStore.setCurrentPostRegPage(PostRegPage.ADD_MORE_PHOTO)
+                    PrefsStore.currentPostRegPage = PostRegPage.ADD_MORE_PHOTO
                     subscribeToFlowState()
                 }
             }
         // On first launch, ADD_MORE_PHOTO becomes the stored start page, so a restored flow always
         // has a page to resume.
-        if (PrefsStore.getCurrentPostRegPage() == null)
-            PrefsStore.setCurrentPostRegPage(PostRegPage.ADD_MORE_PHOTO)
+        if (PrefsStore.currentPostRegPage == null)
+            PrefsStore.currentPostRegPage = PostRegPage.ADD_MORE_PHOTO
     }
  
     /**
@@ -109,7 +109,7 @@ class PostRegViewModel(application: Application) : BaseViewModel2(application) {
             PageFlags(ce || gv == GROUP_VERSION_0 || politicsEnabled,
                 politicsEnabled,
                 ps.profileGender == Gender.MALE,
-                (!PrefsStore.isPostRegVerificationCompleted() && (ps.extendedFeatures || RegMethod.getRegMethod(PrefsStore.getRegMethod()) == RegMethod.FACEBOOK)))
+                (!PrefsStore.isPostRegVerificationCompleted && (ps.extendedFeatures || RegMethod.getRegMethod(PrefsStore.regMethod) == RegMethod.FACEBOOK)))
         }.subscribe { flags ->
             pageFlags = flags
             // Dictionaries are read once for each flags emission and handed to the handler
@@ -140,7 +140,7 @@ class PostRegViewModel(application: Application) : BaseViewModel2(application) {
             PostRegPage.PHOTO_VERIFY -> PostRegPage.ADD_MORE_PHOTO
             // Going back from LOCATION lands on PHOTO_VERIFY only while verification is still
             // pending.
-            PostRegPage.LOCATION -> if (pageFlags?.isPhotoVerifyRequired() == true && !PrefsStore.isPostRegVerificationCompleted()) PostRegPage.PHOTO_VERIFY else PostRegPage.ADD_MORE_PHOTO
+            PostRegPage.LOCATION -> if (pageFlags?.isPhotoVerifyRequired() == true && !PrefsStore.isPostRegVerificationCompleted) PostRegPage.PHOTO_VERIFY else PostRegPage.ADD_MORE_PHOTO
             PostRegPage.RELIGION -> PostRegPage.LOCATION
             PostRegPage.PETS -> PostRegPage.RELIGION
             PostRegPage.INTERESTS -> PostRegPage.PETS
@@ -205,11 +205,11 @@ class PostRegViewModel(application: Application) : BaseViewModel2(application) {
         val isFemale = gender == Gender.FEMALE
 
         val nextPage: PostRegPage? = when (currentPage) {
-            PostRegPage.ADD_MORE_PHOTO -> if (pageFlags?.isPhotoVerifyRequired() == true && !PrefsStore.isPostRegVerificationCompleted()) PostRegPage.PHOTO_VERIFY else PostRegPage.LOCATION
+            PostRegPage.ADD_MORE_PHOTO -> if (pageFlags?.isPhotoVerifyRequired() == true && !PrefsStore.isPostRegVerificationCompleted) PostRegPage.PHOTO_VERIFY else PostRegPage.LOCATION
             PostRegPage.PHOTO_VERIFY -> {
                 // Once verified, PHOTO_VERIFY leaves pages so progress shrinks. The index check
                 // makes a repeat visit a no-op.
-                if (PrefsStore.isPostRegVerificationCompleted()) {
+                if (PrefsStore.isPostRegVerificationCompleted) {
                     val index = pages.indexOf(PostRegPage.PHOTO_VERIFY)
                     if (index != -1) {
                         pages.removeAt(index)

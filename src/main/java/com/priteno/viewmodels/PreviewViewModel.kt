@@ -155,7 +155,7 @@ class PreviewViewModel(application: Application) : BaseViewModel2(application) {
                 if (media != null) {
                     val storyIds: MutableList<String> = mutableListOf()
                     caption?.let { storyIds.add(it) }
-                    MediaUploadManager.uploadSocialMedia(
+                    MediaUploadManager.uploadSocialMediaPhotos(
                         listOf(media),
                         storyIds,
                         ViewSource.STORY

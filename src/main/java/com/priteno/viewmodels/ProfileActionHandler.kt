@@ -11,8 +11,8 @@ import com.priteno.utils.PrefsStore
  */
 internal object ProfileActionHandler : (Profile) -> Unit {
     override fun invoke(profile: Profile) {
-        if (PrefsStore.isShowAiOnboarding()) {
-            AppManager.openProfileDescription(profile.description, profile.id)
+        if (PrefsStore.isShowAiOnboarding) {
+            AppManager.showUserDescription(profile.description, profile.id)
         } else {
             DialogManager.showCallbackDialog(null, ProfileDescriptionAction(profile))
         }

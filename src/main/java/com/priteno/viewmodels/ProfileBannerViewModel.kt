@@ -95,7 +95,7 @@ class ProfileBannerViewModel(application: Application) : BaseViewModel(applicati
         if (likeBookEnabled.get()) {
             AppManager.showTabFragment(MainPagerAdapter.Tab.LIKE_BOOK)
         } else {
-            PaymentManager.startPaymentFlowDefault(PaymentManager.PaymentTarget.PROFILE_STATUS_UPGRADE)
+            PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.PROFILE_STATUS_UPGRADE)
             AnalyticsManager.logSettingsStatusPpClick()
         }
     }
@@ -149,7 +149,7 @@ class ProfileBannerViewModel(application: Application) : BaseViewModel(applicati
                             it.web2AppEmailFunnelRegistration -> W2AType.EMAIL
                             else -> W2AType.NONE
                         }
-                        AppManager.openW2AFlow(flowType)
+                        AppManager.showWeb2App(flowType)
                     }
             // Logged at once, before the profile emits.
             AnalyticsManager.logDeleteClick()

@@ -53,7 +53,7 @@ class ProfileChatsViewModel(application: Application) : BaseViewModel2(applicati
                     if (!isNullOrEmpty()) DialogManager.showConfirmationDialog(
                         object : DialogContract {
                             override fun onNegativeClick() {
-                                ChatManager.deleteConversations(adapter.selectedItems.map { it.profile.id })
+                                ChatManager.deleteChats(adapter.selectedItems.map { it.profile.id })
                                 AnalyticsManager.logDialogueDelete(ConfirmProperty.DELETE)
                                 actionMode?.finish()
                             }

@@ -11,7 +11,6 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
 import com.airbnb.lottie.LottieAnimationView
-import com.priteno.adapters.ObservableTakeExtras
 import com.priteno.fragments.EditProfileFragment
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.NavigationManager
@@ -43,7 +42,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel2(appl
     private var dismissCallback: (() -> Unit)? = null
 
     init {
-        ObservableTakeExtras.observeProfile(ProfileManager2, 1L)
+        ProfileManager2.observeProfile().take(1L)
                 .subscribe { profile ->
                     // Photos
                     val approvedPhotos = profile.photos.filter { it.isPhotoApproved }

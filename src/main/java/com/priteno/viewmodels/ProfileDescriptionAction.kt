@@ -8,6 +8,6 @@ import com.priteno.server.model.profile.Profile
  */
 class ProfileDescriptionAction(private val profile: Profile) : Function0<Unit> {
     override fun invoke() {
-        NavigationManager.showProfileDescription(profile.description, profile.id)
+        NavigationManager.showUserDescription(profile.description, profile.id)
     }
 }

@@ -13,7 +13,7 @@ internal object ProfileDialogLauncher : (Profile) -> Unit {
         val zodiacSignCheck = ZodiacSignCheck(profile)
         // Wrapped so the zodiac check can run now or after the tutorial dismisses.
         val action = DeferredZodiacSignCheck(zodiacSignCheck)
-        if (!PrefsStore.isHookTutorialShown()) {
+        if (!PrefsStore.isHookTutorialShown) {
             // Show the tutorial first and run the action once it is dismissed.
             val onDismiss = Function0Adapter(action)
             val dialog: BaseBottomSheetDialog = NonDraggableBottomSheetDialog()

@@ -112,10 +112,10 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
     val genderText = ObservableField<String>()
     val orientationText = ObservableField<String>()
     val interestsAdapter = InterestsAdapter {
-        NavigationManager.showInterestsEditor()
+        NavigationManager.showInterests()
     }
     val artistsAdapter = SpotifyArtistsAdapter {
-        NavigationManager.showSpotifyArtistsEditor()
+        NavigationManager.showSpotifyArtistsPicker()
         AnalyticsManager.logEvent("Myprofile_Spotify_Clicked")
     }
     val genderVisible = ObservableBoolean(false)
@@ -194,7 +194,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
         // Photos are re-sorted by creation time only when there are more than 6. Six or fewer keep
         // the profile's order.
         if (photos.size > 6) {
-            photos = ProfileManager2.sortPhotosByCreatedAt(profile.photos)
+            photos = ProfileManager2.sortPhotosByDate(profile.photos)
         }
         photoAdapter.photos = photos as ArrayList<Photo>
         // True once the profile holds 6 or more photos.
@@ -318,7 +318,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
                 val gptCoolDown = it.openAIConfig.descriptionGPTConfig.coolDown?.blockDuration
                 if (gptCoolDown == null) {
                     // The GPT screen receives the last saved description, not the unsaved draft.
-                    NavigationManager.showDescriptionGptFragment(description, profile?.id ?: "")
+                    NavigationManager.showUserDescription(description, profile?.id ?: "")
                     AnalyticsManager.logEvent("Myprofile_GPTdescription_Click")
                 } else {
                     DialogManager.showTimeMessageDialog(TimeFormatter.formatDuration(gptCoolDown, app))
@@ -404,7 +404,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
         }
         // The onboarding flag true goes straight to the cooldown check. Otherwise the check runs
         // from the dialog's callback.
-        if (PrefsStore.isShowAiOnboarding()) checkDescriptionGpt() else DialogManager.showCallbackDialog(null) { checkDescriptionGpt() }
+        if (PrefsStore.isShowAiOnboarding) checkDescriptionGpt() else DialogManager.showCallbackDialog(null) { checkDescriptionGpt() }
     }
 
     override fun onPhotoViewAttached(view: View) {
@@ -533,7 +533,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
             // Copied to a local val so the callback below works on the profile the request was
             // sent for.
             val profile = this.profile
-            ProfileManager2.updateProfileParams(profile!!, requestParams) {
+            ProfileManager2.updateProfile(profile!!, requestParams) {
                 // Orientation and location feed search, so after those updates the search params
                 // are rebuilt from lastSearchParams.
                 if (key?.key == RequestKey.ORIENTATION.toString() || key?.key == RequestKey.LOCATION.toString()) {
@@ -608,13 +608,13 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
                 MediaUploadManager.uploadPhotos(uris, ids)
             }
         )
-        subscriptions.addDisposable(MediaUploadManager.getDialogShownSubject()
+        subscriptions.addDisposable(MediaUploadManager.dialogShownSubject
             .filter { it }
             .subscribe {
                 openMediaPicker()
                 // Reset to false so one request opens the picker once. The filter drops the false
                 // again.
-                MediaUploadManager.getDialogShownSubject().onNext(false)
+                MediaUploadManager.dialogShownSubject.onNext(false)
             }
         )
 
@@ -655,11 +655,11 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
     }
 
     fun openLocationEditor() {
-        NavigationManager.showLocationEditor(app.getString(R.string.title_location), RequestKey.LOCATION.toString(), profile?.geo?.countryCode ?: "")
+        NavigationManager.showCountryPicker(app.getString(R.string.title_location), RequestKey.LOCATION.toString(), profile?.geo?.countryCode ?: "")
     }
 
     fun openNameEditor() {
-        NavigationManager.showNameEditor(nameText.get() ?: "")
+        NavigationManager.showEditName(nameText.get() ?: "")
     }
 
     fun openAgeDialog() {

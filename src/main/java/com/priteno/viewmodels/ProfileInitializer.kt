@@ -12,12 +12,12 @@ internal object ProfileInitializer : kotlin.jvm.functions.Function1<com.priteno.
      * that dialog shows once. The first-launch flag is left unchanged here.
      */
     override fun invoke(profile: Profile): Unit {
-        if (PrefsStore.isFirstLaunch()) {
+        if (PrefsStore.isFirstLaunch) {
             NavigationManager.showFirstLaunchScreen()
         }
-        if (PrefsStore.isRestoredAccount()) {
+        if (PrefsStore.isRestoredAccount) {
             DialogQueue.showSupportDialog()
-            PrefsStore.setRestoredAccount(false)
+            PrefsStore.isRestoredAccount = false
         }
     }
 }

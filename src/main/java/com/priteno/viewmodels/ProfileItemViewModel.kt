@@ -88,7 +88,7 @@ class ProfileItemViewModel(
                 onItemRemoved(profile)
                 // A dislike goes through requestLike with empty rewind data.
                 LikeBookManager.requestLike(profile.id, RequestLikeCallback(this@ProfileItemViewModel),
-                        fromLikeBook = true, rewindData = LikeBookRewindData.empty)
+                        fromLikeBook = true, rewindData = LikeBookRewindData.getEmpty())
             }, false)
         } else {
             onItemClick()
@@ -106,7 +106,7 @@ class ProfileItemViewModel(
                 // The listener returns true for DOWN and UP, so performClick below is the only way
                 // the click fires. It fires only if ensureProfilePhoto passes, and the scale is
                 // restored either way.
-                ProfileManager.takeSingle(1).subscribe { matchedProfile ->
+                ProfileManager.observeProfile().take(1).subscribe { matchedProfile ->
                     if (LikeBookManager.ensureProfilePhoto(matchedProfile, NoOpAction)) {
                         view.performClick()
                         restoreScale(view)

@@ -88,11 +88,11 @@ class ProfilePhotoViewModel(application: Application) : BaseViewModel2(applicati
 		super.subscribeToState()
 		// Each true opens the picker and then emits false to reset the flag; the filter drops that
 		// false, so the reset cannot reopen it.
-		subscriptions.addDisposable(MediaUploadManager.getDialogShownSubject()
+		subscriptions.addDisposable(MediaUploadManager.dialogShownSubject
 				.filter { it }
 				.subscribe {
 					openAvatarPicker()
-					MediaUploadManager.getDialogShownSubject().onNext(false)
+					MediaUploadManager.dialogShownSubject.onNext(false)
 				})
 	}
 

@@ -9,10 +9,10 @@ internal object ProfileSearchApplier : (Profile) -> Unit {
 
     override fun invoke(profile: Profile) {
         // Widen the search one step at a time before dropping premium filters.
-        if (!PrefsStore.isRelatedSearchEnabled()) {
-            PrefsStore.setRelatedSearchEnabled(true)
-        } else if (!PrefsStore.isRelatedDistanceSearchEnabled()) {
-            PrefsStore.setRelatedDistanceSearchEnabled(true)
+        if (!PrefsStore.isRelatedSearchEnabled) {
+            PrefsStore.isRelatedSearchEnabled = true
+        } else if (!PrefsStore.isRelatedDistanceSearchEnabled) {
+            PrefsStore.isRelatedDistanceSearchEnabled = true
         } else if (profile.lastSearchParams.hasSomePremiumFilters()) {
             // Premium filters are cleared only when both related-search flags were already
             // enabled.

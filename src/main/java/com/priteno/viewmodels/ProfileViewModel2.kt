@@ -111,7 +111,7 @@ class ProfileViewModel2(application: Application) :
 
     fun onStoryClick() {
         if (story.get()?.story != null) {
-            AppManager.showMyStory()
+            AppManager.showSummary("")
         }
     }
 

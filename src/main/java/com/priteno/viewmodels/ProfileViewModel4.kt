@@ -44,7 +44,7 @@ class ProfileViewModel4(application: Application) : BaseViewModel2(application) 
     fun onActionClick(){
         // With the onboarding flag set, the fragment opens at once; otherwise the dialog's
         // callback opens it.
-        if (PrefsStore.isShowAiOnboarding())
+        if (PrefsStore.isShowAiOnboarding)
             AppManager.showB2Fragment()
         else DialogManager.showCallbackDialog(null, RefreshAction)
     }

@@ -2,12 +2,12 @@ package com.priteno.viewmodels;
 
 import android.view.View;
 
-import com.priteno.managers.NavigationManager;
+import com.priteno.managers.AppManager;
 
 public final class PromoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The clicked view is ignored; every click opens the promo screen.
-        NavigationManager.INSTANCE.showPromoScreen();
+        AppManager.INSTANCE.showPromoScreen();
     }
 }

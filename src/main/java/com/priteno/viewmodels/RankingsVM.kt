@@ -188,15 +188,15 @@ class RankingsVM(application: Application) : BaseViewModel(application), PromoAd
             Observable.combineLatest(
                 ChatAnalyticsEvents.permissionsStream(PaymentPermissions.MEMBERSHIP_STATUS),
                 ChatAnalyticsEvents.chatEventsStream(),
-                StoryManager.storyStream().take(1),
-                ProfileManager.profileStream().filter { profile -> profile != Profile.EMPTY_PROFILE }.take(1),
+                StoryManager.storyChanges.take(1),
+                ProfileManager.observeProfile().filter { profile -> profile != Profile.EMPTY_PROFILE }.take(1),
                 ::updatePromos
             ).subscribe(Functions.emptyConsumer(), { Logger.error("get permissions", it) })
         )
 
         disposables.add(
             Observable.combineLatest(
-                ProfileManager.profileStream()
+                ProfileManager.observeProfile()
                     .filter { it != Profile.EMPTY_PROFILE }
                     .doOnNext(::updateProfile),
                 ProfileStatsManager.likesStream(),

@@ -31,7 +31,7 @@ class RatingVM(application: Application) : BaseViewModel2(application) {
             // Reads the scenario key once. Errors are dropped by the empty consumer.
             subscriptions += ConfigManager.observeRateUsSecondaryKey().take(1).subscribe({
                 if(it == RateUsScenarioKey.SCENARIO_1){
-                    AppManager.showRateUsScreen()
+                    AppManager.showRateApp()
                 } else {
                     AppManager.popBackStack()
                     AppManager.showTabFragment(MainPagerAdapter.Tab.CHATS)

@@ -375,7 +375,7 @@ class RegistrationViewModel(application: Application) : BaseViewModel2(applicati
 
 
     fun requestLogin() {
-        AppManager.openLoginScreen(loginField.get())
+        AppManager.showLoginFragment(loginField.get())
     }
 
     override fun clearSubscriptions() {

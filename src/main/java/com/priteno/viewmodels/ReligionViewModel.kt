@@ -27,7 +27,7 @@ class ReligionViewModel(application: Application): ProfileBaseVM(application) {
 
     @SuppressLint("CheckResult")
     fun loadReligions() {
-        ProfileManager2.takeProfile(1).subscribe { profile ->
+        ProfileManager2.observeProfile().take(1).subscribe { profile ->
             this.pendingAction?.profileDictionaries?.fields?.religion?.let {
                 // Nothing loads if the pending action, its dictionaries, the religion field or the
                 // property list is null.
@@ -62,7 +62,7 @@ class ReligionViewModel(application: Application): ProfileBaseVM(application) {
             PrefsStore.setFunnelReligion(profileProperty)
             updateProfileParams.put(UpdateField.RELIGION.field, profileProperty)
         }
-        ProfileManager2.updateProfileParams(profile, updateProfileParams)
+        ProfileManager2.updateProfile(profile, updateProfileParams)
         // A null title is logged as an empty string.
         AnalyticsManager.logReligion(religion.title ?: "")
     }

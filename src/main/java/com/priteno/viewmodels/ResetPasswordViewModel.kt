@@ -56,7 +56,7 @@ class ResetPasswordViewModel(application: Application) : BaseViewModel2(applicat
                             ?.subscribe({
                                 // Stored reset-via-phone value is overwritten once the server
                                 // accepts the new password.
-                                PrefsStore.setResetPasswordViaPhoneNumber("")
+                                PrefsStore.resetPasswordViaPhoneNumber = ""
                                 resetNavigation()
                                 NavigationManager.showStartFragment(null)
                                 Toast.makeText(app, app.getString(R.string.passwordSuccessfullyChanged), Toast.LENGTH_LONG).show()

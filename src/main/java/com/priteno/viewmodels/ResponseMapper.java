@@ -14,11 +14,11 @@ public final class ResponseMapper implements Function {
     }
 
     /**
-     * Mapper result is cast to BannerViewModel.BannerType; null passes, other types throw
+     * Mapper result is cast to OwnProfileViewModel.EventModel; null passes, other types throw
      * ClassCastException.
      */
     @Override
     public final Object apply(Object obj) {
-        return (BannerViewModel.BannerType) FunctionInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
+        return (OwnProfileViewModel.EventModel) FunctionInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
     }
 }

@@ -94,7 +94,7 @@ class SearchFilterViewModel2(application: Application) : SearchFilterViewModel(a
         LocationManager.watchCountryCode(countrySubject)
         // Only the first profile that is not EMPTY_PROFILE is applied. Later profile updates are
         // ignored.
-        setDisposable(ProfileManager2.getProfile().filter(ProfileNotEmptyPredicate).take(1).subscribe { setProfile(it) })
+        setDisposable(ProfileManager2.observeProfile().filter(ProfileNotEmptyPredicate).take(1).subscribe { setProfile(it) })
 
         cityFilterEnabled.set(PrefsStore.isRelatedSearchEnabled)
         verifiedFilterEnabled.set(PrefsStore.isRelatedDistanceSearchEnabled)

@@ -1,7 +1,6 @@
 package com.priteno.viewmodels
 
 import com.priteno.managers.LocationManager
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class SearchLocationMatcher(private val vm: SearchFilterViewModel2) : Lambda<Boolean>(1), Function1<List<Any?>, Boolean> {

@@ -8,6 +8,6 @@ import com.priteno.utils.PrefsStore
  */
 internal class SettingCheckedUpdater(private val item: SettingListActionItem):(Boolean)->Unit {
     override fun invoke(p1: Boolean) {
-        PrefsStore.setSummaryEnabled(item.checked.get())
+        PrefsStore.isSummaryEnabled = item.checked.get()
     }
 }

@@ -66,7 +66,7 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
                     AnalyticsManager.logSettingsEmailClick()
                 }
                 SettingsActionEnum.PASSWORD -> {
-                    NavigationManager.showPasswordSettings()
+                    NavigationManager.showChangePassword()
                     AnalyticsManager.logSettingsPasswordClick()
                 }
                 SettingsActionEnum.ACCOUNT_STATUS -> {
@@ -74,7 +74,7 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
                     AnalyticsManager.logSettingsStatusClick()
                 }
                 SettingsActionEnum.RESTRICTED_USERS -> {
-                    NavigationManager.showRestrictedUsers()
+                    NavigationManager.showBlockedUsers()
                     AnalyticsManager.logBlackListClick()
                 }
                 SettingsActionEnum.NOTIFICATION_IN_APP -> NavigationManager.showInAppNotificationSettings()
@@ -85,7 +85,7 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
                     AnalyticsManager.logSettingsRateUsClick()
                 }
                 SettingsActionEnum.CONTACT_US -> {
-                    NavigationManager.showContactUs()
+                    NavigationManager.showRateAppNoRating()
                     AnalyticsManager.logSettingsContact(ContactUsProperty.CLICKED)
                 }
                 SettingsActionEnum.TERMS_OF_USE -> {
@@ -96,7 +96,7 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
                     NavigationManager.showPrivacyPage()
                     AnalyticsManager.logSettingsPrivacyClick()
                 }
-                SettingsActionEnum.INSTAGRAM_CONNECT -> NavigationManager.showInstagramConnect()
+                SettingsActionEnum.INSTAGRAM_CONNECT -> NavigationManager.showSocialConnect(true, null)
                 SettingsActionEnum.DO_NOT_SELL -> NavigationManager.showDoNotSell()
                 SettingsActionEnum.DISGUISE -> NavigationManager.showDisguise()
                 // The tutorial flags are cleared first, so they are already false when the
@@ -104,19 +104,19 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
                 // fires.
                 SettingsActionEnum.TUTORIAL -> {
                     // Reset tutorial progress and restart it from the like book tab
-                    PrefsStore.setTutorialPassedStep1(false)
-                    PrefsStore.setTutorialPassedStep2(false)
+                    PrefsStore.isTutorialPassedStep1 = false
+                    PrefsStore.isTutorialPassedStep2 = false
                     NavigationManager.popBackStack()
                     NavigationManager.showTabFragment(MainPagerAdapter.Tab.LIKE_BOOK)
                     LikeBookManager.getResetCompleteSubject().onNext(true)
                 }
                 SettingsActionEnum.LIKE_HISTORY -> NavigationManager.showLikeHistory()
                 SettingsActionEnum.VERIFY_BADGE_FREE -> {
-                    PaymentManager.startPaymentFlowDefault(PaymentManager.PaymentTarget.VERIFY_BADGE)
+                    PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.VERIFY_BADGE)
                 }
                 SettingsActionEnum.FEATURE_REQUEST -> NavigationManager.showFeatureRequest()
-                SettingsActionEnum.DIGITAL_SAFETY_TIPS -> NavigationManager.showDigitalSafetyTips()
-                SettingsActionEnum.REMOVE_ADS -> PaymentManager.startPaymentFlowDefault(PaymentManager.PaymentTarget.REMOVE_ADS_SETTINGS)
+                SettingsActionEnum.DIGITAL_SAFETY_TIPS -> NavigationManager.showSafetyTips()
+                SettingsActionEnum.REMOVE_ADS -> PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.REMOVE_ADS_SETTINGS)
                 SettingsActionEnum.ADD_EMAIL_PASSWORD -> NavigationManager.showAddEmailPassword()
                 else -> Unit
             }
@@ -129,10 +129,10 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
      * the list with the first profile, config and count.
      */
     override fun subscribeToState() {
-        val addEmailPasswordEnabled = PaymentManager.hasStreamPermission(PaymentPermissions.MEMBERSHIP_STATUS)
+        val addEmailPasswordEnabled = PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS)
         // The placeholder EMPTY_PROFILE is skipped, so the list is never built from it; take(1)
         // keeps the first real profile.
-        val profile = ProfileManager2.currentProfile().filter(ProfileNotEmptyFilter).take(1)
+        val profile = ProfileManager2.observeProfile().filter(ProfileNotEmptyFilter).take(1)
         val instagramConnectEnabled = ConfigManager.observeInstagramConnectEnabled().take(1)
         // StatusIsOneFilter is used here as a mapper, not a filter: it turns the count into true
         // only when it equals exactly 1.
@@ -153,7 +153,7 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
         }
             .subscribe(StateCallbackConsumer(adapter::setItems), Functions.emptyConsumer()))
         // Every value of the loading-state stream is written into the unreadCount field.
-        PaymentManager.getLoadingStateObservable()
+        PaymentManager.observeLoadingState()
             .subscribe(FunctionConsumer8(this.unreadCount::set))
     }
 
@@ -238,7 +238,7 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
                     null
                 ),
                 isEnabled = true,
-                checked = ObservableBoolean(PrefsStore.isHighlightDisguise())
+                checked = ObservableBoolean(PrefsStore.isHighlightDisguise)
             )
         )
 
@@ -273,7 +273,7 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
         )
         // The stored preference is applied before the observer is attached. Later toggles are
         // handled by SettingCheckedUpdater, and the subscription lives in disposables.
-        item.checked.set(PrefsStore.isSummaryEnabled())
+        item.checked.set(PrefsStore.isSummaryEnabled)
         disposables.add(item.checked.observeBoolean(SettingCheckedUpdater(item)))
         result.add(item)
         result.add(SettingListActionItem(SettingsActionEnum.NOTIFICATION_PUSH))

@@ -40,7 +40,7 @@ class SettingsViewModel2(application: Application) : BaseViewModel2(application)
                                 if (it) {
                                     // With launch protection on, the chats are never opened
                                     // directly here; the biometric prompt decides the outcome.
-                                    if (PrefsStore.isLaunchProtectionOn()) {
+                                    if (PrefsStore.isLaunchProtectionOn) {
                                         val powerManager = app.getSystemService(Context.POWER_SERVICE) as? PowerManager
                                         // Authentication is only requested while the screen is on
                                         if (powerManager != null && powerManager.isInteractive) {
@@ -54,7 +54,7 @@ class SettingsViewModel2(application: Application) : BaseViewModel2(application)
                                 } else {
                                     // Users without the permission are sent to the paid secret
                                     // chat purchase flow.
-                                    PaymentManager.startPaymentFlowDefault(PaymentManager.PaymentTarget.SECRET_CHAT_PAID)
+                                    PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.SECRET_CHAT_PAID)
                                 }
                             }
                 }
@@ -83,7 +83,7 @@ class SettingsViewModel2(application: Application) : BaseViewModel2(application)
     }
 
     override fun subscribeToState() {
-        subscriptions.addDisposable(ChatManager.getLoadingState().subscribe {
+        subscriptions.addDisposable(ChatManager.loadingState.subscribe {
             // Finds the secret chats item by its action; if it or its dot field is missing, the
             // emission is ignored.
             val secretChatItem = settingsAdapter.items.filterIsInstance<SettingListActionItem>().firstOrNull { it.settingsActionEnum == SettingsActionEnum.SECRET_CHATS }

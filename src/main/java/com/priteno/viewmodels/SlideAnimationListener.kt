@@ -2,7 +2,7 @@ package com.priteno.viewmodels
 
 import android.animation.ValueAnimator
 import android.view.View
-import com.priteno.BindingAdapters
+import com.priteno.setBottomMargin
 
 class SlideAnimationListener(
     private val view: View,
@@ -18,6 +18,6 @@ class SlideAnimationListener(
         val value = valueAnimator.animatedValue as Float
         view.translationY = if (reverse) view.height - value else value
 
-        BindingAdapters.setBottomMargin(mainView, if (!reverse) view.height - value else value)
+        mainView.setBottomMargin(if (!reverse) view.height - value else value)
     }
 }

@@ -50,7 +50,7 @@ open class SocialGalleryVM(application: Application) : MediaPickerViewModel(appl
                 NavigationManager.addMorePhoto()
             }
             NavigationManager.NavAction.FULL_SCREEN_PHOTOS -> {
-                NavigationManager.popToPreviousFragment()
+                NavigationManager.popFragmentIfPossible()
                 NavigationManager.popTwoFragments()
                 NavigationManager.handleAction(backAction)
             }
@@ -96,7 +96,7 @@ open class SocialGalleryVM(application: Application) : MediaPickerViewModel(appl
                     1
                 )
         } else {
-            NavigationManager.showGalleryItems(config, ArrayList(socialMediaList.map {
+            NavigationManager.showMediaPreview(config, ArrayList(socialMediaList.map {
                 GalleryItem(link = it.url)
             }))
         }

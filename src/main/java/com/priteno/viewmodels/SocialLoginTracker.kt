@@ -10,7 +10,7 @@ internal object SocialLoginTracker : (String) -> Unit {
     override fun invoke(token: String) {
         // Social registrations skip this. Others get a dialog carrying the token submit action,
         // conditioned on guest status.
-        if (!RegMethod.isSocial(RegMethod.getRegMethod(PrefsStore.getRegMethod())))
+        if (!RegMethod.isSocial(RegMethod.getRegMethod(PrefsStore.regMethod)))
             DialogManager.showConditionalDialog(TokenSubmitAction(token), ProfileManager2.isGuestUser())
     }
 }

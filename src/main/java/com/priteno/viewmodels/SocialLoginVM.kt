@@ -55,7 +55,7 @@ open class SocialLoginVM(application: Application) : SocialRegistrationViewModel
     init {
         // The background video depends on whether the traffic is marked commercial.
         val uri = RawResourceDataSource.buildRawResourceUri(
-                if (PrefsStore.isCommercialTraffic()) R.raw.login_commercial_traffic_background else R.raw.login_regular_background)
+                if (PrefsStore.isCommercialTraffic) R.raw.login_commercial_traffic_background else R.raw.login_regular_background)
         player.set(ExoPlayer.Builder(app, DefaultRenderersFactory(app)).build().apply {
             g(2)
             // The factory opens a fresh raw resource source each time the player asks for data.

@@ -29,7 +29,7 @@ class SocialSettingsViewModel(application: Application) : BaseViewModel(applicat
             // reset on negative click) do not reopen the flow.
             if (compoundButton.isPressed) if (isChecked) {
                 val analyticsPlacement = AnalyticsPlacement.SETTINGS
-                NavigationManager.showSocialConnectFragment(true, analyticsPlacement)
+                NavigationManager.showSocialConnect(true, analyticsPlacement)
                 AnalyticsManager.logInstagramConnect(analyticsPlacement, SocialAction.CLICKED)
             } else {
                 // Unchecking asks for confirmation; a positive answer calls

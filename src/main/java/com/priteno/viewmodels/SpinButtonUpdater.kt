@@ -11,10 +11,10 @@ private class SpinButtonUpdater(private val spinResult: SpinStatusResult, privat
         // The stored last-spin time is divided by 1000 to match availabilityDate's unit. Any
         // failed condition, including enable being true, hides the button.
         if (spinResult.normalSpin.isAvailable &&
-            spinResult.normalSpin.availabilityDate >= PrefsStore.getLastFreeSpinTime() / 1000 &&
+            spinResult.normalSpin.availabilityDate >= PrefsStore.lastFreeSpinTime / 1000 &&
             viewModel.currentPage != MainPagerAdapter.Tab.LIKE_BOOK && !enable) {
             // SPIN_FIRST is shown until the tooltip is recorded as shown.
-            if (PrefsStore.isSpinTooltipShown())
+            if (PrefsStore.isSpinTooltipShown)
                 viewModel.spinButtonState.set(SpinButton.SpinState.SPIN)
             else viewModel.spinButtonState.set(SpinButton.SpinState.SPIN_FIRST)
         } else viewModel.spinButtonState.set(SpinButton.SpinState.NONE)

@@ -209,7 +209,7 @@ class SpinViewModel(application: Application) : SpinViewModel2(application) {
         // ignored. Each call adds a new subscription.
         subscriptions.addDisposable(
             Observable.combineLatest(
-                ProfileManager2.profileObservable.filter { profile -> profile != Profile.EMPTY_PROFILE }.take(1),
+                ProfileManager2.observeProfile().filter { profile -> profile != Profile.EMPTY_PROFILE }.take(1),
                 SpinStatusManager.spinStatusObservable.map { it.normalSpin }
                     .filter { normalSpin -> normalSpin != NormalSpin.EMPTY_NORMAL_SPIN }
                     .take(1),

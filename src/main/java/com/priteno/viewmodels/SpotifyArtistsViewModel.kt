@@ -139,7 +139,7 @@ class SpotifyArtistsViewModel(app: Application) : BaseViewModel2(app) {
 
     @SuppressLint("SuspiciousIndentation")
     fun saveSelectedArtists() {
-        ProfileManager2.takeProfile(1).subscribe {
+        ProfileManager2.observeProfile().take(1).subscribe {
             val changeParams = HashMap<String, String>()
             val savedArtists = ArrayList<SpotifyArtist>()
             // An empty selection is still sent, as one "[]" key with an empty value; otherwise
@@ -152,7 +152,7 @@ class SpotifyArtistsViewModel(app: Application) : BaseViewModel2(app) {
                     savedArtists.add(artist.artist)
                 }
             it.spotifyArtists = savedArtists
-            ProfileManager2.updateProfileParams(it, changeParams)
+            ProfileManager2.updateProfile(it, changeParams)
             ProfileManager2.updateSpotifyArtists(savedArtists)
             AnalyticsManager.logEvent("Myprofile_Spotify_ArtistsSaved")
             AnalyticsManager.setProfileUserProperties(it)

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import com.priteno.R
-import com.priteno.adapters.ObservableTakeExtras
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppManager
 import com.priteno.managers.ProfileManager2
@@ -31,7 +30,7 @@ class StarRatingViewModel(application: Application) : BaseViewModel2(application
         AnalyticsManager.logRateUsShown()
         // The icon is gendered only when profile and last search share the gender;
         // SilentErrorHandler swallows errors, leaving the current icon.
-        subscriptions += ObservableTakeExtras.observeProfile(ProfileManager2, 1L).subscribe(
+        subscriptions += ProfileManager2.observeProfile().take(1L).subscribe(
             { profile ->
                 starIcon.set(
                     if (profile.profileGender == Gender.FEMALE && profile.lastSearchParams.gender == Gender.FEMALE) {
@@ -60,7 +59,7 @@ class StarRatingViewModel(application: Application) : BaseViewModel2(application
         if (rating >= 4) {
             RateUsManager.requestReview()
         } else {
-            AppManager.showLowRatingScreen()
+            AppManager.showRateAppNoRating()
         }
         AnalyticsManager.logRateUsStars(rating)
     }

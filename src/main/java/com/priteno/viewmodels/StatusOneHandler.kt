@@ -8,7 +8,7 @@ internal object StatusOneHandler : kotlin.jvm.functions.Function1<kotlin.Int, ko
      * Opens the status screen unless the isSecondChatGptBlock flag is set.
      */
     override fun invoke(status: Int) {
-        if (!PrefsStore.isSecondChatGptBlock()) {
+        if (!PrefsStore.isSecondChatGptBlock) {
             NavigationManager.showStatusScreen()
         }
     }

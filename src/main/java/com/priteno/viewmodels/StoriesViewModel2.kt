@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import com.priteno.adapters.ObservableTakeExtras
 import com.priteno.adapters.StringListAdapter2
 import com.priteno.dialogs.DialogContract
 import com.priteno.managers.AnalyticsManager
@@ -57,7 +56,7 @@ open class StoriesViewModel2(
     init {
         ObservableField("")
 
-        val profileObs = ObservableTakeExtras.observeProfile(ProfileManager2, 1L)
+        val profileObs = ProfileManager2.observeProfile().take(1L)
         val profileConsumer = Function1ConsumerE { profile: Profile ->
             titleText.set(profile.smallSizePrimaryPhoto)
             captionText.set(profile.nameAndAge)
@@ -99,9 +98,8 @@ open class StoriesViewModel2(
     override fun onAddClicked() {
         val fragmentToShow = story?.fragments?.get(currentIndex)
         fragmentToShow?.recordId?.let { recordId ->
-            AppManager.showStoryWithFlags(
-                startStoryId = recordId,
-                canReportStory = isAllowedToReport()
+            AppManager.showStoryPreview(
+                storyId = recordId
             )
         }
     }
@@ -254,7 +252,7 @@ open class StoriesViewModel2(
             currentPosition.set(currentIndex)
             if (isExpanded) {
                 val openId = sorted[currentIndex].recordId
-                AppManager.openStoryFragment(openId, false, isExpanded)
+                AppManager.showStoryPreview(openId, false, isExpanded)
             }
         }
         val disposable = mainThreadObs.subscribe(stateUpdater)

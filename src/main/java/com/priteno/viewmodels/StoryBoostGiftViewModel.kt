@@ -46,7 +46,7 @@ class StoryBoostGiftViewModel(private val storyGiftItem: StoryBoostGiftChatItem,
 
         // Both sources are cut to their first emission, so this runs once and ignores later story
         // changes; errors are swallowed, leaving both fields unset.
-        Observable.combineLatest(StoryManager.loadStories().take(1), StoryManager.loadMyStories2().take(1),
+        Observable.combineLatest(StoryManager.storyChanges.take(1), StoryManager.loadMyStories2().take(1),
                 BiFunction { storiesMap: HashMap<String, Story>, myStoriesFragments: List<StoryFragment> ->
                     story = if (iAmSender) {
                         // As sender, the gifted story belongs to the other user and is looked up
@@ -76,14 +76,14 @@ class StoryBoostGiftViewModel(private val storyGiftItem: StoryBoostGiftChatItem,
      * Does nothing until the init lookup has set story.
      */
     fun loadStoryProfile() {
-        ProfileManager2.getProfileById(userId).toObservable().take(1).subscribe {
+        ProfileManager2.loadUser(userId).toObservable().take(1).subscribe {
             val contextProfile = it
             story?.let { story ->
                 if (storyGiftItem.isFromMe) {
                     // Only the sender's case opens the story itself at the gifted fragment.
-                    AppManager.showStoryWithDefaults(story, contextProfile, storyGiftItem.storyFragmentId)
+                    AppManager.showStory(story, contextProfile, storyGiftItem.storyFragmentId)
                 } else {
-                    AppManager.showD1Fragment(storyGiftItem.storyFragmentId)
+                    AppManager.showSummary(storyGiftItem.storyFragmentId)
                 }
             }
         }

@@ -500,9 +500,9 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
             maxDurationMs = if (captureParams.getPlaceToSend() == ViewSource.STORY) {
                 15_000L
             } else {
-                MediaUploadManager.getMaxVideoDurationMs()
+                MediaUploadManager.maxVideoDurationMs
             }
-            minDurationMs = MediaUploadManager.getMinVideoDurationMs()
+            minDurationMs = MediaUploadManager.minVideoDurationMs
         }
 
         this.isStoryMode = captureParams.getPlaceToSend() == ViewSource.STORY

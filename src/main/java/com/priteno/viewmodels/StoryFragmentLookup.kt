@@ -14,7 +14,7 @@ internal class StoryFragmentLookup(
         val storyFragment = fragments!!.firstOrNull { it.recordId == recordId }
         // With no match, nothing is marked viewed and no refresh is scheduled.
         if (storyFragment != null) {
-            StoryManager.markStoriesViewed(
+            StoryManager.deleteFragments(
                 listOf(storyFragment),
                 onComplete = DelayedRefreshAction(previewViewModel)
             )

@@ -59,8 +59,8 @@ class StoryReactionViewModel(
     fun bindStatus() {
         // Both sources take only their first item, so combineLatest emits at most once and one
         // call opens at most one story.
-        val storySingle = StoryManager.getStoryChanges().take(1)
-        val profileSingle = ProfileManager2.loadProfile(reaction.reactedTo).toObservable().take(1)
+        val storySingle = StoryManager.storyChanges.take(1)
+        val profileSingle = ProfileManager2.loadUser(reaction.reactedTo).toObservable().take(1)
         
         val combined = Observable.combineLatest(
             storySingle,
@@ -78,11 +78,11 @@ class StoryReactionViewModel(
             // Nothing opens when the story is absent or none of its fragments has the reaction's
             // fragmentId.
             if (story != null && fragment != null) {
-                val currentUserId = ProfileManager2.getUserId()
+                val currentUserId = ProfileManager2.userId
                 // Reactions to the current user's own story open the own-story screen with only
                 // the record id.
                 if (profile.id == currentUserId) {
-                    AppManager.showOwnStory(fragment.recordId)
+                    AppManager.showSummary(fragment.recordId)
                 } else {
                     AppManager.showStory(story, profile, fragment.recordId, true)
                 }

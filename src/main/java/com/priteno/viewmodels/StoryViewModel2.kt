@@ -111,7 +111,7 @@ class StoryViewModel2(application: Application) : BaseViewModel2(application) {
         DialogManager.showDialogWithDismissListener(object : DialogContract {
             override fun onNegativeClick() {
                 val storyFragment = fragments[currentIndex]
-                StoryManager.markStoriesViewed(listOf(storyFragment), privateMode.get())
+                StoryManager.deleteFragments(listOf(storyFragment), privateMode.get())
             }
         }, null)
     }

@@ -345,7 +345,7 @@ abstract class StoryViewModel3(application: Application) : BaseViewModel2(applic
         } else {
             resumePlayback(true)
         }
-        subscriptions.add(StoryManager.getViewEventsSubject().subscribe {
+        subscriptions.add(StoryManager.viewEventsSubject.subscribe {
             // Only a LOADING event shows the loading view; every other event type hides it.
             when (it.eventType) {
                 ViewEvent.EventType.LOADING -> loadingVisible.set(true)

@@ -29,10 +29,10 @@ class StoryViewsViewModel(application: Application) : StoryListBaseViewModel(app
                 it
             }
         }?.let {
-            StoryManager.instance.submitViewMarks(ArrayList(it.map {
+            StoryManager.submitViewMarks(ArrayList(it.map {
                 // isNew is cleared as each mark is built, so these items are not marked again.
                 it.isNew = false
-                MarkData(it.userId, it.id, ProfileManager2.getUserId())
+                MarkData(it.userId, it.id, ProfileManager2.userId)
             }))
         }
     }
@@ -44,7 +44,7 @@ class StoryViewsViewModel(application: Application) : StoryListBaseViewModel(app
         storyFragments?.let {
             // An out-of-range position loads nothing, but the refresh is still posted.
             if (position < it.size) {
-                subscriptions.addDisposable(StoryManager.instance.loadViewsFor(it[position].recordId).subscribe {
+                subscriptions.addDisposable(StoryManager.loadViewsFor(it[position].recordId).subscribe {
                     (it?.sortedWith(StoryReactionComparator()))?.filter {
                         // Views whose user has an empty screenname are left out.
                         it.userData.screenname.isNotEmpty()

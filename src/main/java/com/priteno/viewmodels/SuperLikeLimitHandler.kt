@@ -5,7 +5,6 @@ import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.LikeBookManager
 import com.priteno.model.enums.analytics.Source
 import com.priteno.model.enums.analytics.UserAction
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal object SuperLikeLimitHandler : Lambda<Unit>(1), Function1<AdManager.LoadedAd, Unit> {

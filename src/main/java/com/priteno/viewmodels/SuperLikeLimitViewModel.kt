@@ -38,7 +38,7 @@ class SuperLikeLimitViewModel(app: Application) : BaseViewModel2(app) {
         source = Source.SUPER_LIKE_LIMIT
         onDismiss.invoke()
         PaymentManager.startPurchaseFlow(PaymentManager.PaymentTarget.SUPER_LIKE_LIMIT, null)
-        AppManager.showPaymentScreen(null)
+        AppManager.showPayment(null, null)
     }
 
     fun claimAdReward() {
@@ -67,7 +67,7 @@ class SuperLikeLimitViewModel(app: Application) : BaseViewModel2(app) {
 
     @SuppressLint("CheckResult")
     fun loadProfilePhoto(userId: String) {
-        ProfileManager2.loadProfile(userId)
+        ProfileManager2.loadUser(userId)
             .toObservable()
             .take(1L)
             .subscribe { profile ->

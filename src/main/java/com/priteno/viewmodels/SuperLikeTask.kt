@@ -11,6 +11,6 @@ class SuperLikeTask (private val profile: LikeBookProfile) : Runnable{
 
     override fun run() {
         PaymentManager.startPurchaseFlow(PaymentManager.PaymentTarget.SUPER_LIKE_LIMIT, null)
-        AppManager.showProfileScreen(profile.id)
+        AppManager.openGuestProfileByUserId(profile.id)
     }
 }

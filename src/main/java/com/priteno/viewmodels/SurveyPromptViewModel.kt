@@ -25,7 +25,7 @@ class SurveyPromptViewModel(
     val notThanksAction: () -> Unit = {
         listener.onSwipeEnded()
         AnalyticsManager.logSurveyLbCardClicked(UserAction.NOTHANKS)
-        PrefsStore.setSurveyBannerDate(System.currentTimeMillis())
+        PrefsStore.surveyBannerDate = System.currentTimeMillis()
     }
     val okAction: () -> Unit = OkAction
     val margin = ObservableField<Int>(context.resources.getDimensionPixelOffset(R.dimen.likebook_lock_margin))

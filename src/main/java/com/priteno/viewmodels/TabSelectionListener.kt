@@ -14,6 +14,6 @@ class TabSelectionListener : TabLayout.OnTabSelectedListener {
         // The tab position is used as a ProfileTab ordinal, so the tab order must match the enum
         // order.
         val profileTab = TabsPagerAdapter.ProfileTab.values()[tab.position]
-        AppManager.setAdapterItem(profileTab)
+        AppManager.setActiveSection(profileTab)
     }
 }

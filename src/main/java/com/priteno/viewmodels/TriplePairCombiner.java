@@ -10,9 +10,9 @@ import kotlin.Pair;
  * Adapts a three-argument function to RxJava Function3, passing t1, t2, t3 in that order.
  */
 public final class TriplePairCombiner implements Function3 {
-    public final ProfileCombiners.TripleFunction combiner;
+    public final kotlin.jvm.functions.Function3 combiner;
 
-    public TriplePairCombiner(ProfileCombiners.TripleFunction tripleFunction) {
+    public TriplePairCombiner(kotlin.jvm.functions.Function3 tripleFunction) {
         this.combiner = tripleFunction;
     }
 

@@ -5,9 +5,9 @@ import io.reactivex.functions.Function3;
 import kotlin.Unit;
 
 public final class TripleUnitCombiner implements Function3 {
-    public final ProfileCombiners.TripleFunction function;
+    public final kotlin.jvm.functions.Function3 function;
 
-    public TripleUnitCombiner(ProfileCombiners.TripleFunction function) { this.function = function; }
+    public TripleUnitCombiner(kotlin.jvm.functions.Function3 function) { this.function = function; }
 
     /**
      * The function must return Unit, or this throws ClassCastException.

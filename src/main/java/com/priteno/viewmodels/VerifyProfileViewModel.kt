@@ -87,7 +87,7 @@ class VerifyProfileViewModel(application: Application) : BaseViewModel2(applicat
         // With no placement this only resets navigation, and no screen is opened or click logged.
         placement?.let { placement ->
             if (placement == VerifyProfilePlacement.PROFILE_FULL) {
-                AppManager.showVerificationScreen(false, placement)
+                AppManager.showVerification(false, placement)
             } else {
                 AppManager.showVerificationForPlacement(placement)
             }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
-import com.priteno.BindingAdapters
+import com.priteno.applyVerticalGradient
 import com.priteno.R
 import com.priteno.databinding.LoaderOverlayBinding
 import com.priteno.utils.ScreenUtils
@@ -23,8 +23,8 @@ class BlindDatesTipView(context: Context, attributeSet: AttributeSet?) :
         val gradientColors = intArrayOf(
                 R.color.gradient_violet_blue, R.color.gradient_blue_green
         )
-        BindingAdapters.applyVerticalGradient(binding.blind, gradientColors)
-        BindingAdapters.applyVerticalGradient(binding.dates, gradientColors)
+        binding.blind.applyVerticalGradient(gradientColors)
+        binding.dates.applyVerticalGradient(gradientColors)
 
         // Initial state before animation
         alpha = 0f

@@ -4,21 +4,24 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.EdgeEffect
 
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
 import androidx.recyclerview.widget.RecyclerView
 
 class BounceEdgesRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(context, attrs) {
     init {
         // Every edge of this list gets the bouncing effect instead of the default glow.
-        E0(BounceEdgeFactory())
+        setEdgeEffectFactory(BounceEdgeFactory())
     }
 
-    private class BounceEdgeFactory : RecyclerView.i_2() {
-        override fun a(view: RecyclerView, direction: Int): EdgeEffect {
+    private class BounceEdgeFactory : RecyclerView.EdgeEffectFactory() {
+        override fun createEdgeEffect(view: RecyclerView, direction: Int): EdgeEffect {
             return BounceEdgeEffect(view, direction, view.context)
         }
 
         private class BounceEdgeEffect(private val recycler: RecyclerView, private val direction: Int, context: Context?) : EdgeEffect(context) {
-            private val spring = H.d_2(recycler, H.b_2.k)
+            private val spring = SpringAnimation(recycler, DynamicAnimation.TRANSLATION_Y)
 
             override fun onPull(deltaDistance: Float) {
                 super.onPull(deltaDistance)
@@ -36,13 +39,13 @@ class BounceEdgesRecyclerView(context: Context, attrs: AttributeSet) : RecyclerV
                 super.onAbsorb(velocity)
                 // direction 3 is the bottom edge
                 val affectedVelocity = 0.0f * velocity * if (direction == 3) -1 else 1
-                spring.g(affectedVelocity)
-                spring.j()
+                spring.setStartVelocity(affectedVelocity)
+                spring.start()
             }
 
             override fun onRelease() {
                 super.onRelease()
-                spring.j()
+                spring.start()
             }
 
             private fun translate(deltaDistance: Float) {
@@ -50,16 +53,16 @@ class BounceEdgesRecyclerView(context: Context, attrs: AttributeSet) : RecyclerV
                 // The scale uses the width: width 1000 with delta 0.1 moves 30 px.
                 val sign = if (direction == 3) -1 else 1
                 val translationDelta = sign * recycler.width * deltaDistance * 0.3f
-                spring.b()
+                spring.cancel()
                 recycler.translationY += translationDelta
             }
 
             init {
-                val springForce = H.e_2()
-                springForce.d(0f)
-                springForce.c(0.75f)
-                springForce.e(200f)
-                spring.i(springForce)
+                val springForce = SpringForce()
+                springForce.setFinalPosition(0f)
+                springForce.setDampingRatio(0.75f)
+                springForce.setStiffness(200f)
+                spring.setSpring(springForce)
             }
         }
 

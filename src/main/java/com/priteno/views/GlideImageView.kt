@@ -160,7 +160,7 @@ class GlideImageView @JvmOverloads constructor(
     fun loadImage(imageUrl: String, onLoadingFinished: () -> Unit) {
         val listener = LoadFinishedListener(onLoadingFinished)
         val baseRequest = buildTransformations()
-        val url = resolveUrl(imageUrl, ServerApiManager.instance.get(context.applicationContext).getServerUrl())
+        val url = resolveUrl(imageUrl, ServerApiManager.getInstance(context.applicationContext).getServerUrl())
         val glideRequest = Glide.o(context.applicationContext).m()
             .load(url).N()
         val request = Glide.o(context.applicationContext).m().load(url)
@@ -342,7 +342,7 @@ class GlideImageView @JvmOverloads constructor(
                         ImageLoader.preload(imageLot.context.applicationContext, pref, imageUrl)
                     }
                     val glide = Glide.o(imageLot.context.applicationContext)
-                        .loadImageWithHeaders(imageUrl, ServerApiManager.instance.get(imageLot.context.applicationContext).getServerUrl(), ServerUtils.createDefaultHeaders(imageLot.context.applicationContext))
+                        .loadImageWithHeaders(imageUrl, ServerApiManager.getInstance(imageLot.context.applicationContext).getServerUrl(), ServerUtils.createDefaultHeaders(imageLot.context.applicationContext))
 
                     val baseRequest = glide
                     val transformations = imageLot.buildTransformations()

@@ -90,7 +90,7 @@ class InAppNotificationView(
                 NotificationMessage.PushAction.ACTION_TYPE_BLIND_MESSAGE ->
                     Observable.combineLatest(
                         NavigationManager.observeFragmentName(),
-                        NavigationManager.observeIsGuestShown(message.fromUserId),
+                        NavigationManager.observeIsBlindConversationShown(message.fromUserId),
                         BlindStateFilter
                     )
                 // Read once, not observed, so later navigation does not change this answer.

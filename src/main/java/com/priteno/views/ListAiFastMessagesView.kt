@@ -17,7 +17,7 @@ import androidx.core.widget.PopupWindowCompat
 import com.priteno.R
 import com.priteno.databinding.IconRowBinding
 import com.priteno.databinding.ListContainerBinding
-import com.priteno.databinding.LottieLayoutBinding
+import com.priteno.databinding.LottieLayoutBinding2
 import com.priteno.utils.ScreenUtils
 
 /**
@@ -39,7 +39,7 @@ class ListAiFastMessagesView(
     private var styleItems: List<StyleItem> = emptyList()
 
     private val inflater = LayoutInflater.from(context)
-    private val binding = LottieLayoutBinding.inflate(inflater, this)
+    private val binding = LottieLayoutBinding2.inflate(inflater, this)
     /**
      * Inflated with no parent, so these rows are not part of this layout; renderStyles fills its
      * container.

@@ -15,7 +15,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
-import com.priteno.BindingAdapters
+import com.priteno.setBottomMargin
 import com.priteno.R
 import com.priteno.adapters.MainPagerAdapter
 import com.priteno.databinding.ProfileHeaderBinding
@@ -207,7 +207,7 @@ class MainButtonView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
                                 }
                                 else -> {
                                     PaymentManager.startPurchaseFlow(PaymentManager.PaymentTarget.SUPER_LIKE_LIMIT, null)
-                                    AppManager.showPaymentScreen(null)
+                                    AppManager.showPayment(null, null)
                                 }
                             }
                         } else {
@@ -243,8 +243,8 @@ class MainButtonView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
     private fun updateLottieSize() {
         lottieView?.let { view ->
             if (buttonType == ButtonType2.AI_ASSISTANT && pagePosition == MainPagerAdapter.Tab.LIKE_BOOK.ordinal)
-                BindingAdapters.setBottomMargin(view, resources.getDimension(R.dimen.like_book_layout_bottom_margin_with_ab))
-            else BindingAdapters.setBottomMargin(view, resources.getDimension(R.dimen.like_book_layout_bottom_margin))
+                view.setBottomMargin(resources.getDimension(R.dimen.like_book_layout_bottom_margin_with_ab))
+            else view.setBottomMargin(resources.getDimension(R.dimen.like_book_layout_bottom_margin))
         }
     }
 

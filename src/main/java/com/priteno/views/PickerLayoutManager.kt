@@ -130,12 +130,12 @@ class PickerLayoutManager(
         }
     }
 
-    override fun q() = getItemWidth()
+    override fun getPaddingLeft() = getItemWidth()
 
-    override fun v() = getItemWidth()
+    override fun getPaddingRight() = getItemWidth()
 
-    override fun x0(child: View) {
+    override fun addView(child: View) {
         (child.layoutParams as RecyclerView.LayoutParams).width = getItemWidth()
-        super.x0(child)
+        super.addView(child)
     }
 }

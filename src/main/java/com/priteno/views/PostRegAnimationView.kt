@@ -194,7 +194,7 @@ class PostRegAnimationView (
             pageView.f0()
             val container = pageView.getParent() as FrameLayout
             currentPage = page
-            PrefsStore.setCurrentPostRegPage(page)
+            PrefsStore.currentPostRegPage = page
             val targetHeightRes =
                 if (page == GENDER_LF) 2131166462 else 2131166461
             val targetHeight = context.getResources().getDimensionPixelSize(targetHeightRes)
@@ -228,7 +228,7 @@ class PostRegAnimationView (
             // State, prefs and the listener are updated before any view is looked up. They change
             // even when the content view is missing.
             currentPage = nextPage
-            PrefsStore.setCurrentPostRegPage(nextPage)
+            PrefsStore.currentPostRegPage = nextPage
             pageListener?.onPageChanged(nextPage)
             var contentView = findViewById<ViewGroup>(nextPage.contentLayoutId)
             if (contentView != null) {

@@ -698,7 +698,7 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
                     val hasDigits = digitPattern.containsMatchIn(name)
                     // While PrefsStore reports the guidelines dialog as not yet shown, a name with
                     // digits opens it instead of being validated.
-                    if (hasDigits && !PrefsStore.isUsernameGuidelinesDialogShown()) {
+                    if (hasDigits && !PrefsStore.isUsernameGuidelinesDialogShown) {
                         DialogManager.showDialog(UserNameDialog.create(name, ObservableStringSetter(this@RegistrationAnimationView)))
                         AnalyticsManager.logNameGuidelinesPlacement(AnalyticsPlacement.ONBOARDING)
                     } else {

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
+import com.priteno.R
 
 import kotlin.math.abs
 
@@ -98,7 +99,7 @@ class ScrollingBackgroundView(context: Context, attrs: AttributeSet?) : View(con
         if (attrs != null) {
             // Attribute indices follow the class description: 0 is the drawable, 1 the x offset,
             // and 2 the y offset.
-            val a = context.obtainStyledAttributes(attrs, U1.s_2.p)
+            val a = context.obtainStyledAttributes(attrs, R.styleable.ScrollingBackgroundView)
             try {
                 offsetX = a.getDimensionPixelSize(1, 0)
                 offsetY = a.getDimensionPixelSize(2, 0)

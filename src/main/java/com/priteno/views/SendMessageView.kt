@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.ObservableField
-import com.priteno.databinding.MatchScreenBinding
+import com.priteno.databinding.MatchFragmentBindingImpl
 import com.priteno.databinding.ShimmerListBinding
 
 class SendMessageView: FrameLayout {
@@ -77,7 +77,7 @@ class SendMessageView: FrameLayout {
         this.text = text
     }
 
-    fun setListener(listener: MatchScreenBinding.SendMessageListener) {
+    fun setListener(listener: MatchFragmentBindingImpl.SendMessageListener) {
         this.listener = listener
     }
 }

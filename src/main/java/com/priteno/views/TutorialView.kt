@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.interpolator.view.animation.b_2
 import androidx.viewpager2.widget.ViewPager2
-import com.priteno.BindingAdapters
+import com.priteno.applyGradient
 import com.priteno.R
 import com.priteno.adapters.ImageIdAdapter
 import com.priteno.adapters.InterestsAdapter
@@ -75,7 +75,7 @@ class TutorialView(context: Context, attrs: AttributeSet? = null) : AbstractCard
         binding?.viewPager?.adapter = pagerAdapter
         binding?.let { binding -> binding.indicator?.attachViewPager(binding.viewPager) }
         // binding was assigned just above, so the non-null assertion holds here.
-        BindingAdapters.applyGradient(binding!!.start, ContextCompat.getColor(context, R.color.darkishPurple), ContextCompat.getColor(context, R.color.coolPurple), 0)
+        binding!!.start.applyGradient(ContextCompat.getColor(context, R.color.darkishPurple), ContextCompat.getColor(context, R.color.coolPurple), 0)
         binding?.start?.setOnClickListener(ManagerResetClickListener())
         binding?.caption?.setOnClickListener(ManagerStartClickListener())
     }
@@ -145,7 +145,7 @@ class TutorialView(context: Context, attrs: AttributeSet? = null) : AbstractCard
         super.onAttachedToWindow()
         // Only arms the timer when the tutorial was already completed; finishTutorial sets this
         // flag.
-        if (PrefsStore.isTutorialPassedStep2()) {
+        if (PrefsStore.isTutorialPassedStep2) {
             scheduleTimer()
         }
     }
@@ -166,7 +166,7 @@ class TutorialView(context: Context, attrs: AttributeSet? = null) : AbstractCard
 
     private fun finishTutorial() {
         // Persisted first, so any later attach schedules the refresh timer.
-        PrefsStore.setTutorialPassedStep2(true)
+        PrefsStore.isTutorialPassedStep2 = true
         binding?.viewPager?.c()
         animatorSet?.cancel()
         binding?.overlay?.setOnTouchListener(null)

@@ -35,7 +35,7 @@ class FreeAiAssistantWorker(
                     // While loading is true, the in-app fragment is shown instead of a system
                     // notification.
                     if (loading) {
-                        AppManager.showH2Fragment(status)
+                        AppManager.showCommunicationStatus(status)
                     } else {
                         PushMessageManager.showLocalNotification(
                             buildNotificationData(this, notificationId, userId, status),

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.priteno.managers.AnalyticsManager2
+import com.priteno.managers.AppSessionManager
 import com.priteno.managers.LocalNotificationTypes
 import com.priteno.managers.PushMessageManager
 import com.priteno.model.LocalNotificationData
@@ -19,7 +20,7 @@ class FreeSpinWorker(
         val notificationId = inputData.getString("local_notifications_id").orEmpty()
         // Falls back to the analytics user id; throws if both are null.
         val userId = (inputData.getString("current_user_id") ?: AnalyticsManager2.userId)!!
-        val type = LocalNotificationTypes.Type.FREE_SPIN
+        val type = AppSessionManager.NotificationType.FREE_SPIN
         // Title, body, button and image come from the per-user config for FREE_SPIN.
         val content = LocalNotificationTypes.configFor(type, userId)
         val buttons = ArrayList<LocalNotificationData.LocalNotificationButton>().apply {
@@ -41,7 +42,7 @@ class FreeSpinWorker(
         )
         PushMessageManager.showLocalNotification(data, false)
         // Called with the current time on every run, after the notification is posted.
-        PrefsStore.setFirstFreeSpinNotificationStartDate(System.currentTimeMillis())
+        PrefsStore.firstFreeSpinNotificationStartDate = System.currentTimeMillis()
         return Result.success()
     }
 }

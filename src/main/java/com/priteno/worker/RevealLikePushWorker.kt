@@ -6,6 +6,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.priteno.managers.AnalyticsManager2
 import com.priteno.managers.AppManager
+import com.priteno.managers.AppSessionManager
 import com.priteno.managers.LocalNotificationTypes
 import com.priteno.managers.PushMessageManager
 import com.priteno.managers.SettingsHolder2
@@ -48,7 +49,7 @@ class RevealLikePushWorker(
             userId: String
         ): LocalNotificationData {
             val action = PushMessage.PushAction.ACTION_TYPE_LIKE_REVEAL.value
-            val type = LocalNotificationTypes.Type.LIKE_REVEAL_NOTIFICATION
+            val type = AppSessionManager.NotificationType.LIKE_REVEAL_NOTIFICATION
             // Fixed content, not the per-user configFor lookup.
             val content = LocalNotificationTypes.Content.LIKE_REVEAL_NOTIFICATION
             val buttons = ArrayList<LocalNotificationData.LocalNotificationButton>().apply {

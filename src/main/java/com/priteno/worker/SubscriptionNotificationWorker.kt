@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.priteno.managers.AnalyticsManager2
+import com.priteno.managers.AppSessionManager
 import com.priteno.managers.LocalNotificationTypes
 import com.priteno.managers.PermissionChecker
 import com.priteno.managers.PushMessageManager
@@ -21,7 +22,7 @@ class SubscriptionNotificationWorker(
         val notificationId = inputData.getString("local_notifications_id").orEmpty()
         // Falls back to the analytics user id; throws if both are null.
         val userId = (inputData.getString("current_user_id") ?: AnalyticsManager2.userId)!!
-        val type = LocalNotificationTypes.Type.SUBSCRIPTION_PP_NOTIFICATION
+        val type = AppSessionManager.NotificationType.SUBSCRIPTION_PP_NOTIFICATION
         // Title, body, button and image come from the per-user config for this type.
         val content = LocalNotificationTypes.configFor(type, userId)
         val buttons = ArrayList<LocalNotificationData.LocalNotificationButton>().apply {

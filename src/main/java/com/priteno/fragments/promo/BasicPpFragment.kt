@@ -12,7 +12,7 @@ class BasicPpFragment : ViewModelFragment<LimitedOfferViewModel>() {
      * This declares only the layout and the view model type. Nothing else is overridden.
      */
     override val layoutId: Int
-        get() = R.layout.select_package
+        get() = R.layout.limited_offer_pp_fragment
 
     override val viewModelClass: Class<LimitedOfferViewModel>
         get() = LimitedOfferViewModel::class.java

@@ -13,7 +13,7 @@ class PpPlaceholderFragment : ViewModelFragment<PaymentPackageViewModel2>() {
      * PaymentPackageViewModel3.
      */
     override val layoutId: Int
-        get() = R.layout.payment_placeholder
+        get() = R.layout.premium_super_offer_fragment
 
     override val viewModelClass: Class<PaymentPackageViewModel2>
         get() = PaymentPackageViewModel2::class.java

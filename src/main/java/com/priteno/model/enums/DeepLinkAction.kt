@@ -81,7 +81,7 @@ enum class DeepLinkAction(private val action: String) {
         val preparedData = uri?.pathSegments?.let { parts ->
             val action = parts.getOrNull(2) ?: return null
             val code = parts.getOrNull(3) ?: return null
-            val number = PrefsStore.getResetPasswordViaPhoneNumber()
+            val number = PrefsStore.resetPasswordViaPhoneNumber
             when {
                 action == "FTNmsisdnCode" && number.isNotEmpty() -> {
                     ResetPasswordData(code, msisdn = number)

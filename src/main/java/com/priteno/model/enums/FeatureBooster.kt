@@ -58,7 +58,7 @@ enum class FeatureBooster(val type : MicroFeatureItem.MicroFeatureType,
              * Both fields must match exactly. Any other amount, e.g. LIKE_BOOK_BOOSTERS with 10,
              * returns null rather than the nearest icon.
              */
-            fun getFeatureBoosterIcon(type: MicroFeatureItem.MicroFeatureType, amount: Long) : MicroFeatureIcon?{
+            fun getFeatureBoosterIcon(type: MicroFeatureItem.MicroFeatureType?, amount: Long) : MicroFeatureIcon?{
                 values().filter { i -> i.type == type && i.amount == amount }.forEach { icon -> return icon }
                 return null
             }
@@ -71,7 +71,7 @@ enum class FeatureBooster(val type : MicroFeatureItem.MicroFeatureType,
          * Returns null for types without a booster entry, such as CHAT_THEME, which only has an
          * icon in MicroFeatureIcon.
          */
-        fun getFeatureBooster(type:MicroFeatureItem.MicroFeatureType): FeatureBooster?{
+        fun getFeatureBooster(type:MicroFeatureItem.MicroFeatureType?): FeatureBooster?{
             values().filter { i -> i.type == type  }.forEach { booster -> return booster }
             return null
         }

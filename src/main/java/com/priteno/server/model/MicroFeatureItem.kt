@@ -11,7 +11,7 @@ data class MicroFeatureItem(
     var count: Long = 0,
     var price: Long = 0,
     var duration: Long = 0,
-    var title: Int? = FeatureBooster.getFeatureBooster(boosterType)?.cardTitle,
+    var title: Int? = FeatureBooster.getFeatureBooster(boosterType)?.title,
     var icon: Int? = FeatureBooster.MicroFeatureIcon.getFeatureBoosterIcon(boosterType, count)?.icon,
     var isPopular: Boolean = false,
     var coinPrice: String = "",
@@ -57,6 +57,9 @@ data class MicroFeatureItem(
         @c_2("likebook_booster")
         LIKE_BOOK_BOOSTERS("likebook_booster"),
 
+        @c_2("stories_fragment_booster")
+        STORY_BOOSTERS("stories_fragment_booster"),
+
         @c_2("likebook_rewind")
         UNDO_REWINDS_BOOSTERS("likebook_rewind"),
 
@@ -64,7 +67,10 @@ data class MicroFeatureItem(
         NEW_BLIND_DATE("new_blind_date"),
 
         @c_2("hook")
-        HOOK("hook")
+        HOOK("hook"),
+
+        @c_2("chat_theme")
+        CHAT_THEME("chat_theme")
     }
 
     class Creator : Parcelable.Creator<MicroFeatureItem> {

@@ -38,7 +38,7 @@ class SessionManager(private val sessionListener: SessionListener) {
 
         if (EMPTY_SESSION != session) {
             sessionListener.onSessionSet(session)
-            PrefsStore.setSession(session)
+            PrefsStore.session = session
             setupTokenRefresh(session)
         }
     }
@@ -85,7 +85,7 @@ class SessionManager(private val sessionListener: SessionListener) {
     }
 
     private fun sessionInit() {
-        val session = PrefsStore.getSession()
+        val session = PrefsStore.session
         sessionEmitter.onNext(session)
     }
 
@@ -148,7 +148,7 @@ class SessionManager(private val sessionListener: SessionListener) {
     }
 
     fun updateRefreshToken(refreshToken: String) {
-        val oldSession = PrefsStore.getSession()
+        val oldSession = PrefsStore.session
         oldSession.refreshToken = refreshToken
         setCurrentSession(oldSession)
     }

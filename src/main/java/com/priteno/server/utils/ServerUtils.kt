@@ -116,7 +116,7 @@ object ServerUtils {
      * calls reuse it.
      */
     fun getUniqueId(): String {
-        val devId = PrefsStore.getDeviceId()
+        val devId = PrefsStore.deviceId
         return if (devId == "") {
             generateAndStoreUserId()
         } else {
@@ -209,8 +209,8 @@ object ServerUtils {
             // Not found a WV id on this device.
             sWideVineId = UUID.randomUUID().toString()
         }
-        PrefsStore.setDeviceId(sWideVineId)
-        return PrefsStore.getDeviceId()
+        PrefsStore.deviceId = sWideVineId
+        return PrefsStore.deviceId
     }
 
     /**

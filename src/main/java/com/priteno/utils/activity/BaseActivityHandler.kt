@@ -41,7 +41,7 @@ abstract class BaseActivityHandler {
 
     fun loadActivities(isBlindDate: Boolean): Observable<List<Profile>> {
         // Without a database this side is one empty list, so the merge yields no profiles.
-        val activities = DatabaseManager.getDatabase()?.let {
+        val activities = DatabaseManager.database?.let {
             it.activitiesDAO()
                     .loadAllActivities(activityAction)
                     .toObservable()
@@ -74,7 +74,7 @@ abstract class BaseActivityHandler {
 
     fun loadCachedActivities() {
         count = 0
-        val actions = DatabaseManager.getDatabase()
+        val actions = DatabaseManager.database
                 ?.let {
                     it.activitiesDAO()
                             .loadAllActivitiesMaybe(activityAction)
@@ -90,7 +90,7 @@ abstract class BaseActivityHandler {
     companion object {
 
         fun markActivityRead(activityId: String) {
-            DatabaseManager.getDatabase()?.let {
+            DatabaseManager.database?.let {
                 DatabaseManager.executeCommand { it.activitiesDAO().markActivityAsRead(activityId) }
             }
         }
@@ -109,7 +109,7 @@ abstract class BaseActivityHandler {
             }
 
             // Without a database the listener is never called.
-            DatabaseManager.getDatabase()?.let {
+            DatabaseManager.database?.let {
                 DatabaseManager.executeCommand {
                     it.activitiesDAO()
                             .insertAll(activities)

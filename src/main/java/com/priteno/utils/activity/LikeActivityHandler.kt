@@ -35,7 +35,7 @@ class LikeActivityHandler(private val repository: ApiService?) : BaseActivityHan
             // If the page was empty or overlapped the cache, the type switches to LIKE_HISTORY
             // unless isRequested is set.
             saveActivities(it.map { it.activity }) { if (!result && !isRequested) type = ActivityCounterManager.ActivityType2.LIKE_HISTORY }
-            StoryManager.instance.requestStoriesByIds(it.map { it.id }.distinct().toList())
+            StoryManager.requestStoriesByIds(it.map { it.id }.distinct().toList())
             ProfileManager2.persistUserList(it)
         }, {})
     }

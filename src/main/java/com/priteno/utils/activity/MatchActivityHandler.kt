@@ -28,7 +28,7 @@ class MatchActivityHandler(private val repository: ApiService?) : BaseActivityHa
             if (list.isNotEmpty()) {
                 val ids = list.map(Activity::senderId)
                 ProfileManager2.notifyListIds(ids)
-                StoryManager.instance.requestStoriesByIds(ids)
+                StoryManager.requestStoriesByIds(ids)
             }
         }, {})
     }

@@ -118,10 +118,10 @@ class BlindDatesViewModel(private val context: Context) : QuizStateHolder() {
                 applyProfile(this, profile)
                 // If the tutorial has not been shown, the overlay starts hidden with progress 1
                 // and alpha 0. startHintAnimation later moves both to the shown state.
-                loading.set(!PrefsStore.isBlindDatesTutorialShown())
-                overlayVisible.set(PrefsStore.isBlindDatesTutorialShown())
-                animProgress.set(if (!PrefsStore.isBlindDatesTutorialShown()) 1f else 0f)
-                indicatorAlpha.set(if (!PrefsStore.isBlindDatesTutorialShown()) 0f else 1f)
+                loading.set(!PrefsStore.isBlindDatesTutorialShown)
+                overlayVisible.set(PrefsStore.isBlindDatesTutorialShown)
+                animProgress.set(if (!PrefsStore.isBlindDatesTutorialShown) 1f else 0f)
+                indicatorAlpha.set(if (!PrefsStore.isBlindDatesTutorialShown) 0f else 1f)
             }, ErrorIgnorer)
         adapter.setItems(IconTypeAdapter.SectionType.values().toCollection(ArrayList()))
         // Empty package lists are skipped. If no NEW_BLIND_DATE package exists, price stays unset.
@@ -255,7 +255,7 @@ class BlindDatesViewModel(private val context: Context) : QuizStateHolder() {
     private fun scheduleAutoOpen(type: ButtonType2) {
         // This fires at most once per install, because the callback marks the tooltip shown. Any
         // earlier timer is disposed, so only one is ever pending.
-        if (PrefsStore.isBlindDatesToolTipShown() || type != ButtonType2.BLIND_DATES_SWITCH) return
+        if (PrefsStore.isBlindDatesToolTipShown || type != ButtonType2.BLIND_DATES_SWITCH) return
         autoOpenSubscription?.dispose()
         autoOpenSubscription = Observable.timer(5000L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())

@@ -111,7 +111,7 @@ class LimitedOfferViewModel(app: Application) : BaseViewModel2(app)
     val INITIAL_TIMER_MILLIS = TimeUnit.MINUTES.toMillis(5)
 
     // The countdown waits for the first profile emission.
-    ProfileManager2.takeProfiles(1).subscribe {
+    ProfileManager2.observeProfile().take(1).subscribe {
       // Time left is measured from the stored start. Opened 2 minutes after the start, 3 minutes
       // remain. After 5 minutes no timer starts, so it never finishes and never resets navigation.
       val timeLeast = TimeUnit.MINUTES.toMillis(5) - (System.currentTimeMillis() - PrefsStore.introOfferTimerStartTime)
@@ -119,7 +119,7 @@ class LimitedOfferViewModel(app: Application) : BaseViewModel2(app)
         countDownTimer = OfferCountdownTimer(timeLeast, this, INITIAL_TIMER_MILLIS).start()
     }
 
-    val offerObservable = PaymentManager.observeStepForType(DenverUserConfigResponse.PaymentConfig.PackageType.LIMITED_OFFER)
+    val offerObservable = PaymentManager.observeStep(DenverUserConfigResponse.PaymentConfig.PackageType.LIMITED_OFFER)
 
     // Only the first non-empty offer list is used, and later changes are ignored. The first
     // package in it is the one shown and bought.

@@ -67,7 +67,7 @@ class PackageOfferViewModel(application: Application) : BaseViewModel2(applicati
     @SuppressLint("CheckResult")
     override fun subscribeToState() {
         // Only the first non-empty package list is applied; later emissions are ignored.
-        subscriptions.addDisposable(PaymentManager.observeStepForType(DenverUserConfigResponse.PaymentConfig.PackageType.SUSPICIOUS)
+        subscriptions.addDisposable(PaymentManager.observeStep(DenverUserConfigResponse.PaymentConfig.PackageType.SUSPICIOUS)
                 .filter(NonEmptyPackagesFilter)
                 .take(1)
                 .subscribe({ packages ->

@@ -99,7 +99,7 @@ open class PackageSelectionViewModel(app: Application) : BaseViewModel2(app) {
          */
         private object AfterFunnelPackageMapper : Function1<Boolean, Observable<List<GWPackage>>> {
             override fun invoke(it: Boolean): Observable<List<GWPackage>> {
-                return PaymentManager.observeStepForType(PackageType.AFTER_FUNNEL)
+                return PaymentManager.observeStep(PackageType.AFTER_FUNNEL)
             }
         }
     }

@@ -11,7 +11,7 @@ internal class PackageTypeStreamFactory(private val owner: PaymentPackageViewMod
         // Separate subscription: each UI type emitted sets the owner's card style.
         PaymentManager.observeStepPackageUi(pt).subscribe(ConsumerWrapperC(UiTypeHandler(owner)))
         // Emits only the first non-empty package list, then completes.
-        return PaymentManager.observePaymentStep(pt)
+        return PaymentManager.observeStep(pt)
             .filter(NonEmptyPackagesFilter)
             .take(1)
     }

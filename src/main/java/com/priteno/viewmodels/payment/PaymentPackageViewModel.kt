@@ -121,7 +121,7 @@ open class PaymentPackageViewModel(app: Application) : PackageSelectionViewModel
 
     protected open fun getVideoRawRes(gender: Gender): Int {
         // Commercial traffic overrides gender. Any gender other than MALE gets the female video.
-        val rawResId = if (PrefsStore.isCommercialTraffic()) R.raw.premium_benefits_commercial
+        val rawResId = if (PrefsStore.isCommercialTraffic) R.raw.premium_benefits_commercial
         else if (gender === Gender.MALE) R.raw.premium_benefits_male else R.raw.premium_benefits_female
         return rawResId
     }

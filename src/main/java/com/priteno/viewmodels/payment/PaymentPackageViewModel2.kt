@@ -22,7 +22,7 @@ class PaymentPackageViewModel2(app: Application) : BaseViewModel2(app) {
     init {
         // Only the first non-empty step is used, and its first package becomes the selection, so
         // later config updates are ignored.
-        PaymentManager.observeStepForType(DenverUserConfigResponse.PaymentConfig.PackageType.FREE_SPIN_SECRET_PRIZE)
+        PaymentManager.observeStep(DenverUserConfigResponse.PaymentConfig.PackageType.FREE_SPIN_SECRET_PRIZE)
                 .filter { it.isNotEmpty() }
                 .take(1)
                 .map { it[0] }

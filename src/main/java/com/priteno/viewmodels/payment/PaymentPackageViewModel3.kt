@@ -334,7 +334,7 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
                 }
 
                 PaymentTarget.CREDITS_UNDO -> {
-                    val rewindData = PrefsStore.getLikeBookRewindData()
+                    val rewindData = PrefsStore.likeBookRewindData
                     val personalData = ArrayList<PersonalBenefitData>()
                     // The rewind benefit always gets exactly one entry, built from the stored
                     // rewind data.
@@ -382,7 +382,7 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
             recyclerView: RecyclerView,
             cardListLayout: PaymentPackageListLayout
         ): Maybe<*> =
-            ProfileManager2.getProfileMaybe(userId.orEmpty())
+            ProfileManager2.loadUserWithPhotos(userId.orEmpty())
                 .map(BenefitDataMapper2(true, benefit))
                 .doOnComplete {
                     applyPersonalBenefits(

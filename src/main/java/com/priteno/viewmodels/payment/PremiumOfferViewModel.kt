@@ -190,7 +190,7 @@ class PremiumOfferViewModel(application: Application) : BaseViewModel2(applicati
         // Each source takes one non-empty list, so combineLatest emits at most once, after both
         // arrive. Errors are swallowed and leave nothing bound.
         subscriptions.addDisposable(Observable.combineLatest(
-            PaymentManager.observeStepForType(DenverUserConfigResponse.PaymentConfig.PackageType.UNSUBSCRIBE_OFFER)
+            PaymentManager.observeStep(DenverUserConfigResponse.PaymentConfig.PackageType.UNSUBSCRIBE_OFFER)
                 .filter { it.isNotEmpty() }
                 .take(1)
                 .map { it[0] },

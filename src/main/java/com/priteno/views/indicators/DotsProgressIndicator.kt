@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.priteno.BindingAdapters
+import com.priteno.setHeightOfWidth
 import com.priteno.R
 import com.priteno.databinding.FrameContainerBinding3
 import kotlin.jvm.internal.Ref
@@ -43,7 +43,7 @@ class DotsProgressIndicator(
     private fun View.setDotScale(percent: Float) {
         // Linear width interpolation: percent 0 gives minDotSize, 1 gives maxDotSize, and 0.5
         // gives their midpoint.
-        BindingAdapters.setWidth(this, (maxDotSize - minDotSize) * percent + minDotSize)
+        this.setHeightOfWidth((maxDotSize - minDotSize) * percent + minDotSize)
     }
 
     private fun startDotAnimation() {
@@ -204,7 +204,7 @@ class DotsProgressIndicator(
          */
         private class HideDotRunnable(private val view: View) : Runnable {
             override fun run() {
-                BindingAdapters.setWidth(view, 0f)
+                view.setHeightOfWidth(0f)
             }
         }
 
@@ -213,7 +213,7 @@ class DotsProgressIndicator(
          */
         private class HideDotEndRunnable(private val view: View) : Runnable {
             override fun run() {
-                BindingAdapters.setWidth(view, 0f)
+                view.setHeightOfWidth(0f)
             }
         }
 

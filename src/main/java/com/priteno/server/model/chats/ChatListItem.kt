@@ -55,7 +55,7 @@ data class ChatListItem(
         val minutesToWait = if (BuildConfig.IS_DEBUG) MINUTES_TO_SHOW_YOUR_MOVE_DEBUG else MINUTES_TO_SHOW_YOUR_MOVE
 
         lastMessage?.apply {
-            if (to != ProfileManager2.getUserId()) {
+            if (to != ProfileManager2.userId) {
                 return false
             }
             // toMinutes truncates, so a gap of 9 min 59 s counts as 9 and returns false.

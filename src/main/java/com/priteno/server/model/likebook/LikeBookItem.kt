@@ -1,6 +1,6 @@
 package com.priteno.server.model.likebook
 
-import photo.Photo
+import com.priteno.server.model.profile.Photo
 
 import com.priteno.R
 import com.priteno.server.model.profile.AvailableMicroFeature

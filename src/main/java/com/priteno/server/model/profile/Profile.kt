@@ -195,9 +195,9 @@ data class Profile(
     // Reading goes through the profile manager; writing replaces the stored photo list
     @Transient
     var photos: ArrayList<Photo> = _photos
-        get() = ProfileManager2.processPhotos(_photos)
+        get() = ProfileManager2.sortPhotos(_photos)
         set(value) {
-            // The getter never reads this field; it always reads _photos through processPhotos, so
+            // The getter never reads this field; it always reads _photos through sortPhotos, so
             // assigning _photos is what makes a new list visible to readers.
             field = value
             _photos = value
@@ -243,19 +243,19 @@ data class Profile(
         get() = primaryPhoto?.let {
             // Approval is only checked for the signed-in user's own profile; other profiles'
             // photos are requested as approved.
-            val isApprovedPhoto = if (id == ProfileManager2.getUserId()) it.isPhotoApproved() else true
+            val isApprovedPhoto = if (id == ProfileManager2.userId) it.isPhotoApproved() else true
             PhotoUrls.getFullSizeUrl(it.id, isApprovedPhoto)
         } ?: ""
 
     val mediumSizePrimaryPhoto: String
         get() = primaryPhoto?.let {
-            val isApprovedPhoto = if (id == ProfileManager2.getUserId()) it.isPhotoApproved() else true
+            val isApprovedPhoto = if (id == ProfileManager2.userId) it.isPhotoApproved() else true
             PhotoUrls.getMediumUrl(it.id, isApprovedPhoto)
         } ?: ""
 
     val smallSizePrimaryPhoto: String
         get() = primaryPhoto?.let {
-            val isApprovedPhoto = if (id == ProfileManager2.getUserId()) it.isPhotoApproved() else true
+            val isApprovedPhoto = if (id == ProfileManager2.userId) it.isPhotoApproved() else true
             PhotoUrls.getThumbnailUrl(it.id, isApprovedPhoto)
         } ?: ""
 

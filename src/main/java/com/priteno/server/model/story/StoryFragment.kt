@@ -58,7 +58,7 @@ data class StoryFragment(
             if (sourceType == SourceType.PHOTO && sourceId.isNotEmpty()) {
                 // Only the owner's own photo passes isApproved || isArchived. Every other user's
                 // photo passes true.
-                return if (userId == ProfileManager2.getUserId())
+                return if (userId == ProfileManager2.userId)
                     PhotoUrls.getFullSizeUrl(sourceId, isApproved || isArchived) ?: ""
                 else PhotoUrls.getFullSizeUrl(sourceId, true) ?: ""
             }
@@ -68,7 +68,7 @@ data class StoryFragment(
     val smallPreviewPhotoUrl: String
         get() {
             if (sourceType == SourceType.PHOTO) {
-                if (userId == ProfileManager2.getUserId())
+                if (userId == ProfileManager2.userId)
                     return PhotoUrls.getMediumUrl(sourceId, isApproved || isArchived) ?: ""
                 else
                     return PhotoUrls.getMediumUrl(sourceId, true) ?: ""

@@ -1,0 +1,192 @@
+package com.priteno.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.B_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.priteno.databinding.CallbackListener
+import com.priteno.addSnapHelperIfNone
+import com.priteno.setAdapterNoSave
+import com.priteno.setAdapterWithBinder
+import com.priteno.adapters.LikeBookAdapter.LikeBookListener
+import com.priteno.adapters.MatchListAdapter2
+import com.priteno.adapters.StringListAdapter3
+import com.priteno.viewmodels.MatchesCarouselViewModel
+import com.priteno.viewmodels.PageTransformerAdapter2
+import com.priteno.viewmodels.ViewPagerUtils
+
+/**
+ * The 17 mapped views are handed to the base class; this class is also the click target for both
+ * listeners.
+ */
+class LbMatchesBannerLayoutBindingImpl private constructor(
+        _bindingComponent: DataBindingComponent?,
+        _root: View,
+        bindings: Array<Any?>
+    ) : PagerFragmentBinding(_bindingComponent, _root, 0, bindings[5] as AppCompatImageView, bindings[6] as AppCompatImageView, bindings[4] as AppCompatImageView, bindings[0] as CardView, bindings[7] as LinearLayout, bindings[12] as RelativeLayout, bindings[8] as View, bindings[11] as View, bindings[15] as View, bindings[16] as View, bindings[14] as AppCompatImageView, bindings[2] as RecyclerView, bindings[13] as AppCompatImageView, bindings[3] as AppCompatTextView, bindings[10] as AppCompatTextView, bindings[9] as AppCompatTextView, bindings[1] as ViewPager2), CallbackListener.OnClickListener {
+        /**
+         * Bit 0x1 marks a new viewModel, 0x2 a new adapter and 0x4 invalidateAll.
+         */
+        private var dirtyFlags: Long = -0x1L
+
+        private val firstClickListener: CallbackListener
+        private val secondClickListener: CallbackListener
+
+        init {
+            cardFooterView.tag = null
+            cardView.tag = null
+            recyclerView.tag = null
+            emptyCardDescript.tag = null
+            peopleList.tag = null
+            _root.setTag(2131362628, this)
+            // The ids 1 and 2 must match the branches in onClick.
+            firstClickListener = CallbackListener(this, 1)
+            secondClickListener = CallbackListener(this, 2)
+            invalidateAll()
+        }
+
+        /**
+         * Indices 0 to 4 come from view tags, indices 5 to 16 through viewIndexMap.
+         */
+        constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIndexMap))
+
+        override fun invalidateAll() {
+            synchronized(this) {
+                dirtyFlags = 0x4L
+            }
+            requestRebind()
+        }
+
+        override fun hasPendingBindings(): Boolean {
+            synchronized(this) {
+                if (dirtyFlags != 0L) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        override fun setVariable(variableId: Int, variable: Any?): Boolean  {
+            var variableSet: Boolean = true
+            if (44 == variableId) {
+                setAdapter(variable as LikeBookListener?)
+            }
+            else if (92 == variableId) {
+                setViewModel(variable as MatchesCarouselViewModel?)
+            }
+            else {
+                variableSet = false
+            }
+            return variableSet
+        }
+
+        override fun setAdapter(adapter: LikeBookListener?) {
+            this.adapter = adapter
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x2L
+            }
+            notifyPropertyChanged(44)
+            // No mask in executeBindings tests 0x2; the adapter is read only in onClick, so this
+            // pass changes no view.
+            super.requestRebind()
+        }
+        override fun setViewModel(viewModel: MatchesCarouselViewModel?) {
+            this.viewModel = viewModel
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x1L
+            }
+            notifyPropertyChanged(92)
+            super.requestRebind()
+        }
+
+        override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+            return false
+        }
+
+        override fun executeBindings() {
+            var dirtyFlags: Long = 0
+            synchronized(this) {
+                dirtyFlags = this.dirtyFlags
+                this.dirtyFlags = 0
+            }
+            var itemAdapter: StringListAdapter3? = null
+            var viewModel = viewModel
+            var androidxViewpager2WidgetViewPager2OnPageChangeCallback1: ViewPager2.OnPageChangeCallback? = null
+            var matchAdapter: MatchListAdapter2? = null
+            var pageTransformer: PageTransformerAdapter2? = null
+            var snapHelper: B_2? = null
+            // All five values come from the viewModel together; a null viewModel leaves them null
+            // and the nulls are still passed on below.
+            if (dirtyFlags and 0x5L != 0L && viewModel != null) {
+                itemAdapter = viewModel.getItemAdapter()
+                snapHelper = viewModel.getSnapHelper()
+                androidxViewpager2WidgetViewPager2OnPageChangeCallback1 = viewModel.getPageChangeCallback()
+                pageTransformer = viewModel.getPageTransformer()
+                matchAdapter = viewModel.getMatchAdapter()
+            }
+
+            // Listeners and the page limit are set only on invalidateAll, not when the viewModel
+            // changes.
+            if (dirtyFlags and 0x4L != 0L) {
+                this.cardFooterView.setOnClickListener(secondClickListener)
+                this.emptyCardDescript.setOnClickListener(firstClickListener)
+                this.peopleList.offscreenPageLimit = 1
+            }
+            // 0x5 covers a new viewModel and invalidateAll; a change of adapter alone never
+            // reaches here.
+            if (dirtyFlags and 0x5L != 0L) {
+                this.recyclerView.addSnapHelperIfNone(snapHelper)
+                this.recyclerView.setAdapterWithBinder(itemAdapter, null, 0)
+                this.peopleList.setPageTransformer(pageTransformer)
+                this.peopleList.setAdapterNoSave(matchAdapter)
+                ViewPagerUtils.addPageListener(this.peopleList, androidxViewpager2WidgetViewPager2OnPageChangeCallback1)
+            }
+        }
+
+        /**
+         * Source 1 is the empty-card description and 2 the card footer; a click while its target
+         * is null does nothing.
+         */
+        override fun onClick(sourceId: Int) {
+            when (sourceId) {
+                1 -> {
+                    val viewModel = viewModel
+                    val viewModelJavaLangObjectNull = viewModel != null
+                    if (viewModelJavaLangObjectNull) {
+                        viewModel?.onTextClick()
+                    }
+                }
+                2 -> {
+                    val adapter = adapter
+                    val adapterJavaLangObjectNull = adapter != null
+                    if (adapterJavaLangObjectNull) {
+                        adapter?.onSwipeEnded()
+                    }
+                }
+            }
+        }
+    companion object {
+        private val viewIndexMap = SparseIntArray().apply {
+            put(2131363641, 5)
+            put(2131363642, 6)
+            put(2131363645, 7)
+            put(2131363647, 8)
+            put(2131365135, 9)
+            put(2131365033, 10)
+            put(2131363648, 11)
+            put(2131363646, 12)
+            put(2131364583, 13)
+            put(2131363672, 14)
+            put(2131363649, 15)
+            put(2131363650, 16)
+        }
+    }
+}

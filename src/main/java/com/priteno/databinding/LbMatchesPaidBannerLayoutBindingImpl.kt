@@ -1,0 +1,196 @@
+package com.priteno.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.viewpager2.widget.ViewPager2
+import com.priteno.databinding.CallbackListener
+import com.priteno.setAdapterNoSave
+import com.priteno.adapters.LikeBookAdapter.LikeBookListener
+import com.priteno.adapters.MatchListAdapter2
+import com.priteno.managers.PaymentManager
+import com.priteno.viewmodels.MatchesCarouselViewModel
+import com.priteno.viewmodels.PageTransformerAdapter2
+import com.priteno.viewmodels.ViewPagerUtils
+
+/**
+ * The 19 mapped views are handed to the base class; this class is also the click target for the
+ * three listeners.
+ */
+class LbMatchesPaidBannerLayoutBindingImpl private constructor(
+        _bindingComponent: DataBindingComponent?,
+        _root: View,
+        bindings: Array<Any?>
+    ) : PagerCardBinding(_bindingComponent, _root, 0, bindings[6] as AppCompatImageView, bindings[5] as AppCompatImageView, bindings[2] as AppCompatTextView, bindings[3] as AppCompatTextView, bindings[13] as AppCompatImageView, bindings[0] as CardView, bindings[7] as LinearLayout, bindings[11] as RelativeLayout, bindings[8] as View, bindings[18] as View, bindings[15] as View, bindings[16] as View, bindings[17] as View, bindings[14] as AppCompatImageView, bindings[4] as AppCompatTextView, bindings[12] as AppCompatImageView, bindings[10] as AppCompatTextView, bindings[9] as AppCompatTextView, bindings[1] as ViewPager2), CallbackListener.OnClickListener {
+        /**
+         * Bit 0x1 marks a new viewModel, 0x2 a new adapter and 0x4 invalidateAll.
+         */
+        private var dirtyFlags: Long = -0x1L
+
+        private val firstClickListener: CallbackListener
+        private val secondClickListener: CallbackListener
+        private val thirdClickListener: CallbackListener
+
+        init {
+            titleText.tag = null
+            backTextView.tag = null
+            cardView.tag = null
+            footerText.tag = null
+            photoView.tag = null
+            _root.setTag(2131362628, this)
+            // The ids 1, 2 and 3 must match the branches in onClick.
+            firstClickListener = CallbackListener(this, 1)
+            thirdClickListener = CallbackListener(this, 3)
+            secondClickListener = CallbackListener(this, 2)
+            invalidateAll()
+        }
+
+        /**
+         * Indices 0 to 4 come from view tags, indices 5 to 18 through viewIndexMap.
+         */
+        constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIndexMap))
+
+        override fun invalidateAll() {
+            synchronized(this) {
+                dirtyFlags = 0x4L
+            }
+            requestRebind()
+        }
+
+        override fun hasPendingBindings(): Boolean {
+            synchronized(this) {
+                if (dirtyFlags != 0L) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        override fun setVariable(variableId: Int, variable: Any?): Boolean  {
+            var variableSet: Boolean = true
+            // Variable 44 is the adapter and 92 the viewModel; both setters also notify and
+            // request a rebind.
+            if (44 == variableId) {
+                setAdapter(variable as LikeBookListener?)
+            }
+            else if (92 == variableId) {
+                setViewModel(variable as MatchesCarouselViewModel?)
+            }
+            else {
+                variableSet = false
+            }
+            return variableSet
+        }
+
+        override fun setAdapter(adapter: LikeBookListener?) {
+            this.adapter = adapter
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x2L
+            }
+            notifyPropertyChanged(44)
+            // No mask in executeBindings tests 0x2; the adapter is read only when a click arrives,
+            // so this pass changes no view.
+            super.requestRebind()
+        }
+        override fun setViewModel(viewModel: MatchesCarouselViewModel?) {
+            this.viewModel = viewModel
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x1L
+            }
+            notifyPropertyChanged(92)
+            super.requestRebind()
+        }
+
+        override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+            return false
+        }
+
+        override fun executeBindings() {
+            var dirtyFlags: Long = 0
+            synchronized(this) {
+                dirtyFlags = this.dirtyFlags
+                this.dirtyFlags = 0
+            }
+            var viewModel = viewModel
+            var androidxViewpager2WidgetViewPager2OnPageChangeCallback1: ViewPager2.OnPageChangeCallback? = null
+            var matchAdapter: MatchListAdapter2? = null
+            var pageTransformer: PageTransformerAdapter2? = null
+            // With a null viewModel the callback, transformer and adapter stay null, and those
+            // nulls are still applied below.
+            if (dirtyFlags and 0x5L != 0L && viewModel != null) {
+                androidxViewpager2WidgetViewPager2OnPageChangeCallback1 = viewModel.getPageChangeCallback()
+                pageTransformer = viewModel.getPageTransformer()
+                matchAdapter = viewModel.getMatchAdapter()
+            }
+
+            // Listeners and the offscreen limit are set only on invalidateAll, not when the
+            // viewModel changes.
+            if (dirtyFlags and 0x4L != 0L) {
+                this.backTextView.setOnClickListener(secondClickListener)
+                footerText.setOnClickListener(thirdClickListener)
+                this.photoView.setOffscreenPageLimit(1)
+                this.titleText.setOnClickListener(firstClickListener)
+            }
+            if (dirtyFlags and 0x5L != 0L) {
+                this.photoView.setPageTransformer(pageTransformer)
+                this.photoView.setAdapterNoSave(matchAdapter)
+                ViewPagerUtils.addPageListener(this.photoView, androidxViewpager2WidgetViewPager2OnPageChangeCallback1)
+            }
+        }
+
+        /**
+         * Source 1 is the title text, 2 the back text and 3 the footer text; a click arriving
+         * while its target is null is ignored.
+         */
+        override fun onClick(sourceId: Int) {
+            when (sourceId) {
+                1 -> {
+                    val viewModel = viewModel
+                    val viewModelJavaLangObjectNull = viewModel != null
+                    if (viewModelJavaLangObjectNull) {
+                        viewModel?.onTextClick()
+                    }
+                }
+                2 -> {
+                    val viewModel = viewModel
+                    val viewModelJavaLangObjectNull = viewModel != null
+                    if (viewModelJavaLangObjectNull) {
+                        // The viewModel only gates this call; the flow is started on the shared
+                        // PaymentManager instance.
+                        PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.MATCHES_PHOTO_BIG)
+                    }
+                }
+                3 -> {
+                    val adapter = adapter
+                    val adapterJavaLangObjectNull = adapter != null
+                    if (adapterJavaLangObjectNull) {
+                        adapter?.onSwipeEnded()
+                    }
+                }
+            }
+        }
+    companion object {
+        private val viewIndexMap = SparseIntArray().apply {
+            put(2131362175, 5)
+            put(2131362173, 6)
+            put(2131363634, 7)
+            put(2131363636, 8)
+            put(2131365135, 9)
+            put(2131365033, 10)
+            put(2131363635, 11)
+            put(2131364583, 12)
+            put(2131363137, 13)
+            put(2131363672, 14)
+            put(2131363638, 15)
+            put(2131363639, 16)
+            put(2131363640, 17)
+            put(2131363637, 18)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.priteno.managers
+
+/**
+ * The runtime-permission checks and requests; its callers name it PermissionChecker.
+ */
+typealias PermissionChecker = PermissionsManager

@@ -1,0 +1,278 @@
+package com.priteno.stub.server;
+
+import com.priteno.stub.server.Store.User;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+import javax.imageio.ImageIO;
+
+/**
+ * The stand-in for the app's backend: the REST API (RetrofitService under FTApiRepo/, the
+ * DenverRetrofitService under denver/v5/) and the socket.io channel (path /interaction/v2) on one
+ * port of 127.0.0.1, with all state in memory.
+ *
+ * <p>The app reaches it through the string resource api_url = {@code http://127.0.0.1:28731} (no
+ * trailing slash): Retrofit's base URL is api_url + "/", Denver's api_url + "/denver/v5/", photos
+ * api_url + "/photo/show/id/...", and SocketManager connects to api_url. Tests start it with
+ * {@link #startOnTestPort()}; a command starts it with {@code main} (see the README).
+ *
+ * <p>Nothing is ever paid: no purchase can be verified here. Only a test's own call
+ * ({@link #setMembership}, {@link #setCoins}) sets payment state.
+ */
+public final class BackendStub implements AutoCloseable {
+
+    /** The port api_url names. */
+    public static final int TEST_PORT = 28731;
+    private static final String RUNNING = "priteno.backendStub.running";
+
+    private final Store store = new Store();
+    private final Sockets sockets = new Sockets(store);
+    private final Views views;
+    private final Api api;
+    private final int port;
+
+    private BackendStub(int port) {
+        this.port = port;
+        views = new Views(store, url(), sockets::online);
+        api = new Api(store, views, sockets);
+        sockets.start(port, views, api, new NettyRest(api));
+    }
+
+    /** Starts on the given port (0: any free port). */
+    public static synchronized BackendStub start(int port) {
+        // A stand-in left running by an earlier test (maybe from another class loader) frees the port first.
+        Object previous = System.getProperties().get(RUNNING + port);
+        if (previous instanceof AutoCloseable) {
+            try {
+                ((AutoCloseable) previous).close();
+            } catch (Exception ignored) {
+                // already stopped
+            }
+        }
+        BackendStub stub = new BackendStub(port == 0 ? freePort() : port);
+        System.getProperties().put(RUNNING + stub.port, stub);
+        return stub;
+    }
+
+    /** Starts on {@link #TEST_PORT}, the port the app's api_url names. */
+    public static BackendStub startOnTestPort() {
+        return start(TEST_PORT);
+    }
+
+    private static int freePort() {
+        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            return s.getLocalPort();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public int port() {
+        return port;
+    }
+
+    /** The value for api_url: http://127.0.0.1:port, no trailing slash. */
+    public String url() {
+        return "http://127.0.0.1:" + port;
+    }
+
+    public void stop() {
+        sockets.stop();
+        System.getProperties().remove(RUNNING + port, this);
+    }
+
+    @Override
+    public void close() {
+        stop();
+    }
+
+    /** {@code BackendStub [port] [--demo]}: serves until stopped; --demo adds a few people to meet. */
+    public static void main(String[] args) throws InterruptedException {
+        int port = TEST_PORT;
+        boolean demo = false;
+        for (String a : args) {
+            if (a.equals("--demo")) demo = true;
+            else port = Integer.parseInt(a);
+        }
+        BackendStub stub = start(port);
+        if (demo) {
+            stub.addUser("anna@example.com", "secret1", "Anna", "female", 27);
+            stub.addUser("maria@example.com", "secret1", "Maria", "female", 31);
+            stub.addUser("john@example.com", "secret1", "John", "male", 29);
+            stub.addUser("alex@example.com", "secret1", "Alex", "male", 34);
+        }
+        System.out.println("Backend stand-in at " + stub.url() + " (socket path " + Sockets.PATH + ")");
+        Thread.currentThread().join();
+    }
+
+    // ---------------------------------------------------------------- for tests
+
+    /** Registers someone the way the register call would, with one approved photo. Returns the user id. */
+    public String addUser(String email, String password, String name, String gender, int age) {
+        synchronized (store) {
+            User u = store.addUser(email, password, name, gender, java.time.LocalDate.now().minusYears(age).minusDays(5).toString());
+            u.funnelCompleted = true;
+            String id = store.newId();
+            store.media.put(id, new Store.Media(id, u.id, jpeg(u.id.hashCode()), "image/jpeg", null));
+            Store.Photo p = new Store.Photo(id);
+            p.primary = true;
+            u.photos.add(p);
+            return u.id;
+        }
+    }
+
+    public String userId(String email) {
+        synchronized (store) {
+            User u = store.userByEmail(email);
+            return u == null ? null : u.id;
+        }
+    }
+
+    public void setPhone(String userId, String phone) {
+        synchronized (store) {
+            store.user(userId).phone = phone;
+        }
+    }
+
+    /** Sets a user paid (membership) or not. Only tests call this. */
+    public void setMembership(String userId, boolean paid) {
+        synchronized (store) {
+            store.user(userId).paid = paid;
+        }
+    }
+
+    /** Sets a user's coin balance. Only tests call this. */
+    public void setCoins(String userId, int coins) {
+        synchronized (store) {
+            store.user(userId).coins = coins;
+        }
+    }
+
+    public int coins(String userId) {
+        synchronized (store) {
+            return store.user(userId).coins;
+        }
+    }
+
+    /** The other side likes: fromUserId likes toUserId, as the like call would (a like back makes a match). */
+    public void like(String fromUserId, String toUserId) {
+        synchronized (store) {
+            api.like(store.user(fromUserId), toUserId);
+        }
+    }
+
+    /** The other side writes: stores a chat message and hands it to the recipient's sockets. Returns its id. */
+    public String sendMessage(String fromUserId, String toUserId, String text) {
+        synchronized (store) {
+            Store.Message m = new Store.Message(store.newId(), fromUserId, toUserId, text, "chat");
+            store.messages.add(m);
+            com.google.gson.JsonObject event = views.message(m);
+            event.addProperty("type", "mail");
+            sockets.push(toUserId, "msg", event);
+            return m.id;
+        }
+    }
+
+    /** Texts of the conversation between two users, oldest first, with the sender's id: "id: text". */
+    public List<String> conversation(String a, String b) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Store.Message m : api.conversation(a, b)) out.add(m.from + ": " + m.text + (m.read ? " (read)" : ""));
+            return out;
+        }
+    }
+
+    /** Whether two users have liked each other. */
+    public boolean matched(String a, String b) {
+        synchronized (store) {
+            return store.matched(a, b);
+        }
+    }
+
+    public boolean isOnline(String userId) {
+        return sockets.online(userId);
+    }
+
+    /** The password reset link the server "mailed" last to this address, or null. */
+    public String passwordResetLink(String email) {
+        synchronized (store) {
+            return api.resetLink(email);
+        }
+    }
+
+    /** The code the server "sent by SMS" last to this number, or null. */
+    public String smsCode(String phone) {
+        synchronized (store) {
+            return api.smsCodeFor(phone);
+        }
+    }
+
+    /** Reports received against a user: "reporterId reasonId". */
+    public List<String> reportsAgainst(String userId) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Store.Report r : store.reports) if (r.to.equals(userId)) out.add(r.from + " " + r.reasonId);
+            return out;
+        }
+    }
+
+    /** Whether blocker has blocked blocked. */
+    public boolean hasBlocked(String blocker, String blocked) {
+        synchronized (store) {
+            return store.user(blocker).blocked.contains(blocked);
+        }
+    }
+
+    /** Everything sent to the contact-us, feedback, feature-request, do-not-sell and cancel-reason calls, in order. */
+    public List<String> feedback() {
+        synchronized (store) {
+            return new ArrayList<>(store.feedback);
+        }
+    }
+
+    public List<String> surveyAnswers() {
+        synchronized (store) {
+            return new ArrayList<>(store.surveyAnswers);
+        }
+    }
+
+    /** Posts a photo story fragment for a user, as the upload would. Returns its record id. */
+    public String postStory(String userId) {
+        synchronized (store) {
+            String id = store.newId();
+            store.media.put(id, new Store.Media(id, userId, jpeg(id.hashCode()), "image/jpeg", "story"));
+            Store.Fragment f = new Store.Fragment(store.newId(), userId, "photo", id);
+            store.fragments.add(f);
+            return f.recordId;
+        }
+    }
+
+    /** Ages a user's stories past their 24 hours, so they move to the archive. */
+    public void expireStories(String userId) {
+        synchronized (store) {
+            for (Store.Fragment f : store.fragments) if (f.userId.equals(userId)) f.approvedAt -= Store.STORY_LIFE_MS + 1000;
+        }
+    }
+
+    /** A small JPEG in a colour taken from the seed, so each seeded photo differs. */
+    static byte[] jpeg(int seed) {
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(seed & 0xffffff));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "jpg", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+}
