@@ -217,11 +217,11 @@ fun TextView.setHighlightedText(fullText: String, spanText: String, startColor: 
 }
 
 fun BaseIndicatorView.selectIndicator(position: Int) {
-    this.position = position
+    setPosition(position)
 }
 
 fun BaseIndicatorView.setIndicatorCount(count: Int) {
-    this.count = count
+    setCount(count)
 }
 
 /**

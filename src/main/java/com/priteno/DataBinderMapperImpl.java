@@ -1,5 +1,6 @@
 package com.priteno;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -4201,6 +4202,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = LayoutIdHolder.layoutNameToId.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /** Names of the BR ids, for data binding's messages. */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(26);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(2, "adapter");
+      sKeys.put(3, "alpha");
+      sKeys.put(4, "lottie");
+      sKeys.put(12, "placeHolderImage");
+      sKeys.put(20, "selectionRight");
+      sKeys.put(23, "previewImageHolder");
+      sKeys.put(28, "image");
+      sKeys.put(35, "isEnabled");
+      sKeys.put(36, "loading");
+      sKeys.put(40, "selected");
+      sKeys.put(41, "item");
+      sKeys.put(44, "listener");
+      sKeys.put(45, "promo");
+      sKeys.put(49, "selectionLeft");
+      sKeys.put(56, "title");
+      sKeys.put(60, "likeBookProfile");
+      sKeys.put(69, "showDivider");
+      sKeys.put(73, "hideDetails");
+      sKeys.put(79, "state");
+      sKeys.put(82, "smallText");
+      sKeys.put(83, "text");
+      sKeys.put(84, "progress");
+      sKeys.put(90, "imageUrl");
+      sKeys.put(91, "presentBackground");
+      sKeys.put(92, "viewModel");
+    }
   }
 
     /**

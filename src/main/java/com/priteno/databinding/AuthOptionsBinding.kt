@@ -333,7 +333,7 @@ public open class AuthOptionsBinding private constructor(
     // Runs when the player field changes or the model is replaced. A null model or field hands
     // null to the player view.
     if ((flags and 0x38L) != 0L) {
-      playerView.v(player)
+      playerView.setPlayer(player)
     }
   }
 

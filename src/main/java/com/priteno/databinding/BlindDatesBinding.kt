@@ -612,8 +612,8 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
                 interval = vm.timeoutMillis
                 // A new FlexboxLayoutManager is built on every view-model change.
                 flexboxLayoutManager = FlexboxLayoutManager(vm.app)
-                flexboxLayoutManager.P1(0)
-                flexboxLayoutManager.R1(2)
+                flexboxLayoutManager.setFlexDirection(0)
+                flexboxLayoutManager.setJustifyContent(2)
             }
             if (flags and 0x180004L != 0L) {
                 val callControlVisibleField = vm?.callControlVisible

@@ -365,7 +365,7 @@ public class BoostInfoBinding2 extends AbstractFormBinding implements CallbackLi
         }
         if ((j & 224) != 0) {
             this.nameInput.setBackground(drawable);
-            this.nameLayout.H(str);
+            this.nameLayout.setError(str);
         }
         if ((j & 194) != 0) {
             BoostInfoItemKt.setDrawableStart(this.nameInput, i3);

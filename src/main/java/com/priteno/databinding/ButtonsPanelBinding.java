@@ -50,7 +50,7 @@ public class ButtonsPanelBinding extends ProfileInfoBinding2 implements Callback
         this.secondText.setTag((Object) null);
         this.thirdText.setTag((Object) null);
         root.setTag(2131362628, this);
-        // The ids 1 and 2 are the values handleListenerClick switches on: 1 means previous and 2
+        // The ids 1 and 2 are the values onClick switches on: 1 means previous and 2
         // means next.
         this.previousClickListener = new CallbackListener(this, 1);
         this.nextClickListener = new CallbackListener(this, 2);
@@ -88,7 +88,7 @@ public class ButtonsPanelBinding extends ProfileInfoBinding2 implements Callback
      * nothing.
      */
     @Override
-    public final void handleListenerClick(int choiceId) {
+    public final void onClick(int choiceId) {
         boolean hasViewModel = true;
         if (choiceId != 1) {
             if (choiceId == 2) {

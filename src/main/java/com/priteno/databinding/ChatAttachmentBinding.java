@@ -77,7 +77,7 @@ public class ChatAttachmentBinding extends MotionContentBinding implements Callb
     }
 
     @Override
-    protected final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks a field dirty. Any other property id
         // is ignored and reported as unhandled.
         switch (localFieldId) {

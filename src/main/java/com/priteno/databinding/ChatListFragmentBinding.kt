@@ -424,16 +424,16 @@ class ChatListFragmentBinding : EmptyStateListBinding5, CallbackListener.OnClick
         // the constructor, and onClick reads viewModel when the click happens, so a replaced
         // viewModel needs no re-attach.
         if (dirtyFlags and 0x1000L != 0L) {
-            aiAssistantBanner.v().setOnClickListener(mCallback2)
-            boostBanner.v().setOnClickListener(mCallback3)
+            aiAssistantBanner.root.setOnClickListener(mCallback2)
+            boostBanner.root.setOnClickListener(mCallback3)
             matchesList.resetRecyclerView()
             chatsList.notifyAdapterChanged()
             matchesHeader.setOnClickListener(mCallback1)
         }
         if (dirtyFlags and 0x1900L != 0L)
-            aiAssistantBanner.v().visibility = aiAssistantVisibility
+            aiAssistantBanner.root.visibility = aiAssistantVisibility
         if (dirtyFlags and 0x1810L != 0L)
-            boostBanner.v().visibility = boostBannerVisibility
+            boostBanner.root.visibility = boostBannerVisibility
         if (dirtyFlags and 0x1840L != 0L)
             boostBanner.setBoosted(isSecretChat)
         if (dirtyFlags and 0x1a00L != 0L)

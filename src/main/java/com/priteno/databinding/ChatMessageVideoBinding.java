@@ -99,7 +99,7 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Ca
     }
 
     @Override
-    protected final boolean onFieldChange(int index, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int fieldId) {
         switch (index) {
             case 0:
                 if (fieldId != 0) {

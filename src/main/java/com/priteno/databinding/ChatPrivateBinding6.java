@@ -1796,7 +1796,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             fastMessagesView.setOnMessageClick(onMessageClick);
             fastMessagesView.setOnRetryClick(onRetryClick);
             fastMessagesView.setOnStyleClick(onStyleClick);
-            messagesList.l(listListener);
+            messagesList.addOnScrollListener(listListener);
             BindingAdapters.addDecorationIfNone(messagesList, listDecoration);
             BindingAdapters.setLayoutManagerIfNull(messagesList, layoutManager);
             BindingAdapters.setAdapterWithBinder(messagesList, adapter, null, 0);

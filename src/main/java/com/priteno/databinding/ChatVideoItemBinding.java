@@ -64,7 +64,7 @@ public class ChatVideoItemBinding extends VideoProgressBinding implements Callba
      * Only local field 0, the loading state, is observed; any other id reports no change.
      */
     @Override
-    protected final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoadingState((ObservableBoolean)obj, fieldId);

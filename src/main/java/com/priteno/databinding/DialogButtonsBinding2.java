@@ -51,7 +51,7 @@ public class DialogButtonsBinding2 extends DialogBinding implements CallbackList
         this.textButton = (AppCompatTextView) _bindings[3];
         this.textButton.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        // Each source id picks a branch in onClickCallback and must stay paired with its view: 1
+        // Each source id picks a branch in onClick and must stay paired with its view: 1
         // close, 2 action, 3 text.
         textButtonClickCallback = new CallbackListener(this, 3);
         actionButtonClickCallback = new CallbackListener(this, 2);
@@ -61,7 +61,7 @@ public class DialogButtonsBinding2 extends DialogBinding implements CallbackList
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
             case 1: {
                 ActionViewModel viewModel = mViewModel;

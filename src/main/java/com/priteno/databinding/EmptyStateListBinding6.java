@@ -132,7 +132,7 @@ public class EmptyStateListBinding6 extends RecyclerEmptyStateBinding implements
 
             boolean ViewModelIsEmptyStateGet;
             if (ViewModelIsEmptyState != null) {
-                ViewModelIsEmptyStateGet = ViewModelIsEmptyState.e();
+                ViewModelIsEmptyStateGet = ViewModelIsEmptyState.get();
             } else {
                 ViewModelIsEmptyStateGet = false;
             }

@@ -88,7 +88,7 @@ public class FeedItemBinding extends HeaderBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -206,8 +206,8 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
                 if (viewModel1 != null) {
 
                     firstListLayoutManager = new FlexboxLayoutManager( viewModel1.getContext());
-                    firstListLayoutManager.P1(0);
-                    firstListLayoutManager.R1(0);
+                    firstListLayoutManager.setFlexDirection(0);
+                    firstListLayoutManager.setJustifyContent(0);
                     firstListAdapter = viewModel1.getFirstListAdapter();
                 } else {
 
@@ -218,8 +218,8 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
                 if (viewModel1 != null) {
 
                     secondListLayoutManager = new FlexboxLayoutManager( viewModel1.getContext());
-                    secondListLayoutManager.P1(0);
-                    secondListLayoutManager.R1(0);
+                    secondListLayoutManager.setFlexDirection(0);
+                    secondListLayoutManager.setJustifyContent(0);
                     secondListAdapter = viewModel1.getSecondListAdapter();
                 } else {
 

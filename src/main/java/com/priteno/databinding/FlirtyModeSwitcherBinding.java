@@ -101,7 +101,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
      * the type expected for that id.
      */
     @Override
-    protected final boolean onFieldChange(int localFieldId, int localBinderPosition, Object observedObject) {
+    protected final boolean onFieldChange(int localFieldId, Object observedObject, int localBinderPosition) {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {
@@ -1377,7 +1377,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             headerLayout.setBackground(headerBackground);
         }
         if ((dirtyFlags & 0x1800000L) != 0L) {
-            recyclerView.l(recyclerCallback);
+            recyclerView.addOnScrollListener(recyclerCallback);
             BindingAdapters.setLayoutManagerIfNull(recyclerView, layoutManager);
             BindingAdapters.setAdapterWithBinder(recyclerView, chatAdapter, null, 0);
             loadingAnimation.setOnClickListener(flirtyToggleListener);

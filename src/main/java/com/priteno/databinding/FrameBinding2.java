@@ -21,7 +21,7 @@ public class FrameBinding2 extends ContainerLayoutBinding {
     }
 
     @Override
-    protected final boolean onFieldChange(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -213,7 +213,7 @@ public class GuestStartRegistrationFragmentBinding extends PlayerBinding impleme
         if((l3 & 0xCL) != 0L)
             BindingAdapters.setSpannableText(statusText, spannablestring);
         if((l3 & 0xEL) != 0L)
-            playerView.v(videoSource);
+            playerView.setPlayer(videoSource);
     }
 
     @Override

@@ -185,7 +185,7 @@ public class HorizontalPaymentPackageViewBinding extends ImageBinding  {
             }
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.cardView.w(cardViewElevation);
+            this.cardView.setCardElevation(cardViewElevation);
             this.photoView5.setVisibility(photoView5Visibility);
             this.avatarView.setVisibility(avatarViewVisibility);
         }

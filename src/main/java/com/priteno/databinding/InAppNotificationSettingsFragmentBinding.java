@@ -38,7 +38,7 @@ public class InAppNotificationSettingsFragmentBinding extends ListSectionLayoutB
     }
 
     @Override
-    protected final boolean onFieldChange(int localFieldId, int fieldId, Object objectParam) {
+    protected final boolean onFieldChange(int localFieldId, Object objectParam, int fieldId) {
         return false;
     }
 

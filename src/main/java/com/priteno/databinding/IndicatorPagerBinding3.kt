@@ -201,7 +201,7 @@ class IndicatorPagerBinding3 : IndicatorPagerBinding2, CallbackListener.OnClickL
             this.indicatorView.selectIndicator(3)
             this.indicatorView.enableRangeSelection()
             this.statusText.setOnClickListener(mCallback8)
-            this.pagerView.t(1)
+            this.pagerView.setOffscreenPageLimit(1)
         }
         if ((dirtyFlags and 0x19L) != 0L) {
             this.statusText.visibility = androidxDatabindingViewDataBindingSafeUnboxViewModelVisible1

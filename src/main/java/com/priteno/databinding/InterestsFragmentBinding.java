@@ -163,8 +163,8 @@ public class InterestsFragmentBinding extends ChatListBinding3 implements Callba
                 // A new manager is built on every view model change or invalidation, never on
                 // observable changes.
                 lvViewModelGetFlexboxLayoutManagerItemListFlexboxLayoutManager = new FlexboxLayoutManager(viewModel.g1());
-                lvViewModelGetFlexboxLayoutManagerItemListFlexboxLayoutManager.P1(0);
-                lvViewModelGetFlexboxLayoutManagerItemListFlexboxLayoutManager.R1(0);
+                lvViewModelGetFlexboxLayoutManagerItemListFlexboxLayoutManager.setFlexDirection(0);
+                lvViewModelGetFlexboxLayoutManagerItemListFlexboxLayoutManager.setJustifyContent(0);
                 lvViewModelGetInterestsAdapterItemListBaseRvAdapter40 = viewModel.C1();
             }
             if ((14 & dirtyFlags) != 0) {

@@ -167,7 +167,7 @@ public class LightPaymentCardViewBindingImpl extends GlideImageBinding3 {
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            this.cardView.w(cardViewDimension);
+            this.cardView.setCardElevation(cardViewDimension);
             this.firstImage.setVisibility(firstImageVisibility);
             this.secondImage.setVisibility(secondImageVisibility);
         }

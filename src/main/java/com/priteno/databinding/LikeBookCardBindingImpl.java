@@ -202,7 +202,7 @@ public class LikeBookCardBindingImpl extends LikeBookSwipeBinding {
         }
         if ((flags & 33) != 0) {
             this.leftArrow.setVisibility(visibilityId);
-            this.pager.t(sizeId);
+            this.pager.setOffscreenPageLimit(sizeId);
         }
         if ((flags & 37) != 0) {
             this.rightArrow.setVisibility(rightArrowVisibility);

@@ -193,7 +193,7 @@ private constructor(
 
     // viewId is not checked because the only callback is the one created with id 1 for the icon.
     // With no view model a click does nothing.
-    override fun onClickCallback(viewId: Int) {
+    override fun onClick(viewId: Int) {
         val viewModel = this.viewModel
         viewModel?.resetNavigation()
     }

@@ -321,7 +321,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
      * case 4, whose calls do not use the view model.
      */
     @Override
-    public final void onClickCallback(int clickId) {
+    public final void onClick(int clickId) {
         boolean viewModelNonNull1;
         switch (clickId) {
             case 2: {

@@ -468,7 +468,7 @@ public class LoginFragmentBindingImpl extends FormInputBinding implements Callba
     int codeLengthValue = codeLengthDirtyFlags != 0 ? (hasCodeLength ? codeLength : 0) : 0;
     if ((dirtyFlags & 0x1c0L) != 0) {
       this.inputField.setBackground(inputBackground);
-      this.inputLayout.H(viewModelLoginErrorGet);
+      this.inputLayout.setError(viewModelLoginErrorGet);
     }
     if ((dirtyFlags & 0x182L) != 0) {
       BoostInfoItemKt.setDrawableStart(this.inputField, phoneCodeIcon);

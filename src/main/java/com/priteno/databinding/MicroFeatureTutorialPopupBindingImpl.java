@@ -214,7 +214,7 @@ public class MicroFeatureTutorialPopupBindingImpl extends VideoPlayerBinding6 im
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, buttonText);
         }
         if ((dirty & 52) != 0) {
-            this.playerView.v(player);
+            this.playerView.setPlayer(player);
         }
     }
 

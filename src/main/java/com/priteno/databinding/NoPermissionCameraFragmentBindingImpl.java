@@ -155,7 +155,7 @@ public class NoPermissionCameraFragmentBindingImpl extends AbstractActionButtons
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

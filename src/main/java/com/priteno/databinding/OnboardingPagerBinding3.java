@@ -99,7 +99,7 @@ public class OnboardingPagerBinding3 extends OnboardingPagerBinding2 implements 
      * navigation.
      */
     @Override
-    public final void onClickCallback(int clickId) {
+    public final void onClick(int clickId) {
         boolean viewModelNonNull1;
         switch (clickId) {
             case 2: {

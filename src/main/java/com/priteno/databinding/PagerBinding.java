@@ -203,7 +203,7 @@ public class PagerBinding extends PagerScreenBinding {
         if ((dirtyFlags & 0x8L) != 0) {
             AppCompatTextView titleText = this.titleText;
             BindingAdapters.applyGradient(titleText, ViewDataBinding.getColorFromResource(titleText, 2131100021), ViewDataBinding.getColorFromResource(this.titleText, 2131100017), 0);
-            this.pager.t(2);
+            this.pager.setOffscreenPageLimit(2);
             // With swiping disabled, the page changes only through pageIndex.
             BindingAdapters.setPagingEnabled(this.pager, false);
         }

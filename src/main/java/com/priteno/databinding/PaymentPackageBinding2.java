@@ -294,7 +294,7 @@ public class PaymentPackageBinding2 extends PaymentBinding implements CallbackLi
         }
         if ((0x34L & dirtyFlags) != 0x0L) {
             // A null player is passed on when the viewModel or its player field is null.
-            this.playerView.v(viewModelPlayer);
+            this.playerView.setPlayer(viewModelPlayer);
         }
     }
 

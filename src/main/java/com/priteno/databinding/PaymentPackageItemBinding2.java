@@ -48,7 +48,7 @@ public class PaymentPackageItemBinding2 extends ProfileHeaderLayoutBinding {
      * dirty; a change to a single property id returns false.
      */
     @Override
-    protected final boolean onFieldChange(int localFieldId, int fieldId, Object objectParam) {
+    protected final boolean onFieldChange(int localFieldId, Object objectParam, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 androidx.databinding.ObservableField localobjectParam = (androidx.databinding.ObservableField) objectParam;

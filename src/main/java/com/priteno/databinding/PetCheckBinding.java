@@ -207,7 +207,7 @@ public class PetCheckBinding extends PetItemBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

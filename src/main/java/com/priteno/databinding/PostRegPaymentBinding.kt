@@ -187,7 +187,7 @@ class PostRegPaymentBinding private constructor(
      * Id 2 comes from clickListenerOne on loadingContainer and means continue. Id 1 comes from
      * clickListenerTwo on imageView and means close. With no view model, a click does nothing.
      */
-    override fun onClickCallback(id: Int) {
+    override fun onClick(id: Int) {
         var viewModel: PackageSelectionViewModel?
         if (id != 1) {
             if (id == 2) {
@@ -306,7 +306,7 @@ class PostRegPaymentBinding private constructor(
             this.toolbarBinding.setViewModel(viewModel)
         }
         if ((dirtyFlags and 104L) != 0L) {
-            this.playerView.v(player)
+            this.playerView.setPlayer(player)
         }
         // Runs on every pass whatever the flags, so the included binding applies its own pending
         // changes.

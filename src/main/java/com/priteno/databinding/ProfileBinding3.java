@@ -591,14 +591,14 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 interestsAdapter = viewModel.getInterestsAdapter();
                 spotifyArtistsAdapter = viewModel.getSpotifyArtistsAdapter();
                 guestProfileLayoutManager = new FlexboxLayoutManager(viewModel.getContext());
-                guestProfileLayoutManager.P1(0);
-                guestProfileLayoutManager.R1(0);
+                guestProfileLayoutManager.setFlexDirection(0);
+                guestProfileLayoutManager.setJustifyContent(0);
                 spotifyArtistsLayoutManager = new FlexboxLayoutManager(viewModel.getContext());
-                spotifyArtistsLayoutManager.P1(0);
-                spotifyArtistsLayoutManager.R1(0);
+                spotifyArtistsLayoutManager.setFlexDirection(0);
+                spotifyArtistsLayoutManager.setJustifyContent(0);
                 interestsLayoutManager = new FlexboxLayoutManager(viewModel.getContext());
-                interestsLayoutManager.P1(0);
-                interestsLayoutManager.R1(0);
+                interestsLayoutManager.setFlexDirection(0);
+                interestsLayoutManager.setJustifyContent(0);
                 guestProfileAdapter = viewModel.getGuestProfileAdapter();
                 photoAdapter = viewModel.getPhotoAdapter();
             } else {

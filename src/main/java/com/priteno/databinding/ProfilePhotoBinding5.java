@@ -160,7 +160,7 @@ public class ProfilePhotoBinding5 extends PromptBinding implements CallbackListe
                 // Index 0 must match case 0 in D, which sets bit 0x1.
                 updateRegistration(0, ViewModelPartnerRemainingCount);
                 if (ViewModelPartnerRemainingCount != null) {
-                    partnerRemainingCount = ViewModelPartnerRemainingCount.e();
+                    partnerRemainingCount = ViewModelPartnerRemainingCount.get();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0L) {
@@ -174,7 +174,7 @@ public class ProfilePhotoBinding5 extends PromptBinding implements CallbackListe
                 updateRegistration(1, ViewModelProfile);
                 Profile viewModelProfileGet;
                 if (ViewModelProfile != null) {
-                    viewModelProfileGet = ViewModelProfile.e();
+                    viewModelProfileGet = ViewModelProfile.get();
                 } else {
                     viewModelProfileGet = null;
                 }

@@ -83,7 +83,7 @@ public class ProgressSettingsBinding extends ProgressSettingsBaseBinding impleme
      * that order. Each sets its own dirty bit; unknown ids report no change.
      */
     @Override
-    protected final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIconRes((ObservableInt)obj, fieldId);

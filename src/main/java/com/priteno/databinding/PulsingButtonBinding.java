@@ -134,7 +134,7 @@ public class PulsingButtonBinding extends GradientLottieBinding implements Callb
                 // With no view model or no observable, scale stays 0.0f, so the container is
                 // scaled to nothing.
                 if (ScaleValue != null) {
-                    scaleValue = ScaleValue.e();
+                    scaleValue = ScaleValue.get();
                 }
             }
             long flag2 = dirtyFlags & 0xe;
@@ -147,7 +147,7 @@ public class PulsingButtonBinding extends GradientLottieBinding implements Callb
                 }
                 updateRegistration(1, Visible);
                 if (Visible != null) {
-                    visible = Visible.e();
+                    visible = Visible.get();
                 }
                 if (flag2 != 0) {
                     dirtyFlags |= visible ? 32 : 16;

@@ -344,7 +344,7 @@ public class PurchaseCardBinding extends OnboardingPagerBinding4 implements Call
             // Without LinkMovementMethod, clickable spans in the action text would not react to
             // taps.
             this.actionView.setMovementMethod(LinkMovementMethod.getInstance());
-            this.pager.v(false);
+            this.pager.setUserInputEnabled(false);
             this.iconView.setOnClickListener(this.primaryCallback);
             WindowInsetsHelper.applyInsetsAsPadding(this.iconView, false, true, false, false);
             this.containerLayout.setOnClickListener(this.secondaryCallback);

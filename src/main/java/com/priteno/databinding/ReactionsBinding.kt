@@ -364,7 +364,7 @@ class ReactionsBinding : ViewPagerTabsBinding2, CallbackListener.OnClickListener
             coverImage.setOnClickListener(mCallback3)
             closeButton.setOnClickListener(mCallback1)
             navigationButton.setOnClickListener(mCallback2)
-            vpStoryTab.t(1)
+            vpStoryTab.setOffscreenPageLimit(1)
             vpThumbnails.t(1)
         }
         if ((dirtyFlags and 0xc40L) != 0L) {

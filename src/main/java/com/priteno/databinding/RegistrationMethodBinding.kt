@@ -299,7 +299,7 @@ class RegistrationMethodBinding : LayoutBindingBase, CallbackListener.OnClickLis
             loaderAnimation.playOrPause(viewModelMediaVisibilityGet)
         }
         if (dirtyFlags and 0x38L != 0L) {
-            playerView.v(viewModelMediaGet)
+            playerView.setPlayer(viewModelMediaGet)
         }
     }
 

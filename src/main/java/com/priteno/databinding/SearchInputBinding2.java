@@ -74,7 +74,7 @@ public class SearchInputBinding2 extends SearchInputBinding implements CallbackL
         this.mboundView7.setTag(null);
         // Associates the root view with this binding.
         root.setTag(2131362628, this);
-        // Source id 1 is the only callback, so onClickCallback does not check sourceId.
+        // Source id 1 is the only callback, so onClick does not check sourceId.
         mCallback6 = new CallbackListener(this, 1);
         invalidateAll();
     }
@@ -183,7 +183,7 @@ public class SearchInputBinding2 extends SearchInputBinding implements CallbackL
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         EmailInputViewModel viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.submitEmail();

@@ -61,7 +61,7 @@ public class SearchInputBinding3 extends SearchInputLayoutBinding {
      * for example, slot 5 sets 32. Only BR._all counts, so single-property changes return false.
      */
     @Override
-    protected final boolean onFieldChange(int localFieldId, int fieldId, Object objectParam) {
+    protected final boolean onFieldChange(int localFieldId, Object objectParam, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 androidx.databinding.ObservableBoolean localobjectParam = (androidx.databinding.ObservableBoolean) objectParam;

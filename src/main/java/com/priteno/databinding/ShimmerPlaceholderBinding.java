@@ -84,7 +84,7 @@ public class ShimmerPlaceholderBinding extends ShimmerListBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

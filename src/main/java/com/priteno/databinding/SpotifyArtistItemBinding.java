@@ -158,7 +158,7 @@ public class SpotifyArtistItemBinding extends ItemCardBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -484,8 +484,8 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements Callbac
             if ((dirtyFlags & 0x600L) != 0L && viewModel != null) {
                 viewModelAdapter = viewModel.getAdapter();
                 layoutManager = new FlexboxLayoutManager(viewModel.getContext());
-                layoutManager.P1(0);
-                layoutManager.R1(0);
+                layoutManager.setFlexDirection(0);
+                layoutManager.setJustifyContent(0);
                 viewModelScrollListener = viewModel.getScrollListener();
                 viewModelSearchFocusHandler = viewModel.getSearchFocusHandler();
             } else {
@@ -738,7 +738,7 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements Callbac
         if ((dirtyFlags & 0x600L) != 0L) {
             // These arguments are null when no view model is set.
             BindingAdapters.setTouchListener(inputField, viewModelSearchFocusHandler);
-            this.recyclerList.l(viewModelScrollListener);
+            this.recyclerList.addOnScrollListener(viewModelScrollListener);
             BindingAdapters.setLayoutManagerIfNull(recyclerList, layoutManager);
             BindingAdapters.setAdapterWithBinder(recyclerList, viewModelAdapter, null, 0);
         }

@@ -306,8 +306,8 @@ public class StoriesFragmentBinding extends StoriesBinding implements CallbackLi
             // bind runs. With no viewModel, the list receives a null manager and a null adapter.
             if ((dirtyFlags & 384) != 0 && viewModel != null) {
                 layoutManager = new FlexboxLayoutManager(viewModel.getContext());
-                layoutManager.P1(0);
-                layoutManager.R1(0);
+                layoutManager.setFlexDirection(0);
+                layoutManager.setJustifyContent(0);
                 interestsAdapter = viewModel.getInterestsAdapter();
             } else {
                 interestsAdapter = null;

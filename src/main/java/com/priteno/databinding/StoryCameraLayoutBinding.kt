@@ -110,7 +110,7 @@ private constructor(
     iconImage.tag = null
     // Tagging the root with this binding lets it be looked up from the view later.
     root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this)
-    // The number given to each CallbackListener is what onClickCallback switches on. That number, not
+    // The number given to each CallbackListener is what onClick switches on. That number, not
     // the field name, picks the action: for example, mCallback3 on flashButton calls toggleAudio
     // and mCallback8 on shutterButton calls onCloseRequested.
     mCallback3 = CallbackListener(this, 3)
@@ -364,7 +364,7 @@ private constructor(
 
   // Each case copies cameraViewModel to a local, so a concurrent setVariable cannot swap it
   // between the null check and the call. Clicks before a view model is set do nothing.
-  override fun onClickCallback(sourceId: Int) {
+  override fun onClick(sourceId: Int) {
     val option = sourceId
     when (option) {
       1 -> {

@@ -23,7 +23,7 @@ public class TitleIconItemBinding extends ActionItemLayoutBinding {
     }
 
     @Override
-    protected final boolean onFieldChange(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

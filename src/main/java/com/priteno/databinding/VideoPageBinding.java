@@ -271,7 +271,7 @@ public class VideoPageBinding extends VideoPlayerBinding3 implements CallbackLis
             TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 52) != 0) {
-            this.playerView.v(player);
+            this.playerView.setPlayer(player);
         }
     }
 

@@ -147,7 +147,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements CallbackL
 
     // Source ids match the listeners created in the constructor.
     @Override
-    public final void onPlayerAction(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId == 1) {
             VideoReportViewModel videoReportViewModel = this.viewModel;
             if (videoReportViewModel != null) {
@@ -278,7 +278,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements CallbackL
             this.actionText.setVisibility(actionVisibility);
         }
         if ((dirtyFlags & 104) != 0) {
-            this.videoPlayer.v(playerValue);
+            this.videoPlayer.setPlayer(playerValue);
         }
     }
 

@@ -293,7 +293,7 @@ public class VideoStoryBinding extends VideoPlayerBinding4 implements CallbackLi
             this.subtitleText.setVisibility(subtitleVisibility);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.playerView.v(player2);
+            this.playerView.setPlayer(player2);
         }
     }
 

@@ -87,7 +87,7 @@ public class ViewPagerBindingImpl extends ViewPagerBinding {
         // Bit 4 is set only by invalidateAll, so this setup runs on the first bind and after each
         // full invalidation, not on item changes.
         if ((flags & 4) != 0) {
-            this.viewPager.t(2);
+            this.viewPager.setOffscreenPageLimit(2);
             BindingAdapters.setPagingEnabled(this.viewPager, false);
         }
         // Mask 6 skips this when only the current item changed, since the callback comes from the

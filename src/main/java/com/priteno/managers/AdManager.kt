@@ -106,7 +106,7 @@ object AdManager : BaseSocketManager() {
             .observeOn(AndroidSchedulers.mainThread())
             .switchMap { (_, config) ->
                 Observable.create<AppLovinSdkConfiguration> { emitter ->
-                    AppLovinSdk.getInstance(getContext()).initializeSdk { sdkConfig ->
+                    AppLovinSdk.getInstance(context).initializeSdk { sdkConfig ->
                         emitter.onNext(sdkConfig)
                     }
                 }.map { sdkConfig ->
@@ -118,7 +118,7 @@ object AdManager : BaseSocketManager() {
             }
             .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
 
-        getManager()?.run {
+        manager?.run {
             // handleRewardEvent reads index 0, so events with an empty argument array are dropped
             // here.
             socketEventsWithLatest
@@ -148,7 +148,7 @@ object AdManager : BaseSocketManager() {
     private fun createNativeLoaders(config: List<AdConfig>) {
         config.forEach {
             if (!it.hasReward) {
-                nativeAdLoaders.add(element = MaxNativeAdLoader(it.adUnitId, getContext()).apply {
+                nativeAdLoaders.add(element = MaxNativeAdLoader(it.adUnitId, context).apply {
                     setNativeAdListener(NativeAdListener())
                     // placement holds the Placement enum name and is matched as a string in
                     // onNativeAdClicked. A null placementName leaves it null, so clicks on that
@@ -263,7 +263,7 @@ object AdManager : BaseSocketManager() {
                             setMediaContentViewGroupId(R.id.media_view_container)
                             setAdvertiserTextViewId(R.id.advertiser_text_view)
                         }.build(),
-                        getContext()
+                        context
                     )
 
                     // Clearing first keeps only one ad view in the container.

@@ -145,6 +145,8 @@ import com.priteno.fragments.LikeBookBoostFragment
 import com.priteno.fragments.LoseSpinFragment
 import com.priteno.fragments.ReasonFragment
 import com.priteno.fragments.RegistrationFragment
+import com.priteno.fragments.FullscreenHistoryFragment
+import com.priteno.fragments.StatusFragment
 import com.priteno.fragments.promo.BasicPpFragment
 import com.priteno.fragments.promo.PaymentFragment
 import com.priteno.fragments.promo.PpFragment
@@ -1849,6 +1851,14 @@ object AppManager {
 
     fun showNothingWonScreen() {
         showFragmentWithAnimation(LoseSpinFragment(), true, null, null, null, null)
+    }
+
+    fun showLikeHistory() {
+        showFragmentWithAnimation(FullscreenHistoryFragment(), true, null, null, null, null)
+    }
+
+    fun showStatusScreen() {
+        showFragmentWithAnimation(StatusFragment(), true, null, null, null, null)
     }
     //endregion
 }

@@ -19,13 +19,13 @@ object ContactUsManager : BaseSocketManager() {
      * Does nothing without a manager; results reach callers only through contactUsSubject.
      */
     fun requestContactUsCategories() {
-        getManager()?.requestContactUsCategories()
+        manager?.requestContactUsCategories()
             ?.doOnSuccess(ContactUsDataStore)
             ?.subscribe(ContactUsDataNoOp, ContactUsErrorLogger)
     }
 
     fun requestFeedbackCancelMembershipReasons() {
-        getManager()?.requestCancelMembershipReasons()
+        manager?.requestCancelMembershipReasons()
             ?.doOnSuccess(UnsubscribeReasonStore)
             ?.subscribe(UnsubscribeReasonNoOp, UnsubscribeReasonErrorLogger)
     }
@@ -37,9 +37,9 @@ object ContactUsManager : BaseSocketManager() {
         categoryId: String,
         subjectId: String,
         message: String
-    ): Single<ContactUsSendStatus>? = getManager()?.sendFeedback2(categoryId, subjectId, message)
+    ): Single<ContactUsSendStatus>? = manager?.sendFeedback2(categoryId, subjectId, message)
 
     fun sendFeedback(feedbackId: String, feedback: String, issue: String?): Single<*>? {
-        return getManager()?.sendUnsubscribeFeedback(feedbackId, feedback, issue)
+        return manager?.sendUnsubscribeFeedback(feedbackId, feedback, issue)
     }
 }

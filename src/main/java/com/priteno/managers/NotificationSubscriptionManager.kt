@@ -67,7 +67,7 @@ object NotificationSubscriptionManager : BaseSocketManager() {
     }
 
     private fun loadSubscriptions() {
-        val manager = getManager()
+        val manager = manager
 
         // With no manager, nothing loads and the subject keeps its last value.
         manager?.requestNotificationSubscriptions()
@@ -80,7 +80,7 @@ object NotificationSubscriptionManager : BaseSocketManager() {
     fun updateSubscriptions(subscriptionsData: NotificationSubscriptionsData) {
         // After a successful update, reloads from the server so observers get the stored state;
         // errors are dropped.
-        getManager()
+        manager
                 ?.updateNotificationSubscriptions(subscriptionsData)
                 ?.toObservable()
                 ?.doOnNext { response ->

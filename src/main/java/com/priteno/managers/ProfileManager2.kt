@@ -50,7 +50,7 @@ import com.priteno.sockets.responses.PhotoMessageApprovedResult
 import com.priteno.sockets.responses.RPCResponse
 import com.priteno.sockets.responses.VCardResponse
 import com.priteno.utils.ImagePreloader
-import com.priteno.utils.Preferences
+import com.priteno.utils.PrefsStore
 import com.priteno.utils.PropertyListUtils
 import com.priteno.views.PostRegAnimationView
 import com.google.gson.Gson
@@ -175,9 +175,9 @@ object ProfileManager2 : BaseSocketManager() {
         // Waits for the first profile that passes VerificationProfileFilter and acts on that
         // profile once.
         observeProfile().filter(VerificationProfileFilter.instance).take(1).subscribe { profile ->
-            val showVerification = !(RegMethod.getRegMethod(Preferences.getRegMethod()) != RegMethod.FACEBOOK &&
+            val showVerification = !(RegMethod.getRegMethod(PrefsStore.regMethod) != RegMethod.FACEBOOK &&
                     !profile.extendedFeatures ||
-                    Preferences.isVerifyProfileShown() ||
+                    PrefsStore.isShowVerifyProfilePopup ||
                     !profile.gestureVerify ||
                     !profile.hasApprovedPhoto())
             // By De Morgan, verification is shown only when all of these hold: the user registered
@@ -203,8 +203,8 @@ object ProfileManager2 : BaseSocketManager() {
             .subscribe(MembershipStatusConsumer.instance)
         // The registration flag and the animation step are reset before the post-registration flow
         // below is subscribed.
-        Preferences.setRegistrationInProgress(false)
-        Preferences.setPostRegAnimationStep(PostRegAnimationView.AnimationStep.ADD_MORE_PHOTO)
+        PrefsStore.isNewRegistration = false
+        PrefsStore.currentPostRegPage = PostRegAnimationView.PostRegPage.ADD_MORE_PHOTO
         // Both sources are limited to one emission and the result to take(1), so the
         // post-registration flow starts at most once per call.
         Observable.combineLatest(
@@ -284,7 +284,7 @@ object ProfileManager2 : BaseSocketManager() {
         partnerZodiacSign: ZodiacSign,
         arrayRes: Int
     ): ZodiacCompatibilityData {
-        val context = getContext()
+        val context = context
         if (context != null) {
             val stringArray = context.resources.getStringArray(arrayRes)
             // One "(percentage):text" entry per sign pair, 12 entries for each own sign
@@ -310,7 +310,7 @@ object ProfileManager2 : BaseSocketManager() {
 
     fun observeStatus(): Observable<Boolean> = loadingObservable
 
-    fun isGuestUser() = Preferences.getEmail().contains("guest.app.example")
+    fun isGuestUser() = PrefsStore.loginEmail.contains("guest.app.example")
 
     fun handlePhotoApproved(result: String) {
         val photoResult = Gson().fromJson(result, PhotoMessageApprovedResult::class.java)
@@ -601,7 +601,7 @@ object ProfileManager2 : BaseSocketManager() {
     }
 
     fun buildEmptyAvatars(users: ArrayList<Profile>, avatarCountMale: Int, function: ((Profile) -> Boolean)?): ArrayList<UserEmptyAvatar> {
-        return getContext()?.let {
+        return context?.let {
             val avatars = ArrayList<UserEmptyAvatar>()
             // A caller-supplied filter replaces the default of female users without photos.
             val filtered = function?.let {
@@ -692,7 +692,7 @@ object ProfileManager2 : BaseSocketManager() {
     private fun updateProfileState(profile: Profile) {
         // Persisted before being emitted, so readers of the database are not behind subscribers.
         persistProfile(profile)
-        getContext()?.apply {
+        context?.apply {
             ImagePreloader.preload(profile.mediumSizePrimaryPhoto, this, Priority.IMMEDIATE)
         }
         profile.videoSettings
@@ -704,15 +704,15 @@ object ProfileManager2 : BaseSocketManager() {
                 }
             }
         // The user id is stored before the profile is emitted, so subscribers reading
-        // Preferences.getUserId see the new id.
-        Preferences.setUserId(profile.id)
+        // PrefsStore.userId see the new id.
+        PrefsStore.userId = profile.id
         profileSubject.onNext(profile)
         if (profile.firstUnsubscribe == 1) {
-            Preferences.setFirstUnsubscribe(true)
+            PrefsStore.isFirstUnsubscribe = true
         }
         // Only ever sets the flag to false here. Gaining a photo does not set it back.
         if (profile.photos.isEmpty()) {
-            Preferences.setHasPhoto(false)
+            PrefsStore.hasPhoto = false
         }
         AuthManager
             .observeFacebookSession()
@@ -727,9 +727,9 @@ object ProfileManager2 : BaseSocketManager() {
         ).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
         if (profile.verificationBadgeStatus != VerificationBadgeStatus.EMPTY) {
             // Logged once per install: the preference flag stops repeats on later profile updates.
-            if (!profile.gestureVerify && !Preferences.isLegacyVerificationLogged()) {
+            if (!profile.gestureVerify && !PrefsStore.isVerifyTracked) {
                 AnalyticsManager.logVerificationReceived(VerifyProfilePlacement.NONE, VerifyMethod.LEGACY)
-                Preferences.setLegacyVerificationLogged()
+                PrefsStore.markVerifyTracked()
             }
         }
         AnalyticsManager.setVerificationReceived(profile.verificationBadgeStatus)
@@ -775,7 +775,7 @@ object ProfileManager2 : BaseSocketManager() {
     fun getPhotoViewEvents(): PublishSubject<ViewEvent> = photoViewEvents
 
     val userId: String
-        get() = Preferences.getUserId()
+        get() = PrefsStore.userId
 
     fun observeDictionaries(): Observable<ProfileDictionaries> = dictionariesObservable
 
@@ -946,7 +946,7 @@ object ProfileManager2 : BaseSocketManager() {
         return dictionariesObservable.map { dictionaries ->
             val politics = dictionaries.getPropertyById(dictionaries.fields.politics, profile.politics)
             val religion = dictionaries.getPropertyById(
-                PropertyListUtils.getReligionList(getContext(), dictionaries.fields.religion, true),
+                PropertyListUtils.getReligionProperties(context, dictionaries.fields.religion, true),
                 profile.religion
             )
 
@@ -964,7 +964,7 @@ object ProfileManager2 : BaseSocketManager() {
                     .map { RelationTypeModel(LookingForType.fromId(it.id), it) }
                     .filter { it.type != LookingForType.UNKNOWN && it.type != LookingForType.OTHER }
                     .map { model ->
-                        model.rawProperty.title = getContext()?.getString(model.type.textId)
+                        model.rawProperty.title = context?.getString(model.type.textId)
                         model.rawProperty
                     }
                     .firstOrNull { it.id == key }
@@ -979,7 +979,7 @@ object ProfileManager2 : BaseSocketManager() {
             val orientationText = if (profileGender != null) {
                 val orientation = SexualOrientation.fromProperty(profile.sexualOrientation, sexualOrientation)
                 val text = if (orientation != null) {
-                    getContext()?.let { context ->
+                    context?.let { context ->
                         when (orientation) {
                             // HETERO and HOMO use the same two strings with the choice swapped by
                             // gender. BI uses one string for both.
@@ -1008,8 +1008,8 @@ object ProfileManager2 : BaseSocketManager() {
                 ""
             }
 
-            val religions = PropertyListUtils.getReligionList(getContext(), dictionaries.fields.religion, true)
-            val petsList = PropertyListUtils.getPetList(getContext(), dictionaries.fields.pets)
+            val religions = PropertyListUtils.getReligionProperties(context, dictionaries.fields.religion, true)
+            val petsList = PropertyListUtils.translateTitles(context, dictionaries.fields.pets)
             val availableCountries = dictionaries.availableCountries
             // Entries with id "0" are left out of the selectable politics list.
             val politicsList = dictionaries.fields.politics?.filter { it.id != "0" }

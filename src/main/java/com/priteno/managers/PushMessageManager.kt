@@ -108,14 +108,14 @@ object PushMessageManager : BaseSocketManager() {
                         // Android 12+ requires an explicit mutability flag on every PendingIntent.
                         val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             PendingIntent.getActivity(
-                                getContext(),
+                                context,
                                 (message.action.name + message.userId).hashCode(),
                                 notifyIntent,
                                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                             )
                         } else {
                             PendingIntent.getActivity(
-                                getContext(),
+                                context,
                                 (message.action.name + message.userId).hashCode(),
                                 notifyIntent,
                                 PendingIntent.FLAG_UPDATE_CURRENT
@@ -164,14 +164,14 @@ object PushMessageManager : BaseSocketManager() {
                         )
                         val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             PendingIntent.getActivity(
-                                getContext(),
+                                context,
                                 (message.action.name + message.userId).hashCode(),
                                 notifyIntent,
                                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                             )
                         } else {
                             PendingIntent.getActivity(
-                                getContext(),
+                                context,
                                 (message.action.name + message.userId).hashCode(),
                                 notifyIntent,
                                 PendingIntent.FLAG_UPDATE_CURRENT
@@ -206,14 +206,14 @@ object PushMessageManager : BaseSocketManager() {
                             // each button needs its own request code, or its extras replace those of the other intents
                             val intentBtn = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                 PendingIntent.getActivity(
-                                    getContext(),
+                                    context,
                                     (message.action.name + message.userId + button.action).hashCode(),
                                     notifyIntentBtn,
                                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                                 )
                             } else {
                                 PendingIntent.getActivity(
-                                    getContext(),
+                                    context,
                                     (message.action.name + message.userId + button.action).hashCode(),
                                     notifyIntentBtn,
                                     PendingIntent.FLAG_UPDATE_CURRENT
@@ -325,20 +325,20 @@ object PushMessageManager : BaseSocketManager() {
      * message.
      */
     private fun buildSimpleNotification(message: PushMessage): NotificationCompat.Builder? {
-        val notifyIntent = Intent(getContext(), MainActivity::class.java)
+        val notifyIntent = Intent(context, MainActivity::class.java)
         val extras = Bundle()
         extras.putSerializable("push_message", message)
         notifyIntent.putExtras(extras)
         val intent =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.getActivity(
-                getContext(),
+                context,
                 (message.action.name + message.userId).hashCode(),
                 notifyIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             else
                 PendingIntent.getActivity(
-                    getContext(),
+                    context,
                     (message.action.name + message.userId).hashCode(),
                     notifyIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT
@@ -780,7 +780,7 @@ object PushMessageManager : BaseSocketManager() {
             }
             // Request codes come from action plus userId, as for remote pushes.
             val intent = PendingIntent.getActivity(
-                getContext(),
+                context,
                 (data.action + data.userId).hashCode(),
                 notifyIntent,
                 flags
@@ -820,7 +820,7 @@ object PushMessageManager : BaseSocketManager() {
                 notifyIntentBtn.putExtras(extrasBtn)
                 // each button needs its own request code, or its extras replace those of the other intents
                 val intentBtn = PendingIntent.getActivity(
-                    getContext(),
+                    context,
                     (data.action + data.userId + button.action).hashCode(),
                     notifyIntentBtn,
                     flags

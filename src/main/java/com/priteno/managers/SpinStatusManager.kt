@@ -35,7 +35,7 @@ object SpinStatusManager : BaseSocketManager() {
     private fun onAuthEvent(authEvent: AuthManager.SessionEvent) {
         when (authEvent) {
             AuthManager.SessionEvent.AUTH -> {
-                getManager()?.run {
+                manager?.run {
                     Observable.combineLatest(
                         LightSensorManager.enabled,
                         observeSessionOnce().toObservable(),
@@ -57,7 +57,7 @@ object SpinStatusManager : BaseSocketManager() {
      * Returns null when there is no manager or no request. The false flag means SpinResultHandler
      * never logs a coin spend for these spins.
      */
-    fun performSpin(spin: BoostType): Observable<SpinPerformResult>? = getManager()?.run {
+    fun performSpin(spin: BoostType): Observable<SpinPerformResult>? = manager?.run {
         requestSpinPerform(spin.type, false)?.toObservable()?.doOnNext(SpinResultHandler(spin, false))
     }
 
@@ -65,13 +65,13 @@ object SpinStatusManager : BaseSocketManager() {
         // The bonus flag is cleared before the burn request. With no manager, a default BaseData
         // is emitted.
         bonusSpin = false
-        return getManager()?.requestBurnSpin() ?: Single.just(BaseData())
+        return manager?.requestBurnSpin() ?: Single.just(BaseData())
     }
 
     fun startStatusPolling() {
         // Disposes any earlier poll so repeated calls never run two pollers.
         statusDisposable?.dispose()
-        getManager()?.run {
+        manager?.run {
             // Re-requests one minute after each successful completion. An error ends polling,
             // because the error consumer swallows it, until this method is called again.
             statusDisposable = requestSpinStatus()

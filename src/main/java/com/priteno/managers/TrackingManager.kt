@@ -98,7 +98,7 @@ object TrackingManager : BaseSocketManager(), SensorEventListener {
                 .doOnNext { adId ->
                     if (!PrefsStore.isInstallTrackedWithoutReferrer && !PrefsStore.isInstallTracked) {
                         logMessage("try track WO ref")
-                        getManager()?.requestTrackInstall(adId, null, null, false)
+                        manager?.requestTrackInstall(adId, null, null, false)
                             ?.doOnSuccess(WoRefSuccessHandler)
                             ?.subscribe(WoRefResultHandler, WoRefFailureLogger)
                     }
@@ -210,7 +210,7 @@ object TrackingManager : BaseSocketManager(), SensorEventListener {
         sensorManager?.unregisterListener(this)
         val data = sensorData
         logMessage(data.toString())
-        getManager()?.requestTrackInstall(fetchAdvertisingId(), referrer, data, false)
+        manager?.requestTrackInstall(fetchAdvertisingId(), referrer, data, false)
             ?.doOnSuccess(SuccessHandlerA)
             ?.doOnError(ErrorHandlerA)
             ?.subscribe(SuccessHandlerB, ErrorHandlerB)

@@ -1102,6 +1102,18 @@ object PrefsStore : BaseManager() {
             getPreferences()?.edit()?.putBoolean("NEW_REGISTRATION", newRegistration)?.apply()
         }
 
+    var isFirstUnsubscribe: Boolean
+        get() = getPreferences()?.getBoolean("FIRST_UNSUBSCRIBE", false) ?: false
+        set(firstUnsubscribe) {
+            getPreferences()?.edit()?.putBoolean("FIRST_UNSUBSCRIBE", firstUnsubscribe)?.apply()
+        }
+
+    var hasPhoto: Boolean
+        get() = getPreferences()?.getBoolean("HAS_PHOTO", true) ?: true
+        set(hasPhoto) {
+            getPreferences()?.edit()?.putBoolean("HAS_PHOTO", hasPhoto)?.apply()
+        }
+
     val isUsernameGuidelinesDialogShown: Boolean
         get() = getPreferences()?.getBoolean("IS_USERNAME_GUIDELINES_DIALOG_SHOWN", false) ?: false
 

@@ -58,6 +58,8 @@ final class Sockets implements Api.Events {
         config.setMaxHttpContentLength(64 * 1024 * 1024);
         config.setBossThreads(1);
         config.setWorkerThreads(4);
+        // Closed connections linger in TIME_WAIT; without this the next test could not bind the port again.
+        config.getSocketConfig().setReuseAddress(true);
         config.setAuthorizationListener(data -> {
             synchronized (store) {
                 return new AuthorizationResult(store.userByRefreshToken(data.getSingleUrlParam("key")) != null);

@@ -1,0 +1,6 @@
+package com.priteno.managers
+
+/**
+ * Thrown when a manager's server API is used before the manager was initialized.
+ */
+class ManagerNotInitializedException(message: String) : IllegalStateException(message)
