@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.model.BannedScammerUser
-import kotlin.jvm.functions.Function1
 
 internal object BannedUserIdMapper : Function1<BannedScammerUser, String?> {
     /**

@@ -1,6 +1,5 @@
 package com.priteno.managers
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Identity on Boolean; as a filter it keeps only true values.

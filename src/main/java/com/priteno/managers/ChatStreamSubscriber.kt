@@ -5,11 +5,11 @@ import com.priteno.server.model.profile.Profile
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
-class ChatStreamSubscriber : ObservableOnSubscribe<Profile> {
+class ChatStreamSubscriber : ObservableOnSubscribe<Boolean> {
     @Throws(Exception::class)
-    override fun subscribe(emitter: ObservableEmitter<Profile>) {
+    override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         // Consumes only the first ProfileManager2 value, handled by consumers built around this
         // emitter.
-        ProfileManager2.observeProfile().take(1L).subscribe(EmitterForwardingConsumer(PhotoApprovalEmitter(emitter)))
+        ProfileManager2.observeProfile().take(1L).subscribe(ForwardingConsumer3(PhotoApprovalEmitter(emitter)))
     }
 }

@@ -1,6 +1,5 @@
 package com.priteno.managers
 
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal class ConditionAndConfigCombiner : Lambda<Boolean>(2), Function2<Boolean, Boolean, Boolean> {

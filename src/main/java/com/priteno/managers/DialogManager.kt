@@ -287,8 +287,8 @@ object DialogManager : BaseManager() {
 	fun showNonCancelableDialog(contract: DialogContract?, listener: DialogInterface.OnDismissListener?) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.title = getString(2131952493)
-			dialog.message = getString(2131952372)
+			dialog.setTitle(getString(2131952493))
+			dialog.setMessage(getString(2131952372))
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
 			contract?.let(dialog::setContract)
 			// With isCancelable false, DialogFragment ignores back presses and outside touches;
@@ -303,8 +303,8 @@ object DialogManager : BaseManager() {
 	fun showDismissableDialog(dismissListener : DismissListener){
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.title = resources.getString(2131952813)
-			dialog.message = resources.getString(2131952812)
+			dialog.setTitle(resources.getString(2131952813))
+			dialog.setMessage(resources.getString(2131952812))
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
 			// This listener is set before showFragmentDialog, and showFragmentDialog then sets its
 			// own dismiss listener.
@@ -316,8 +316,8 @@ object DialogManager : BaseManager() {
 	fun showFormattedDialog() {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.title = getString(2131952505)
-			dialog.message = getString(2131952503, getString(2131951807))
+			dialog.setTitle(getString(2131952505))
+			dialog.setMessage(getString(2131952503, getString(2131951807)))
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952504))
 			// setTitleResId receives a resolved color value from ContextCompat.getColor, not a
 			// resource id.
@@ -329,8 +329,8 @@ object DialogManager : BaseManager() {
 	fun showConfirmationDialog(dialogContract: DialogContract) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.title = getString(2131952106)
-			dialog.message = getString(2131953687)
+			dialog.setTitle(getString(2131952106))
+			dialog.setMessage(getString(2131953687))
 			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952100))
 			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099877))
@@ -342,7 +342,7 @@ object DialogManager : BaseManager() {
 	fun showConfirmMessageDialog(dialogContract: DialogContract) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.message = getString(2131952103)
+			dialog.setMessage(getString(2131952103))
 			dialog.setButtonText(ButtonType.POSITIVE, getString(2131953672))
 			dialog.setButtonText(ButtonType.NEGATIVE, getString(2131952927))
 			dialog.setContract(dialogContract)
@@ -353,12 +353,12 @@ object DialogManager : BaseManager() {
 	fun showVariantDialog(contract: DialogContract?, firstVariant: Boolean) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.title = resources.getString(2131952120)
+			dialog.setTitle(resources.getString(2131952120))
 			if (firstVariant) {
-				dialog.message = resources.getString(2131953709)
+				dialog.setMessage(resources.getString(2131953709))
 				dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952693))
 			} else {
-				dialog.message = resources.getString(2131953708)
+				dialog.setMessage(resources.getString(2131953708))
 				dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952692))
 			}
 			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131952704))
@@ -371,8 +371,8 @@ object DialogManager : BaseManager() {
 	fun showCloseNoticeDialog(dialogContract: DialogCloseHandler) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.title = resources.getString(2131953421)
-			dialog.message = resources.getString(2131953759)
+			dialog.setTitle(resources.getString(2131953421))
+			dialog.setMessage(resources.getString(2131953759))
 			dialog.setContract(dialogContract)
 			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
@@ -384,8 +384,8 @@ object DialogManager : BaseManager() {
 	fun showSimpleNotice() {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.title = getString(2131952394)
-			dialog.message = getString(2131952393)
+			dialog.setTitle(getString(2131952394))
+			dialog.setMessage(getString(2131952393))
 			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
 			showFragmentDialog(dialog)
@@ -395,8 +395,8 @@ object DialogManager : BaseManager() {
 	fun showNoticeDialog(dialogContract: ConfirmDialogCallback) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.title = getString(2131952403)
-			dialog.message = getString(2131952402)
+			dialog.setTitle(getString(2131952403))
+			dialog.setMessage(getString(2131952402))
 			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
 			dialog.setContract(dialogContract);
@@ -408,8 +408,8 @@ object DialogManager : BaseManager() {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
-			dialog.title = getString(2131952998)
-			dialog.message = getString(2131953100)
+			dialog.setTitle(getString(2131952998))
+			dialog.setMessage(getString(2131953100))
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
 			showFragmentDialog(dialog)
@@ -420,8 +420,8 @@ object DialogManager : BaseManager() {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
-			dialog.title = getString(2131952998)
-			dialog.message = getString(2131953486)
+			dialog.setTitle(getString(2131952998))
+			dialog.setMessage(getString(2131953486))
 			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131953485))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
@@ -434,7 +434,7 @@ object DialogManager : BaseManager() {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
-			dialog.message = resources.getString(2131952823)
+			dialog.setMessage(resources.getString(2131952823))
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
 			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
 			dialog.setContract(dialogContract)
@@ -446,8 +446,8 @@ object DialogManager : BaseManager() {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
-			dialog.title = resources.getString(2131952375)
-			dialog.message = resources.getString(2131952376)
+			dialog.setTitle(resources.getString(2131952375))
+			dialog.setMessage(resources.getString(2131952376))
 			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131952374))
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131951900))
 			// As with the title, this passes a resolved color value, not a resource id.
@@ -465,8 +465,8 @@ object DialogManager : BaseManager() {
 			val controlId = if (isGuestNeeded) 2131953662 else 2131953663
 			val closeId = if (isGuestNeeded) 2131952037 else 2131952036
 			ButtonDialog().also {
-				it.title = getString(2131952561)
-				it.message = getString(controlId)
+				it.setTitle(getString(2131952561))
+				it.setMessage(getString(controlId))
 				it.setButtonText(ButtonType.POSITIVE, getString(2131953403))
 				it.setButtonText(ButtonType.NEGATIVE, getString(closeId))
 				it.setTitleResId(ContextCompat.getColor(this, 2131099843))
@@ -481,8 +481,8 @@ object DialogManager : BaseManager() {
 	fun showOldAccountDialog(contract: DialogContract) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.title = getString(2131952561)
-			dialog.message = getString(2131953615)
+			dialog.setTitle(getString(2131952561))
+			dialog.setMessage(getString(2131953615))
 			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
 			dialog.setContract(contract)
@@ -498,8 +498,8 @@ object DialogManager : BaseManager() {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
-			dialog.title = resources.getString(2131952998)
-			dialog.message = resources.getString(2131953486)
+			dialog.setTitle(resources.getString(2131952998))
+			dialog.setMessage(resources.getString(2131953486))
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
 			showFragmentDialog(dialog)
@@ -511,8 +511,8 @@ object DialogManager : BaseManager() {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
-			dialog.title = resources.getString(2131951828)
-			dialog.message = resources.getString(2131953728)
+			dialog.setTitle(resources.getString(2131951828))
+			dialog.setMessage(resources.getString(2131953728))
 			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131952704))
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952689))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099877))
@@ -525,8 +525,8 @@ object DialogManager : BaseManager() {
 		val dialog =
 				ButtonDialog()
 		context?.run {
-			dialog.title = getString(2131952115)
-			dialog.message = getString(2131952114)
+			dialog.setTitle(getString(2131952115))
+			dialog.setMessage(getString(2131952114))
 			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
 			dialog.isCancelable = false
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
@@ -538,8 +538,8 @@ object DialogManager : BaseManager() {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
-			dialog.title = resources.getString(2131952479)
-			dialog.message = resources.getString(2131952478)
+			dialog.setTitle(resources.getString(2131952479))
+			dialog.setMessage(resources.getString(2131952478))
 			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131952477))
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952476))
 			dialog.setMessageResId(ContextCompat.getColor(this, 2131099877))
@@ -552,8 +552,8 @@ object DialogManager : BaseManager() {
 	fun showErrorAlert(errorMessage: String) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.title = resources.getString(2131953536)
-			dialog.message = errorMessage
+			dialog.setTitle(resources.getString(2131953536))
+			dialog.setMessage(errorMessage)
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
 			showFragmentDialog(dialog)
 		}
@@ -562,8 +562,8 @@ object DialogManager : BaseManager() {
 	fun showErrorDialog(dialogContract: DialogContract, errorMessage: String) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.title = resources.getString(2131953536)
-			dialog.message = errorMessage
+			dialog.setTitle(resources.getString(2131953536))
+			dialog.setMessage(errorMessage)
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131953537))
 			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
 			dialog.setContract(dialogContract)
@@ -574,8 +574,8 @@ object DialogManager : BaseManager() {
 	fun showAlertDialog() {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.title = resources.getString(2131953164)
-			dialog.message = resources.getString(2131953163)
+			dialog.setTitle(resources.getString(2131953164))
+			dialog.setMessage(resources.getString(2131953163))
 			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
 			showFragmentDialog(dialog)
 		}
@@ -584,7 +584,7 @@ object DialogManager : BaseManager() {
 	fun showSimpleDialog(contract: DialogContract?) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.message = getString(2131953185)
+			dialog.setMessage(getString(2131953185))
 			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
 			contract?.let(dialog::setContract)
@@ -666,8 +666,8 @@ object DialogManager : BaseManager() {
 	fun showUpdateDialog() {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.title = getString(2131953746)
-			dialog.message = getString(2131952682)
+			dialog.setTitle(getString(2131953746))
+			dialog.setMessage(getString(2131952682))
 			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
 			showFragmentDialog(dialog)
@@ -683,8 +683,8 @@ object DialogManager : BaseManager() {
 	fun showInfoNotice() {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.title = getString(2131953766)
-			dialog.message = getString(2131952681)
+			dialog.setTitle(getString(2131953766))
+			dialog.setMessage(getString(2131952681))
 			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
 			showFragmentDialog(dialog)
@@ -694,7 +694,7 @@ object DialogManager : BaseManager() {
 	fun showResourceDialog(msgId: Int) {
 		context?.run {
 			val dialog = ButtonDialog()
-			dialog.message = getString(msgId)
+			dialog.setMessage(getString(msgId))
 			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
 			showFragmentDialog(dialog)
@@ -704,8 +704,8 @@ object DialogManager : BaseManager() {
 	fun showSupportDialog() {
 		context?.let {
 			val dialog = ButtonDialog()
-			dialog.title = it.getString(2131953723)
-			dialog.message = it.getString(2131953622)
+			dialog.setTitle(it.getString(2131953723))
+			dialog.setMessage(it.getString(2131953622))
 			dialog.setButtonText(ButtonType.POSITIVE, it.getString(2131952975))
 			showFragmentDialog(dialog)
 		}
@@ -727,8 +727,8 @@ object DialogManager : BaseManager() {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
-			dialog.title = getString(2131951650)
-			dialog.message = message
+			dialog.setTitle(getString(2131951650))
+			dialog.setMessage(message)
 			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
 			showFragmentDialog(dialog)
@@ -739,8 +739,8 @@ object DialogManager : BaseManager() {
 		val dialog =
 				ButtonDialog()
 		context?.run {
-			dialog.title = getString(2131952396)
-			dialog.message = getString(2131952397)
+			dialog.setTitle(getString(2131952396))
+			dialog.setMessage(getString(2131952397))
 			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
 			showFragmentDialog(dialog)
@@ -750,8 +750,8 @@ object DialogManager : BaseManager() {
 	fun showInfoMessage() {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.title = getString(2131953335)
-			dialog.message = getString(2131953735)
+			dialog.setTitle(getString(2131953335))
+			dialog.setMessage(getString(2131953735))
 			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
 			showFragmentDialog(dialog)
@@ -761,8 +761,8 @@ object DialogManager : BaseManager() {
 	fun showPlainInfoDialog() {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.title = resources.getString(2131952736)
-			dialog.message = resources.getString(2131952735)
+			dialog.setTitle(resources.getString(2131952736))
+			dialog.setMessage(resources.getString(2131952735))
 			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
 			showFragmentDialog(dialog)
 		}
@@ -771,8 +771,8 @@ object DialogManager : BaseManager() {
 	fun showActionDialog(dialogContract: ActionContract) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.title = resources.getString(2131952734)
-			dialog.message = resources.getString(2131951825)
+			dialog.setTitle(resources.getString(2131952734))
+			dialog.setMessage(resources.getString(2131951825))
 			dialog.setButtonText(ButtonType.POSITIVE, getString(2131953672))
 			dialog.setButtonText(ButtonType.NEGATIVE, getString(2131952927))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
@@ -784,8 +784,8 @@ object DialogManager : BaseManager() {
 	fun showTitledDialog(title: String, message: String, contract: DialogContract?) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.title = title
-			dialog.message = message
+			dialog.setTitle(title)
+			dialog.setMessage(message)
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(android.R.string.ok))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
 			dialog.setContract(contract)
@@ -796,8 +796,8 @@ object DialogManager : BaseManager() {
 	fun showDialogWithDismissListener(dialogContract: DialogContract, listener: DialogInterface.OnDismissListener?) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.title = resources.getString(2131952105)
-			dialog.message = resources.getString(2131952104)
+			dialog.setTitle(resources.getString(2131952105))
+			dialog.setMessage(resources.getString(2131952104))
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952100))
 			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
 			dialog.setContract(dialogContract)
@@ -828,8 +828,8 @@ object DialogManager : BaseManager() {
 	fun showDialogWithArguments(args: Bundle?, dialogContract: DialogContract) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.title = resources.getString(2131952108)
-			dialog.message = resources.getString(2131952107)
+			dialog.setTitle(resources.getString(2131952108))
+			dialog.setMessage(resources.getString(2131952107))
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952100))
 			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
 			// Fragment.setArguments throws once an added fragment's state is saved, so this must
@@ -845,9 +845,9 @@ object DialogManager : BaseManager() {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
-			dialog.title = resources.getString(2131951804)
+			dialog.setTitle(resources.getString(2131951804))
 			// time is inserted as the format argument of the message resource.
-			dialog.message = resources.getString(2131952568, time)
+			dialog.setMessage(resources.getString(2131952568, time))
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
 
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
@@ -859,8 +859,8 @@ object DialogManager : BaseManager() {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
-			dialog.title = resources.getString(2131951804)
-			dialog.message = resources.getString(2131951803, time)
+			dialog.setTitle(resources.getString(2131951804))
+			dialog.setMessage(resources.getString(2131951803, time))
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
 			contract?.let(dialog::setContract)
@@ -872,8 +872,8 @@ object DialogManager : BaseManager() {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
-			dialog.title = resources.getString(2131951824)
-			dialog.message = resources.getString(2131951792)
+			dialog.setTitle(resources.getString(2131951824))
+			dialog.setMessage(resources.getString(2131951792))
 			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131953372))
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131953673))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099877))
@@ -885,7 +885,7 @@ object DialogManager : BaseManager() {
 	fun showNegativeDialog(dialogContract: NegativeContract) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.message = getString(2131953276)
+			dialog.setMessage(getString(2131953276))
 			dialog.setButtonText(ButtonType.POSITIVE, getString(2131953672))
 			dialog.setButtonText(ButtonType.NEGATIVE, getString(2131952927))
 			dialog.setContract(dialogContract)
@@ -899,7 +899,7 @@ object DialogManager : BaseManager() {
 			// Both list dialogs use SelectItemDialog and so share one tag. While either is
 			// attached, a request for the other is dropped.
 			SelectItemDialog().apply {
-				this.title = title
+				setTitle(title)
 				setContract(dialogContract)
 				setItems(list)
 				showFragmentDialog(this)
@@ -912,7 +912,7 @@ object DialogManager : BaseManager() {
 		context?.run {
 			val title = getString(2131953247)
 			SelectItemDialog().apply {
-				this.title = title
+				setTitle(title)
 				setContract(dialogContract)
 				setItems(list)
 				showFragmentDialog(this)
@@ -924,8 +924,8 @@ object DialogManager : BaseManager() {
 	fun showDialogWithContract(dialogContract: ContractCallback) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.title = resources.getString(2131953507)
-			dialog.message = resources.getString(2131951827)
+			dialog.setTitle(resources.getString(2131953507))
+			dialog.setMessage(resources.getString(2131951827))
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131953506))
 			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
@@ -943,7 +943,7 @@ object DialogManager : BaseManager() {
 		val dialog =
 				ButtonDialog()
 		context?.run {
-			dialog.message = getString(2131953257)
+			dialog.setMessage(getString(2131953257))
 			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952559))
 			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
 			dialog.isCancelable = false
@@ -956,8 +956,8 @@ object DialogManager : BaseManager() {
 	fun showDialogWithCallback(listener: FbRegResetDismissListener?) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.title = getString(2131952265)
-			dialog.message = getString(2131953074)
+			dialog.setTitle(getString(2131952265))
+			dialog.setMessage(getString(2131953074))
 			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
 			showFragmentDialog(dialog)
@@ -970,7 +970,7 @@ object DialogManager : BaseManager() {
 		context?.run {
 			val dialog = ButtonDialog()
 			// The message is shown as given, with no resource lookup.
-			dialog.message = message
+			dialog.setMessage(message)
 			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
 			showFragmentDialog(dialog)

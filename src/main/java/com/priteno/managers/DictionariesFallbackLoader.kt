@@ -4,7 +4,7 @@ import com.priteno.server.model.profile.ProfileDictionaries
 import io.reactivex.Observable
 
 // Uses the given dictionaries only if they are loaded and contain zodiac signs, otherwise requests them again
-private class DictionariesFallbackLoader(private val repository: ServerApiManager) : Function1<ProfileDictionaries, Observable<ProfileDictionaries>> {
+internal class DictionariesFallbackLoader(private val repository: ServerApiManager) : Function1<ProfileDictionaries, Observable<ProfileDictionaries>> {
 	override fun invoke(profileDictionaries: ProfileDictionaries): Observable<ProfileDictionaries> {
 		// A null or empty zodiacSign list counts as not loaded. EMPTY_DICTIONARIES is always
 		// requested again.

@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Swallows every Throwable, so errors routed here are lost.

@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import io.reactivex.functions.Consumer
-import kotlin.jvm.functions.Function1
 
 /**
  * Forwards each value to callback and discards the result.

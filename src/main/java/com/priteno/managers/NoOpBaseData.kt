@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import com.priteno.server.model.BaseData
-import kotlin.jvm.functions.Function1
 
 /**
  * Ignores the response.

@@ -3,7 +3,7 @@ package com.priteno.managers
 import com.priteno.server.model.profile.PaymentSettingsResponseData
 import com.priteno.utils.PrefsStore
 
-private object PaymentSettingsHandler : (PaymentSettingsResponseData) -> Unit {
+internal object PaymentSettingsHandler : (PaymentSettingsResponseData) -> Unit {
     override fun invoke(data: PaymentSettingsResponseData) {
         PaymentManager.getAvailablePackagesSubject().onNext(data.data.microFeaturePackages)
         PaymentManager.getMicroFeaturePackagesSubject().onNext(data.data.microFeatureExtraPackages)

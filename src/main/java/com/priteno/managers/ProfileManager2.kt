@@ -49,7 +49,8 @@ import com.priteno.sockets.events.SocketEvent
 import com.priteno.sockets.responses.PhotoMessageApprovedResult
 import com.priteno.sockets.responses.RPCResponse
 import com.priteno.sockets.responses.VCardResponse
-import com.priteno.utils.ImagePreloader
+import com.priteno.utils.DebugLogger
+import com.priteno.utils.ImageUtils
 import com.priteno.utils.PrefsStore
 import com.priteno.utils.PropertyListUtils
 import com.priteno.views.PostRegAnimationView
@@ -136,10 +137,10 @@ object ProfileManager2 : BaseSocketManager() {
                 // see the old user after logout.
                 profileSubject.onNext(Profile.EMPTY_PROFILE)
                 DatabaseManager.database?.apply {
-                    DatabaseManager.executeCommand(ProfileCacheClearTask(this))
+                    DatabaseManager.executeCommand(ClearProfileDictionariesTask(this))
                 }
                 DatabaseManager.database?.apply {
-                    DatabaseManager.executeCommand(ProfileCacheClearTask2(this))
+                    DatabaseManager.executeCommand(RevealCompatibilityClearTask(this))
                 }
                 // Stops the own-profile polling started in updateSessionSubscription.
                 subscription?.dispose()
@@ -155,26 +156,26 @@ object ProfileManager2 : BaseSocketManager() {
         // retried later.
         manager?.let { api ->
             api.socketEventsWithLatest
-                .filter(SocketResponseFilter.instance)
-                .subscribe(SocketResponseHandler.instance, SocketResponseErrorHandler.instance)
+                .filter(RpcEventFilter.instance)
+                .subscribe(SocketEventHandler.instance, VCardsErrorLogger.instance)
             api.socketEventsWithLatest
-                .filter(SocketMessageFilter.instance)
-                .subscribe(SocketMessageHandler.instance, SocketMessageErrorHandler.instance)
+                .filter(MessageEventFilter.instance)
+                .subscribe(ServerMessageHandler.instance, SocketMessageErrorLogger.instance)
             api.connectionState
-                .filter(ConnectionStateFilter.instance)
-                .subscribe(ConnectionStateHandler.instance, ConnectionStateErrorHandler.instance)
+                .filter(BooleanIdentityPredicate)
+                .subscribe(BooleanTriggerHandler.instance, ReconnectErrorIgnorer)
         }
-        // Reacts to every emission that passes LoadedProfileFilter, including re-emits after local
+        // Reacts to every emission that passes IsNotEmptyProfile, including re-emits after local
         // edits.
         profileSubject
-            .filter(LoadedProfileFilter.instance)
-            .subscribe(LoadedProfileHandler.instance)
+            .filter(IsNotEmptyProfile)
+            .subscribe(ProfilePhotosUpdater.instance)
     }
 
     fun showGestureVerificationOrRun(action: () -> Unit) {
-        // Waits for the first profile that passes VerificationProfileFilter and acts on that
+        // Waits for the first profile that passes NonEmptyProfileCheck and acts on that
         // profile once.
-        observeProfile().filter(VerificationProfileFilter.instance).take(1).subscribe { profile ->
+        observeProfile().filter(NonEmptyProfileCheck).take(1).subscribe { profile ->
             val showVerification = !(RegMethod.getRegMethod(PrefsStore.regMethod) != RegMethod.FACEBOOK &&
                     !profile.extendedFeatures ||
                     PrefsStore.isShowVerifyProfilePopup ||
@@ -185,10 +186,10 @@ object ProfileManager2 : BaseSocketManager() {
             // gestureVerify is on, and an approved photo exists.
             if (showVerification) {
                 // The action is deferred until the dialog is dismissed. Otherwise it runs at once.
-                val dismissListener = VerifyDialogDismissListener(action)
-                ActivityStateManager.observeCurrentActivity()
+                val dismissListener = DismissActionListener(action)
+                LightSensorManager.loading
                     .take(1)
-                    .subscribe(VerifyDialogLauncher(dismissListener))
+                    .subscribe(DialogDismissAction(dismissListener))
                 AnalyticsManager.logVerificationReceived(VerifyProfilePlacement.POST_REG, VerifyMethod.GESTURE)
             } else {
                 action.invoke()
@@ -209,7 +210,7 @@ object ProfileManager2 : BaseSocketManager() {
         // post-registration flow starts at most once per call.
         Observable.combineLatest(
             observeProfile()
-                .filter(PostRegProfileFilter.instance)
+                .filter(ProfileNotEmptyFilter6)
                 .map(PostRegProfileMapper.instance)
                 .take(1),
             PaymentManager.observePermission(permission),
@@ -217,7 +218,7 @@ object ProfileManager2 : BaseSocketManager() {
         )
             .take(1)
             .switchMap(PostRegFlowRequest.instance)
-            .subscribe(PostRegFlowConsumer.instance)
+            .subscribe(ReinstallRouter)
         AnalyticsManager.logRegistrationFinished()
     }
 
@@ -247,13 +248,13 @@ object ProfileManager2 : BaseSocketManager() {
             map[UpdateField.AGE.field] = date
             // The fields are changed on the first non-empty profile before sending, so the
             // in-memory copy shows the new age and sign ahead of the server reply.
-            observeProfile().filter(NotEmptyProfileFilter.instance).take(1).subscribe { profile ->
+            observeProfile().filter(NotEmptyProfileFilter).take(1).subscribe { profile ->
                 profile.age = ServerUtils.calculateAgeByBirthday(
                     year,
                     month,
                     day
                 )
-                profile.zodiacSign = Property().apply { setId(zodiacSign.serverId) }
+                profile.zodiacSign = Property().apply { id = zodiacSign.serverId }
                 updateProfile(profile, map)
             }
         }
@@ -262,7 +263,7 @@ object ProfileManager2 : BaseSocketManager() {
     fun notifyProfileLoaded() {
         // Emits the current value once, which may still be EMPTY_PROFILE.
         profileSubject.take(1)
-            .subscribe(ProfileLoadedFunction.instance)
+            .subscribe(ProfileLoadedHandler)
     }
 
     fun setPosition(position: Int) {
@@ -302,9 +303,9 @@ object ProfileManager2 : BaseSocketManager() {
 
     fun notifyListIds(listIds: List<String>) {
         manager?.let {
-            // Waits for the first matching socket event and handles it once.
-            it.socketEventsWithLatest.filter(ListIdsFilter.instance).take(1)
-                .doOnNext(ListIdsHandler(it, listIds)).subscribe()
+            // Waits until the socket is connected, then asks once for these users' cards.
+            it.connectionState.filter(BooleanPassThrough).take(1)
+                .doOnNext(VCardRequestSender(it, listIds)).subscribe()
         }
     }
 
@@ -324,7 +325,7 @@ object ProfileManager2 : BaseSocketManager() {
     fun refreshSettings() {
         manager?.requestSettings()
             ?.subscribe(
-                ProfileSettingsHandler.instance,
+                PaymentSettingsHandler,
                 Functions.emptyConsumer()
             )
     }
@@ -338,7 +339,7 @@ object ProfileManager2 : BaseSocketManager() {
         return DatabaseManager.database?.let {
             it.profileDao()
                 .getAllUsers()
-                .map(ProfileTableListMapper.instance)
+                .map(PhotoListToProfileListMapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         } ?: Flowable.empty()
@@ -348,9 +349,9 @@ object ProfileManager2 : BaseSocketManager() {
         manager?.let { api ->
             loadProfileDictionaries()
                 .take(1)
-                .flatMap(PhotoAvatarLoader(api))
-                .doOnNext(ProfileDictionariesSaver.instance)
-                .subscribe(Functions.emptyConsumer(), ErrorConsumerAlt.instance)
+                .flatMap(DictionariesFallbackLoader(api)::invoke)
+                .doOnNext(ProfileDictionariesLoader)
+                .subscribe(Functions.emptyConsumer(), ThrowableNoOpHandler)
         }
     }
 
@@ -358,7 +359,7 @@ object ProfileManager2 : BaseSocketManager() {
         return DatabaseManager.database?.let {
             it.profileDao()
                 .getUsersNoMatch()
-                .map(NonEmptyProfileListFilter.instance)
+                .map(ProfileTableListMapper.instance)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         } ?: Maybe.empty()
@@ -383,7 +384,7 @@ object ProfileManager2 : BaseSocketManager() {
                         // photoCount unchanged. An unknown photoIdToDelete falls through to a
                         // plain add.
                         profile.photos.firstOrNull { it.id == photoIdToDelete }?.let { oldPhoto ->
-                            newPhoto.setPrimary(oldPhoto.isPrimary)
+                            newPhoto.setPrimary(oldPhoto.isPrimary())
                             AnalyticsManager.logPhotoReplaced()
                             val photos = profile.photos
                             val replaceIndex = photos.indexOf(oldPhoto)
@@ -413,7 +414,7 @@ object ProfileManager2 : BaseSocketManager() {
     fun approvePhoto(photoId: String) {
         manager?.apply {
             approvePhoto(photoId).toObservable()
-                .subscribe(ApprovedPhotoCheck.instance, ApprovePhotoErrorConsumer(this))
+                .subscribe(RefreshProfileHandler, PhotoPrimaryErrorToast(this))
         }
     }
 
@@ -423,7 +424,7 @@ object ProfileManager2 : BaseSocketManager() {
                 .getUserFlowable(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(UserTableMapper.instance)
+                .map(PhotoToProfileMapper)
         } ?: Flowable.empty()
     }
 
@@ -431,7 +432,7 @@ object ProfileManager2 : BaseSocketManager() {
         return DatabaseManager.database?.let {
             it.profileDao()
                 .getUsersWithPhotos(ids)
-                .map(UsersWithPhotosMapper.instance)
+                .map(ProfileWithPhotoMapper.instance)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         } ?: Flowable.empty()
@@ -471,10 +472,10 @@ object ProfileManager2 : BaseSocketManager() {
     fun deletePhoto(photoId: String) {
         manager?.apply {
             deletePhoto(photoId).toObservable()
-                .doOnError(DeletePhotoErrorLogger.instance)
+                .doOnError(DeletePhotoErrorLogger)
                 .subscribe(
-                    DeletePhotoSuccessConsumer(photoId, this),
-                    DeletePhotoIgnoreError.instance
+                    RemovePhotoHandler(photoId, this),
+                    IgnoreErrorAction
                 )
         }
     }
@@ -484,7 +485,7 @@ object ProfileManager2 : BaseSocketManager() {
             it.requestSpotifyArtists(null)
                 .toObservable()
                 .compose(viewEventsTransformer(profileViewEvents))
-                .map(SpotifyArtistsResultMapper.instance)
+                .map(SpotifyArtistsExtractor)
                 .onErrorResumeNext(Observable.just(ArrayList()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -498,9 +499,9 @@ object ProfileManager2 : BaseSocketManager() {
         return searchArtists
             .debounce(1L, TimeUnit.SECONDS)
             .distinctUntilChanged()
-            .filter(SearchQueryFilter.instance)
+            .filter(QueryLengthValidator)
             .switchMap(ArtistSearchRequest.instance)
-            .map(SearchArtistsResultMapper.instance)
+            .map(SpotifyArtistsMapper)
             .onErrorResumeNext(Observable.just(ArrayList()))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -516,17 +517,17 @@ object ProfileManager2 : BaseSocketManager() {
         manager?.apply {
             updateProfile(params)
                 .toObservable()
-                .doOnError(ProfileUpdateErrorAction(function1))
+                .doOnError(NullableErrorCallback(function1))
                 .compose(viewEventsTransformer(photoViewEvents))
                 .subscribe(
-                    ProfileUpdateSuccessAction(profile, function),
-                    IgnoreErrorAction.INSTANCE
+                    ProfileUpdateDataHandler(profile, function),
+                    IgnoreErrorAction
                 )
         }
     }
 
     fun updateDescription(description: String, function: (() -> Unit)?) {
-        observeProfile().filter(DescriptionProfileFilter.instance).take(1).subscribe { profile ->
+        observeProfile().filter(NonEmptyProfilePredicate2).take(1).subscribe { profile ->
             val params = HashMap<String, String>()
             profile?.description = description
             params[UpdateField.ABOUT.field] = description
@@ -534,7 +535,7 @@ object ProfileManager2 : BaseSocketManager() {
                 profile,
                 params,
                 DescriptionUpdatedAction(function),
-                DescriptionUpdateErrorAction.instance
+                ExceptionLoggingFunction(DebugLogger)
             )
         }
     }
@@ -547,11 +548,11 @@ object ProfileManager2 : BaseSocketManager() {
         }
     }
 
-    fun loadSpotifyArtists(): Flowable<List<Profile>> {
+    fun loadSpotifyArtists(): Flowable<List<Any?>> {
         return DatabaseManager.database?.let {
             it.revealCompatibilityDao()
                 .loadAll()
-                .map(RevealCompatibilityMapper.instance)
+                .map(RevealCompatibilityIdsMapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         } ?: Flowable.just(emptyList())
@@ -597,7 +598,7 @@ object ProfileManager2 : BaseSocketManager() {
 
     fun sendTargetUserRequest(targetUserId: String) {
         manager?.requestTargetUser(targetUserId)
-            ?.subscribe(TargetUserRequestConsumer.instance, TargetUserRequestErrorConsumer.instance)
+            ?.subscribe(NoOpBaseData::invoke, ThrowableNoOpHandler)
     }
 
     fun buildEmptyAvatars(users: ArrayList<Profile>, avatarCountMale: Int, function: ((Profile) -> Boolean)?): ArrayList<UserEmptyAvatar> {
@@ -652,11 +653,11 @@ object ProfileManager2 : BaseSocketManager() {
 
     fun observeUserWithDetails(userId: String): Observable<Profile> {
         // The cached copy is emitted first (at most once), then the remote one. Both pass through
-        // ProfileUpdatedHandler.
+        // ProfileSaver2.
         return loadUserWithPhotos(userId).toObservable()
             .take(1)
             .mergeWith(observeProfileRemote(userId))
-            .doOnNext(ProfileUpdatedHandler.instance)
+            .doOnNext(ProfileSaver2)
     }
 
     fun loadUserWithPhotos(id: String): Maybe<Profile> {
@@ -665,7 +666,7 @@ object ProfileManager2 : BaseSocketManager() {
                 .getUserWithPhotos(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(ProfileWithPhotosMapper.instance)
+                .map(PhotoToProfileMapper)
         } ?: Maybe.empty()
     }
 
@@ -677,7 +678,7 @@ object ProfileManager2 : BaseSocketManager() {
     fun observeProfileWithCount() =
         profileSubject
             .take(1)
-            .map(ProfileMapper2.instance)
+            .map(ProfileMapper2 { profile: Any? -> profile })
             .zipWith(ConfigManager.observeSpotifyEnabled(), ProfileWithCountZipper.instance)
             .take(1)
 
@@ -686,14 +687,14 @@ object ProfileManager2 : BaseSocketManager() {
     }
 
     fun persistUsers(list: List<String>) {
-        DatabaseManager.executeCommand(PersistUsersTask(list))
+        DatabaseManager.executeCommand(DeletedUsersRemover(list))
     }
 
     private fun updateProfileState(profile: Profile) {
         // Persisted before being emitted, so readers of the database are not behind subscribers.
         persistProfile(profile)
         context?.apply {
-            ImagePreloader.preload(profile.mediumSizePrimaryPhoto, this, Priority.IMMEDIATE)
+            ImageUtils.preloadImage(profile.mediumSizePrimaryPhoto, this, Priority.IMMEDIATE)
         }
         profile.videoSettings
             ?.apply { videoSettingsSubject.onNext(this) }
@@ -715,12 +716,12 @@ object ProfileManager2 : BaseSocketManager() {
             PrefsStore.hasPhoto = false
         }
         AuthManager
-            .observeFacebookSession()
-            .subscribe(SessionProfileUpdater(profile))
+            .observeUserData()
+            .subscribe(UserDataUpdater(profile))
         AnalyticsManager.setProfileUserProperties(profile)
         // The filter passes only scammer profiles, so nothing is combined for other users.
         Observable.combineLatest(
-            Observable.just(profile.isScammer).filter(ScammerFilter.instance),
+            Observable.just(profile.isScammer).filter(ScammerIdentity.instance),
             PaymentManager.observePackageTypeForTarget(DenverUserConfigResponse.PaymentConfig.PackageType.SUSPICIOUS)
                 .take(1),
             ScammerCombiner.instance
@@ -783,7 +784,7 @@ object ProfileManager2 : BaseSocketManager() {
         return DatabaseManager.database?.let {
             it.profileDictionariesDao()
                 .load()
-                .map(DictionariesTableMapper.instance)
+                .map(ProfileDictionariesFirstOrEmpty)
                 .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -793,7 +794,7 @@ object ProfileManager2 : BaseSocketManager() {
     fun observePhotoUpdate(photoId: String): Observable<BaseData> =
         manager?.approvePhoto(photoId)
             ?.toObservable()
-            ?.doOnNext(PhotoUpdateLogger.instance) ?: Observable.empty()
+            ?.doOnNext(BaseDataIgnoringLambda) ?: Observable.empty()
 
     fun sendTextMessage(text: String): Single<BaseData> = manager?.sendFeedbackRequest(userId, text)
         ?: Single.just(BaseData())
@@ -805,7 +806,7 @@ object ProfileManager2 : BaseSocketManager() {
                 .map(ProfileTableToProfile.instance)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorReturn(ErrorIgnorer())
+                .onErrorReturn(EmptyProfileOnError())
         } ?: Single.just(Profile.EMPTY_PROFILE)
     }
 
@@ -845,32 +846,32 @@ object ProfileManager2 : BaseSocketManager() {
             dao.getUserSingle(user.id)
                 .toObservable()
                 .take(1)
-                .map(StoredUserMapper.instance)
-                .onErrorReturn(MissingUserFallback.instance)
-                .subscribe(SaveUserConsumer(user, dao, action))
+                .map(ProfileTableToProfile.instance)
+                .onErrorReturn(EmptyProfileOnError())
+                .subscribe(ProfileMergeInserter(user, dao, action))
         }
         savePhotos(user.id, user.photos)
     }
 
     fun persistProfile(profile: Profile) {
-        saveUser(profile, ProfileSavedAction.instance)
+        saveUser(profile, EmptyUnitAction)
     }
 
     fun observeProfile(): Observable<Profile> = profileSubject.hide()
 
-    fun updateSessionSubscription(enabled: Boolean, session: Session?): Boolean {
+    fun updateSessionSubscription(enabled: Boolean, session: Session): Boolean {
         // Any previous polling is disposed first, so at most one own-profile poll runs. The return
         // value reports whether a new one was started.
         if (enabled && SessionManager.isSessionValid(session)) {
             subscription?.dispose()
             manager?.apply {
                 requestOwnProfile()
-                    .repeatWhen(ProfileRepeatFunction.instance)
+                    .repeatWhen(MinuteDelayMapper)
                     .toObservable()
-                    .doOnNext(ProfileSaveAction.INSTANCE)
-                    .doOnNext(ProfileUpdateHandler.INSTANCE)
-                    .doOnNext(ProfileSaveAction2.INSTANCE)
-                    .subscribe(ProfileSaveAction3.INSTANCE, SessionErrorHandler.INSTANCE).apply {
+                    .doOnNext(ProfileSaveAction)
+                    .doOnNext(ProfileUpdateHandler)
+                    .doOnNext(GwPackagesOnHoldHandler)
+                    .subscribe(ProfileSaveAction3, SessionErrorHandler::invoke).apply {
                         subscription = this
                     }
             }
@@ -916,7 +917,7 @@ object ProfileManager2 : BaseSocketManager() {
                         ) as BaseRPCData
                     }
                     // Found profiles are persisted as received. Ids listed in notFound are stored
-                    // as deleted placeholders and also passed to PersistUsersTask.
+                    // as deleted placeholders and also passed to DeletedUsersRemover.
                     if (action is VCardRequestAction) {
                         (action.response as VCardResponse?)?.let { result ->
                             result.data.values.forEach {
@@ -929,7 +930,7 @@ object ProfileManager2 : BaseSocketManager() {
                                     persistProfile(Profile.createDeletedProfile(it))
                                 }
                                 DatabaseManager.executeCommand(
-                                    PersistUsersTask(
+                                    DeletedUsersRemover(
                                         notFoundUsers
                                     )
                                 )
@@ -1028,7 +1029,7 @@ object ProfileManager2 : BaseSocketManager() {
                         it.type != LookingForType.UNKNOWN && it.type != LookingForType.OTHER &&
                                 it.type != LookingForType.RATHER_NOT_SAY
                     }
-                    .joinToString(transform = RelationTitleTransform.instance)
+                    .joinToString(transform = RelationTypeLabelMapper)
             } else {
                 ""
             }
@@ -1055,7 +1056,7 @@ object ProfileManager2 : BaseSocketManager() {
         return manager?.let {
             it.changeGender(profile.profileGender)
                 .toObservable()
-                .doOnSubscribe(GenderChangeSubscriber(profile))
+                .doOnSubscribe(ProfileEmitter(profile))
         } ?: Observable.empty()
     }
 
@@ -1090,7 +1091,7 @@ object ProfileManager2 : BaseSocketManager() {
     )
 
     fun observeConnection(): Observable<Boolean> {
-        return Observable.create(ConnectionObserver())
+        return Observable.create(ChatStreamSubscriber())
     }
 
     fun updateZodiacSign(month: Int, day: Int) {
@@ -1102,7 +1103,7 @@ object ProfileManager2 : BaseSocketManager() {
         }
         // Waits for the first non-empty profile before sending the sign.
         observeProfile()
-            .filter(NonEmptyProfileFilter3.instance)
+            .filter(NonEmptyProfileFilter3)
             .take(1)
             .subscribe { profile ->
                 updateProfile(profile, params)

@@ -2,7 +2,7 @@ package com.priteno.managers
 
 import com.priteno.server.model.profile.Profile
 
-private class ProfilePhotoMatcher(
+internal class ProfilePhotoMatcher(
     private val photoId: String,
 ) : Function1<Profile, Boolean> {
     override fun invoke(profile: Profile): Boolean {

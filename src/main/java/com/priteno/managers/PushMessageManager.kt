@@ -76,9 +76,9 @@ object PushMessageManager : BaseSocketManager() {
             // Only remote like and browse pushes are shrunk. They later go in as the large icon
             // instead of a big picture.
             if (!isLocal && resizedActions.contains(action)) {
-                glideRequest.override(150, 150).Z(P1.b_2(5, 3))
+                glideRequest.override(150, 150).transform(jp.wasabeef.glide.transformations.BlurTransformation(5, 3))
             }
-            glideRequest.load(imageUrl).into(EmitterBitmapTarget(emitter, imageUrl))
+            glideRequest.load(imageUrl).into(PushImageTarget(emitter, imageUrl))
         }
     }
 
@@ -187,7 +187,7 @@ object PushMessageManager : BaseSocketManager() {
                         mBuilder.setLargeIcon(bmStatusBar)
                         // This placeholder style is replaced with the loaded image for actions not
                         // in resizedActions.
-                        mBuilder.setStyle(androidx.core.app.v_2())
+                        mBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
                         mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                         mBuilder.setContentTitle(message.title)
                         mBuilder.color = ContextCompat.getColor(mContext, android.R.color.black)
@@ -234,14 +234,14 @@ object PushMessageManager : BaseSocketManager() {
                                 // notification is posted.
                                 it.paymentStatusDAO()
                                     .getPaymentStatus()
-                                    .map(PaymentStatusMapper())
+                                    .map(FirstPaymentStatusOrDefault)
                                     .toObservable()
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                             } ?: Observable.empty())
                             .take(1)
-                            .switchMap { isPaid ->
-                                loadImageObservable(isPaid, message.action, message.imageURL)
+                            .switchMap { paymentStatus ->
+                                loadImageObservable(paymentStatus.isPaid, message.action, message.imageURL)
                             }
                             .subscribe(
                                 { bitmap ->
@@ -504,11 +504,11 @@ object PushMessageManager : BaseSocketManager() {
     }
 
     private fun showPushMessage(message: PushMessage) {
-        // Posting happens later, on the first loading value from SettingsHolder.
+        // Posting happens later, on the first loading value from SettingsHolder2.
         message.largeIconRes = 2131755008
         // Only the first loading value is read. If it is true the push is dropped, not deferred.
-        SettingsHolder
-            .getLoading()
+        SettingsHolder2
+            .loading
             .take(1)
             .subscribe {
                 if (!it) {
@@ -571,7 +571,7 @@ object PushMessageManager : BaseSocketManager() {
                     when (PushAction.getAction(data.action)) {
                         PushAction.ACTION_TYPE_USER_CHAT -> {
                             AnalyticsManager2.observeProfileRemote(data.userId).take(1)
-                                .subscribe(AnalyticsManager2::updateProfile) {
+                                .subscribe(ProfileRefreshAction) {
                                     DebugLogger.error("PushMessageManager", "load profile fail $it")
                                 }
                         }
@@ -581,14 +581,14 @@ object PushMessageManager : BaseSocketManager() {
                         }
 
                         PushAction.ACTION_TYPE_CANCEL -> {
-                            LocalNotificationManager.cancelNotifications()
+                            context?.let { NotificationManagerCompat.from(it).cancelAll() }
                         }
 
                         PushAction.ACTION_TYPE_FREE_AI_ASSISTANT -> {
                             if (PrefsStore.isShowAiOnboarding) {
                                 AppManager.showAiChat()
                             } else {
-                                DialogQueue.showAiDialog(null) { AppManager.showAiChat() }
+                                DialogQueue.showCallbackDialog(null) { AppManager.showAiChat() }
                             }
                         }
 
@@ -600,7 +600,7 @@ object PushMessageManager : BaseSocketManager() {
                             if (PrefsStore.isShowAiOnboarding) {
                                 AppManager.showAiChat()
                             } else {
-                                DialogQueue.showAiDialog(null) { AppManager.showAiChat() }
+                                DialogQueue.showCallbackDialog(null) { AppManager.showAiChat() }
                             }
                         }
 
@@ -627,11 +627,11 @@ object PushMessageManager : BaseSocketManager() {
 
                     // Types not listed here track an empty event name.
                     val eventName = when (data.type) {
-                        LocalNotificationManager.LocalNotificationType.FREE_SPIN -> "freeSpinNotifWasClicked"
-                        LocalNotificationManager.LocalNotificationType.FREE_AI_ASSISTANT,
-                        LocalNotificationManager.LocalNotificationType.FREE_ICE_BREACKER,
-                        LocalNotificationManager.LocalNotificationType.FREE_AI_MESSAGE -> AnalyticsManager.localNotificationEvent("tap")
-                        LocalNotificationManager.LocalNotificationType.SUBSCRIPTION_PP -> "subscriptionNotifClicked"
+                        AppSessionManager.NotificationType.FREE_SPIN -> "freeSpinNotifWasClicked"
+                        AppSessionManager.NotificationType.FREE_AI_ASSISTANT,
+                        AppSessionManager.NotificationType.FREE_ICE_BREACKER,
+                        AppSessionManager.NotificationType.FREE_AI_MESSAGE -> AnalyticsManager.localNotificationEvent("tap")
+                        AppSessionManager.NotificationType.SUBSCRIPTION_PP_NOTIFICATION -> "subscriptionNotifClicked"
                         else -> ""
                     }
 
@@ -704,7 +704,7 @@ object PushMessageManager : BaseSocketManager() {
 
                             AnalyticsManager2.observeProfileRemote(pushMessage.userId)
                                 .take(1)
-                                .subscribe(AnalyticsManager2::updateProfile) {
+                                .subscribe(ProfileRefresher) {
                                     DebugLogger.error("PushMessageManager", "load profile fail $it")
                                 }
                         } else {
@@ -802,7 +802,7 @@ object PushMessageManager : BaseSocketManager() {
                 mContext.getString(R.string.id)
             )
             mBuilder.setSmallIcon(R.drawable.priteno_statusbar_icon)
-            mBuilder.setStyle(androidx.core.app.v_2())
+            mBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
             mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             mBuilder.setContentTitle(data.header)
             mBuilder.setContentText(data.body)

@@ -146,7 +146,7 @@ object PushNotificationManager : BaseManager() {
                 Observable.zip(photoRequests) { profiles ->
                     val profileMap = profiles.map { it as Profile }.associateBy { it.id }
                     messages.map { message ->
-                        message.apply { profiles = listOfNotNull(profileMap[message.fromUserId]) }
+                        message.apply { this.profiles = listOfNotNull(profileMap[message.fromUserId]) }
                     }
                 }
             }

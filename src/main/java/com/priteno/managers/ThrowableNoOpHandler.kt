@@ -1,6 +1,6 @@
 package com.priteno.managers
 
-private object ThrowableNoOpHandler : Function1<Throwable, Unit> {
+internal object ThrowableNoOpHandler : Function1<Throwable, Unit> {
     /**
      * Swallows every error: nothing is logged, rethrown or emitted.
      */

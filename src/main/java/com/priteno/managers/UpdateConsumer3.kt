@@ -1,7 +1,6 @@
 package com.priteno.managers
 
 import io.reactivex.functions.Consumer
-import kotlin.jvm.functions.Function1
 
 /**
  * Adapts a Kotlin callback to an RxJava Consumer, passing items through unchanged.

@@ -4,7 +4,7 @@ import com.priteno.model.MainUserData
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.PhotoUrls
 
-private class UserDataUpdater(private val profile: Profile) : ((MainUserData) -> Unit) {
+internal class UserDataUpdater(private val profile: Profile) : ((MainUserData) -> Unit) {
     override fun invoke(mainUserData: MainUserData) {
         val url = PhotoUrls.getMediumUrl(profile.primaryApprovedPhoto?.id)
         // Profile fields are copied only when an auth type is set; a missing photo URL becomes an

@@ -92,10 +92,13 @@ public final class BackendStub implements AutoCloseable {
         stop();
     }
 
-    /** {@code BackendStub [port] [--demo]}: serves until stopped; --demo adds a few people to meet. */
+    /**
+     * {@code BackendStub [port] [--demo]} (or the system properties stub.port and stub.demo=true):
+     * serves until stopped; demo adds a few people to meet.
+     */
     public static void main(String[] args) throws InterruptedException {
-        int port = TEST_PORT;
-        boolean demo = false;
+        int port = Integer.getInteger("stub.port", TEST_PORT);
+        boolean demo = Boolean.getBoolean("stub.demo");
         for (String a : args) {
             if (a.equals("--demo")) demo = true;
             else port = Integer.parseInt(a);

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.priteno.stub.server.Store.Message;
 import com.priteno.stub.server.Store.User;
 import io.netty.channel.ChannelPipeline;
+import io.netty.util.ResourceLeakDetector;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -65,6 +66,9 @@ final class Sockets implements Api.Events {
                 return new AuthorizationResult(store.userByRefreshToken(data.getSingleUrlParam("key")) != null);
             }
         });
+        // The initializer SocketIOServer makes for itself is replaced below and never started, so
+        // netty would report its unused timer as a leak.
+        ResourceLeakDetector.setLevel(ResourceLeakDetector.Level.DISABLED);
         server = new SocketIOServer(config);
         server.setPipelineFactory(new SocketIOChannelInitializer() {
             @Override

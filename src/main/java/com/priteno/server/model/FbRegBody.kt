@@ -42,7 +42,7 @@ data class FbRegBody(
             args["UserForm[termsConsent]"] = "1"
             args["UserForm[policyConsent]"] = "1"
         }
-        if (DebugLogger.isEnabled()) {
+        if (DebugLogger.isEnabled) {
             args["UserForm[isTester]"] = "1"
         }
 

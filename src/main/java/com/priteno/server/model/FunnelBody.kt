@@ -26,7 +26,7 @@ data class FunnelBody (
             args["FunnelForm[termsConsent]"] = "1"
             args["FunnelForm[policyConsent]"] = "1"
         }
-        if (DebugLogger.isEnabled()) {
+        if (DebugLogger.isEnabled) {
             args["FunnelForm[isTester]"] = "1"
         }
 

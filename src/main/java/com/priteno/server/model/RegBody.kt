@@ -44,7 +44,7 @@ data class RegBody(var gender: String? = "",
         }
 
         // Registrations made with debug logging on are marked as tester accounts.
-        if (DebugLogger.isEnabled()) {
+        if (DebugLogger.isEnabled) {
             regParams["UserForm[isTester]"] = "1"
         }
 

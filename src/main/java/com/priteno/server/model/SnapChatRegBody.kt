@@ -39,7 +39,7 @@ data class SnapChatRegBody(
             params["UserForm[policyConsent]"] = "1"
         }
         // The tester flag follows the debug logging state.
-        if (DebugLogger.isEnabled()) {
+        if (DebugLogger.isEnabled) {
             params["UserForm[isTester]"] = "1"
         }
         // Date keys appear only with birthDateData; day 5 becomes "5".

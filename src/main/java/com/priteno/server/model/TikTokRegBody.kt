@@ -47,7 +47,7 @@ data class TikTokRegBody(
             params["UserForm[termsConsent]"] = "1"
             params["UserForm[policyConsent]"] = "1"
         }
-        if (DebugLogger.isEnabled())
+        if (DebugLogger.isEnabled)
             params["UserForm[isTester]"] = "1"
         params["UserForm[login]"] = this.screenName
         val birthDateData = this.birthDateData

@@ -26,7 +26,7 @@ object RequestManagerHelper {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
         // BODY logs full request and response payloads, so it is used only while DebugLogger is
         // enabled.
-        if (DebugLogger.isEnabled()) {
+        if (DebugLogger.isEnabled) {
             builder.addInterceptor(DebugInterceptor())
             httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         } else {

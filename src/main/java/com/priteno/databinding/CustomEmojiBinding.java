@@ -12,7 +12,7 @@ import com.priteno.views.CustomEmojiTextView;
 /**
  * Holds the container and the emoji text view for a subclass that binds the text variable.
  */
-public abstract class EmojiTextBinding extends ViewDataBinding {
+public abstract class CustomEmojiBinding extends ViewDataBinding {
 
     protected String text;
     @NonNull
@@ -20,7 +20,7 @@ public abstract class EmojiTextBinding extends ViewDataBinding {
     @NonNull
     public final CustomEmojiTextView emojiText;
 
-    protected EmojiTextBinding(Object bindingComponent, View root_, int localFieldCount,
+    protected CustomEmojiBinding(Object bindingComponent, View root_, int localFieldCount,
             RelativeLayout container,
             AppCompatImageView image,
             CustomEmojiTextView emojiText) {

@@ -20,7 +20,7 @@ import com.priteno.viewmodels.SendMediaVM;
  * Binds a SendMediaVM. Both clickable views share this class as their listener, and onClick tells
  * them apart by source id.
  */
-public class ProfileActionsBinding extends ActionButtonsBinding implements CallbackListener.OnClickListener {
+public class NoPermissionStoryCameraLayoutBindingImpl extends ProfileActionsBinding implements CallbackListener.OnClickListener {
 
     /**
      * Views with no binding expressions take slots 3 to 6. Slots 0 to 2 hold the root, icon and
@@ -38,10 +38,10 @@ public class ProfileActionsBinding extends ActionButtonsBinding implements Callb
     private final CallbackListener mCallback3;
 
     private long dirtyFlags = -1;
-    public ProfileActionsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    public NoPermissionStoryCameraLayoutBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEWS));
     }
-    private ProfileActionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NoPermissionStoryCameraLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]
             , (AppCompatButton) bindings[2]

@@ -14,7 +14,7 @@ import com.priteno.views.EmptyStateView;
 /**
  * Base binding for a list with an empty state and a header. Subclasses bind viewModel.
  */
-public abstract class EmptyStateListBinding extends ViewDataBinding {
+public abstract class EmptyStateBinding5 extends ViewDataBinding {
     protected EmptyStateListViewModel viewModel;
     @NonNull
     public final ListHeaderBinding header;
@@ -28,7 +28,7 @@ public abstract class EmptyStateListBinding extends ViewDataBinding {
     /**
      * header is a nested binding, not a view. barrier is accepted but not stored.
      */
-    protected EmptyStateListBinding(Object bindingComponent, View root, int localFieldCount, ListHeaderBinding header, Barrier barrier, EmptyStateView emptyStateView, RecyclerView recyclerView, MotionLayout motionLayout) {
+    protected EmptyStateBinding5(Object bindingComponent, View root, int localFieldCount, ListHeaderBinding header, Barrier barrier, EmptyStateView emptyStateView, RecyclerView recyclerView, MotionLayout motionLayout) {
         super(bindingComponent, root, localFieldCount);
         this.header = header;
         this.emptyStateView = emptyStateView;
