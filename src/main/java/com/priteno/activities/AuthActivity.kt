@@ -17,6 +17,7 @@ import com.priteno.model.enums.DeepLinkAction
 import com.priteno.utils.DisposableHolder
 import com.priteno.utils.KeyboardVisibilityListener
 import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.subjects.BehaviorSubject
@@ -26,7 +27,7 @@ class AuthActivity : BaseActivity(), BaseActivity.NetworkObserver {
     @LayoutRes
     override fun getLayoutResId(): Int = R.layout.lottie_fragment
 
-    private val disposables = DisposableHolder()
+    internal val disposables = DisposableHolder()
 
     /**
      * Starts false, so events emitted before the first onResume are held back.
@@ -38,7 +39,7 @@ class AuthActivity : BaseActivity(), BaseActivity.NetworkObserver {
 
     override fun setupContentView() {
         binding = LottieFragmentBinding.inflate(layoutInflater)
-        setContentView(binding?.rootView)
+        setContentView(binding?.root)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,9 +56,9 @@ class AuthActivity : BaseActivity(), BaseActivity.NetworkObserver {
 
         // Auth state survives only while a password-reset deep link, by email or SMS, is pending.
         // Any other pending action, or none, resets it.
-        if (DeepLinkManager.getPendingAction() == null ||
-                DeepLinkManager.getPendingAction() != DeepLinkAction.RESET_PASSWORD &&
-                DeepLinkManager.getPendingAction() != DeepLinkAction.RESET_PASSWORD_VIA_SMS) {
+        if (DeepLinkManager.pendingAction == null ||
+                DeepLinkManager.pendingAction != DeepLinkAction.RESET_PASSWORD &&
+                DeepLinkManager.pendingAction != DeepLinkAction.RESET_PASSWORD_VIA_SMS) {
             AuthManager.resetState()
         }
 
@@ -76,7 +77,7 @@ class AuthActivity : BaseActivity(), BaseActivity.NetworkObserver {
                             .take(1)
                             .flatMap { windowed }
                 }
-                .subscribe(AuthErrorConsumer(TwoStepAuthHandler.instance)).apply { disposables.addDisposable(this)  }
+                .subscribe(TwoStepAuthHandler.instance).apply { disposables.addDisposable(this)  }
 
         // Uses the same pause gate as the two-step stream, with concatMap keeping the buffered
         // windows in order.
@@ -87,7 +88,7 @@ class AuthActivity : BaseActivity(), BaseActivity.NetworkObserver {
                             .take(1)
                             .flatMap { windowed }
 
-                }.subscribe(AuthSuccessConsumer { sessionEvent ->
+                }.subscribe(Consumer<AuthManager.SessionEvent> { sessionEvent ->
                     when (sessionEvent) {
                         // Clears the authorizing flag first, then waits for the first non-empty
                         // profile and hands it to AuthProfileHandler once.
@@ -116,9 +117,9 @@ class AuthActivity : BaseActivity(), BaseActivity.NetworkObserver {
         // The list stays hidden until tracking is ready. Every emission toggles both its
         // visibility and the loading animation.
         loadingDisposable = TrackingManager.observeTrackingReady()
-                .subscribe(AuthCompleteConsumer { isReady ->
+                .subscribe(Consumer<Boolean> { isReady ->
                     binding?.listLayout?.visibility = if (isReady) View.VISIBLE else View.GONE
-                    if (isReady) binding?.loadingAnimation?.p() else binding?.loadingAnimation?.i()
+                    if (isReady) binding?.loadingAnimation?.playAnimation() else binding?.loadingAnimation?.cancelAnimation()
                 })
     }
 

@@ -6,7 +6,7 @@ import io.reactivex.internal.functions.Functions
 import kotlin.jvm.internal.Lambda
 
 internal class AuthProfileHandler( private val activity: AuthActivity)
-    :Lambda(1),
+    :Lambda<Unit>(1),
     Function1<Profile,Unit>{
     override fun invoke(profile: Profile) {
                 // A new subscription is made on each call. The activity's disposables own it so it
@@ -14,7 +14,7 @@ internal class AuthProfileHandler( private val activity: AuthActivity)
                 val disposable = ProfileManager.observeProfileWithCount()
                     .subscribe( SubscribeConsumer(PostRegistrationHandler(profile, activity)), Functions.emptyConsumer())
                 if (disposable != null)
-                    activity.disposables.add(disposable)
+                    activity.disposables.addDisposable(disposable)
     }
 
 }

@@ -34,7 +34,7 @@ abstract class BaseActivity : AppCompatActivity() {
         networkDisposable?.dispose()
 
         networkDisposable = ConnectivityReceiver.observeConnection()
-                .subscribe(ResultConsumer(NetworkStateHandler.instance), FunctionConsumer(NetworkErrorHandler.instance))
+                .subscribe(FunctionConsumer(NetworkStateHandler.instance), FunctionConsumer(NetworkErrorHandler.instance))
     }
 
     @LayoutRes

@@ -40,7 +40,7 @@ import io.reactivex.internal.functions.Functions
  */
 @SuppressLint("CheckResult")
 class MainActivity : BaseActivity(), BaseActivity.NetworkObserver {
-    override val layoutResId = R.layout.main_activity
+    override fun getLayoutResId() = R.layout.main_activity
     private var binding: InAppNotificationBinding? = null
     private val disposables = DisposableHolder()
     private var stateSubscription: Disposable? = null
@@ -66,7 +66,7 @@ class MainActivity : BaseActivity(), BaseActivity.NetworkObserver {
         ConfigManager.observeVersionBelowRequired()
             .take(1)
             .subscribe({
-                if (it) {
+                if (it == true) {
                     AppManager.showUpgrade()
                 } else {
                     if (savedInstanceState != null) {
@@ -112,7 +112,7 @@ class MainActivity : BaseActivity(), BaseActivity.NetworkObserver {
                             }
                         }
                     }
-                    if (DeepLinkManager.getPendingAction() != null) {
+                    if (DeepLinkManager.pendingAction != null) {
                         DeepLinkManager.handlePendingAction()
                     }
                     // Clearing the intent after handling means later reads of it find no extras to
@@ -154,7 +154,7 @@ class MainActivity : BaseActivity(), BaseActivity.NetworkObserver {
      * Intents delivered to the running instance are dispatched at once, with no tab selection, and
      * then cleared like in onCreate.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         AppManager.setActivity(this)
         intent?.let { dispatchIntent(it) }
@@ -222,7 +222,7 @@ class MainActivity : BaseActivity(), BaseActivity.NetworkObserver {
 
         // A true result reveals the content. Any other result keeps the notification container
         // covering it.
-        stateSubscription = BiometricAuthManager.getResultSubject().subscribe {
+        stateSubscription = BiometricAuthManager.resultSubject.subscribe {
             if (it) {
                 binding?.notificationContainer?.visibility = View.GONE
                 binding?.contentLayout?.visibility = View.VISIBLE

@@ -7,7 +7,7 @@ import com.priteno.views.PostRegAnimationView
 import kotlin.jvm.internal.Lambda
 
 internal class PostRegistrationHandler( private val profile: Profile,  private val activity: AuthActivity)
-    : Lambda(1),
+    : Lambda<Unit>(1),
     Function1<Boolean,Unit> {
     override fun invoke(hadConfirmedChanges: Boolean) {
         // If the funnel has already started, go straight to W1 without picking a page again.

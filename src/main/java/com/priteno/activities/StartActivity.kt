@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.interpolator.view.animation.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b_2
 import com.priteno.databinding.FragmentScreenBinding
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AuthManager
@@ -28,7 +28,7 @@ import io.reactivex.subjects.PublishSubject
 @SuppressLint("CheckResult")
 class StartActivity : BaseActivity() {
 
-    override val layoutResId = 2131558437
+    override fun getLayoutResId() = 2131558437
 
     private val disposables = DisposableHolder()
     private val networkDisposables = DisposableHolder()
@@ -39,7 +39,7 @@ class StartActivity : BaseActivity() {
 
     private var isNetworkReady = false
     private val splashTimeoutAction: () -> Unit = {
-        binding?.animationView?.i()
+        binding?.animationView?.cancelAnimation()
         binding?.fragmentContainer?.visibility = View.GONE
         NavigationManager.openAuth(true)
     }
@@ -69,7 +69,7 @@ class StartActivity : BaseActivity() {
             observable1, connectionSubject, observable2,
             { isLogoAnimateEnd, event, isNetworkConnect, isForceUpdateAvailable ->
                 if (isLogoAnimateEnd) {
-                    if (isForceUpdateAvailable) {
+                    if (isForceUpdateAvailable == true) {
                         binding?.fragmentContainer?.visibility = View.VISIBLE
                         NavigationManager.showUpgrade()
                     } else {
@@ -82,8 +82,8 @@ class StartActivity : BaseActivity() {
                                     if (PrefsStore.isFirstLaunch) {
                                         binding?.content?.visibility = View.VISIBLE
                                         binding?.divider?.visibility = View.VISIBLE
-                                        binding?.animationView?.u("loader_animation_white.lottie")
-                                        binding?.animationView?.p()
+                                        binding?.animationView?.setAnimation("loader_animation_white.lottie")
+                                        binding?.animationView?.playAnimation()
                                         // If nothing else navigates within 5000 ms,
                                         // splashTimeoutAction opens auth. onStop removes it.
                                         handler.postDelayed(splashTimeoutAction, 5000)
@@ -148,7 +148,7 @@ class StartActivity : BaseActivity() {
         )
 
         binding?.apply {
-            overlayAnimation.u("splash_animation.lottie")
+            overlayAnimation.setAnimation("splash_animation.lottie")
             imageView.visibility = View.VISIBLE
             overlayAnimation.visibility = View.VISIBLE
 
@@ -159,7 +159,7 @@ class StartActivity : BaseActivity() {
                 .setDuration(400)
                 .setInterpolator(b_2())
                 .start()
-            overlayAnimation.p()
+            overlayAnimation.playAnimation()
         }
         Handler(Looper.getMainLooper()).postDelayed({
             logoAnimationEndSubject.onNext(true)
@@ -190,7 +190,7 @@ class StartActivity : BaseActivity() {
                     isNetworkReady = false
                     connectionSubject.onNext(false)
                 }
-            }, { err -> logError(err, DebugLogger, "networkState", err) })
+            }, { err -> ErrorLogger.logError(err, DebugLogger, "networkState", err) })
 
         networkDisposables.addDisposable(disposable)
         // Clearing the intent stops a reconnect, which resets isNetworkReady, from handling the

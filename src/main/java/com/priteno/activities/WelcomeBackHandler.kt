@@ -10,7 +10,7 @@ import com.priteno.server.model.TrackInstallData
 import kotlin.jvm.internal.Lambda
 
 internal class WelcomeBackHandler( private val activity: AuthActivity)
-    : Lambda(2),
+    : Lambda<Any>(2),
     Function2<MainUserData,TrackInstallData.WelcomeBackData,Any> {
     override fun invoke(lastUserData: MainUserData, welcomeBackData:TrackInstallData.WelcomeBackData): Any {
              // a guest account signs in again with the stored guest credentials

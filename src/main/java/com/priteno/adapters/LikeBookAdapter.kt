@@ -143,7 +143,7 @@ class LikeBookAdapter(
      * At start the second frame is shown and the first is hidden. At the end both are hidden. The
      * animation waits 500 ms before starting.
      */
-    private fun startFadeAnimation(view: View) {
+    fun startFadeAnimation(view: View) {
         val firstFrame = view.findViewById<FrameLayout>(R.id.first_frame)
         val secondFrame = view.findViewById<FrameLayout>(R.id.second_frame)
 
@@ -168,6 +168,14 @@ class LikeBookAdapter(
     fun insertProfileItem(position: Int, likeBookItem: LikeBookItem.LikeBookProfileItem) {
         items.add(position, likeBookItem)
         notifyItemInserted(position)
+    }
+
+    /**
+     * Replaces the item at position, which must be a valid index.
+     */
+    fun updateItem(position: Int, likeBookItem: LikeBookItem) {
+        items[position] = likeBookItem
+        notifyItemChanged(position)
     }
 
     override fun getItemCount() = _items.size
@@ -494,7 +502,7 @@ class LikeBookAdapter(
                 ProfileViewHolder(
                     DataBindingUtil.inflate<ViewDataBinding>(
                         inflater,
-                        R.layout.layout_like_book_profile_photos_pager,
+                        R.layout.like_book_card,
                         parent,
                         false
                     ).root

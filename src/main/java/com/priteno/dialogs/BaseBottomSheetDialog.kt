@@ -69,7 +69,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false, null)
         // Runs after binding is assigned, so subclasses may use binding inside setup.
         setup()
-        return binding.v()
+        return binding.root
     }
 
     override fun onDestroy() {
@@ -107,8 +107,8 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Requires the view to already have a parent View; the cast throws otherwise.
         val parent = view.parent as View
-        BottomSheetBehavior.P(parent).apply {
-            W(isDialogCancelable())
+        BottomSheetBehavior.from(parent).apply {
+            isHideable = isDialogCancelable()
         }
     }
 }

@@ -27,7 +27,7 @@ abstract class BaseViewModelDialog<T : BaseViewModel2>: BaseDialogFragment() {
         // Inflated against container without attaching, so its layout params come from the
         // container.
         binding2 = DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), container, false, null)
-        return binding2?.v()
+        return binding2?.root
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -39,6 +39,6 @@ abstract class BaseViewModelDialog<T : BaseViewModel2>: BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Scoped to this fragment, so a configuration change returns the same instance.
         viewModel = ViewModelProvider(this).get(getViewModelClass())
-        binding2?.N(BR.viewModel, viewModel)
+        binding2?.setVariable(BR.viewModel, viewModel)
     }
 }

@@ -72,7 +72,7 @@ object AdManager : BaseSocketManager() {
     private val loadedAds = BehaviorSubject.createDefault(hashMapOf<String, LoadedAd>())
     private val rewardedAds = ArrayList<MaxRewardedAd>()
 
-    private var stateSubject: BehaviorSubject<AdState> = BehaviorSubject.createDefault(AdState())
+    internal var stateSubject: BehaviorSubject<AdState> = BehaviorSubject.createDefault(AdState())
     val stateObservable = stateSubject.hide()
 
     private var currentActivity: Activity? = null
@@ -80,11 +80,11 @@ object AdManager : BaseSocketManager() {
 
     private fun reset() {
         stateSubject.onNext(AdState())
-        DialogManager.getContext()?.getString(R.string.memberships_only)?.let { DialogManager.showMessageDialog(it) }
+        DialogManager.context?.getString(R.string.memberships_only)?.let { DialogManager.showMessageDialog(it) }
         PaymentManager.refreshPayments()
     }
 
-    private fun scheduleReset() {
+    internal fun scheduleReset() {
         handler.postDelayed({ reset() }, 10000L)
     }
 
@@ -132,7 +132,7 @@ object AdManager : BaseSocketManager() {
                     PrefsStore.hookRewardAdStartTime?.let {
                         // 86400000 ms is 24 hours. HOOK state comes back after authorization only
                         // if the stored reward start is less than a day old.
-                        if (TimeHelper.currentTimeMillis() < it + 86400000) {
+                        if (System.currentTimeMillis() < it + 86400000) {
                             stateSubject.take(1).subscribe { state ->
                                 state.type = AdRewardType.HOOK
                                 stateSubject.onNext(state)
@@ -159,7 +159,7 @@ object AdManager : BaseSocketManager() {
         }
     }
 
-    private fun createRewardedAds(config: List<AdConfig>) {
+    internal fun createRewardedAds(config: List<AdConfig>) {
         config.forEach {
             if (it.hasReward) {
                 rewardedAds.add(MaxRewardedAd.getInstance(it.adUnitId, currentActivity).apply {
@@ -402,8 +402,8 @@ object AdManager : BaseSocketManager() {
             loadErrorCount = 0
         }
 
-        override fun onRewardedVideoStarted(ad: MaxAd) {}
-        override fun onRewardedVideoCompleted(ad: MaxAd) {}
+        fun onRewardedVideoStarted(ad: MaxAd) {}
+        fun onRewardedVideoCompleted(ad: MaxAd) {}
         override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {}
 
         override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {

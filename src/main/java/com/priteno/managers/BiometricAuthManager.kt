@@ -35,7 +35,7 @@ object BiometricAuthManager {
         this.inProgress = false
     }
 
-    fun authenticate(onError: () -> Unit, onAuth: (Boolean) -> Unit) {
+    fun authenticate(onError: () -> Unit, onAuth: (BiometricPrompt.AuthenticationResult) -> Unit) {
         if (inProgress || activity == null) return
         with(activity!!) {
             if (canAuthenticate(this)) {
@@ -76,7 +76,7 @@ object BiometricAuthManager {
         if (activity == null) return
         val resultHandler: (Intent?) -> Unit = { intent ->
             resultListener.invoke(intent)
-            DebugLogger.log("AppBiometricsManager", intent.toString())
+            DebugLogger.debug("AppBiometricsManager", intent.toString())
         }
         with(activity!!) {
             // Registers under the fixed key RequestEnroll on each call; results are logged after

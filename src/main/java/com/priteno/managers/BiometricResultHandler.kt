@@ -11,7 +11,7 @@ internal class BiometricResultHandler(private val onResult: (BiometricPrompt.Aut
     override fun invoke(result: BiometricPrompt.AuthenticationResult) {
         DebugLogger.debug("AppBiometricsManager", result.toString())
         onResult.invoke(result)
-        BiometricAuthManager.getResultSubject().onNext(true)
+        BiometricAuthManager.resultSubject.onNext(true)
         BiometricAuthManager.resetInProgress()
     }
 }

@@ -8,7 +8,7 @@ internal class BooleanResetAction(private val finalize: () -> Unit) : Lambda<Uni
      */
     override fun invoke() {
         BiometricAuthManager.resultSubject.onNext(false)
-        BiometricAuthManager.reset()
+        BiometricAuthManager.resetInProgress()
         finalize.invoke()
     }
 }

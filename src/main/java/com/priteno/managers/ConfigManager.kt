@@ -46,7 +46,7 @@ object ConfigManager : BaseManager() {
                 loadUserConfig()
                 // Permission errors are ignored, so permission observers get nothing until a
                 // request succeeds.
-                manager?.requestPermissions()?.subscribe({ permissionDataSubject.onNext(it) }, { })
+                manager?.requestPermissions()?.map { it.permissionData!! }?.subscribe({ permissionDataSubject.onNext(it) }, { })
             }
             // Replaces the cached value so the previous user's config is no longer replayed.
             AuthManager.SessionEvent.LOGOUT -> userConfigSubject.onNext(DenverUserConfigResponse.EMPTY_USER_CONFIG)
@@ -69,7 +69,7 @@ object ConfigManager : BaseManager() {
             // profile and a split value both arrive. If either never emits, no request is made.
             Observable
                 .combineLatest(profileStream, creditsConfigStream, ppMessageStream, ::UserConfigData)
-                .switchMap(UserConfigFlatMap(manager, false))
+                .switchMap(UserConfigFlatMap(manager, false)::invoke)
                 .subscribe({ userConfigSubject.onNext(it) }, { })
         }
     }

@@ -18,11 +18,11 @@ internal class ConfigureAppLovinSdk(
         // With no ad units configured, the SDK is never initialized.
         if(ADS_CONFIG.isEmpty()) return
         // Also skipped without error when AdManager has no context.
-        val context = AdManager.instance.context ?: return
+        val context = AdManager.context ?: return
         val appLovinSdkInitializationConfiguration = AppLovinSdkInitializationConfiguration.builder(context.resources.getString(com.priteno.R.string.app_lovin_sdk_key), context)
                 .setMediationProvider("max")
-                .setAdUnitIds(ADS_CONFIG.map { it.adUnitId })
-                .configureSettings(ProfileIdConfigurator(profile)).build()
+                .setAdUnitIds(ADS_CONFIG.map { it.adUnitId }).build()
+        ProfileIdConfigurator(profile).configure(AppLovinSdk.getInstance(context).settings)
         AppLovinSdk.getInstance(context)
                 .initialize(appLovinSdkInitializationConfiguration, AppLovinInitListener(ADS_CONFIG))
     }

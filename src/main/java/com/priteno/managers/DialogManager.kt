@@ -13,7 +13,7 @@ import com.priteno.dialogs.BaseViewModelDialog
 import com.priteno.dialogs.ButtonDialog
 import com.priteno.dialogs.ConfirmDialog
 import com.priteno.dialogs.DialogContract
-import com.priteno.dialogs.FeatureDialog
+import com.priteno.dialogs.FastSurveyDialog
 import com.priteno.dialogs.FullScreenDialog
 import com.priteno.dialogs.GuidelinesDialog
 import com.priteno.dialogs.MicroFeaturesTutorialDialog
@@ -27,22 +27,17 @@ import com.priteno.dialogs.ViewModelDialog
 import com.priteno.fragments.BoostInfoDialog
 import com.priteno.fragments.promo.PaymentFragment
 import com.priteno.model.enums.BoostInfoItem
+import com.priteno.model.SelectListItem
 import com.priteno.model.enums.ButtonType
 import com.priteno.model.enums.VerifyProfilePlacement
 import com.priteno.server.model.profile.Gender
 import com.priteno.viewmodels.DialogCloseHandler
-import com.priteno.viewmodels.ExitDialogs.ExitConfirmDialog
+import com.priteno.viewmodels.ExitConfirmDialog
 import com.priteno.viewmodels.GptErrorDialog
 import com.priteno.viewmodels.GuidelinesViewModel.GuidelinesType
-import com.priteno.viewmodels.ActionCallbacks.ActionContract
 import com.priteno.viewmodels.ConfirmDialogCallback
-import com.priteno.viewmodels.ConfirmResetDialogHolder.ConfirmResetDialog
-import com.priteno.viewmodels.DialogCallbacks.ContractCallback
-import com.priteno.viewmodels.InfoCallbacks.InfoContract
-import com.priteno.viewmodels.ListCallbacks.ChoiceContract
-import com.priteno.viewmodels.ListCallbacks.ListContract
+import com.priteno.viewmodels.ConfirmResetDialog
 import com.priteno.viewmodels.MicroFeatureTutorialViewModel.TutorialType
-import com.priteno.viewmodels.NegativeCallbacks.NegativeContract
 import com.priteno.viewmodels.ReligionDialogListener
 import com.priteno.viewmodels.payment.DismissListener
 import com.priteno.views.ToastHelper
@@ -142,7 +137,7 @@ object DialogManager : BaseManager() {
 	 * time. While a ButtonDialog is attached, every other ButtonDialog request made here is
 	 * dropped, along with its contract and listeners.
 	 */
-	private fun showFragmentDialog(dialog: BaseViewModelDialog) {
+	private fun showFragmentDialog(dialog: BaseViewModelDialog<*>) {
 		val manager = (context as AppCompatActivity).supportFragmentManager
 		val dialogTag = dialog.javaClass.simpleName
 		if (manager.findFragmentByTag(dialog.javaClass.simpleName) == null) {
@@ -260,9 +255,9 @@ object DialogManager : BaseManager() {
 		}
 	}
 
-	fun showFeatureDialog(feature: FeaturesManager.Feature) {
-		FeatureDialog().apply {
-			setFeature(feature)
+	fun showFeatureDialog(feature: SurveyManager.TrackedFeature) {
+		FastSurveyDialog().apply {
+			this.feature = feature
 		}.let {
 			showDialog(it)
 		}
@@ -442,7 +437,7 @@ object DialogManager : BaseManager() {
 		}
 	}
 
-	fun showCancelableInfoDialog(dialogContract: InfoContract) {
+	fun showCancelableInfoDialog(dialogContract: DialogContract) {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
@@ -594,7 +589,7 @@ object DialogManager : BaseManager() {
 
 	fun showToast(message: String, iconId: Int, visible: Boolean) {
 		context?.run {
-			ToastHelper(iconId = iconId).showToast(this, message, visible)
+			ToastHelper(iconRes = iconId).showToast(this, message, visible)
 		}
 	}
 
@@ -612,7 +607,7 @@ object DialogManager : BaseManager() {
 			// The text is resolved first; this inner check then re-reads context before building
 			// the toast.
 			context?.let {
-				ToastHelper(iconId = 2131235705).showToast(it, text, lengthLong)
+				ToastHelper(iconRes = 2131235705).showToast(it, text, lengthLong)
 			}
 		}
 	}
@@ -631,7 +626,7 @@ object DialogManager : BaseManager() {
 
 	fun showToastText(text: String, long: Boolean) {
 		context?.run {
-			ToastHelper(iconId = 2131235715).showToast(this, text, long)
+			ToastHelper(iconRes = 2131235715).showToast(this, text, long)
 		}
 	}
 
@@ -645,7 +640,7 @@ object DialogManager : BaseManager() {
 		context?.run {
 			// negative is the format argument of the string resource. The toast uses the short
 			// length.
-			ToastHelper(iconId = 2131235892).showToast(this, getString(2131952506, negative), false)
+			ToastHelper(iconRes = 2131235892).showToast(this, getString(2131952506, negative), false)
 		}
 	}
 
@@ -659,7 +654,7 @@ object DialogManager : BaseManager() {
 
 	fun showSimpleToast() {
 		context?.run {
-			ToastHelper(iconId = 2131235892).showToast(this, getString(2131953341), false)
+			ToastHelper(iconRes = 2131235892).showToast(this, getString(2131953341), false)
 		}
 	}
 
@@ -768,7 +763,7 @@ object DialogManager : BaseManager() {
 		}
 	}
 
-	fun showActionDialog(dialogContract: ActionContract) {
+	fun showActionDialog(dialogContract: DialogContract) {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.setTitle(resources.getString(2131952734))
@@ -882,7 +877,7 @@ object DialogManager : BaseManager() {
 		}
 	}
 
-	fun showNegativeDialog(dialogContract: NegativeContract) {
+	fun showNegativeDialog(dialogContract: DialogContract) {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.setMessage(getString(2131953276))
@@ -893,7 +888,7 @@ object DialogManager : BaseManager() {
 		}
 	}
 
-	fun showChoiceListDialog(list: ArrayList<*>, dialogContract: ChoiceContract) {
+	fun showChoiceListDialog(list: ArrayList<SelectListItem>, dialogContract: SelectItemDialog.ItemSelectedCallback) {
 		context?.run {
 			val title = getString(2131953386)
 			// Both list dialogs use SelectItemDialog and so share one tag. While either is
@@ -901,27 +896,27 @@ object DialogManager : BaseManager() {
 			SelectItemDialog().apply {
 				setTitle(title)
 				setContract(dialogContract)
-				setItems(list)
+				setList(list)
 				showFragmentDialog(this)
 			}
 
 		}
 	}
 
-	fun showListDialog(list: ArrayList<*>, dialogContract: ListContract) {
+	fun showListDialog(list: ArrayList<SelectListItem>, dialogContract: SelectItemDialog.ItemSelectedCallback) {
 		context?.run {
 			val title = getString(2131953247)
 			SelectItemDialog().apply {
 				setTitle(title)
 				setContract(dialogContract)
-				setItems(list)
+				setList(list)
 				showFragmentDialog(this)
 			}
 
 		}
 	}
 
-	fun showDialogWithContract(dialogContract: ContractCallback) {
+	fun showDialogWithContract(dialogContract: DialogContract) {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.setTitle(resources.getString(2131953507))

@@ -1,6 +1,7 @@
 package com.priteno.managers
 
 import io.reactivex.functions.Consumer
+import kotlin.Pair as Two
 
 /**
  * Adapts a Kotlin lambda to an RxJava Consumer; the pair is passed through unchanged.

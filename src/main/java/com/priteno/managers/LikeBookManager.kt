@@ -3,9 +3,8 @@ package com.priteno.managers
 import android.annotation.SuppressLint
 import android.widget.Toast
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData as u
 import com.priteno.R
-import com.priteno.adapters.PermissionsTakeExtras
 import com.priteno.model.SearchParams
 import com.priteno.model.enums.TutorialStepProgress
 import com.priteno.model.enums.analytics.LikeSkipAction
@@ -14,13 +13,14 @@ import com.priteno.server.model.BaseData
 import com.priteno.server.model.MicroFeatureItem
 import com.priteno.server.model.ViewEvent
 import com.priteno.server.model.likebook.LikeBookProfile
+import com.priteno.server.model.likebook.LikeBookResultData
 import com.priteno.server.model.likebook.LikeData
 import com.priteno.server.model.profile.PaymentPermissions
 import com.priteno.server.model.profile.Profile
 import com.priteno.server.responses.DenverUserConfigResponse
 import com.priteno.toArrayList
 import com.priteno.utils.PrefsStore
-import com.priteno.views.ButtonType
+import com.priteno.views.ButtonType2 as ButtonType
 import com.priteno.views.DatingMode
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
@@ -69,8 +69,8 @@ object LikeBookManager : BaseManager() {
 
     var requestPending: Boolean = false
 
-    private var offset = 0
-    private var hasMore = true
+    internal var offset = 0
+    internal var hasMore = true
     private var searchParams = SearchParams.EMPTY
 
     private var searchDisposable: Disposable? = null
@@ -138,7 +138,7 @@ object LikeBookManager : BaseManager() {
         resetRewindData()
         manager?.let { manager ->
             ProfileManager.observeProfile()
-                .filter { it.isNotEmpty }
+                .filter { it != Profile.EMPTY_PROFILE }
                 .take(1)
                 .filter { profile ->
                     if (profile.photoCount > 0) {
@@ -186,7 +186,7 @@ object LikeBookManager : BaseManager() {
         }
         if (likeData.isLiked) DatabaseManager.executeCommand { markUserLiked(userId) }
         // Removes every entry with this id, so duplicates go too.
-        likeBookList.e()?.iterator()?.let { iterator ->
+        likeBookList.value?.iterator()?.let { iterator ->
             while (iterator.hasNext()) {
                 iterator.next()
                     .takeIf { it.id == userId }
@@ -194,7 +194,7 @@ object LikeBookManager : BaseManager() {
             }
         }
         // Sets the same list again so that observers see the removal.
-        likeBookList.e()?.let { likeBookList.m(it) }
+        likeBookList.value?.let { likeBookList.postValue(it) }
         likeSkipSubject.onNext(LikeSkipResult(userId, likeData, false, fromLikeBook, shouldRemoveItem))
         // The undo marker is cleared only when it points at the user just liked.
         if (PrefsStore.currentUndoUserId == userId) {
@@ -203,11 +203,11 @@ object LikeBookManager : BaseManager() {
     }
 
     private fun markUserLiked(id: String) {
-        AppDatabase.markUserLiked(MatchEntity(id))
+        DatabaseManager.database?.profileDao()?.markUserAsLiked(id)
     }
 
     private fun markUserMatched(id: String) {
-        AppDatabase.markUserMatched(MatchEntity(id))
+        DatabaseManager.database?.profileDao()?.markUserAsMatched(id)
     }
 
     fun emitProfileLoading() {
@@ -225,7 +225,7 @@ object LikeBookManager : BaseManager() {
             hasMoreHooksSingle
                 .doOnError { PaymentManager.analyzeError(it) }
                 .subscribe(
-                    { LikeSkipActionHandler.performAction(profile, it.hookItem?.telltale, false); ProfileManager.setProfileChanged(true) },
+                    { LikeBookProfileSubscriber(profile)(it); ProfileManager.setProfileChanged(true) },
                     { }
                 )
         }
@@ -240,8 +240,7 @@ object LikeBookManager : BaseManager() {
         // stays set until clearRewindRequested is called.
         if (!rewindRequested) {
             rewindRequested = true
-            PermissionsTakeExtras.observePermission(
-                PaymentManager,
+            PaymentManager.takeFromPermissions(
                 PaymentPermissions.MEMBERSHIP_STATUS,
                 1L
             ).subscribe {
@@ -262,7 +261,7 @@ object LikeBookManager : BaseManager() {
         offset = 0
         likeActions = 0
         hasMore = true
-        likeBookList.m(arrayListOf())
+        likeBookList.postValue(arrayListOf())
     }
 
     fun hideLikeLimit() {
@@ -305,7 +304,7 @@ object LikeBookManager : BaseManager() {
     }
 
     fun removeLikeBookProfiles(ids: List<String>) {
-        val original = likeBookList.e() ?: arrayListOf()
+        val original = likeBookList.value ?: arrayListOf()
         val filtered = arrayListOf<LikeBookProfile>().apply {
             original.forEach { item ->
                 if (item.id !in ids) {
@@ -316,7 +315,7 @@ object LikeBookManager : BaseManager() {
         val result = filtered.toArrayList()
         // Emits only when at least one profile was removed, which avoids needless list updates.
         if (original.size > result.size) {
-            likeBookList.m(result)
+            likeBookList.postValue(result)
         }
     }
 
@@ -365,15 +364,16 @@ object LikeBookManager : BaseManager() {
         // requested at offset 0 replaces the list and any later page is appended to it.
         val capturedOffset = offset
         observable
-            .map { (it as PaymentItemsResponse<LikeBookResponse?>).items.filterNot { it!!.profile.photoUrl.isNullOrEmpty() } }
-            .map { it.map { item -> LikeBookMapper(item!!) } }
+            .map { LikeBookRealSizeSetter(it as LikeBookResultData).apply { users = users.filterNot { it.photo.isEmpty() } } }
+            .map { LikeBookMapper(it) as List<LikeBookProfile> }
             .flatMap { UsersCombinedWithChatSettings(it) }
-            .flatMap { FilterUsersByStoredIds(it) }
+            .flatMap { FilterUsersByStoredIds(it as ArrayList<Any?>) as Observable<*> }
             .map {
+                it as List<LikeBookProfile>
                 (if (capturedOffset == 0) {
                     ArrayList(it)
                 } else {
-                    ArrayList(likeBookList.e()!! + it)
+                    ArrayList(likeBookList.value!! + it)
                 }).also { list ->
                     offset = list.size + likeActions
                 }
@@ -382,6 +382,7 @@ object LikeBookManager : BaseManager() {
 
     private class OnListLoadedCallback(private val function: (() -> Unit)?) : Consumer<ArrayList<LikeBookProfile>> {
         override fun accept(searchList: ArrayList<LikeBookProfile>) {
+            likeBookList.postValue(searchList)
             function?.invoke()
         }
     }
@@ -419,12 +420,24 @@ object LikeBookManager : BaseManager() {
                 }
             )
                 .switchMapSingle { manager.requestDenverLike(userId) }
-                .doOnSubscribe { action?.fireLikeAction(false) }
+                .doOnSubscribe { action?.let { AnalyticsManager.logSentLike(it) } }
                 .doOnComplete { ProfileManager.requestState(fromLikeBook) }
                 .subscribe(
                     { handleLikeResult(userId, it, fromLikeBook, shouldRemoveItem) },
                     { handleLikeError(userId, it, fromLikeBook) }
                 )
+        }
+    }
+
+    /**
+     * Sends the skip; the action, when given, is logged once the request is subscribed.
+     */
+    fun skipUser(userId: String, action: LikeSkipAction?) {
+        manager?.let { manager ->
+            Observable.just(Unit)
+                .flatMap(ForwardedRequestAction(manager, userId)::invoke)
+                .doOnSubscribe(LikeSkipActionHandler(action)::invoke)
+                .subscribe({ likeSkipSubject.onNext(LikeSkipResult(userId, fromLikeBook = true)) }, { })
         }
     }
 
@@ -449,7 +462,7 @@ object LikeBookManager : BaseManager() {
      */
     private fun clearLikeBook() {
         DatabaseManager.database?.apply {
-            DatabaseManager.executeCommand { deletePendingLikes() }
+            DatabaseManager.executeCommand { pendingLikeDAO().deleteAll() }
         }
         PrefsStore.noPhotoFragment = 0
         PrefsStore.removePreference("LIKE_BOOK_LIKES_RESET")
@@ -509,8 +522,7 @@ object LikeBookManager : BaseManager() {
             // 1_700_000_000_000.
             PrefsStore.likeBookLikesReset = denverUserLikes.resetCooldownDate * 1000L
             return Observable.combineLatest(
-                PermissionsTakeExtras.observePermission(
-                    PaymentManager,
+                PaymentManager.takeFromPermissions(
                     PaymentPermissions.MEMBERSHIP_STATUS,
                     1L
                 ),
@@ -530,7 +542,7 @@ object LikeBookManager : BaseManager() {
     fun requestLikeLimitUpdate(forceUpdate: Boolean) {
         manager?.let { manager ->
             manager.requestDenverUserLike(ProfileManager.userId, forceUpdate)
-                .flatMap { LikeLimitChecker(it) }
+                .flatMap { LikeLimitChecker(it.limitedLikes!!) }
                 .subscribe(ForwardLikeLimitState) { }
         }
     }

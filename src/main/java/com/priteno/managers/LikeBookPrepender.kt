@@ -7,5 +7,5 @@ class LikeBookPrepender(val profiles: ArrayList<LikeBookProfile>) : (Profile) ->
     /**
      * Mutates and returns the same list; repeated calls add duplicates.
      */
-    override fun invoke(user: Profile) = profiles.apply { add(0, user.likeBookProfile) }
+    override fun invoke(user: Profile) = profiles.apply { add(0, user.getLikeBookProfile()) }
 }

@@ -6,7 +6,7 @@ internal class PlacementEventHandler(private val placement: Placement) : (AdMana
     override fun invoke(adState: AdManager.AdState) {
         // The placement is set before emitting, so subscribers see it.
         adState.placement = placement
-        AdManager.getStateSubject().onNext(adState)
+        AdManager.stateSubject.onNext(adState)
         // Only the hook-reward placement schedules a reset.
         if(placement == Placement.HOOK_REWARD) {
             AdManager.scheduleReset()

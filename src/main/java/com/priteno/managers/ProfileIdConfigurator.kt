@@ -7,8 +7,8 @@ import com.priteno.server.model.profile.Profile
 /**
  * Sets the profile id as the AppLovin user identifier during SDK setup.
  */
-class ProfileIdConfigurator(private val profile: Profile) : AppLovinSdkInitializationConfiguration.SettingsConfigurator {
-    override fun configure(settings: AppLovinSdkSettings) {
+class ProfileIdConfigurator(private val profile: Profile) {
+    fun configure(settings: AppLovinSdkSettings) {
         settings.setUserIdentifier(profile.id)
     }
 }

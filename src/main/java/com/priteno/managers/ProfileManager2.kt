@@ -678,7 +678,7 @@ object ProfileManager2 : BaseSocketManager() {
     fun observeProfileWithCount() =
         profileSubject
             .take(1)
-            .map(ProfileMapper2 { profile: Any? -> profile })
+            .map(Profile::calculateProfileFilledPercentage)
             .zipWith(ConfigManager.observeSpotifyEnabled(), ProfileWithCountZipper.instance)
             .take(1)
 

@@ -1,14 +1,14 @@
 package com.priteno.managers
 
-import com.priteno.server.model.profile.Profile
-
 /**
- * Pairs the profile with whether Spotify is enabled for it.
+ * Whether the profile counts as completed: fully filled, or filled except for the Spotify part
+ * (25 of the 100 points) when Spotify is not enabled.
  */
-internal class ProfileWithCountZipper : (Profile, Boolean) -> Pair<Profile, Boolean> {
+internal class ProfileWithCountZipper : (Int, Boolean) -> Boolean {
     companion object {
         val instance = ProfileWithCountZipper()
     }
 
-    override fun invoke(profile: Profile, spotifyEnabled: Boolean): Pair<Profile, Boolean> = profile to spotifyEnabled
+    override fun invoke(filledPercentage: Int, spotifyEnabled: Boolean): Boolean =
+        filledPercentage >= if (spotifyEnabled) 100 else 75
 }

@@ -43,6 +43,7 @@ import com.priteno.server.model.TwoStepLoginResponse
 import com.priteno.server.model.UnsubscribeReasonData
 import com.priteno.server.model.VideoUploadData
 import com.priteno.server.model.contactus.ContactUsData
+import com.priteno.server.model.likebook.LikeBookResultData
 import com.priteno.server.model.likebook.LikeData
 import com.priteno.server.model.profile.Activity
 import com.priteno.server.model.profile.Gender
@@ -530,8 +531,8 @@ class ServerApiManager private constructor(val context: Context) {
 
     // ---------------------------------------------------------------- like book and activity
 
-    fun requestLikeBookPage(params: Map<String, String>): Single<List<Profile>> =
-        retrofitService.requestRecommendedSearch(params).compose(wrap("requestRecommendedSearch")).map { it.users }
+    fun requestLikeBookPage(params: Map<String, String>): Single<LikeBookResultData> =
+        retrofitService.requestLikeGallery(params).compose(wrap("requestLikeGallery"))
 
     fun requestDenverLike(userId: String): Single<LikeData> =
         retrofitService.requestLikeUser(userId).compose(wrap("requestLikeUser"))

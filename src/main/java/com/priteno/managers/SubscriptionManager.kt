@@ -27,7 +27,7 @@ object SubscriptionManager : BaseSocketManager() {
             it.type == SocketEvent.SocketEventType.RPC
         }?.subscribe({ event ->
             manager?.let {
-                val response = it.gson?.f(RPCResponse::class.java, event.argument.getJSONObject(0).toString())
+                val response = it.gson?.fromJson(event.argument.getJSONObject(0).toString(), RPCResponse::class.java)
                 if (response != null) {
                     val rpcManager = manager
                     // Responses whose id has no registered rpc action are ignored.

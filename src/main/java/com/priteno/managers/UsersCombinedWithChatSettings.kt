@@ -7,7 +7,7 @@ import com.priteno.toArrayList
 import io.reactivex.Observable
 
 // Drops blocked users and blind chat senders from the given users
-private object UsersCombinedWithChatSettings : (List<LikeBookProfile>) -> Observable<*> {
+internal object UsersCombinedWithChatSettings : (List<LikeBookProfile>) -> Observable<*> {
     override fun invoke(users: List<LikeBookProfile>): Observable<*> {
         // take(1) on both sources means at most one emission. If either completes empty, nothing
         // is emitted.

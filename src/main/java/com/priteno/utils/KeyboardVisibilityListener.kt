@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.priteno.activities.BaseActivity
 import com.priteno.managers.LightSensorManager
 
-class KeyboardVisibilityListener private constructor(private val activity: BaseActivity) {
+class KeyboardVisibilityListener(private val activity: BaseActivity) {
 
     private val thresholdRatio = 0.15
     /**

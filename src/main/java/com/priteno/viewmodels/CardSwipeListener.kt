@@ -17,7 +17,8 @@ import com.priteno.server.model.profile.Profile
 import com.priteno.utils.ImageUtils
 import com.priteno.utils.PhotoUrls
 import com.priteno.utils.PrefsStore
-import com.priteno.views.ButtonType
+import com.priteno.views.ButtonType2 as ButtonType
+import com.yuyakaido.android.cardstackview.CardStackListener
 import com.yuyakaido.android.cardstackview.Direction
 import kotlin.math.min
 
@@ -25,7 +26,7 @@ import kotlin.math.min
  * Forwards card stack callbacks to LikeBookVM. All swipe, paging and banner state lives on the
  * view model.
  */
-class CardSwipeListener(private val vm: LikeBookVM) : CardStackEvents.Listener() {
+class CardSwipeListener(private val vm: LikeBookVM) : CardStackListener {
 
     override fun onCardCanceled() {
         if (!vm.hasBanner.get()) vm.findCardView()?.visibility = View.VISIBLE
@@ -198,9 +199,9 @@ class CardSwipeListener(private val vm: LikeBookVM) : CardStackEvents.Listener()
                 is LikeBookItem.LikeBookProfileItem -> {
                     vm.setPromoBanner(null)
                     if (!vm.isCoachMarkVisible.get()) {
-                        LikeBookManager.likeBookButtonType = ButtonType.HOOK
+                        LikeBookManager.setLikeBookButtonType(ButtonType.HOOK)
                     } else {
-                        LikeBookManager.likeBookButtonType = ButtonType.FEATURE_GET
+                        LikeBookManager.setLikeBookButtonType(ButtonType.FEATURE_GET)
                     }
                     BannersManager.setPaidBannerState(false)
                     LikeBookManager.likeBookProfileSubject.onNext(tag.likeBookProfile)
@@ -222,7 +223,7 @@ class CardSwipeListener(private val vm: LikeBookVM) : CardStackEvents.Listener()
 
     override fun onCardDisappeared() {
         vm.layoutManager?.topView?.let {
-            LikeBookAdapter.startFadeAnimation(it)
+            vm.adapter.startFadeAnimation(it)
         }
     }
 }

@@ -12,7 +12,7 @@ class IdleEventSender(
         // goes out.
         val idleState = lbVm.buildIdleState()
         lbVm.likeBookLiveData.value = idleState
-        LikeBookManager.getViewEventSubject().onNext(
+        LikeBookManager.viewEventSubject.onNext(
             ViewEvent.create(ViewEvent.EventType.IDLE)
         )
     }

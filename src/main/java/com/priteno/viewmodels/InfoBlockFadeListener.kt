@@ -20,7 +20,7 @@ class InfoBlockFadeListener(
         val progress = animatedValue as Float
         
         // Update observable field
-        viewModel.getCardOffset().f(progress)
+        viewModel.cardOffset.set(progress)
         
         // Apply alpha to info block view
         infoBlockView.alpha = progress

@@ -17,10 +17,10 @@ class LikeBannerAction(private val viewModel: LikeBookVM) : (Profile) -> Unit {
         // once that moment has already passed.
         val bannerData = LikeLimitBannerData(
             layoutManager = layoutManager,
-            resetTimer = PrefsStore.likeBookLikesReset - System.currentTimeMillis(),
-            onMoreLikesClick = MoreLikesAction
+            time = PrefsStore.likeBookLikesReset - System.currentTimeMillis(),
+            listener = MoreLikesAction
         ).apply {
-            adapter.setItems(BannersManager.getPhotoGridItems(profile = it))
+            adapter.submitList(BannersManager.getPhotoGridItems(profile = it))
             // The scroll target is set only after the adapter has its photo items, and points as
             // far right as an Int allows.
             smoothScrollPosition.set(Int.MAX_VALUE)

@@ -7,6 +7,6 @@ private class LikeBookCardAdder(private val viewModel: LikeBookVM) : Function1<P
     override fun invoke(profile: Profile) {
         // Rewinds first; the card is not added when layoutManager or u1() is null.
         LikeBookVM.smoothRewindStatic(viewModel)
-        viewModel.layoutManager?.u1()?.let { viewModel.adapter.addItem(it, LikeBookItem.LikeBookProfileItem(profile.likeBookProfile, onlineBanner = true)) }
+        viewModel.layoutManager?.u1()?.let { viewModel.adapter.insertProfileItem(it, LikeBookItem.LikeBookProfileItem(profile.getLikeBookProfile(), isRewind = true)) }
     }
 }

@@ -46,7 +46,7 @@ internal class LikeBookEmptyStateUpdater(private val viewModel: LikeBookVM) : (P
                 // item.
                 val bannerData = EmptyViewBannerData(SlowLinearLayoutManager(viewModel.app, RecyclerView.HORIZONTAL, false))
                 bannerData.emptyViewText.set(text)
-                bannerData.adapter.e(BannersManager.getPhotoGridItems(profile))
+                bannerData.adapter.submitList(BannersManager.getPhotoGridItems(profile))
                 viewModel.emptyBannerData.set(bannerData)
                 viewModel.isEmptyViewVisible.set(true)
 

@@ -11,7 +11,7 @@ class LikeBookItemHandler(private val viewModel: LikeBookVM) : (LikeBookManager.
      */
     override fun invoke(it: LikeBookManager.ProgressStep) {
         if (PrefsStore.isTutorialPassedStep2) {
-            viewModel.registerDisposable(LikeBookManager.photoCheckObservable().subscribe(LikeBookPhotoCheckHandler(viewModel)))
+            viewModel.registerDisposable(LikeBookManager.getPhotoCheck().subscribe(LikeBookPhotoCheckHandler(viewModel)))
         }
     }
 

@@ -6,13 +6,13 @@ import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 class LikeBookLayoutManager internal constructor(
     context: Context,
     private val likeBookVM: LikeBookVM,
-    cardSwipeListener: LikeBookVM.CardSwipeListener
+    cardSwipeListener: CardSwipeListener
 ) : CardStackLayoutManager(context, cardSwipeListener) {
 
     /**
      * Delegates to likeBookVM.canSwipe() on every call; nothing is cached here.
      */
-    override fun G(): Boolean {
+    override fun canScrollVertically(): Boolean {
         return likeBookVM.canSwipe()
     }
 }

@@ -16,8 +16,8 @@ internal class LikeBookProfileSaver(
 
     override fun invoke(profile: LikeBookProfile) {
         if (saveCopy) {
-            BannersManager.saveProfile(profile.copy())
-            LikeBookManager.requestRegularLike(
+            BannersManager.setLikeBookProfile(profile.copy())
+            LikeBookManager.likeProfile(
                 profile.id,
                 profile.photo,
                 likeBookVM.actionSource,
@@ -27,7 +27,7 @@ internal class LikeBookProfileSaver(
             )
         } else {
             // Only this path attaches rewind data, built from id, photo and name.
-            LikeBookManager.likeProfile(
+            LikeBookManager.requestLike(
                 profile.id,
                 likeBookVM.actionSource,
                 likeBookVM.actionPlace,

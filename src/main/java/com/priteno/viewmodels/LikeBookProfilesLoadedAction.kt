@@ -41,33 +41,33 @@ class LikeBookProfilesLoadedAction(
         }
         // The visible count equals the number of profiles preloaded.
         LikeBookVM.setVisibleCount(viewModel, limit)
-        viewModel.adapter.setGender(profile.profileGender)
+        viewModel.adapter.gender = profile.profileGender
         // Uses position 0 when there is no layout manager.
         viewModel.adapter.setItems(
                 viewModel.layoutManager?.u1() ?: 0, profiles
         )
         // Notify observers after the items are set
-        viewModel.hasCards.f(profiles.isNotEmpty())
+        viewModel.hasCards.set(profiles.isNotEmpty())
         LikeBookVM.notifyCardsChanged(viewModel)
         // Emits EMPTY instead of null when the adapter has no first profile.
-        LikeBookManager.getLikeBookProfileSubject().onNext(
-            viewModel.adapter.getFirstProfile() ?: LikeBookProfile.EMPTY
+        LikeBookManager.likeBookProfileSubject.onNext(
+            viewModel.adapter.firstProfile ?: LikeBookProfile.EMPTY
         )
         LikeBookVM.onProfilesShown(viewModel)
         if (profiles.isNotEmpty()) {
             // The listener is registered only when there are cards.
-            viewModel.likeBookLiveData.n(listener)
+            viewModel.likeBookLiveData.observeForever(listener)
         }
         viewModel.refreshEmptyState()
         viewModel.layoutManager?.let { manager ->
-            if (viewModel.showProgress.e()) {
+            if (viewModel.showProgress.get()) {
                 // While progress is showing, the on-screen check is deferred to
                 // PropertyChangeCallback.
                 viewModel.showProgress.addOnPropertyChangedCallback(PropertyChangeCallback(viewModel, manager))
                 return@let
             }
             val cardOnScreen = LikeBookVM.checkCardOnScreen(viewModel, manager)
-            viewModel.isLoading.f(cardOnScreen)
+            viewModel.isLoading.set(cardOnScreen)
             LikeBookVM.setCardVisibleState(viewModel, cardOnScreen)
         }
     }

@@ -23,8 +23,8 @@ internal class LikeBookSelectionHandler(vn: LikeBookVM): (Pair<MainPagerAdapter.
         } else {
             // State is created through j only when h() is false, so an existing one is kept; the
             // layout is applied either way.
-            if (!viewModel.likeBookLiveData.h()) {
-                viewModel.likeBookLiveData.j(viewModel.createLikeBookState())
+            if (!viewModel.likeBookLiveData.isInitialized) {
+                viewModel.likeBookLiveData.value = viewModel.createLikeBookState()
             }
             viewModel.applyLayoutState()
         }

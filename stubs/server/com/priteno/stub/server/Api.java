@@ -76,7 +76,7 @@ final class Api {
             try {
                 return route(r);
             } catch (RuntimeException e) {
-                return fail(500, "general", "Server error: " + e);
+                return Reply.json(500, Views.error(500, describe("general", "Server error: " + e)));
             }
         }
     }

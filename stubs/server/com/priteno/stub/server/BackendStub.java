@@ -29,7 +29,8 @@ public final class BackendStub implements AutoCloseable {
 
     /** The port api_url names. */
     public static final int TEST_PORT = 28731;
-    private static final String RUNNING = "priteno.backendStub.running";
+    /** Stand-ins running in this class loader, by port. */
+    private static final java.util.Map<Integer, BackendStub> RUNNING = new java.util.HashMap<>();
 
     private final Store store = new Store();
     private final Sockets sockets = new Sockets(store);
@@ -46,17 +47,11 @@ public final class BackendStub implements AutoCloseable {
 
     /** Starts on the given port (0: any free port). */
     public static synchronized BackendStub start(int port) {
-        // A stand-in left running by an earlier test (maybe from another class loader) frees the port first.
-        Object previous = System.getProperties().get(RUNNING + port);
-        if (previous instanceof AutoCloseable) {
-            try {
-                ((AutoCloseable) previous).close();
-            } catch (Exception ignored) {
-                // already stopped
-            }
-        }
+        // One left running by an earlier test frees the port first.
+        BackendStub previous = RUNNING.get(port);
+        if (previous != null) previous.stop();
         BackendStub stub = new BackendStub(port == 0 ? freePort() : port);
-        System.getProperties().put(RUNNING + stub.port, stub);
+        RUNNING.put(stub.port, stub);
         return stub;
     }
 
@@ -83,8 +78,10 @@ public final class BackendStub implements AutoCloseable {
     }
 
     public void stop() {
+        synchronized (BackendStub.class) {
+            if (RUNNING.get(port) == this) RUNNING.remove(port);
+        }
         sockets.stop();
-        System.getProperties().remove(RUNNING + port, this);
     }
 
     @Override

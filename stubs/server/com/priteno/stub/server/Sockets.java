@@ -96,6 +96,7 @@ final class Sockets implements Api.Events {
 
     void stop() {
         if (server != null) server.stop();
+        server = null;
     }
 
     private String userOf(SocketIOClient client) {

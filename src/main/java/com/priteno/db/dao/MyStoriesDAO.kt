@@ -29,7 +29,7 @@ abstract class MyStoriesDAO {
     @Update
     abstract fun updateAll(stories: List<MyArchiveStoryFragment>)
 
-    fun updateOrInsert(story: MyArchiveStoryFragment) {
+    open fun updateOrInsert(story: MyArchiveStoryFragment) {
         if (insert(story) == -1L) {
             update(story)
         }
@@ -39,7 +39,7 @@ abstract class MyStoriesDAO {
      * The result list is index-aligned with stories, so results [5, -1, 7] send only stories[1] to
      * updateAll. An empty input writes nothing.
      */
-    fun updateOrInsertAll(stories: List<MyArchiveStoryFragment>) {
+    open fun updateOrInsertAll(stories: List<MyArchiveStoryFragment>) {
         val result = insertAll(stories)
         val toUpdate = mutableListOf<MyArchiveStoryFragment>()
         result.forEachIndexed { index, row ->

@@ -150,10 +150,8 @@ public final class ProfileDAO_Impl implements ProfileDAO {
                 }
                 stmt.bindLong(19, value.getSkipped() ? 1 : 0);
                 // Positions 20 and 21 are responseRate and bonusResponseRate in the column list.
-                // In these two calls the value comes before the position, unlike the calls around
-                // them.
-                stmt.bindDouble(value.getResponseRate(), 20);
-                stmt.bindDouble(value.getBonusResponseRate(), 21);
+                stmt.bindDouble(20, value.getResponseRate());
+                stmt.bindDouble(21, value.getBonusResponseRate());
                 stmt.bindLong(22, value.isRevealed() ? 1 : 0);
                 if (value.getZodiacId() == null) {
                     stmt.bindNull(23);

@@ -1,6 +1,7 @@
 package com.priteno.db.dao;
 
 import androidx.room.util.StringUtil;
+import androidx.camera.video.d0_2;
 
 
 import androidx.room.util.CursorUtil;
@@ -136,7 +137,7 @@ public final class StoryReactionDAO_Impl implements StoryReactionDAO {
     public Flowable<List<StoryViewReaction>> loadAllReaction(List<String> list) {
         // The IN list has one argument per id. For three ids, positions 1 to 3 are bound in list
         // order.
-        StringBuilder builder = StringUtil.newStringBuilder("select * from story_reactions where userId IN (");
+        StringBuilder builder = d0_2.a("select * from story_reactions where userId IN (");
         int size = list.size();
         // one placeholder per user id
         StringUtil.appendPlaceholders(builder, size);
@@ -224,7 +225,7 @@ public final class StoryReactionDAO_Impl implements StoryReactionDAO {
                         }
                         // The constructor takes userData fifth, ahead of the dates, which is not
                         // the column order. Check each position here if either signature changes.
-                        arrayList.add(new StoryViewReaction(string, string2, string3, z, userData, date, date2, string4, date3, string5, string6));
+                        arrayList.add(new StoryViewReaction(string, string2, string3, z, userData, date, date2, string4, date3, string5, string6, false));
                     }
                     return arrayList;
                 } finally {

@@ -59,7 +59,9 @@ sealed class LikeBookItem {
         MATCHES_BANNER(0, 0, 0, 0),
         MATCHES_PAID_BANNER(0, 0, 0, 0),
         AI_ASSISTANT_BANNER(0, 0, 0, 0),
-        SURVEY_BANNER(0, 0, 0, 0);
+        SURVEY_BANNER(0, 0, 0, 0),
+        CHAT_GPT_DESCRIPTION_BANNER(0, 0, 0, 0),
+        ADS_BANNER(0, 0, 0, 0);
 
         companion object {
             /**
