@@ -54,4 +54,5 @@ infix fun <T> ObservableField<T>.observeField(action: (T?) -> Unit): Disposable 
     return Disposables.fromAction { removeOnPropertyChangedCallback(callback) }
 }
 
+@JvmName("observeFieldOf")
 fun <T> observeField(field: ObservableField<T>, action: (T?) -> Unit): Disposable = field.observeField(action)

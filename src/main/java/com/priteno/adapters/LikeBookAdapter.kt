@@ -149,11 +149,11 @@ class LikeBookAdapter(
 
         val animation = AnimationUtils.loadAnimation(view.context, R.anim.anim_item_fade)
         val animationCallbacks = AnimationCallbacks()
-        animationCallbacks.onStart = {
+        animationCallbacks.setOnStart {
             firstFrame.alpha = 0f
             secondFrame.alpha = 1f
         }
-        animationCallbacks.onEnd = {
+        animationCallbacks.setOnEnd {
             firstFrame.alpha = 0f
             secondFrame.alpha = 0f
         }
@@ -183,8 +183,8 @@ class LikeBookAdapter(
     /**
      * Only tutorial items whose profile id is exactly "tutorial1" or "tutorial2" get their own
      * view types. Any other tutorial id, and every non-banner item, falls through to
-     * PROFILE_CONSTANT. The banner `when` is an expression over the enum, so a new PromoBanner
-     * value will not compile until it is mapped here.
+     * PROFILE_CONSTANT. Banners without a layout of their own (the membership and reward
+     * banners) use the promo banner layout.
      */
     override fun getItemViewType(position: Int): Int {
         val likeBookItem = items[position]
@@ -214,6 +214,7 @@ class LikeBookAdapter(
                 LikeBookItem.PromoBanner.SURVEY_BANNER -> SURVEY_BANNER_CONSTANT
                 LikeBookItem.PromoBanner.CHAT_GPT_DESCRIPTION_BANNER -> CHAT_GPT_DESCRIPTION_BANNER_CONSTANT
                 LikeBookItem.PromoBanner.ADS_BANNER -> ADS_BANNER_CONSTANT
+                else -> PROMO_BANNER_CONSTANT
             }
         }
 
@@ -402,7 +403,7 @@ class LikeBookAdapter(
                     // Writes the holder's current absolute position and the admirer id into the
                     // item before binding, so click handling can read them from the item.
                     item.position = holder.absoluteAdapterPosition
-                    item.userId = bannerData.unwatchedLikeProfile.likeBookProfile.id
+                    item.userId = bannerData.unwatchedLikeProfile.getLikeBookProfile().id
                     holder.bind(listener)
                 }
                 is BoosterBannerViewHolder -> {
@@ -545,9 +546,9 @@ class LikeBookAdapter(
         } else if (holder is BoosterBannerViewHolder) {
             for (payload in payloads) {
                 if (payload == PAYLOAD_SHOW_BOOST_BANNER_ANIMATION) {
-                    val likebookBoosterProgress = holder.binding.likebookBoosterProgress
-                    val popularityBadge = holder.binding.popularityBadge
-                    val heartAnim = holder.binding.heartAnim
+                    val likebookBoosterProgress = holder.binding.progressView
+                    val popularityBadge = holder.binding.badgeView
+                    val heartAnim = holder.binding.lottieView
                     // Counts the badge from 1 to 14 over 10 seconds. The progress bar runs from 0
                     // to 850 with the same duration and interpolator, so the two finish together.
                     // Each matching payload starts new animators.
@@ -686,7 +687,7 @@ class LikeBookAdapter(
                         if (photoList.size > position) {
                             binding?.setVariable(
                                 BR.isAlbum,
-                                photoList[position].isAlbumPhoto()
+                                photoList[position].isAlbumPhoto
                             )
                         }
                     }
@@ -713,7 +714,7 @@ class LikeBookAdapter(
     inner class AdsBannerViewHolder(private val binding: FrameBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun applyEffect() {
-            AdManager.bindLikeBookAd(binding.container)
+            AdManager.bindLikeBookAd(binding.frameLayout)
         }
     }
 
@@ -763,9 +764,9 @@ class LikeBookAdapter(
                 Gender.MALE -> maleIcons.shuffled().first()
                 Gender.UNDEFINED -> 0
             }
-            binding.limit = headerResId
-            binding.offset = titleTextResId
-            binding.adapterItem = likeBookStoryMotivationListener
+            binding.setLimit(headerResId)
+            binding.setOffset(titleTextResId)
+            binding.setAdapterItem(likeBookStoryMotivationListener)
             binding.notifyChange()
         }
     }
@@ -779,14 +780,14 @@ class LikeBookAdapter(
             listener: LikeBookListener
         ) {
             val promoBanner = likeBookBanner.banner
-            binding.promoBanner = promoBanner
+            binding.setPromoBanner(promoBanner)
             // Only the booster banner carries a micro feature. Every other promo banner binds
             // null.
-            binding.microFeature = if (likeBookBanner.banner == LikeBookItem.PromoBanner.BOOSTER_LIKEBOOK)
+            binding.setMicroFeature(if (likeBookBanner.banner == LikeBookItem.PromoBanner.BOOSTER_LIKEBOOK)
                 bannerData.likeBookFeature
             else
-                null
-            binding.listener = listener
+                null)
+            binding.setItem(listener)
         }
     }
 
@@ -794,22 +795,22 @@ class LikeBookAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(itemBanner: LikeBookItem.LikeBookBanner, listener: LikeBookListener) {
             val promoBanner = itemBanner.banner
-            binding.promoBanner = promoBanner
-            binding.itemListener = listener
+            binding.setPromoBanner(promoBanner)
+            binding.setItemListener(listener)
         }
     }
 
     inner class SecretAdmirerViewHolder(val binding: LikeBookFragmentBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(listener: LikeBookListener) {
-            val likeBookProfile = bannerData.unwatchedLikeProfile.likeBookProfile
-            binding.adapterListener = listener
+            val likeBookProfile = bannerData.unwatchedLikeProfile.getLikeBookProfile()
+            binding.setAdapterListener(listener)
 
             if (binding.likeBookProfile == null) {
-                binding.likeBookProfile = likeBookProfile
-                binding.refreshBindings()
+                binding.setLikeBookProfile(likeBookProfile)
+                binding.executePendingBindings()
             }
-            binding.photoAdapter = LikeBookPhotoAdapter(likeBookProfile, secretAdmirer = true)
+            binding.setHandler(LikeBookPhotoAdapter(likeBookProfile, hideDetails = true))
         }
     }
 
@@ -821,9 +822,9 @@ class LikeBookAdapter(
             listener: LikeBookListener
         ) {
             val boostBanner = likeBookBanner.banner
-            binding.promoBanner = boostBanner
-            binding.microFeature = bannerData.likeBookFeature
-            binding.listener = listener
+            binding.setPromoBanner(boostBanner)
+            binding.setMicroFeature(bannerData.likeBookFeature)
+            binding.setItemAdapter(listener)
             binding.setVariable(BR.notShowUserAvatar, false)
 
             // take(1) ends the subscription after the first profile emission, so the avatar and
@@ -851,8 +852,8 @@ class LikeBookAdapter(
             val context = binding.root.context
             val profiles =
                 bannerData.whoLikeMeList
-            binding.viewModel = WhoLikedMeSummary(context, profiles)
-            binding.adapter = listener
+            binding.setViewModel(WhoLikedMeSummary(context, profiles))
+            binding.setAdapter(listener)
         }
     }
 
@@ -865,10 +866,10 @@ class LikeBookAdapter(
             // The boolean picks the free carousel here and the paid carousel in
             // MatchesPaidViewHolder.
             val model = MatchesCarouselViewModel(context, profiles, false, listener)
-            binding.viewModel = model
-            binding.adapter = listener
-            binding.root.let { model.attachTo(it) }
-            model.start()
+            binding.setViewModel(model)
+            binding.setAdapter(listener)
+            binding.root.let { model.bindAlphaViews(it) }
+            model.updateMatches()
         }
     }
 
@@ -880,20 +881,20 @@ class LikeBookAdapter(
             val profiles =
                 bannerData.matchesList
             val model = MatchesCarouselViewModel(context, profiles, true, listener)
-            val recyclerView = binding.listView
+            val recyclerView = binding.recyclerView
             val config = GroupBackgroundDecoration.GroupBackgroundConfig(
-                cornerRadius = resources.getDimension(R.dimen.radius_large),
-                verticalPadding = resources.getDimensionPixelOffset(R.dimen.margin_extra_large),
-                horizontalPadding = resources.getDimensionPixelOffset(R.dimen.margin_like_book_card_half),
-                color = R.color.black_40,
-                itemStartPosition = (binding.listView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition(),
-                itemsCount = model.carouselAdapter.items.size
+                radius = resources.getDimension(R.dimen.radius_large),
+                startOffset = resources.getDimensionPixelOffset(R.dimen.margin_extra_large),
+                endOffset = resources.getDimensionPixelOffset(R.dimen.margin_like_book_card_half),
+                colorsRes = R.color.black_40,
+                orientation = (binding.recyclerView.layoutManager as LinearLayoutManager).orientation,
+                segmentCount = model.matchAdapter.getItems().size
             )
             recyclerView.addItemDecoration(GroupBackgroundDecoration(recyclerView, config))
 
-            binding.listViewModel = model
-            binding.adapter = listener
-            model.start()
+            binding.setViewModel(model)
+            binding.setAdapter(listener)
+            model.updateMatches()
         }
     }
 
@@ -901,7 +902,7 @@ class LikeBookAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindAiAssistant(listener: LikeBookListener) {
-            binding.viewModel = NotThanksHandler(listener)
+            binding.setViewModel(NotThanksHandler(listener))
         }
 
     }
@@ -914,16 +915,16 @@ class LikeBookAdapter(
             listener: LikeBookListener
         ) {
             val promoBanner = itemBanner.banner
-            binding.banner = promoBanner
-            binding.item = listener
-            binding.profile = itemBanner.profile
+            binding.setBanner(promoBanner)
+            binding.setItem(listener)
+            binding.setProfile(itemBanner.profile)
             // While the stored next-show time is still TIMESTAMP_EMPTY (0), the first label is
             // shown. Any stored time switches to the other label.
-            binding.text = if (PrefsStore.nextTimeShowNotificationBanner == TIMESTAMP_EMPTY) {
+            binding.setTitle(if (PrefsStore.nextTimeShowNotificationBanner == TIMESTAMP_EMPTY) {
                 binding.root.context.getString(R.string.button_only_on_notification)
             } else {
                 binding.root.context.getString(R.string.get_notification)
-            }
+            })
         }
     }
 
@@ -932,7 +933,7 @@ class LikeBookAdapter(
 
         fun bind(listener: LikeBookListener) {
             val context = binding.root.context
-            binding.viewModel = SurveyPromptViewModel(listener, context)
+            binding.setViewModel(SurveyPromptViewModel(listener, context))
         }
 
     }
@@ -941,7 +942,7 @@ class LikeBookAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(listener: LikeBookListener) {
-            binding.viewModel = ProfileBinder(listener)
+            binding.setViewModel(ProfileBinder(listener))
         }
 
     }

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.priteno.managers.LikeBookRewindData;
+import com.priteno.managers.ProfileLikeState;
 import com.priteno.views.GlideImageView;
 
 /**
- * Base binding exposing the content views and a nullable LikeBookRewindData view model; subclasses
+ * Base binding exposing the content views and a nullable ProfileLikeState view model; subclasses
  * implement setViewModel.
  */
 public abstract class AbstractContentBinding extends ViewDataBinding {
@@ -30,7 +30,7 @@ public abstract class AbstractContentBinding extends ViewDataBinding {
     public final GlideImageView imageView;
 
     @Nullable
-    protected LikeBookRewindData viewModel;
+    protected ProfileLikeState viewModel;
 
 
     protected AbstractContentBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull FrameLayout frameLayout, @NonNull AppCompatImageView iconView
@@ -42,10 +42,10 @@ public abstract class AbstractContentBinding extends ViewDataBinding {
         this.contentLayout = linearLayout;
     }
 
-    public abstract void setViewModel(@Nullable LikeBookRewindData viewModel);
+    public abstract void setViewModel(@Nullable ProfileLikeState viewModel);
 
     @Nullable
-    public final LikeBookRewindData getViewModel() {
+    public final ProfileLikeState getViewModel() {
         return viewModel;
     }
 }

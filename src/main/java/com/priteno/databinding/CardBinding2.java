@@ -43,4 +43,8 @@ public abstract class CardBinding2 extends androidx.databinding.ViewDataBinding 
   }
 
   public abstract void setViewModel(NotThanksHandler viewModel);
+
+    public static CardBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.priteno.R.layout.lb_ai_assistant_banner_layout, root, attachToRoot, null);
+    }
 }

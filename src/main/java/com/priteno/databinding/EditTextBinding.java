@@ -28,6 +28,6 @@ public abstract class EditTextBinding extends ViewDataBinding {
         androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with attachToRoot false, so the caller must add the returned root to a parent
         // itself.
-        return (EditTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.edit_text, viewGroup, false, null);
+        return (EditTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.pin_item, viewGroup, false, null);
     }
 }

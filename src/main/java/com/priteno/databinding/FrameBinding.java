@@ -17,4 +17,8 @@ public abstract class FrameBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameLayout = frameLayout;
     }
+
+    public static FrameBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.priteno.R.layout.lb_ads_banner_layout, root, attachToRoot, null);
+    }
 }

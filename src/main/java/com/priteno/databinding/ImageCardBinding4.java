@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.priteno.BindingAdapters;
-import com.priteno.managers.LikeBookRewindData;
+import com.priteno.managers.ProfileLikeState;
 import com.priteno.views.GlideImageBindings;
 import com.priteno.views.GlideImageView;
 
 /**
- * Binds a LikeBookRewindData. The frame is shown only for a potential match, and the user photo is
+ * Binds a ProfileLikeState. The frame is shown only for a potential match, and the user photo is
  * loaded on every view-model change.
  */
 public class ImageCardBinding4 extends AbstractContentBinding {
@@ -60,7 +60,7 @@ public class ImageCardBinding4 extends AbstractContentBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (65 == variableId) {
-            setViewModel((LikeBookRewindData) variable);
+            setViewModel((ProfileLikeState) variable);
         } else {
             variableSet = false;
         }
@@ -71,7 +71,7 @@ public class ImageCardBinding4 extends AbstractContentBinding {
      * A null view model is accepted. The frame is then hidden and loadImage receives a null URL.
      */
     @Override
-    public final void setViewModel(LikeBookRewindData viewModel2) {
+    public final void setViewModel(ProfileLikeState viewModel2) {
         this.viewModel = viewModel2;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -91,7 +91,7 @@ public class ImageCardBinding4 extends AbstractContentBinding {
             currentFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LikeBookRewindData viewModel2 = this.viewModel;
+        ProfileLikeState viewModel2 = this.viewModel;
         // Mask 3 means a view-model change (bit 1) or a full rebind (bit 2).
         long dirtyFlags3 = 3 & currentFlags;
         if (dirtyFlags3 != 0) {

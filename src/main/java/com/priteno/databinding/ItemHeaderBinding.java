@@ -76,4 +76,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding  {
 
     public abstract void setLimit(@Nullable Integer limit);
 
+    public static ItemHeaderBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.priteno.R.layout.likebook_story_motivation_layout, root, attachToRoot, null);
+    }
 }

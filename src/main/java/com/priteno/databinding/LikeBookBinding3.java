@@ -75,6 +75,10 @@ public abstract class LikeBookBinding3 extends ViewDataBinding {
     public final LinearLayout linearFooter;
     @NonNull
     public final RelativeLayout relativeEnd;
+    @NonNull
+    public final FrameLayout afkBannerCardContainer;
+    @NonNull
+    public final LottieAnimationView afkBannerCardAnimation;
     /**
      * Protected so a subclass can read it when binding; nothing in this class assigns it.
      */
@@ -104,7 +108,8 @@ public abstract class LikeBookBinding3 extends ViewDataBinding {
                                LikeBookTutorialProgressView likeBookTutorialProgressView,
                                FrameLayout frameLayout4,
                                TextView textView2, LinearLayout linearLayout3,
-                               AppCompatImageView appCompatImageView) {
+                               AppCompatImageView appCompatImageView,
+                               LottieAnimationView afkBannerCardAnimation) {
         super(obj, view, i);
         this.loadingAnimation = lottieAnimationView;
         this.container = linearLayout;
@@ -136,6 +141,8 @@ public abstract class LikeBookBinding3 extends ViewDataBinding {
         this.textHint = textView2;
         this.linearFooter = linearLayout3;
         this.imageBadge = appCompatImageView;
+        this.afkBannerCardContainer = frameLayout3;
+        this.afkBannerCardAnimation = afkBannerCardAnimation;
     }
 
 }

@@ -78,4 +78,8 @@ public abstract class LikeBookFragmentBinding extends ViewDataBinding {
     public abstract void setLikeBookProfile(LikeBookProfile likeBookProfile);
 
     public abstract void updateEnabled();
+
+    public static LikeBookFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.priteno.R.layout.like_book_secret_banner, root, attachToRoot, null);
+    }
 }

@@ -76,4 +76,8 @@ public abstract class LikeBookItemBinding2 extends ViewDataBinding {
     public abstract void setTitle(@Nullable String title);
     public abstract void setBanner(@Nullable LikeBookItem.PromoBanner banner);
     public abstract void setItem(@Nullable LikeBookAdapter.LikeBookListener cardItem);
+
+    public static LikeBookItemBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.priteno.R.layout.push_notification_banner, root, attachToRoot, null);
+    }
 }

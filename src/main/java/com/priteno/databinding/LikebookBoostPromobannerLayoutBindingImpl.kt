@@ -77,7 +77,7 @@ class LikebookBoostPromobannerLayoutBindingImpl private constructor(bindingCompo
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (44 == variableId) {
-            setItemAdapter(variable as LikeBookAdapter.Listener?)
+            setItemAdapter(variable as LikeBookAdapter.LikeBookListener?)
         } else if (23 == variableId) {
             mIcon = variable as Drawable?
             synchronized(this) {
@@ -118,7 +118,7 @@ class LikebookBoostPromobannerLayoutBindingImpl private constructor(bindingCompo
         super.requestRebind()
     }
 
-    override fun setItemAdapter(itemAdapter: LikeBookAdapter.Listener?) {
+    override fun setItemAdapter(itemAdapter: LikeBookAdapter.LikeBookListener?) {
         mItemAdapter = itemAdapter
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
@@ -141,7 +141,7 @@ class LikebookBoostPromobannerLayoutBindingImpl private constructor(bindingCompo
      * which may be null. With a null adapter every click does nothing.
      */
     override fun onClick(sourceId: Int) {
-        val adapter: LikeBookAdapter.Listener?
+        val adapter: LikeBookAdapter.LikeBookListener?
         val vB: LikeBookItem.PromoBanner?
         if (sourceId == 1) {
             adapter = mItemAdapter

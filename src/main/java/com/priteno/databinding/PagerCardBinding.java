@@ -64,4 +64,8 @@ public abstract class PagerCardBinding extends ViewDataBinding {
   public abstract void setAdapter(LikeBookAdapter.LikeBookListener adapter);
 
   public abstract void setViewModel(MatchesCarouselViewModel viewModel);
+
+    public static PagerCardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.priteno.R.layout.lb_matches_paid_banner_layout, root, attachToRoot, null);
+    }
 }

@@ -53,4 +53,8 @@ public abstract class PagerFragmentBinding extends ViewDataBinding {
     public abstract void setAdapter(LikeBookAdapter.LikeBookListener likeBookListener);
 
     public abstract void setViewModel(MatchesCarouselViewModel matchesCarouselViewModel);
+
+    public static PagerFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.priteno.R.layout.lb_matches_banner_layout, root, attachToRoot, null);
+    }
 }

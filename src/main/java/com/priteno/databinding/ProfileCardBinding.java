@@ -38,7 +38,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     /**
      * Both stay null until the matching setter assigns them.
      */
-    protected LikeBookAdapter.Listener adapter;
+    protected LikeBookAdapter.LikeBookListener adapter;
     protected WhoLikedMeSummary viewModel;
 
     /**
@@ -67,5 +67,9 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(WhoLikedMeSummary viewModel);
-    public abstract void setAdapter(LikeBookAdapter.Listener adapter);
+    public abstract void setAdapter(LikeBookAdapter.LikeBookListener adapter);
+
+    public static ProfileCardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.priteno.R.layout.who_liked_me_banner_layout, root, attachToRoot, null);
+    }
 }

@@ -45,4 +45,8 @@ public abstract class ProfileCardBinding3 extends ViewDataBinding {
         this.cardLayout = cardLayout;
         this.statusView = statusView;
     }
+
+    public static ProfileCardBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.priteno.R.layout.lb_chat_gpt_banner_layout, root, attachToRoot, null);
+    }
 }

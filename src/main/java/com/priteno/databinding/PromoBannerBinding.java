@@ -77,4 +77,8 @@ public abstract class PromoBannerBinding extends ViewDataBinding {
     public abstract void setPromoBanner(LikeBookItem.PromoBanner promoBanner);
 
     public abstract void setItem(LikeBookAdapter.LikeBookListener Item);
+
+    public static PromoBannerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.priteno.R.layout.likebook_spin_banner_layout, root, attachToRoot, null);
+    }
 }

@@ -68,4 +68,8 @@ public abstract class PromoBannerBinding3 extends ViewDataBinding {
     public abstract void setItemListener(LikeBookAdapter.LikeBookListener listener);
 
     public abstract void setPromoBanner(LikeBookItem.PromoBanner promoBanner);
+
+    public static PromoBannerBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.priteno.R.layout.likebook_promobanner_layout, root, attachToRoot, null);
+    }
 }

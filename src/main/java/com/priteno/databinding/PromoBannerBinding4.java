@@ -98,4 +98,8 @@ public abstract class PromoBannerBinding4 extends ViewDataBinding {
     public abstract void setItemAdapter(com.priteno.adapters.LikeBookAdapter.LikeBookListener ItemAdapter);
     public abstract void setMicroFeature(AvailableMicroFeature MicroFeature);
     public abstract void setPromoBanner(LikeBookItem.PromoBanner PromoBanner);
+
+    public static PromoBannerBinding4 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.priteno.R.layout.likebook_boost_promobanner_layout, root, attachToRoot, null);
+    }
 }

@@ -28,4 +28,8 @@ public abstract class SurveyAnswersLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SurveyPromptViewModel viewModel);
+
+    public static SurveyAnswersLayoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.priteno.R.layout.lb_survey_banner_layout, root, attachToRoot, null);
+    }
 }

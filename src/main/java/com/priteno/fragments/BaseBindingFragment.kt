@@ -17,15 +17,15 @@ import com.priteno.utils.DebugLogger
 import com.priteno.utils.Marker
 import com.priteno.utils.ScreenInsets
 import com.priteno.utils.ViewInsetUtils
-import com.priteno.utils.WindowInsetsHelper.applyInsetsAsPadding
-import com.priteno.viewmodels.BaseViewModel
+import com.priteno.utils.WindowInsetsHelper
+import com.priteno.viewmodels.BaseViewModel2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Inflates layoutId once, applies screen insets, and obtains the view model in onViewCreated.
  */
-abstract class BaseBindingFragment<VM: BaseViewModel> : Fragment() {
+abstract class BaseBindingFragment<VM: BaseViewModel2> : Fragment() {
     var binding: ViewDataBinding? = null
         private set
     var viewModel: VM? = null
@@ -36,7 +36,7 @@ abstract class BaseBindingFragment<VM: BaseViewModel> : Fragment() {
      * fragment is not attached.
      */
     protected fun bindBackPressedDispatcher() {
-        viewModel?.setupBackPressed(this, requireActivity().onBackPressedDispatcher)
+        viewModel?.registerBackPressedCallback(this, requireActivity().onBackPressedDispatcher)
     }
 
     protected abstract val layoutId: Int
@@ -73,8 +73,8 @@ abstract class BaseBindingFragment<VM: BaseViewModel> : Fragment() {
                 // A ScreenInsets annotation on the subclass picks the insets. Without one, the
                 // root gets the padding fallback.
                 javaClass.getAnnotation(ScreenInsets::class.java)?.let { insets ->
-                    ViewInsetUtils.applyInsets(it, *insets.insets)
-                } ?: it.applyInsetsAsPadding(false, true, false, false)
+                    with(ViewInsetUtils) { it.applyInsets(insets.insets) }
+                } ?: WindowInsetsHelper.applyInsetsAsPadding(it, false, true, false, false)
             }
         }
         return binding?.root
@@ -111,7 +111,7 @@ abstract class BaseBindingFragment<VM: BaseViewModel> : Fragment() {
     @SuppressLint("CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!DebugLogger.isEnabled())
+        if (!DebugLogger.isEnabled)
             // A class with no simple name is recorded as an empty string.
             FirebaseCrashlytics.getInstance().setCustomKey("current screen", this::class.simpleName ?: "")
         viewModelClass?.let { modelClass ->

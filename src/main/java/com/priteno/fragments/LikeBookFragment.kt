@@ -2,11 +2,10 @@ package com.priteno.fragments
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.Y_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.priteno.R
-import com.priteno.databinding.LikeBookFragmentBinding
+import com.priteno.databinding.LikeBookBinding3
 import com.priteno.managers.ProfileManager2
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.Marker
@@ -24,7 +23,7 @@ class LikeBookFragment : BaseBindingFragment<LikeBookVM>(), Marker {
     }
 
     override val viewModelClass: Class<LikeBookVM> = LikeBookVM::class.java
-    override val layoutId: Int = R.layout.like_book
+    override val layoutId: Int = R.layout.like_book_fragment
     private var subscription: Disposable? = null
 
     /**
@@ -39,7 +38,7 @@ class LikeBookFragment : BaseBindingFragment<LikeBookVM>(), Marker {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel?.let { vm ->
-            (binding as? LikeBookFragmentBinding)?.let { binding ->
+            (binding as? LikeBookBinding3)?.let { binding ->
                 vm.setupAfkBanner(binding.afkBannerCardContainer, binding.afkBannerCardAnimation)
             }
 
@@ -51,9 +50,9 @@ class LikeBookFragment : BaseBindingFragment<LikeBookVM>(), Marker {
                 // Only the first emitted position is used, then the subscription completes.
                 subscription = ProfileManager2.observePosition().take(1).subscribe {
                     vm.adapter.updatePhotoPosition(it, vm.layoutManager?.u1() ?: NO_FLAGS)
-                    ((binding as? LikeBookFragmentBinding)?.cardStack?.P(vm.layoutManager?.u1()
+                    ((binding as? LikeBookBinding3)?.cardStack?.findViewHolderForAdapterPosition(vm.layoutManager?.u1()
                             ?: NO_FLAGS)?.itemView?.findViewById<ViewPager2?>(R.id.all_photos)?.let {
-                                Y_2.a(it)
+                                it.getChildAt(0)
                             } as RecyclerView?)?.let { recyclerView ->
                         recyclerView.post(PhotoScrollRunnable(recyclerView, it, vm, this))
                     } ?: parentFragment?.startPostponedEnterTransition()

@@ -19,7 +19,7 @@ abstract class ParentAwareFragment<VM : ListenerViewModel>: BaseBindingFragment<
         if(parentFragment != null && viewModel != null)
             // The listener is the BottomSheetPagerVM scoped to the parent fragment, so sibling
             // children of one parent share one instance. A top-level fragment gets no listener.
-            viewModel.setListener(ViewModelProvider(parentFragment!!).get(BottomSheetPagerVM::class.java))
+            viewModel.listener = ViewModelProvider(parentFragment!!).get(BottomSheetPagerVM::class.java)
 
     }
 

@@ -18,9 +18,9 @@ class PhotoScrollRunnable(
      * first photo.
      */
     override fun run() {
-        recyclerView.I0(position!!)
-        val imageView = recyclerView.P(position)?.itemView?.findViewById<GlideImageView>(R.id.image_view)
-        (viewModel.selectedProfile.e() as LikeBookProfile?)?.let { selected ->
+        recyclerView.scrollToPosition(position!!)
+        val imageView = recyclerView.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<GlideImageView>(R.id.image_view)
+        (viewModel.selectedProfile.get() as LikeBookProfile?)?.let { selected ->
             val photos = selected.photos
             // With no photos nothing is loaded, so the parent never gets onImageReady.
             if (photos.isNotEmpty()) {

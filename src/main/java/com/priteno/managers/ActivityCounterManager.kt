@@ -27,6 +27,7 @@ object ActivityCounterManager : BaseManager() {
     fun observeVisitorsCounter(): Observable<ActivityCounter>? = visitorsCounter.hide()
     fun observeAllVisited(): Observable<Boolean> = activityTracker.allVisitedSubject.hide()
     fun observeLikedMeCounter(): Observable<ActivityCounter>? = likedMeCounter.hide()
+    fun observeMatchesCounter(): Observable<Int> = matchesCount.hide()
 
     fun registerActivity(activity: ActivityType2) { activityTracker.markVisited(activity) }
 

@@ -62,10 +62,10 @@ object DeepLinkManager: BaseManager() {
                 // The delay is stored in minutes. For example, 5 becomes 300000 ms, posted on the
                 // main looper. 0 emits at once.
                 PrefsStore.deepLinkDelay.let {
-                    if (it != 0L)
+                    if (it != 0)
                         Handler(Looper.getMainLooper()).postDelayed({
                             emitAction(action)
-                        }, TimeUnit.MINUTES.toMillis(it))
+                        }, TimeUnit.MINUTES.toMillis(it.toLong()))
                     else
                         actionSubject.onNext(action)
                 }
@@ -162,11 +162,11 @@ object DeepLinkManager: BaseManager() {
             }
             DeepLinkAction.FREE_SPIN -> {
                 // take(1) handles only the first spin status that passes the filter.
-                SpinStatusManager.getSpinStatusObservable()
+                SpinStatusManager.spinStatusObservable
                     .filter(NormalSpinPresenceCheck)
                     .take(1)
                     .subscribe(
-                        SpinAvailabilityChecker.instance::onNext,
+                        SpinAvailabilityChecker,
                         Functions.emptyConsumer()
                     )
             }
@@ -209,7 +209,7 @@ object DeepLinkManager: BaseManager() {
                 if (PrefsStore.isShowAiOnboarding)
                     AppManager.showAiChat()
                 else
-                    DialogManager.showCallbackDialog(onNegative = null) {
+                    DialogManager.showCallbackDialog(onDismiss = null) {
                         AppManager.showAiChat()
                     }
             }

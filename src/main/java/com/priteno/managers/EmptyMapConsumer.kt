@@ -1,6 +1,6 @@
 package com.priteno.managers
 
-private object EmptyMapConsumer : Function1<LinkedHashMap<*, *>, Unit> {
+internal object EmptyMapConsumer : Function1<LinkedHashMap<*, *>, Unit> {
 	/**
 	 * Ignores every map it receives, for places where a callback is required.
 	 */

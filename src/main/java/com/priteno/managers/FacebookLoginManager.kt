@@ -45,7 +45,7 @@ object FacebookLoginManager : BaseSocketManager() {
 
     override fun initialize(context: Context){
         super.initialize(context)
-        com.facebook.T_2.p()
+        com.facebook.FacebookSdk.sdkInitialize(context)
     }
 
     fun refreshLoginStatus(){
@@ -65,7 +65,7 @@ object FacebookLoginManager : BaseSocketManager() {
         activityDisposable?.dispose()
         // Dropping the previous subscription keeps results from only one activity reaching the
         // callback manager.
-        activityDisposable = activity.results.subscribe(::onActivityResult, Functions.emptyConsumer())
+        activityDisposable = activity.getResults().subscribe(::onActivityResult, Functions.emptyConsumer())
     }
 
     fun requestLoginPermissions(errorCallback: (Boolean) -> Unit){
@@ -129,9 +129,9 @@ object FacebookLoginManager : BaseSocketManager() {
         }
     }
 
-    private fun onActivityResult(result: BaseActivity.ActivityResult){
+    private fun onActivityResult(result: BaseActivity.ActivityResult2){
         // Results arriving before any login has started are ignored.
-        callbackManager?.onActivityResult(result.requestCode, result.resultCode, result.data)
+        callbackManager?.onActivityResult(result.getRequestCode(), result.getResultCode(), result.getData())
     }
 
     private fun fetchSocialMedia(token: String) {
@@ -139,7 +139,7 @@ object FacebookLoginManager : BaseSocketManager() {
             it.requestSocialMedia(SocialNetwork.FACEBOOK.codeName, token, 26)
                 .map { data: SocialMediaData -> data.medias }
                 .toObservable()
-                .compose(viewEventSubject.viewEventsTransformer())
+                .compose(viewEventsTransformer(viewEventSubject))
                 .subscribe(::onMediaReceived, ::onMediaRequestError)
         }
     }

@@ -1,5 +1,6 @@
 package com.priteno.managers
 
+import com.priteno.server.model.likebook.LikeBookProfile
 import com.priteno.utils.PrefsStore
 import io.reactivex.Observable
 
@@ -11,7 +12,7 @@ object FilterUsersByStoredIds : Function1<ArrayList<Any?>, Any> {
         return if (PrefsStore.deepLinkLikeBookUserId.isNotEmpty()) {
             ProfileManager2.loadUserWithPhotos(PrefsStore.deepLinkLikeBookUserId)
                 .toObservable()
-                .map(ArrayListFunction(LikeBookPrepender(users)))
+                .map(ArrayListFunction(LikeBookPrepender(users as ArrayList<LikeBookProfile>)))
                 .defaultIfEmpty(users)
         } else {
             // With no stored id, the list is emitted as is.

@@ -42,7 +42,7 @@ object LocationManager : BaseManager() {
                         .filter { NotEmptyProfileFilter(it) }
                         .take(1)
                         .subscribe(Consumer { profile ->
-                            SearchFilterManager.state = profile.state ?: " "
+                            selectedState = profile.state ?: " "
                         })
                 }
                 else -> {}
@@ -60,7 +60,7 @@ object LocationManager : BaseManager() {
     fun loadStateMap(countryCode: String) {
         // With no client, nothing is requested. Request errors become an empty map, so the
         // subscriber sees no error.
-        client()?.run {
+        manager?.run {
             requestStates(countryCode)
                 .map(StatesExtractor::invoke)
                 .toObservable()
@@ -74,22 +74,22 @@ object LocationManager : BaseManager() {
     /**
      * Returns null when there is no client; errors become an empty list.
      */
-    private fun loadCities(state: String): Observable<MutableList<String>>? {
-        client()?.run {
+    internal fun loadCities(state: String): Observable<MutableList<String>>? {
+        manager?.run {
             requestCitiesByState(state)
                 .toObservable()
                 .compose(viewEventsTransformer(viewEventSubject))
                 .map(CitiesExtractor::invoke)
                 .onErrorResumeNext(Observable.just(ArrayList()))
                 .subscribeOn(Schedulers.io())
-                .doOnNext(SaveChatListForUser(state))
+                .doOnNext(SetStateAndPublishCities(state))
                 .run { return this }
         }
         return null
     }
 
-    private fun loadStates(countryCode: String): Observable<MutableList<String>>? {
-        client()?.run {
+    internal fun loadStates(countryCode: String): Observable<MutableList<String>>? {
+        manager?.run {
             requestCities(countryCode)
                 .toObservable()
                 .compose(viewEventsTransformer(viewEventSubject))
@@ -147,7 +147,7 @@ object LocationManager : BaseManager() {
         location
             .debounce(300, TimeUnit.MILLISECONDS).distinctUntilChanged()
             .filter { it.isNotEmpty() && it.length > 2 }
-            .switchMap { client()?.requestGeoSuggest(it, countryCode)?.toObservable() }
+            .switchMap { manager?.requestGeoSuggest(it, countryCode)?.toObservable() }
             .map { it.locations }
             .onErrorResumeNext(Observable.just(ArrayList()))
             .subscribeOn(Schedulers.io())
@@ -170,7 +170,7 @@ object LocationManager : BaseManager() {
     /**
      * Returns null when there is no client.
      */
-    fun fetchGeoLocation(): Single<Geo>? = client()?.requestLocationAutodetect()?.map {
+    fun fetchGeoLocation(): Single<Geo>? = manager?.requestLocationAutodetect()?.map {
         val geo = Geo()
         geo.country = it.country
         geo.city = it.city

@@ -8,7 +8,7 @@ internal class StringMapEmitter(
 ) : (LinkedHashMap<String, String>) -> Unit {
 
     override fun invoke(linkedHashMap: LinkedHashMap<String, String>) {
-        LocationManager.setSelectedCountry(country)
+        LocationManager.selectedCountry = country
         // LinkedHashMap keeps insertion order, so the placeholder whose key and value are both the
         // no_chose text stays first.
         val linkedHashMap2 = LinkedHashMap<String, String>()

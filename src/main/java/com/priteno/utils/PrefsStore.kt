@@ -1528,9 +1528,12 @@ object PrefsStore : BaseManager() {
             ?: 0L
 
     fun setRegFlowFinishedTime(time: Long) {
-        // This is a per-user key, and nothing in this object reads it back.
+        // This is a per-user key.
         getPreferences()?.edit()?.putLong("REG_FLOW_FINISHED_TIME" + AnalyticsManager2.userId, time)?.apply()
     }
+
+    val regFlowFinishedTime: Long
+        get() = getPreferences()?.getLong("REG_FLOW_FINISHED_TIME" + AnalyticsManager2.userId, 0L) ?: 0L
 
     var lastAppUpdateTime: Long
         get() = getPreferences()?.getLong("LAST_APP_UPDATE_TIME", 0L) ?: 0L

@@ -32,7 +32,7 @@ abstract class BaseViewModel2(application: Application) : AndroidViewModel(appli
 
     open fun onResult(result: Bundle) {}
 
-    fun registerBackPressedCallback(lifecycleOwner: BaseBindingFragment, onBackPressedDispatcher: OnBackPressedDispatcher) {
+    fun registerBackPressedCallback(lifecycleOwner: BaseBindingFragment<*>, onBackPressedDispatcher: OnBackPressedDispatcher) {
         // The dispatcher removes the callback when the fragment's lifecycle is destroyed.
         onBackPressedDispatcher.addCallback(lifecycleOwner, BackPressCallback(this))
     }
@@ -91,6 +91,15 @@ abstract class BaseViewModel2(application: Application) : AndroidViewModel(appli
         swipeController?.dispose()
     }
 
+    open fun onStart() {
+    }
+
+    open fun onResume() {
+    }
+
+    open fun onPause() {
+    }
+
     open fun onStop() {
     }
 
@@ -127,7 +136,7 @@ abstract class BaseViewModel2(application: Application) : AndroidViewModel(appli
     open fun subscribeToState() {
         // Stored in subscriptions, so clearSubscriptions ends it; each call adds another
         // subscription.
-        subscriptions.add(LightSensorManager.stateObservable.subscribe { onStateChanged(it) })
+        subscriptions.addDisposable(LightSensorManager.stateObservable.subscribe { onStateChanged(it) })
     }
 
     companion object {

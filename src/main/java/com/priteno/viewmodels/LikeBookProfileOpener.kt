@@ -6,6 +6,6 @@ import com.priteno.server.model.likebook.LikeBookProfile
 private object LikeBookProfileOpener : Function1<LikeBookProfile, Unit> {
     override fun invoke(profile: LikeBookProfile) {
         // The callback receives the whole LikeBookProfile, not only the saved inner profile.
-        ProfileManager2.saveUser(profile.profile, ProfileSavedCallback(profile))
+        ProfileManager2.saveUser(profile.profile, PostProfileToMainThread(profile))
     }
 }

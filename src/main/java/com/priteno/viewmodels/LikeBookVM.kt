@@ -136,8 +136,10 @@ class LikeBookVM(application: Application) : BaseViewModel(application), LikeBoo
         return (adapter.items.getOrNull(position) as? LikeBookItem.LikeBookProfileItem)?.likeBookProfile
     }
 
-    private fun topProfile(): LikeBookProfile? =
-        (adapter.items.getOrNull(layoutManager?.topPosition ?: return null) as? LikeBookItem.LikeBookProfileItem)?.likeBookProfile
+    private fun topProfile(): LikeBookProfile? {
+        val position = layoutManager?.topPosition ?: return null
+        return (adapter.items.getOrNull(position) as? LikeBookItem.LikeBookProfileItem)?.likeBookProfile
+    }
 
     fun likeUser() {
         swipedProfile()?.let { like(it) }

@@ -17,7 +17,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.priteno.R
 import com.priteno.adapters.MainPagerAdapter
 import com.priteno.adapters.MainPagerAdapter.Tab
-import com.priteno.adapters.takeFromPermissions
 import com.priteno.dialogs.DismissDialog
 import com.priteno.dialogs.NonDraggableBottomSheetDialog
 import com.priteno.managers.ActivityCounterManager
@@ -105,7 +104,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
      */
     val lottieListener: (View) -> Unit = { view ->
         if (view is LottieAnimationView) {
-            view.h(LottieEndListener(view, this@LikeBookViewModel2))
+            view.addAnimatorListener(LottieEndListener(view, this@LikeBookViewModel2))
         }
     }
     /**
@@ -114,7 +113,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
     val warmupAction: () -> Unit = {
         val handler = MatchesCounterHandler(this@LikeBookViewModel2)
         ActivityCounterManager.observeMatchesCounter()
-            .filter { UsedSkipFilter(it) }
+            .filter(UsedSkipFilter::invoke)
             .take(1)
             .subscribe { handler(it) }
     }
@@ -128,7 +127,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
             // previous index because it is updated further down.
             if (currentPage == Tab.ACTIVITY && pageIndexLive.get() != Tab.ACTIVITY.ordinal) {
                 val readDatePrefs = PrefsStore
-                val dayCountSinceStart = readDatePrefs.dayCountSinceStart()
+                val dayCountSinceStart = readDatePrefs.regFlowFinishedTime
                 // A stored value of 0 or less skips the dialog. The value is treated as
                 // milliseconds, so start 1,000,000,000 and now 1,259,200,000 gives 3 days and the
                 // dialog shows.
@@ -153,7 +152,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
                 stopLogicHelper(this@LikeBookViewModel2)
                 paymentState.set(false)
             } else {
-                LikeBookManager.getTutorialStepSubject().take(1).subscribe {
+                LikeBookManager.tutorialStepSubject.take(1).subscribe {
                     if (it != LikeBookManager.ProgressStep.FINISHED) {
                         paymentState.set(true)
                         likeBookActive.set(false)
@@ -161,7 +160,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
                 }
             }
             // Called after every field above is updated, so the helper sees the final page state.
-            logicHelper.setState(currentPage)
+            logicHelper.updatePage(currentPage)
         }
     }
     val blindDatesFlag = ObservableBoolean()
@@ -207,7 +206,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
         val readDatePrefs = PrefsStore
         // Records the registration finish time and clears the flag, so this runs once per
         // registration.
-        if (readDatePrefs.isNewRegistration()) {
+        if (readDatePrefs.isNewRegistration) {
             val readCurrentDate = PrefsStore
             readCurrentDate.setRegFlowFinishedTime(System.currentTimeMillis())
             PrefsStore.isNewRegistration = false
@@ -222,8 +221,8 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
         ActivityCounterManager.observeLikeHistoryCount().take(1).subscribe { count ->
             counter.set(count)
         }
-        disposables.add(LikeBookManager.getMainButtonStateObservable().subscribe { state ->
-            logicHelper.setDatingMode(state)
+        disposables.add(LikeBookManager.observeMainButtonState().subscribe { state ->
+            logicHelper.updateState(state)
             hookTypeEvents.set(state)
         })
         // Any change in these five fields recomputes blindDatesFlag.
@@ -235,7 +234,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
 
         // Birthday offer: it applies only to unpaid users when the offer step exists, and each
         // input is read once.
-        disposableHolder().addDisposable(
+        subscriptions.addDisposable(
             Observable.combineLatest(
                 ProfileManager2.observeProfile().filter { ProfileLoadedFilter(it) }.take(1),
                 PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS).take(1),
@@ -275,7 +274,8 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
      * Disposes only the streams created in init; disposableHolder streams are cleared in
      * clearSubscriptions.
      */
-    override fun release() {
+    override fun onCleared() {
+        super.onCleared()
         disposables.dispose()
     }
 
@@ -287,7 +287,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
         super.clearSubscriptions()
         NavigationManager.setVisibility(false)
         loadDisposable?.dispose()
-        logicHelper.stop()
+        logicHelper.disposeAll()
         promptDisposable?.dispose()
     }
 
@@ -296,7 +296,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
         NavigationManager.setVisibility(true)
         ActivityCounterManager.observeChatCounter()?.distinctUntilChanged()?.let { obs ->
             val disposable = obs.subscribe { pair -> likeBookPageEvents.set(pair) }
-            disposableHolder().addDisposable(disposable)
+            subscriptions.addDisposable(disposable)
         }
         val visitsInfo = ActivityCounterManager.observeVisitorsCounter()
         val likesInfo = ActivityCounterManager.observeLikedMeCounter()
@@ -304,8 +304,8 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
         // Repeated totals are not re-sent.
         val allInfo = Observable.combineLatest(visitsInfo, likesInfo) { user1, user2 -> user1.unreadCount + user2.unreadCount }.distinctUntilChanged()
         val disposable = allInfo.subscribe { count -> activityPageEvents.set(Pair(Tab.ACTIVITY, count)) }
-        disposableHolder().addDisposable(disposable)
-        val tutorialOb = LikeBookManager.getTutorialStepSubject()
+        subscriptions.addDisposable(disposable)
+        val tutorialOb = LikeBookManager.tutorialStepSubject
         // A finished tutorial ends payment mode but activates the like book only on its own page.
         // Any other step forces payment mode.
         val tutorialDisposable = tutorialOb.subscribe { alienUserStep ->
@@ -319,15 +319,15 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
                 paymentState.set(true)
             }
         }
-        disposableHolder().addDisposable(tutorialDisposable)
-        val visitsObservable = LikeBookManager.getProfileLoadingObservable()
+        subscriptions.addDisposable(tutorialDisposable)
+        val visitsObservable = LikeBookManager.observeLikeBookButtonType()
         val visitsDisposable = visitsObservable.subscribe { alienUser ->
             if (currentPage == Tab.LIKE_BOOK) {
                 hookState.set(alienUser)
             }
-            logicHelper.setButtonType(alienUser)
+            logicHelper.updateType(alienUser)
         }
-        disposableHolder().addDisposable(visitsDisposable)
+        subscriptions.addDisposable(visitsDisposable)
         val currentScreenInfo = NavigationManager.getMainScreenItemObservable().filter { SecondPairValueExtractor(it) }
         val isLikeBannerShown = BannersManager.getPaidBannerObservable()
         val processedScreenInfo = Observable.combineLatest(currentScreenInfo, isLikeBannerShown) { curScr, isMatchBannerVisible ->
@@ -343,16 +343,16 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
             // Forces a notify so the pager reacts even if the same page index is posted again.
             pageIndexLive.notifyChange()
         }
-        disposableHolder().addDisposable(screensDisposable)
+        subscriptions.addDisposable(screensDisposable)
         // The local name shadows the field, hence this.spinAvailable. The stored result is reused
         // by the page listener.
-        val spinAvailable = SpinStatusManager.getSpinStatusObservable()
+        val spinAvailable = SpinStatusManager.spinStatusObservable
             .subscribe { spinStatus ->
                 setSpinStatusResult(spinStatus, this@LikeBookViewModel2)
-                this.spinAvailable.set(spinStatus.normalSpin.isAvailable)
+                this.spinAvailable.set(spinStatus.normalSpin.isAvailable())
                 checkSpinResult(spinStatus, this@LikeBookViewModel2)
             }
-        disposableHolder().addDisposable(spinAvailable)
+        subscriptions.addDisposable(spinAvailable)
         val microFeaturesDisposable = PaymentManager.observeAvailableMicroFeatures()
             .distinctUntilChanged()
             .subscribe { list ->
@@ -370,11 +370,11 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
                 headerBadge.set(badge)
                 handleRewardPrompt(badge.range, false)
             }
-        disposableHolder().addDisposable(microFeaturesDisposable)
+        subscriptions.addDisposable(microFeaturesDisposable)
         NotificationSubscriptionManager.syncPushSubscriptions()
-        disposableHolder().addDisposable(
+        subscriptions.addDisposable(
             Observable.combineLatest(
-                LikeBookManager.getLikeLimitObservable(),
+                LikeBookManager.observeLikeLimit(),
                 BlindDateManager.observeBlindDatesAvailable()
             ) { showLimitLikeBanner, blindDatesAvailable ->
                 if (blindDatesAvailable && !showLimitLikeBanner) {
@@ -387,10 +387,10 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
         val bannersOnDoneAction = BannersManager.getSurveyObservable().subscribe { surveyWasDisplayed ->
             surveyWasDisplayed.setObservableBoolean(loading)
         }
-        disposableHolder().addDisposable(bannersOnDoneAction)
-        logicHelper.start()
-        val likeBookIconObservable = LikeBookManager.getLikeBookEnabledObservable()
-        disposableHolder().addDisposable(likeBookIconObservable
+        subscriptions.addDisposable(bannersOnDoneAction)
+        logicHelper.observeSearchState()
+        val likeBookIconObservable = LikeBookManager.observeLikeBookEnabled()
+        subscriptions.addDisposable(likeBookIconObservable
             .filter { ShowStateMapper(it) }
             .subscribe {
                 // Forces the prompt for the current badge; promptShown is cleared again 3 s later.
@@ -401,26 +401,26 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
                     Handler(Looper.getMainLooper()).postDelayed({ promptShown.set(false) }, 3000)
                 }
             })
-        val rewindHelper = LikeBookManager.getRewindSyncObservable().filter { ClickPassMapper(it) }.subscribe {
+        val rewindHelper = LikeBookManager.rewindActiveSubject.filter { ClickPassMapper(it) }.subscribe {
             // A rewind on the like book with the hook button cancels a pending delayed prompt.
             if (currentPage == Tab.LIKE_BOOK && hookState.get() == ButtonType2.HOOK) {
                 promptDisposable?.dispose()
             }
         }
-        disposableHolder().addDisposable(rewindHelper)
-        val button = LikeBookManager.getLikeBookButtonObservable().filter { ClickedFlagMapper(it) }
+        subscriptions.addDisposable(rewindHelper)
+        val button = LikeBookManager.observeProfileLoading().filter { ClickedFlagMapper(it) }
             .subscribe { overlayVisible.set(true) }
-        disposableHolder().addDisposable(button)
+        subscriptions.addDisposable(button)
         val adDisposable = AdManager.getStateObservable().subscribe { adChangedParams ->
             hookRewardPending.set(adChangedParams.placement == Placement.HOOK_REWARD && adChangedParams.type == null)
         }
-        disposableHolder().addDisposable(adDisposable)
+        subscriptions.addDisposable(adDisposable)
         val pushNotRegister = DeepLinkManager.observeActions()
             .filter { NonEmptyTokenFilter(it) }
             .take(1)
             .subscribe { SocialLoginRegistrar(it) }
 
-        disposableHolder().addDisposable(pushNotRegister)
+        subscriptions.addDisposable(pushNotRegister)
     }
 
     fun onFilterClick() {
@@ -432,11 +432,11 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
             else -> {}
         }
         // The helper is reset whatever the page, even when no filter opens.
-        logicHelper.reset()
+        logicHelper.cancelPendingTimer()
     }
 
     fun onNavButtonClick() {
-        logicHelper.reset()
+        logicHelper.cancelPendingTimer()
         // While payment mode is on, it shows a toast instead. The previous toast is cancelled so
         // toasts do not stack.
         if (paymentState.get() == true) {
@@ -483,8 +483,8 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
     private fun handleRewardPrompt(badge: CountBadge, force: Boolean) {
         // Only ONE_TWO and THREE_MORE badges whose tooltip was not yet marked qualify.
         val shouldShow = when (badge) {
-            CountBadge.ONE_TWO -> if (!PrefsStore.isOneTwoHookGradeTooltip()) 1 else 0
-            CountBadge.THREE_MORE -> if (!PrefsStore.isThreeMoreHookGradeTooltip()) 1 else 0
+            CountBadge.ONE_TWO -> if (!PrefsStore.isOneTwoHookGradeTooltipShown) 1 else 0
+            CountBadge.THREE_MORE -> if (!PrefsStore.isThreeMoreHookGradeTooltipShown) 1 else 0
             else -> 0
         }
         val checkInfo = DelayedResetAction(badge, this)
@@ -529,7 +529,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
 
         @JvmStatic
         fun stopLogicHelper(viewModel: LikeBookViewModel2) {
-            viewModel.logicHelper.reset()
+            viewModel.logicHelper.cancelPendingTimer()
         }
 
         @JvmStatic
@@ -590,11 +590,11 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
             val consumer = SpinResultConsumer(result, viewModel)
             // Reads membership status once per call. Each call adds a new disposable to the
             // holder.
-            val disposable = takeFromPermissions(PaymentManager, PaymentPermissions.MEMBERSHIP_STATUS, 1L)
+            val disposable = PaymentManager.takeFromPermissions(PaymentPermissions.MEMBERSHIP_STATUS, 1L)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe { consumer(it) }
-            viewModel.disposableHolder().addDisposable(disposable)
+            viewModel.subscriptions.addDisposable(disposable)
         }
 
         @JvmStatic

@@ -12,23 +12,23 @@ public class PostRegFieldsHandler(private val viewModel: PostRegViewModel,
 	 */
 	override public fun invoke(dictionaries: ProfileDictionaries?) {
 		viewModel.popChildFragment()
-		viewModel.setProfileDictionaries(dictionaries)
+		viewModel.profileDictionaries = dictionaries
 		viewModel.loadingVisible.set(true)
 		// Optional pages are added only when their flag is on and the dictionary supplies the
 		// field.
-		if (options.isPoliticsEnabled && (dictionaries!!.fields.politics != null)) {
+		if (options.isPoliticsEnabled() && (dictionaries!!.fields.politics != null)) {
 			viewModel.pages.add(PostRegAnimationView.PostRegPage.POLITICS)
 		}
-		if (options.covidEnabled && (dictionaries!!.fields.covidStatus != null)) {
+		if (options.isCovidEnabled() && (dictionaries!!.fields.covidStatus != null)) {
 			viewModel.pages.add(PostRegAnimationView.PostRegPage.COVID_STATUS)
 		}
-		if (options.isDatingVideoEnabled) {
+		if (options.isDatingVideoEnabled()) {
 			viewModel.pages.add(PostRegAnimationView.PostRegPage.DATING_VIDEO_2)
 		}
 		// AGE, GENDER_LF, LOCATION and ADD_MORE_PHOTO are always added, so the list is never
 		// empty.
 		viewModel.pages.add(PostRegAnimationView.PostRegPage.AGE)
-		if (options.isDatingVideoEnabled) {
+		if (options.isDatingVideoEnabled()) {
 			viewModel.pages.add(PostRegAnimationView.PostRegPage.DATING_VIDEO_1)
 		}
 		viewModel.pages.add(PostRegAnimationView.PostRegPage.GENDER_LF)
@@ -45,11 +45,11 @@ public class PostRegFieldsHandler(private val viewModel: PostRegViewModel,
 			viewModel.pages.add(PostRegAnimationView.PostRegPage.RELIGION)
 		}
 		viewModel.pages.add(PostRegAnimationView.PostRegPage.LOCATION)
-		if (options.isPhotoVerifyRequired) {
+		if (options.isPhotoVerifyRequired()) {
 			viewModel.pages.add(PostRegAnimationView.PostRegPage.PHOTO_VERIFY)
 		}
 		viewModel.pages.add(PostRegAnimationView.PostRegPage.ADD_MORE_PHOTO)
-		viewModel.fragmentManager?.i(FragmentVisibilityListener(viewModel))
+		viewModel.fragmentManager?.addFragmentOnAttachListener(FragmentVisibilityListener(viewModel))
 		// Fragments are shown in build order, and only afterwards is the list reversed.
 		for (page in viewModel.pages) {
 			viewModel.showPageFragment(page)
@@ -58,7 +58,7 @@ public class PostRegFieldsHandler(private val viewModel: PostRegViewModel,
 		// list gives index -1.
 		viewModel.pages.reverse()
 		viewModel.pagesCount.set(viewModel.pages.size)
-		viewModel.currentPageIndex.set(viewModel.pages.indexOf(PrefsStore.Shared.currentPostRegPage))
+		viewModel.currentPageIndex.set(viewModel.pages.indexOf(PrefsStore.currentPostRegPage))
 	}
 
 }

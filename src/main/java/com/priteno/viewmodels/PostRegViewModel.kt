@@ -9,14 +9,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.priteno.fragments.ContentFragment
 import com.priteno.fragments.DialogContentFragment
-import com.priteno.fragments.PostRegReligionFragment
-import com.priteno.fragments.PostRegPhotoVerifyFragment
-import com.priteno.fragments.PostRegGenderLookingForFragment
-import com.priteno.fragments.PostRegLocationFragment
-import com.priteno.fragments.PostRegInterestsFragment
-import com.priteno.fragments.PostRegPetsFragment
-import com.priteno.fragments.PostRegPoliticsFragment
-import com.priteno.fragments.PostRegRelationshipFragment
+import com.priteno.fragments.FullscreenReligionFragment as PostRegReligionFragment
+import com.priteno.fragments.FullscreenPhotoVerifyFragment as PostRegPhotoVerifyFragment
+import com.priteno.fragments.FullscreenMmFragment as PostRegGenderLookingForFragment
+import com.priteno.fragments.FullscreenLocationFragment as PostRegLocationFragment
+import com.priteno.fragments.FullscreenOmFragment as PostRegInterestsFragment
+import com.priteno.fragments.FullscreenPetsFragment as PostRegPetsFragment
+import com.priteno.fragments.FullscreenPoliticsFragment as PostRegPoliticsFragment
+import com.priteno.fragments.FullscreenLookingForFragment as PostRegRelationshipFragment
 import com.priteno.fragments.ReportFragmentOne
 import com.priteno.fragments.VideoReportFragmentOne
 import com.priteno.fragments.VideoReportFragmentTwo
@@ -27,8 +27,8 @@ import com.priteno.managers.DeepLinkManager
 import com.priteno.managers.FragmentFinder
 import com.priteno.managers.ProfileManager2
 import com.priteno.managers.SplitManager
-import com.priteno.managers.SplitManager.SplitGroupVersion.GROUP_VERSION_0
-import com.priteno.managers.SplitManager.SplitGroupVersion.GROUP_VERSION_2
+import com.priteno.managers.SplitManager.GroupVersion.GROUP_VERSION_0
+import com.priteno.managers.SplitManager.GroupVersion.GROUP_VERSION_2
 import com.priteno.model.enums.analytics.ActionStatus
 import com.priteno.model.enums.analytics.RegMethod
 import com.priteno.server.model.profile.Gender
@@ -62,7 +62,7 @@ class PostRegViewModel(application: Application) : BaseViewModel2(application) {
     val pageChangeListener: PostRegAnimationView.PageChangeListener
     val pages: ArrayList<PostRegPage> = ArrayList()
     var gender = Gender.UNDEFINED
-    private var fragmentManager: FragmentManager? = null
+    internal var fragmentManager: FragmentManager? = null
 
     init {
         pageChangeListener = object : PostRegAnimationView.PageChangeListener {
@@ -122,7 +122,7 @@ class PostRegViewModel(application: Application) : BaseViewModel2(application) {
      * The navigator is told first, then the dating trend pages are removed, and pagesCount is
      * synced to the smaller list.
      */
-    private fun resetPages() {
+    internal fun resetPages() {
         navigator?.onPagesCleared()
         PostRegPage.getDatingTrendPages().forEach { page ->
             pages.remove(page)
@@ -163,7 +163,7 @@ class PostRegViewModel(application: Application) : BaseViewModel2(application) {
      * Each page fragment is added on top and pushed to the back stack under its class name. That
      * lets popChildFragment clear them all, and onResult find them by class.
      */
-    private fun showPageFragment(page: PostRegPage) {
+    internal fun showPageFragment(page: PostRegPage) {
         when (page) {
             PostRegPage.ADD_MORE_PHOTO -> DialogContentFragment()
             PostRegPage.PHOTO_VERIFY -> PostRegPhotoVerifyFragment()

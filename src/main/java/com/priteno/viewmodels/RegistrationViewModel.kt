@@ -159,7 +159,7 @@ class RegistrationViewModel(application: Application) : BaseViewModel2(applicati
                         birthDateData = this@RegistrationViewModel.birthDateData
                         screenName = trimScreenName(this@RegistrationViewModel.screenName.get())
                         gender = this@RegistrationViewModel.gender.get()
-                        consent = consentGiven
+                        isConsent = consentGiven
                     })
                 }
                 AuthManager.AuthType.TWO_STEP -> AuthManager.submitTwoStep(gender.get(), trimScreenName(screenName.get()), loginField.get(), birthDateData)
@@ -175,7 +175,7 @@ class RegistrationViewModel(application: Application) : BaseViewModel2(applicati
                             gender = this@RegistrationViewModel.gender.get()
                             birthDateData = this@RegistrationViewModel.birthDateData
                             email = loginField.get()
-                            consent = consentGiven
+                            isConsent = consentGiven
                             screenName = trimScreenName(this@RegistrationViewModel.screenName.get())
                         }
                     )
@@ -185,7 +185,7 @@ class RegistrationViewModel(application: Application) : BaseViewModel2(applicati
                         birthDateData = this@RegistrationViewModel.birthDateData
                         screenName = trimScreenName(this@RegistrationViewModel.screenName.get())
                         gender = this@RegistrationViewModel.gender.get()
-                        consent = consentGiven
+                        isConsent = consentGiven
                         socialUserId = tikTokUser.socialUserId
                         email = loginField.get()
                         tiktokUserAccessCodeVerifier = tikTokUser.tiktokUserAccessCodeVerifier

@@ -14,6 +14,6 @@ class AnimationEndListener(
      * Clears the animating state; cancelling an animator also reaches onAnimationEnd.
      */
     override fun onAnimationEnd(animation: Animator) {
-        PostRegAnimationView.resetAnimating(animationView)
+        animationView.resetAnimating()
     }
 }

@@ -37,17 +37,17 @@ class DatePickerView : FrameLayout, WheelPickerView.SelectionListener{
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
         val binding = WheelPickerLayoutBinding.inflate(LayoutInflater.from(context), this)
 
-        thirdPicker = binding.yearPicker
-        secondPicker = binding.monthPicker
-        firstPicker = binding.dayPicker
+        thirdPicker = binding.thirdPicker
+        secondPicker = binding.secondPicker
+        firstPicker = binding.firstPicker
 
         firstPicker.setAdapter(dayAdapter)
         secondPicker.setAdapter(monthAdapter)
-        monthAdapter.setItems(mutableListOf<TextItemAdapter.TextItem>().apply {
+        monthAdapter.items = (mutableListOf<TextItemAdapter.Item>().apply {
             repeat(12) {
                 // Month item ids are the 0-based index. Names come from the default locale, and
                 // only the first twelve entries are taken.
-                add(TextItemAdapter.TextItem(it.toString(), DateFormatSymbols.getInstance().months[it]))
+                add(TextItemAdapter.Item(it.toString(), DateFormatSymbols.getInstance().months[it]))
             }
         })
         thirdPicker.setAdapter(yearAdapter)
@@ -66,7 +66,7 @@ class DatePickerView : FrameLayout, WheelPickerView.SelectionListener{
                 firstPicker.let {
                     // The day index is the day minus one. The wheel only scrolls when it is not
                     // already there.
-                    if (it.getCurrentIndex() + 1 != day) {
+                    if (it.currentIndex + 1 != day) {
                         it.setCurrentItem(day - 1, false, null)
                     }
                 }
@@ -79,7 +79,7 @@ class DatePickerView : FrameLayout, WheelPickerView.SelectionListener{
     }
 
     private fun scrollMonth(month: Int, animate: Boolean, callback: (() -> Unit)?) {
-        if (secondPicker.getCurrentIndex() == month) {
+        if (secondPicker.currentIndex == month) {
             callback?.invoke()
         } else {
             secondPicker.setCurrentItem(month, animate, callback)
@@ -89,7 +89,7 @@ class DatePickerView : FrameLayout, WheelPickerView.SelectionListener{
     private fun scrollYear(year: Int, animate: Boolean, callback: (() -> Unit)?) {
         // Without a min date the year wheel is left alone and the callback runs at once. Example:
         // min year 1950 and target 1990 give index 40.
-        if (thirdPicker.getCurrentIndex() + (getMinDate()?.first ?: 0) != year && getMinDate() != null) {
+        if (thirdPicker.currentIndex + (getMinDate()?.first ?: 0) != year && getMinDate() != null) {
             thirdPicker.setCurrentItem(year - (getMinDate()?.first ?: 0), animate, callback)
         } else {
             callback?.invoke()
@@ -100,9 +100,9 @@ class DatePickerView : FrameLayout, WheelPickerView.SelectionListener{
      * Returns (year, 0-based month, 1-based day).
      */
     private fun getSelectedDate(): Triple<Int, Int, Int> = Triple(
-            (thirdPicker.getCurrentIndex() + (getMinDate()?.first ?: 0)),
-            secondPicker.getCurrentIndex(),
-            firstPicker.getCurrentIndex() + 1
+            (thirdPicker.currentIndex + (getMinDate()?.first ?: 0)),
+            secondPicker.currentIndex,
+            firstPicker.currentIndex + 1
     )
 
     /**
@@ -122,9 +122,9 @@ class DatePickerView : FrameLayout, WheelPickerView.SelectionListener{
         if (minDate != null && maxDate != null) {
             // The year list spans min year to max year inclusive and is rebuilt only when both
             // bounds are set.
-            yearAdapter.setItems(mutableListOf<TextItemAdapter.TextItem>().apply {
+            yearAdapter.items = (mutableListOf<TextItemAdapter.Item>().apply {
                 (minDate.first..maxDate.first).forEach {
-                    add(TextItemAdapter.TextItem(it.toString(), it.toString()))
+                    add(TextItemAdapter.Item(it.toString(), it.toString()))
                 }
             })
 
@@ -144,7 +144,7 @@ class DatePickerView : FrameLayout, WheelPickerView.SelectionListener{
         }
 
         if (selected.third > max.third) {
-            if (firstPicker.getCurrentIndex() + 1 != max.third) {
+            if (firstPicker.currentIndex + 1 != max.third) {
                 firstPicker.setCurrentItem(max.third - 1, animate, null)
             }
             result = true
@@ -167,9 +167,9 @@ class DatePickerView : FrameLayout, WheelPickerView.SelectionListener{
         val maxDate = getMaxDate()
 
         if (minDate != null && maxDate != null) {
-            yearAdapter.setItems(mutableListOf<TextItemAdapter.TextItem>().apply {
+            yearAdapter.items = (mutableListOf<TextItemAdapter.Item>().apply {
                 (minDate.first..maxDate.first).forEach {
-                    add(TextItemAdapter.TextItem(it.toString(), it.toString()))
+                    add(TextItemAdapter.Item(it.toString(), it.toString()))
                 }
             })
 
@@ -188,7 +188,7 @@ class DatePickerView : FrameLayout, WheelPickerView.SelectionListener{
         }
 
         if (selected.third < min.third) {
-            if (firstPicker.getCurrentIndex() + 1 != min.third) {
+            if (firstPicker.currentIndex + 1 != min.third) {
                 firstPicker.setCurrentItem(min.third - 1, animate, null)
             }
             result = true
@@ -204,8 +204,8 @@ class DatePickerView : FrameLayout, WheelPickerView.SelectionListener{
             // reads them. For example, February 2024 yields 29.
             val c = Calendar.getInstance()
 
-            c.set(Calendar.YEAR, thirdPicker.getCurrentIndex() + (getMinDate()?.first ?: 0))
-            c.set(Calendar.MONTH, secondPicker.getCurrentIndex())
+            c.set(Calendar.YEAR, thirdPicker.currentIndex + (getMinDate()?.first ?: 0))
+            c.set(Calendar.MONTH, secondPicker.currentIndex)
             c.set(Calendar.DAY_OF_MONTH, 1)
 
             val numOfDays = c.getActualMaximum(Calendar.DAY_OF_MONTH)
@@ -213,9 +213,9 @@ class DatePickerView : FrameLayout, WheelPickerView.SelectionListener{
             // in a post so it runs after the new list is applied.
             if (dayAdapter.items.size != numOfDays) {
                 selectionChanged = true
-                dayAdapter.setItems(mutableListOf<TextItemAdapter.TextItem>().apply {
+                dayAdapter.items = (mutableListOf<TextItemAdapter.Item>().apply {
                     repeat(numOfDays) {
-                        add(TextItemAdapter.TextItem((firstPicker.getCurrentIndex() + 1).toString(), (it + 1).toString()))
+                        add(TextItemAdapter.Item((firstPicker.currentIndex + 1).toString(), (it + 1).toString()))
                     }
                 })
                 firstPicker.post {
@@ -262,9 +262,9 @@ class DatePickerView : FrameLayout, WheelPickerView.SelectionListener{
         ) {
             // The listener gets a 1-based month, unlike the 0-based month used internally.
             dateChangedListener?.onDateChanged(
-                    thirdPicker.getCurrentIndex() + (getMinDate()?.first ?: 0),
-                    secondPicker.getCurrentIndex() + 1,
-                    firstPicker.getCurrentIndex() + 1)
+                    thirdPicker.currentIndex + (getMinDate()?.first ?: 0),
+                    secondPicker.currentIndex + 1,
+                    firstPicker.currentIndex + 1)
         }
     }
 
@@ -334,7 +334,7 @@ class DatePickerView : FrameLayout, WheelPickerView.SelectionListener{
                 scrollYear(year, false) {
                     scrollMonth(month, false) {
                         firstPicker.let { dayPicker ->
-                            if (dayPicker.getCurrentIndex() + 1 != day) {
+                            if (dayPicker.currentIndex + 1 != day) {
                                 dayPicker.setCurrentItem(day - 1, false, null)
                             }
                         }

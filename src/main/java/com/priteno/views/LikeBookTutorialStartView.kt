@@ -33,14 +33,14 @@ class LikeBookTutorialStartView constructor(context: Context, attr: AttributeSet
             // Inside binding.run, this alpha resolves to the view itself. It restores the opacity
             // that the end-of-sequence fade leaves at 0.
             alpha = 1f
-            title1.run {
+            primaryText.run {
                 alpha = 1f
                 // A scale of 0 hides each text until its scale animator pops it in.
                 scaleX = 0f
                 scaleY = 0f
                 translationY = 0f
             }
-            title2.run {
+            secondaryText.run {
                 alpha = 1f
                 scaleX = 0f
                 scaleY = 0f
@@ -51,7 +51,7 @@ class LikeBookTutorialStartView constructor(context: Context, attr: AttributeSet
 
 
     fun setUserName(name: String) {
-        binding?.title2?.text = resources.getString(R.string.you_have_new_superlike, name)
+        binding?.secondaryText?.text = resources.getString(R.string.you_have_new_superlike, name)
     }
 
     fun startSequence() {
@@ -60,8 +60,8 @@ class LikeBookTutorialStartView constructor(context: Context, attr: AttributeSet
         visibility = VISIBLE
         val b = binding
         if (b != null) {
-            val primaryText = b.title1
-            val secondaryText = b.title2
+            val primaryText = b.primaryText
+            val secondaryText = b.secondaryText
 
             // These play in order after the 900 ms start delay: 900 + 300 + (2000 + 1200) + (300 +
             // 300) + (2000 + 1200) = 8200 ms before the end listener fires.
@@ -76,7 +76,7 @@ class LikeBookTutorialStartView constructor(context: Context, attr: AttributeSet
                     override fun onAnimationEnd(animator: Animator) {
                         // Emits STEP11 to advance the tutorial, then fades this overlay out over
                         // 600 ms and hides it.
-                        LikeBookManager.getTutorialProgressSubject().onNext(TutorialStepProgress.STEP11)
+                        LikeBookManager.tutorialProgressSubject.onNext(TutorialStepProgress.STEP11)
                         animate().alpha(0f).setDuration(600).withEndAction { visibility = GONE }
                     }
 

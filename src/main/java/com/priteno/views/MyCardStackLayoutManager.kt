@@ -29,20 +29,20 @@ open class MyCardStackLayoutManager(context: Context, listener: CardStackListene
         }
     }
 
-    final override fun g1(delta: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
+    final override fun scrollHorizontallyBy(delta: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
         if (!scrollEnabled) return 0
         if (recycler == null || state == null) return 0
 
         cardStackState.h = 0.75f
 
         return try {
-            super.g1(delta, recycler, state)
+            super.scrollHorizontallyBy(delta, recycler, state)
         } catch (e: Exception) {
             0
         }
     }
 
-    final override fun i1(delta: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
+    final override fun scrollVerticallyBy(delta: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
         if (!scrollEnabled) return 0
 
         cardStackState.h = 0.75f
@@ -52,12 +52,12 @@ open class MyCardStackLayoutManager(context: Context, listener: CardStackListene
         return if (delta >= 15 || delta <= -15) {
             // Во время перетаскивания крупные сдвиги поглощаются без вызова super
             if (cardStackState.status != CardStackState.Status.Dragging) {
-                super.i1(delta, recycler, state)
+                super.scrollVerticallyBy(delta, recycler, state)
             } else {
                 delta
             }
         } else {
-            super.i1(delta, recycler, state)
+            super.scrollVerticallyBy(delta, recycler, state)
         }
     }
 }

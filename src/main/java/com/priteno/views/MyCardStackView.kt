@@ -30,8 +30,8 @@ class MyCardStackView(
     private var swipeStartCallback: () -> Unit = {}
 
     init {
-        i0().e()
-        O0()
+        recycledViewPool.clear()
+        stopScroll()
         layoutManager.let { manager ->
             if (manager is CardStackLayoutManager) {
                 manager.E1(40f)
@@ -62,7 +62,7 @@ class MyCardStackView(
     fun goNext(enabled: Boolean) {
         if (enabled && layoutManager is CardStackLayoutManager) {
             val manager = layoutManager as CardStackLayoutManager
-            Y0(manager.z1() + 1)
+            smoothScrollToPosition(manager.z1() + 1)
         }
     }
 
@@ -79,7 +79,7 @@ class MyCardStackView(
     fun goPrevious(enabled: Boolean) {
         val manager = layoutManager
         if (enabled && manager is CardStackLayoutManager) {
-            Y0(manager.z1() - 1)
+            smoothScrollToPosition(manager.z1() - 1)
         }
     }
 

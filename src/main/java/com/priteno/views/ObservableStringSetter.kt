@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Lambda
 
 class ObservableStringSetter(
   private val view: RegistrationAnimationView
-) : Lambda<Unit>(1), (String) -> Unit {
+) : Lambda<Unit>(1), (String?) -> Unit {
 
   /**
    * Does nothing when the view has no viewModel or screenName.
    */
-  override fun invoke(text: String) {
+  override fun invoke(text: String?) {
     view.viewModel?.screenName?.set(text)
   }
 

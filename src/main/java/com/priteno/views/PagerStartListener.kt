@@ -9,6 +9,6 @@ class PagerStartListener(
     override fun onAnimationEnd(animator: Animator) {}
     override fun onAnimationCancel(animator: Animator) {}
     override fun onAnimationStart(animator: Animator) {
-        host.binding?.pager?.b()
+        host.binding?.pager?.beginFakeDrag()
     }
 }

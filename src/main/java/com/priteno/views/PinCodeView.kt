@@ -43,24 +43,24 @@ class PinCodeView(
         var previousField: View? = null
         repeat(pinLength) { index ->
             val binding = EditTextBinding.inflate(LayoutInflater.from(context), this)
-            binding.pinItem.setBackgroundResource(styleType.unfocusedDrawable)
-            binding.pinItem.addTextChangedListener(
-                PinDigitWatcher(index, pinLength, binding.pinItem, this)
+            binding.editText.setBackgroundResource(styleType.unfocusedDrawable)
+            binding.editText.addTextChangedListener(
+                PinDigitWatcher(index, pinLength, binding.editText, this)
             )
             // The first field keeps its inflated id. Each later field gets a generated id, so the
             // forward, right and left focus links point at distinct fields.
             if (index > 0) {
                 val newId = View.generateViewId()
-                binding.pinItem.id = newId
+                binding.editText.id = newId
                 previousField?.nextFocusForwardId = newId
                 previousField?.nextFocusRightId = newId
-                previousField?.let { binding.pinItem.nextFocusLeftId = it.id }
+                previousField?.let { binding.editText.nextFocusLeftId = it.id }
             }
-            binding.pinItem.onFocusChangeListener = OnFocusChangeListener { view, _ ->
+            binding.editText.onFocusChangeListener = OnFocusChangeListener { view, _ ->
                 if (hasError) clearError()
                 updateBackground(view)
             }
-            binding.pinItem.setOnKeyListener { view, _, event ->
+            binding.editText.setOnKeyListener { view, _, event ->
                 if (event.action == KeyEvent.ACTION_DOWN) {
                     (view as AppCompatEditText).text?.apply {
                         if (length > 0) view.text?.replace(length - 1, length, "")
@@ -71,7 +71,7 @@ class PinCodeView(
                 true
             }
             addView(binding.root)
-            previousField = binding.pinItem
+            previousField = binding.editText
         }
         (getChildAt(0) as View).requestFocus()
     }

@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.databinding.Observable
-import androidx.interpolator.view.animation.b_2
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator as b_2
 import androidx.lifecycle.LifecycleOwner
 import com.priteno.R
 import com.priteno.managers.AppManager
@@ -78,16 +78,16 @@ class PostRegAnimationView (
         fun onPageChanged(page: PostRegPage)
     }
 
-    private var pageListener: PageChangeListener? = null
+    internal var pageListener: PageChangeListener? = null
 
-    fun setPageCallbacks(listener: PostRegViewModel.PostRegPageListener) {
+    fun setPageCallbacks(listener: PageChangeListener) {
         pageListener = listener
     }
     
     fun bindViewModel(vm: PostRegViewModel) {
         viewModel = vm
         vm.loadingVisible.addOnPropertyChangedCallback(propertyCallback)
-        vm.setNavigator(object : PostRegViewModel.PostRegNavigator {
+        vm.navigator = (object : PostRegViewModel.PostRegNavigator {
             override fun onPageChanged(page: PostRegPage, currentPage: PostRegPage) {
                 // Here currentPage is the navigator's parameter, not this view's field.
                 val oldContentView = findViewById<View>(currentPage.contentLayoutId)
@@ -191,7 +191,7 @@ class PostRegAnimationView (
             // The previous container collapses to 0 before the new one grows.
             previousContainer?.layoutParams?.height = 0
             val pageView = view as MotionLayout
-            pageView.f0()
+            pageView.transitionToEnd()
             val container = pageView.getParent() as FrameLayout
             currentPage = page
             PrefsStore.currentPostRegPage = page
@@ -222,7 +222,7 @@ class PostRegAnimationView (
         }
     }
 
-    private fun animatePageOut(view: View, nextPage: PostRegPage) {
+    internal fun animatePageOut(view: View, nextPage: PostRegPage) {
         if (!animating) {
             animating = true
             // State, prefs and the listener are updated before any view is looked up. They change
@@ -234,7 +234,7 @@ class PostRegAnimationView (
             if (contentView != null) {
                 previousContainer = contentView.getParent() as FrameLayout
                 val pageView = previousContainer?.getChildAt(0) as MotionLayout
-                pageView.h0()
+                pageView.transitionToStart()
                 // The range is the reverse of animateToPage: from the standard dimension up to
                 // this view's height.
                 val animator =
@@ -268,6 +268,10 @@ class PostRegAnimationView (
                 previousContainer = contentView.getParent() as FrameLayout
             }
         }
+    }
+
+    internal fun resetAnimating() {
+        animating = false
     }
 
     internal class AnimationEndResetListener(private val view: View) : AnimatorListenerAdapter() {

@@ -14,7 +14,7 @@ class PostRegPageClickListener(
     override fun onSwipeDismiss(view: View) {
         val previousPage = animationView.viewModel?.getPreviousPage(page)
         if (previousPage != null) {
-            PostRegAnimationView.animateOut(animationView, view, previousPage)
+            animationView.animatePageOut(view, previousPage)
         }
     }
 

@@ -20,10 +20,10 @@ class PostRegPageRunnable(
             when (page) {
                 PostRegAnimationView.PostRegPage.DATING_VIDEO_1, PostRegAnimationView.PostRegPage.DATING_VIDEO_2 -> {
                     val playerView = contentView.findViewById<PlayerView>(R.id.videoView)
-                    playerView.p()?.let {
-                        it.s()
-                        it.a()
-                        it.x(true)
+                    playerView.player?.let {
+                        it.seekToDefaultPosition()
+                        it.prepare()
+                        it.playWhenReady = true
                     }
                 }
                 else -> {

@@ -6,13 +6,13 @@ class PreviousStepClickListener(private val view: RegistrationAnimationView): Re
 
     override fun onSwipeDismiss(clicked: View) {
         if (!canStartSwipe()) return
-        view.goToStep(clicked, view.steps[view.currentStep - 1])
+        view.animateBackStep(clicked, view.steps[view.currentStep - 1])
     }
 
     /**
      * Refuses at step 0 and during a transition. onSwipeDismiss relies on this to keep currentStep
      * - 1 a valid index.
      */
-    override fun canStartSwipe() = view.currentStep - 1 >= 0 && !view.isTransitioning
+    override fun canStartSwipe() = view.currentStep - 1 >= 0 && !view.isTransitioning()
 
 }

@@ -14,7 +14,7 @@ class RegistrationAnimationListener(
    * The target step is shown before the transitioning state is cleared.
    */
   override fun onAnimationEnd(animation: Animator) {
-    view.showStep(step)
+    view.focusStepField(step)
     view.clearTransitioning()
   }
 

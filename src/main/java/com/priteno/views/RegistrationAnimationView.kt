@@ -22,7 +22,7 @@ import androidx.activity.OnBackPressedDispatcher
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.databinding.ViewDataBinding
-import androidx.interpolator.view.animation.b_2
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator as b_2
 import androidx.lifecycle.LifecycleOwner
 import com.priteno.R
 import com.priteno.databinding.ActivityRegistrationBinding
@@ -75,14 +75,14 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
      * Steps for the current auth type in display order. currentStep indexes this list, and
      * steps[currentStep] is read after layout, so it must not be empty by then.
      */
-    private val steps: MutableList<Step> = mutableListOf()
+    internal val steps: MutableList<Step> = mutableListOf()
 
     var viewModel: RegistrationViewModel? = null
         private set
     /**
      * Index into steps. Every change is copied to viewModel.currentStep.
      */
-    private var currentStep: Int = 0
+    internal var currentStep: Int = 0
     private var listener: Listener? = null
     /**
      * Set by animateStepIn. After that, a reattach only snaps the surfaces open instead of
@@ -174,7 +174,7 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
         R.id.signup_frame_age
     )
 
-    fun setRegistrationListener(listener: RegistrationViewModel.RegistrationListener) {
+    fun setRegistrationListener(listener: Listener) {
         this.listener = listener
     }
 
@@ -288,7 +288,7 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
                         Step.EMAIL -> {
                             // The email step exists only once terms are accepted. Otherwise the
                             // flow starts at NAME.
-                            if (model.termsAccepted) {
+                            if (model.consentGiven) {
                                 binding = ActivityRegistrationBinding.inflate(inflater)
                                 addView(binding.root)
                                 steps.add(Step.values()[i])
@@ -388,7 +388,7 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
         }
         // Stores the step count, for example 5 for an EMAIL registration.
         model.selectedTab.set(steps.size)
-        viewModel?.currentStep = currentStep
+        viewModel?.setCurrentStep(currentStep)
 
         // Waits for the first layout so the inflated views have sizes before animating. The
         // listener removes itself, so this runs once.
@@ -487,14 +487,14 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
         // incoming step while it runs.
         transitioning = true
         ++currentStep
-        viewModel?.currentStep = currentStep
+        viewModel?.setCurrentStep(currentStep)
         // Collapses the container of the step being left.
         contentContainer?.layoutParams?.apply {
             height = 0
         }
         // The button must sit two levels under a MotionLayout. Otherwise the cast throws.
         val layout = (button.parent.parent as MotionLayout)
-        layout.f0()
+        layout.transitionToEnd()
         val newContainer = layout.parent as FrameLayout
 
         // Grows from this view's current height to content_height over 300 ms.
@@ -508,16 +508,16 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
         contentContainer = newContainer
     }
 
-    private fun animateBackStep(button: View, previousStep: Step) {
+    internal fun animateBackStep(button: View, previousStep: Step) {
         // currentStep is lowered even when the previous step's view is not found and nothing
         // animates.
         transitioning = true
         --currentStep
-        viewModel?.currentStep = currentStep
+        viewModel?.setCurrentStep(currentStep)
 
         findViewById<ViewGroup>(previousStep.contentLayoutId)?.let {
             contentContainer = it.parent as FrameLayout
-            ((contentContainer!!.getChildAt(0)) as MotionLayout).h0()
+            ((contentContainer!!.getChildAt(0)) as MotionLayout).transitionToStart()
             // Runs opposite to animateNextStep, from content_height back to this view's height.
             val animator = ValueAnimator.ofInt(context.resources.getDimensionPixelSize(R.dimen.content_height), height)
             animator.duration = 300L
@@ -525,8 +525,8 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
             animator.addUpdateListener(ViewHeightUpdateListener(contentContainer!!))
             animator.addListener(RegistrationAnimationListener(this@RegistrationAnimationView, previousStep))
             if (previousStep == Step.PASSWORD) {
-                (findViewById<TextInputLayout>(R.id.password_edit_container)).F()
-                (findViewById<TextInputLayout>(R.id.password_edit_container)).E()
+                (findViewById<TextInputLayout>(R.id.password_edit_container)).refreshEndIconDrawableState()
+                (findViewById<TextInputLayout>(R.id.password_edit_container)).refreshErrorIconDrawableState()
             }
             animator.start()
             // Slides the leaving view down by a full screen height. ViewResetListener puts y back
@@ -581,7 +581,7 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
         }
     }
 
-    private fun focusStepField(step: Step) {
+    internal fun focusStepField(step: Step) {
         val editText = when (step) {
             Step.NAME -> findViewById<AppCompatEditText>(R.id.name_edit_text)
             Step.PHONE -> findViewById<AppCompatEditText>(R.id.quiz_phone_number_edit)
@@ -827,7 +827,7 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
         }
     }
 
-    private fun animateStepIn(view: View, step: Step) {
+    internal fun animateStepIn(view: View, step: Step) {
         // Set first so that an attach after this point takes the snap path in onAttachedToWindow.
         started = true
         val animateFields = step.position > Step.NAME.position

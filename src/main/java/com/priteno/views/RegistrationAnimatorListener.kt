@@ -12,7 +12,7 @@ class RegistrationAnimatorListener internal constructor(
 ) : AnimatorListenerAdapter() {
 
     override fun onAnimationStart(animation: Animator) {
-        RegistrationAnimationView.applyStepViews(view, state)
-        RegistrationAnimationView.applyStepButtons(view, state)
+        view.animateStepIn(view, state)
+        view.focusStepField(state)
     }
 }

@@ -108,8 +108,8 @@ class RewindView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         rewindAnimator.playSequentially(showRewind, hideRewind)
         // binding must be assigned before bindRewindData, which reads it.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.rewind_view, this, true)
-        binding.undoAvatar.addListener(showListener)
-        bindRewindData(ProfileLikeState.EMPTY)
+        binding.imageView.addListener(showListener)
+        bindRewindData(ProfileLikeState.getEmpty())
     }
 
     /**
@@ -168,14 +168,14 @@ class RewindView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun bindRewindData(rewindData: ProfileLikeState) {
         binding.viewModel = rewindData
-        if (rewindData == ProfileLikeState.EMPTY) {
+        if (rewindData == ProfileLikeState.getEmpty()) {
             hideRewind()
         } else {
             // INVISIBLE keeps the layout space. The old click handler is removed so a stale state
             // can't be clicked until showRewindButton attaches one for the new state.
             binding.root.visibility = View.INVISIBLE
             binding.root.setOnClickListener(null)
-            binding.undoAvatar.setUrl(rewindData.userPhoto, requestPriority = Priority.IMMEDIATE)
+            binding.imageView.setUrl(rewindData.userPhoto, requestPriority = Priority.IMMEDIATE)
         }
         // This applies the new viewModel now rather than on the next frame.
         binding.executePendingBindings()
@@ -183,7 +183,7 @@ class RewindView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private fun showRewindButton() {
         binding.viewModel?.let { viewModel ->
-            if (viewModel == ProfileLikeState.EMPTY) {
+            if (viewModel == ProfileLikeState.getEmpty()) {
                 hideRewind()
             } else {
                 // The click passes the state that was current when the button was shown.

@@ -11,15 +11,15 @@ internal class SpinButtonInitializer constructor(val button: SpinButton): Lambda
         val list = value as List<LottieComposition>
         button.also {
             it.visibility = View.VISIBLE
-            it.setCurrentStep(0)
+            it.repeatCount = 0
             // The first composition starts the animation at step 0. SpinEndListener gets the whole
             // list.
-            it.setLottie(list[0])
-            it.spin()
-            val flag = kotlin.jvm.internal.F_2()
-            it.dismiss(PopupRevealListener(flag, it))
-            it.endOfTurnListener(SpinEndListener(button, list))
-            it.spin()
+            it.setComposition(list[0])
+            it.playAnimation()
+            val flag = kotlin.jvm.internal.Ref.BooleanRef()
+            it.addAnimatorUpdateListener(PopupRevealListener(flag, it))
+            it.addAnimatorListener(SpinEndListener(button, list))
+            it.playAnimation()
         }
     }
 }

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.TextDelegate
 import com.priteno.R
-import com.priteno.viewmodels.SpinStartViewModel
 
 class SpinStartButton(
     context: Context,
@@ -16,23 +15,23 @@ class SpinStartButton(
      * These labels are literals, not string resources.
      */
     private val idleLabel = "Next Spin"
-    private val placeholderTime = "21:12:36"
-    private val readyLabel: String =
+    val placeholderTime = "21:12:36"
+    val readyLabel: String =
         context.getString(R.string.profile_you_have_spins_text)
 
-    private var countdownTimer: SpinStartCountdownTimer? = null
-    private var listener: SpinAndRewardWidget.SpinActionListener? = null
+    private var countdownTimer: SpinCountdownTimer? = null
+    internal var listener: SpinAndRewardWidget.SpinActionListener? = null
     private var pulseReady: Boolean = true
 
-    fun setListener(listener: SpinStartViewModel.SpinStartListener) {
+    fun setListener(listener: SpinAndRewardWidget.SpinActionListener) {
         this.listener = listener
     }
 
     fun startCountdown(timeMillis: Long) {
-        i()
+        cancelAnimation()
 
-        u("free_spin_red_button_with_text.lottie")
-        y(0f)
+        setAnimation("free_spin_red_button_with_text.lottie")
+        progress = 0f
 
         val nextSpinDelegate = TextDelegate(this)
         setTextDelegate(nextSpinDelegate)
@@ -50,26 +49,26 @@ class SpinStartButton(
         // The availability date is in seconds
         val millisInFuture = timeMillis * 1000 - System.currentTimeMillis()
         if (millisInFuture > 0) {
-            countdownTimer = SpinStartCountdownTimer(millisInFuture, readyDelegate, this).also {
+            countdownTimer = SpinCountdownTimer(millisInFuture, readyDelegate, this).also {
                 it.start()
             }
         }
     }
 
-    override fun o() {
-        super.o()
+    override fun pauseAnimation() {
+        super.pauseAnimation()
     }
 
-    override fun p() {
-        super.p()
+    override fun playAnimation() {
+        super.playAnimation()
     }
 
     /**
      * This fades to 60% opacity and 92% scale over 200 ms. Nothing here restores them.
      */
     fun animatePress() {
-        super.o()
-        y(0f)
+        super.pauseAnimation()
+        progress = 0f
         animate()
             .alpha(0.6f)
             .scaleX(0.92f)
@@ -83,12 +82,12 @@ class SpinStartButton(
         // Later calls take the else branch.
         if (pulseReady) {
             pulseReady = false
-            u("btn_free_spin_pulse.lottie")
-            z(-1)
-            super.p()
+            setAnimation("btn_free_spin_pulse.lottie")
+            repeatCount = -1
+            super.playAnimation()
         } else {
-            i()
-            u("btn_free_spin_pulse.lottie")
+            cancelAnimation()
+            setAnimation("btn_free_spin_pulse.lottie")
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.Px
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.priteno.AnimatedCarouselStyleable
+import com.priteno.R.styleable as AnimatedCarouselStyleable
 import com.priteno.R
 import com.priteno.databinding.ImageFrameBinding2
 
@@ -79,7 +79,7 @@ class StableSelectionIndicatorView(context: Context, attrs: AttributeSet) :
                 layoutParams.height = (selectedSize + (itemSpacing)) * visibleCount
                 setPadding(padding, 0, padding, 0)
             }
-            if (fadingEdge) {
+            if (this@StableSelectionIndicatorView.fadingEdge) {
                 if (orientation == RecyclerView.VERTICAL) {
                     isVerticalFadingEdgeEnabled = true
                 } else {
@@ -110,7 +110,7 @@ class StableSelectionIndicatorView(context: Context, attrs: AttributeSet) :
      */
     override fun onPositionChanged(position: Int) {
         ValueAnimator.ofInt(
-            if (this.position <= position) DEFAULT_POSITION + (size + (itemSpacing)) else DEFAULT_POSITION - (size + (itemSpacing)),
+            if (currentPosition <= position) DEFAULT_POSITION + (size + (itemSpacing)) else DEFAULT_POSITION - (size + (itemSpacing)),
             DEFAULT_POSITION
         ).apply {
             duration = 250
@@ -165,12 +165,12 @@ class StableSelectionIndicatorView(context: Context, attrs: AttributeSet) :
                 setImageResource(unselectedDrawable)
                 isSelected = items[holder.bindingAdapterPosition].isPassed
             }
-            holder.binding.indicatorSelected.setImageResource(selectedDrawable)
+            holder.binding.iconTwo.setImageResource(selectedDrawable)
             holder.binding.iconOne.layoutParams.height = size
             holder.binding.iconOne.layoutParams.width = size
-            holder.binding.indicatorSelected.layoutParams.width = selectedSize
-            holder.binding.indicatorSelected.layoutParams.height = selectedSize
-            holder.binding.indicatorSelected.alpha = if (items[holder.bindingAdapterPosition].isSelected) 1f else 0f
+            holder.binding.iconTwo.layoutParams.width = selectedSize
+            holder.binding.iconTwo.layoutParams.height = selectedSize
+            holder.binding.iconTwo.alpha = if (items[holder.bindingAdapterPosition].isSelected) 1f else 0f
             holder.binding.iconOne.alpha = if (items[holder.bindingAdapterPosition].isSelected) 0f else 1f
         }
 
@@ -186,7 +186,7 @@ class StableSelectionIndicatorView(context: Context, attrs: AttributeSet) :
                 when (it) {
                     "update_selection_payload" -> {
                         if (items[holder.bindingAdapterPosition].isSelected) {
-                            val view = holder.binding.indicatorSelected
+                            val view = holder.binding.iconTwo
                             ValueAnimator.ofFloat(view.alpha, 1f).apply {
                                 duration = 250
                                 addUpdateListener(ViewFadeListener(view))
@@ -197,15 +197,15 @@ class StableSelectionIndicatorView(context: Context, attrs: AttributeSet) :
                             holder.binding.iconOne.alpha = 1f
                             // The item at this view's position fades its selected image out; the
                             // others hide it at once.
-                            if (holder.bindingAdapterPosition == this@StableSelectionIndicatorView.position) {
-                                val view = holder.binding.indicatorSelected
+                            if (holder.bindingAdapterPosition == this@StableSelectionIndicatorView.currentPosition) {
+                                val view = holder.binding.iconTwo
                                 ValueAnimator.ofFloat(view.alpha, 0f).apply {
                                     duration = 250
                                     addUpdateListener(ViewAlphaListener(view))
                                     start()
                                 }
                             } else {
-                                holder.binding.indicatorSelected.alpha = 0f
+                                holder.binding.iconTwo.alpha = 0f
                             }
                         }
                     }

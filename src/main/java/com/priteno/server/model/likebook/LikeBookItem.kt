@@ -15,7 +15,7 @@ sealed class LikeBookItem {
     class LikeBookProfileItem(
             val likeBookProfile: LikeBookProfile,
             val isTutorial: Boolean = false,
-            val isRewind: Boolean = false
+            var isRewind: Boolean = false
     ) : LikeBookItem() {
         /**
          * Two profile items are equal when their profiles share an id; isTutorial and isRewind are
