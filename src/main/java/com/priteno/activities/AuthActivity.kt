@@ -111,6 +111,7 @@ class AuthActivity : BaseActivity(), BaseActivity.NetworkObserver {
                                 ).subscribe()
                             }
                         }
+                        else -> {}
                     }
                 }).apply { disposables.addDisposable(this) }
 

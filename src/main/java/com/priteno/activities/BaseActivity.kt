@@ -73,7 +73,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
 
         NavigationManager.setActivity(this)
-        DialogManager.setActivity(this)
+        DialogManager.initialize(this)
         PermissionsManager.initialize(this)
         LightSensorManager.attachActivity(this)
         WordReplacer.loadReplacements(this)

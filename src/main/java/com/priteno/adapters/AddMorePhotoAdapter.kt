@@ -28,10 +28,10 @@ class AddMorePhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as AddMorePhotoViewHolder
         val item = photos[holder.bindingAdapterPosition]
-        holder.binding.item = item
-        holder.binding.position = position
+        holder.binding.setItem(item)
+        holder.binding.setPosition(position)
         // Ties the load callback to this item so onStepBack updates it.
-        holder.binding.stepCallback = ImageLoadCallbackImpl(item)
+        holder.binding.setPresenter(ImageLoadCallbackImpl(item))
 
         holder.actionButton.setOnClickListener(AddPhotoClickListener(item, this, holder, position))
     }
@@ -45,10 +45,10 @@ class AddMorePhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val index = photos.firstOrNull { it.photoId == id }?.let { photo -> photos.indexOf(photo) } ?: -1
         if (index > -1 && index < photos.size) {
             photos[index].let { item ->
-                item.uploadProgress.f(progress)
+                item.uploadProgress.set(progress)
                 if (!item.photoUrl.isNullOrEmpty()) {
                     item.photoUrl = ""
-                    item.imageLoaded.f(false)
+                    item.imageLoaded.set(false)
                 }
             }
             notifyItemChanged(index)
@@ -123,7 +123,7 @@ class AddMorePhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    fun setListener(listener: PhotoEditViewModel?) {
+    fun setListener(listener: AddMorePhotoListener?) {
         this.listener = listener
     }
 
@@ -145,14 +145,14 @@ class AddMorePhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun assignPhotoId(index: Int, id: String) {
         photos[index].photoUrl = ""
         photos[index].photoId = id
-        photos[index].uploadProgress.f(0)
-        photos[index].imageLoaded.f(false)
+        photos[index].uploadProgress.set(0)
+        photos[index].imageLoaded.set(false)
         notifyItemChanged(index)
     }
 
     fun updatePhoto(photo: Photo, index: Int) {
         if (index > -1 && index < photos.size) {
-            val photoApproved: Boolean = photo.isPhotoApproved
+            val photoApproved: Boolean = photo.isPhotoApproved()
             // The URL depends on whether the photo is approved.
             photos[index].photoUrl = PhotoUrls.getMediumUrl(photo.id, photoApproved)
             photos[index].photoId = photo.id
@@ -165,7 +165,7 @@ class AddMorePhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * current position.
      */
     private fun handlePhotoClick(item: AddMorePhotoItem, adapter: AddMorePhotoAdapter, holder: AddMorePhotoViewHolder, position: Int) {
-        if (item.imageLoaded.e()) {
+        if (item.imageLoaded.get()) {
             if (adapter.photos[holder.bindingAdapterPosition].photoId != null) {
                 adapter.listener?.onPhotoClicked(adapter.photos[holder.bindingAdapterPosition], position == 0)
             }
@@ -186,7 +186,7 @@ class AddMorePhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         init {
             // Rows are never recycled, so each holder keeps its own binding.
-            isRecyclable = false
+            setIsRecyclable(false)
         }
     }
 

@@ -9,6 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class AlphaAnimatorListener(val holder: RecyclerView.ViewHolder): ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        (holder as SecretAdmirerAdapter.SecretAdmirerViewHolder).binding.fadeView.alpha = animation.animatedValue as Float
+        (holder as LikeBookAdapter.SecretAdmirerViewHolder).binding.container.alpha = animation.animatedValue as Float
     }
 }

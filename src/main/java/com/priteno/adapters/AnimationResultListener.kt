@@ -9,11 +9,11 @@ class AnimationResultListener(
     val scale: Float
 ) : LottieListener<LottieComposition> {
     override fun onResult(result: LottieComposition) {
-        // A composition is applied only when k() returns null; otherwise this result is dropped.
-        if (animation.k() == null) {
+        // A composition is applied only when none is set yet; otherwise this result is dropped.
+        if (animation.composition == null) {
             animation.setComposition(result)
-            animation.y(scale)
-            animation.s()
+            animation.progress = scale
+            animation.resumeAnimation()
         }
     }
 }

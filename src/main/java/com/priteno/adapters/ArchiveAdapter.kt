@@ -83,7 +83,7 @@ class ArchiveAdapter : ListAdapter<ArchiveItem, ArchiveAdapter.ArchiveViewHolder
         val messageNumber = item.itemsCount
         val dayMonthItem = DayMonthItem(date, month, collage, messageNumber)
         dayMonthItem.selected.set(item.selected)
-        holder.binding.setItem(dayMonthItem)
+        holder.binding.setViewModel(dayMonthItem)
         // The listener captures this item and holder, and is replaced on every rebind.
         holder.itemView.setOnClickListener { onItemClicked(item, holder) }
     }

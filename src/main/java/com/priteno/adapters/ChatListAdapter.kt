@@ -141,11 +141,11 @@ class ChatListAdapter(private val clickListener: ChatItemClickListener)
         /**
          * Compares profile ids only.
          */
-        override fun b(oldItem: ChatListItem, newItem: ChatListItem): Boolean {
+        override fun areItemsTheSame(oldItem: ChatListItem, newItem: ChatListItem): Boolean {
             return oldItem.profile.id == newItem.profile.id
         }
 
-        override fun a(oldItem: ChatListItem, newItem: ChatListItem): Boolean {
+        override fun areContentsTheSame(oldItem: ChatListItem, newItem: ChatListItem): Boolean {
             // Compares profile id, name, photo, last message, unread count, story fragments,
             // scammer flag and start time. A change to any of these counts as a difference.
             return ( oldItem.profile.id == newItem.profile.id &&

@@ -32,14 +32,14 @@ class FragmentTabAdapter(fragment: Fragment) :
         // the enum reorders the pages.
         return when (Tab.values()[position]) {
             Tab.VIEWS -> StoryPositionFragment().also {
-                it.position(profileId)
-                it.archiveStories(filterEnabled)
+                StoryPositionFragment.setPosition(it, profileId)
+                StoryPositionFragment.setArchiveStories(it, filterEnabled)
                 // Kept so the profileId setter can reach this fragment's view model.
                 viewsFragment = it
             }
             Tab.REACTIONS -> ArchiveStoriesFragment().also {
-                it.position(profileId)
-                it.archiveStories(filterEnabled)
+                ArchiveStoriesFragment.setPosition(it, profileId)
+                ArchiveStoriesFragment.setArchiveStories(it, filterEnabled)
                 reactionsFragment = it
             }
         }

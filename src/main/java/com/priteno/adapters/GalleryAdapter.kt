@@ -12,7 +12,6 @@ import com.priteno.managers.DialogManager
 import com.priteno.model.GalleryItem
 import com.priteno.model.GallerySocialItem
 import com.priteno.utils.MediaUtils
-import com.priteno.viewmodels.GalleryViewModel
 import com.priteno.viewmodels.MediaClip
 
 class GalleryAdapter : RecyclerView.Adapter<GalleryAdapter.GalleryViewHolder>() {
@@ -131,7 +130,7 @@ class GalleryAdapter : RecyclerView.Adapter<GalleryAdapter.GalleryViewHolder>() 
         notifyDataSetChanged()
     }
 
-    fun setSelectionListener(newListener: GalleryViewModel.SelectionListener?) {
+    fun setSelectionListener(newListener: GallerySelectionListener?) {
         this.selectionListener = newListener
     }
 

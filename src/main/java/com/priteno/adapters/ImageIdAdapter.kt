@@ -12,7 +12,7 @@ class ImageIdAdapter : BaseListAdapter<Int>() {
         return LayoutInflater.from(parent.context).inflate(R.layout.image_card, parent, false)
     }
 
-    override fun onBindViewHolder(holder: BaseListAdapter.ItemHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseListAdapter.BindingViewHolder, position: Int) {
         // Items are drawable resource ids. A missing binding or image view skips loading silently.
         holder.binding?.root?.findViewById<GlideImageView>(R.id.image)?.loadResource(items[position])
     }

@@ -66,7 +66,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.concurrent.TimeUnit
 
 class LikeBookAdapter(
-    private val listener: LikeBookListener,
+    val listener: LikeBookListener,
     private val likeBookStoryMotivationListener: StoryMotivationListener,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -592,7 +592,7 @@ class LikeBookAdapter(
                     // The particle animation plays on every payload. The fade-in below runs only
                     // while the container is fully transparent, so a repeated payload does not
                     // restart it.
-                    holder.binding.particleView.playAnimation()
+                    holder.binding.particleView.start()
                     if (holder.binding.container.alpha == 0f) {
                         // Fades in over 500 ms after a 2000 ms delay, so the fade begins 2 seconds
                         // after the payload.
@@ -888,7 +888,7 @@ class LikeBookAdapter(
                 endOffset = resources.getDimensionPixelOffset(R.dimen.margin_like_book_card_half),
                 colorsRes = R.color.black_40,
                 orientation = (binding.recyclerView.layoutManager as LinearLayoutManager).orientation,
-                segmentCount = model.matchAdapter.getItems().size
+                segmentCount = model.matchAdapter.items.size
             )
             recyclerView.addItemDecoration(GroupBackgroundDecoration(recyclerView, config))
 

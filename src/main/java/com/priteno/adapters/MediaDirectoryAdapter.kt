@@ -5,29 +5,27 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.R
-import com.priteno.databinding.MediaCardBinding
+import com.priteno.databinding.ProfileCardBinding7 as MediaCardBinding
 import com.priteno.model.MediaDirectory
-import com.priteno.viewmodels.GalleryViewModel
 import com.priteno.viewmodels.MediaEntry
 
 class MediaDirectoryAdapter : RecyclerView.Adapter<MediaDirectoryAdapter.DirectoryViewHolder>() {
 
     private var directories: List<MediaDirectory> = ArrayList()
     /**
-     * setListener assigns a GalleryViewModel.GalleryItemClickListener here, so that type must
-     * implement this interface.
+     * Set through setListener.
      */
     private var listener: OnDirectorySelectedListener? = null
 
     override fun getItemCount(): Int = directories.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        DirectoryViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.private_chat_item_to_me_ai, parent, false))
+        DirectoryViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.preview_gallery_item, parent, false))
 
     override fun onBindViewHolder(holder: DirectoryViewHolder, position: Int) {
         val item = directories[holder.bindingAdapterPosition]
         // Only the path, folder name and count reach the card.
-        holder.binding.mediaEntry = MediaEntry(item.filePath, item.folderName, item.mediaCount)
+        holder.binding.setMediaEntry(MediaEntry(item.filePath, item.folderName, item.mediaCount))
         holder.itemView.setOnClickListener { onDirectoryClick(holder) }
     }
 
@@ -37,7 +35,7 @@ class MediaDirectoryAdapter : RecyclerView.Adapter<MediaDirectoryAdapter.Directo
         notifyDataSetChanged()
     }
 
-    fun setListener(listener: GalleryViewModel.GalleryItemClickListener?) {
+    fun setListener(listener: OnDirectorySelectedListener?) {
         this.listener = listener
     }
 

@@ -7,6 +7,6 @@ import android.view.View
  */
 class OwnerClickHandler(val owner: LikeBookAdapter) : View.OnClickListener {
     override fun onClick(v: View) {
-        this.owner.listener.onClicked()
+        this.owner.listener.onProfileClicked()
     }
 }

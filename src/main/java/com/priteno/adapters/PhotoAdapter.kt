@@ -52,7 +52,7 @@ class PhotoAdapter(private val checkApproval: Boolean = false) : RecyclerView.Ad
         // false and isPhotoApproved false still asks for the full-size URL as approved.
         val url : String?
         url = PhotoUrls.getFullSizeUrl(
-            currentPhoto.id, if(checkApproval) currentPhoto.isPhotoApproved else true)
+            currentPhoto.id, if(checkApproval) currentPhoto.isPhotoApproved() else true)
         // Set even when the URL is null; the load below is skipped in that case.
         holder.binding.image.transitionName = url
         //endregion
@@ -102,21 +102,21 @@ class PhotoAdapter(private val checkApproval: Boolean = false) : RecyclerView.Ad
 
     class PhotoDiffCallback(private val oldPhotos: List<Photo>, private val newPhotos: List<Photo>) : DiffUtil.Callback()
     {
-        override fun e(): Int {
+        override fun getOldListSize(): Int {
             return oldPhotos.size
         }
 
-        override fun d(): Int {
+        override fun getNewListSize(): Int {
             return newPhotos.size
         }
 
-        override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             // Both comparisons use only the id, so a photo that keeps its id is never counted as
             // changed.
             return oldPhotos[oldItemPosition].id == newPhotos[newItemPosition].id
         }
 
-        override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             return oldPhotos[oldItemPosition].id == newPhotos[newItemPosition].id
         }
     }

@@ -131,7 +131,7 @@ class PhotoAdapter3(context: Context, private val listener: PhotoActionListener,
             val shouldUpdate = photos.size != mutableNewList.size || photos.indices.any { index ->
                 val oldPhoto = photos[index].photo
                 val newPhoto = mutableNewList[index].photo
-                oldPhoto.normal != newPhoto.normal || oldPhoto.isPrimaryPhoto != newPhoto.isPrimaryPhoto
+                oldPhoto.normal != newPhoto.normal || oldPhoto.isPrimaryPhoto() != newPhoto.isPrimaryPhoto()
             }
 
             if (shouldUpdate) {
@@ -177,7 +177,7 @@ class PhotoAdapter3(context: Context, private val listener: PhotoActionListener,
                     it.root.setOnClickListener { listener.onPhotoRemoved(position) }
                     val item = photos[position].photo
                     it.setVariable(54, item)
-                    it.setVariable(56, PhotoUrls.getMediumUrl(item.id, item.isPhotoApproved))
+                    it.setVariable(56, PhotoUrls.getMediumUrl(item.id, item.isPhotoApproved()))
                     it.setVariable(59, position)
                     (it as PhotoItemBinding).setVariable(44, ProgressHideCallback(it))
                     // The last slot shows how many photos do not fit. With 8 photos, slot 5 shows

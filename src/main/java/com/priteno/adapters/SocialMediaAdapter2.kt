@@ -36,12 +36,12 @@ class SocialMediaAdapter2(private val clickListener: SocialMediaAdapter.SocialMe
         val item: List<SocialMedia> = items3[position]
         val binding = holder.binding as? RecyclerListLayoutBinding
         val recycler = binding?.recyclerView
-        recycler?.K0()
+        recycler?.stopScroll()
         // Each row gets a fresh nested SocialMediaAdapter on every bind.
         val adapter = SocialMediaAdapter(clickListener)
-        recycler?.J0(adapter)
+        recycler?.adapter = adapter
         // Add the spacing decoration only once per recycled view
-        if (recycler != null && recycler.b0() == 0) recycler.i(
+        if (recycler != null && recycler.itemDecorationCount == 0) recycler.addItemDecoration(
             GridSpacingDecoration2(holder.itemView.context, R.dimen.small_space, 3)
         )
         adapter.items = item.toArrayList()
@@ -52,21 +52,21 @@ class SocialMediaAdapter2(private val clickListener: SocialMediaAdapter.SocialMe
         private val newItems: List<List<SocialMedia>>
     ) : DiffUtil.Callback() {
 
-        override fun d(): Int {
+        override fun getNewListSize(): Int {
             return newItems.size
         }
 
-        override fun e(): Int {
+        override fun getOldListSize(): Int {
             return oldItems.size
         }
 
-        override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             // List equality compares every element in order.
             return oldItems[oldItemPosition] == newItems[newItemPosition]
         }
 
         // Lists match when they hold the same media ids in the same order
-        override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val oldItemList = oldItems[oldItemPosition]
             val newItemList = newItems[newItemPosition]
             // Lists of different sizes never match, and this also keeps the indexed lookup below

@@ -15,9 +15,9 @@ class SocialMediaAdapter3(private val clickListener: SocialMediaAdapter.SocialMe
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        val item = getItems()[position]
+        val item = items[position]
         // Only the item's url is bound, as BR.image.
-        holder.getBinding()?.setVariable(BR.image, item.url)
+        holder.binding?.setVariable(BR.image, item.url)
         // The listener captures this item, so each rebind replaces it with the current one.
         holder.itemView.setOnClickListener {
             clickListener.onSocialMediaClicked(item)

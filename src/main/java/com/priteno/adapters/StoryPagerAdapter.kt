@@ -50,8 +50,8 @@ class StoryPagerAdapter(
             // Add the AI story if available
             if (aiStory != AiStory.EMPTY) {
                 add(AiStoryFragment().apply {
-                    setStory(aiStory)
-                    setStoryViewSection(storyViewSection)
+                    story = aiStory
+                    this.storyViewSection = storyViewSection
                 })
             }
             // Drops stories whose first fragment belongs to the current user. Stories with no
@@ -138,7 +138,7 @@ class StoryPagerAdapter(
                         StoryBannerType.MY_STORY_BANNER -> {
                             if (isMyStoryBannerShown())
                                 StoryViewFragment().apply {
-                                    this.setStoryViewSection(storyViewSection.name)
+                                    StoryViewFragment.setStoryViewSection(this, storyViewSection.name)
                                 } else null
                         }
                         StoryBannerType.ADS -> StoryAdsBannerFragment()

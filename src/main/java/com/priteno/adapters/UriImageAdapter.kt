@@ -32,7 +32,7 @@ class UriImageAdapter() : RecyclerView.Adapter<ViewHolder>() {
         val uri = uris[position]
         // The cast holds because onCreateViewHolder only creates UriImageViewHolder.
         val holder1 = holder as UriImageViewHolder
-        holder1.binding?.image?.setImageURI(uri)
+        holder1.binding?.photoView?.setImageURI(uri)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -30,6 +30,8 @@ public abstract class AddMorePhotoBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar loadingProgress;
     @NonNull
+    public final CardView addMorePhotoActionButton;
+    @NonNull
     public final GlideImageView photoImage;
     protected AddMorePhotoItem item;
     protected StepCallback presenter;
@@ -43,6 +45,7 @@ public abstract class AddMorePhotoBinding extends ViewDataBinding {
     protected AddMorePhotoBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, CardView cardView, GlideImageView glideImageView, GlideImageView glideImageView2, LinearLayout linearLayout, TextView textView, ProgressBar progressBar) {
         super(obj, view, i);
         this.addIcon = appCompatImageView;
+        this.addMorePhotoActionButton = cardView;
         this.photoImage = glideImageView;
         this.thumbnailImage = glideImageView2;
         this.container = linearLayout;

@@ -20,12 +20,15 @@ public abstract class ZodiacCardBinding extends ViewDataBinding {
     public final FrameLayout frame;
     @NonNull
     public final AppCompatTextView label;
+    @NonNull
+    public final LinearLayout textInfo;
 
     protected ZodiacCardBinding(Object obj, View view, int i, FrameLayout frameLayout, AppCompatTextView appCompatTextView, FrameLayout frameLayout2, LinearLayout linearLayout) {
         super(obj, view, i);
         this.cardContainer = frameLayout;
         this.label = appCompatTextView;
         this.frame = frameLayout2;
+        this.textInfo = linearLayout;
     }
 
     /**

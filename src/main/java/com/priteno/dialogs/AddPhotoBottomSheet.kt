@@ -11,7 +11,7 @@ class AddPhotoBottomSheet : BaseBottomSheetDialog() {
 
     private var viewModel: ProfileCompletionViewModel? = null
 
-    override fun getLayoutId(): Int = 2131558584
+    override val layoutId: Int = 2131558584
 
     override fun setup() {
         viewModel = ViewModelProvider(this).get(ProfileCompletionViewModel::class.java)
@@ -21,15 +21,15 @@ class AddPhotoBottomSheet : BaseBottomSheetDialog() {
             dismiss()
         }
 
-        getBinding().let { binding ->
+        binding.let { binding ->
             if (binding is LoadingAnimationBinding) {
                 viewModel?.let { vm ->
-                    vm.bindAnimations(binding.addPhotoAnim, binding.addDescriptionAnim,
-                            binding.addArtistAnim)
+                    vm.bindAnimations(binding.firstAnimation, binding.secondAnimation,
+                            binding.thirdAnimation)
                 }
             }
         }
-        getBinding().setVariable(92, viewModel)
+        binding.setVariable(92, viewModel)
     }
 
     fun getViewModel() = viewModel
@@ -39,6 +39,6 @@ class AddPhotoBottomSheet : BaseBottomSheetDialog() {
         // The parent of the inflated view must carry a BottomSheetBehavior, or from throws.
         val parent = view.parent as View
         val behavior = BottomSheetBehavior.from(parent)
-        behavior.W(false)
+        behavior.isDraggable = false
     }
 }

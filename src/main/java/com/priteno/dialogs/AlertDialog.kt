@@ -12,7 +12,7 @@ class AlertDialog : BaseBottomSheetDialog() {
     private var alertType: AlertType = AlertType.ERROR
     private var message: String? = ""
 
-    override fun getLayoutId(): Int = 2131558589
+    override val layoutId: Int = 2131558589
 
     override fun setup() {
         // Without a context the default message cannot be resolved, so setup stops here.
@@ -24,7 +24,7 @@ class AlertDialog : BaseBottomSheetDialog() {
             val messageToShow = this.takeIf { it.isNotEmpty() }
                 ?: getString(alertType.message)
 
-            with(getBinding()) {
+            with(binding) {
                 // Closing the banner also pops the current fragment when that is possible.
                 setVariable(92, AlertBanner(alertType, messageToShow) {
                     dismiss()

@@ -3,7 +3,6 @@ package com.priteno.dialogs
 import androidx.lifecycle.ViewModelProvider
 import com.priteno.BR
 import com.priteno.R
-import com.priteno.viewmodels.ActionsViewModel
 import com.priteno.viewmodels.dialog.ActionDialogViewModel
 
 class ChoiceDialog: BaseBottomSheetDialog() {
@@ -13,14 +12,14 @@ class ChoiceDialog: BaseBottomSheetDialog() {
 
     override fun setup() {
         viewModel = ViewModelProvider(this).get(ActionDialogViewModel::class.java)
-        binding.N(BR.viewModel, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // The listener is handed over as it was when setup ran; one set afterwards does not reach
         // the view model.
         viewModel?.setActionListener(listener)
         viewModel?.setOnDismiss { dismiss() }
     }
 
-    fun setListener(listener: ActionsViewModel.ActionHandler?) {
+    fun setListener(listener: ActionDialogViewModel.ActionListener?) {
         this.listener = listener
     }
 }

@@ -13,7 +13,7 @@ class DismissDialog : BaseBottomSheetDialog() {
 
     override fun setup() {
         val viewModel = ViewModelProvider(this).get(ActionViewModel::class.java).apply {
-            setCallback {
+            callback = {
                 dismiss()
             }
         }

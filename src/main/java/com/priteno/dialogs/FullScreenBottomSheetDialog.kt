@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import androidx.core.view.Q_2
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.priteno.R
@@ -33,11 +33,11 @@ open class FullScreenBottomSheetDialog(context: Context): BottomSheetDialog(cont
         layoutId = R.layout.layout_full_screen
         binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), layoutId, null, false, null)
         binding?.let {
-            setContentView(it.v())
+            setContentView(it.root)
             window?.findViewById<View?>(R.id.design_bottom_sheet)?.also { bottomSheet ->
                 bottomSheet.setBackgroundResource(android.R.color.transparent)
-                BottomSheetBehavior.P(bottomSheet).apply {
-                    X(false)
+                BottomSheetBehavior.from(bottomSheet).apply {
+                    isFitToContents = false
                 }
             }
         }
@@ -48,9 +48,9 @@ open class FullScreenBottomSheetDialog(context: Context): BottomSheetDialog(cont
         val containerLayout = window?.findViewById<View>(R.id.design_bottom_sheet)
         // The sheet's height is taken once it has been laid out
         containerLayout?.also { bottomSheet ->
-            if (Q_2.K(bottomSheet) && !bottomSheet.isLayoutRequested) {
-                BottomSheetBehavior.P(bottomSheet).apply {
-                    Z(bottomSheet.measuredHeight)
+            if (ViewCompat.isLaidOut(bottomSheet) && !bottomSheet.isLayoutRequested) {
+                BottomSheetBehavior.from(bottomSheet).apply {
+                    peekHeight = bottomSheet.measuredHeight
                 }
             } else {
                 // A new listener is added on each start that finds the sheet not yet laid out.
@@ -68,8 +68,8 @@ open class FullScreenBottomSheetDialog(context: Context): BottomSheetDialog(cont
         override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
             // Removed first so each listener applies the height only once.
             v.removeOnLayoutChangeListener(this)
-            BottomSheetBehavior.P(v).apply {
-                Z(v.measuredHeight)
+            BottomSheetBehavior.from(v).apply {
+                peekHeight = v.measuredHeight
             }
         }
     }

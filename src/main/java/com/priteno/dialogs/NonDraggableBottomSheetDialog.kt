@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class NonDraggableBottomSheetDialog : BaseBottomSheetDialog() {
     @LayoutRes override val layoutId = R.layout.dialog_skip_hook_verification
-    override val cancelable: Boolean = true
+    override fun isDialogCancelable(): Boolean = true
     private val dismissAction : () -> Unit = { dismiss() }
 
     override fun setup() {
@@ -34,7 +34,7 @@ class NonDraggableBottomSheetDialog : BaseBottomSheetDialog() {
         // fails the cast.
         val bottomSheet = view.parent as View
         BottomSheetBehavior.from(bottomSheet).apply {
-            W(false)
+            isDraggable = false
         }
     }
 }

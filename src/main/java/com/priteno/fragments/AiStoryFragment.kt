@@ -10,7 +10,7 @@ import com.priteno.server.model.story.AiStory
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.PlaceholderViewModel
-import com.priteno.viewmodels.UserStoryVM
+import com.priteno.viewmodels.StoryViewModel as UserStoryVM
 import kotlin.reflect.KProperty
 
 /**

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.priteno.R
 import com.priteno.getBundleValue
-import com.priteno.managers.AiManager
+import com.priteno.managers.SessionManager2 as AiManager
 import com.priteno.putAnyValue
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets

@@ -1,10 +1,11 @@
 package com.priteno.fragments
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
-import com.priteno.databinding.MatchFragmentBinding
+import com.priteno.databinding.AiFastMessagesBinding2
 import com.priteno.getBundleValue
 import com.priteno.putAnyValue
 import com.priteno.utils.LayoutSpacing
@@ -14,7 +15,7 @@ import kotlin.reflect.KProperty
 
 @ScreenInsets(insets = LayoutSpacing.Fullscreen)
 class MatchFragment(
-    override val layoutRes: Int = 2131558802,
+    override val layoutId: Int = 2131558802,
     override val viewModelClass: Class<MatchPopupViewModel>? = MatchPopupViewModel::class.java
 ) : BaseBindingFragment<MatchPopupViewModel>() {
 
@@ -42,7 +43,7 @@ class MatchFragment(
     private val bindingChangeCallback: Observable.OnPropertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             val mBinding = binding
-            val rootView = (mBinding as? MatchFragmentBinding)?.root
+            val rootView = (mBinding as? AiFastMessagesBinding2)?.root
             rootView?.requestLayout()
         }
     }
@@ -51,7 +52,7 @@ class MatchFragment(
     private class IdArgDelegate {
         operator fun getValue(thisRef: Fragment, property: KProperty<*>): String {
             val args = thisRef.arguments
-            val res = args?.getBundleValue(property.name)
+            val res = args?.getBundleValue<String>(property.name)
             // Throws if the arguments are missing or the value is not a String.
             return res as? String
                     ?: throw IllegalStateException("Property ${property.name} could not be read")
@@ -59,7 +60,7 @@ class MatchFragment(
 
         operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: String) {
             val args = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-            putAnyValue(property.name, value, args)
+            args.putAnyValue(property.name, value)
         }
     }
 
@@ -67,14 +68,14 @@ class MatchFragment(
     private class PhotosUriArgDelegate {
         operator fun getValue(thisRef: Fragment, property: KProperty<*>): ArrayList<*> {
             val args = thisRef.arguments
-            val res = args?.getBundleValue(property.name)
+            val res = args?.getBundleValue<ArrayList<*>>(property.name)
             return res as? ArrayList<*>
                     ?: throw IllegalStateException("Property ${property.name} could not be read")
         }
 
         operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: ArrayList<*>) {
             val args = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-            putAnyValue(property.name, value, args)
+            args.putAnyValue(property.name, value)
         }
     }
 
@@ -95,7 +96,7 @@ class MatchFragment(
         // If there is no view model, neither argument is read.
         viewModel?.let {
             // photosUri is read first. A missing value throws before loadProfile runs.
-            it.addPhotos(photosUri)
+            it.addPhotos(photosUri as ArrayList<Uri>)
             it.loadProfile(id)
         }
     }

@@ -34,7 +34,7 @@ open class UserStoryFragment: BaseBindingFragment<StoryViewModel>() {
                 story: Story,
                 storyViewSection: StoryViewModel.StoryViewSection = StoryViewModel.StoryViewSection.OTHER,
                 fragmentIdToShow: String = "",
-                showReaction: Boolean
+                showReaction: Boolean = false
         ) = UserStoryFragment().apply {
             this.story = story
             this.storyViewSection = storyViewSection

@@ -127,7 +127,7 @@ object MediaUploadManager : BaseManager() {
             val text = activity.resources.getString(R.string.camera_permissions_capture_text)
             DialogQueue.showTitledDialog(title, text, object : DialogContract() {
                 override fun onNegativeClick() {
-                    PermissionChecker.requestPermissions(permissions).subscribe(CameraPermissionConsumer { isGranted ->
+                    PermissionChecker.requestPermissions(permissions).subscribe(MediaActionConsumer { isGranted ->
                         if (isGranted) {
                             applyMediaConfig(config)
                         } else {
@@ -140,9 +140,9 @@ object MediaUploadManager : BaseManager() {
     }
 
     fun uploadCapturedPhoto(uri: Uri) {
-        Observable.create(EmitterSubscriber<Boolean>())
-            .filter(CapturedPhotoFilter { it })
-            .subscribe(UriSelectedConsumer {
+        Observable.create<Boolean>(EmitterSubscriber())
+            .filter(PhotoPredicate { it })
+            .subscribe(MediaActionConsumer {
                 val event = MediaUploadEvent().apply { fileUri = uri }
                 uploadMedia(event, dialog = true, uploadEmitter = mediaUploadSubject)
             })
@@ -163,7 +163,7 @@ object MediaUploadManager : BaseManager() {
     fun addSelectedPhoto(photoId: String) {
         // take(1) reads the current set. The set is copied and republished, so earlier emitted
         // sets are never mutated.
-        selectedPhotoIds.take(1).subscribe(AddSelectedPhotoConsumer {
+        selectedPhotoIds.take(1).subscribe(MediaActionConsumer {
             it.toMutableSet().apply {
                 add(photoId)
                 selectedPhotoIdsSubject.onNext(this)
@@ -173,7 +173,7 @@ object MediaUploadManager : BaseManager() {
 
     fun removeSelectedPhoto(photoId: String) {
         // Removing an id that is not present still republishes an equal set.
-        selectedPhotoIds.take(1).subscribe(RemoveSelectedPhotoConsumer {
+        selectedPhotoIds.take(1).subscribe(MediaActionConsumer {
             it.toMutableSet().apply {
                 remove(photoId)
                 selectedPhotoIdsSubject.onNext(this)
@@ -189,7 +189,7 @@ object MediaUploadManager : BaseManager() {
         requireActivity().let {
             val dialog = SocialConnectDialog().apply {
                 socialState = addPhotoDialogConfig
-                listener = MediaConfigDialogCallback(this, function, config)
+                setListener(MediaConfigDialogCallback(this, function, config))
             }
             DialogQueue.showDialog(dialog)
         }
@@ -200,9 +200,9 @@ object MediaUploadManager : BaseManager() {
     }
 
     fun uploadVideoFromUri(uri: Uri) {
-        Observable.create(EmitterSubscriber<Boolean>())
-            .filter(CapturedVideoFilter { it })
-            .subscribe(CapturedVideoConsumer {
+        Observable.create<Boolean>(EmitterSubscriber())
+            .filter(PhotoPredicate { it })
+            .subscribe(MediaActionConsumer {
                 val mediaUploadEvent = MediaUploadEvent().apply {
                     fileUri = uri
                 }
@@ -231,10 +231,10 @@ object MediaUploadManager : BaseManager() {
 
         val uri = event.fileUri
         context?.let {
-            loadImageSingle(uri).toObservable().flatMapSingle(MediaUploadMapper(MediaUploadCropFunction(dialog, vqService, emitter, path, event, uploadEmitter))) .subscribe(
-                MediaUploadResultConsumer(
+            loadImageSingle(uri).toObservable().flatMapSingle(SingleFunctionMapperMedia(MediaUploadCropFunction(dialog, vqService, emitter, path, event, uploadEmitter))) .subscribe(
+                MediaActionConsumer(
                     PhotoUploadSuccessHandler(event, uploadEmitter, callback)
-                ), MediaUploadFailureConsumer(
+                ), MediaActionConsumer(
                     UploadErrorHandler(uploadEmitter, event)
                 )
             )
@@ -254,10 +254,9 @@ object MediaUploadManager : BaseManager() {
             event,
             emitter = emitter,
             path = "message_upload",
-            uploadEmitter = sendEventSubject
-        ) {
-            AnalyticsManager.addChatPhotosUploaded(1)
-        }
+            uploadEmitter = sendEventSubject,
+            callback = { AnalyticsManager.addChatPhotosUploaded(1) }
+        )
     }
 
     /**
@@ -304,14 +303,14 @@ object MediaUploadManager : BaseManager() {
         val event = mediaFilesMap[loadId] ?: MediaUploadEvent()
         val context = context
         val action = if (context != null) {
-            loadImageSingle(uri).toObservable().flatMapSingle(PhotoUploadMapper {
+            loadImageSingle(uri).toObservable().flatMapSingle(SingleFunctionMapperMedia {
                 // The replacement id is read from the map at upload time, not when the upload is
                 // queued.
                 val photoId = mediaFilesMap[loadId]?.photoIdToReplace
                 val contentResolver = context.contentResolver
                 vqService.uploadPhotoFile(it, contentResolver, event.emitter, photoIdToReplace = photoId).onErrorResumeNext(
-                    SingleSourceFunction(PhotoUploadErrorHandler(mediaFilesMap, loadId, event))
-                ).doOnSuccess(PhotoUploadSuccessConsumer(PhotoUploadCompleter(event, mediaFilesMap, loadId)))
+                    SingleSourceFunction(UploadErrorHandler2(mediaFilesMap, loadId, event))
+                ).doOnSuccess(MediaActionConsumer(PhotoUploadCompleter(event, mediaFilesMap, loadId)))
             })
         } else Observable.just(MediaUploadEvent())
 
@@ -343,7 +342,7 @@ object MediaUploadManager : BaseManager() {
         manager?.run {
             requestUploadSocialPhoto(list, mediaUploadEvent.socialMediaVia == com.priteno.model.SocialMediaUploadEvent.SocialMediaVia.PROFILE, mediaUploadEvent.photoIdToReplace, mediaUploadEvent.socialMediaVia.via)
                 .subscribe(
-                    SocialMediaUploadConsumer(SocialMediaUploadHandler(mediaUploadEvent)), ProgressConsumer(
+                    MediaActionConsumer(SocialMediaUploadHandler(mediaUploadEvent)), ProgressConsumer(
                         SocialMediaUploadFailure(mediaUploadEvent)
                     )
                 )
@@ -361,7 +360,7 @@ object MediaUploadManager : BaseManager() {
                     R.string.media_permissions_text), object : DialogContract() {
                     override fun onNegativeClick() {
                         PermissionChecker.requestPermissions(permissions).subscribe(
-                            MediaPermissionConsumer {
+                            MediaActionConsumer {
                             if (it) {
                                 NavigationManager.showMedia(config)
                             } else {
@@ -404,10 +403,10 @@ object MediaUploadManager : BaseManager() {
         manager?.run {
             val uri = event.fileUri
             (if (isStoryVideo) uploadStoryVideo(uri, this@MediaUploadManager.context!!.contentResolver, emitter) else uploadVideoFile(uri, this@MediaUploadManager.context!!.contentResolver, emitter, path))
-                .doOnSubscribe(VideoUploadStartConsumer(MediaUploadStarter(event, uploadEmitter)))
-                .subscribe(ActionCallbackConsumer(
+                .doOnSubscribe(MediaActionConsumer(MediaUploadStarter(event, uploadEmitter)))
+                .subscribe(MediaActionConsumer(
                     VideoUploadCompleter(event, uploadEmitter)
-                ), VideoUploadErrorConsumer(
+                ), MediaActionConsumer(
                     MediaUploadErrorHandler(uploadEmitter, event)
                 ))
         }
@@ -481,30 +480,30 @@ object MediaUploadManager : BaseManager() {
             socketEventsWithLatest
                 .filter(ActiveFilterPredicate { it.type == SocketEvent.SocketEventType.MSG })
                 .filter(InactiveFilterPredicate { isMessageOfType(it, ServerMessageTypes.PHOTO_APPROVED) || isMessageOfType(it, ServerMessageTypes.PHOTO_DECLINED) })
-                .subscribe(PhotoModerationConsumer {
+                .subscribe(MediaActionConsumer {
                     val event = it as SocketEvent
                     // The result is parsed from the first element of the event's argument array.
-                    val result = Gson().f(PhotoMessageApprovedResult::class.java, event.argument.getJSONObject(0).toString()) as PhotoMessageApprovedResult
+                    val result = Gson().fromJson(event.argument.getJSONObject(0).toString(), PhotoMessageApprovedResult::class.java)
                     // Takes one value from ProfileManager2 before handling the result.
-                    ProfileManager2.observeProfile().take(1).subscribe(PhotoApprovalConsumer(PhotoApprovalHandler(event, result, context)))
+                    ProfileManager2.observeProfile().take(1).subscribe(MediaActionConsumer(PhotoApprovalHandler2(event, result, context)))
                 })
         }
         // A URI is shown only when a mediaConfig has been set. Otherwise it is dropped, and errors
         // are swallowed.
-        uriSubject.subscribe(GalleryUriConsumer {
+        uriSubject.subscribe(MediaActionConsumer {
             mediaConfig?.let { config ->
                 NavigationManager.showGalleryItem(GalleryItem(it), config, 0)
             }
-        }, GalleryUriErrorConsumer {  })
+        }, MediaActionConsumer {  })
         // Does nothing while any entry is still LOAD. After the last upload finishes, uploaded
         // photos are added to the profile in comparator order. The ids they replace are then
         // removed from the selection.
-        observeMediaFiles().subscribe(MediaFilesConsumer { mediaFilesMap ->
+        observeMediaFiles().subscribe(MediaActionConsumer { mediaFilesMap ->
             mediaFilesMap.filter { file ->
                 file.value.event == MediaUploadEvent.MediaUploadStatus.LOAD
             }.ifEmpty {
                 mediaFilesMap.filter { file -> file.value.event == MediaUploadEvent.MediaUploadStatus.UPLOADED }.also { uploadedPhotoItems ->
-                    uploadedPhotoItems.map { photo -> photo.value.photo }.sortedWith(PhotoComparator()).forEach { photoItem ->
+                    uploadedPhotoItems.map { photo -> photo.value.photo }.sortedWith(PhotoCreatedAtComparator2<Photo>()).forEach { photoItem ->
                         val mediaUploadEvent = mediaFilesMap.values.firstOrNull { photoItem?.id == it.photo?.id }
                         // A null photo is not added, but its replaced id is still removed from the
                         // selection.
@@ -523,7 +522,7 @@ object MediaUploadManager : BaseManager() {
                 }
             }
         })
-        observeSocialMediaEvents().subscribe(SocialMediaEventConsumer {
+        observeSocialMediaEvents().subscribe(MediaActionConsumer {
                 val items: MutableList<MediaUploadEvent> = mutableListOf()
                 // LOAD events carry no results and are skipped.
                 if (it.event != MediaUploadEvent.MediaUploadStatus.LOAD) {
@@ -541,7 +540,7 @@ object MediaUploadManager : BaseManager() {
                         items.add(MediaUploadEvent().apply {
                             loadId = errorPhotoItem.mediaId
                             event = MediaUploadEvent.MediaUploadStatus.ERROR
-                            error = errorPhotoItem.error?.error
+                            error = errorPhotoItem.getError()?.error
                         })
                     }
                     // Only profile uploads feed the profile map observer. VERIFY is mapped to

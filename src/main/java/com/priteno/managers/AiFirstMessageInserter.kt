@@ -12,7 +12,7 @@ import java.util.Date
 internal class AiFirstMessageInserter(private val profile: Profile, private val onComplete: () -> Unit) : (Profile) -> Unit {
     override fun invoke(profile: Profile) {
         // The id is derived from the profile id, e.g. id 42 gives "aiFirstMessageId42".
-        val chatMessage = ChatMessage("aiFirstMessageId" + profile.id, this.profile, profile.id, Date(System.currentTimeMillis()), null, "\uD83D\uDC4B", false, "chat")
+        val chatMessage = ChatMessage("aiFirstMessageId" + profile.id, this.profile, profile.id, Date(System.currentTimeMillis()), "", "\uD83D\uDC4B", false, "chat")
         // A null database skips the insert, so onComplete never runs.
         DatabaseManager.database?.messageDao()
                 ?.insertCompletable(chatMessage)

@@ -14,7 +14,7 @@ internal class AiMessageMapper(
      * returns null instead of an Observable.
      */
     override fun invoke(userData: GenerateAiMessageConfig.UserData) =
-        AiAssistantManager.requestAiMessage(profile.id, userData, AiAssistantManager.currentStyle?.fmMessagesStyleId ?: "")
+        AiAssistantManager.requestAiMessage(profile.id, userData, AiAssistantManager.getCommunicationStyle()?.fmMessagesStyleId ?: "")
             ?.toObservable()
             ?.map(AiResponseToMessage(message))
 }

@@ -860,8 +860,8 @@ object AppManager {
                     .take(1)
                     .subscribe({ photos ->
                         val fragment = MatchFragment()
-                        fragment.setUserId(userId)
-                        fragment.setPhotosUri(ArrayList(photos))
+                        MatchFragment.setId(fragment, userId)
+                        MatchFragment.setPhotosUri(fragment, ArrayList(photos))
                         showFragmentWithCustomAnimation(fragment,
                                 android.R.anim.fade_in, android.R.anim.fade_out,
                                 android.R.anim.fade_in, android.R.anim.fade_out)
@@ -1071,7 +1071,7 @@ object AppManager {
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
-    fun showCommunicationStatus(communicationStatus: SessionManager.AiAssistantCommunicationStatus) {
+    fun showCommunicationStatus(communicationStatus: SessionManager2.AiAssistantCommunicationStatus) {
         val fragment = CommunicationStatusFragment()
         fragment.setCommunicationStatus(communicationStatus)
         showFragmentWithAnimation(fragment, true, null, null, null, null)

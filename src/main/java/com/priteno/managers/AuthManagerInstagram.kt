@@ -54,7 +54,7 @@ object AuthManagerInstagram : BaseSocketManager() {
 		if (event == AuthManager.SessionEvent.AUTH) {
 			// take(1) means only the first profile that passes the predicate reaches the emitter,
 			// and nothing after it.
-			ProfileManager.observeProfile().filter(ConnectInstagramPredicate).take(1).subscribe(InstagramStatusEmitter, DebugLogger::logException)
+			ProfileManager.observeProfile().filter(ProfileNotEmptyPredicate).take(1).subscribe(InstagramStatusEmitter, DebugLogger::logThrowable)
 		} else if (event == AuthManager.SessionEvent.LOGOUT) {
 			// On logout all three subjects are reset, so stale media is not shown to the next
 			// session.
@@ -72,7 +72,7 @@ object AuthManagerInstagram : BaseSocketManager() {
 			socialMediaSubject.onNext(emptyList())
 			ProfileManager.observeProfile().take(1).subscribe(ProfileSocialVerifier(false))
 			if (eventPlace != null) AnalyticsManager.logInstagramConnect(eventPlace, SocialAction.DISCONNECTED)
-		}, DebugLogger::logException)
+		}, DebugLogger::logThrowable)
 	}
 
 	fun disconnectInstagram() {
@@ -107,7 +107,7 @@ object AuthManagerInstagram : BaseSocketManager() {
 						loadingSubject.onNext(true)
 						if (connectAccount) {
 							manager.requestSocialNetworkConnect(SocialNetwork.INSTAGRAM.codeName)
-									.doOnSuccess(PlacementConnectHandler(eventPlace))
+									.doOnSuccess(PlacementConnectHandler(eventPlace)::invoke)
 									.toObservable()
 						} else {
 							Observable.just(BaseData())
@@ -115,7 +115,7 @@ object AuthManagerInstagram : BaseSocketManager() {
 					}
 					.switchMap {
 						// take(1) passes only the first media list to the navigation handler.
-						loadSocialMedia(connectAccount)?.take(1)?.doOnNext(ListNavigationHandler(connectAccount))
+						loadSocialMedia(connectAccount)?.take(1)?.doOnNext(ListNavigationHandler(connectAccount)::invoke)
 					}
 					.subscribe(Functions.emptyConsumer(), {
 						// Any failure in the chain ends here and is shown as a dialog or toast.

@@ -12,6 +12,7 @@ internal object AuthStateHandler : (AuthManager.SessionEvent?) -> Unit {
                 AppSessionManager.getWorkHandle()?.dispose()
                 AppSessionManager.onLogout()
             }
+            else -> {}
         }
     }
 

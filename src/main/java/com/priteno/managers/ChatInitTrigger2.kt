@@ -4,7 +4,7 @@ object ChatInitTrigger2 : Function1<Boolean, Unit> {
     override fun invoke(allowed: Boolean) {
         // When false, nothing happens and no dialog is shown.
         if (allowed) {
-            DialogManager.INSTANCE.showFeatureDialog(SurveyManager.TrackedFeature.CHAT_INIT)
+            DialogManager.showFeatureDialog(SurveyManager.TrackedFeature.CHAT_INIT)
         }
     }
 }

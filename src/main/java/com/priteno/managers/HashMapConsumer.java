@@ -16,6 +16,6 @@ public final class HashMapConsumer implements Consumer {
     public final void accept(Object o) {
         // The emitted value is ignored; every emission passes the same map captured at
         // construction.
-        MediaUploadManager.emitMediaFilesAndContinue(this.map);
+        MediaUploadManager.INSTANCE.emitMediaFilesAndContinue(this.map);
     }
 }

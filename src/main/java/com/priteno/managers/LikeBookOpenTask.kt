@@ -6,6 +6,6 @@ import com.priteno.server.model.likebook.LikeBookProfile
 class LikeBookOpenTask(private val profile: LikeBookProfile) : Runnable {
     override fun run() {
         // Shows a dialog preset with this profile's id each time the task runs.
-        DialogManager.showDialog(UserIdDialogFragment().apply { setUserId(profile.id) })
+        DialogManager.showDialog(UserIdDialogFragment().apply { userId = profile.id })
     }
 }

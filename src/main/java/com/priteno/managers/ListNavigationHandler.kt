@@ -2,7 +2,7 @@ package com.priteno.managers
 
 import com.priteno.fragments.DismissDialogFragment
 
-private class ListNavigationHandler(private val shouldNavigate: Boolean) : Function1<List<*>, Unit> {
+internal class ListNavigationHandler(private val shouldNavigate: Boolean) : Function1<List<*>, Unit> {
 	override fun invoke(list: List<*>) {
 		// Does nothing unless shouldNavigate is set. An empty list shows the prompt and starts the
 		// Instagram connection.

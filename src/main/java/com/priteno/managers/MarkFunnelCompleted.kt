@@ -6,7 +6,7 @@ import com.priteno.server.model.FunnelData
 class MarkFunnelCompleted(private val authData: AuthData) : (FunnelData) -> AuthData {
     override fun invoke(it: FunnelData): AuthData {
         // Changes and returns the same AuthData instance; the funnel data is ignored.
-        authData.funnelCompleted = true
+        authData.isFunnelCompleted = true
         return authData
     }
 }

@@ -7,7 +7,7 @@ import com.priteno.db.AppDB
  */
 internal class MarkUserMatchedRunnable(private val userId: String) : Runnable {
     override fun run() {
-        val db: AppDB? = DatabaseHolder.getDatabase()
+        val db: AppDB? = DatabaseManager.database
         db?.profileDao()?.markUserAsMatched(userId)
     }
 }

@@ -7,7 +7,7 @@ private class MatchListFilter(private val excludedIds: List<String>) : Function1
 		val filteredMatches = list.filterTo(arrayListOf()) { it.profile.id !in excludedIds }
 		// Publishes only when something was removed, so an unchanged list emits nothing.
 		if (filteredMatches.size < list.size) {
-			MatchListManager.matchesSubject.onNext(filteredMatches)
+			ProfileActivityManager.matchesSubject.onNext(filteredMatches)
 		}
 	}
 }

@@ -3,7 +3,7 @@ package com.priteno.managers
 import com.priteno.model.MediaUploadEvent
 import io.reactivex.subjects.PublishSubject
 
-private class MediaUploadErrorHandler(
+internal class MediaUploadErrorHandler(
 		private val subject: PublishSubject<MediaUploadEvent>,
 		private val event: MediaUploadEvent
 ) : Function1<Throwable, Unit> {

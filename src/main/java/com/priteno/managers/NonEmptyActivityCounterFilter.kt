@@ -3,7 +3,7 @@ package com.priteno.managers
 import com.priteno.model.ActivityCounter
 import kotlin.jvm.internal.Lambda
 
-internal class NonEmptyActivityCounterFilter : Lambda(1), (ActivityCounter) -> Boolean {
+internal class NonEmptyActivityCounterFilter : Lambda<Boolean>(1), (ActivityCounter) -> Boolean {
     /**
      * Passes every counter except the ActivityCounter.EMPTY constant.
      */

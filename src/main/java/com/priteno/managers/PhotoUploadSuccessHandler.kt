@@ -5,7 +5,7 @@ import com.priteno.server.model.profile.Photo
 import io.reactivex.subjects.PublishSubject
 
 // Wrapper for upload success feedback
-private class PhotoUploadSuccessHandler(
+internal class PhotoUploadSuccessHandler(
     private val event: MediaUploadEvent,
     private val subject: PublishSubject<MediaUploadEvent>?,
     private val callback: ((Photo) -> Unit)?

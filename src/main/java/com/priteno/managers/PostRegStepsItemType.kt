@@ -1,6 +1,6 @@
 package com.priteno.managers
 
-import com.priteno.model.enums.PostRegPage
+import com.priteno.views.PostRegAnimationView.PostRegPage
 import com.google.gson.reflect.TypeToken
 
 /**

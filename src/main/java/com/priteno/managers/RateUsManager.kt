@@ -34,7 +34,7 @@ public object RateUsManager : BaseSocketManager() {
                 .filter(ValidProfileFilter)
                 .map(ProfileRaceMapper)
                 .take(1)
-                .map(RaceIconMapper)
+                .map(RaceIconMapper::invoke)
 
     @JvmStatic
     public fun requestReview() {
@@ -59,17 +59,17 @@ public object RateUsManager : BaseSocketManager() {
 
         // The counter item that satisfies RateUsCounterMapper is still emitted, then the stream
         // completes; errors are ignored.
-        counterStream.takeUntil(RateUsCounterMapper)
+        counterStream.takeUntil(RateUsCounterMapper::invoke)
                 .withLatestFrom(
                         ConfigManager.observeRateUsPrimaryScenario1(),
                         ConfigManager.observeRateUsPrimaryScenario2(),
-                        RateUsPromptCondition)
+                        RateUsPromptCondition::invoke)
                 .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
     }
 
     @JvmStatic
     public fun observeRateUsPrompt() = ConfigManager.observeRateUsSecondaryKey()
-            .switchMap(RateUsScenarioFilter)
+            .switchMap(RateUsScenarioFilter::invoke)
 
     public fun sendText(text: String): Single<BaseData>? = manager?.sendFeedbackRequest(ProfileManager2.userId, text)
 }

@@ -22,7 +22,7 @@ internal object RateUsScenarioFilter : Lambda<Observable<Boolean>>(1), (RateUsSc
             }
             // toDays truncates: 23 hours gives 0, so at least a full day must pass.
             val timePassed = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - lastSecondaryRateUsTimeCheck)
-            return if (timePassed > 0) ChatManager.observeConversationStates().map(CountThresholdChecker).switchMap(BooleanToObservable) else Observable.just(false)
+            return if (timePassed > 0) ChatManager.observeConversationStates().map { CountThresholdChecker(it.size) }.switchMap { BooleanToObservable(it) as Observable<Boolean> } else Observable.just(false)
         }
     }
 }

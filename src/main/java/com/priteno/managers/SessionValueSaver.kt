@@ -1,8 +1,8 @@
 package com.priteno.managers
 
-internal class SessionValueSaver(private val value: String) : (List<City>) -> Unit {
+internal class SessionValueSaver(private val value: String) : (MutableList<String>) -> Unit {
 
-    override fun invoke(cities: List<City>) {
+    override fun invoke(cities: MutableList<String>) {
         LocationManager.selectedCountry = value
         // Picking a country clears the state before the new cities are published.
         LocationManager.selectedState = ""

@@ -5,6 +5,6 @@ import io.reactivex.functions.Consumer
 /**
  * An RxJava Consumer that just invokes the given lambda with each value.
  */
-class SignalConsumer(val handler: (Any) -> Unit) : Consumer<Any> {
-    override fun accept(value: Any) = handler.invoke(value)
+class SignalConsumer<T : Any>(val handler: (T) -> Unit) : Consumer<T> {
+    override fun accept(value: T) = handler.invoke(value)
 }

@@ -7,19 +7,19 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SingleFunctionMapperMedia implements Function {
+public final class SingleFunctionMapperMedia<T, R> implements Function<T, SingleSource<R>> {
     public final Function1 function;
 
     // Constructor
-    public SingleFunctionMapperMedia(Function1 function) {
+    public SingleFunctionMapperMedia(Function1<? super T, ? extends SingleSource<R>> function) {
         this.function = function;
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final SingleSource<R> apply(T o) {
         MediaUploadManager instance = MediaUploadManager.INSTANCE;
         // The function must produce a SingleSource per item; other types fail here with
         // ClassCastException.
-        return (SingleSource) FunctionInvoker.invoke(this.function, "$tmp0", o, "p0", o);
+        return (SingleSource<R>) FunctionInvoker.invoke(this.function, "$tmp0", o, "p0", o);
     }
 }

@@ -3,7 +3,7 @@ package com.priteno.managers
 /**
  * Emits false after logging, so trackingReadySubject subscribers see a not-ready state.
  */
-private object TrackRefFailureHandler : (Throwable?) -> Unit {
+internal object TrackRefFailureHandler : (Throwable?) -> Unit {
     override fun invoke(error: Throwable?) {
         TrackingManager.logMessage("track ref failed $error")
         TrackingManager.trackingReadySubject.onNext(false)

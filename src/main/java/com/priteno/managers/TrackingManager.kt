@@ -99,8 +99,8 @@ object TrackingManager : BaseSocketManager(), SensorEventListener {
                     if (!PrefsStore.isInstallTrackedWithoutReferrer && !PrefsStore.isInstallTracked) {
                         logMessage("try track WO ref")
                         manager?.requestTrackInstall(adId, null, null, false)
-                            ?.doOnSuccess(WoRefSuccessHandler)
-                            ?.subscribe(WoRefResultHandler, WoRefFailureLogger)
+                            ?.doOnSuccess(TrackInstallHandler)
+                            ?.subscribe(TrackInstallLogger, WoRefFailureLogger::invoke)
                     }
                 }
 
@@ -211,9 +211,9 @@ object TrackingManager : BaseSocketManager(), SensorEventListener {
         val data = sensorData
         logMessage(data.toString())
         manager?.requestTrackInstall(fetchAdvertisingId(), referrer, data, false)
-            ?.doOnSuccess(SuccessHandlerA)
+            ?.doOnSuccess(InstallDataHandler)
             ?.doOnError(ErrorHandlerA)
-            ?.subscribe(SuccessHandlerB, ErrorHandlerB)
+            ?.subscribe(TrackRefSuccessHandler, TrackRefFailureHandler::invoke)
         logMessage("get advertisingId = {$advertisingId} and referrer {$referrer}")
         // Cancels the 4-second fallback if it is still pending.
         referrerDisposable?.dispose()

@@ -14,6 +14,6 @@ internal object UnmatchedProfileFilter: (List<Profile>) -> Unit {
                 unmatchedProfiles.add(profile)
             }
         }
-        LikesManager.getLikedProfilesSubject().onNext(unmatchedProfiles)
+        ProfileActivityManager.likedProfilesSubject.onNext(unmatchedProfiles)
     }
 }

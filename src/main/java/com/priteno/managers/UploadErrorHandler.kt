@@ -4,7 +4,7 @@ import com.priteno.model.MediaUploadEvent
 import io.reactivex.subjects.PublishSubject
 
 // Wrapper for error feedback
-private class UploadErrorHandler(
+internal class UploadErrorHandler(
     private val subject: PublishSubject<MediaUploadEvent>?,
     private val event: MediaUploadEvent
 ) : (Throwable) -> Unit {

@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer
 /**
  * Forwards each value to callback and discards the result.
  */
-class ValueDispatchConsumer(private val callback: Function1<Any, Any>) : Consumer<Any> {
-    override fun accept(value: Any) {
+class ValueDispatchConsumer<T : Any>(private val callback: Function1<T, Any>) : Consumer<T> {
+    override fun accept(value: T) {
         callback.invoke(value)
     }
 }

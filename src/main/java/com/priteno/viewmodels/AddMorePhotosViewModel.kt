@@ -144,7 +144,7 @@ class AddMorePhotosViewModel(application: Application) : ProfileBaseVM(applicati
             gender = profile.profileGender
         }
 
-        adapter.listener = addMorePhotoListener
+        adapter.setListener(addMorePhotoListener)
 
         disposable = MediaUploadManager.observeMediaFiles()
                 .observeOn(AndroidSchedulers.mainThread())

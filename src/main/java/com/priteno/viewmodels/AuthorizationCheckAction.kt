@@ -8,6 +8,6 @@ import com.priteno.utils.PrefsStore
  */
 internal object AuthorizationCheckAction : (Boolean) -> Unit {
         override fun invoke(logined: Boolean) {
-                if (!logined && !PrefsStore.isFunnelStarted) NavigationManager.openStartScreen()
+                if (!logined && !PrefsStore.isFunnelStarted) NavigationManager.openAuth(false)
         }
 }

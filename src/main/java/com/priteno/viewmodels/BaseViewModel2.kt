@@ -24,7 +24,7 @@ import com.priteno.utils.swipe.SwipeListener
  * subscriptions is cleared by clearSubscriptions, pauseSubscriptions by pause2.
  */
 abstract class BaseViewModel2(application: Application) : AndroidViewModel(application) {
-    protected val subscriptions = DisposableHolder()
+    val subscriptions = DisposableHolder()
     protected val pauseSubscriptions = DisposableHolder()
 
     val app: App = application as App

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ChangeEmailResponseHandler(private val vm: ChangePasswordVM) : Lambda<Unit>(1), Function1<ChangeEmailResponse, Unit> {
     override fun invoke(response: ChangeEmailResponse) {
-        Toast.makeText(vm.getApp(), vm.getApp().getString(R.string.confirmation_message), Toast.LENGTH_LONG).show()
-        PrefsStore.loginEmail = vm.getOldPassword().e().toString()
+        Toast.makeText(vm.app, vm.app.getString(R.string.confirmation_message), Toast.LENGTH_LONG).show()
+        PrefsStore.loginEmail = vm.oldPassword.get().toString()
         vm.resetNavigation()
     }
 }

@@ -19,9 +19,8 @@ class ChangePasswordVM(app: Application) : BaseViewModel(app) {
     private val matchMessage = app.getString(R.string.message_no_passwords_match)
     val submitEnabled = ObservableBoolean()
     private val buttonText = ObservableField(app.getString(R.string.button_set_password))
-    override fun getText2(): ObservableField<String> {
-        return buttonText
-    }
+    override val text2: ObservableField<String>
+        get() = buttonText
 
     init {
         val listener = object : Observable.OnPropertyChangedCallback() {

@@ -18,8 +18,7 @@ class ChangePasswordViewModel(application: Application) : BaseViewModel(applicat
     override val text2: ObservableField<String>
         get() = headerText
 
-    override val isAltMode: Boolean
-        get() = true
+    override fun isAltMode(): Boolean = true
 
     init {
         // Rerun on any field change: loading is true only when all three are non-empty and new

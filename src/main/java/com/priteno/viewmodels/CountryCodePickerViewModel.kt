@@ -25,7 +25,7 @@ class CountryCodePickerViewModel(application: Application) : BaseViewModel2(appl
 				it.code.startsWith(code) || it.countryName?.startsWith(q.orEmpty(), ignoreCase = true)
 						?: false
 			}
-			adapter.setItems(filtered)
+			adapter.setItems(ArrayList(filtered))
 		}
 	}
 

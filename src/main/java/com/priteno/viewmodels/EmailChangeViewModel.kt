@@ -15,8 +15,7 @@ class EmailChangeViewModel(app: Application) : BaseViewModel(app) {
     val email = ObservableField<String>()
     val password = ObservableField<String>()
     private val headerTitle = ObservableField(this.app.getString(R.string.text_apple_email_change))
-    override val isAltMode: Boolean
-        get() = true
+    override fun isAltMode(): Boolean = true
     override val text2: ObservableField<String>
         get() = headerTitle
 

@@ -16,11 +16,11 @@ internal class FacebookRegErrorHandler(private val viewModel: SocialRegistration
         // Facebook auth, prefilled from the request body; any other error logs a failed login.
         if (throwable is FacebookRegException && throwable.message == "registration required") {
             AppManager.showFacebookAuth(FBUser().also {
-                it.name = body.getName()
-                it.accessToken = body.getAccessToken()
-                it.email = body.getEmail()
+                it.name = body.name
+                it.accessToken = body.accessToken
+                it.email = body.email
                 // expiredAt holds the token expiry as a string.
-                it.expiredAt = body.getTokenExpiresIn().toString()
+                it.expiredAt = body.tokenExpiresIn.toString()
             })
         } else AnalyticsManager.logLogin(RegMethod.FACEBOOK, ActionStatus.FAIL)
     }

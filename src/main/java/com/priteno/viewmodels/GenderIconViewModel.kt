@@ -14,8 +14,8 @@ class GenderIconViewModel(application: Application) : ApplicationViewModel(appli
     init {
         // Only the first non-empty profile is used, so later gender changes don't update the icon;
         // any gender other than female gets the boy icon.
-        subscriptions.add(ProfileManager.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1).subscribe {
-            icon.set(if (it.getProfileGender() == Gender.FEMALE) R.drawable.ic_girl else R.drawable.ic_boy)
+        subscriptions.addDisposable(ProfileManager.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1).subscribe {
+            icon.set(if (it.profileGender == Gender.FEMALE) R.drawable.ic_girl else R.drawable.ic_boy)
         })
     }
 }

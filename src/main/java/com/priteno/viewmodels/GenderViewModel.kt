@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Application
 import androidx.databinding.ObservableField
 import com.priteno.R
-import com.priteno.adapters.take
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.ProfileManager2
 import com.priteno.model.SearchParams
@@ -17,6 +16,7 @@ import com.priteno.server.model.profile.Property
 import com.priteno.server.model.profile.UpdateField
 import com.priteno.utils.PrefsStore
 import com.priteno.views.PostRegAnimationView
+import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
 
 @SuppressLint("CheckResult")
@@ -62,7 +62,7 @@ class GenderViewModel(application: Application) : ProfileBaseVM(application) {
         // Anything but MALE, including null or UNDEFINED, is logged as WOMAN.
         val genderProperty = if (gender == Gender.MALE) GenderProperty.MAN else GenderProperty.WOMAN
         AnalyticsManager.logGenderSearch(genderProperty)
-        pendingAction?.setGender(gender ?: Gender.UNDEFINED)
+        pendingAction?.gender = gender ?: Gender.UNDEFINED
         pendingAction?.navigateNext(PostRegAnimationView.PostRegPage.GENDER_LF)
     }
 
@@ -76,7 +76,7 @@ class GenderViewModel(application: Application) : ProfileBaseVM(application) {
         super.subscribeToState()
         // Only the first profile emission seeds the options and the preselection, so later profile
         // updates do not override the user's pick.
-        val disposable = ProfileManager2.observeProfile().take(1L).subscribe(Function1Consumer53<Profile> { profile ->
+        val disposable = ProfileManager2.observeProfile().take(1L).subscribe(Function1Consumer19<Profile> { profile ->
             updateGenderOptions(profile.profileGender)
             val gender = if (profile.lastSearchParams.gender != Gender.UNDEFINED) {
                 profile.lastSearchParams.gender
@@ -106,7 +106,7 @@ class GenderViewModel(application: Application) : ProfileBaseVM(application) {
                     profile.sexualOrientation = Property(field)
                     ProfileManager2.updateProfile(profile, hashMap)
                     ProfileManager2.getPhotoViewEvents()
-                        .filter(GenderEventPredicate<ViewEvent> { event -> event.eventType == ViewEvent.EventType.IDLE })
+                        .filter(Predicate<ViewEvent> { event -> event.eventType == ViewEvent.EventType.IDLE })
                         .take(1L)
                         .subscribeOn(Schedulers.io())
                         .subscribe(Function1Consumer19<ViewEvent> { saveGender(profile, fromString) })

@@ -61,7 +61,7 @@ class GenerateMessageAction(
                 val notFullRewrite = option.gptOption != GptOption.FULL_REWRITE
                 // True for every option except a full rewrite.
                 scope.onEditStateChanged(notFullRewrite)
-                val style = SessionManager2.currentStyle()
+                val style = SessionManager2.getCommunicationStyle()
                 // Falls back to an empty style id when there is no current style.
                 val fmMessagesStyleId = style?.let { it.fmMessagesStyleId } ?: ""
                 val description = scope.description

@@ -24,17 +24,17 @@ class GuestLoginViewModel(application: Application): SocialLoginVM(application)
         {
             override fun onFirstAction() = signOutSnap()
 
-            override fun onSecondAction() = NavigationManager.showAuthFragment(null)
+            override fun onSecondAction() = NavigationManager.showLoginFragment(null)
 
             override fun onThirdAction() = loginWithTikTok()
 
             override fun onFourthAction() = loginWithFacebook()
 
-            override fun onFifthAction() = NavigationManager.showAuthFragment(null)
+            override fun onFifthAction() = NavigationManager.showLoginFragment(null)
 
         }
 
-        DialogManager.showDialog(ChoiceDialog().apply { listener = authPopupListener })
+        DialogManager.showDialog(ChoiceDialog().apply { setListener(authPopupListener) })
     }
 
     val loading2 = ObservableBoolean()
@@ -75,7 +75,7 @@ class GuestLoginViewModel(application: Application): SocialLoginVM(application)
                     }
                 }
 
-            })?.let { subscriptions.add(it) }
+            })?.let { subscriptions.addDisposable(it) }
     }
 
 }

@@ -84,7 +84,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
     val hookTypeEvents = ObservableField(DatingMode.LIKE_BOOK)
     val paymentState = ObservableField(false)
     val screenName = ObservableField<String>()
-    val likeBookPageEvents = ObservableField<Pair<MainPagerAdapter.Tab, Int>>()
+    val likeBookPageEvents = ObservableField<Pair<MainPagerAdapter.Tab, Int?>>()
     val counter = ObservableInt()
     val smallPhotoUrl = ObservableField<String>()
     val logicHelper = BlindDatesViewModel(getApplication<Application>())
@@ -385,7 +385,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
             }.subscribe(Functions.emptyConsumer())
         )
         val bannersOnDoneAction = BannersManager.getSurveyObservable().subscribe { surveyWasDisplayed ->
-            surveyWasDisplayed.setObservableBoolean(loading)
+            BindingUtils.setObservableBoolean(surveyWasDisplayed, loading)
         }
         subscriptions.addDisposable(bannersOnDoneAction)
         logicHelper.observeSearchState()
@@ -411,7 +411,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
         val button = LikeBookManager.observeProfileLoading().filter { ClickedFlagMapper(it) }
             .subscribe { overlayVisible.set(true) }
         subscriptions.addDisposable(button)
-        val adDisposable = AdManager.getStateObservable().subscribe { adChangedParams ->
+        val adDisposable = AdManager.stateObservable.subscribe { adChangedParams ->
             hookRewardPending.set(adChangedParams.placement == Placement.HOOK_REWARD && adChangedParams.type == null)
         }
         subscriptions.addDisposable(adDisposable)

@@ -30,7 +30,7 @@ import io.reactivex.functions.Consumer
  * is below.
  */
 @SuppressLint("CheckResult")
-class LoginViewModel(application: Application) : PhoneLoginViewModel(application) {
+class LoginViewModel(application: Application) : PhoneLoginViewModel2(application) {
 
     /**
      * Raw field text. Once loginCallback is attached, every change reclassifies the input and
@@ -57,7 +57,7 @@ class LoginViewModel(application: Application) : PhoneLoginViewModel(application
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             updateButtons()
             login.get()?.let { inputLogin ->
-                if (inputLogin.matches(DigitsPatterns.digitsRegex) || !TextSpanUtils.containsLetter(inputLogin)) {
+                if (inputLogin.matches(digitsRegex) || !TextSpanUtils.containsLetter(inputLogin)) {
                     authType = AuthManager.AuthType.PHONE
                     phoneCode.set(AuthManager.PhoneCode.findByCode(inputLogin))
                 } else {
@@ -133,7 +133,7 @@ class LoginViewModel(application: Application) : PhoneLoginViewModel(application
         Handler(Looper.getMainLooper()).post { attachCallback() }
 
         // Handle sessions
-        disposables.addDisposable(AuthManager.observeSessionEvents()
+        subscriptions.addDisposable(AuthManager.observeSessionEvents()
             .subscribe { session ->
                 when (session) {
                     // Only IDLE and NO_SESSION refresh the buttons. Other session events are
@@ -146,7 +146,7 @@ class LoginViewModel(application: Application) : PhoneLoginViewModel(application
             })
 
         // Show the dialog for the first non-empty token
-        disposables.addDisposable(DeepLinkManager.observeActions()
+        subscriptions.addDisposable(DeepLinkManager.observeActions()
             .filter { it.isNotEmpty() }
             .take(1)
             .subscribe { token ->
@@ -161,7 +161,7 @@ class LoginViewModel(application: Application) : PhoneLoginViewModel(application
     fun enterLogin(inputLogin: String) {
         login.set(inputLogin)
         loading.set(true)
-        if (inputLogin.matches(DigitsPatterns.digitsRegex) || !TextSpanUtils.containsLetter(inputLogin)) {
+        if (inputLogin.matches(digitsRegex) || !TextSpanUtils.containsLetter(inputLogin)) {
             phoneCode.set(AuthManager.PhoneCode.findByCode(inputLogin))
             authType = AuthManager.AuthType.PHONE
             startLogin(inputLogin, authType)

@@ -22,7 +22,7 @@ import com.priteno.model.enums.analytics.LoginAction
 import com.priteno.server.exceptions.MetaException
 import com.priteno.utils.PrefsStore
 import com.priteno.utils.TextSpanUtils
-import com.priteno.viewmodels.AlertViewModel.AlertType
+import com.priteno.viewmodels.AlertBanner.AlertType
 
 /**
  * Requests a login code by email or by phone, chosen by authType.
@@ -43,7 +43,7 @@ class LoginViewModel2(application: Application) : BaseViewModel2(application) {
                 // A null from the request means nothing is subscribed or tracked.
                 AuthManager.requestLoginCode(loginValue)
                         ?.subscribe({ onAuthSuccess(this) }, { throwable -> onAuthError(this, throwable) })
-                        ?.let { subscriptions.add(it) }
+                        ?.let { subscriptions.addDisposable(it) }
             } else {
                 errorMessage.set(app.getString(R.string.wrong_email_err_message))
             }
@@ -56,7 +56,7 @@ class LoginViewModel2(application: Application) : BaseViewModel2(application) {
                 loginValue.replace("+", "").let { phoneNumber ->
                     AuthManager.requestLoginCode(phoneNumber)
                             ?.subscribe({ onAuthSuccess(this) }, { onAuthError(this, it) })
-                            ?.let { subscriptions.add(it) }
+                            ?.let { subscriptions.addDisposable(it) }
                 }
             }
         }

@@ -16,7 +16,7 @@ class MatchListItemViewModel(
     val profile = matchItem.profile
     val activityDate = TimeFormatter.formatDaysWeeksMonths(profile.activity.time, context)
     val newStatus = ObservableBoolean(profile.activity.isNew)
-    val isOnline = profile.isOnline
+    val isOnline = profile.isOnline()
     /**
      * Items without story data count as zero stories and zero seen.
      */

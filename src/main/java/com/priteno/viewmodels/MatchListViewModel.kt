@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.databinding.ObservableBoolean
 import com.priteno.adapters.MatchListAdapter
 import com.priteno.managers.AppManager
-import com.priteno.managers.EmptyAvatarManager
+import com.priteno.managers.ProfileManager2
 import com.priteno.managers.ProfileActivityManager
 import com.priteno.server.model.likebook.MatchListItem
 import com.priteno.server.model.profile.Profile
@@ -18,7 +18,7 @@ class MatchListViewModel(application: Application) : BaseViewModel2(application)
     @SuppressLint("CheckResult")
     override fun onProfileClicked(profile: Profile, emptyDrawable: Int?) {
         // Both click paths mark the activity read before opening the profile, passing 10.
-        ProfileActivityManager.getInstance().markBrowseActivityRead(profile)
+        ProfileActivityManager.markBrowseActivityRead(profile)
         AppManager.openProfile(profile, emptyDrawable, 10)
     }
 
@@ -26,14 +26,14 @@ class MatchListViewModel(application: Application) : BaseViewModel2(application)
     override fun onActionClicked(matchListItem: MatchListItem) {
         val profile = matchListItem.profile
         val emptyAvatarRes = matchListItem.emptyDrawable
-        ProfileActivityManager.getInstance().markBrowseActivityRead(profile)
+        ProfileActivityManager.markBrowseActivityRead(profile)
         AppManager.openProfile(profile, emptyAvatarRes, 10)
     }
 
     override fun subscribeToState() {
         super.subscribeToState()
         subscriptions.addDisposable(
-                ProfileActivityManager.getInstance().matchesObservable
+                ProfileActivityManager.matchesObservable
                         .map { it.map { item -> item.copy() } }
                         .map { it.toMutableList() }
                         .map { list ->
@@ -42,7 +42,7 @@ class MatchListViewModel(application: Application) : BaseViewModel2(application)
                             // Each returned avatar is matched to items by profile id; the list
                             // built by map is discarded, and only the emptyDrawable assignment
                             // matters.
-                            for (avatar in EmptyAvatarManager.getEmptyAvatars(profiles, 2131236201, null)) {
+                            for (avatar in ProfileManager2.buildEmptyAvatars(ArrayList(profiles), 2131236201, null)) {
                                 list.map { item ->
                                     if (item.profile.id == avatar.userId) {
                                         item.emptyDrawable = avatar.resource

@@ -43,7 +43,7 @@ class MatchPopupViewModel(application: Application) : BaseViewModel2(application
             PaymentStateHolder.emitSecondary(false)
             resetNavigation()
             val placement = AnalyticsPlacement.MATCH_POPUP
-            NavigationManager.openPrivateChat(it, placement = placement)
+            NavigationManager.openPrivateChat(it, analyticsPlacement = placement)
             AnalyticsManager.logMatchPopupMessage()
             ChatManager.sendTextMessage(placement = placement, userId = it.id, text = message)
         }
@@ -72,9 +72,8 @@ class MatchPopupViewModel(application: Application) : BaseViewModel2(application
 
     fun loadProfile(id: String) {
         AnalyticsManager.logMatchPopupReceived(id)
-        subscriptions.add(
+        subscriptions.addDisposable(
             ProfileManager2.observeProfileRemote(id)
-                .toObservable()
                 .take(1L)
                 .subscribe {
                     currentProfile = it
@@ -95,13 +94,13 @@ class MatchPopupViewModel(application: Application) : BaseViewModel2(application
         matchLogic.disposeSubscriptions()
     }
 
-    override fun onKeyboardStateChanged(state: KeyboardVisibilityListener.KeyboardState) =
+    override fun onStateChanged(state: KeyboardVisibilityListener.KeyboardState) =
         keyboardVisible.set(state == KeyboardVisibilityListener.KeyboardState.VISIBLE)
 
     override fun onStop() {
         // Each onStop adds another subscription, and all of them stay live until
         // clearSubscriptions.
-        subscriptions.add(
+        subscriptions.addDisposable(
             PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS)
                 .subscribe { membershipActive.set(it) }
         )

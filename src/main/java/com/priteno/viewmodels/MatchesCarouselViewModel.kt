@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.databinding.Observable
 import androidx.databinding.ObservableFloat
-import androidx.recyclerview.widget.B_2
+import androidx.recyclerview.widget.PagerSnapHelper as B_2
 import androidx.viewpager2.widget.ViewPager2
 import com.priteno.adapters.LikeBookAdapter
 import com.priteno.adapters.MatchListAdapter2
@@ -24,7 +24,7 @@ class MatchesCarouselViewModel(context: Context, private val matches: List<Match
     val matchAdapter: MatchListAdapter2
     val stringAdapter: StringListAdapter3
     val snapHelper: B_2
-    val pageChangeCallback: ViewPager2.h_2
+    val pageChangeCallback: ViewPager2.OnPageChangeCallback
     val pageTransformer: PageTransformerAdapter2
     private val sidePadding: Float
     private val pageOffset: Float
@@ -45,36 +45,36 @@ class MatchesCarouselViewModel(context: Context, private val matches: List<Match
 
         matchAdapter = MatchListAdapter2(highlight, ProfileIdLogger)
         stringAdapter = StringListAdapter3 { s ->
-            val likedProfile = (matchAdapter.getItems().get(position) as MatchListAdapter2.MatchCardItem).getMatchListItem().profile
+            val likedProfile = (matchAdapter.items.get(position) as MatchListAdapter2.MatchCardItem).matchListItem.profile
             // The listener is closed before the suggestion is sent as a message and the chat
             // opens.
             listener.onClosed()
             ChatManager.sendTextMessage(AnalyticsPlacement.LIKEBOOK_MATCH_BANNER, null, likedProfile.id, s)
-            AppManager.openPrivateChat(likedProfile, false, null, AnalyticsPlacement.LIKEBOOK_MATCH_BANNER)
+            AppManager.openPrivateChat(likedProfile, false, analyticsPlacement = AnalyticsPlacement.LIKEBOOK_MATCH_BANNER)
             AnalyticsManager.logEvent("Likebook_MatchesB_FM_Clicked")
         }
         pageTransformer = PageTransformerAdapter2(this)
-        pageChangeCallback = object : ViewPager2.h_2() {
-            override fun c(selectedPage: Int) {
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(selectedPage: Int) {
                 // Stored before the bounds check, so it is kept even when it is past the end of
                 // the list.
                 position = selectedPage
                 // Banner and survey state change only for a page that maps to a loaded card.
-                if (selectedPage < matchAdapter.getItems().size) {
-                    val profile = (matchAdapter.getItems().get(position) as MatchListAdapter2.MatchCardItem).getMatchListItem().profile
-                    BannersManager.setBannerProfile(profile)
+                if (selectedPage < matchAdapter.items.size) {
+                    val profile = (matchAdapter.items.get(position) as MatchListAdapter2.MatchCardItem).matchListItem.profile
+                    BannersManager.setProfile(profile)
                     BannersManager.setSurveyAvailable()
                 }
             }
 
-            override fun b(positionOffset: Float, pageIndex: Int, offsetPixels: Int) {
-                matchAdapter.getItems().size
+            override fun onPageScrolled(pageIndex: Int, positionOffset: Float, offsetPixels: Int) {
+                matchAdapter.items.size
             }
         }
         snapHelper = B_2()
         // Suggestions are loaded only for a highlighted carousel with at least one match.
         if (highlight && matches.isNotEmpty()) {
-            SessionManager2.observeSuggestions().subscribe(Function1Consumer45 { suggestions: List<String?> -> stringAdapter.setItems(ArrayList<String?>(suggestions)) })
+            SessionManager2.observeSuggestions().subscribe(Function1Consumer45 { suggestions -> stringAdapter.items = ArrayList((suggestions as List<String?>).filterNotNull()) })
         }
     }
 
@@ -104,16 +104,16 @@ class MatchesCarouselViewModel(context: Context, private val matches: List<Match
                 // Each card wraps match.copy() rather than the item from the constructor list.
                 matchCards.add(MatchListAdapter2.MatchCardItem(match.copy()))
             }
-            matchAdapter.setItems(ArrayList<MatchListAdapter2.MatchCardItem?>(matchCards))
+            matchAdapter.items = ArrayList(matchCards.filterNotNull())
             // For a highlighted carousel both groups keep their initial 0 alpha.
             if (!highlight) {
                 // Set before notifying, because AlphaOnChangeCallback reads owner.alpha rather
                 // than the observable's value.
                 alpha = 1.0f
-                inactiveAlpha.f(0.0f)
+                inactiveAlpha.set(0.0f)
                 // notifyChange fires the callbacks even if the stored value did not change.
                 inactiveAlpha.notifyChange()
-                activeAlpha.f(alpha)
+                activeAlpha.set(alpha)
                 activeAlpha.notifyChange()
             }
         }
@@ -121,8 +121,8 @@ class MatchesCarouselViewModel(context: Context, private val matches: List<Match
 
     fun openChat() {
         listener.onClosed()
-        val likedProfile = (matchAdapter.getItems().get(position) as MatchListAdapter2.MatchCardItem).getMatchListItem().profile
-        AppManager.openPrivateChat(likedProfile, true, null, AnalyticsPlacement.LIKEBOOK_MATCH_BANNER)
+        val likedProfile = (matchAdapter.items.get(position) as MatchListAdapter2.MatchCardItem).matchListItem.profile
+        AppManager.openPrivateChat(likedProfile, true, analyticsPlacement = AnalyticsPlacement.LIKEBOOK_MATCH_BANNER)
         AnalyticsManager.logEvent("Likebook_MatchesB_Chat_Clicked")
     }
 

@@ -3,7 +3,7 @@ package com.priteno.viewmodels
 import com.priteno.managers.AppManager
 import com.priteno.utils.PrefsStore
 
-private object PaidFeatureCheck : Function1<Boolean, Unit> {
+internal object PaidFeatureCheck : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
         // Opens the like book only when the feature is missing and no funnel has started.
         if (!it && !PrefsStore.isFunnelStarted) {

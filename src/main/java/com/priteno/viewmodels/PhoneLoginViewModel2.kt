@@ -32,12 +32,11 @@ open class PhoneLoginViewModel2(app: Application) : BaseViewModel2(app) {
 
     val timerText: ObservableField<String> = ObservableField("")
 
-    protected final override val usesSwipe: Boolean
-        get() {
-            // Swipe is used only while resend is enabled, that is, after sendCode and before the
-            // input changes.
-            return isResendEnabled.get()
-        }
+    protected final override fun usesSwipe(): Boolean {
+        // Swipe is used only while resend is enabled, that is, after sendCode and before the
+        // input changes.
+        return isResendEnabled.get()
+    }
 
     init {
         loginInput.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
@@ -106,13 +105,13 @@ open class PhoneLoginViewModel2(app: Application) : BaseViewModel2(app) {
         }
     }
 
-    protected final override fun onClear() {
+    final override fun onCleared() {
         disposable?.dispose()
     }
 
     @SuppressLint("CheckResult")
     override fun subscribeToState() {
-        compositeDisposable.add(
+        subscriptions.addDisposable(
             AuthManager.observeSessionEvents()
                 .doOnNext { event ->
                     if (event == SessionEvent.IDLE || event == SessionEvent.NO_SESSION) {

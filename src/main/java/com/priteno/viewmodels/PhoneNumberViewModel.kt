@@ -96,7 +96,7 @@ class PhoneNumberViewModel(app: Application) : ListenerViewModel(app) {
                     when (it.meta.firstMessage) {
                         "need_login_code" -> {
                             listener?.pendingText?.set(input)
-                            listener?.setCoolDownData(it.data)
+                            listener?.coolDownData = it.data
                             listener?.next()
                         }
                         "login_cooldown" -> message.set(app.getString(R.string.please_try_again_later))

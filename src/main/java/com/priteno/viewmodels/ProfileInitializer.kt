@@ -1,6 +1,6 @@
 package com.priteno.viewmodels
 
-import com.priteno.managers.DialogQueue
+import com.priteno.managers.DialogManager
 import com.priteno.managers.NavigationManager
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.PrefsStore
@@ -16,7 +16,7 @@ internal object ProfileInitializer : kotlin.jvm.functions.Function1<com.priteno.
             NavigationManager.showFirstLaunchScreen()
         }
         if (PrefsStore.isRestoredAccount) {
-            DialogQueue.showSupportDialog()
+            DialogManager.showSupportDialog()
             PrefsStore.isRestoredAccount = false
         }
     }

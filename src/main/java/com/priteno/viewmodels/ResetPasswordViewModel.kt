@@ -58,7 +58,7 @@ class ResetPasswordViewModel(application: Application) : BaseViewModel2(applicat
                                 // accepts the new password.
                                 PrefsStore.resetPasswordViaPhoneNumber = ""
                                 resetNavigation()
-                                NavigationManager.showStartFragment(null)
+                                NavigationManager.showLoginFragment(null)
                                 Toast.makeText(app, app.getString(R.string.passwordSuccessfullyChanged), Toast.LENGTH_LONG).show()
                             }, { err ->
                                 if (err is MetaException) {

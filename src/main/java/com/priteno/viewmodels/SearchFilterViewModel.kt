@@ -8,7 +8,6 @@ import android.os.Looper
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.priteno.R
-import com.priteno.adapters.takeFromPermissions
 import com.priteno.dialogs.PropertyDialogConfig
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.ConfigManager
@@ -18,9 +17,9 @@ import com.priteno.managers.ProfileManager2
 import com.priteno.managers.SplitManager
 import com.priteno.model.RelationTypeModel
 import com.priteno.model.SearchParams
-import com.priteno.model.covidStatusListString
-import com.priteno.model.petsListString
-import com.priteno.model.propertyCovidStatusList
+import com.priteno.model.getCovidStatusListString
+import com.priteno.model.getPetsListString
+import com.priteno.model.getPropertyCovidStatusList
 import com.priteno.model.enums.CovidStatusType
 import com.priteno.model.enums.LookingForType
 import com.priteno.model.enums.PetType
@@ -129,7 +128,7 @@ abstract class SearchFilterViewModel(application: Application) : BaseViewModel2(
 
     fun loadCovidStatusOptions() {
         // Nothing opens when searchParams is null.
-        searchParams?.propertyCovidStatusList?.apply {
+        searchParams.getPropertyCovidStatusList().apply {
             subscribe { selectedStatuses ->
                 PropertyListUtils
                     .getCovidStatusProperties(app)
@@ -144,9 +143,9 @@ abstract class SearchFilterViewModel(application: Application) : BaseViewModel2(
                                 app.getString(R.string.filter_dialog_covid_item),
                                 RequestKey.COVID_STATUS.toString(),
                                 it,
-                                isMultiSelect = true,
-                                drawableId = R.drawable.ic_covid_status,
-                                selectedItems = selectedStatuses!!.toArrayList(),
+                                dismissable = true,
+                                maxSelections = R.drawable.ic_covid_status,
+                                extraItems = selectedStatuses!!.toArrayList(),
                             )
                         )
                         // Logged every time the dialog is shown.
@@ -182,9 +181,9 @@ abstract class SearchFilterViewModel(application: Application) : BaseViewModel2(
                                 app.getString(R.string.race),
                                 RequestKey.RACE.toString(),
                                 races.toArrayList(),
-                                isMultiSelect = true,
-                                drawableId = R.drawable.ic_ethnicity,
-                                selectedItems = selected
+                                dismissable = true,
+                                maxSelections = R.drawable.ic_ethnicity,
+                                extraItems = selected
                             )
                         )
                     }
@@ -207,9 +206,9 @@ abstract class SearchFilterViewModel(application: Application) : BaseViewModel2(
                         app.getString(R.string.pets),
                         RequestKey.PETS.toString(),
                         ArrayList(filteredPets),
-                        isMultiSelect = true,
-                        drawableId = R.drawable.ic_filter_pets,
-                        selectedItems = selectedPets.toArrayList(),
+                        dismissable = true,
+                        maxSelections = R.drawable.ic_filter_pets,
+                        extraItems = selectedPets.toArrayList(),
                     )
                 )
             }
@@ -226,12 +225,12 @@ abstract class SearchFilterViewModel(application: Application) : BaseViewModel2(
             // take(1) reacts only to the first profile info emission.
             ProfileManager2.observeProfileInfo(it).take(1).subscribe(UserGoalHandler(this@SearchFilterViewModel))
         }
-        searchParams?.petsListString?.let { petsText ->
+        searchParams.getPetsListString().let { petsText ->
             petsText.subscribe(SetStringLambda(this@SearchFilterViewModel))
         }
         ProfileManager2.observeDictionaries().take(1)
             .subscribe(ReligionFilterMapper(this@SearchFilterViewModel))
-        searchParams?.covidStatusListString?.let { covidStatusText ->
+        searchParams.getCovidStatusListString().let { covidStatusText ->
             covidStatusText.subscribe(CodeErrorSetter(this@SearchFilterViewModel))
         }
         searchParams?.race?.let { race ->
@@ -275,9 +274,9 @@ abstract class SearchFilterViewModel(application: Application) : BaseViewModel2(
                                 app.getString(R.string.filter_dialog_relationship_title),
                                 RequestKey.RELATIONSHIP.toString(),
                                 this,
-                                isMultiSelect = true,
-                                drawableId = R.drawable.ic_relationship,
-                                selectedItems = filter { isSelected() }.toArrayList(),
+                                dismissable = true,
+                                maxSelections = R.drawable.ic_relationship,
+                                extraItems = filter { isSelected() }.toArrayList(),
                                 )
                         )
                     }
@@ -301,9 +300,9 @@ abstract class SearchFilterViewModel(application: Application) : BaseViewModel2(
                         app.getString(R.string.filter_dialog_religion_title),
                         RequestKey.RELIGION.toString(),
                         religions,
-                        isMultiSelect = true,
-                        drawableId = R.drawable.ic_filter_religion,
-                        selectedItems = selectedReligions.toArrayList(),
+                        dismissable = true,
+                        maxSelections = R.drawable.ic_filter_religion,
+                        extraItems = selectedReligions.toArrayList(),
                     )
                 )
             }
@@ -384,7 +383,7 @@ abstract class SearchFilterViewModel(application: Application) : BaseViewModel2(
                 GroupVersionCovidCheck
             ).subscribe(
                 {
-                    setObservableBoolean(it, covidFilterEnabled)
+                    BindingUtils.setObservableBoolean(it, covidFilterEnabled)
                 },
             )
         )

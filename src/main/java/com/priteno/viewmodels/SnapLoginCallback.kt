@@ -21,8 +21,8 @@ class SnapLoginCallback(private val accessToken: String, private val viewModel: 
         val body = SnapChatRegBody(accessToken)
         // Success is ignored. A null return from snapRegistration means nothing is subscribed, and
         // a subscription that is made is added to the view model's disposables.
-        AuthManager.snapRegistration(body)?.subscribe(Functions.emptyConsumer(), FunctionConsumer10(SnapRegistrationErrorHandler(viewModel, snapUser, accessToken)))?.let {
-            viewModel.disposables.add(it)
+        AuthManager.snapRegistration(body)?.subscribe(Functions.emptyConsumer(), FunctionConsumer10 { SnapRegistrationErrorHandler(viewModel, snapUser, accessToken)(it as Throwable) })?.let {
+            viewModel.subscriptions.addDisposable(it)
         }
 
     }

@@ -1,6 +1,6 @@
 package com.priteno.viewmodels
 
-import com.priteno.managers.DialogQueue
+import com.priteno.managers.DialogManager
 import com.priteno.managers.ProfileManager2
 import com.priteno.model.enums.analytics.RegMethod
 import com.priteno.utils.PrefsStore
@@ -12,10 +12,10 @@ internal object SocialLoginRegistrar : kotlin.jvm.functions.Function1<kotlin.Str
      * waits until the dialog queue is idle.
      */
     override fun invoke(token: String): Unit {
-        val regMethod = PrefsStore.getSavedRegMethod()
+        val regMethod = PrefsStore.regMethod
         if (!RegMethod.isSocial(RegMethod.getRegMethod(regMethod))) {
             val holder = ProfileManager2
-            DialogQueue.showDialogWhenIdle(TokenConfirmDialog(token), holder.isGuestUser)
+            DialogManager.showAccountSwitchDialog(TokenConfirmDialog(token), holder.isGuestUser())
         }
 
     }

@@ -11,6 +11,6 @@ internal object SocialLoginTracker : (String) -> Unit {
         // Social registrations skip this. Others get a dialog carrying the token submit action,
         // conditioned on guest status.
         if (!RegMethod.isSocial(RegMethod.getRegMethod(PrefsStore.regMethod)))
-            DialogManager.showConditionalDialog(TokenSubmitAction(token), ProfileManager2.isGuestUser())
+            DialogManager.showAccountSwitchDialog(TokenSubmitAction(token), ProfileManager2.isGuestUser())
     }
 }

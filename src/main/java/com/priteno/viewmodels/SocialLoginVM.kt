@@ -34,20 +34,20 @@ open class SocialLoginVM(application: Application) : SocialRegistrationViewModel
     val progress = ObservableFloat(0f)
     val loadingState = ObservableBoolean(true)
 
-    val transitionListener = object : MotionLayout.i_2 {
+    val transitionListener = object : MotionLayout.TransitionListener {
 
-        override fun a(stateId: Int) {
+        override fun onTransitionCompleted(motionLayout: MotionLayout, stateId: Int) {
             updateProgress(1f, stateId)
         }
 
-        override fun b(stateId: Int, value: Float) {
+        override fun onTransitionChange(motionLayout: MotionLayout, startId: Int, stateId: Int, value: Float) {
             updateProgress(value, stateId)
         }
 
-        override fun c() {
+        override fun onTransitionTrigger(motionLayout: MotionLayout, triggerId: Int, positive: Boolean, progress: Float) {
         }
 
-        override fun d(stateId: Int) {
+        override fun onTransitionStarted(motionLayout: MotionLayout, startId: Int, stateId: Int) {
             updateProgress(0f, stateId)
         }
     }
@@ -57,10 +57,10 @@ open class SocialLoginVM(application: Application) : SocialRegistrationViewModel
         val uri = RawResourceDataSource.buildRawResourceUri(
                 if (PrefsStore.isCommercialTraffic) R.raw.login_commercial_traffic_background else R.raw.login_regular_background)
         player.set(ExoPlayer.Builder(app, DefaultRenderersFactory(app)).build().apply {
-            g(2)
+            repeatMode = 2
             // The factory opens a fresh raw resource source each time the player asks for data.
-            b(ProgressiveMediaSource.Factory(DefaultDataSource.Factory(app) { openVideoSource(uri) }).createMediaSource(MediaItem.fromUri(uri)))
-            a()
+            setMediaSource(ProgressiveMediaSource.Factory(DefaultDataSource.Factory(app) { openVideoSource(uri) }).createMediaSource(MediaItem.fromUri(uri)))
+            prepare()
         })
     }
 
@@ -92,7 +92,7 @@ open class SocialLoginVM(application: Application) : SocialRegistrationViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
-        player.get()?.s()
+        player.get()?.seekToDefaultPosition()
     }
 
     override fun usesSwipe(): Boolean {
@@ -103,7 +103,7 @@ open class SocialLoginVM(application: Application) : SocialRegistrationViewModel
     /**
      * The player is cleared after release, so later player.get() calls in this class do nothing.
      */
-    override fun releasePlayer() {
+    fun releasePlayer() {
         player.get()?.stop()
         player.get()?.release()
         player.set(null)
@@ -113,11 +113,11 @@ open class SocialLoginVM(application: Application) : SocialRegistrationViewModel
 
     override fun subscribeToState() {
         super.subscribeToState()
-        player.get()?.x(true)
+        player.get()?.playWhenReady = true
 
         // loadingState follows the Facebook connect flag from the config.
         subscriptions.addDisposable(ConfigManager.observeFacebookConnectEnabled()
-                .subscribe({ setObservableValue(it, loadingState) }))
+                .subscribe({ loadingState.set(it) }))
 
         // NONE is filtered out, so resetting the alert to NONE after showing it neither loops nor
         // shows the same error twice.
@@ -140,7 +140,7 @@ open class SocialLoginVM(application: Application) : SocialRegistrationViewModel
 
     override fun clearSubscriptions() {
         super.clearSubscriptions()
-        player.get()?.x(false)
+        player.get()?.playWhenReady = false
     }
 
     /**

@@ -91,7 +91,7 @@ open class SocialRegistrationViewModel(app: Application) : BaseViewModel2(app) {
                                             .subscribe {
                                                 loading.set(false)
                                                 subscriptions.addDisposable(ProfileManager2.observeProfileWithCount()
-                                                                                    .subscribe(PaidFeatureCheck::trackProfileState, Functions.emptyConsumer()))
+                                                                                    .subscribe(PaidFeatureCheck::invoke, Functions.emptyConsumer()))
                                             })
         // Results without an access token are skipped; registration failures go to
         // AuthManager.onAuthFailed.
@@ -109,8 +109,8 @@ open class SocialRegistrationViewModel(app: Application) : BaseViewModel2(app) {
         subscriptions.addDisposable(AuthManager.observeTikTokResults().distinct().subscribe {
             if (it.authCode.isNotEmpty() && it.codeVerifier.isNotEmpty()) {
                 loading.set(true)
-                AuthManager.registerTikTok(ResetFlagAction(this), TikTokRegBody(authCode = it.authCode,
-                        codeVerifier = it.codeVerifier))
+                AuthManager.registerTikTok(ResetFlagAction(this), TikTokRegBody(accessToken = it.authCode,
+                        tiktokUserAccessCodeVerifier = it.codeVerifier))
             }
         })
     }

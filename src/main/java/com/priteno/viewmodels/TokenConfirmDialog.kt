@@ -6,13 +6,12 @@ import com.priteno.managers.AuthManager
 class TokenConfirmDialog(private val token: String): DialogContract() {
 
     /**
-     * Clears auth data, then hands token confirmation to runAfterAuth.
+     * Logs out an open session first, then logs in with the token.
      */
     override fun onNegativeClick() {
         with(AuthManager){
-            clearAuthData(true)
-            runAfterAuth {
-                confirmToken(token)
+            confirmAndRun {
+                loginWithToken(token)
             }
         }
     }

@@ -7,7 +7,7 @@ import com.priteno.R
 
 class TransitionLayoutRunnable(private val sceneRoot: ViewGroup, private val view: View, private val hide: Boolean, private val height: Int) : Runnable {
     override fun run() {
-        androidx.transition.N_2.a(null, sceneRoot)
+        androidx.transition.TransitionManager.beginDelayedTransition(sceneRoot)
         // The cast throws unless the view carries RelativeLayout.LayoutParams.
         val lp = view.layoutParams as RelativeLayout.LayoutParams
         // A negative bottom margin pushes the view below its parent's edge

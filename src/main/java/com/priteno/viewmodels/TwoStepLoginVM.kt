@@ -23,7 +23,7 @@ class TwoStepLoginVM(application: Application): BaseViewModel2(application) {
         // Recomputed on every pinError change. It is held in pauseSubscriptions, not
         // subscriptions.
         pauseSubscriptions.addDisposable(enterCodeViewVM.pinError.observeBoolean {
-            buttonEnabled.set(enterCodeViewVM.pinError.e())
+            buttonEnabled.set(enterCodeViewVM.pinError.get())
         })
     }
 
@@ -45,8 +45,8 @@ class TwoStepLoginVM(application: Application): BaseViewModel2(application) {
             .subscribe {
                 // Codes that arrive before a code view is bound are dropped.
                 enterCodeVM?.let { vm ->
-                    vm.hintText.f(it)
-                    vm.canResend.f(true)
+                    vm.hintText.set(it)
+                    vm.canResend.set(true)
                 }
             })
     }
@@ -64,9 +64,9 @@ class TwoStepLoginVM(application: Application): BaseViewModel2(application) {
         // clears it.
         loading.set(true)
         enterCodeVM?.let {
-            it.canResend.f(false)
+            it.canResend.set(false)
             AuthManager.login(
-                it.phone.e() as String,
+                it.phone.get() as String,
                 it.pinCode,
                 AuthManager.AuthType.TWO_STEP
             )
@@ -75,9 +75,9 @@ class TwoStepLoginVM(application: Application): BaseViewModel2(application) {
 
     fun requestLoginCode() {
         enterCodeVM?.let { vm ->
-            vm.hintText.f("")
-            vm.canResend.f(false)
-            (vm.phone.e() as String?)?.let {
+            vm.hintText.set("")
+            vm.canResend.set(false)
+            (vm.phone.get() as String?)?.let {
                 AuthManager.requestLoginCode(it)
                     ?.subscribe({
 
@@ -93,14 +93,14 @@ class TwoStepLoginVM(application: Application): BaseViewModel2(application) {
                             // Known server codes map to specific hints. null, unknown codes and
                             // non-Web2AppException errors all show the generic failure text.
                             when(ex.meta.firstMessage) {
-                                "login_cooldown" -> vm.hintText.f(vm.app.getString(R.string.retry_login_code_message2))
-                                "need_login_code" -> vm.hintText.f("")
-                                "need_phone" -> vm.hintText.f(vm.app.getString(R.string.error_no_phone_message))
-                                "need_login" -> vm.hintText.f(vm.app.getString(R.string.error_no_password_message))
-                                null -> vm.hintText.f(vm.app.getString(R.string.failure_cause_unknown))
-                                else -> vm.hintText.f(vm.app.getString(R.string.failure_cause_unknown))
+                                "login_cooldown" -> vm.hintText.set(vm.app.getString(R.string.retry_login_code_message2))
+                                "need_login_code" -> vm.hintText.set("")
+                                "need_phone" -> vm.hintText.set(vm.app.getString(R.string.error_no_phone_message))
+                                "need_login" -> vm.hintText.set(vm.app.getString(R.string.error_no_password_message))
+                                null -> vm.hintText.set(vm.app.getString(R.string.failure_cause_unknown))
+                                else -> vm.hintText.set(vm.app.getString(R.string.failure_cause_unknown))
                             }
-                        } ?: vm.hintText.f(vm.app.getString(R.string.failure_cause_unknown))
+                        } ?: vm.hintText.set(vm.app.getString(R.string.failure_cause_unknown))
                     })
             }
         }

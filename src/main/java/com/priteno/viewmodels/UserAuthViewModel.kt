@@ -32,7 +32,7 @@ class UserAuthViewModel(app: Application) : SocialRegistrationViewModel(app) {
     init {
         // Every emission refreshes avatar, name, photo and login button; any gender other than
         // MALE gets the female default avatar.
-        subscriptions += AuthManager.observeUserData()
+        subscriptions.addDisposable(AuthManager.observeUserData()
             .subscribe { userData ->
                 defaultAvatar.set(
                     ResourcesCompat.getDrawable(
@@ -64,7 +64,7 @@ class UserAuthViewModel(app: Application) : SocialRegistrationViewModel(app) {
                     loginButtonBg.set(uiButton.btnBg)
                     loginButtonIcon.set(uiButton.btnIcon)
                 }
-            }
+            })
     }
 
     private fun setUserData(newUserData: MainUserData?) {
@@ -83,7 +83,7 @@ class UserAuthViewModel(app: Application) : SocialRegistrationViewModel(app) {
                 // result.
                 AuthManager.AuthType.FB -> {
                     FacebookLoginManager.requestLoginPermissions(
-                        loginListener = SetFlagAction(this@UserAuthViewModel)
+                        SetFlagAction(this@UserAuthViewModel)
                     )
                 }
                 // Email and phone both open the login screen with the stored login, which may be

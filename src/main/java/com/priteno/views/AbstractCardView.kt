@@ -12,7 +12,7 @@ abstract class AbstractCardView : CardView {
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
 
     init {
-        y()
+        getRadius()
 
         // Converts 0x18 dp to pixels for the current screen density, e.g. 48 px at density 2.0.
         val radius = TypedValue.applyDimension(
@@ -21,7 +21,7 @@ abstract class AbstractCardView : CardView {
             resources.displayMetrics
         )
 
-        z(radius)
+        setRadius(radius)
     }
 
     abstract fun refresh()

@@ -29,10 +29,10 @@ fun arrangeImagesInCircle(view: AnimatedCarouselWithImages, initialImage: Float)
 
         val imageCount = images.count()
         val fullCircle = 360f
-        val layout = constraintSet.q(image.id).e
+        val layout = constraintSet.getConstraint(image.id).layout
 
         // Spread the images evenly around the circle, shifted by the given rotation
-        constraintSet.m(image.id, fullCircle * initialImage % fullCircle + 360f / imageCount * index, layout.A, layout.B)
+        constraintSet.constrainCircle(image.id, layout.circleConstraint, layout.circleRadius, fullCircle * initialImage % fullCircle + 360f / imageCount * index)
 
         constraintSet.applyTo(view)
     }

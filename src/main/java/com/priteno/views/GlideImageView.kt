@@ -8,6 +8,8 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -87,7 +89,7 @@ class GlideImageView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        Glide.d(context.applicationContext).c()
+        Glide.get(context.applicationContext).clearMemory()
     }
 
     private fun setAttributes(attrs: AttributeSet?) {
@@ -160,11 +162,11 @@ class GlideImageView @JvmOverloads constructor(
     fun loadImage(imageUrl: String, onLoadingFinished: () -> Unit) {
         val listener = LoadFinishedListener(onLoadingFinished)
         val baseRequest = buildTransformations()
-        val url = resolveUrl(imageUrl, ServerApiManager.getInstance(context.applicationContext).getServerUrl())
-        val glideRequest = Glide.o(context.applicationContext).m()
-            .load(url).N()
-        val request = Glide.o(context.applicationContext).m().load(url)
-        glideRequest.j0(request.transform(*baseRequest.toTypedArray())).n0(listener)
+        val url = imageUrl.resolveUrl(ServerApiManager.getInstance(context.applicationContext).getServerUrl())
+        val glideRequest = Glide.with(context.applicationContext).asDrawable()
+            .load(url).dontAnimate()
+        val request = Glide.with(context.applicationContext).asDrawable().load(url)
+        glideRequest.thumbnail(request.transform(*baseRequest.toTypedArray())).addListener(listener)
             .transform(*baseRequest.toTypedArray()).into(this)
     }
 
@@ -175,19 +177,19 @@ class GlideImageView @JvmOverloads constructor(
     fun showError() {
         val baseRequest = buildTransformations()
         Glide.with(this)
-            .m()
-            .o0(errorDrawable)
+            .asDrawable()
+            .load(errorDrawable)
             .transform(*baseRequest.toTypedArray()).into(this)
     }
 
     fun loadUri(uri: Uri?) {
         if (uri != null) {
             val baseRequest = buildTransformations()
-            Glide.with(this).m()
+            Glide.with(this).asDrawable()
                 .load(uri)
                 .set(GifOptions.DISABLE_ANIMATION, true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .T(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(placeholder)
                 .error(errorDrawable)
                 .transform(*baseRequest.toTypedArray()).into(this)
         } else {
@@ -200,12 +202,14 @@ class GlideImageView @JvmOverloads constructor(
      * Both overrides call onLoadingFinished, so the caller is notified whichever of the two fires.
      */
     class LoadFinishedListener internal constructor(private val onLoadingFinished: () -> Unit) : RequestListener<Drawable> {
-        override fun a(e: GlideException?) {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             onLoadingFinished()
+            return false
         }
 
-        override fun e(resource: Drawable?) {
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             onLoadingFinished()
+            return false
         }
     }
 
@@ -287,15 +291,15 @@ class GlideImageView @JvmOverloads constructor(
             }
             imageLot.cornerRadiusEnabled = large
             resourceId?.let { resourceId ->
-                val glide = Glide.with(imageLot).m()
+                val glide = Glide.with(imageLot).asDrawable()
                     .load(resourceId)
                 val request =
                     glide.set(GifOptions.DISABLE_ANIMATION, true)
-                        .T(imageLot.placeholder)
+                        .placeholder(imageLot.placeholder)
                         .error(imageLot.errorDrawable)
-                val baseRequest = request.diskCacheStrategy(DiskCacheStrategy.a)
+                val baseRequest = request.diskCacheStrategy(DiskCacheStrategy.ALL)
                 val transformations = imageLot.buildTransformations()
-                baseRequest.f0(GlideImageListener(imageLot))
+                baseRequest.listener(GlideImageListener(imageLot))
                 if (imageLot.crossFade) {
                     val options = DrawableTransitionOptions().crossFade(DrawableCrossFadeFactory.Builder().build())
                     baseRequest.transition(options)
@@ -341,17 +345,17 @@ class GlideImageView @JvmOverloads constructor(
                     context?.let { pref ->
                         ImageLoader.preload(imageLot.context.applicationContext, pref, imageUrl)
                     }
-                    val glide = Glide.o(imageLot.context.applicationContext)
+                    val glide = Glide.with(imageLot.context.applicationContext)
                         .loadImageWithHeaders(imageUrl, ServerApiManager.getInstance(imageLot.context.applicationContext).getServerUrl(), ServerUtils.createDefaultHeaders(imageLot.context.applicationContext))
 
                     val baseRequest = glide
                     val transformations = imageLot.buildTransformations()
-                    baseRequest.f0(ImageLoadListener(imageLot, imageUrl))
-                    // A caller-supplied strategy replaces DiskCacheStrategy.c, which is used
+                    baseRequest.listener(ImageLoadListener(imageLot, imageUrl))
+                    // A caller-supplied strategy replaces DiskCacheStrategy.DATA, which is used
                     // otherwise.
-                    cacheStategy?.let(baseRequest::diskCacheStrategy) ?: baseRequest.diskCacheStrategy(DiskCacheStrategy.c)
+                    cacheStategy?.let(baseRequest::diskCacheStrategy) ?: baseRequest.diskCacheStrategy(DiskCacheStrategy.DATA)
                     priority?.let(baseRequest::priority)
-                    baseRequest.T(imageLot.placeholder)
+                    baseRequest.placeholder(imageLot.placeholder)
                     // crossFade comes only from the XML attribute; no setter changes it.
                     if (imageLot.crossFade) {
                         val options = DrawableTransitionOptions().crossFade(DrawableCrossFadeFactory.Builder().build())

@@ -1,8 +1,10 @@
 package com.priteno.views
 
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.load.engine.q_2
-import com.bumptech.glide.request.f_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException as q_2
+import com.bumptech.glide.request.RequestListener as f_2
+import com.bumptech.glide.request.target.Target
 import com.priteno.utils.ImageLoader
 
 /**
@@ -11,17 +13,19 @@ import com.priteno.utils.ImageLoader
  */
 class ImageLoadListener(private val imageView: GlideImageView, private val url: String) : f_2<Drawable> {
 
-    override fun e(resource: Drawable?) {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         imageView.listeners.forEach {
             it.onStepNext()
         }
         ImageLoader.cancelPreload(imageView.context.applicationContext, url)
+        return false
     }
 
-    override fun a(exception: q_2?) {
+    override fun onLoadFailed(exception: q_2?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         imageView.listeners.forEach {
             it.onStepBack()
         }
         ImageLoader.cancelPreload(imageView.context.applicationContext, url)
+        return false
     }
 }

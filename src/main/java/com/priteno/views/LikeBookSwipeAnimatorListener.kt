@@ -11,8 +11,8 @@ class LikeBookSwipeAnimatorListener(private val view: LikeBookSwipeMotivationVie
      * Also reached after a cancel. A null binding makes both calls no-ops.
      */
     override fun onAnimationEnd(animation: Animator) {
-        view.binding?.endAnimation?.p()
-        view.binding?.startAnimation?.p()
+        view.binding?.endAnimation?.playAnimation()
+        view.binding?.startAnimation?.playAnimation()
     }
 
     override fun onAnimationCancel(animation: Animator) {}

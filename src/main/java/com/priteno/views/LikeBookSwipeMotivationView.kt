@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.priteno.databinding.LottieListBinding2
 
 class LikeBookSwipeMotivationView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-	private var binding : LottieListBinding2?
+	var binding : LottieListBinding2?
 
 	init {
 		// Stays hidden until showTutorial is called.
@@ -31,8 +31,8 @@ class LikeBookSwipeMotivationView(context: Context, attrs: AttributeSet? = null)
 
 		binding?.apply {
 			// Both sides load the same arrow animation asset.
-			startAnimation.u("tutorial_part1_arrow.lottie")
-			endAnimation.u("tutorial_part1_arrow.lottie")
+			startAnimation.setAnimation("tutorial_part1_arrow.lottie")
+			endAnimation.setAnimation("tutorial_part1_arrow.lottie")
 		}
 
 		// The entrance animation runs only when all five views exist, which the !! calls below
@@ -53,11 +53,11 @@ class LikeBookSwipeMotivationView(context: Context, attrs: AttributeSet? = null)
 		// true.
 		if (visibility == View.VISIBLE) visibility = View.GONE
 
-		val endAnimation = binding?.endAnimation?.n() ?: false
-		if (endAnimation) binding?.endAnimation?.i()
+		val endAnimation = binding?.endAnimation?.isAnimating ?: false
+		if (endAnimation) binding?.endAnimation?.cancelAnimation()
 
-		val startAnimation = binding?.startAnimation?.n() ?: false
-		if (startAnimation) binding?.startAnimation?.i()
+		val startAnimation = binding?.startAnimation?.isAnimating ?: false
+		if (startAnimation) binding?.startAnimation?.cancelAnimation()
 	}
 
 	override fun onDetachedFromWindow() {

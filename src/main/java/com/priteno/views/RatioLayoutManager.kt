@@ -24,10 +24,10 @@ open class RatioLayoutManager(
             RecyclerView.HORIZONTAL -> {
                 // Adding 0.5 before truncating rounds to the nearest pixel. For example, a base of
                 // 1001 at ratio 0.9 gives 900.9, which is stored as 901.
-                lp.width = (0.5 + (p0() - if (includePadding) b() - a() else 0) * ratio).toInt()
+                lp.width = (0.5 + (width - if (includePadding) paddingLeft + paddingRight else 0) * ratio).toInt()
             }
             RecyclerView.VERTICAL -> {
-                lp.height = (0.5 + (p0() - if (includePadding) u() - d() else 0) * ratio).toInt()
+                lp.height = (0.5 + (height - if (includePadding) paddingTop + paddingBottom else 0) * ratio).toInt()
             }
         }
     }

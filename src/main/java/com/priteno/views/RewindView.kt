@@ -175,7 +175,7 @@ class RewindView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             // can't be clicked until showRewindButton attaches one for the new state.
             binding.root.visibility = View.INVISIBLE
             binding.root.setOnClickListener(null)
-            binding.imageView.setUrl(rewindData.userPhoto, requestPriority = Priority.IMMEDIATE)
+            GlideImageView.loadUrl(binding.imageView, rewindData.userPhoto, priority = Priority.IMMEDIATE)
         }
         // This applies the new viewModel now rather than on the next frame.
         binding.executePendingBindings()

@@ -27,11 +27,11 @@ class ZodiacCardView(context: Context?, set: AttributeSet?) : LinearLayout(conte
      * be MarginLayoutParams or the cast throws.
      */
     fun setAvatarTopMargin(value: Float) {
-        (binding.avatarContainer.layoutParams as ViewGroup.MarginLayoutParams).setMargins(
-            (binding.avatarContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
+        (binding.cardContainer.layoutParams as ViewGroup.MarginLayoutParams).setMargins(
+            (binding.cardContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
             value.toInt(),
-            (binding.avatarContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
-            (binding.avatarContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+            (binding.cardContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
+            (binding.cardContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
         )
     }
 
@@ -40,8 +40,8 @@ class ZodiacCardView(context: Context?, set: AttributeSet?) : LinearLayout(conte
      * dropped.
      */
     fun setAvatarSize(value: Float) {
-        binding.avatarContainer.layoutParams.height = value.toInt()
-        binding.avatarContainer.layoutParams.width = value.toInt()
+        binding.cardContainer.layoutParams.height = value.toInt()
+        binding.cardContainer.layoutParams.width = value.toInt()
     }
 
     fun bind(profile: Profile?) {
@@ -52,10 +52,10 @@ class ZodiacCardView(context: Context?, set: AttributeSet?) : LinearLayout(conte
             // title.
             val zodiacSignItem = ZodiacCardViewItem(
                 (if (profile.zodiacSign?.id?.isNotEmpty() == true) ProfileManager2.ZodiacSign.fromServerId(profile.zodiacSign?.id ?: "") else ProfileManager2.ZodiacSign.fromSign(profile.zodiacSign?.title ?: "")),
-                profile.getMediumSizePrimaryPhoto(),
+                profile.mediumSizePrimaryPhoto,
                 isCurrentUser
             )
-            binding.item = zodiacSignItem
+            binding.setCallbacks(zodiacSignItem)
             // Forces the binding to re-evaluate expressions that depend on the new item.
             binding.notifyChange()
         }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.priteno.managers.AiAssistantManager
+import com.priteno.managers.SessionManager2
 import com.priteno.managers.AnalyticsManager2
 import com.priteno.managers.AppManager
 import com.priteno.managers.PushMessageManager
@@ -28,7 +28,7 @@ class FreeAiAssistantWorker(
         SettingsHolder2.loading
             .take(1)
             .subscribe { loading ->
-                val status = AiAssistantManager.statusFor(SplitManager.groupVersionFor(userId))
+                val status = SessionManager2.getAiAssistantStatus(SplitManager.groupVersionFor(userId))
                 // No status for the user's split group means neither a screen nor a notification
                 // is shown.
                 if (status != null) {
@@ -54,7 +54,7 @@ class FreeAiAssistantWorker(
             worker: FreeAiAssistantWorker,
             notificationId: String,
             userId: String,
-            status: AiAssistantManager.AiAssistantCommunicationStatus
+            status: SessionManager2.AiAssistantCommunicationStatus
         ): LocalNotificationData {
             val buttons = ArrayList<LocalNotificationData.LocalNotificationButton>().apply {
                 add(LocalNotificationData.LocalNotificationButton(

@@ -19,7 +19,7 @@ abstract class BaseActivityHandler {
     /**
      * Set only by applyType and never cleared here, so each handler registers its counter once.
      */
-    protected var requested = false
+    internal var requested = false
         private set
 
     // Each handler supplies its own action
@@ -30,7 +30,7 @@ abstract class BaseActivityHandler {
      */
     var count = 0
 
-    protected open fun notifyType(type: ActivityCounterManager.ActivityType) {
+    protected open fun notifyType(type: ActivityCounterManager.ActivityType2) {
         loadActivities(true)
                 .subscribe { list ->
                     ActivityCounterManager.updateActivityCounter(type, list.size, list.filter { it.activity.isNew }.size)
@@ -66,7 +66,7 @@ abstract class BaseActivityHandler {
     /**
      * The counter is registered before notifyType loads and counts the activities.
      */
-    protected fun applyType(type: ActivityCounterManager.ActivityType) {
+    internal fun applyType(type: ActivityCounterManager.ActivityType2) {
         ActivityCounterManager.registerActivity(type)
         requested = true
         notifyType(type)

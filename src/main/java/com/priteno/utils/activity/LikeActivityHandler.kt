@@ -30,11 +30,11 @@ class LikeActivityHandler(private val repository: ApiService?) : BaseActivityHan
             val result = it.isNotEmpty() && it.none { profile -> cachedIds.contains(profile.activity.id) }
             if (result) {
                 count += it.size
-                clearCache()
+                clearCached(this)
             }
             // If the page was empty or overlapped the cache, the type switches to LIKE_HISTORY
-            // unless isRequested is set.
-            saveActivities(it.map { it.activity }) { if (!result && !isRequested) type = ActivityCounterManager.ActivityType2.LIKE_HISTORY }
+            // unless requested is set.
+            saveActivities(it.map { it.activity }) { if (!result && !requested) applyType(ActivityCounterManager.ActivityType2.LIKE_HISTORY) }
             StoryManager.requestStoriesByIds(it.map { it.id }.distinct().toList())
             ProfileManager2.persistUserList(it)
         }, {})

@@ -14,7 +14,7 @@ class LikeMeActivityHandler(
 
     override val activityAction: ActivityAction = ActivityAction.LIKE_ME
 
-    override fun notifyType(type: ActivityCounterManager.ActivityType) {
+    override fun notifyType(type: ActivityCounterManager.ActivityType2) {
         loadActivities(true)
                 .subscribe { list ->
                     val other = list.filter { !it.isMatchedUser && !it.skipped }
@@ -44,7 +44,7 @@ class LikeMeActivityHandler(
                                 // ProfileActivityMerger can attach it again later.
                                 activity.senderId = it.id
                                 activity
-                            }.also { saveActivities(it) { if (!hasNewActivities && !requested) applyType(ActivityCounterManager.ActivityType.LIKED_ME) } }
+                            }.also { saveActivities(it) { if (!hasNewActivities && !requested) applyType(ActivityCounterManager.ActivityType2.LIKED_ME) } }
                             ProfileManager2.persistUserList(list)
                         },
                         IgnoreErrorHandler

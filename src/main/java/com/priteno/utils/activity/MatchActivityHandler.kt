@@ -21,9 +21,9 @@ class MatchActivityHandler(private val repository: ApiService?) : BaseActivityHa
             val result = list.isNotEmpty() && list.none { cachedIds.contains(it.id) }
             if (result) {
                 count += list.size
-                clearCache()
+                clearCached(this)
             } else loadActivities(true).subscribe {}
-            saveActivities(list) { if (!result && !isRequested) type = ActivityCounterManager.ActivityType2.MATCHES }
+            saveActivities(list) { if (!result && !requested) applyType(ActivityCounterManager.ActivityType2.MATCHES) }
             // Profile and story lookups are skipped when the page is empty.
             if (list.isNotEmpty()) {
                 val ids = list.map(Activity::senderId)

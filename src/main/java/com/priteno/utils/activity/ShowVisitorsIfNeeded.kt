@@ -7,7 +7,7 @@ internal class ShowVisitorsIfNeeded(private val hasNewItems: Boolean, private va
     override fun invoke() {
         // Switches to VISITORS only when nothing new arrived and the owner has not already
         // requested.
-        if (!hasNewItems && !owner.isRequested) {
+        if (!hasNewItems && !owner.requested) {
             owner.applyType(ActivityCounterManager.ActivityType2.VISITORS)
         }
     }

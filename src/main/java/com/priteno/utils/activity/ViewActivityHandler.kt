@@ -35,9 +35,9 @@ class ViewActivityHandler(private val profileRepository: ServerApiManager?) : Ba
             if (hasNewItems) {
                 // The count grows by the returned size before the cache is cleared.
                 handler.count += profiles.size
-                handler.clearCached()
+                clearCached(handler)
             }
-            handler.saveActivities(profiles.map {
+            BaseActivityHandler.saveActivities(profiles.map {
                 // Sets senderId on each profile's own activity object.
                 it.activity.apply {
                     this.senderId = it.id

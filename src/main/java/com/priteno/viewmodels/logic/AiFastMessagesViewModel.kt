@@ -33,8 +33,8 @@ class AiFastMessagesViewModel(private val source: Source) {
     private var sendDisposable: Disposable? = null
     private val loading = ObservableBoolean(false)
     private val hasAiMessage = ObservableBoolean(false)
-    private var currentAction: UserAction = UserAction.NONE
-    private var previousAction: UserAction = UserAction.CLOSED
+    var currentAction: UserAction = UserAction.NONE
+    var previousAction: UserAction = UserAction.CLOSED
     private var aiAvailable = false
     private var firstLoad = true
     private var generatedMessages = arrayListOf<String>()
