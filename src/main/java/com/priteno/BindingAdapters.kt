@@ -111,9 +111,9 @@ fun TextView.setSpannableText(spannableText: SpannableString?) {
 }
 
 fun GlideImageView.reloadImage(r: Int) {
-    roundingRadius = r
+    setRoundingRadius(r)
     // Only a view that already has an imageUrl reloads. The new radius is applied either way.
-    imageUrl?.also { loadUrl(it) }
+    getImageUrl()?.also { GlideImageView.loadUrl(this, it) }
 }
 
 fun RecyclerView.setAdapterWithBinder(adapter: RecyclerView.Adapter<*>?, bindRecyclerViewIndicator: IndicatorBase?, gravity: Int) {
@@ -298,15 +298,15 @@ fun AppCompatTextView.setLinkClickListener(text: Spanned?, linkClickListener: (S
 }
 
 fun StoriesAvatarView.setStoriesProgress(totalProgress: Int) {
-    segmentCount = totalProgress
+    setSegmentCount(totalProgress)
 }
 
 fun StoriesAvatarView.setStoriesActive(isActive: Boolean) {
-    active = isActive
+    setActive(isActive)
 }
 
 fun StoriesAvatarView.setStoriesCount(progress: Int) {
-    this.progress = progress
+    setProgress(progress)
 }
 
 fun AppCompatTextView.setStartDrawableRes(startDrawableRes: Int?) {
@@ -353,7 +353,7 @@ fun LottieAnimationView.addLottieListener(lottyAnimatorListener: AnimatorListene
 }
 
 fun LottieAnimationView.doOnGlobalLayout(block: (LottieAnimationView) -> Unit) {
-    viewTreeObserver.addOnGlobalLayoutListener(LottieLayoutListener(this, block))
+    viewTreeObserver.addOnGlobalLayoutListener(OneShotLayoutListener(this) { block(this) })
 }
 
 fun LottieAnimationView.playOrReset(play: Boolean) {

@@ -177,6 +177,17 @@ inline fun <reified T : Any> Bundle.getBundleValue(key: String): Any? =
         else -> get(key)
     }
 
+/**
+ * The value under key whatever its type; callers cast it.
+ */
+@JvmName("getBundleValueAny")
+fun Bundle.getBundleValue(key: String): Any? = getBundleValue<Any>(key)
+
+@JvmName("getBundleValueOf")
+fun getBundleValue(bundle: Bundle, key: String): Any? = bundle.getBundleValue<Any>(key)
+
+fun putAnyValue(key: String, value: Any?, bundle: Bundle) = bundle.putAnyValue(key, value)
+
 fun RequestManager.loadImageWithHeaders(
     url: String?,
     serverUrl: String,

@@ -88,7 +88,7 @@ class MainActivity : BaseActivity(), BaseActivity.NetworkObserver {
                     ActivityCounterManager.initialize(this@MainActivity)
                     KeyboardVisibilityListener(this@MainActivity)
                     RateUsManager.attach(this@MainActivity)
-                    LikeBookManager.subscribeToSearch()
+                    LikeBookManager.subscribeAuthEvents()
                     OwnProfilePopupManager.subscribeToLogout()
 
                     AdManager.initialize(this@MainActivity)

@@ -17,7 +17,7 @@ class AnswerOptionAdapter : QuizAnswerAdapter() {
     override fun onBindViewHolder(holder: BaseListAdapter.BindingViewHolder, position: Int) {
         // The base binding runs first, then the click listener is added on top.
         super.onBindViewHolder(holder, position)
-        val item = AdapterUtils.getItemAtPosition(holder, getItems(), "get(...)") as QuizAnswerItem
+        val item = AdapterUtils.getItemAtPosition(holder, items, "get(...)") as QuizAnswerItem
         // The listener is attached only when the holder has a binding.
         holder.binding?.let { _ ->
             holder.itemView.setOnClickListener(

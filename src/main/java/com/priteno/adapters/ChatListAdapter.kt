@@ -112,7 +112,7 @@ class ChatListAdapter(private val clickListener: ChatItemClickListener)
             ))
 
             // the caution view stays visible only for items without a login
-            val scammerCaution = v().findViewById<View?>(R.id.caution_scam)
+            val scammerCaution = root.findViewById<View?>(R.id.caution_scam)
             // Without the caution view, nothing below is bound: no checkbox state and no
             // listeners.
             if (scammerCaution != null) {

@@ -106,9 +106,9 @@ class ChatListAdapter2(private val listener: ChatAdapterListener) :
                 }
 
                 oldItem is ChatAdsBanner && newItem is ChatAdsBanner -> {
-                    // Ads match by ad unit id, so two ads that both lack maxAd count as the same
+                    // Ads match by ad unit id, so two ads that both lack an ad count as the same
                     // item.
-                    oldItem.ad.maxAd?.adUnitId == newItem.ad.maxAd?.adUnitId
+                    oldItem.ad.ad?.adUnitId == newItem.ad.ad?.adUnitId
                 }
                 else -> false
             }
@@ -142,9 +142,9 @@ class ChatListAdapter2(private val listener: ChatAdapterListener) :
                             (oldItem.chatBannerData?.timerText == newItem.chatBannerData?.timerText)
                 }
                 oldItem is ChatAdsBanner && newItem is ChatAdsBanner -> {
-                    (oldItem.ad.maxAd?.adUnitId == newItem.ad.maxAd?.adUnitId) &&
-                            (oldItem.ad.maxAd?.nativeAd?.title == newItem.ad.maxAd?.nativeAd?.title) &&
-                            (oldItem.ad.maxAd?.nativeAd?.body == newItem.ad.maxAd?.nativeAd?.body)
+                    (oldItem.ad.ad?.adUnitId == newItem.ad.ad?.adUnitId) &&
+                            (oldItem.ad.ad?.nativeAd?.title == newItem.ad.ad?.nativeAd?.title) &&
+                            (oldItem.ad.ad?.nativeAd?.body == newItem.ad.ad?.nativeAd?.body)
                 }
 
                 else -> false

@@ -106,7 +106,7 @@ class ChatListAdapter3(private val itemClickListener: MatchClickListener) :
                 MatchViewHolder.BannerViewHolder(
                     LayoutInflater
                         .from(parent.context)
-                        .inflate(R.layout.view_model_image_label, parent, false)
+                        .inflate(R.layout.matches_banner_item, parent, false)
                 )
             }
 
@@ -114,7 +114,7 @@ class ChatListAdapter3(private val itemClickListener: MatchClickListener) :
                 MatchViewHolder.MatchListViewHolder(
                     LayoutInflater
                         .from(parent.context)
-                        .inflate(R.layout.secret_chat_item, parent, false)
+                        .inflate(R.layout.matches_item, parent, false)
                 )
             }
         }
@@ -131,7 +131,7 @@ class ChatListAdapter3(private val itemClickListener: MatchClickListener) :
             holder.binding?.viewModel?.let {
                 // Recolours the status text from the view model already bound, without creating a
                 // new one.
-                holder.binding.statusText.setTextColor(it.statusBackgroundColor)
+                holder.binding.statusText.setTextColor(it.getStatusBackgroundColor())
             }
         } else if (holder is MatchViewHolder.BannerViewHolder && payloads.contains("match_banner_payload")) {
             // Reads by position, while the full bind uses bindingAdapterPosition. The cast throws
@@ -228,7 +228,7 @@ class ChatListAdapter3(private val itemClickListener: MatchClickListener) :
                     && oldMatch.profile.userName == newMatch.profile.userName
                     && oldMatch.profile.primaryPhoto?.id == newMatch.profile.primaryPhoto?.id
                     && oldMatch.profile.activity.isNew == newMatch.profile.activity.isNew
-                    && oldMatch.profile.isOnline == newMatch.profile.isOnline
+                    && oldMatch.profile.isOnline() == newMatch.profile.isOnline()
                     && oldMatch.story?.fragments == newMatch.story?.fragments
         }
     }

@@ -171,7 +171,7 @@ class ChatMessagesAdapter(
                         }
                     } else {
                         when (msg.msgType) {
-                            "imbImage" -> if (blurPhotos && msg.imbImage?.isPhotoLevelHard == true) 28 else 4
+                            "imbImage" -> if (blurPhotos && msg.imbImage?.isPhotoLevelHard() == true) 28 else 4
                             "imbVideo" -> 6
                             "boostStories" -> 17
                             "commentPhotoStories", "commentVideoStories" -> 20
@@ -195,9 +195,9 @@ class ChatMessagesAdapter(
             is ChatItem2.ReactionItem2 -> if (item.item.reactedTo == ProfileManager2.userId) {
                 // Reactions addressed to the current user use the "my" layouts. Expired reactions
                 // switch to the photo layouts (9 and 10).
-                if (item.item.isExpired) 9 else 7
+                if (item.item.isExpired()) 9 else 7
             } else {
-                if (item.item.isExpired) 10 else 8
+                if (item.item.isExpired()) 10 else 8
             }
 
             is ChatItem2.DateItem -> 11
@@ -324,7 +324,7 @@ class ChatMessagesAdapter(
                             margin
                         )
 
-                        "imbImage" -> if (item.item.to == ProfileManager2.userId && blurPhotos && item.item.imbImage?.isPhotoLevelHard == true) {
+                        "imbImage" -> if (item.item.to == ProfileManager2.userId && blurPhotos && item.item.imbImage?.isPhotoLevelHard() == true) {
                             // A fresh ObservableBoolean on each bind, seeded from the message's
                             // isUnBlurred flag.
                             val liveData = ObservableBoolean()
@@ -392,7 +392,7 @@ class ChatMessagesAdapter(
                                     item.item,
                                     isBottom,
                                     margin,
-                                    holder.item.lottie,
+                                    holder.item.loader,
                                     animationListener
                                 )
                             } else null
@@ -463,11 +463,11 @@ class ChatMessagesAdapter(
                 // Blind items are bound through the item variable. Only the BlindChatItemBinding3
                 // layout shows typing state.
                 if (binding is BlindChatItemBinding) {
-                    binding.item = item.item
+                    binding.setItem(item.item)
                 } else if (binding is BlindChatItemBinding3) {
                     binding.apply {
-                        this.item = item.item
-                        this.typingText.setTyping(item.item.isTyping)
+                        bindItem(item.item)
+                        this.typingText.typingEnabled = item.item.isTyping
                     }
                 }
                 null
@@ -502,45 +502,45 @@ class ChatMessagesAdapter(
         holder.item?.setVariable(BR.viewModel, viewModel)
     }
 
-    // View types not listed, such as 2, use chat_item_message.
+    // View types not listed, such as 2, use private_chat_item_to_me.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatViewHolder {
         val layoutId = when (viewType) {
-            1 -> R.layout.chat_item_other
-            3 -> R.layout.chat_item_photo_other
-            4 -> R.layout.blurred_chat_item_photo_other
-            5 -> R.layout.chat_item_video_other
-            6 -> R.layout.blurred_chat_item_video_other
-            7 -> R.layout.blurred_chat_item_hot_emoji_my
-            8 -> R.layout.blurred_chat_item_hot_emoji_other
-            9 -> R.layout.chat_item_hot_photo_my
-            10 -> R.layout.chat_item_hot_photo_other
-            11 -> R.layout.chat_item_date
-            16 -> R.layout.chat_item_gift_proposition_other
-            17 -> R.layout.chat_item_gift_proposition_my
-            19 -> R.layout.chat_item_comment_my
-            20 -> R.layout.chat_item_flirt_mode_other
-            21 -> R.layout.chat_item_flirt_mode_my
-            22 -> R.layout.blind_chat_item_other
-            23 -> R.layout.blind_chat_item_my
-            24 -> R.layout.blind_chat_item_promo
-            25 -> R.layout.chat_item_special
-            26 -> R.layout.chat_item_hook_my
-            27 -> R.layout.chat_item_hook_other
-            28 -> R.layout.chat_item_hard_photo_other
-            29 -> R.layout.chat_item_not_sent_my
-            30 -> R.layout.blind_chat_item_flirty
-            31 -> R.layout.chat_item_ai_quiz_answer_my
-            32 -> R.layout.chat_item_ai_quiz_question_other
-            33 -> R.layout.chat_item_ai_quiz_question_my
-            34 -> R.layout.chat_item_other
-            35 -> R.layout.chat_item_ai_answer_reveal_anim
-            36 -> R.layout.chat_item_ai_quiz_first_message
-            37 -> R.layout.chat_item_ai_quiz_finish_message
-            38 -> R.layout.chat_item_ai_quiz_description
-            39 -> R.layout.chat_item_ai_ice_breakers_banner
-            40 -> R.layout.chat_item_ai_topics_banner
-            41 -> R.layout.chat_item_ai_reveal_banner
-            else -> R.layout.chat_item_message
+            1 -> R.layout.private_chat_item_from_me
+            3 -> R.layout.private_chat_item_from_me_photo
+            4 -> R.layout.private_chat_item_to_me_photo
+            5 -> R.layout.private_chat_item_from_me_video
+            6 -> R.layout.private_chat_item_to_me_video
+            7 -> R.layout.private_chat_item_to_me_reaction
+            8 -> R.layout.private_chat_item_from_me_reaction
+            9 -> R.layout.private_chat_item_to_me_expired_reaction
+            10 -> R.layout.private_chat_item_from_me_expired_reaction
+            11 -> R.layout.item_chat_header
+            16 -> R.layout.private_chat_item_boost_gift_from_me
+            17 -> R.layout.private_chat_item_boost_gift_to_me
+            19 -> R.layout.private_chat_item_comment_from_me
+            20 -> R.layout.private_chat_item_comment_for_me
+            21 -> R.layout.private_chat_item_to_me_ai
+            22 -> R.layout.private_blind_chat_item_to_me
+            23 -> R.layout.private_blind_chat_item_from_me
+            24 -> R.layout.private_blind_chat_item_end
+            25 -> R.layout.item_chat_unknown_message
+            26 -> R.layout.private_chat_item_hook_from_me
+            27 -> R.layout.private_chat_item_hook_to_me
+            28 -> R.layout.private_chat_item_sensitive_photo
+            29 -> R.layout.private_chat_item_from_me_pending
+            30 -> R.layout.private_chat_item_flirty_tutorial
+            31 -> R.layout.private_chat_item_meet_ai_girl
+            32 -> R.layout.private_chat_item_design_ai
+            33 -> R.layout.private_chat_item_ai_quiz_question
+            34 -> R.layout.private_chat_item_from_me
+            35 -> R.layout.private_chat_item_ai_quiz_girl_finish
+            36 -> R.layout.private_chat_item_meet_ai
+            37 -> R.layout.private_chat_item_ai_quiz_finish
+            38 -> R.layout.private_chat_item_ai_description_banner
+            39 -> R.layout.private_chat_item_ai_ice_breakers_banner
+            40 -> R.layout.private_chat_item_ai_topics_banner
+            41 -> R.layout.private_chat_item_ai_reveal_banner
+            else -> R.layout.private_chat_item_to_me
         }
 
         val itemView = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
@@ -561,7 +561,7 @@ class ChatMessagesAdapter(
                 if (binding is BlindChatItemBinding3 && item is ChatItem2.BlindItem) {
                     with(binding) {
                         typingText.visibility = View.GONE
-                        typingText.setTyping(false)
+                        typingText.typingEnabled = false
                         rightContainer.visibility = View.VISIBLE
                         statusText.apply {
                             text = item.item.infoText
@@ -582,7 +582,7 @@ class ChatMessagesAdapter(
                     showReportStatus
                 )
                 // This binding receives the inverse of showReportStatus.
-                if (binding is CardFrameBinding) binding.viewModel?.reported?.set(
+                if (binding is CardFrameBinding) binding.viewModel?.isReported?.set(
                     !showReportStatus
                 )
             }
@@ -592,7 +592,7 @@ class ChatMessagesAdapter(
                     binding.viewModel?.apply {
                         chatMessage.message = item.item.message
                         description.set(SpannableString(item.item.message))
-                        descriptionBanner.set(true)
+                        isDescriptionBanner.set(true)
                     }
                 }
             }
@@ -688,7 +688,7 @@ class ChatMessagesAdapter(
                 if (oldItem.imbVideo?.attributes?.level != newItem.imbVideo?.attributes?.level) return false
                 if (oldItem.imbImage?.fullSize != newItem.imbImage?.fullSize) return false
                 if (oldItem.imbImage?.photoApproveStatus != newItem.imbImage?.photoApproveStatus) return false
-                if (oldItem.imbImage?.isPhotoLevelNormal != newItem.imbImage?.isPhotoLevelNormal) return false
+                if (oldItem.imbImage?.isPhotoLevelNormal() != newItem.imbImage?.isPhotoLevelNormal()) return false
                 if (oldItem.temporaryMediaImb?.mediaUploadEvent != newItem.temporaryMediaImb?.mediaUploadEvent) return false
                 if (oldItem.isPending != newItem.isPending) return false
                 if (oldItem.messageStatus != newItem.messageStatus) return false
@@ -752,22 +752,36 @@ class ChatMessagesAdapter(
     // Callbacks from chat rows. View models receive the listener passed into the adapter, which
     // may be null.
     interface ChatItemListener {
-        fun onLoadMore()
+        fun onLoadMore() {}
 
-        fun onTypingFinished()
+        fun onTypingFinished() {}
 
-        fun onBannerClick()
+        fun onBannerClick() {}
 
-        fun onLinkClick(url: String)
+        fun onLinkClick(url: String) {}
 
-        fun onUserClick(userId: String)
+        fun onUserClick(userId: String) {}
 
-        fun onMessageClick(message: ChatMessage)
+        fun onMessageClick(message: ChatMessage) {}
 
-        fun onMessageDelete(message: ChatMessage)
+        fun onMessageDelete(message: ChatMessage) {}
 
-        fun onMessageResend(message: ChatMessage, isRetry: Boolean, time: Long)
+        fun onMessageResend(message: ChatMessage, isRetry: Boolean, time: Long) {}
 
-        fun onMessageLongPress(message: ChatMessage)
+        fun onMessageLongPress(message: ChatMessage) {}
+
+        fun onPremiumClick() {}
+
+        fun onAvatarClick() {}
+
+        fun onReportClick() {}
+
+        fun onMediaResend(chatMessage: ChatMessage) {}
+
+        fun onCheckReportAvailability(userId: String) {}
+
+        fun onPhotoClick(chatMessage: ChatMessage) {}
+
+        fun onRetryClick(chatMessage: ChatMessage) {}
     }
 }

@@ -33,7 +33,7 @@ class EnumItemAdapter(private val listener: (AuthManager.PhoneCode) -> Unit) : R
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: EnumItemViewHolder, position: Int) {
-        holder.binding.setItem(items[holder.bindingAdapterPosition])
+        holder.binding.setViewModel(items[holder.bindingAdapterPosition])
         // The position is read again when the click happens, so a click after setItems reports the
         // item now in that row.
         holder.itemView.setOnClickListener {

@@ -37,7 +37,7 @@ class GptOptionAdapter(private val listener: (SelectableGptOption) -> Unit) : Ba
             if (adapter.selectable && item.isEnabled) {
                 // Options that are not selectable do not toggle, but they still reach the
                 // listener.
-                if (item.gptOption.isSelectable()) {
+                if (item.gptOption.isSelectable) {
                     item.isSelected = !item.isSelected
                     val index = adapter.items.indexOfFirst { it.gptOption == item.gptOption }
                     adapter.notifyItemChanged(index)
@@ -51,22 +51,22 @@ class GptOptionAdapter(private val listener: (SelectableGptOption) -> Unit) : Ba
         private val oldList: List<SelectableGptOption>,
         private val newList: List<SelectableGptOption>
     ) : DiffUtil.Callback() {
-        override fun e() = oldList.size
+        override fun getOldListSize() = oldList.size
 
-        override fun d() = newList.size
+        override fun getNewListSize() = newList.size
 
         /**
          * Contents match only when both the option and its selection flag match, so a toggle
          * rebinds the row.
          */
-        override fun a(oldItemPosition: Int, newItemPosition: Int) =
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
             oldList[oldItemPosition].gptOption == newList[newItemPosition].gptOption
                     && oldList[oldItemPosition].isSelected == newList[newItemPosition].isSelected
 
         /**
          * Rows are identified by gptOption alone.
          */
-        override fun b(oldItemPosition: Int, newItemPosition: Int) =
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
             oldList[oldItemPosition].gptOption == newList[newItemPosition].gptOption
 
     }

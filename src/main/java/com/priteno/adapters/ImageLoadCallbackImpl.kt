@@ -9,6 +9,6 @@ class ImageLoadCallbackImpl(private val item: AddMorePhotoItem) : StepCallback {
      * Only onStepBack reports to the item, passing true to its imageLoaded.
      */
     override fun onStepBack() {
-        item.imageLoaded.f(true)
+        item.imageLoaded.set(true)
     }
 }

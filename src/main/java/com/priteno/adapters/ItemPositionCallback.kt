@@ -11,6 +11,6 @@ internal class ItemPositionCallback(
      * RecyclerView.NO_POSITION.
      */
     override fun invoke() {
-        adapter.getPhotoClickListener()?.onPhotoDetached(listener.bindingAdapterPosition)
+        adapter.photoClickListener?.onPhotoDetached(listener.bindingAdapterPosition)
     }
 }

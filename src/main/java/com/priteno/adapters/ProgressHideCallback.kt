@@ -10,10 +10,10 @@ import com.priteno.views.StepCallback
 class ProgressHideCallback(private val binding: PhotoItemBinding) : StepCallback {
 
     override fun onStepNext() {
-        binding.progressBar.visibility = View.GONE
+        binding.photoProgress.visibility = View.GONE
     }
 
     override fun onStepBack() {
-        binding.progressBar.visibility = View.GONE
+        binding.photoProgress.visibility = View.GONE
     }
 }

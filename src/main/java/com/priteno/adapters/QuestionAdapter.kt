@@ -20,7 +20,7 @@ class QuestionAdapter: QuizAnswerAdapter(){
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val item = getItemAtPosition(holder, items)
+        val item = AdapterUtils.getItemAtPosition(holder, items, "get(...)") as QuizAnswerItem
         // Clicks are handled only on rows that have a data binding.
         if (holder.binding != null){
             holder.itemView.setOnClickListener(QuestionItemClickListener(this, item, holder))

@@ -9,7 +9,7 @@ abstract class QuizAnswerAdapter : BaseListAdapter<QuizAnswerAdapter.QuizAnswerI
     var spanCount = 1
     var onSelectionChanged: (List<QuizAnswerItem>) -> Unit = {}
 
-    protected fun animatePress(itemView: View) {
+    fun animatePress(itemView: View) {
         // The pivot is centred so the scale grows from the middle of the item.
         itemView.pivotX = itemView.width / 2f
         itemView.pivotY = itemView.height / 2f
@@ -54,8 +54,7 @@ abstract class QuizAnswerAdapter : BaseListAdapter<QuizAnswerAdapter.QuizAnswerI
     /**
      * Declared final so subclasses cannot bypass the alpha payload handling.
      */
-    final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
-        (holder as BindingViewHolder)
+    final override fun onBindViewHolder(holder: BindingViewHolder, position: Int, payloads: MutableList<Any>) {
         // The hide payload clears the selected look and dims the row to 0.4 without a full rebind;
         // item.selected itself is left unchanged. The show payload restores alpha only. Any other
         // payload falls through to a full bind.

@@ -11,10 +11,10 @@ class SelectItemClickListener2(
     override fun onClick(v: View?) {
         // Selects only when nothing in the adapter is already selected. A click never deselects,
         // so at most one answer is picked.
-        if (!item.isSelected && !adapter.getItems().any { it.isSelected }) {
-            holder.binding.setVariable(BR.isEnabled, true)
-            holder.binding.setVariable(BR.alpha, 1f)
-            item.isSelected = true
+        if (!item.selected && !adapter.items.any { it.selected }) {
+            holder.binding?.setVariable(BR.isEnabled, true)
+            holder.binding?.setVariable(BR.alpha, 1f)
+            item.selected = true
             adapter.animatePress(holder.itemView)
 
         }

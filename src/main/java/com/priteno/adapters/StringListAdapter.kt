@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.R
-import com.priteno.databinding.ItemTitleTextBinding
+import androidx.databinding.DataBindingUtil
+import com.priteno.databinding.TitleTextBinding4
 
 class StringListAdapter(private var listener: OnStringSelectedListener) : RecyclerView.Adapter<StringListAdapter.StringViewHolder>() {
 
@@ -19,7 +20,7 @@ class StringListAdapter(private var listener: OnStringSelectedListener) : Recycl
     override fun getItemId(position: Int): Long = position.toLong()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StringViewHolder =
-        StringViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_title_text, parent, false))
+        StringViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_location, parent, false))
 
     override fun onBindViewHolder(holder: StringViewHolder, position: Int) {
         holder.binding.setVariable(46, items[holder.bindingAdapterPosition])
@@ -39,7 +40,7 @@ class StringListAdapter(private var listener: OnStringSelectedListener) : Recycl
     }
 
     class StringViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: ItemTitleTextBinding = ItemTitleTextBinding.bind(itemView)
+        val binding: TitleTextBinding4 = DataBindingUtil.bind(itemView)!!
     }
 
     interface OnStringSelectedListener {

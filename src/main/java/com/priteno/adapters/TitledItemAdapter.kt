@@ -14,7 +14,7 @@ class TitledItemAdapter(private val listener: (TitledItem) -> Unit) : BaseListAd
      * The item is read at the holder's current adapter position. The listener is rebuilt on each
      * bind so clicks report the shown item.
      */
-    override fun onBindViewHolder(holder: BindingViewHolder<TitledItem>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val item = items[holder.bindingAdapterPosition]
         holder.itemView.setOnClickListener(
             FilterClickListener(

@@ -17,14 +17,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.priteno.R;
 import com.priteno.dialogs.DialogContract;
 import com.priteno.model.enums.ButtonType;
-import com.priteno.viewmodels.dialog.DialogStateViewModel;
+import com.priteno.viewmodels.dialog.DefaultDialogVM;
 
 import java.util.HashMap;
 
 import com.priteno.databinding.CallbackListener;
 
 /**
- * Binds DialogStateViewModel to the confirm dialog layout. Dirty bits: 1 primary color, 2 visible,
+ * Binds DefaultDialogVM to the confirm dialog layout. Dirty bits: 1 primary color, 2 visible,
  * 4 secondary color, 8 view model replaced, 16 full invalidation. Every mask in executeBindings
  * includes 8 and 16, so either of those bits refreshes everything.
  */
@@ -79,12 +79,12 @@ public class DialogConfirmBinding extends DialogConfirmBindingBase implements Ca
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 92 is accepted. The value is cast without a check, so any type other
-        // than DialogStateViewModel throws ClassCastException. Setting it, even to null, marks bit
+        // than DefaultDialogVM throws ClassCastException. Setting it, even to null, marks bit
         // 8 and rebinds all views.
         if (92 != variableId) {
             return false;
         }
-        this.mViewModel = (DialogStateViewModel) variable;
+        this.mViewModel = (DefaultDialogVM) variable;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -112,7 +112,7 @@ public class DialogConfirmBinding extends DialogConfirmBindingBase implements Ca
         // come from okButton and mboundView7 and pass the view model's arguments to onResult. A
         // null view model or dialog drops the click.
         if (sourceId == 1) {
-            DialogStateViewModel viewModel = this.mViewModel;
+            DefaultDialogVM viewModel = this.mViewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
                 DialogContract dialog = viewModel.getDialog();
                 if ((dialog != null ? 1 : 0) != 0) {
@@ -120,7 +120,7 @@ public class DialogConfirmBinding extends DialogConfirmBindingBase implements Ca
                 }
             }
         } else if (sourceId == 2) {
-            DialogStateViewModel viewModel2 = this.mViewModel;
+            DefaultDialogVM viewModel2 = this.mViewModel;
             if ((viewModel2 != null ? 1 : 0) != 0) {
                 DialogContract dialog2 = viewModel2.getDialog();
                 if ((dialog2 != null ? 1 : 0) != 0) {
@@ -128,7 +128,7 @@ public class DialogConfirmBinding extends DialogConfirmBindingBase implements Ca
                 }
             }
         } else if (sourceId == 3) {
-            DialogStateViewModel viewModel3 = this.mViewModel;
+            DefaultDialogVM viewModel3 = this.mViewModel;
             if ((viewModel3 != null ? 1 : 0) != 0) {
                 DialogContract dialog3 = viewModel3.getDialog();
                 if ((dialog3 != null ? 1 : 0) != 0) {
@@ -136,7 +136,7 @@ public class DialogConfirmBinding extends DialogConfirmBindingBase implements Ca
                 }
             }
         } else if (sourceId == 4) {
-            DialogStateViewModel viewModel4 = this.mViewModel;
+            DefaultDialogVM viewModel4 = this.mViewModel;
             if ((viewModel4 != null ? 1 : 0) != 0) {
                 DialogContract dialog4 = viewModel4.getDialog();
                 if ((dialog4 != null ? 1 : 0) != 0) {
@@ -198,7 +198,7 @@ public class DialogConfirmBinding extends DialogConfirmBindingBase implements Ca
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DialogStateViewModel dialogStateViewModel = this.mViewModel;
+        DefaultDialogVM dialogStateViewModel = this.mViewModel;
         int titleVisibility;
         int okVisibility;
         int verticalButtonsVisibility;

@@ -224,8 +224,10 @@ public class RegistrationIndicatorBinding extends RegistrationStepBinding implem
         // The listener is set before the view model, and both are set before advanceOrFinish below
         // on a full rebind.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.animationView.setListener(viewModelRegistrationListener);
-            this.animationView.setViewModel(viewModel);
+            this.animationView.setRegistrationListener(viewModelRegistrationListener);
+            if (viewModel != null) {
+                this.animationView.bindViewModel(viewModel);
+            }
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.animationView.advanceOrFinish(viewModelErrorShownEGet);

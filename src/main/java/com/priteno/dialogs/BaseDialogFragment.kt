@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 abstract class BaseDialogFragment: DialogFragment() {
     private var dismissListener: DialogInterface.OnDismissListener? = null
 
-    fun setOnDismissListener(listener: DialogInterface.OnDismissListener) {
+    fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
         dismissListener = listener
     }
 

@@ -3,7 +3,6 @@ package com.priteno.dialogs
 import android.annotation.SuppressLint
 import android.content.Context
 import com.priteno.R
-import com.priteno.adapters.takeUntil
 import com.priteno.databinding.DialogHeaderBinding
 import com.priteno.managers.ProfileManager
 import com.priteno.server.model.profile.Gender
@@ -48,7 +47,7 @@ class ProfileAvatarDialog(context: Context) : FullScreenBottomSheetDialog(contex
                     }
                 }
                 // The listener is set whatever the gender.
-                setListener(AvatarActionHandler(this@ProfileAvatarDialog))
+                setDialogListener(AvatarActionHandler(this@ProfileAvatarDialog))
             }
         }
     }

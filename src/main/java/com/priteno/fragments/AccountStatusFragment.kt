@@ -22,7 +22,7 @@ import com.priteno.viewmodels.BottomSheetPagerVM
 import com.priteno.viewmodels.ProfileBannerViewModel
 import com.priteno.viewmodels.WindowInsetsHeightListener
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class AccountStatusFragment : BaseBindingFragment<ProfileBannerViewModel>() {
     override val layoutId = R.layout.account_status_fragment
 

@@ -9,7 +9,7 @@ import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.ChatsViewModel
 import io.reactivex.disposables.Disposable
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class ActionModeFragment : BaseBindingFragment<ChatsViewModel>(), Marker {
     override val layoutId: Int = R.layout.chat_list_fragment
 

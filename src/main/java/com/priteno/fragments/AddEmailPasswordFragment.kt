@@ -3,7 +3,7 @@ package com.priteno.fragments
 import android.os.Bundle
 import android.view.View
 import com.priteno.R
-import com.priteno.databinding.AddEmailPasswordFragmentBinding
+import com.priteno.databinding.FormScreenBinding2 as AddEmailPasswordFragmentBinding
 import com.priteno.viewmodels.ChangePasswordVM
 import com.priteno.viewmodels.FocusChangeListenerC
 import com.priteno.viewmodels.FocusChangeListenerD
@@ -18,7 +18,7 @@ class AddEmailPasswordFragment : BaseBindingFragment<ChangePasswordVM>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getViewModel()?.let { vm ->
+        viewModel?.let { vm ->
             (binding as? AddEmailPasswordFragmentBinding)
                     ?.let {
                         // Views are safe-called, so a layout variant lacking a field just skips

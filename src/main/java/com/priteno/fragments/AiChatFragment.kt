@@ -2,13 +2,13 @@ package com.priteno.fragments
 
 import android.os.Bundle
 import android.view.View
-import com.priteno.databinding.AiChatFragmentBinding
+import com.priteno.databinding.MainScreenBinding
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.PrefsStore
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.AiChatViewModel
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class AiChatFragment: BaseBindingFragment<AiChatViewModel>() {
 
     override val layoutId: Int = 2131558448
@@ -16,17 +16,17 @@ class AiChatFragment: BaseBindingFragment<AiChatViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as? AiChatFragmentBinding)?.loadingAnimation?.let {
-            // it.y(1f) runs only when PrefsStore reports flirty mode. Otherwise the animation
+        (binding as? MainScreenBinding)?.loadingAnimation?.let {
+            // progress 1 is set only when PrefsStore reports flirty mode. Otherwise the animation
             // keeps its layout position.
             if (PrefsStore.isFlirtyMode) {
-                it.y(1f)
+                it.progress = 1f
             }
         }
-        (binding as? AiChatFragmentBinding)?.let {
+        (binding as? MainScreenBinding)?.let {
             // bindViews is skipped when the binding is not an AiChatFragmentBinding or there is no
             // view model.
-            viewModel?.bindViews(it)
+            viewModel?.bind(it)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.priteno.R
 import com.priteno.getBundleValue
 import com.priteno.putAnyValue
-import com.priteno.viewmodels.ProfileListViewModel
+import com.priteno.viewmodels.ProfileListViewModel2
 import com.priteno.viewmodels.StoryReactionsViewModel
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -80,7 +80,7 @@ class ArchiveStoriesFragment : BaseBindingFragment<StoryReactionsViewModel>() {
     // Activity-scoped provider, so fragments in the same activity share one ProfileListViewModel
     // instance.
     activity?.let { activity ->
-      viewModel?.sharedViewModel = ViewModelProvider(activity).get(ProfileListViewModel::class.java)
+      viewModel?.sharedViewModel = ViewModelProvider(activity).get(ProfileListViewModel2::class.java)
     }
   }
 }

@@ -77,7 +77,7 @@ class CameraPermissionsFragment : BaseBindingFragment<SendMediaVM>() {
 
     }
     // The callback reads viewModel when it fires, not when it is registered.
-    viewModel?.setOnCancel {
+    viewModel?.onCancel = {
       viewModel?.backAndSave()
     }
   }

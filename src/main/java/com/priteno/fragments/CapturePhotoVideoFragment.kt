@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.priteno.databinding.CapturePhotoVideoFragmentBinding
+import com.priteno.databinding.CameraPreviewBinding as CapturePhotoVideoFragmentBinding
 import com.priteno.getBundleValue
 import com.priteno.putAnyValue
 import com.priteno.server.model.story.StoryFragment
@@ -35,7 +35,7 @@ class CapturePhotoVideoFragment : BaseBindingFragment<StoryCameraViewModel>() {
         val needToShowTooltip: Boolean
     ) : Parcelable
 
-    override val modelClass: Class<StoryCameraViewModel> = StoryCameraViewModel::class.java
+    override val viewModelClass: Class<StoryCameraViewModel> = StoryCameraViewModel::class.java
 
     override val layoutId: Int = 2131558496
     private val captureBinding get() = binding as? CapturePhotoVideoFragmentBinding
@@ -69,13 +69,13 @@ class CapturePhotoVideoFragment : BaseBindingFragment<StoryCameraViewModel>() {
         // disposes the pending subscription.
         viewModel?.readySubject?.take(1)?.subscribe(
                 CaptureConsumer { viewModel?.startCamera(this, captureBinding?.cameraPreview) },
-                CapturePhotoConsumer(DebugLogger::logException)
+                CapturePhotoConsumer(DebugLogger::logThrowable)
         )?.let { disposables.addDisposable(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        captureBinding?.captureButton?.also {
+        captureBinding?.shutterButton?.also {
             // Applies at once only when the button already has a settled layout; otherwise waits
             // for the next layout pass so its size and position are known.
             if (it.isLaidOut && !it.isLayoutRequested)

@@ -13,7 +13,7 @@ import com.priteno.viewmodels.AiAssistantViewModel
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class CommunicationStatusFragment : BaseBindingFragment<AiAssistantViewModel>() {
     override val layoutId: Int
         get() = R.layout.form_screen2

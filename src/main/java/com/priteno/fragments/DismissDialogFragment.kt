@@ -14,7 +14,7 @@ class DismissDialogFragment : BaseBottomSheetDialog() {
      */
     override fun setup() {
         val vm = ViewModelProvider(this).get(DismissibleViewModel::class.java)
-        vm.setOnDismissClicked {
+        vm.setOnDismissListener {
             // The dismiss is reported before the sheet closes.
             AppManager.handleDismiss()
             dismiss()

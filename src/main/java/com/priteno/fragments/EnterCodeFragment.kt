@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.priteno.R
-import com.priteno.databinding.EnterCodeFragmentBinding
+import com.priteno.databinding.LottieScrollBinding as EnterCodeFragmentBinding
 import com.priteno.getBundleValue
 import com.priteno.managers.NavigationManager
 import com.priteno.putAnyValue
@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty
 
 class EnterCodeFragment : BaseBindingFragment<TwoStepLoginVM>() {
   override val layoutId = 2131558562
-  override fun getViewModelClass(): Class<TwoStepLoginVM> = TwoStepLoginVM::class.java
+  override val viewModelClass: Class<TwoStepLoginVM> = TwoStepLoginVM::class.java
 
   companion object
 

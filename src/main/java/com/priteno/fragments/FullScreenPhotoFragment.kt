@@ -10,6 +10,7 @@ import com.priteno.databinding.FullScreenPhotoFragmentBinding
 import com.priteno.getBundleValue
 import com.priteno.managers.PaymentStateHolder
 import com.priteno.putAnyValue
+import com.priteno.server.model.profile.Photo
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.PhotoGalleryViewModel
@@ -20,13 +21,13 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import com.priteno.managers.AnalyticsManager2
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class FullScreenPhotoFragment: BaseBindingFragment<PhotoGalleryViewModel>() {
 
     private var photosDisposable: Disposable? = null
     private var readyDisposable: Disposable? = null
 
-    private var photos: ArrayList<String> by argument()
+    private var photos: ArrayList<Photo> by argument()
     private var position: Int by argument()
     private var isOwnProfile: Boolean by argument()
 
@@ -53,7 +54,7 @@ class FullScreenPhotoFragment: BaseBindingFragment<PhotoGalleryViewModel>() {
         }
 
     companion object {
-        fun setPhotos(fragment: FullScreenPhotoFragment, photos: ArrayList<String>) {
+        fun setPhotos(fragment: FullScreenPhotoFragment, photos: ArrayList<Photo>) {
             fragment.photos = photos
         }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.priteno.databinding.FullScreenSocialPhotoFragmentBinding
 import com.priteno.getBundleValue
-import com.priteno.model.AppDataV2
+import com.priteno.server.model.social.SocialMedia
 import com.priteno.putAnyValue
 import com.priteno.viewmodels.PhotoPagerVM
 import java.util.ArrayList
@@ -20,7 +20,7 @@ class FullScreenSocialPhotoFragment : BaseBindingFragment<PhotoPagerVM>() {
      * Kept in the fragment arguments under the key "photos", so it is read back from the arguments
      * Bundle instead of a field.
      */
-    private var photos: ArrayList<AppDataV2.Photo> by PhotosDelegate()
+    private var photos: ArrayList<SocialMedia> by PhotosDelegate()
 
     /**
      * The getter throws IllegalStateException when arguments are null or the value is missing or
@@ -28,14 +28,14 @@ class FullScreenSocialPhotoFragment : BaseBindingFragment<PhotoPagerVM>() {
      */
     class PhotosDelegate {
         @Suppress("UNCHECKED_CAST")
-        operator fun getValue(thisRef: Fragment, property: KProperty<*>): ArrayList<AppDataV2.Photo> {
-            (thisRef.arguments?.getBundleValue(property.name) as? ArrayList<AppDataV2.Photo>)?.let {
+        operator fun getValue(thisRef: Fragment, property: KProperty<*>): ArrayList<SocialMedia> {
+            (thisRef.arguments?.getBundleValue(property.name) as? ArrayList<SocialMedia>)?.let {
                 return it
             }
             throw IllegalStateException("Property ${property.name} could not be read")
         }
 
-        operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: ArrayList<AppDataV2.Photo>) {
+        operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: ArrayList<SocialMedia>) {
             // Creates and attaches an empty arguments Bundle when none exists, so a value can be
             // set before arguments were assigned.
             val arguments = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
@@ -80,8 +80,20 @@ class FullScreenSocialPhotoFragment : BaseBindingFragment<PhotoPagerVM>() {
         // photos, position and isOwnProfile must all be set before the view is created, or their
         // getters throw here.
         viewModel?.loadPhotos(photos, position, isOwnProfile)
-        (binding as? FullScreenSocialPhotoFragmentBinding)?.o()
+        (binding as? FullScreenSocialPhotoFragmentBinding)?.executePendingBindings()
     }
 
-    companion object
+    companion object {
+        fun setPhotos(fragment: FullScreenSocialPhotoFragment, photos: ArrayList<SocialMedia>) {
+            fragment.photos = photos
+        }
+
+        fun setPosition(fragment: FullScreenSocialPhotoFragment, position: Int) {
+            fragment.position = position
+        }
+
+        fun setIsOwnProfile(fragment: FullScreenSocialPhotoFragment, isOwnProfile: Boolean) {
+            fragment.isOwnProfile = isOwnProfile
+        }
+    }
 }

@@ -7,7 +7,7 @@ import com.priteno.viewmodels.BoostBannerViewModel
 /**
  * The annotation requests fullscreen spacing for this screen.
  */
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class FullscreenFragment2 : BaseBindingFragment<BoostBannerViewModel>() {
     override val layoutId: Int = 2131559009
     override val viewModelClass: Class<BoostBannerViewModel> = BoostBannerViewModel::class.java

@@ -9,7 +9,7 @@ import com.priteno.viewmodels.HistoryViewModel
  * Unlike the ViewModelFragment2 screens here, this one extends BaseBindingFragment and starts no
  * load itself.
  */
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class FullscreenHistoryFragment: BaseBindingFragment<HistoryViewModel>() {
     override val layoutId: Int = R.layout.history_fragment
 

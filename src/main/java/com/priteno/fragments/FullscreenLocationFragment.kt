@@ -5,13 +5,13 @@ import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.LocationViewModel2
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class FullscreenLocationFragment: ViewModelFragment2<LocationViewModel2>() {
 
     /**
      * Always returns true, so back press is enabled on this screen regardless of state.
      */
-    override fun isBackPressEnabled(): Boolean {
+    fun isBackPressEnabled(): Boolean {
         return true
     }
 

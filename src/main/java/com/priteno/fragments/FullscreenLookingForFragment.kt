@@ -7,7 +7,7 @@ import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.LookingForViewModel
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class FullscreenLookingForFragment: ViewModelFragment2<LookingForViewModel>() {
     override val layoutId: Int = R.layout.post_reg_relationship_fragment
 

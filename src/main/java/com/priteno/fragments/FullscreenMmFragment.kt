@@ -11,7 +11,7 @@ import com.priteno.viewmodels.GenderViewModel
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class FullscreenMmFragment : ViewModelFragment2<GenderViewModel>() {
 
-    override val modelClass: Class<GenderViewModel> = GenderViewModel::class.java
+    override val viewModelClass: Class<GenderViewModel> = GenderViewModel::class.java
 
     override val layoutId: Int = 2131558930
 }

@@ -9,7 +9,7 @@ import com.priteno.viewmodels.InterestsViewModel
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class FullscreenOmFragment : ViewModelFragment2<InterestsViewModel>() {
 
-    override val modelClass: Class<InterestsViewModel> = InterestsViewModel::class.java
+    override val viewModelClass: Class<InterestsViewModel> = InterestsViewModel::class.java
 
     override val layoutId: Int = 2131558931
 

@@ -7,7 +7,7 @@ import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.PetsViewModel
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class FullscreenPetsFragment: ViewModelFragment2<PetsViewModel>() {
     override val layoutId: Int = R.layout.post_reg_pets_fragment
 

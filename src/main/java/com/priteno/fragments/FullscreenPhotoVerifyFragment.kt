@@ -8,7 +8,7 @@ import com.priteno.viewmodels.PhotoVerifyViewModel
 /**
  * Starts no load on view creation, unlike the pets, politics, looking-for and religion screens.
  */
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class FullscreenPhotoVerifyFragment: ViewModelFragment2<PhotoVerifyViewModel>() {
     override val layoutId: Int = R.layout.post_reg_verify_fragment
 

@@ -7,7 +7,7 @@ import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.PoliticsViewModel
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class FullscreenPoliticsFragment: ViewModelFragment2<PoliticsViewModel>() {
     override val layoutId: Int = R.layout.post_reg_politic_fragment
 

@@ -7,7 +7,7 @@ import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.ReligionViewModel
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class FullscreenReligionFragment: ViewModelFragment2<ReligionViewModel>() {
     override val layoutId: Int = R.layout.post_reg_religion_fragment
 

@@ -7,8 +7,8 @@ import com.priteno.viewmodels.ProfileViewModel4
 /**
  * Only declares fullscreen inset spacing, a layout and a view model class.
  */
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class FullscreenViewFragment : BaseBindingFragment<ProfileViewModel4>() {
   override val layoutId: Int = 2131558447
-  override fun getViewModelClass(): Class<ProfileViewModel4> = ProfileViewModel4::class.java
+  override val viewModelClass: Class<ProfileViewModel4> = ProfileViewModel4::class.java
 }

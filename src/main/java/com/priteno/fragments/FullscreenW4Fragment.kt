@@ -11,7 +11,7 @@ import com.priteno.viewmodels.PublicIdViewModel
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class FullscreenW4Fragment : ParentAwareFragment<PublicIdViewModel>() {
 
-    override val modelClass: Class<PublicIdViewModel> = PublicIdViewModel::class.java
+    override val viewModelClass: Class<PublicIdViewModel> = PublicIdViewModel::class.java
 
     override val layoutId: Int = 2131558494
 }

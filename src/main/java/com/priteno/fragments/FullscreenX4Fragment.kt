@@ -11,7 +11,7 @@ import com.priteno.viewmodels.ReportReasonsViewModel
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class FullscreenX4Fragment : ParentAwareFragment<ReportReasonsViewModel>() {
 
-    override val modelClass: Class<ReportReasonsViewModel> = ReportReasonsViewModel::class.java
+    override val viewModelClass: Class<ReportReasonsViewModel> = ReportReasonsViewModel::class.java
 
     override val layoutId: Int = 2131558495
 }

@@ -13,7 +13,7 @@ import com.priteno.viewmodels.PaymentFeatureViewModel
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class HookPpFragment: BaseBindingFragment<PaymentFeatureViewModel>() {
     override val layoutId: Int = R.layout.hook_pp_fragment
 

@@ -32,15 +32,15 @@ class LoginFragment : BaseBindingFragment<LoginViewModel2>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only results sent under this exact key reach the listener. From API 33 the code is read
-        // through Codes; below that, the untyped getSerializable is used. A result without a
+        // through PhoneCodeArgReader; below that, the untyped getSerializable is used. A result without a
         // PhoneCode fails the final cast.
         setFragmentResultListener("regRequestKey") { _, bundle ->
-            getViewModel()?.updatePhoneCode((if (Build.VERSION.SDK_INT >= 33)
-                Codes.getPhoneCodeKey(bundle)
+            viewModel?.updatePhoneCode((if (Build.VERSION.SDK_INT >= 33)
+                PhoneCodeArgReader.getPhoneCodeKey(bundle)
             else bundle.getSerializable("phoneCodeKey") as? AuthManager.PhoneCode) as AuthManager.PhoneCode)
         }
         // Pushed on every view creation; a missing login or authType throws here.
-        getViewModel()?.updateLogin(login, authType)
+        viewModel?.updateLogin(login, authType)
     }
 
     companion object

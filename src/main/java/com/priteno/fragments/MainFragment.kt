@@ -13,7 +13,7 @@ import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.LikeBookViewModel2
 import com.priteno.views.GlideImageView
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class MainFragment : BaseBindingFragment<LikeBookViewModel2>(), ImageLoadCallback {
     override val layoutRes: Int = 2131558801
     override val viewModelClass: Class<LikeBookViewModel2> = LikeBookViewModel2::class.java

@@ -13,7 +13,7 @@ import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.MatchPopupViewModel
 import kotlin.reflect.KProperty
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class MatchFragment(
     override val layoutId: Int = 2131558802,
     override val viewModelClass: Class<MatchPopupViewModel>? = MatchPopupViewModel::class.java

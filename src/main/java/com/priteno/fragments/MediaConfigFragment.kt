@@ -12,7 +12,7 @@ import com.priteno.viewmodels.MediaViewModel
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class MediaConfigFragment : BaseBindingFragment<MediaViewModel>() {
 
     companion object
@@ -33,7 +33,7 @@ class MediaConfigFragment : BaseBindingFragment<MediaViewModel>() {
     }
 
     override val layoutId: Int = 2131559018
-    override fun getViewModelClass(): Class<MediaViewModel> = MediaViewModel::class.java
+    override val viewModelClass: Class<MediaViewModel> = MediaViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -9,18 +9,18 @@ import com.priteno.model.MediaConfig
 import com.priteno.putAnyValue
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
-import com.priteno.viewmodels.MediaPickerViewModel
+import com.priteno.viewmodels.MediaPickerVM
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 @ScreenInsets(insets = [LayoutSpacing.Fullscreen])
-class MediaFragment : BaseBindingFragment<MediaPickerViewModel>() {
+class MediaFragment : BaseBindingFragment<MediaPickerVM>() {
 
     override val layoutId: Int
-        get() = R.layout.gallery_fragment
+        get() = R.layout.preview_gallery_fragment
 
-    override val viewModelClass: Class<MediaPickerViewModel>
-        get() = MediaPickerViewModel::class.java
+    override val viewModelClass: Class<MediaPickerVM>
+        get() = MediaPickerVM::class.java
 
     /**
      * Stored under the key "config"; setConfig must be called before the view is created, or the

@@ -22,7 +22,7 @@ class MediaGalleryFragment : BaseBindingFragment<SendMediaVM>() {
      * Both values live in the fragment arguments, so they must be set before the fragment starts;
      * reading either one while unset throws.
      */
-    private var permissionsForGallery: List<Int> by PermissionsDelegate()
+    private var permissionsForGallery: List<String> by PermissionsDelegate()
     private var config: MediaConfig by ConfigDelegate()
 
     /**
@@ -31,25 +31,33 @@ class MediaGalleryFragment : BaseBindingFragment<SendMediaVM>() {
      */
     override fun onStart() {
         super.onStart()
-        getViewModel()?.setMediaData(config, permissionsForGallery)
-        getViewModel()?.setOnCancel {
+        viewModel?.setMediaData(config, permissionsForGallery)
+        viewModel?.onCancel = {
             // The view model is looked up when cancel fires, not when the handler is set.
-            getViewModel()?.backAndSaveWithDialog()
+            viewModel?.backAndSaveWithDialog()
         }
     }
 
-    companion object
+    companion object {
+        fun setConfig(fragment: MediaGalleryFragment, config: MediaConfig) {
+            fragment.config = config
+        }
+
+        fun setPermissionsForGallery(fragment: MediaGalleryFragment, permissions: List<String>) {
+            fragment.permissionsForGallery = permissions
+        }
+    }
 
     // Keeps the value in the fragment arguments under the property's name.
-    class PermissionsDelegate : ReadWriteProperty<Fragment, List<Int>> {
-        override fun getValue(thisRef: Fragment, property: KProperty<*>): List<Int> {
+    class PermissionsDelegate : ReadWriteProperty<Fragment, List<String>> {
+        override fun getValue(thisRef: Fragment, property: KProperty<*>): List<String> {
             val args = thisRef.arguments
             val value = if (args == null) null else getBundleValue(args, property.name)
-            return value as? List<Int>
+            return value as? List<String>
                 ?: throw IllegalStateException("Property ${property.name} could not be read")
         }
 
-        override fun setValue(thisRef: Fragment, property: KProperty<*>, value: List<Int>) {
+        override fun setValue(thisRef: Fragment, property: KProperty<*>, value: List<String>) {
             // The first write creates an argument bundle and attaches it, so the value is kept
             // with the fragment.
             val args = thisRef.arguments ?: Bundle().also(thisRef::setArguments)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.priteno.getBundleValue
+import com.priteno.model.GalleryItem
 import com.priteno.model.MediaConfig
 import com.priteno.putAnyValue
 import com.priteno.utils.LayoutSpacing
@@ -12,7 +13,7 @@ import com.priteno.viewmodels.GalleryUploadVM
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class MediaPreviewFragment3: BaseBindingFragment<GalleryUploadVM>() {
 
     override val layoutId: Int = 2131558879
@@ -64,7 +65,8 @@ class MediaPreviewFragment3: BaseBindingFragment<GalleryUploadVM>() {
         // If either value is missing, loadMedia is skipped, but both are still cleared below. Any
         // later onViewCreated then finds nothing and loads nothing.
         if (mediaConfig != null && mediaList != null) {
-            viewModel?.loadMedia(mediaConfig, mediaList)
+            @Suppress("UNCHECKED_CAST")
+            viewModel?.loadMedia(mediaConfig, mediaList as List<GalleryItem>)
         }
         // The arguments are used once and then cleared
         config = null

@@ -3,7 +3,7 @@ package com.priteno.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.priteno.databinding.MyStoryArchiveFragmentBinding
+import com.priteno.databinding.MainLayoutBinding as MyStoryArchiveFragmentBinding
 import com.priteno.getBundleValue
 import com.priteno.model.ArchiveItem
 import com.priteno.putAnyValue

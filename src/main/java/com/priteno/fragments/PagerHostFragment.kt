@@ -13,7 +13,7 @@ import com.priteno.utils.Marker
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.ActivityCounterViewModel
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class PagerHostFragment : BaseBindingFragment<ActivityCounterViewModel>(),Marker {
 
   override val layoutId: Int = R.layout.activity_fragment

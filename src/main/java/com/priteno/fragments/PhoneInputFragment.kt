@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.priteno.R
-import com.priteno.databinding.WebToAppPhoneInputFragmentBinding
+import com.priteno.databinding.LottieInputBinding as WebToAppPhoneInputFragmentBinding
 import com.priteno.getBundleValue
 import com.priteno.putAnyValue
 import com.priteno.utils.LayoutSpacing
@@ -13,13 +13,14 @@ import com.priteno.viewmodels.PhoneNumberViewModel
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class PhoneInputFragment : ParentAwareFragment<PhoneNumberViewModel>(), ParentAwareFragment.EditTextProvider {
 
     override val layoutId: Int = R.layout.web_to_app_phone_input_fragment
     override val viewModelClass: Class<PhoneNumberViewModel> = PhoneNumberViewModel::class.java
 
-    override fun getPhoneInputView(): View? = (binding as? WebToAppPhoneInputFragmentBinding)?.inputField
+    override val editText: View?
+        get() = (binding as? WebToAppPhoneInputFragmentBinding)?.inputField
 
     private var phoneInputBg: Int by argument()
 

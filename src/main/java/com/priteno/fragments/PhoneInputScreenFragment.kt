@@ -7,5 +7,5 @@ import com.priteno.viewmodels.SocialSettingsViewModel
  */
 class PhoneInputScreenFragment : BaseBindingFragment<SocialSettingsViewModel>() {
     override val layoutId = 2131559017
-    override fun getViewModelClass(): Class<SocialSettingsViewModel> = SocialSettingsViewModel::class.java
+    override val viewModelClass: Class<SocialSettingsViewModel> = SocialSettingsViewModel::class.java
 }

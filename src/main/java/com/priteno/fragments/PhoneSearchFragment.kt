@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import com.priteno.databinding.PhoneSearchFragmentBinding
+import com.priteno.databinding.ChatInputBinding as PhoneSearchFragmentBinding
+import com.priteno.managers.NavigationManager
 import com.priteno.viewmodels.CountryCodePickerViewModel
 
-class PhoneSearchFragment : ParentResultFragment<CountryCodePickerViewModel>() {
+class PhoneSearchFragment : BaseBindingFragment2<CountryCodePickerViewModel>() {
 
     override val layoutId: Int = 2131558915
     override val viewModelClass = CountryCodePickerViewModel::class.java
@@ -34,5 +35,10 @@ class PhoneSearchFragment : ParentResultFragment<CountryCodePickerViewModel>() {
 
         (binding as? PhoneSearchFragmentBinding)?.inputField?.onFocusChangeListener =
             KeyboardHidingFocusListener()
+    }
+
+    // The search field takes the focus, with the keyboard, whenever the screen comes back.
+    private fun onBindingResumed(binding: PhoneSearchFragmentBinding) {
+        NavigationManager.focusAndShowKeyboard(binding.inputField)
     }
 }

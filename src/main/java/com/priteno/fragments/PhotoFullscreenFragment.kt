@@ -7,8 +7,8 @@ import com.priteno.viewmodels.ApplicationViewModelImpl
 /**
  * Only declares fullscreen inset spacing, a layout and a view model class.
  */
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class PhotoFullscreenFragment : BaseBindingFragment<ApplicationViewModelImpl>() {
     override val layoutId: Int = 2131558561
-    override fun getViewModelClass(): Class<ApplicationViewModelImpl> = ApplicationViewModelImpl::class.java
+    override val viewModelClass: Class<ApplicationViewModelImpl> = ApplicationViewModelImpl::class.java
 }

@@ -1,6 +1,5 @@
 package com.priteno.fragments
 
-import androidx.core.view.Y_2
 import androidx.recyclerview.widget.RecyclerView
 
 class PhotoPositionSelectedHandler(
@@ -14,7 +13,7 @@ class PhotoPositionSelectedHandler(
             viewModel?.loadGuestProfile(data)
             subscribeToUpdates()
             // The cast throws if pager is null or the lookup does not return a RecyclerView.
-            val recyclerView = pager?.let { Y_2.a(it) } as RecyclerView
+            val recyclerView = pager?.let { it.getChildAt(0) } as RecyclerView
             // Deferred through post so the scroll runs after this handler returns.
             recyclerView.post(
                     ScrollToPhotoRunnable(

@@ -28,7 +28,7 @@ class PhotoScrollRunnable(
                 val url = PhotoUrls.getFullSizeUrl(firstDistinctOrNull).orEmpty()
                 imageView?.loadImage(url) {
                     val parentFragment = fragment.parentFragment
-                    if (parentFragment is ISharedElementTransitionFragment) {
+                    if (parentFragment is ImageLoadCallback) {
                         parentFragment.onImageReady(imageView)
                     }
                 }

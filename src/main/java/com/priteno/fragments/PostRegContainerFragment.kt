@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.setFragmentResultListener
 import com.priteno.R
-import com.priteno.databinding.PostRegContainerFragmentBinding
+import com.priteno.databinding.PostRegBinding as PostRegContainerFragmentBinding
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.PostRegViewModel

@@ -2,12 +2,12 @@ package com.priteno.fragments
 
 import android.os.Bundle
 import android.view.View
-import com.priteno.databinding.PostRegFinishedFragmentBinding
+import com.priteno.databinding.AbstractLoadingBinding as PostRegFinishedFragmentBinding
 import com.priteno.viewmodels.CardConfig
 
 class PostRegFinishedFragment : BaseBindingFragment<CardConfig>() {
 
-    override val modelClass: Class<CardConfig> = CardConfig::class.java
+    override val viewModelClass: Class<CardConfig> = CardConfig::class.java
     override val layoutId: Int = 2131558929
 
     /**
@@ -18,9 +18,9 @@ class PostRegFinishedFragment : BaseBindingFragment<CardConfig>() {
         super.onViewCreated(view, savedInstanceState)
         (binding as? PostRegFinishedFragmentBinding)?.let { binding ->
             viewModel?.observeProfile(
-                    binding.circleProgress,
-                    binding.analyzingProgress,
-                    binding.analyzingText
+                    binding.loadingAnimation,
+                    binding.progressBar,
+                    binding.subtitleText
             )
         }
     }

@@ -9,12 +9,12 @@ import com.priteno.getBundleValue
 import com.priteno.putAnyValue
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
-import com.priteno.viewmodels.ProfileViewModel
+import com.priteno.viewmodels.ProfileViewModel5
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
-class ProfilePhotoFragment : BaseBindingFragment<ProfileViewModel>() {
+class ProfilePhotoFragment : BaseBindingFragment<ProfileViewModel5>() {
 
     companion object
 
@@ -69,9 +69,9 @@ class ProfilePhotoFragment : BaseBindingFragment<ProfileViewModel>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.update_birthday_profile_banner_fragment
+    override val layoutId: Int = R.layout.photo_full_size_fragment
 
-    override fun getViewModelClass(): Class<ProfileViewModel> = ProfileViewModel::class.java
+    override val viewModelClass: Class<ProfileViewModel5> = ProfileViewModel5::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

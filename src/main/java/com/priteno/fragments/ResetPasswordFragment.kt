@@ -19,7 +19,7 @@ class ResetPasswordFragment : BaseBindingFragment<ResetPasswordViewModel>() {
      */
     private class ResetPasswordDataDelegate {
         operator fun getValue(thisRef: Fragment, property: KProperty<*>): ResetPasswordData {
-            return thisRef.arguments?.getBundleValue(property.name) as? ResetPasswordData
+            return thisRef.arguments?.let { getBundleValue(it, property.name) } as? ResetPasswordData
                 ?: throw IllegalStateException("Property ${property.name} could not be read")
         }
 
@@ -44,7 +44,7 @@ class ResetPasswordFragment : BaseBindingFragment<ResetPasswordViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         // The data is read only when a view model exists.
         viewModel?.let { vm ->
-            vm.setResetPasswordData(resetPasswordData)
+            vm.resetPasswordData = resetPasswordData
         }
     }
 }

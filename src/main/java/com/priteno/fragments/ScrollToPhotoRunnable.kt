@@ -10,6 +10,6 @@ class ScrollToPhotoRunnable(
      * Reads positionPhoto when run, not when posted, so the latest selected position is used.
      */
     override fun run() {
-        recyclerView.I0(fragment.data.positionPhoto)
+        recyclerView.scrollToPosition(fragment.data.positionPhoto)
     }
 }

@@ -3,19 +3,19 @@ package com.priteno.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.priteno.databinding.ShowStoriesFragmentBinding
+import com.priteno.databinding.CoordinatorPagerBinding as ShowStoriesFragmentBinding
 import com.priteno.getBundleValue
 import com.priteno.putAnyValue
 import com.priteno.server.model.story.AiStory
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
-import com.priteno.viewmodels.StoriesViewModel2
+import com.priteno.viewmodels.StoriesViewModel3
 import com.priteno.viewmodels.StoryViewModel as UserStoryVM
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
-class ShowStoriesFragment : BaseBindingFragment<StoriesViewModel2>() {
+@ScreenInsets(LayoutSpacing.Fullscreen)
+class ShowStoriesFragment : BaseBindingFragment<StoriesViewModel3>() {
 
   companion object
 
@@ -70,7 +70,7 @@ class ShowStoriesFragment : BaseBindingFragment<StoriesViewModel2>() {
   }
 
   override val layoutId: Int = 2131559015
-  override fun getViewModelClass(): Class<StoriesViewModel2> = StoriesViewModel2::class.java
+  override val viewModelClass: Class<StoriesViewModel3> = StoriesViewModel3::class.java
 
   override fun onResume() {
     super.onResume()

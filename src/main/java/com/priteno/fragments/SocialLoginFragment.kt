@@ -6,7 +6,7 @@ import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.SocialLoginVM
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class SocialLoginFragment: BaseBindingFragment<SocialLoginVM>() {
 
     override val layoutId: Int = 2131559028

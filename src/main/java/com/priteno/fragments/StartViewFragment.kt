@@ -12,7 +12,7 @@ import com.priteno.viewmodels.LoadingViewModel
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class StartViewFragment : BaseBindingFragment<LoadingViewModel>() {
 
     override val viewModelClass: Class<LoadingViewModel>
@@ -29,7 +29,7 @@ class StartViewFragment : BaseBindingFragment<LoadingViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         // Reapplied each time the view is created; throws if the flag was never put in the
         // arguments.
-        getViewModel()?.submitEnabled?.set(showStartView)
+        viewModel?.submitEnabled?.set(showStartView)
     }
 
     companion object

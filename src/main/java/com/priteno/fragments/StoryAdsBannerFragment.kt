@@ -2,12 +2,12 @@ package com.priteno.fragments
 
 import android.os.Bundle
 import android.view.View
-import com.priteno.databinding.StoryAdsBannerFragmentBinding
+import com.priteno.databinding.TimerShareBinding as StoryAdsBannerFragmentBinding
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.StoriesViewModel
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class StoryAdsBannerFragment: com.priteno.fragments.BaseBindingFragment<StoriesViewModel>() {
 
     override val layoutId: Int = 2131559030

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.priteno.R
 import com.priteno.getBundleValue
 import com.priteno.putAnyValue
-import com.priteno.viewmodels.ProfileListViewModel
+import com.priteno.viewmodels.ProfileListViewModel2
 import com.priteno.viewmodels.StoryViewsViewModel
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -75,7 +75,7 @@ class StoryPositionFragment : BaseBindingFragment<StoryViewsViewModel>() {
     super.onViewCreated(view, savedInstanceState)
     // The shared model is set first, so scrollToIndex runs with sharedViewModel already present.
     activity?.let { activity ->
-      viewModel?.sharedViewModel = ViewModelProvider(activity).get(ProfileListViewModel::class.java)
+      viewModel?.sharedViewModel = ViewModelProvider(activity).get(ProfileListViewModel2::class.java)
     }
     // A non-null bundle is not enough: if either key is absent, its getter still throws.
     if (arguments != null) {

@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty
  * Reading storyViewSection throws if it was never set, so setStoryViewSection must run before
  * onViewCreated.
  */
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class StoryViewFragment : BaseBindingFragment<GenderImagesViewModel>() {
 
     override val layoutId = R.layout.create_story_motivation_banner

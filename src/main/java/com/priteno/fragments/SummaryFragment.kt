@@ -11,7 +11,7 @@ import com.priteno.viewmodels.StoriesViewModel2
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class SummaryFragment : BaseBindingFragment<StoriesViewModel2>() {
 
     override val layoutId: Int = 2131558881

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import com.priteno.R
-import com.priteno.databinding.UserStoryFragmentBinding
+import com.priteno.databinding.MainFragmentBinding as UserStoryFragmentBinding
 import com.priteno.getBundleValue
 import com.priteno.model.enums.ReactionItem
 import com.priteno.putAnyValue

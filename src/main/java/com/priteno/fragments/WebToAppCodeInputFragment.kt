@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.priteno.R
-import com.priteno.databinding.WebToAppCodeInputFragmentBinding
+import com.priteno.databinding.ContentBinding as WebToAppCodeInputFragmentBinding
 import com.priteno.viewmodels.PhoneLoginViewModel
 import com.priteno.viewmodels.PinCodeViewModel
 import com.priteno.views.PinCodeView
@@ -21,7 +21,8 @@ class WebToAppCodeInputFragment : ParentAwareFragment<PhoneLoginViewModel>(), Pa
      * Returns null when the binding is another type or the view with id pinCode is not in the
      * layout.
      */
-    override fun getPinCodeView(): View? = (binding as? WebToAppCodeInputFragmentBinding)?.root?.findViewById<PinCodeView>(R.id.pinCode)
+    override val editText: View?
+        get() = (binding as? WebToAppCodeInputFragmentBinding)?.root?.findViewById<PinCodeView>(R.id.pinCode)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -2,7 +2,7 @@ package com.priteno.fragments
 
 import android.view.View
 import com.priteno.R
-import com.priteno.databinding.WebToAppPasswordInputFragmentBinding
+import com.priteno.databinding.SearchInputBinding as WebToAppPasswordInputFragmentBinding
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.EmailInputViewModel
@@ -15,6 +15,6 @@ class WebToAppPasswordInputFragment : ParentAwareFragment<EmailInputViewModel>()
      * Null until the view is inflated, or when the binding is another type; gives
      * ParentAwareFragment the input view.
      */
-    override val passwordInput: View?
+    override val editText: View?
         get() = (binding as? WebToAppPasswordInputFragmentBinding)?.input
 }

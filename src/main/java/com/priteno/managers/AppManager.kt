@@ -80,7 +80,10 @@ import com.priteno.fragments.MainFragment
 import com.priteno.fragments.MatchFragment
 import com.priteno.fragments.MatchesFragment
 import com.priteno.fragments.MediaBucketFragment
+import com.priteno.fragments.MediaBucketFragment.Companion.initBucket
 import com.priteno.fragments.MediaFragment
+import com.priteno.fragments.MediaPreviewFragment3
+import com.priteno.fragments.MediaFragment.Companion.setConfig
 import com.priteno.fragments.MediaGalleryFragment
 import com.priteno.fragments.MediaPreviewFragment
 import com.priteno.fragments.MediaPreviewFragment2
@@ -649,12 +652,12 @@ object AppManager {
             }
             val isSameStoryShown = if (oldFragment != null && isFragmentVisible(oldFragment)) {
                 val userStoryFragment = oldFragment as UserStoryFragment
-                userStoryFragment.getStory()?.profile?.userId == story.profile?.userId
+                userStoryFragment.story?.profile?.userId == story.profile?.userId
             } else {
                 false
             }
             if (!isSameStoryShown) {
-                showWithDefaultAnimation(UserStoryFragment.newInstance(story, fragmentIdToShow = fragmentIdToShow, isFromLikeBookScreen = isFromLikeBookScreen))
+                showWithDefaultAnimation(UserStoryFragment.newInstance(story, fragmentIdToShow = fragmentIdToShow, showReaction = isFromLikeBookScreen))
             }
         }
     }
@@ -674,9 +677,9 @@ object AppManager {
                                 position: Int,
                                 isOwnProfile: Boolean) {
         val fragment = FullScreenSocialPhotoFragment()
-        fragment.setPhotos(photos)
-        fragment.setPosition(position)
-        fragment.setIsOwnProfile(isOwnProfile)
+        FullScreenSocialPhotoFragment.setPhotos(fragment, photos)
+        FullScreenSocialPhotoFragment.setPosition(fragment, position)
+        FullScreenSocialPhotoFragment.setIsOwnProfile(fragment, isOwnProfile)
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
@@ -722,9 +725,9 @@ object AppManager {
     }
 
     fun showMediaPreview(config: MediaConfig, list: ArrayList<GalleryItem>) {
-        val fragment = MediaPreviewFragment()
-        fragment.setList(list)
-        fragment.setConfig(config)
+        val fragment = MediaPreviewFragment3()
+        MediaPreviewFragment3.setList(fragment, list)
+        MediaPreviewFragment3.setConfig(fragment, config)
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
@@ -1083,9 +1086,9 @@ object AppManager {
 
     fun showPhotosFragment(photos: ArrayList<Photo>, position: Int) {
         val fragment = FullScreenPhotoFragment()
-        fragment.setPhotos(photos)
-        fragment.setPosition(position)
-        fragment.setOwnProfile(true)
+        FullScreenPhotoFragment.setPhotos(fragment, photos)
+        FullScreenPhotoFragment.setPosition(fragment, position)
+        FullScreenPhotoFragment.setOwnProfile(fragment, true)
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
@@ -1097,9 +1100,9 @@ object AppManager {
         activity?.let {
             val currentFragment = it.supportFragmentManager.findFragmentByTag(fragmentTag)
             val fragment = FullScreenPhotoFragment()
-            fragment.setPhotos(photos)
-            fragment.setPosition(position)
-            fragment.setOwnProfile(false)
+            FullScreenPhotoFragment.setPhotos(fragment, photos)
+            FullScreenPhotoFragment.setPosition(fragment, position)
+            FullScreenPhotoFragment.setOwnProfile(fragment, false)
             val sharedTransition = TransitionInflater.from(it).d()
             sharedTransition.R(200L)
             sharedTransition.setInterpolator(AccelerateDecelerateInterpolator())
@@ -1241,13 +1244,13 @@ object AppManager {
     fun showGalleryFragment(config: MediaConfig, permissions: List<String>) {
         if (isCameraShown()) {
             val fragment = MediaGalleryFragment()
-            fragment.setPermissionsForGallery(permissions)
-            fragment.setConfig(config)
+            MediaGalleryFragment.setPermissionsForGallery(fragment, permissions)
+            MediaGalleryFragment.setConfig(fragment, config)
             showFragmentWithAnimation(fragment, false, null, null, null, null)
         } else if (!isGalleryShown()) {
             val fragment = MediaGalleryFragment()
-            fragment.setPermissionsForGallery(permissions)
-            fragment.setConfig(config)
+            MediaGalleryFragment.setPermissionsForGallery(fragment, permissions)
+            MediaGalleryFragment.setConfig(fragment, config)
             showFragmentWithAnimation(fragment, true, null, null, null, null)
         }
     }
@@ -1259,15 +1262,15 @@ object AppManager {
     fun showCameraFragment(config: MediaConfig, permissions: List<String>) {
         if (isGalleryShown()) {
             CameraPermissionsFragment().let {
-                it.setConfig(config)
-                it.setPermissionsForCamera(permissions)
+                CameraPermissionsFragment.setConfig(it, config)
+                CameraPermissionsFragment.setPermissionsForCamera(it, permissions)
                 showFragmentWithAnimation(it, false, null, null, null, null)
             }
         } else {
             if (!isCameraShown()) {
                 CameraPermissionsFragment().let {
-                    it.setConfig(config)
-                    it.setPermissionsForCamera(permissions)
+                    CameraPermissionsFragment.setConfig(it, config)
+                    CameraPermissionsFragment.setPermissionsForCamera(it, permissions)
                     showFragmentWithAnimation(it, true, null, null, null, null)
                 }
             }
@@ -1293,10 +1296,10 @@ object AppManager {
                     aiStory: AiStory = AiStory.EMPTY) {
         if (!isFragmentTagShown(ShowStoriesFragment::class.qualifiedName)) {
             showWithDefaultAnimation(ShowStoriesFragment().apply {
-                setStoriesList(storiesList)
-                setCurrentPosition(0)
-                setStoryViewSection(viewSection)
-                setAiStory(aiStory)
+                this.storiesList = storiesList
+                currentPosition = 0
+                storyViewSection = viewSection
+                this.aiStory = aiStory
             })
         }
     }
@@ -1370,7 +1373,7 @@ object AppManager {
 
     fun showStorySection(storyViewSection: StoryViewModel.StoryViewSection) {
         showFragmentWithAnimation(StoryViewFragment().apply {
-            setStoryViewSection(storyViewSection.name)
+            StoryViewFragment.setStoryViewSection(this, storyViewSection.name)
         }, true, null, null, null, null)
     }
 
@@ -1407,9 +1410,9 @@ object AppManager {
 
     fun showStoryPreview(storyId: String = "", fromArchive: Boolean = false, fromSummary: Boolean = false) {
         showFragmentWithAnimation(StoryPreviewFragment().apply {
-            setStoryFragmentId(storyId)
-            setFromArchive(fromArchive)
-            setFromSummary(fromSummary)
+            StoryPreviewFragment.setStoryFragmentId(this, storyId)
+            StoryPreviewFragment.setFromArchive(this, fromArchive)
+            StoryPreviewFragment.setFromSummary(this, fromSummary)
         }, true, null, null, null, null)
     }
 
@@ -1510,7 +1513,7 @@ object AppManager {
     }
 
     fun showMediaBucket(title: String, bucketId: Int, config: MediaConfig) {
-        showFragmentWithAnimation(MediaBucketFragment().setTitle(title).setBucketId(bucketId).setConfig(config), true, null, null, null, null)
+        showFragmentWithAnimation(MediaBucketFragment().apply { initBucket(title, bucketId, config) }, true, null, null, null, null)
     }
 
     /**
@@ -1656,7 +1659,7 @@ object AppManager {
     }
 
     fun showMedia(config: MediaConfig) {
-        showFragmentWithAnimation(MediaFragment().setConfig(config), true, null, null, null, null)
+        showFragmentWithAnimation(MediaFragment().apply { setConfig(config) }, true, null, null, null, null)
     }
 
     /**

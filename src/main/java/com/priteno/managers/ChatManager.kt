@@ -269,7 +269,10 @@ object ChatManager : BaseSocketManager() {
 
     fun observeConversationStates(): Observable<List<ChatListItem>> = chatListSubject.map { list -> list.filter { it.hasIncoming && it.hasOutGoing } }
 
-    fun observeUserProfiles(): Observable<List<Profile>> = chatListSubject.map { list -> list.map { it.profile } }
+    /**
+     * The chat with the AI assistant.
+     */
+    fun observeUserProfiles(): Observable<List<ChatMessage>> = observeMessagesWith(SessionManager2.AI_PROFILE_ID)
 
     fun observeMatchedProfiles(): Observable<List<Profile>> = matchedProfilesSubject.hide()
 
@@ -397,9 +400,12 @@ object ChatManager : BaseSocketManager() {
         if (chatMessage.messageStatus != ChatMessageStatus.ERROR) sendMail(SendMailAction(chatMessage))
     }
 
+    /**
+     * The chat with the AI assistant stays on this device: its answers come from SessionManager2.
+     */
     fun sendMessage(message: ChatMessage, onSent: (() -> Unit)?) {
         insertMessage(message)
-        sendMail(SendMailAction(message, message.msgType.ifEmpty { "chat" }))
+        if (message.to != SessionManager2.AI_PROFILE_ID) sendMail(SendMailAction(message, message.msgType.ifEmpty { "chat" }))
         onSent?.invoke()
     }
 

@@ -183,7 +183,7 @@ object DialogManager : BaseManager() {
 	 */
 	fun showCallbackDialog(onDismiss: (() -> Unit)?, onClose: (() -> Unit)?) {
 		PagerDialog().apply {
-			setOnClose(onClose)
+			this.onClose = onClose
 			showDialog(this)
 		}.setOnDismissListener { dismissAndInvoke(onDismiss) }
 	}
@@ -204,7 +204,7 @@ object DialogManager : BaseManager() {
 	 */
 	fun showConfiguredDialog(config : PropertyDialogConfig){
 		PropertyDialog().apply {
-			setConfig(config)
+			this.config = config
 		}.run {
 			DialogManager.showDialog(this)
 		}
@@ -271,9 +271,8 @@ object DialogManager : BaseManager() {
 	}
 
 	fun showMicroFeatureTutorialDialog(tutorial: TutorialType, onGetClick: () -> Unit) {
-		MicroFeaturesTutorialDialog().apply {
-			setTutorial(tutorial)
-			setOnGetClick(onGetClick)
+		MicroFeaturesTutorialDialog.newInstance(tutorial).apply {
+			onDismissCallback = onGetClick
 		}.let {
 			showDialog(it)
 		}
@@ -358,7 +357,7 @@ object DialogManager : BaseManager() {
 			}
 			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131952704))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
-			dialog.setContract(contract)
+			contract?.let(dialog::setContract)
 			showFragmentDialog(dialog)
 		}
 	}
@@ -783,7 +782,7 @@ object DialogManager : BaseManager() {
 			dialog.setMessage(message)
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(android.R.string.ok))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
-			dialog.setContract(contract)
+			contract?.let(dialog::setContract)
 			showFragmentDialog(dialog)
 		}
 	}
@@ -943,7 +942,7 @@ object DialogManager : BaseManager() {
 			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
 			dialog.isCancelable = false
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
-			dialog.setContract(bgListener)
+			bgListener?.let(dialog::setContract)
 			showFragmentDialog(dialog)
 		}
 	}

@@ -480,7 +480,7 @@ object ProfileManager2 : BaseSocketManager() {
         }
     }
 
-    fun observeRevealCompatibility(): Observable<ArrayList<SpotifyArtist>> {
+    fun loadSpotifyArtists(): Observable<ArrayList<SpotifyArtist>> {
         return manager?.let {
             it.requestSpotifyArtists(null)
                 .toObservable()
@@ -548,7 +548,7 @@ object ProfileManager2 : BaseSocketManager() {
         }
     }
 
-    fun loadSpotifyArtists(): Flowable<List<Any?>> {
+    fun observeRevealCompatibility(): Flowable<List<Any?>> {
         return DatabaseManager.database?.let {
             it.revealCompatibilityDao()
                 .loadAll()

@@ -13,5 +13,5 @@ internal class ProfileTableListMapper : Lambda<List<Profile>>(1), Function1<List
     /**
      * List form of the single-row unwrap: order is kept, and empty input gives empty output.
      */
-    override operator fun invoke(list: List<ProfileTable>): List<Profile> = list.map { it.profile }
+    override operator fun invoke(list: List<ProfileTable>): List<Profile> = list.map { it.getProfile() }
 }

@@ -13,5 +13,5 @@ internal class ProfileTableToProfile : Lambda<Profile>(1), Function1<ProfileTabl
         val instance = ProfileTableToProfile()
     }
 
-    override operator fun invoke(profile: ProfileTable): Profile = profile.profile
+    override operator fun invoke(profile: ProfileTable): Profile = profile.getProfile()
 }

@@ -55,7 +55,7 @@ object SettingsHolder2 : BaseSocketManager(), SensorEventListener {
         // by the empty consumer.
         AuthManager.observeSessionEvents().filter { it == AuthManager.SessionEvent.AUTH }.subscribe {
             ConfigManager.observeScreenRecordProtect()
-                .subscribe(InverseBooleanForwarder(), Functions.emptyConsumer())
+                .subscribe(InverseBooleanForwarder::invoke, Functions.emptyConsumer())
         }
     }
 

@@ -24,8 +24,8 @@ private class TikTokRegErrorHandler(
                 tiktokUserAccessCodeVerifier = regBody.tiktokUserAccessCodeVerifier ?: ""
             }
             val registrationFragment = RegistrationContainerFragment()
-            RegistrationContainerFragment.setAuthType(registrationFragment, AuthManager.AuthType.TIK_TOK)
-            RegistrationContainerFragment.setTikTokUser(registrationFragment, user)
+            registrationFragment.setAuthType(AuthManager.AuthType.TIK_TOK)
+            registrationFragment.setTikTokUser(user)
             NavigationManager.showFragment(registrationFragment, true)
             // onComplete runs on both branches, after navigation here.
             onComplete()

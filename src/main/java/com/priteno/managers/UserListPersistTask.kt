@@ -5,7 +5,7 @@ import com.priteno.server.model.profile.Profile
 class UserListPersistTask(private val userList: List<Profile>) : Runnable {
     override fun run() {
         // Does nothing when the database or its profile DAO is null.
-        DatabaseHolder.database?.let { database ->
+        DatabaseManager.database?.let { database ->
             database.profileDao()?.let {
                 val userIds = ArrayList<String>(userList.size)
                 for (profile in userList)

@@ -18,7 +18,7 @@ import com.priteno.utils.UtilsMarker
 import com.priteno.views.PostRegAnimationView
 import io.reactivex.functions.Consumer
 
-class AgeFilterViewModel(application: Application) : BaseResultViewModel(application) {
+class AgeFilterViewModel(application: Application) : ProfileBaseVM(application) {
     val selectedAgeFrom: ObservableInt
     val selectedAgeTo: ObservableInt
     val relatedSearchEnabled: ObservableBoolean
@@ -31,15 +31,15 @@ class AgeFilterViewModel(application: Application) : BaseResultViewModel(applica
 
     init {
         // The range is bounded to 18..70, with a minimum gap of 4 years between the ends.
-        minAgeGap = ObservableInt().also { it.f(4) }
-        minAge = ObservableInt().also { it.f(18) }
-        maxAge = ObservableInt().also { it.f(70) }
+        minAgeGap = ObservableInt().also { it.set(4) }
+        minAge = ObservableInt().also { it.set(18) }
+        maxAge = ObservableInt().also { it.set(70) }
         selectedAgeFrom = ObservableInt()
         selectedAgeTo = ObservableInt()
         relatedSearchEnabled = ObservableBoolean()
         searchHint = ObservableField<String>()
         // Only the first profile emission sets the defaults.
-        subscriptions.add(ProfileManager2.observeProfile().take(1L).subscribe(Consumer<Profile> { p ->
+        subscriptions.addDisposable(ProfileManager2.observeProfile().take(1L).subscribe(Consumer<Profile> { p ->
             UtilsMarker()
             val gender = p.profileGender
             val age = p.age
@@ -81,19 +81,19 @@ class AgeFilterViewModel(application: Application) : BaseResultViewModel(applica
             val ageRange = IntPair(ageFrom, ageTo)
             // Both the displayed selection and the values that will be submitted start from the
             // default.
-            selectedAgeFrom.f(ageRange.first)
-            selectedAgeTo.f(ageRange.second)
+            selectedAgeFrom.set(ageRange.first)
+            selectedAgeTo.set(ageRange.second)
             searchAgeFrom = ageRange.first
             searchAgeTo = ageRange.second
         }))
-        relatedSearchEnabled.f(PrefsStore.Shared.isRelatedSearchEnabled())
+        relatedSearchEnabled.set(PrefsStore.isRelatedSearchEnabled)
     }
 
     override fun subscribeToState() {
         super.subscribeToState()
         // The empty placeholder profile is skipped, and the hint is set only while a pending
         // action exists.
-        subscriptions.add(ProfileManager2.observeProfile().filter { p: Profile -> p != Profile.EMPTY_PROFILE }.subscribe(Consumer<Profile> { profile: Profile ->
+        subscriptions.addDisposable(ProfileManager2.observeProfile().filter { p: Profile -> p != Profile.EMPTY_PROFILE }.subscribe(Consumer<Profile> { profile: Profile ->
             val pending = pendingAction
             if (pending != null) {
                 val pageFlags = pending.pageFlags
@@ -120,7 +120,7 @@ class AgeFilterViewModel(application: Application) : BaseResultViewModel(applica
         // Every toggle is persisted immediately.
         relatedSearchEnabled.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                PrefsStore.Shared.setRelatedSearchEnabled(relatedSearchEnabled.e())
+                PrefsStore.isRelatedSearchEnabled = relatedSearchEnabled.get()
             }
         })
     }
@@ -136,16 +136,16 @@ class AgeFilterViewModel(application: Application) : BaseResultViewModel(applica
     @SuppressLint("CheckResult")
     fun submitAgeFilter() {
         // Both the new params and profile.lastSearchParams receive the chosen range.
-        subscriptions.add(ProfileManager2.observeProfile().take(1L).subscribe(Consumer<Profile> { profile ->
+        subscriptions.addDisposable(ProfileManager2.observeProfile().take(1L).subscribe(Consumer<Profile> { profile ->
                 val params = SearchParams.Companion.fromLookingFor(profile.lastSearchParams)
                 params.ageFrom = searchAgeFrom
                 params.ageTo = searchAgeTo
                 profile.lastSearchParams.ageFrom = searchAgeFrom
                 profile.lastSearchParams.ageTo = searchAgeTo
                 ProfileManager2.applySearchParams(profile, params)
-                AnalyticsManager.logAgeSearch(searchAgeFrom, searchAgeTo, ActionStatus.SUCCESS, relatedSearchEnabled.e())
+                AnalyticsManager.logAgeSearch(searchAgeFrom, searchAgeTo, ActionStatus.SUCCESS, relatedSearchEnabled.get())
         }))
         // Runs right away and does not wait for the profile emission above.
-        pendingAction?.navigateNext(PostRegAnimationView.Step.AGE)
+        pendingAction?.navigateNext(PostRegAnimationView.PostRegPage.AGE)
     }
 }

@@ -49,6 +49,7 @@ import com.priteno.server.model.chats.ChatMessage
 import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.PaymentPermissions
 import com.priteno.server.model.profile.Profile
+import com.priteno.server.model.profile.SplitType
 import com.priteno.server.model.story.StoryViewReaction
 import com.priteno.server.responses.DenverUserConfigResponse.ChatGPTConfig
 import com.priteno.toArrayList
@@ -67,13 +68,13 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class AiChatViewModel(application: Application) : BaseViewModel2(application) {
     private var subscription: Disposable? = null
-    private var quizLogic: AiLogicBase? = null
+    internal var quizLogic: AiLogicBase? = null
     private var lastLayoutHeight = 0f
     private var chatLayoutManager: LinearLayoutManager? = null
     private var profile: Profile? = null
     private var isPaid: Boolean? = null
     private var freeMessages = 0
-    private var userData: UserData? = null
+    internal var userData: UserData? = null
 
     val avatarIcon: ObservableInt = ObservableInt()
     val isLoading = ObservableBoolean(false)
@@ -82,7 +83,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
     private val onRetry: () -> Unit = {
         retryQuizStart()
     }
-    val adapter = ChatMessagesAdapter(onRetry = onRetry, isAiChat = true)
+    val adapter = ChatMessagesAdapter(aiEnabled = true, animationListener = onRetry)
     val isScrolled = ObservableBoolean(false)
     val scrollListener = object : RecyclerView.OnScrollListener() {
         private var scrolling: Boolean = false
@@ -111,8 +112,8 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
             if (scrolling && isPaid == false) {
                 if (!PrefsStore.isHideAiChatBanner && PrefsStore.isAiQuizFinished) {
                     val layoutManager: LinearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    val startVisibleMessage = layoutManager.A1()
-                    val endVisibleMessage = layoutManager.C1()
+                    val startVisibleMessage = layoutManager.findFirstVisibleItemPosition()
+                    val endVisibleMessage = layoutManager.findLastVisibleItemPosition()
                     // The floating banner is hidden while a banner message is already on screen.
                     showBanner.set(!hasOnlyBannerMessages(startVisibleMessage, endVisibleMessage))
                 }
@@ -159,7 +160,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
     val layoutManager: LinearLayoutManager?
         get() {
             chatLayoutManager = LinearLayoutManager(app, RecyclerView.VERTICAL, false).apply {
-                U1(true)
+                stackFromEnd = true
             }
             return chatLayoutManager
         }
@@ -276,7 +277,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
         endVisibleMessage: Int
     ): Boolean {
         val adapterMessages =
-            adapter.getItems().filterIsInstance<ChatMessagesAdapter.ChatItem2.MessageItem>()
+            adapter.items.filterIsInstance<ChatMessagesAdapter.ChatItem2.MessageItem>()
         val bannerMessages = adapterMessages.filter {
             it.item.msgType == "ai_description_banner"
                     || it.item.msgType == "ai_ice_breackers_banner"
@@ -287,7 +288,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
         // Indices go straight into adapter items, so both bounds must be valid positions. If end
         // is below start, the loop does not run.
         for (index in startVisibleMessage..endVisibleMessage) {
-            val item = adapter.getItems()[index]
+            val item = adapter.items[index]
             if (item is ChatMessagesAdapter.ChatItem2.MessageItem && ChatManager.getAiBannerTypes()
                     .contains(item.item.msgType)
             ) {
@@ -302,8 +303,8 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
         layoutManager: LinearLayoutManager,
         bannerType: AiBannerType?
     ) {
-        val startVisibleMessage = layoutManager.A1()
-        val endVisibleMessage = layoutManager.C1()
+        val startVisibleMessage = layoutManager.findFirstVisibleItemPosition()
+        val endVisibleMessage = layoutManager.findLastVisibleItemPosition()
         if (bannerType != null && !PrefsStore.isHideAiChatBanner) {
             this.bannerType.set(bannerType)
             showBanner.set(!hasOnlyBannerMessages(startVisibleMessage, endVisibleMessage))
@@ -333,7 +334,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
                 id = currentTime.toString(),
                 from = profile,
                 to = "aiProfileId",
-                date = Date(currentTime),
+                time = Date(currentTime),
                 message = text,
                 read = true,
                 msgType = "chat"
@@ -371,7 +372,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
             StoryManager.loadReactionsWithUser("aiProfileId").distinctUntilChanged(),
             ConfigManager.observeUserConfig()
                 .map { it.openAIConfig.chatGPTConfig },
-            SplitManager.observeProfile(),
+            SplitManager.getSplitsSubject().map { it[SplitType.FLIRT_AI_CHAT] == SplitManager.GroupVersion.GROUP_VERSION_1.version },
             SplitManager.observeFlirtAiChatVersion(),
             Observable.just(false),
             Function9<Profile, Profile, Boolean, List<ChatMessage>, List<StoryViewReaction>, ChatGPTConfig, Boolean, Boolean, Boolean, Unit> { profileAi,
@@ -490,17 +491,17 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
         messages = list.filter {
             it.message != app.getString(R.string.ai_quiz_previous_message_variant_1)
         }.toArrayList()
-        val reactionItems = reactions.map { ChatMessagesAdapter.ChatItem2.ReactionItem(it) }
-        val messageItems = list.map<ChatMessage, ChatMessagesAdapter.ChatItem2> {
+        val reactionItems = reactions.map { ChatMessagesAdapter.ChatItem2.ReactionItem2(it) }
+        val messageItems = list.map<ChatMessage, ChatMessagesAdapter.ChatItem2<*>> {
             ChatMessagesAdapter.ChatItem2.MessageItem(it)
         }.toArrayList()
         messageItems.addAll(reactionItems)
-        val items: MutableList<ChatMessagesAdapter.ChatItem2> = ChatManager.buildChatItems(messageItems)
+        val items: MutableList<ChatMessagesAdapter.ChatItem2<*>> = ChatManager.buildChatItems(messageItems)
         if (isFlirtyMode.get()) {
             // The flirty header always goes first, ahead of the prepared items.
-            items.add(0, ChatMessagesAdapter.ChatItem2.FlirtyModeHeader())
+            items.add(0, ChatMessagesAdapter.ChatItem2.FlirtyItem())
         }
-        adapter.setItems(CopyOnWriteArrayList(items))
+        adapter.updateItems(CopyOnWriteArrayList(items))
         messagesChanged.notifyChange()
         // Zero or one message outside flirty mode, history and quiz requests the first AI message.
         if (!isFlirtyMode.get() && (list.isEmpty() || list.size == 1) && !isLoadingHistory.get() && !showEmpty.get()) {
@@ -520,16 +521,16 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     private fun ensureDescriptionBanner() {
-        val bannerItem = adapter.getItems().firstOrNull {
+        val bannerItem = adapter.items.firstOrNull {
             it is ChatMessagesAdapter.ChatItem2.MessageItem && it.item.msgType == "ai_description_banner"
         }
         if (bannerItem?.item is ChatMessage) {
             ChatManager.observeUserProfiles()
-                .filter(MessagesListFilter)
+                .filter(NonEmptyListFilter)
                 .take(1)
-                .subscribe(DescriptionBannerHandler(this))
+                .subscribe(MainThreadPostListener(this))
         } else {
-            adapter.refreshItems()
+            adapter.refreshBannerPayloads()
         }
     }
 
@@ -558,10 +559,10 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
             quizAnswers.height.toFloat()
         }
         val animator = ValueAnimator.ofFloat(0f, distance)
-        animator.addUpdateListener(QuizAnswersUpdateListener(quizAnswers, show, mainView))
+        animator.addUpdateListener(SlideAnimationListener(quizAnswers, show, mainView))
         animator.duration = if (show) 300L else 200L
         animator.interpolator = DecelerateInterpolator()
-        animator.addListener(QuizAnswersAnimatorListener(onEnd, show, quizAnswers, animator))
+        animator.addListener(AnimationEndCallback2(onEnd, show, quizAnswers, animator))
         animator.start()
     }
 
@@ -575,8 +576,8 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
         val answersAdapter: QuizAnswerAdapter =
             if (quizLogic?.groupVersion == SplitManager.GroupVersion.GROUP_VERSION_1) AnswerOptionAdapter()
             else QuestionAdapter()
-        answersAdapter.setMaxAnswersCount(question.maxAnswersCount)
-        answersAdapter.setOnSelectionChanged { list ->
+        answersAdapter.spanCount = question.maxAnswersCount
+        answersAdapter.onSelectionChanged = { list ->
             if (!quizEnabled.get()) {
                 // When multi-select is off, a selection pulses and then hides the answers panel,
                 // because the pulse ends by clearing showQuizBanner.
@@ -614,7 +615,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
                 2
             }
             answerCount.set(columns)
-            answersAdapter.setItems(quizAnswers.map { QuizAnswerAdapter.QuizAnswerItem(it) }.toArrayList())
+            answersAdapter.items = quizAnswers.map { QuizAnswerAdapter.QuizAnswerItem(it) }.toArrayList()
             // Multi-select is enabled only when a question allows more than one answer.
             quizEnabled.set(question.maxAnswersCount > 1)
             showQuizBanner.set(true)
@@ -623,43 +624,43 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     fun bind(binding: MainScreenBinding) {
-        bindingDisposables.add(messagesChanged.observeBoolean {
-            binding.messagesList.post(MessagesChangedRunnable(this, binding))
+        subscriptions.addDisposable(messagesChanged.observeBoolean {
+            binding.recyclerView.post(ScrollToLastRunnable(binding, this))
         })
-        bindingDisposables.add(typingVisible.observeBoolean {
-            binding.messagesList.post(TypingChangedRunnable(binding, this))
+        subscriptions.addDisposable(typingVisible.observeBoolean {
+            binding.recyclerView.post(ScrollToLastRunnable(binding, this))
         })
-        bindingDisposables.add(showQuizBanner.observeField {
+        subscriptions.addDisposable(showQuizBanner.observeField {
             if (showQuizBanner.get() == true) {
                 // Showing waits 800 ms, while hiding starts at once.
-                binding.quizView.postDelayed({
-                    animateQuizAnswers(binding.quizAnswers, binding.mainView, true, false) {}
+                binding.listRecyclerView.postDelayed({
+                    animateQuizAnswers(binding.buttonsLayout, binding.overlayLayout, true, false) {}
                 }, 800L)
             } else {
                 animateQuizAnswers(
-                    binding.quizAnswers,
-                    binding.mainView,
+                    binding.buttonsLayout,
+                    binding.overlayLayout,
                     false,
                     quizLogic?.hasFullHeightAnswers ?: false,
-                    QuizAnswersHiddenCallback(this)
+                    SelectedItemsCollector(this)
                 )
             }
         })
-        bindingDisposables.add(bannerShown.observeBoolean {
+        subscriptions.addDisposable(bannerShown.observeBoolean {
             // The list stays invisible for 300 ms while the items for the new mode are swapped in.
-            binding.messagesList.visibility = View.INVISIBLE
-            binding.messagesList.postDelayed(MessagesListShowRunnable(binding), 300L)
+            binding.recyclerView.visibility = View.INVISIBLE
+            binding.recyclerView.postDelayed(ShowViewRunnable(binding), 300L)
         })
-        bindingDisposables.add(showFlirtyPopup.observeBoolean {
+        subscriptions.addDisposable(showFlirtyPopup.observeBoolean {
             val window: PopupWindow = InfoPopupWindow(app)
-            window.showAsDropDown(binding.flirtModeSwitch, 0, 0, Gravity.TOP)
-            PrefsStore.setFlirtyPopupShown()
+            window.showAsDropDown(binding.loadingAnimation, 0, 0, Gravity.TOP)
+            PrefsStore.markFlirtyToolTipShown()
         })
     }
 
     fun onCloseBannerClick() {
         showBanner.set(false)
-        PrefsStore.setHideAiChatBanner()
+        PrefsStore.markHideAiChatBanner()
     }
 
     fun requestTyping() {
@@ -669,8 +670,8 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
 
     fun onFlirtyModeClick(view: View) {
         if (view is LottieAnimationView) {
-            view.B(if (isFlirtyMode.get()) -1f else 1f)
-            view.p()
+            view.speed = if (isFlirtyMode.get()) -1f else 1f
+            view.playAnimation()
             isFlirtyMode.set(!isFlirtyMode.get())
             PrefsStore.isFlirtyMode = isFlirtyMode.get()
         }
@@ -731,7 +732,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
         if (showEmpty.get() && !PrefsStore.isAiQuizFinished) {
             val text = inputText.get()
             if (text != null) {
-                NavigationManager.hideKeyboard()
+                NavigationManager.dismissKeyboard()
                 val question = quizLogic?.currentQuestion
                 if (question != null) {
                     // This question takes free text that must validate. On error the text stays in
@@ -794,7 +795,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
 
     override fun onStart() {
         super.onStart()
-        disposables.add(SessionManager2.observeAiChatEvents().subscribe { event ->
+        subscriptions.addDisposable(SessionManager2.observeAiChatEvents().subscribe { event ->
             when (event.eventType) {
                 // Any event other than LOADING or ERROR ends the loading state.
                 ViewEvent.EventType.LOADING -> isLoadingHistory.set(true)

@@ -99,7 +99,7 @@ class ChangePasswordVM(app: Application) : BaseViewModel(app) {
                         subscribe({
                             loading.set(false)
                         }, {
-                        })?.let { subscriptions.add(it) }
+                        })?.let { subscriptions.addDisposable(it) }
                     }
                 } ,
                 { error -> run {
@@ -121,7 +121,7 @@ class ChangePasswordVM(app: Application) : BaseViewModel(app) {
                     Toast.makeText(app, errorText, Toast.LENGTH_SHORT).show()
                 }}
         )?.apply {
-            subscriptions.add(this)
+            subscriptions.addDisposable(this)
         }
     }
 }

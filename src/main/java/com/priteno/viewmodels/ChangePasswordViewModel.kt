@@ -66,7 +66,7 @@ class ChangePasswordViewModel(application: Application) : BaseViewModel(applicat
 
                     Toast.makeText(app, toastText, Toast.LENGTH_SHORT).show()
                 })
-                ?.let { subscriptions.add(it) }
+                ?.let { subscriptions.addDisposable(it) }
     }
 
     companion object {

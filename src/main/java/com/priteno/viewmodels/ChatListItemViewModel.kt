@@ -13,7 +13,7 @@ import com.priteno.server.model.story.StoryFragment
 import com.priteno.utils.TimeFormatter
 
 @SuppressLint("CheckResult")
-class ChatListItemViewModel(context: Context, item: ChatListItem, private val listener: ChatListAdapter2.ChatAdapterListener) {
+class ChatListItemViewModel(context: Context, item: ChatListItem, private val listener: ChatListAdapter2.ChatAdapterListener? = null) {
     /**
      * A chat with no last message shows as read, with empty text.
      */
@@ -34,10 +34,10 @@ class ChatListItemViewModel(context: Context, item: ChatListItem, private val li
     }
 
     fun onChatClick() {
-        listener.onSelectionCleared()
+        listener?.onSelectionCleared()
     }
 
     fun onStoryClick() {
-        listener.onHeaderClick()
+        listener?.onHeaderClick()
     }
 }

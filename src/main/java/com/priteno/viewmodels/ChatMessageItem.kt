@@ -30,7 +30,7 @@ class ChatMessageItem(
     textSize: Int,
     chatItemListener: ChatMessagesAdapter.ChatItemListener?,
     context: Context
-) : ChatMessageViewModel(context, chatMessage, isRevealed, isSuspicious, activityStatusIcon, avatarUrl, textSize, chatItemListener, false) {
+) : ChatMessageViewModel4(context, chatMessage, isRevealed, isSuspicious, activityStatusIcon, avatarUrl, textSize, chatItemListener, false) {
 
     /**
      * Set only inside the preview subscription, and never for messages sent to "aiProfileId", so

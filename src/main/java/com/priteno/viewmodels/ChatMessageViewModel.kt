@@ -34,11 +34,11 @@ class ChatMessageViewModel(chatMessage: ChatMessage, preview: Boolean, defaultDr
 
     init {
         // Each PHOTO_READ permission emission is bound into selected, which gates onAvatarClick.
-        PaymentManager.observePermission(PaymentPermissions.PHOTO_READ).subscribe { bindBoolean(it, selected) }
+        PaymentManager.observePermission(PaymentPermissions.PHOTO_READ).subscribe { selected.set(it) }
         val isCurrentUserImb = chatMessage.to == ProfileManager2.userId
         // Messages sent to the current user count as approved whatever the image's approval flag
         // says.
-        val isCurrentUserApproved = isCurrentUserImb || chatMessage.imbImage?.isPhotoApproved == true
+        val isCurrentUserApproved = isCurrentUserImb || chatMessage.imbImage?.isPhotoApproved() == true
         val imageId = chatMessage.imbImage?.id
         // Falls back to the message text when there is no image id or no URL is built from it.
         val contentUrl = (imageId?.let { PhotoUrls.getFullSizeUrl(imageId, isCurrentUserApproved) }
@@ -46,7 +46,7 @@ class ChatMessageViewModel(chatMessage: ChatMessage, preview: Boolean, defaultDr
         fileUri.set(item.temporaryMediaImb?.mediaUploadEvent?.fileUri)
         mediaUrl.set(contentUrl)
         // Only an explicit true marks the hard level; a missing image counts as false.
-        hardLevel.set(chatMessage.imbImage?.isPhotoLevelHard == true)
+        hardLevel.set(chatMessage.imbImage?.isPhotoLevelHard() == true)
     }
 
     /**
@@ -54,7 +54,7 @@ class ChatMessageViewModel(chatMessage: ChatMessage, preview: Boolean, defaultDr
      */
     fun onAvatarClick(userId: String) {
         if (selected.get()) {
-            listener?.onLinkClick(userId)
+            viewHolder?.onLinkClick(userId)
         }
     }
 

@@ -113,7 +113,7 @@ class CompatibilityRevealViewModel(app: Application) : BaseViewModel2(app), View
         // every later change reruns the combine.
         val s0 = ProfileManager2.observeProfile()
             .filter(AllowedPredicate(NotEmptyProfileFilter)).take(1L)
-        val s1 = ProfileManager2.observeProfileRemote(userId).toObservable().take(1L)
+        val s1 = ProfileManager2.observeProfileRemote(userId).take(1L)
         val s2 = ProfileManager2.observeRevealCompatibility().toObservable()
         val s3 = PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS)
         // Love unlocks if this profile is in the reveal list, the user is paid, or the own profile
@@ -165,7 +165,7 @@ class CompatibilityRevealViewModel(app: Application) : BaseViewModel2(app), View
                 }
             )
 
-        subs.add(disposable)
+        subs.addDisposable(disposable)
 
         // Kept in pauseSubscriptions, not subscriptions; every change starts a new 350 ms
         // crossfade, and null is ignored.
@@ -181,7 +181,7 @@ class CompatibilityRevealViewModel(app: Application) : BaseViewModel2(app), View
             }
             Unit
         }
-        this.pauseSubscriptions.add(pauseDisp)
+        this.pauseSubscriptions.addDisposable(pauseDisp)
     }
 
     fun selectLove() {

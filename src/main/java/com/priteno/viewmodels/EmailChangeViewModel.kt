@@ -77,6 +77,6 @@ class EmailChangeViewModel(app: Application) : BaseViewModel(app) {
             }
         )
         // changeEmail may return null; then nothing is subscribed or tracked.
-        if (disposable != null) disposables.add(disposable)
+        if (disposable != null) subscriptions.addDisposable(disposable)
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 import com.priteno.adapters.GuestProfileAdapter
 import com.priteno.adapters.InterestsAdapter
 import com.priteno.adapters.InterestsAdapter.InterestItem
-import com.priteno.adapters.InterestsAdapter.InterestItem.LikeBookItem
+import com.priteno.adapters.InterestsAdapter.InterestItem.LikeBookItem2 as LikeBookItem
 import com.priteno.adapters.InterestsAdapter.InterestItem.OtherItem
 import com.priteno.adapters.InterestsAdapter.InterestItem.ZodiacItem
 import com.priteno.adapters.LikeBookAdapter.LikeBookListener
@@ -52,8 +52,8 @@ class LikeBookViewModel(
     val currentSection = ObservableField<Section>()
     val lookingForStyle = ObservableField<LookingForStyle>()
     val spotifyAdapter = SpotifyArtistsAdapter { listener?.onRetry() }
-    val interestsLayoutManager = FlexboxLayoutManager(context).apply { P1(0); R1(0) }
-    val attributesLayoutManager = FlexboxLayoutManager(context).apply { P1(0); R1(0) }
+    val interestsLayoutManager = FlexboxLayoutManager(context).apply { flexDirection = 0; justifyContent = 0 }
+    val attributesLayoutManager = FlexboxLayoutManager(context).apply { flexDirection = 0; justifyContent = 0 }
     val spotifyLayoutManager = SpotifyFlexboxLayoutManager(context)
 
     init {
@@ -84,12 +84,12 @@ class LikeBookViewModel(
         ).subscribe {
             val profile = it.second
             likeBookProfile.run {
-                interestsAdapter.setItems(buildInterests(this, profile.interests))
+                interestsAdapter.items = buildInterests(this, profile.interests)
                 if (it.first) {
                     val selectedArtists = profile.spotifyArtists
                     val items = ArrayList<BaseSpotifyArtistItem>()
                     if (spotifyArtists.isNotEmpty()) items.add(PlaceholderItem)
-                    items.addAll(spotifyArtists.map { artist -> SpotifyArtistSelectItem(artist) }.onEach { item -> item.setSelected(selectedArtists.contains(item.artist)) })
+                    items.addAll(spotifyArtists.map { artist -> SpotifyArtistSelectItem(artist) }.onEach { item -> item.isSelected = selectedArtists.contains(item.artist) })
                     spotifyAdapter.setItems(ArrayList(items.sortedWith(ItemPriorityComparator())))
                 }
             }
@@ -104,7 +104,7 @@ class LikeBookViewModel(
         // Sorting is stable, so ReactionComparator decides the order and TextComparator2 only
         // orders items it ranks equal. Items are featured when their id is in selectedIds.
         val interests = Interests.entries.filterTo(ArrayList()) { interest -> profile.interests.any { it == interest.id } }.map { LikeBookItem(it) }.onEach {
-            it.setFeatured(it.interest.id in selectedIds)
+            it.isFeatured = it.interest.id in selectedIds
         }.sortedWith(TextComparator2()).sortedWith(ReactionComparator()).toArrayList<InterestItem>()
         profile.zodiacSign.run {
             ProfileManager2.ZodiacSign.fromServerId(this).also {
@@ -180,7 +180,7 @@ class LikeBookViewModel(
         // an empty section lands on the next non-empty one. Example: index 0 with no interests and
         // no zodiac sign becomes 1 (attributes).
         if (profile.profile.interests.isEmpty() && profile.zodiacSign == null && section >= Section.LIKE_BOOK_INTERESTS.ordinal) section++
-        if (attributesAdapter.getItems().isEmpty() && section >= Section.LIKE_BOOK_ATTRIBUTES.ordinal) section++
+        if (attributesAdapter.items.isEmpty() && section >= Section.LIKE_BOOK_ATTRIBUTES.ordinal) section++
         if (profile.profile.description.isEmpty() && section >= Section.LIKE_BOOK_DESCRIPTIONS.ordinal) section++
         if (profile.profile.spotifyArtists.isEmpty() && section >= Section.LIKE_BOOK_SPOTIFY_ARTISTS.ordinal && spotifyEnabled) section++
         if (section >= Section.RELATIONSHIP.ordinal) {

@@ -8,7 +8,7 @@ import com.priteno.adapters.ChatMessagesAdapter
  */
 abstract class ListItem<T : Any>(
     val item: T,
-    val selected: Boolean,
+    selected: Boolean,
     val icon: Drawable?,
     val avatarUrl: String,
     val badgeCount: Int,

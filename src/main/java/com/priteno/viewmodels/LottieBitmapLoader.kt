@@ -15,9 +15,9 @@ internal class LottieBitmapLoader(
      * Each call starts a new load of the same asset and hands bitmap and view to the listener.
      */
     override fun invoke(bitmap: Bitmap) {
-        LottieCompositionFactory.d(
-            viewModel.getApp(), 
+        LottieCompositionFactory.fromAsset(
+            viewModel.app, 
             "anim_hook_pp.lottie"
-        ).d(LottieBitmapResultListener(animationView, bitmap))
+        ).addListener(LottieBitmapResultListener(animationView, bitmap))
     }
 }

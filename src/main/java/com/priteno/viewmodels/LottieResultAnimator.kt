@@ -8,7 +8,7 @@ import android.animation.ValueAnimator
 import android.graphics.Bitmap
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.interpolator.view.animation.b_2
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator as b_2
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieListener
@@ -24,7 +24,7 @@ class LottieResultAnimator(
     override fun onResult(result: LottieComposition) {
         lottieView.setComposition(result)
         lottieView.updateBitmap("image_0", bitmap)
-        lottieView.p()
+        lottieView.playAnimation()
         val progressSet = AnimatorSet()
         val progressAnimators = ArrayList<Animator>()
         val textSet = AnimatorSet()

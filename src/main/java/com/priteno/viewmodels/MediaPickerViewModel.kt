@@ -31,7 +31,7 @@ open class MediaPickerViewModel(application: Application) : BaseStateViewModel(a
     val showUploadProgress = ObservableBoolean()
     val selectionLabel = ObservableField<String>()
     private var needCrop = false
-    private var maxCount : Int = 0
+    private var bucketId : Int = 0
     private var showLoadingView = false
 
     protected lateinit var config : MediaConfig
@@ -41,13 +41,12 @@ open class MediaPickerViewModel(application: Application) : BaseStateViewModel(a
         val list = ArrayList<SelectableItem>()
         list.add(CameraItem())
         
-        // Each type is queried with the same maxCount, so a merged list can hold up to maxCount
-        // items per type. Only the merged branch is sorted newest first; a single type keeps the
-        // order MediaUtils returns.
+        // Each type is queried in the same bucket. Only the merged branch is sorted newest first;
+        // a single type keeps the order MediaUtils returns.
         val mediaSequence = config.mediaType?.let {
-            MediaUtils.getMediaItems(app, it, maxCount)
+            MediaUtils.getMediaItems(app, it, bucketId)
         } ?: MediaUtils.MediaType.values().fold(emptyList<GalleryItem>()) { acc, type ->
-            acc + MediaUtils.getMediaItems(app, type, maxCount)
+            acc + MediaUtils.getMediaItems(app, type, bucketId)
         }.sortedWith(GalleryItemNewestFirstComparator())
 
         list.addAll(mediaSequence)
@@ -76,9 +75,9 @@ open class MediaPickerViewModel(application: Application) : BaseStateViewModel(a
      * Without the media permissions, config stays uninitialized and navigation is reset. Reading
      * config after that would throw an UninitializedPropertyAccessException.
      */
-    fun init(title: String, maxCount: Int, config: MediaConfig) {
+    fun init(title: String, bucketId: Int, config: MediaConfig) {
         this.title = title
-        this.maxCount = maxCount
+        this.bucketId = bucketId
         if (PermissionChecker.areAllGranted(PermissionChecker.getMediaPermissions(false)))
         {
             applyConfig(config)

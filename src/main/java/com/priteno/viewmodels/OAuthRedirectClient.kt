@@ -33,17 +33,17 @@ class OAuthRedirectClient(private val viewModel: InstagramAuthViewModel): WebVie
                     // The code runs from "?code=" (6 chars) up to "#_": "?code=abc#_x" gives
                     // "abc". Without "#_", substring throws.
                     val code = query.substring(query.indexOf("?code=") + 6, query.indexOf("#_"))
-                    AuthManagerInstagram.authorizeInstagram(code, viewModel.isConnecting, viewModel.placement)
+                    AuthManagerInstagram.authorizeInstagram(code, viewModel.connecting, viewModel.placement)
                     AppManager.popFragmentIfPossible()
                 } else if (query.contains("?error=")) {
                     // 17 is the length of "error_description"; the toast shows the rest of the
                     // query after it.
                     val toastMessage = query.substring(query.indexOf("error_description") + 17, query.length)
-                    Toast.makeText(viewModel.getApp(), toastMessage, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(viewModel.app, toastMessage, Toast.LENGTH_SHORT).show()
                     AppManager.popFragmentIfPossible()
                 }
             } else {
-                Toast.makeText(viewModel.getApp(), "Facebook login is not available", Toast.LENGTH_SHORT).show()
+                Toast.makeText(viewModel.app, "Facebook login is not available", Toast.LENGTH_SHORT).show()
                 AppManager.popFragmentIfPossible()
             }
         }

@@ -5,6 +5,6 @@ package com.priteno.viewmodels
  */
 class OwnerRunnable(private val owner: AiChatViewModel) : Runnable {
     override fun run() {
-        owner.adapter.refresh()
+        owner.adapter.refreshBannerPayloads()
     }
 }

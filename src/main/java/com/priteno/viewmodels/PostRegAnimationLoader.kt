@@ -14,6 +14,6 @@ internal class PostRegAnimationLoader(private val owner: CardConfig, private val
     override fun invoke(bitmap: Bitmap) {
         // Loaded from app assets; the listener gets the bitmap and views once the composition is
         // ready.
-        LottieCompositionFactory.fromAsset(owner.context, "post_reg_finished_anim.lottie").addListener(LottieResultAnimator(animationView, bitmap, owner, progressBar, textView))
+        LottieCompositionFactory.fromAsset(owner.app, "post_reg_finished_anim.lottie").addListener(LottieResultAnimator(animationView, bitmap, owner, progressBar, textView))
     }
 }

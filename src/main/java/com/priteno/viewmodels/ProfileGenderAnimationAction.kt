@@ -21,7 +21,7 @@ internal class ProfileGenderAnimationAction(private val photoUrl: String?, priva
             ProfileManager2.loadPhoto(photoUrl).toObservable().take(1L).take(1).subscribe(ProfilePhotoLoader(viewModel, animationView))
         } else {
             // The first parameter keeps its default value
-            viewModel.loadIntoView(resId = defaultAnimationResId, onLoaded = LottieBitmapLoader(viewModel, animationView))
+            viewModel.loadIntoView(resId = defaultAnimationResId, onLoad = LottieBitmapLoader(viewModel, animationView) as (android.graphics.Bitmap?) -> Unit)
         }
     }
 }

@@ -19,7 +19,7 @@ internal class ReligionFilterMapper(
         if (religionOptions != null) {
             // Keep only the religions selected in the last search
             str = religionOptions.filter { property ->
-                val currentReligion = viewModel.profile?.lastSearchParams?.religion
+                val currentReligion = viewModel.getProfile()?.lastSearchParams?.religion
                 // A null profile or null religion list matches nothing; titles join as "A, B".
                 currentReligion != null && currentReligion.any { it == property.id }
             }.map { it.title }.joinToString()

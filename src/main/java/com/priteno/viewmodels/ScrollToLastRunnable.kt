@@ -11,6 +11,6 @@ class ScrollToLastRunnable(
 	 * With an empty adapter the position passed here is -1.
 	 */
 	override fun run() {
-		binding.recyclerView.I0(viewModel.adapter.itemCount - 1)
+		binding.recyclerView.scrollToPosition(viewModel.adapter.itemCount - 1)
 	}
 }

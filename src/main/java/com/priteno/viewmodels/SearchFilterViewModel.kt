@@ -124,7 +124,7 @@ abstract class SearchFilterViewModel(application: Application) : BaseViewModel2(
                 it?.race != searchParams?.race
     })
 
-    protected fun getProfile() = profile
+    fun getProfile() = profile
 
     fun loadCovidStatusOptions() {
         // Nothing opens when searchParams is null.
@@ -231,7 +231,7 @@ abstract class SearchFilterViewModel(application: Application) : BaseViewModel2(
         ProfileManager2.observeDictionaries().take(1)
             .subscribe(ReligionFilterMapper(this@SearchFilterViewModel))
         searchParams.getCovidStatusListString().let { covidStatusText ->
-            covidStatusText.subscribe(CodeErrorSetter(this@SearchFilterViewModel))
+            covidStatusText.subscribe(CodeErrorSetter(this@SearchFilterViewModel)::invoke)
         }
         searchParams?.race?.let { race ->
             val raceTypes = mutableListOf<RaceType>().apply {
@@ -273,7 +273,7 @@ abstract class SearchFilterViewModel(application: Application) : BaseViewModel2(
                             PropertyDialogConfig(
                                 app.getString(R.string.filter_dialog_relationship_title),
                                 RequestKey.RELATIONSHIP.toString(),
-                                this,
+                                toArrayList(),
                                 dismissable = true,
                                 maxSelections = R.drawable.ic_relationship,
                                 extraItems = filter { isSelected() }.toArrayList(),
@@ -358,7 +358,7 @@ abstract class SearchFilterViewModel(application: Application) : BaseViewModel2(
         PaymentManager.takeFromPermissions(
             PaymentPermissions.LIKE_BOOK_FILTER,
             1,
-        ).subscribe(FilterResultCallback(result, this))
+        ).subscribe(FilterResultCallback(result, this)::invoke)
     }
 
 

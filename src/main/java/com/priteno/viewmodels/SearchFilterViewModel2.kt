@@ -86,7 +86,7 @@ class SearchFilterViewModel2(application: Application) : SearchFilterViewModel(a
         }
 
         statesSubscription = LocationManager.getStates().subscribe { states ->
-            states?.let { statesAdapter.set(StringMapHolder().apply { setData(states) })}
+            states?.let { statesAdapter.set(StringMapHolder().apply { values = states })}
         }
 
         LocationManager.watchStateCode(stateSubject)
@@ -107,7 +107,7 @@ class SearchFilterViewModel2(application: Application) : SearchFilterViewModel(a
     override fun saveSearchParams() {
         if(filtersChanged.get()){
 
-            profile?.let {
+            getProfile()?.let {
                 // These comparisons must run before lastSearchParams is overwritten below.
                 // Otherwise no change would ever be logged.
                 if (it.lastSearchParams.ageFrom != ageFrom || it.lastSearchParams.ageTo != ageTo)
@@ -122,15 +122,15 @@ class SearchFilterViewModel2(application: Application) : SearchFilterViewModel(a
                     AnalyticsManager.logEthnicityFilter(searchParams?.race);
             }
 
-            profile?.lastSearchParams?.ageFrom = ageFrom
-            profile?.lastSearchParams?.ageTo = ageTo
+            getProfile()?.lastSearchParams?.ageFrom = ageFrom
+            getProfile()?.lastSearchParams?.ageTo = ageTo
             searchParams?.run {
                 ageFrom = this@SearchFilterViewModel2.ageFrom
                 ageTo = this@SearchFilterViewModel2.ageTo
                 // Location is taken from the profile's last search, or becomes empty when there is
                 // none.
-                profile?.lastSearchParams?.location?.let {location = it} ?: run { location = "" }
-                profile?.lastSearchParams?.distance = distance
+                getProfile()?.lastSearchParams?.location?.let {location = it} ?: run { location = "" }
+                getProfile()?.lastSearchParams?.distance = distance
             }
             super.saveSearchParams()
         } else {
@@ -151,17 +151,17 @@ class SearchFilterViewModel2(application: Application) : SearchFilterViewModel(a
         // If no profile is loaded, every profile-side value is null. The age comparisons then
         // differ, so this reports a change.
         filtersChanged.set(
-            profile?.lastSearchParams?.distance != searchParams?.distance ||
+            getProfile()?.lastSearchParams?.distance != searchParams?.distance ||
                     savedTogglePrimary != cityFilterEnabled.get() ||
                     savedToggleSecondary != verifiedFilterEnabled.get() ||
-                    profile?.lastSearchParams?.ageFrom != ageFrom ||
-                    profile?.lastSearchParams?.ageTo != ageTo ||
-                    profile?.lastSearchParams?.goal != searchParams?.goal ||
-                    profile?.lastSearchParams?.pets != searchParams?.pets ||
-                    profile?.lastSearchParams?.religion != searchParams?.religion ||
-                    profile?.lastSearchParams?.covidStatus != searchParams?.covidStatus ||
-                    profile?.lastSearchParams?.isVerified != searchParams?.isVerified ||
-                    profile?.lastSearchParams?.race != searchParams?.race
+                    getProfile()?.lastSearchParams?.ageFrom != ageFrom ||
+                    getProfile()?.lastSearchParams?.ageTo != ageTo ||
+                    getProfile()?.lastSearchParams?.goal != searchParams?.goal ||
+                    getProfile()?.lastSearchParams?.pets != searchParams?.pets ||
+                    getProfile()?.lastSearchParams?.religion != searchParams?.religion ||
+                    getProfile()?.lastSearchParams?.covidStatus != searchParams?.covidStatus ||
+                    getProfile()?.lastSearchParams?.isVerified != searchParams?.isVerified ||
+                    getProfile()?.lastSearchParams?.race != searchParams?.race
         )
     }
 
@@ -191,9 +191,9 @@ class SearchFilterViewModel2(application: Application) : SearchFilterViewModel(a
             }
 
             countrySubject.onNext(country)
-            LocationManager.setSelectedCountry(country)
+            LocationManager.selectedCountry = country
 
-            (info.availableCountry?.lastOrNull { it.id.startsWith(country) }
+            (info.availableCountry?.lastOrNull { it.id?.startsWith(country) == true }
                 ?: Property(country, country, "")).let { countryTitle.set(it.title) }
 
             // The state list is loaded only for "USA".
@@ -203,7 +203,7 @@ class SearchFilterViewModel2(application: Application) : SearchFilterViewModel(a
             loadCities()
             // A profile country listed among the secondary codes gets the global notice. Every
             // other country gets the USA notice.
-            regionNotice.set(if(LocationManager.getSecondaryCountryCodes().contains(profile.geo.countryCode)) app.getString(R.string.questionnaire_region_global) else app.getString(R.string.questionnaire_region_usa))
+            regionNotice.set(if(LocationManager.secondaryCountryCodes.contains(profile.geo.countryCode)) app.getString(R.string.questionnaire_region_global) else app.getString(R.string.questionnaire_region_usa))
         }
     }
 
@@ -266,14 +266,14 @@ class SearchFilterViewModel2(application: Application) : SearchFilterViewModel(a
     override fun subscribeToState() {
         super.subscribeToState()
         // The flag is true only while the latest event is LOADING.
-        subscriptions.addDisposable(LocationManager.viewEvents().subscribe { viewEvent -> loadingState.set(viewEvent.eventType === ViewEvent.EventType.LOADING) })
+        subscriptions.addDisposable(LocationManager.getViewEvents().subscribe { viewEvent -> loadingState.set(viewEvent.eventType === ViewEvent.EventType.LOADING) })
 
-        subscriptions.addDisposable(observeBoolean(cityFilterEnabled) {
+        subscriptions.addDisposable(cityFilterEnabled.observeBoolean {
             checkFiltersChanged()
             PrefsStore.isRelatedSearchEnabled = cityFilterEnabled.get()
         })
 
-        subscriptions.addDisposable(observeBoolean(verifiedFilterEnabled) {
+        subscriptions.addDisposable(verifiedFilterEnabled.observeBoolean {
             checkFiltersChanged()
             PrefsStore.isRelatedDistanceSearchEnabled = verifiedFilterEnabled.get()
         })

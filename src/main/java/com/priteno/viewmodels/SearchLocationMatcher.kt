@@ -9,11 +9,11 @@ internal class SearchLocationMatcher(private val vm: SearchFilterViewModel2) : L
      * current search params.
      */
     override fun invoke(p1: List<Any?>): Boolean {
-        val country = LocationManager.getSelectedCountry()
-        if (country != vm.getSearchParams()?.countryCode) return false
-        val state = LocationManager.getSelectedState()
+        val country = LocationManager.selectedCountry
+        if (country != vm.searchParams?.countryCode) return false
+        val state = LocationManager.selectedState
         return when {
-            state != vm.getSearchParams()?.stateCode -> false
+            state != vm.searchParams?.stateCode -> false
             else -> true
         }
     }

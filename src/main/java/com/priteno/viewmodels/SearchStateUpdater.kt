@@ -6,7 +6,7 @@ class SearchStateUpdater(private val owner: CancelReasonVM) : (String) -> Unit {
 		// The input string is not read; loading is true once either reasonText or commentText is
 		// non-empty.
 		owner.loading.set(
-			!(owner.reasonText.e().isNullOrEmpty() && owner.commentText.e().isNullOrEmpty())
+			!(owner.reasonText.get().isNullOrEmpty() && owner.commentText.get().isNullOrEmpty())
 		)
 	}
 }

@@ -3,14 +3,14 @@ package com.priteno.viewmodels
 import com.priteno.adapters.QuizAnswerAdapter
 import com.priteno.adapters.QuizAnswerAdapter.QuizAnswerItem
 
-private class SelectedItemsCollector(private val viewModel: AiChatViewModel) : () -> Unit {
+internal class SelectedItemsCollector(private val viewModel: AiChatViewModel) : () -> Unit {
 
     override fun invoke() {
-        // A missing adapter gives an empty list, so onAnswersSelected still runs if logic is set.
+        // A missing adapter gives an empty list, so sendAnswers is still called if logic is set.
         val items = (viewModel.answers.get() as QuizAnswerAdapter?)?.items?.run {
-            filter { (it as QuizAnswerItem).isSelected }
+            filter { (it as QuizAnswerItem).selected }
                     .map { (it as QuizAnswerItem).quizAnswer }
         } ?: listOf()
-        viewModel.logic?.onAnswersSelected(items)
+        viewModel.quizLogic?.sendAnswers(items)
     }
 }

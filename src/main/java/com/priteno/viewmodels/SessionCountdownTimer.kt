@@ -13,7 +13,7 @@ class SessionCountdownTimer internal constructor(
     private val owner: BlindDateViewModel
 ): CountDownTimer(remainingMillis, 1000) {
     override fun onTick(millisUntilFinished: Long) {
-        val timeLeft = TimeFormatter.formatMinutesSecondsDefault(millisUntilFinished)
+        val timeLeft = TimeFormatter.formatMinutesSeconds(millisUntilFinished)
 
         owner.hintText.set(timeLeft)
     }

@@ -8,7 +8,7 @@ import com.priteno.adapters.InterestsAdapter
  */
 class TextComparator2<T> : Comparator<Any> {
     override fun compare(p0: Any?, p1: Any?): Int {
-        return compareValues((p0 as InterestsAdapter.AdapterItem.LikeBookItem2).interest.text,
-                (p1 as InterestsAdapter.AdapterItem.LikeBookItem2).interest.text)
+        return compareValues((p0 as InterestsAdapter.InterestItem.LikeBookItem2).interest.text,
+                (p1 as InterestsAdapter.InterestItem.LikeBookItem2).interest.text)
     }
 }

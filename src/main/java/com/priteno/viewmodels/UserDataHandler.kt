@@ -5,7 +5,9 @@ import kotlin.jvm.internal.Lambda
 
 class UserDataHandler(private val viewModel: AiChatViewModel) : Lambda<Unit>(1), Function1<GenerateAiMessageConfig.UserData, Unit> {
     /**
-     * Forwards to the static setUserData with this view model as target.
+     * Keeps the user data on the view model, for the AI replies it asks for.
      */
-    override fun invoke(data: GenerateAiMessageConfig.UserData) = AiChatViewModel.setUserData(viewModel, data)
+    override fun invoke(data: GenerateAiMessageConfig.UserData) {
+        viewModel.userData = data
+    }
 }

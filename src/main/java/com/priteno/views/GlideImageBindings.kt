@@ -15,14 +15,14 @@ fun loadImage(view: GlideImageView,
 			  flagB: Boolean?,
 			  errorDrawable: Drawable?) {
 	// Both drawables are set before loadUrl, so the load already has them.
-	view.placeholder = placeholder
-	view.errorDrawable = errorDrawable
-	view.loadUrl(url, callback, planOption, flagA, flagB)
+	view.setPlaceholder(placeholder)
+	view.setErrorDrawable(errorDrawable)
+	GlideImageView.loadUrl(view, url, callback, planOption, flagA, flagB)
 }
 
 @JvmStatic
 fun loadImageWithFlags(view: GlideImageView, imageRes: Int?, flagA: Boolean?, flagB: Boolean?) {
 	// The third argument is always false here.
-	view.loadResource(imageRes, flagA, false, flagB)
+	GlideImageView.loadResource(view, imageRes, flagA, false, flagB)
 }
 }

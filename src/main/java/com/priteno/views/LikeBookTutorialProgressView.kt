@@ -7,7 +7,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.interpolator.view.animation.b_2
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator as b_2
 import com.priteno.databinding.SeekBarBinding
 import com.priteno.model.enums.TutorialStepProgress
 
@@ -33,7 +33,7 @@ class LikeBookTutorialProgressView constructor(context: Context, attr: Attribute
 
     private fun showFinalStep() {
         binding?.title?.animate()?.alpha(1f)?.duration = 400
-        binding?.bunny?.visibility = GONE
+        binding?.image?.visibility = GONE
         binding?.seekBar?.thumb?.mutate()?.alpha = 255
     }
 
@@ -48,7 +48,7 @@ class LikeBookTutorialProgressView constructor(context: Context, attr: Attribute
                 progress = 20
                 thumb?.mutate()?.alpha = 0
             }
-            b.bunny.run {
+            b.image.run {
                 translationX = 0f
                 translationY = 0f
                 scaleX = 1f
@@ -76,7 +76,7 @@ class LikeBookTutorialProgressView constructor(context: Context, attr: Attribute
                 TutorialStepProgress.STEP10 -> resetToInitialState()
                 TutorialStepProgress.STEP11 -> {
                     b.title.text = context.getString(tutorialStepProgress.title)
-                    b.bunny.run {
+                    b.image.run {
                         // The bunny shrinks to 30% while moving 300 px left and 240 px down, all
                         // over 400 ms.
                         val xAnim = ObjectAnimator.ofFloat(this, "translationX", 0f, -300f)
@@ -98,7 +98,7 @@ class LikeBookTutorialProgressView constructor(context: Context, attr: Attribute
                     var subtitle = b.subtitle
                     // showFinalStep hides the bunny, so this branch runs only on the first STEP21
                     // after a reset. Later STEP21 calls take the crossfade path.
-                    if (tutorialStepProgress == TutorialStepProgress.STEP21 && b.bunny.visibility == VISIBLE) {
+                    if (tutorialStepProgress == TutorialStepProgress.STEP21 && b.image.visibility == VISIBLE) {
                         primaryText.text = context.getString(tutorialStepProgress.title)
                         // ViewPropertyAnimator starts on its own without an explicit start().
                         animate().alpha(1f).setDuration(500).withStartAction(ShowViewRunnable(this@LikeBookTutorialProgressView))

@@ -174,7 +174,7 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
         R.id.signup_frame_age
     )
 
-    fun setRegistrationListener(listener: Listener) {
+    fun setRegistrationListener(listener: Listener?) {
         this.listener = listener
     }
 

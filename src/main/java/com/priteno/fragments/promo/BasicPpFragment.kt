@@ -6,7 +6,7 @@ import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.payment.LimitedOfferViewModel
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class BasicPpFragment : ViewModelFragment<LimitedOfferViewModel>() {
     /**
      * This declares only the layout and the view model type. Nothing else is overridden.

@@ -2,7 +2,7 @@ package com.priteno.fragments.promo
 
 import android.view.View
 import android.view.ViewTreeObserver
-import com.priteno.databinding.PostRegPpMaleFragmentBinding
+import com.priteno.databinding.PaymentPackageBinding3 as PostRegPpMaleFragmentBinding
 
 // Pads the scroll content so it starts at the overlay, minus the header height, then shows the content.
 class MaleLayoutListener(binding: PostRegPpMaleFragmentBinding) : ViewTreeObserver.OnGlobalLayoutListener {

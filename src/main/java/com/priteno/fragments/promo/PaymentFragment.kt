@@ -16,7 +16,7 @@ import com.priteno.viewmodels.payment.PaymentPackageViewModel3
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class PaymentFragment : ViewModelFragment<PaymentPackageViewModel3>() {
     override val layoutId: Int
         get() = R.layout.default_pp_fragment

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.priteno.R
-import com.priteno.databinding.PostRegPpMaleFragmentBinding
+import com.priteno.databinding.PaymentPackageBinding3 as PostRegPpMaleFragmentBinding
 import com.priteno.fragments.ViewModelFragment
 import com.priteno.getBundleValue
 import com.priteno.putAnyValue
@@ -14,7 +14,7 @@ import com.priteno.viewmodels.payment.BenefitsViewModel
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class PostRegMaleFragment : ViewModelFragment<BenefitsViewModel>() {
     override val layoutId: Int
         get() = R.layout.post_reg_pp_male_fragment

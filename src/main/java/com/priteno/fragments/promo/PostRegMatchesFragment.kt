@@ -17,7 +17,7 @@ import com.priteno.viewmodels.payment.PaymentPackageViewModel
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class PostRegMatchesFragment : ViewModelFragment<PaymentPackageViewModel>() {
     override val layoutId: Int
         get() = R.layout.post_reg_pp_fragment

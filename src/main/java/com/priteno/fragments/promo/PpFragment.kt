@@ -5,7 +5,7 @@ import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.payment.PackageOfferViewModel
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class PpFragment : ViewModelFragment<PackageOfferViewModel>() {
     override val layoutId = 2131559004
     override val viewModelClass = PackageOfferViewModel::class.java

@@ -6,7 +6,7 @@ import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.payment.PaymentPackageViewModel2
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class PpPlaceholderFragment : ViewModelFragment<PaymentPackageViewModel2>() {
     /**
      * This declares only the layout and the view model type. It uses PaymentPackageViewModel2, not

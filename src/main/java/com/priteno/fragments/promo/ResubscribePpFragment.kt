@@ -9,7 +9,7 @@ import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.payment.PremiumOfferViewModel
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class ResubscribePpFragment : ViewModelFragment<PremiumOfferViewModel>() {
     /**
      * The view pagers are linked only after super.onViewCreated runs. If the binding has another

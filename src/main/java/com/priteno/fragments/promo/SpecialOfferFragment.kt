@@ -12,7 +12,7 @@ import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.payment.PaymentPackagesViewModel
 
-@ScreenInsets(insets = LayoutSpacing.Fullscreen)
+@ScreenInsets(LayoutSpacing.Fullscreen)
 class SpecialOfferFragment : ViewModelFragment<PaymentPackagesViewModel>() {
     override val layoutId: Int
         get() = R.layout.female_special_offer_pp_fragment

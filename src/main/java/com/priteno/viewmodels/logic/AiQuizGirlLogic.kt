@@ -94,7 +94,7 @@ class AiQuizGirlLogic(aiProfile: Profile, currentProfile: Profile, context: Cont
     }
 
     override fun finishQuiz() {
-        messagesCompleted.toString()
+        messagesCompleted()
         sendMessage("finish_ai_quiz_message_2")
     }
 }

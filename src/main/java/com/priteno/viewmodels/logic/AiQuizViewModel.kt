@@ -43,7 +43,7 @@ class AiQuizViewModel(
                 val topics = AiIceBreackers.getRandomIceBreackers(2).joinToString("") {
                     "${context.getString(it.text)};"
                 }
-                sendAiMessage("ai_ice_breackers_banner", topics, callback = ChatSyncOnMessage(this@AiQuizViewModel))
+                sendMessage("ai_ice_breackers_banner", topics, callback = ChatSyncOnMessage(this@AiQuizViewModel))
             }
             // At most 9 means a description of 0 to 50 characters with no emoji span. Any emoji
             // adds 5 and lifts it past this branch.
@@ -57,14 +57,14 @@ class AiQuizViewModel(
                             SessionManager2.generateMessage(currentProfile.id, userData, communicationStyle?.fmMessagesStyleId ?: "")?.toObservable()?.map { it.output ?: "" } ?: Observable.just("")
                         }.subscribe(AiDescriptionBannerAction(this@AiQuizViewModel))
                 } else {
-                    sendAiMessage("ai_description_banner", callback = ChatListRefreshOnMessage(this@AiQuizViewModel))
+                    sendMessage("ai_description_banner", callback = ChatListRefreshOnMessage(this@AiQuizViewModel))
                 }
             }
             else -> {
                 val topics = AiTopics.getRandomAiTopics(3).joinToString("") {
                     "${context.getString(it.text)};"
                 }
-                sendAiMessage("ai_topics_banner", topics, callback = ChatReloadOnMessage(this@AiQuizViewModel))
+                sendMessage("ai_topics_banner", topics, callback = ChatReloadOnMessage(this@AiQuizViewModel))
             }
         }
     }
@@ -74,7 +74,7 @@ class AiQuizViewModel(
             // Each pending message is ";"-terminated, the same format as the topic lists, e.g. "a"
             // and "b" become "a;b;".
             val messages = pendingMessages.joinToString("") { "$it;" }
-            sendAiMessage("ai_reveal_banner_message", messages)
+            sendMessage("ai_reveal_banner_message", messages)
         }
     }
 
@@ -130,7 +130,7 @@ class AiQuizViewModel(
     override fun getQuestionCount() = questionsFor(SplitManager.GroupVersion.GROUP_VERSION_1).size
 
     override fun startQuiz() {
-        sendAiMessage("first_ai_quiz_message_1", delay = 500L)
+        sendMessage("first_ai_quiz_message_1", delay = 500L)
         startDelayed()
     }
 
@@ -138,7 +138,7 @@ class AiQuizViewModel(
         Handler(Looper.getMainLooper()).postDelayed(QuizIntroRunnable(this), 500L)
     }
 
-    override fun showMessagesDelayed(messages: ArrayList<String>) {
+    override fun showMessagesDelayed(messages: ArrayList<ChatMessage>) {
         Handler(Looper.getMainLooper()).postDelayed(QuizMessagesRunnable(messages, this), 500L)
     }
 
@@ -167,7 +167,7 @@ class AiQuizViewModel(
     @SuppressLint("CheckResult")
     override fun finishQuiz() {
         messagesCompleted()
-        sendAiMessage("finish_ai_quiz_message_1", PrefsStore.quizPoints.toString()) {
+        sendMessage("finish_ai_quiz_message_1", PrefsStore.quizPoints.toString()) {
             finishListener()
 
             val question = QuizQuestion.QUESTION_3

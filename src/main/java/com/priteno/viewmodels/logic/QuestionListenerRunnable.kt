@@ -5,7 +5,7 @@ package com.priteno.viewmodels.logic
  */
 class QuestionListenerRunnable(
         private val owner: AiLogicBase,
-        private val question: AiLogicBase.Question) : Runnable {
+        private val question: AiLogicBase.QuizQuestion) : Runnable {
 
     override fun run() {
         owner.listener.invoke(question)

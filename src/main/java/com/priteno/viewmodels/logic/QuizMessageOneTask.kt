@@ -7,6 +7,6 @@ import com.priteno.R
  */
 class QuizMessageOneTask(private val viewModel: AiQuizViewModel) : Runnable {
     override fun run() {
-        viewModel.sendMessage("ai_quiz_message_1", viewModel.getContext().getString(R.string.ai_quiz_message_1))
+        viewModel.sendMessage("ai_quiz_message_1", viewModel.context.getString(R.string.ai_quiz_message_1))
     }
 }
