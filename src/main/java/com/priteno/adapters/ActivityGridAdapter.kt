@@ -11,13 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
 import com.priteno.R
-import com.priteno.databinding.FrameContainerBinding
-import com.priteno.databinding.ProfileCardBinding
+import com.priteno.databinding.FrameContainerBinding2
+import com.priteno.databinding.ProfileCardBinding5
 import com.priteno.managers.AdManager
 import com.priteno.server.model.Placement
 import com.priteno.server.model.profile.Profile
 import com.priteno.viewmodels.ProfileItemViewModel
-import com.priteno.viewmodels.WhoLikedMeNoOpListener
 
 /* Base Grid Adapter definition class */
 @SuppressLint("CheckResult")
@@ -40,7 +39,7 @@ open class ActivityGridAdapter() : RecyclerView.Adapter<ActivityGridAdapter.Acti
         private set
     private var hideNewBadges = false
     private var listener: ActivityListener? = null
-    open val layoutResId: Int = R.layout.profile_card
+    open val layoutResId: Int = R.layout.activity_grid_item
 
     //to override in inherited adapter class to modify placement
     protected open val placement: Placement
@@ -73,7 +72,7 @@ open class ActivityGridAdapter() : RecyclerView.Adapter<ActivityGridAdapter.Acti
             )
         } else {
             ActivityViewHolder.AdViewHolder(
-                LayoutInflater.from(parent.context).inflate(R.layout.frame_container, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.activity_list_ads_banner_item, parent, false)
             )
         }
     }
@@ -107,8 +106,8 @@ open class ActivityGridAdapter() : RecyclerView.Adapter<ActivityGridAdapter.Acti
             holder.binding?.setVariable(13, holder.animateParticles)
 
             //Additional particles animation playing
-            if (holder.binding is ProfileCardBinding && holder.animateParticles) {
-                (holder.binding as ProfileCardBinding).particularAnimation.also {
+            if (holder.binding is ProfileCardBinding5 && holder.animateParticles) {
+                (holder.binding as ProfileCardBinding5).animation.also {
                     playParticleAnimation(it, position)
                 }
             }
@@ -120,10 +119,10 @@ open class ActivityGridAdapter() : RecyclerView.Adapter<ActivityGridAdapter.Acti
             holder.itemView.setOnClickListener(ItemClickListener(holder, this, activityItem))
         } else {
             //Case when it holder for ads banner. Binding ads container to Holder
-            if (holder is ActivityViewHolder.AdViewHolder && holder.binding is FrameContainerBinding) {
+            if (holder is ActivityViewHolder.AdViewHolder && holder.binding is FrameContainerBinding2) {
                 // The second argument is true only when a subclass sets the placement to LIKES.
                 AdManager.bindLikesAd(
-                    (holder.binding as FrameContainerBinding).ad,
+                    (holder.binding as FrameContainerBinding2).mainNavFragmentContainer,
                     placement == Placement.LIKES
                 )
             }
@@ -149,7 +148,7 @@ open class ActivityGridAdapter() : RecyclerView.Adapter<ActivityGridAdapter.Acti
         }
     }
 
-    protected fun dispatchActivityClick(activityItem: ActivityItem.ActivityProfile, holder: ActivityViewHolder.ProfileViewHolder) {
+    fun dispatchActivityClick(activityItem: ActivityItem.ActivityProfile, holder: ActivityViewHolder.ProfileViewHolder) {
         listener?.onProfileOpened(activityItem.profile)
     }
 
@@ -176,7 +175,7 @@ open class ActivityGridAdapter() : RecyclerView.Adapter<ActivityGridAdapter.Acti
         this.listener = listener
     }
 
-    fun setViewModel(viewModel: WhoLikedMeNoOpListener?) {
+    fun setViewModel(viewModel: Any?) {
     }
 
     //Diff callback for Profiles and Ads banners
@@ -198,7 +197,7 @@ open class ActivityGridAdapter() : RecyclerView.Adapter<ActivityGridAdapter.Acti
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             return if (oldList[oldItemPosition] is ActivityItem.ActivityProfile &&
                     newList[newItemPosition] is ActivityItem.ActivityProfile) {
-                (newList[newItemPosition] as ActivityItem.ActivityProfile).profile.isOnline == (oldList[oldItemPosition] as ActivityItem.ActivityProfile).profile.isOnline &&
+                (newList[newItemPosition] as ActivityItem.ActivityProfile).profile.isOnline() == (oldList[oldItemPosition] as ActivityItem.ActivityProfile).profile.isOnline() &&
                     (newList[newItemPosition] as ActivityItem.ActivityProfile).profile.isMatchedUser == (oldList[oldItemPosition] as ActivityItem.ActivityProfile).profile.isMatchedUser &&
                     (newList[newItemPosition] as ActivityItem.ActivityProfile).profile.activity.time == (oldList[oldItemPosition] as ActivityItem.ActivityProfile).profile.activity.time &&
                     (newList[newItemPosition] as ActivityItem.ActivityProfile).profile.activity.isNew == (oldList[oldItemPosition] as ActivityItem.ActivityProfile).profile.activity.isNew &&

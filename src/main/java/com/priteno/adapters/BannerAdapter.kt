@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.ListAdapter
 import com.priteno.R
-import com.priteno.databinding.BannerPhotoBadgeItemBinding
+import com.priteno.databinding.ImageCardBinding2 as BannerPhotoBadgeItemBinding
+import com.priteno.adapters.BindingViewHolder as DataBindingViewHolder
 
 class BannerAdapter : ListAdapter<BannerItem, DataBindingViewHolder>(BannerDiffCallback) {
 
@@ -28,7 +29,7 @@ class BannerAdapter : ListAdapter<BannerItem, DataBindingViewHolder>(BannerDiffC
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = DataBindingViewHolder(
         when (viewType) {
-            1 -> LayoutInflater.from(parent.context).inflate(R.layout.view_banner_card_plus, parent, false)
+            1 -> LayoutInflater.from(parent.context).inflate(R.layout.banner_photo_badge_item, parent, false)
             else -> LayoutInflater.from(parent.context).inflate(R.layout.view_banner_card, parent, false)
         }
     )
@@ -42,7 +43,7 @@ class BannerAdapter : ListAdapter<BannerItem, DataBindingViewHolder>(BannerDiffC
 
         when (getItemViewType(position)) {
             1 -> {
-                // Type 1 holders come from view_banner_card_plus; this cast throws if that
+                // Type 1 holders come from banner_photo_badge_item; this cast throws if that
                 // layout's binding is any other class.
                 val badgeBinding = holder.binding as BannerPhotoBadgeItemBinding
                 val badgeStyle = item.badgeStyle

@@ -80,6 +80,9 @@ class ChatMessagesAdapter(
 
     private var showReportStatus = false
 
+    // Ids of the messages already seen on this screen.
+    val seenMessageIds = HashSet<String>()
+
     // Returns the text of the newest "chat" message addressed to the current user, or null when
     // there is none.
     fun getLastIncomingMessage(): String? {

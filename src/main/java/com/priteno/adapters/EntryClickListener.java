@@ -16,6 +16,6 @@ public final class EntryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GalleryAdapter.onItemClick(adapter, entry);
+        adapter.onItemClick(entry);
     }
 }

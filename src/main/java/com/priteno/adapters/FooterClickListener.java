@@ -14,6 +14,6 @@ public final class FooterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GalleryAdapter.onSubmitClick(adapter);
+        adapter.onSubmitClick();
     }
 }

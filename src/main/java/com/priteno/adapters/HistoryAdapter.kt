@@ -7,13 +7,13 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.R
-import com.priteno.databinding.StoriesItemBinding
+import com.priteno.databinding.StoriesItemBinding2
 import com.priteno.server.model.likebook.HistoryListItem
 import com.priteno.utils.HistoryDiffCallback
 import com.priteno.viewmodels.HistoryItemViewModel
 
 /**
- * Rows come from the stories_item layout; clicks on the row and on its avatar go to separate
+ * Rows come from the history_item layout; clicks on the row and on its avatar go to separate
  * listener methods.
  */
 class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -40,7 +40,7 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as HistoryViewHolder)
         val item = items[holder.bindingAdapterPosition]
-        holder.binding.viewModel = HistoryItemViewModel(item, holder.itemView.context)
+        holder.binding.setStoriesViewModel(HistoryItemViewModel(item, holder.itemView.context))
         // The position is read at click time, so the listener gets the item now in that row even
         // after later inserts or removals.
         holder.itemView.setOnClickListener { listener?.onItemClicked(items[holder.bindingAdapterPosition]) }
@@ -48,13 +48,13 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.secret_chat_item, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.history_item, parent, false)
         return HistoryViewHolder(view)
     }
 
     class HistoryViewHolder(view: View): RecyclerView.ViewHolder(view) {
-        val binding = StoriesItemBinding.bind(view)
-        val avatar: FrameLayout = binding.historyAvatar
+        val binding = StoriesItemBinding2.bind(view)
+        val avatar: FrameLayout = binding.container
     }
 
     interface HistoryClickListener {

@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.priteno.R
-import com.priteno.databinding.ItemInterestActivityBinding
-import com.priteno.databinding.ItemInterestLikeBookBinding
-import com.priteno.databinding.ItemInterestOtherBinding
-import com.priteno.databinding.ItemZodiacBinding
-import com.priteno.databinding.ItemInterestBlindDatesBinding
-import com.priteno.databinding.ItemInterestTitleBinding
-import com.priteno.databinding.ItemInterestBinding
+import com.priteno.databinding.BadgeBinding2 as ItemInterestActivityBinding
+import com.priteno.databinding.BooleanStatusLayoutBinding as ItemInterestLikeBookBinding
+import com.priteno.databinding.FrameContainerBinding as ItemInterestOtherBinding
+import com.priteno.databinding.ImageTextBinding as ItemZodiacBinding
+import com.priteno.databinding.PhotoTileBinding as ItemInterestBlindDatesBinding
+import com.priteno.databinding.SingleTextBinding as ItemInterestTitleBinding
+import com.priteno.databinding.ToggleTextBinding as ItemInterestBinding
 import com.priteno.managers.ConfigManager
 import com.priteno.managers.ProfileManager2
 import com.priteno.model.enums.Interests
@@ -28,7 +28,7 @@ class InterestsAdapter(private val listener: (item: InterestItem.SelectableInter
             // Marks go onto the incoming items before they are stored, so the first bind already
             // shows them. Only the first PUBS item of each type is marked, and nothing here clears
             // a mark.
-            if (ConfigManager.instance.isBeforeCutoffDate()) {
+            if (ConfigManager.isBeforeCutoffDate()) {
                 pubsItem?.markHighlighted()
                 pubsBookItem?.markHighlighted()
             }
@@ -48,7 +48,7 @@ class InterestsAdapter(private val listener: (item: InterestItem.SelectableInter
         when (item) {
             is InterestItem.SelectableInterestItem -> {
                 val binding = holder.binding as ItemInterestBinding
-                binding.enabled = item.isHighlighted
+                binding.setEnabled(item.isHighlighted)
                 binding.run {
                     // The label is the emoji, a space, then either the plain text or, when
                     // alternativeText is set, that string resource. The same rule repeats for the
@@ -92,7 +92,7 @@ class InterestsAdapter(private val listener: (item: InterestItem.SelectableInter
             }
             is InterestItem.LikeBookItem2 -> {
                 val binding = holder.binding as ItemInterestLikeBookBinding
-                binding.isEnabledFlag = item.isHighlighted
+                binding.setEnabledFlag(item.isHighlighted)
                 binding.run {
                     labelView.text = "${item.interest.emoji} " + when (item.interest.alternativeText) {
                         null -> item.interest.text
@@ -146,8 +146,8 @@ class InterestsAdapter(private val listener: (item: InterestItem.SelectableInter
             is InterestItem.ZodiacItem -> {
                 val binding = holder.binding as ItemZodiacBinding
                 binding.run {
-                    label.text = item.zodiacSign.sign
-                    icon.setImageResource(item.zodiacSign.smallIconId)
+                    titleView.text = item.zodiacSign.sign
+                    imageView.setImageResource(item.zodiacSign.smallIconId)
                     root.setOnClickListener { listener(null) }
                 }
             }

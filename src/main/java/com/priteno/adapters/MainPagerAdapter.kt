@@ -3,7 +3,7 @@ package com.priteno.adapters
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.priteno.fragments.ActionModeFragment
-import com.priteno.fragments.ElFragment
+import com.priteno.fragments.OwnProfileFragment as ElFragment
 import com.priteno.fragments.LikeBookFragment
 import com.priteno.fragments.PagerHostFragment
 

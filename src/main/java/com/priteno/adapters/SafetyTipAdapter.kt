@@ -37,7 +37,7 @@ class SafetyTipAdapter : BaseListAdapter<SafetyTipAdapter.ListRow>() {
      */
     override fun createItemView(parent: ViewGroup, viewType: Int): View {
         return LayoutInflater.from(parent.context)
-            .inflate(if (viewType == 1) R.layout.scaled_image else R.layout.spannable_text, parent, false)
+            .inflate(if (viewType == 1) R.layout.item_digital_tip_with_icon else R.layout.item_digital_footer, parent, false)
     }
 
     /**
@@ -45,14 +45,14 @@ class SafetyTipAdapter : BaseListAdapter<SafetyTipAdapter.ListRow>() {
      * until it is given a type.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (getItems()[position]) {
+        return when (items[position]) {
             is ListRow.TipRow -> 1
             is ListRow.FooterRow -> 2
         }
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        val rowItem: ListRow = getItems()[holder.bindingAdapterPosition]
+        val rowItem: ListRow = items[holder.bindingAdapterPosition]
 
         // Binding is chosen by the binding class, not by the row. A ScaledImageBinding paired with
         // a FooterRow binds nothing.
@@ -77,10 +77,10 @@ class SafetyTipAdapter : BaseListAdapter<SafetyTipAdapter.ListRow>() {
                         holder.itemView.resources.getString(rowItem.tip.title)
 
                     if (gender == Gender.MALE) {
-                        binding.description =
+                        binding.subtitleText =
                             holder.itemView.resources.getString(rowItem.tip.descriptionMale)
                     } else {
-                        binding.description =
+                        binding.subtitleText =
                             holder.itemView.resources.getString(rowItem.tip.descriptionFemale)
                     }
                 }

@@ -23,6 +23,6 @@ public final class SelectItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View p0) {
-        SelectItemAdapter.selectItem(owner, item, callback);
+        SelectItemAdapter.Companion.selectItem(owner, item, callback);
     }
 }

@@ -102,6 +102,6 @@ class SettingsAdapter(
         /**
          * binding may be null; every use goes through a safe call.
          */
-        val binding: ViewDataBinding? = DataBindingUtil.a(itemView)
+        val binding: ViewDataBinding? = DataBindingUtil.bind(itemView)
     }
 }

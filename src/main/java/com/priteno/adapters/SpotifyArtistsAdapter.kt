@@ -38,16 +38,15 @@ class SpotifyArtistsAdapter(private val listener: (BaseSpotifyArtistItem) -> Uni
         object FooterItem : BaseSpotifyArtistItem()
     }
 
-    override val items = ArrayList<BaseSpotifyArtistItem>()
-
-    override fun setItems(value: ArrayList<BaseSpotifyArtistItem>) {
-        // The diff must be computed while the old contents are still in items. detectMoves is
-        // true, so reordered artists animate as moves instead of remove plus insert.
-        val diffResult = DiffUtil.calculateDiff(SpotifyArtistDiffCallback(items, value), true)
-        items.clear()
-        items.addAll(value)
-        diffResult.dispatchUpdatesTo(this)
-    }
+    override var items = ArrayList<BaseSpotifyArtistItem>()
+        set(value) {
+            // The diff must be computed while the old contents are still in items. detectMoves is
+            // true, so reordered artists animate as moves instead of remove plus insert.
+            val diffResult = DiffUtil.calculateDiff(SpotifyArtistDiffCallback(field, value), true)
+            field.clear()
+            field.addAll(value)
+            diffResult.dispatchUpdatesTo(this)
+        }
 
     override fun createItemView(parent: ViewGroup, viewType: Int): View {
         return LayoutInflater.from(parent.context).inflate(when(viewType) {

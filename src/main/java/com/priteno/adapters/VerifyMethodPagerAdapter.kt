@@ -27,8 +27,8 @@ class VerifyMethodPagerAdapter(
                 placement = VerifyProfilePlacement.PROFILE_FULL
                 onVerifyMethod = listener
             }
-            1 -> VerifyMethodFragment().apply { onVerifyMethod = listener }
-            else -> VerificationCompleteFragment().apply { placement = VerifyProfilePlacement.PROFILE_FULL }
+            1 -> VerifyMethodFragment().apply { setOnVerifyMethod(listener) }
+            else -> VerificationCompleteFragment().apply { VerificationCompleteFragment.setPlacement(this, VerifyProfilePlacement.PROFILE_FULL) }
         }
     }
 }

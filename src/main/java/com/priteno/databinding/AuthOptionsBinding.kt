@@ -171,45 +171,45 @@ public open class AuthOptionsBinding private constructor(
         val model = viewModel
         if (model != null) {
           NavigationManager.showLogin("", AuthManager.AuthType.EMAIL)
-          AnalyticsManager.logRegAction(RegAction.RESTORE)
+          AnalyticsManager.logSignUp(RegAction.RESTORE)
         }
       }
       2 -> {
         val model = viewModel
         if (model != null) {
-          model.onGlowButtonClick()
+          model.onLoginClicked()
         }
       }
       3 -> {
         val model = viewModel
         if (model != null) {
-          model.onFirstOptionClick()
+          model.signOutSnap()
         }
       }
       4 -> {
         val model = viewModel
         if (model != null) {
-          model.onLastOptionClick()
+          model.loginWithTikTok()
         }
       }
       5 -> {
         val model = viewModel
         if (model != null) {
-          model.onOptionalButtonClick()
+          model.loginWithFacebook()
         }
       }
       6 -> {
         val model = viewModel
         if (model != null) {
           NavigationManager.showRegistration(AuthManager.AuthType.PHONE, false)
-          AnalyticsManager.logRegMethod(RegMethod.PHONE)
+          AnalyticsManager.logSignUpMethod(RegMethod.PHONE)
         }
       }
       7 -> {
         val model = viewModel
         if (model != null) {
           NavigationManager.showRegistration(AuthManager.AuthType.EMAIL, false)
-          AnalyticsManager.logRegMethod(RegMethod.EMAIL)
+          AnalyticsManager.logSignUpMethod(RegMethod.EMAIL)
         }
       }
       else -> {
@@ -238,7 +238,7 @@ public open class AuthOptionsBinding private constructor(
     if ((0x3fL and flags) != 0L) {
       if ((flags and 0x30L) != 0L && model != null) {
         transitionListener = model.transitionListener
-        linkText = model.linkText
+        linkText = model.termsText
       } else {
         transitionListener = null
         linkText = null
@@ -247,7 +247,7 @@ public open class AuthOptionsBinding private constructor(
       // GONE unless the field reports true, so a null model or null field hides the button.
       optionalButtonVisibility = 8
       if (loadingFlags != 0L) {
-        val loadingField: ObservableBoolean? = model?.isLoading
+        val loadingField: ObservableBoolean? = model?.loading
         updateRegistration(0, loadingField)
         loading = loadingField?.get() ?: false
         if (loadingFlags != 0L) {
@@ -262,7 +262,7 @@ public open class AuthOptionsBinding private constructor(
       }
       val optionalButtonFlags = flags and 0x32L
       if (optionalButtonFlags != 0L) {
-        val optionalButtonField: ObservableBoolean? = model?.isOptionalButtonVisible
+        val optionalButtonField: ObservableBoolean? = model?.loadingState
         updateRegistration(1, optionalButtonField)
         val optionalButtonShown = optionalButtonField?.get() ?: false
         if (optionalButtonFlags != 0L) {
@@ -275,7 +275,7 @@ public open class AuthOptionsBinding private constructor(
         optionalButtonVisibility = 0
       }
       if ((flags and 0x34L) != 0L) {
-        val alphaField: ObservableFloat? = model?.contentAlpha
+        val alphaField: ObservableFloat? = model?.progress
         updateRegistration(2, alphaField)
         // A missing model or field yields 0, which makes both alpha views fully transparent.
         contentAlpha = alphaField?.get() ?: 0.0f
@@ -313,15 +313,15 @@ public open class AuthOptionsBinding private constructor(
       emailButton.setOnClickListener(emailClickCallback)
       WindowInsetsHelper.applyInsetsAsPadding(insetsContainer, false, true, false, false)
       glowButton.setOnClickListener(glowButtonClickCallback)
-      glowButton.setGlowColor(GlowButton.GlowColor.PURPLE)
-      glowButton.setGlowSide(GlowButton.GlowSide.RIGHT)
+      glowButton.setColor(GlowButton.GlowColor.PURPLE)
+      glowButton.setSide(GlowButton.Alignment.RIGHT)
       loaderAnimation.setLottieAsset("loader_animation_white.lottie")
       lastOptionButton.setOnClickListener(lastOptionClickCallback)
     }
     // With no model, the link text is cleared and a null transition listener is passed.
     if ((0x30L and flags) != 0L) {
       linkTextView.setSpannableText(linkText)
-      motionLayout.d0(transitionListener)
+      motionLayout.setTransitionListener(transitionListener)
     }
     if ((0x32L and flags) != 0L) {
       optionalButton.visibility = optionalButtonVisibility

@@ -66,4 +66,8 @@ public abstract class CovidStatusItemBinding extends ViewDataBinding {
      */
     public abstract void setModel(CovidStatusTypeModel model);
 
+    public CovidStatusTypeModel getModel() {
+        return model;
+    }
+
 }

@@ -18,11 +18,11 @@ import com.priteno.BindingAdapters;
 import com.priteno.R;
 import com.priteno.adapters.StringListAdapter;
 import com.priteno.utils.SimpleTextWatcher;
-import com.priteno.viewmodels.LocationViewModel;
+import com.priteno.viewmodels.LocationEditViewModel;
 
 /**
  * Binds the location search screen: city text, text watcher and suggestion list from
- * LocationViewModel, plus an included toolbar.
+ * LocationEditViewModel, plus an included toolbar.
  */
 public class EditProfileBinding extends SearchInputBinding4 implements CallbackListener.OnClickListener {
   private static final IncludedLayouts sIncludes ;
@@ -91,7 +91,7 @@ public class EditProfileBinding extends SearchInputBinding4 implements CallbackL
     boolean variableSet = true;
     // 92 is the binding variable id of the view model
     if (92 == variableId) {
-      this.mViewModel = (LocationViewModel) variable;
+      this.mViewModel = (LocationEditViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -111,7 +111,7 @@ public class EditProfileBinding extends SearchInputBinding4 implements CallbackL
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LocationViewModel viewModel = mViewModel;
+    LocationEditViewModel viewModel = mViewModel;
     SimpleTextWatcher viewModelLocationHelper;
     StringListAdapter viewModelSuggestionsAdapter;
     String viewModelCityTextValue;
@@ -121,9 +121,9 @@ public class EditProfileBinding extends SearchInputBinding4 implements CallbackL
       // does not re-read them.
       if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
         // read viewModel.locationHelper
-        viewModelLocationHelper = viewModel.getLocationHelper();
+        viewModelLocationHelper = viewModel.getSimpleTextWatcher();
         // read viewModel.suggestionsAdapter
-        viewModelSuggestionsAdapter = viewModel.getSuggestionsAdapter();
+        viewModelSuggestionsAdapter = viewModel.getAdapter();
       } else {
         viewModelLocationHelper = null;
         viewModelSuggestionsAdapter = null;
@@ -187,11 +187,11 @@ public class EditProfileBinding extends SearchInputBinding4 implements CallbackL
 
   @Override
   public final void onClick(int sourceId) {
-    LocationViewModel viewModel = mViewModel;
+    LocationEditViewModel viewModel = mViewModel;
 
     // Only one callback exists, so the source id is not checked.
     if (viewModel != null) {
-      viewModel.loadCurrentLocation();
+      viewModel.onLocationButtonClick();
     }
   }
 }

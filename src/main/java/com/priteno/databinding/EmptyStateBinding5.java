@@ -17,7 +17,7 @@ import com.priteno.views.EmptyStateView;
 public abstract class EmptyStateBinding5 extends ViewDataBinding {
     protected EmptyStateListViewModel viewModel;
     @NonNull
-    public final ListHeaderBinding header;
+    public final ProgressCardBinding header;
     @NonNull
     public final EmptyStateView emptyStateView;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class EmptyStateBinding5 extends ViewDataBinding {
     /**
      * header is a nested binding, not a view. barrier is accepted but not stored.
      */
-    protected EmptyStateBinding5(Object bindingComponent, View root, int localFieldCount, ListHeaderBinding header, Barrier barrier, EmptyStateView emptyStateView, RecyclerView recyclerView, MotionLayout motionLayout) {
+    protected EmptyStateBinding5(Object bindingComponent, View root, int localFieldCount, ProgressCardBinding header, Barrier barrier, EmptyStateView emptyStateView, RecyclerView recyclerView, MotionLayout motionLayout) {
         super(bindingComponent, root, localFieldCount);
         this.header = header;
         this.emptyStateView = emptyStateView;

@@ -16,7 +16,7 @@ import com.priteno.setEmptyStateListener
 import com.priteno.setLayoutManagerIfNull
 import com.priteno.R
 import com.priteno.utils.GridSpacingDecoration
-import com.priteno.viewmodels.WhoLikedMeViewModel
+import com.priteno.viewmodels.EmptyStateViewModel as WhoLikedMeViewModel
 import com.priteno.viewmodels.logic.PromoBannerViewModel
 import com.priteno.views.EmptyStateView
 

@@ -1,10 +1,15 @@
 package com.priteno.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.priteno.R;
 
 import com.priteno.viewmodels.BirthdayViewModel;
 
@@ -13,8 +18,17 @@ import com.priteno.viewmodels.BirthdayViewModel;
  */
 public abstract class FrameTextBinding extends ViewDataBinding {
     protected BirthdayViewModel viewModel;
+    public final FrameLayout frame;
+    public final AppCompatTextView text;
+    protected String label;
 
     protected FrameTextBinding(Object obj, View view, int i, FrameLayout frameLayout, AppCompatTextView appCompatTextView) {
         super(obj, view, i);
+        this.frame = frameLayout;
+        this.text = appCompatTextView;
+    }
+
+    public static FrameTextBinding inflate(LayoutInflater inflater, ViewGroup root) {
+        return DataBindingUtil.inflate(inflater, R.layout.photo_upload_error_view, root, true, null);
     }
 }

@@ -38,7 +38,7 @@ import com.google.android.exoplayer2.ui.PlayerView
  * Binds SocialLoginVM to the registration layout. Clicks go through CallbackListener instances
  * with ids 1-7, which all land in onClick.
  */
-class RegistrationMethodBinding : LayoutBindingBase, CallbackListener.OnClickListener {
+class RegistrationMethodBinding : LoginTestMotionLayoutBinding, CallbackListener.OnClickListener {
 
     // Bits 0x1-0x8 mark the observed fields, 0x10 the view model, 0x20 a full rebind.
     private var dirtyFlags: Long = -1
@@ -150,19 +150,19 @@ class RegistrationMethodBinding : LayoutBindingBase, CallbackListener.OnClickLis
         when (id) {
             2 -> {
                 val vm = viewModel
-                vm?.onMainButtonClick()
+                vm?.onLoginClicked()
             }
             4 -> {
                 val vm = viewModel
-                vm?.onThirdOptionClick()
+                vm?.loginWithTikTok()
             }
             5 -> {
                 val vm = viewModel
-                vm?.onSecondOptionClick()
+                vm?.loginWithFacebook()
             }
             3 -> {
                 val vm = viewModel
-                vm?.onFirstOptionClick()
+                vm?.signOutSnap()
             }
             1 -> {
                 val vm = viewModel
@@ -208,7 +208,7 @@ class RegistrationMethodBinding : LayoutBindingBase, CallbackListener.OnClickLis
         var viewModelProgressGet = false
         var viewModelGetDotsStringNotNull: SpannableString? = null
 
-        var viewModelMediaGet: s_2? = null
+        var viewModelMediaGet: ExoPlayer? = null
         var dataBindingUtilRgetAPIVersion = 0
         // 0x3f covers all six bits. Each inner mask combines one field bit with 0x10 (view model)
         // and 0x20 (full rebind); for example, 0x31 means the loader field, the view model, or a
@@ -217,11 +217,11 @@ class RegistrationMethodBinding : LayoutBindingBase, CallbackListener.OnClickLis
             // With a null view model, the listener and link text stay null, and the block at the
             // 0x30 check then passes null to linkText and motionLayout.
             if (dirtyFlags and 0x30L != 0L && vm != null) {
-                javaLangObjectViewModelMoveToHiddenAttainedNotNull = vm.getTransitionListener()
-                viewModelGetDotsStringNotNull = vm.getLinkText()
+                javaLangObjectViewModelMoveToHiddenAttainedNotNull = vm.transitionListener
+                viewModelGetDotsStringNotNull = vm.termsText
             }
             if (dirtyFlags and 0x31L != 0L) {
-                val viewModelProgress = vm?.getLoaderVisible()
+                val viewModelProgress = vm?.loading
                 // Subscribes slot 0 to the current observable, replacing any earlier one. A null
                 // view model passes null here, so slot 0 is left with nothing to watch.
                 updateRegistration(0, viewModelProgress)
@@ -235,7 +235,7 @@ class RegistrationMethodBinding : LayoutBindingBase, CallbackListener.OnClickLis
                 vmMediaVisibilityBooleanViewVISIBLEViewGONE = if (viewModelMediaVisibilityGet) View.VISIBLE else View.GONE
             }
             if (dirtyFlags and 0x32L != 0L) {
-                val viewModelMediaVisibility = vm?.getSecondOptionVisible()
+                val viewModelMediaVisibility = vm?.loadingState
                 updateRegistration(1, viewModelMediaVisibility)
                 viewModelProgressGet = viewModelMediaVisibility?.get() ?: false
                 if (dirtyFlags and 0x32L != 0L) {
@@ -244,15 +244,15 @@ class RegistrationMethodBinding : LayoutBindingBase, CallbackListener.OnClickLis
                 dataBindingUtilRgetAPIVersion = if (viewModelProgressGet) View.VISIBLE else View.GONE
             }
             if (dirtyFlags and 0x34L != 0L) {
-                val viewModelMediaAlpha = vm?.getMediaAlpha()
+                val viewModelMediaAlpha = vm?.progress
                 updateRegistration(2, viewModelMediaAlpha)
-                // A missing view model or observable gives alpha 0f, which makes fadingImage and
+                // A missing view model or observable gives alpha 0f, which makes alphaImage and
                 // fadingText fully transparent.
                 javaLangObjectViewModelAlphaAttainedNotNull = viewModelMediaAlpha?.get() ?: 0f
             }
 
             if (dirtyFlags and 0x38L != 0L) {
-                val viewModelMedia = vm?.getPlayer()
+                val viewModelMedia = vm?.player
                 updateRegistration(3, viewModelMedia)
                 viewModelMediaGet = viewModelMedia?.get()
             }
@@ -261,7 +261,7 @@ class RegistrationMethodBinding : LayoutBindingBase, CallbackListener.OnClickLis
         if (dirtyFlags and 0x34L != 0L) {
             // View alpha setters only exist from API 11, so the alpha is skipped below that level.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                fadingImage.alpha = javaLangObjectViewModelAlphaAttainedNotNull
+                alphaImage.alpha = javaLangObjectViewModelAlphaAttainedNotNull
                 fadingText.alpha = javaLangObjectViewModelAlphaAttainedNotNull
             }
         }
@@ -271,26 +271,26 @@ class RegistrationMethodBinding : LayoutBindingBase, CallbackListener.OnClickLis
         if (dirtyFlags and 0x20L != 0L) {
             // LinkMovementMethod lets clickable spans in the link text react to taps; without it,
             // the spannable set below would display but not respond.
-            linkText.movementMethod = LinkMovementMethod.getInstance()
+            linkTextView.movementMethod = LinkMovementMethod.getInstance()
             restoreText.setOnClickListener(callback1)
             firstOptionButton.setOnClickListener(callback3)
-            secondOptionButton.setOnClickListener(callback5)
+            optionalButton.setOnClickListener(callback5)
             phoneButton.setOnClickListener(callback6)
             emailButton.setOnClickListener(callback7)
             WindowInsetsHelper.applyInsetsAsMargins(insetsContainer, false, true, false, false)
-            mainButton.setOnClickListener(callback2)
-            mainButton.setColor(GlowButton.GlowColor.PURPLE)
-            mainButton.setSide(GlowButton.Alignment.RIGHT)
+            glowButton.setOnClickListener(callback2)
+            glowButton.setColor(GlowButton.GlowColor.PURPLE)
+            glowButton.setSide(GlowButton.Alignment.RIGHT)
             loaderAnimation.setLottieAsset("loader_animation_white.lottie")
-            thirdOptionButton.setOnClickListener(callback4)
+            lastOptionButton.setOnClickListener(callback4)
         }
         if (dirtyFlags and 0x30L != 0L) {
-            linkText.setSpannableText(viewModelGetDotsStringNotNull)
-            motionLayout.d0(javaLangObjectViewModelMoveToHiddenAttainedNotNull)
+            linkTextView.setSpannableText(viewModelGetDotsStringNotNull)
+            motionLayoutWide.setTransitionListener(javaLangObjectViewModelMoveToHiddenAttainedNotNull)
         }
         if (dirtyFlags and 0x32L != 0L) {
             // Holds View.VISIBLE or View.GONE derived from getSecondOptionVisible.
-            secondOptionButton.visibility = dataBindingUtilRgetAPIVersion
+            optionalButton.visibility = dataBindingUtilRgetAPIVersion
         }
         if (dirtyFlags and 0x31L != 0L) {
             loaderContainer.visibility = vmMediaVisibilityBooleanViewVISIBLEViewGONE
@@ -309,22 +309,22 @@ class RegistrationMethodBinding : LayoutBindingBase, CallbackListener.OnClickLis
      */
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 4, bindings[21] as LinearLayout?, null, bindings[20] as VerticalNestedScrollView?, bindings[22] as AppCompatImageView?, bindings[26] as AppCompatImageView?, bindings[5] as AppCompatImageView?, null, bindings[7] as AppCompatTextView?, bindings[23] as AppCompatTextView?, bindings[27] as AppCompatTextView?, bindings[28] as AppCompatTextView?, bindings[34] as AppCompatTextView?, bindings[35] as AppCompatTextView?, bindings[13] as AppCompatTextView?, bindings[19] as AppCompatTextView?, bindings[3] as AppCompatTextView?, bindings[0] as View?, bindings[8] as FrameLayout?, bindings[10] as FrameLayout?, bindings[17] as FrameLayout?, bindings[11] as FrameLayout?, bindings[12] as FrameLayout?, bindings[14] as FrameLayout?, bindings[2] as FrameLayout?, bindings[4] as GlowButton?, bindings[16] as LinearLayout?, bindings[33] as LinearLayout?, null, bindings[15] as LottieAnimationView?, bindings[6] as MotionLayout?, null, bindings[29] as RelativeLayout?, bindings[1] as PlayerView?, bindings[31] as View?, bindings[32] as View?, null, bindings[18] as View?, bindings[30] as AppCompatTextView?, bindings[9] as FrameLayout?, bindings[24] as AppCompatImageView?, bindings[25] as AppCompatTextView?) {
         // Tags on the bound views are reset to null once mapBindings has located them.
-        this.fadingImage.tag = null
+        this.alphaImage.tag = null
         this.fadingText.tag = null
-        this.linkText.tag = null
+        this.linkTextView.tag = null
         this.restoreText.tag = null
         this.rootContainer.tag = null
         this.firstOptionButton.tag = null
-        this.secondOptionButton.tag = null
+        this.optionalButton.tag = null
         this.phoneButton.tag = null
         this.emailButton.tag = null
         this.loaderContainer.tag = null
         this.insetsContainer.tag = null
-        this.mainButton.tag = null
+        this.glowButton.tag = null
         this.loaderAnimation.tag = null
-        this.motionLayout.tag = null
+        this.motionLayoutWide.tag = null
         this.playerView.tag = null
-        this.thirdOptionButton.tag = null
+        this.lastOptionButton.tag = null
         root.setTag(2131362628, this)
         // The listeners are assigned before invalidateAll, so they already exist when the
         // full-rebind block attaches them.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.priteno.viewmodels.LocationViewModel;
+import com.priteno.viewmodels.LocationEditViewModel;
 
 /**
  * Base for the location search layout. The searchLayout view is passed to the constructor but not
@@ -24,7 +24,7 @@ public abstract class SearchInputBinding4 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final EditText searchInput;
-    protected LocationViewModel viewModel;
+    protected LocationEditViewModel viewModel;
 
     protected SearchInputBinding4(Object obj, View view, int i, EditText searchInput2, ImageView clearButton2, LinearLayout container2, LinearLayout searchLayout, RecyclerView recyclerView2) {
         super(obj, view, i);

@@ -22,4 +22,8 @@ public abstract class SpannableTextBinding extends ViewDataBinding {
     }
 
     public abstract void setSpannableText(SpannableString str);
+
+    public SpannableString getSpannableText() {
+        return spannableText;
+    }
 }

@@ -17,6 +17,14 @@ public abstract class TextBinding extends ViewDataBinding {
 
     public abstract void setSelected(boolean z);
 
+    public boolean getSelected() {
+        return selected;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
     public abstract void setTitle(String str);
 
     protected TextBinding(Object obj, View view, int i, AppCompatTextView appCompatTextView) {

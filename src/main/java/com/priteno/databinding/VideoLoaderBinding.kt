@@ -22,7 +22,7 @@ import com.priteno.playOrPause
 import com.priteno.setLottieAsset
 import com.priteno.R
 import com.priteno.utils.InsetsUtils
-import com.priteno.viewmodels.MediaPreviewViewModel
+import com.priteno.viewmodels.PreviewViewModel as MediaPreviewViewModel
 import com.priteno.views.GlideImageBindings
 import com.priteno.views.GlideImageView
 import com.priteno.views.ScalableVideoView

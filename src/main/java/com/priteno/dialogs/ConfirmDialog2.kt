@@ -6,7 +6,7 @@ import com.priteno.R
 import com.priteno.viewmodels.dialog.PhotoDeclinedViewModel
 
 class ConfirmDialog2 : BaseBottomSheetDialog() {
-    private var onConfirm: (() -> Unit)? = null
+    var onConfirm: (() -> Unit)? = null
 
     override val layoutId: Int = R.layout.dialog_confirm2
 

@@ -13,5 +13,6 @@ class PropertyDialogConfig(
     val property: Property? = null,
     val dismissable: Boolean = false,
     val maxSelections: Int? = null,
-    val extraItems: ArrayList<Property>? = ArrayList()
+    val extraItems: ArrayList<Property>? = ArrayList(),
+    val iconRes: Int? = null
 ) : Serializable

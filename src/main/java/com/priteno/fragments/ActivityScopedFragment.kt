@@ -17,7 +17,7 @@ class ActivityScopedFragment : BaseBindingFragment<CitySearchViewModel>() {
         // other fragments of that activity. The step is skipped while detached.
         activity?.let {
             val locationViewModel = ViewModelProvider(it).get(LocationViewModel2::class.java)
-            viewModel?.setGeoSubject(locationViewModel.geoSubject)
+            viewModel?.geoSubject = locationViewModel.geoSubject
         }
     }
 }

@@ -25,7 +25,7 @@ class ChatPrivateFragment : BaseChatFragment<ChatPrivateVM>() {
      * Kept in the fragment arguments under the key "data", so it survives recreation; reading it
      * before setData throws IllegalStateException.
      */
-    private var data: PrivateChatData by DataArgument()
+    var data: PrivateChatData by DataArgument()
 
 
     override fun onDestroy() {

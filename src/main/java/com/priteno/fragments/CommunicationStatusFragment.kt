@@ -26,7 +26,7 @@ class CommunicationStatusFragment : BaseBindingFragment<AiAssistantViewModel>() 
      * Stored in the arguments under the property name; it must be set before the view is created,
      * or reading it throws.
      */
-    private var communicationStatus: AiManager.AiAssistantCommunicationStatus by CommunicationStatusDelegate()
+    var communicationStatus: AiManager.AiAssistantCommunicationStatus by CommunicationStatusDelegate()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

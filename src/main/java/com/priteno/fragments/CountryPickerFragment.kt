@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.priteno.R
 import com.priteno.getBundleValue
 import com.priteno.putAnyValue
-import com.priteno.viewmodels.LocationViewModel
+import com.priteno.viewmodels.LocationEditViewModel as LocationViewModel
 import kotlin.reflect.KProperty
 
 class CountryPickerFragment : ProfileFieldObserverFragment<LocationViewModel>() {
@@ -72,9 +72,9 @@ class CountryPickerFragment : ProfileFieldObserverFragment<LocationViewModel>() 
         super.onViewCreated(view, savedInstanceState)
         // title goes to the subtitle and key to the title. countryCode seeds the query.
         viewModel?.apply {
-            setSubtitle(title)
-            setTitle(key)
-            setQuery(countryCode)
+            subtitle = this@CountryPickerFragment.title
+            title = this@CountryPickerFragment.key
+            searchQuery = countryCode
         }
     }
 }

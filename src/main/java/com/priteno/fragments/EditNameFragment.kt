@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.priteno.R
-import com.priteno.databinding.EditNameFragmentBinding
+import com.priteno.databinding.EditFieldBinding as EditNameFragmentBinding
 import com.priteno.getBundleValue
 import com.priteno.managers.NavigationManager
 import com.priteno.putAnyValue
@@ -23,7 +23,7 @@ class EditNameFragment : ProfileFieldObserverFragment<NameEditVM>() {
     var value: String
             by ValueArgDelegate()
 
-    override val layoutId: Int = R.layout.edit_field
+    override val layoutId: Int = R.layout.edit_name_fragment
     override val viewModelClass: Class<NameEditVM> = NameEditVM::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -31,8 +31,8 @@ class EditNameFragment : ProfileFieldObserverFragment<NameEditVM>() {
         // With no view model, nothing is bound and no keyboard is shown.
         viewModel?.let {
             // The title argument feeds the subtitle and the key feeds the title.
-            it.setSubtitle(title)
-            it.setTitle(key)
+            it.subtitle = title
+            it.title = key
             it.setUserName(value)
             // The keyboard is raised only when the value just set cannot be saved yet.
             if (!it.canSave()) {

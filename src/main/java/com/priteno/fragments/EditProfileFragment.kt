@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty
  * stored in its arguments.
  */
 class EditProfileFragment : BaseBindingFragment2<ProfileEditViewModel>() {
-    override val layoutRes: Int = 2131558559
+    override val layoutId: Int = 2131558559
     override val viewModelClass: Class<ProfileEditViewModel> = ProfileEditViewModel::class.java
 
     /**

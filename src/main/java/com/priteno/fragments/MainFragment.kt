@@ -15,7 +15,7 @@ import com.priteno.views.GlideImageView
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class MainFragment : BaseBindingFragment<LikeBookViewModel2>(), ImageLoadCallback {
-    override val layoutRes: Int = 2131558801
+    override val layoutId: Int = 2131558801
     override val viewModelClass: Class<LikeBookViewModel2> = LikeBookViewModel2::class.java
 
     private val mainBinding: MainFragmentBinding?

@@ -4,9 +4,9 @@ import com.priteno.R
 import com.priteno.viewmodels.MembershipSwitchViewModel
 
 /**
- * This reuses the item_cancel_membership_offer layout as the whole screen.
+ * The launch protection screen: one switch bound to the view model.
  */
 class MembershipSwitchFragment : BaseBindingFragment<MembershipSwitchViewModel>() {
-    override val layoutId = R.layout.item_cancel_membership_offer
+    override val layoutId = R.layout.launch_protection_fragment
     override val viewModelClass = MembershipSwitchViewModel::class.java
 }

@@ -20,7 +20,7 @@ class PageTypeFragment : BaseBindingFragment<LottieStateViewModel>() {
     /**
      * Must be in the arguments before the view is created, or onViewCreated throws.
      */
-    private var pageType: PageType by PageTypeDelegate()
+    var pageType: PageType by PageTypeDelegate()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

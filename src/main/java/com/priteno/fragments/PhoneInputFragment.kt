@@ -22,7 +22,7 @@ class PhoneInputFragment : ParentAwareFragment<PhoneNumberViewModel>(), ParentAw
     override val editText: View?
         get() = (binding as? WebToAppPhoneInputFragmentBinding)?.inputField
 
-    private var phoneInputBg: Int by argument()
+    var phoneInputBg: Int by argument()
 
     // Keeps the property in the fragment arguments under the property's name.
     private inline fun <reified T : Any> argument(): ReadWriteProperty<Fragment, T> =

@@ -29,7 +29,7 @@ class PhoneSearchFragment : BaseBindingFragment2<CountryCodePickerViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         // The parent must listen for "regRequestKey" and read the chosen code from "phoneCodeKey";
         // other keys will not receive it.
-        viewModel?.setOnCountrySelected { code ->
+        viewModel?.onCountrySelected = { code ->
             parentFragmentManager.setFragmentResult("regRequestKey", bundleOf("phoneCodeKey" to code))
         }
 

@@ -6,6 +6,6 @@ import com.priteno.viewmodels.SettingsViewModel
  * Supplies only the layout and the view model class. Everything else comes from the base fragment.
  */
 class SettingsFragment : BaseBindingFragment<SettingsViewModel>() {
-    override val layoutRes: Int = 2131559014
+    override val layoutId: Int = 2131559014
     override val viewModelClass: Class<SettingsViewModel> = SettingsViewModel::class.java
 }

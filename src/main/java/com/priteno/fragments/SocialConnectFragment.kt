@@ -27,8 +27,8 @@ class SocialConnectFragment : BaseBindingFragment<InstagramAuthViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel?.setConnecting(isNeedSocialConnect)
-        viewModel?.setPlacement(placement)
+        viewModel?.connecting = isNeedSocialConnect
+        viewModel?.placement = placement
         // Called after both values have been passed to the view model.
         bindBackPressedDispatcher()
     }

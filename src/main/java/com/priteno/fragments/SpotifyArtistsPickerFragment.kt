@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import com.priteno.databinding.SpotifyArtistsPickerFragmentBinding
+import com.priteno.databinding.ProfileFormBinding as SpotifyArtistsPickerFragmentBinding
 import com.priteno.viewmodels.SpotifyArtistsViewModel
 
 class SpotifyArtistsPickerFragment : BaseBindingFragment<SpotifyArtistsViewModel>() {
@@ -15,7 +15,7 @@ class SpotifyArtistsPickerFragment : BaseBindingFragment<SpotifyArtistsViewModel
   private val pickerBinding
     get() = binding as? SpotifyArtistsPickerFragmentBinding
 
-  override fun getViewModelClass(): Class<SpotifyArtistsViewModel> = SpotifyArtistsViewModel::class.java
+  override val viewModelClass: Class<SpotifyArtistsViewModel> = SpotifyArtistsViewModel::class.java
 
   /**
    * Suppresses the lint warning about an unused return value.

@@ -23,7 +23,7 @@ class StartViewFragment : BaseBindingFragment<LoadingViewModel>() {
      * The key is the property name, so renaming the property orphans values stored under the old
      * name.
      */
-    private var showStartView: Boolean by ShowStartViewDelegate()
+    var showStartView: Boolean by ShowStartViewDelegate()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.priteno.R
-import com.priteno.databinding.VerificationCompleteFragmentBinding
+import com.priteno.databinding.ViewModelDataBinding as VerificationCompleteFragmentBinding
 import com.priteno.getBundleValue
 import com.priteno.model.enums.VerifyProfilePlacement
 import com.priteno.putAnyValue
@@ -12,7 +12,7 @@ import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.utils.ViewInsetUtils
 import com.priteno.utils.WindowInsetsHelper.applyInsetsAsPadding
-import com.priteno.viewmodels.VerificationCompleteViewModel
+import com.priteno.viewmodels.ProfileViewModel3 as VerificationCompleteViewModel
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -46,9 +46,9 @@ class VerificationCompleteFragment : BaseBindingFragment<VerificationCompleteVie
         // Reading placement throws unless setPlacement ran first. PROFILE_FULL gets full-screen
         // insets. Other placements get the padding fallback used for unannotated fragments.
         if (placement == VerifyProfilePlacement.PROFILE_FULL) {
-            ViewInsetUtils.applyInsets(bindingDataRoot, LayoutSpacing.Fullscreen)
+            with(ViewInsetUtils) { bindingDataRoot.applyInsets(arrayOf(LayoutSpacing.Fullscreen)) }
         } else {
-            bindingDataRoot.applyInsetsAsPadding(false, true, false, false)
+            applyInsetsAsPadding(bindingDataRoot, false, true, false, false)
         }
     }
 

@@ -27,6 +27,6 @@ class VerifyMethodFragment : BaseBindingFragment<GenderIconViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         // It is handed over once, when the view is created, so later calls to setOnVerifyMethod do
         // not reach the view model.
-        viewModel?.setVerifyMethodCallback(onVerifyMethod)
+        viewModel?.verifyMethodCallback = onVerifyMethod
     }
 }

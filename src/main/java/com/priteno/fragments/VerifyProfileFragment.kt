@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.priteno.R
-import com.priteno.databinding.VerifyProfileFragmentBinding
+import com.priteno.databinding.GestureCameraBinding as VerifyProfileFragmentBinding
 import com.priteno.getBundleValue
 import com.priteno.model.enums.VerifyProfilePlacement
 import com.priteno.model.enums.analytics.VerifyMethod
@@ -14,16 +14,16 @@ import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.utils.ViewInsetUtils
 import com.priteno.utils.WindowInsetsHelper
-import com.priteno.viewmodels.VerifyProfileViewModel
+import com.priteno.viewmodels.VerifyProfileViewModel2
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
-class VerifyProfileFragment : BaseBindingFragment<VerifyProfileViewModel>() {
+class VerifyProfileFragment : BaseBindingFragment<VerifyProfileViewModel2>() {
 
-    override fun getLayoutId() = R.layout.verify_profile_fragment
+    override val layoutId: Int = R.layout.verify_profile_fragment
 
-    override fun getViewModelClass() = VerifyProfileViewModel::class.java
+    override val viewModelClass: Class<VerifyProfileViewModel2> = VerifyProfileViewModel2::class.java
 
     // Stored in the fragment arguments under the property name
     var placement: VerifyProfilePlacement by object : ReadWriteProperty<Fragment, VerifyProfilePlacement> {
@@ -58,7 +58,7 @@ class VerifyProfileFragment : BaseBindingFragment<VerifyProfileViewModel>() {
             // Insets depend on where the verification screen is shown
             it.root?.let { root ->
                 if (placement == VerifyProfilePlacement.PROFILE_FULL) {
-                    ViewInsetUtils.applyInsets(root, LayoutSpacing.Fullscreen)
+                    with(ViewInsetUtils) { root.applyInsets(arrayOf(LayoutSpacing.Fullscreen)) }
                 } else {
                     // Non-full placements pad the root from window insets with only one of the
                     // four flags enabled.
@@ -68,16 +68,16 @@ class VerifyProfileFragment : BaseBindingFragment<VerifyProfileViewModel>() {
         }
         verifyBinding?.let { b ->
             viewModel?.let { vm ->
-                vm.attachCamera(this, b.cameraView, b.handOverlayView)
-                vm.setPlacement(placement)
+                vm.attachCamera(this, b.previewView, b.handOverlay)
+                vm.placement = placement
                 if (placement == VerifyProfilePlacement.PROFILE_FULL) {
                     // Only PROFILE_FULL forwards the chosen method. Other placements never reach
                     // onVerifyMethod.
-                    vm.setOnVerifyMethodSelected { method -> onVerifyMethod?.invoke(method) }
+                    vm.onVerifyMethodSelected = { method -> onVerifyMethod?.invoke(method) }
                 }
             }
         }
-        viewModel?.setOnFinished {
+        viewModel?.onFinished = {
             // A listener on the parent fragment manager must use this same request key and read
             // the "result" flag.
             parentFragmentManager.setFragmentResult("requestKey", bundleOf("result" to true))

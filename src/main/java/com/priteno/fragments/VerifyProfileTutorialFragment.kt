@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.priteno.R
-import com.priteno.databinding.VerifyProfileTutorialFragmentBinding
+import com.priteno.databinding.SingleFrameBinding as VerifyProfileTutorialFragmentBinding
 import com.priteno.getBundleValue
 import com.priteno.model.enums.VerifyProfilePlacement
 import com.priteno.putAnyValue
-import com.priteno.viewmodels.VerifyProfileTutorialViewModel
+import com.priteno.viewmodels.VerifyProfileViewModel as VerifyProfileTutorialViewModel
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 class VerifyProfileTutorialFragment : BaseBindingFragment<VerifyProfileTutorialViewModel>() {
 
-    override fun getLayoutId() = R.layout.verify_profile_tutorial_fragment
+    override val layoutId: Int = R.layout.verify_profile_tutorial_fragment
 
-    override fun getViewModelClass() = VerifyProfileTutorialViewModel::class.java
+    override val viewModelClass: Class<VerifyProfileTutorialViewModel> = VerifyProfileTutorialViewModel::class.java
 
     /**
      * Required argument. Reading it when it is absent or of another type throws
@@ -43,10 +43,10 @@ class VerifyProfileTutorialFragment : BaseBindingFragment<VerifyProfileTutorialV
 
         (binding as? VerifyProfileTutorialFragmentBinding)?.let { b ->
             viewModel?.let { vm ->
-                vm.animateIn(b.tutorialPhotoContainer)
+                vm.animateIn(b.frame)
                 // Read after animateIn, so a missing placement throws once the animation has
                 // already been started.
-                vm.setPlacement(placement)
+                vm.placement = placement
             }
         }
     }

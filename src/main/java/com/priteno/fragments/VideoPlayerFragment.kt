@@ -71,5 +71,17 @@ class VideoPlayerFragment : BaseBindingFragment<VideoPreviewVM>() {
         viewModel?.setMedia(videoUri, currentPosition, isPlaying)
     }
 
-    companion object
+    companion object {
+        fun setVideoUri(fragment: VideoPlayerFragment, videoUri: Uri) {
+            fragment.videoUri = videoUri
+        }
+
+        fun setPlaying(fragment: VideoPlayerFragment, isPlaying: Boolean) {
+            fragment.isPlaying = isPlaying
+        }
+
+        fun setCurrentPosition(fragment: VideoPlayerFragment, currentPosition: Long) {
+            fragment.currentPosition = currentPosition
+        }
+    }
 }

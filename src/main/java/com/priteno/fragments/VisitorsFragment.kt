@@ -3,7 +3,7 @@ package com.priteno.fragments
 import android.os.Bundle
 import android.view.View
 import com.priteno.R
-import com.priteno.databinding.VisitorsFragmentBinding
+import com.priteno.databinding.EmptyStateRecyclerBinding as VisitorsFragmentBinding
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.Marker
 import com.priteno.utils.ScreenInsets
@@ -20,6 +20,6 @@ class VisitorsFragment : BaseBindingFragment<VisitorsVM>(), Marker {
         // Stops before binding the banner when the binding is absent or of another type.
         val binding = binding as? VisitorsFragmentBinding ?: return
         // With no listController, the banner stays unbound.
-        viewModel?.listController?.bindViews(binding.banner)
+        viewModel?.listController?.bindViews(binding.header)
     }
 }

@@ -3,11 +3,11 @@ package com.priteno.fragments
 import android.os.Bundle
 import android.view.View
 import com.priteno.R
-import com.priteno.databinding.WhoLikedMeFragmentBinding
+import com.priteno.databinding.EmptyStateBinding5 as WhoLikedMeFragmentBinding
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.Marker
 import com.priteno.utils.ScreenInsets
-import com.priteno.viewmodels.WhoLikedMeViewModel
+import com.priteno.viewmodels.EmptyStateViewModel as WhoLikedMeViewModel
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class WhoLikedMeFragment : BaseBindingFragment<WhoLikedMeViewModel>(), Marker {
@@ -20,6 +20,6 @@ class WhoLikedMeFragment : BaseBindingFragment<WhoLikedMeViewModel>(), Marker {
         // Stops before binding the banner when the binding is absent or of another type.
         val binding = binding as? WhoLikedMeFragmentBinding ?: return
         // With no listController, the banner stays unbound.
-        viewModel?.listController?.bindViews(binding.banner)
+        viewModel?.listController?.bindViews(binding.header)
     }
 }

@@ -1117,6 +1117,24 @@ object AnalyticsManager : BaseManager() {
         analytics?.logEvent(event)
     }
 
+    fun logEvent(event: String) {
+        analytics?.logEvent(event)
+    }
+
+    /**
+     * A profile photo was swapped for a new upload in place.
+     */
+    fun logPhotoReplaced() {
+        analytics?.logEvent("Photo_Replaced")
+    }
+
+    /**
+     * The profile holds three or more photos after an upload.
+     */
+    fun logPhotosUploaded() {
+        analytics?.logEvent("Photos_Uploaded")
+    }
+
     /**
      * The first call marks the banner shown and logs it. Every later call logs it as resolved, and
      * the mark is never cleared here.

@@ -5,7 +5,7 @@ import com.priteno.server.responses.DenverUserConfigResponse
 import com.priteno.utils.PrefsStore
 import io.reactivex.Observable
 
-private class AppInitConfigMapper(
+internal class AppInitConfigMapper(
     private val source: ConfigManager.UserConfigData,
     private val forceRefresh: Boolean,
     private val repository: ServerApiManager,

@@ -13,16 +13,15 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
-import androidx.core.view.Y_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Transition
 import androidx.transition.TransitionInflater
-import androidx.transition.f_2
+import androidx.transition.Fade as f_2
 import androidx.viewpager2.widget.ViewPager2
 import com.priteno.R
-import com.priteno.applyActivityTransition
+import com.priteno.overrideFadeTransition
 import com.priteno.activities.AuthActivity
 import com.priteno.activities.BaseActivity
 import com.priteno.activities.MainActivity
@@ -33,12 +32,18 @@ import com.priteno.fragments.AccountInfoFragment
 import com.priteno.fragments.AccountStatusFragment
 import com.priteno.fragments.ActionModeFragment2
 import com.priteno.fragments.AiChatFragment
-import com.priteno.fragments.ArchiveItemFragment
 import com.priteno.fragments.AuthFragment
 import com.priteno.fragments.BaseBindingFragment
 import com.priteno.fragments.BasicVmFragment
 import com.priteno.fragments.BlindConversationFragment
+import com.priteno.fragments.BlindConversationFragment.Companion.initConversation
 import com.priteno.fragments.BlockedUsersFragment
+import com.priteno.fragments.BioEditFragment
+import com.priteno.fragments.DoNotSellFragment
+import com.priteno.fragments.MembershipSwitchFragment
+import com.priteno.fragments.SettingsFragment2
+import com.priteno.fragments.SimpleScreenFragment
+import com.priteno.fragments.TextValidationFragment
 import com.priteno.fragments.BoostFragment
 import com.priteno.fragments.CameraPermissionsFragment
 import com.priteno.fragments.CapturePhotoVideoFragment
@@ -53,9 +58,9 @@ import com.priteno.fragments.EditProfileFragment
 import com.priteno.fragments.EditProfileFragment.EditProfileScrollTarget
 import com.priteno.fragments.EnterCodeFragment
 import com.priteno.fragments.FastSurveyFragment
-import com.priteno.fragments.FeedbackFragment
-import com.priteno.fragments.FiltersFragment
-import com.priteno.fragments.FreePremiumFragment
+import com.priteno.fragments.UnreadCountFragment as FeedbackFragment
+import com.priteno.fragments.SearchFilterFragment2 as FiltersFragment
+import com.priteno.fragments.StringListFragment as FreePremiumFragment
 import com.priteno.fragments.FreeSpinFragment
 import com.priteno.fragments.FullScreenPhotoFragment
 import com.priteno.fragments.FullScreenSocialPhotoFragment
@@ -68,7 +73,7 @@ import com.priteno.fragments.GuestUserFragment
 import com.priteno.fragments.HostViewModelFragment
 import com.priteno.fragments.InfoPageFragment
 import com.priteno.fragments.InitFragment
-import com.priteno.fragments.InterestsFragment
+import com.priteno.fragments.InterestsFragment2 as InterestsFragment
 import com.priteno.fragments.IntroFinalFragment
 import com.priteno.fragments.IntroFullscreenFragment
 import com.priteno.fragments.IntroStepFragment
@@ -78,9 +83,10 @@ import com.priteno.fragments.LikeBookInfoFragment
 import com.priteno.fragments.LoginFragment
 import com.priteno.fragments.MainFragment
 import com.priteno.fragments.MatchFragment
-import com.priteno.fragments.MatchesFragment
+import com.priteno.fragments.ContentScreenFragment as MatchesFragment
 import com.priteno.fragments.MediaBucketFragment
 import com.priteno.fragments.MediaBucketFragment.Companion.initBucket
+import com.priteno.fragments.CapturePhotoVideoFragment.Companion.setCaptureParams
 import com.priteno.fragments.MediaFragment
 import com.priteno.fragments.MediaPreviewFragment3
 import com.priteno.fragments.MediaFragment.Companion.setConfig
@@ -89,7 +95,7 @@ import com.priteno.fragments.MediaPreviewFragment
 import com.priteno.fragments.MediaPreviewFragment2
 import com.priteno.fragments.MembershipFragment
 import com.priteno.fragments.MyStoryArchiveFragment
-import com.priteno.fragments.NotificationsSettingsFragment
+import com.priteno.fragments.NotificationSettingsFragment as NotificationsSettingsFragment
 import com.priteno.fragments.OneTimeInfoFragment
 import com.priteno.fragments.OnlineUsersFragment
 import com.priteno.fragments.PageTypeFragment
@@ -97,7 +103,7 @@ import com.priteno.fragments.PhoneInputScreenFragment
 import com.priteno.fragments.PhoneSearchFragment
 import com.priteno.fragments.PhotoFullscreenFragment
 import com.priteno.fragments.PhotoTipsFragment
-import com.priteno.fragments.PhotoUploadFragment
+import com.priteno.fragments.DialogContentFragment as PhotoUploadFragment
 import com.priteno.fragments.ProfilePhotoFragment as PhotoUrlFragment
 import com.priteno.fragments.PhotoVideoPreviewFragment
 import com.priteno.fragments.PlainFragment
@@ -106,30 +112,36 @@ import com.priteno.fragments.ProfileFragment
 import com.priteno.fragments.QuestionsFragment
 import com.priteno.fragments.QuestsFragment
 import com.priteno.fragments.RateAppFragment
-import com.priteno.fragments.ReasonListFragment
+import com.priteno.fragments.RateAppFragment.Companion.setRateApp
+import com.priteno.fragments.ItemListFragment as ReasonListFragment
 import com.priteno.fragments.ReferralFragment
 import com.priteno.fragments.RegistrationContainerFragment
 import com.priteno.fragments.ResetPasswordFragment
 import com.priteno.fragments.RewardFragment
-import com.priteno.fragments.SafetyTipsFragment
+import com.priteno.fragments.TipsFragment as SafetyTipsFragment
 import com.priteno.fragments.SearchFragment
 import com.priteno.fragments.SettingsFragment
 import com.priteno.fragments.ShowStoriesFragment
 import com.priteno.fragments.SimpleFragment
 import com.priteno.fragments.SocialConnectFragment
+import com.priteno.fragments.SocialConnectFragment.Companion.setNeedSocialConnect
+import com.priteno.fragments.SocialConnectFragment.Companion.setPlacement
 import com.priteno.fragments.SocialLinksFragment
 import com.priteno.fragments.SpotifyArtistsPickerFragment
-import com.priteno.fragments.StarsFragment
+import com.priteno.fragments.StarRatingFragment as StarsFragment
 import com.priteno.fragments.StartViewFragment
+import com.priteno.fragments.SocialLoginFragment
+import com.priteno.fragments.UserAuthFragment
 import com.priteno.fragments.StoryPreviewFragment
 import com.priteno.fragments.StoryViewFragment
 import com.priteno.fragments.SummaryFragment
 import com.priteno.fragments.SupportFragment
 import com.priteno.fragments.TestimonialsFragment
 import com.priteno.fragments.TutorialFragment
-import com.priteno.fragments.UpgradeFragment
+import com.priteno.fragments.PlainFragment as UpgradeFragment
 import com.priteno.fragments.GptDescriptionFragment as UserDescriptionFragment
 import com.priteno.fragments.UserIdFragment
+import com.priteno.fragments.UserIdFragment.Companion.setUserId
 import com.priteno.fragments.UserSourceFragment
 import com.priteno.fragments.UserStoryFragment
 import com.priteno.fragments.VerificationCompleteFragment
@@ -178,6 +190,7 @@ import com.priteno.server.model.story.Story
 import com.priteno.server.model.story.StoryFragment
 import com.priteno.server.model.story.StoryProfile
 import com.priteno.utils.ConnectivityReceiver
+import com.priteno.utils.KeyboardVisibilityListener
 import com.priteno.utils.PrefsStore
 import com.priteno.viewmodels.LikeBookVM
 import com.priteno.viewmodels.StoryViewModel
@@ -232,7 +245,7 @@ object AppManager {
      */
     private val fragmentNameSubject = BehaviorSubject.create<String>()
     private val fragmentNames = fragmentNameSubject.hide()
-    private val loadingSubject = PublishSubject.create<Boolean>()
+    val loadingSubject = PublishSubject.create<Boolean>()
     /**
      * Starts at the time this object is first used, so a back press within 2000 ms of that moment
      * counts as the second press.
@@ -261,7 +274,7 @@ object AppManager {
     private fun isFragmentTagShown(tag: String?): Boolean {
         return activity?.run {
             try {
-                this.supportFragmentManager.J0(tag)
+                this.supportFragmentManager.popBackStackImmediate(tag, 0)
             } catch (ex: IllegalStateException) {
                 false
             }
@@ -277,21 +290,14 @@ object AppManager {
         activity?.let {
             setFragmentName(InitFragment::class.qualifiedName.toString())
             val transaction = it.supportFragmentManager.beginTransaction()
-            transaction.n(R.id.content_fragment, fragment, InitFragment::class.qualifiedName)
+            transaction.replace(R.id.content_fragment, fragment, InitFragment::class.qualifiedName)
             transaction.addToBackStack(InitFragment::class.qualifiedName)
-            transaction.h()
+            transaction.commit()
         }
     }
 
     fun showLoading() {
         loadingSubject.onNext(true)
-    }
-
-    /**
-     * Returns the subject itself, not a hidden view, so callers can emit on it too.
-     */
-    fun getLoadingSubject(): PublishSubject<Boolean> {
-        return loadingSubject
     }
 
     /**
@@ -303,7 +309,7 @@ object AppManager {
         dismissKeyboard()
         LightSensorManager
                 .stateObservable
-                .takeUntil { it }
+                .takeUntil { it == KeyboardVisibilityListener.KeyboardState.HIDDEN }
                 .subscribe({ }, Functions.emptyConsumer())
     }
 
@@ -326,8 +332,8 @@ object AppManager {
      */
     fun showPhoneFragment(phone: String) {
         val fragment = EnterCodeFragment()
-        fragment.setPhone(phone)
-        fragment.setCoolDown(null)
+        fragment.phone = phone
+        fragment.coolDown = null
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
@@ -363,7 +369,7 @@ object AppManager {
      * sliding. Calls at 0, 800 and 1600 ms show only the first screen, because each later call is
      * within 1000 ms of the one before it.
      */
-    private fun showFragmentThrottled(fragment: ViewModelFragment) {
+    private fun showFragmentThrottled(fragment: ViewModelFragment<*>) {
         if (!isFragmentVisible(fragment) && System.currentTimeMillis() - lastFragmentShownTime > 1000L) {
             dismissKeyboard()
             showFragmentWithDefaultAnimation(fragment)
@@ -411,14 +417,14 @@ object AppManager {
         return mainScreenItemSubject
                 .map { pair -> pair.first }
                 .take(1)
-                .map { tab -> tab.isFirstTab }
+                .map { tab -> tab == MainPagerAdapter.Tab.LIKE_BOOK }
     }
 
     fun observeSecondTab(): Observable<Boolean> {
         return mainScreenItemSubject
                 .map { pair -> pair.first }
                 .take(1)
-                .map { tab -> tab.isSecondTab }
+                .map { tab -> tab == MainPagerAdapter.Tab.CHATS }
     }
 
     fun hideLoading() {
@@ -429,7 +435,7 @@ object AppManager {
      * Central place for adding screens. Does nothing when no activity is set or when it is
      * finishing or destroyed, so no transaction is started on a manager that is going away.
      */
-    internal fun showFragmentWithAnimation(fragment: BaseBindingFragment,
+    internal fun showFragmentWithAnimation(fragment: BaseBindingFragment<*>,
                                            addToBackStack: Boolean,
                                            sharedEntry: Int?,
                                            sharedExit: Int?,
@@ -450,13 +456,13 @@ object AppManager {
                 }
                 // The fragment is tagged with its qualified class name. isFragmentTagShown and the
                 // name-based pops rely on that tag.
-                n(R.id.content_fragment, fragment, fragment::class.qualifiedName)
+                replace(R.id.content_fragment, fragment, fragment::class.qualifiedName)
                 // Screens added without a back-stack entry, such as MainFragment, search and
                 // tutorial, cannot be left with a back press that pops the stack.
                 if (addToBackStack) {
                     this.addToBackStack(fragment::class.qualifiedName)
                 }
-                h()
+                commit()
             }
         }
     }
@@ -468,7 +474,7 @@ object AppManager {
     fun openUrlInCustomTab(url: String) {
         activity?.let { baseActivity ->
             CustomTabsIntent.Builder().run {
-                b()
+                setShowTitle(true)
                 build()
             }.apply {
                 intent.data = Uri.parse(url)
@@ -498,7 +504,7 @@ object AppManager {
     /**
      * The four ids are entry, exit, pop-enter and pop-exit animations, in that order.
      */
-    private fun showFragmentWithDefaultAnimation(fragment: BaseBindingFragment) {
+    private fun showFragmentWithDefaultAnimation(fragment: BaseBindingFragment<*>) {
         showFragmentWithAnimation(fragment, true, 2130772013, 2130772014, 2130772015, 2130772016)
     }
 
@@ -540,7 +546,7 @@ object AppManager {
             if (it == ConnectivityReceiver.ConnectionState.CONNECTED) {
                 disp.element = true
                 val fragment = RewardFragment()
-                fragment.setReward(reward)
+                fragment.reward = reward
                 showFragmentWithCustomAnimation(fragment,
                         2130771987, 2130771986,
                         2130771987, 2130771986)
@@ -557,17 +563,17 @@ object AppManager {
         }
         val dataParams = PrivateChatData(
                 userId = profile.id,
-                profileName = profile.profileScreenName,
-                photo = profile.mediumSizePrimaryPhoto,
+                name = profile.profileScreenName,
+                avatar = profile.mediumSizePrimaryPhoto,
                 gender = profile.profileGender,
-                isMatched = profile.isMatchedUser,
-                isBlurOn = isBlurOn,
-                isClickFromLikeBook = isClickFromLikeBook,
-                placeToShow = placeToShow,
+                isMatch = profile.isMatchedUser,
+                showFM = isBlurOn,
+                showKeyBoard = isClickFromLikeBook,
+                emptyDrawable = placeToShow,
                 placement = analyticsPlacement
         )
         val fragment = ChatPrivateFragment()
-        fragment.setData(dataParams)
+        fragment.data = dataParams
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
@@ -668,7 +674,7 @@ object AppManager {
      */
     fun popFragmentIfPossible() {
         hideKeyboard(activity)
-        if (activity?.supportFragmentManager?.r0() == false && activity?.supportFragmentManager?.w0() == false) {
+        if (activity?.supportFragmentManager?.isDestroyed == false && activity?.supportFragmentManager?.isStateSaved == false) {
             activity?.supportFragmentManager?.popBackStack()
         }
     }
@@ -700,9 +706,9 @@ object AppManager {
 
     fun showGalleryItem(galleryItem: GalleryItem, config: MediaConfig, source: Int) {
         val fragment = MediaPreviewFragment2()
-        fragment.setGalleryItem(galleryItem)
-        fragment.setConfig(config)
-        fragment.setSource(source)
+        MediaPreviewFragment2.setGalleryItem(fragment, galleryItem)
+        MediaPreviewFragment2.setConfig(fragment, config)
+        MediaPreviewFragment2.setSource(fragment, source)
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
@@ -763,16 +769,16 @@ object AppManager {
         activity?.let {
             val supportFragmentManager = it.supportFragmentManager
             FragmentFinder.findFragment(PhoneInputScreenFragment::class.java, supportFragmentManager)?.let {
-                supportFragmentManager.F0(1, PhoneInputScreenFragment::class.qualifiedName)
+                supportFragmentManager.popBackStack(PhoneInputScreenFragment::class.qualifiedName, 1)
             }
             FragmentFinder.findFragment(PhoneSearchFragment::class.java, supportFragmentManager)?.let {
-                supportFragmentManager.F0(1, PhoneSearchFragment::class.qualifiedName)
+                supportFragmentManager.popBackStack(PhoneSearchFragment::class.qualifiedName, 1)
             }
             FragmentFinder.findFragment(MediaBucketFragment::class.java, supportFragmentManager)?.let { supportFragmentManager.popBackStack() }
             FragmentFinder.findFragment(MediaFragment::class.java, supportFragmentManager)?.let { supportFragmentManager.popBackStack() }
             activity?.let {
                 val supportFragmentManager1 = it.supportFragmentManager
-                supportFragmentManager1.F0(0, popId)
+                supportFragmentManager1.popBackStack(popId, 0)
             }
         }
     }
@@ -787,8 +793,8 @@ object AppManager {
     fun popTwoFragments() {
         activity?.run {
             val supportFragmentManager = this.supportFragmentManager
-            FragmentFinder.findFragment(FullScreenPhotoFragment::class.java, supportFragmentManager)?.let { supportFragmentManager.F0(0, FullScreenPhotoFragment::class.qualifiedName) }
-            FragmentFinder.findFragment(MyStoryArchiveFragment::class.java, supportFragmentManager)?.let { supportFragmentManager.F0(0, MyStoryArchiveFragment::class.qualifiedName) }
+            FragmentFinder.findFragment(FullScreenPhotoFragment::class.java, supportFragmentManager)?.let { supportFragmentManager.popBackStack(FullScreenPhotoFragment::class.qualifiedName, 0) }
+            FragmentFinder.findFragment(MyStoryArchiveFragment::class.java, supportFragmentManager)?.let { supportFragmentManager.popBackStack(MyStoryArchiveFragment::class.qualifiedName, 0) }
         }
     }
 
@@ -829,7 +835,7 @@ object AppManager {
                             ?.supportFragmentManager
                             ?.let { FragmentFinder.findFragment(BlindConversationFragment::class.java, it) })) {
                 val blindFragment = BlindConversationFragment()
-                blindFragment.setProfile(profile)
+                blindFragment.initConversation(profile)
                 showFragmentWithAnimation(blindFragment, true, null, null, null, null)
             }
         }
@@ -856,8 +862,8 @@ object AppManager {
                     .firstElement()
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .map(ProfilePhotosMapper)
-                    .map(PhotoUriMapper(it))
+                    .map(ProfilePhotosMapper::invoke)
+                    .map(PhotoUriMapper(it)::invoke)
                     .observeOn(AndroidSchedulers.mainThread())
                     .toObservable()
                     .take(1)
@@ -931,7 +937,7 @@ object AppManager {
                     false)
             PaymentStateHolder.emitSecondary(false)
             val guestProfileFragment = GuestProfileFragment()
-            guestProfileFragment.setData(workData)
+            guestProfileFragment.data = workData
             showFragmentWithDefaultAnimation(guestProfileFragment)
         }
     }
@@ -949,22 +955,22 @@ object AppManager {
             val userData = GuestProfileData(
                     userId = profile.id,
                     photos = profile.photos,
-                    photoPosition = photoPosition,
-                    userName = profile.profileScreenName,
-                    userAge = profile.age.toString(),
-                    userLocation = profile.locationString,
-                    lfi = profile.verificationBadgeStatus,
-                    animatePhotos = true)
+                    positionPhoto = photoPosition,
+                    screenName = profile.profileScreenName,
+                    screenAge = profile.age.toString(),
+                    location = profile.locationString,
+                    verifyStatus = profile.verificationBadgeStatus,
+                    openFromLikebook = true)
             // true here, while openProfile and openGuestProfile emit false. This call is the only
             // one that differs.
             PaymentStateHolder.emitSecondary(true)
             if (currentFragment != null) {
                 val fragment = GuestProfileFragment()
-                fragment.setData(userData)
+                fragment.data = userData
                 val imageForTransition = (currentFragment.view?.findViewById<CardStackView>(R.id.wishes_list)
-                        ?.P(cardPosition)?.itemView
-                        ?.findViewById<ViewPager2>(R.id.profile_photos)?.let { pager -> Y_2.a(pager) } as RecyclerView?)
-                        ?.P(photoPosition)?.itemView?.findViewById<GlideImageView>(R.id.pager_element)
+                        ?.findViewHolderForAdapterPosition(cardPosition)?.itemView
+                        ?.findViewById<ViewPager2>(R.id.profile_photos)?.let { pager -> pager.getChildAt(0) } as RecyclerView?)
+                        ?.findViewHolderForAdapterPosition(photoPosition)?.itemView?.findViewById<GlideImageView>(R.id.pager_element)
                         ?: return@let
                 // The name and age views are optional for the lookup, but the transaction is only
                 // built when both exist. Without them no fragment is shown, yet the vCard request
@@ -974,28 +980,28 @@ object AppManager {
                 // One 200 ms transition object serves as the new fragment's shared enter
                 // transition and the current fragment's shared return transition, so both
                 // directions animate alike. The listener from the like book is attached here.
-                TransitionInflater.from(imageForTransition.context).d().apply {
-                    this.R(200L)
+                TransitionInflater.from(imageForTransition.context).inflateTransition(android.R.transition.move).apply {
+                    this.setDuration(200L)
                     setInterpolator(AccelerateInterpolator())
-                    this.a(transitionListener)
+                    this.addListener(transitionListener)
                     fragment.sharedElementEnterTransition = this
                     currentFragment.sharedElementReturnTransition = this
                 }
-                TransitionInflater.from(imageForTransition.context).d().apply {
-                    this.R(200L)
+                TransitionInflater.from(imageForTransition.context).inflateTransition(android.R.transition.move).apply {
+                    this.setDuration(200L)
                     fragment.enterTransition = this
                     currentFragment.exitTransition = this
                 }
                 if (nameForTransition != null && ageForTransition != null) {
                     it.supportFragmentManager.beginTransaction()
                             .apply {
-                                q()
+                                setReorderingAllowed(true)
                                 addSharedElement(imageForTransition, imageForTransition.transitionName)
                                 addSharedElement(nameForTransition, nameForTransition.transitionName)
                                 addSharedElement(ageForTransition, ageForTransition.transitionName)
-                                n(R.id.content_fragment, fragment, GuestProfileFragment::class.qualifiedName)
+                                replace(R.id.content_fragment, fragment, GuestProfileFragment::class.qualifiedName)
                                 addToBackStack(GuestProfileFragment::class.qualifiedName)
-                                h()
+                                commit()
                             }
                 }
                 ProfileManager.sendVCardRequest(profile.id)
@@ -1003,7 +1009,7 @@ object AppManager {
         }
     }
 
-    private fun showFragmentWithCustomAnimation(fragment: BaseBindingFragment, sharedEntry: Int, sharedExit: Int, sharedPopEnter: Int, sharedPopExit: Int) {
+    private fun showFragmentWithCustomAnimation(fragment: BaseBindingFragment<*>, sharedEntry: Int, sharedExit: Int, sharedPopEnter: Int, sharedPopExit: Int) {
         showFragmentWithAnimation(fragment, true, sharedEntry, sharedExit, sharedPopEnter, sharedPopExit)
     }
 
@@ -1048,14 +1054,14 @@ object AppManager {
 
     fun showUserDescription(description: String, userId: String) {
         val fragment = UserDescriptionFragment()
-        fragment.setDescription(description)
-        fragment.setUserId(userId)
+        fragment.desc = description
+        fragment.userId = userId
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
     fun showStartView(isAddingNewWallpaper: Boolean) {
         val fragment = StartViewFragment()
-        fragment.setShowStartView(isAddingNewWallpaper)
+        fragment.showStartView = isAddingNewWallpaper
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
@@ -1076,7 +1082,7 @@ object AppManager {
 
     fun showCommunicationStatus(communicationStatus: SessionManager2.AiAssistantCommunicationStatus) {
         val fragment = CommunicationStatusFragment()
-        fragment.setCommunicationStatus(communicationStatus)
+        fragment.communicationStatus = communicationStatus
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
@@ -1103,27 +1109,27 @@ object AppManager {
             FullScreenPhotoFragment.setPhotos(fragment, photos)
             FullScreenPhotoFragment.setPosition(fragment, position)
             FullScreenPhotoFragment.setOwnProfile(fragment, false)
-            val sharedTransition = TransitionInflater.from(it).d()
-            sharedTransition.R(200L)
+            val sharedTransition = TransitionInflater.from(it).inflateTransition(android.R.transition.move)
+            sharedTransition.setDuration(200L)
             sharedTransition.setInterpolator(AccelerateDecelerateInterpolator())
             fragment.sharedElementEnterTransition = sharedTransition
             fragment.sharedElementReturnTransition = sharedTransition
             val fadeTransition: Transition = f_2()
-            fadeTransition.R(200L)
+            fadeTransition.setDuration(200L)
             fragment.enterTransition = fadeTransition
             currentFragment?.exitTransition = fadeTransition
             // The shared element is optional. When the pager page at position cannot be found,
             // only the 200 ms fade runs. When currentFragment is null it gets no exit transition.
-            val pagerChild = currentFragment?.view?.findViewById<ViewPager2>(2131364323)?.let { pager -> Y_2.a(pager) }
-            val photoView = (pagerChild as? RecyclerView)?.P(position)?.itemView?.findViewById<View>(2131363543)
+            val pagerChild = currentFragment?.view?.findViewById<ViewPager2>(2131364323)?.let { pager -> pager.getChildAt(0) }
+            val photoView = (pagerChild as? RecyclerView)?.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(2131363543)
             val transaction = it.supportFragmentManager.beginTransaction()
-            transaction.q()
-            transaction.n(R.id.content_fragment, fragment, null)
+            transaction.setReorderingAllowed(true)
+            transaction.replace(R.id.content_fragment, fragment, null)
             transaction.addToBackStack(FullScreenPhotoFragment::class.qualifiedName)
             if (photoView != null) {
                 transaction.addSharedElement(photoView, photoView.transitionName)
             }
-            transaction.h()
+            transaction.commit()
         }
     }
 
@@ -1142,7 +1148,7 @@ object AppManager {
             intent.putExtra("main_activity_item", item)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             it.startActivity(intent)
-            applyActivityTransition(it)
+            it.overrideFadeTransition()
             it.finish()
         }
     }
@@ -1157,7 +1163,7 @@ object AppManager {
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             intent.putExtra("need_to_show_welcome_screen", needToShowWelcomeScreen)
             it.startActivity(intent)
-            applyActivityTransition(it)
+            it.overrideFadeTransition()
             it.finish()
         }
     }
@@ -1212,7 +1218,7 @@ object AppManager {
             showFragmentWithAnimation(LikeBookInfoFragment(), true, null, null, null, null)
         } else {
             val isDialogFenceShown = Ref.BooleanRef()
-            Observable.combineLatest(fragmentNames, DialogManager.getDialogShownStream(),
+            Observable.combineLatest(fragmentNames, DialogManager.dialogShownStream,
                     BiFunction { fragmentName: String, isFenceDialogShow: Boolean ->
                         Pair(fragmentName, isFenceDialogShow).also {
                             popBackFragmentCallback?.let {
@@ -1230,9 +1236,9 @@ object AppManager {
                           currentPosition: Long,
                           isPlaying: Boolean) {
         val fragment = VideoPlayerFragment()
-        fragment.setVideoUri(videoUri)
-        fragment.setPlaying(isPlaying)
-        fragment.setCurrentPosition(currentPosition)
+        VideoPlayerFragment.setVideoUri(fragment, videoUri)
+        VideoPlayerFragment.setPlaying(fragment, isPlaying)
+        VideoPlayerFragment.setCurrentPosition(fragment, currentPosition)
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
@@ -1307,7 +1313,7 @@ object AppManager {
     /**
      * Same argument order as showFragmentWithDefaultAnimation; three of the four ids differ.
      */
-    private fun showWithDefaultAnimation(fragmentToDisplay: BaseBindingFragment) {
+    private fun showWithDefaultAnimation(fragmentToDisplay: BaseBindingFragment<*>) {
         showFragmentWithAnimation(fragmentToDisplay, true,
                 2130772050, 2130772051,
                 2130772015, 2130772052)
@@ -1319,11 +1325,11 @@ object AppManager {
         }
     }
 
-    fun showActionFragment(isFromPreview: Boolean = false, action: EditProfileScrollTarget = EditProfileScrollTarget.NONE) {
+    fun showActionFragment(isFromPreview: Boolean = false, target: EditProfileScrollTarget = EditProfileScrollTarget.NONE) {
         if (!isFragmentTagShown(EditProfileFragment::class.qualifiedName)) {
             val fragment = EditProfileFragment()
-            fragment.setFromPreview(isFromPreview)
-            fragment.setProfileAction(action)
+            EditProfileFragment.setFromPreview(fragment, isFromPreview)
+            EditProfileFragment.setProfileAction(fragment, target)
             showFragmentWithAnimation(fragment, true, null, null, null, null)
         }
     }
@@ -1333,7 +1339,7 @@ object AppManager {
      */
     fun handleAction(action: NavAction) {
         when (action) {
-            NavAction.PREVIEW_PROFILE -> activity?.supportFragmentManager?.F0(0, EditProfileFragment::class.qualifiedName)
+            NavAction.PREVIEW_PROFILE -> activity?.supportFragmentManager?.popBackStack(EditProfileFragment::class.qualifiedName, 0)
             NavAction.EDIT_PROFILE, NavAction.BACK, NavAction.FULL_SCREEN_PHOTOS -> showActionFragment()
             else -> {
             }
@@ -1368,7 +1374,7 @@ object AppManager {
     }
 
     fun openGuestProfileByUserId(userId: String) {
-        openGuestProfile(userId, fromChat = false)
+        openGuestProfile(userId, isPrivate = false)
     }
 
     fun showStorySection(storyViewSection: StoryViewModel.StoryViewSection) {
@@ -1380,16 +1386,16 @@ object AppManager {
     /**
      * Same guard as openProfile, but the data carries only the user id and the chat flag.
      */
-    fun openGuestProfile(userId: String, fromChat: Boolean) {
+    fun openGuestProfile(userId: String, isPrivate: Boolean) {
         if (!isFragmentTagShown(GuestProfileFragment::class.qualifiedName) && !isGuestProfileShown(userId)) {
             ProfileManager.setPosition(0)
             ProfileManager.sendVCardRequest(userId)
             PaymentStateHolder.emitSecondary(false)
             GuestProfileData(userId = userId,
-                    isInChat = fromChat)
+                    isBlindDateReveal = isPrivate)
                     .let {
                         GuestProfileFragment().apply {
-                            setData(it)
+                            data = it
                             showFragmentWithDefaultAnimation(this)
                         }
                     }
@@ -1418,9 +1424,9 @@ object AppManager {
 
     fun showCountryPicker(title: String, key: String, countryCode: String) {
         val fragment = CountryPickerFragment()
-        fragment.setTitle(title)
-        fragment.setKey(key)
-        fragment.setCountryCode(countryCode)
+        fragment.title = title
+        fragment.key = key
+        fragment.countryCode = countryCode
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
@@ -1431,9 +1437,9 @@ object AppManager {
         val fragment = EditNameFragment()
         val title = activity?.getString(2131952909) ?: ""
         val key = RequestKey.NAME.toString()
-        fragment.setTitle(title)
-        fragment.setKey(key)
-        fragment.setValue(value)
+        fragment.title = title
+        fragment.key = key
+        fragment.value = value
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
@@ -1467,7 +1473,7 @@ object AppManager {
 
     fun showGuestUser(guestUserId: String) {
         val fragment = GuestUserFragment()
-        fragment.setGuestUserId(guestUserId)
+        fragment.guestUserId = guestUserId
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
@@ -1485,7 +1491,10 @@ object AppManager {
     }
 
     fun showZodiacFragment(userIdForZodiacCompatibility: String, source: Source) {
-        showFragmentWithAnimation(UserSourceFragment().setUserId(userIdForZodiacCompatibility).setSource(source), true, null, null, null, null)
+        showFragmentWithAnimation(UserSourceFragment().apply {
+            userId = userIdForZodiacCompatibility
+            this.source = source
+        }, true, null, null, null, null)
     }
 
     fun showPhotoFullscreen() {
@@ -1522,8 +1531,8 @@ object AppManager {
     fun popBackStack() {
         activity?.let {
             val supportFragmentManager = it.supportFragmentManager
-            if (!supportFragmentManager.w0() && supportFragmentManager.backStackEntryCount > 0) {
-                supportFragmentManager.F0(1, null)
+            if (!supportFragmentManager.isStateSaved && supportFragmentManager.backStackEntryCount > 0) {
+                supportFragmentManager.popBackStack(null, 1)
             }
         }
     }
@@ -1552,20 +1561,20 @@ object AppManager {
 
     fun showTermsPage() {
         dismissKeyboard()
-        showFragmentWithAnimation(PageTypeFragment().setPageType(PageType.TERMS), true, null, null, null, null)
+        showFragmentWithAnimation(PageTypeFragment().apply { pageType = PageType.TERMS }, true, null, null, null, null)
     }
 
     /**
      * The time is stored before showing, so it is recorded even when no activity is set.
      */
     fun showFreeSpin() {
-        PrefsStore.setLastFreeSpinTime(System.currentTimeMillis())
+        PrefsStore.lastFreeSpinTime = System.currentTimeMillis()
         showFragmentWithAnimation(FreeSpinFragment(), true, null, null, null, null)
     }
 
     fun showUpgrade() {
-        activity?.supportFragmentManager?.M0(object : FragmentManager.FragmentLifecycleCallbacks() {
-        })
+        activity?.supportFragmentManager?.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+        }, false)
         showFragmentWithAnimation(UpgradeFragment(), true, null, null, null, null)
     }
 
@@ -1598,29 +1607,44 @@ object AppManager {
 
     fun showPhotoByUrl(photoUrl: String, userId: String) {
         showFragmentWithAnimation(PhotoUrlFragment().apply {
-            setPhotoUrl(photoUrl)
-            setUserId(userId)
+            this.photoUrl = photoUrl
+            this.userId = userId
         }, true, null, null, null, null)
     }
 
     fun showPhotoByUri(uri: Uri, userId: String) {
         showFragmentWithAnimation(PhotoUrlFragment().apply {
-            setUri(uri)
-            setUserId(userId)
+            this.uri = uri
+            this.userId = userId
         }, true, null, null, null, null)
+    }
+
+    /**
+     * The first screen of the auth flow: log in, or sign up by email, phone or a social account.
+     * It is the bottom of the stack, so back from it leaves the activity.
+     */
+    fun showB2bFragment() {
+        showFragmentWithAnimation(SocialLoginFragment(), false, null, null, null, null)
+    }
+
+    /**
+     * Welcome back for the user who logged in last, over the first screen.
+     */
+    fun showV2Welcome() {
+        showFragmentWithAnimation(UserAuthFragment(), true, null, null, null, null)
     }
 
     fun showAuth(login: String, authType: AuthManager.AuthType) {
         val fragment = AuthFragment()
-        fragment.setLogin(login)
-        fragment.setAuthType(authType)
+        AuthFragment.setLogin(fragment, login)
+        AuthFragment.setAuthType(fragment, authType)
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
     fun showLogin(login: String, authType: AuthManager.AuthType) {
         val fragment = LoginFragment()
-        fragment.setLogin(login)
-        fragment.setAuthType(authType)
+        fragment.login = login
+        fragment.authType = authType
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
@@ -1646,7 +1670,7 @@ object AppManager {
 
     fun showPrivacyPage() {
         dismissKeyboard()
-        val privacyPage = PageTypeFragment().setPageType(PageType.PRIVACY)
+        val privacyPage = PageTypeFragment().apply { pageType = PageType.PRIVACY }
         showFragmentWithAnimation(privacyPage, true, null, null, null, null)
     }
 
@@ -1692,6 +1716,46 @@ object AppManager {
         showFragmentWithAnimation(BlockedUsersFragment(), true, null, null, null, null)
     }
 
+    fun showInAppNotificationSettings() {
+        showFragmentWithAnimation(BasicVmFragment(), true, null, null, null, null)
+    }
+
+    fun showPushNotificationSettings() {
+        showFragmentWithAnimation(NotificationsSettingsFragment(), true, null, null, null, null)
+    }
+
+    fun showEmailNotificationSettings() {
+        showFragmentWithAnimation(SimpleScreenFragment(), true, null, null, null, null)
+    }
+
+    fun showCustomizeNotifications() {
+        showFragmentWithAnimation(BioEditFragment(), true, null, null, null, null)
+    }
+
+    fun showCustomizePush() {
+        showCustomizeNotifications()
+    }
+
+    fun showLaunchProtection() {
+        showFragmentWithAnimation(MembershipSwitchFragment(), true, null, null, null, null)
+    }
+
+    fun showSecretChats() {
+        showFragmentWithAnimation(ActionModeFragment2(), true, null, null, null, null)
+    }
+
+    fun showDisguise() {
+        showFragmentWithAnimation(SettingsFragment2(), true, null, null, null, null)
+    }
+
+    fun showDoNotSell() {
+        showFragmentWithAnimation(DoNotSellFragment(), true, null, null, null, null)
+    }
+
+    fun showFeatureRequest() {
+        showFragmentWithAnimation(TextValidationFragment(), true, null, null, null, null)
+    }
+
     fun showChangePassword() {
         showFragmentWithAnimation(ChangePasswordFragment(), true, null, null, null, null)
     }
@@ -1733,7 +1797,7 @@ object AppManager {
 
     fun showResetPassword(resetPasswordData: ResetPasswordData) {
         val fragment = ResetPasswordFragment()
-        fragment.setResetPasswordData(resetPasswordData)
+        fragment.resetPasswordData = resetPasswordData
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
@@ -1763,7 +1827,7 @@ object AppManager {
 
     fun showWeb2App(web2App: W2AType) {
         val fragment = Web2AppFragment()
-        fragment.setW2AType(web2App)
+        Web2AppFragment.setW2AType(fragment, web2App)
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
@@ -1773,7 +1837,7 @@ object AppManager {
 
     fun showGestureVerification(placement: VerifyProfilePlacement) {
         val fragment = GestureVerificationFragment()
-        fragment.setPlacement(placement)
+        GestureVerificationFragment.setPlacement(fragment, placement)
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
@@ -1783,7 +1847,7 @@ object AppManager {
 
     fun showVerificationComplete(placement: VerifyProfilePlacement) {
         val fragment = VerificationCompleteFragment()
-        fragment.setPlacement(placement)
+        VerificationCompleteFragment.setPlacement(fragment, placement)
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
@@ -1796,14 +1860,14 @@ object AppManager {
     }
 
     fun showArchiveItem(archiveItem: ArchiveItem) {
-        val fragment = ArchiveItemFragment()
-        fragment.setArchiveItem(archiveItem)
+        val fragment = MyStoryArchiveFragment()
+        MyStoryArchiveFragment.setArchiveItem(fragment, archiveItem)
         showFragmentWithDefaultAnimation(fragment)
     }
 
     //region Screens the callers name that had no member
 
-    fun showFragment(fragment: BaseBindingFragment, addToBackStack: Boolean) {
+    fun showFragment(fragment: BaseBindingFragment<*>, addToBackStack: Boolean) {
         showFragmentWithAnimation(fragment, addToBackStack, null, null, null, null)
     }
 

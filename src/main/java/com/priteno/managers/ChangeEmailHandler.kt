@@ -9,8 +9,8 @@ internal class ChangeEmailHandler(private val email: String) : Lambda<Unit>(1), 
         // The response is unused; the email is saved once, on the first profile passing the
         // readiness filter.
         AnalyticsManager2.observeProfile()
-                .filter(ProfileReadyPredicate(ProfileReadyFilter.instance))
+                .filter(ProfileNotEmptyPredicate)
                 .take(1L)
-                .subscribe(ForwardingConsumerSix(MainUserSaver(email)))
+                .subscribe(MainUserSaver(email)::invoke)
     }
 }

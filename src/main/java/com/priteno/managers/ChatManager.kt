@@ -424,16 +424,21 @@ object ChatManager : BaseSocketManager() {
     /**
      * A photo or video picked for a chat waits here as a pending message until its upload ends.
      */
-    fun sendMedia(uri: Uri?, userId: String, mediaType: String): Observable<Boolean> {
-        if (uri == null) return Observable.just(false)
+    fun sendMedia(uri: Uri, userId: String, mediaType: String): Observable<ChatMessage> {
         val message = ChatMessage.createMessageToDeliver(uri, mediaType).apply {
             to = userId
             from = Profile().apply { id = ProfileManager2.userId }
             isPending = true
         }
         pendingMediaSubject.onNext(message)
-        return Observable.just(true)
+        return Observable.just(message)
     }
+
+    /**
+     * The ids of the messages the user has already read.
+     */
+    fun getSeenMessageIds(): Observable<List<String>> =
+        messagesByUserSubject.map { map -> map.values.flatten().filter { it.read }.map { it.id } }
 
     fun commentStory(comment: StoryComment) {
         insertMessage(comment.toChatMessage())

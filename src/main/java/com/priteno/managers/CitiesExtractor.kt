@@ -2,9 +2,9 @@ package com.priteno.managers
 
 import com.priteno.server.responses.CitiesData
 
-object CitiesExtractor : (citiesData: CitiesData) -> Any? {
-	override fun invoke(citiesData: CitiesData): Any? {
+object CitiesExtractor : (CitiesData) -> MutableList<String> {
+	override fun invoke(citiesData: CitiesData): MutableList<String> {
 		// The return type is Any?, so callers must cast the result themselves.
-		return citiesData.cities;
+		return citiesData.cities as MutableList<String>;
 	}
 }

@@ -8,7 +8,7 @@ class ContextGlideClearCompletable(private val context: Context) : CompletableOn
     override fun subscribe(emitter: CompletableEmitter) {
         ConfigManager
         // Using the application context keeps any Activity from being held by this call.
-        com.bumptech.glide.b_2.d(context.applicationContext).b()
+        com.bumptech.glide.Glide.get(context.applicationContext).clearDiskCache()
         // Completion is signalled only after the call returns; a throw becomes onError instead.
         emitter.onComplete()
     }

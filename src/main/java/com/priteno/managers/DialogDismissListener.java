@@ -6,6 +6,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // Every dismissal, however it happens, publishes false to the dialogShown stream.
-        DialogManager.getDialogShown().onNext(Boolean.FALSE);
+        DialogManager.INSTANCE.clearDialogState();
     }
 }

@@ -17,6 +17,6 @@ public final class DismissListenerAdapter implements DialogInterface.OnDismissLi
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // The DialogInterface argument is ignored; only the stored function is handed on.
-        DialogManager.onDialogDismissed(function);
+        DialogManager.INSTANCE.dismissAndInvoke(function);
     }
 }

@@ -10,6 +10,6 @@ public final class DismissNoOpListener implements DialogInterface.OnDismissListe
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // Ignores which dialog closed; every dismiss clears DialogManager's dialog state.
-        DialogManager.clearDialogState();
+        DialogManager.INSTANCE.clearDialogState();
     }
 }

@@ -11,6 +11,6 @@ public final class DismissResetListener implements DialogInterface.OnDismissList
     public final void onDismiss(DialogInterface dialogInterface) {
         // The dialogInterface argument is ignored; any dismiss resets DialogManager's dialog
         // state.
-        DialogManager.resetDialogState();
+        DialogManager.INSTANCE.resetDialogState();
     }
 }

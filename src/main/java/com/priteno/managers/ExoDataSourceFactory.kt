@@ -10,5 +10,5 @@ import com.google.android.exoplayer2.upstream.DataSpec as o_2
  * Each call to createDataSource builds a new instance bound to the same context and uri.
  */
 class ExoDataSourceFactory(private val context: Context, private val uri: Uri) : k_2.Factory {
-    override fun createDataSource(): k_2 = L_2(context).apply { open(o_2(uri)) }
+    override fun createDataSource(): k_2 = L_2(context).apply { open(o_2(this@ExoDataSourceFactory.uri)) }
 }

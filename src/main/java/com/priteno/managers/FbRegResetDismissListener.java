@@ -11,6 +11,6 @@ public final class FbRegResetDismissListener implements DialogInterface.OnDismis
         // in that case.
         AuthManager.INSTANCE.getClass();
 
-        AuthManager.INSTANCE.getFbRegistrationSubject().onNext(new FbRegBody(null, null, null, null, null, false, null, false, null, 510, null));
+        AuthManager.INSTANCE.getFbRegistrationSubject().onNext(new FbRegBody(null, 0L, null, null, "", false, "", false, ""));
     }
 }

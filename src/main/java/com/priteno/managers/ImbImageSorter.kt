@@ -18,13 +18,13 @@ internal object ImbImageSorter : (Any?) -> Unit {
         // This is stored even when the count is lower, so a drop moves the baseline without
         // logging anything.
         PrefsStore.chatPhotosCounter = imbImageMessages.size
-        val approvedCount = imbImageMessages.filter { it.imbImage?.isPhotoApproved == true }.size
+        val approvedCount = imbImageMessages.filter { it.imbImage?.isPhotoApproved() == true }.size
         // Approved and declined photos use the same delta-then-store rule with their own counters.
         if (approvedCount > PrefsStore.approvedChatPhotosCounter) {
             AnalyticsManager.addChatPhotosApproved(approvedCount - PrefsStore.approvedChatPhotosCounter)
         }
         PrefsStore.approvedChatPhotosCounter = approvedCount
-        val declinedCount = imbImageMessages.filter { it.imbImage?.isPhotoDeclined == true }.size
+        val declinedCount = imbImageMessages.filter { it.imbImage?.isPhotoDeclined() == true }.size
         if (declinedCount > PrefsStore.declinedChatPhotosCounter) {
             AnalyticsManager.addChatPhotosDeclined(declinedCount - PrefsStore.declinedChatPhotosCounter)
         }

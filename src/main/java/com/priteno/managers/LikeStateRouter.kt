@@ -35,7 +35,6 @@ internal val LikeStateRouter: (Boolean) -> Unit = { isLiked: Boolean ->
                 PaymentManager.getPendingPromoCode()?.also {
                     // take(1) refreshes membership from the first profile emission only.
                     ProfileManager2.observeUserOrFetch(it)
-                            .toObservable()
                             .take(1)
                             .subscribe(ProfileMembershipRefresher)
                 }

@@ -22,7 +22,7 @@ object LocationManager : BaseManager() {
     /**
      * Starts empty so new subscribers receive a map at once.
      */
-    private val statesSubject = BehaviorSubject.createDefault(LinkedHashMap<String, String>())
+    internal val statesSubject = BehaviorSubject.createDefault(LinkedHashMap<String, String>())
     private val citiesSubject = BehaviorSubject.createDefault(emptyList<String>())
     private val viewEventSubject = PublishSubject.create<ViewEvent>()
 

@@ -11,7 +11,7 @@ class MainUserSaver(val email: String) : (Profile) -> Unit {
     override fun invoke(profile: Profile) {
         // The photo URL is stored as an empty string when getMediumUrl returns null.
         AuthManager.saveLastUserData(MainUserData(userName = profile.userName,
-                userPhotoUrl = PhotoUrls.getMediumUrl(profile.primaryApprovedPhoto?.id) ?: "",
+                userPhotoUrl = PhotoUrls.getMediumUrl(profile.getPrimaryApprovedPhoto()?.id) ?: "",
                 authType = AuthManager.AuthType.EMAIL,
                 login = email))
     }

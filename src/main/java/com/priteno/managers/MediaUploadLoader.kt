@@ -11,7 +11,7 @@ internal class MediaUploadLoader(val event: MediaUploadEvent, val subject: Publi
      * only the event changes.
      */
     override fun invoke(disposable: Disposable) {
-        event.setEvent(MediaUploadEvent.MediaUploadStatus.LOAD)
+        event.event = MediaUploadEvent.MediaUploadStatus.LOAD
         subject?.onNext(event)
     }
 }

@@ -8,7 +8,7 @@ class NoPhotoErrorHandler(private val userId: String, private val userName: Stri
         // Only a MetaException whose first "reason" entry is "noPhoto" triggers anything; other
         // errors are ignored.
         if (it is MetaException && it.meta.description["reason"]?.get(0) == "noPhoto") {
-            CommandExecutor.executeCommand(PendingLikeInsertRunnable(userId, userName))
+            DatabaseManager.executeCommand(PendingLikeInsertRunnable(userId, userName))
             NavigationManager.subscribeToStateChanges()
         }
     }

@@ -8,7 +8,7 @@ internal class PendingLikeInsertRunnable(
     private val likedUserAvatarUrl: String
 ) : Runnable {
     override fun run() {
-        val db: AppDB? = DatabaseHolder.getDatabase()
+        val db: AppDB? = DatabaseManager.database
         // With no database the like is silently dropped; otherwise one PendingLike is inserted.
         if (db != null) {
             db.pendingLikeDAO().insert(PendingLike(likedUserId, likedUserAvatarUrl))

@@ -7,8 +7,8 @@ internal class PhotoApprovalCheck(private val emitter: ObservableEmitter<Boolean
     override fun invoke(profile: Profile) {
         // Needs a photo that is both approved and primary; an approved photo that isn't primary
         // does not count.
-        val hasPrimaryPhoto = profile.photos.filter { it.isPhotoApproved }
-                .any { it.isPrimaryPhoto }
+        val hasPrimaryPhoto = profile.photos.filter { it.isPhotoApproved() }
+                .any { it.isPrimaryPhoto() }
         if (hasPrimaryPhoto) {
             emitter.onNext(true)
         } else {
@@ -18,7 +18,7 @@ internal class PhotoApprovalCheck(private val emitter: ObservableEmitter<Boolean
                     ?.run {
                         ProfileManager2.observePhotoUpdate(this.id
                                 .orEmpty())
-                                .subscribe(emitter::onNext,
+                                .subscribe({ emitter.onNext(true) },
                                         EmitFalseOnError(emitter))
                     }
             // With no photos at all, false is emitted immediately.

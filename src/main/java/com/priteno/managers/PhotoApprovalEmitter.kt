@@ -1,6 +1,7 @@
 package com.priteno.managers
 
 import com.priteno.R
+import com.priteno.viewmodels.StatePredicate
 import com.priteno.server.model.profile.Profile
 import io.reactivex.ObservableEmitter
 import io.reactivex.internal.functions.Functions
@@ -16,8 +17,8 @@ internal class PhotoApprovalEmitter(private val emitter: ObservableEmitter<Boole
                 AppManager.subscribeToStateChanges()
                 emitter.onNext(false)
             }
-            profile.photos.any { it.isPhotoApproved } -> emitter.onNext(true)
-            profile.photos.any { it.isPhotoWaitingForApprove } -> {
+            profile.photos.any { it.isPhotoApproved() } -> emitter.onNext(true)
+            profile.photos.any { it.isPhotoWaitingForApprove() } -> {
                 DialogManager.showTextToastById(R.string.photo_is_uploading, true)
                 emitter.onNext(false)
             }
@@ -25,8 +26,8 @@ internal class PhotoApprovalEmitter(private val emitter: ObservableEmitter<Boole
                 // Reached when photos exist but none is approved or pending.
                 AppManager.dismissKeyboard()
                 LightSensorManager.stateObservable
-                        .takeUntil(StatePredicate(HiddenPredicate.instance))
-                        .subscribe(HiddenStatusConsumer(HiddenStatusHandler.instance), Functions.emptyConsumer())
+                        .takeUntil(StatePredicate(HiddenPredicate))
+                        .subscribe(MediaActionConsumer(HiddenStatusHandler), Functions.emptyConsumer())
                 emitter.onNext(false)
             }
         }

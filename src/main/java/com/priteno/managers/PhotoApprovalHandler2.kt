@@ -25,7 +25,7 @@ internal class PhotoApprovalHandler2(
         val message = (PushNotificationManager.parseNotification(event) as NotificationMessage).apply {
             // For any other type, the parsed action and message are kept and the message is still
             // enqueued.
-            when (result.type) {
+            when (result.getType()) {
                 ServerMessageTypes.PHOTO_APPROVED -> {
                     action = NotificationMessage.PushAction.ACTION_TYPE_PHOTO_APPROVED
                     this.message = context.resources.getString(R.string.push_message_photo_approved)

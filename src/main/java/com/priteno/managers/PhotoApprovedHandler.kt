@@ -9,7 +9,7 @@ internal class PhotoApprovedHandler(private val result: PhotoMessageApprovedResu
         if(approved) {
             ProfileManager.refreshProfile(callback = ProfileRefreshCallback)
             // Only PHOTO_APPROVED also announces the profile load and tracks pending matches.
-            if(result.type == ServerMessageTypes.PHOTO_APPROVED) {
+            if(result.getType() == ServerMessageTypes.PHOTO_APPROVED) {
                 ProfileManager.notifyProfileLoaded()
                 AnalyticsManager.trackPendingMatches()
             }

@@ -4,14 +4,14 @@ import android.content.Context
 import android.net.Uri
 import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.g_2
+import com.bumptech.glide.request.RequestOptions
 import com.priteno.resolveUrl
 import com.priteno.server.model.profile.Photo
 import com.priteno.utils.PhotoUrls
 import java.io.File
 import kotlin.jvm.internal.Lambda
 
-internal class PhotoUriMapper(private val context: Context) : Lambda(1), (ArrayList<Photo>) -> List<Uri> {
+internal class PhotoUriMapper(private val context: Context) : Lambda<List<Uri>>(1), (ArrayList<Photo>) -> List<Uri> {
     override fun invoke(list: ArrayList<Photo>): List<Uri> =
         list.mapNotNull { photo ->
             val photoId = photo.id
@@ -24,7 +24,7 @@ internal class PhotoUriMapper(private val context: Context) : Lambda(1), (ArrayL
                     context.run {
                         Glide.with(this)
                             .`as`(File::class.java)
-                            .apply(g_2.f0())
+                            .apply(RequestOptions.noTransformation())
                             .load(applicationContext.run {
                                 fullUrl.resolveUrl(ApiService.getInstance(this).getServerUrl())
                             })

@@ -11,7 +11,7 @@ internal object PrimaryPhotoNavigator : (Profile) -> Unit {
     override fun invoke(profile: Profile) {
         val primaryPhoto = profile.primaryPhoto
         // A null primary photo falls through to the no-photo screens below.
-        if (primaryPhoto != null && primaryPhoto.isPhotoDeclined) {
+        if (primaryPhoto != null && primaryPhoto.isPhotoDeclined()) {
             AppManager.showFragment(DeclinedPhotoFragment(), true)
         } else {
             // The stored index must lie within PhotoStep entries, otherwise entries[] throws

@@ -64,6 +64,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import com.priteno.db.dao.ProfileDAO
+import com.priteno.server.model.profile.ProfileTable
 import io.reactivex.subjects.PublishSubject
 import java.text.SimpleDateFormat
 import java.util.Collections
@@ -72,7 +74,7 @@ import java.util.concurrent.TimeUnit
 
 @SuppressLint("CheckResult")
 object ProfileManager2 : BaseSocketManager() {
-    private val userIdSubject = PublishSubject.create<String>()
+    val userIdSubject = PublishSubject.create<String>()
     /**
      * Starts at EMPTY_PROFILE, so new subscribers always get a value. Filters elsewhere skip it
      * until a real profile arrives.
@@ -858,6 +860,20 @@ object ProfileManager2 : BaseSocketManager() {
     }
 
     fun observeProfile(): Observable<Profile> = profileSubject.hide()
+
+    fun getProfileSubject(): BehaviorSubject<Profile> = profileSubject
+
+    /**
+     * Stores [users], keeping from each stored row what saveUserInternal keeps for one user.
+     */
+    class UpdateStoredUsers(private val users: List<Profile>, private val dao: ProfileDAO) : (List<ProfileTable>) -> Unit {
+        override fun invoke(stored: List<ProfileTable>) {
+            for (user in users) {
+                val old = stored.firstOrNull { it.id == user.id }?.getProfile() ?: Profile.EMPTY_PROFILE
+                ProfileMergeInserter(user, dao, EmptyUnitAction).invoke(old)
+            }
+        }
+    }
 
     fun updateSessionSubscription(enabled: Boolean, session: Session): Boolean {
         // Any previous polling is disposed first, so at most one own-profile poll runs. The return

@@ -2,7 +2,7 @@ package com.priteno.managers
 
 import com.priteno.server.model.profile.Profile
 
-private object ProfileMembershipRefresher : (Profile) -> Unit {
+internal object ProfileMembershipRefresher : (Profile) -> Unit {
     override fun invoke(profile: Profile) {
         // The chat opens before the pending promo code is cleared, for every profile received.
         NavigationManager.openPrivateChat(profile)

@@ -2,7 +2,7 @@ package com.priteno.managers
 
 import com.priteno.server.model.profile.Profile
 
-object ProfileNotEmptyPredicate : (profile: Profile) -> Boolean {
+object ProfileNotEmptyPredicate : (Profile) -> Boolean {
 	override fun invoke(profile: Profile): Boolean {
 		// Profiles are compared by equality to EMPTY_PROFILE, not by reference.
 		return profile != Profile.EMPTY_PROFILE

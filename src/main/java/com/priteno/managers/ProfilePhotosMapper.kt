@@ -1,10 +1,11 @@
 package com.priteno.managers
 
+import com.priteno.server.model.profile.Photo
 import com.priteno.server.model.profile.Profile
 
-internal object ProfilePhotosMapper : (Profile) -> Any? {
-    override fun invoke(profile: Profile): Any? {
-        // Returns photos as they are; a null value reaches the caller unchanged.
+internal object ProfilePhotosMapper : (Profile) -> ArrayList<Photo> {
+    override fun invoke(profile: Profile): ArrayList<Photo> {
+        // Returns photos as they are.
         return profile.photos
     }
 }

@@ -4,7 +4,7 @@ import com.priteno.activities.ErrorLogger
 import com.priteno.utils.DebugLogger
 import kotlin.jvm.internal.Lambda
 
-internal class ProfileRequestErrorLogger : Lambda(1), (Throwable) -> Unit {
+internal class ProfileRequestErrorLogger : Lambda<Unit>(1), (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         ErrorLogger.logError(error, DebugLogger, "profile request", error)
     }

@@ -24,7 +24,7 @@ internal class ProfileScammerSync(private val profiles: List<Profile>) : (List<S
         }
 
         // Subscribers get the refreshed list even when no database is available below.
-        ScammerManager.scammersSubject.onNext(result)
+        ProfileManager2.scammersSubject.onNext(result)
 
         val insertScammers = mutableListOf<ScammerUser>()
         for (profile in profiles) {
@@ -37,6 +37,6 @@ internal class ProfileScammerSync(private val profiles: List<Profile>) : (List<S
             }
         }
 
-        DatabaseManager.database?.apply { DatabaseManager.executeCommand(ScammerInsertTask(this, insertScammers)) }
+        DatabaseManager.database?.apply { DatabaseManager.executeCommand(ScammerInsertTask2(this, insertScammers)) }
     }
 }

@@ -2,13 +2,13 @@ package com.priteno.managers
 
 import com.priteno.server.model.profile.Profile
 
-private class ProfileSocialVerifier(private val forceVerify: Boolean) : (Profile) -> Unit {
+internal class ProfileSocialVerifier(private val forceVerify: Boolean) : (Profile) -> Unit {
     override fun invoke(profile: Profile) {
         // forceVerify skips the connection check but not the approved-photo rule, so no photos
         // means false.
         profile.socialVerify =
-            (forceVerify || profile.isFbConnected || profile.isSnapChatConnected)
-                    && profile.photos.any { it.isPhotoApproved }
-        profileSubject.onNext(profile)
+            (forceVerify || profile.isFbConnected() || profile.isSnapChatConnected())
+                    && profile.photos.any { it.isPhotoApproved() }
+        ProfileManager2.getProfileSubject().onNext(profile)
     }
 }

@@ -6,6 +6,6 @@ import com.priteno.server.model.profile.Profile
 class PromoBannerImageUpdater(private val banner: LikeBookItem.PromoBanner) : Function1<Profile, Unit> {
     override fun invoke(profile: Profile) {
         // Banner image stays unchanged when no image matches the profile's gender.
-        LikeBookItem.BannerImage.getBannerImage(banner, profile.getProfileGender())?.let { banner.bannerImage = it.image }
+        LikeBookItem.BannerImage.getBannerImage(banner, profile.profileGender)?.let { banner.bannerImage = it.image }
     }
 }

@@ -630,7 +630,7 @@ object PushMessageManager : BaseSocketManager() {
                         AppSessionManager.NotificationType.FREE_SPIN -> "freeSpinNotifWasClicked"
                         AppSessionManager.NotificationType.FREE_AI_ASSISTANT,
                         AppSessionManager.NotificationType.FREE_ICE_BREACKER,
-                        AppSessionManager.NotificationType.FREE_AI_MESSAGE -> AnalyticsManager.localNotificationEvent("tap")
+                        AppSessionManager.NotificationType.FREE_AI_MESSAGE -> AnalyticsManager.buildAnalyticsEvent("tap")
                         AppSessionManager.NotificationType.SUBSCRIPTION_PP_NOTIFICATION -> "subscriptionNotifClicked"
                         else -> ""
                     }

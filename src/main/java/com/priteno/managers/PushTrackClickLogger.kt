@@ -10,6 +10,6 @@ internal object PushTrackClickLogger : Lambda<Unit>(1), Function1<BaseData?, Uni
      * Logs success for any response, including null.
      */
     override fun invoke(baseData: BaseData?) {
-        DebugLogger.log("PushMessageManager", "Push track click success")
+        DebugLogger.debug("PushMessageManager", "Push track click success")
     }
 }

@@ -14,7 +14,7 @@ internal class RemovePhotoHandler(
     override fun invoke(@Suppress("UNUSED_PARAMETER") p1: RemovePhotoData) {
         // The response body is not read; the refresh starts before the id is emitted.
         AnalyticsManager2.refreshProfile()
-        AnalyticsManager2.getUserIdSubject().onNext(photoId)
+        AnalyticsManager2.userIdSubject.onNext(photoId)
         Toast.makeText(apiService.context, R.string.info_photo_removed, Toast.LENGTH_SHORT).show()
     }
 }

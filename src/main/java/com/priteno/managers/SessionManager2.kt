@@ -291,17 +291,19 @@ object SessionManager2 : BaseSocketManager() {
         }
 
     /**
-     * A reply to the partner: written anew, or [assistantResponse] reworked as [instruction] asks.
-     * A "hook" asks for the opening line of a hook.
+     * A message to the partner, answering [messageToReply] if given: written anew, or
+     * [assistantResponse] reworked as [instruction] asks.
      */
-    fun sendForAiReplies(instruction: String?, assistantResponse: String?, partner: Profile, type: String?, useOwnProfile: Boolean): Single<AiChatResponse>? {
+    fun sendForAiReplies(instruction: String?, assistantResponse: String?, partner: Profile, messageToReply: String?, useOwnProfile: Boolean): Single<AiChatResponse>? {
         val s = style()
-        val sender = if (useOwnProfile) ProfileManager2.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1).map { map(it) }.blockingFirst() else map(Profile.EMPTY_PROFILE)
-        val config = GenerateAiMessageConfig(assistantResponse, instruction, s.fmMessagesStyleId, s.useEmojiStyleId.toIntOrNull() ?: 1,
-            s.textLengthStyleId.toIntOrNull() ?: 1, sender, map(partner))
-        val body = GenerateFastMessagesBody.Builder().getDataFromConfig(ownId(), config)
-        return if (type == "hook") request(denverService?.hookFastMessage(body), "hookFastMessage")
-        else request(denverService?.requestGenerateFastMessages(body), "requestGenerateFastMessages")
+        val sender = if (useOwnProfile) ProfileManager2.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1).singleOrError()
+        else Single.just(Profile.EMPTY_PROFILE)
+        return sender.flatMap { own ->
+            val config = GenerateAiMessageConfig(assistantResponse, instruction, s.fmMessagesStyleId, s.useEmojiStyleId.toIntOrNull() ?: 1,
+                s.textLengthStyleId.toIntOrNull() ?: 1, map(own), map(partner), messageToReply)
+            request(denverService?.requestGenerateFastMessages(GenerateFastMessagesBody.Builder().getDataFromConfig(ownId(), config)), "requestGenerateFastMessages")
+                ?: Single.never()
+        }
     }
 
     /**

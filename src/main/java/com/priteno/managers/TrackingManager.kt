@@ -30,7 +30,7 @@ object TrackingManager : BaseSocketManager(), SensorEventListener {
      */
     private var referrerSubject: BehaviorSubject<String> = BehaviorSubject.create()
     private val sensorData: SensorData = SensorData()
-    private val welcomeBackSubject = BehaviorSubject.create<TrackInstallData.WelcomeBackData>()
+    internal val welcomeBackSubject = BehaviorSubject.create<TrackInstallData.WelcomeBackData>()
     private var isTrackingReady: BehaviorSubject<Boolean> =
         BehaviorSubject.createDefault(false)
 

@@ -15,7 +15,7 @@ internal class ViewedStoryMapper(private val story: AiStory) : (List<String>) ->
         for (fragment in result.fragments) {
             // An empty id list leaves every fragment with its default viewed state.
             if (viewedStoryIds.contains(fragment.recordId))
-                fragment.viewed = true
+                fragment.isViewed = true
         }
         return result
     }

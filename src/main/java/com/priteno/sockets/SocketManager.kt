@@ -40,7 +40,7 @@ class SocketManager(private val serverUrl: String, sessionObservable: Observable
 
     init {
         val networkState: Observable<Boolean> =
-            ConnectivityReceiver.observeConnection().map { it == ConnectivityReceiver.NetworkState.CONNECTED }
+            ConnectivityReceiver.observeConnection().map { it == ConnectivityReceiver.ConnectionState.CONNECTED }
         val uiLiveData = LightSensorManager.loading
         // The socket should be open only while haveUi, a valid session and a connected network all
         // hold. combineLatest waits until each source has emitted once.

@@ -8,18 +8,18 @@ import com.priteno.server.model.profile.PaymentPermissions
 
 class ActivityItemClickListener(
     private val viewModel: ActivityListViewModel
-) : ActivityListAdapter.ActivityClickListener2 {
+) : ActivityListAdapter.ActivityClickListener {
     /**
      * Each click starts a new subscription that reads the membership-status permission;
      * ActivityItemClickAction receives the result along with the clicked item.
      */
-    override fun onActivityClick(activityListItem: ActivityListItem) {
+    override fun onActivityClicked(activityListItem: ActivityListItem) {
         PermissionsTakeExtras.takeFromPermissions(
             PaymentManager,
             PaymentPermissions.MEMBERSHIP_STATUS,
             1L
         ).subscribe(
-            ActivityItemClickAction(activityListItem, viewModel)
+            ActivityListViewModel.ActivityItemClickAction(activityListItem, viewModel)::invoke
         )
     }
 }

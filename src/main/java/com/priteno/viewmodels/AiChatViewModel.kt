@@ -526,9 +526,9 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
         }
         if (bannerItem?.item is ChatMessage) {
             ChatManager.observeUserProfiles()
-                .filter(NonEmptyListFilter)
+                .filter { NonEmptyListFilter(it) }
                 .take(1)
-                .subscribe(MainThreadPostListener(this))
+                .subscribe { MainThreadPostListener(this)(it) }
         } else {
             adapter.refreshBannerPayloads()
         }

@@ -6,12 +6,12 @@ import com.priteno.views.ListAiFastMessagesView
 class AiFastMessageConfirmAction(val viewModel: ChatPrivateVM, private val suggestion: ListAiFastMessagesView.AiFastMessageStyle): Function1<Boolean, Unit> {
     override fun invoke(confirmed:Boolean) {
         if(confirmed) {
-            viewModel.onSendAiMessage(suggestion.instruction,
-                viewModel.messageAdapter.memberB())
+            viewModel.sendAiMessage(suggestion.instruction,
+                viewModel.chatAdapter.getLastIncomingMessage())
             // A declined prompt does nothing. REGENERATE is sent but never recorded in
             // fastMessageOutputs.
             if(suggestion != ListAiFastMessagesView.AiFastMessageStyle.REGENERATE)
-                viewModel.fastMessageOutputs.add(suggestion.instruction.capitalizeFirst())
+                viewModel.fastMessageInputs.add(suggestion.instruction.capitalizeFirst())
         }
     }
 }

@@ -83,7 +83,7 @@ class ChatMessageItem(
      * Navigates only if the story was resolved and still holds the referenced fragment.
      */
     fun openStoryFragment() {
-        ProfileManager2.loadUser(chatMessage.to).toObservable().take(1).subscribe(FunctionConsumerThree { profile: Profile ->
+        ProfileManager2.loadUser(chatMessage.to).toObservable().take(1).subscribe(FunctionConsumerThree2 { profile: Profile ->
             story?.let { currentStory ->
                 story?.fragments?.firstOrNull { it.recordId == chatMessage.storyFragmentId }?.let {
                     // If the message target is the current user, the own-story screen opens

@@ -15,6 +15,6 @@ internal class ChatMessageTimeHandler(
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val msgTime = (p1 as ChatMessage).time
-        ChatPrivateVM.sendMediaFromUri(viewModel, uri, caption, msgTime, source)
+        viewModel.sendMediaFromUriInternal(uri, caption, msgTime, source)
     }
 }

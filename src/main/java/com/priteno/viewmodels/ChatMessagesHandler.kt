@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ChatMessagesHandler(private val vm: ChatPrivateVM) : Lambda<Unit>(1), Function1<List<Any?>, Unit> {
     override fun invoke(msgs: List<Any?>) {
-        vm.getFastMessagesState().f(msgs.toArrayList())
-        vm.getAiLoading().f(false)
+        vm.fastMessages.set(msgs.filterIsInstance<String>())
+        vm.aiTyping.set(false)
     }
 }

@@ -8,6 +8,6 @@ class ChatPhotoBinder(private val vm: ChatPrivateVM, private val photoUri: Uri, 
     override fun invoke(progress: Double) {
         // Progress is rounded, for example 42.6 to 43, and the upload row is looked up again by
         // photo URI and message time on every update.
-        vm.messageAdapter.updateTemporaryProgress(progress.roundToInt(), vm.messageAdapter.findUploadPosition(photoUri, message.time))
+        vm.chatAdapter.updateTemporaryProgress(progress.roundToInt(), vm.chatAdapter.findUploadPosition(photoUri, message.time))
     }
 }

@@ -10,6 +10,6 @@ class ChatPrivateDismissCallback internal constructor(
 ) : DialogContract() {
 
     override fun onNegativeClick() {
-        viewModel.closeChat()
+        viewModel.resetNavigation()
     }
 }

@@ -18,7 +18,7 @@ internal class ChatPrivateSuccessAction(private val chatVm: ChatPrivateVM) : Lam
                 2131953726,
                 app.resources.getQuantityString(R.plurals.complain_has_been_sent, 1)
             )
-            DialogManager.showToast(message, false)
+            DialogManager.showPlainToast(message, false)
         }
     }
 }

@@ -23,13 +23,13 @@ import com.priteno.addOnPropertyChanged
 import com.priteno.adapters.ChatMessagesAdapter
 import com.priteno.adapters.ChatMessagesAdapter.ChatItem2
 import com.priteno.adapters.PhotoAdapter2
-import com.priteno.adapters.takeFromPermissions
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.ChatManager
 import com.priteno.managers.ConfigManager
 import com.priteno.managers.DatabaseManager
 import com.priteno.managers.DialogManager
-import com.priteno.managers.FriendStorageTask
+import com.priteno.managers.UnblurredPhotoInsertTask
+import com.priteno.managers.AppManager
 import com.priteno.managers.MediaUploadManager
 import com.priteno.managers.NavigationManager
 import com.priteno.managers.PaymentManager
@@ -87,14 +87,14 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     private var deletedUserHandled = false
     private var subscription: Disposable? = null
     var scammerChecked = false
-    private var analyticsPlacement: AnalyticsPlacement? = null
-    private var aiFastMessagesEnabled = false
+    internal var analyticsPlacement: AnalyticsPlacement? = null
+    internal var aiFastMessagesEnabled = false
     private var aiFastMessagesPrompted = false
-    private var chatUserId: String? = null
+    internal var chatUserId: String? = null
     private var myProfile: Profile? = null
     private var partnerProfile: Profile? = null
     private var regenerateCount = 0
-    private var isLocalUser = false
+    internal var isLocalUser = false
     private var userGender: Gender? = null
 
     private val lifecycleHelper = ExoPlayerPool()
@@ -161,9 +161,9 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     private val messageListAdapter = PhotoAdapter2()
     private val aiSwitchChecked = ObservableField<Boolean>()
     val fadeController = FadeController()
-    private var lastAction = UserAction.NONE
-    private var lastCloseAction = UserAction.CLOSED
-    private var fastMessageInputs = ArrayList<String>()
+    internal var lastAction = UserAction.NONE
+    internal var lastCloseAction = UserAction.CLOSED
+    internal var fastMessageInputs = ArrayList<String>()
     val keyboardVisible = ObservableBoolean()
     val isLoadingStatus = ObservableBoolean()
     private var messageSubscription: Disposable? = null
@@ -185,21 +185,21 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     val textWatcher: (Editable) -> Unit = { }
 
     init {
-        androidx.recyclerview.widget.B_2()
+        androidx.recyclerview.widget.LinearSnapHelper()
         ObservableInt((ScreenUtils.getScreenWidth(app) - app.resources.getDimensionPixelOffset(2131165408)) / 2)
 
         // Profiles with an empty id are skipped, and only the first real profile sets the sender
         // photo and placeholder.
         ProfileManager2.observeProfile().filter { it.id.isNotEmpty() }.take(1).subscribe { profile ->
             myProfile = profile
-            chatAdapter.setMyPhotoUrl(profile.mediumSizePrimaryPhoto)
+            chatAdapter.senderName = profile.mediumSizePrimaryPhoto
             val placeholder = if (profile.profileGender == Gender.MALE) 2131236198 else R.drawable.new_couple_female
-            chatAdapter.setMyPlaceholder(ResourcesCompat.getDrawable(app.resources, placeholder, null))
+            chatAdapter.myDrawable = ResourcesCompat.getDrawable(app.resources, placeholder, null)
         }
 
         // A null switch value hides the fade target.
         aiSwitchChecked.addOnPropertyChanged { checked ->
-            fadeController.setVisible(checked ?: false)
+            fadeController.animate(checked ?: false)
         }
 
         // After a successful send, the list scrolls down and any pending media is cleared.
@@ -229,14 +229,14 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     }
 
     private fun getConfig(function: (Boolean) -> Unit) {
-        ConfigManager.getUserConfig().take(1).subscribe(
+        ConfigManager.observeUserConfig().take(1).subscribe(
             CoolDownCallback(function, false, this)
         )
     }
 
     private fun observeConnection() = ProfileManager2.observeConnection()
 
-    private fun updateSharedInterests(profile: Profile, partner: Profile) {
+    internal fun updateSharedInterests(profile: Profile, partner: Profile) {
         // notifyChange is called after set because set does not notify when the same value is
         // stored again.
         val interests = SessionManager2.defineSharedInterests(profile.interests, partner.interests)
@@ -257,7 +257,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
             chatUserId?.let { ChatManager.markMessagesAsRead(it) }
         }
 
-        val reactionItems = storyReactions.map { ChatItem2.StoryReactionItem(it) }
+        val reactionItems = storyReactions.map { ChatItem2.ReactionItem2(it) }
 
         // Blind-chat start markers are never shown. Each kept message has its login overwritten
         // with the partner's screen name, and blindChat is rewritten to chat in place on the
@@ -271,7 +271,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
                 }
                 when (message.msgType) {
                     "blindChatEnd" -> ChatItem2.BlindPromoItem(
-                        BlindChatItem(message.id, textTime = message.time)
+                        BlindChatItem(message.id, date = message.time)
                     )
 
                     "hook" -> ChatItem2.HookItem(
@@ -287,7 +287,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
                 }
             }
 
-        val all = chatItems.toMutableList<ChatItem2>()
+        val all = chatItems.toMutableList<ChatItem2<*>>()
         all.addAll(reactionItems)
 
         // Reaction items are added after the messages and the merged list is re-sorted by date, so
@@ -329,9 +329,9 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         // unchanged.
         messageList.filterIsInstance<ChatItem2.MessageItem>()
             .lastOrNull { it.item.messageStatus == ChatMessageStatus.ERROR }
-            ?.item?.isLastItemPending = true
+            ?.item?.lastItemPending = true
 
-        chatAdapter.setBlurPhotos(canWriteForFree)
+        chatAdapter.blurPhotos = canWriteForFree
         chatAdapter.updateItems(messageList)
 
         // Posted to the main looper so the scroll runs after the adapter has applied the new list.
@@ -354,12 +354,12 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         if (user.isDeletedUser && !deletedUserHandled) {
             deletedUserHandled = true
             DialogManager.showNonCancelableDialog(
-                DeletedUserDialogAction(this),
+                ChatPrivateDismissCallback(this),
                 { deletedUserHandled = false }
             )
         } else {
             ChatManager.setCurrentProfile(user)
-            onlineObservable.set(user.isOnline)
+            onlineObservable.set(user.isOnline())
             blockedUserObservable.set(user.blockedUser)
             blockedByUserObservable.set(user.blockedByUser)
             user.stories?.let { story ->
@@ -379,7 +379,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
                     avatarDrawable.get()
                 )
             }.toArrayList()
-        messageListAdapter.submit(photos)
+        messageListAdapter.setPhotos(photos)
     }
 
     /**
@@ -395,18 +395,18 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         // Predefined messages go through the config cooldown check; otherwise two messages are
         // generated from the partner's interests. Errors on that path are ignored.
         if (predefinedFastMessages.get()) {
-            ConfigManager.getUserConfig().take(1).subscribe(
-                CoolDownCallback(FastMessageStyleAction(this, style), true, this)
+            ConfigManager.observeUserConfig().take(1).subscribe(
+                CoolDownCallback(AiFastMessageConfirmAction(this, style), true, this)
             )
         } else {
             partnerProfile?.let { partner ->
                 SessionManager2.getFastMessages(2, partner.interests)
-                    .subscribe(FastMessagesHandler(this), Functions.emptyConsumer())
+                    .subscribe({ ChatMessagesHandler(this)(it) }, Functions.emptyConsumer())
             }
         }
     }
 
-    private fun updateAiMessageVisibility(isVideo: Boolean) {
+    internal fun updateAiMessageVisibility(isVideo: Boolean) {
         if (aiFastMessagesEnabled) {
             if (!aiFastMessagesPrompted) {
                 // Suggestions stay hidden when free communication is off, the user is not female
@@ -415,7 +415,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
                 aiShowSuggestions.set(
                     if (!loadingStories.get() && myProfile?.profileGender != Gender.FEMALE && PrefsStore.isFirstAiFmSent)
                         false
-                    else PrefsStore.showAiOnboarding() && PrefsStore.isShowFastMessages && !isVideo
+                    else PrefsStore.isShowAiOnboarding && PrefsStore.isShowFastMessages && !isVideo
                 )
                 // Once suggestions have been shown, this is not re-evaluated again. A null value
                 // counts as not shown.
@@ -430,19 +430,19 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     /**
      * Nothing is sent or staged without a loaded partner profile.
      */
-    private fun sendMessageToDeliver(text: String, callback: Any) {
+    private fun sendMessageToDeliver(text: String, callback: ((Boolean) -> Unit)?) {
         partnerProfile?.let { partner ->
             pendingMessage.set(ChatMessage.createMessageToDeliver(text))
             ProfileManager2.observeConnection().take(1)
-                .subscribe(FastMessageSendAction(partner, text, this, callback))
+                .subscribe { IceBreakerSentHandler(partner, text, this, callback)(it) }
         }
     }
 
     private fun sendMedia(uri: Uri?, userId: String, mediaType: String) {
-        if (partnerProfile != null) {
+        if (partnerProfile != null && uri != null) {
             pendingMessage.set(ChatMessage.createMessageToDeliver(uri, mediaType))
             ChatManager.sendMedia(uri, userId, mediaType)
-                .subscribe(MediaSendAction(this, uri, userId, mediaType))
+                .subscribe { ChatMessageTimeHandler(this, uri, userId, mediaType)(it) }
         }
     }
 
@@ -450,7 +450,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         PaymentManager.startPaymentFlow(target, chatUserId)
     }
 
-    private fun sendAiMessage(fastMessage: String?, type: String?) {
+    internal fun sendAiMessage(fastMessage: String?, type: String?) {
         aiTyping.set(true)
         val suggestions = replySuggestions.get()
         // The single existing suggestion is used as the source only when there is exactly one. An
@@ -487,7 +487,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
                         DialogManager.showInfoAlert()
                     }
                     aiTyping.set(false)
-                })?.let { subscriptions.add(it) }
+                })?.let { subscriptions.addDisposable(it) }
         }
     }
 
@@ -510,9 +510,9 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         matchObservable.set(isMatch)
         userGender = gender
         genderObservable.set(gender)
-        chatAdapter.setPartnerDrawable(avatarDrawable.get())
-        chatAdapter.setPartnerAvatarUrl(avatarUrl)
-        chatAdapter.setDisplayName(userName)
+        chatAdapter.otherDrawable = avatarDrawable.get()
+        chatAdapter.otherName = avatarUrl ?: ""
+        chatAdapter.displayName = userName ?: ""
         // Drops the previous combined stream, so calling loadChat again does not leave two streams
         // binding into the same adapter.
         subscription?.let {
@@ -534,9 +534,9 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
                 processUserDetails(profile)
                 // A hard-level photo is marked unblurred only when its image id is in the loaded
                 // unblurred list.
-                chatMessages.filter { it.imbImage?.isPhotoLevelHard == true }.forEach { message ->
+                chatMessages.filter { it.imbImage?.isPhotoLevelHard() == true }.forEach { message ->
                     if (unBlurredPhoto.contains(message.imbImage?.id)) {
-                        message.unBlurred = true
+                        message.isUnBlurred = true
                     }
                 }
                 // Messages sent to the user are hidden in chats with suspicious profiles
@@ -558,17 +558,17 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
 
         // The timer emits once, one minute after loadChat, so the partner's profile is reloaded a
         // single time rather than periodically.
-        subscriptions.add(
+        subscriptions.addDisposable(
             Observable.timer(1L, TimeUnit.MINUTES)
                 .switchMap(ProfileReloadFunction(userId))
                 .subscribe({ profile -> processUserDetails(profile) }, Functions.emptyConsumer())
         )
 
-        subscriptions.add(
+        subscriptions.addDisposable(
             ChatManager.observeConversationStates().subscribe(ConversationStateConsumer(userId, this))
         )
 
-        subscriptions.add(
+        subscriptions.addDisposable(
             ChatManager.isSecretChat(userId).subscribe({ secretChat ->
                 scammerChecked = secretChat
             }, { })
@@ -579,11 +579,11 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         val membershipChecked = Ref.BooleanRef()
         val lastMessages = Ref.ObjectRef<List<ChatMessage>>()
         lastMessages.element = emptyList()
-        subscriptions.add(
+        subscriptions.addDisposable(
             Observable.combineLatest(
                 ProfileManager2.observeUser(userId).distinct().toObservable(),
                 ProfileManager2.observeProfile().filter { it.id.isNotEmpty() }.take(1),
-                ConfigManager.getUserConfig().take(1),
+                ConfigManager.observeUserConfig().take(1),
                 ChatManager.observeMessagesWith(userId),
                 PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS),
                 MembershipStateCombiner(this, lastMessages, membershipChecked)
@@ -591,13 +591,13 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
                 .subscribe(MembershipStateConsumer(this, membershipChecked, lastMessages))
         )
 
-        subscriptions.add(
+        subscriptions.addDisposable(
             StoryManager.storyChanges.subscribe(StoryChangeConsumer(userId, this))
         )
     }
 
     private fun updateEmptyChatImage() {
-        subscriptions.add(
+        subscriptions.addDisposable(
             SessionManager2.observeAiProfile().subscribe { profile ->
                 val profileGender = profile.profileGender
                 // Uses the first persona matching the AI profile's gender; with no match the image
@@ -635,7 +635,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     private fun openMediaPicker() {
         MediaUploadManager.showAddPhotoDialog(
             MediaConfig.Builder()
-                .backAction(NavigationManager.NavAction.BACK)
+                .backAction(AppManager.NavAction.BACK)
                 .isUserAvatarPhoto(false)
                 .needCrop(true)
                 .placeToSend(ViewSource.CHAT)
@@ -645,7 +645,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         )
     }
 
-    private fun sendAnalyticsEvent() {
+    internal fun sendAnalyticsEvent() {
         // Logged only for a partner that is not local and only while fast messages are active.
         if (!isLocalUser && fastMessagesActive.get() == true) {
             AnalyticsManager.logMessageSent(
@@ -658,7 +658,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         }
     }
 
-    private fun showStory(story: Story) {
+    internal fun showStory(story: Story) {
         storyObservable.set(story)
         // Counts only viewed fragments, so viewed out of total gives progress.
         storyViewedCount.set(story.fragments.count { it.isViewed })
@@ -667,17 +667,18 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         // false, such as onPause or opening the menu.
         if (!boostedStoryVisible.get()) {
             val fragment = story.fragments.firstOrNull { !it.isBoosted }
-            boostedStoryVisible.set(fragment != null && PrefsStore.isBoostEnabled())
+            boostedStoryVisible.set(fragment != null && PrefsStore.isShowStoryGiftBoostTip)
         }
     }
 
-    private fun sendMediaFromUriInternal(
+    internal fun sendMediaFromUriInternal(
         fileUri: Uri?,
         msgId: String?,
         time: Date?,
         mediaType: String
     ) {
         // Only imbImage and imbVideo are uploaded; any other type is ignored.
+        if (fileUri == null || msgId == null || time == null) return
         when (mediaType) {
             "imbImage" -> MediaUploadManager.uploadMessagePhoto(
                 fileUri,
@@ -698,7 +699,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     fun getLinearLayoutManager(): LinearLayoutManager? {
         // Each call builds a new manager and replaces the stored one, so scrolling uses the
         // manager returned last.
-        linearLayoutManager = object : LinearLayoutManager(app) {}.apply { U1(true) }
+        linearLayoutManager = object : LinearLayoutManager(app) {}.apply { stackFromEnd = true }
         return linearLayoutManager
     }
 
@@ -712,7 +713,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         // video, including local uploads in the else branch, takes one VIDEO_READ permission.
         if (chatMessage.imbVideo != null) {
             chatMessage.imbVideo?.let { it ->
-                if (chatMessage.from.id == ProfileManager2.userId && it.isVideoApproveDeclined) DialogManager.showInfoNotice()
+                if (chatMessage.from.id == ProfileManager2.userId && it.isVideoApproveDeclined()) DialogManager.showInfoNotice()
                 else it.video?.apply {
                     PaymentManager.takeFromPermissions(PaymentPermissions.VIDEO_READ, 1L)
                         .subscribe(
@@ -743,7 +744,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     }
 
     override fun onPremiumClick() {
-        NavigationManager.openPremium()
+        PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.INIT_CHAT_WO_MATCH)
     }
 
     override fun onAvatarClick() {
@@ -754,7 +755,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
 
     override fun onReportClick() {
         partnerProfile?.let {
-            subscriptions.add(ProfileManager.reportUser(it.id).subscribe(ReportUserConsumer(it)))
+            subscriptions.addDisposable(ProfileManager2.reportUser(it.id).subscribe({ data -> ChatPrivateSuccessAction(this)(data) }, Functions.emptyConsumer()))
             hideReportOption()
         }
     }
@@ -773,7 +774,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     }
 
     override fun onCheckReportAvailability(userId: String) {
-        subscriptions.add(
+        subscriptions.addDisposable(
             ProfileManager2.loadUser(userId).subscribe({ profile ->
                 if (!profile.reportedUser && ProfileManager2.userId != profile.id) {
                     reportVisibility.set(true)
@@ -791,12 +792,12 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         NavigationManager.dismissKeyboard()
         if (chatMessage.imbImage != null) {
             chatMessage.imbImage?.let { imbImage ->
-                if (chatMessage.from.id == ProfileManager2.userId && imbImage.isPhotoDeclined) {
-                    DialogManager.showPhotoDeclinedNotice()
+                if (chatMessage.from.id == ProfileManager2.userId && imbImage.isPhotoDeclined()) {
+                    DialogManager.showInfoNotice()
                 } else {
                     // Falls back to the message's full-size field; with no URL at all, the tap
                     // does nothing and nothing is charged.
-                    val url = PhotoUrls.getFullUrl(imbImage.id, imbImage.isPhotoApproved) ?: imbImage.fullSize
+                    val url = PhotoUrls.getFullSizeUrl(imbImage.id, imbImage.isPhotoApproved()) ?: imbImage.fullSize
                     if (url != null) {
                         PaymentManager.takeFromPermissions(PaymentPermissions.PHOTO_READ, 1L)
                             .subscribe(PhotoReadHandler(chatMessage, url, this))
@@ -845,8 +846,8 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
                 }
 
                 override fun onBlockToggle() {
-                    subscriptions.add(
-                        ProfileManager.blockUser(
+                    subscriptions.addDisposable(
+                        ProfileManager2.blockUser(
                             profile.id,
                             !blockedUserObservable.get()
                         ).doOnNext(BlockUserHandler(profile, this@ChatPrivateVM))
@@ -906,7 +907,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
             if (text != null) {
                 pendingMessage.set(ChatMessage.createMessageToDeliver(text))
                 ProfileManager2.observeConnection().take(1)
-                    .subscribe(MessageSendAction(profile, text, this, null))
+                    .subscribe { SendMessageResult(profile, text, this, null)(it) }
             }
             messageText.set("")
         }
@@ -927,10 +928,10 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
             // The switch state is reset to false whichever branch runs; aiSwitchChecked drives the
             // fade controller's visibility.
             aiSwitchChecked.set(false)
-            if (PrefsStore.showAiOnboarding()) {
+            if (PrefsStore.isShowAiOnboarding) {
                 showAiFastMessages()
             } else {
-                DialogManager.showFastMessagesPromo(null, FastMessagesPromoListener(this))
+                DialogManager.showDialogWithContract(FastMessagesPromoListener(this))
                 hideFastMessagesDelayed { }
             }
         } else {
@@ -939,15 +940,15 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         // isPressed separates a user tap from a programmatic change. Only taps are logged and
         // saved as the fast-messages preference.
         if (switch.isPressed) {
-            AnalyticsManager.logAiSwitch(if (checked) UserAction.ON else UserAction.OFF)
+            AnalyticsManager.logEvent("AI_Switch_" + (if (checked) UserAction.ON else UserAction.OFF).value)
             PrefsStore.isShowFastMessages = checked
         }
     }
 
     fun unblockUser() {
         partnerProfile?.let {
-            subscriptions.add(
-                ProfileManager.blockUser(it.id, false).subscribe({ }, { })
+            subscriptions.addDisposable(
+                ProfileManager2.blockUser(it.id, false).subscribe({ }, { })
             )
         }
     }
@@ -986,11 +987,11 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         val db = DatabaseManager.database
         // Nothing is stored when no database is available.
         if (db != null) {
-            DatabaseManager.executeCommand(FriendStorageTask(db, id))
+            DatabaseManager.executeCommand(UnblurredPhotoInsertTask(db, id))
         }
     }
 
-    override fun onKeyboardVisibilityChanged(state: KeyboardVisibilityListener.KeyboardState) {
+    override fun onStateChanged(state: KeyboardVisibilityListener.KeyboardState) {
         keyboardVisible.set(state == KeyboardVisibilityListener.KeyboardState.VISIBLE)
     }
 
@@ -1004,24 +1005,24 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         super.onResume()
         // Seen ids are added to the adapter's set, never replaced, so ids from earlier resumes are
         // kept.
-        ConfigManager.getSeenMessageIds().take(1).subscribe { ids ->
+        ChatManager.getSeenMessageIds().take(1).subscribe { ids ->
             chatAdapter.seenMessageIds.addAll(ids)
         }
 
-        subscriptions.add(
+        subscriptions.addDisposable(
             ChatManager.observePendingMediaMessages().subscribe({ message ->
                 val fileUri = message.temporaryMediaImb?.mediaUploadEvent?.fileUri
                 if (fileUri != null) {
                     val emitter = message.temporaryMediaImb?.mediaUploadEvent?.emitter
                     // Only one progress listener per pending upload
                     if (emitter != null && !emitter.hasObservers()) {
-                        emitter.doOnNext(PendingMediaProgressHandler(this, fileUri, message)).subscribe()
+                        emitter.doOnNext { ChatPhotoBinder(this, fileUri, message)(it) }.subscribe()
                     }
                 }
             }, Functions.emptyConsumer())
         )
 
-        subscriptions.add(
+        subscriptions.addDisposable(
             MediaUploadManager.observeGalleryItems().subscribe { items ->
                 val userId = chatUserId
                 if (userId != null) {
@@ -1038,7 +1039,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
             }
         )
 
-        subscriptions.add(
+        subscriptions.addDisposable(
             MediaUploadManager.attachRequests().filter { it }.subscribe {
                 openMediaPicker()
                 MediaUploadManager.attachRequests().onNext(false)
@@ -1048,7 +1049,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         updateEmptyChatImage()
     }
 
-    override fun onScreenClosed() {
+    override fun onDestroyView() {
         // The event is sent only when the last close action is still CLOSED.
         if (lastCloseAction == UserAction.CLOSED) {
             sendAnalyticsEvent()

@@ -13,12 +13,11 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.priteno.R
-import com.priteno.SwipeCallback
+import com.priteno.SwipeActionCallback
 import com.priteno.adapters.ChatListAdapter2
 import com.priteno.adapters.ChatListAdapter3
 import com.priteno.adapters.TabsPagerAdapter
-import com.priteno.adapters.takeFromPermissions
-import com.priteno.dialogs.ConfirmationDialogInteraction
+import com.priteno.dialogs.DialogContract
 import com.priteno.managers.AdManager
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppManager
@@ -45,7 +44,8 @@ import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.PaymentPermissions
 import com.priteno.server.model.profile.Profile
 import com.priteno.toArrayList
-import com.priteno.utils.AppPreferences
+import com.priteno.server.model.RateUsScenarioKey
+import com.priteno.utils.PrefsStore
 import com.priteno.utils.TimeFormatter
 import com.priteno.views.EmptyStateView
 import io.reactivex.Observable
@@ -91,9 +91,9 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
     }
 
     /**
-     * A swipe is handled the same way as a tap.
+     * A swipe offers to delete the chat.
      */
-    private val swipeCallback = SwipeCallback(app, { item: ChatListItem -> onItemClick(item) }, chatAdapter)
+    private val swipeCallback = SwipeActionCallback(app, ChatItemClickListener(this), chatAdapter)
 
     /**
      * Each read makes a new instance, because a LayoutManager can be attached to only one
@@ -105,7 +105,8 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
     fun getActionModeSubject(): PublishSubject<Boolean> = actionModeSubject
     fun getChatAdapter(): ChatListAdapter2 = chatAdapter
     fun getBoostBannerState(): ObservableField<BoostBannerState> = boostBannerState
-    fun getSwipeCallback(): SwipeCallback = swipeCallback
+    fun getSwipeCallback(): SwipeActionCallback = swipeCallback
+    fun getActionMode(): ActionMode? = actionMode
     fun getMatchAdapter(): ChatListAdapter3 = matchAdapter
     fun getEmptyStateListener(): EmptyStateView.OnActionListener = emptyStateListener
     fun getSelectedIndex(): ObservableInt = selectedIndex
@@ -136,7 +137,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
     private fun updateLoadingState(event: ViewEvent) {
         // The loading state shows only while the adapter has no items, so a reload over an
         // existing list never shows it.
-        val isLoadingNow = chatAdapter.getItems().isEmpty() && event.eventType == ViewEvent.EventType.LOADING
+        val isLoadingNow = chatAdapter.currentItems.isEmpty() && event.eventType == ViewEvent.EventType.LOADING
         isLoading.set(isLoadingNow)
     }
 
@@ -160,9 +161,9 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
         // formatDuration, 59 minutes uses formatMinutesSecondsDefault.
         val timerText =
             if (millisUntilFinished > TimeUnit.HOURS.toMillis(1L)) {
-                TimeFormatter.formatDuration(millisUntilFinished)
+                TimeFormatter.formatHoursMinutesSeconds(millisUntilFinished, "%02d : %02d : %02d")
             } else {
-                TimeFormatter.formatMinutesSecondsDefault(millisUntilFinished)
+                TimeFormatter.formatMinutesSeconds(millisUntilFinished)
             }
         boostTimerText.set(timerText)
         val bannerState = boostBannerState.get()
@@ -170,7 +171,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
             val promoData = ChatBannerData(bannerState, timerText)
             // Only a GET_MORE_MATCHES promo at index 0 is refreshed, with a payload so only the
             // timer is rebound.
-            val firstItem = chatAdapter.getItems().firstOrNull()
+            val firstItem = chatAdapter.currentItems.firstOrNull()
             if (firstItem is ChatPromoItem && firstItem.banner == ChatBannerType.GET_MORE_MATCHES) {
                 firstItem.chatBannerData = promoData
                 chatAdapter.notifyItemChanged(0, "promo_banner_payload")
@@ -200,14 +201,14 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
 
     @SuppressLint("CheckResult")
     override fun onListItemClicked(matchItem: MatchListItem) {
-        ProfileActivityManager.onProfileSeen(matchItem.profile)
-        AppManager.openProfile(matchItem.profile, false, matchItem.emptyDrawable, AnalyticsPlacement.CHAT)
-        AnalyticsManager.trackMatchClick(matchItem)
+        ProfileActivityManager.markMatchActivityRead(matchItem.profile)
+        AppManager.openProfile(matchItem.profile, matchItem.emptyDrawable)
+        AnalyticsManager.logMatchesBarStory(matchItem)
     }
 
     @SuppressLint("CheckResult")
     override fun onBannerItemClicked(banner: MatchBannerItem) {
-        AppManager.showProfile(TabsPagerAdapter.ProfileTab.WHO_LIKED_ME)
+        AppManager.showProfile()
     }
 
     override fun onPromoBannerClick(bannerType: ChatBannerType) {
@@ -244,8 +245,8 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
                 PaymentManager.takeFromPermissions(PaymentPermissions.MEMBERSHIP_STATUS, 1L)
                     .subscribe { isMember: Boolean ->
                         if (isMember) {
-                            if (chatAdapter.getSelectedItems().isNotEmpty()) {
-                                val selectedIds = chatAdapter.getSelectedItems().map { it.profile.id }
+                            if (chatAdapter.selectedItems.isNotEmpty()) {
+                                val selectedIds = chatAdapter.selectedItems.map { it.profile.id }
                                 ChatManager.addToSecretChats(selectedIds)?.subscribe(
                                     { actionMode?.finish() },
                                     { }
@@ -260,20 +261,20 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
             }
             R.id.cab_delete_all -> {
                 // Returning false with nothing selected shows no dialog.
-                if (chatAdapter.getSelectedItems().isEmpty()) {
+                if (chatAdapter.selectedItems.isEmpty()) {
                     return false
                 }
-                DialogManager.showConfirmationDialog(object : ConfirmationDialogInteraction {
+                DialogManager.showConfirmationDialog(object : DialogContract() {
 
-                    override fun cancel() {
-                        AnalyticsManager.trackDeleteConfirm(ConfirmProperty.CANCEL)
+                    override fun onNegativeClick() {
+                        AnalyticsManager.logDialogueDelete(ConfirmProperty.CANCEL)
                     }
 
-                    override fun confirm() {
+                    override fun onPositiveClick() {
                         // The selection is read again at confirm time, not when the dialog opened.
-                        val selectedIds = chatAdapter.getSelectedItems().map { it.profile.id }
+                        val selectedIds = chatAdapter.selectedItems.map { it.profile.id }
                         ChatManager.deleteChats(selectedIds)
-                        AnalyticsManager.trackDeleteConfirm(ConfirmProperty.DELETE)
+                        AnalyticsManager.logDialogueDelete(ConfirmProperty.DELETE)
                         actionMode?.finish()
                     }
 
@@ -309,7 +310,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
     }
 
     override fun onSelectionCleared() {
-        if (AppPreferences.isFunnelStarted()) {
+        if (PrefsStore.isFunnelStarted) {
             AppManager.startMembershipDialogFlow()
         } else {
             DialogManager.showCallbackDialog({ checkBoostAccess() }, { AppManager.startMembershipDialogFlow() })
@@ -317,12 +318,12 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
     }
 
     override fun onHeaderClick() {
-        if (AppPreferences.isFunnelStarted()) {
+        if (PrefsStore.isFunnelStarted) {
             AppManager.showAiChat()
         } else {
             DialogManager.showCallbackDialog({ checkBoostAccess() }, { AppManager.showAiChat() })
         }
-        AnalyticsManager.trackAction("AI_Assistant_Click")
+        AnalyticsManager.logEvent("AI_Assistant_Click")
     }
 
     override fun onItemClick(item: ChatListItem) {
@@ -343,15 +344,10 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
                     item.story!!,
                     item.profile
                 )
-                AnalyticsManager.trackStoryOpened()
+                AnalyticsManager.logEvent("Story_Opened")
             }
             else -> {
-                AppManager.openProfile(
-                    item.profile,
-                    false,
-                    item.emptyDrawable,
-                    AnalyticsPlacement.CHAT
-                )
+                AppManager.openProfile(item.profile, item.emptyDrawable)
             }
         }
     }
@@ -364,12 +360,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
         if (item.profile.isDeletedUser) {
             DialogManager.showNonCancelableDialog(null, null)
         } else if (item.blindDatesData == null) {
-            AppManager.openProfile(
-                item.profile,
-                false,
-                item.emptyDrawable,
-                AnalyticsPlacement.CHAT
-            )
+            AppManager.openProfile(item.profile, item.emptyDrawable)
         } else {
             PaymentManager.takeFromPermissions(
                 PaymentPermissions.MEMBERSHIP_STATUS, 1L
@@ -379,28 +370,28 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
 
     private fun handleBlindDateTap(item: ChatListItem, isMember: Boolean) {
         if (isMember) {
-            AppManager.openProfile(item.profile, false, item.emptyDrawable, AnalyticsPlacement.CHAT)
+            AppManager.openProfile(item.profile, item.emptyDrawable)
         }
     }
 
-    override fun onScreenStopped() {
-        super.onScreenStopped()
+    override fun onStop() {
+        super.onStop()
         // Chat ads are cleared whenever the screen stops.
         AdManager.clearAds(Placement.CHATS)
     }
 
     override fun subscribeToState() {
         super.subscribeToState()
-        getSubscriptions().addDisposable(RateUsManager.observeShowRateUs()
+        subscriptions.addDisposable(RateUsManager.observeRateUsPrompt().map { it != RateUsScenarioKey.NONE }
             .subscribe({ showRateUs: Boolean ->
                 if (showRateUs) {
-                    AppPreferences.markRateUsShown()
+                    PrefsStore.markRateUsPopUpShown()
                     AppManager.showRateApp()
                 }
             }, Functions.emptyConsumer()))
         // The first refresh comes one minute after subscribing. Each tick reads only the current
         // chat list, and scammer profiles are left out.
-        getSubscriptions().addDisposable(Observable.interval(1L, TimeUnit.MINUTES)
+        subscriptions.addDisposable(Observable.interval(1L, TimeUnit.MINUTES)
             .flatMap { ChatManager.observeChatList().take(1L) }
             .subscribe { chats: List<ChatListItem> ->
                 val userIds = chats
@@ -410,12 +401,12 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
             })
         // The gender is read once from the first non-empty profile. Later profile changes do not
         // update it.
-        getSubscriptions().addDisposable(ProfileManager.observeProfile()
+        subscriptions.addDisposable(ProfileManager.observeProfile()
             .filter { profile: Profile -> profile != Profile.EMPTY_PROFILE }
             .take(1L)
             .subscribe { profile: Profile ->
                 isMale.set(profile.profileGender == Gender.MALE)
-                chatAdapter.setMaleUser(isMale.get())
+                chatAdapter.setPromoVisible(isMale.get())
             })
 
         // Copies the chat items before their empty avatars are set
@@ -463,10 +454,10 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
                 ChatPromoItem(bannerType, ChatBannerData(boostBannerState.get(), boostTimerText.get() ?: DEFAULT_TIMER_VALUE))
             }
         )
-        val chatAds = AdManager.observeAd(Placement.CHATS)
-        getSubscriptions().addDisposable(Observable.combineLatest(
+        val chatAds = AdManager.getAdForPlacement(Placement.CHATS)
+        subscriptions.addDisposable(Observable.combineLatest(
             chatsObservable, chatBanner, chatAds,
-            Function3<ArrayList<ChatItem>, ChatPromoItem, AdManager.AdItem, ArrayList<ChatItem>> { list, promoItem, ad ->
+            Function3<ArrayList<ChatItem>, ChatPromoItem, AdManager.LoadedAd, ArrayList<ChatItem>> { list, promoItem, ad ->
                 var chats = list
                 if (promoItem.banner != ChatBannerType.NONE) {
                     chats = chats.filter { it is ChatListItem }.toArrayList()
@@ -474,7 +465,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
                 }
                 val result = chats.filter { it is ChatListItem }.toArrayList()
                 // An ad goes after the third chat and then after every eleven positions
-                if (ad != AdManager.AdItem.empty() && chats.isNotEmpty()) {
+                if (ad != AdManager.LoadedAd.EMPTY && chats.isNotEmpty()) {
                     val iterator = result.listIterator()
                     // Ads are inserted after the item at index position - 1. With 30 chats, ads
                     // land at indices 4, 15 and 26, because each insert shifts later items by one.
@@ -491,7 +482,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
             })
             .subscribe(
                 { chatListItems: ArrayList<ChatItem> ->
-                    val oldFirstChat = chatAdapter.getItems().filterIsInstance<ChatListItem>().firstOrNull()
+                    val oldFirstChat = chatAdapter.currentItems.filterIsInstance<ChatListItem>().firstOrNull()
                     val newFirstChat = chatListItems.filterIsInstance<ChatListItem>().firstOrNull()
                     // Compared before submitList replaces the adapter's items. A new last message
                     // on the first chat forces a full rebind, posted so it runs after submitList
@@ -508,11 +499,11 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
             ))
 
         // Matches coordination – combineLatest 3 sources
-        val matchesChain = ProfileActivityManager.observeLikedMe().distinctUntilChanged()
+        val matchesChain = ProfileActivityManager.likedProfilesSubject.distinctUntilChanged()
         val inComingLikes = PaymentManager.observePermission(PaymentPermissions.INCOMING_LIKES)
         // The item, its profile and the profile's activity are each copied before emptyDrawable is
         // written, so the emitted match objects are not changed.
-        val matches = ProfileActivityManager.observeMatches()
+        val matches = ProfileActivityManager.matchesObservable
             .map { list: List<MatchListItem> ->
                 list.map { item ->
                     val copy = item.copy()
@@ -534,7 +525,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
                 }
                 list
             }
-        getSubscriptions().addDisposable(Observable.combineLatest(
+        subscriptions.addDisposable(Observable.combineLatest(
             matchesChain, inComingLikes, matches,
             Function3<List<Profile>, Boolean, MutableList<MatchListItem>, ArrayList<Any>> { likedList, isPaid, matchesList ->
                 val items = ArrayList<Any>(matchesList)
@@ -547,30 +538,30 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
                 items
             })
             .subscribe({ matchItems: ArrayList<Any> ->
-                matchAdapter.setItems(matchItems)
+                matchAdapter.itemsList = matchItems.filterIsInstance<ChatListAdapter3.MatchItem>()
                 // hasMatches is set when the list is empty, while hasMatchesSubject carries the
                 // opposite value.
                 hasMatches.set(matchItems.isEmpty())
                 hasMatchesSubject.onNext(matchItems.isNotEmpty())
             }, Functions.emptyConsumer()))
         // throttleLast emits at most one event per 300 ms, the latest in each window.
-        getSubscriptions().addDisposable(ChatManager.observeViewEvents()
+        subscriptions.addDisposable(ChatManager.observeViewEvents()
             .throttleLast(300L, TimeUnit.MILLISECONDS)
             .subscribe { event: ViewEvent ->
                 updateLoadingState(event)
             })
         // Ticks on io, but refreshChatTimers is observed on the main thread because it notifies
         // the adapter.
-        getSubscriptions().addDisposable(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+        subscriptions.addDisposable(Observable.interval(0L, 1L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { refreshChatTimers() })
     }
 
     fun openMatchesIfAny() {
-        if (matchAdapter.getItems().isNotEmpty()) {
+        if (matchAdapter.itemsList.isNotEmpty()) {
             AppManager.showMatches()
-            AnalyticsManager.trackMatchesOpened()
+            AnalyticsManager.logEvent("Matches_Opened")
         }
     }
 

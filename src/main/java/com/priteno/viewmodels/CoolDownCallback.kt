@@ -24,7 +24,7 @@ internal class CoolDownCallback(
                     TimeFormatter.formatDuration(cooldown.blockDuration ?: 0, chatViewModel.app),
                 )
             }
-            chatViewModel.fastMessagesAvailable.set(false)
+            chatViewModel.fastMessagesActive.set(false)
             onResult(false)
         }
     }

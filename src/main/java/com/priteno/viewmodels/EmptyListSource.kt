@@ -7,10 +7,10 @@ import io.reactivex.Observer
 /**
  * Each subscriber gets one empty list, then completion, and never an error.
  */
-class EmptyListSource: ObservableSource<Any>
+class EmptyListSource<T>: ObservableSource<List<T>>
 {
-    override fun subscribe(observer: Observer<in Any>)
+    override fun subscribe(observer: Observer<in List<T>>)
     {
-        Observable.just(emptyList<Any>()).subscribe(observer)
+        Observable.just(emptyList<T>()).subscribe(observer)
     }
 }

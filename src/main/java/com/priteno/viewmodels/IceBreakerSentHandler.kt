@@ -19,9 +19,9 @@ internal class IceBreakerSentHandler(
         } else {
             ChatMessageStatus.ERROR
         }, profile.id, message)
-        vm.setLastAction(UserAction.AI)
-        vm.setLastCloseAction(UserAction.SENT)
-        vm.onSendAnalytics()
+        vm.lastAction = UserAction.AI
+        vm.lastCloseAction = UserAction.SENT
+        vm.sendAnalyticsEvent()
         // The caller's callback runs last, after the actions and analytics are recorded.
         onResult?.invoke(success)
     }

@@ -2,7 +2,9 @@ package com.priteno.viewmodels
 
 import android.graphics.Bitmap
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieListener
 
 /**
  * Lottie bitmap loader (lambda)
@@ -18,6 +20,6 @@ internal class LottieBitmapLoader(
         LottieCompositionFactory.fromAsset(
             viewModel.app, 
             "anim_hook_pp.lottie"
-        ).addListener(LottieBitmapResultListener(animationView, bitmap))
+        ).addListener(LottieBitmapResultListener(animationView, bitmap) as LottieListener<LottieComposition>)
     }
 }

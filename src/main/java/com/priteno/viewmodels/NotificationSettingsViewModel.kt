@@ -29,6 +29,6 @@ class NotificationSettingsViewModel(application: Application) : NotificationSett
     private val title: ObservableField<String>
             = ObservableField(app.getString(R.string.notifications))
 
-    override val text: ObservableField<String>
+    override val text2: ObservableField<String>
         get() = title
 }

@@ -12,7 +12,7 @@ import com.priteno.utils.ListDividerDecoration
 abstract class NotificationSettingsViewModel2(app: Application) : BaseViewModel(app), NotificationSettingAdapter.NotificationSettingListener {
 
     val adapter = NotificationSettingAdapter(this)
-    val preferences = ListDividerDecoration(getApp())
+    val preferences = ListDividerDecoration(app)
     private val titleResources = mapOf(
             SubscriptionType.MATCHES to R.string.str_matches,
             SubscriptionType.APP_OFFERS to R.string.str_app_offers,
@@ -42,7 +42,7 @@ abstract class NotificationSettingsViewModel2(app: Application) : BaseViewModel(
             // Each emission resets both states, discarding unsaved clicks.
             originalSubscriptions = it!!.clone()
             editedSubscriptions = it.clone()
-            adapter.setItems(mapSubscriptions(it).map { entry ->
+            adapter.items = ArrayList(mapSubscriptions(it).map { entry ->
                 val subscriptionType = SubscriptionType.fromSetting(entry.key)
                 // Keys without a title resource show the raw key; a value of 1 means enabled.
                 NotificationSettingListItem(if (titleResources.containsKey(subscriptionType)) app.getString(titleResources.

@@ -10,8 +10,8 @@ import com.priteno.model.activity.InAppNotificationSetting
 import com.priteno.utils.ListDividerDecoration
 import com.priteno.utils.PrefsStore
 
-class NotificationSettingsViewModel(application: Application) : BaseViewModel(application), NotificationSettingAdapter.NotificationSettingListener {
-    override val title: ObservableField<String> = ObservableField(app.getString(R.string.settings_notifications_title))
+class NotificationSettingsViewModel3(application: Application) : BaseViewModel(application), NotificationSettingAdapter.NotificationSettingListener {
+    override val text2: ObservableField<String> = ObservableField(app.getString(R.string.settings_notifications_title))
 
     /**
      * Mutable copy of stored settings; changes stay here until saveSettings writes them back.
@@ -21,7 +21,7 @@ class NotificationSettingsViewModel(application: Application) : BaseViewModel(ap
     val settingsStore: ListDividerDecoration = ListDividerDecoration(app)
 
     init {
-        adapter.items = InAppNotificationSetting.values().map {
+        adapter.items = ArrayList(InAppNotificationSetting.values().map {
             // Types missing from storage are added as enabled, so every listed key has an entry to
             // update.
             if (notificationSettings.firstOrNull { setting -> setting.key == it.type.value } == null) {
@@ -30,15 +30,20 @@ class NotificationSettingsViewModel(application: Application) : BaseViewModel(ap
             // The true fallback matches the default given to added entries.
             NotificationSettingListItem(app.getString(it.title), it.type.value, notificationSettings.firstOrNull { setting -> setting.key == it.type.value }?.isEnabled
                     ?: true)
-        }
+        })
     }
 
-    override fun onNotificationSettingChanged(notificationSetting: NotificationSettingListItem) {
+    override fun onNotificationSettingClick(notificationSetting: NotificationSettingListItem) {
         // Keys with no stored entry are ignored.
         notificationSettings.firstOrNull { it.key == notificationSetting.key }?.isEnabled = notificationSetting.isEnabled
     }
 
-    override fun saveSettings() {
-        PrefsStore.inAppNotificationSettings = notificationSettings
+    fun saveSettings() {
+        PrefsStore.setInAppNotificationSettings(notificationSettings)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        saveSettings()
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.recyclerview.widget.B_2
+import androidx.recyclerview.widget.PagerSnapHelper as B_2
 import com.priteno.R
 import com.priteno.activities.ErrorLogger
 import com.priteno.adapters.MainPagerAdapter
@@ -21,6 +21,7 @@ import com.priteno.dialogs.AddPhotoBottomSheet
 import com.priteno.dialogs.ConfirmDialog2
 import com.priteno.fragments.EditProfileFragment
 import com.priteno.managers.AnalyticsManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.AuthManagerInstagram
 import com.priteno.managers.BannersManager
 import com.priteno.managers.BlindDateManager
@@ -105,16 +106,16 @@ class OwnProfileViewModel(application: Application) :
      * The keys come from OwnProfileBannerData ids, which are EventModel names (see loadBanners).
      * Renaming an enum constant breaks its click handling here. Unknown keys do nothing.
      */
-    val bannerAdapter = OwnProfileBannerAdapter(bannersClickListener = {
+    val bannerAdapter = OwnProfileBannerAdapter(listener = {
         when (it) {
             "SUBSCRIPTION_PROBLEM" ->
                 PaymentManager.observePurchaseState()
                     .take(1)
-                    .subscribe(SubscriptionProblemAction::invoke)
+                    .subscribe(PairFirstStringHandler::invoke)
 
             "PHOTOS" -> {
                 NavigationManager.showActionFragment(
-                    scrollTarget = EditProfileFragment.EditProfileScrollTarget.ADD_PHOTO
+                    action = EditProfileFragment.EditProfileAction.ADD_PHOTO
                 )
                 AnalyticsManager.logEvent("Myprofile_PhotoBonus_Banner_Resolved")
             }
@@ -237,7 +238,7 @@ class OwnProfileViewModel(application: Application) :
             ConfigManager.observeVersionBelowRecommended()
                 .take(1)
                 .subscribe({
-                    isPremium.set(it)
+                    isPremium.set(it!!)
                 }, Functions.emptyConsumer())
         )
 
@@ -307,7 +308,7 @@ class OwnProfileViewModel(application: Application) :
             !== UserDeclinedStatus.MAIN_PHOTO_DECLINED
         ) {
             val primaryPhoto = profileGotten.primaryPhoto
-            if (primaryPhoto != null && primaryPhoto.isPhotoDeclined) {
+            if (primaryPhoto != null && primaryPhoto.isPhotoDeclined()) {
                 AnalyticsManager.logAvatarDeclined()
             }
         }
@@ -316,9 +317,9 @@ class OwnProfileViewModel(application: Application) :
         locationText.set(profileGotten.locationString)
         // True once the profile has at least one photo, whatever its approval state.
         hasPhotos.set(profileGotten.photos.size > 0)
-        isSnapChatConnected.set(profileGotten.isSnapChatConnected)
+        isSnapChatConnected.set(profileGotten.isSnapChatConnected())
 
-        isInstagramConnected.set(profileGotten.isInstagramConnected)
+        isInstagramConnected.set(profileGotten.isInstagramConnected())
         verificationBadgeStatus.set(
             profileGotten.verificationBadgeStatus
         )
@@ -339,9 +340,9 @@ class OwnProfileViewModel(application: Application) :
         )
         hasApprovedPhoto.set(profileGotten.hasApprovedPhoto())
         val primaryPhoto: Photo? = profileGotten.primaryPhoto
-        isPhotoWaitingApproval = primaryPhoto != null && primaryPhoto.isPhotoWaitingForApprove
+        isPhotoWaitingApproval = primaryPhoto != null && primaryPhoto.isPhotoWaitingForApprove()
         val isMainPhotoOnApprove =
-            primaryPhoto != null && primaryPhoto.isPhotoWaitingForApprove
+            primaryPhoto != null && primaryPhoto.isPhotoWaitingForApprove()
 
         // A main photo awaiting approval wins over stories in moderation. Otherwise the status
         // text is cleared to "".
@@ -366,7 +367,7 @@ class OwnProfileViewModel(application: Application) :
         val declineStatusGotten: UserDeclinedStatus? = profileGotten.userDeclineStatus
         // A single declined photo does not count here. It takes two or more declined photos, or a
         // SOME_PHOTOS_DECLINED status from the server.
-        val areSomePhotosDeclined = profileGotten.photos.filter { it.isPhotoDeclined }.size > 1 ||
+        val areSomePhotosDeclined = profileGotten.photos.filter { it.isPhotoDeclined() }.size > 1 ||
                 declineStatusGotten === UserDeclinedStatus.SOME_PHOTOS_DECLINED
         val isStoryDeclined = stories.any { it.isDeclined }
         // Priority: story and photos declined, then several photos, then the main photo, then a
@@ -434,7 +435,7 @@ class OwnProfileViewModel(application: Application) :
         super.subscribeToState()
 
         subscriptions.addDisposable(
-            OwnProfilePopupManager.instance.observePopupAction()
+            OwnProfilePopupManager.observePopupAction()
                 .subscribe({ popupAction -> popupAction.runAction() }, Functions.emptyConsumer())
         )
 
@@ -533,7 +534,7 @@ class OwnProfileViewModel(application: Application) :
         )
 
         subscriptions.addDisposable(
-            BannersManager.bannerDismissObservable
+            BannersManager.getBannerDismissObservable()
                 .subscribe{loadBanners()}
         )
 
@@ -563,12 +564,12 @@ class OwnProfileViewModel(application: Application) :
                 Function3<SpinStatusResult, Boolean, Profile, Unit> { status, isPremiumAvailable, _ ->
                     val isLockedOnboarding = status.normalSpin.initialCooldown == 1
                     val showRewardBird = if (isLockedOnboarding) !isPremiumAvailable else status.normalSpin.initialCooldown == 0
-                    val isAvailableStatus = status.normalSpin.isAvailable
+                    val isAvailableStatus = status.normalSpin.isAvailable()
                     spinState.set(
                         SpinWidgetConfig(
                             isAvailableStatus,
                             availabilityDate = status.normalSpin.availabilityDate,
-                            showRewardBird = showRewardBird && !isPremiumAvailable
+                            isFreeSpinVisible = showRewardBird && !isPremiumAvailable
                         )
                     )
                     // Forces a rebind even when set() found the new config equal to the old one.
@@ -593,7 +594,7 @@ class OwnProfileViewModel(application: Application) :
                 .take(1),
             BlindDateManager.observeBlindDatesAvailable()
                 .take(1),
-            BiFunction(BenefitCombiner::invoke)
+            BiFunction(MembershipBenefitFilter::invoke)
         )
             .subscribe { tiles ->
                 bannerTitles.set(tiles.map { app.getString(it.titleRes) })
@@ -635,7 +636,7 @@ class OwnProfileViewModel(application: Application) :
     @SuppressLint("CheckResult", "InlinedApi")
     private fun loadBanners() {
 
-        val isFeatureOn = ConfigManager.isFeatureFlagEnabled()
+        val isFeatureOn = ConfigManager.isFeatureFlagEnabled
 
         isBannerEnabled.set(isFeatureOn)
 
@@ -646,7 +647,7 @@ class OwnProfileViewModel(application: Application) :
             // toList below emits only after every source completes, so each source is bounded with
             // take(1) or just. switchIfEmpty keeps an empty survey stream from holding the list
             // back.
-            val surveyBannerObservable = SurveyManager.surveysStream
+            val surveyBannerObservable = SurveyManager.getSurveysStream()
                 .take(1)
                 .switchIfEmpty(EmptyListSource())
                 .filter { it.isNotEmpty() }
@@ -712,7 +713,7 @@ class OwnProfileViewModel(application: Application) :
                             bannerData.add(
                                 OwnProfileBannerData(
                                     it.name,
-                                    it.icon, TextSpanUtils.fromHtml(
+                                    it.icon, TextSpanUtils.fromHtml2(
                                         app.getString(
                                             it.description
                                         )
@@ -720,10 +721,10 @@ class OwnProfileViewModel(application: Application) :
                                 )
                             )
                         }
-                        bannerAdapter.setBanners(bannerData)
+                        bannerAdapter.banners = ArrayList(bannerData)
                         bannerCount.set(bannerData.size)
                     } else {
-                        bannerAdapter.setBanners(mutableListOf())
+                        bannerAdapter.banners = ArrayList()
                         bannerAdapter.notifyDataSetChanged()
                     }
                 }, {
@@ -746,7 +747,7 @@ class OwnProfileViewModel(application: Application) :
                     !prefs.isFirstLbBoosterClicked
                     && boosterAmount == 0
                 ) {
-                    DialogManager.showTutorialDialog(
+                    DialogManager.showMicroFeatureTutorialDialog(
                         MicroFeatureTutorialViewModel.TutorialType.LB_BOOST,
                         {
                             purchaseLikeBook()
@@ -782,7 +783,7 @@ class OwnProfileViewModel(application: Application) :
                                 } else {
                                     MicroFeatureTutorialViewModel.TutorialType.HOOKS_W
                                 }
-                            DialogManager.showTutorialDialog(
+                            DialogManager.showMicroFeatureTutorialDialog(
                                 type,
                                 { onHookGet() }
                             )
@@ -839,7 +840,7 @@ class OwnProfileViewModel(application: Application) :
                     openPhotoPicker(toList)
                 }
                 val confirmDialog = ConfirmDialog2()
-                confirmDialog.setOnConfirm(uploadPhotoListener)
+                confirmDialog.onConfirm = uploadPhotoListener
                 DialogManager.showDialog(confirmDialog)
             }
         }
@@ -847,11 +848,11 @@ class OwnProfileViewModel(application: Application) :
 
     private fun openPhotoPicker(
         replacePhotoListList:
-        List<String?> = emptyList()
+        List<String> = emptyList()
     ) {
         val mediaConfig: MediaConfig = MediaConfig.Builder()
             .needCrop(true)
-            .backAction(NavigationManager.NavAction.OWN_PROFILE)
+            .backAction(AppManager.NavAction.OWN_PROFILE)
             .mediaType(MediaUtils.MediaType.IMAGE)
             .showProgress(true)
             .maxSelectedCount(6)

@@ -35,8 +35,8 @@ open class PhotoPreviewViewModel(application: Application) : BaseStateViewModel(
     /**
      * Any crop callback marks the photo as cropped. The bitmap itself is not kept.
      */
-    inner class CropStateListener : PhotoCropView.CropListener {
-        override fun onCrop(bitmap: Bitmap) {
+    inner class CropStateListener : PhotoCropView.BitmapListener {
+        override fun onCropped(bitmap: Bitmap) {
             photoCropped.set(true)
         }
     }

@@ -114,7 +114,7 @@ class PostRegViewModel(application: Application) : BaseViewModel2(application) {
             pageFlags = flags
             // Dictionaries are read once for each flags emission and handed to the handler
             // together with those flags.
-            ProfileManager2.observeDictionaries().take(1).subscribe(PostRegFieldsHandler(this, flags))
+            ProfileManager2.observeDictionaries().take(1).subscribe(PostRegFieldsHandler(this, flags)::invoke)
         }
     }
 
@@ -292,10 +292,10 @@ class PostRegViewModel(application: Application) : BaseViewModel2(application) {
         // model. On other pages they are dropped.
         when (PostRegPage.entries[currentPageIndex.get()]) {
             PostRegPage.ADD_MORE_PHOTO -> {
-                (fragmentManager?.let { FragmentFinder.findFragment(DialogContentFragment::class.java, it) }?.viewModel as AddMorePhotosViewModel?)?.onResult(result)
+                ((fragmentManager?.let { FragmentFinder.findFragment(DialogContentFragment::class.java, it) } as? DialogContentFragment)?.viewModel as AddMorePhotosViewModel?)?.onResult(result)
             }
             PostRegPage.PHOTO_VERIFY -> {
-                (fragmentManager?.let { FragmentFinder.findFragment(PostRegPhotoVerifyFragment::class.java, it) }?.viewModel as PhotoVerifyViewModel?)?.onResult(result)
+                ((fragmentManager?.let { FragmentFinder.findFragment(PostRegPhotoVerifyFragment::class.java, it) } as? PostRegPhotoVerifyFragment)?.viewModel as PhotoVerifyViewModel?)?.onResult(result)
             }
             else -> {}
         }

@@ -88,11 +88,11 @@ class PreviewViewModel(application: Application) : BaseViewModel2(application) {
     fun bindPreview(previewParams: PhotoVideoPreviewFragment.PreviewParams) {
         previewUri = previewParams.uri
         socialMedia = previewParams.socialMedia
-        isVideo.set(previewParams.mediaKind == MediaType.VIDEO)
+        isVideo.set(previewParams.type == MediaType.VIDEO)
         // Loading is shown only for videos. Photos have no player callback to clear it.
         isLoading.set(isVideo.get())
-        isStoryPublic = previewParams.isFromGallery
-        when (previewParams.mediaKind) {
+        isStoryPublic = previewParams.isPastVideo
+        when (previewParams.type) {
             MediaType.PHOTO -> {
                 // The photo source is set only on the first bind, so rebinding keeps the shown
                 // photo. With no uri, the social media url is used instead.
@@ -109,10 +109,10 @@ class PreviewViewModel(application: Application) : BaseViewModel2(application) {
         }
 
         // subscribeToState listens for upload events only when this is true.
-        isGallery = previewParams.isUploadingForStories
+        isGallery = previewParams.isStoryMode
         // A non-null caption is sent as the single story id in uploadSocialMedia. Null sends an
         // empty id list.
-        caption = previewParams.storyIdForReplace
+        caption = previewParams.replaceRecordId
         if (isGallery) title.set(app.getString(R.string.upload_add_photo))
         else title.set(app.getString(R.string.preview_confirm))
 

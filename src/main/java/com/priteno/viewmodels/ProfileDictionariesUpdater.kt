@@ -2,7 +2,7 @@ package com.priteno.viewmodels
 
 import com.priteno.model.ProfileDictionariesMapper
 
-private class ProfileDictionariesUpdater(private val profileViewModel: ProfileEditViewModel) :
+internal class ProfileDictionariesUpdater(private val profileViewModel: ProfileEditViewModel) :
         (Any) -> Unit {
     override fun invoke(t: Any) {
         // Any other input type throws ClassCastException.

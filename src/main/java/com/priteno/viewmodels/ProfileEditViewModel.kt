@@ -180,7 +180,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
         })
         subscriptions.addDisposable(ConfigManager.observeUserConfig()
                 .map { it.openAIConfig.isAvailable }
-                .subscribe { updateFlag(it, gptAvailable) }
+                .subscribe { BindingUtils.setObservableBoolean(it, gptAvailable) }
         )
     }
 
@@ -196,7 +196,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
         if (photos.size > 6) {
             photos = ProfileManager2.sortPhotosByDate(profile.photos)
         }
-        photoAdapter.photos = photos as ArrayList<Photo>
+        photoAdapter.setPhotos(photos as ArrayList<Photo>)
         // True once the profile holds 6 or more photos.
         canAddPhotos.set(profile.photos.size >= 6)
         val drawableId = if (profile.profileGender == Gender.MALE) R.drawable.background_drawable_male else R.drawable.background_drawable_female
@@ -210,15 +210,15 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
         val genderString = app.getString(if (profile.profileGender == Gender.MALE) R.string.gender_text_male else R.string.gender_text_female)
         genderText.set(genderString)
         ProfileManager2.observeDictionaries().take(1).subscribe(SexualOrientationLabelFunction(this, profile))
-        val covidString = ProfileManager2.getCovidStatusTitle(app, profile, isEdit = true)
+        val covidString = ProfileManager2.getCovidStatusTitle(app, profile, allVaccinated = true)
         covidStatusText.set(covidString)
         ProfileManager2.observeProfileInfo(profile).subscribe(ProfileDictionariesUpdater(this))
         val profileInterests = profile.interests
-        val interests = Interests.getEntries().filter { profileInterests.contains(it.id) }
-            .map { InterestsAdapter.BaseInterestItem.InterestItem(it, isSelected = true) }
+        val interests = Interests.entries.filter { profileInterests.contains(it.id) }
+            .map { InterestsAdapter.InterestItem.SelectableInterestItem(it, isLiked = true) }
         with(interestsAdapter) {
             // Every current item must be an InterestItem, or this cast throws.
-            items.map { (it as InterestsAdapter.BaseInterestItem.InterestItem).interest.id }.let {
+            items.map { (it as InterestsAdapter.InterestItem.SelectableInterestItem).interest.id }.let {
                 // Logs only on a later bind, when the adapter already has items, and only when the
                 // profile gained an interest id not shown before. Removing interests alone logs
                 // nothing.
@@ -348,10 +348,10 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
 
     fun openMediaPicker() {
         // Progress is shown once the adapter already holds 6 photos. Selection is capped at 6.
-        val photosUploadLocked: Boolean = photoAdapter.photos.size >= 6
+        val photosUploadLocked: Boolean = photoAdapter.getPhotos().size >= 6
         val config = MediaConfig.Builder()
             .needCrop(true)
-            .backAction(if (previewMode) NavigationManager.NavAction.PREVIEW_PROFILE else NavigationManager.NavAction.EDIT_PROFILE)
+            .backAction(if (previewMode) AppManager.NavAction.PREVIEW_PROFILE else AppManager.NavAction.EDIT_PROFILE)
             .mediaType(MediaUtils.MediaType.IMAGE)
             .showProgress(photosUploadLocked)
             .maxSelectedCount(6)
@@ -368,17 +368,17 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
         showPopupAbove(parent, primaryPopup)
     }
 
-    fun onAddAction(previewMode: Boolean, action: EditProfileFragment.EditProfileScrollTarget) {
+    fun onAddAction(previewMode: Boolean, action: EditProfileFragment.EditProfileAction) {
         // Kept so openMediaPicker returns to the preview screen or the edit screen as appropriate.
         this.previewMode = previewMode
         when (action) {
-            EditProfileFragment.EditProfileScrollTarget.ADD_PHOTO -> {
+            EditProfileFragment.EditProfileAction.ADD_PHOTO -> {
                 photoAdapter.focusNext()
             }
-            EditProfileFragment.EditProfileScrollTarget.ADD_DESCRIPTION -> {
+            EditProfileFragment.EditProfileAction.ADD_DESCRIPTION -> {
                 addDescriptionVisible.set(true)
             }
-            EditProfileFragment.EditProfileScrollTarget.ADD_ARTIST -> {
+            EditProfileFragment.EditProfileAction.ADD_ARTIST -> {
                 addArtistVisible.set(true)
             }
             else -> {}
@@ -544,7 +544,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
         }
     }
 
-    override fun onKeyboardStateChanged(state: KeyboardVisibilityListener.KeyboardState) {
+    override fun onStateChanged(state: KeyboardVisibilityListener.KeyboardState) {
         if (state == KeyboardVisibilityListener.KeyboardState.VISIBLE) {
             descriptionEditing.set(true)
         } else if (!descriptionSaving.get()) {
@@ -559,7 +559,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
             .take(1)
             .subscribe {
                 // Read once per subscribe.
-                updateFlag(it, paymentFlag)
+                BindingUtils.setObservableBoolean(it, paymentFlag)
         }
         selectionMode.set(false)
         subscriptions.addDisposable(MediaUploadManager.observeMediaFiles()
@@ -603,7 +603,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
                 if (ids.isEmpty()) {
                     // Placeholders are added only for new photos, meaning no ids were selected for
                     // replacement. A uri without a path gets "".
-                    photoAdapter.addLoadingPhotos(uris.map { it.path ?: "" })
+                    photoAdapter.addLoadingPhotos(ArrayList(uris.map { it.path ?: "" }))
                 }
                 MediaUploadManager.uploadPhotos(uris, ids)
             }
@@ -774,6 +774,6 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
 
     override fun onPhotoRemoved(removedAdapterPosition: Int) {
         // The photos screen receives the current list and the removed position.
-        NavigationManager.showPhotosFragment(photoAdapter.photos.toArrayList(), removedAdapterPosition)
+        NavigationManager.showPhotosFragment(photoAdapter.getPhotos(), removedAdapterPosition)
     }
 }

@@ -8,7 +8,7 @@ public final class ProfileUpdateFieldArgs {
     /**
      * Returns null when "fieldKey" is absent; this typed overload needs API level 33.
      */
-    public static Object getProfileUpdateField(Bundle bundle) {
+    public static ProfileUpdateField getProfileUpdateField(Bundle bundle) {
         return bundle.getParcelable("fieldKey", ProfileUpdateField.class);
     }
 }

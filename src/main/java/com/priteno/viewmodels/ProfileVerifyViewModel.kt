@@ -33,11 +33,11 @@ class ProfileVerifyViewModel(application: Application) : BaseViewModel2(applicat
     @SuppressLint("CheckResult")
     fun subscribeAndShow(fr: BaseBindingFragment<*>, isFaceChecked: Boolean) {
         // take(1) uses only the first flag value, so later flag changes never rebuild the pager.
-        val disposable = ConfigManager.observeFlag().take(1).subscribe (FunctionConsumer62 {
+        val disposable = ConfigManager.observeInstagramConnectEnabled().take(1).subscribe (FunctionConsumer62 {
                 // The adapter is built once; repeat calls keep it and post no reset.
                 if (items.get() == null) {
                     val handler = VerifyMethodHandler(this)
-                    items.set(VerifyMethodPagerAdapter(fr, it, handler))
+                    items.set(VerifyMethodPagerAdapter(fr, it as Boolean, handler))
 
                     // Posted to the main looper so the reset runs after this subscriber returns.
                     android.os.Handler(Looper.getMainLooper())
@@ -45,6 +45,6 @@ class ProfileVerifyViewModel(application: Application) : BaseViewModel2(applicat
                 }
             })
         // Added to disposables so it is disposed together with the others.
-        disposables.add(disposable)
+        subscriptions.addDisposable(disposable)
     }
 }

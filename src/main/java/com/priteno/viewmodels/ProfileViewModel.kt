@@ -22,7 +22,7 @@ class ProfileViewModel(application: Application): BaseViewModel2(application)
             val emptyProfileFilter: (Profile?) -> Boolean = {it != Profile.EMPTY_PROFILE }
             val emptyProfileConsumer: (Profile?) -> Unit = { profile.set(it) }
 
-            subscriptions.add(this.filter(emptyProfileFilter)
+            subscriptions.addDisposable(this.filter(emptyProfileFilter)
                 .subscribe(emptyProfileConsumer))
         }
     }
@@ -33,7 +33,7 @@ class ProfileViewModel(application: Application): BaseViewModel2(application)
      */
     fun loadProfile(id: String)
     {
-        subscriptions.add(ProfileManager2.observeProfileRemote(id).subscribe {
+        subscriptions.addDisposable(ProfileManager2.observeProfileRemote(id).subscribe {
             otherProfile.set(it)
         })
     }

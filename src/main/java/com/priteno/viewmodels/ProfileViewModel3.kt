@@ -22,7 +22,7 @@ class ProfileViewModel3(application: Application) : BaseViewModel2(application) 
                 .subscribe { profile ->
                     primaryPhotoUrl.set(profile.mediumSizePrimaryPhoto)
                 }
-        subscriptions += disposable
+        subscriptions.addDisposable(disposable)
         // Set right after subscribing, without waiting for the photo to arrive.
         profileRequested.set(true)
     }

@@ -32,7 +32,7 @@ class ProfileViewModel5(application: Application) : BaseViewModel2(application) 
         this.userId = userId
         // Reporting is offered only for other users who haven't been reported yet
         if (userId.isNotEmpty()) subscriptions.addDisposable(
-                ProfileManager2.getProfileFor(userId).subscribe({ profile ->
+                ProfileManager2.loadUser(userId).subscribe({ profile ->
                     reportAvailable.set(!profile.reportedUser && ProfileManager2.userId != userId)
                 }, Functions.emptyConsumer()))
     }

@@ -18,10 +18,10 @@ internal class SendMessageResult(
         val success = result!!
         // A failed result still sends the message, marked ERROR instead of PENDING.
         val sendStatus = if (success) ChatMessageStatus.PENDING else ChatMessageStatus.ERROR
-        ChatManager.sendTextMessage(viewModel.placement, sendStatus, profile.id, message)
+        ChatManager.sendTextMessage(viewModel.analyticsPlacement, sendStatus, profile.id, message)
         viewModel.lastAction = UserAction.MANUAL
         viewModel.lastCloseAction = UserAction.SENT
-        viewModel.onSendAnalytics()
+        viewModel.sendAnalyticsEvent()
         callback?.invoke(success)
     }
 }

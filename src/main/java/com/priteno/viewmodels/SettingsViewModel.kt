@@ -19,10 +19,12 @@ import com.priteno.managers.PaymentManager
 import com.priteno.managers.ProfileManager2
 import com.priteno.model.SettingListActionItem
 import com.priteno.model.SettingListHeaderItem
+import com.priteno.model.SettingListItem
 import com.priteno.model.SettingsActionEnum
 import com.priteno.model.enums.SocialNetwork
 import com.priteno.model.enums.analytics.ContactUsProperty
 import com.priteno.observeBoolean
+import com.priteno.server.model.AdConfig
 import com.priteno.server.model.profile.PaymentPermissions
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.ListDividerDecoration
@@ -37,7 +39,7 @@ import io.reactivex.internal.functions.Functions
 @SuppressLint("CheckResult")
 class SettingsViewModel(application: Application) : BaseViewModel2(application) {
     init {
-        ListDividerDecoration(getApp())
+        ListDividerDecoration(app)
     }
     val passwordLoginEnabled = ObservableBoolean()
     val unreadCount = ObservableInt(0)
@@ -81,7 +83,7 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
                 SettingsActionEnum.NOTIFICATION_PUSH -> NavigationManager.showPushNotificationSettings()
                 SettingsActionEnum.NOTIFICATION_EMAIL -> NavigationManager.showEmailNotificationSettings()
                 SettingsActionEnum.RATE_APP -> {
-                    NavigationManager.navigateWithCallback(popTop = true)
+                    NavigationManager.showRateApp()
                     AnalyticsManager.logSettingsRateUsClick()
                 }
                 SettingsActionEnum.CONTACT_US -> {
@@ -108,7 +110,7 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
                     PrefsStore.isTutorialPassedStep2 = false
                     NavigationManager.popBackStack()
                     NavigationManager.showTabFragment(MainPagerAdapter.Tab.LIKE_BOOK)
-                    LikeBookManager.getResetCompleteSubject().onNext(true)
+                    LikeBookManager.resetCompleteSubject.onNext(true)
                 }
                 SettingsActionEnum.LIKE_HISTORY -> NavigationManager.showLikeHistory()
                 SettingsActionEnum.VERIFY_BADGE_FREE -> {
@@ -143,7 +145,7 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
         val adsEnabled = ConfigManager.observeAdsConfig()
             .take(1)
             .map(AdsNotEmptyFilter)
-        disposables.add(Observable.combineLatest(addEmailPasswordEnabled, profile, instagramConnectEnabled, unreadCount, adsEnabled) { isPaid: Boolean, profile: Profile, isInstagramAvailable: Boolean, isFreePremium: Boolean, isAdsEnabled: Boolean ->
+        subscriptions.addDisposable(Observable.combineLatest(addEmailPasswordEnabled, profile, instagramConnectEnabled, unreadCount, adsEnabled) { isPaid: Boolean, profile: Profile, isInstagramAvailable: Boolean, isFreePremium: Boolean, isAdsEnabled: Boolean ->
             buildSettingsList(
                 isPaid,
                 profile,
@@ -151,10 +153,10 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
                 isAdsEnabled
             )
         }
-            .subscribe(StateCallbackConsumer(adapter::setItems), Functions.emptyConsumer()))
+            .subscribe(StateCallbackConsumer { adapter.items = it as ArrayList<SettingListItem> }, Functions.emptyConsumer()))
         // Every value of the loading-state stream is written into the unreadCount field.
         PaymentManager.observeLoadingState()
-            .subscribe(FunctionConsumer8(this.unreadCount::set))
+            .subscribe(FunctionConsumer8 { this.unreadCount.set(it as Int) })
     }
 
     /**
@@ -182,19 +184,19 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
         val socialNetworkName = if (profile.socialConnect.isNotEmpty()) profile.socialConnect[0] else ""
         val result = ArrayList<Any>()
 
-        result.add(SettingListHeaderItem(getApp().getString(R.string.settings_email_password)))
+        result.add(SettingListHeaderItem(app.getString(R.string.settings_email_password)))
 
         val isGuest = ProfileManager2.isGuestUser()
         // Guests get a highlighted but disabled prompt to add an email and password, and password
         // login is turned off for them.
         if (isGuest) {
-            result.add(SettingListActionItem(SettingsActionEnum.ADD_EMAIL_PASSWORD, isEnabled = false, isHighlighted = true))
+            result.add(SettingListActionItem(SettingsActionEnum.ADD_EMAIL_PASSWORD, showArrow = false, highLight = ObservableBoolean(true)))
         }
         passwordLoginEnabled.set(!isGuest)
         // The status text is a fixed row of twelve bullets, so it never reflects the real password
         // length.
         if (isNotRegistered && !isGuest) {
-            result.add(SettingListActionItem(SettingsActionEnum.PASSWORD, isEnabled = true, statusText = "\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022"))
+            result.add(SettingListActionItem(SettingsActionEnum.PASSWORD, showArrow = true, secondaryText = "\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022"))
         } else {
             // Names are matched by substring in the order Facebook, Snapchat, TikTok. Anything
             // else, guests included, falls to INSTAGRAM, which adds no row.
@@ -207,37 +209,37 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
             when (socialNetwork) {
                 SocialNetwork.FACEBOOK ->
                     result.add(SettingListActionItem(SettingsActionEnum.REGISTERED_VIA_FACEBOOK,
-                        leftIcon = ResourcesCompat.getDrawable(getApp().resources, R.drawable.ic_settings_facebook, null),
-                        isEnabled = false))
+                        icon = ResourcesCompat.getDrawable(app.resources, R.drawable.ic_settings_facebook, null),
+                        showArrow = false))
                 SocialNetwork.SNAP_CHAT ->
                     result.add(SettingListActionItem(SettingsActionEnum.REGISTERED_VIA_SNAPCHAT,
-                        leftIcon = ResourcesCompat.getDrawable(getApp().resources, R.drawable.ic_settings_snapchat, null),
-                        isEnabled = false))
+                        icon = ResourcesCompat.getDrawable(app.resources, R.drawable.ic_settings_snapchat, null),
+                        showArrow = false))
                 SocialNetwork.TIK_TOK ->
                     result.add(SettingListActionItem(SettingsActionEnum.REGISTERED_VIA_TIK_TOK,
-                        leftIcon = ResourcesCompat.getDrawable(getApp().resources, R.drawable.ic_settings_tik_tok, null),
-                        isEnabled = false))
+                        icon = ResourcesCompat.getDrawable(app.resources, R.drawable.ic_settings_tik_tok, null),
+                        showArrow = false))
                 else -> {}
             }
         }
         // canUserPurchase true shows the free status text and false shows the paid one.
         result.add(SettingListActionItem(SettingsActionEnum.ACCOUNT_STATUS,
-                isEnabled = true,
-                statusText = if (canUserPurchase) getApp().getString(R.string.settings_account_status_free)
-                    else getApp().getString(R.string.settings_account_status_paid)))
+                showArrow = true,
+                secondaryText = if (canUserPurchase) app.getString(R.string.settings_account_status_free)
+                    else app.getString(R.string.settings_account_status_paid)))
 
-        if (getApp().resources.getBoolean(R.bool.tutorial_in_settings))
+        if (app.resources.getBoolean(R.bool.tutorial_in_settings))
             result.add(SettingListActionItem(SettingsActionEnum.TUTORIAL))
 
         result.add(
             SettingListActionItem(
                 SettingsActionEnum.DISGUISE,
-                leftIcon = ResourcesCompat.getDrawable(
-                    getApp().resources,
+                icon = ResourcesCompat.getDrawable(
+                    app.resources,
                     R.drawable.ic_settings_disguise,
                     null
                 ),
-                isEnabled = true,
+                showArrow = true,
                 checked = ObservableBoolean(PrefsStore.isHighlightDisguise)
             )
         )
@@ -245,45 +247,45 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
         result.add(
             SettingListActionItem(
                 SettingsActionEnum.LIKE_HISTORY,
-                leftIcon = ResourcesCompat.getDrawable(
-                    getApp().resources,
+                icon = ResourcesCompat.getDrawable(
+                    app.resources,
                     R.drawable.ic_settings_like_history,
                     null
                 ),
-                isEnabled = true
+                showArrow = true
             )
         )
         if (isInstagramConnectAvailable)
-            result.add(SettingListActionItem(SettingsActionEnum.INSTAGRAM_CONNECT, isEnabled = true,
-                leftIcon = ResourcesCompat.getDrawable(getApp().resources, R.drawable.ic_instagram, null)))
+            result.add(SettingListActionItem(SettingsActionEnum.INSTAGRAM_CONNECT, showArrow = true,
+                icon = ResourcesCompat.getDrawable(app.resources, R.drawable.ic_instagram, null)))
 
         // The ads block appears only when the ads config is non-empty and canUserPurchase is
         // false.
         if (isAdsEnabled && !canUserPurchase) {
-            result.add(SettingListHeaderItem(getApp().getString(R.string.settings_account_status_free),
-                leftIcon = ResourcesCompat.getDrawable(getApp().resources, R.drawable.ic_rainbow_circle, null),
-                isCustomView = true))
+            result.add(SettingListHeaderItem(app.getString(R.string.settings_account_status_free),
+                icon = ResourcesCompat.getDrawable(app.resources, R.drawable.ic_rainbow_circle, null),
+                isPremium = true))
             result.add(SettingListActionItem(SettingsActionEnum.REMOVE_ADS,
-                leftIcon = ResourcesCompat.getDrawable(getApp().resources, R.drawable.ic_ad, null), isEnabled = true))
+                icon = ResourcesCompat.getDrawable(app.resources, R.drawable.ic_ad, null), showArrow = true))
         }
 
-        result.add(SettingListHeaderItem(getApp().getString(R.string.notifications)))
+        result.add(SettingListHeaderItem(app.getString(R.string.notifications)))
         val item = SettingListActionItem(
             SettingsActionEnum.NOTIFICATION_SUMMARY
         )
         // The stored preference is applied before the observer is attached. Later toggles are
         // handled by SettingCheckedUpdater, and the subscription lives in disposables.
         item.checked.set(PrefsStore.isSummaryEnabled)
-        disposables.add(item.checked.observeBoolean(SettingCheckedUpdater(item)))
+        subscriptions.addDisposable(item.checked.observeBoolean(SettingCheckedUpdater(item)))
         result.add(item)
         result.add(SettingListActionItem(SettingsActionEnum.NOTIFICATION_PUSH))
         // Guests do not get the email notification row.
         if (!isGuest) result.add(SettingListActionItem(SettingsActionEnum.NOTIFICATION_EMAIL))
         result.add(SettingListActionItem(SettingsActionEnum.NOTIFICATION_IN_APP))
 
-        result.add(SettingListHeaderItem(getApp().getString(R.string.settings_online_safety)))
+        result.add(SettingListHeaderItem(app.getString(R.string.settings_online_safety)))
         result.add(SettingListActionItem(SettingsActionEnum.DIGITAL_SAFETY_TIPS,
-                leftIcon = ResourcesCompat.getDrawable(getApp().resources, R.drawable.ic_settings_digital_safety, null)))
+                icon = ResourcesCompat.getDrawable(app.resources, R.drawable.ic_settings_digital_safety, null)))
 
         result.add(SettingListActionItem(SettingsActionEnum.RATE_APP))
         result.add(SettingListActionItem(SettingsActionEnum.CONTACT_US))
@@ -305,7 +307,7 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
         override fun invoke(p1: Int) = p1 == 1
     }
 
-    private object AdsNotEmptyFilter : (List<String>) -> Boolean {
-        override fun invoke(p1: List<String>) = p1.isNotEmpty()
+    private object AdsNotEmptyFilter : (List<AdConfig>) -> Boolean {
+        override fun invoke(p1: List<AdConfig>) = p1.isNotEmpty()
     }
 }

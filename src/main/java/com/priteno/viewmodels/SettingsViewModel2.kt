@@ -8,9 +8,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.ObservableField
 import com.priteno.R
 import com.priteno.adapters.SettingsAdapter
-import com.priteno.adapters.takeFromPermissions
 import com.priteno.managers.BiometricAuthManager
 import com.priteno.managers.ChatManager
+import com.priteno.managers.DialogManager
 import com.priteno.managers.NavigationManager
 import com.priteno.managers.PaymentManager
 import com.priteno.model.SettingListActionItem
@@ -46,7 +46,7 @@ class SettingsViewModel2(application: Application) : BaseViewModel2(application)
                                         if (powerManager != null && powerManager.isInteractive) {
                                             // Failures show as a toast; success is left to the
                                             // shared BiometricSuccessHandler instance.
-                                            BiometricAuthManager.authenticate(this@SettingsViewModel2::showToastError, BiometricSuccessHandler.instance)
+                                            BiometricAuthManager.authenticate(DialogManager::showErrorToast, BiometricSuccessHandler)
                                         }
                                     } else {
                                         NavigationManager.showSecretChats()
@@ -79,7 +79,7 @@ class SettingsViewModel2(application: Application) : BaseViewModel2(application)
         settingsItems.add(SettingListActionItem(SettingsActionEnum.CUSTOMIZE_NOTIFICATIONS,icon = customizeNotifications))
         val launchProtection = ResourcesCompat.getDrawable(app.resources, R.drawable.ic_alarm_gray_24dp, null)
         settingsItems.add(SettingListActionItem(SettingsActionEnum.LAUNCH_PROTECTION,icon = launchProtection))
-        settingsAdapter.setItems(settingsItems)
+        settingsAdapter.items = settingsItems
     }
 
     override fun subscribeToState() {
@@ -89,7 +89,7 @@ class SettingsViewModel2(application: Application) : BaseViewModel2(application)
             val secretChatItem = settingsAdapter.items.filterIsInstance<SettingListActionItem>().firstOrNull { it.settingsActionEnum == SettingsActionEnum.SECRET_CHATS }
             // Each chat loading state emission is passed to setObservableBoolean along with that
             // item's dot flag.
-            secretChatItem?.showDot?.let { showDot -> setObservableBoolean(it, showDot) }
+            secretChatItem?.showDot?.let { showDot -> BindingUtils.setObservableBoolean(it, showDot) }
         })
     }
 }

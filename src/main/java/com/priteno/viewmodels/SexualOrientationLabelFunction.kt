@@ -9,7 +9,7 @@ import com.priteno.server.model.profile.ProfileDictionaries
  * Sets the orientation label: hetero when the profile's value resolves to HETERO against the
  * dictionary, lgbt otherwise.
  */
-private class SexualOrientationLabelFunction(private val viewModel: ProfileEditViewModel, private val profile: Profile) : Function1<ProfileDictionaries, Unit> {
+internal class SexualOrientationLabelFunction(private val viewModel: ProfileEditViewModel, private val profile: Profile) : Function1<ProfileDictionaries, Unit> {
     override fun invoke(dictionaries: ProfileDictionaries) {
         dictionaries.fields.sexualOrientation.let {
             viewModel.orientationText.set(if (SexualOrientation.fromProperty(profile.sexualOrientation, it) == SexualOrientation.HETERO) {

@@ -21,7 +21,6 @@ public final class SingleSourceMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         // Touches the view model class so that it is initialized
-        int i = GptDescriptionViewModel.INIT_MARKER;
         return (SingleSource) FunctionInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
     }
 }

@@ -11,7 +11,7 @@ class UnblockResultHandler(private val viewModel: ProfileListViewModel) : (Block
         // Toast and analytics fire only when the result says the user is no longer blocked.
         if (!result.blocked) {
             Toast.makeText(viewModel.app, R.string.unblock_profile_toast, Toast.LENGTH_SHORT).show()
-            AnalyticsManager.logAntiscamShown(UserAction.UNBLOCK)
+            AnalyticsManager.logAntiscamBannerShown(UserAction.UNBLOCK)
         }
     }
 }

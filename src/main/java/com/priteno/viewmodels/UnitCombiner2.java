@@ -7,9 +7,9 @@ import io.reactivex.functions.Function3;
 import kotlin.Unit;
 
 public final class UnitCombiner2 implements Function3 {
-    public final FunctionTypes.TripleFunction function;
+    public final kotlin.jvm.functions.Function3 function;
 
-    public UnitCombiner2(FunctionTypes.TripleFunction tripleFunction) {
+    public UnitCombiner2(kotlin.jvm.functions.Function3 tripleFunction) {
         this.function = tripleFunction;
     }
 

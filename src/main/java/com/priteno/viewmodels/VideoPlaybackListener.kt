@@ -3,7 +3,7 @@ package com.priteno.viewmodels
 import com.priteno.adapters.ChatMessagesAdapter
 import com.priteno.server.model.chats.ChatMessage
 import com.priteno.views.ProgressVideoView
-import com.google.android.exoplayer2.s_2
+import com.google.android.exoplayer2.ExoPlayer as s_2
 
 class VideoPlaybackListener internal constructor(
     private val listener: ChatMessagesAdapter.ChatItemListener?,

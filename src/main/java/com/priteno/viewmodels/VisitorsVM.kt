@@ -34,14 +34,14 @@ class VisitorsVM(application: Application) : BaseProfileListVM(application) {
         get() = PromoBannerViewModel.BannerType.VISITORS
 
     init {
-        (adapter as? ActivityGridAdapter)?.listener = object : ActivityGridAdapter.ActivityListener {
+        (adapter as? ActivityGridAdapter)?.setListener(object : ActivityGridAdapter.ActivityListener {
             override fun onProfileOpened(profile: Profile) {
                 checkMembership(profile)
             }
             // Actions on visitor items are deliberately ignored here.
             override fun onProfileAction(profile: Profile) {
             }
-        }
+        })
     }
 
     /**
@@ -50,7 +50,7 @@ class VisitorsVM(application: Application) : BaseProfileListVM(application) {
      */
     class MissedPhotoFilter : (Profile) -> Boolean {
         override fun invoke(profile: Profile): Boolean {
-            return (profile.primaryPhoto?.isMissedImage ?: false) && profile.profileGender == Gender.FEMALE
+            return (profile.primaryPhoto?.isMissedImage() ?: false) && profile.profileGender == Gender.FEMALE
         }
     }
 
@@ -76,7 +76,7 @@ class VisitorsVM(application: Application) : BaseProfileListVM(application) {
         val d = Observable.combineLatest<Boolean, List<Profile>, List<Profile>, List<MatchListItem>, AdManager.LoadedAd,
                 Pair<AdManager.LoadedAd, ArrayList<ActivityGridAdapter.ActivityItem>>>(
                 PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS),
-                ProfileActivityManager.observeBrowseProfiles().map { list -> list.map { it.copy().apply { activity = it.activity.copy() } }.toMutableList() },
+                ProfileActivityManager.browseProfilesSubject.map { list -> list.map { it.copy().apply { activity = it.activity.copy() } }.toMutableList() },
                 PaymentManager.observeAvailableMicroFeatures(),
                 ProfileActivityManager.matchesSubject,
                 AdManager.getAdForPlacement(Placement.VISITORS),
@@ -85,13 +85,13 @@ class VisitorsVM(application: Application) : BaseProfileListVM(application) {
                         if (matchedlist.any { profile.id == it.profile.id }) {
                             // The flag is only ever set here, when any match has the same profile
                             // id, and never cleared.
-                            profile.matchedUser = true
+                            profile.isMatchedUser = true
                         }
                     }
                     val adapterList = arrayListOf<ActivityGridAdapter.ActivityItem>()
-                    val profileItems = visitors.map { ActivityGridAdapter.ActivityProfile(it) }
+                    val profileItems = visitors.map { ActivityGridAdapter.ActivityItem.ActivityProfile(it) }
                     adapterList.addAll(profileItems)
-                    (adapter as? ActivityGridAdapter)?.hideNewBadges = isPaid
+                    (adapter as? ActivityGridAdapter)?.setHideNewBadges(isPaid)
 
                     // Only visitors count toward the empty state; ads inserted later do not.
                     emptyState.set(profileItems.count() == 0)

@@ -1,12 +1,13 @@
 package com.priteno.viewmodels
 
 import com.priteno.adapters.ActivityGridAdapter
+import com.priteno.viewmodels.EmptyStateViewModel as WhoLikedMeViewModel
 
 class WhoLikedAdapterUpdater(private val fragment: WhoLikedMeViewModel, private val whoLikedData: WhoLikedPaymentData) : Runnable {
     /**
      * The adapter must be an ActivityGridAdapter or the cast throws. Paid data hides new badges.
      */
     override fun run() {
-        (fragment.adapter as ActivityGridAdapter).hideNewBadges = whoLikedData.isPaid
+        (fragment.adapter as ActivityGridAdapter).setHideNewBadges(whoLikedData.isPaid)
     }
 }

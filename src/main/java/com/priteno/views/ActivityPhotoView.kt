@@ -18,7 +18,7 @@ class ActivityPhotoView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     private var listener: (() -> Unit)? = null
 
     init {
-        binding.photo.setStepCallback(object: StepCallback {
+        binding.photo.addListener(object: StepCallback {
             override fun onStepNext() {
                 listener?.invoke()
             }
@@ -26,7 +26,7 @@ class ActivityPhotoView(context: Context, attrs: AttributeSet?) : FrameLayout(co
             override fun onStepBack() {
                 // Stepping back also shows the badge before notifying; stepping forward only
                 // notifies.
-                binding.showBadge = true
+                binding.setShowBadge(true)
                 listener?.invoke()
             }
         })
@@ -35,7 +35,7 @@ class ActivityPhotoView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     fun bindPhoto(photo: ActivityPhoto?) {
         if (photo != null) {
             binding.photo.setPlaceholder(context.getDrawable(photo.emptyPhoto))
-            binding.item = photo
+            binding.setItem(photo)
         } else {
             // A null photo hides the view but keeps its space. Binding a photo later does not make
             // it visible again.
@@ -45,7 +45,7 @@ class ActivityPhotoView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
     fun setListener(listener: () -> Unit) { this.listener = listener  }
 
-    fun setChecked(checked: Boolean) { binding.showCaption = checked }
+    fun setChecked(checked: Boolean) { binding.setShowCaption(checked) }
 
-    fun setEnabledState(enabled: Boolean) { binding.isSelected = enabled }
+    fun setEnabledState(enabled: Boolean) { binding.setSelected(enabled) }
 }

@@ -40,7 +40,7 @@ class AnimatedVectorImageView : AppCompatImageView {
         if (currentDrawable is AnimatedVectorDrawable) {
             currentDrawable.clearAnimationCallbacks()
         } else if (currentDrawable is AnimatedVectorDrawableCompat){
-            currentDrawable.a()
+            currentDrawable.clearAnimationCallbacks()
         }
 
         val drawable = drawable
@@ -48,13 +48,13 @@ class AnimatedVectorImageView : AppCompatImageView {
             drawable.stop()
             // The tag must hold an Int resource id; any other non-null tag makes this cast throw.
             if (tag != null) {
-                setImageDrawable(AnimatedVectorDrawableCompat.b(tag as Int, context))
+                setImageDrawable(AnimatedVectorDrawableCompat.create(context, tag as Int))
             }
         }
         else if (drawable is AnimatedVectorDrawableCompat){
             drawable.stop()
             if (tag != null) {
-                setImageDrawable(AnimatedVectorDrawableCompat.b(tag as Int, context))
+                setImageDrawable(AnimatedVectorDrawableCompat.create(context, tag as Int))
             }
         }
     }

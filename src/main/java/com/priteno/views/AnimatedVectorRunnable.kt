@@ -2,7 +2,7 @@ package com.priteno.views
 
 import android.graphics.drawable.AnimatedVectorDrawable
 
-import androidx.vectordrawable.graphics.drawable.d_2
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as d_2
 
 class AnimatedVectorRunnable(private val owner: AnimatedVectorImageView, val animated: Boolean) : Runnable {
     override fun run() {
@@ -19,7 +19,7 @@ class AnimatedVectorRunnable(private val owner: AnimatedVectorImageView, val ani
                 )
                 drawable.start()
             } else if (drawable is d_2) {
-                drawable.d(
+                drawable.registerAnimationCallback(
                     RepeatingDrawableCallback(
                         this@AnimatedVectorRunnable.animated,
                         this@AnimatedVectorRunnable.owner,

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import com.priteno.AnimatedCarouselStyleable
+import com.priteno.R.styleable as AnimatedCarouselStyleable
 import com.priteno.R
 
 class EmptyStateView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {

@@ -40,7 +40,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * ImageView whose Glide requests get transformations built from XML attributes and setters at
  * request time, so a setting changed after a load takes effect only on the next load.
  */
-class GlideImageView @JvmOverloads constructor(
+open class GlideImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -18,7 +18,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.LinearInterpolator
-import com.priteno.AnimatedCarouselStyleable
+import com.priteno.R.styleable as AnimatedCarouselStyleable
 import com.priteno.viewmodels.ProgressUpdateListener
 import kotlin.math.max
 import kotlin.math.min

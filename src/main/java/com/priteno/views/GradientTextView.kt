@@ -6,7 +6,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import com.priteno.AnimatedCarouselStyleable
+import com.priteno.R.styleable as AnimatedCarouselStyleable
 
 class GradientTextView(
 	context: Context,

@@ -17,6 +17,6 @@ public final class MainBottomNavigationItemListener implements NavigationBarView
      */
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        return MainBottomNavigationView.onMenuItemSelected(bottomNavigationView, item);
+        return bottomNavigationView.onMenuItemSelected(item);
     }
 }

@@ -15,6 +15,6 @@ public final class MainButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int INITIAL_PAGE = MainButtonView.INITIAL_PAGE;
         LikeBookManager.INSTANCE.getClass();
-        LikeBookManager.emitRewindActive();
+        LikeBookManager.INSTANCE.emitRewindActive();
     }
 }

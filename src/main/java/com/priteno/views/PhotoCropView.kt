@@ -12,7 +12,6 @@ import com.bumptech.glide.Glide
 import com.priteno.R
 import com.priteno.model.CropState
 import com.priteno.model.GalleryItem
-import com.priteno.viewmodels.CropStateListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class PhotoCropView : FrameLayout {
@@ -30,7 +29,7 @@ class PhotoCropView : FrameLayout {
 		gridCV = findViewById(R.id.grid_crop_view)
 		// Touches on the grid overlay go to the photo view, so panning and zooming work through
 		// it.
-		gridCV.setOnTouchListener(photoIV.getTouchListener())
+		gridCV.setOnTouchListener(photoIV.touchListener)
 	}
 
 	fun bindItem(item: GalleryItem?) {
@@ -44,9 +43,9 @@ class PhotoCropView : FrameLayout {
 			item.cropState = CropState()
 		}
 		// Set before loading starts, so it is in place when the bitmap arrives.
-		photoIV.bitmapCallback = {
+		photoIV.setBitmapCallback {
 			item.bitmapForCrop = it
-			photoIV.cropRect = gridCV.cropBounds
+			photoIV.setCropRect(gridCV.cropBounds)
 			if (!isFirstTime) {
 				photoIV.restoreFromCropState()
 			} else {
@@ -76,7 +75,7 @@ class PhotoCropView : FrameLayout {
 
 	private var listener: BitmapListener? = null
 
-	fun setListener(c: CropStateListener?) { listener = c }
+	fun setListener(c: BitmapListener?) { listener = c }
 
 	interface BitmapListener {
 		fun onCropped(bitmap: Bitmap)

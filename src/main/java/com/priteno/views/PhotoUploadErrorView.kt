@@ -6,7 +6,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.priteno.databinding.TextFrameBinding
+import com.priteno.databinding.FrameTextBinding as TextFrameBinding
 
 class PhotoUploadErrorView(
     context: Context,

@@ -12,13 +12,13 @@ import com.priteno.managers.DownloadManagerHolder
 import com.priteno.utils.DebugLogger
 import com.priteno.utils.ExoPlayerPool
 import com.priteno.viewmodels.VideoPlaybackListener
-import com.google.android.exoplayer2.o1_2
-import com.google.android.exoplayer2.r_2
-import com.google.android.exoplayer2.s_2
-import com.google.android.exoplayer2.video.A_2
+import com.google.android.exoplayer2.Player as o1_2
+import com.google.android.exoplayer2.PlaybackException as r_2
+import com.google.android.exoplayer2.ExoPlayer as s_2
+import com.google.android.exoplayer2.video.VideoSize as A_2
 
 class ProgressVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
-                                                           defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), o1_2.d_2
+                                                           defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), o1_2.Listener
 {
     interface PlaybackListener {
         fun onPlayerAvailable(mediaItem: s_2)
@@ -67,17 +67,17 @@ class ProgressVideoView @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    override fun P(error: r_2) {
-        val message = "$error Message:${error.message} Type:${error.a}"
+    override fun onPlayerError(error: r_2) {
+        val message = "$error Message:${error.message} Type:${error.errorCode}"
         DebugLogger.error("ProgressVideoView", message)
         val playerHelper = binding?.videoPlayer
         // The count is raised before it is read, so the first error reads as 1. It goes back to
         // zero only in g0 on state 3.
         playerHelper?.incrementRetryCount()
         // Throws if the binding or the player view is missing.
-        val retryCount = playerHelper?.retryCount!!
+        val retryCount = playerHelper?.getRetryCount()!!
 
-        DownloadManagerHolder.instance
+        DownloadManagerHolder
 
         // Up to three errors since the last reset stop the player; later errors are only logged.
         if (retryCount <= 3) {
@@ -85,7 +85,7 @@ class ProgressVideoView @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    override fun U(playing: Boolean) {
+    override fun onIsPlayingChanged(playing: Boolean) {
         if (playing) {
             updateControlsVisibility()
         } else {
@@ -93,12 +93,12 @@ class ProgressVideoView @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    override fun c(size: A_2) {
+    override fun onVideoSizeChanged(size: A_2) {
         cropToFit?.let {
             if (it) {
                 // Example: a 1920x1080 video in a 1080x1920 view gives 0.5625. 1920 > 607.5, so
                 // the content is 1080 wide and 607.5 high, shifted down by 656.25 to centre it.
-                val videoHeightToWidth = size.b.toFloat() / size.a
+                val videoHeightToWidth = size.height.toFloat() / size.width
                 val viewWidth = width.toFloat()
                 val viewHeight = height.toFloat()
 
@@ -125,7 +125,7 @@ class ProgressVideoView @JvmOverloads constructor(context: Context, attrs: Attri
             } else {
                 // Example: a 16:9 video (1.778) in a 9:16 view (0.5625) gives newScale 3.16. That
                 // stretches X by 3.16 so the content overflows the width.
-                val videoWidthToHeight = size.a.toFloat() / size.b
+                val videoWidthToHeight = size.width.toFloat() / size.height
                 val videoViewWidthToHeight = width.toFloat() / height
                 val newScale = videoWidthToHeight / videoViewWidthToHeight
 
@@ -140,7 +140,7 @@ class ProgressVideoView @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    override fun g0(state: Int) {
+    override fun onPlaybackStateChanged(state: Int) {
         if (state == 3) {
             binding?.videoPlayer?.resetRetryCount()
             binding?.videoPlayer?.animate()?.alpha(1f)?.setDuration(300)?.start()
@@ -160,7 +160,7 @@ class ProgressVideoView @JvmOverloads constructor(context: Context, attrs: Attri
         binding?.videoPlayer?.prepare()
         // Replays the current state so the idle UI matches after reattach. Without a player 0 is
         // passed, which neither branch of g0 handles.
-        g0(binding?.videoPlayer?.player?.f() ?: 0)
+        onPlaybackStateChanged(binding?.videoPlayer?.getPlayer()?.playbackState ?: 0)
     }
 
     fun setEventListener(eventListener: ExoPlayerPool?) {
@@ -185,8 +185,8 @@ class ProgressVideoView @JvmOverloads constructor(context: Context, attrs: Attri
         binding?.loadingBar?.visibility = View.GONE
         binding?.mediaContainer?.visibility = View.VISIBLE
 
-        val ready = binding?.videoPlayer?.player?.l() ?: false
-        val state = binding?.videoPlayer?.player?.f()
+        val ready = binding?.videoPlayer?.getPlayer()?.playWhenReady ?: false
+        val state = binding?.videoPlayer?.getPlayer()?.playbackState
 
         // The play icon shows unless l() returns true and the state is other than 4.
         if (!ready || state == 4) {
@@ -210,7 +210,7 @@ class ProgressVideoView @JvmOverloads constructor(context: Context, attrs: Attri
 
     // Does nothing when there is no player or no listener.
     fun dispatchPlayerChanged() {
-        val player = binding?.videoPlayer?.player
+        val player = binding?.videoPlayer?.getPlayer()
         if (player != null) {
             playbackListener?.onPlayerAvailable(player)
         }
@@ -220,7 +220,7 @@ class ProgressVideoView @JvmOverloads constructor(context: Context, attrs: Attri
         // Throws if the binding or the player view is missing. The play icon is shown exactly when
         // playback is paused here.
         val videoPlayer = binding?.videoPlayer!!
-        val playing = videoPlayer.player?.isPlaying() ?: false
+        val playing = videoPlayer.getPlayer()?.isPlaying() ?: false
 
         if (playing) {
             videoPlayer.pause()

@@ -8,7 +8,6 @@ import android.view.ViewTreeObserver
 import android.view.animation.OvershootInterpolator
 import android.widget.FrameLayout
 import com.airbnb.lottie.LottieAnimationView
-import com.priteno.viewmodels.ReactionViewModel
 import java.util.Random
 
 class ReactionAnimationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
@@ -49,7 +48,7 @@ class ReactionAnimationView @JvmOverloads constructor(context: Context, attrs: A
     }
 
 
-    fun setListener(l: ReactionViewModel.ReactionFinishListener?) {
+    fun setListener(l: ReactionAnimationListener?) {
         listener = l
     }
 
@@ -77,7 +76,7 @@ class ReactionAnimationView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     private fun scaleInView(view: LottieAnimationView, index: Int) {
-        view.p()
+        view.playAnimation()
         view.animate().scaleX(1f).scaleY(1f).setDuration(300)
             .setInterpolator(OvershootInterpolator()).withEndAction {
                 // Index 11 belongs to the last group to start, so its end triggers the listener
@@ -101,7 +100,7 @@ class ReactionAnimationView @JvmOverloads constructor(context: Context, attrs: A
         animator.start()
 
         for (view in reactionViews) {
-            view.u(animResId);
+            view.setAnimation(animResId);
         }
 
         // The three groups of four cover indices 0 to 11, which matches the twelve views created.

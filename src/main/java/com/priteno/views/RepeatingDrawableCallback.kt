@@ -1,8 +1,8 @@
 package com.priteno.views
 
 import android.graphics.drawable.Drawable
-import androidx.vectordrawable.graphics.drawable.c_2
-import androidx.vectordrawable.graphics.drawable.d_2
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback as c_2
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as d_2
 
 class RepeatingDrawableCallback(
         private val repeat: Boolean,
@@ -12,14 +12,14 @@ class RepeatingDrawableCallback(
     /**
      * Only acts when repeat is set. While the view still has a drawable, the restart is posted for
      * later instead of running inside this callback. Once the view's drawable is gone, the
-     * callback is handed to the drawable's e.
+     * callback is unregistered from the drawable.
      */
-    override fun a(drawable: Drawable?) {
+    override fun onAnimationEnd(drawable: Drawable?) {
         if (repeat) {
             if (view.drawable != null) {
                 view.post(VectorDrawableStarter(this@RepeatingDrawableCallback.drawable))
             } else {
-                (this@RepeatingDrawableCallback.drawable as d_2).e(this)
+                (this@RepeatingDrawableCallback.drawable as d_2).unregisterAnimationCallback(this)
             }
         }
     }

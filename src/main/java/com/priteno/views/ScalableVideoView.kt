@@ -5,7 +5,7 @@ import android.net.Uri
 import android.util.AttributeSet
 import com.priteno.managers.DownloadManagerHolder
 import com.priteno.utils.ScreenUtils
-import com.google.android.exoplayer2.s_2
+import com.google.android.exoplayer2.ExoPlayer as s_2
 import com.google.android.exoplayer2.ui.PlayerView
 import kotlin.math.absoluteValue
 
@@ -16,9 +16,9 @@ class ScalableVideoView @JvmOverloads constructor(context: Context, attrs: Attri
     private var errorListener: OnPlayerStartedListener? = null
 
     init {
-        x()
-        w()
-        u()
+        hideController()
+        hideController()
+        hideController()
     }
 
     fun getPreparedListener() = preparedListener
@@ -37,23 +37,23 @@ class ScalableVideoView @JvmOverloads constructor(context: Context, attrs: Attri
         // query keeps the current player.
         if (value != Uri.EMPTY && value.path != videoUri.path) {
             videoUri = value
-            val playerBuilder = s_2.b_2(context)
-            playerBuilder.b(DownloadManagerHolder.buildLoadControl())
-            val videoPlayer = playerBuilder.a()
+            val playerBuilder = s_2.Builder(context)
+            playerBuilder.setLoadControl(DownloadManagerHolder.buildLoadControl())
+            val videoPlayer = playerBuilder.build()
             val location = IntArray(2)
             // Example: with a 1080 px screen, x = -500 plays right away, while x = 1200 or x =
             // -1200 does not.
             getLocationOnScreen(location)
             // Only on-screen views start playing right away
-            videoPlayer.x(ScreenUtils.getScreenWidth(context) >= location[0].absoluteValue)
+            videoPlayer.playWhenReady = ScreenUtils.getScreenWidth(context) >= location[0].absoluteValue
 
-            y()
+            hideController()
             // When no media source can be created, the player is left without one.
-            DownloadManagerHolder.createMediaSource(videoUri)?.let { dataSource -> videoPlayer.L(dataSource) }
-            videoPlayer.a()
-            p()?.release()
-            v(videoPlayer)
-            p()?.z(PlayerStateListener(this, videoPlayer))
+            DownloadManagerHolder.createMediaSource(videoUri)?.let { dataSource -> videoPlayer.setMediaSource(dataSource) }
+            videoPlayer.prepare()
+            player?.release()
+            player = videoPlayer
+            player?.addListener(PlayerStateListener(this, videoPlayer))
         }
     }
 

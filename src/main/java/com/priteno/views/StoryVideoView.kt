@@ -10,10 +10,10 @@ import com.priteno.databinding.LottieVideoBinding
 import com.priteno.managers.DownloadManagerHolder
 import com.priteno.utils.DebugLogger
 import com.priteno.utils.ExoPlayerPool
-import com.google.android.exoplayer2.H1_2
-import com.google.android.exoplayer2.o1_2.d_2
-import com.google.android.exoplayer2.r_2
-import com.google.android.exoplayer2.video.A_2
+import com.google.android.exoplayer2.Timeline as H1_2
+import com.google.android.exoplayer2.Player.Listener as d_2
+import com.google.android.exoplayer2.PlaybackException as r_2
+import com.google.android.exoplayer2.video.VideoSize as A_2
 
 class StoryVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), d_2 {
 
@@ -33,30 +33,30 @@ class StoryVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
         // Instance is not kept
         ExoPlayerPool()
         binding = LottieVideoBinding.inflate(LayoutInflater.from(context),this)
-        binding?.videoView?.playbackListener = this
-        binding?.videoView?.playWhenReady = true
+        binding?.videoView?.setPlaybackListener(this)
+        binding?.videoView?.setPlayWhenReady(true)
     }
     private fun resetOverlays() {
         binding?.divider?.visibility = View.GONE
         binding?.animationView?.visibility = View.GONE
-        binding?.animationView?.o()
+        binding?.animationView?.pauseAnimation()
         binding?.videoView?.animate()?.alpha(1f)?.setDuration(300)?.start()
     }
 
-    override fun P(error: r_2) {
-        DebugLogger.error(TAG, "$error Message:${error.message} Type:${error.a}")
+    override fun onPlayerError(error: r_2) {
+        DebugLogger.error(TAG, "$error Message:${error.message} Type:${error.errorCode}")
         binding?.videoView?.incrementRetryCount()
-        val retryCount = binding?.videoView?.retryCount!!
-        DownloadManagerHolder.getDownloadListener()
+        val retryCount = binding?.videoView?.getRetryCount()!!
+        DownloadManagerHolder.downloadListener
         // Stops only for the first three failures; later errors are just logged and counted.
         if (retryCount <= MAX_RETRY_COUNT)
             binding?.videoView?.stop()
     }
 
-    override fun c(videoSize: A_2) {
+    override fun onVideoSizeChanged(videoSize: A_2) {
         // Zero-sized frames are skipped to avoid dividing by zero.
-        if (videoSize.a != 0 && videoSize.b != 0) {
-            val videoProportion = videoSize.a.toFloat() / videoSize.b
+        if (videoSize.width != 0 && videoSize.height != 0) {
+            val videoProportion = videoSize.width.toFloat() / videoSize.height
             val screenProportion = this@StoryVideoView.width.toFloat() / this@StoryVideoView.height.toFloat()
             // Scales the view so the video covers it. A 1080x1920 video (0.5625) in a 1080x2160
             // view (0.5) gives ratio 1.125, so scaleX is 1.125; below 1, scaleY becomes 1/ratio.
@@ -69,27 +69,27 @@ class StoryVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
-    override fun f0(timeline: H1_2, reason: Int) {
-        playerListener?.f0(timeline, reason)
+    override fun onTimelineChanged(timeline: H1_2, reason: Int) {
+        playerListener?.onTimelineChanged(timeline, reason)
     }
 
-    override fun g0(state: Int) {
+    override fun onPlaybackStateChanged(state: Int) {
         if (state == STATE_READY) {
             // Resetting on ready makes the limit count consecutive failures.
             binding?.videoView?.resetRetryCount()
             resetOverlays()
         }
-        playerListener?.g0(state)
+        playerListener?.onPlaybackStateChanged(state)
     }
 
     fun pausePlayback() {
-        binding?.videoView?.playWhenReady = false
+        binding?.videoView?.setPlayWhenReady(false)
         binding?.videoView?.pausePlayback()
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if(binding?.videoView?.player == null)
+        if(binding?.videoView?.getPlayer() == null)
             binding?.videoView?.prepare()
     }
 
@@ -100,7 +100,7 @@ class StoryVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun applyPlaybackConfig(value: ExoPlayerPool) {
-        binding?.videoView?.playerHelper = value
+        binding?.videoView?.setPlayerHelper(value)
     }
 
     fun setVideoUrl(value: String) {
@@ -113,18 +113,18 @@ class StoryVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
             binding?.videoView?.alpha = 0f
             binding?.divider?.visibility = View.VISIBLE
             binding?.animationView?.visibility = View.VISIBLE
-            binding?.animationView?.p()
-            binding?.videoView?.sourceUri = newVideoUri
+            binding?.animationView?.playAnimation()
+            binding?.videoView?.setSourceUri(newVideoUri)
         }
     }
 
     fun play() {
-        binding?.videoView?.playWhenReady = true
+        binding?.videoView?.setPlayWhenReady(true)
         binding?.videoView?.play()
     }
 
     fun pause() {
-        binding?.videoView?.playWhenReady = false
+        binding?.videoView?.setPlayWhenReady(false)
         binding?.videoView?.pause()
     }
 }

@@ -61,7 +61,7 @@ class TutorialView(context: Context, attrs: AttributeSet? = null) : AbstractCard
 
     private val pagerAdapter = ImageIdAdapter()
     private var swipeDistance = 0
-    private var binding: IndicatorPagerBinding4? = null
+    internal var binding: IndicatorPagerBinding4? = null
     private var animatorSet: AnimatorSet? = null
     private var pageDisposable: Disposable? = null
     private var timerDisposable: Disposable? = null

@@ -14,6 +14,6 @@ public final class VectorDrawableStarter implements Runnable {
      */
     @Override
     public final void run() {
-        ((androidx.vectordrawable.graphics.drawable.d_2) this.drawable).start();
+        ((androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat) this.drawable).start();
     }
 }

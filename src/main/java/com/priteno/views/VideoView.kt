@@ -8,8 +8,8 @@ import android.view.TextureView
 import com.priteno.R
 import com.priteno.resolveUrl
 import com.priteno.utils.ExoPlayerPool
-import com.google.android.exoplayer2.o1_2
-import com.google.android.exoplayer2.s_2
+import com.google.android.exoplayer2.Player as o1_2
+import com.google.android.exoplayer2.ExoPlayer as s_2
 
 /**
  * Plays a source from an ExoPlayerPool once both a source URI and a surface exist. Until the
@@ -20,7 +20,7 @@ class VideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private var playerHelper: ExoPlayerPool? = null
     private var player: s_2? = null
     private var seekPosition: Long = 0
-    private var playbackListener: o1_2.d_2? = null
+    private var playbackListener: o1_2.Listener? = null
     private var playWhenReady: Boolean = false
     private var sourceUri: Uri = Uri.EMPTY
     private var retryCount = 0
@@ -44,21 +44,21 @@ class VideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun release() {
         // The player goes back to the pool before the reference is dropped. setPlayer(null) also
         // resets retryCount.
-        player?.let { playerHelper?.recycle(it) }
+        player?.let { playerHelper?.releasePlayer(it) }
         setPlayer(null)
     }
 
     fun stop() {
-        player?.a()
+        player?.prepare()
     }
 
     fun setPlayer(player: s_2?) {
         this.player = player
         // The retry count starts over with every new player, including null.
         retryCount = 0
-        player?.S(this)
-        playbackListener?.let { player?.z(it) }
-        player?.let { playbackListener?.g0(it.f()) }
+        player?.setVideoTextureView(this)
+        playbackListener?.let { player?.addListener(it) }
+        player?.let { playbackListener?.onPlaybackStateChanged(it.playbackState) }
     }
 
     fun setSeekPosition(position: Long) {
@@ -66,11 +66,11 @@ class VideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     fun pausePlayback() {
-        player?.s()
-        player?.x(false)
+        player?.seekToDefaultPosition()
+        player?.playWhenReady = false
     }
 
-    fun setPlaybackListener(listener: o1_2.d_2?) {
+    fun setPlaybackListener(listener: o1_2.Listener?) {
         playbackListener = listener
     }
 
@@ -110,15 +110,15 @@ class VideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
 
     fun pause() {
-        player?.x(false)
+        player?.playWhenReady = false
     }
 
     fun play() {
         // playback state 4: playback has ended
-        if (player?.f() == 4)
-            player?.s()
+        if (player?.playbackState == 4)
+            player?.seekToDefaultPosition()
 
-        player?.x(true)
+        player?.playWhenReady = true
     }
 
     fun setPlayerHelper(playerHelper: ExoPlayerPool?) {
@@ -133,17 +133,17 @@ class VideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     sourceUri
                 else
                     Uri.parse(resolveUrl(sourceUri.path, context.getString(R.string.base_chat_url_template)))
-                setPlayer(ExoPlayerPool.obtainPlayer(playerHelper, uri, context))
-                player?.x(playWhenReady)
+                setPlayer(playerHelper.obtainPlayer(uri, context))
+                player?.playWhenReady = playWhenReady
                 // The last seekPosition is applied on every prepare, so a re-obtained player
                 // starts from it.
-                player?.e(seekPosition)
-                player?.n()
+                player?.seekTo(seekPosition)
+                player?.prepare()
                 // playback state 3: ready
-                if (player?.f() != 3)
+                if (player?.playbackState != 3)
                     // A player not in state 3 right after preparing is passed to the pool's
                     // release.
-                    playerHelper.release(player!!)
+                    playerHelper.prepareHolder(player!!)
             }
         }
     }

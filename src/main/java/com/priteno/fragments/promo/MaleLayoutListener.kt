@@ -9,10 +9,10 @@ class MaleLayoutListener(binding: PostRegPpMaleFragmentBinding) : ViewTreeObserv
     private val binding = binding
     override fun onGlobalLayout() {
         // Both sizes are read on the first layout after registration.
-        val headerHeight = binding.toolbarBinding.headerView.height
+        val headerHeight = binding.toolbarBinding.relativeLayout.height
         val overlayTop = binding.overlayFrame.y.toInt()
 
-        binding.toolbarBinding.titleView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        binding.toolbarBinding.titleText.viewTreeObserver.removeOnGlobalLayoutListener(this)
         // For example, an overlay top of 600 px and a header of 150 px give a top padding of 450
         // px.
         binding.scrollView.setPadding(0, overlayTop - headerHeight, 0, 0)

@@ -35,9 +35,9 @@ class PostRegMaleFragment : ViewModelFragment<BenefitsViewModel>() {
         // Each callback registers a new listener.
         viewModel?.setOnPackagesLoaded {
             (binding as? PostRegPpMaleFragmentBinding)?.apply {
-               // The listener is registered on titleView, but it measures headerView and
+               // The listener is registered on titleText, but it measures the header and
                // overlayFrame.
-               toolbarBinding.titleView.viewTreeObserver.addOnGlobalLayoutListener(MaleLayoutListener(this))
+               toolbarBinding.titleText.viewTreeObserver.addOnGlobalLayoutListener(MaleLayoutListener(this))
             }
         }
     }

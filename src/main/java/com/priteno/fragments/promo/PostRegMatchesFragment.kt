@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.priteno.R
-import com.priteno.databinding.PostRegPpFragmentBinding
+import com.priteno.databinding.PaymentBinding as PostRegPpFragmentBinding
 import com.priteno.fragments.ViewModelFragment
 import com.priteno.getBundleValue
 import com.priteno.putAnyValue
@@ -33,7 +33,7 @@ class PostRegMatchesFragment : ViewModelFragment<PaymentPackageViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (binding as? PostRegPpFragmentBinding)?.apply {
-            listView.viewTreeObserver.addOnGlobalLayoutListener(MatchesLayoutListener(this, this@PostRegMatchesFragment))
+            packagesList.viewTreeObserver.addOnGlobalLayoutListener(MatchesLayoutListener(this, this@PostRegMatchesFragment))
         }
         // matchesCount is read here, so the argument must already be set when the view is created
         // or this call throws.
@@ -63,18 +63,18 @@ class PostRegMatchesFragment : ViewModelFragment<PaymentPackageViewModel>() {
         override fun onGlobalLayout() {
             // The listener is removed before the check below, so it runs only once even when no
             // decoration is added.
-            binding.listView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            binding.packagesList.viewTreeObserver.removeOnGlobalLayoutListener(this)
             // Layout can complete after the fragment is hidden or detached. The resources calls
             // below need an attached context and would throw without this check.
             if (fragment.isVisible && fragment.activity != null) {
-                binding.listView.addItemDecoration(
+                binding.packagesList.addItemDecoration(
                     GroupBackgroundDecoration(
-                        binding.listView, GroupBackgroundDecoration.GroupBackgroundConfig(
+                        binding.packagesList, GroupBackgroundDecoration.GroupBackgroundConfig(
                             fragment.resources.getDimension(R.dimen.sw400dp),
                             fragment.resources.getDimensionPixelOffset(R.dimen.dp16),
                             fragment.resources.getDimensionPixelOffset(R.dimen.dp19),
                             R.array.premium_bg_select,
-                            (binding.listView.layoutManager as LinearLayoutManager).K1()
+                            (binding.packagesList.layoutManager as LinearLayoutManager).orientation
                         )
                     )
                 )

@@ -13,6 +13,6 @@ public final class LogicActionRunner implements Action {
 
     @Override
     public final void run() {
-        BlindDateManager.refreshBlindUsers();
+        BlindDateManager.INSTANCE.refreshBlindUsers();
     }
 }
