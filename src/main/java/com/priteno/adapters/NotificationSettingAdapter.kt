@@ -20,7 +20,7 @@ class NotificationSettingAdapter(
     }
 
     override fun createItemView(parent: ViewGroup, viewType: Int): View =
-        LayoutInflater.from(parent.context).inflate(R.layout.view_setting_switch_item, parent, false)
+        LayoutInflater.from(parent.context).inflate(R.layout.item_settings_notification, parent, false)
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val item = items[holder.bindingAdapterPosition]

@@ -10,8 +10,8 @@ public final class PermissionsTakeExtras {
 	 * Emits at most count values from the permission stream, then completes. A count of 0
 	 * completes at once, and a negative count throws.
 	 */
-	public static Observable takeFromPermissions(PaymentManager paymentManager, PaymentPermissions permissions, long count) {
-		return PaymentManager.observePermission(permissions).take(count);
+	public static Observable<Boolean> takeFromPermissions(PaymentManager paymentManager, PaymentPermissions permissions, long count) {
+		return paymentManager.observePermission(permissions).take(count);
 	}
 
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.R
-import com.priteno.databinding.LStepItemBinding
+import com.priteno.databinding.PetItemBinding as LStepItemBinding
 import com.priteno.model.PetModel
 
 class PetAdapter(
@@ -24,7 +24,7 @@ class PetAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<LStepItemBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.l_step_item, parent, false
+            R.layout.item_pet, parent, false
         )
         return PetViewHolder(binding)
     }
@@ -69,7 +69,7 @@ class PetAdapter(
 
         fun bind(petTypeClickListener: (PetModel) -> Unit, item: PetModel) {
             binding.root.setOnClickListener(PetTypeClickListener(petTypeClickListener, item))
-            binding.pet = item
+            binding.setPet(item)
         }
     }
 }

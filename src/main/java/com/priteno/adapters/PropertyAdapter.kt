@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.priteno.databinding.PropertyItemBinding
-import com.priteno.databinding.PropertyItemMultiBinding
+import com.priteno.databinding.PropertyRadioBinding as PropertyItemBinding
+import com.priteno.databinding.PropertyCheckBoxBinding as PropertyItemMultiBinding
 import com.priteno.server.model.profile.Property
 
 /**

@@ -35,7 +35,7 @@ class RelationTypeAdapter(private val onRelationshipItemClicked: (RelationTypeMo
         // The listener is set again on every bind and reads bindingAdapterPosition when clicked,
         // so it follows the row if it moves.
         relationTypeViewHolder.binding.root.setOnClickListener { handleItemClick(relationTypeViewHolder) }
-        relationTypeViewHolder.binding.relationType = relationTypes[position]
+        relationTypeViewHolder.binding.setRelationType(relationTypes[position])
         relationTypeViewHolder.binding.checkedView.isChecked = position == selectedPosition
     }
 

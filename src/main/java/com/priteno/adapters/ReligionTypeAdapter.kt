@@ -22,8 +22,8 @@ class ReligionTypeAdapter(private val onReligionTypeClick: (ReligionTypeModel) -
     // The listener reads bindingAdapterPosition at click time, so it uses the row's current index,
     // not the index it was bound at.
     holder.binding.root.setOnClickListener { onItemClick(holder) }
-    holder.binding.religionType = religionTypes[position]
-    holder.binding.selected = position == selectedPosition
+    holder.binding.setReligionType(religionTypes[position])
+    holder.binding.setSelected(position == selectedPosition)
   }
 
   fun setReligionTypes(types: List<ReligionTypeModel>) {

@@ -17,9 +17,9 @@ class ResubscribeBenefitAdapter2 : BaseListAdapter<ResubscribePPBenefitItem>() {
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         // Looks up the item by the holder's current adapter position, not by the position
         // argument.
-        val item = getItems()[holder.adapterPosition]
-        holder.getBinding()?.setVariable(BR.model, item)
-        (holder.getBinding() as? ResubscribeBenefitBinding)?.apply {
+        val item = items[holder.adapterPosition]
+        holder.binding?.setVariable(BR.model, item)
+        (holder.binding as? ResubscribeBenefitBinding)?.apply {
             // Scale pulses between 1.0 and 1.12. With REVERSE and INFINITE, each 6000 ms leg
             // alternates up and down, so one full pulse takes 12 s. A new animator starts on every
             // bind.
@@ -35,5 +35,5 @@ class ResubscribeBenefitAdapter2 : BaseListAdapter<ResubscribePPBenefitItem>() {
 
     }
 
-    override fun getItemCount(): Int = getItems().size
+    override fun getItemCount(): Int = items.size
 }

@@ -16,15 +16,12 @@ class ScammerUserAdapter : BaseListAdapter<ScammerUser>() {
      * Mutated in place by updateItems and returned by getItems, so both always see the same list
      * object.
      */
-    private var items: ArrayList<ScammerUser> = ArrayList()
+    override var items: ArrayList<ScammerUser> = ArrayList()
 
     /** Inflate item view by layout id*/
     override fun createItemView(parent: ViewGroup, viewType: Int): View {
         return ViewInflater2.inflate3(parent, "parent", R.layout.item_account, parent, false, "inflate(...)")
     }
-
-    /** Get items list */
-    override fun getItems() = items
 
     override fun onBindViewHolder(
         holder: BaseListAdapter.BindingViewHolder,

@@ -15,7 +15,7 @@ class SelectableListAdapter<T>(
     private val selectedItems = ArrayList<T>()
 
     fun toggleItemSelection(position: Int) {
-        val selectedItem = getItems()[position]
+        val selectedItem = items[position]
         with(selectedItems) {
             if (contains(selectedItem)) remove(selectedItem)
             else add(selectedItem)
@@ -30,8 +30,8 @@ class SelectableListAdapter<T>(
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        holder.getBinding()?.run {
-            val item = getItems()[position]
+        holder.binding?.run {
+            val item = items[position]
             setVariable(BR.model, item)
             setVariable(BR.selected, selectedItems.contains(item))
             // The listener captures the position at bind time.

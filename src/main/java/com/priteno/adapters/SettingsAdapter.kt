@@ -89,11 +89,11 @@ class SettingsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // getItemViewType only returns 0 to 3, so the else branch is a fallback.
         val layoutId = when (viewType) {
-            0 -> R.layout.view_settings_switch_item
-            1 -> R.layout.view_tutorial_button_item
-            2 -> R.layout.view_settings_summary_button_item
-            3 -> R.layout.view_setting_item
-            else -> R.layout.view_settings_switch_item
+            0 -> R.layout.item_settings
+            1 -> R.layout.item_settings_tutorial
+            2 -> R.layout.item_settings_switch
+            3 -> R.layout.item_settings_header
+            else -> R.layout.item_settings
         }
         return SettingsViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }

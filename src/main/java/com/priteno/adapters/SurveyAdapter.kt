@@ -8,10 +8,10 @@ import com.priteno.R
 import com.priteno.server.model.SurveyListResponse.SurveyAnswer
 import com.priteno.server.model.SurveyListResponse.SurveyQuestion
 import com.priteno.server.model.SurveyListResponse.SurveyType
-import com.priteno.viewmodels.MultipleAnswersQuestionViewModel
-import com.priteno.viewmodels.SingleAnswerQuestionViewModel
-import com.priteno.viewmodels.SurveyQuestionViewModelImpl
-import com.priteno.viewmodels.TextQuestionViewModel
+import com.priteno.viewmodels.SurveyQuestionItem3 as MultipleAnswersQuestionViewModel
+import com.priteno.viewmodels.SurveyQuestionViewModel2 as SingleAnswerQuestionViewModel
+import com.priteno.viewmodels.SurveyQuestionViewModel as SurveyQuestionViewModelImpl
+import com.priteno.viewmodels.SurveyQuestionItem as TextQuestionViewModel
 
 class SurveyAdapter(private val listener: SurveyAnswerListener) : BaseListAdapter<SurveyQuestion>() {
 
@@ -38,9 +38,9 @@ class SurveyAdapter(private val listener: SurveyAnswerListener) : BaseListAdapte
      */
     override fun createItemView(parent: ViewGroup, viewType: Int): View {
         val layoutId = when (viewType) {
-            1 -> R.layout.item_question_text
-            2 -> R.layout.item_question_single_image
-            else -> R.layout.item_question_single
+            1 -> R.layout.item_survey_message
+            2 -> R.layout.item_survey_answer_photo
+            else -> R.layout.item_survey_answer_choice
         }
         return LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
     }

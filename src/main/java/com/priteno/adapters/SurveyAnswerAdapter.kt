@@ -22,13 +22,13 @@ class SurveyAnswerAdapter(
      * Flips the tapped card's own flag, updates selectedAnswers and then reports the whole list to
      * the listener after every tap.
      */
-    private fun toggleSelection(it: BaseListAdapter.ItemHolder, vm: OptionCardState) {
+    private fun toggleSelection(it: BaseListAdapter.BindingViewHolder, vm: OptionCardState) {
         // Read before selectedPosition is overwritten, so a second tap on the same row clears the
         // selection in the multiSelect branch.
         val selected = selectedPosition == it.bindingAdapterPosition
         selectedPosition = it.bindingAdapterPosition
-        val cardSelected = !vm.selected.get()
-        vm.selected.set(cardSelected)
+        val cardSelected = !vm.isSelected.get()
+        vm.isSelected.set(cardSelected)
         if (multiSelect) {
             if (selected) {
                 selectedPosition = -1
@@ -52,10 +52,10 @@ class SurveyAnswerAdapter(
     }
 
     override fun createItemView(parent: ViewGroup, position: Int): View {
-        return LayoutInflater.from(parent.context).inflate(R.layout.poll_card, parent, false)
+        return LayoutInflater.from(parent.context).inflate(R.layout.item_survey_answer_photo_choice, parent, false)
     }
 
-    override fun onBindViewHolder(holder: BaseListAdapter.ItemHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseListAdapter.BindingViewHolder, position: Int) {
         holder.itemView.apply {
             val multiline = items.size > 3
             // Height depends only on list size: on a 1080-pixel-wide screen, two items give

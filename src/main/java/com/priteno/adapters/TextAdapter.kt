@@ -14,7 +14,7 @@ class TextAdapter : BaseListAdapter<String>() {
         // Bindings of any other type are left untouched, so only a TitleBinding row gets its title
         // set.
         if(holder.binding is TitleBinding) {
-            holder.binding.title = item
+            holder.binding.setTitle(item)
         }
     }
 }

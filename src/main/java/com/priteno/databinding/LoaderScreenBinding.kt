@@ -19,7 +19,7 @@ import com.priteno.setLinkClickListener
 import com.priteno.setLottieAsset
 import com.priteno.R
 import com.priteno.ScrollToPositionTask
-import com.priteno.viewmodels.LottieStateViewModel
+import com.priteno.viewmodels.PageViewModel as LottieStateViewModel
 
 /**
  * Binds a LottieStateViewModel to the loader screen and forwards to the included toolbar binding.

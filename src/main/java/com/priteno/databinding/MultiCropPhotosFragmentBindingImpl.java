@@ -19,7 +19,7 @@ import com.priteno.BindingAdapters;
 import com.priteno.R;
 import com.priteno.adapters.MultiCropAdapter;
 import com.priteno.model.GalleryItem;
-import com.priteno.utils.ListItemDecoration;
+import com.priteno.utils.ItemSpacingDecorator;
 import com.priteno.utils.WindowInsetsHelper;
 import com.priteno.viewmodels.GalleryUploadVM;
 import com.priteno.views.PhotoCropView;
@@ -63,7 +63,7 @@ public class MultiCropPhotosFragmentBindingImpl extends PhotoCropFragmentBinding
         ObservableBoolean loadingVisible = null;
         int loadingVisibleViewVISIBLEViewGONE = 0;
         int loadingVisibleViewGONEViewVISIBLE = 0;
-        ListItemDecoration viewModelItemDecoration = null;
+        ItemSpacingDecorator viewModelItemDecoration = null;
         GalleryUploadVM viewModel = this.mViewModel;
         ObservableBoolean photoCropped = null;
         GalleryItem galleryItemGet = null;

@@ -220,7 +220,7 @@ class PinCodeScreenBinding : PinCodeBinding {
 
             if ((dirtyFlags and 0x301L) != 0L) {
 
-                val viewModelIsTimerRunningObservableBoolean1 = viewModel?.isTimerRunning
+                val viewModelIsTimerRunningObservableBoolean1 = viewModel?.timerRunning
                 updateRegistration(0, viewModelIsTimerRunningObservableBoolean1)
 
                 viewModelIsTimerRunningGet = viewModelIsTimerRunningObservableBoolean1?.get() ?: false
@@ -349,10 +349,10 @@ class PinCodeScreenBinding : PinCodeBinding {
                 }
             }
         }
-        // 0x240 is the listener bit or a full rebind. A null listener is still passed to setStyle.
+        // 0x240 is the listener bit or a full rebind. The containing binding sets the listener first.
         if ((dirtyFlags and 0x240L) != 0L) {
 
-            this.pinView.setStyle(listener)
+            this.pinView.setStyle(listener!!)
         }
         if ((dirtyFlags and 0x308L) != 0L) {
             TextViewBindingAdapter.setText(this.errorText, viewModelTimerTextGet)

@@ -50,6 +50,6 @@ public abstract class ProgressOverlayBinding extends ViewDataBinding {
     @NonNull
     public static ProgressOverlayBinding inflate(@NonNull LayoutInflater layoutInflater) {
         androidx.databinding.DataBindingComponent n = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (ProgressOverlayBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.progress_overlay, null, false, null);
+        return (ProgressOverlayBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.registration_age_fragment, null, false, null);
     }
 }

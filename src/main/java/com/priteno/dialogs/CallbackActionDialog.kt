@@ -16,8 +16,8 @@ class CallbackActionDialog : BaseBottomSheetDialog() {
 
     override fun setup() {
         val viewModel = ViewModelProvider(this).get(ServerDataViewModel::class.java).apply {
-            setOnSuccess { dismiss() }
-            setOnDismiss {
+            onSuccess = { dismiss() }
+            onDismiss = {
                 callback?.invoke()
                 dismiss()
             }

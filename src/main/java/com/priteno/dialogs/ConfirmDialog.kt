@@ -2,7 +2,6 @@ package com.priteno.dialogs
 
 import com.priteno.BR
 import com.priteno.R
-import com.priteno.managers.VerificationManager.VerifyProfileCallback
 
 class ConfirmDialog : BaseBottomSheetDialog() {
 
@@ -16,9 +15,9 @@ class ConfirmDialog : BaseBottomSheetDialog() {
     }
 
     /**
-     * Takes a VerifyProfileCallback, stored as a ConfirmListener; set it before setup binds it.
+     * Set it before setup binds it.
      */
-    fun setListener(listener: VerifyProfileCallback?) {
+    fun setListener(listener: ConfirmListener?) {
         this.listener = listener
     }
 

@@ -18,7 +18,7 @@ class ConfirmDialog2 : BaseBottomSheetDialog() {
             if (it)
                 onConfirm?.invoke()
         }
-        binding.N(BR.viewModel, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
     }
 
     companion object {

@@ -13,8 +13,8 @@ class DialogShowListener(private val dialog: Dialog) : DialogInterface.OnShowLis
 
     override fun onShow(dialog: DialogInterface) {
         // Opens the sheet fully expanded
-        BottomSheetBehavior.P(
+        BottomSheetBehavior.from(
                 this.dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-        ).a0(BottomSheetBehavior.STATE_EXPANDED)
+        ).state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

@@ -19,7 +19,7 @@ class FastSurveyDialog : BaseBottomSheetDialog() {
     var feature by FeatureDelegate()
     private var viewModel: SurveyViewModel? = null
 
-    override fun getLayoutId(): Int = 2131558576
+    override val layoutId: Int = 2131558576
 
     override fun setup() {
         viewModel = ViewModelProvider(this).get(SurveyViewModel::class.java)
@@ -27,20 +27,20 @@ class FastSurveyDialog : BaseBottomSheetDialog() {
         // Dismissing with state loss allowed keeps a finish that arrives after state is saved from
         // throwing.
         viewModel?.setOnFinished { dismissAllowingStateLoss() }
-        getBinding().setVariable(92, viewModel)
+        binding.setVariable(92, viewModel)
     }
 
     companion object {
 
-        private class FeatureDelegate : ReadWriteProperty<Fragment, SurveyManager.FastSurveyTargetFeature> {
+        private class FeatureDelegate : ReadWriteProperty<Fragment, SurveyManager.TrackedFeature> {
             /**
              * A missing value, or one of another type, throws.
              */
-            override fun getValue(thisRef: Fragment, property: KProperty<*>): SurveyManager.FastSurveyTargetFeature =
-                thisRef.arguments?.getBundleValue(property.name) as? SurveyManager.FastSurveyTargetFeature
+            override fun getValue(thisRef: Fragment, property: KProperty<*>): SurveyManager.TrackedFeature =
+                thisRef.arguments?.getBundleValue(property.name) as? SurveyManager.TrackedFeature
                     ?: error("Property ${property.name} could not be read")
 
-            override fun setValue(thisRef: Fragment, property: KProperty<*>, value: SurveyManager.FastSurveyTargetFeature) {
+            override fun setValue(thisRef: Fragment, property: KProperty<*>, value: SurveyManager.TrackedFeature) {
                 // The first write creates and attaches the arguments bundle, so later writes reuse
                 // it.
                 val arguments = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }

@@ -15,13 +15,12 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 class GuidelinesDialog : BaseBottomSheetDialog() {
-    @get:LayoutRes override val layoutId = R.layout.dialog_guidelines
+    @get:LayoutRes override val layoutId = R.layout.guidelines_dialog
     /**
      * This reads the arguments on each access and throws if neither newInstance nor
      * disableCancelable has stored a value.
      */
-    override val cancelable: Boolean
-        get() = dismissible
+    override fun isDialogCancelable(): Boolean = dismissible
     /**
      * Only this and gender live in the arguments and survive recreation. contract and
      * guidelinesType go back to null and PROFILE.

@@ -9,7 +9,7 @@ import com.priteno.viewmodels.PromoViewModel
 class PagerDialog: BaseBottomSheetDialog() {
     private var viewModel: PromoViewModel? = null
     var onClose: (()->Unit)? = null
-    override val layoutId: Int = R.layout.fragment_promo
+    override val layoutId: Int = R.layout.layout_ai_assistant
 
     override fun setup() {
         viewModel = ViewModelProvider(this).get(PromoViewModel::class.java)
@@ -18,11 +18,11 @@ class PagerDialog: BaseBottomSheetDialog() {
             onClose?.invoke()
             dismiss()
         }
-        binding.N(BR.viewModel, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
 
         // If the layout has no pager view, nothing is started.
         viewModel?.let {
-            binding.v().findViewById<ViewPager2>(R.id.pager)?.also { pager ->
+            binding.root.findViewById<ViewPager2>(R.id.pager)?.also { pager ->
                 // Runs once the pager has been laid out
                 pager.post {
                     it.run()

@@ -14,10 +14,10 @@ import com.priteno.viewmodels.ActivityNotificationsViewModel
  */
 class PauseResumeDialog : BaseViewModelDialog<ActivityNotificationsViewModel>() {
 
-    override val viewModelClass: Class<ActivityNotificationsViewModel> = ActivityNotificationsViewModel::class.java
+    override fun getViewModelClass(): Class<ActivityNotificationsViewModel> = ActivityNotificationsViewModel::class.java
 
     @LayoutRes
-    override val layoutId = R.layout.summary_fragment
+    override fun getLayoutId() = R.layout.summary_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The style is set before super.onCreate so the dialog is built with it.
@@ -42,7 +42,7 @@ class PauseResumeDialog : BaseViewModelDialog<ActivityNotificationsViewModel>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel?.setOnHideCallback {
+        (viewModel as? ActivityNotificationsViewModel)?.onHideCallback = {
             dismiss()
         }
     }

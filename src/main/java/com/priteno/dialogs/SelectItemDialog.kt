@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import com.priteno.R
 import com.priteno.model.SelectListItem
-import com.priteno.viewmodels.dialog.SelectItemDialogVM
+import com.priteno.viewmodels.dialog.SelectListViewModel as SelectItemDialogVM
 
 /**
  * Contract, items and title are plain fields set before showing, so they are not kept across
@@ -24,10 +24,10 @@ class SelectItemDialog : BaseViewModelDialog<SelectItemDialogVM>() {
         override fun onCancel() = dismiss()
     }
 
-    override val viewModelClass: Class<SelectItemDialogVM> = SelectItemDialogVM::class.java
+    override fun getViewModelClass(): Class<SelectItemDialogVM> = SelectItemDialogVM::class.java
 
     @LayoutRes
-    override val layoutId = R.layout.view_dialog_items
+    override fun getLayoutId() = R.layout.select_item_dialog
 
     private var contract: ItemSelectedCallback? = null
 
@@ -63,8 +63,8 @@ class SelectItemDialog : BaseViewModelDialog<SelectItemDialogVM>() {
         super.onViewCreated(view, savedInstanceState)
         (viewModel as SelectItemDialogVM).apply {
             // The title is what marks the selected item.
-            setSelectedId(title)
-            setListener(listener)
+            selectedId = title
+            this.listener = this@SelectItemDialog.listener
             setItems(items)
         }
     }

@@ -39,14 +39,14 @@ class SocialConnectDialog: BaseBottomSheetDialog() {
     @SuppressLint("CheckResult")
     override fun setup() {
         // Only a listener set before setup runs is bound; one set later never reaches the binding.
-        listener?.run { binding.N(BR.callback, this) }
+        listener?.run { binding.setVariable(BR.callback, this) }
         // Each flag source is cut to its first value, so the combination fires at most once.
         Observable.combineLatest(
                 ConfigManager.observeFacebookConnectEnabled().take(1),
                 ConfigManager.observeInstagramConnectEnabled().take(1),
                 BiFunction<Boolean, Boolean, Boolean> { fbEnabled, instagramEnabled ->
                     socialState?.let {
-                        binding.N(BR.viewModel, it.apply {
+                        binding.setVariable(BR.viewModel, it.apply {
                             // A platform stays enabled only if both agree: state true with config
                             // false gives false.
                             this.fbEnabled = this.fbEnabled && fbEnabled

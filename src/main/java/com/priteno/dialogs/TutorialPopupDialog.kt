@@ -1,12 +1,12 @@
 package com.priteno.dialogs
 
-import com.priteno.databinding.FlirtyTutorialPopupBinding
+import com.priteno.databinding.TitleTextBinding
 
 class TutorialPopupDialog : BaseBottomSheetDialog() {
 
-    override fun getLayoutId(): Int  = 2131558587
+    override val layoutId: Int = 2131558587
 
     override fun setup() {
-        (getBinding() as FlirtyTutorialPopupBinding).textView.setOnClickListener(DismissClickListener(this))
+        (binding as TitleTextBinding).textView.setOnClickListener(DismissClickListener(this))
     }
 }

@@ -39,7 +39,7 @@ class UserIdDialogFragment : BaseBottomSheetDialog() {
     override fun setup() {
         viewModel = ViewModelProvider(this).get(SuperLikeLimitViewModel::class.java)
         viewModel?.loadProfilePhoto(userId)
-        viewModel?.setOnDismiss {
+        viewModel?.onDismiss = {
             dismiss()
         }
 

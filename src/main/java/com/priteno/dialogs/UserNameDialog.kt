@@ -67,7 +67,7 @@ class UserNameDialog : BaseBottomSheetDialog() {
         fun create(userName: String, onChangeNameClick: (newName: String?) -> Unit): UserNameDialog {
             val dialog = UserNameDialog()
             dialog.userName = userName
-            dialog.listener = object : DialogContract {
+            dialog.listener = object : DialogContract() {
                 override fun onResult(bundle: Bundle?) {
                     dialog.dismiss()
                     val newName = bundle?.getString("userName")

@@ -9,8 +9,8 @@ import com.priteno.R
 import com.priteno.viewmodels.dialog.CallbackDialogViewModel
 
 class ViewModelDialog : BaseViewModelDialog<CallbackDialogViewModel>() {
-    @LayoutRes override val layoutId: Int = R.layout.instagram_success_popup
-    override val viewModelClass: Class<CallbackDialogViewModel> = CallbackDialogViewModel::class.java
+    @LayoutRes override fun getLayoutId(): Int = R.layout.instagram_success_popup
+    override fun getViewModelClass(): Class<CallbackDialogViewModel> = CallbackDialogViewModel::class.java
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The style must be set before super builds the dialog, or it won't be applied.
@@ -26,6 +26,6 @@ class ViewModelDialog : BaseViewModelDialog<CallbackDialogViewModel>() {
             setCancelable(true)
             setCanceledOnTouchOutside(true)
         }
-        (viewModel as? CallbackDialogViewModel)?.setCallback({ dismiss() })
+        (viewModel as? CallbackDialogViewModel)?.callback = { dismiss() }
     }
 }

@@ -16,7 +16,7 @@ class ViewModelHostDialog : BaseBottomSheetDialog() {
     override fun setup() {
         // The view model is scoped to this dialog, so it is shared across recreation.
         viewModel = ViewModelProvider(this).get(ProfilePhotoViewModel::class.java)
-        viewModel?.setCallback {
+        viewModel?.callback = {
             dismiss()
         }
         binding.setVariable(BR.vm, viewModel)

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.priteno.R
 import com.priteno.adapters.CancelFlowPagerAdapter
-import com.priteno.databinding.AccountStatusFragmentBinding
+import com.priteno.databinding.ProfileDetailsBinding2 as AccountStatusFragmentBinding
 import com.priteno.managers.AuthManager
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
@@ -70,7 +70,7 @@ class AccountStatusFragment : BaseBindingFragment<ProfileBannerViewModel>() {
         }
         viewModel?.let {banner ->
             banner.listener = ViewModelProvider(this).get(BottomSheetPagerVM::class.java)
-            banner.listener?.setFragments(registeredFragments)
+            banner.listener?.fragments = registeredFragments
             banner.listener?.bindBottomSheet(view)
 
             val frameLayout = accountStatusBinding?.contentLayout
@@ -82,7 +82,7 @@ class AccountStatusFragment : BaseBindingFragment<ProfileBannerViewModel>() {
                 if (it is ViewGroup.MarginLayoutParams) {
                     val margins = Rect(it.leftMargin, it.topMargin, it.rightMargin, it.bottomMargin)
                     frameLayout.setOnApplyWindowInsetsListener(WindowInsetsHeightListener(margins, banner, buttonLayout))
-                    ViewInsetUtils.applyInsetsWhenAttached(frameLayout)
+                    with(ViewInsetUtils) { frameLayout.applyInsetsWhenAttached() }
                 }
             }
             setFragmentResultListener("regRequestKey") { _, bundle ->
@@ -96,7 +96,7 @@ class AccountStatusFragment : BaseBindingFragment<ProfileBannerViewModel>() {
                     } as AuthManager.PhoneCode)
                 }
             }
-            banner.bindW2AType(pagerAdapter)
+            ProfileBannerViewModel.bindW2AType(pagerAdapter)
         }
     }
 }

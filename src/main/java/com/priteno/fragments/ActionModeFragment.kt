@@ -23,7 +23,7 @@ class ActionModeFragment : BaseBindingFragment<ChatsViewModel>(), Marker {
         super.onResume()
         // Subscribed in onResume and disposed in onPause, so status bar changes happen only while
         // resumed.
-        statusSubscription = viewModel?.actionModeSubject?.subscribe(ActionModeConsumer<Boolean> {
+        statusSubscription = viewModel?.getActionModeSubject()?.subscribe(ActionModeConsumer<Boolean> {
             if (it) {
                 activity?.window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.dimmed)
                 // The view model acts as the ActionMode callback; the returned mode is kept so

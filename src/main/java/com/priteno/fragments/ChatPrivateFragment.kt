@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.priteno.R
-import com.priteno.databinding.ChatPrivateFragmentBinding
+import com.priteno.databinding.ChatPrivateBinding5
 import com.priteno.getBundleValue
 import com.priteno.managers.AppManager
 import com.priteno.model.PrivateChatData
@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty
 @ScreenInsets(insets = [LayoutSpacing.Fullscreen])
 class ChatPrivateFragment : BaseChatFragment<ChatPrivateVM>() {
 
-    override val layoutId: Int = R.layout.chat_private
+    override val layoutId: Int = R.layout.chat_private_fragment
     override val viewModelClass: Class<ChatPrivateVM> = ChatPrivateVM::class.java
 
     /**
@@ -30,7 +30,7 @@ class ChatPrivateFragment : BaseChatFragment<ChatPrivateVM>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (binding as? ChatPrivateFragmentBinding)?.O()
+        (binding as? ChatPrivateBinding5)?.unbind()
     }
 
     override fun onResume() {
@@ -45,7 +45,7 @@ class ChatPrivateFragment : BaseChatFragment<ChatPrivateVM>() {
         // Runs on every view creation, so the keyboard is requested again after the view is
         // rebuilt if the flag is still set in the arguments.
         if (data.showKeyBoard) {
-            val messageInput = (binding as? ChatPrivateFragmentBinding)?.messageInput
+            val messageInput = (binding as? ChatPrivateBinding5)?.messageInput
             messageInput?.isFocusable = true
             messageInput?.requestFocus()
             AppManager.focusAndShowKeyboard(messageInput)

@@ -32,7 +32,7 @@ class CommunicationStatusFragment : BaseBindingFragment<AiAssistantViewModel>() 
         super.onViewCreated(view, savedInstanceState)
         // Each time the view is created, the status is shown first and back presses are bound
         // after.
-        getViewModel()?.showCommunicationStatus(communicationStatus)
+        viewModel?.showCommunicationStatus(communicationStatus)
         bindBackPressedDispatcher()
     }
 

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
-import com.priteno.databinding.EditProfileFragmentBinding
+import com.priteno.databinding.ProfileDetailsBinding3 as EditProfileFragmentBinding
 import com.priteno.getBundleValue
 import com.priteno.managers.NavigationManager
 import com.priteno.putAnyValue
@@ -28,7 +28,7 @@ class EditProfileFragment : BaseBindingFragment2<ProfileEditViewModel>() {
     private var fromPreview by BooleanArgDelegate()
     private var profileAction by ProfileActionArgDelegate()
 
-    enum class EditProfileAction(val analyticsName: String) {
+    enum class EditProfileScrollTarget(val analyticsName: String) {
 
         // NONE means no pending action. Its analytics name is empty.
         NONE(""),
@@ -42,7 +42,7 @@ class EditProfileFragment : BaseBindingFragment2<ProfileEditViewModel>() {
             fragment.fromPreview = value
         }
 
-        fun setProfileAction(fragment: EditProfileFragment, value: EditProfileAction) {
+        fun setProfileAction(fragment: EditProfileFragment, value: EditProfileScrollTarget) {
             fragment.profileAction = value
         }
     }
@@ -67,14 +67,14 @@ class EditProfileFragment : BaseBindingFragment2<ProfileEditViewModel>() {
 
     // Keeps the value in the fragment arguments under the property name
     private class ProfileActionArgDelegate {
-        operator fun getValue(thisRef: Fragment, property: KProperty<*>): EditProfileAction {
+        operator fun getValue(thisRef: Fragment, property: KProperty<*>): EditProfileScrollTarget {
             val args = thisRef.arguments
             val res = args?.getBundleValue(property.name)
-            return res as? EditProfileAction
+            return res as? EditProfileScrollTarget
                     ?: throw IllegalStateException("Property ${property.name} could not be read")
         }
 
-        operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: EditProfileAction) {
+        operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: EditProfileScrollTarget) {
             val args = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
             putAnyValue(property.name, value, args)
         }
@@ -89,8 +89,8 @@ class EditProfileFragment : BaseBindingFragment2<ProfileEditViewModel>() {
         val mBinding = binding
         if (mBinding is EditProfileFragmentBinding) {
             when (profileAction) {
-                EditProfileFragment.EditProfileAction.ADD_ARTIST -> {
-                    val view = mBinding.artistContainer
+                EditProfileFragment.EditProfileScrollTarget.ADD_ARTIST -> {
+                    val view = mBinding.extraLayout
                     // Positions are only valid once the view has been laid out and no layout is
                     // pending. Otherwise the scroll waits for the next layout pass.
                     if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested) {
@@ -98,8 +98,8 @@ class EditProfileFragment : BaseBindingFragment2<ProfileEditViewModel>() {
                         viewModel?.showSecondaryPopup(view)
                     } else view.addOnLayoutChangeListener(ArtistLayoutListener(mBinding, this))
                 }
-                EditProfileFragment.EditProfileAction.ADD_DESCRIPTION -> {
-                    val view = mBinding.innerBinding.descriptionRoot
+                EditProfileFragment.EditProfileScrollTarget.ADD_DESCRIPTION -> {
+                    val view = mBinding.innerBinding.topContainer
                     if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested) {
                         // Scrolls one view-height above the section. For example, top 800 and
                         // height 200 scrolls to 600.
@@ -116,7 +116,7 @@ class EditProfileFragment : BaseBindingFragment2<ProfileEditViewModel>() {
             }
             // Resetting the stored action makes it run once, even after recreation. This is only
             // reached when the binding is an EditProfileFragmentBinding.
-            profileAction = EditProfileAction.NONE
+            profileAction = EditProfileScrollTarget.NONE
         }
     }
 

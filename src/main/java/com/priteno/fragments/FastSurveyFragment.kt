@@ -16,15 +16,15 @@ class FastSurveyFragment: BaseBindingFragment<SurveyViewModel2>() {
     override val viewModelClass: Class<SurveyViewModel2> = SurveyViewModel2::class.java
 
     // Stored in the fragment arguments under the property name
-    var feature: SurveyManager.FastSurveyTargetFeature by object : ReadWriteProperty<Fragment, SurveyManager.FastSurveyTargetFeature> {
-        override fun getValue(thisRef: Fragment, property: KProperty<*>): SurveyManager.FastSurveyTargetFeature {
+    var feature: SurveyManager.TrackedFeature by object : ReadWriteProperty<Fragment, SurveyManager.TrackedFeature> {
+        override fun getValue(thisRef: Fragment, property: KProperty<*>): SurveyManager.TrackedFeature {
             // Reading before a value is stored throws IllegalStateException. So feature must be
             // set before onViewCreated reads it.
-            return thisRef.arguments?.let { getBundleValue(it, property.name) } as? SurveyManager.FastSurveyTargetFeature
+            return thisRef.arguments?.let { getBundleValue(it, property.name) } as? SurveyManager.TrackedFeature
                 ?: throw IllegalStateException("Property ${property.name} could not be read")
         }
 
-        override fun setValue(thisRef: Fragment, property: KProperty<*>, value: SurveyManager.FastSurveyTargetFeature) {
+        override fun setValue(thisRef: Fragment, property: KProperty<*>, value: SurveyManager.TrackedFeature) {
             val arguments = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
             // The type is non-null, so there is no removal branch. Each write replaces the stored
             // value.

@@ -16,7 +16,7 @@ class FreeSpinFragment : BaseBindingFragment<SpinViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         // If the binding is not a FreeSpinFragmentBinding, bindButton receives null rather than
         // failing.
-        viewModel?.bindButton((binding as? FreeSpinFragmentBinding)?.spinStartButton)
+        viewModel?.bindButton((binding as? FreeSpinFragmentBinding)?.spinButton)
         // Back handling is attached after the button, once the view exists.
         bindBackPressedDispatcher()
     }

@@ -15,9 +15,9 @@ import kotlin.reflect.KProperty
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class GptDescriptionFragment : BaseViewModelFragment<GptDescriptionViewModel>() {
 
-    override fun getLayoutId() = R.layout.gpt_description_fragment
+    override val layoutId = R.layout.gpt_description_fragment
 
-    override fun getViewModelClass() = GptDescriptionViewModel::class.java
+    override val viewModelClass = GptDescriptionViewModel::class.java
 
     /**
      * Stored in the arguments under "desc". Reading it before it is set throws

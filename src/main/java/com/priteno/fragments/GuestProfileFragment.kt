@@ -33,11 +33,11 @@ class GuestProfileFragment : BaseBindingFragment<GuestProfileViewModel>() {
     private val dataDelegate = GuestProfileDataDelegate()
     public var data by dataDelegate
 
-    override val layoutId: Int = R.layout.profile_screen
+    override val layoutId: Int = R.layout.guest_profile_fragment
     override val viewModelClass: Class<GuestProfileViewModel> = GuestProfileViewModel::class.java
     private var disposable: Disposable? = null
     val pager: ViewPager2?
-        get() = _binding?.let { (it as? GuestProfileFragmentBinding)?.bannerPager }
+        get() = binding?.let { (it as? GuestProfileFragmentBinding)?.photoPager }
 
     /**
      * Starts the postponed enter transition once the holder reports a ready state.
@@ -75,8 +75,8 @@ class GuestProfileFragment : BaseBindingFragment<GuestProfileViewModel>() {
         // Clears any earlier true value before anything subscribes, so a signal left over from
         // another screen cannot start the transition early.
         PaymentStateHolder.emitPrimary(false)
-        (_binding as? GuestProfileFragmentBinding)?.let { binding ->
-            binding.scrollContainer?.setPager(pager)
+        (binding as? GuestProfileFragmentBinding)?.let { binding ->
+            binding.superview?.setPager(pager)
         }
         if (arguments != null) {
             // Reads only the first secondary value. True postpones the enter transition until one
@@ -92,7 +92,7 @@ class GuestProfileFragment : BaseBindingFragment<GuestProfileViewModel>() {
                             .take(1)
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { startEnterTransitionWhenReady() }
+                            .subscribe(PhotoPositionSelectedHandler(this@GuestProfileFragment))
                     }
                 }
         }

@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty
  * created.
  */
 class GuestUserFragment : BaseBindingFragment<ProfileViewModel>() {
-    companion object
+    companion object {}
     
     override val viewModelClass: Class<ProfileViewModel> = ProfileViewModel::class.java
 

@@ -20,7 +20,7 @@ class LoginFragment : BaseBindingFragment<LoginViewModel2>() {
         get() = LoginViewModel2::class.java
 
     override val layoutId: Int
-        get() = R.layout.login_fragment_screen
+        get() = R.layout.forgot_password_fragment
 
     /**
      * Both values come from the arguments keyed by property name, and each must be set before the

@@ -69,8 +69,8 @@ class MainFragment : BaseBindingFragment<LikeBookViewModel2>(), ImageLoadCallbac
                 sharedElementView = null
             }
         })
-        this.mainBinding?.pager?.t(1)
+        this.mainBinding?.pager?.offscreenPageLimit = 1
         // Paired with startPostponedEnterTransition in onImageReady.
-        postponeTransition()
+        postponeEnterTransition()
     }
 }

@@ -7,7 +7,7 @@ import com.priteno.R
 import com.priteno.getBundleValue
 import com.priteno.model.PageType
 import com.priteno.putAnyValue
-import com.priteno.viewmodels.LottieStateViewModel
+import com.priteno.viewmodels.PageViewModel as LottieStateViewModel
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -26,7 +26,7 @@ class PageTypeFragment : BaseBindingFragment<LottieStateViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         // Opens the page on every view creation, including after recreation, since the type stays
         // in the arguments.
-        getViewModel()?.openPage(pageType)
+        viewModel?.openPage(pageType)
     }
 
     companion object

@@ -11,7 +11,7 @@ class PhotoPositionSelectedHandler(
             // Stored before the reload so loadGuestProfile receives the selected photo position.
             data.positionPhoto = photoPosition
             viewModel?.loadGuestProfile(data)
-            subscribeToUpdates()
+            startEnterTransitionWhenReady()
             // The cast throws if pager is null or the lookup does not return a RecyclerView.
             val recyclerView = pager?.let { it.getChildAt(0) } as RecyclerView
             // Deferred through post so the scroll runs after this handler returns.

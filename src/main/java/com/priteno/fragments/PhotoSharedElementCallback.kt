@@ -2,7 +2,6 @@ package com.priteno.fragments
 
 import android.view.View
 import androidx.core.app.SharedElementCallback
-import androidx.core.view.Y_2
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.R
 import com.priteno.views.GlideImageView
@@ -18,8 +17,8 @@ class PhotoSharedElementCallback(private val fragment: GuestProfileFragment) :
         with(fragment) {
             if (viewModel?.photosEnabled == true) {
                 // The cast throws if pager is null.
-                val recyclerView = pager?.let { Y_2.a(it) } as RecyclerView
-                val view = recyclerView.P(
+                val recyclerView = pager?.let { it.getChildAt(0) } as RecyclerView
+                val view = recyclerView.findViewHolderForAdapterPosition(
                         data.positionPhoto
                 )?.itemView?.findViewById<GlideImageView>(R.id.image)
                 view?.let {

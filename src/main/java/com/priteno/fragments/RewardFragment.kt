@@ -32,14 +32,14 @@ class RewardFragment : BaseBindingFragment<SpinRewardViewModel>() {
             val reward = reward
             // The bonus type is mapped through the RewardType lookup before the icon and text are
             // chosen.
-            val rewardType = RewardType[reward.bonusType]
+            val rewardType = RewardType.get(reward.bonusType)
             // The icon depends on both the type and the amount. When no icon matches, rewardIconId
             // keeps its previous value.
             RewardIcon.getRewardIcon(rewardType, reward.amount)?.let {
                 viewModel.rewardIconId.set(it.iconId)
             }
             // A type with no text entry leaves rewardText unchanged.
-            RewardText[rewardType]?.let {
+            RewardText.get(rewardType)?.let {
                 // reward.amount picks the plural form, so an amount of 1 and an amount of 5 can
                 // select different strings from the same resource.
                 viewModel.rewardText.set(viewModel.app.resources.getQuantityString(it.textRes, reward.amount))

@@ -7,6 +7,7 @@ import com.priteno.databinding.CoordinatorPagerBinding as ShowStoriesFragmentBin
 import com.priteno.getBundleValue
 import com.priteno.putAnyValue
 import com.priteno.server.model.story.AiStory
+import com.priteno.server.model.story.Story
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.StoriesViewModel3
@@ -85,9 +86,10 @@ class ShowStoriesFragment : BaseBindingFragment<StoriesViewModel3>() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // All four arguments are read here, and any missing one throws before loadStories is called.
+    @Suppress("UNCHECKED_CAST")
     viewModel?.loadStories(
       this,
-      storiesList,
+      storiesList as ArrayList<Story>,
       aiStory,
       currentPosition,
       storyViewSection

@@ -47,8 +47,8 @@ class SummaryFragment : BaseBindingFragment<StoriesViewModel2>() {
         super.onViewCreated(view, savedInstanceState)
         // Both getters throw if their values were never stored. A SummaryFragment built directly
         // rather than through newInstance fails here.
-        viewModel?.setExpanded(isFromSummary)
-        viewModel?.setFragmentId(fragmentIdToShow)
+        viewModel?.isExpanded = isFromSummary
+        viewModel?.fragmentId = fragmentIdToShow
     }
 
     companion object {

@@ -24,8 +24,7 @@ class UserIdDialogFragment : BaseBottomSheetDialog() {
      * Returns false, so the base dialog treats it as not dismissible; the view model's callback
      * still calls dismiss().
      */
-    override val isDismissible: Boolean
-        get() = false
+    override fun isDialogCancelable(): Boolean = false
 
     override val layoutId: Int = R.layout.fragment_user_id_dialog
 

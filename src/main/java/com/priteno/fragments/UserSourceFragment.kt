@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty
  * The view model is chosen by type only and is shared with the birthday screen logic.
  */
 class UserSourceFragment : BaseBindingFragment<BirthdayViewModel>() {
-    companion object
+    companion object {}
     
     override val viewModelClass: Class<BirthdayViewModel> = BirthdayViewModel::class.java
 
@@ -31,8 +31,8 @@ class UserSourceFragment : BaseBindingFragment<BirthdayViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // userId is passed to setPromoCode as it is.
-        viewModel?.setPromoCode(userId)
-        viewModel?.setSource(source)
+        viewModel?.promoCode = userId
+        viewModel?.source = source
     }
 
     /**

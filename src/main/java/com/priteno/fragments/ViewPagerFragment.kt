@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.priteno.R
 import com.priteno.adapters.CancelFlowPagerAdapter
-import com.priteno.databinding.DeleteAccountFragmentBinding
+import com.priteno.databinding.DeleteAccountBinding as DeleteAccountFragmentBinding
 import com.priteno.getBundleValue
 import com.priteno.model.enums.W2AType
 import com.priteno.putAnyValue
@@ -85,7 +85,7 @@ class ViewPagerFragment : BaseBindingFragment<DeleteAccountVM>() {
         viewModel?.apply {
             // This view model is scoped to this fragment, not to the activity.
             owner = ViewModelProvider(this@ViewPagerFragment).get(BottomSheetPagerVM::class.java)
-            owner?.setFragments(this@ViewPagerFragment.fragments)
+            owner?.fragments = this@ViewPagerFragment.fragments
             owner?.allowFinish()
             // This uses the same NONE test as the adapter setup, so the empty state shows exactly
             // when a recovery flow type was applied.

@@ -10,11 +10,11 @@ class AccountSwitchCallback internal constructor(private val delegate: DialogCon
     override fun onPositiveClick() {
         DeepLinkManager.emitEmptyAction()
         delegate.onPositiveClick()
-        AnalyticsManager.logOldAccountReceived(loginType = if (isGuestLogin) "guest_login" else "current_login")
+        AnalyticsManager.logOldAccountReceived(if (isGuestLogin) "guest_login" else "current_login")
     }
 
     override fun onNegativeClick() {
         delegate.onNegativeClick()
-        AnalyticsManager.logOldAccountReceived(loginType = "old_account")
+        AnalyticsManager.logOldAccountReceived("old_account")
     }
 }

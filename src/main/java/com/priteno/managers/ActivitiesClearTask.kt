@@ -7,7 +7,7 @@ import com.priteno.db.AppDB
  */
 class ActivitiesClearTask(private val db: AppDB) : Runnable {
     override fun run() {
-        ProfileActivityManager.instance
+        ProfileActivityManager
         db.activitiesDAO().clearAllActivities()
     }
 }

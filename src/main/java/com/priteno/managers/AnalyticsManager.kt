@@ -73,7 +73,8 @@ import java.util.concurrent.TimeUnit
 
 @SuppressLint("StaticFieldLeak")
 object AnalyticsManager : BaseManager() {
-    private var analytics: AmplitudeAnalytics? = null
+    var analytics: AmplitudeAnalytics? = null
+        private set
     private var appsFlyerTracker: AppsFlyerAnalytics? = null
     private var firebaseTracker: FirebaseAnalyticsTracker? = null
     private var burningChatPayment = false
@@ -116,11 +117,11 @@ object AnalyticsManager : BaseManager() {
         }
         // Whenever profile loading leaves the REQUEST state, user properties and test groups are
         // reapplied from the cached light profile. Nothing happens if no profile is cached.
-        LightSensorManager.loading.subscribe { loading ->
-            if (loading != Loading.REQUEST) {
-                PrefsStore.getProfileLightVersion()?.let { profile ->
+        ProfileManager2.observeStatus().subscribe { loading ->
+            if (!loading) {
+                ProfileManager2.observeProfile().take(1).filter { it != Profile.EMPTY_PROFILE }.subscribe { profile ->
                     setProfileUserProperties(profile)
-                    setTestGroups(profile.testGroups)
+                    profile.splits?.let { setTestGroups(it) }
                 }
             }
         }
@@ -129,10 +130,6 @@ object AnalyticsManager : BaseManager() {
         ConfigManager.observeExtendedAmplTracking().subscribe { enabled ->
             chatTrackingEnabled = enabled
         }
-    }
-
-    fun getAnalytics(): AmplitudeAnalytics? {
-       return analytics
     }
 
     fun getAppsFlyerTracker(): AppsFlyerAnalytics? {
@@ -224,7 +221,7 @@ object AnalyticsManager : BaseManager() {
      */
     fun logPurchaseEvent(gwPackage: GWPackage) {
         val ecomParams = Bundle()
-        ecomParams.putString("currency", gwPackage.currencyCode)
+        ecomParams.putString("currency", gwPackage.getCurrencyCode())
         ecomParams.putDouble("value", if (gwPackage.isTrial) 0.0 else gwPackage.priceValue)
         firebaseTracker?.logPurchase(ecomParams)
     }
@@ -254,7 +251,7 @@ object AnalyticsManager : BaseManager() {
 
         if (status == ActionStatus.SKIP) {
             ProfileManager.observeProfile().take(1).subscribe { profile ->
-                analytics?.appendUserProperty(UserProperty.AGE_SEARCH_REG_MIN_AGE, profile.getAge())
+                analytics?.appendUserProperty(UserProperty.AGE_SEARCH_REG_MIN_AGE, profile.age.toString())
             }
         } else {
             analytics?.appendUserProperty(UserProperty.AGE_SEARCH_REG_MIN_AGE, minAge.toString())
@@ -325,7 +322,7 @@ object AnalyticsManager : BaseManager() {
      * present. Without a context, neither the event nor the count property is sent.
      */
     fun logOwnInterests(list: ArrayList<Interests>) {
-        getContext()?.let { context ->
+        context?.let { context ->
             val items = ArrayList<String>().apply {
                 list.forEach {
                     val text = it.alternativeText?.let {resId ->
@@ -352,7 +349,7 @@ object AnalyticsManager : BaseManager() {
      * Reads the method saved by logLogin or logRegistrationCompleted.
      */
     fun logRegistrationFinished() {
-        analytics?.logEventStringProperty("Onboard1_Reg_Finished", EventProperty.REGISTRATION_METHOD, PrefsStore.getRegMethod())
+        analytics?.logEventStringProperty("Onboard1_Reg_Finished", EventProperty.REGISTRATION_METHOD, PrefsStore.regMethod)
     }
 
     /**
@@ -394,7 +391,7 @@ object AnalyticsManager : BaseManager() {
      * if no id maps to a race, or if the context or the list is null.
      */
     fun logEthnicityFilter(list: ArrayList<String>?) {
-        val context = getContext()
+        val context = context
         if (context == null || list == null) return
         val items = ArrayList<SearchFilterViewModel.RaceType>()
         list.forEach {
@@ -442,7 +439,7 @@ object AnalyticsManager : BaseManager() {
         properties[EventProperty.LOGIN_STATUS.value] = status.value
         analytics?.logEventWithProperties("Login_app", properties)
         // Saved so logRegistrationFinished reports the method used here.
-        PrefsStore.setRegMethod(regMethod.value)
+        PrefsStore.regMethod = regMethod.value
     }
 
     fun logForgotPassword(loginAction: LoginAction) {
@@ -479,7 +476,7 @@ object AnalyticsManager : BaseManager() {
      * never logs again. Cohort values come from the device's default calendar at that moment.
      */
     fun logFirstLaunch() {
-        if (PrefsStore.isFirstLaunch()) {
+        if (PrefsStore.isFirstLaunch) {
             PrefsStore.markFirstLaunchDone()
             analytics?.logEvent("Launch_First_Time")
             appsFlyerTracker?.logEvent("af_first_open_gads")
@@ -569,7 +566,7 @@ object AnalyticsManager : BaseManager() {
         val regMethod = RegMethod.getRegMethod(authType).value
         analytics?.appendUserProperty(UserProperty.REGISTRATION_METHOD, regMethod)
         // Saved for logRegistrationFinished, which reads the method back from prefs.
-        PrefsStore.setRegMethod(regMethod)
+        PrefsStore.regMethod = regMethod
 
         logRegStatus(regMethod, actionStatus)
     }
@@ -584,24 +581,24 @@ object AnalyticsManager : BaseManager() {
      * writes repeat on every load. Only the scammer event is limited to once.
      */
     fun setProfileUserProperties(profile: Profile) {
-        analytics?.setUserId(profile.getId())
-        analytics?.appendUserProperty(UserProperty.DESCRIPTION, if (profile.getDescription().isNotEmpty()) "Yes" else "No")
-        analytics?.appendUserProperty(UserProperty.IS_SCAMMER, if (profile.isScammer()) "Yes" else "No")
-        analytics?.appendUserProperty(UserProperty.PHOTOS_ADDED, profile.getPhotos().size.toString())
+        analytics?.setUserId(profile.id)
+        analytics?.appendUserProperty(UserProperty.DESCRIPTION, if (profile.description.isNotEmpty()) "Yes" else "No")
+        analytics?.appendUserProperty(UserProperty.IS_SCAMMER, if (profile.isScammer) "Yes" else "No")
+        analytics?.appendUserProperty(UserProperty.PHOTOS_ADDED, profile.photos.size.toString())
         analytics?.appendUserProperty(UserProperty.BADGE_DISPLAY, if (profile.verificationBadgeStatus == VerificationBadgeStatus.DISABLED) "Off" else "On")
-        VerificationBadgeStatus.getStatusByValue(profile.getVerificationBadge()).let {
+        VerificationBadgeStatus.getStatusByValue(profile.verificationBadge).let {
             analytics?.appendUserProperty(UserProperty.VERIFICATION_STATUS, it.analyticsName)
         }
         // The scammer event goes out once per install, guarded by a prefs flag.
-        if (profile.isScammer()) {
+        if (profile.isScammer) {
             val prefs = PrefsStore
-            if (!prefs.isScammerStatusTracked()) {
+            if (!prefs.isScammerStatusTracked) {
                 trackEvent("Scammer_Status_Received")
                 prefs.markScammerStatusTracked()
             }
         }
         val spotifyArtists = ArrayList<String>().apply {
-            profile.getSpotifyArtists().forEach { add(it.name) }
+            profile.spotifyArtists.forEach { add(it.name) }
         }.toArrayList()
 
         // Fewer than three artists are reported as the single value "not_specified", so two
@@ -944,7 +941,7 @@ object AnalyticsManager : BaseManager() {
     fun logChatStarted() {
         if (chatTrackingEnabled) {
             val prefs = PrefsStore
-            if (!prefs.isChatStarted()) {
+            if (!prefs.isChatStarted) {
                 trackEvent("Chat_Started")
                 prefs.markChatStarted()
             }
@@ -1022,7 +1019,7 @@ object AnalyticsManager : BaseManager() {
      * cleared, so each showing resolves once.
      */
     fun logPhotosBannerResolved() {
-        if (PrefsStore.isProfilePhotosBannerShown()) {
+        if (PrefsStore.isProfilePhotosBannerShown) {
             trackEvent("Myprofile_Photos_Banner_Resolved")
             PrefsStore.clearProfilePhotosBannerShown()
         }
@@ -1054,7 +1051,7 @@ object AnalyticsManager : BaseManager() {
             list.filter {
                 it.msgType == "imbImage"
                         && it.to == ProfileManager.userId
-                        && it.imbImage?.isPhotoLevelHard == true
+                        && it.imbImage?.isPhotoLevelHard() == true
             }.forEach {
                 dbList.firstOrNull { message -> message.id == it.id } ?: run {
                     trackEvent("Media_Suspicion_Received")
@@ -1106,7 +1103,7 @@ object AnalyticsManager : BaseManager() {
      */
     fun logMatchedWith(profile: Profile) {
         // The last goal marked in the profile wins
-        val goalEvent = profile.getLookingForProperty().filter { it.value }.keys.lastOrNull().orEmpty()
+        val goalEvent = profile.lookingForProperty.filter { it.value }.keys.lastOrNull().orEmpty()
         if (goalEvent.isNotEmpty()) {
             val analyticsEvent = GoalProperty.getById(goalEvent).analyticsEvent
             analytics?.setUserPropertyName("${UserProperty.MATCHED_WITH.value}_$analyticsEvent")
@@ -1140,9 +1137,9 @@ object AnalyticsManager : BaseManager() {
      * the mark is never cleared here.
      */
     fun logNotificationsBanner() {
-        if (PrefsStore.isNotificationBannerShown()) {
+        if (PrefsStore.isNotificationBannerShown) {
             trackEvent("Myprofile_Notifications_Banner_Resolved")
-        } else if (!PrefsStore.isNotificationBannerShown()) {
+        } else if (!PrefsStore.isNotificationBannerShown) {
             PrefsStore.markNotificationBannerShown()
             trackEvent("Myprofile_Notifications_Banner_Shown")
         }
@@ -1291,16 +1288,16 @@ object AnalyticsManager : BaseManager() {
         val param = "Block$position"
         var needTrack = false
         when {
-            position == 1 && !prefs.isFirstChatGptBlock() -> {
+            position == 1 && !prefs.isFirstChatGptBlock -> {
                 prefs.markFirstChatGptBlock()
                 needTrack = true
             }
-            position == 2 && !prefs.isSecondChatGptBlock() -> {
+            position == 2 && !prefs.isSecondChatGptBlock -> {
                 prefs.markSecondChatGptBlock()
                 needTrack = true
             }
-            position == 3 && !prefs.isThirdChatGptBlock() -> {
-                prefs.setThirdChatGptBlock(true)
+            position == 3 && !prefs.isThirdChatGptBlock -> {
+                prefs.isThirdChatGptBlock = true
                 needTrack = true
             }
         }
@@ -1395,7 +1392,7 @@ object AnalyticsManager : BaseManager() {
     @SuppressLint("CheckResult")
     fun trackMembershipStatus() {
         PermissionsTakeExtras.takeFromPermissions(PaymentManager, PaymentPermissions.MEMBERSHIP_STATUS, 1L)
-            .subscribe { isPaid -> updatePaidStatus(isPaid) }
+            .subscribe { isPaid -> updatePaidStatus(isPaid as Boolean) }
     }
 
     /**
@@ -1403,7 +1400,7 @@ object AnalyticsManager : BaseManager() {
      */
     @SuppressLint("CheckResult")
     fun trackStoriesStatus() {
-        StoryManager.loadMyStories2().take(1).subscribe(
+        manager?.requestMyStory()?.subscribe(
             { myStories -> updateStoryCounts(myStories) },
             { }
         )
@@ -1495,7 +1492,7 @@ object AnalyticsManager : BaseManager() {
      * without writing.
      */
     fun updatePaidStatus(isPayment: Boolean) {
-        val history = PrefsStore.getPaymentStatusChangeHistory()
+        val history = PrefsStore.paymentStatusChangeHistory
         if (history.isEmpty()) {
             history.add(isPayment)
         } else {
@@ -1513,7 +1510,7 @@ object AnalyticsManager : BaseManager() {
                 return
             }
         }
-        PrefsStore.setPaymentStatusChangeHistory(history)
+        PrefsStore.paymentStatusChangeHistory = history
         val property = when(history.size) {
             1 -> if (history.last()) UserMembershipStatusProperty.PAID else UserMembershipStatusProperty.FREE
             2 -> if (history.last()) UserMembershipStatusProperty.PAID else UserMembershipStatusProperty.FREE
@@ -1563,17 +1560,17 @@ object AnalyticsManager : BaseManager() {
      * total.
      */
     fun addChatPhotosUploaded(total: Int) {
-        PrefsStore.setChatPhotosCounter(PrefsStore.getChatPhotosCounter() + total)
+        PrefsStore.chatPhotosCounter = PrefsStore.chatPhotosCounter + total
         analytics?.setUserPropertyInt(UserProperty.CHAT_PHOTOS_UPLOADED, total)
     }
 
     fun addChatPhotosApproved(total: Int) {
-        PrefsStore.setApprovedChatPhotosCounter(PrefsStore.getApprovedChatPhotosCounter()+total)
+        PrefsStore.approvedChatPhotosCounter = PrefsStore.approvedChatPhotosCounter+total
         analytics?.setUserPropertyInt(UserProperty.CHAT_PHOTOS_APPROVED, total)
     }
 
     fun addChatPhotosDeclined(total: Int) {
-        PrefsStore.setDeclinedChatPhotosCounter(PrefsStore.getDeclinedChatPhotosCounter() + total)
+        PrefsStore.declinedChatPhotosCounter = PrefsStore.declinedChatPhotosCounter + total
         analytics?.setUserPropertyInt(UserProperty.CHAT_PHOTOS_DECLINED, total)
         trackEvent("Media_Declined_Sent")
         // The same total is also recorded as declined media reported.
@@ -1581,7 +1578,7 @@ object AnalyticsManager : BaseManager() {
     }
 
     private fun addProfilePhotosUploaded(total: Int) {
-        PrefsStore.setProfilePhotosCounter(PrefsStore.getProfilePhotosCounter() + total)
+        PrefsStore.profilePhotosCounter = PrefsStore.profilePhotosCounter + total
         analytics?.setUserPropertyInt(UserProperty.PROFILE_PHOTOS_UPLOADED, total)
     }
 
@@ -1597,28 +1594,28 @@ object AnalyticsManager : BaseManager() {
         val photoList = ArrayList<StoryFragment>()
         myStories.storiesFragments?.fragments?.let { list -> photoList.addAll(list.filter { it.videoFullUrl.isNullOrEmpty() }) }
         myStories.storiesArchiveFragments?.fragments?.let { list -> photoList.addAll(list.filter { it.videoFullUrl.isNullOrEmpty() }.map { it.apply { status = ApproveStatus.APPROVED } }) }
-        if (photoList.size > PrefsStore.getStoryPhotosCounter()) {
-            val difference = photoList.size - PrefsStore.getStoryPhotosCounter()
-            PrefsStore.setStoryPhotosCounter(PrefsStore.getStoryPhotosCounter() + difference)
+        if (photoList.size > PrefsStore.storyPhotosCounter) {
+            val difference = photoList.size - PrefsStore.storyPhotosCounter
+            PrefsStore.storyPhotosCounter = PrefsStore.storyPhotosCounter + difference
             analytics?.setUserPropertyInt(UserProperty.STORY_PHOTOS_UPLOADED, difference)
         }
         // Overwrites the counter with the current size, so a shrinking list lowers the baseline
         // for the next comparison.
-        PrefsStore.setStoryPhotosCounter(photoList.size)
+        PrefsStore.storyPhotosCounter = photoList.size
         val approvedPhotoList = photoList.filter { it.isApproved }
-        if (approvedPhotoList.size > PrefsStore.getApprovedStoryPhotosCounter()) {
-            val difference = approvedPhotoList.size - PrefsStore.getApprovedStoryPhotosCounter()
-            PrefsStore.setApprovedStoryPhotosCounter(PrefsStore.getApprovedStoryPhotosCounter() + difference)
+        if (approvedPhotoList.size > PrefsStore.approvedStoryPhotosCounter) {
+            val difference = approvedPhotoList.size - PrefsStore.approvedStoryPhotosCounter
+            PrefsStore.approvedStoryPhotosCounter = PrefsStore.approvedStoryPhotosCounter + difference
             analytics?.setUserPropertyInt(UserProperty.STORY_PHOTOS_APPROVED, difference)
         }
-        PrefsStore.setApprovedStoryPhotosCounter(approvedPhotoList.size)
+        PrefsStore.approvedStoryPhotosCounter = approvedPhotoList.size
         val declainedPhotoList = photoList.filter { it.isDeclined }
-        if (declainedPhotoList.size > PrefsStore.getDeclinedStoryPhotosCounter()) {
-            val difference = declainedPhotoList.size - PrefsStore.getDeclinedStoryPhotosCounter()
-            PrefsStore.setDeclinedStoryPhotosCounter(PrefsStore.getDeclinedStoryPhotosCounter() + difference)
+        if (declainedPhotoList.size > PrefsStore.declinedStoryPhotosCounter) {
+            val difference = declainedPhotoList.size - PrefsStore.declinedStoryPhotosCounter
+            PrefsStore.declinedStoryPhotosCounter = PrefsStore.declinedStoryPhotosCounter + difference
             analytics?.setUserPropertyInt(UserProperty.STORY_PHOTOS_DECLINED, difference)
         }
-        PrefsStore.setDeclinedStoryPhotosCounter(declainedPhotoList.size)
+        PrefsStore.declinedStoryPhotosCounter = declainedPhotoList.size
     }
 
     /**
@@ -1627,28 +1624,28 @@ object AnalyticsManager : BaseManager() {
      * current count.
      */
     fun updatePhotoCounts(photos: ArrayList<Photo>) {
-        if (photos.size > PrefsStore.getProfilePhotosCounter()) {
-            val difference = photos.size - PrefsStore.getProfilePhotosCounter()
+        if (photos.size > PrefsStore.profilePhotosCounter) {
+            val difference = photos.size - PrefsStore.profilePhotosCounter
             // Goes through addProfilePhotosUploaded so the upload delta uses the same property as
             // photos added elsewhere. The counter it raises is replaced with the list size right
             // after.
             addProfilePhotosUploaded(difference)
         }
-        PrefsStore.setProfilePhotosCounter(photos.size)
-        val approvedPhotoList = photos.filter { it.isPhotoApproved }
-        if (approvedPhotoList.size > PrefsStore.getApprovedProfilePhotosCounter()) {
-            val difference = approvedPhotoList.size - PrefsStore.getApprovedProfilePhotosCounter()
-            PrefsStore.setApprovedProfilePhotosCounter(PrefsStore.getApprovedProfilePhotosCounter() + difference)
+        PrefsStore.profilePhotosCounter = photos.size
+        val approvedPhotoList = photos.filter { it.isPhotoApproved() }
+        if (approvedPhotoList.size > PrefsStore.approvedProfilePhotosCounter) {
+            val difference = approvedPhotoList.size - PrefsStore.approvedProfilePhotosCounter
+            PrefsStore.approvedProfilePhotosCounter = PrefsStore.approvedProfilePhotosCounter + difference
             analytics?.setUserPropertyInt(UserProperty.PROFILE_PHOTOS_APPROVED, difference)
         }
-        PrefsStore.setApprovedProfilePhotosCounter(approvedPhotoList.size)
-        val declainedPhotoList = photos.filter { it.isPhotoDeclined }
-        if (declainedPhotoList.size > PrefsStore.getDeclinedProfilePhotosCounter()) {
-            val difference = declainedPhotoList.size - PrefsStore.getDeclinedProfilePhotosCounter()
-            PrefsStore.setDeclinedProfilePhotosCounter(PrefsStore.getDeclinedProfilePhotosCounter() + difference)
+        PrefsStore.approvedProfilePhotosCounter = approvedPhotoList.size
+        val declainedPhotoList = photos.filter { it.isPhotoDeclined() }
+        if (declainedPhotoList.size > PrefsStore.declinedProfilePhotosCounter) {
+            val difference = declainedPhotoList.size - PrefsStore.declinedProfilePhotosCounter
+            PrefsStore.declinedProfilePhotosCounter = PrefsStore.declinedProfilePhotosCounter + difference
             analytics?.setUserPropertyInt(UserProperty.PROFILE_PHOTOS_DECLINED, difference)
         }
-        PrefsStore.setDeclinedProfilePhotosCounter(declainedPhotoList.size)
+        PrefsStore.declinedProfilePhotosCounter = declainedPhotoList.size
     }
 
     /**
@@ -1665,10 +1662,10 @@ object AnalyticsManager : BaseManager() {
         }
 
         ProfileManager.observeProfile()
-                .filter { profile -> profile.getId().isNotEmpty() }
+                .filter { profile -> profile.id.isNotEmpty() }
                 .take(1)
                 .subscribe {
-                    val userId = it.getId()
+                    val userId = it.id
                     val version = SplitManager.groupVersionFor(userId).version
                     val event = "int_${analyticsEvent}_$version"
                     firebaseTracker?.logEvent(event)
@@ -1684,7 +1681,7 @@ object AnalyticsManager : BaseManager() {
     private fun logLastMatchInterests(matchId: String) {
         appsFlyerTracker?.logEvent("Match_happened")
         val receiverStream = ProfileManager.observeProfileRemote(matchId).take(1)
-        val senderStream = ProfileManager.observeProfile().filter { profile -> profile.getId().isNotEmpty() }.take(1)
+        val senderStream = ProfileManager.observeProfile().filter { profile -> profile.id.isNotEmpty() }.take(1)
 
         // combineLatest emits once here because each source is limited to one item. The sender
         // profile only gates the timing and is discarded.
@@ -1703,7 +1700,7 @@ object AnalyticsManager : BaseManager() {
     fun trackMembershipStatusChanges() {
         PermissionsTakeExtras.takeFromPermissions(PaymentManager, PaymentPermissions.MEMBERSHIP_STATUS, 1L)
             .subscribe { isPaid ->
-                if (isPaid) {
+                if (isPaid as Boolean) {
                     logBurningNotifPayment()
                 }
             }
@@ -1714,15 +1711,11 @@ object AnalyticsManager : BaseManager() {
      */
     @SuppressLint("CheckResult")
     fun trackPendingMatches() {
-        if (!PrefsStore.isPotentialPremium()) {
+        if (!PrefsStore.isPotentialPremium) {
             ProfileManager.observeProfile()
-                    .filter { profile -> profile.getId().isNotEmpty() }
+                    .filter { profile -> profile.id.isNotEmpty() }
                     .take(1)
-                    .subscribe { profile ->
-                        if (profile.isFreePremium) {
-                            PrefsStore.setPotentialPremium()
-                        }
-                    }
+                    .subscribe(PremiumPotentialChecker::invoke)
         }
     }
 }

@@ -43,15 +43,16 @@ import com.priteno.fragments.DoNotSellFragment
 import com.priteno.fragments.MembershipSwitchFragment
 import com.priteno.fragments.SettingsFragment2
 import com.priteno.fragments.SimpleScreenFragment
+import com.priteno.fragments.SurveyFragment
 import com.priteno.fragments.TextValidationFragment
-import com.priteno.fragments.BoostFragment
+import com.priteno.fragments.FullscreenFragment2 as BoostFragment
 import com.priteno.fragments.CameraPermissionsFragment
 import com.priteno.fragments.CapturePhotoVideoFragment
 import com.priteno.fragments.ChangePasswordFragment
 import com.priteno.fragments.ChatPrivateFragment
 import com.priteno.fragments.CommunicationStatusFragment
 import com.priteno.fragments.CountryPickerFragment
-import com.priteno.fragments.DeleteAccountFragment
+import com.priteno.fragments.ViewPagerFragment as DeleteAccountFragment
 import com.priteno.fragments.DetailsFragment
 import com.priteno.fragments.EditNameFragment
 import com.priteno.fragments.EditProfileFragment
@@ -64,7 +65,7 @@ import com.priteno.fragments.StringListFragment as FreePremiumFragment
 import com.priteno.fragments.FreeSpinFragment
 import com.priteno.fragments.FullScreenPhotoFragment
 import com.priteno.fragments.FullScreenSocialPhotoFragment
-import com.priteno.fragments.FullscreenPromoFragment
+import com.priteno.fragments.FullscreenFragment as FullscreenPromoFragment
 import com.priteno.fragments.FullscreenTertiaryFragment
 import com.priteno.fragments.FullscreenViewFragment
 import com.priteno.fragments.GestureVerificationFragment
@@ -74,9 +75,9 @@ import com.priteno.fragments.HostViewModelFragment
 import com.priteno.fragments.InfoPageFragment
 import com.priteno.fragments.InitFragment
 import com.priteno.fragments.InterestsFragment2 as InterestsFragment
-import com.priteno.fragments.IntroFinalFragment
-import com.priteno.fragments.IntroFullscreenFragment
-import com.priteno.fragments.IntroStepFragment
+import com.priteno.fragments.ProfilePhotoSecondFragment as IntroFinalFragment
+import com.priteno.fragments.ProfilePhotoFullscreenFragment as IntroFullscreenFragment
+import com.priteno.fragments.ProfilePhotoFirstFragment as IntroStepFragment
 import com.priteno.fragments.LanguageFragment
 import com.priteno.fragments.LikeBookFragment
 import com.priteno.fragments.LikeBookInfoFragment
@@ -107,7 +108,7 @@ import com.priteno.fragments.DialogContentFragment as PhotoUploadFragment
 import com.priteno.fragments.ProfilePhotoFragment as PhotoUrlFragment
 import com.priteno.fragments.PhotoVideoPreviewFragment
 import com.priteno.fragments.PlainFragment
-import com.priteno.fragments.PrivacySettingsFragment
+import com.priteno.fragments.SettingsFragment2 as PrivacySettingsFragment
 import com.priteno.fragments.ProfileFragment
 import com.priteno.fragments.QuestionsFragment
 import com.priteno.fragments.QuestsFragment
@@ -126,7 +127,7 @@ import com.priteno.fragments.SimpleFragment
 import com.priteno.fragments.SocialConnectFragment
 import com.priteno.fragments.SocialConnectFragment.Companion.setNeedSocialConnect
 import com.priteno.fragments.SocialConnectFragment.Companion.setPlacement
-import com.priteno.fragments.SocialLinksFragment
+import com.priteno.fragments.PhoneInputScreenFragment as SocialLinksFragment
 import com.priteno.fragments.SpotifyArtistsPickerFragment
 import com.priteno.fragments.StarRatingFragment as StarsFragment
 import com.priteno.fragments.StartViewFragment
@@ -145,9 +146,9 @@ import com.priteno.fragments.UserIdFragment.Companion.setUserId
 import com.priteno.fragments.UserSourceFragment
 import com.priteno.fragments.UserStoryFragment
 import com.priteno.fragments.VerificationCompleteFragment
-import com.priteno.fragments.VerificationFragment
+import com.priteno.fragments.GestureVerificationFragment as VerificationFragment
 import com.priteno.fragments.VerificationInfoFragment
-import com.priteno.fragments.VerifyPlacementFragment
+import com.priteno.fragments.VerifyProfileFragment as VerifyPlacementFragment
 import com.priteno.fragments.VideoPlayerFragment
 import com.priteno.fragments.ViewModelFragment
 import com.priteno.fragments.ViewPagerFragment as Web2AppFragment
@@ -399,7 +400,7 @@ object AppManager {
      */
     private fun isGuestProfileShown(userId: String): Boolean {
         val profileFragment = FragmentFinder.findFragment(GuestProfileFragment::class.java, activity!!.supportFragmentManager)
-        return if (profileFragment != null && isFragmentVisible(profileFragment) && profileFragment.getData().userId == userId)
+        return if (profileFragment != null && isFragmentVisible(profileFragment) && (profileFragment as GuestProfileFragment).data.userId == userId)
             true
         else
             false
@@ -630,8 +631,8 @@ object AppManager {
 
     fun showVerification(isDeclineAvailable: Boolean, placement: VerifyProfilePlacement) {
         val fragment = VerificationFragment()
-        fragment.setDeclineAvailable(isDeclineAvailable)
-        fragment.setPlacement(placement)
+        VerificationFragment.setSkipGestureVerification(fragment, isDeclineAvailable)
+        VerificationFragment.setPlacement(fragment, placement)
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
@@ -648,7 +649,7 @@ object AppManager {
      * when its tag is present, or when a visible UserStoryFragment already shows this story's
      * user.
      */
-    fun showStory(story: Story, profile: Profile?, fragmentIdToShow: String = "", isFromLikeBookScreen: Boolean = false) {
+    fun showStory(story: Story, profile: Profile?, fragmentIdToShow: String = "", isStoryReaction: Boolean = false) {
         if (profile != null) {
             story.profile = StoryProfile().createStoryProfile(profile)
         }
@@ -663,14 +664,14 @@ object AppManager {
                 false
             }
             if (!isSameStoryShown) {
-                showWithDefaultAnimation(UserStoryFragment.newInstance(story, fragmentIdToShow = fragmentIdToShow, showReaction = isFromLikeBookScreen))
+                showWithDefaultAnimation(UserStoryFragment.newInstance(story, fragmentIdToShow = fragmentIdToShow, showReaction = isStoryReaction))
             }
         }
     }
 
     /**
-     * The keyboard is hidden first, even when nothing is popped. The pop runs only when both r0
-     * and w0 return false; with no activity the comparisons are false and nothing happens.
+     * The keyboard is hidden first, even when nothing is popped. The pop runs only when the manager
+     * is neither destroyed nor past saving its state; with no activity the comparisons are false and nothing happens.
      */
     fun popFragmentIfPossible() {
         hideKeyboard(activity)
@@ -790,6 +791,17 @@ object AppManager {
     /**
      * Each name-based pop runs only when its fragment is found in the manager.
      */
+    /**
+     * Pops the media picker screens, the folder's items and the folder list, when present.
+     */
+    fun popToM1Fragment() {
+        activity?.let {
+            val supportFragmentManager = it.supportFragmentManager
+            FragmentFinder.findFragment(MediaBucketFragment::class.java, supportFragmentManager)?.let { supportFragmentManager.popBackStack() }
+            FragmentFinder.findFragment(MediaFragment::class.java, supportFragmentManager)?.let { supportFragmentManager.popBackStack() }
+        }
+    }
+
     fun popTwoFragments() {
         activity?.run {
             val supportFragmentManager = this.supportFragmentManager
@@ -980,14 +992,14 @@ object AppManager {
                 // One 200 ms transition object serves as the new fragment's shared enter
                 // transition and the current fragment's shared return transition, so both
                 // directions animate alike. The listener from the like book is attached here.
-                TransitionInflater.from(imageForTransition.context).inflateTransition(android.R.transition.move).apply {
+                TransitionInflater.from(imageForTransition.context).inflateTransition(android.R.transition.move)!!.apply {
                     this.setDuration(200L)
                     setInterpolator(AccelerateInterpolator())
                     this.addListener(transitionListener)
                     fragment.sharedElementEnterTransition = this
                     currentFragment.sharedElementReturnTransition = this
                 }
-                TransitionInflater.from(imageForTransition.context).inflateTransition(android.R.transition.move).apply {
+                TransitionInflater.from(imageForTransition.context).inflateTransition(android.R.transition.move)!!.apply {
                     this.setDuration(200L)
                     fragment.enterTransition = this
                     currentFragment.exitTransition = this
@@ -1073,10 +1085,13 @@ object AppManager {
         postRegAnimationSubject.onNext(PostRegAnimationView.PostRegPage.ADD_MORE_PHOTO)
     }
 
-    fun showRegistration(authType: AuthManager.AuthType, isNeedToShowEmail: Boolean) {
+    /**
+     * A guest holds only a generated email, so the email step is asked for a guest too.
+     */
+    fun showRegistration(authType: AuthManager.AuthType, isNeedToShowEmail: Boolean = false, isGuest: Boolean = false) {
         val fragment = RegistrationContainerFragment()
         fragment.setAuthType(authType)
-        fragment.setNeedEmail(isNeedToShowEmail)
+        fragment.setNeedEmail(isNeedToShowEmail || isGuest)
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
@@ -1100,7 +1115,7 @@ object AppManager {
 
     /**
      * The fragment is added with a null tag, so isFragmentTagShown cannot find it by tag. Its
-     * back-stack name is still set to the class name, which popTwoFragments passes to F0.
+     * back-stack name is still set to the class name, which popTwoFragments pops by.
      */
     fun showPhotosWithTransition(photos: ArrayList<Photo>, position: Int, fragmentTag: String?) {
         activity?.let {
@@ -1109,7 +1124,7 @@ object AppManager {
             FullScreenPhotoFragment.setPhotos(fragment, photos)
             FullScreenPhotoFragment.setPosition(fragment, position)
             FullScreenPhotoFragment.setOwnProfile(fragment, false)
-            val sharedTransition = TransitionInflater.from(it).inflateTransition(android.R.transition.move)
+            val sharedTransition = TransitionInflater.from(it).inflateTransition(android.R.transition.move)!!
             sharedTransition.setDuration(200L)
             sharedTransition.setInterpolator(AccelerateDecelerateInterpolator())
             fragment.sharedElementEnterTransition = sharedTransition
@@ -1189,8 +1204,8 @@ object AppManager {
     @SuppressLint("CheckResult")
     fun showPayment(paymentReason: PaymentManager.PaymentTarget?, placement: String?) {
         val fragment = PaymentFragment()
-        fragment.setPaymentReason(paymentReason)
-        fragment.setPlacement(placement)
+        fragment.paymentTarget = paymentReason
+        fragment.targetUserId = placement
         showFragmentThrottled(fragment)
     }
 
@@ -1526,7 +1541,7 @@ object AppManager {
     }
 
     /**
-     * Does nothing when the back stack is empty or w0 returns true.
+     * Does nothing when the back stack is empty or the state is already saved.
      */
     fun popBackStack() {
         activity?.let {
@@ -1555,7 +1570,7 @@ object AppManager {
 
     fun showFeatureFragment(feature: SurveyManager.TrackedFeature) {
         val fragment = FastSurveyFragment()
-        fragment.setFeature(feature)
+        fragment.feature = feature
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
@@ -1756,6 +1771,10 @@ object AppManager {
         showFragmentWithAnimation(TextValidationFragment(), true, null, null, null, null)
     }
 
+    fun showG2bFragment(addToBackStack: Boolean) {
+        showFragmentWithAnimation(SurveyFragment(), addToBackStack, null, null, null, null)
+    }
+
     fun showChangePassword() {
         showFragmentWithAnimation(ChangePasswordFragment(), true, null, null, null, null)
     }
@@ -1821,7 +1840,13 @@ object AppManager {
 
     fun showVerifyProfile() {
         val fragment = VerifyPlacementFragment()
-        fragment.setPlacement(VerifyProfilePlacement.PROFILE_SIMPLE)
+        fragment.placement = VerifyProfilePlacement.PROFILE_SIMPLE
+        showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showVerificationForPlacement(placement: VerifyProfilePlacement) {
+        val fragment = VerifyPlacementFragment()
+        fragment.placement = placement
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 

@@ -2,11 +2,9 @@ package com.priteno.managers
 
 import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.Profile
-import kotlin.jvm.internal.Lambda
 
 // In a blind-date chat the feature is only withheld from male users without access; elsewhere the flag decides.
-internal object BlindDateFeatureFilter : Lambda<Boolean>(3),
-    FunctionHolder.TriFunction<Boolean, Profile, Boolean, Boolean> {
+internal object BlindDateFeatureFilter : (Boolean, Profile, Boolean) -> Boolean {
     override fun invoke(
         featureAvailable: Boolean,
         profile: Profile,

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.Toast
 import com.priteno.R
+import com.priteno.fragments.ProfileFragment
+import com.priteno.server.model.profile.Gender
 import com.priteno.model.BlindUserData
 import com.priteno.model.enums.SexualOrientation
 import com.priteno.sockets.actions.messages.SendMailAction
@@ -85,10 +87,12 @@ object BlindDateManager : BaseManager() {
                     if (ServerMessageTypes.getType(jsonMessage.getString("type")) == ServerMessageTypes.BLIND_DATES_MATCH) {
                         val event = jsonMessage.toString()
                         manager?.let { appManager ->
-                            val blindUserData: BlindUserData = appManager.gson.fromJson(BlindUserData::class.java, event)
+                            val blindUserData: BlindUserData = appManager.gson.fromJson(event, BlindUserData::class.java)
                             AnalyticsManager2.observeProfile().filter(ProfileNotEmptyFilter).take(1).subscribe { profile ->
-                                blindUserData.fromUser = blindUserData.fromUser.setOppositeGender(profile)
-                                blindUserData.toUser = blindUserData.toUser.setOppositeGender(profile)
+                                // The partner is of the other gender than the user.
+                                blindUserData.gender = if (profile.profileGender == Gender.MALE) Gender.FEMALE else Gender.MALE
+                                timestampSubject.onNext(jsonMessage.optLong("untilTimestamp", -1L))
+                                blindUserSubject.onNext(blindUserData)
                             }
                         }
                     }
@@ -148,9 +152,10 @@ object BlindDateManager : BaseManager() {
         blindUserSubject
             .take(1)
             .subscribe {
+                val untilTimestamp = timestampSubject.value ?: -1L
                 // untilTimestamp is read as milliseconds here; the match only starts while that
                 // moment is still ahead.
-                val timeInSeconds = TimeUnit.MILLISECONDS.toSeconds(it.untilTimestamp)
+                val timeInSeconds = TimeUnit.MILLISECONDS.toSeconds(untilTimestamp)
                 val timeNowInSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
                 if (timeInSeconds > timeNowInSeconds) {
                     PrefsStore.activeBlindDateUserId = it.fromUserId
@@ -158,7 +163,7 @@ object BlindDateManager : BaseManager() {
                     // disposes the until timer on every non-SEARCHING state; swapping the two
                     // would cancel the new timer at once.
                     stateSubject.onNext(SearchState.MATCH)
-                    startUntilTimer(it.untilTimestamp)
+                    startUntilTimer(untilTimestamp)
                     startCountdown()
                 }
             }
@@ -173,7 +178,7 @@ object BlindDateManager : BaseManager() {
                     if (it.fromUserId != BlindUserData.EMPTY_BLIND_USER.fromUserId) {
                         PrefsStore.activeBlindDateUserId = it.fromUserId
                         stateSubject.onNext(SearchState.MATCH)
-                        startUntilTimer(it.untilTimestamp)
+                        startUntilTimer(timestampSubject.value ?: -1L)
                         startCountdown()
                     }
                 }
@@ -241,7 +246,7 @@ object BlindDateManager : BaseManager() {
                     Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
                     // The blind users are refreshed unless the blind date settings screen is
                     // showing.
-                    NavigationManager.getFragmentNames().take(1).subscribe { name -> if (name != Fragments.FRAGMENT_BLIND_DATE_SETTINGS) refreshBlindUsers() }
+                    NavigationManager.getFragmentNames().take(1).subscribe { name -> if (name != ProfileFragment::class.qualifiedName) refreshBlindUsers() }
                 })
     }
 

@@ -3,7 +3,6 @@ package com.priteno.managers
 import com.priteno.server.model.chats.ChatMessage
 import com.priteno.server.model.profile.PaymentPermissions
 import com.priteno.server.model.profile.Profile
-import com.priteno.adapters.takeFromPermissions
 
 internal class ChatMessageProfileHandler(private val message: ChatMessage) : Function1<Profile, Unit> {
     override fun invoke(profile: Profile) {

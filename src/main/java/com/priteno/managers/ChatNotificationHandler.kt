@@ -5,8 +5,11 @@ import com.priteno.model.NotificationMessage
 import com.priteno.model.NotificationMessage.PushAction
 import com.priteno.server.model.chats.ChatMessage
 import com.priteno.server.model.profile.PaymentPermissions
+import com.priteno.server.model.profile.Profile
 
 import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function3
 import io.reactivex.internal.functions.Functions
 
 internal class ChatNotificationHandler(private val message: ChatMessage, private val notification: NotificationMessage) : (Any?) -> Unit {
@@ -29,13 +32,13 @@ internal class ChatNotificationHandler(private val message: ChatMessage, private
                 // unsupported-messages config value.
                 Observable.combineLatest(PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS),
                         ProfileManager2.observeProfile()
-                                .filter(ProfileFilterPredicate(ProfileNotEmptyFilter4)),
+                                .filter { ProfileNotEmptyFilter4(it) },
                         BlindDateManager.containsFromUser(notification.fromUserId),
-                        BlindDateFeatureFilter(NotificationConditionsCombiner))
+                        Function3 { available: Boolean, profile: Profile, blind: Boolean -> BlindDateFeatureFilter(available, profile, blind) })
                         .take(1)
                         .withLatestFrom(ConfigManager.observeUnsupportedMessages().take(1),
-                                NotificationUpdaterBiFunction(NotificationMessageUpdater(notification, message)))
-                        .subscribe(Functions.emptyConsumer(), ErrorConsumer2(NotificationErrorHandler(notification)))
+                                BiFunction { show: Boolean, unsupported: List<String> -> NotificationMessageUpdater(notification, message)(show, unsupported) })
+                        .subscribe(Functions.emptyConsumer()) { NotificationErrorHandler(notification)(it) }
                 // Message pushes never reach the direct dispatch below.
                 return
             }

@@ -17,7 +17,7 @@ internal class DeletedUserFallback(private val userId: String) : Lambda<Single<P
             val profile = if (context != null) {
                 // Keeps the requested id so the placeholder still matches that user.
                 Profile(userId, context.getString(R.string.deleted_user)).apply {
-                    deleted = true
+                    isDeleted = true
                 }
             } else {
                 Profile.EMPTY_PROFILE

@@ -9,7 +9,7 @@ internal class HookMessageSender(private val userId: String) : (Profile?) -> Uni
         // One timestamp feeds both the id and the date, so the two always agree.
         val time = System.currentTimeMillis()
         // The profile must be non-null; a null profile throws NullPointerException.
-        val message = ChatMessage("hook $time", profile!!, userId, Date(time), type = "hook", isRead = false, text = "hook")
+        val message = ChatMessage("hook $time", profile!!, userId, Date(time), msgType = "hook", read = false, message = "hook")
         ChatManager.sendMessage(message, null)
     }
 }

@@ -1,8 +1,10 @@
 package com.priteno.managers
 
-private object ListEmitter2 : Function1<ArrayList<*>, Unit> {
-    override fun invoke(list: ArrayList<*>) {
+import com.priteno.server.model.likebook.HistoryListItem
+
+internal object ListEmitter2 : Function1<Any?, Unit> {
+    override fun invoke(list: Any?) {
         // Pushes the whole list to historySubject as a single emission.
-        ProfileActivityManager.historySubject.onNext(list)
+        ProfileActivityManager.historySubject.onNext(list as List<HistoryListItem>)
     }
 }

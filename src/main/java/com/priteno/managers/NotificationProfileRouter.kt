@@ -1,6 +1,5 @@
 package com.priteno.managers
 
-import com.priteno.adapters.takeFromPermissions
 import com.priteno.model.NotificationMessage
 import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.PaymentPermissions

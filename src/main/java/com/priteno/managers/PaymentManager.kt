@@ -274,7 +274,7 @@ object PaymentManager : BaseSocketManager(), PurchasesUpdatedListener {
 
     fun observePaymentPackage(type: PackageType): Observable<List<CoinsPaymentItem>> =
         observeStep(type).map { packages ->
-            packages.map { CoinsPaymentItem(coinPrice = it.price, coinPriceValue = it.coinPriceValue, sku = it.getSku(), currencySymbol = it.currencySymbol.orEmpty()) }
+            packages.map { CoinsPaymentItem(coinPrice = it.price, coinPriceValue = it.coinPriceValue, sku = it.sku, currencySymbol = it.currencySymbol.orEmpty()) }
         }
 
     fun observeSwitchedPackages(): Observable<List<GWPackage>> = observeStep(PackageType.UNSUBSCRIBE_OFFER)

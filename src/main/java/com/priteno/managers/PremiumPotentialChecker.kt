@@ -15,7 +15,7 @@ internal object PremiumPotentialChecker : (Any?) -> Unit {
     override fun invoke(profile: Any?) {
         val profileObj = profile as Profile
         if (!profileObj.isTester) {
-            val appContext: Context? = AnalyticsManager.appContext()
+            val appContext: Context? = AnalyticsManager.context
             // getInstallerPackageName is deprecated from API 30, so newer devices use
             // getInstallSourceInfo. A null context leaves the name null.
             val installerPackageName = if (Build.VERSION.SDK_INT >= 30) appContext?.packageManager?.getInstallSourceInfo(appContext.packageName)
@@ -23,7 +23,7 @@ internal object PremiumPotentialChecker : (Any?) -> Unit {
             // Only installs from Google Play are considered
             if (installerPackageName == "com.android.vending") {
                 val prefsStore = PrefsStore
-                if (prefsStore.isMembershipOpened && profileObj.primaryApprovedPhoto != null) {
+                if (prefsStore.isMembershipOpened && profileObj.getPrimaryApprovedPhoto() != null) {
                     val millisInCurrentTime = System.currentTimeMillis()
                     // registeredAtTimestamp is in seconds and is converted to milliseconds to
                     // match currentTimeMillis.
@@ -33,7 +33,7 @@ internal object PremiumPotentialChecker : (Any?) -> Unit {
                     // qualifies.
                     if (diff >= TimeUnit.MILLISECONDS.convert(3, TimeUnit.HOURS)) {
                         AnalyticsManager.analytics?.logEvent("Potential_premium")
-                        AnalyticsManager.eventTracker?.trackEvent("Potential_premium")
+                        AnalyticsManager.getAppsFlyerTracker()?.logEvent("Potential_premium")
                         prefsStore.markPotentialPremium()
                     }
                     else {

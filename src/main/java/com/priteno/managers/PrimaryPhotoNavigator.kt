@@ -1,8 +1,8 @@
 package com.priteno.managers
 
-import com.priteno.fragments.DeclinedPhotoFragment
-import com.priteno.fragments.NoPhotoAlternateFragment
-import com.priteno.fragments.NoPhotoFragment
+import com.priteno.fragments.ProfilePhotoFullscreenFragment as DeclinedPhotoFragment
+import com.priteno.fragments.ProfilePhotoSecondFragment as NoPhotoAlternateFragment
+import com.priteno.fragments.ProfilePhotoFirstFragment as NoPhotoFragment
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.PrefsStore
 import com.priteno.viewmodels.ProfilePhotoViewModel
@@ -14,14 +14,14 @@ internal object PrimaryPhotoNavigator : (Profile) -> Unit {
         if (primaryPhoto != null && primaryPhoto.isPhotoDeclined()) {
             AppManager.showFragment(DeclinedPhotoFragment(), true)
         } else {
-            // The stored index must lie within PhotoStep entries, otherwise entries[] throws
+            // The stored index must lie within Step entries, otherwise entries[] throws
             // IndexOutOfBoundsException.
-            when (ProfilePhotoViewModel.PhotoStep.entries[PrefsStore.noPhotoFragment]) {
+            when (ProfilePhotoViewModel.Step.entries[PrefsStore.noPhotoFragment]) {
                 // FIRST and SECOND both show NoPhotoFragment; only THIRD shows the alternate
                 // screen.
-                ProfilePhotoViewModel.PhotoStep.FIRST -> AppManager.showFragment(NoPhotoFragment(), true)
-                ProfilePhotoViewModel.PhotoStep.SECOND -> AppManager.showFragment(NoPhotoFragment(), true)
-                ProfilePhotoViewModel.PhotoStep.THIRD -> AppManager.showFragment(NoPhotoAlternateFragment(), true)
+                ProfilePhotoViewModel.Step.FIRST -> AppManager.showFragment(NoPhotoFragment(), true)
+                ProfilePhotoViewModel.Step.SECOND -> AppManager.showFragment(NoPhotoFragment(), true)
+                ProfilePhotoViewModel.Step.THIRD -> AppManager.showFragment(NoPhotoAlternateFragment(), true)
                 else -> {
                 }
             }

@@ -15,6 +15,7 @@ import com.priteno.sockets.events.ServerMessageTypes
 import com.priteno.sockets.events.SocketEvent
 import com.priteno.toArrayList
 import com.priteno.utils.ImageUtils
+import com.priteno.utils.activity.BaseActivityHandler
 import com.priteno.utils.activity.LikeActivityHandler
 import com.priteno.utils.activity.LikeMeActivityHandler
 import com.priteno.utils.activity.MatchActivityHandler
@@ -92,18 +93,18 @@ object ProfileActivityManager : BaseSocketManager() {
      */
     private fun resubscribeAll() {
         likesDisposable?.dispose()
-        likesDisposable = likesTracker?.loadActivities(true)?.subscribe(likedProfilesSubject::onNext, CallbackConsumer9(LikesErrorHandler))
+        likesDisposable = likesTracker?.loadActivities(true)?.subscribe(likedProfilesSubject::onNext, IgnoreErrorHandler2::invoke)
         messagesDisposable?.dispose()
-        messagesDisposable = messagesTracker?.loadActivities(true)?.subscribe(Function1Consumer102(UnmatchedProfileFilter), Function1Consumer26(IgnoreErrorHandler4))
+        messagesDisposable = messagesTracker?.loadActivities(true)?.subscribe(UnmatchedProfileFilter::invoke, IgnoreErrorHandler2::invoke)
         browseTracker?.run {
             browseDisposable?.dispose()
             browseDisposable = Observable.combineLatest(loadActivities(true), StoryManager.storyChanges, ArrayListBiFunctionAdapter2(MatchListBuilder))
-                    .subscribe(ProfileActivityManager::updateBrowse)
+                    .subscribe { matchesSubject.onNext(it as List<MatchListItem>) }
         }
         matchTracker?.run {
             matchDisposable?.dispose()
             matchDisposable = Observable.combineLatest(loadActivities(true), StoryManager.storyChanges, ArrayListBiFunctionAdapter(HistoryListBuilder))
-                    .subscribe(ConsumerAdapterB(ListEmitter2))
+                    .subscribe(ListEmitter2::invoke)
         }
         // These calls run only after all subscriptions above exist. messagesTracker is reloaded
         // directly rather than through clearMessagesTracker, so no analytics event is logged here.
@@ -126,26 +127,26 @@ object ProfileActivityManager : BaseSocketManager() {
         // Applies the id filter to the current value of each of the four lists.
         historySubject.take(1).subscribe(ValueConsumer(HistoryListFilter(listProfilesIds)))
         likedProfilesSubject.take(1).subscribe(CallbackConsumer6(ExcludedProfilesFilter(listProfilesIds)))
-        browseProfilesSubject.take(1).subscribe(ForwardingConsumerThirteen(ProfileListFilter(listProfilesIds)))
-        matchesSubject.take(1).subscribe(UpdateConsumer4(MatchListFilter(listProfilesIds)))
+        browseProfilesSubject.take(1).subscribe(ProfileListFilter(listProfilesIds)::invoke)
+        matchesSubject.take(1).subscribe(MatchListFilter(listProfilesIds)::invoke)
     }
 
     fun markMatchActivityRead(profile: Profile) {
         // The tracker is updated only when a read action was actually sent.
         if (markActivityRead(profile.activity, profile.id)) {
-            messagesTracker?.markActivityRead(profile.activity.id)
+            messagesTracker?.let { BaseActivityHandler.markActivityRead(profile.activity.id) }
         }
     }
 
     fun markBrowseActivityRead(profile: Profile) {
         if (markActivityRead(profile.activity, profile.id)) {
-            browseTracker?.markActivityRead(profile.activity.id)
+            browseTracker?.let { BaseActivityHandler.markActivityRead(profile.activity.id) }
         }
     }
 
     fun markLikesActivityRead(profile: Profile) {
         if (markActivityRead(profile.activity, profile.id)) {
-            likesTracker?.markActivityRead(profile.activity.id)
+            likesTracker?.let { BaseActivityHandler.markActivityRead(profile.activity.id) }
         }
     }
 
@@ -169,7 +170,7 @@ object ProfileActivityManager : BaseSocketManager() {
     /**
      * Only the profile list is published. The story groups in the pair are dropped.
      */
-    private fun updateBrowse(profiles: Pair<ArrayList<Profile>, ArrayList<StoryGroup>>) {
+    private fun updateBrowse(profiles: Pair<ArrayList<Profile>, ArrayList<*>>) {
         browseProfilesSubject.onNext(profiles.first)
     }
 
@@ -212,26 +213,26 @@ object ProfileActivityManager : BaseSocketManager() {
         // a string resource only when the notification has an action.
         manager?.socketEventsWithLatest
                 ?.filter { it.type == SocketEvent.SocketEventType.MSG }
-                ?.filter { it.isMessageOfType(ServerMessageTypes.LIKES) }
-                ?.map { it.parseNotification<NotificationMessage>().apply { action?.let { message = context.resources.getString(it.messageId) } } }
+                ?.filter { isMessageOfType(it, ServerMessageTypes.LIKES) }
+                ?.map { (parseNotification(it) as NotificationMessage).apply { action?.let { message = context.resources.getString(it.messageId) } } }
                 ?.subscribe {
-                    InAppNotificationManager.dispatchMessage(it)
+                    PushNotificationManager.dispatchMessage(it)
                     clearMessagesTracker()
                 }
         manager?.socketEventsWithLatest
                 ?.filter { it.type == SocketEvent.SocketEventType.MSG }
-                ?.filter { it.isMessageOfType(ServerMessageTypes.BROWSE) }
-                ?.map { it.parseNotification<NotificationMessage>().apply { action?.let { message = context.resources.getString(it.messageId) } } }
+                ?.filter { isMessageOfType(it, ServerMessageTypes.BROWSE) }
+                ?.map { (parseNotification(it) as NotificationMessage).apply { action?.let { message = context.resources.getString(it.messageId) } } }
                 ?.subscribe {
-                    InAppNotificationManager.dispatchMessage(it)
+                    PushNotificationManager.dispatchMessage(it)
                     clearLikesTracker()
                 }
         manager?.socketEventsWithLatest
                 ?.filter { it.type == SocketEvent.SocketEventType.MSG }
-                ?.filter { it.isMessageOfType(ServerMessageTypes.MATCH) }
-                ?.map { it.parseNotification<NotificationMessage>().apply { action?.let { message = context.resources.getString(it.messageId) } } }
+                ?.filter { isMessageOfType(it, ServerMessageTypes.MATCH) }
+                ?.map { (parseNotification(it) as NotificationMessage).apply { action?.let { message = context.resources.getString(it.messageId) } } }
                 ?.subscribe {
-                    InAppNotificationManager.dispatchMessage(it)
+                    PushNotificationManager.dispatchMessage(it)
                     clearBrowseTracker()
                 }
 

@@ -1,6 +1,5 @@
 package com.priteno.managers
 
-import com.priteno.adapters.takeFromPermissions
 import com.priteno.server.model.profile.PaymentPermissions
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.PrefsStore

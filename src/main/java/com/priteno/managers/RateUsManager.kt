@@ -18,7 +18,7 @@ public object RateUsManager : BaseSocketManager() {
      */
     private var activity: BaseActivity? = null
 
-    private val counter = RateUsCounter()
+    val counter = RateUsCounter()
     private val counterSubject = PublishSubject.create<RateUsCounter>()
     /**
      * Subscribers see only the stream, so nothing outside can push counts.

@@ -2,9 +2,8 @@ package com.priteno.managers
 
 import com.priteno.model.RateUsCounter
 import com.priteno.utils.PrefsStore
-import functions.FunctionHolder
 
-internal object RateUsPromptCondition : FunctionHolder<RateUsCounter, Boolean, Boolean, Unit> {
+internal object RateUsPromptCondition : (RateUsCounter, Boolean, Boolean) -> Unit {
     override fun invoke(rateUsCounter: RateUsCounter, enabledScenario1: Boolean, enabledScenario2: Boolean) {
         // First match wins, so scenario 1 takes precedence when both hold.
         when {

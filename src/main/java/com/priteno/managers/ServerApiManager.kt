@@ -43,6 +43,7 @@ import com.priteno.server.model.TwoStepLoginResponse
 import com.priteno.server.model.UnsubscribeReasonData
 import com.priteno.server.model.VideoUploadData
 import com.priteno.server.model.contactus.ContactUsData
+import com.priteno.server.model.contactus.ContactUsSendStatus
 import com.priteno.server.model.likebook.LikeBookResultData
 import com.priteno.server.model.likebook.LikeData
 import com.priteno.server.model.profile.Activity
@@ -366,6 +367,10 @@ class ServerApiManager private constructor(val context: Context) {
     fun requestContactUsCategories(): Single<ContactUsData> =
         retrofitService.requestContactUsCategories().compose(wrap("requestContactUsCategories"))
 
+    fun sendFeedback2(categoryId: String, subjectId: String, message: String): Single<ContactUsSendStatus> =
+        retrofitService.sendFeedback(mapOf("categoryId" to categoryId, "subjectId" to subjectId, "message" to message))
+            .compose(wrap("sendFeedback"))
+
     fun requestCancelMembershipReasons(): Single<UnsubscribeReasonData> =
         retrofitService.requestFeedbackCancelMembershipReasons().compose(wrap("requestFeedbackCancelMembershipReasons"))
 
@@ -439,7 +444,10 @@ class ServerApiManager private constructor(val context: Context) {
                 "last_name" to data.lastName,
                 "city" to data.city,
                 "country" to data.country,
-                "zip" to data.zip
+                "zip" to data.zip,
+                "email" to data.emailAddress,
+                "phone" to data.phoneNumber,
+                "address" to data.address
             ).filterValues { it != null }.mapValues { it.value!! }
         ).compose(wrap("sendDoNotSell"))
 
@@ -471,11 +479,7 @@ class ServerApiManager private constructor(val context: Context) {
     private fun filePart(uri: Uri, contentResolver: ContentResolver, emitter: BehaviorSubject<Double>?): MultipartBody.Part {
         val type = contentResolver.getType(uri)
         val body = InputStreamRequestBody(type?.toMediaTypeOrNull(), uri, contentResolver)
-        val counting = CountingRequestBody(body, object : CountingRequestBody.Listener {
-            override fun onRequestProgress(bytesWritten: Long, contentLength: Long) {
-                if (contentLength > 0) emitter?.onNext(bytesWritten.toDouble() / contentLength)
-            }
-        })
+        val counting = CountingRequestBody(body, UploadProgressListener(emitter))
         return MultipartBody.Part.createFormData("file", uri.lastPathSegment ?: "file", counting)
     }
 

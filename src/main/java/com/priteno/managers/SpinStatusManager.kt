@@ -34,15 +34,7 @@ object SpinStatusManager : BaseSocketManager() {
 
     private fun onAuthEvent(authEvent: AuthManager.SessionEvent) {
         when (authEvent) {
-            AuthManager.SessionEvent.AUTH -> {
-                manager?.run {
-                    Observable.combineLatest(
-                        LightSensorManager.enabled,
-                        observeSessionOnce().toObservable(),
-                        BiFunction<Any, Any, Any> { _, valid -> valid }
-                    ).subscribe()
-                }
-            }
+            AuthManager.SessionEvent.AUTH -> startStatusPolling()
             // Leaving the session publishes an empty normal spin and clears the bonus flag, so no
             // stale spin state outlives the session.
             AuthManager.SessionEvent.LOGOUT, AuthManager.SessionEvent.NO_SESSION, AuthManager.SessionEvent.IDLE -> {

@@ -6,6 +6,7 @@ import com.priteno.server.body.SurveyAnswerRequestBody
 import com.priteno.server.model.BaseData
 import com.priteno.server.model.SurveyListResponse
 import com.priteno.server.model.chats.ChatMessage
+import com.priteno.server.model.profile.CoinTransaction
 import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.PaymentPermissions
 import com.priteno.server.model.profile.Profile
@@ -94,18 +95,13 @@ object SurveyManager : BaseManager() {
                         PaymentManager.observeCoinTransactions().take(1),
                         PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS).take(1),
                         ChatManager.observeUserProfiles().take(1),
-                        Function3 { transactions, membership, profiles ->
-                            counters.icebreakerCount = transactions.values.elementAt(0).count { it.name == "Unlock Icebreakers" }
-                            // Reads only the first entry of each map.
-                            counters.gptCount = transactions.values.elementAt(0).count { it.name == "GPT_TEXT" }
-                            counters.fliryChatCount = profiles.values.elementAt(0).chatData.size
-                            // Any trial counts as 1, so "Subscription purchase" unlocks for trials
-                            // as well as paid members.
-                            counters.subscriptionCount = when (membership) {
-                                MembershipType.FREE -> 0
-                                MembershipType.TRIAL_DAY, MembershipType.TRIAL_SUB -> 1
-                                else -> 2
-                            }
+                        Function3 { transactions: List<CoinTransaction>, membership: Boolean, profiles: List<ChatMessage> ->
+                            counters.icebreakerCount = transactions.count { it.type.serializedName == "Unlock Icebreakers" }
+                            counters.gptCount = transactions.count { it.type.serializedName == "GPT_TEXT" }
+                            counters.fliryChatCount = profiles.size
+                            // The membership stream tells paid from free only, so "Subscription
+                            // purchase" unlocks for members.
+                            counters.subscriptionCount = if (membership) 2 else 0
                             // Saved inside the combiner, so nothing is stored until all three
                             // sources have emitted.
                             persistCounters(counters)
@@ -128,8 +124,8 @@ object SurveyManager : BaseManager() {
         // Does nothing when manager is null. A failed request is swallowed and leaves both
         // subjects unchanged.
         manager?.requestSurveyList()?.subscribe(Consumer { surveys ->
-            latestSurveys.onNext(surveys.results)
-            surveysSubject.onNext(surveys.results.filter { isSurveyUnlocked(it) })
+            latestSurveys.onNext(surveys.survey)
+            surveysSubject.onNext(surveys.survey.filter { isSurveyUnlocked(it) })
         }, Consumer { })
     }
 

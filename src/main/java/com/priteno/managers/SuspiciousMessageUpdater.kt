@@ -9,8 +9,8 @@ class SuspiciousMessageUpdater(
 ) : Runnable {
 
     override fun run() {
-        chatMessage.suspiciousMessage = false
-        chatMessage.suspiciousChecked = true
+        chatMessage.isSuspiciousMessage = false
+        chatMessage.isSuspiciousChecked = true
         // Both flags are set before the insert so that the stored row carries them.
         database.messageDao().insert(chatMessage)
     }

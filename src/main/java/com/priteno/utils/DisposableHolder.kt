@@ -14,6 +14,13 @@ class DisposableHolder {
         compositeDisposable?.add(disposable)
     }
 
+    /**
+     * The same as addDisposable, under the names many callers use.
+     */
+    fun add(disposable: Disposable) = addDisposable(disposable)
+
+    operator fun plusAssign(disposable: Disposable) = addDisposable(disposable)
+
     fun clearDisposables() {
         // clear keeps the container usable; disposeAll ends it and drops the reference.
         compositeDisposable?.clear()

@@ -18,8 +18,8 @@ class ActivityItemClickListener(
             PaymentManager,
             PaymentPermissions.MEMBERSHIP_STATUS,
             1L
-        ).subscribe(
-            ActivityListViewModel.ActivityItemClickAction(activityListItem, viewModel)::invoke
-        )
+        ).subscribe {
+            ActivityListViewModel.ActivityItemClickAction(activityListItem, viewModel).invoke(it as Boolean)
+        }
     }
 }

@@ -8,7 +8,7 @@ internal class ActivityItemsMapper(private val hideNew: Boolean) : Function1<Lis
     override fun invoke(list: List<Profile>): List<ActivityListItem> {
         // When hideNew is true, every item's isNew is false, whatever the profile's activity says.
         return list.map { profile ->
-            ActivityListItem(profile, ActivityType.LIKES, isNew = !hideNew && profile.activity.isNew())
+            ActivityListItem(profile, ActivityType.LIKES, isNew = !hideNew && profile.activity.isNew)
         }
     }
 }

@@ -35,7 +35,7 @@ class ActivityListViewModel(application: Application) : BaseViewModel2(applicati
     }
 
     private var layoutManager: LinearLayoutManager? = null
-    private var profile: Profile? = null
+    internal var profile: Profile? = null
     private val debounceMillis = 300L
     val decoration = StickyHeaderDecoration(R.layout.item_activity_header, app.resources.getDimensionPixelSize(R.dimen.padding_horizontal_common), false)
     val isEmptyState = ObservableBoolean()

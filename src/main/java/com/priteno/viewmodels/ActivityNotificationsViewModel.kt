@@ -39,7 +39,7 @@ class ActivityNotificationsViewModel(app: Application) : BaseViewModel2(app), Ac
     var onHideCallback: (() -> Unit)? = null
 
     init {
-        adapter.setItems(notificationsByType.values.toList().toArrayList())
+        adapter.items = notificationsByType.values.toList().toArrayList()
 
         // combineLatest emits again whenever the permission changes, so the blur follows payment
         // state while the liked list is read only once.
@@ -98,7 +98,7 @@ class ActivityNotificationsViewModel(app: Application) : BaseViewModel2(app), Ac
                 notificationsByType[type] = it
             } else notificationsByType.remove(type)
         }
-        adapter.setItems(notificationsByType.values.toList().toArrayList())
+        adapter.items = notificationsByType.values.toList().toArrayList()
     }
 
     private fun buildNotification(type: ActivityType, items: List<Profile>, needBlur: Boolean): ActivityNotification {

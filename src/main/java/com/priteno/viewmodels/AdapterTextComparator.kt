@@ -7,8 +7,8 @@ class AdapterTextComparator<T> : Comparator<T> {
         // Sorts by interest text, ascending. Any element that isn't a SelectableInterestItem makes
         // the cast throw.
         return compareValues(
-            (a as InterestsAdapter.ListItem.SelectableInterestItem).interest.text,
-            (b as InterestsAdapter.ListItem.SelectableInterestItem).interest.text
+            (a as InterestsAdapter.InterestItem.SelectableInterestItem).interest.text,
+            (b as InterestsAdapter.InterestItem.SelectableInterestItem).interest.text
         )
     }
 }

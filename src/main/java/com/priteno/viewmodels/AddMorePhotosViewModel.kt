@@ -84,7 +84,7 @@ class AddMorePhotosViewModel(application: Application) : ProfileBaseVM(applicati
                 adapter.resetPhoto(it)
                 // After a delete, proceeding stays allowed only while at least one slot is still
                 // filled.
-                canAddPhotos.set(adapter.emptyPhotoCount != 6)
+                canAddPhotos.set(adapter.getEmptyPhotoCount() != 6)
             }
         }
 
@@ -92,7 +92,7 @@ class AddMorePhotosViewModel(application: Application) : ProfileBaseVM(applicati
             // Uri.EMPTY means there is no local file, so the crop works from the remote URL
             // instead.
             AppManager.showGalleryItem(if (addMorePhotoItem.fileUri == Uri.EMPTY)
-                                           GalleryItem(photoUrl = addMorePhotoItem.photoUrl
+                                           GalleryItem(mediaUrl = addMorePhotoItem.photoUrl
                                                ?: "")
                                        else
                                            GalleryItem(addMorePhotoItem.fileUri), mediaConfigBuilder
@@ -131,7 +131,7 @@ class AddMorePhotosViewModel(application: Application) : ProfileBaseVM(applicati
                     if (profile.photos.size > i) {
                         profile.photos[i].run {
                             item.photoId = this.id
-                            item.photoUrl = PhotoUrls.getMediumUrl(this.id, this.isPhotoApproved)
+                            item.photoUrl = PhotoUrls.getMediumUrl(this.id, this.isPhotoApproved())
                             add(item)
                         }
                     } else
@@ -161,7 +161,7 @@ class AddMorePhotosViewModel(application: Application) : ProfileBaseVM(applicati
                                }
                                // Six empty slots means no photo at all, so proceeding needs at
                                // least one photo and no upload in flight.
-                               canAddPhotos.set(adapter.emptyPhotoCount != 6 &&
+                               canAddPhotos.set(adapter.getEmptyPhotoCount() != 6 &&
                                        !isUploading)
                            },
                            {})
@@ -195,12 +195,8 @@ class AddMorePhotosViewModel(application: Application) : ProfileBaseVM(applicati
                             // lands on the slot's current position even if the list was reordered
                             // after photoIndex was taken.
                             adapter.indexOfPhoto(uploadEvent.photoIdToReplace ?: uploadEvent.loadId)?.let { index ->
-                                adapter.updatePhoto(AddMorePhotoItem().apply {
-                                    this.photoId = uploadEvent.photoIdToReplace
-                                            ?: uploadEvent.photo?.id
-                                }.apply {
-                                    progress = it
-                                }, index)
+                                adapter.updateUploadProgress(it.toInt(), uploadEvent.photoIdToReplace
+                                            ?: uploadEvent.photo?.id ?: "")
                             }
                         }
                         ?.subscribe()
@@ -254,7 +250,7 @@ class AddMorePhotosViewModel(application: Application) : ProfileBaseVM(applicati
                         // upload starts.
                         addPhotoPaths(uploadPhotos.map { it.path.orEmpty() } as ArrayList<String>)
                     }
-                    MediaUploadManager.uploadPhotos(uploadPhotos, deletePhotos.toList())
+                    MediaUploadManager.uploadPhotos(uploadPhotos, deletePhotos.toList().filterNotNull())
                 }
 
         subscriptions += MediaUploadManager.dialogShownSubject
@@ -270,7 +266,7 @@ class AddMorePhotosViewModel(application: Application) : ProfileBaseVM(applicati
         if (canAddPhotos.get())
             // Filled count is 6 minus empty. For example, with 4 empty slots, 2 photos are filled
             // and the dialog is offered once; its choice comes back through onResult.
-            if (6 - adapter.emptyPhotoCount <= 2 && !PrefsStore.isPostRegMorePhotoShown)
+            if (6 - adapter.getEmptyPhotoCount() <= 2 && !PrefsStore.isPostRegMorePhotoShown)
                 DialogManager.showDialog(SelectResultDialog())
             else {
                 errorText.set(null)
@@ -283,7 +279,7 @@ class AddMorePhotosViewModel(application: Application) : ProfileBaseVM(applicati
 
     fun showPhotoRulesDialog() {
         DialogManager.showGuidelinesDialog(gender, GuidelinesViewModel.GuidelinesType.PROFILE,
-            object : DialogContract {
+            object : DialogContract() {
                 override fun onNegativeClick() {
                     resetMediaConfig()
                 }

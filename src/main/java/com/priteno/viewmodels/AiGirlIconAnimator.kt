@@ -15,11 +15,11 @@ import com.priteno.utils.AnimatorListenerBase
 
 @SuppressLint("CheckResult")
 class AiGirlIconAnimator(
-    private val context: Context,
+    internal val context: Context,
     chatMessage: ChatMessage,
     val isIncoming: Boolean,
     val iconStyle: Int,
-    private val lottieView: LottieAnimationView,
+    internal val lottieView: LottieAnimationView,
     private val animationEndListener: () -> Unit
 ) {
     val iconResIds = ObservableField(intArrayOf(2131100000, 2131099998, 2131099999))
@@ -45,7 +45,7 @@ class AiGirlIconAnimator(
             }
     }
 
-    private fun loadIcon(iconResId: Int) = Glide.with(context).e().load(iconResId).into(AnimationLoadTarget(this))
+    private fun loadIcon(iconResId: Int) = Glide.with(context).asBitmap().load(iconResId).into(AnimationLoadTarget(this))
 
     /**
      * Posting to the Lottie view runs the Glide load on its UI thread.

@@ -6,11 +6,11 @@ import com.priteno.managers.PaymentManager
 import com.priteno.server.model.chats.ChatMessage
 import com.priteno.utils.TextSpanUtils
 
-class AiTopicsChatMessage(context: Context, chatMessage: ChatMessage, override val isOutgoing: Boolean, override val position: Int) : IceBreakerViewModel(context, chatMessage, isOutgoing, position) {
+class AiTopicsChatMessage(context: Context, chatMessage: ChatMessage, override val incoming: Boolean, override val position: Int) : IceBreakerViewModel(context, chatMessage, incoming, position) {
     override val bannerType = PaymentManager.PaymentTarget.AI_TOPICS_BANNER
 
-    override fun applyIceBreakers(iceBreackers: ArrayList<String>) {
-        super.applyIceBreakers(iceBreackers)
+    override fun showIceBreakers(iceBreackers: ArrayList<String>) {
+        super.showIceBreakers(iceBreackers)
         // Only the third ice breaker becomes the footer; lists shorter than three leave it
         // unchanged.
         if(iceBreackers.size >= 3){

@@ -3,15 +3,15 @@ package com.priteno.viewmodels
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.airbnb.lottie.LottieCompositionFactory
-import com.bumptech.glide.request.target.c_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-class AnimationLoadTarget(private val owner: AiGirlIconAnimator) : c_2<Bitmap>() {
+class AnimationLoadTarget(private val owner: AiGirlIconAnimator) : CustomTarget<Bitmap>() {
 
         /**
          * Does nothing with the placeholder.
          */
-        override fun k(placeholder: Drawable?) {}
+        override fun onLoadCleared(placeholder: Drawable?) {}
 
         /**
          * The bitmap is not displayed here. It is passed, together with owner, to
@@ -19,8 +19,8 @@ class AnimationLoadTarget(private val owner: AiGirlIconAnimator) : c_2<Bitmap>()
          */
         override fun onResourceReady(resource: Bitmap, glideAnimation: Transition<in Bitmap>?) {
 
-            LottieCompositionFactory.d(owner.getContext(), "anim_loader_ai_girl.lottie")
-                .d(
+            LottieCompositionFactory.fromAsset(owner.context, "anim_loader_ai_girl.lottie")
+                .addListener(
                     LottieCompositionListener(
                         owner,
                         resource

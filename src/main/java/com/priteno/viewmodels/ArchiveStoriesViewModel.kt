@@ -5,7 +5,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.priteno.R
 import com.priteno.adapters.VideoStoryListAdapter
-import com.priteno.adapters.takeOnce
 import com.priteno.dialogs.DialogContract
 import com.priteno.managers.AppManager
 import com.priteno.managers.DialogManager
@@ -27,8 +26,10 @@ import java.util.Locale
 class ArchiveStoriesViewModel(app: Application) : StoriesViewModel2(app) {
 
     val dateText2 = ObservableField<String>()
-    override val adapter = VideoStoryListAdapter<StoriesViewModel2>(this)
-    override var fragments: ArrayList<StoryFragment> = ArrayList()
+    override val adapter = VideoStoryListAdapter(this)
+    private var fragments: ArrayList<StoryFragment> = ArrayList()
+
+    override fun getFragments(): ArrayList<StoryFragment> = fragments
     val loading3 = ObservableBoolean()
 
     init {
@@ -36,7 +37,7 @@ class ArchiveStoriesViewModel(app: Application) : StoriesViewModel2(app) {
     }
 
     override fun deleteCurrentFragment() {
-        DialogManager.showDialogWithDismissListener(object : DialogContract {
+        DialogManager.showDialogWithDismissListener(object : DialogContract() {
             override fun onNegativeClick() {
                 val fragment = fragments[currentIndex]
                 StoryManager.deleteFragments(listOf(fragment), true) {
@@ -148,7 +149,7 @@ class ArchiveStoriesViewModel(app: Application) : StoriesViewModel2(app) {
                     decrementIndexFrom(fragments.size)
                     // The month name follows the device locale.
                     dateText2.set(SimpleDateFormat("dd MMMM, yyyy", Locale.getDefault()).format(Date(fragments[currentIndex].approveTimeInMillis())))
-                    adapter.setItems(fragments.map { StoryFragmentListItem(it) })
+                    adapter.items = fragments.map { StoryFragmentListItem(it) }
                 }
             }
         })

@@ -28,12 +28,11 @@ import java.util.Locale
 class ArchiveViewModel(application: Application) : BaseViewModel(application) {
 
     val adapter = ArchiveAdapter()
-    val itemDecoration = GridSpacingDecoration2(context, 2131165354, 3)
+    val itemDecoration = GridSpacingDecoration2(app, 2131165354, 3)
     var selectionMode = ObservableBoolean()
         private set
     var selectedCount = ObservableInt()
         private set
-    val loading = ObservableBoolean()
     val emptyAction = object : EmptyStateView.OnActionListener {
         override fun onAction() {
             // take(1) looks only at the current connection value; if it is false, nothing happens
@@ -55,7 +54,7 @@ class ArchiveViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun deleteSelectedStories() {
-        DialogManager.showDialogWithDismissListener(object : DialogContract {
+        DialogManager.showDialogWithDismissListener(object : DialogContract() {
             override fun onNegativeClick() {
                 val list = mutableListOf<StoryFragment>()
                 // Flattens the fragments of every selected day into a single list.
@@ -109,23 +108,7 @@ class ArchiveViewModel(application: Application) : BaseViewModel(application) {
                     adapter.submitList(arrayList)
                     empty.set(arrayList.isEmpty())
                     // The listener is replaced on every reload.
-                    adapter.setListener(object : ArchiveItemListener {
-                        override fun toStory(position: Int) {
-                            StoryManager.startStory(StoryManager.StoryEvent.SELF_ARCHIVE, position)
-                            NavigationManager.showStory()
-                        }
-
-                        override fun toggleSelect(position: Int, selected: Boolean) {
-                            // The item is flagged in place, and the count moves by exactly one, so
-                            // each callback must be a real change.
-                            adapter.currentList[position].selected = selected
-                            if (selected) {
-                                selectedCount.set(selectedCount.get() + 1)
-                            } else {
-                                selectedCount.set(selectedCount.get() - 1)
-                            }
-                        }
-                    })
+                    adapter.setListener(ArchiveItemListenerImpl(this@ArchiveViewModel))
                 })
     }
 

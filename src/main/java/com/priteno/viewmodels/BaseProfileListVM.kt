@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priteno.R
 import com.priteno.adapters.ActivityGridAdapter
 import com.priteno.adapters.ActivityGridAdapter.ActivityItem
-import com.priteno.adapters.takeFromPermissions
 import com.priteno.managers.AdManager
 import com.priteno.managers.BannersManager
 import com.priteno.managers.DialogManager

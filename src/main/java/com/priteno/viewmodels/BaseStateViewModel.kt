@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import com.priteno.managers.AppManager
 
 abstract class BaseStateViewModel(application: Application) : BaseViewModel2(application) {
-    private val loading = ObservableBoolean(false)
+    val loading = ObservableBoolean(false)
     var title: String = ""
     /**
      * Defaults: navigate BACK, empty title and items, inactive, loading false.
@@ -13,4 +13,5 @@ abstract class BaseStateViewModel(application: Application) : BaseViewModel2(app
     var navigationDirection: AppManager.NavAction = AppManager.NavAction.BACK
     var items: List<String> = emptyList()
     var isActive: Boolean = false
+    var isLoading: Boolean = false
 }

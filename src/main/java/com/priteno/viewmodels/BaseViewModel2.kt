@@ -78,7 +78,7 @@ abstract class BaseViewModel2(application: Application) : AndroidViewModel(appli
         }
     }
 
-    protected open fun usesSwipe(): Boolean {
+    open fun usesSwipe(): Boolean {
         // Only CancelReasonVM reports true unless a subclass overrides this.
         return this is CancelReasonVM
     }

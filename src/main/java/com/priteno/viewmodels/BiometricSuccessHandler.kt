@@ -9,6 +9,6 @@ internal object BiometricSuccessHandler: (BiometricPrompt.AuthenticationResult) 
     // The result is ignored; every successful authentication opens the same screen.
     override fun invoke(event: BiometricPrompt.AuthenticationResult)
     {
-        NavigationManager.openAfterBiometricAuth()
+        NavigationManager.showSecretChats()
     }
 }

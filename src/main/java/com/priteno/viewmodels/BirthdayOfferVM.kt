@@ -58,7 +58,7 @@ class BirthdayOfferVM(app: Application) : BaseViewModel2(app) {
 
 
     private fun showPackage(offer: GWPackage) {
-        currencyCode.set(offer.getCurrencyCodePrice())
+        currencyCode.set(offer.currencyCodePrice)
         introPriceText.set(getApp().getString(R.string.offer_intro_pricing, offer.priceAfterIntro))
         priceAfterIntro.set(offer.priceAfterIntro)
         AnalyticsManager.logOfferPayment(PPActionProperty.SHOWN, offer.sku)

@@ -131,7 +131,7 @@ class BottomSheetPagerVM(app: Application) : BaseViewModel2(app) {
      * Requests focus as a side effect. Returns null for an empty list or a page that is not an
      * EditTextProvider.
      */
-    private fun findCurrentFocusView() = if (fragments.isNotEmpty()) (fragments[pageIndex.get()] as? ParentAwareFragment.EditTextProvider)?.getEditText()?.also {
+    private fun findCurrentFocusView() = if (fragments.isNotEmpty()) (fragments[pageIndex.get()] as? ParentAwareFragment.EditTextProvider)?.editText?.also {
         it.requestFocus()
     } else null
 

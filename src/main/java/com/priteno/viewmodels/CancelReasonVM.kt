@@ -19,7 +19,8 @@ import com.priteno.managers.RateUsManager
 import com.priteno.observeField
 import com.priteno.utils.KeyboardVisibilityListener
 import com.priteno.utils.SimpleTextWatcher
-import com.priteno.utils.ValidationUtils
+import com.priteno.utils.TextSpanUtils as ValidationUtils
+import com.priteno.server.model.profile.Profile
 
 /**
  * An empty reasonId selects the rate-us flow; a non-empty one selects contact-us feedback.
@@ -50,9 +51,9 @@ class CancelReasonVM(application: Application) : BaseViewModel2(application), Si
     {
         title.set(app.getString(if (reasonId.isEmpty()) R.string.rate_us_title else R.string.contact_us_title))
         subtitle.set(app.getString(if (reasonId.isEmpty()) R.string.cancel_subscription_reason_title else R.string.contact_us_subtitle))
-        // Waits for the first profile with non-empty permissions. The comment is prefilled with
+        // Waits for the first loaded profile. The comment is prefilled with
         // its email only in the rate-us flow.
-        ProfileManager2.observeProfile().filter{ !it.permissions.isNullOrEmpty() }.take(1).subscribe {
+        ProfileManager2.observeProfile().filter{ it != Profile.EMPTY_PROFILE }.take(1).subscribe {
             commentText.set(if (reasonId.isEmpty()) it.email else "")
         }
         // These observers are added on every call, not once.
@@ -86,7 +87,7 @@ class CancelReasonVM(application: Application) : BaseViewModel2(application), Si
             else
             {
                 ContactUsManager.sendFeedback(reasonId, reasonText.get() ?: "", comment)?.let{
-                    subscriptions.add(it.subscribe({
+                    subscriptions.addDisposable(it.subscribe({
                         resetNavigation()
                         resetNavigation()
                         PaymentManager.showDefaultOffer(target = PaymentManager.PaymentTarget.SUBSCRIPTION_CANCEL_FLOW)
@@ -130,7 +131,7 @@ class CancelReasonVM(application: Application) : BaseViewModel2(application), Si
         }
     }
 
-    override fun onKeyboardVisibilityChanged(isVisible: KeyboardVisibilityListener.KeyboardState)
+    override fun onStateChanged(isVisible: KeyboardVisibilityListener.KeyboardState)
     {
         // With the keyboard hidden, input stays shown only while the reason text is non-empty.
         if (isVisible == KeyboardVisibilityListener.KeyboardState.VISIBLE) inputVisible.set(true)

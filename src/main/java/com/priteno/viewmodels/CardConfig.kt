@@ -34,7 +34,7 @@ class CardConfig(application: Application): BaseViewModel2(application) {
     val shakeScale = ObservableField(0f)
     val scale = ObservableField(0f)
     private val runningAnimators = ArrayList<Animator>()
-    private val messageResIds = listOf(
+    val messageResIds = listOf(
         R.string.reg_animation_message_1,
         R.string.reg_animation_message_2,
         R.string.reg_animation_message_3

@@ -9,7 +9,7 @@ public class ChatDateHeaderProvider(private val items: List<ItemSummaryBase>,
 	override public fun getHeaderText(position: Int): String {
 		// Negative positions get an empty header instead of an index lookup.
 		return if (position >= 0)
-				TimeFormatter.formatDaysWeeksMonths((items.get(position)).getTime(), fragment.app) else ""
+				TimeFormatter.formatDaysWeeksMonths((items.get(position)).time, fragment.app) else ""
 	}
 
 	/**
@@ -17,8 +17,8 @@ public class ChatDateHeaderProvider(private val items: List<ItemSummaryBase>,
 	 * from the previous item's.
 	 */
 	override public fun isHeader(item: Int): Boolean {
-		return (item == 0) || (TimeFormatter.formatDaysWeeksMonths((items.get(item)).getTime(), fragment.app) !=
-				TimeFormatter.formatDaysWeeksMonths((items.get(item - 1)).getTime(), fragment.app))
+		return (item == 0) || (TimeFormatter.formatDaysWeeksMonths((items.get(item)).time, fragment.app) !=
+				TimeFormatter.formatDaysWeeksMonths((items.get(item - 1)).time, fragment.app))
 	}
 
 }

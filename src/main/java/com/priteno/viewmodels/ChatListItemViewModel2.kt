@@ -91,7 +91,7 @@ class ChatListItemViewModel2(private val context: Context, private val item: Cha
         var drawable: Drawable? = null
         if (iconResId != 0) {
             drawable = context.resources?.getDrawable(iconResId, null)
-            if (item.lastMessage?.msgType?.let { !kotlin.text.f_2.L(it, "internalVideo", false) } == true) {
+            if (item.lastMessage?.msgType?.let { !it.equals("internalVideo", false) } == true) {
                 drawable?.setTint(ContextCompat.getColor(context, if (isRead) R.color.text_chat_past_record else R.color.text_chat_record_hint))
             }
         }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.R
 import com.priteno.adapters.ScammerUserAdapter
+import com.priteno.model.ScammerUser
 import com.priteno.managers.ProfileManager
 import com.priteno.toArrayList
 import com.priteno.utils.GridSpacingDecoration2
@@ -42,11 +43,11 @@ class ChatListViewModel(application: Application) : BaseViewModel2(application) 
         disposable?.dispose()
     }
 
-    private fun <T> updateList(list: ArrayList<T>) {
+    private fun updateList(list: ArrayList<ScammerUser>) {
         // An empty list still goes to the adapter so old rows are cleared.
         empty.set(list.isEmpty())
         adapter.updateItems(list)
-        layoutManager?.c1(0)
+        layoutManager?.scrollToPosition(0)
     }
 
     /**

@@ -7,7 +7,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.priteno.R
-import com.priteno.adapters.takeFromPermissions
 import com.priteno.managers.AppManager
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.ProfileManager2
@@ -27,19 +26,19 @@ class ChatMessageViewModel3(context: Context, chatMessage: ChatMessage, val isIn
 
     init {
         // The placeholder field is built but not kept
-        ObservableField(ResourcesCompat.d(context.resources, R.drawable.account_icon_profile_avatar_small_cornered, null))
-        PaymentManager.takeFromPermissions(PaymentPermissions.MEMBERSHIP_STATUS, 1).subscribe { hasPayment ->
-            MembershipFlagUpdater.update(hasPayment, loading)
+        ObservableField(ResourcesCompat.getDrawable(context.resources, R.drawable.account_icon_profile_avatar_small_cornered, null))
+        PaymentManager.takeFromPermissions(PaymentPermissions.MEMBERSHIP_STATUS, 1L).subscribe { hasPayment ->
+            loading.set(hasPayment)
             // Empty parts are dropped, e.g. "a;;b;" gives [a, b].
             val emails = chatMessage.message.split(";").filter { it.isNotEmpty() }
             // Only the first list that passes ListSizeMatcher is handled.
-            ProfileManager2.loadUsersWithPhotos(emails).filter(ListSizeMatcher(emails)).take(1L).subscribe(ListUpdateHandler(this))
+            ProfileManager2.loadUsersWithPhotos(emails).filter { ListSizeMatcher(emails)(it) }.take(1L).subscribe { ListUpdateHandler(this)(it) }
         }
     }
 
     fun onProfileClicked(profile: Profile) {
         // In every other case the AI reveal payment flow starts instead of the profile opening.
-        if (loading.e() || profile.id == profiles.e()?.get(0)?.id) {
+        if (loading.get() || profile.id == profiles.get()?.get(0)?.id) {
             AppManager.openGuestProfileByUserId(profile.id)
         } else {
             PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.AI_REVEAL_BANNER)

@@ -918,7 +918,8 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         storyObservable.get()?.let {
             NavigationManager.showStory(
                 it,
-                profile = partnerProfile
+                profile = partnerProfile,
+                isStoryReaction = true
             )
         } ?: openProfileAction()
     }

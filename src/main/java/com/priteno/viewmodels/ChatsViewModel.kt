@@ -39,6 +39,7 @@ import com.priteno.server.model.chats.ChatItem
 import com.priteno.server.model.chats.ChatListItem
 import com.priteno.server.model.chats.ChatPromoItem
 import com.priteno.server.model.likebook.MatchBannerItem
+import com.priteno.server.model.likebook.MatchItem
 import com.priteno.server.model.likebook.MatchListItem
 import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.PaymentPermissions
@@ -66,7 +67,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
     private var countDownTimer: CountDownTimer? = null
 
     private val chatAdapter = ChatListAdapter2(this)
-    private val matchAdapter = ChatListAdapter3(this)
+    internal val matchAdapter = ChatListAdapter3(this)
 
     private val hasChats = ObservableBoolean(false)
     private val hasMatches = ObservableBoolean(false)
@@ -311,9 +312,9 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
 
     override fun onSelectionCleared() {
         if (PrefsStore.isFunnelStarted) {
-            AppManager.startMembershipDialogFlow()
+            PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.CHAT_WITH_AI)
         } else {
-            DialogManager.showCallbackDialog({ checkBoostAccess() }, { AppManager.startMembershipDialogFlow() })
+            DialogManager.showCallbackDialog({ checkBoostAccess() }, { PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.CHAT_WITH_AI) })
         }
     }
 
@@ -426,7 +427,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
                 val nonPhotoEntries = chats.filterIsInstance<ChatListItem>()
                     .map { it.profile }
                     .filter { it.photos.isEmpty() }
-                for (avatar in ProfileManager.buildEmptyAvatars(nonPhotoEntries, R.drawable.bg_avatar_egg_female, null)) {
+                for (avatar in ProfileManager.buildEmptyAvatars(ArrayList(nonPhotoEntries), R.drawable.bg_avatar_egg_female, null)) {
                     for (chat in chats.filterIsInstance<ChatListItem>()) {
                         if (chat.profile.id == avatar.userId) {
                             chat.emptyDrawable = avatar.resource
@@ -516,7 +517,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
             .map { it.toMutableList() }
             .map { list: MutableList<MatchListItem> ->
                 val profiles = list.map { it.profile }
-                for (avatar in ProfileManager.buildEmptyAvatars(profiles, R.drawable.bg_avatar_egg_female, null)) {
+                for (avatar in ProfileManager.buildEmptyAvatars(ArrayList(profiles), R.drawable.bg_avatar_egg_female, null)) {
                     for (item in list) {
                         if (item.profile.id == avatar.userId) {
                             item.emptyDrawable = avatar.resource
@@ -538,7 +539,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
                 items
             })
             .subscribe({ matchItems: ArrayList<Any> ->
-                matchAdapter.itemsList = matchItems.filterIsInstance<ChatListAdapter3.MatchItem>()
+                matchAdapter.itemsList = matchItems.filterIsInstance<MatchItem>()
                 // hasMatches is set when the list is empty, while hasMatchesSubject carries the
                 // opposite value.
                 hasMatches.set(matchItems.isEmpty())

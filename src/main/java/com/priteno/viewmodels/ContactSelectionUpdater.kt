@@ -13,7 +13,7 @@ class ContactSelectionUpdater(
         // sortedWith is stable, so items are ordered by ScoreComparator, with ties keeping their
         // TextComparator order.
         val updatedSelectionItems = items.sortedWith(TextComparator()).sortedWith(ScoreComparator())
-        owner.likedInterestsAdapter.setItems(ArrayList(updatedSelectionItems))
+        owner.likedInterestsAdapter.items = ArrayList(updatedSelectionItems)
         // Visibility follows whether items is non-empty, not what interests contains.
         owner.primaryPhotoVisible.set(items.isNotEmpty())
     }

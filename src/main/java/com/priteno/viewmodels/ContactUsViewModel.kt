@@ -40,7 +40,7 @@ class ContactUsViewModel(application: Application) : BaseViewModel(application) 
                         message.get()?.isNotEmpty() == true)
                 // Typing this phrase as the message reveals the hidden settings while debugging is enabled
                 if (message.get() == "priteno flagman"){
-                    if(DebugLogger.isEnabled()){
+                    if(DebugLogger.isEnabled){
                         SettingsHolder2.setVisibility(true)
                     }
                 }
@@ -78,7 +78,7 @@ class ContactUsViewModel(application: Application) : BaseViewModel(application) 
             }
             // Assumes categories is non-empty, since first() and last() throw on an empty list.
             // The subject list is then built for the first category.
-            categoryItems.first().selected = true
+            categoryItems.first().isSelected = true
             selectedCategory.set(categoryItems.first())
             selectCategory(categoryItems.first())
         }
@@ -108,7 +108,7 @@ class ContactUsViewModel(application: Application) : BaseViewModel(application) 
     private fun selectCategory(item: SelectListItem) {
         // Marks only the given item as selected, compared with equals. Subjects are rebuilt from
         // the chosen category, and an unknown id leaves them empty.
-        categoryItems.forEach { it.selected = it == item }
+        categoryItems.forEach { it.isSelected = it == item }
         subjectItems.clear()
         contactUsData?.categories?.get(item.id)?.subjects?.forEach {
             subjectItems.add(SelectListItem(it.key, it.value.title))
@@ -117,7 +117,7 @@ class ContactUsViewModel(application: Application) : BaseViewModel(application) 
 
     override fun subscribeToState() {
         super.subscribeToState()
-        subscriptions.addDisposable(ContactUsManager.getContactUsSubject().subscribe(
+        subscriptions.addDisposable(ContactUsManager.contactUsSubject.subscribe(
                 {
                     onCategoriesLoaded(it)
                 },
@@ -178,7 +178,7 @@ class ContactUsViewModel(application: Application) : BaseViewModel(application) 
                 override fun onItemSelected(position: Int) {
                     val item = subjectItems[position]
                     selectedSubject.set(item)
-                    subjectItems.forEach { it.selected = it == item }
+                    subjectItems.forEach { it.isSelected = it == item }
                 }
             })
         }

@@ -2,6 +2,7 @@ package com.priteno.viewmodels
 
 import com.priteno.model.enums.CovidStatusType
 import com.priteno.server.model.profile.ProfileUpdateField
+import com.priteno.server.model.profile.Property
 import com.priteno.server.model.profile.PropertyList
 
 internal class CovidStatusUpdater(
@@ -15,7 +16,7 @@ internal class CovidStatusUpdater(
         // Replaces the statuses rather than merging them. Ids are added in sorted order and null
         // ids are skipped. Nothing happens if searchParams is null.
         viewModel.searchParams?.covidStatus?.clear()
-        for (property in list.list.sortedWith(PropertyIdComparator())) {
+        for (property in list.list.sortedWith(PropertyIdComparator<Property>())) {
             val id = property.id
             if (id != null) {
                 viewModel.searchParams?.covidStatus?.add(id)

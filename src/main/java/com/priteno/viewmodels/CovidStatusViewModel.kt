@@ -39,9 +39,9 @@ class CovidStatusViewModel(application: Application) : ProfileBaseVM(application
 
         // UNKNOWN and VACCINATED_NOT_TO_SAY are never offered in the list; the latter can only be
         // chosen through selectDefaultStatus.
-        statusAdapter.setItems(allStatuses.filter {
+        statusAdapter.items = allStatuses.filter {
             it.type != CovidStatusType.UNKNOWN && it.type != CovidStatusType.VACCINATED_NOT_TO_SAY
-        })
+        }
     }
 
     @SuppressLint("CheckResult")
@@ -62,7 +62,7 @@ class CovidStatusViewModel(application: Application) : ProfileBaseVM(application
     }
 
     override fun onProfileLoaded(profile: Profile, property: Property) {
-        val fields = hashMapOf<String?, String?>()
+        val fields = hashMapOf<String, String?>()
         // Without a property id, the profile is still sent to updateProfileParams with an empty
         // field map.
         property.id?.run {

@@ -10,7 +10,7 @@ class DateSortComparator<T> : Comparator<T> {
      * every call, so it sorts after earlier dates. The when must stay exhaustive over ChatItem2.
      */
     override fun compare(o1: T, o2: T): Int =
-        compareValues((o1 as ChatItem2).run{ when (this) {
+        compareValues((o1 as ChatItem2<*>).run{ when (this) {
                 is ChatItem2.MessageItem -> item.time
                 is ChatItem2.BlindPromoItem -> item.date
                 is ChatItem2.DateItem -> item
@@ -19,7 +19,7 @@ class DateSortComparator<T> : Comparator<T> {
                 is ChatItem2.ReactionItem2 -> item.createdAt
                 is ChatItem2.FlirtyItem -> Date()
             }},
-            (o2 as ChatItem2).run{ when (this) {
+            (o2 as ChatItem2<*>).run{ when (this) {
                 is ChatItem2.MessageItem -> item.time
                 is ChatItem2.BlindPromoItem -> item.date
                 is ChatItem2.DateItem -> item

@@ -35,24 +35,24 @@ class DeleteAccountVM(app: Application) : BaseViewModel(app) {
     var owner: BottomSheetPagerVM? = null
     private val title = ObservableField<String>(app.getString(R.string.delete_your_account))
 
-    val typeAdapter = SingleSelectAdapter<DeleteScenario>(R.layout.item_cancel_reason) {
+    val typeAdapter = SingleSelectAdapter<DeleteScenario>(R.layout.item_delete_type_layout) {
             // Selecting only records the choice and shows progress; deleteAccount sends the
             // request.
             showProgress.set(true)
             selectedType = it
         }
 
-    override fun getText2() = title
+    override val text2: ObservableField<String> get() = title
     override fun isAltMode() = false
 
     fun loadTypes() {
-        typeAdapter.setItems(DeleteScenario.entries.filter { it != DeleteScenario.NONE }.toArrayList())
+        typeAdapter.items = DeleteScenario.entries.filter { it != DeleteScenario.NONE }.toArrayList()
         owner?.run {
                 // finishEvent true hides the empty state; with no owner or finishEvent nothing is
                 // observed. The subscription is added to this view model's disposables.
                 finishEvent?.run { observeField(this) {
                     if (it == true) this@DeleteAccountVM.showEmpty.set(false)
-                }}?.run { this@DeleteAccountVM.getDisposables().add(this) }
+                }}?.run { this@DeleteAccountVM.subscriptions.addDisposable(this) }
             }
     }
 

@@ -21,7 +21,7 @@ import com.priteno.utils.TextSpanUtils
  */
 class DoNotSellVM(app: Application) : BaseViewModel(app) {
 
-    private val titleText: ObservableField<String> = ObservableField(getApp().getString(R.string.do_not_sell_modal_title))
+    private val titleText: ObservableField<String> = ObservableField(app.getString(R.string.do_not_sell_modal_title))
     val submitEnabled = ObservableBoolean()
 
     val firstNameText = ObservableField<String>()
@@ -55,10 +55,10 @@ class DoNotSellVM(app: Application) : BaseViewModel(app) {
 
         // policyText is built once here; its link hides the keyboard before opening the privacy
         // page.
-        getApp().getString(R.string.do_not_sell_modal_cta).let { title ->
+        app.getString(R.string.do_not_sell_modal_cta).let { title ->
             policyText = TextSpanUtils.makeClickableSpan(
                     title,
-                    getApp().getString(R.string.do_not_sell_policy_link)
+                    app.getString(R.string.do_not_sell_policy_link)
             ) {
                 AppManager.dismissKeyboard()
                 AppManager.showPrivacyPage()
@@ -66,19 +66,19 @@ class DoNotSellVM(app: Application) : BaseViewModel(app) {
         }
 
         TextSpanUtils.makeClickableSpan(
-                getApp().getString(R.string.do_not_sell_info_text),
-                getApp().getString(R.string.do_not_sell_policy_link)
+                app.getString(R.string.do_not_sell_info_text),
+                app.getString(R.string.do_not_sell_policy_link)
         ) {
             AppManager.dismissKeyboard()
             AppManager.showPrivacyPage()
         }
     }
 
-    override fun getText2(): ObservableField<String> = titleText
+    override val text2: ObservableField<String> get() = titleText
 
     fun bindCountrySpinner(view: AppCompatSpinner) {
-        val countryList = getApp().resources.getStringArray(R.array.countries_array)
-        view.adapter = ArrayAdapter<String>(getApp(), R.layout.view_spinner_item, countryList).also {
+        val countryList = app.resources.getStringArray(R.array.countries_array)
+        view.adapter = ArrayAdapter<String>(app, R.layout.view_spinner_item, countryList).also {
             it.setDropDownViewResource(R.layout.view_drop_down_item)
         }
         view.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -123,14 +123,16 @@ class DoNotSellVM(app: Application) : BaseViewModel(app) {
                     showInfoDialog()
                 })
                 { throwable -> logError(throwable) }
-                ?.let { subscriptions.add(it) }
+                ?.let { subscriptions.addDisposable(it) }
     }
 
     private fun showInfoDialog() {
         // Closing the dialog hides the keyboard, then opens the privacy page.
-        DialogManager.showInfoDialog(DialogCloseHandler {
-            AppManager.dismissKeyboard()
-            AppManager.showPrivacyPage()
-        })
+        DialogManager.showCloseNoticeDialog(DialogCloseHandler(this))
+    }
+
+    fun closeScreen() {
+        AppManager.dismissKeyboard()
+        AppManager.showPrivacyPage()
     }
 }

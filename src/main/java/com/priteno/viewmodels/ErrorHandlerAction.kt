@@ -6,6 +6,6 @@ package com.priteno.viewmodels
 class ErrorHandlerAction(private val owner: ProfileListViewModel) : (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {
-        owner.logError(e)
+        BaseViewModel2.logError(e)
     }
 }

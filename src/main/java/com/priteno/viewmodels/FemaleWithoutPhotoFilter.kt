@@ -8,5 +8,5 @@ import com.priteno.server.model.profile.Profile
  */
 class FemaleWithoutPhotoFilter internal constructor() : (Profile) -> Boolean {
     override fun invoke(profile: Profile): Boolean =
-        (profile.photos.isEmpty() || profile.getPrimaryPhoto()?.isMissedImage() == true) && profile.getProfileGender() == Gender.FEMALE
+        (profile.photos.isEmpty() || profile.primaryPhoto?.isMissedImage() == true) && profile.profileGender == Gender.FEMALE
 }

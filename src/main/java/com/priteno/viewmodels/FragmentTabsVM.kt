@@ -19,7 +19,7 @@ class FragmentTabsVM(application: Application) : BaseViewModel(application) {
         })
     }
 
-    override val title = ObservableField(app.getString(R.string.profile_landing_title))
+    override val text2 = ObservableField(app.getString(R.string.profile_landing_title))
 
     init {
         // Blocked users start loading as soon as the view model is created.

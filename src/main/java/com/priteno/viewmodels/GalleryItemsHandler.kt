@@ -5,9 +5,9 @@ import com.priteno.model.GalleryItem
 internal class GalleryItemsHandler(private val viewModel: GalleryUploadVM, private val items: List<GalleryItem>) : Function1<List<GalleryItem>, List<GalleryItem>> {
     override fun invoke(list: List<GalleryItem>): List<GalleryItem> {
         // Seeds the selection only once. items must be non-empty or get(0) throws.
-        if (viewModel.getGalleryItem().get() == null) {
-            viewModel.getGalleryItem().set(items.get(0))
-            viewModel.setItems(items)
+        if (viewModel.galleryItem.get() == null) {
+            viewModel.galleryItem.set(items.get(0))
+            viewModel.items8 = items
         }
         return list
     }

@@ -9,7 +9,7 @@ internal class GallerySelectHandler(private val viewModel: PhotoPreviewViewModel
         val photo = galleryItems.first()
         // While loading, the photo is uploaded with status tracking; otherwise it is handed over
         // directly.
-        if (viewModel.showLoadingView && viewModel.loading) {
+        if (viewModel.showLoadingView && viewModel.isLoading) {
             viewModel.subscriptions.addDisposable(MediaUploadManager.observeMediaFiles().subscribe(MediaUploadStatusHandler(photo, viewModel)))
             MediaUploadManager.uploadPhotos(listOf(photo.uri), viewModel.items)
         } else {

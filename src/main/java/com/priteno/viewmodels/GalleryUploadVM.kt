@@ -10,7 +10,7 @@ import com.priteno.model.MediaConfig
 import com.priteno.toArrayList
 import com.priteno.utils.DebugLogger
 import com.priteno.utils.ImageCropper
-import com.priteno.utils.ImageRequest
+import com.priteno.utils.ItemSpacingDecorator as ImageRequest
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
 
 class GalleryUploadVM(app: Application) : PhotoPreviewViewModel(app)
 {
-    private var items8: List<GalleryItem> = emptyList()
+    internal var items8: List<GalleryItem> = emptyList()
     /**
      * The click index is looked up in items8 as it is at click time, so it must stay within that
      * list.
@@ -33,7 +33,7 @@ class GalleryUploadVM(app: Application) : PhotoPreviewViewModel(app)
     {
         // The loading indicator stays on until navigation. Only the error path turns it off.
         loadingVisible.set(true)
-        for (photo in getSelectedPhotos())
+        for (photo in items)
         {
             // Selected photos are registered with MediaUploadManager before cropping starts.
             MediaUploadManager.addSelectedPhoto(photo)
@@ -41,7 +41,7 @@ class GalleryUploadVM(app: Application) : PhotoPreviewViewModel(app)
         val obs = ImageCropper.cropAll(app, items8)
 
         val obsSubscription: Disposable = obs.subscribe(Consumer {
-            val arr = toArrayList(it)
+            val arr = it.toArrayList()
             MediaUploadManager.setGalleryPhotos(arr)
             navigateByAction()
         }, Consumer {
@@ -72,13 +72,13 @@ class GalleryUploadVM(app: Application) : PhotoPreviewViewModel(app)
                 .subscribeOn(Schedulers.io()).map(ListTransformer(GalleryItemsHandler(this, items)))
 
             val subscription: Disposable =
-                mapObs.subscribe(Function1Router(GalleryMultiCropMapper(this, items)),
+                mapObs.subscribe(Function1ConsumerE14(GalleryMultiCropMapper(this, items)),
                     Functions.emptyConsumer())
             subscriptions.addDisposable(subscription)
         }
-        setUserAvatarPhoto(config.isUserAvatarPhoto)
-        setBackAction(config.backAction)
-        setReplacePhotoList(config.replacePhotoList)
+        isLoading = config.isUserAvatarPhoto
+        navigationDirection = config.backAction
+        items = config.replacePhotoList
     }
 
     init {

@@ -69,7 +69,7 @@ class GuestLoginViewModel(application: Application): SocialLoginVM(application)
                         firstAgeMessage != null ->
                         {
                             loading2.set(false)
-                            NavigationManager.showRegistration(AuthManager.AuthType.GUEST_REG, false)
+                            NavigationManager.showRegistration(AuthManager.AuthType.GUEST_REG, isGuest = false)
                         }
                         else -> loading2.set(false)
                     }

@@ -51,6 +51,6 @@ class GuestProfilePropertiesMapper(
             )
         }
         // Entries with empty text are dropped, so pets, politics or location can be missing.
-        host.attributesAdapter.setItems(ArrayList(items.filter { it.text.isNotEmpty() }))
+        host.attributesAdapter.items = ArrayList(items.filter { it.text.isNotEmpty() })
     }
 }

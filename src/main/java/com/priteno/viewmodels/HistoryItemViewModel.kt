@@ -9,6 +9,7 @@ import com.priteno.server.model.likebook.HistoryListItem
 import com.priteno.server.model.profile.Gender
 import com.priteno.utils.ImageUtils
 import com.priteno.utils.TimeFormatter
+import io.reactivex.functions.Consumer
 
 @SuppressLint("CheckResult")
 class HistoryItemViewModel(item: HistoryListItem, context: Context) {
@@ -16,7 +17,7 @@ class HistoryItemViewModel(item: HistoryListItem, context: Context) {
     val drawable: ObservableField<Drawable> = ObservableField()
     val screenName: String = item.profile.profileScreenName
     val timeAgo: String = TimeFormatter.formatTimeAgo(item.profile.activity.time, context)
-    val online: Boolean = item.profile.isOnline
+    val online: Boolean = item.profile.isOnline()
     /**
      * With no story data, both counts fall back to zero.
      */
@@ -41,7 +42,7 @@ class HistoryItemViewModel(item: HistoryListItem, context: Context) {
             defaultImageSize,
             context.resources
         ).subscribe(
-            AuthEventConsumer { d ->
+            Consumer<Drawable> { d ->
                 drawable.set(d)
             }
         )

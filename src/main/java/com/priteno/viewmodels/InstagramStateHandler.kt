@@ -12,7 +12,7 @@ internal class InstagramStateHandler(
      * false, it is set to false.
      */
     override fun invoke(canPlay: Boolean) {
-        val canMuteBlindDates = profile.isInstagramConnected && canPlay
+        val canMuteBlindDates = profile.isInstagramConnected() && canPlay
         viewModel.muted.set(canMuteBlindDates)
     }
 }

@@ -16,7 +16,7 @@ import com.priteno.server.model.profile.UpdateField
 import com.priteno.utils.PrefsStore
 import com.priteno.views.PostRegAnimationView
 
-class InterestsViewModel(app: Application) : BaseResultViewModel(app) {
+class InterestsViewModel(app: Application) : ProfileBaseVM(app) {
 
     /**
      * Kept in selection order; saveInterests numbers the update fields by position in this list.
@@ -77,9 +77,9 @@ class InterestsViewModel(app: Application) : BaseResultViewModel(app) {
         val profileDictionaries = pendingAction?.profileDictionaries ?: return
         val interests = profileDictionaries.interests ?: return
 
-        val euItems = buildInterestItems(Interests.entertainmentList, interests)
-        val lifeItems = buildInterestItems(Interests.lifeStyleList, interests)
-        val sportItems = buildInterestItems(Interests.sportsList, interests)
+        val euItems = buildInterestItems(Interests.getEntertainmentList(), interests)
+        val lifeItems = buildInterestItems(Interests.getLifeStyleList(), interests)
+        val sportItems = buildInterestItems(Interests.getSportsList(), interests)
 
         val combinedList = ArrayList<InterestsAdapter.InterestItem>()
         combinedList.add(InterestsAdapter.InterestItem.TitleItem(app.getString(R.string.euphorical_title)))
@@ -88,12 +88,12 @@ class InterestsViewModel(app: Application) : BaseResultViewModel(app) {
         combinedList.addAll(lifeItems)
         combinedList.add(InterestsAdapter.InterestItem.TitleItem(app.getString(R.string.sports_interests_title)))
         combinedList.addAll(sportItems)
-        interestsAdapter.setItems(combinedList)
+        interestsAdapter.items = combinedList
 
         // The final three rows of the combined list, normally the end of the sports section. If
         // the sports list has fewer than three entries, a title row is included.
         val lastItems = ArrayList<InterestsAdapter.InterestItem>(combinedList.takeLast(3))
-        lastInterestsAdapter.setItems(lastItems)
+        lastInterestsAdapter.items = lastItems
 
         updateCounterText()
         updateContinueEnabled()
@@ -109,10 +109,10 @@ class InterestsViewModel(app: Application) : BaseResultViewModel(app) {
                 interests.add(interest.interest.id)
             }
             it.interests = interests
-            PrefsStore.funnelInterests = interests
+            PrefsStore.setFunnelInterests(ArrayList(interests.map { it.toString() }))
             ProfileManager2.updateProfile(it, fields)
 
-            AnalyticsManager.logOwnInterests(selectedInterests.map { it.interest })
+            AnalyticsManager.logOwnInterests(ArrayList(selectedInterests.map { it.interest }))
 
             pendingAction?.navigateNext(PostRegAnimationView.PostRegPage.INTERESTS)
         }
@@ -121,7 +121,7 @@ class InterestsViewModel(app: Application) : BaseResultViewModel(app) {
 
     private fun toggleInterest(item: InterestsAdapter.InterestItem.SelectableInterestItem) {
         // While the config flag is set, PUBS can only be deselected; selecting it shows a dialog instead
-        if (item.interest == Interests.PUBS && ConfigManager.isBeforeCutoffDate) {
+        if (item.interest == Interests.PUBS && ConfigManager.isBeforeCutoffDate()) {
             if (item.isLiked) {
                 item.isLiked = false
                 selectedInterests.remove(item)

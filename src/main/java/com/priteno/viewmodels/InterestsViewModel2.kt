@@ -19,12 +19,12 @@ class InterestsViewModel2(application: Application) : BaseViewModel2(application
      * Holds at most 5 items through user taps, but the first load adds every saved interest
      * without that cap.
      */
-    var selectedInterests = ArrayList<InterestsAdapter.BaseInterestItem.InterestItem>()
+    var selectedInterests = ArrayList<InterestsAdapter.InterestItem.SelectableInterestItem>()
         private set
     /**
      * Snapshot of the profile's interests, used to tell whether the selection has changed.
      */
-    private var savedMySelectedInterests = ArrayList<InterestsAdapter.BaseInterestItem.InterestItem>()
+    private var savedMySelectedInterests = ArrayList<InterestsAdapter.InterestItem.SelectableInterestItem>()
     val adapter = InterestsAdapter{setSelectedInterest(it); updateTitle(); updateSaveEnable()}
     val titleText = ObservableField<String>()
     val saveEnableObs = ObservableBoolean()
@@ -42,29 +42,29 @@ class InterestsViewModel2(application: Application) : BaseViewModel2(application
     }
 
     private fun initInterests(interests: ArrayList<Int>) {
-        val entertainment = toInterestItem(Interests.entertainmentList)
-        val lifeTyle = toInterestItem(Interests.lifeStyleList)
-        val sport = toInterestItem(Interests.sportsList)
-        val items = ArrayList<InterestsAdapter.BaseInterestItem>()
+        val entertainment = toInterestItem(Interests.getEntertainmentList())
+        val lifeTyle = toInterestItem(Interests.getLifeStyleList())
+        val sport = toInterestItem(Interests.getSportsList())
+        val items = ArrayList<InterestsAdapter.InterestItem>()
             .apply {
-                add(InterestsAdapter.BaseInterestItem.TitleItem(app.getString(R.string.interests_entertaiments)))
+                add(InterestsAdapter.InterestItem.TitleItem(app.getString(R.string.interests_entertaiments)))
                 addAll(entertainment)
-                add(InterestsAdapter.BaseInterestItem.TitleItem(app.getString(R.string.interests_lifestyle)))
+                add(InterestsAdapter.InterestItem.TitleItem(app.getString(R.string.interests_lifestyle)))
                 addAll(lifeTyle)
-                add(InterestsAdapter.BaseInterestItem.TitleItem(app.getString(R.string.interests_sports)))
+                add(InterestsAdapter.InterestItem.TitleItem(app.getString(R.string.interests_sports)))
                 addAll(sport)
             }
         // Marks the profile's saved interests as selected
         interests.forEach { interestId ->
-            items.filter { it is InterestsAdapter.BaseInterestItem.InterestItem && it.interest.id == interestId }
+            items.filter { it is InterestsAdapter.InterestItem.SelectableInterestItem && it.interest.id == interestId }
                 .map {
-                    val item = it as InterestsAdapter.BaseInterestItem.InterestItem
+                    val item = it as InterestsAdapter.InterestItem.SelectableInterestItem
                     savedMySelectedInterests.add(item)
                     selectedInterests.add(item)
                     item.isLiked = true
                 }
         }
-        adapter.setItems(items)
+        adapter.items = items
     }
 
     private fun updateTitle() {
@@ -101,9 +101,9 @@ class InterestsViewModel2(application: Application) : BaseViewModel2(application
         resetNavigation()
     }
 
-    private fun setSelectedInterest(interestItem: InterestsAdapter.BaseInterestItem.InterestItem?) {
+    private fun setSelectedInterest(interestItem: InterestsAdapter.InterestItem.SelectableInterestItem?) {
         interestItem?.also {item ->
-            if (item.interest == Interests.PUBS && ConfigManager.instance.isBeforeCutoffDate()) {
+            if (item.interest == Interests.PUBS && ConfigManager.isBeforeCutoffDate()) {
                 if (item.isLiked) {
                     item.isLiked = false
                     selectedInterests.remove(item)
@@ -121,5 +121,5 @@ class InterestsViewModel2(application: Application) : BaseViewModel2(application
     }
 
     private fun toInterestItem(interestList: List<Interests>) =
-        interestList.map { InterestsAdapter.BaseInterestItem.InterestItem(it) }
+        interestList.map { InterestsAdapter.InterestItem.SelectableInterestItem(it) }
 }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import com.priteno.adapters.takeProfile
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.LocationManager
 import com.priteno.managers.ProfileManager2
@@ -53,7 +52,7 @@ class LocationViewModel2(application: Application) : ProfileBaseVM(application) 
                             profile.lastSearchParams.country = geo.country
                             profile.lastSearchParams.location = geo.city
 
-                            val fields = hashMapOf<String?, String?>()
+                            val fields = hashMapOf<String, String?>()
                             fields[UpdateField.LOCATION.field] = geo.city
 
                             val searchParams = SearchParams.fromLookingFor(profile.lastSearchParams)

@@ -7,7 +7,6 @@ import android.os.Looper
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.priteno.adapters.RelationTypeAdapter
-import com.priteno.adapters.takeProfile
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.ProfileManager2
 import com.priteno.model.RelationTypeModel
@@ -55,7 +54,7 @@ class LookingForViewModel(application: Application) : ProfileBaseVM(application)
             relationAdapter.setRelationTypes(list)
 
             // Only the first profile is used. Errors leave the label unchanged.
-            ProfileManager2.observeProfile().take(1L).switchMap(ProfileLookingForSwitcher)
+            ProfileManager2.observeProfile().take(1L).switchMap(ProfileLookingForSwitcher::invoke)
                 .subscribe(
                     { mapper -> lookingForText.set(mapper.lookingForText) },
                     IgnoreErrorHandler

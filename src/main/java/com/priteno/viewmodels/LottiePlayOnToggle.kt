@@ -6,7 +6,7 @@ internal class LottiePlayOnToggle(val viewModel: SpinViewModel, val view: Lottie
     override fun invoke(pressed: Boolean) {
         // The view model's pressed value is read, not the argument. A null view does nothing.
         if (viewModel.pressed.get()) {
-            view?.p()
+            view?.playAnimation()
         }
     }
 }

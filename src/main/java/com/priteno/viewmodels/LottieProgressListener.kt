@@ -6,7 +6,7 @@ class LottieProgressListener(private val view: LottieAnimationView?, private val
     override fun invoke(p1: Any) {
         (p1 as Number).toFloat()
         // Positions the view from viewModel.progress; a null view does nothing.
-        view?.y(viewModel.progress.e())
+        view?.setProgress(viewModel.progress.get())
     }
 
 }

@@ -9,6 +9,6 @@ class LottieResetListener internal constructor(private val animationView: Lottie
      * Calls y(0f) after every animation end, not only the first one.
      */
     override fun onAnimationEnd(animation: Animator) {
-        animationView.y(0f)
+        animationView.setProgress(0f)
     }
 }

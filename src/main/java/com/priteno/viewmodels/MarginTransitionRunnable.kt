@@ -15,7 +15,7 @@ class MarginTransitionRunnable(
 	 * back applies the new margins.
 	 */
 	override fun run() {
-		androidx.transition.N_2.a(null, sceneRoot)
+		androidx.transition.TransitionManager.beginDelayedTransition(sceneRoot, null)
 		(view.layoutParams as RelativeLayout.LayoutParams).apply {
 			marginStart = margin
 			marginEnd = margin

@@ -36,15 +36,15 @@ class MediaPickerVM(application: Application): BaseViewModel2(application) {
                     MediaFolderNameComparator())
             }
             else MediaUtils.loadDirectories(app, config.mediaType)
-        adapter.directories = directories
+        adapter.setDirectories(directories)
         // The chosen folder is opened with the same config, so the type and selection limit carry
         // over.
-        adapter.listener = object: MediaDirectoryAdapter.OnDirectorySelectedListener
+        adapter.setListener(object: MediaDirectoryAdapter.OnDirectorySelectedListener
         {
             override fun onDirectorySelected(galleryItem: MediaDirectory)
             {
                 NavigationManager.showMediaBucket(galleryItem.folderName, galleryItem.bucketId, config)
             }
-        }
+        })
     }
 }

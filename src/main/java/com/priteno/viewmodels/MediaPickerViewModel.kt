@@ -9,7 +9,7 @@ import com.priteno.R
 import com.priteno.adapters.GalleryAdapter
 import com.priteno.adapters.GalleryAdapter.CameraItem
 import com.priteno.adapters.GalleryAdapter.SelectableItem
-import com.priteno.adapters.SelectedMediaType
+import com.priteno.adapters.MediaType as SelectedMediaType
 import com.priteno.managers.AppManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.MediaUploadManager
@@ -90,13 +90,13 @@ open class MediaPickerViewModel(application: Application) : BaseStateViewModel(a
         val adapter = adapter
                         // An existing list is kept, so calling setup again does not query the
                         // media store again.
-                        if (adapter.items.isEmpty()) {
-                            adapter.items = buildMediaList()
+                        if (adapter.getItems().isEmpty()) {
+                            adapter.setItems(buildMediaList())
                         }
-        adapter.maxSelection = config.maxSelectedCount
+        adapter.setMaxSelection(config.maxSelectedCount)
                         // Multiple selection is on only when the limit is above 1. For example, a
                         // limit of 3 allows several picks, and a limit of 1 does not.
-                        adapter.selectionMode = config.maxSelectedCount > 1
+                        adapter.setSelectionMode(config.maxSelectedCount > 1)
 
                         adapter.setSelectionListener(object : GalleryAdapter.GallerySelectionListener {
                             override fun onSubmit() {

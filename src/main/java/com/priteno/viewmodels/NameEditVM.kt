@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import com.priteno.adapters.takeFirst
 import com.priteno.dialogs.UserNameDialog
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppManager
@@ -24,14 +23,12 @@ class NameEditVM(application: Application) : BaseProfileViewModel(application) {
 
 
     /**
-     * Copies the field's current text into the name of the first profile taken from
+     * Sends the field's current text as the new name of the first profile taken from
      * ProfileManager2. Does nothing while the field holds null.
      */
     override fun refreshData() {
         val name = userNameField.get() ?: return
-        ProfileManager2.observeProfile().take(1L).subscribe {
-            it.name = name
-        }
+        ProfileManager2.observeProfile().take(1L).subscribe(ProfileNameUpdater(name, this))
     }
 
     companion object {
@@ -45,7 +42,7 @@ class NameEditVM(application: Application) : BaseProfileViewModel(application) {
                 // The username guidelines dialog is shown only until it has been seen once
                 if (canSave()) {
                     AppManager.dismissKeyboard()
-                    DialogManager.showDialog(UserNameDialog.create(it, ChangeNameClickAction(this)))
+                    DialogManager.showDialog(UserNameDialog.create(it, PhoneTextUpdater(this)))
                     AnalyticsManager.logNameGuidelinesPlacement(AnalyticsPlacement.MY_PROFILE)
                 }
                 val validName = RegistrationAnimationView.letterPattern.matches(it)

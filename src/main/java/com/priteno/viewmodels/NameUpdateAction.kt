@@ -16,7 +16,7 @@ class NameUpdateAction(val viewModel: NameEditVM) : () -> Unit {
         viewModel.updates.onNext(
             ProfileUpdateField(
                 RequestKey.NAME.toString(),
-                StringValue(viewModel.userNameField.e().orEmpty())
+                StringValue(viewModel.userNameField.get().orEmpty())
             )
         )
         viewModel.resetNavigation()

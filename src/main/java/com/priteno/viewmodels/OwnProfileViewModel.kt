@@ -16,7 +16,6 @@ import com.priteno.R
 import com.priteno.activities.ErrorLogger
 import com.priteno.adapters.MainPagerAdapter
 import com.priteno.adapters.OwnProfileBannerAdapter
-import com.priteno.adapters.takeProfile
 import com.priteno.dialogs.AddPhotoBottomSheet
 import com.priteno.dialogs.ConfirmDialog2
 import com.priteno.fragments.EditProfileFragment
@@ -115,7 +114,7 @@ class OwnProfileViewModel(application: Application) :
 
             "PHOTOS" -> {
                 NavigationManager.showActionFragment(
-                    action = EditProfileFragment.EditProfileAction.ADD_PHOTO
+                    target = EditProfileFragment.EditProfileScrollTarget.ADD_PHOTO
                 )
                 AnalyticsManager.logEvent("Myprofile_PhotoBonus_Banner_Resolved")
             }

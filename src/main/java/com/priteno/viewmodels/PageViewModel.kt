@@ -34,7 +34,7 @@ class PageViewModel(application: Application) : BaseViewModel(application) {
 
     private var pageType: PageType? = null
 
-    override fun getText(): ObservableField<String> = pageTitle
+    override val text2: ObservableField<String> get() = pageTitle
 
     // Links carry a Base64-encoded page path after their first character
     val urlHandler: (String) -> Unit
@@ -77,7 +77,7 @@ class PageViewModel(application: Application) : BaseViewModel(application) {
         ProfileManager2.loadPage(type.path)?.subscribe({
             it.data?.run {
                 resetScroll()
-                pageContent.set(TextSpanUtils.fromHtml(this))
+                pageContent.set(TextSpanUtils.fromHtml2(this))
             }
             isLoading.set(false)
         },

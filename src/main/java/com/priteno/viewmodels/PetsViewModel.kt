@@ -34,7 +34,7 @@ class PetsViewModel(application: Application) : ProfileBaseVM(application) {
         // Returns without touching the adapter if any step yields null. NOT_GIVEN entries are
         // never shown.
         val pets = pendingAction?.profileDictionaries?.fields?.pets?.let { PropertyListUtils.translateTitles(app, it)?.map { PetModel(PetType.fromId(it.id), it) }?.filter { it.type != PetType.NOT_GIVEN } } ?: return
-        adapter.setPets(pets)
+        adapter.pets = pets
     }
 
     fun savePetSelection(){

@@ -32,7 +32,7 @@ open class PhoneLoginViewModel2(app: Application) : BaseViewModel2(app) {
 
     val timerText: ObservableField<String> = ObservableField("")
 
-    protected final override fun usesSwipe(): Boolean {
+    final override fun usesSwipe(): Boolean {
         // Swipe is used only while resend is enabled, that is, after sendCode and before the
         // input changes.
         return isResendEnabled.get()

@@ -1,11 +1,11 @@
 package com.priteno.viewmodels
 
-private class PhoneTextUpdater(private val viewModel: NameEditVM) : (String) -> Unit {
+internal class PhoneTextUpdater(private val viewModel: NameEditVM) : (String?) -> Unit {
 
     /**
      * Writes the given text into userNameField.
      */
-    override fun invoke(bio: String) {
+    override fun invoke(bio: String?) {
         viewModel.userNameField.set(bio)
     }
 }

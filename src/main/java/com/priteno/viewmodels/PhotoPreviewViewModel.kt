@@ -89,7 +89,7 @@ open class PhotoPreviewViewModel(application: Application) : BaseStateViewModel(
         navigationDirection = config.backAction
         items = config.replacePhotoList
         galleryItem.set(item)
-        loading = config.isUserAvatarPhoto
+        isLoading = config.isUserAvatarPhoto
         // firstPhoto is true only for position 0.
         firstPhoto.set(position == 0)
     }
@@ -100,10 +100,7 @@ open class PhotoPreviewViewModel(application: Application) : BaseStateViewModel(
         items.forEach { MediaUploadManager.addSelectedPhoto(it) }
         galleryItem.get()?.let {
             subscriptions += ImageCropper.cropAll(app, listOf(it))
-                    .subscribe({
-                        // The cropped result is pushed to AppManager.selectedItemsList.
-                        AppManager.selectedItemsList.onNext(it)
-                    }, { it.throwIfCritical() })
+                    .subscribe(Function1ConsumerE14(GallerySelectHandler(this)), Function1ConsumerE14(ErrorHandler2(this)))
         }
     }
 }

@@ -40,7 +40,7 @@ class PlaceholderViewModel(application: Application) : StoryReactionViewModel2(a
 		 */
 		fun applyGenderIcon(viewModel: PlaceholderViewModel, profile: Profile) {
 			// drawable resource ids of the female and male placeholder
-			viewModel.placeholderIcon.f(
+			viewModel.placeholderIcon.set(
 				if (profile.profileGender == Gender.FEMALE)
 					2131235793
 				else

@@ -24,7 +24,7 @@ class PoliticsViewModel(application: Application) : ProfileBaseVM(application) {
      * uses the previous selection.
      */
     val adapter = PoliticsTypeAdapter { data ->
-        Handler(Looper.getMainLooper()).postDelayed({ selectedPolitic = data.data }, 300L)
+        Handler(Looper.getMainLooper()).postDelayed({ selectedPolitic = data.rawProperty }, 300L)
     }
 
     private var allPolitics: List<Property> = ArrayList()
@@ -35,15 +35,15 @@ class PoliticsViewModel(application: Application) : ProfileBaseVM(application) {
             allPolitics = this
             // Ids "0" and "15" are hidden from the list. allPolitics keeps the full list, so "15"
             // is still reachable through selectDefaultPolitic.
-            adapter.setItems(filter { it.id != "0" && it.id != "15" }.map { PoliticsTypeModel(it) }.toArrayList())
+            adapter.items = (filter { it.id != "0" && it.id != "15" }.map { PoliticsTypeModel(it) }.toArrayList())
             // Redraws the list each time the page index becomes POLITICS.
-            pendingAction?.currentPageIndex?.observeInt { if (pendingAction?.currentPageIndex?.get() == PostRegAnimationView.Page.POLITICS.ordinal) adapter.notifyDataSetChanged() }?.let { pauseSubscriptions.addDisposable(it) }
+            pendingAction?.currentPageIndex?.observeInt { if (pendingAction?.currentPageIndex?.get() == PostRegAnimationView.PostRegPage.POLITICS.ordinal) adapter.notifyDataSetChanged() }?.let { pauseSubscriptions.addDisposable(it) }
         }
     }
 
     fun confirmPolitic() {
         selectedPolitic?.run { loadProfile(this) }
-        pendingAction?.navigateNext(PostRegAnimationView.Page.POLITICS)
+        pendingAction?.navigateNext(PostRegAnimationView.PostRegPage.POLITICS)
     }
 
     fun selectDefaultPolitic() {

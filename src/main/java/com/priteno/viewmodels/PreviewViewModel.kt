@@ -53,7 +53,7 @@ class PreviewViewModel(application: Application) : BaseViewModel2(application) {
     fun submit() {
         // In upload mode, leaving goes through PreviewExitDialog, whose positive button pops the
         // fragment. Otherwise it pops directly.
-        if (isGallery) DialogManager.showConditionalDialog(PreviewExitDialog(), isVideo.get())
+        if (isGallery) DialogManager.showVariantDialog(PreviewExitDialog(), isVideo.get())
         else AppManager.popFragmentIfPossible()
     }
 

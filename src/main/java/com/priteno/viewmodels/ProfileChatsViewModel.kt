@@ -51,7 +51,7 @@ class ProfileChatsViewModel(application: Application) : BaseViewModel2(applicati
                     // Deletion runs on the dialog's negative button, while the positive one only
                     // logs the cancel. With nothing selected, the click is reported as unhandled.
                     if (!isNullOrEmpty()) DialogManager.showConfirmationDialog(
-                        object : DialogContract {
+                        object : DialogContract() {
                             override fun onNegativeClick() {
                                 ChatManager.deleteChats(adapter.selectedItems.map { it.profile.id })
                                 AnalyticsManager.logDialogueDelete(ConfirmProperty.DELETE)
@@ -128,7 +128,7 @@ class ProfileChatsViewModel(application: Application) : BaseViewModel2(applicati
         BlindDateManager.observeBlindDatesAvailable().take(1L).subscribe {
             when {
                 it.not() || (chatItem.blindDatesData?.isActive != true && chatItem.profile.isRevealed) -> {
-                    NavigationManager.openPrivateChat(chatItem.profile, false, chatItem.emptyDrawable, analyticsPlacement = null)
+                    NavigationManager.openPrivateChat(chatItem.profile, false, placeToShow = chatItem.emptyDrawable, analyticsPlacement = null)
                 }
                 else -> {
                     NavigationManager.observeProfile(chatItem.profile)
@@ -144,7 +144,7 @@ class ProfileChatsViewModel(application: Application) : BaseViewModel2(applicati
             val profiles = it.map { item -> item.profile }
             val withEmptyAvatar = profiles.filter { profile -> profile.photos.isEmpty() }
             val empties = ProfileManager2.buildEmptyAvatars(
-                withEmptyAvatar,
+                ArrayList(withEmptyAvatar),
                 R.drawable.userpic_placeholder_medium,
                 null
             )

@@ -45,10 +45,10 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel2(appl
         ProfileManager2.observeProfile().take(1L)
                 .subscribe { profile ->
                     // Photos
-                    val approvedPhotos = profile.photos.filter { it.isPhotoApproved }
+                    val approvedPhotos = profile.photos.filter { it.isPhotoApproved() }
                     photosCount.set(approvedPhotos.size)
                     photosReady.set(approvedPhotos.size >= MIN_APPROVED_PHOTOS)
-                    hasPhotosWaitingApproval.set(profile.photos.any { it.isPhotoWaitingForApprove })
+                    hasPhotosWaitingApproval.set(profile.photos.any { it.isPhotoWaitingForApprove() })
 
                     // Description
                     descriptionLength.set(profile.description.length)

@@ -23,6 +23,7 @@ import com.priteno.managers.ConfigManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.LikeBookManager
 import com.priteno.managers.MediaUploadManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.NavigationManager
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.ProfileManager2
@@ -212,7 +213,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
         ProfileManager2.observeDictionaries().take(1).subscribe(SexualOrientationLabelFunction(this, profile))
         val covidString = ProfileManager2.getCovidStatusTitle(app, profile, allVaccinated = true)
         covidStatusText.set(covidString)
-        ProfileManager2.observeProfileInfo(profile).subscribe(ProfileDictionariesUpdater(this))
+        ProfileManager2.observeProfileInfo(profile).subscribe(ProfileDictionariesUpdater(this)::invoke)
         val profileInterests = profile.interests
         val interests = Interests.entries.filter { profileInterests.contains(it.id) }
             .map { InterestsAdapter.InterestItem.SelectableInterestItem(it, isLiked = true) }
@@ -368,17 +369,17 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
         showPopupAbove(parent, primaryPopup)
     }
 
-    fun onAddAction(previewMode: Boolean, action: EditProfileFragment.EditProfileAction) {
+    fun onAddAction(previewMode: Boolean, action: EditProfileFragment.EditProfileScrollTarget) {
         // Kept so openMediaPicker returns to the preview screen or the edit screen as appropriate.
         this.previewMode = previewMode
         when (action) {
-            EditProfileFragment.EditProfileAction.ADD_PHOTO -> {
+            EditProfileFragment.EditProfileScrollTarget.ADD_PHOTO -> {
                 photoAdapter.focusNext()
             }
-            EditProfileFragment.EditProfileAction.ADD_DESCRIPTION -> {
+            EditProfileFragment.EditProfileScrollTarget.ADD_DESCRIPTION -> {
                 addDescriptionVisible.set(true)
             }
-            EditProfileFragment.EditProfileAction.ADD_ARTIST -> {
+            EditProfileFragment.EditProfileScrollTarget.ADD_ARTIST -> {
                 addArtistVisible.set(true)
             }
             else -> {}

@@ -4,7 +4,7 @@ import com.priteno.R
 import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.Profile
 
-private class ProfileHeaderBinder(private val viewModel: StatusViewModel) : (Profile) -> Unit {
+internal class ProfileHeaderBinder(private val viewModel: StatusViewModel) : (Profile) -> Unit {
     override fun invoke(profile: Profile) {
         // Only MALE gets the male loader; every other gender gets the default.
         if (profile.profileGender == Gender.MALE) viewModel.progress.set(R.drawable.likes_loader_drawable_male) else viewModel.progress.set(

@@ -23,7 +23,7 @@ class ProfileListViewModel(application: Application) : BaseViewModel2(applicatio
      */
     private fun updateList(list: ArrayList<Profile>) {
         emptyState.set(list.isEmpty())
-        adapter.setItems(list)
+        adapter.items = list
     }
 
     override fun onProfileSelected(user: Profile) {
@@ -31,10 +31,10 @@ class ProfileListViewModel(application: Application) : BaseViewModel2(applicatio
         // profile, and both success and failure call back into this view model.
         DialogManager.showDialogWithContract(object : DialogContract() {
             override fun onNegativeClick() {
-                val observable = ProfileManager.updateProfileState(user.id, false)
+                val observable = ProfileManager.blockUser(user.id, false)
                 val disposable = observable.subscribe(
-                    ProfileStateConsumer(ProfileStateUpdatedAction(this@ProfileListViewModel)),
-                    ProfileStateErrorConsumer(ProfileStateErrorAction(this@ProfileListViewModel))
+                    UnblockResultHandler(this@ProfileListViewModel)::invoke,
+                    ErrorHandlerAction(this@ProfileListViewModel)::invoke
                 )
                 subscriptions.addDisposable(disposable)
             }
@@ -47,10 +47,10 @@ class ProfileListViewModel(application: Application) : BaseViewModel2(applicatio
      */
     override fun onStop() {
         val disposable = ProfileManager.getProfilesSubject()
-            .map(ProfileListMapFunction<List<Profile>, ArrayList<Profile>> { list -> list.toArrayList() })
+            .map { list -> list.toArrayList() }
             .subscribe(
-                Function1Consumer54<ArrayList<Profile>> { list -> updateList(list) },
-                Function1ConsumerA4<Throwable> { e -> logError(e) }
+                { list -> updateList(list) },
+                { e -> logError(e) }
             )
         subscriptions.addDisposable(disposable)
     }

@@ -19,17 +19,17 @@ class ProfilePropertiesBuilder(
     override fun invoke(profileDicts: ProfileDictionariesMapper) {
         val list: MutableList<GuestProfileProperty> = mutableListOf()
         // Religion is added only with a non-null title; the looking-for texts fall back to "".
-        profile.getReligion()?.title?.let { list.add(GuestProfileProperty(R.drawable.ic_profile_cross, it)) }
-        list.add(GuestProfileProperty(R.drawable.ic_profile_lookings_gender, profileDicts.getLookingForGenderText()
+        profile.religion?.title?.let { list.add(GuestProfileProperty(R.drawable.ic_profile_cross, it)) }
+        list.add(GuestProfileProperty(R.drawable.ic_profile_lookings_gender, profileDicts.lookingForGenderText
                 ?: ""))
-        list.add(GuestProfileProperty(R.drawable.ic_profile_lookings, profileDicts.getLookingForText() ?: ""))
-        if(showPolitics) list.add(GuestProfileProperty(R.drawable.ic_profile_political, profileDicts.getPoliticText()))
-        if (showLocation) list.add(GuestProfileProperty(R.drawable.ic_profile_location, ProfileManager2.getCovidStatusTitle(owner.getApp(), profile, false)))
-        list.add(GuestProfileProperty(R.drawable.ic_profile_pets, profileDicts.getPetsText()))
+        list.add(GuestProfileProperty(R.drawable.ic_profile_lookings, profileDicts.lookingForText ?: ""))
+        if(showPolitics) list.add(GuestProfileProperty(R.drawable.ic_profile_political, profileDicts.politicText))
+        if (showLocation) list.add(GuestProfileProperty(R.drawable.ic_profile_location, ProfileManager2.getCovidStatusTitle(owner.app, profile, false)))
+        list.add(GuestProfileProperty(R.drawable.ic_profile_pets, profileDicts.petsText))
         // Rows with empty text are dropped, so missing data adds no row; the adapter gets the same
         // filtered list.
         owner.guestProperties.set(ArrayList(list.filter { it.text.length > 0 }))
-        owner.spotifyAdapter.setItems(owner.guestProperties.get() ?: arrayListOf())
+        owner.spotifyAdapter.items = owner.guestProperties.get() ?: arrayListOf()
         return
     }
 }

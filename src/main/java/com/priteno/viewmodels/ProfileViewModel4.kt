@@ -35,7 +35,7 @@ class ProfileViewModel4(application: Application) : BaseViewModel2(application) 
     private fun updateInterests(interestsIds: ArrayList<Int>) {
         // Order follows Interests.entries, ids with no matching entry are dropped, and repeated
         // ids add no extra items.
-        interestsAdapter.setItems(
+        interestsAdapter.items = (
             ArrayList(Interests.entries.filter { interests -> interestsIds.any { interests.id == it } }
                 .map { InterestsAdapter.InterestItem.SelectableInterestItem(it) })
         )
@@ -45,7 +45,7 @@ class ProfileViewModel4(application: Application) : BaseViewModel2(application) 
         // With the onboarding flag set, the fragment opens at once; otherwise the dialog's
         // callback opens it.
         if (PrefsStore.isShowAiOnboarding)
-            AppManager.showB2Fragment()
+            AppManager.showAiChat()
         else DialogManager.showCallbackDialog(null, RefreshAction)
     }
 
@@ -59,7 +59,7 @@ class ProfileViewModel4(application: Application) : BaseViewModel2(application) 
     override fun subscribeToState() {
         super.subscribeToState()
 
-        disposables.add(SessionManager2.profileUpdates().subscribe { profile ->
+        subscriptions.addDisposable(SessionManager2.profileUpdates().subscribe { profile ->
             with(profile){
                 // Every gender other than MALE gets the female animation and icon.
                 if (profileGender == Gender.MALE){
@@ -73,13 +73,13 @@ class ProfileViewModel4(application: Application) : BaseViewModel2(application) 
 
                 // The qualified receiver is needed because inside with(profile), bare city and
                 // description resolve to the profile's own fields.
-                this@ProfileViewModel4.city.set(this.city)
+                this@ProfileViewModel4.city.set(this.getCity())
                 this@ProfileViewModel4.description.set(this.description)
                 updateInterests(interests)
             }
         })
 
-        disposables.add(StoryManager.getAiStoryObservable().subscribe { story ->
+        subscriptions.addDisposable(StoryManager.getAiStoryObservable().subscribe { story ->
             fragmentCount.set(story.fragments.size)
             // For example, five fragments with two viewed gives 2 viewed of 5.
             viewedFragmentCount.set(story.fragments.filter { it.isViewed }.size)
@@ -91,8 +91,8 @@ class ProfileViewModel4(application: Application) : BaseViewModel2(application) 
     /**
      * Selecting an interest does nothing here.
      */
-    private object InterestItemHandler : (InterestsAdapter.InterestItem.SelectableInterestItem) -> Unit {
-        override fun invoke(p1: InterestsAdapter.InterestItem.SelectableInterestItem) {}
+    private object InterestItemHandler : (InterestsAdapter.InterestItem.SelectableInterestItem?) -> Unit {
+        override fun invoke(p1: InterestsAdapter.InterestItem.SelectableInterestItem?) {}
     }
 
     private object SaveStoryAction : (AiStory) -> Unit {
@@ -103,7 +103,7 @@ class ProfileViewModel4(application: Application) : BaseViewModel2(application) 
 
     private object RefreshAction : () -> Unit {
         override fun invoke() {
-            AppManager.showB2Fragment()
+            AppManager.showAiChat()
         }
     }
 }

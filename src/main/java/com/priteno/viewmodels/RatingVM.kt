@@ -36,7 +36,7 @@ class RatingVM(application: Application) : BaseViewModel2(application) {
                     AppManager.popBackStack()
                     AppManager.showTabFragment(MainPagerAdapter.Tab.CHATS)
                     // High ratings go to the store rating, low ones to feedback
-                    if(selectedRating >= 7) AppManager.rateApp() else AppManager.showFeedback(null)
+                    if(selectedRating >= 7) AppManager.rateApp() else AppManager.showFeedback()
                 }
             }, Functions.emptyConsumer())
         }
@@ -54,7 +54,7 @@ class RatingVM(application: Application) : BaseViewModel2(application) {
         }
 
         // ratingCount follows every value the manager emits, for the view model's lifetime.
-        subscriptions += RateUsManager.observeRaceIconRes().subscribe({
+        subscriptions += RateUsManager.raceIconRes.subscribe({
             ratingCount.set(it)
         }, Functions.emptyConsumer())
     }

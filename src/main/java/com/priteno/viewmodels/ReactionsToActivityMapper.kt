@@ -9,7 +9,7 @@ import com.priteno.server.model.story.StoryViewReaction
 /**
  * Produces one REACTIONS item per reaction, keeping input order.
  */
-private object ReactionsToActivityMapper : (List<StoryViewReaction>) -> List<ActivityListItem> {
+internal object ReactionsToActivityMapper : (List<StoryViewReaction>) -> List<ActivityListItem> {
 
     override operator fun invoke(reactionList: List<StoryViewReaction>):List<ActivityListItem> {
         val result = arrayListOf<ActivityListItem>()
@@ -20,11 +20,11 @@ private object ReactionsToActivityMapper : (List<StoryViewReaction>) -> List<Act
                     // activity.date.
                     createdAt = System.currentTimeMillis()
                 }
-                activity = Activity(reactionId = it.id, isNew = it.isNew, date = it.createdAt)
+                activity = Activity(id = it.id, isNew = it.isNew, time = it.createdAt)
                 photos = arrayListOf(photo)
             }
         }.map {
-            ActivityListItem(it, type = ActivityType.REACTIONS)
+            ActivityListItem(it, activityType = ActivityType.REACTIONS)
         }
         result.addAll(items)
         return result

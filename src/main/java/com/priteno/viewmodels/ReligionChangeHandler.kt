@@ -12,7 +12,7 @@ internal class ReligionChangeHandler(private val viewModel: ReligionViewModel) :
         val pending = viewModel.pendingAction
         if (pending != null) {
             val currentPageIndex = pending.currentPageIndex
-            if (currentPageIndex != null && currentPageIndex.e() == PostRegAnimationView.Step.RELIGION.ordinal) {
+            if (currentPageIndex != null && currentPageIndex.get() == PostRegAnimationView.PostRegPage.RELIGION.ordinal) {
                 viewModel.religionAdapter.notifyDataSetChanged()
             }
         }

@@ -9,11 +9,11 @@ class ReligionSaveRunnable(private val owner: ReligionViewModel,
                            private val religion: ReligionTypeModel) : Runnable {
 
     override fun run() {
-        owner.saveReligion(religion.rawProperty)
+        owner.loadProfile(religion.rawProperty)
         // Moves on only if loading is still false right after saveReligion; otherwise nothing is
         // posted.
         if (owner.loading.get().not()) {
-            owner.pendingAction?.navigateNext(PostRegAnimationView.Step.RELIGION)
+            owner.pendingAction?.navigateNext(PostRegAnimationView.PostRegPage.RELIGION)
             // StoryViewerRunnable runs on the main thread 300 ms after navigation.
             android.os.Handler(Looper.getMainLooper()).postDelayed(StoryViewerRunnable(owner), 300L)
         }

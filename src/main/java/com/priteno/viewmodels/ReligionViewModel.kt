@@ -6,7 +6,6 @@ import android.os.Handler
 import android.os.Looper
 import androidx.databinding.ObservableBoolean
 import com.priteno.adapters.ReligionTypeAdapter
-import com.priteno.adapters.takeProfile
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.ProfileManager2
 import com.priteno.model.ReligionTypeModel

@@ -1,6 +1,7 @@
 package com.priteno.viewmodels
 
 import com.priteno.dialogs.UserIdDialogFragment
+import com.priteno.dialogs.UserIdDialogFragment.Companion.setUserId
 import com.priteno.managers.DialogManager
 import com.priteno.server.model.likebook.LikeBookProfile
 

@@ -8,7 +8,7 @@ class ReportReasonsViewModel(app: Application) : ListenerViewModel(app) {
     /**
      * Tapping any reason only sets busy; the chosen reason is not used here.
      */
-    val reasonsAdapter: ClickableListAdapter<String> = ClickableListAdapter { reason ->
+    val reasonsAdapter: ClickableListAdapter = ClickableListAdapter { reason ->
         busy.set(true)
     }
     
@@ -21,6 +21,6 @@ class ReportReasonsViewModel(app: Application) : ListenerViewModel(app) {
             app.resources.getString(R.string.report_reason_4),
             app.resources.getString(R.string.report_reason_5)
         )
-        reasonsAdapter.setItems(arrayListOf(*reasonsArray))
+        reasonsAdapter.items = arrayListOf(*reasonsArray)
     }
 }

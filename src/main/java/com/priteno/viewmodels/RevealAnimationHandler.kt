@@ -11,8 +11,8 @@ import com.priteno.server.model.BaseData
  */
 internal class RevealAnimationHandler(
     private val owner: SurveyViewModel
-) : (BaseData) -> Unit {
-    override fun invoke(response: BaseData) {
+) : (BaseData?) -> Unit {
+    override fun invoke(response: BaseData?) {
         // Dismissed before the animation starts; the response content is never read.
         owner.dismiss()
         

@@ -50,8 +50,7 @@ class SocialSettingsViewModel(application: Application) : BaseViewModel(applicat
     }
 
     val connected = ObservableBoolean()
-    val loading = ObservableBoolean()
-    override val text3 = ObservableField(app.getString(R.string.titleInstagram))
+    override val text2 = ObservableField(app.getString(R.string.titleInstagram))
 
     private var refreshDisposable: Disposable? = null
     private var timerDisposable: Disposable? = null
@@ -59,7 +58,7 @@ class SocialSettingsViewModel(application: Application) : BaseViewModel(applicat
     override fun subscribeToState() {
         super.subscribeToState()
         // connected mirrors the Instagram login subject for as long as subscriptions lives.
-        subscriptions.addDisposable(AuthManagerInstagram.getLoggedInSubject().subscribe { loggedIn -> setBooleanValue(loggedIn, connected) })
+        subscriptions.addDisposable(AuthManagerInstagram.loggedInSubject.subscribe { loggedIn -> BindingUtils.setObservableBoolean(loggedIn, connected) })
     }
 
     /**
@@ -82,7 +81,7 @@ class SocialSettingsViewModel(application: Application) : BaseViewModel(applicat
                     DialogManager.showSimpleNotice()
                     loading.set(false)
                     // the logger reference is only created here, not invoked
-                    DebugLogger::e
+                    DebugLogger::logThrowable
                 })
         // 10-second timeout cancels the refresh, shows a notice and clears loading; results go to
         // the main thread because they touch dialogs and observables.

@@ -9,6 +9,6 @@ import com.priteno.utils.StoryComparators
 object SortedListMapper : (List<StoryFragment>) -> List<StoryFragment> {
 
     override fun invoke(list: List<StoryFragment>): List<StoryFragment> {
-        return list.sortedWith(StoryComparators.getStoryComparator())
+        return list.sortedWith(StoryComparators.storyComparator)
     }
 }

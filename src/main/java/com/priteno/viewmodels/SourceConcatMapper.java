@@ -7,17 +7,17 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SourceConcatMapper implements Function {
+public final class SourceConcatMapper<T, R> implements Function<T, ObservableSource<R>> {
     public final Function1 mapper;
 
-    public SourceConcatMapper(Function1 function1) {
+    public SourceConcatMapper(Function1<? super T, ? extends ObservableSource<R>> function1) {
         this.mapper = function1;
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object i) {
+    public final ObservableSource<R> apply(T i) {
         // The result must be an ObservableSource or null; any other type throws
         // ClassCastException.
-        return (ObservableSource) FunctionInvoker.invoke(this.mapper, "$tmp0", i, "p0", i);
+        return (ObservableSource<R>) FunctionInvoker.invoke(this.mapper, "$tmp0", i, "p0", i);
     }
 }

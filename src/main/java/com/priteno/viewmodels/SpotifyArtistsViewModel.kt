@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priteno.R
 import com.priteno.adapters.SpotifyArtistsAdapter
 import com.priteno.adapters.SpotifyArtistsAdapter.BaseSpotifyArtistItem
-import com.priteno.adapters.takeProfile
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppManager
 import com.priteno.managers.DialogManager
@@ -42,7 +41,7 @@ class SpotifyArtistsViewModel(app: Application) : BaseViewModel2(app) {
     val hasChanges: ObservableBoolean = ObservableBoolean()
     private var searchMode: Boolean = false
     val searchQuery: ObservableField<String?> = ObservableField("")
-    val searchSubject: PublishSubject<String?> = PublishSubject.create()
+    val searchSubject: PublishSubject<String> = PublishSubject.create()
     val headerText: ObservableField<String> = ObservableField("")
     val hasSearchText: ObservableBoolean = ObservableBoolean(false)
     val selectedCountText: ObservableField<String> = ObservableField()
@@ -106,17 +105,17 @@ class SpotifyArtistsViewModel(app: Application) : BaseViewModel2(app) {
     }
 
     private fun updateHeaderText() =
-            if (searchMode) headerText.set(getApp().getString(R.string.matches))
-            else headerText.set(getApp().getString(R.string.select_your_top_3_artist))
+            if (searchMode) headerText.set(app.getString(R.string.matches))
+            else headerText.set(app.getString(R.string.select_your_top_3_artist))
 
     fun bindViews(titleBig: AppCompatTextView, titleSmall: AppCompatTextView, subTitle: AppCompatTextView, buttonContainer: LinearLayout) {
         // Expanding collapses the button container and the big title to zero height, and
         // collapsing restores them.
-        pauseSubscriptions.addDisposable(observeBoolean(expanded) {
+        pauseSubscriptions.addDisposable(expanded.observeBoolean {
             animateHeight(buttonContainer, !expanded.get())
             animateHeight(titleBig, !expanded.get())
         })
-        pauseSubscriptions.addDisposable(observeBoolean(scrolledDown) {
+        pauseSubscriptions.addDisposable(scrolledDown.observeBoolean {
             // While expanded, scrolling leaves both titles as they are; otherwise it swaps the big
             // title for the small one.
             if (!expanded.get()) {
@@ -212,7 +211,7 @@ class SpotifyArtistsViewModel(app: Application) : BaseViewModel2(app) {
         }
         // sortedWith returns a new list; artistsList itself stays unsorted.
         artistsList.sortedWith(DescendingItemComparator()).run {
-            adapter.setItems(ArrayList<BaseSpotifyArtistItem>(this))
+            adapter.items = ArrayList<BaseSpotifyArtistItem>(this)
             listEmpty.set(this.isEmpty())
         }
         searchMode = false
@@ -238,7 +237,7 @@ class SpotifyArtistsViewModel(app: Application) : BaseViewModel2(app) {
         val artistsList = artists.map { BaseSpotifyArtistItem.SpotifyArtistPickerItem(it) }
                 .map { it.apply { isSelected = selectedArtists.contains(it) } }
         artistsList.sortedWith(ReverseScoreComparator()).run {
-            adapter.setItems(ArrayList<BaseSpotifyArtistItem>(this))
+            adapter.items = ArrayList<BaseSpotifyArtistItem>(this)
             listEmpty.set(this.isEmpty())
         }
         searchMode = true
@@ -290,8 +289,8 @@ class SpotifyArtistsViewModel(app: Application) : BaseViewModel2(app) {
 
     private fun updateSelectedCountText() {
         selectedCountText.set(
-                if (selectedArtists.isEmpty()) getApp().getString(R.string.pick_artist)
-                else getApp().getString(R.string.selected_artist, selectedArtists.size))
+                if (selectedArtists.isEmpty()) app.getString(R.string.pick_artist)
+                else app.getString(R.string.selected_artist, selectedArtists.size))
     }
 
     fun handleTouch(event: MotionEvent) {

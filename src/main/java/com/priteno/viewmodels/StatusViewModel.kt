@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.priteno.managers.ProfileManager2
+import com.priteno.managers.NonEmptyProfileFilter
 
 class StatusViewModel(application: Application) : BaseViewModel2(application) {
 
@@ -15,7 +16,7 @@ class StatusViewModel(application: Application) : BaseViewModel2(application) {
 		// kept in subscriptions.
 		val disposable = ProfileManager2.observeProfile().filter(NonEmptyProfileFilter).take(1)
 				.subscribe(ProfileHeaderBinder(this))
-		subscriptions.add(disposable)
+		subscriptions.addDisposable(disposable)
 	}
 
 }

@@ -19,7 +19,7 @@ import com.priteno.server.model.story.BaseStory
 import com.priteno.server.model.story.Story
 import com.priteno.server.model.story.StoryFragment
 import com.priteno.toArrayList
-import com.priteno.utils.ImageSource
+import com.priteno.utils.ItemSpacingDecorator as ImageSource
 import com.priteno.utils.StoryComparators
 import com.priteno.utils.TimeFormatter
 import io.reactivex.Observable
@@ -57,7 +57,7 @@ open class StoriesViewModel2(
         ObservableField("")
 
         val profileObs = ProfileManager2.observeProfile().take(1L)
-        val profileConsumer = Function1ConsumerE { profile: Profile ->
+        val profileConsumer = Function1ConsumerE14 { profile: Profile ->
             titleText.set(profile.smallSizePrimaryPhoto)
             captionText.set(profile.nameAndAge)
             placeholderResId.set(placeholderForGender(profile.profileGender))
@@ -72,12 +72,12 @@ open class StoriesViewModel2(
     open fun isAllowedToReport(): Boolean = false
 
     open fun deleteCurrentFragment() {
-        val callback = object : DialogContract {
+        val callback = object : DialogContract() {
             override fun onNegativeClick() {
                 // The fragment is read when the button is clicked, so it is whichever one is
                 // current then.
-                val story = this@StoriesViewModel2.story ?: return
-                val fragment = fragments[currentIndex]
+                val story = this@StoriesViewModel2.getStory() ?: return
+                val fragment = getFragments()[currentIndex]
                 val removalAction = StoryRemovalAction(
                     story = story,
                     fragment = fragment,
@@ -96,10 +96,11 @@ open class StoriesViewModel2(
     }
 
     override fun onAddClicked() {
-        val fragmentToShow = story?.fragments?.get(currentIndex)
+        val fragmentToShow = getStory()?.fragments?.get(currentIndex)
         fragmentToShow?.recordId?.let { recordId ->
             AppManager.showStoryPreview(
-                storyId = recordId
+                storyId = recordId,
+                fromArchive = isAllowedToReport()
             )
         }
     }
@@ -110,7 +111,7 @@ open class StoriesViewModel2(
      */
     fun showStoryOptions() {
         pausePlayback()
-        val callback = object : DialogContract {
+        val callback = object : DialogContract() {
             override fun onDismissed() {
                 resumePlayback(true)
             }
@@ -119,17 +120,17 @@ open class StoriesViewModel2(
             }
         }
         DialogManager.showGuidelinesDialog(
-            gender = gender,
-            type = GuidelinesVM.ContentType.STORY,
-            callback = callback,
-            showNo = true
+            gender,
+            GuidelinesViewModel.GuidelinesType.STORY,
+            callback,
+            true
         )
     }
 
     override fun showFragment(index: Int) {
         super.showFragment(index)
         // With getOrNull, an out-of-range index skips the counters and the rest of this block.
-        val fragment = fragments.getOrNull(index)
+        val fragment = getFragments().getOrNull(index)
         fragment?.let {
             amountView.set(it.amountView)
             amountEmotion.set(it.amountEmotion)
@@ -155,7 +156,7 @@ open class StoriesViewModel2(
                 MergeReactionsAndViews
             )
             val topThreeUpdater = TopThreeUpdater(this@StoriesViewModel2)
-            val disposable = combinedObs.subscribe(topThreeUpdater)
+            val disposable = combinedObs.subscribe(Function1ConsumerE14(topThreeUpdater))
             subscriptions.addDisposable(disposable)
 
             declined.set(it.status == ApproveStatus.DECLINED)
@@ -177,7 +178,7 @@ open class StoriesViewModel2(
         }
     }
 
-    protected override fun onNextStory() {
+    protected override fun onShow() {
         if (fragmentId.isEmpty()) {
             StoryManager.moveNext()
         } else {
@@ -185,7 +186,7 @@ open class StoriesViewModel2(
         }
     }
 
-    protected override fun onPreviousStory() {
+    protected override fun onHide() {
         if (fragmentId.isEmpty()) {
             StoryManager.movePrevious()
         } else {
@@ -206,7 +207,7 @@ open class StoriesViewModel2(
      * Viewing always starts at the first fragment, not the first unviewed one.
      */
     protected final override fun findFirstUnviewedIndex(
-        fragments: ArrayList<StoryFragment?>
+        fragments: ArrayList<StoryFragment>
     ): Int = 0
 
     final override fun showStory(story: BaseStory, fragmentIdToShow: String) {
@@ -214,7 +215,7 @@ open class StoriesViewModel2(
         // now, index 1 becomes 3. Skipped while the adapter is empty.
         if (adapter.itemCount != 0) {
             if (adapter.itemCount < story.fragments.size) {
-                setCurrentIndex(currentIndex + story.fragments.size - adapter.itemCount)
+                currentIndex = currentIndex + story.fragments.size - adapter.itemCount
             }
         }
         super.showStory(story, fragmentIdToShow)
@@ -237,8 +238,8 @@ open class StoriesViewModel2(
         val mainThreadObs = filtered.subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
 
-        val stateUpdater = Function1Consumer34 { preSorted: List<StoryFragment> ->
-            val fragments = toArrayList(preSorted)
+        val stateUpdater = Function1ConsumerE14 { preSorted: List<StoryFragment> ->
+            val fragments = preSorted.toArrayList()
             val sorted = sortFragments(fragments)
             val newStory = Story(fragments = sorted)
             showStory(newStory, "")
@@ -247,7 +248,7 @@ open class StoriesViewModel2(
                 .indexOfFirst { storyFragment -> storyFragment.recordId == fragmentId }
             // A matching fragmentId overrides the shifted index.
             if (targetIndex != -1) {
-                setCurrentIndex(targetIndex)
+                currentIndex = targetIndex
             }
             currentPosition.set(currentIndex)
             if (isExpanded) {
@@ -259,7 +260,7 @@ open class StoriesViewModel2(
         subscriptions.addDisposable(disposable)
 
         // Unlike showFragment, this marks the current fragment without checking foreground.
-        val firstFrag = fragments.getOrNull(currentIndex)
+        val firstFrag = getFragments().getOrNull(currentIndex)
         firstFrag?.let {
             if (!it.isViewed) {
                 it.isViewed = true
@@ -274,7 +275,7 @@ open class StoriesViewModel2(
 
     fun onReplaceDeclined() {
         // The event is logged even when there is no fragment to replace.
-        story?.fragments?.get(currentIndex)?.let {
+        getStory()?.fragments?.get(currentIndex)?.let {
             AppManager.showCapture(it)
         }
         AnalyticsManager.logEvent("Stories_Declined_Replace_Clicked")

@@ -76,7 +76,7 @@ class StoriesViewModel3(application: Application) :
             AdManager.getAdForPlacement(Placement.STORIES)
         ) { myStoryList, paidMember, loadedAd ->
             val canBoost =
-                myStoryList.any { it.canBeBoosted() && it.isBoostExpired() }
+                myStoryList.any { it.canBeBoosted() && it.isBoostExpired }
             // Only the first emission builds the adapter; later emissions go through the change
             // check below.
             if (storiesAdapter.get() == null) {
@@ -102,7 +102,7 @@ class StoriesViewModel3(application: Application) :
                     isScrolling.set(false)
                     setAdsDisabled(paidMember == true)
                     setHideMyStory(canBoost)
-                    setLoadedAd(loadedAd)
+                    setAdConfig(loadedAd)
                     currentPage.set(refreshInlineAds(currentPage.get()))
                     notifyDataSetChanged()
                 }
@@ -154,7 +154,7 @@ class StoriesViewModel3(application: Application) :
         }
     }
 
-    override fun disposeSubscriptions() {
+    fun disposeSubscriptions() {
         storiesDisposable?.dispose()
         navigationDisposable?.dispose()
     }
@@ -181,10 +181,10 @@ class StoriesViewModel3(application: Application) :
         // storySection is set only in loadStories; if this runs before it, the section is null and
         // these banner subscriptions are skipped.
         if (storySection == StoryViewModel.StoryViewSection.FOR_YOU_BLOCK) {
-            subscriptions.add(BannersManager.aiAssistantObservable.subscribe {
+            subscriptions.add(BannersManager.getAiAssistantObservable().subscribe {
                 if (it) notifyStoryRemoved()
             })
-            subscriptions.add(BannersManager.storyMotivationObservable.subscribe {
+            subscriptions.add(BannersManager.getStoryMotivationObservable().subscribe {
                 if (it) notifyStoriesReset()
             })
         }

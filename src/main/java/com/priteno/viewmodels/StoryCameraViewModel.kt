@@ -29,7 +29,8 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.video.FallbackStrategy
 import androidx.camera.video.FileOutputOptions
-import androidx.camera.video.MirrorMode
+import androidx.camera.core.MirrorMode
+import com.priteno.viewmodels.RecordingState as RecordState
 import androidx.camera.video.Quality
 import androidx.camera.video.QualitySelector
 import androidx.camera.video.Recorder
@@ -162,8 +163,8 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
         .setFlashMode(ImageCapture.FLASH_MODE_OFF)
         .build()
     private val qualitySelector = QualitySelector.fromOrderedList(
-        listOf(Quality.b, Quality.a),
-        FallbackStrategy.a(Quality.a)
+        listOf(Quality.FHD, Quality.HD),
+        FallbackStrategy.lowerQualityOrHigherThan(Quality.HD)
     )
     private var videoCapture: VideoCapture<Recorder> = VideoCapture.withOutput(Recorder.Builder().build())
 
@@ -186,7 +187,7 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
         val buildMediaConfig = buildMediaConfig(AppManager.NavAction.CREATE_STORY)
         // storyFragment is still null and placeToSend is STORY until applyCaptureParams runs.
         mediaSourceHelper.setMediaData(buildMediaConfig, buildPermissionList(buildMediaConfig))
-        mediaSourceHelper.setOnCancel {
+        mediaSourceHelper.onCancel = {
             permissionRequired.set(false)
             readySubject.onNext(true)
         }
@@ -369,7 +370,7 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
     override fun subscribeToState() {
         super.subscribeToState()
         // A photo picked from the gallery in story mode goes straight to the preview
-        stateDisposables.add(
+        subscriptions.add(
             MediaUploadManager.observeGalleryItems()
                 .take(1)
                 .subscribe { list ->
@@ -419,7 +420,7 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
         // screen closes in FINISH state.
         if (recordingState.get() == RecordState.PAUSE) {
             if (isStoryMode) {
-                DialogManager.showConditionalDialog(DialogButtonAction(this), true)
+                DialogManager.showVariantDialog(DialogButtonAction(this), true)
             } else {
                 resetRecordingState()
                 resetAnimatedValues()
@@ -427,16 +428,16 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
         } else {
             recordingState.set(RecordState.FINISH)
             isRecording.set(false)
-            finish()
+            resetNavigation()
         }
     }
 
     /**
      * Discards the recording, asking first in story mode.
      */
-    fun onHide() {
+    public override fun onHide() {
         if (isStoryMode) {
-            DialogManager.showConditionalDialog(DialogButtonAction(this), true)
+            DialogManager.showVariantDialog(DialogButtonAction(this), true)
         } else {
             resetRecordingState()
             resetAnimatedValues()
@@ -494,10 +495,10 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
     }
 
     fun applyCaptureParams(captureParams: CapturePhotoVideoFragment.CaptureParams, captureButton: View) {
-        if (captureParams.isVideoEnabled()) {
+        if (captureParams.isVideoEnable) {
             // Story video is capped at 15 s whatever the manager allows. Without video, the
             // 3000/15000 defaults stay.
-            maxDurationMs = if (captureParams.getPlaceToSend() == ViewSource.STORY) {
+            maxDurationMs = if (captureParams.placeToSend == ViewSource.STORY) {
                 15_000L
             } else {
                 MediaUploadManager.maxVideoDurationMs
@@ -505,10 +506,10 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
             minDurationMs = MediaUploadManager.minVideoDurationMs
         }
 
-        this.isStoryMode = captureParams.getPlaceToSend() == ViewSource.STORY
-        this.storyFragment = captureParams.getReplaceStory()
-        this.placeToSend = captureParams.getPlaceToSend()
-        this.isSelectedVideo.set(captureParams.isVideoEnabled())
+        this.isStoryMode = captureParams.placeToSend == ViewSource.STORY
+        this.storyFragment = captureParams.replaceStory
+        this.placeToSend = captureParams.placeToSend
+        this.isSelectedVideo.set(captureParams.isVideoEnable)
 
         if (this.isStoryMode) {
             this.shouldShowTooltip.set(true)
@@ -519,7 +520,7 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
         val config = buildMediaConfig(AppManager.NavAction.CREATE_STORY)
         // Profile needs only the first photo media permission and CAMERA. Other places need the
         // full list, including RECORD_AUDIO.
-        if (captureParams.getPlaceToSend() == ViewSource.PROFILE) {
+        if (captureParams.placeToSend == ViewSource.PROFILE) {
             val permissions = mutableListOf<String>()
             permissions.add(PermissionChecker.getMediaPermissions(false)[0])
             permissions.addAll(cameraPermissions)
@@ -529,7 +530,7 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
         }
 
         // Tooltip above the capture button
-        if (!permissionRequired.get() && captureParams.getNeedToShowTooltip()) {
+        if (!permissionRequired.get() && captureParams.needToShowTooltip) {
             val offset = app.resources.getDimensionPixelSize(R.dimen.capture_media_popup_margin_top)
             val popupSize = Size(
                 hintPopup.contentView.measuredWidth,
@@ -713,7 +714,7 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
         fun bindPreviewView(viewModel: StoryCameraViewModel, previewView: PreviewView, lifecycleOwner: LifecycleOwner) {
             viewModel.bindCamera(previewView.surfaceProvider, lifecycleOwner)
             // Rebind whenever the camera is switched
-            viewModel.disposables.add(
+            viewModel.subscriptions.add(
                 viewModel.isCurrentCameraFront.observeField {
                     // Fires on each change of isCurrentCameraFront. toggleCamera always flips the
                     // selector, so every toggle rebinds.
@@ -754,7 +755,7 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
             if (!PermissionChecker.hasAllPermissions(viewModel.app, permList)) {
                 PermissionChecker.requestPermissions(permList).subscribe(
                     { granted -> applyCameraPermission(viewModel, granted) },
-                    DebugLogger::logException
+                    DebugLogger::logThrowable
                 )
             } else if (!viewModel.isCapturingPhoto) {
                 // Time the press has been held, counted from the later of its down time and the

@@ -27,10 +27,10 @@ public abstract class StoryListBaseViewModel(application: Application): BaseView
 	public final val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
 		override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 			val manager = recyclerView.layoutManager as LinearLayoutManager
-			val firstPosition = manager.A1()
-			val lastPosition = manager.B1()
-			sharedViewModel?.scrolledEvent?.o(ProfileListViewModel2.ProfileListScrolledEvent(currentPosition,
-					manager.x1(), itemAdapter, hasMoreItems()))
+			val firstPosition = manager.findFirstVisibleItemPosition()
+			val lastPosition = manager.findLastVisibleItemPosition()
+			sharedViewModel?.scrolledEvent?.setValue(ProfileListViewModel2.ProfileListScrolledEvent(currentPosition,
+					manager.findFirstCompletelyVisibleItemPosition(), itemAdapter, hasMoreItems()))
 			// Positions are captured at scroll time, while currentPosition is read when the
 			// callback runs 2000 ms later.
 			Handler(Looper.getMainLooper()).postDelayed({ onScrollUpdate(firstPosition, lastPosition,
@@ -41,7 +41,7 @@ public abstract class StoryListBaseViewModel(application: Application): BaseView
 	// True when the adapter has items after the last visible one
 	private fun hasMoreItems(): Boolean {
 		// Example: last visible 4, itemCount 6 gives 5 < 6, so true.
-		return layoutManager.B1() + 1 < recyclerAdapter.itemCount
+		return layoutManager.findLastVisibleItemPosition() + 1 < recyclerAdapter.itemCount
 	}
 
 	public abstract fun onScrollUpdate(firstVisibleItemPosition: Int,
@@ -89,10 +89,10 @@ public abstract class StoryListBaseViewModel(application: Application): BaseView
 		}))
 
 		this.subscriptions.addDisposable(disposable)
-		val firstPosition = layoutManager.A1()
-		val lastPosition = layoutManager.B1()
-		sharedViewModel?.scrolledEvent?.o(ProfileListViewModel2.ProfileListScrolledEvent(currentPosition,
-				layoutManager.x1(), itemAdapter, layoutManager.B1() + 1 < recyclerAdapter.itemCount))
+		val firstPosition = layoutManager.findFirstVisibleItemPosition()
+		val lastPosition = layoutManager.findLastVisibleItemPosition()
+		sharedViewModel?.scrolledEvent?.setValue(ProfileListViewModel2.ProfileListScrolledEvent(currentPosition,
+				layoutManager.findFirstCompletelyVisibleItemPosition(), itemAdapter, layoutManager.findLastVisibleItemPosition() + 1 < recyclerAdapter.itemCount))
 		// Matches the scroll listener's report, but posts on handler so clearSubscriptions can
 		// cancel it.
 		handler.postDelayed({ onScrollUpdate(firstPosition, lastPosition, currentPosition) }, 2000L)

@@ -62,7 +62,7 @@ open class StoryReactionViewModel2(application: Application): StoryViewModel3(ap
         // dismissed.
         if (profile != null && message != null) {
             // The current fragment must be a StoryFragment, or the cast throws.
-            val fragment = fragments[currentIndex] as StoryFragment
+            val fragment = getFragments()[currentIndex] as StoryFragment
             val type = StoryCommentType.getTypeBySource(fragment.sourceType)
             ChatManager.commentStory(
                 StoryComment(
@@ -106,7 +106,7 @@ open class StoryReactionViewModel2(application: Application): StoryViewModel3(ap
     }
 
     final override fun onReactionSelected(reaction: ReactionItem) {
-        val fragment = fragments[currentIndex] as StoryFragment
+        val fragment = getFragments()[currentIndex] as StoryFragment
         startReaction(fragment, reaction)
     }
 
@@ -131,7 +131,7 @@ open class StoryReactionViewModel2(application: Application): StoryViewModel3(ap
     final override fun showFragment(index: Int) {
         super.showFragment(index)
         // With no story, reaction state and readiness stay as they were.
-        if (story == null) return
+        if (getStory() == null) return
         resetReactionState()
         storyReady.set(true)
         // Fires observers even when storyReady was already true.
@@ -159,12 +159,12 @@ open class StoryReactionViewModel2(application: Application): StoryViewModel3(ap
         // Resuming always closes an open reaction picker.
         if (reactionState.get() == ReactionState.CHOOSE_REACTION) reactionState.set(ReactionState.IDLE)
         if (foreground) return
-        fragments.getOrNull(currentIndex)?.let { fragment ->
+        getFragments().getOrNull(currentIndex)?.let { fragment ->
             onFragmentBound(fragment)
         }
     }
 
-    final override fun onKeyboardStateChanged(state: KeyboardVisibilityListener.KeyboardState) {
+    final override fun onStateChanged(state: KeyboardVisibilityListener.KeyboardState) {
         storyVisible.set(state == KeyboardVisibilityListener.KeyboardState.VISIBLE)
         resetReactionState()
         // While the keyboard is up the story is hidden and paused; once it hides, visibility

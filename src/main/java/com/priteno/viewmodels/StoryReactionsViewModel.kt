@@ -20,28 +20,27 @@ class StoryReactionsViewModel(application: Application) : StoryListBaseViewModel
         get() = adapter
 
     public override fun scrollToIndex(i: Int) {
-        updateSelectedPosition(i)
+        currentPosition = i
         val emptyList = arrayListOf<StoryViewReaction>()
         // The list is cleared first so the previous story's reactions are not shown while the new
         // ones load.
-        getReactionAdapter().setItems(emptyList)
+        getReactionAdapter().items = emptyList
         val fragments = storyFragments
         if (fragments != null) {
             // An index past the end loads nothing, but a refresh is still scheduled while
             // fragments is non-null.
             if (fragments.size > i) {
-                val profileId = fragments[i].getRecordId()
+                val profileId = fragments[i].recordId
                 subscriptions.addDisposable(
                     StoryManager.loadReactionsFor(
                         profileId
                     ).subscribe { it ->
-                        getReactionAdapter().setItems(
+                        getReactionAdapter().items =
                             ArrayList(it.sortedWith(CreatedAtComparator()).filter {
                                 // Reactions are sorted with CreatedAtComparator, those with an
                                 // empty screenname dropped, and each copied.
                                 it.userData.screenname.isNotEmpty()
                             }.map { it.copyStoryReaction() })
-                        )
                     })
             }
             handler.removeCallbacksAndMessages(this)

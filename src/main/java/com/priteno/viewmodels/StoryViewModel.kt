@@ -71,12 +71,12 @@ open class StoryViewModel(application: Application) : StoryReactionViewModel2(ap
 
     fun showStory(story: Story?, storyViewSection: StoryViewSection, fragmentIdToShow: String) {
         // A null story keeps the previous binding and texts; only the section type changes.
-        story?.let { bindStory(it, fragmentIdToShow) }
+        story?.let { showStory(it, fragmentIdToShow) }
         this.storyType = storyViewSection
         story?.profile?.let { profile ->
             titleText.set(profile.primaryPhoto?.photoUrl)
             captionText.set(profile.nameAndAge)
-            name.set(profile.name)
+            name.set(profile.screenName)
             locationString.set(profile.locationString)
             placeholderResId.set(placeholderForGender(profile.gender))
             // Paid status and the loaded profile are combined; a paid user stops the loading state
@@ -121,7 +121,7 @@ open class StoryViewModel(application: Application) : StoryReactionViewModel2(ap
                     }
                 })
             // Closing the menu resumes playback, flagged as not coming from the interface.
-            popup.onDismiss = {
+            popup.setOnDismiss {
                 resumePlayback(isFromUinteface = false)
             }
             popup.showAsDropDown(view,
@@ -137,7 +137,7 @@ open class StoryViewModel(application: Application) : StoryReactionViewModel2(ap
         // On each true emission, the chooser opens only if the current fragment has no reaction
         // yet.
         ProfileManager2.observeConnection().filter { it }.subscribe {
-            if (fragments[currentIndex].reaction.isNullOrEmpty()) {
+            if (getFragments()[currentIndex].reaction.isNullOrEmpty()) {
                 pausePlayback()
                 reactionState.set(ReactionState.CHOOSE_REACTION)
             }

@@ -52,10 +52,10 @@ class StoryViewModel2(application: Application) : BaseViewModel2(application) {
     private var fragments: List<StoryFragment> = emptyList()
     private var currentRecordId = ""
     val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) = handlePageChange(position)
+        override fun onPageSelected(position: Int) = handlePageChange(position)
     }
     val pageSelectListener = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             selectedTab.set(position)
         }
     }
@@ -99,7 +99,7 @@ class StoryViewModel2(application: Application) : BaseViewModel2(application) {
     fun initStory(fragment: Fragment, storyFragmentId: String, privateMode: Boolean, autoSelect: Boolean) {
         StoryManager.refreshViewerIds()
         this.privateMode.set(privateMode)
-        pageAdapter.set(FragmentTabAdapter(fragment).apply { setFilterEnabled(privateMode) })
+        pageAdapter.set(FragmentTabAdapter(fragment).apply { filterEnabled = privateMode })
         autoSelectBest = autoSelect
         currentRecordId = storyFragmentId
     }
@@ -108,7 +108,7 @@ class StoryViewModel2(application: Application) : BaseViewModel2(application) {
      * The story at currentIndex when the button is pressed, not when the dialog opened, is marked.
      */
     fun removeCurrentStory() {
-        DialogManager.showDialogWithDismissListener(object : DialogContract {
+        DialogManager.showDialogWithDismissListener(object : DialogContract() {
             override fun onNegativeClick() {
                 val storyFragment = fragments[currentIndex]
                 StoryManager.deleteFragments(listOf(storyFragment), privateMode.get())
@@ -135,7 +135,7 @@ class StoryViewModel2(application: Application) : BaseViewModel2(application) {
                         return@subscribe
                     }
                     fragments = ArrayList(it.toArrayList().sortedWith(StoryComparators.storyComparator))
-                    thumbnailAdapter.setOnItemClick(PositionUpdater(this))
+                    thumbnailAdapter.onItemClick = PositionUpdater(this)
                     thumbnailAdapter.setStories(fragments.toArrayList())
                     currentIndex = if (currentRecordId.isEmpty()) 0 else fragments.indexOfFirst { item ->
                         item.recordId == currentRecordId
@@ -178,7 +178,7 @@ class StoryViewModel2(application: Application) : BaseViewModel2(application) {
     private fun handlePageChange(k: Int) {
         // currentIndex follows the pager here, so later actions use the page last settled on.
         updatePageState(k)
-        pageAdapter.get()?.setProfileId(k)
+        pageAdapter.get()?.profileId = k
         currentIndex = k
         val page = fragments[k]
     }

@@ -37,7 +37,7 @@ abstract class StoryViewModel3(application: Application) : BaseViewModel2(applic
 
     fun getStory(): BaseStory? = currentStory
     open fun getFragments(): ArrayList<StoryFragment> =
-        sortFragments(currentStory?.getFragments())
+        sortFragments(currentStory?.fragments)
 
     val titleText = ObservableField<String>()
     val captionText = ObservableField<String>()
@@ -50,7 +50,7 @@ abstract class StoryViewModel3(application: Application) : BaseViewModel2(applic
 
     val placeholderResId = ObservableInt(R.drawable.story_placeholder)
 
-    private var defaultDurationMs: Int = getApp().resources.getInteger(R.integer.video_story_duration)
+    private var defaultDurationMs: Int = app.resources.getInteger(R.integer.video_story_duration)
 
     private var autoResume: Boolean = true
 
@@ -97,7 +97,7 @@ abstract class StoryViewModel3(application: Application) : BaseViewModel2(applic
 
     private val gestureDetector: GestureDetector =
         GestureDetector(
-            getApp(),
+            app,
             object : GestureDetector.SimpleOnGestureListener() {
                 override fun onLongPress(e: MotionEvent) {
                     // Ignored when already paused or loading, so a second long press cannot
@@ -171,7 +171,7 @@ abstract class StoryViewModel3(application: Application) : BaseViewModel2(applic
 
     open fun showStory(story: BaseStory, fragmentIdToShow: String) {
         currentStory = story
-        val fragments = sortFragments(story.getFragments())
+        val fragments = sortFragments(story.fragments)
         // If the requested id is not among the fragments, the story starts at 0.
         val startIndex = if (fragmentIdToShow.isNotEmpty()) {
             fragments
@@ -180,7 +180,7 @@ abstract class StoryViewModel3(application: Application) : BaseViewModel2(applic
         } else findFirstUnviewedIndex(fragments)
 
         currentPosition.set(startIndex)
-        adapter.setItems(fragments.map { StoryFragmentListItem(it) })
+        adapter.items = fragments.map { StoryFragmentListItem(it) }
 
         viewedCount.set(fragments.count { it.isViewed })
 
@@ -202,7 +202,7 @@ abstract class StoryViewModel3(application: Application) : BaseViewModel2(applic
 
             updateApprovalDate(fragment)
 
-            if (fragment.getSourceType() == SourceType.VIDEO) {
+            if (fragment.sourceType == SourceType.VIDEO) {
                 if (foreground) adapter.pauseItem(position) else {
                     progressState.set(IndicatorData(position, defaultDurationMs))
                     adapter.playItemAt(position)
@@ -214,7 +214,7 @@ abstract class StoryViewModel3(application: Application) : BaseViewModel2(applic
                 // index -1.
                 adapter.stopItem(position - 1)
             }
-            waitingApproval.set(fragment.getStatus() == ApproveStatus.WAIT)
+            waitingApproval.set(fragment.status == ApproveStatus.WAIT)
         }
         currentPosition.set(position)
     }
@@ -223,21 +223,21 @@ abstract class StoryViewModel3(application: Application) : BaseViewModel2(applic
     protected fun startPlayback() {
         val fragments = getFragments()
         val currentFragment = fragments.getOrNull(currentIndex)
-        if (currentFragment?.getSourceType() == SourceType.VIDEO) adapter.stopItem(currentIndex)
+        if (currentFragment?.sourceType == SourceType.VIDEO) adapter.stopItem(currentIndex)
         playbackState.set(LifecycleEvent.START)
     }
 
     protected fun pausePlayback() {
         val fragments = getFragments()
         val currentFragment = fragments.getOrNull(currentIndex)
-        if (currentFragment?.getSourceType() == SourceType.VIDEO) adapter.pauseItem(currentIndex)
+        if (currentFragment?.sourceType == SourceType.VIDEO) adapter.pauseItem(currentIndex)
         playbackState.set(LifecycleEvent.PAUSE)
     }
 
     protected fun pauseImmediately() {
         val fragments = getFragments()
         val currentFragment = fragments.getOrNull(currentIndex)
-        if (currentFragment?.getSourceType() == SourceType.VIDEO) adapter.pauseItem(currentIndex)
+        if (currentFragment?.sourceType == SourceType.VIDEO) adapter.pauseItem(currentIndex)
         playbackState.set(LifecycleEvent.PAUSE_IMMEDIATE)
     }
 
@@ -263,7 +263,7 @@ abstract class StoryViewModel3(application: Application) : BaseViewModel2(applic
 
     protected open fun resumePlayback(restart: Boolean) {
         val currentFragment = getFragments().getOrNull(currentIndex)
-        if (currentFragment?.getSourceType() == SourceType.VIDEO) adapter.playItemAt(currentIndex)
+        if (currentFragment?.sourceType == SourceType.VIDEO) adapter.playItemAt(currentIndex)
         if (restart) {
             progressState.set(IndicatorData(currentIndex, defaultDurationMs))
             progressState.notifyChange()
@@ -280,7 +280,7 @@ abstract class StoryViewModel3(application: Application) : BaseViewModel2(applic
         dateText.set(
             TimeFormatter.formatTimeAgo(
                 date,
-                getApp()
+                app
             )
         )
     }

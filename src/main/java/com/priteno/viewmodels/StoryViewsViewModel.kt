@@ -18,7 +18,7 @@ class StoryViewsViewModel(application: Application) : StoryListBaseViewModel(app
     override fun onScrollUpdate(position: Int, itemCount: Int, totalItemCount: Int) {
         val adapterItems = storyAdapter.items
         // Positions that fail the range check mark nothing.
-        if (adapterItems.isPositionInvalid(position, itemCount, totalItemCount)) return
+        if (isPositionInvalid(adapterItems, position, itemCount, totalItemCount)) return
 
         // Marks the new reactions in the visible range as seen
         adapterItems.subList(position, min(adapterItems.size, itemCount + 1)).filter { it.isNew }.let {
@@ -38,7 +38,7 @@ class StoryViewsViewModel(application: Application) : StoryListBaseViewModel(app
     }
 
     override fun scrollToIndex(position: Int) {
-        setCurrentPosition(position)
+        currentPosition = position
         // The list is cleared first so the previous story's views don't show while loading.
         storyAdapter.items = ArrayList()
         storyFragments?.let {

@@ -32,7 +32,7 @@ class SurveyPromptViewModel(
 
     init {
         // Only the first emission is used; the list must be non-empty, since surveys[0] is read.
-        SurveyManager.surveysStream.take(1).subscribe { surveys ->
+        SurveyManager.getSurveysStream().take(1).subscribe { surveys ->
             title.set(surveys[0].title)
         }
     }

@@ -28,6 +28,6 @@ class SurveyQuestionItem3(
      */
     init {
         spannedTitle.set(buildHighlightedText(R.string.survey_primary_color_text))
-        answerAdapter.setItems(this.question.answers.toArrayList())
+        answerAdapter.items = this.question.answers.toArrayList()
     }
 }

@@ -48,6 +48,6 @@ class SurveyQuestionViewModel(
         } else {
             layoutManager.set(LinearLayoutManager(context, RecyclerView.VERTICAL, false))
         }
-        answerAdapter.setItems(question.answers.toArrayList())
+        answerAdapter.items = question.answers.toArrayList()
     }
 }

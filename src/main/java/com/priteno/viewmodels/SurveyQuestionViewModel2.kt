@@ -28,11 +28,11 @@ class SurveyQuestionViewModel2(
         listener.onAnswersSelected(question, listOf(answer))
     }
 
-    override val answerAdapter: BaseListAdapter<*> = adapter
+    override val answerAdapter: BaseListAdapter<SurveyAnswer> = adapter
 
 
     init {
         spannedTitle.set(buildHighlightedText(R.string.survey_title))
-        adapter.setItems(toArrayList(question.answers))
+        adapter.items = question.answers.toArrayList()
     }
 }

@@ -50,11 +50,11 @@ class SurveyViewModel(application: Application) : BaseViewModel2(application) {
                 .subscribe({
                     // Only the first question is used. questions must be non-empty, or indexing
                     // throws.
-                    isTextQuestion.set(it.questions[0].type == SurveyListResponse.SurveyType.TEXT)
+                    isTextQuestion.set(it!!.questions[0].type == SurveyListResponse.SurveyType.TEXT)
                     questionId = it.questions[0].id
                     surveyId = it.id
                     questionTitle.set(it.questions[0].title)
-                    answersAdapter.setItems(it.questions[0].answers.toArrayList())
+                    answersAdapter.items = it.questions[0].answers.toArrayList()
                 }))
     }
 
@@ -75,7 +75,7 @@ class SurveyViewModel(application: Application) : BaseViewModel2(application) {
         isDismissed = true
     }
 
-    override fun refresh() {
+    fun refresh() {
         // Only a non-text survey that was not dismissed sends an empty answer map. Text questions
         // and dismissed surveys send nothing.
         if (isTextQuestion.get() || isDismissed) return

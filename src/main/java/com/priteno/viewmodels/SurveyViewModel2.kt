@@ -26,9 +26,9 @@ class SurveyViewModel2(application: Application) : BaseViewModel2(application) {
      * Shows only the first question; its id and the survey id are kept for submitSurvey.
      */
     fun loadSurvey(event: SurveyManager.TrackedFeature) {
-        subscriptions.addDisposable(SurveyManager.instance.getSurveyForFeature(event)
+        subscriptions.addDisposable(SurveyManager.getSurveyForFeature(event)
                 .subscribe({
-                    title.set(it.questions[0].title)
+                    title.set(it!!.questions[0].title)
                     setQuestionId(it.questions[0].id)
                     setSurveyId(it.id)
                 }))
@@ -40,7 +40,7 @@ class SurveyViewModel2(application: Application) : BaseViewModel2(application) {
         // One entry only: the typed subtitle text, or an empty string when it is unset.
         val surveyAnswers = hashMapOf(questionId to listOf(subtitle.get() ?: ""))
         // Errors go to an empty consumer, so a failed send leaves completed false.
-        SurveyManager.instance.sendSurveyAnswers(surveyId, surveyAnswers)?.subscribe({
+        SurveyManager.sendSurveyAnswers(surveyId, surveyAnswers)?.subscribe({
             // Set before animating, so onClose skips sending the empty answer set.
             markCompleted()
             // Animates progress from 0 to 1 over 300 ms.
@@ -55,9 +55,9 @@ class SurveyViewModel2(application: Application) : BaseViewModel2(application) {
     }
 
     // Sends an empty answer set when the survey was left without being submitted.
-    override fun onClose() {
+    fun onClose() {
         if (!completed) {
-            SurveyManager.instance.sendSurveyAnswers(surveyId, hashMapOf<Int, List<String>>())?.subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())?.let {
+            SurveyManager.sendSurveyAnswers(surveyId, hashMapOf<Int, List<String>>())?.subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())?.let {
                 subscriptions.addDisposable(it)
             }
         }

@@ -49,7 +49,7 @@ class SurveyViewModel3(application: Application) : BaseViewModel2(application) {
 		selectedQuestionIndex = v
 	}
 
-	override fun onKeyboardStateChanged(state: KeyboardVisibilityListener.KeyboardState) {
+	override fun onStateChanged(state: KeyboardVisibilityListener.KeyboardState) {
 		if (state == KeyboardVisibilityListener.KeyboardState.VISIBLE) {
 			// notifyChange makes observers rebind even when imageHint already held 0.
 			imageHint.set(0)
@@ -63,7 +63,7 @@ class SurveyViewModel3(application: Application) : BaseViewModel2(application) {
 					if (question.answers.any { it.image != null }) {
 						imageHint.set(0)
 					} else {
-						imageHint.set(getApp().resources.getDimensionPixelOffset(R.dimen.survey_image_hint_size))
+						imageHint.set(app.resources.getDimensionPixelOffset(R.dimen.survey_image_hint_size))
 					}
 				}
 			}
@@ -86,11 +86,11 @@ class SurveyViewModel3(application: Application) : BaseViewModel2(application) {
 	                                // IMMEDIATE priority.
 	                                val image = it.image
 	                                if(image != null) {
-		                                ImageUtils.preloadImage(image, getApp(), Priority.IMMEDIATE)
+		                                ImageUtils.preloadImage(image, app, Priority.IMMEDIATE)
 	                                }
                                 }
                             }
-                            imageHint.set(getApp().resources.getDimensionPixelOffset(R.dimen.survey_image_hint_size))
+                            imageHint.set(app.resources.getDimensionPixelOffset(R.dimen.survey_image_hint_size))
                         }
                     }
 				}

@@ -6,7 +6,7 @@ class TextComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int {
         // Both items must be BlindDatesItem or the cast throws. Ordering is by profile.text, with
         // nulls first.
-        return compareValues((a as InterestsAdapter.InterestItem.BlindDatesItem).profile.text,
-            (b as InterestsAdapter.InterestItem.BlindDatesItem).profile.text)
+        return compareValues((a as InterestsAdapter.InterestItem.BlindDatesItem).interest.text,
+            (b as InterestsAdapter.InterestItem.BlindDatesItem).interest.text)
     }
 }

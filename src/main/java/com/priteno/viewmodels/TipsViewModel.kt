@@ -25,10 +25,10 @@ class TipsViewModel(app: Application) : BaseViewModel2(app) {
         // Only the first non-empty profile is used, so each list gets exactly one footer even if
         // the profile updates.
         ProfileManager2.observeProfile().filter(ProfileNotEmptyPredicate).take(1).subscribe({
-            adapter.setGender(it.profileGender)
+            adapter.gender = it.profileGender
             digitalTipItems.add(SafetyTipAdapter.ListRow.FooterRow())
             otherItems.add(SafetyTipAdapter.ListRow.FooterRow())
-            adapter.setItems(digitalTipItems)
+            adapter.items = digitalTipItems
         })
     }
 
@@ -44,7 +44,7 @@ class TipsViewModel(app: Application) : BaseViewModel2(app) {
         if (!tipsSelected.get()) {
             tipsSelected.set(true)
             matchesSelected.set(false)
-            adapter.setItems(digitalTipItems)
+            adapter.items = digitalTipItems
         }
     }
 
@@ -52,7 +52,7 @@ class TipsViewModel(app: Application) : BaseViewModel2(app) {
         if (!matchesSelected.get()) {
             tipsSelected.set(false)
             matchesSelected.set(true)
-            adapter.setItems(otherItems)
+            adapter.items = otherItems
         }
     }
 

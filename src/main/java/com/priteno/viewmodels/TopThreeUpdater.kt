@@ -5,7 +5,7 @@ internal class TopThreeUpdater(private val owner: StoriesViewModel2) : (Any?) ->
      * Duplicates are removed before taking at most three; shorter lists pass whole.
      */
     override fun invoke(items: Any?) {
-        (items as ArrayList<StoryItem>).distinct().apply {
+        (items as ArrayList<String>).distinct().apply {
             owner.fragmentsAdapter.setItems(this.subList(0, Math.min(this.size, 3)))
         }
     }

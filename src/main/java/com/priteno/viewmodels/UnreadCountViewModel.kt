@@ -15,7 +15,7 @@ class UnreadCountViewModel(application: Application): BaseViewModel2(application
      */
     init {
         subscriptions.addDisposable(
-                RateUsManager.observeRaceIconRes().subscribe({ unreadCount.set(it) }, Functions.emptyConsumer())
+                RateUsManager.raceIconRes.subscribe({ unreadCount.set(it) }, Functions.emptyConsumer())
         )
     }
 }

@@ -24,7 +24,7 @@ class UnsubscribeViewModel(application: Application) : BaseViewModel2(applicatio
 
     private fun populateReasons(data: UnsubscribeReasonData) {
         // Replaces the whole list with one titled item per map entry, in map order.
-        reasonsAdapter.items = data.unsubscribeReasons.entries.map { TitledItemAdapter.TitledItem(it.key, it.value) }
+        reasonsAdapter.items = ArrayList(data.unsubscribeReasons.entries.map { TitledItemAdapter.TitledItem(it.key, it.value.orEmpty()) })
     }
 
     override fun subscribeToState() {

@@ -39,14 +39,14 @@ class VerifyProfileViewModel(application: Application) : BaseViewModel2(applicat
     init {
         // Only the first non-empty profile is used, so later profile changes never update the
         // icon.
-        subscriptions addDisposable ProfileManager2.observeProfile().filter(NonEmptyProfileFilter).take(1).subscribe { value ->
+        subscriptions.addDisposable(ProfileManager2.observeProfile().filter(NonEmptyProfileFilter).take(1).subscribe { value ->
             iconResId.set(when (value.profileGender) {
                 // A male profile gets the female landing icon. Every other gender, including
                 // unknown values, gets the male one.
                 Gender.MALE -> R.drawable.verification_ic_female_landing
                 else -> R.drawable.verification_ic_male_landing
             })
-        }
+        })
 
         val sourceText = app.resources.getString(R.string.get_verified_overlay_title)
         val highlightedText = app.resources.getString(R.string.get_verified)

@@ -28,13 +28,13 @@ class VideoMessageViewModel(
     init {
         // loadingState tracks the VIDEO_READ permission each time it emits.
         PaymentManager.observePermission(PaymentPermissions.VIDEO_READ)
-            .subscribe(CallbackConsumer { BindingUtils.setObservableBoolean(it, loadingState) })
+            .subscribe(CallbackConsumer<Boolean> { loadingState.set(it) })
     }
 
     val videoUri: Uri
-        get() = if (chatMessage.imbVideo?.video.isNullOrBlank().not()) {
-            chatMessage.imbVideo?.video?.let { Uri.parse(it) } ?: Uri.EMPTY
+        get() = if (item.imbVideo?.video.isNullOrBlank().not()) {
+            item.imbVideo?.video?.let { Uri.parse(it) } ?: Uri.EMPTY
         } else {
-            chatMessage.temporaryMediaImb?.mediaUploadEvent?.fileUri ?: Uri.EMPTY
+            item.temporaryMediaImb?.mediaUploadEvent?.fileUri ?: Uri.EMPTY
         }
 }

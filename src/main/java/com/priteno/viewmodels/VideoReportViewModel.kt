@@ -59,9 +59,9 @@ open class VideoReportViewModel(app: Application) : ProfileBaseVM(app), Player.L
         // Every data source the factory hands out reads the same raw uri.
         val dataSourceFactory = DefaultDataSource.Factory(app) { openDataSource(this, uri) }
         val source = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
-        mp.b(source)
-        mp.a()
-        mp.z(this)
+        mp.setMediaSource(source)
+        mp.prepare()
+        mp.addListener(this)
         player.set(mp)
     }
 
@@ -83,9 +83,9 @@ open class VideoReportViewModel(app: Application) : ProfileBaseVM(app), Player.L
 
     fun replayVideo() {
         player.get()?.apply {
-            s()
-            a()
-            x(true)
+            seekToDefaultPosition()
+            prepare()
+            playWhenReady = true
         }
         // Any type other than VIDEO_REPORT_1 logs the "Sent" replay event.
         AnalyticsManager.logEvent(if (reportType == ReportType.VIDEO_REPORT_1) "Onboarding1_Female_Spend_Replay" else "Onboarding1_Female_Sent_Replay")
@@ -94,7 +94,7 @@ open class VideoReportViewModel(app: Application) : ProfileBaseVM(app), Player.L
     /**
      * ready is set only in the false branch and is never set back to false here.
      */
-    override fun Y0(connected: Boolean) {
+    override fun onIsLoadingChanged(connected: Boolean) {
         if (connected) {
             loading.set(false)
         } else {
@@ -117,7 +117,7 @@ open class VideoReportViewModel(app: Application) : ProfileBaseVM(app), Player.L
 
     override fun clearSubscriptions() {
         super.clearSubscriptions()
-        player.get()?.x(false)
+        player.get()?.playWhenReady = false
     }
 
     /**
@@ -128,9 +128,9 @@ open class VideoReportViewModel(app: Application) : ProfileBaseVM(app), Player.L
         super.subscribeToState()
         pendingAction?.let {
             if (reportType == ReportType.VIDEO_REPORT_2) {
-                if (it.pageFlags?.covidEnabled == true) {
+                if (it.pageFlags?.isCovidEnabled() == true) {
                     buttonText.set(app.getString(R.string.button_continue))
-                } else if (it.pageFlags?.isPoliticsEnabled == true) {
+                } else if (it.pageFlags?.isPoliticsEnabled() == true) {
                     buttonText.set(app.getString(R.string.button_continue))
                 } else {
                     buttonText.set(app.getString(R.string.button_view_matches))
@@ -143,7 +143,7 @@ open class VideoReportViewModel(app: Application) : ProfileBaseVM(app), Player.L
                 val page = it.pages[it.currentPageIndex.get()]
                 // The player is touched only while the current page is one of the two video pages.
                 if (page == PostRegAnimationView.PostRegPage.DATING_VIDEO_1 || page == PostRegAnimationView.PostRegPage.DATING_VIDEO_2)
-                    player.get()?.x(true)
+                    player.get()?.playWhenReady = true
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
@@ -151,6 +151,6 @@ open class VideoReportViewModel(app: Application) : ProfileBaseVM(app), Player.L
     }
 
     override fun onDestroyView() {
-        player.get()?.s()
+        player.get()?.seekToDefaultPosition()
     }
 }

@@ -33,7 +33,7 @@ fun AppCompatImageView.animatePulseThen(endAction: () -> Unit, pulse: Boolean) {
         AnimatorSet().apply {
             // Each animator takes 100 ms per direction, so the whole pulse lasts about 200 ms.
             duration = 100
-            interpolator = androidx.interpolator.view.animation.b_2()
+            interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
             playTogether(scaleX, scaleY, alpha)
             addListener(AnimatorEndListener(endAction))
             addListener(AnimatorCancelListener(endAction))

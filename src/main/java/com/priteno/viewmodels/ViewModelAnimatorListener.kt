@@ -2,7 +2,7 @@ package com.priteno.viewmodels
 
 import android.animation.Animator
 
-class ViewModelAnimatorListener(private val observableViewModel: ObservableViewModel) : Animator.AnimatorListener{
+class ViewModelAnimatorListener(private val observableViewModel: ObservableViewModel<*>) : Animator.AnimatorListener{
     override fun onAnimationRepeat(animation: Animator) {
 
     }

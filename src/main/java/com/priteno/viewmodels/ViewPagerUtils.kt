@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 object ViewPagerUtils {
 
     @JvmStatic
-    fun addPageListener(view: ViewPager2, listener: ViewPager2.h_2) {
-        view.o(listener)
+    fun addPageListener(view: ViewPager2, listener: ViewPager2.OnPageChangeCallback) {
+        view.registerOnPageChangeCallback(listener)
     }
 }

@@ -12,7 +12,7 @@ import com.priteno.R
 class WindowInsetsHeightListener(rect: Rect, private val owner: ProfileBannerViewModel, private val view: View?) : View.OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(v: View, insets: WindowInsets): WindowInsets {
         val seekBarHeight = insets.systemWindowInsetTop
-        owner.bannerAlpha.set(seekBarHeight)
+        owner.bannerAlpha.set(seekBarHeight.toFloat())
         owner.listener?.let {
             val layoutParams = (view?.layoutParams as? LinearLayout.LayoutParams)
             if (layoutParams != null) {

@@ -16,7 +16,7 @@ class BadgeAnimationEndListener(
         private val animatorSet: AnimatorSet) : Animator.AnimatorListener {
 
     override fun onAnimationEnd(animator: Animator) {
-        badgeCounter.resetView(target)
+        BadgeCounter.resetView(badgeCounter, target)
         // doneFlag is shared by reference, so other code can stop the loop by setting element to
         // true.
         if (!doneFlag.element)

@@ -13,6 +13,6 @@ class BadgeCancelListener(private val badgeCounter: BadgeCounter, private val ta
     override fun onAnimationEnd(animator: Animator) {}
     override fun onAnimationStart(animator: Animator) {}
     override fun onAnimationCancel(animator: Animator) {
-        badgeCounter.resetView(target)
+        BadgeCounter.resetView(badgeCounter, target)
     }
 }

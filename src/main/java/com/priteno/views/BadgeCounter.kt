@@ -135,9 +135,9 @@ class BadgeCounter @JvmOverloads constructor(
 
                 pulseAnimator = AnimatorSet()
                 val pulseAnimation = pulseAnimator!!
-                pulseAnimation.interpolator = androidx.interpolator.view.animation.b_2()
+                pulseAnimation.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
                 pulseAnimation.playSequentially(pulse, pulseOut)
-                val r = kotlin.jvm.internal.H_2()
+                val r = kotlin.jvm.internal.Ref.IntRef()
                 pulseAnimation.addListener(PulseAnimationListener(r, pulseView, pulseAnimation, this))
                 pulseAnimation.addListener(BadgeCancelListener(this, pulseView))
                 // The pulse waits 800 ms once started; it is not started here but handed to the
@@ -170,7 +170,7 @@ class BadgeCounter @JvmOverloads constructor(
                 val done = Ref.BooleanRef()
                 dismissAnimator = AnimatorSet()
                 val animator = dismissAnimator
-                animator?.interpolator = androidx.interpolator.view.animation.b_2()
+                animator?.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
                 animator?.playSequentially(countAnim, countOutAnim)
                 animator?.addListener(
                     BadgeAnimationEndListener(

@@ -13,24 +13,24 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.priteno.R
-import com.priteno.databinding.FastMessagesBinding
+import com.priteno.databinding.FastMessagesBinding2
 import com.priteno.model.enums.Interests
 import com.priteno.utils.GradientSpan
 import com.priteno.utils.TextSpanUtils
 
 class ChatAiFastMessagesView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
-    private val binding = FastMessagesBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = FastMessagesBinding2.inflate(LayoutInflater.from(context), this)
 
     var loading: Boolean = false
         set(value) {
             field = value
-            binding.fastMessagesView.loading = value
+            binding.fastMessagesView.setLoading(value)
         }
 
     var instructions: List<String> = emptyList()
         set(value) {
             field = value
-            binding.fastMessagesView.instructions = value
+            binding.fastMessagesView.setInstructions(value)
         }
 
     /**
@@ -152,7 +152,7 @@ class ChatAiFastMessagesView(context: Context, attrs: AttributeSet) : RelativeLa
             binding.fastMessagesView.messageListener = value
         }
 
-    var styleListener: ((ListAiFastMessagesView.MessageStyle) -> Unit)? = null
+    var styleListener: ((ListAiFastMessagesView.AiFastMessageStyle) -> Unit)? = null
         set(value) {
             field = value
             binding.fastMessagesView.styleListener = value
@@ -161,11 +161,11 @@ class ChatAiFastMessagesView(context: Context, attrs: AttributeSet) : RelativeLa
     var dismissListener: (() -> Unit)? = null
 
     fun setMessages(value: ArrayList<String>) {
-        binding.fastMessagesView.messages  = value
+        binding.fastMessagesView.setMessages(value)
     }
 
     fun setButtonVisible(flag: Boolean) {
-        binding.fastMessagesView.buttonVisible = flag
+        binding.fastMessagesView.setButtonVisible(flag)
     }
 
     fun animateVisibility(show: Boolean) {

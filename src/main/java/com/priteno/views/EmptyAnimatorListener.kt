@@ -5,7 +5,7 @@ import android.animation.Animator
 /**
  * No-op listener for callers that must supply all four callbacks.
  */
-class EmptyAnimatorListener : Animator.AnimatorListener {
+open class EmptyAnimatorListener : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
     }
 

@@ -19,7 +19,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.LinearInterpolator
 import com.priteno.R.styleable as AnimatedCarouselStyleable
-import com.priteno.viewmodels.ProgressUpdateListener
+import com.priteno.viewmodels.ProfileCompletionViewModel.ProgressUpdateListener
 import kotlin.math.max
 import kotlin.math.min
 

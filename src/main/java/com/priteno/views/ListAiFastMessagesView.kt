@@ -16,6 +16,7 @@ import android.widget.RelativeLayout
 import androidx.core.widget.PopupWindowCompat
 import com.priteno.R
 import com.priteno.databinding.IconRowBinding
+import com.priteno.viewmodels.ViewScaleUpdateListener
 import com.priteno.databinding.ListContainerBinding
 import com.priteno.databinding.LottieLayoutBinding2
 import com.priteno.utils.ScreenUtils
@@ -44,7 +45,7 @@ class ListAiFastMessagesView(
      * Inflated with no parent, so these rows are not part of this layout; renderStyles fills its
      * container.
      */
-    private val stylesBinding = ListContainerBinding.inflate(inflater)
+    internal val stylesBinding = ListContainerBinding.inflate(inflater)
     private var popupWindow: PopupWindow? = null
     private var messageViews: ArrayList<ShimmerOverlayView> = ArrayList()
     /**
@@ -157,33 +158,33 @@ class ListAiFastMessagesView(
                     .start()
                 animationView.apply {
                     visibility = VISIBLE
-                    p()
+                    playAnimation()
                 }
                 if (regenerated)
                     successAnimation.apply {
                         visibility = VISIBLE
-                        p()
+                        playAnimation()
                     }
                 else
                     loadingAnimation.apply {
                         visibility = VISIBLE
-                        p()
+                        playAnimation()
                     }
                 titleView.isEnabled = false
                 footerText.isEnabled = false
             } else {
                 loadingAnimation.visibility = INVISIBLE
                 showMessages()
-                loadingAnimation.o()
+                loadingAnimation.pauseAnimation()
                 titleView.isEnabled = true
                 footerText.isEnabled = true
                 animationView.apply {
                     visibility = INVISIBLE
-                    o()
+                    pauseAnimation()
                 }
                 successAnimation.apply {
                     visibility = INVISIBLE
-                    o()
+                    pauseAnimation()
                 }
             }
         }
@@ -195,7 +196,7 @@ class ListAiFastMessagesView(
      */
     private fun animatePress(view: View, onEnd: () -> Unit) {
         ValueAnimator.ofFloat(1f, 0.8f).apply {
-            addUpdateListener(PressScaleListener(view))
+            addUpdateListener(ViewScaleUpdateListener(view))
             duration = 100
             interpolator = DecelerateInterpolator()
             repeatMode = ValueAnimator.REVERSE
@@ -241,9 +242,9 @@ class ListAiFastMessagesView(
         messageViews.clear()
         messages.forEach { message ->
             ShimmerOverlayView(context).apply {
-                labelText = message
+                setLabelText(message)
                 messageViews.add(this)
-                binding.footerContainer.addView(this)
+                this@ListAiFastMessagesView.binding.footerContainer.addView(this)
                 setOnClickListener { selectMessage(this, message) }
             }
         }

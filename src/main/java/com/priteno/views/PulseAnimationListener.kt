@@ -27,10 +27,10 @@ class PulseAnimationListener(
                 animatorSet.start()
             else {
 
-                badgeCounter.resetView(target)
+                BadgeCounter.resetView(badgeCounter, target)
             }
         } else
-            badgeCounter.onFinished?.invoke()
+            BadgeCounter.getOnFinished(badgeCounter)?.invoke()
     }
 
     override fun onAnimationRepeat(animator: Animator) {}

@@ -859,10 +859,10 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
         animateStepSlide(step, false)
     }
     companion object{
-        private val digitPattern = "\\d".toRegex()
+        internal val digitPattern = "\\d".toRegex()
         /**
          * Anchored, so containsMatchIn must match the whole name: 2 to 15 letters A-Z or a-z.
          */
-        private val letterPattern = "^[A-Za-z]{2,15}+$".toRegex()
+        internal val letterPattern = "^[A-Za-z]{2,15}+$".toRegex()
     }
 }

@@ -11,19 +11,19 @@ import com.google.android.flexbox.FlexboxLayoutManager
 class SpotifyFlexboxLayoutManager(context: Context) : FlexboxLayoutManager(context) {
 
     init {
-        P1(0)
-        R1(0)
-        S1()
+        flexDirection = 0
+        justifyContent = 0
+        requestLayout()
     }
 
-    final override fun F(): Boolean = false
+    final override fun canScrollVertically(): Boolean = false
 
-    final override fun K1(position: Int): View {
-        val result = super.K1(position)
+    final override fun getReorderedFlexItemAt(position: Int): View {
+        val result = super.getReorderedFlexItemAt(position)
         val layoutParams = result.layoutParams as FlexboxLayoutManager.LayoutParams
         // Even positions pass true and odd positions false, so the flag alternates item by item: 0
         // true, 1 false, 2 true.
-        layoutParams.g(position % 2 == 0)
+        layoutParams.isWrapBefore = position % 2 == 0
         return result
     }
 }

@@ -315,7 +315,7 @@ class SurveyAnswersView(context: Context, attrs: AttributeSet) : RelativeLayout(
         // were.
         this.questions = l
         l?.let {
-            adapter.setItems(it)
+            adapter.items = it
         }
     }
 

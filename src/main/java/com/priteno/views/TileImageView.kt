@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.Transformation
-import com.bumptech.glide.load.resource.bitmap.A_2
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as A_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
 import com.priteno.R
 import com.priteno.managers.ApiService
 import com.priteno.resolveUrl
@@ -64,9 +64,9 @@ class TileImageView(
             if (!imageUrl.isNullOrEmpty()) {
                 Glide
                     .with(this)
-                    .m()
-                    .load(resolveUrl(imageUrl, ApiService.getInstance(context.applicationContext).getServerUrl()))
-                    .Z(
+                    .asDrawable()
+                    .load(imageUrl.resolveUrl(ApiService.getInstance(context.applicationContext).getServerUrl()))
+                    .transform(
                         MultiTransformation(arrayListOf<Transformation<Bitmap>>().apply {
                             // i_2 is applied first, then the radius and caller transformations in
                             // list order.

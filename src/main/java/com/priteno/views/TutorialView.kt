@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.interpolator.view.animation.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b_2
 import androidx.viewpager2.widget.ViewPager2
 import com.priteno.applyGradient
 import com.priteno.R
@@ -111,9 +111,9 @@ class TutorialView(context: Context, attrs: AttributeSet? = null) : AbstractCard
 
     override fun bindGender(gender: Gender) {
         if (gender == Gender.MALE) {
-            pagerAdapter.setItems(arrayListOf(R.drawable.t1, R.drawable.t2, R.drawable.t3))
+            pagerAdapter.items = arrayListOf(R.drawable.t1, R.drawable.t2, R.drawable.t3)
         } else {
-            pagerAdapter.setItems(arrayListOf(R.drawable.l1, R.drawable.l2, R.drawable.l3))
+            pagerAdapter.items = arrayListOf(R.drawable.l1, R.drawable.l2, R.drawable.l3)
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.databinding.ObservableBoolean
 
 import com.priteno.R
-import com.priteno.utils.ImageSource
+import com.priteno.utils.ItemSpacingDecorator as ImageSource
 
 /**
  * Data-class equality covers only type and isLoading; count, needBlur and activities are ignored.

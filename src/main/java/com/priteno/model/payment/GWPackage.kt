@@ -51,14 +51,15 @@ class GWPackage(val productDetails: ProductDetails) {
     val priceAfterIntro: String
         get() = if (getSkuType() == SkuType.SUBS) productDetails.subscriptionOfferDetails?.let { if (it[0].pricingPhases.pricingPhaseList.size > 1) it[0].pricingPhases.pricingPhaseList[1].formattedPrice else "" } ?: "" else ""
 
-    fun getSubscriptionPeriod(): String? = getFirstProductPrices()?.billingPeriod
+    val subscriptionPeriod: String?
+        get() = getFirstProductPrices()?.billingPeriod
 
     /**
      * Scales the first paid phase to seven days. For example, a one-month price of 29.99 gives
      * 29.99 / 30 * 7 = "7.00". Returns null for unmatched periods.
      */
-    fun getWeeklyPrice(): String? =
-        when (getSubscriptionPeriod()?.let { PaymentPeriod.from(it) }) {
+    val weeklyPrice: String?
+        get() = when (subscriptionPeriod?.let { PaymentPeriod.from(it) }) {
             PaymentPeriod.ONE_WEEK -> String.format("$currencySymbol %.2f", priceValue)
             PaymentPeriod.ONE_MONTH -> String.format("$currencySymbol %.2f", priceValue / 30 * 7)
             PaymentPeriod.THREE_MONTH -> String.format("$currencySymbol %.2f", priceValue / 90 * 7)
@@ -66,21 +67,22 @@ class GWPackage(val productDetails: ProductDetails) {
             else -> null
         }
 
-    fun getSku(): String = productDetails.productId
+    val sku: String
+        get() = productDetails.productId
 
     /**
      * Only the exact string "subs" yields SUBS; unset or any other value is INAPP.
      */
     fun getSkuType(): SkuType = if (skuType == "subs") SkuType.SUBS else SkuType.INAPP
 
-    fun getSubscriptionPeriodEnum(): PaymentPeriod =
-        PaymentPeriod.from(getFirstProductPrices()?.billingPeriod ?: "") ?: PaymentPeriod.UNKNOWN
+    val subscriptionPeriodEnum: PaymentPeriod
+        get() = PaymentPeriod.from(getFirstProductPrices()?.billingPeriod ?: "") ?: PaymentPeriod.UNKNOWN
 
     /**
      * periodTitle holds a day count: P3M gives 90. Returns 0 when no period matches.
      */
-    fun getSubscriptionDays(): Int =
-        PaymentPeriod.from(getFirstProductPrices()?.billingPeriod ?: "")?.periodTitle ?: 0
+    val subscriptionDays: Int
+        get() = PaymentPeriod.from(getFirstProductPrices()?.billingPeriod ?: "")?.periodTitle ?: 0
 
     val title: String
         get() = productDetails.title
@@ -98,7 +100,8 @@ class GWPackage(val productDetails: ProductDetails) {
         }
     }
 
-    fun getCurrencyCodePrice(): String = getFirstProductPrices()?.formattedPrice ?: ""
+    val currencyCodePrice: String
+        get() = getFirstProductPrices()?.formattedPrice ?: ""
     fun isIntroAvailable(): Boolean =
         productDetails.subscriptionOfferDetails?.isNotEmpty() == true && productDetails.subscriptionOfferDetails?.size!! > 1
 
@@ -145,7 +148,7 @@ class GWPackage(val productDetails: ProductDetails) {
         }
     }
 
-    fun getFreeTrialPeriod(): Long? {
+    val freeTrialPeriod: Long? get() {
         val regex = Regex("\\d")
         // Takes the first digit only, so P3D gives 3. With no trial the text is "null", so the
         // result is null.
@@ -153,7 +156,7 @@ class GWPackage(val productDetails: ProductDetails) {
         return matchResult?.value?.toLong()
     }
 
-    fun isTrial(): Boolean {
+    val isTrial: Boolean get() {
         // True when any offer has a free phase, not only the first offer.
         return productDetails.subscriptionOfferDetails?.filter { it.pricingPhases.pricingPhaseList.any { it.priceAmountMicros == 0L } }?.isNotEmpty() == true
     }

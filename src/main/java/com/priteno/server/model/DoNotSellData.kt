@@ -12,5 +12,8 @@ class DoNotSellData(
     var lastName: String? = null,
     var city: String? = null,
     var country: String? = null,
-    var zip: String? = null
+    var zip: String? = null,
+    var emailAddress: String? = null,
+    var phoneNumber: String? = null,
+    var address: String? = null
 )

@@ -54,7 +54,7 @@ class PropertyListViewModel(application: Application) : BaseViewModel2(applicati
 			updates.onNext(ProfileUpdateField(fieldName, PropertyList(list = adapter.getSelectedProperties()), hasChanges.get()))
 		} else {
 			updates.onNext(ProfileUpdateField(fieldName,
-				propertyValue = PropertyValue(property = adapter.getProperties()?.get(adapter.getSelectedPosition()) as Property)))
+				PropertyValue(adapter.getProperties()?.get(adapter.getSelectedPosition()) as Property)))
 		}
 	}
 

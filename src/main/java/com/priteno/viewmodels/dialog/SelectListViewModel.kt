@@ -26,7 +26,7 @@ class SelectListViewModel(application: Application) : BaseViewModel2(application
 	 * Items are copied so the adapter works on its own instances. A null list leaves the adapter
 	 * unchanged.
 	 */
-	fun setItems(items: ArrayList<SelectListItem>?) = items?.map { it.copy() }?.toArrayList()?.let(adapter::setItems)
+	fun setItems(items: ArrayList<SelectListItem>?) = items?.map { it.copy() }?.toArrayList()?.let { adapter.items = it }
 
 	override fun onItemSelected(position: Int) {
 		this.position = position

@@ -4,17 +4,18 @@ import android.os.Handler
 import android.os.Looper
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.priteno.adapters.takeFromPermissions
 import com.priteno.capitalizeFirst
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.ConfigManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.ProfileManager
-import com.priteno.managers.SessionManager
+import com.priteno.managers.SessionManager2
+import com.priteno.server.responses.DenverUserConfigResponse
 import com.priteno.model.enums.analytics.Source
 import com.priteno.model.enums.analytics.UserAction
 import com.priteno.server.model.profile.PaymentPermissions
+import com.priteno.server.model.AiChatResponse
 import com.priteno.server.model.profile.Profile
 import com.priteno.toArrayList
 import com.priteno.views.ListAiFastMessagesView
@@ -58,8 +59,8 @@ class AiFastMessagesViewModel(private val source: Source) {
         // list as side effects, then passes on the fetched messages.
         fastMessagesDisposable =
             Observable.combineLatest(ConfigManager.observeUserConfig().take(1),
-                SessionManager.fetchFastMessages(2, profile.interests),
-                LogicCombinerList { t1, t2 ->
+                SessionManager2.getFastMessages(2, profile.interests),
+                LogicCombinerList { t1: DenverUserConfigResponse, t2: List<String> ->
                     aiAvailable = t1.openAIConfig.isAvailable
                     fastMessages.set(t1.openAIConfig.fastMessagesGPTConfig.instructions)
                     t2
@@ -67,7 +68,7 @@ class AiFastMessagesViewModel(private val source: Source) {
                 // Fills the list only while it is empty, so an AI reply already shown is not
                 // overwritten. The emptiness check runs before the post, not on the main thread.
                 if (lastAiMessages.get()?.isEmpty() == true) Handler(Looper.getMainLooper()).post {
-                    lastAiMessages.set(it.toArrayList())
+                    lastAiMessages.set((it as List<*>).filterIsInstance<String>().toArrayList())
                 }
             }, Functions.emptyConsumer())
     }
@@ -80,11 +81,11 @@ class AiFastMessagesViewModel(private val source: Source) {
         // Without AI, picking a style just refetches the stock fast messages.
         if (aiAvailable)
             Observable.combineLatest(ProfileManager.observeProfile()
-                .filter { it.isNotEmpty() }
+                .filter { it != Profile.EMPTY_PROFILE }
                 .take(1),
-                PaymentManager.takeFromPermissions(PaymentPermissions.MEMBERSHIP_STATUS, 1),
+                PaymentManager.takeFromPermissions(PaymentPermissions.MEMBERSHIP_STATUS, 1L),
                 LogicBiPredicate(PaidOrFemaleProfileFilter(this)))
-                .subscribe(BooleanCallbackAdapter { isValid ->
+                .subscribe { result -> BooleanCallbackAdapter { isValid ->
                     if (isValid) {
                         // REGENERATE is not recorded as a generated message; it is counted in
                         // regenerateCount once a reply arrives.
@@ -96,13 +97,13 @@ class AiFastMessagesViewModel(private val source: Source) {
                         // membership pair; nothing is sent.
                         showPP()
                     }
-                })
+                }(result) }
         else profile?.let {
             loading.set(true)
             // Disposing the earlier fetch keeps a late response from overwriting this one.
             fastMessagesDisposable?.dispose()
             fastMessagesDisposable =
-            SessionManager.fetchFastMessages(2, it.interests).subscribe({
+            SessionManager2.getFastMessages(2, it.interests).subscribe({
                 lastAiMessages.set(it.toArrayList())
                 loading.set(false) },
                 Functions.emptyConsumer())
@@ -117,12 +118,12 @@ class AiFastMessagesViewModel(private val source: Source) {
         // The instruction is sent only together with a previous message; otherwise both are null.
         val customText = instruction.takeIf { prevMessage != null }
         profile?.let {
-            sendDisposable = SessionManager.sendAiChat(customText, prevMessage, it, null, false)
-                .doOnDispose {
+            sendDisposable = SessionManager2.sendForAiReplies(customText, prevMessage, it, null, false)
+                ?.doOnDispose {
                     loading.set(false)
                 }
-                .subscribe(ConsumerAdapter04 { aiResponse ->
-                    aiResponse.output?.let {
+                ?.subscribe(ConsumerAdapter04 { aiResponse ->
+                    (aiResponse as AiChatResponse).output?.let {
                         hasAiMessage.set(true)
                         lastAiMessages.set(arrayListOf(it))
                         loading.set(false)

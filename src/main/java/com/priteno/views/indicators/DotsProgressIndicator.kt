@@ -108,23 +108,23 @@ class DotsProgressIndicator(
         // Ignores repeated offsets and values outside 0..1.
         if (lastOffset != offset && offset >= 0f && offset <= 1f) {
             //the primary slide selected in the loop will be different when we're at the beginning or end
-            if (direction == SwipeDirection.LEFT && selectedIndex == position % pageCount) {
+            if (direction == SwipeDirection.LEFT && selectedIndex == position % currentPosition) {
                 // Swiping left shrinks the selected dot while the next one grows, wrapping from
                 // the last dot to dot 0. For example, offset 0.3 gives 0.7 and 0.3.
                 dots[selectedIndex].setDotScale(1 - offset)
-                if (selectedIndex < pageCount - 1) {
+                if (selectedIndex < currentPosition - 1) {
                     dots[selectedIndex + 1].setDotScale(offset)
                 } else {
                     dots[0].setDotScale(offset)
                 }
-            } else if (direction == SwipeDirection.RIGHT && selectedIndex - 1 == position % pageCount) {
+            } else if (direction == SwipeDirection.RIGHT && selectedIndex - 1 == position % currentPosition) {
                 // Swiping right mirrors this with the previous dot, wrapping from dot 0 to the
                 // last.
                 dots[selectedIndex].setDotScale(offset)
                 if (selectedIndex > 0) {
                     dots[selectedIndex - 1].setDotScale(1 - offset)
                 } else {
-                    dots[pageCount - 1].setDotScale(1 - offset)
+                    dots[currentPosition - 1].setDotScale(1 - offset)
                 }
             }
             lastOffset = offset
@@ -149,12 +149,12 @@ class DotsProgressIndicator(
 
     override fun onPageCountChanged(itemCount: Int) {
         // An unchanged count keeps the existing dots. Otherwise all dots are rebuilt.
-        if (itemCount == pageCount) return
+        if (itemCount == currentPosition) return
         super.onPageCountChanged(itemCount)
         removeAllViews()
         dots.clear()
         (0 until itemCount).forEach { _ ->
-            val binding = FrameContainerBinding3.inflate(inflater, this, false)
+            val binding = FrameContainerBinding3.inflate(inflater, this)
             if (style == 1) {
                 binding.container.backgroundTintList =
                     ContextCompat.getColorStateList(context, R.color.highlighterViewColor)
@@ -171,7 +171,7 @@ class DotsProgressIndicator(
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         // With no pages there are no dots to rescale.
-        if (pageCount == 0) return
+        if (currentPosition == 0) return
         dots.forEachIndexed { index, view ->
             if (index == selectedIndex) view.setDotScale(1f)
             else view.setDotScale(0f)

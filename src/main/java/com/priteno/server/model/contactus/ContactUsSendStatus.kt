@@ -13,7 +13,7 @@ class ContactUsSendStatus : BaseData() {
     var status: Status? = null
 
     enum class Status {
-        @JsonAlias("send")
+        @JsonAlias("sent")
         SEND
     }
 }
