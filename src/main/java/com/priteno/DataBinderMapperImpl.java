@@ -183,7 +183,6 @@ import com.priteno.databinding.InterestsFragmentBinding;
 import com.priteno.databinding.ItemActionBinding;
 import com.priteno.databinding.ItemActivityLoadingBinding;
 import com.priteno.databinding.ItemActivityNotificationBinding;
-import com.priteno.databinding.ItemActivityPhotoBinding;
 import com.priteno.databinding.ItemActivitySeeAllBinding;
 import com.priteno.databinding.ItemAddSpotifyArtistBinding;
 import com.priteno.databinding.ItemAiAnswerLayoutBinding;
@@ -2027,7 +2026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Like case 124, this binding takes its roots as an array, so the single view
                     // is wrapped in a one-element array. The other cases in this method pass the
                     // view directly.
-                    return new ItemActivityPhotoBinding(component, new View[]{view});
+                    return new ActivityPhotoBinding2(component, new View[]{view});
                 }
                 throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_activity_photo is invalid. Received: ", obj));
             case 136:

@@ -14,6 +14,6 @@ class ImageIdAdapter : BaseListAdapter<Int>() {
 
     override fun onBindViewHolder(holder: BaseListAdapter.BindingViewHolder, position: Int) {
         // Items are drawable resource ids. A missing binding or image view skips loading silently.
-        holder.binding?.root?.findViewById<GlideImageView>(R.id.image)?.loadResource(items[position])
+        holder.binding?.root?.findViewById<GlideImageView>(R.id.image)?.let { GlideImageView.loadResource(it, items[position]) }
     }
 }

@@ -51,8 +51,9 @@ class LikeBookPhotoAdapter(private val likeBookProfile: LikeBookProfile, val lis
             it.transitionName = bigPhotoUrl
             // Loading is skipped when the view already holds a URL, so a rebind does not start a
             // second request.
-            if (it.imageUrl.isNullOrEmpty()) {
-                it.loadUrl(bigPhotoUrl, PhotoLoadCallbackImpl(it, holder, this), useTransition = useTransition, diskCacheStrategy = DiskCacheStrategy.d, priority = priority)
+            if (it.getImageUrl().isNullOrEmpty()) {
+                it.setAnimationsEnabled(useTransition)
+                GlideImageView.loadUrl(it, bigPhotoUrl, PhotoLoadCallbackImpl(it, holder, this), cacheStategy = DiskCacheStrategy.AUTOMATIC, priority = priority)
             }
         }
         holder.binding?.root?.context?.let { holder.binding?.setVariable(BR.likeBookViewModel, LikeBookViewModel(likeBookProfile, it, listener, false, itemCount, holder.bindingAdapterPosition)) }

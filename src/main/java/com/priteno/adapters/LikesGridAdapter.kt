@@ -20,8 +20,8 @@ class LikesGridAdapter : ActivityGridAdapter() {
         when(holder) {
             is ActivityViewHolder.ProfileViewHolder -> {
                 // The cast assumes a ProfileViewHolder only ever holds an ActivityProfile row.
-                val item = getItems()[holder.bindingAdapterPosition] as ActivityGridAdapter.ActivityItem.ActivityProfile
-                holder.animateParticles = if (hideNewBadges) {
+                val item = items[holder.bindingAdapterPosition] as ActivityGridAdapter.ActivityItem.ActivityProfile
+                holder.animateParticles = if (getHideNewBadges()) {
                     false
                 } else {
                     item.profile.activity.isNew
@@ -39,14 +39,15 @@ class LikesGridAdapter : ActivityGridAdapter() {
                     scaleY = 0f
                 }
 
-                (holder.binding as? ViewDataBinding)?.setVariable(BR.isNew, holder.getHideNewBadge())
+                (holder.binding as? ViewDataBinding)?.setVariable(BR.isNew, holder.hideNewBadge)
 
                 if(holder.binding is ScreenNameLayoutBinding) {
                     if (holder.animateParticles) {
-                        playParticleAnimation(holder.binding.particularAnimation, position)
+                        playParticleAnimation(holder.binding.successAnimation, position)
                     }
                 }
             }
+            else -> {}
         }
     }
 }

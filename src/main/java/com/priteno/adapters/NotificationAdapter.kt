@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.priteno.R
 import com.priteno.databinding.InfoBinding
 import com.priteno.databinding.LottieCardBinding
 import com.priteno.databinding.ListItemBinding2
 import com.priteno.databinding.TileItemBinding
-import com.priteno.managers.Analytics
+import com.priteno.managers.PaymentManager
+import jp.wasabeef.glide.transformations.BlurTransformation
 import com.priteno.model.NotificationMessage
 import com.priteno.model.NotificationMessage.NotificationSpannableText
 import com.priteno.model.NotificationMessage.PushAction
@@ -87,6 +88,24 @@ class NotificationAdapter(
 
     fun getMessages() = messages
 
+    fun getLastMessage(): NotificationMessage? = messages.lastOrNull()
+
+    fun handleNotificationClick(message: NotificationMessage) {
+        listener.onNotificationClick(message)
+    }
+
+    /**
+     * Removes the row a swipe reported, as (position, direction); a position no longer in the
+     * list is ignored.
+     */
+    fun remove(swipe: Pair<Int, Int>) {
+        val position = swipe.first
+        if (position in messages.indices) {
+            messages.removeAt(position)
+            notifyItemRemoved(position)
+        }
+    }
+
     fun removeMessage(notificationMessage: NotificationMessage): Boolean {
         // indexOf matches by equals and only the first match is removed; false means nothing was
         // found and nothing was notified.
@@ -119,8 +138,8 @@ class NotificationAdapter(
                 binding.setPrimaryText(baseInfo.description)
                 binding.setFooterText(baseInfo.title)
                 binding.setSecondaryText(baseInfo.countText)
-                binding.setPrimaryColor(baseInfo.count)
-                binding.setIcon(baseInfo.icon)
+                binding.setSecondaryColor(baseInfo.count)
+                binding.setPrimaryColor(baseInfo.icon)
             }
 
             is TileItemBinding -> {
@@ -155,22 +174,22 @@ class NotificationAdapter(
                     else -> null
                 })
                 item.action?.also { action ->
-                    val observable = PermissionObservables.observe(Analytics, PaymentPermissions.MEMBERSHIP_STATUS, 1L)
+                    val observable = PaymentManager.takeFromPermissions(PaymentPermissions.MEMBERSHIP_STATUS, 1L)
                     val disposable = observable.subscribe { hasSubscription ->
                         // Previews are blurred when requested, or for browse/like notifications without a membership
                         val blurEffect = (item.needBLur || (clickableActions.contains(action) && !hasSubscription))
-                            .takeIf { it }?.let { TileAdapter.BlurOptions(10, 1) }
-                        binding.setBadgeId(action.badgeId)
+                            .takeIf { it }?.let { BlurTransformation(10, 1) }
+                        binding.setCount(action.badgeId)
 
                         when (item.action) {
                             PushAction.ACTION_TYPE_PHOTO_APPROVED,
                             PushAction.ACTION_TYPE_PHOTO_DECLINED -> {
-                                binding.tileImage.setImages(item.photos.map { PhotoUrls.getThumbnailUrl(it.id, true) to blurEffect })
+                                binding.tileImage.setImages(item.photos.mapTo(ArrayList()) { PhotoUrls.getThumbnailUrl(it.id, true) to blurEffect })
                             }
 
                             PushAction.ACTION_TYPE_STORY_APPROVED,
                             PushAction.ACTION_TYPE_STORY_DECLINED -> {
-                                binding.tileImage.setImages(item.fragments.map { it.smallPreviewPhotoUrl to blurEffect })
+                                binding.tileImage.setImages(item.fragments.mapTo(ArrayList()) { it.smallPreviewPhotoUrl to blurEffect })
                             }
 
                             // Instead of setting images, an extra ImageView carrying the blurred
@@ -180,15 +199,15 @@ class NotificationAdapter(
                                 val cornerRadius = binding.tileImage.resources.getDimension(R.dimen.card_corner_radius_medium)
 
                                 with(Glide.with(fakeImageView)) {
-                                    m().load(R.drawable.chat_frame_blurred).Z(
-                                        MultiTransformation(listOf(i_2(), RoundedCorners(cornerRadius.toInt()))
+                                    asDrawable().load(R.drawable.chat_frame_blurred).transform(
+                                        MultiTransformation(listOf(CenterCrop(), RoundedCorners(cornerRadius.toInt()))
                                         ))
                                 }.into(fakeImageView)
 
                                 binding.tileImage.addView(fakeImageView)
                             }
 
-                            else -> binding.tileImage.setImages(item.profiles.map { it.smallSizePrimaryPhoto to blurEffect})
+                            else -> binding.tileImage.setImages(item.profiles.mapTo(ArrayList()) { it.smallSizePrimaryPhoto to blurEffect})
                         }
 
                         // Null when no blur applies.

@@ -60,7 +60,7 @@ class PhotoAdapter(private val checkApproval: Boolean = false) : RecyclerView.Ad
         //region load photo
         if(url != null) {
             holder.binding.image.setAnimationsEnabled(animationsEnabled)
-            holder.binding.image.loadPhoto(url, ItemPositionCallback(this, holder))
+            holder.binding.image.loadImage(url, ItemPositionCallback(this, holder))
         }
         //endregion
 

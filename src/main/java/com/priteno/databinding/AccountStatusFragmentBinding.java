@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.priteno.BindingAdapters;
 import com.priteno.R;
 import com.priteno.views.TileImageView;
-import items.StatusItem;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Dirty bits: 1 is count, 2 is firstLabel, 4 is item, 8 is secondLabel and 16 is a full rebind.
@@ -115,7 +115,7 @@ public class AccountStatusFragmentBinding extends TileItemBinding {
     }
 
     @Override
-    public final void setItem(StatusItem item) {
+    public final void setItem(BlurTransformation item) {
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 4;
@@ -135,7 +135,7 @@ public class AccountStatusFragmentBinding extends TileItemBinding {
         }
         int count = this.count;
         String firstLabel = this.firstLabel;
-        StatusItem item = this.item;
+        BlurTransformation item = this.item;
         String secondLabel = this.secondLabel;
         if ((dirtyFlags & 17) != 0) {
             // Example: a count of 3 shows imageOne (0 = VISIBLE). A count of 0 hides it (8 =

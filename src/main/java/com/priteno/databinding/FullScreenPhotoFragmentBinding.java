@@ -244,7 +244,7 @@ public class FullScreenPhotoFragmentBinding extends ProfileHeaderBinding4 implem
                 }
                 menuClickListener.withViewModel(photoGalleryViewModel);
                 pageChangeCallback = photoGalleryViewModel.getPageChangeCallback();
-                photoGridAdapter = photoGalleryViewModel.getPhotoGridAdapter();
+                photoGridAdapter = photoGalleryViewModel.getAdapter();
             } else {
                 menuClickListener = null;
                 pageChangeCallback = null;

@@ -73,7 +73,7 @@ class IndicatorPagerBinding3 : IndicatorPagerBinding2, CallbackListener.OnClickL
         var variableSet = true
         // Only variable id 92 is accepted. Other ids return false.
         if (92 == variableId) {
-            this.mViewModel = variable as ProfileVerifyViewModel?
+            this.viewModel = variable as ProfileVerifyViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -141,7 +141,7 @@ class IndicatorPagerBinding3 : IndicatorPagerBinding2, CallbackListener.OnClickL
 
     override fun onClick(sourceId: Int) {
         // A click with no view model set does nothing.
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         if (viewModel != null) {
             viewModel.requestVerification()
         }
@@ -158,7 +158,7 @@ class IndicatorPagerBinding3 : IndicatorPagerBinding2, CallbackListener.OnClickL
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         if ((dirtyFlags and 0x1fL) != 0L) {
             if ((dirtyFlags and 0x19L) != 0L) {
                 val viewModelVisible = viewModel?.visible

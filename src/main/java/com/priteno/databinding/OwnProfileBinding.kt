@@ -20,10 +20,12 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.recyclerview.widget.B_2
+import androidx.recyclerview.widget.PagerSnapHelper as B_2
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.databinding.CallbackListener
-import com.priteno.BindingAdapters
+import com.priteno.addSnapHelperIfNone
+import com.priteno.setAdapterWithBinder
+import com.priteno.setBackgroundResourceOf
 import com.priteno.addDecorationIfNone
 import com.priteno.applyGradient
 import com.priteno.finishRecyclerView
@@ -46,7 +48,9 @@ import com.priteno.viewmodels.OwnProfileViewModel
 import com.priteno.views.AnimationVariant
 import com.priteno.views.BoosterBadgeView
 import com.priteno.views.GlideImageBindings
-import com.priteno.views.SpinAndRewardBinder
+import com.priteno.views.SpinAndRewardWidget
+import com.priteno.views.setRewardData
+import com.priteno.views.setRewardType
 import com.priteno.views.SpinAndRewardType
 import com.priteno.views.SpinAndRewardWidget
 import com.priteno.views.SpinWidgetConfig
@@ -54,7 +58,7 @@ import com.priteno.views.StoriesAvatarView
 import com.priteno.views.indicators.DotsProgressIndicator
 
 class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickListener {
-    private var mViewModelBoosterClickedKotlinJvmFunctionsFunction1AnyOnBoosterClickedAndroidViewViewAnimationVariantUnitReference: BoosterClickListener? = null
+    private var viewModelBoosterClickedKotlinJvmFunctionsFunction1AnyOnBoosterClickedAndroidViewViewAnimationVariantUnitReference: BoosterClickListenerImpl? = null
     /**
      * Both words start with every bit set, but the constructor ends in invalidateAll(), which
      * overwrites them before any pass reads them.
@@ -98,10 +102,10 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
     /**
      * BoosterClickListener forwards a booster selection to the view model it was last bound to.
      */
-    class BoosterClickListener : BoosterBadgeView.BoosterSelectionListener {
+    class BoosterClickListenerImpl : BoosterBadgeView.BoosterClickListener {
         private var value: OwnProfileViewModel? = null
 
-        fun bind(value: OwnProfileViewModel): BoosterClickListener {
+        fun bind(value: OwnProfileViewModel): BoosterClickListenerImpl {
             this.value = value
             return this
         }
@@ -154,7 +158,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
      * stay in step with the layout mapping.
      */
     private constructor(bindingComponent: DataBindingComponent?, view: View, array: Array<Any?>) : super(bindingComponent, view, 34,
-    array[44] as FrameLayout?, array[26] as AppCompatTextView?, array[41] as OwnProfilePpBlockBinding?,
+    array[44] as FrameLayout?, array[26] as AppCompatTextView?, array[41] as TextQuadBinding?,
     array[27] as LinearLayout?, array[28] as RecyclerView?, array[20] as AppCompatImageView?,
     array[45] as LinearLayout?, array[14] as AppCompatImageView?, array[31] as BoosterBadgeView?,
     array[30] as BoosterBadgeView?, array[42] as FrameLayout?, array[52] as ImageView?,
@@ -166,11 +170,11 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
     array[54] as View?, array[39] as View?, array[36] as View?, array[29] as DotsProgressIndicator?,
     array[50] as LinearLayout?, array[46] as LinearLayout?, array[43] as RelativeLayout?,
     array[49] as LinearLayout?) {
-        this.premiumBannerText.setTag(null)
-        setContainedBinding(this.ownProfilePpBlock)
-        this.newDialogsBlock.setTag(null)
-        this.bannerRecycler.setTag(null)
-        this.featureIcon.setTag(null)
+        this.titleView.setTag(null)
+        setContainedBinding(this.headerView)
+        this.contentContainer.setTag(null)
+        this.recyclerView.setTag(null)
+        this.leftIconView.setTag(null)
         this.mboundView13 = array[13] as AppCompatImageView
         this.mboundView13.setTag(null)
         this.mboundView15 = array[15] as LinearLayout
@@ -209,24 +213,24 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
         this.mboundView8.setTag(null)
         this.mboundView9 = array[9] as TextView
         this.mboundView9.setTag(null)
-        this.verificationBadge.setTag(null)
-        this.likeBooster.setTag(null)
-        this.hookBooster.setTag(null)
-        this.headerContainer.setTag(null)
-        this.promoBlock.setTag(null)
-        this.profileInfoBlock.setTag(null)
-        this.socialLinkBlock.setTag(null)
+        this.rightIconView.setTag(null)
+        this.firstBoosterBadge.setTag(null)
+        this.secondBoosterBadge.setTag(null)
+        this.topContainer.setTag(null)
+        this.middleContainer.setTag(null)
+        this.bottomContainer.setTag(null)
+        this.footerContainer.setTag(null)
         this.scrollView.setTag(null)
-        this.rootLayout.setTag(null)
+        this.overlayContainer.setTag(null)
         this.spinAndRewardWidget.setTag(null)
-        this.swChat.setTag(null)
-        this.swEngagement.setTag(null)
-        this.tvHint.setTag(null)
-        this.tvPpStoryDeclined.setTag(null)
-        this.tvNameAge.setTag(null)
-        this.socialLinkDivider.setTag(null)
-        this.socialBlockDivider.setTag(null)
-        this.bannerIndicator.setTag(null)
+        this.firstSwitch.setTag(null)
+        this.secondSwitch.setTag(null)
+        this.firstLabel.setTag(null)
+        this.secondLabel.setTag(null)
+        this.thirdLabel.setTag(null)
+        this.firstDivider.setTag(null)
+        this.secondDivider.setTag(null)
+        this.progressIndicator.setTag(null)
         // Tagging the root with this binding lets the binding be looked up from the view.
         view.setTag(2131362628, this)
         // Each callback id must equal the matching branch in onClick. Ids 1 to 14 are all used.
@@ -272,7 +276,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
         // Only variable id 92 is accepted. Any other id returns false, and the stored view model
         // and the flags stay as they were.
         if (92 == variableId) {
-            this.mViewModel = variable as OwnProfileViewModel?
+            this.viewModel = variable as OwnProfileViewModel?
             synchronized(this) {
                 // 0x400000000 is 1L shl 34. Every value block below tests a mask containing
                 // 0xc00000000, so a new view model makes every value be read again from that
@@ -302,11 +306,11 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             mDirtyFlags_1 = this.mDirtyFlags_1
             this.mDirtyFlags_1 = 0L
         }
-        val viewModel: OwnProfileViewModel? = this.mViewModel
+        val viewModel: OwnProfileViewModel? = this.viewModel
         var bannerHelper: B_2? = null
         var bannerDecoration: ItemOffsetDecoration? = null
-        var spinListener: SpinAndRewardWidget.SpinAndRewardListener? = null
-        var boosterListener: BoosterClickListener? = null
+        var spinListener: SpinAndRewardWidget.SpinActionListener? = null
+        var boosterListener: BoosterClickListenerImpl? = null
         var scrollToTop = false
         var badgeId = 0
         var canBeShown = false
@@ -360,25 +364,25 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             // model on every model change or full invalidation. With a null view model,
             // bannerHelper, bannerDecoration, spinListener and boosterListener all stay null.
             if ((mDirtyFlags and 0xc00000000L) != 0L && viewModel != null) {
-                bannerHelper = viewModel.getBannerHelper()
-                bannerDecoration = viewModel.getBannerDecoration()
-                spinListener = viewModel.getSpinListener()
-                boosterListener = mViewModelBoosterClickedKotlinJvmFunctionsFunction1AnyOnBoosterClickedAndroidViewViewAnimationVariantUnitReference
+                bannerHelper = viewModel.bannerLayoutManager
+                bannerDecoration = viewModel.avatarPlaceholder
+                spinListener = viewModel.spinListener
+                boosterListener = viewModelBoosterClickedKotlinJvmFunctionsFunction1AnyOnBoosterClickedAndroidViewViewAnimationVariantUnitReference
                 if (boosterListener == null) {
-                    boosterListener = BoosterClickListener()
-                    mViewModelBoosterClickedKotlinJvmFunctionsFunction1AnyOnBoosterClickedAndroidViewViewAnimationVariantUnitReference = boosterListener
+                    boosterListener = BoosterClickListenerImpl()
+                    viewModelBoosterClickedKotlinJvmFunctionsFunction1AnyOnBoosterClickedAndroidViewViewAnimationVariantUnitReference = boosterListener
                 }
                 boosterListener.bind(viewModel)
             }
             if ((mDirtyFlags and 0xc00000001L) != 0L) {
-                val field = viewModel?.getScrollToTop()
+                val field = viewModel?.isVisible
                 updateRegistration(0, field)
                 // A null view model or field leaves scrollToTop false.
                 scrollToTop = field?.get() ?: false
             }
             val badgeFlags = mDirtyFlags and 0xc00040004L
             if (badgeFlags != 0L) {
-                val field = viewModel?.getVerificationBadgeStatus()
+                val field = viewModel?.verificationBadgeStatus
                 updateRegistration(2, field)
                 val status = field?.get()
                 canBeShown = status?.isCanBeShown ?: false
@@ -398,8 +402,8 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             // The photo URL (field 3) and the placeholder (field 29) share one block because the
             // image load takes both. Their bits 0x8 and 0x20000000 form 0xc20000008.
             if ((mDirtyFlags and 0xc20000008L) != 0L) {
-                val urlField = viewModel?.getPhotoUrl()
-                val placeholderField = viewModel?.getPhotoPlaceholder()
+                val urlField = viewModel?.photoUrl
+                val placeholderField = viewModel?.genderIcon
                 // The index passed here matches the bit this block's mask tests. For example, 3
                 // pairs with 0x8 and 29 with 0x20000000.
                 updateRegistration(3, urlField)
@@ -408,13 +412,13 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
                 photoPlaceholder = placeholderField?.get()
             }
             if ((mDirtyFlags and 0xc00000010L) != 0L) {
-                val field = viewModel?.getAvatarHighlighted()
+                val field = viewModel?.hasApprovedPhoto
                 updateRegistration(4, field)
                 avatarHighlighted = field?.get() ?: false
             }
             val socialBlockFlags = mDirtyFlags and 0xc00000020L
             if (socialBlockFlags != 0L) {
-                val field = viewModel?.getSocialBlockVisible()
+                val field = viewModel?.isInstagramConnected
                 updateRegistration(5, field)
                 val socialBlockVisible = field?.get() ?: false
                 if (socialBlockFlags != 0L) {
@@ -428,8 +432,8 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             if (bannerFlags != 0L) {
                 var countField: ObservableInt? = null
                 if (viewModel != null) {
-                    bannerAdapter = viewModel.getBannerAdapter()
-                    countField = viewModel.getBannerCount()
+                    bannerAdapter = viewModel.bannerAdapter
+                    countField = viewModel.bannerCount
                 }
                 updateRegistration(26, countField)
                 // A null count field gives 0 banners.
@@ -444,7 +448,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             }
             val firstActionFlags = mDirtyFlags and 0xc00040040L
             if (firstActionFlags != 0L) {
-                val field = viewModel?.getFirstActionVisible()
+                val field = viewModel?.isVerificationNeeded
                 updateRegistration(6, field)
                 firstActionVisible = field?.get() ?: false
                 if (firstActionFlags != 0L) {
@@ -452,13 +456,13 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
                 }
             }
             if ((mDirtyFlags and 0xc00000080L) != 0L) {
-                val field = viewModel?.getStoriesCount()
+                val field = viewModel?.storyCount
                 updateRegistration(7, field)
                 storiesCount = field?.get() ?: 0
             }
             val declinedFlags = mDirtyFlags and 0xc00000100L
             if (declinedFlags != 0L) {
-                val field = viewModel?.getDeclineStatus()
+                val field = viewModel?.declineStatus
                 updateRegistration(8, field)
                 // A null decline status compares unequal and counts as not declined. That keeps
                 // the declined marks GONE.
@@ -471,8 +475,8 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             // 0xd00000200 covers field 9 (active state) and field 32 (0x100000000), plus bits 34
             // and 35.
             if ((mDirtyFlags and 0xd00000200L) != 0L) {
-                val activeField = viewModel?.getLikeBookActive()
-                val featureField = viewModel?.getLikeBookFeature()
+                val activeField = viewModel?.hasFeatureAmountUpgrade
+                val featureField = viewModel?.likeBookFeature
                 updateRegistration(9, activeField)
                 updateRegistration(32, featureField)
                 val active = activeField?.get()
@@ -482,7 +486,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             }
             val engagementFlags = mDirtyFlags and 0xc00000402L
             if (engagementFlags != 0L) {
-                val field = viewModel?.getEngagementChecked()
+                val field = viewModel?.isInstagramConnected
                 updateRegistration(10, field)
                 engagementChecked = field?.get() ?: false
                 if (engagementFlags != 0L) {
@@ -494,13 +498,13 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
                 }
             }
             if ((mDirtyFlags and 0xc00000800L) != 0L) {
-                val field = viewModel?.getBannerIndicatorAnimated()
+                val field = viewModel?.isMyProfileVisible
                 updateRegistration(11, field)
                 bannerIndicatorAnimated = field?.get() ?: false
             }
             val spinFlags = mDirtyFlags and 0xc00001000L
             if (spinFlags != 0L) {
-                val field = viewModel?.getSpinHidden()
+                val field = viewModel?.isSpinLocked
                 updateRegistration(12, field)
                 val spinHidden = field?.get() ?: false
                 if (spinFlags != 0L) {
@@ -510,22 +514,22 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
                 spinVisibility = if (spinHidden) 8 else 0
             }
             if ((mDirtyFlags and 0xc40002000L) != 0L) {
-                val featureField = viewModel?.getHookFeature()
-                val activeField = viewModel?.getHookActive()
+                val featureField = viewModel?.hookFeature
+                val activeField = viewModel?.isHookAvailable
                 updateRegistration(13, featureField)
                 updateRegistration(30, activeField)
                 hookFeature = featureField?.get()
                 hookActive = activeField?.get() ?: false
             }
             if ((mDirtyFlags and 0xc00004000L) != 0L) {
-                val field = viewModel?.getFeatureBlockStyle()
+                val field = viewModel?.bannerIcon
                 updateRegistration(14, field)
                 // A null style field passes style 0 to setFeatureBlockStyle.
                 featureBlockStyle = field?.get() ?: 0
             }
             val featureIconsFlags = mDirtyFlags and 0xc00008000L
             if (featureIconsFlags != 0L) {
-                val field = viewModel?.getFeatureIconsVisible()
+                val field = viewModel?.isVerificationEligible
                 updateRegistration(15, field)
                 val featureIconsVisible = field?.get() ?: false
                 if (featureIconsFlags != 0L) {
@@ -535,7 +539,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             }
             val premiumFlags = mDirtyFlags and 0xc01010000L
             if (premiumFlags != 0L) {
-                val field = viewModel?.getPremiumBannerEnabled()
+                val field = viewModel?.isBannerEnabled
                 updateRegistration(16, field)
                 premiumBannerEnabled = field?.get() ?: false
                 if (premiumFlags != 0L) {
@@ -543,7 +547,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
                 }
             }
             if ((mDirtyFlags and 0xc00060000L) != 0L) {
-                val field = viewModel?.getHasPhotos()
+                val field = viewModel?.hasPhotos
                 updateRegistration(17, field)
                 hasPhotos = field?.get() ?: false
                 if ((mDirtyFlags and 0xc00020000L) != 0L) {
@@ -558,7 +562,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             }
             val contentFlags = mDirtyFlags and 0xc00040000L
             if (contentFlags != 0L) {
-                contentVisibleField = viewModel?.getContentVisible()
+                contentVisibleField = viewModel?.isLoaded
                 updateRegistration(18, contentVisibleField)
                 contentVisible = contentVisibleField?.get() ?: false
                 if (contentFlags != 0L) {
@@ -573,7 +577,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             }
             val infoFlags = mDirtyFlags and 0xc000c0000L
             if (infoFlags != 0L) {
-                infoTextField = viewModel?.getInfoText()
+                infoTextField = viewModel?.statusText
                 updateRegistration(19, infoTextField)
                 infoText = infoTextField?.get()
                 // A null info text counts as not empty, so the info block can still show when the
@@ -589,7 +593,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             }
             val hintFlags = mDirtyFlags and 0xc00140000L
             if (hintFlags != 0L) {
-                val field = viewModel?.getHintHidden()
+                val field = viewModel?.isPremium
                 updateRegistration(20, field)
                 hintHidden = field?.get() ?: false
                 if (hintFlags != 0L) {
@@ -598,7 +602,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             }
             val socialButtonFlags = mDirtyFlags and 0xc00200000L
             if (socialButtonFlags != 0L) {
-                val field = viewModel?.getSocialButtonVisible()
+                val field = viewModel?.isLikeBookTipVisible
                 updateRegistration(21, field)
                 val socialButtonVisible = field?.get() ?: false
                 if (socialButtonFlags != 0L) {
@@ -607,18 +611,18 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
                 socialButtonVisibility = if (!socialButtonVisible) 8 else 0
             }
             if ((mDirtyFlags and 0xc00400000L) != 0L) {
-                val field = viewModel?.getChatChecked()
+                val field = viewModel?.isSnapChatConnected
                 updateRegistration(22, field)
                 chatChecked = field?.get() ?: false
             }
             if ((mDirtyFlags and 0xc00800000L) != 0L) {
-                val field = viewModel?.getFeatureText()
+                val field = viewModel?.title
                 updateRegistration(23, field)
                 featureText = field?.get()
             }
             val featureFlags = mDirtyFlags and 0xc01000000L
             if (featureFlags != 0L) {
-                featureActiveField = viewModel?.getFeatureActive()
+                featureActiveField = viewModel?.isNewFeatureTipVisible
                 updateRegistration(24, featureActiveField)
                 featureActive = featureActiveField?.get() ?: false
                 if (featureFlags != 0L) {
@@ -635,7 +639,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             }
             val subtitleFlags = mDirtyFlags and 0xc02080000L
             if (subtitleFlags != 0L) {
-                val field = viewModel?.getSubtitleText()
+                val field = viewModel?.photoStatusMessage
                 updateRegistration(25, field)
                 subtitleText = field?.get()
                 // A null subtitle makes hasSubtitle true, because the elvis yields false before
@@ -646,19 +650,19 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
                 }
             }
             if ((mDirtyFlags and 0xc10000000L) != 0L) {
-                val field = viewModel?.getSpinConfig()
+                val field = viewModel?.spinState
                 updateRegistration(28, field)
                 spinConfig = field?.get()
             }
             if ((mDirtyFlags and 0xc80000000L) != 0L) {
-                val field = viewModel?.getNameAndAgeText()
+                val field = viewModel?.nameAndAgeText
                 updateRegistration(31, field)
                 nameAndAge = field?.get()
             }
             // 0xe00000000 covers field 33 (0x200000000) plus bits 34 and 35.
             val newDialogsFlags = mDirtyFlags and 0xe00000000L
             if (newDialogsFlags != 0L) {
-                val field = viewModel?.getNewDialogsVisible()
+                val field = viewModel?.isBoostActive
                 updateRegistration(33, field)
                 // A null value unboxes to false, so the new-dialogs block is GONE.
                 val newDialogsVisible = ViewDataBinding.safeUnbox(field?.get())
@@ -672,7 +676,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
         // mDirtyFlags_1 0x400 is set when engagement is unchecked. Only then is engagement
         // availability read, and a null field counts as unavailable.
         if ((mDirtyFlags_1 and 0x400L) != 0L) {
-            val field = viewModel?.getEngagementAvailable()
+            val field = viewModel?.isLikeBookTipVisible
             updateRegistration(1, field)
             socialLinkHidden = !(field?.get() ?: false)
         }
@@ -683,7 +687,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
         // view model or field leaves contentVisible false.
         if ((mDirtyFlags and 0x2002000000000000L) != 0L || (mDirtyFlags_1 and 0x2040000L) != 0L) {
             if (viewModel != null) {
-                contentVisibleField = viewModel.getContentVisible()
+                contentVisibleField = viewModel.isLoaded
             }
             updateRegistration(18, contentVisibleField)
             if (contentVisibleField != null) {
@@ -703,7 +707,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
         // 0x8000000000 is bit 39, set when hasSubtitle is true. The info text is re-read only
         // then, so the subtitle block can test infoTextEmpty.
         if ((mDirtyFlags and 0x8000000000L) != 0L) {
-            val field = if (viewModel != null) viewModel.getInfoText() else infoTextField
+            val field = if (viewModel != null) viewModel.statusText else infoTextField
             updateRegistration(19, field)
             if (field != null) {
                 infoText = field.get()
@@ -723,7 +727,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
         // 0x80000000000 is bit 43, set when the premium banner is enabled. The feature state is
         // read only then.
         if ((mDirtyFlags and 0x80000000000L) != 0L) {
-            val field = if (viewModel != null) viewModel.getFeatureActive() else featureActiveField
+            val field = if (viewModel != null) viewModel.isNewFeatureTipVisible else featureActiveField
             updateRegistration(24, field)
             if (field != null) {
                 featureActive = field.get()
@@ -823,7 +827,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
         // visibility decide whether the info block is hidden.
         if ((mDirtyFlags_1 and 0x10L) != 0L) {
             if (viewModel != null) {
-                contentVisibleField = viewModel.getContentVisible()
+                contentVisibleField = viewModel.isLoaded
             }
             updateRegistration(18, contentVisibleField)
             if (contentVisibleField != null) {
@@ -851,26 +855,26 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             infoBlockVisibility = if (contentHidden) 8 else 0
         }
         if ((mDirtyFlags and 0xc01010000L) != 0L) {
-            this.premiumBannerText.setVisibility(premiumBannerVisibility)
+            this.titleView.setVisibility(premiumBannerVisibility)
         }
         // This block runs on a new view model or a full invalidation. It hands the model to the
         // included block and rewires banner helpers, booster listeners and the spin listener.
         if ((mDirtyFlags and 0xc00000000L) != 0L) {
-            this.ownProfilePpBlock.setViewModel(viewModel)
-            this.bannerRecycler.addDecorationIfNone(bannerDecoration)
-            BindingAdapters.setBannerHelper(this.bannerRecycler, bannerHelper)
-            this.likeBooster.setBoosterSelectionListener(boosterListener!!)
-            this.hookBooster.setBoosterSelectionListener(boosterListener)
-            this.spinAndRewardWidget.setSpinListener(spinListener as OwnProfileViewModel.SpinRewardListener?)
+            this.headerView.setViewModel(viewModel)
+            this.recyclerView.addDecorationIfNone(bannerDecoration)
+            bannerHelper?.let { this.recyclerView.addSnapHelperIfNone(it) }
+            this.firstBoosterBadge.setListener(boosterListener!!)
+            this.secondBoosterBadge.setListener(boosterListener)
+            spinListener?.let { this.spinAndRewardWidget.setListener(it) }
         }
         if ((0xe00000000L and mDirtyFlags) != 0L) {
-            this.newDialogsBlock.setVisibility(newDialogsVisibility)
+            this.contentContainer.setVisibility(newDialogsVisibility)
         }
         // Bit 35 alone is set only by invalidateAll, so this setup runs once per full
-        // invalidation. The click listeners read mViewModel at click time, so they need no
+        // invalidation. The click listeners read viewModel at click time, so they need no
         // rewiring when the model changes.
         if ((0x800000000L and mDirtyFlags) != 0L) {
-            this.bannerRecycler.finishRecyclerView()
+            this.recyclerView.finishRecyclerView()
             this.mboundView13.setOnClickListener(mCallback3)
             this.mboundView15.setOnClickListener(mCallback4)
             this.mboundView16.applyGradient(ViewDataBinding.getColorFromResource(this.mboundView16, 2131100017),
@@ -883,23 +887,23 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             this.mboundView40.setOnClickListener(mCallback14)
             this.mboundView5.setOnClickListener(mCallback1)
             this.mboundView7.setOnClickListener(mCallback2)
-            this.likeBooster.setBoosterType(AnimationVariant.LIKE_BOOK)
-            this.hookBooster.setBoosterType(AnimationVariant.HOOK)
-            this.promoBlock.setOnClickListener(mCallback7)
-            this.profileInfoBlock.setOnClickListener(mCallback11)
-            this.socialLinkBlock.setOnClickListener(mCallback13)
+            this.firstBoosterBadge.setBoosterType(AnimationVariant.LIKE_BOOK)
+            this.secondBoosterBadge.setBoosterType(AnimationVariant.HOOK)
+            this.middleContainer.setOnClickListener(mCallback7)
+            this.bottomContainer.setOnClickListener(mCallback11)
+            this.footerContainer.setOnClickListener(mCallback13)
             WindowInsetsHelper.applyInsetsAsPadding(this.scrollView, false, true, false, false)
             this.spinAndRewardWidget.setOnClickListener(mCallback10)
-            SpinAndRewardBinder.setType(this.spinAndRewardWidget, SpinAndRewardType.FREE)
-            this.tvHint.applyGradient(ViewDataBinding.getColorFromResource(this.tvHint, 2131100021),
-                ViewDataBinding.getColorFromResource(this.tvHint, 2131100017), 0)
+            setRewardType(this.spinAndRewardWidget, SpinAndRewardType.FREE)
+            this.firstLabel.applyGradient(ViewDataBinding.getColorFromResource(this.firstLabel, 2131100021),
+                ViewDataBinding.getColorFromResource(this.firstLabel, 2131100017), 0)
         }
         if ((0xc04000000L and mDirtyFlags) != 0L) {
-            BindingAdapters.setBannerAdapter(this.bannerRecycler, bannerAdapter, this.bannerIndicator, bannerCount)
-            this.bannerIndicator.setVisibility(bannerIndicatorVisibility)
+            this.recyclerView.setAdapterWithBinder(bannerAdapter, this.progressIndicator, bannerCount)
+            this.progressIndicator.setVisibility(bannerIndicatorVisibility)
         }
         if ((0xc00008000L and mDirtyFlags) != 0L) {
-            this.featureIcon.setVisibility(featureIconsVisibility)
+            this.leftIconView.setVisibility(featureIconsVisibility)
             this.mboundView23.setVisibility(featureIconsVisibility)
             this.mboundView25.setVisibility(featureIconsVisibility)
         }
@@ -918,7 +922,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             this.mboundView24.setVisibility(featureActiveVisibility)
         }
         if ((0xc00004000L and mDirtyFlags) != 0L) {
-            BindingAdapters.setFeatureBlockStyle(featureBlockStyle, this.mboundView21)
+            setBackgroundResourceOf(featureBlockStyle, this.mboundView21)
         }
         if ((0xc00800000L and mDirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView22, featureText)
@@ -928,7 +932,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
         }
         if ((mDirtyFlags and 0xc00000020L) != 0L) {
             this.mboundView35.setVisibility(socialBlockVisibility)
-            this.socialBlockDivider.setVisibility(socialBlockVisibility)
+            this.secondDivider.setVisibility(socialBlockVisibility)
         }
         if ((0xc02000000L and mDirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView4, subtitleText)
@@ -943,13 +947,13 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             TextViewBindingAdapter.setText(this.mboundView6, infoText)
         }
         if ((0xc00000100L and mDirtyFlags) != 0L) {
-            this.mboundView7.setDeclined(mainPhotoDeclined)
+            this.mboundView7.setGrayscale(mainPhotoDeclined)
             this.mboundView8.setVisibility(declinedVisibility)
             this.mboundView9.setVisibility(declinedVisibility)
-            this.tvPpStoryDeclined.setVisibility(declinedVisibility)
+            this.secondLabel.setVisibility(declinedVisibility)
         }
         if ((mDirtyFlags and 0xc00000010L) != 0L) {
-            this.mboundView7.setHighlighted(avatarHighlighted)
+            this.mboundView7.setActive(avatarHighlighted)
         }
         if ((0xc00000080L and mDirtyFlags) != 0L) {
             this.mboundView7.setStoriesCount(storiesCount)
@@ -958,29 +962,29 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             GlideImageBindings.loadImage(this.mboundView7, photoUrl, null, null, null, photoPlaceholder, null, photoPlaceholder)
         }
         if ((mDirtyFlags and 0xc00040004L) != 0L) {
-            this.verificationBadge.setVisibility(badgeVisibility)
+            this.rightIconView.setVisibility(badgeVisibility)
         }
         if ((0xc00000004L and mDirtyFlags) != 0L) {
-            this.verificationBadge.setImageRes(badgeId)
+            this.rightIconView.setImageRes(badgeId)
         }
         if ((mDirtyFlags and 0xc00040000L) != 0L) {
-            this.likeBooster.setVisibility(boostersVisibility)
-            this.hookBooster.setVisibility(boostersVisibility)
+            this.firstBoosterBadge.setVisibility(boostersVisibility)
+            this.secondBoosterBadge.setVisibility(boostersVisibility)
         }
         // When the feature value is null, the booster keeps whatever feature it was last given.
         if ((0xd00000200L and mDirtyFlags) != 0L) {
             if (likeBookFeature != null) {
-                this.likeBooster.setMicroFeature(likeBookFeature, likeBookActive)
+                this.firstBoosterBadge.setMicroFeature(likeBookFeature, likeBookActive)
             }
         }
         if ((0xc40002000L and mDirtyFlags) != 0L) {
             if (hookFeature != null) {
-                this.hookBooster.setMicroFeature(hookFeature, hookActive)
+                this.secondBoosterBadge.setMicroFeature(hookFeature, hookActive)
             }
         }
         if ((mDirtyFlags and 0xc00000402L) != 0L) {
-            this.socialLinkBlock.setVisibility(socialLinkVisibility)
-            this.socialLinkDivider.setVisibility(socialLinkVisibility)
+            this.footerContainer.setVisibility(socialLinkVisibility)
+            this.firstDivider.setVisibility(socialLinkVisibility)
         }
         if ((mDirtyFlags and 0xc00000001L) != 0L) {
             this.scrollView.scrollToTopIf(scrollToTop)
@@ -989,25 +993,25 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             this.spinAndRewardWidget.setVisibility(spinVisibility)
         }
         if ((0xc10000000L and mDirtyFlags) != 0L) {
-            SpinAndRewardBinder.setConfig(this.spinAndRewardWidget, spinConfig)
+            setRewardData(this.spinAndRewardWidget, spinConfig)
         }
         if ((0xc00400000L and mDirtyFlags) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.swChat, chatChecked)
+            CompoundButtonBindingAdapter.setChecked(this.firstSwitch, chatChecked)
         }
         if ((0xc00000400L and mDirtyFlags) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.swEngagement, engagementChecked)
+            CompoundButtonBindingAdapter.setChecked(this.secondSwitch, engagementChecked)
         }
         if ((mDirtyFlags and 0xc00140000L) != 0L) {
-            this.tvHint.setVisibility(hintVisibility)
+            this.firstLabel.setVisibility(hintVisibility)
         }
         if ((0xc80000000L and mDirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.tvNameAge, nameAndAge)
+            TextViewBindingAdapter.setText(this.thirdLabel, nameAndAge)
         }
         if ((mDirtyFlags and 0xc00000800L) != 0L) {
-            this.bannerIndicator.setAnimated(bannerIndicatorAnimated)
+            this.progressIndicator.setPaused(!bannerIndicatorAnimated)
         }
         // The included block is bound after this binding's own views, in the same pass.
-        ViewDataBinding.executeBindingsOn(this.ownProfilePpBlock)
+        ViewDataBinding.executeBindingsOn(this.headerView)
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -1018,7 +1022,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
         }
         // Pending work in the included block counts as pending here too, even when both flag words
         // are 0.
-        if (this.ownProfilePpBlock.hasPendingBindings()) {
+        if (this.headerView.hasPendingBindings()) {
             return true
         }
         return false
@@ -1033,7 +1037,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             this.mDirtyFlags = 34359738368L
             this.mDirtyFlags_1 = 0L
         }
-        this.ownProfilePpBlock.invalidateAll()
+        this.headerView.invalidateAll()
         requestRebind()
     }
 
@@ -1044,93 +1048,93 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
         var viewModel: OwnProfileViewModel?
         when (callbackId) {
             1 -> {
-                viewModel = this.mViewModel
+                viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.onInfoBlockClick()
+                    viewModel.onDeclinedPhotoClick()
                 }
             }
             2 -> {
-                viewModel = this.mViewModel
+                viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.onAvatarClick()
+                    viewModel.onPrimaryClick()
                 }
             }
             3 -> {
-                viewModel = this.mViewModel
+                viewModel = this.viewModel
                 if (viewModel != null) {
-                    ProfileManager.openFeatureScreen()
+                    NavigationManager.showVerifyProfile()
                 }
             }
             4 -> {
-                viewModel = this.mViewModel
+                viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.onPhotoBlockClick()
+                    viewModel.onUploadPhotoClick()
                 }
             }
             5 -> {
-                viewModel = this.mViewModel
+                viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.onPhotoBlockClick()
+                    viewModel.onUploadPhotoClick()
                 }
             }
             6 -> {
-                viewModel = this.mViewModel
+                viewModel = this.viewModel
                 if (viewModel != null) {
                     // The click count is stored as the previous count plus one before the feature
                     // screen opens.
-                    PrefsStore.setFeatureClickCount(PrefsStore.getFeatureClickCount() + 1L)
-                    ProfileManager.openFeatureScreen()
+                    PrefsStore.verifyOwnProfileClicks = PrefsStore.verifyOwnProfileClicks + 1L
+                    NavigationManager.showVerifyProfile()
                 }
             }
             7 -> {
-                viewModel = this.mViewModel
+                viewModel = this.viewModel
                 if (viewModel != null) {
-                    NavigationManager.openPromoScreen()
-                    AnalyticsManager.trackPromoClick()
+                    NavigationManager.showPpScreen()
+                    AnalyticsManager.logPpBannerClick()
                 }
             }
             8 -> {
-                viewModel = this.mViewModel
+                viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.onFeatureBlockClick()
+                    viewModel.onTipDismissed()
                 }
             }
             9 -> {
-                viewModel = this.mViewModel
+                viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.onFeatureBlockClick()
+                    viewModel.onTipDismissed()
                 }
             }
             10 -> {
-                viewModel = this.mViewModel
+                viewModel = this.viewModel
                 if (viewModel != null) {
                     // The screen opens before the click is tracked, with PROFILE_PAGE as the
                     // source.
                     NavigationManager.showFreeSpin()
-                    AnalyticsManager.trackSpinAndRewardClick(Source.PROFILE_PAGE)
+                    AnalyticsManager.logFreeSpinClicked(Source.PROFILE_PAGE)
                 }
             }
             11 -> {
                 // This block has no click action.
             }
             12 -> {
-                viewModel = this.mViewModel
+                viewModel = this.viewModel
                 if (viewModel != null) {
-                    NavigationManager.openPaymentPage("", Source.MY_PROFILE_NEW)
+                    NavigationManager.showPayment(null, null)
                 }
             }
             13 -> {
-                viewModel = this.mViewModel
+                viewModel = this.viewModel
                 if (viewModel != null) {
                     // The same placement is used for navigation and tracking, so both report
                     // MY_PROFILE.
                     val placement = AnalyticsPlacement.MY_PROFILE
                     NavigationManager.showSocialConnect(true, placement)
-                    AnalyticsManager.trackSocialAction(placement, SocialAction.CLICKED)
+                    AnalyticsManager.logInstagramConnect(placement, SocialAction.CLICKED)
                 }
             }
             14 -> {
-                viewModel = this.mViewModel
+                viewModel = this.viewModel
                 if (viewModel != null) {
                     NavigationManager.showSocialLinks()
                 }

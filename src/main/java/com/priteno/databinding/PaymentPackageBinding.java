@@ -51,9 +51,9 @@ public abstract class PaymentPackageBinding extends androidx.databinding.ViewDat
   /**
    * Boxed Booleans, so each may be null as well as true or false.
    */
-  protected Boolean selected;
+  protected Boolean isPopular;
 
-  protected Boolean badgeVisible;
+  protected Boolean isSelected;
 
   /**
    * The icon container is the only view passed in that is not kept as a field.
@@ -80,7 +80,7 @@ public abstract class PaymentPackageBinding extends androidx.databinding.ViewDat
    */
   public abstract void setItem(PaymentPackageListItem item);
 
-  public abstract void setSelected(Boolean selected);
+  public abstract void setPopular(Boolean popular);
 
   public abstract void setBadgeVisible(Boolean badgeVisible);
 

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.B_2
+import androidx.recyclerview.widget.PagerSnapHelper as B_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.addSnapHelperIfNone
@@ -27,7 +27,7 @@ import com.priteno.adapters.BenefitPagerAdapter
 import com.priteno.managers.AppManager
 import com.priteno.model.PaymentPackageListItem
 import com.priteno.utils.WindowInsetsHelper
-import com.priteno.viewmodels.payment.PaymentPackageViewModel
+import com.priteno.viewmodels.payment.PaymentPackageViewModel3
 import com.priteno.views.GlowButton
 import com.priteno.views.PaymentPackageBinder
 import com.priteno.views.PaymentPackageListLayout
@@ -108,7 +108,7 @@ public class PaymentPackageListBinding private constructor(
     // Only variable id 92 is accepted. Other ids return false without marking anything dirty.
     when (variableId) {
       92 -> {
-        this.mViewModel = variable as PaymentPackageViewModel?
+        this.mViewModel = variable as PaymentPackageViewModel3?
         synchronized(this) {
           dirtyFlags = dirtyFlags or 0x20L
         }
@@ -236,7 +236,7 @@ public class PaymentPackageListBinding private constructor(
       // Each click listener is created once and pointed at the current view model on later passes,
       // so the views keep the same listener instances.
       if (((dirtyFlags and 0x60L) != 0L) && viewModel != null) {
-        viewModelSnapHelper = viewModel.getSnapHelper()
+        viewModelSnapHelper = viewModel.snapHelper
         var infoClickListener = mInfoClickListener
         if (infoClickListener == null) {
           infoClickListener = InfoClickListener()
@@ -256,9 +256,9 @@ public class PaymentPackageListBinding private constructor(
       // Items and layout state are read together. A change in either one (0x1 or 0x2) rebinds the
       // list with both values plus the item click handler.
       if ((dirtyFlags and 0x63L) != 0L) {
-        val  viewModelPackageItems0 = viewModel?.getPackageItems()
-        val  viewModelLayoutState0 = viewModel?.getLayoutState()
-        viewModelOnItemClick = viewModel?.getOnItemClick()
+        val  viewModelPackageItems0 = viewModel?.packageItems
+        val  viewModelLayoutState0 = viewModel?.layoutState
+        viewModelOnItemClick = viewModel?.onItemClick
         updateRegistration(0, viewModelPackageItems0)
         updateRegistration(1, viewModelLayoutState0)
 
@@ -271,8 +271,8 @@ public class PaymentPackageListBinding private constructor(
         }
       }
       if ((dirtyFlags and 0x64L) != 0L) {
-        viewModelBenefitAdapter = viewModel?.getBenefitAdapter()
-        val  viewModelBenefitCount0 = viewModel?.getBenefitCount()
+        viewModelBenefitAdapter = viewModel?.adapter
+        val  viewModelBenefitCount0 = viewModel?.benefitCount
         updateRegistration(2, viewModelBenefitCount0)
 
         if (viewModelBenefitCount0 != null) {
@@ -280,7 +280,7 @@ public class PaymentPackageListBinding private constructor(
         }
       }
       if ((dirtyFlags and 0x68L) != 0L) {
-        val  viewModelLoadingVisible0 = viewModel?.getLoadingVisible()
+        val  viewModelLoadingVisible0 = viewModel?.loadingVisible
         updateRegistration(3, viewModelLoadingVisible0)
 
         if (viewModelLoadingVisible0 != null) {
@@ -302,7 +302,7 @@ public class PaymentPackageListBinding private constructor(
         viewModelLoadingVisibleInteger0Integer8 = if (viewModelLoadingVisible) 0 else 8
       }
       if ((dirtyFlags and 0x70L) != 0L) {
-        val  viewModelDescriptionText0 = viewModel?.getDescriptionText()
+        val  viewModelDescriptionText0 = viewModel?.descriptionText
         updateRegistration(4, viewModelDescriptionText0)
 
         if (viewModelDescriptionText0 != null) {
@@ -315,7 +315,7 @@ public class PaymentPackageListBinding private constructor(
       // With a null view model, null goes to all four calls, and setOnClickListener(null) removes
       // both click listeners.
       this.recyclerView.setLayoutManagerIfNull(viewModelCreateLayoutManager)
-      this.recyclerView.addSnapHelperIfNone(viewModelSnapHelper)
+      viewModelSnapHelper?.let { this.recyclerView.addSnapHelperIfNone(it) }
       this.buyButton.setOnClickListener(viewModelActionClickListener)
       this.closeImage.setOnClickListener(viewModelInfoClickListener)
     }
@@ -352,9 +352,9 @@ public class PaymentPackageListBinding private constructor(
    * notifies close.
    */
   public class InfoClickListener() : View.OnClickListener {
-    private var viewModel: PaymentPackageViewModel? = null
+    private var viewModel: PaymentPackageViewModel3? = null
 
-    public fun withViewModel(value: PaymentPackageViewModel?): InfoClickListener {
+    public fun withViewModel(value: PaymentPackageViewModel3?): InfoClickListener {
       viewModel = value
       return this
     }
@@ -366,9 +366,9 @@ public class PaymentPackageListBinding private constructor(
   }
 
   public class ActionClickListener() : View.OnClickListener {
-    private var viewModel: PaymentPackageViewModel? = null
+    private var viewModel: PaymentPackageViewModel3? = null
 
-    public fun withViewModel(value: PaymentPackageViewModel?): ActionClickListener {
+    public fun withViewModel(value: PaymentPackageViewModel3?): ActionClickListener {
       viewModel = value
       return this
     }

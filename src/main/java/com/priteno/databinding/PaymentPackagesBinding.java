@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.priteno.viewmodels.payment.PaymentPackagesViewModel;
+import com.priteno.viewmodels.payment.PaymentPackageViewModel3;
 import com.priteno.views.GlowButton;
 import com.priteno.views.PaymentPackageListLayout;
 import com.priteno.views.indicators.ScrollingPagerIndicator;
@@ -44,7 +44,9 @@ public abstract class PaymentPackagesBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     @NonNull
     public final FrameLayout contentFrame;
-    protected PaymentPackagesViewModel viewModel;
+    @NonNull
+    public final RelativeLayout headerView;
+    protected PaymentPackageViewModel3 mViewModel;
 
     /**
      * Argument order is fixed by the subclass call. titleText follows headerLayout and precedes
@@ -68,6 +70,7 @@ public abstract class PaymentPackagesBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
+        this.headerView = headerLayout;
         this.titleText = titleText;
         this.buyButton = buyButton;
         this.packageList = packageList;

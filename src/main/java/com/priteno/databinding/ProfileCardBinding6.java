@@ -21,7 +21,7 @@ import com.priteno.R;
  * Binding built over several root views. It has no variables, so its only work is applying the
  * subtitle gradient on a full invalidation.
  */
-public class ProfileCardBinding6 extends CardItemBinding {
+public class ProfileCardBinding6 extends PaymentPlanViewBinding {
     private static final SparseIntArray viewIds = new SparseIntArray();
     private long dirtyFlags;
 

@@ -17,7 +17,7 @@ import com.priteno.views.TileImageView;
  * setters.
  */
 public abstract class TileItemBinding extends ViewDataBinding {
-    protected tile.StatusItem item;
+    protected jp.wasabeef.glide.transformations.BlurTransformation item;
     protected String firstLabel;
     protected String secondLabel;
     @NonNull
@@ -58,5 +58,5 @@ public abstract class TileItemBinding extends ViewDataBinding {
 
     public abstract void setSecondLabel(String secondLabel);
 
-    public abstract void setItem(tile.StatusItem item);
+    public abstract void setItem(jp.wasabeef.glide.transformations.BlurTransformation item);
 }

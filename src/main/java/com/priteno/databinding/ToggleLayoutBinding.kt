@@ -32,7 +32,7 @@ class ToggleLayoutBinding : SwitchSettingsBinding, CallbackListener.OnClickListe
         // A null view model or a null connected field means the switch change is not recorded.
         override fun onChange() {
             val isChecked = this@ToggleLayoutBinding.toggle.isChecked()
-            val viewModel = this@ToggleLayoutBinding.mViewModel
+            val viewModel = this@ToggleLayoutBinding.viewModel
             if (viewModel != null) {
                 val connectedObservable: ObservableBoolean? = viewModel.connected
                 if (connectedObservable != null) {
@@ -105,7 +105,7 @@ class ToggleLayoutBinding : SwitchSettingsBinding, CallbackListener.OnClickListe
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         if (92 == variableId) {
-            this.mViewModel = value as SocialSettingsViewModel?
+            this.viewModel = value as SocialSettingsViewModel?
             synchronized(this) {
                 this.mDirtyFlags = 4L or mDirtyFlags
             }
@@ -117,7 +117,7 @@ class ToggleLayoutBinding : SwitchSettingsBinding, CallbackListener.OnClickListe
     }
 
     override fun onClick(sourceId: Int) {
-        val viewModel = this.mViewModel
+        val viewModel = this.viewModel
         if (viewModel != null) {
             viewModel.loadSocialMedia()
         }
@@ -129,7 +129,7 @@ class ToggleLayoutBinding : SwitchSettingsBinding, CallbackListener.OnClickListe
             this.mDirtyFlags = 0L
             flags
         }
-        val viewModel = this.mViewModel
+        val viewModel = this.viewModel
         var connectedObservable: ObservableBoolean? = null
         var titleText: String? = null
         var loading4 = false
@@ -141,7 +141,7 @@ class ToggleLayoutBinding : SwitchSettingsBinding, CallbackListener.OnClickListe
             if ((dirtyFlags and 0xdL) != 0L) {
                 val loadingObservable: ObservableBoolean?
                 if (viewModel != null) {
-                    loadingObservable = viewModel.loading4
+                    loadingObservable = viewModel.loading
                 } else {
                     loadingObservable = null
                 }

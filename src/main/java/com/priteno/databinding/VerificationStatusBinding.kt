@@ -20,6 +20,7 @@ import com.priteno.BR
 import com.priteno.playOrReset
 import com.priteno.setLottieAsset
 import com.priteno.utils.recognizer.HandRecognizerOverlayView
+import com.priteno.viewmodels.AnimatedView
 import com.priteno.viewmodels.VerifyProfileViewModel2
 
 /**
@@ -61,9 +62,9 @@ public class VerificationStatusBinding private constructor(
       ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds))
 
   init {
-    this.actionText.setTag(null)
+    this.statusText.setTag(null)
     this.previewView.setTag(null)
-    this.container.setTag(null)
+    this.contentLayout.setTag(null)
     this.hintText.setTag(null)
     this.overlayContainer.setTag(null)
     (bindings[0] as LinearLayout).setTag(null)
@@ -199,14 +200,14 @@ public class VerificationStatusBinding private constructor(
       }
       val verifyStateFlags: Long = dirtyFlags and 0x320L
       if (verifyStateFlags != 0L) {
-        val verifyState: ObservableField<VerifyProfileViewModel2.VerifyState>? = viewModel?.verifyState
+        val verifyState: ObservableField<AnimatedView.VerifyState>? = viewModel?.verifyState
         updateRegistration(5, verifyState)
-        val verifyStateGet: VerifyProfileViewModel2.VerifyState? = verifyState?.get()
+        val verifyStateGet: AnimatedView.VerifyState? = verifyState?.get()
         // A null state matches none of these. The action text, container and overlay then become
         // INVISIBLE and retry becomes GONE.
-        val verifyStateIDLE: Boolean = verifyStateGet == VerifyProfileViewModel2.VerifyState.IDLE
-        val verifyStateIN_PROGRESS: Boolean = verifyStateGet == VerifyProfileViewModel2.VerifyState.IN_PROGRESS
-        val verifyStateDONE: Boolean = verifyStateGet == VerifyProfileViewModel2.VerifyState.DONE
+        val verifyStateIDLE: Boolean = verifyStateGet == AnimatedView.VerifyState.IDLE
+        val verifyStateIN_PROGRESS: Boolean = verifyStateGet == AnimatedView.VerifyState.IN_PROGRESS
+        val verifyStateDONE: Boolean = verifyStateGet == AnimatedView.VerifyState.DONE
         if (verifyStateFlags != 0L) {
           dirtyFlags = dirtyFlags or (if (verifyStateIDLE) 0x80000L else 0x40000L)
         }
@@ -238,16 +239,16 @@ public class VerificationStatusBinding private constructor(
         cameraPermissionGrantedPreviewViewGONE = if (!cameraPermissionGrantedGet) 8 else 0
       }
     }
-    // 0x200 is set only by invalidateAll, so click listeners and lottieView.x(1) are applied once.
+    // 0x200 is set only by invalidateAll, so click listeners and the repeat mode are applied once.
     if ((dirtyFlags and 0x200L) != 0L) {
-      this.actionText.setOnClickListener(this.startCallback)
+      this.statusText.setOnClickListener(this.startCallback)
       this.skipText.setOnClickListener(this.cancelCallback)
       this.retryText.setOnClickListener(this.retryCallback)
-      this.lottieView.x(1)
+      this.lottieView.repeatMode = 1
     }
     if ((dirtyFlags and 0x320L) != 0L) {
-      this.actionText.setVisibility(verifyStateActionTextVISIBLE)
-      this.container.setVisibility(verifyStateStatusTextVISIBLE)
+      this.statusText.setVisibility(verifyStateActionTextVISIBLE)
+      this.contentLayout.setVisibility(verifyStateStatusTextVISIBLE)
       this.overlayContainer.setVisibility(verifyStateStatusTextVISIBLE)
       this.retryText.setVisibility(verifyStateContentLayoutVISIBLE)
     }
@@ -355,7 +356,7 @@ public class VerificationStatusBinding private constructor(
         return onChangeProgress(`object` as ObservableFloat?, fieldId)
       }
       5  -> {
-        return onChangeVerifyState(`object` as ObservableField<VerifyProfileViewModel2.VerifyState>?, fieldId)
+        return onChangeVerifyState(`object` as ObservableField<AnimatedView.VerifyState>?, fieldId)
       }
       6  -> {
         return onChangeVerifying(`object` as ObservableBoolean?, fieldId)
@@ -433,7 +434,7 @@ public class VerificationStatusBinding private constructor(
     return false
   }
 
-  private fun onChangeVerifyState(verifyState: ObservableField<VerifyProfileViewModel2.VerifyState>?,
+  private fun onChangeVerifyState(verifyState: ObservableField<AnimatedView.VerifyState>?,
       fieldId: Int): Boolean {
     when {
       fieldId == BR._all -> {

@@ -8,7 +8,7 @@ import com.priteno.viewmodels.dialog.PhotoDeclinedViewModel
 class ConfirmDialog2 : BaseBottomSheetDialog() {
     var onConfirm: (() -> Unit)? = null
 
-    override val layoutId: Int = R.layout.dialog_confirm2
+    override val layoutId: Int = R.layout.add_photo_popup
 
     override fun setup() {
         val viewModel = ViewModelProvider(this).get(PhotoDeclinedViewModel::class.java)

@@ -29,7 +29,7 @@ class HookPpFragment: BaseBindingFragment<PaymentFeatureViewModel>() {
         // If the layout's binding is not a HookPpFragmentBinding, the animation is not played.
         val binding = binding as? HookPpFragmentBinding
         if (binding != null) {
-            viewModel?.playLottieAnimation(binding.anim, userId)
+            viewModel?.playLottieAnimation(binding.animationView, userId)
         }
     }
 

@@ -1775,6 +1775,14 @@ object AppManager {
         showFragmentWithAnimation(SurveyFragment(), addToBackStack, null, null, null, null)
     }
 
+    fun showBonusSpinScreen() {
+        showFragmentWithAnimation(FreeSpinFragment(), true, null, null, null, null)
+    }
+
+    fun showSaleOfferScreen() {
+        PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.SPIN_EXTRA_DISCOUNT)
+    }
+
     fun showChangePassword() {
         showFragmentWithAnimation(ChangePasswordFragment(), true, null, null, null, null)
     }

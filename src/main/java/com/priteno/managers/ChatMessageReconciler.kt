@@ -16,7 +16,7 @@ internal class ChatMessageReconciler(
     private val messages: List<ChatMessage>,
     private val duplicateIds: ArrayList<String>,
     private val db: AppDB,
-) : Lambda(1), (Pair<*, *>) -> Unit {
+) : Lambda<Unit>(1), (Pair<*, *>) -> Unit {
     override fun invoke(pair: Pair<*, *>) {
         // An empty map in pair.second fails the hanging messages. The cast throws if pair.second
         // is not a HashMap.

@@ -36,14 +36,14 @@ internal val LikeStateRouter: (Boolean) -> Unit = { isLiked: Boolean ->
                     // take(1) refreshes membership from the first profile emission only.
                     ProfileManager2.observeUserOrFetch(it)
                             .take(1)
-                            .subscribe(ProfileMembershipRefresher)
+                            .subscribe(ProfileMembershipRefresher::invoke)
                 }
             }
             PaymentManager.PaymentTarget.CREDITS_UNDO -> {
                 // Only the first rewind emission is forwarded.
                 BlockedUsersSubjectHub.observeRewindData()
                         .take(1)
-                        .subscribe(ResultForwarder)
+                        .subscribe(ResultForwarder::invoke)
             }
             // These targets deliberately do nothing after the payment.
             PaymentManager.PaymentTarget.ACTIVITY_VIEWS_VOD,

@@ -17,7 +17,7 @@ internal class NotificationBlindChatHandler(private val message: NotificationMes
                 message.fromUserId
             )
         } else {
-            PushNotificationManager.instance.handleDirectMessage(message)
+            PushNotificationManager.dispatchMessage(message)
         }
     }
 }

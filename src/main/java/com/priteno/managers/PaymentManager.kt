@@ -272,6 +272,21 @@ object PaymentManager : BaseSocketManager(), PurchasesUpdatedListener {
 
     fun observePackageTypeForTarget(type: PackageType): Observable<Boolean> = observeStepExists(type)
 
+    /**
+     * The payment step a membership screen opened for this target shows: the funnel and the
+     * cancel flow have their own steps, credits targets the credits step, the rest the basic one.
+     */
+    fun observePackageTypeForTarget(target: PaymentTarget?): Observable<PackageType> =
+        Observable.just(
+            when (target) {
+                PaymentTarget.FUNNEL -> PackageType.AFTER_FUNNEL
+                PaymentTarget.SUBSCRIPTION_CANCEL_FLOW -> PackageType.UNSUBSCRIBE_OFFER
+                PaymentTarget.CHAT_PURCHASE_CREDITS, PaymentTarget.CREDITS_PROFILE_LIKE_BOOK, PaymentTarget.CREDITS_PROMO_LIKES,
+                PaymentTarget.CREDITS_PROMO_VISITORS, PaymentTarget.CREDITS_UNDO -> PackageType.CREDITS
+                else -> PackageType.BASIC
+            }
+        )
+
     fun observePaymentPackage(type: PackageType): Observable<List<CoinsPaymentItem>> =
         observeStep(type).map { packages ->
             packages.map { CoinsPaymentItem(coinPrice = it.price, coinPriceValue = it.coinPriceValue, sku = it.sku, currencySymbol = it.currencySymbol.orEmpty()) }

@@ -18,7 +18,7 @@ internal class PurchaseResultHandler(private val purchase: Purchase) : (Any?) ->
         // not a Map, this throws.
         val product = (productMap as Map<*, *>)[purchase.d()[0]] as GWPackage?
         product?.let {
-            if (it.skuType == GWPackage.SkuType.SUBS) {
+            if (it.getSkuType() == GWPackage.SkuType.SUBS) {
                 // skip(1) drops the first status, so only the next one is checked. If that one
                 // fails the mapper, the membership is never refreshed.
                 PaymentManager.paymentStatusSubject.skip(1)
@@ -29,7 +29,7 @@ internal class PurchaseResultHandler(private val purchase: Purchase) : (Any?) ->
                     }
                 val paramMap = HashMap<String, Any>().apply {
                     put(AFInAppEventParameterName.CONTENT_ID, product.sku)
-                    put(AFInAppEventParameterName.CONTENT_TYPE, product.skuType)
+                    put(AFInAppEventParameterName.CONTENT_TYPE, product.getSkuType())
                     put(AFInAppEventParameterName.CURRENCY, product.currencyCode)
                 }
                 ProfileManager.observeProfile()

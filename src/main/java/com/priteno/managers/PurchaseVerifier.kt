@@ -21,7 +21,7 @@ internal class PurchaseVerifier(
                 gwPackage?.coinPriceValue,
                 gwPackage?.currencyCode,
                 purchase.a().orEmpty(),
-                gwPackage?.skuType == GWPackage.SkuType.INAPP
+                gwPackage?.getSkuType() == GWPackage.SkuType.INAPP
             )
             val consumer = VerifyPaymentAction(purchase)
             val errorHandler = VerifyPaymentErrorHandler

@@ -1,5 +1,6 @@
 package com.priteno.model
 
+import com.priteno.managers.AppManager
 import com.priteno.managers.NavigationManager
 import com.priteno.model.enums.analytics.AnalyticsPlacement
 import com.priteno.utils.MediaUtils
@@ -12,7 +13,7 @@ import java.io.Serializable
  */
 class MediaConfig private constructor(
         val maxSelectedCount: Int = 1,
-        val backAction: NavigationManager.NavAction = NavigationManager.NavAction.MORE_PHOTOS,
+        val backAction: AppManager.NavAction = AppManager.NavAction.MORE_PHOTOS,
         val needCrop: Boolean = false,
         val mediaType: MediaUtils.MediaType? = null,
         var replacePhotoList:List<String> = emptyList(),
@@ -31,7 +32,7 @@ class MediaConfig private constructor(
     data class Builder(
 
             private var maxSelectedCount: Int = 1,
-            private var backAction: NavigationManager.NavAction = NavigationManager.NavAction.MORE_PHOTOS,
+            private var backAction: AppManager.NavAction = AppManager.NavAction.MORE_PHOTOS,
             private var needCrop: Boolean = false,
             private var mediaType: MediaUtils.MediaType? = null,
             private var replacePhotoList:List<String> = emptyList(),
@@ -58,7 +59,7 @@ class MediaConfig private constructor(
                 config.placeToSend
         )
 
-        fun backAction(backAction: NavigationManager.NavAction) = apply { this.backAction = backAction }
+        fun backAction(backAction: AppManager.NavAction) = apply { this.backAction = backAction }
 
         /**
          * Arguments go in constructor order. Reordering either parameter list can silently swap

@@ -14,7 +14,7 @@ import com.priteno.managers.PaymentManager
 import com.priteno.managers.ProfileActivityManager
 import com.priteno.managers.ProfileManager2
 import com.priteno.managers.StoryManager
-import com.priteno.managers.UsersManager
+import com.priteno.managers.ProfileManager2
 import com.priteno.model.activity.ActivityListItem
 import com.priteno.model.activity.ActivityType
 import com.priteno.model.activity.ItemSummaryBase
@@ -55,12 +55,12 @@ class ActivityListViewModel(application: Application) : BaseViewModel2(applicati
         statusMaxAge.time = calendar.time.time
         // Every element must be an ItemSummaryBase, or the cast throws. An item exactly at the
         // cutoff fails the strict comparison and is dropped.
-        val ls = list.map { it as ItemSummaryBase }.filter { it.isNew || it.time > statusMaxAge }.sortedWith(ChatItemTimeComparator())
+        val ls = list.map { it as ItemSummaryBase }.filter { it.isNew || it.time > statusMaxAge }.sortedWith(ItemTimeComparator<ItemSummaryBase>())
         adapter.submitItems(ls)
         // Headers are computed from the same sorted list the adapter got, so header positions
         // match item positions.
         val provider = ChatDateHeaderProvider(ls, this@ActivityListViewModel)
-        decoration.callback = provider
+        decoration.setCallback(provider)
         isEmptyState.set(list.isEmpty())
         // Before createLayoutManager has run, layoutManager is null and no scroll happens.
         if (needsScrollToTop) layoutManager?.scrollToPosition(0)
@@ -85,14 +85,14 @@ class ActivityListViewModel(application: Application) : BaseViewModel2(applicati
         subscriptions.addDisposable(Observable.combineLatest<List<ActivityListItem>,
                 List<ActivityListItem>, List<ActivityListItem>, List<ActivityListItem>, List<ActivityListItem>,
                 List<ActivityListItem>, List<ActivityListItem>, List<ActivityListItem>>(
-                PaymentManager.observePermission(PaymentPermissions.INCOMING_LIKES).switchMap(PaidStatusObservableMapper),
-                ProfileActivityManager.observeMatchActivities().map(MatchListToActivityMapper),
-                PaymentManager.observePermission(PaymentPermissions.INCOMING_VISITORS).switchMap(PaidChatMapper),
-                StoryManager.loadMyReactions().map(ReactionsToActivityMapper),
-                ChatManager.observeMatchedProfiles().map(AiProfileFilter).map(MessageActivityMapper),
-                ChatManager.observeLikes().map(ProfilesToBlindMessageItems),
-                PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS).switchMap(PaidStatusMapper),
-                ActivityListCombiner)
+                PaymentManager.observePermission(PaymentPermissions.INCOMING_LIKES).switchMap(PaidStatusObservableMapper::invoke),
+                ProfileActivityManager.matchesObservable.map(MatchListToActivityMapper::invoke),
+                PaymentManager.observePermission(PaymentPermissions.INCOMING_VISITORS).switchMap(PaidChatMapper::invoke),
+                StoryManager.loadMyReactions().map(ReactionsToActivityMapper::invoke),
+                ChatManager.observeMatchedProfiles().map(AiProfileFilter::invoke).map(MessageActivityMapper::invoke),
+                ChatManager.observeLikes().map(ProfilesToBlindMessageItems::invoke),
+                PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS).switchMap(PaidStatusMapper::invoke),
+                ActivityListCombiner::invoke)
                 .distinctUntilChanged()
                 .debounce(debounceMillis, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -125,10 +125,10 @@ class ActivityListViewModel(application: Application) : BaseViewModel2(applicati
                 ActivityType.MESSAGES -> viewModel.apply {
                     // take(1) makes the handler run once per click, not on every later profile
                     // update.
-                    UsersManager.observeUserProfile(item.user.id).take(1)
-                            .subscribe(ActivityItemHandler(isChecked, viewModel, item))
+                    ProfileManager2.observeProfileRemote(item.user.id).take(1)
+                            .subscribe(ActivityItemHandler(isChecked, viewModel, item)::invoke)
                 }
-                ActivityType.REACTIONS -> NavigationManager.navigateToStoriesList(fromProfile = false, showLikeBook = true)
+                ActivityType.REACTIONS -> NavigationManager.showSummary("")
                 ActivityType.BLIND_MESSAGES -> NavigationManager.observeProfile(item.profile)
                 else -> {
                     // Blurred items start a payment flow instead of opening the profile. Likes and
@@ -147,7 +147,7 @@ class ActivityListViewModel(application: Application) : BaseViewModel2(applicati
                             else -> {}
                         }
                         // Runs after the read mark is requested for likes, matches and visitors.
-                        NavigationManager.openProfile(item.profile.id)
+                        NavigationManager.openProfile(item.profile)
                     }
                 }
             }

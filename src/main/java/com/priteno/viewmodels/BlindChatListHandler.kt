@@ -1,5 +1,6 @@
 package com.priteno.viewmodels
 
+import com.priteno.toArrayList
 import com.priteno.adapters.ChatMessagesAdapter
 import com.priteno.managers.ChatManager
 import com.priteno.managers.ProfileManager2
@@ -8,8 +9,8 @@ import com.priteno.server.model.chats.ChatMessage
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** Processes blind chat message updates and refreshes the blind chat UI state. */
-internal class BlindChatListHandler(val viewModel: ChatViewModel) : Function1<Object, Unit> {
-   override fun invoke(p1: Object) {
+internal class BlindChatListHandler(val viewModel: ChatViewModel) : Function1<Any, Unit> {
+   override fun invoke(p1: Any) {
       // The input must be a list of ChatMessage. Only messages with msgType "blindChat" are kept.
       val messages = p1 as List<ChatMessage>
       val blindMessages = messages.filter({ message ->

@@ -15,7 +15,7 @@ import com.priteno.server.model.chats.ChatListItem
 class ChatItemClickListener(private val chatListVM: ChatsViewModel) : SwipeActionCallback.SwipeListener {
     override fun onSwiped(viewHolderAdapterPosition: Int) {
         // The cast throws if the adapter row at this position is not a ChatItem.
-        val chat = chatListVM.getChatAdapter().getItems()[viewHolderAdapterPosition] as ChatItem
+        val chat = chatListVM.getChatAdapter().currentItems[viewHolderAdapterPosition] as ChatItem
         // Rows for the AI profile cannot be deleted by swiping.
         if (chat is ChatListItem && chat.profile.id != "aiProfileId") {
             // No delete dialog is shown while action mode is active.

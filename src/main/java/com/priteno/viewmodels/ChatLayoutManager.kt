@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priteno.App
 
 /**
- * Vertical list in normal order. E() always returns true here.
+ * Vertical list in normal order. It always supports predictive item animations.
  */
 class ChatLayoutManager(app: App) : LinearLayoutManager(app, RecyclerView.VERTICAL, false) {
-    override fun E(): Boolean {
+    override fun supportsPredictiveItemAnimations(): Boolean {
         return true;
     }
 }

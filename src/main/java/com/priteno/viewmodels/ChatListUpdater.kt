@@ -7,6 +7,6 @@ import com.priteno.toArrayList
  */
 class ChatListUpdater(private val owner: BlindDateViewModel) : Function1<List<*>, Unit> {
     override fun invoke(p1: List<*>) {
-        owner.suggestionAdapter.items = p1.toArrayList()
+        owner.suggestionAdapter.items = p1.filterIsInstance<String>().toArrayList()
     }
 }

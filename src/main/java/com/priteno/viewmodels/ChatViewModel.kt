@@ -99,13 +99,13 @@ class ChatViewModel(application: Application) : BaseViewModel2(application) {
 
     val blockedByUser = ObservableBoolean()
 
-    private var timer: TypingStatusTimer? = null
+    internal var timer: TypingStatusTimer? = null
     private var gender: Gender? = null        //я
     private var layoutManager: LinearLayoutManager? = null
 
 
     private fun checkAnswerCounts() {
-        val items = adapter.getItems()
+        val items = adapter.items
         val blindItem = items
             .filterIsInstance<ChatMessagesAdapter.ChatItem2.BlindItem>()
         val myCount = blindItem.filter { it.item.fromMe }.size
@@ -205,7 +205,7 @@ class ChatViewModel(application: Application) : BaseViewModel2(application) {
 
     private fun scrollToLastMessage() {
         // The index is -1 when the adapter is empty.
-        layoutManager?.c1(adapter.itemCount - 1)
+        layoutManager?.scrollToPosition(adapter.itemCount - 1)
     }
 
     fun createLayoutManager(): LinearLayoutManager? {
@@ -213,7 +213,7 @@ class ChatViewModel(application: Application) : BaseViewModel2(application) {
         return layoutManager
     }
 
-    internal fun updateBlindChatInfo(list: ArrayList<ChatMessagesAdapter.ChatItem2>) {
+    internal fun updateBlindChatInfo(list: ArrayList<ChatMessagesAdapter.ChatItem2<*>>) {
         // Either side reaching 7 answers (9 - 2) triggers this, and only a BlindChatItem as the
         // last list entry gets the text.
         if (myAnswerCount.get() == maxQuestions - 2 || partnerAnswerCount.get() == maxQuestions - 2) {
@@ -233,7 +233,7 @@ class ChatViewModel(application: Application) : BaseViewModel2(application) {
         }
     }
 
-    override fun onVisibilityChanged(state: KeyboardVisibilityListener.KeyboardState) {
+    override fun onStateChanged(state: KeyboardVisibilityListener.KeyboardState) {
         if (state == KeyboardVisibilityListener.KeyboardState.VISIBLE) {
             Handler(Looper.getMainLooper()).post {
                 scrollToLastMessage()
@@ -334,17 +334,17 @@ class ChatViewModel(application: Application) : BaseViewModel2(application) {
             val name = profile.profileScreenName
             subscriptions.addDisposable(
                 ChatManager.observeMessagesWith(userId)
-                    .subscribe(BlindChatListHandler(this))
+                    .subscribe { BlindChatListHandler(this)(it) }
             )
             subscriptions.addDisposable(
                 ChatManager.typingStatusObservable
-                    .subscribe(
+                    .subscribe {
                         TypingStatusHandler(
                             userId,
                             name,
                             this
-                        )
-                    )
+                        )(it)
+                    }
             )
             // Reload the user's details every minute
             subscriptions.addDisposable(

@@ -63,10 +63,10 @@ class EmptyStateViewModel(app: Application) : BaseProfileListVM(app) {
         ProfileActivityManager.markMatchActivityRead(profile)
     }
 
-    override fun pause() {
-        super.pause()
+    override fun onPause() {
+        super.onPause()
         // The base class pauses first, then the list controller.
-        listController.onPause()
+        listController.dispose()
     }
 
     override fun subscribeToState() {

@@ -117,7 +117,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
      * A response with no output is ignored and the edit state stays as it was. Option ordinals are
      * stored so paging back can restore which options were selected.
      */
-    private fun onDescriptionGenerated(response: AiChatResponse) {
+    internal fun onDescriptionGenerated(response: AiChatResponse) {
         val content = response.output ?: return
         progressVisible.set(true)
         outputText.set(content)
@@ -267,7 +267,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
         diffResult.dispatchUpdatesTo(adapter)
     }
 
-    private fun generateDescription() {
+    internal fun generateDescription() {
         // Holds the profile's sub-description as AI input, or an empty string when there is none.
         var subText = ""
         subscriptions += ProfileManager2.observeProfile()

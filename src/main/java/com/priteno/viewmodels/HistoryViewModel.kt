@@ -29,35 +29,32 @@ class HistoryViewModel(application: Application) : BaseViewModel2(application) {
 
     val historyAdapter: HistoryAdapter = HistoryAdapter()
     val itemDecoration =
-        StickyHeaderDecoration(R.layout.item_recycler_header, getApp().resources.getDimensionPixelSize(R.dimen.q_16dp), false)
+        StickyHeaderDecoration(R.layout.item_recycler_header, app.resources.getDimensionPixelSize(R.dimen.q_16dp), false)
     val loading = ObservableBoolean()
     val emptyStateListener: EmptyStateView.OnActionListener = EmptyStateListener()
     val historyCount = ObservableInt()
     init {
-        historyAdapter.setClickListener(HistoryItemClickListener())
+        historyAdapter.listener = HistoryItemClickListener()
     }
 
     override fun subscribeToState() {
         super.subscribeToState()
 
-        subscriptions.addDisposable(ProfileActivityManager.getHistorySubject()
+        subscriptions.addDisposable(ProfileActivityManager.historySubject
             .debounce(debounceMillis, TimeUnit.MILLISECONDS)
-            .withLatestFrom(ProfileManager.getProfilesSubject().take(1), BlockedProfileFilter)
+            .withLatestFrom(ProfileManager.getProfilesSubject().take(1), BlockedProfileFilter::invoke)
             .subscribe {
-            // Date labels are built on the computation thread, and the adapter is only touched on
-            // the main thread.
+            // Items are copied on the computation thread, and the adapter is only touched on the
+            // main thread.
             Observable.just(it)
                 .observeOn(Schedulers.computation())
-                .map { items -> items.map { item -> item.copy(dateBeautifully = getTimeLabelFromDateStr(item.haveAt)) } }
+                .map { items -> items.map { item -> item.copy() } }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     historyCount.set(it.size)
                     loading.set(false)
                     with(historyAdapter) {
-                        setData(it)
-                        // Read after setData so it reflects the new list; an empty history gives
-                        // false.
-                        visibility.set(dataSize > 0)
+                        items = it
                     }
                 }
         })
@@ -73,22 +70,19 @@ class HistoryViewModel(application: Application) : BaseViewModel2(application) {
             // story viewer.
             when {
                 story == null -> {
-                    AppManager.openProfile(profile = historyListItem.profile,
-                        emptyDrawable = historyListItem.emptyDrawable)
+                    AppManager.openProfile(historyListItem.profile, historyListItem.emptyDrawable)
                 }
                 story.storyCount > 0 -> {
                     AppManager.showStory(story, historyListItem.profile)
                 }
                 else -> {
-                    AppManager.openProfile(profile = historyListItem.profile,
-                        emptyDrawable = historyListItem.emptyDrawable)
+                    AppManager.openProfile(historyListItem.profile, historyListItem.emptyDrawable)
                 }
             }
         }
 
         override fun onActionClicked(historyListItem: HistoryListItem) {
-            AppManager.openProfile(profile = historyListItem.profile,
-                emptyDrawable = historyListItem.emptyDrawable)
+            AppManager.openProfile(historyListItem.profile, historyListItem.emptyDrawable)
         }
     }
 

@@ -10,10 +10,9 @@ class LoseSpinViewModel(app: Application) : BaseViewModel2(app) {
     /**
      * Every read of this property shows a new reset-session dialog and returns true.
      */
-    override val usesSwipe: Boolean
-        get() {
+    override fun usesSwipe(): Boolean {
             DialogManager.showDialog(CallbackActionDialog().apply {
-                setCallback(ResetSessionAction)
+                callback = ResetSessionAction
             })
             return true
         }
@@ -24,7 +23,7 @@ class LoseSpinViewModel(app: Application) : BaseViewModel2(app) {
      */
     override fun resetNavigation() {
         DialogManager.showDialog(CallbackActionDialog().apply {
-            setCallback(ResetSessionAction)
+            callback = ResetSessionAction
         })
     }
 

@@ -4,7 +4,7 @@ import com.priteno.model.activity.ActivityListItem
 import com.priteno.model.activity.ActivityType
 import com.priteno.server.model.likebook.MatchListItem
 
-private object MatchListToActivityMapper : (List<MatchListItem>) -> List<ActivityListItem> {
+internal object MatchListToActivityMapper : (List<MatchListItem>) -> List<ActivityListItem> {
     /**
      * Every match becomes a MATCHES entry, keeping the given order and count.
      */

@@ -596,7 +596,7 @@ class OwnProfileViewModel(application: Application) :
             BiFunction(MembershipBenefitFilter::invoke)
         )
             .subscribe { tiles ->
-                bannerTitles.set(tiles.map { app.getString(it.titleRes) })
+                bannerTitles.set(tiles.map { app.getString(it.titleId) })
             }
 
         subscriptions.addDisposable(

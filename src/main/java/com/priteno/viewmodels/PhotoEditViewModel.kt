@@ -52,7 +52,7 @@ class PhotoEditViewModel(application: Application) : BaseViewModel2(application)
     }
 
     fun deletePhoto() {
-        DialogManager.showRetryDialog(object : DialogContract {
+        DialogManager.showConfirmationDialog(object : DialogContract() {
             override fun onNegativeClick() {
                 // Deletion and dismissal happen only from the retry dialog's negative click.
                 photoItem?.let { it.photoEditListener?.onPhotoDelete(it.addMorePhotoItem!!) }

@@ -51,9 +51,9 @@ class PhotoGalleryViewModel(application: Application) : BaseViewModel2(applicati
                 val photo: Photo? = adapter.getPhoto(position)
                 if (photo != null) {
                     // The declined state is shown only when editing is allowed.
-                    declined.set(canEdit.get() && photo.isPhotoDeclined)
+                    declined.set(canEdit.get() && photo.isPhotoDeclined())
                     updateDeclinedWarning(photo)
-                    albumPhoto.set(photo.isAlbumPhoto)
+                    albumPhoto.set(photo.isAlbumPhoto())
                 }
                 ProfileManager2.setPosition(currentPosition)
             }
@@ -70,7 +70,7 @@ class PhotoGalleryViewModel(application: Application) : BaseViewModel2(applicati
                 if (ids.length > 0) {
                     // Read before removal, because after removePhoto the same index holds a
                     // different photo.
-                    val wasApproved: Boolean? = adapter.getPhoto(currentPosition)?.isPrimaryPhoto
+                    val wasApproved: Boolean? = adapter.getPhoto(currentPosition)?.isPrimaryPhoto()
                     adapter.removePhoto(ids)
                     photoCount = adapter.photos.size
                     // Clamp to the last photo: deleting the last of 4 photos at position 3 leaves
@@ -91,8 +91,8 @@ class PhotoGalleryViewModel(application: Application) : BaseViewModel2(applicati
                             if (wasApproved == true) {
                                 ProfileManager2.approvePhoto(photo.id ?: "")
                             }
-                            declined.set(canEdit.get() && photo.isPhotoDeclined)
-                            albumPhoto.set(photo.isAlbumPhoto)
+                            declined.set(canEdit.get() && photo.isPhotoDeclined())
+                            albumPhoto.set(photo.isAlbumPhoto())
                         }
                     }
                     // ProfileManager2 is told of the removal only after the local list and counter
@@ -108,8 +108,8 @@ class PhotoGalleryViewModel(application: Application) : BaseViewModel2(applicati
     // The warning applies to the primary or only photo, never to album photos
     private fun updateDeclinedWarning(photo: Photo) {
         // A sole photo counts as the profile photo even when it is not primary.
-        val isProfilePhotoSingle: Boolean = canEdit.get() && (photo.isPrimaryPhoto || photoCount == 1)
-        declinedWarning.set(isProfilePhotoSingle && !photo.isAlbumPhoto)
+        val isProfilePhotoSingle: Boolean = canEdit.get() && (photo.isPrimaryPhoto() || photoCount == 1)
+        declinedWarning.set(isProfilePhotoSingle && !photo.isAlbumPhoto())
     }
 
     private fun formatCounterText(current: Int, total: Int): String =
@@ -131,9 +131,9 @@ class PhotoGalleryViewModel(application: Application) : BaseViewModel2(applicati
             val photo: Photo? = adapter.getPhoto(position)
             if (photo != null) {
                 updateDeclinedWarning(photo)
-                val declinedFlag: Boolean = canEditPhotos && photo.isPhotoDeclined
+                val declinedFlag: Boolean = canEditPhotos && photo.isPhotoDeclined()
                 declined.set(declinedFlag)
-                albumPhoto.set(photo.isAlbumPhoto)
+                albumPhoto.set(photo.isAlbumPhoto())
                 val photoId: String? = photo.id
                 MediaUploadManager.removeSelectedPhoto(photoId ?: "")
             }
@@ -209,7 +209,7 @@ class PhotoGalleryViewModel(application: Application) : BaseViewModel2(applicati
                 }
 
                 override fun onTertiaryClick() {
-                    DialogManager.showRetryDialog(
+                    DialogManager.showConfirmationDialog(
                         object : DialogContract() {
                             override fun onNegativeClick() {
                                 // The "?: return" leaves the click handler without calling
@@ -227,7 +227,7 @@ class PhotoGalleryViewModel(application: Application) : BaseViewModel2(applicati
             OptionsPopup(
                 v.context,
                 declinedWarning.get(),
-                adapter.getPhoto(currentPosition)?.isPhotoDeclined ?: false,
+                adapter.getPhoto(currentPosition)?.isPhotoDeclined() ?: false,
                 photoCount,
                 optionsListener,
             )
@@ -242,7 +242,7 @@ class PhotoGalleryViewModel(application: Application) : BaseViewModel2(applicati
 
     fun confirmDeletePhoto() {
         // Album photos are not deleted from here; a toast is shown instead.
-        if (adapter.getPhoto(currentPosition)?.isAlbumPhoto == true) {
+        if (adapter.getPhoto(currentPosition)?.isAlbumPhoto() == true) {
             DialogManager.showSimpleToast()
         } else {
             DialogManager.showNegativeDialog(

@@ -63,7 +63,7 @@ class PreviewViewModel(application: Application) : BaseViewModel2(application) {
      * Fires when playback starts and clears the loading flag that bindPreview set for videos.
      */
     inner class VideoErrorListener : ScalableVideoView.OnPlayerStartedListener {
-        override fun onPlayerStarted(player: com.google.android.exoplayer2.s_2) {
+        override fun onPlayerStarted(player: com.google.android.exoplayer2.ExoPlayer) {
             isLoading.set(false)
             isPlaying.set(true)
         }
@@ -75,7 +75,7 @@ class PreviewViewModel(application: Application) : BaseViewModel2(application) {
      * Readiness forces isPlaying to false, so a ready video stays paused until togglePlaying.
      */
     inner class PlaybackStateListener : ScalableVideoView.OnPlayerReadyListener {
-        override fun onPlayerReady(player: com.google.android.exoplayer2.s_2) {
+        override fun onPlayerReady(player: com.google.android.exoplayer2.ExoPlayer) {
             isPlaying.set(false)
         }
     }
@@ -140,7 +140,7 @@ class PreviewViewModel(application: Application) : BaseViewModel2(application) {
                     } catch (e: Throwable) {
                         0L
                     }
-                    val galleryItems: MutableList<GalleryItem> =
+                    val galleryItems: ArrayList<GalleryItem> =
                         arrayListOf(GalleryItem(uri, duration, mediaType = MediaUtils.MediaType.VIDEO))
                     // setGalleryPhotos runs only when validateVideos returns false. The pop to the
                     // chat happens either way.
@@ -153,10 +153,10 @@ class PreviewViewModel(application: Application) : BaseViewModel2(application) {
                 // Source priority: social media item first, then storyUri, then previewUri.
                 val media = socialMedia
                 if (media != null) {
-                    val storyIds: MutableList<String> = mutableListOf()
+                    val storyIds: ArrayList<String> = arrayListOf()
                     caption?.let { storyIds.add(it) }
                     MediaUploadManager.uploadSocialMediaPhotos(
-                        listOf(media),
+                        listOf(Uri.parse(media.url)),
                         storyIds,
                         ViewSource.STORY
                     )
@@ -171,7 +171,7 @@ class PreviewViewModel(application: Application) : BaseViewModel2(application) {
                 }
             } else {
                 previewUri?.let {
-                    val galleryItems: MutableList<GalleryItem> =
+                    val galleryItems: ArrayList<GalleryItem> =
                         arrayListOf(GalleryItem(it, mediaType = MediaUtils.MediaType.IMAGE))
                     MediaUploadManager.setGalleryPhotos(galleryItems)
                 }
@@ -206,7 +206,7 @@ class PreviewViewModel(application: Application) : BaseViewModel2(application) {
         super.subscribeToState()
         // Chat mode publishes by navigating back, so it has no upload events to watch.
         if (!isGallery) return
-        disposables.add(MediaUploadManager.observeUploadEvents().subscribe {
+        subscriptions.addDisposable(MediaUploadManager.observeUploadEvents().subscribe {
             when (it.event) {
                 MediaUploadEvent.MediaUploadStatus.LOAD -> isUploading.set(true)
                 MediaUploadEvent.MediaUploadStatus.UPLOADED -> {
@@ -239,7 +239,7 @@ class PreviewViewModel(application: Application) : BaseViewModel2(application) {
             }
         })
 
-        disposables.add(MediaUploadManager.observeSocialMediaEvents().subscribe {
+        subscriptions.addDisposable(MediaUploadManager.observeSocialMediaEvents().subscribe {
             when (it.event) {
                 MediaUploadEvent.MediaUploadStatus.LOAD -> {
                     isUploading.set(true)

@@ -34,7 +34,7 @@ class ProfileBannerViewModel(application: Application) : BaseViewModel(applicati
     val web2AppFunnel = ObservableBoolean()
     val loggedOut = ObservableBoolean()
 
-    override val text: ObservableField<String>
+    override val text2: ObservableField<String>
         get() = title
 
     private val title: ObservableField<String> = ObservableField(app.getString(R.string.title_get_premium))
@@ -82,7 +82,7 @@ class ProfileBannerViewModel(application: Application) : BaseViewModel(applicati
         PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS)
                 .withLatestFrom(PaymentManager.getW2ATypeSubject(), BiFunction<Boolean, W2AType, Unit> { t1, t2 ->
                     likeBookEnabled.set(t1)
-                    adapter.setPromoHidden(t1)
+                    adapter.promoHidden = t1
                     paid.set(t1)
                     web2AppFunnel.set(t2 != W2AType.NONE)
                     // The premium banner needs both membership and a web-to-app funnel type other
@@ -114,7 +114,7 @@ class ProfileBannerViewModel(application: Application) : BaseViewModel(applicati
     fun onPremiumClick() {
         // Users in a web-to-app funnel get the cancel sheet instead of the subscriptions screen.
         if (web2AppFunnel.get()) {
-            AnalyticsManager.logW2ACancel()
+            AnalyticsManager.logSubStatusCancelTapped()
             listener?.expandSheet()
         } else {
             AppManager.openSubscriptions()
@@ -133,7 +133,7 @@ class ProfileBannerViewModel(application: Application) : BaseViewModel(applicati
             } else {
                 membership.take(9).toArrayList()
             }
-            viewModel.adapter.setItems(items)
+            viewModel.adapter.items = items
         }
 
         @JvmStatic

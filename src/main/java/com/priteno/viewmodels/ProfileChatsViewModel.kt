@@ -165,7 +165,7 @@ class ProfileChatsViewModel(application: Application) : BaseViewModel2(applicati
             if (items.isNotEmpty() && it.isNotEmpty()) {
                 notify = items[0] != it[0]
             }
-            adapter.setItems(ArrayList(it))
+            adapter.submitList(ArrayList(it))
             emptyState.set(it.isEmpty())
             // Posted to the main looper so the notification runs on that thread.
             if (notify) Handler(Looper.getMainLooper()).post(NotifyChangeRunnable(this))

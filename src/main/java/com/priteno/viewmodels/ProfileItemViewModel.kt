@@ -13,7 +13,6 @@ import android.view.animation.OvershootInterpolator
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.priteno.R
-import com.priteno.adapters.takeSingle
 import com.priteno.managers.LikeBookManager
 import com.priteno.managers.LikeBookRewindData
 import com.priteno.managers.ProfileManager
@@ -47,14 +46,14 @@ class ProfileItemViewModel(
     init {
         photoUrl.set(profile.mediumSizePrimaryPhoto)
         screenName.set(profile.profileScreenName)
-        online.set(profile.isOnline)
+        online.set(profile.isOnline())
         isNew.set(profile.activity.isNew)
         activityTime.set(TimeFormatter.formatTimeAgo(profile.activity.time, context))
         // A matched profile never gets liked set, so the matched state wins over the liked state.
         if (profile.isMatchedUser) {
             matched.set(true)
         } else {
-            liked.set(profile.isLiked)
+            liked.set(profile.isLiked())
         }
         val imageSize = context.resources.getDimensionPixelOffset(R.dimen.profile_photo_placeholder_size_small)
         // Male profiles always get the male placeholder, and the placeholder argument is ignored
@@ -75,7 +74,7 @@ class ProfileItemViewModel(
             animateCardTransition(view.parent as ViewGroup, {
                 onItemRemoved(profile)
                 LikeBookManager.likeProfile(profile.id, profile.smallSizePrimaryPhoto,
-                        LikeProfileCallback(this@ProfileItemViewModel), fromLikeBook = true)
+                        UserIdAction(this@ProfileItemViewModel), fromLikeBook = true)
             }, true)
         } else {
             onItemClick()
@@ -87,7 +86,7 @@ class ProfileItemViewModel(
             animateCardTransition(view.parent as ViewGroup, {
                 onItemRemoved(profile)
                 // A dislike goes through requestLike with empty rewind data.
-                LikeBookManager.requestLike(profile.id, RequestLikeCallback(this@ProfileItemViewModel),
+                LikeBookManager.requestLike(profile.id, ClearIdAction(this@ProfileItemViewModel),
                         fromLikeBook = true, rewindData = LikeBookRewindData.getEmpty())
             }, false)
         } else {

@@ -2,7 +2,7 @@ package com.priteno.viewmodels
 
 import android.content.Context
 import android.text.SpannableString
-import androidx.core.content.res.g_2
+import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
@@ -31,7 +31,7 @@ class ProfileNameViewModel(context: Context, val item: MatchListAdapter2.MatchCa
     val ageSize= ObservableFloat()
 
     init {
-        val typeface = g_2.f(R.font.nunito_bold, context)
+        val typeface = ResourcesCompat.getFont(context, R.font.nunito_bold)
         val nameAndAge = item.matchListItem.profile.nameAndAge
         ObservableBoolean()
         // plain mode shows name and age as one unstyled string
@@ -42,7 +42,7 @@ class ProfileNameViewModel(context: Context, val item: MatchListAdapter2.MatchCa
             ageSize.set(context.resources.getDimension(R.dimen.textsize_low_avg))
         } else {
             // The span target is the age's decimal text, e.g. age 27 gives "27".
-            nameText.set(TextSpanUtils.styleAllOccurrences(nameAndAge, typeface, null, targets = arrayOf(item.matchListItem.profile.age.toString())))
+            nameText.set(TextSpanUtils.highlightPhrases(nameAndAge, typeface, null, item.matchListItem.profile.age.toString()))
             nameColor.set(R.color.white_80)
             ageColor.set(R.color.text_grey_light)
             nameSize.set(context.resources.getDimension(R.dimen.textsize_avg_big))

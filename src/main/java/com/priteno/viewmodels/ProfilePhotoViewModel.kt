@@ -1,5 +1,6 @@
 package com.priteno.viewmodels
 
+import com.priteno.managers.AppManager
 import android.annotation.SuppressLint
 import android.app.Application
 import android.view.View
@@ -46,7 +47,7 @@ class ProfilePhotoViewModel(application: Application) : BaseViewModel2(applicati
 		private fun openAvatarPicker() {
 			val mediaConfig = MediaConfig.Builder().needCrop(true)
 								.showProgress(true)
-								.backAction(NavigationManager.NavAction.BACK)
+								.backAction(AppManager.NavAction.BACK)
 								.mediaType(MediaUtils.MediaType.IMAGE)
 								.isUserAvatarPhoto(true)
 								.build()

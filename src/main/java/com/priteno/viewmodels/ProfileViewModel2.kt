@@ -30,6 +30,7 @@ import com.priteno.server.model.social.SocialMedia
 import com.priteno.server.model.story.Story
 import com.priteno.toArrayList
 import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 
 /**
  * Binds the user's own profile to the screen and routes photo and social media clicks.
@@ -106,7 +107,7 @@ class ProfileViewModel2(application: Application) :
     val zodiacSign = ObservableField("")
 
     init {
-        photoAdapter.setPhotoClickListener(this)
+        photoAdapter.photoClickListener = this
     }
 
     fun onStoryClick() {
@@ -135,17 +136,17 @@ class ProfileViewModel2(application: Application) :
                         .loadMyStories2()
                         .map(SortedListMapper)
                         .subscribe { list ->
-                            val storyItem = StoryListItem(Story(list = list.toArrayList()))
+                            val storyItem = StoryListItem(Story(fragments = list.toArrayList()))
                             story.set(storyItem)
                             // The preview is the first fragment after sorting. An empty list keeps
                             // the previous preview.
-                            if (list.isNotEmpty()) storyPreviewUrl.set(list[0].getSmallPreviewPhotoUrl())
+                            if (list.isNotEmpty()) storyPreviewUrl.set(list[0].smallPreviewPhotoUrl)
                         }
         )
 
         subscriptions.addDisposable(
                 AuthManagerInstagram
-                        .getSocialMediaSubject()
+                        .socialMediaSubject
                         .subscribe { media ->
                             socialMediaList = media.toArrayList()
                             hasSocialMedia.set(!media.isEmpty())
@@ -165,7 +166,7 @@ class ProfileViewModel2(application: Application) :
                                         addAll(add)
                                     }
                                 }.let { list[list.size.minus(1)] = it }
-                                socialMediaAdapter.setItems(list)
+                                socialMediaAdapter.items = ArrayList(list)
                             }
                         }
         )
@@ -173,12 +174,12 @@ class ProfileViewModel2(application: Application) :
         subscriptions.addDisposable(
                 Observable
                         .combineLatest(
-                                AuthManagerInstagram.getLoggedInSubject().take(1),
+                                AuthManagerInstagram.loggedInSubject.take(1),
                                 ConfigManager.observeInstagramConnectEnabled().take(1),
-                                ConnectedAndInstagramFunction
+                                BiFunction(ConnectedAndInstagramFunction::invoke)
                         )
                         .subscribe {
-                            coerceSet(it, instagramConnected)
+                            BindingUtils.setObservableBoolean(it, instagramConnected)
                         }
         )
     }
@@ -191,25 +192,25 @@ class ProfileViewModel2(application: Application) :
         fun bindProfile(profile: Profile, bn: ProfileViewModel2) = bn.run {
 
             genderIcon.set(
-                    if (profile.getProfileGender() == Gender.MALE) R.drawable.ic_male_green
+                    if (profile.profileGender == Gender.MALE) R.drawable.ic_male_green
                     else R.drawable.icon_female
             )
-            screenName.set(profile.getProfileScreenName())
-            ageText.set(profile.getAge().toString())
-            location.set(profile.getLocationString())
+            screenName.set(profile.profileScreenName)
+            ageText.set(profile.age.toString())
+            location.set(profile.locationString)
 
             // The flag is set only for a known country code. Otherwise the previous resource
             // stays.
-            CountryFlag.getFlag(profile.getGeo().countryCode)?.toInt()?.let(flagResId::set)
+            CountryFlag.getFlag(profile.geo.countryCode)?.toInt()?.let(flagResId::set)
 
-            description.set(profile.getDescription())
+            description.set(profile.description)
             online.set(profile.isOnline())
-            verificationBadgeStatus.set(profile.getVerificationBadgeStatus())
+            verificationBadgeStatus.set(profile.verificationBadgeStatus)
             snapChatConnected.set(profile.isSnapChatConnected())
 
-            photoAdapter.setPhotos(profile.getPhotos(), false)
-            photoCount.set(profile.getPhotos().size)
-            noPhotos.set(profile.getPhotos().isEmpty())
+            photoAdapter.setPhotos(profile.photos, false)
+            photoCount.set(profile.photos.size)
+            noPhotos.set(profile.photos.isEmpty())
 
             // Only the first profile info emission is used. withLatestFrom drops it if the config
             // flag has not emitted yet.
@@ -220,11 +221,11 @@ class ProfileViewModel2(application: Application) :
                             ConfigManager.observeCovidFunnelAvailable(),
                             GuestPropertiesBuilder(profile, bn)
                     )
-                    .subscribe(GuestPropertiesFilter(bn))
+                    .subscribe(GuestPropertiesFilter(bn)::invoke)
 
             // Server interest ids that match no enum entry are dropped. Both sorts are stable, so
             // score decides the order and text breaks ties.
-            profile.getInterests().let { profileInterests ->
+            profile.interests.let { profileInterests ->
                 Interests.values().filter { interestId ->
                     profileInterests.any {
                         it.toInt() == interestId.id
@@ -233,26 +234,26 @@ class ProfileViewModel2(application: Application) :
             }.map { interestId ->
                 InterestsAdapter.InterestItem.SelectableInterestItem(interestId)
             }.sortedWith(AdapterTextComparator())
-                    .sortedWith(ScoreComparator())
+                    .sortedWith(ScoreComparator<Any>())
                     .toArrayList()
-                    .also(interestsAdapter::setItems)
+                    .also { interestsAdapter.items = ArrayList<InterestsAdapter.InterestItem>(it) }
                     .isNotEmpty()
                     .let(hasInterests::set)
 
             // Artists are always loaded into the adapter. The enabled flag is read once to decide
             // how they are used.
-            profile.getSpotifyArtists().map { value ->
+            profile.spotifyArtists.map { value ->
                 SpotifyArtistsAdapter.BaseSpotifyArtistItem.SpotifyArtistItem(value)
-            }.also { spotifyAdapter.setItems(ArrayList(it)) }.also {
+            }.also { spotifyAdapter.items = ArrayList<SpotifyArtistsAdapter.BaseSpotifyArtistItem>(it) }.also {
                 ConfigManager
                         .observeSpotifyEnabled()
                         .take(1)
-                        .subscribe(SelectionEnabledAction(bn, it))
+                        .subscribe(SelectionEnabledAction(bn, it)::invoke)
             }
 
             // Anything resolving to NOT_GIVEN leaves the zodiac fields untouched. hasZodiac is
             // only ever set to true here.
-            profile.getZodiacSign()?.id.orEmpty()
+            profile.zodiacSign?.id.orEmpty()
                     .let(ProfileManager2.ZodiacSign::fromServerId)
                     .takeIf { it != ProfileManager2.ZodiacSign.NOT_GIVEN }
                     ?.run {

@@ -1,5 +1,6 @@
 package com.priteno.viewmodels
 
+import com.priteno.managers.AppManager
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import com.priteno.R
@@ -38,23 +39,23 @@ open class SocialGalleryVM(application: Application) : MediaPickerViewModel(appl
      * Actions not listed here are ignored. FULL_SCREEN_PHOTOS pops the stack before handleAction
      * is called.
      */
-    final override fun handleBackAction(backAction: NavigationManager.NavAction) {
+    final override fun handleBackAction(backAction: AppManager.NavAction) {
         when (backAction) {
-            NavigationManager.NavAction.BACK, NavigationManager.NavAction.OWN_PROFILE -> {
+            AppManager.NavAction.BACK, AppManager.NavAction.OWN_PROFILE -> {
                 NavigationManager.popFragmentIfPossible()
                 NavigationManager.popFragments()
             }
-            NavigationManager.NavAction.EDIT_PROFILE, NavigationManager.NavAction.PREVIEW_PROFILE ->
+            AppManager.NavAction.EDIT_PROFILE, AppManager.NavAction.PREVIEW_PROFILE ->
                 NavigationManager.handleAction(backAction)
-            NavigationManager.NavAction.MORE_PHOTOS -> {
+            AppManager.NavAction.MORE_PHOTOS -> {
                 NavigationManager.addMorePhoto()
             }
-            NavigationManager.NavAction.FULL_SCREEN_PHOTOS -> {
+            AppManager.NavAction.FULL_SCREEN_PHOTOS -> {
                 NavigationManager.popFragmentIfPossible()
                 NavigationManager.popTwoFragments()
                 NavigationManager.handleAction(backAction)
             }
-            NavigationManager.NavAction.CREATE_STORY -> {
+            AppManager.NavAction.CREATE_STORY -> {
                 NavigationManager.popFragmentIfPossible()
                 NavigationManager.popFragmentIfPossible()
             }

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
-import androidx.core.content.res.g_2
+import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
@@ -50,11 +50,11 @@ import io.reactivex.internal.functions.Functions
 class SpinViewModel(application: Application) : SpinViewModel2(application) {
     val prizes = ObservableField<List<SpinView.SpinSegment>>()
     val titleText: SpannableString? =
-        TextSpanUtils.applySpans(
+        TextSpanUtils.applySpansWithDefaults(
             app.getString(R.string.spin_title),
             app.getString(R.string.spin_title_highlight),
             ContextCompat.getColor(app, android.R.color.white),
-            g_2.f(R.font.bubble_pop_regular, app),
+            ResourcesCompat.getFont(app, R.font.bubble_pop_regular),
         )
 
     val available: ObservableBoolean = ObservableBoolean()
@@ -193,12 +193,12 @@ class SpinViewModel(application: Application) : SpinViewModel2(application) {
     }
 
     fun onAnimationUpdate(view: LottieAnimationView, animation: ValueAnimator) {
-        // Only reacts while pressed; view.o() is called once progress reaches the halfway mark,
+        // Only reacts while pressed; the animation is paused once progress reaches the halfway mark,
         // 0.5.
         if (!pressed.get()) return
         val progressValue = animation.animatedValue as Float
         if (progressValue >= 0.5f) {
-            view.o()
+            view.pauseAnimation()
         }
     }
 
@@ -216,7 +216,7 @@ class SpinViewModel(application: Application) : SpinViewModel2(application) {
                 BiFunction<Profile, NormalSpin, NormalSpin> { _, statusResult -> statusResult }
             ).subscribe({ normalSpin ->
                     paidSpinPrice.set(normalSpin.paidSpinPrice)
-                    available.set(normalSpin.isAvailable)
+                    available.set(normalSpin.isAvailable())
                     // While unavailable the countdown date is shown with loading on; notifyChange
                     // refreshes it even if the date is unchanged.
                     if (available.get() == false) {
@@ -291,13 +291,13 @@ class SpinViewModel(application: Application) : SpinViewModel2(application) {
     }
 
     fun bindButton(button: SpinStartButton?) {
-        button?.setAnimationUpdateListener { animator ->
+        button?.addAnimatorUpdateListener { animator ->
             onAnimationUpdate(
                 button,
                 animator
             )
         }
-        button?.setAnimatorListener(LottieResetListener(button))
+        button?.addAnimatorListener(LottieResetListener(button))
         // Observers go into pauseSubscriptions, and each bindButton call adds another set.
         pauseSubscriptions.addDisposable(pressed.observeBoolean(LottiePlayOnToggle(this, button)))
         pauseSubscriptions.addDisposable(

@@ -28,7 +28,7 @@ class VideoMessageViewModel(
     init {
         // loadingState tracks the VIDEO_READ permission each time it emits.
         PaymentManager.observePermission(PaymentPermissions.VIDEO_READ)
-            .subscribe(CallbackConsumer<Boolean> { loadingState.set(it) })
+            .subscribe(CallbackConsumer { loadingState.set(it as Boolean) })
     }
 
     val videoUri: Uri

@@ -10,9 +10,9 @@ internal class VisitorActivityMapper(private val hideNew: Boolean) : Function1<L
         // flag. Empty input gives an empty list.
         return items.map { profile ->
             ActivityListItem(
-                profile = profile,
-                type = ActivityType.VISITORS,
-                new = !hideNew && profile.activity.isNew
+                user = profile,
+                activityType = ActivityType.VISITORS,
+                isNew = !hideNew && profile.activity.isNew
             )
         }
     }

@@ -42,14 +42,14 @@ class BadgeActivityTabView(context: Context, attrs: AttributeSet): TabLayout(con
     /**
      * Fonts with normal and bold style
      */
-    private val regularTypeface: Typeface? = ResourcesCompat.f(R.font.fonts_roboto_regular, context)
-    private val boldTypeface: Typeface? = ResourcesCompat.f(R.font.fonts_roboto_bold, context)
+    private val regularTypeface: Typeface? = ResourcesCompat.getFont(context, R.font.fonts_roboto_regular)
+    private val boldTypeface: Typeface? = ResourcesCompat.getFont(context, R.font.fonts_roboto_bold)
 
     /**
      * Set tab selection listener
      */
     init {
-        g(TabSelectionListener(context, this))
+        addOnTabSelectedListener(TabSelectionListener(context, this))
     }
 
     /**
@@ -110,8 +110,8 @@ class BadgeActivityTabView(context: Context, attrs: AttributeSet): TabLayout(con
      */
     override fun addTab(tab: TabLayout.Tab, position: Int, selected: kotlin.Boolean) {
         super.addTab(tab, position, selected)
-        tab.l(R.layout.layout_tabitem_custom)
-        tab.e()?.let {
+        tab.setCustomView(R.layout.layout_tabitem_custom)
+        tab.customView?.let {
             val tabText = it.findViewById<AppCompatTextView>(R.id.heading)
             val tabIcon = it.findViewById<AppCompatImageView>(R.id.badge)
             // The position indexes ProfileTab.values(), so tabs must be added in enum order, and a
@@ -137,14 +137,14 @@ class BadgeActivityTabView(context: Context, attrs: AttributeSet): TabLayout(con
      *
      * @param context context for set text color
      */
-    class TabSelectionListener(private val context: Context, private val tabView: BadgeActivityTabView): TabLayout.c_2 {
+    class TabSelectionListener(private val context: Context, private val tabView: BadgeActivityTabView): TabLayout.OnTabSelectedListener {
         /**
          * Shows the header text of [tab] in the selected style.
          *
          * @param tab the tab to restyle
          */
-        override fun a(tab: TabLayout.Tab) {
-            tab.e()?.let {
+        override fun onTabReselected(tab: TabLayout.Tab) {
+            tab.customView?.let {
                 val tabText = it.findViewById<AppCompatTextView>(R.id.heading)
                 tabText.setTextColor(
                     ContextCompat.getColor(context, R.color.tab_text_selected_color)
@@ -161,19 +161,19 @@ class BadgeActivityTabView(context: Context, attrs: AttributeSet): TabLayout(con
          *
          * @param tab the tab to restyle
          */
-        override fun b(tab: TabLayout.Tab) {
+        override fun onTabSelected(tab: TabLayout.Tab) {
             // The index is stored first, so later updateBadge calls style this tab's text as
             // selected.
-            setSelectedIndex(tabView, tab.g())
-            tab.e()?.let {
+            setSelectedIndex(tabView, tab.position)
+            tab.customView?.let {
                 val tabText = it.findViewById<AppCompatTextView>(R.id.heading)
                 tabText.setTextColor(
                     ContextCompat.getColor(context, R.color.tab_text_selected_color)
                 )
                 applyStyledTabText(tabView, tabText, tabText.text.toString(), true)
             }
-            // Unlike a, this also logs; only visitors and who-liked-me pages are logged.
-            when(TabsPagerAdapter.ProfileTab.values()[tab.g()]) {
+            // Unlike onTabReselected, this also logs; only visitors and who-liked-me pages are logged.
+            when(TabsPagerAdapter.ProfileTab.values()[tab.position]) {
                 TabsPagerAdapter.ProfileTab.VISITORS -> AnalyticsManager.logActivityVisitorsClick()
                 TabsPagerAdapter.ProfileTab.WHO_LIKED_ME -> AnalyticsManager.logActivityLikesClick()
                 else -> {}
@@ -185,8 +185,8 @@ class BadgeActivityTabView(context: Context, attrs: AttributeSet): TabLayout(con
          *
          * @param tab the tab to restyle
          */
-        override fun c(tab: TabLayout.Tab) {
-            tab.e()?.let {
+        override fun onTabUnselected(tab: TabLayout.Tab) {
+            tab.customView?.let {
                 val tabText = it.findViewById<AppCompatTextView>(R.id.heading)
                 tabText.setTextColor(
                     ContextCompat.getColor(context, R.color.tab_text_not_selected_color)

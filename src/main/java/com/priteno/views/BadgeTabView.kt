@@ -11,7 +11,7 @@ import com.priteno.R
 import com.priteno.adapters.BadgeTabItem
 import com.priteno.adapters.CounterTabItem
 import com.priteno.model.TabCounterData
-import com.priteno.utils.FontUtils
+import com.priteno.utils.TextSpanUtils as FontUtils
 import com.google.android.material.tabs.TabLayout
 
 /**

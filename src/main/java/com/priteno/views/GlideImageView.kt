@@ -142,6 +142,13 @@ open class GlideImageView @JvmOverloads constructor(
         this.square = square
     }
 
+    /**
+     * Loads after this cross-fade in when enabled.
+     */
+    fun setAnimationsEnabled(enabled: Boolean) {
+        this.crossFade = enabled
+    }
+
     fun getImageUrl(): String? = imageUrl
 
     /**

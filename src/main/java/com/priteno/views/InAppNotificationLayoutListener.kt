@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver
 class InAppNotificationLayoutListener(private val notificationView: InAppNotificationView) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         InAppNotificationView.findBinding(notificationView)?.apply {
-            notificationContainer?.apply {
+            container?.apply {
                 // Removed on the first layout pass, so the subscription below is made only once.
                 viewTreeObserver?.removeOnGlobalLayoutListener(this@InAppNotificationLayoutListener)
             }
@@ -14,10 +14,10 @@ class InAppNotificationLayoutListener(private val notificationView: InAppNotific
         // value changes.
         InAppNotificationView.positionSubject(notificationView).distinctUntilChanged().subscribe {
             InAppNotificationView.findBinding(notificationView)?.apply {
-                notificationContainer?.layoutParams?.apply {
+                container?.layoutParams?.apply {
                     height = (1 * it)
                     // Reassigning layoutParams is what makes the new height take effect.
-                    InAppNotificationView.findBinding(notificationView)?.notificationContainer?.layoutParams = this
+                    InAppNotificationView.findBinding(notificationView)?.container?.layoutParams = this
                 }
             }
         }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.priteno.adapters.NotificationAdapter
 import com.priteno.databinding.CardListBinding2
-import com.priteno.fragments.C1Fragment
+import com.priteno.fragments.ActionModeFragment as C1Fragment
 import com.priteno.fragments.EditProfileFragment
-import com.priteno.fragments.ElFragment
+import com.priteno.fragments.OwnProfileFragment as ElFragment
 import com.priteno.fragments.MainFragment
 import com.priteno.fragments.StoryPreviewFragment
 import com.priteno.fragments.SummaryFragment
@@ -50,9 +50,9 @@ class InAppNotificationView(
     private var binding: CardListBinding2? = null
 
     private val positionSubject: BehaviorSubject<Int> = BehaviorSubject.create()
-    private val focusSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    internal val focusSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     private val messageSubject: PublishSubject<NotificationMessage> = PublishSubject.create()
-    private val adapter = NotificationAdapter(this, positionSubject)
+    internal val adapter = NotificationAdapter(this, positionSubject)
     private val messageQueue = LinkedList<NotificationMessage>()
     private val disposables = CompositeDisposable()
 
@@ -63,6 +63,10 @@ class InAppNotificationView(
 
     companion object {
         const val INITIAL_STATE = 0
+
+        fun findBinding(view: InAppNotificationView): CardListBinding2? = view.binding
+
+        fun positionSubject(view: InAppNotificationView): BehaviorSubject<Int> = view.positionSubject
 
         private val EXCLUDED_FRAGMENTS = setOf(
             MainFragment::class.simpleName,
@@ -99,7 +103,7 @@ class InAppNotificationView(
                 NotificationMessage.PushAction.ACTION_TYPE_LIKE ->
                     NavigationManager.observeSecondTab().map(BooleanInverter)
                 NotificationMessage.PushAction.ACTION_TYPE_BROWSE ->
-                    NavigationManager.observeFirstTab().map(OpenFlagInverter.instance)
+                    NavigationManager.observeFirstTab().map(OpenFlagInverter)
                 else -> Observable.just(true)
             }
         }
@@ -107,7 +111,7 @@ class InAppNotificationView(
 
     init {
         binding = CardListBinding2.inflate(LayoutInflater.from(context), this)
-        binding?.notificationList?.apply {
+        binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(this.context)
             adapter = this@InAppNotificationView.adapter
             // The 300 ms durations match the 300 ms delay in refreshVisibility, so the list hides
@@ -119,14 +123,14 @@ class InAppNotificationView(
             }
         }
 
-        binding?.notificationList?.viewTreeObserver?.addOnGlobalLayoutListener(InAppNotificationLayoutListener(this))
-        ItemTouchHelper(SwipeDirectionCallback(BehaviorSubject.create<Int>().apply { subscribe(this@InAppNotificationView.adapter::remove) })).attachToRecyclerView(binding?.notificationList)
+        binding?.recyclerView?.viewTreeObserver?.addOnGlobalLayoutListener(InAppNotificationLayoutListener(this))
+        ItemTouchHelper(SwipeDirectionCallback(BehaviorSubject.create<Pair<Int, Int>>().apply { subscribe(this@InAppNotificationView.adapter::remove) })).attachToRecyclerView(binding?.recyclerView)
 
-        binding?.overlay?.let { overlay ->
+        binding?.cardView?.let { overlay ->
             BehaviorSubject.createDefault(false)
                 .map(BoolToVisibilityMapper)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CardVisibilitySetter(overlay))
+                .subscribe(CardVisibilitySetter(overlay)::invoke)
                 .let(disposables::add)
 
             // Tapping the overlay acts on the adapter's last message; it does nothing when the
@@ -142,7 +146,7 @@ class InAppNotificationView(
 
         // focusSubject.take(1) gives its value at subscription, and combineLatest pairs that one
         // value with every batch.
-        Observable.combineLatest(focusSubject.take(1), PushNotificationManager.observeMessageBatches(), FocusMessagePairer)
+        Observable.combineLatest(focusSubject.take(1), PushNotificationManager.observeMessageBatches().flatMapIterable { it as List<NotificationMessage> }, FocusMessagePairer::invoke)
             .delay(1000, TimeUnit.MILLISECONDS)
             .flatMap { (isFocused, message) ->
                 // While the list is being touched, wait until it is released
@@ -157,7 +161,7 @@ class InAppNotificationView(
             }
             .observeOn(AndroidSchedulers.mainThread())
             .switchMap { message ->
-                NavigationManager.getFragmentNames().take(1).switchMap { fragmentName -> shouldShowMessage(message, fragmentName) }.flatMap(NotificationCombineFunction(message))
+                NavigationManager.getFragmentNames().take(1).switchMap { fragmentName -> shouldShowMessage(message, fragmentName) }.flatMap(NotificationCombineFunction(message)::invoke)
             }
             .subscribe(
                 { (message, canShow) ->
@@ -191,7 +195,7 @@ class InAppNotificationView(
 
         // Any action but ACTION_UP counts as focused, and returning false leaves the event to the
         // list for swipes.
-        binding?.notificationList?.setOnTouchListener { _, event ->
+        binding?.recyclerView?.setOnTouchListener { _, event ->
             focusSubject.onNext(event.action != MotionEvent.ACTION_UP)
             return@setOnTouchListener false
         }
@@ -200,7 +204,7 @@ class InAppNotificationView(
         // on each other.
         val initialPadding = Rect(paddingLeft, paddingTop, paddingRight, paddingBottom)
         setOnApplyWindowInsetsListener(WindowInsetsPaddingListener(initialPadding))
-        ViewInsetUtils.applyInsetsWhenAttached(this)
+        with(ViewInsetUtils) { applyInsetsWhenAttached() }
     }
 
     override fun onNotificationClick(message: NotificationMessage) {
@@ -224,7 +228,7 @@ class InAppNotificationView(
     private fun showNextQueued() {
         if (!messageQueue.isEmpty()) {
             messageQueue.poll().let { message ->
-                binding?.notificationList?.visibility = View.VISIBLE
+                binding?.recyclerView?.visibility = View.VISIBLE
                 showMessage(message)
             }
         }
@@ -274,12 +278,12 @@ class InAppNotificationView(
         if (adapter.itemCount == 0) {
             postDelayed(this@InAppNotificationView::hideView, 300)
         } else {
-            binding?.notificationList?.visibility = View.VISIBLE
+            binding?.recyclerView?.visibility = View.VISIBLE
         }
     }
 
     private fun hideView() {
-        binding?.notificationList?.visibility = View.GONE
+        binding?.recyclerView?.visibility = View.GONE
     }
 
     /**
@@ -289,7 +293,7 @@ class InAppNotificationView(
     private fun delayedMessage(message: NotificationMessage): Observable<NotificationMessage> {
         return focusSubject.take(1)
             .delay(autoHideDelayMs, TimeUnit.MILLISECONDS)
-            .flatMap(NotificationDisplayFunction(this, message))
+            .flatMap(NotificationDisplayFunction(this, message)::invoke)
             .take(1)
     }
 }

@@ -5,9 +5,9 @@ import com.priteno.managers.LightSensorManager
 import com.priteno.model.NotificationMessage
 import io.reactivex.Observable
 
-internal class NotificationCombineFunction(val message: NotificationMessage) : Function1<Boolean, Observable<Any>>
+internal class NotificationCombineFunction(val message: NotificationMessage) : Function1<Boolean, Observable<Pair<NotificationMessage, Boolean>>>
 {
-    override fun invoke(isAcceptableFragmentOpened: Boolean): Observable<Any>
+    override fun invoke(isAcceptableFragmentOpened: Boolean): Observable<Pair<NotificationMessage, Boolean>>
     {
         // Both sources take one value. The combined stream emits at most once, or never if either
         // completes empty.
@@ -16,6 +16,6 @@ internal class NotificationCombineFunction(val message: NotificationMessage) : F
         val stateFunction = NotificationStateFunction(message, isAcceptableFragmentOpened)
 
         return Observable.combineLatest(dialogObservable, stateObservable,
-        PairCombiner(stateFunction))
+        PairCombiner(stateFunction)).map { it as Pair<NotificationMessage, Boolean> }
     }
 }

@@ -13,8 +13,8 @@ internal class NotificationDisplayFunction(private val view: InAppNotificationVi
      */
     override fun invoke(focus: Boolean) = message.run {
         if (focus) view.focusSubject
-                .filter(NotFocusedPredicate2)
-                .map(NotificationMessageFunction(message))
+                .filter(NotFocusedPredicate2::invoke)
+                .map(NotificationMessageFunction(this)::invoke)
                 .delay(1000L, TimeUnit.MILLISECONDS)
         else Observable.just(message)
     }

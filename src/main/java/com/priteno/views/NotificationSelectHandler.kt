@@ -13,7 +13,7 @@ internal class NotificationSelectHandler(private val view: InAppNotificationView
         // Only types 16 and 32 are handled; all others are ignored. The position must be a valid
         // index into the adapter items.
         eventType.takeIf { it == 16 || it == 32 }?.let {
-            val items = view.adapter.items
+            val items = view.adapter.getMessages()
             val position = eventMeta.first as Int
             val notificationMessage = items[position] as NotificationMessage
             if (eventType == 16) {

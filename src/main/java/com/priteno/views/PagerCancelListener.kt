@@ -13,6 +13,6 @@ class PagerCancelListener(
     override fun onAnimationEnd(animator: Animator) {}
     override fun onAnimationStart(animator: Animator) {}
     override fun onAnimationCancel(animator: Animator) {
-        host.binding?.pager?.c()
+        host.binding?.pager?.endFakeDrag()
     }
 }

@@ -13,6 +13,6 @@ class PagerEndListener(
     override fun onAnimationCancel(animator: Animator) {}
     override fun onAnimationStart(animator: Animator) {}
     override fun onAnimationEnd(animator: Animator) {
-        host.binding?.pager?.c()
+        host.binding?.pager?.endFakeDrag()
     }
 }

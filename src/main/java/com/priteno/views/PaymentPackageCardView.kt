@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import com.priteno.R
-import com.priteno.databinding.PostRegPackageViewBinding
+import com.priteno.databinding.PaymentPackageBinding as PostRegPackageViewBinding
 import com.priteno.model.PaymentPackageListItem
 
 /**
  * Margins animate when selection changes; the weekly-price line in the trial label is empty for
  * weekly plans.
  */
-class PaymentPackageCardView : PaymentPackageView {
+class PaymentPackageCardView : PaymentPlanView {
     private var contentLayout: RelativeLayout? = null
     /**
      * Only bindItem reads this, so markSelected has to run before binding to show the mark;
@@ -51,9 +51,9 @@ class PaymentPackageCardView : PaymentPackageView {
 
     override fun bindViews() {
         titleView = packageBinding.subtitle
-        priceView = packageBinding.badge
+        planPriceView = packageBinding.badge
         trialLabelView = packageBinding.title
-        selectionView = packageBinding.packageLayout
+        selectionView = packageBinding.root
         contentLayout = packageBinding.badgeRow
     }
 
@@ -103,13 +103,13 @@ class PaymentPackageCardView : PaymentPackageView {
             params.bottomMargin = if (selected) 0 else context.resources.getDimensionPixelSize(R.dimen.payment_package_card_height_margin)
             it.layoutParams = params
         }
-        packageBinding.isSelected = selected
+        packageBinding.setBadgeVisible(selected)
     }
 
     override fun bindItem(item: PaymentPackageListItem) {
         packageBinding.apply {
-            this.item = item
-            isMarked = selected
+            setItem(item)
+            setPopular(selected)
             price.text = item.planTitleText
             // The price label and price row are mutually exclusive: weekly plans show price, every
             // other period shows priceRow.

@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.i_2
-import com.airbnb.lottie.p_2
+import com.airbnb.lottie.LottieComposition as i_2
+import com.airbnb.lottie.LottieCompositionFactory as p_2
 import com.priteno.BR
 import com.priteno.R
 import com.priteno.databinding.PaymentPackageViewV1Binding
@@ -51,7 +51,7 @@ class PaymentPackageItemView @JvmOverloads constructor(
      * weeklyPriceText is set before super.bindItem and is read later by updateIcon.
      */
     override fun bindItem(item: PaymentPackageListItem) {
-        binding?.N(BR.data, item)
+        binding?.setVariable(BR.data, item)
         weeklyPriceText = if (item.period == "week") {
             item.planPriceText
         } else {
@@ -64,7 +64,7 @@ class PaymentPackageItemView @JvmOverloads constructor(
             val fullText = context.getString(R.string.plan_trial_week_start, weekPrice)
             val week = context.getString(R.string.plan_trial_week_start_week)
             val text = TextSpanUtils.applySpansWithDefaults(fullText, week, resources.getColor(R.color.priteno_purple))
-            binding?.N(BR.smallText, text)
+            binding?.setVariable(BR.smallText, text)
         }
         super.bindItem(item)
     }
@@ -136,15 +136,15 @@ class PaymentPackageItemView @JvmOverloads constructor(
             root.layoutParams = layoutParams
         }
         if (!isSelected) {
-            animationView?.y(0f)
+            animationView?.progress = 0f
         }
-        binding?.N(BR.selected, isSelected)
+        binding?.setVariable(BR.selected, isSelected)
     }
 
     fun setAnimationName(value: String) {
         animationName = value
-        p_2.d(context, animationName)
-            .d { composition ->
+        p_2.fromAsset(context, animationName)
+            .addListener { composition ->
                 applyComposition(this, composition)
             }
     }
@@ -179,7 +179,7 @@ class PaymentPackageItemView @JvmOverloads constructor(
         }
 
         fun applyComposition(itemView: PaymentPackageItemView, composition: i_2) {
-            itemView.animationView?.v(composition)
+            itemView.animationView?.setComposition(composition)
         }
 
     }

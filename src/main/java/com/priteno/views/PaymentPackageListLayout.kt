@@ -56,14 +56,14 @@ class PaymentPackageListLayout(context: Context, attrs: AttributeSet? = null) : 
 
         packagesMutable.forEach { item ->
             val packageView = when (card) {
-                CardStyle.VERTICAL_WITH_HEARTS -> PaymentPackageHeartsView(context).apply {
+                CardStyle.VERTICAL_WITH_HEARTS -> PaymentPackageItemView(context).apply {
                     // indexOf returns the first equal item, so equal items get the same animation.
-                    animationName = animationList[packagesMutable.indexOf(item)]
+                    setAnimationName(animationList[packagesMutable.indexOf(item)])
                 }
 
                 CardStyle.POST_REG -> PaymentPackageCardView(context)
                 CardStyle.CHRISTMAS -> PaymentPackageCardView(context).apply { markSelected() }
-                else -> PaymentPackageView(context)
+                else -> PaymentPlanView(context)
             }
 
             packageView.bindItem(item)
@@ -89,7 +89,7 @@ class PaymentPackageListLayout(context: Context, attrs: AttributeSet? = null) : 
                     // Clears selection on every PaymentPackageView child. Other child types are
                     // skipped by the safe cast.
                     for (idx in 0 until childCount) {
-                        (getChildAt(idx) as? PaymentPackageView)?.syncSelection(false, packageView)
+                        (getChildAt(idx) as? PaymentPlanView)?.syncSelection(false, packageView)
                     }
 
                     this.selectedIndex = packagesMutable.indexOf(item)

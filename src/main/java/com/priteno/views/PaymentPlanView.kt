@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.ViewDataBinding
-import com.priteno.AnimatedCarouselStyleable
+import com.priteno.R.styleable as AnimatedCarouselStyleable
 import com.priteno.R
 import com.priteno.databinding.PaymentPlanViewBinding
 import com.priteno.managers.SplitManager
@@ -233,7 +233,7 @@ open class PaymentPlanView(context: Context, attrs: AttributeSet? = null) : Fram
       inflateBinding()
       bindViews()
       // Indices refer to AnimatedCarouselStyleable.attrs.
-      context.obtainStyledAttributes(attrs, AnimatedCarouselStyleable.attrs, 0, 0).apply {
+      context.obtainStyledAttributes(attrs, AnimatedCarouselStyleable.PaymentPlanView, 0, 0).apply {
          mostPopular = getBoolean(1, false)
          refreshViews()
 
@@ -266,6 +266,6 @@ open class PaymentPlanView(context: Context, attrs: AttributeSet? = null) : Fram
          // The TypedArray must not be read after this call.
          recycle()
       }
-      binding?.o()
+      binding?.executePendingBindings()
    }
 }

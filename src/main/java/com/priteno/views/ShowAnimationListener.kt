@@ -14,6 +14,6 @@ class ShowAnimationListener(private val host: TutorialView): Animator.AnimatorLi
     override fun onAnimationCancel(animator: Animator) {}
     override fun onAnimationStart(animator: Animator) {
         host.binding?.animation?.visibility = View.VISIBLE
-        host.binding?.animation?.p()
+        host.binding?.animation?.playAnimation()
     }
 }

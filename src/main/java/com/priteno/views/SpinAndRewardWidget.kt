@@ -75,7 +75,7 @@ class SpinAndRewardWidget : FrameLayout {
         }
     }
 
-    fun setListener(listener: SpinRewardViewModel.SpinRewardListener) {
+    fun setListener(listener: SpinActionListener) {
         this.listener = listener
     }
 

@@ -23,7 +23,7 @@ import com.priteno.server.model.SurveyListResponse.SurveyQuestion
 import com.priteno.setRightMargin
 import com.priteno.setStartMargin
 import com.priteno.setTopMargin
-import com.priteno.setViewHeight
+import com.priteno.setHeight as setViewHeight
 import kotlin.math.roundToInt
 
 class SurveyAnswersView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
@@ -40,12 +40,12 @@ class SurveyAnswersView(context: Context, attrs: AttributeSet) : RelativeLayout(
     private var onPageChanged: ((Int) -> Unit)? = null
 
     private val binding = ProfileFragmentBinding.inflate(LayoutInflater.from(context), this)
-    private val surveyLayout = binding.survey
-    internal val startLayout = binding.startView
-    private val imageView = binding.image
-    private val successLayout = binding.successView
-    private val errorLayout = binding.errorView
-    private val viewPager = binding.viewPager
+    private val surveyLayout = binding.contentFrame
+    internal val startLayout = binding.buttonsLayout
+    private val imageView = binding.thumbnailImage
+    private val successLayout = binding.footerLeftLayout
+    private val errorLayout = binding.footerRightLayout
+    private val viewPager = binding.pager
 
     private val adapter = SurveyAdapter(object : SurveyAdapter.SurveyAnswerListener {
         override fun onAnswersSelected(question: SurveyQuestion, answers: List<SurveyAnswer>) {
@@ -72,7 +72,7 @@ class SurveyAnswersView(context: Context, attrs: AttributeSet) : RelativeLayout(
     val answered = hashMapOf<Int, Boolean>()
 
     init {
-        binding.buttonOk.apply {
+        binding.actionText.apply {
             setOnClickListener {
                 // Before markFinished the button only skips. Afterwards it disables itself, so the
                 // transition runs once per tap sequence.
@@ -113,7 +113,7 @@ class SurveyAnswersView(context: Context, attrs: AttributeSet) : RelativeLayout(
                         viewPager.adapter?.let {
                             // Integer division happens before the multiply. With 3 questions, 100
                             // / 3 = 33, and page index 2 passes 66.0.
-                            binding.progressBar.l((100 / it.itemCount).toDouble() * currentItem)
+                            binding.progressBar.setProgress((100 / it.itemCount).toDouble() * currentItem)
                         }
                         binding.durationText.text = context.getString(R.string.survey_questions_caption, (viewPager.currentItem + 1).toString(), questions.size.toString())
                         // Pages with no entry in answered count as not accepted.
@@ -135,7 +135,7 @@ class SurveyAnswersView(context: Context, attrs: AttributeSet) : RelativeLayout(
                         binding.durationText.text = context.getString(R.string.survey_questions_caption, (viewPager.currentItem + 1).toString(), questions.size.toString())
                         val currentItem = viewPager.currentItem
                         viewPager.adapter?.let {
-                            binding.progressBar.l((100 / it.itemCount).toDouble() * currentItem)
+                            binding.progressBar.setProgress((100 / it.itemCount).toDouble() * currentItem)
                         }
                         // Going back always marks the previous page as accepted, whatever answered
                         // holds for it.
@@ -234,7 +234,7 @@ class SurveyAnswersView(context: Context, attrs: AttributeSet) : RelativeLayout(
                 override fun onAnimationRepeat(animation: Animator) { }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    binding.animationView.p()
+                    binding.animationView.playAnimation()
                 }
 
                 override fun onAnimationCancel(animation: Animator) { }
@@ -357,8 +357,8 @@ class SurveyAnswersView(context: Context, attrs: AttributeSet) : RelativeLayout(
     fun setTextSize(m: Float) {
         textSize = m
         // The same value sets both the start and right margins.
-        binding.buttonOk.setStartMargin(textSize)
-        binding.buttonOk.setRightMargin(textSize)
+        binding.actionText.setStartMargin(textSize)
+        binding.actionText.setRightMargin(textSize)
     }
 
     private companion object {

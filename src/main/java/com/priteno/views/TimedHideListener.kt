@@ -18,10 +18,10 @@ class TimedHideListener(
 
     override fun onAnimationEnd(animator: Animator) {
         host.binding?.animation?.visibility = View.INVISIBLE
-        host.binding?.animation?.i()
+        host.binding?.animation?.cancelAnimation()
         // Only variant 1 registers pageChangeListener on the pager.
         if (variant == 1) {
-            host.binding?.pager?.o(host.pageChangeListener)
+            host.binding?.pager?.registerOnPageChangeCallback(host.pageChangeListener)
         }
         // Disposing first keeps at most one pending timer, so earlier schedules never fire a stale
         // page change.

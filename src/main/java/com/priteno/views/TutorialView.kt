@@ -17,7 +17,7 @@ import com.priteno.R
 import com.priteno.adapters.ImageIdAdapter
 import com.priteno.adapters.InterestsAdapter
 import com.priteno.databinding.IndicatorPagerBinding4
-import com.priteno.managers.BlockedUsersSubjectHub
+import com.priteno.managers.LikeBookManager
 import com.priteno.model.enums.TutorialStepProgress
 import com.priteno.server.model.profile.Gender
 import com.priteno.utils.PrefsStore
@@ -40,19 +40,19 @@ class TutorialView(context: Context, attrs: AttributeSet? = null) : AbstractCard
 
     @SuppressLint("ClickableViewAccessibility")
     private val touchListener = ScreenTouchListener(this)
-    private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
+    internal val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         // Only positions 1 and 2 act, so going back to page 0 triggers nothing.
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             pageDisposable?.dispose()
             when (position) {
                 1 -> {
-                    BlockedUsersSubjectHub.getTutorialProgressSubject().onNext(TutorialStepProgress.STEP23)
+                    LikeBookManager.tutorialProgressSubject.onNext(TutorialStepProgress.STEP23)
                     startSwipeSequence(2)
                 }
                 2 -> {
                     // Stops the running hint before finishTutorial drives the pager to page 2.
                     animatorSet?.cancel()
-                    BlockedUsersSubjectHub.getTutorialProgressSubject().onNext(TutorialStepProgress.STEP24)
+                    LikeBookManager.tutorialProgressSubject.onNext(TutorialStepProgress.STEP24)
                     finishTutorial()
                 }
             }
@@ -63,20 +63,20 @@ class TutorialView(context: Context, attrs: AttributeSet? = null) : AbstractCard
     private var swipeDistance = 0
     internal var binding: IndicatorPagerBinding4? = null
     private var animatorSet: AnimatorSet? = null
-    private var pageDisposable: Disposable? = null
+    internal var pageDisposable: Disposable? = null
     private var timerDisposable: Disposable? = null
 
     init {
         swipeDistance = context.resources.getDimensionPixelSize(R.dimen.swipe_distance)
         binding = IndicatorPagerBinding4.inflate(LayoutInflater.from(context), this)
-        binding?.viewPager?.t(3)
+        binding?.pager?.offscreenPageLimit = 3
         // Swiping stays disabled until the intro animation ends; onIntroFinished turns it on.
-        binding?.viewPager?.isUserInputEnabled = false
-        binding?.viewPager?.adapter = pagerAdapter
-        binding?.let { binding -> binding.indicator?.attachViewPager(binding.viewPager) }
+        binding?.pager?.isUserInputEnabled = false
+        binding?.pager?.adapter = pagerAdapter
+        binding?.let { binding -> binding.indicator?.attachViewPager(binding.pager) }
         // binding was assigned just above, so the non-null assertion holds here.
-        binding!!.start.applyGradient(ContextCompat.getColor(context, R.color.darkishPurple), ContextCompat.getColor(context, R.color.coolPurple), 0)
-        binding?.start?.setOnClickListener(ManagerResetClickListener())
+        binding!!.title.applyGradient(ContextCompat.getColor(context, R.color.darkishPurple), ContextCompat.getColor(context, R.color.coolPurple), 0)
+        binding?.title?.setOnClickListener(ManagerResetClickListener())
         binding?.caption?.setOnClickListener(ManagerStartClickListener())
     }
 
@@ -92,21 +92,21 @@ class TutorialView(context: Context, attrs: AttributeSet? = null) : AbstractCard
         pageDisposable = null
         timerDisposable = null
         binding?.overlay?.setOnTouchListener(null)
-        binding?.viewPager?.isUserInputEnabled = false
-        binding?.viewPager?.x(pageChangeListener)
-        binding?.viewPager?.setCurrentItem(0, true)
+        binding?.pager?.isUserInputEnabled = false
+        binding?.pager?.unregisterOnPageChangeCallback(pageChangeListener)
+        binding?.pager?.setCurrentItem(0, true)
         binding?.frame?.alpha = 0f
         binding?.subtitle?.alpha = 0f
         binding?.caption?.alpha = 0f
-        binding?.start?.alpha = 0f
+        binding?.title?.alpha = 0f
         binding?.frame?.visibility = View.INVISIBLE
         binding?.loader?.visibility = View.VISIBLE
         binding?.indicator?.visibility = View.INVISIBLE
         binding?.animation?.visibility = View.INVISIBLE
         binding?.subtitle?.visibility = View.VISIBLE
         binding?.container?.visibility = View.GONE
-        binding?.loader?.y(0f)
-        binding?.animation?.y(0f)
+        binding?.loader?.setProgress(0f)
+        binding?.animation?.setProgress(0f)
     }
 
     override fun bindGender(gender: Gender) {
@@ -125,12 +125,12 @@ class TutorialView(context: Context, attrs: AttributeSet? = null) : AbstractCard
      * Starts the tutorial. Everything after the intro follows from the loader's end callback.
      */
     override fun refresh() {
-        BlockedUsersSubjectHub.getTutorialProgressSubject().onNext(TutorialStepProgress.STEP21)
-        binding?.loader?.u("tutorial_part3_tutorial_success_animation.lottie")
-        binding?.loader?.p()
-        binding?.loader?.f(object : AnimatorListenerAdapter() {
+        LikeBookManager.tutorialProgressSubject.onNext(TutorialStepProgress.STEP21)
+        binding?.loader?.setAnimation("tutorial_part3_tutorial_success_animation.lottie")
+        binding?.loader?.playAnimation()
+        binding?.loader?.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                binding?.loader?.q()
+                binding?.loader?.removeAllAnimatorListeners()
                 binding?.loader?.visibility = View.INVISIBLE
                 binding?.subtitle?.visibility = View.INVISIBLE
                 binding?.indicator?.visibility = View.VISIBLE
@@ -159,30 +159,35 @@ class TutorialView(context: Context, attrs: AttributeSet? = null) : AbstractCard
     }
 
     private fun onIntroFinished() {
-        binding?.viewPager?.isUserInputEnabled = true
-        BlockedUsersSubjectHub.getTutorialProgressSubject().onNext(TutorialStepProgress.STEP22)
+        binding?.pager?.isUserInputEnabled = true
+        LikeBookManager.tutorialProgressSubject.onNext(TutorialStepProgress.STEP22)
         startSwipeSequence(1)
     }
 
     private fun finishTutorial() {
         // Persisted first, so any later attach schedules the refresh timer.
         PrefsStore.isTutorialPassedStep2 = true
-        binding?.viewPager?.c()
+        binding?.pager?.endFakeDrag()
         animatorSet?.cancel()
         binding?.overlay?.setOnTouchListener(null)
-        binding?.viewPager?.setCurrentItem(2, true)
-        binding?.viewPager?.isUserInputEnabled = false
+        binding?.pager?.setCurrentItem(2, true)
+        binding?.pager?.isUserInputEnabled = false
         binding?.animation?.visibility = View.INVISIBLE
         binding?.recycler?.visibility = View.GONE
-        binding?.loader?.f(ViewHideListener(this))
+        binding?.loader?.addAnimatorListener(ViewHideListener(this))
         binding?.loader?.visibility = View.VISIBLE
-        binding?.loader?.p()
+        binding?.loader?.playAnimation()
         binding?.subtitle?.animate()?.alpha(1f)?.setDuration(500)?.start()
         binding?.frame?.visibility = View.VISIBLE
         binding?.frame?.animate()?.alpha(.7f)?.setDuration(500)?.start()
         binding?.container?.visibility = View.VISIBLE
         binding?.caption?.animate()?.alpha(1f)?.setDuration(500)?.start()
-        binding?.start?.animate()?.alpha(1f)?.setDuration(500)?.start()
+        binding?.title?.animate()?.alpha(1f)?.setDuration(500)?.start()
+    }
+
+    internal fun restartTimer() {
+        timerDisposable?.dispose()
+        scheduleTimer()
     }
 
     private fun scheduleTimer() {
@@ -204,7 +209,7 @@ class TutorialView(context: Context, attrs: AttributeSet? = null) : AbstractCard
             addUpdateListener {
                 val current = it.animatedValue as Int
                 // Negated so that a positive range moves toward the later page.
-                binding?.viewPager?.fakeDragBy(-(current - prev).toFloat())
+                binding?.pager?.fakeDragBy(-(current - prev).toFloat())
                 prev = current
             }
             interpolator = b_2()
@@ -241,7 +246,7 @@ class TutorialView(context: Context, attrs: AttributeSet? = null) : AbstractCard
 
     private object OnTimerTick : Function1<Long, Unit> {
         override fun invoke(tick: Long) {
-            BlockedUsersSubjectHub.emitLikeBookRefresh()
+            LikeBookManager.emitLikeBookRefresh()
         }
     }
 }

@@ -11,7 +11,7 @@ import android.view.View
 class ViewHideListener(private val host: TutorialView): AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator) {
-        host.binding?.loader?.q()
+        host.binding?.loader?.removeAllAnimatorListeners()
         host.binding?.loader?.visibility = View.INVISIBLE
         host.restartTimer()
     }

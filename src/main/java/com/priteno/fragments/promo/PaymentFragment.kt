@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.priteno.R
-import com.priteno.databinding.DefaultPpFragmentBinding
+import com.priteno.databinding.PaymentPackagesBinding as DefaultPpFragmentBinding
 import com.priteno.fragments.ViewModelFragment
 import com.priteno.getBundleValue
 import com.priteno.managers.PaymentManager
@@ -42,7 +42,7 @@ class PaymentFragment : ViewModelFragment<PaymentPackageViewModel3>() {
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner, so emissions stop when the view is destroyed. paymentTarget
         // and targetUserId are read again on each emission rather than captured once.
-        viewModel?.benefitsLiveData?.observe(viewLifecycleOwner, Observer {
+        viewModel?.getBenefitsLiveData()?.observe(viewLifecycleOwner, Observer {
             viewModel?.showBenefitsList(
                 it,
                 (binding as? DefaultPpFragmentBinding)?.recyclerView,

@@ -162,7 +162,8 @@ class GWPackage(val productDetails: ProductDetails) {
     }
 
     @Suppress("KotlinConstantConditions")
-    fun getPeriodText(): Int = if (getFirstProductPrices()?.billingPeriod
+    val periodText: Int
+        get() = if (getFirstProductPrices()?.billingPeriod
             ?.endsWith("D") == true
     ) R.string.time_main_period_2 else if (getFirstProductPrices()?.billingPeriod?.endsWith("W") == true) R.string.time_main_period_1 else R.string.id_issue_status_today
 

@@ -65,7 +65,7 @@ class PromoBannerViewModel(val app: Application, val banner: BannerType) {
     private var bgCounterSubscription: Disposable? = null
     private var titleSubscription: Disposable? = null
 
-    private var timerRunning = false
+    internal var timerRunning = false
 
     /**
      * Cancels and forgets any running countdown and clears the running flag, so a later
@@ -171,18 +171,18 @@ class PromoBannerViewModel(val app: Application, val banner: BannerType) {
     }
 
     fun bindViews(binding: ProgressCardBinding) {
-        bgCounterSubscription = observeBoolean(bgCounterVisible) {
+        bgCounterSubscription = bgCounterVisible.observeBoolean {
             // The observer fires on every change, so only the switch to true animates.
             if (bgCounterVisible.get()) {
-                playCounterAnimation(binding.viewBgCounter, binding.viewCounter)
+                playCounterAnimation(binding.counterContainer, binding.counterText)
             }
         }
-        titleSubscription = observeBoolean(titleActivated) {
+        titleSubscription = titleActivated.observeBoolean {
             if (titleActivated.get()) {
-                val titleActivated = binding.titleActivated
-                val title = binding.title
-                val subTitle = binding.subTitle
-                val subTitleActivated = binding.subTitleActivated
+                val titleActivated = binding.nameText
+                val title = binding.titleText
+                val subTitle = binding.subtitleText
+                val subTitleActivated = binding.actionText
 
                 // Two 400 ms fades run in parallel, one swapping the title texts and one revealing
                 // the timer and button. Either end listener sets buttonEnabled.
@@ -194,9 +194,9 @@ class PromoBannerViewModel(val app: Application, val banner: BannerType) {
                     start()
                 }
 
-                val timer = binding.timer
+                val timer = binding.timerText
                 val buttonText = binding.buttonText
-                val button = binding.button
+                val button = binding.buttonContainer
 
                 ValueAnimator.ofFloat(0f, 1f).apply {
                     addUpdateListener(TimerFadeListener(timer, buttonText, button))
@@ -267,11 +267,11 @@ class PromoBannerViewModel(val app: Application, val banner: BannerType) {
      * More than one hour shows hours and minutes; exactly one hour or less shows minutes and
      * seconds.
      */
-    private fun updateTimerText(time: Long) {
+    internal fun updateTimerText(time: Long) {
         timerText.set(if (time > TimeUnit.HOURS.toMillis(1))
             TimeFormatter.formatHoursMinutes(time)
         else
-            TimeFormatter.formatMinutesSecondsDefault(time))
+            TimeFormatter.formatMinutesSeconds(time))
     }
 
     /**

@@ -10,12 +10,12 @@ class SecondCountdownTimer(
     private val controller: PromoBannerViewModel
 ): CountDownTimer(millis, 1000) {
     override fun onFinish() {
-        controller.setTimerRunning(false)
+        controller.timerRunning = false
         controller.refreshFeature()
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        controller.setTimerRunning(true)
+        controller.timerRunning = true
         controller.updateTimerText(millisUntilFinished)
     }
 

@@ -10,13 +10,13 @@ import com.priteno.views.PaymentPackageListLayout
  */
 class BenefitListLayoutListener internal constructor(private val layout: PaymentPackageListLayout,
                                         private val owner: PaymentPackageViewModel3,
-                                        private val recyclerView: RecyclerView,
+                                        private val recyclerView: RecyclerView?,
                                         private val benefits: List<BenefitItem>) : ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {
         // Removed on the first callback, so the benefits update once per registration, not on
         // every layout.
         layout.viewTreeObserver.removeOnGlobalLayoutListener(this)
-        owner.updateBenefits(recyclerView, benefits)
+        owner.populateBenefits(recyclerView, benefits)
     }
 }

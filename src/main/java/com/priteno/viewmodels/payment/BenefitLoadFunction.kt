@@ -2,6 +2,8 @@ package com.priteno.viewmodels.payment
 
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.model.BenefitItem
+import com.priteno.model.PersonalBenefitData
+import io.reactivex.Observable
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.AvatarPicker
 import com.priteno.views.PaymentPackageListLayout
@@ -12,11 +14,11 @@ import com.priteno.views.PaymentPackageListLayout
  */
 internal class BenefitLoadFunction(private val item: BenefitItem,
                                   private val owner: PaymentPackageViewModel3,
-                                  private val key: String,
+                                  private val key: String?,
                                   private val benefits: ArrayList<BenefitItem>,
                                   private val recyclerView: RecyclerView,
-                                  private val layout: PaymentPackageListLayout) : (Profile) -> Any {
-    override fun invoke(profile: Profile): Any {
+                                  private val layout: PaymentPackageListLayout) : (Profile) -> Observable<ArrayList<PersonalBenefitData>> {
+    override fun invoke(profile: Profile): Observable<ArrayList<PersonalBenefitData>> {
         val ageFrom = profile.lastSearchParams.ageFrom
         val ageTo = profile.lastSearchParams.ageTo
         val gender = profile.lastSearchParams.gender
@@ -24,6 +26,6 @@ internal class BenefitLoadFunction(private val item: BenefitItem,
         // adding and never clear.
         item.sidePhotos.addAll(AvatarPicker.pickAvatars(ageFrom, ageTo, gender, 2))
         // If the Maybe is empty, the Observable completes without emitting.
-        return owner.prepareBenefitsMaybe(key, item, benefits, recyclerView, layout).toObservable()
+        return PaymentPackageViewModel3.preparePersonalBenefitSource(owner, key, item, benefits, recyclerView, layout).toObservable()
     }
 }

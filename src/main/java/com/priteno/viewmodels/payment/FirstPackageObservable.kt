@@ -1,13 +1,13 @@
 package com.priteno.viewmodels.payment
 
 import com.priteno.managers.AnalyticsManager2
-import com.priteno.model.payment.GWPackage
+import com.priteno.server.model.profile.Profile
 import io.reactivex.Observable
 
 /**
  * Passes on only the first result of loadUsersWithPhotos, then completes.
  */
-internal object FirstPackageObservable : Function1<List<GWPackage>, Observable<*>> {
-    override fun invoke(packages: List<GWPackage>): Observable<*> =
-            AnalyticsManager2.loadUsersWithPhotos(packages).take(1).toObservable()
+internal object FirstPackageObservable : Function1<List<String>, Observable<List<Profile>>> {
+    override fun invoke(ids: List<String>): Observable<List<Profile>> =
+            AnalyticsManager2.loadUsersWithPhotos(ids).take(1).toObservable()
 }

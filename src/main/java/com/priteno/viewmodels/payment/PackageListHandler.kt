@@ -35,23 +35,25 @@ internal class PackageListHandler(
             val savePercent = ((pricePerDay - it.priceValue / it.subscriptionDays) / pricePerDay * 100).roundToInt()
             PaymentPackageListItem(
                     sku = it.sku,
-                    title = PaymentManager.getPlanTitle(it.sku, it.subscriptionPeriodEnum, it.isTrial),
-                    priceValue = it.price,
-                    oneMonthPriceValue = it.priceValue,
+                    planTitleText = PaymentManager.getPlanTitle(it.sku, it.subscriptionPeriodEnum, it.isTrial),
+                    planPriceText = it.price,
+                    priceValue = it.priceValue,
+                    isMostPopular = it.isBestOffer,
                     isSelected = selectedPackage == it,
                     isTrial = it.isTrial,
                     isDefault = it.isDefault,
-                    savePercent = savePercent,
-                    currencyCode = it.currencyCode,
-                    subscriptionPeriod = SubscriptionPeriod.parseSubscriptionPeriod(it.subscriptionPeriod ?: ""),
-                    periodText = owner.app.getString(it.periodText),
-                    photoLayoutMode = photoLayoutMode,
+                    discountPercents = savePercent,
+                    currencyName = it.getCurrencyCode(),
+                    afterTrialPaymentTime = SubscriptionPeriod.parseSubscriptionPeriod(it.subscriptionPeriod ?: ""),
+                    period = owner.app.getString(it.periodText),
+                    type = photoLayoutMode,
+                    split = null,
                     trialPeriod = it.freeTrialPeriod ?: 0L,
-                    weeklyPriceValue = it.weeklyPrice
+                    priceWeekly = it.weeklyPrice
             )
         }
         owner.packageItems.set(paymentPackagesListItems)
-        bindClickableTerms(owner.app, owner.descriptionText)
+        owner.app.bindClickableTerms(owner.descriptionText)
         // Posted to the main looper, so showPackages runs after this call returns, when the items
         // are already set.
         val handler = Handler(Looper.getMainLooper())

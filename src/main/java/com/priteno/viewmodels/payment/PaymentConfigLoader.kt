@@ -19,7 +19,7 @@ class PaymentConfigLoader(private val owner: PaymentPackageViewModel3) : Runnabl
             SplitManager.observeProfile(),
             Observable.just(false),
             { isBlindDatesAvailable, isAdsAvailable, isFliryFirstGroup, isFlirtyModeEnabled ->
-                owner.benefitsLiveData.value = BenefitItem.MembershipBenefit.entries
+                owner.getBenefitsLiveData().value = BenefitItem.MembershipBenefit.entries
                     .filter { benefit ->
                         isBlindDatesAvailable || (benefit != BenefitItem.MembershipBenefit.BLIND_DATE)
                     }

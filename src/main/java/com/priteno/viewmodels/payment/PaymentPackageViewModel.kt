@@ -102,9 +102,9 @@ open class PaymentPackageViewModel(app: Application) : PackageSelectionViewModel
                     PaymentPackageListItem(it.sku, PaymentManager.getPlanTitle(it.sku, it.subscriptionPeriodEnum, it.isTrial),
                             it.price, it.priceValue, it.isBestOffer, it.isTrial,
                             it.isDefault, 0, it.currencyCode, SubscriptionPeriod.parseSubscriptionPeriod(it.subscriptionPeriod ?: ""),
-                            periodText = app.getString(it.periodText), photoLayoutMode = PhotoLayoutMode.THREE_PP,
-                            discountText = null, freeTrialPeriod = it.freeTrialPeriod ?: 0L,
-                            weeklyPrice = it.weeklyPrice)
+                            period = app.getString(it.periodText), type = PhotoLayoutMode.THREE_PP,
+                            split = null, trialPeriod = it.freeTrialPeriod ?: 0L,
+                            priceWeekly = it.weeklyPrice)
                 }
         // Products are tracked only while packagesLoaded is unset. The check runs before
         // markPackagesLoaded below.

@@ -9,8 +9,8 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.lifecycle.u_2
-import androidx.recyclerview.widget.B_2
+import androidx.lifecycle.MutableLiveData as u_2
+import androidx.recyclerview.widget.PagerSnapHelper as B_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.R
@@ -84,11 +84,11 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
         // a missing view, does nothing.
         if (recyclerView == null || cardListLayout == null || adapter.pages.isNotEmpty()) return
 
-        val benefits = toArrayList(benefitsList.sortedWith(PaymentTargetComparator(target)))
+        val benefits = benefitsList.sortedWith(PaymentTargetComparator(target)).toArrayList()
 
         val aiEnabledObservable = SessionManager2.observeSubscription().take(1)
         val profileReadyObservable = ProfileManager2.observeProfile()
-            .filter(NonEmptyProfileFilter)
+            .filter(NonEmptyProfileFilter::invoke)
             .take(1)
 
         // Both sources take one item, so the updater and the selection handler run at most once,
@@ -96,10 +96,10 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
         val combined = Observable.combineLatest(
             aiEnabledObservable,
             profileReadyObservable,
-            AiProfileBenefitUpdater(benefits)
+            AiProfileBenefitUpdater(benefits)::invoke
         )
 
-        combined.subscribe(PackageSelectionHandler(benefits, target, this, userId, recyclerView, cardListLayout))
+        combined.subscribe(PackageSelectionHandler(benefits, target, this, userId, recyclerView, cardListLayout)::invoke)
     }
 
     val onItemClick: (PaymentPackageListItem) -> Unit = { setSelectedPackage(it) }
@@ -130,8 +130,8 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
     }
 
     fun attachScrollListener(recyclerView: RecyclerView?) {
-        recyclerView?.l(object : RecyclerView.r_2() {
-            override fun a(state: Int, recyclerView: RecyclerView) {
+        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, state: Int) {
                 // Only state 0 schedules the next auto-scroll. Any other state cancels the pending
                 // one.
                 if (state == 0) {
@@ -160,21 +160,21 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
         val manager = layoutManager ?: return
         val scroller = SlowSmoothScroller(app)
         val pageCount = adapter.pageCount
-        val targetIndex = manager.A1() + 1
+        val targetIndex = manager.findFirstVisibleItemPosition() + 1
         if (pageCount != 0) {
             // The page one past the scroll target is refreshed, wrapped by pageCount. For example,
             // a target of 5 with 3 pages refreshes position 0. The zero check keeps the modulo
             // from dividing by zero.
             adapter.notifyItemChanged((targetIndex + 1) % pageCount)
         }
-        scroller.m(manager.A1() + 1)
-        manager.n1(scroller)
+        scroller.targetPosition = manager.findFirstVisibleItemPosition() + 1
+        manager.startSmoothScroll(scroller)
     }
 
-    private fun populateBenefits(recyclerView: RecyclerView?, benefits: List<BenefitItem>) {
+    internal fun populateBenefits(recyclerView: RecyclerView?, benefits: List<BenefitItem>) {
         recyclerView ?: return
-        for (i in 0 until recyclerView.b0()) {
-            recyclerView.A0(i)
+        for (i in 0 until recyclerView.itemDecorationCount) {
+            recyclerView.removeItemDecorationAt(i)
         }
         // The existing comment's jump rounds 1073741823 down to a multiple of pageCount, so the
         // position maps to the first page. For example, 4 pages give 1073741820, and 3 pages give
@@ -182,7 +182,7 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
         adapter.apply {
             setBenefits(pageOffset, benefits)
             // Jump near the middle of the looping list, aligned to the first page
-            layoutManager?.c1(1073741823 / pageCount * pageCount)
+            layoutManager?.scrollToPosition(1073741823 / pageCount * pageCount)
         }
         benefitCount.set(adapter.pageCount)
     }
@@ -193,7 +193,7 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
      * If any package is a trial, only the trial-first order is applied. Otherwise packages sort by
      * subscriptionDays, ascending.
      */
-    private fun sortPackages(packages: List<GWPackage>): List<GWPackage> =
+    internal fun sortPackages(packages: List<GWPackage>): List<GWPackage> =
         if (packages.firstOrNull { it.isTrial } != null) {
             packages.sortedWith(aiFirstComparator)
         } else {
@@ -210,11 +210,11 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
         subscriptions.addDisposable(
             Observable.combineLatest(
                 PaymentManager.observePackageTypeForTarget(target).take(1),
-                ProfileManager2.observeProfile().filter(NonEmptyProfileFilter).take(1),
-                PackageTypeSelector
+                ProfileManager2.observeProfile().filter(NonEmptyProfileFilter::invoke).take(1),
+                PackageTypeSelector::invoke
             )
-                .switchMap(PackageTypeStreamFactory(this))
-                .subscribe(PackageListHandler(this))
+                .switchMap(PackageTypeStreamFactory(this)::invoke)
+                .subscribe(PackageListHandler(this)::invoke)
         )
         PrefsStore.markMembershipOpened()
         AnalyticsManager.trackPendingMatches()
@@ -234,14 +234,14 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
                 if (currentPackage.isTrial) {
                     AnalyticsManager.logTryTrial()
                 } else {
-                    AnalyticsManager.logTryPurchase()
+                    AnalyticsManager.logTryPaid()
                 }
             }
             continueAllowed = false
         }
     }
 
-    protected fun onPurchaseConfirmed() {
+    internal fun onPurchaseConfirmed() {
         continueAllowed = true
     }
 
@@ -253,9 +253,16 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
         selectedPackage = item
     }
 
+    /**
+     * The package the list starts with selected is the one continue buys until another is picked.
+     */
+    fun showPackages() {
+        setSelectedPackage(packageItems.get()?.firstOrNull { it.isSelected })
+    }
+
     private class AiProfileBenefitUpdater(private val benefits: ArrayList<BenefitItem>) :
-        Function2<Profile, Profile, Profile> {
-        override fun invoke(aiProfile: Profile, profile: Profile): Profile {
+        Function2<Boolean, Profile, Profile> {
+        override fun invoke(aiEnabled: Boolean, profile: Profile): Profile {
             // List equality is ordered, so only a benefit whose targets are exactly these two, in
             // this order, gets the gender-specific animation.
             benefits.firstOrNull { it.paymentTargets == listOf(PaymentTarget.DESCRIPTION_GENERATOR, PaymentTarget.AI_DESCRIPTION_BANNER) }
@@ -268,12 +275,12 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
                 }
 
             if (profile.profileGender == Gender.FEMALE) {
-                benefits.removeIf(AiBenefitFilter)
+                benefits.removeIf(AiBenefitFilter::invoke)
             }
 
-            // Only the first value is passed on. The real work is the in-place change to the
-            // shared benefits list, which the selection handler then reads.
-            return aiProfile
+            // The real work is the in-place change to the shared benefits list, which the
+            // selection handler then reads.
+            return profile
         }
     }
 
@@ -301,7 +308,7 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
                     val source = preparePersonalBenefitSource(
                         viewModel, userId, benefit, benefits, recyclerView, cardListLayout
                     )
-                    source.subscribe(ChatBenefitUpdater(benefit, viewModel, benefits, recyclerView, cardListLayout))
+                    source.subscribe(ChatBenefitUpdater(benefit, viewModel, benefits, recyclerView, cardListLayout)::invoke)
                 }
 
                 PaymentTarget.ACTIVITY_VIEWS_VOD,
@@ -310,27 +317,27 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
                 PaymentTarget.SEE_INCOMING_VISITOR -> {
                     // Each subject contributes one snapshot, so the merged result is produced
                     // once.
-                    val likedStream = ProfileActivityManager.getLikedProfilesSubject()
+                    val likedStream = ProfileActivityManager.likedProfilesSubject
                         .take(1)
-                        .map(NewActivityProfileFilter)
+                        .map(NewActivityProfileFilter::invoke)
 
-                    val browseStream = ProfileActivityManager.getBrowseProfilesSubject()
+                    val browseStream = ProfileActivityManager.browseProfilesSubject
                         .take(1)
-                        .map(NewActivityProfileFilterAlt)
+                        .map(NewActivityProfileFilterAlt::invoke)
 
-                    Observable.combineLatest(likedStream, browseStream, LikesVisitorsMerger)
-                        .compose(VideoProfileMapper(viewModel, userId))
-                        .subscribe(PersonalBenefitUpdater(benefit, viewModel, benefits, recyclerView, cardListLayout))
+                    Observable.combineLatest(likedStream, browseStream, LikesVisitorsMerger::invoke)
+                        .compose(VideoProfileMapper(viewModel, userId.orEmpty())::invoke)
+                        .subscribe(PersonalBenefitUpdater(benefit, viewModel, benefits, recyclerView, cardListLayout)::invoke)
                 }
 
                 PaymentTarget.BLIND_CHAT -> {
                     // The loading indicator is turned on before the profile-based load starts.
                     viewModel.loadingVisible.set(true)
                     ProfileManager2.observeProfile()
-                        .filter(ProfileNotEmptyFilter)
+                        .filter(ProfileNotEmptyFilter::invoke)
                         .take(1)
-                        .switchMap(BenefitLoadFunction(benefit, viewModel, userId, benefits, recyclerView, cardListLayout))
-                        .subscribe(BenefitDataLambda(benefit, viewModel, benefits, recyclerView, cardListLayout))
+                        .switchMap(BenefitLoadFunction(benefit, viewModel, userId, benefits, recyclerView, cardListLayout)::invoke)
+                        .subscribe(BenefitDataLambda(benefit, viewModel, benefits, recyclerView, cardListLayout)::invoke)
                 }
 
                 PaymentTarget.CREDITS_UNDO -> {
@@ -353,7 +360,7 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
 
     }
 
-    private companion object {
+    companion object {
 
         fun applyBenefitsWhenLaidOut(
             layout: PaymentPackageListLayout,
@@ -381,9 +388,9 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
             benefits: List<BenefitItem>,
             recyclerView: RecyclerView,
             cardListLayout: PaymentPackageListLayout
-        ): Maybe<*> =
+        ): Maybe<ArrayList<PersonalBenefitData>> =
             ProfileManager2.loadUserWithPhotos(userId.orEmpty())
-                .map(BenefitDataMapper2(true, benefit))
+                .map(BenefitDataMapper2(true, benefit)::invoke)
                 .doOnComplete {
                     applyPersonalBenefits(
                         benefit,

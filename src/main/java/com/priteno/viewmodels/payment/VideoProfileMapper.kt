@@ -1,5 +1,6 @@
 package com.priteno.viewmodels.payment
 
+import com.priteno.model.PersonalBenefitData
 import io.reactivex.Observable
 
 /**
@@ -8,12 +9,12 @@ import io.reactivex.Observable
 class VideoProfileMapper(
     private val viewModel: PaymentPackageViewModel3,
     private val videoName: String
-) : (Observable<Any>) -> Observable<Any> {
+) : (Observable<List<String>>) -> Observable<List<PersonalBenefitData>> {
     /**
      * Each upstream item expands into FirstPackageObservable's items, and each of those is mapped
      * through BenefitDataMapper for videoName.
      */
-    override fun invoke(upstream: Observable<Any>): Observable<Any> = upstream
+    override fun invoke(upstream: Observable<List<String>>): Observable<List<PersonalBenefitData>> = upstream
             .flatMap(FirstPackageObservable::invoke)
-            .map(BenefitDataMapper(videoName))
+            .map(BenefitDataMapper(videoName)::invoke)
 }

@@ -1,15 +1,15 @@
 package com.priteno.viewmodels.payment;
 
 public final class ViewModelRunnable implements Runnable {
-    public final PaymentPackageViewModel viewModel;
+    public final PaymentPackageViewModel3 viewModel;
 
-    public ViewModelRunnable(PaymentPackageViewModel paymentPackageViewModel) {
+    public ViewModelRunnable(PaymentPackageViewModel3 paymentPackageViewModel) {
         this.viewModel = paymentPackageViewModel;
     }
 
     @Override
     public final void run() {
-        // Each run calls the static autoScrollNext with the view model captured at construction.
-        PaymentPackageViewModel.autoScrollNext(this.viewModel);
+        // Each run scrolls the view model captured at construction to its next page.
+        this.viewModel.autoScrollNext();
     }
 }
