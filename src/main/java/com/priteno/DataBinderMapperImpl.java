@@ -203,10 +203,8 @@ import com.priteno.databinding.ItemSurveyLayoutBinding;
 import com.priteno.databinding.JackpotBinding;
 import com.priteno.databinding.JackpotSpinBinding;
 import com.priteno.databinding.LbAiAssistantBannerLayoutBindingImpl;
-import com.priteno.databinding.LbChatGptBannerLayoutBindingImpl;
 import com.priteno.databinding.LbMatchesBannerLayoutBindingImpl;
 import com.priteno.databinding.LbMatchesPaidBannerLayoutBindingImpl;
-import com.priteno.databinding.LbSurveyBannerLayoutBindingImpl;
 import com.priteno.databinding.LightPaymentCardViewBindingImpl;
 import com.priteno.databinding.LikeBookCardBindingImpl;
 import com.priteno.databinding.LikeBookFragmentBindingImpl;
@@ -2783,7 +2781,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  252: {
         if ("layout/lb_chat_gpt_banner_layout_0".equals(tag)) {
-                return new LbChatGptBannerLayoutBindingImpl(bindingComponent, view);
+                return new InappNotifBoosterItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(k_2.a("The tag for lb_chat_gpt_banner_layout is invalid. Received: ", tag));
       }
@@ -2801,7 +2799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  255: {
         if ("layout/lb_survey_banner_layout_0".equals(tag)) {
-                return new LbSurveyBannerLayoutBindingImpl(bindingComponent, view);
+                return new ItemSurveyLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(k_2.a("The tag for lb_survey_banner_layout is invalid. Received: ", tag));
       }

@@ -47,7 +47,7 @@ class AiAssistantOnboardingAdapter(
                 answers.forEach { answer ->
                     val answerView = View.inflate(
                         layout.context,
-                        R.layout.item_ai_single_select_step,
+                        R.layout.item_info,
                         null
                     )
                     answerView.setOnClickListener {

@@ -19,12 +19,12 @@ class BenefitAdapter : BaseListAdapter<BenefitItem.MembershipPromoBenefit>() {
         }
 
     override fun createItemView(parent: ViewGroup, viewType: Int): View =
-        LayoutInflater.from(parent.context).inflate(R.layout.view_benefit_item, parent, false)
+        LayoutInflater.from(parent.context).inflate(R.layout.item_offer_benefit, parent, false)
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val item = items[holder.bindingAdapterPosition]
-        holder.binding?.setVariable(BR.text, item.bodyId)
-        holder.binding?.setVariable(BR.image, item.imageId)
+        holder.binding?.setVariable(BR.textRes, item.bodyId)
+        holder.binding?.setVariable(BR.imageRes, item.imageId)
         holder.binding?.setVariable(BR.promo, !promoHidden)
         // last is true on every row except the final one; a single row gets false.
         holder.binding?.setVariable(BR.last, holder.bindingAdapterPosition != itemCount - 1)

@@ -242,7 +242,7 @@ class ChatListAdapter2(private val listener: ChatAdapterListener) :
             // value shows on the next bind of the banner.
             holder.binding?.setVariable(BR.show_promo, promoVisible)
             holder.binding?.setVariable(BR.state, item.chatBannerData?.bannerState)
-            holder.binding?.setVariable(BR.text, item.chatBannerData?.timerText)
+            holder.binding?.setVariable(BR.timerText, item.chatBannerData?.timerText)
             holder.itemView.setOnClickListener { listener.onPromoBannerClick(item.banner) }
         } else if (holder is ChatViewHolder.GradientTextViewHolder && item is ChatListItem) {
             holder.binding?.setVariable(
@@ -300,31 +300,31 @@ class ChatListAdapter2(private val listener: ChatAdapterListener) :
         when (viewType) {
             1 -> {
                 view = LayoutInflater.from(parent.context)
-                    .inflate(R.layout.silhouette_promo_banner, parent, false)
+                    .inflate(R.layout.banner_chats_lb_booster, parent, false)
                 return ChatViewHolder.PromoViewHolder(view)
             }
 
             2 -> {
                 view = LayoutInflater.from(parent.context)
-                    .inflate(R.layout.silhouette_profile_header_destiny, parent, false)
+                    .inflate(R.layout.chat_list_ai_item, parent, false)
                 return ChatViewHolder.GradientTextViewHolder(view)
             }
 
             3 -> {
                 view = LayoutInflater.from(parent.context)
-                    .inflate(R.layout.silhouette_promo_ai_assistant, parent, false)
+                    .inflate(R.layout.banner_chats_ai_assistant, parent, false)
                 return ChatViewHolder.PromoViewHolder(view)
             }
 
             4 -> {
                 view = LayoutInflater.from(parent.context)
-                    .inflate(R.layout.ad_banner_chats_layout, parent, false)
+                    .inflate(R.layout.chat_list_ads_banner_item, parent, false)
                 return ChatViewHolder.AdViewHolder(view)
             }
 
             else -> {
                 view = LayoutInflater.from(parent.context)
-                    .inflate(R.layout.silhouette_stories_item_2, parent, false)
+                    .inflate(R.layout.chat_list_item, parent, false)
                 return ChatViewHolder.ChatItemViewHolder(view)
             }
         }
@@ -381,7 +381,7 @@ class ChatListAdapter2(private val listener: ChatAdapterListener) :
                 val item = getItem(position) as ChatPromoItem
                 item.chatBannerData?.let {
                     holder.binding?.setVariable(BR.state, it.bannerState)
-                    holder.binding?.setVariable(BR.text, it.timerText)
+                    holder.binding?.setVariable(BR.timerText, it.timerText)
                 }
 
             }

@@ -27,7 +27,7 @@ class LikeBookPhotoAdapter(private val likeBookProfile: LikeBookProfile, val lis
     override fun getItemCount() = this.photos.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.layout_like_book_item_list, parent, false).root
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.like_book_photo_item, parent, false).root
         return PhotoViewHolder(binding)
     }
 

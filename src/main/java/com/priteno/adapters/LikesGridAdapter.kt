@@ -9,7 +9,7 @@ import com.priteno.server.model.Placement
 
 class LikesGridAdapter : ActivityGridAdapter() {
     override val placement = Placement.LIKES
-    override val layoutResId: Int = R.layout.screen_name_layout
+    override val layoutResId: Int = R.layout.activity_grid_item_who_liked_me
 
     /**
      * super binds first. The steps below then override badge and scale state for profile cells.

@@ -24,7 +24,7 @@ class MatchListAdapter2(
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MatchViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.selector_item, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.matches_card_item, parent, false)
         return MatchViewHolder(view)
     }
 
@@ -34,7 +34,7 @@ class MatchListAdapter2(
         val item = items[holder.bindingAdapterPosition]
         // A fresh ProfileNameViewModel is built on every bind, and the same highlight flag applies
         // to every card.
-        holder.binding?.setVariable(BR.model, ProfileNameViewModel(holder.itemView.context, item, highlight))
+        holder.binding?.setVariable(BR.viewModel, ProfileNameViewModel(holder.itemView.context, item, highlight))
         holder.binding?.root?.setOnClickListener { onCardClicked(item.matchListItem) }
     }
 

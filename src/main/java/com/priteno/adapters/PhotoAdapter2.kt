@@ -25,7 +25,7 @@ class PhotoAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.observe_photo_layout, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_chat_banner_photo, parent, false)
         return BaseListAdapter.BindingViewHolder(view)
     }
 

@@ -125,7 +125,7 @@ class PhotoAdapter3(context: Context, private val listener: PhotoActionListener,
         // and ignored on null.
         if (uploadProgress.isEmpty() && newPhotos != null) {
             val newList = newPhotos.map { PhotoListItem.PhotoItem(it) }
-            val mutableNewList = newList.toMutableList()
+            val mutableNewList = newList.toMutableList<PhotoListItem>()
             // A rebind happens only if the size differs, or if any index changes its normal URL or
             // primary flag.
             val shouldUpdate = photos.size != mutableNewList.size || photos.indices.any { index ->

@@ -16,8 +16,8 @@ class SocialMediaAdapter3(private val clickListener: SocialMediaAdapter.SocialMe
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val item = items[position]
-        // Only the item's url is bound, as BR.image.
-        holder.binding?.setVariable(BR.image, item.url)
+        // Only the item's url is bound, as BR.imageUrl.
+        holder.binding?.setVariable(BR.imageUrl, item.url)
         // The listener captures this item, so each rebind replaces it with the current one.
         holder.itemView.setOnClickListener {
             clickListener.onSocialMediaClicked(item)

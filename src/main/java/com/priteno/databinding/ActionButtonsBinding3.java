@@ -39,7 +39,7 @@ public class ActionButtonsBinding3 extends ToolbarTitleBinding implements Callba
         // The 0 means no observables are watched, which is why D always returns false.
         super(component, root, 0, (AppCompatTextView) objects[3], (AppCompatTextView) objects[4], (AppCompatTextView) objects[5], (AppCompatTextView) objects[2]);
         this.mDirtyFlags = -1;
-        this.headerTitle.setTag((Object) null);
+        this.titleText.setTag((Object) null);
         // Slot 0 is the root layout and slot 1 the icon. Both are held privately here rather than
         // passed to the parent.
         this.mboundView2 = (RelativeLayout) objects[0];
@@ -108,7 +108,7 @@ public class ActionButtonsBinding3 extends ToolbarTitleBinding implements Callba
         // Only bit 2 is tested, so setting a new view model (bit 1) redraws nothing. Listeners,
         // insets and the gradient are applied once per invalidation.
         if ((dirtyFlags & 2) != 0) {
-            this.headerTitle.setOnClickListener(this.mCallback9);
+            this.titleText.setOnClickListener(this.mCallback9);
             WindowInsetsHelper.applyInsetsAsPadding(this.mboundView2, false, true, false, false);
             this.mboundView1.setOnClickListener(this.mCallback10);
             AppCompatTextView appCompatTextView = this.subtitleText;

@@ -54,8 +54,8 @@ public class ActivityItemBinding2 extends ActivityItemBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
         this.avatar.setTag(null);
-        this.mainContainer.setTag(null);
-        this.newIndicator.setTag(null);
+        this.container.setTag(null);
+        this.divider.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         // The binding is stored on the root view under a tag key so it can be found again from
@@ -162,7 +162,7 @@ public class ActivityItemBinding2 extends ActivityItemBinding {
             // The empty-photo drawable goes in the last argument of loadImage; the other optional
             // arguments stay null.
             GlideImageBindings.loadImage(this.avatar, itemImageUrl, null, null, null, null, null, itemEmptyPhoto);
-            this.newIndicator.setVisibility(isNewVisibility);
+            this.divider.setVisibility(isNewVisibility);
             TextViewBindingAdapter.setText(this.titleText, itemRankText);
             BindingAdapters.setTextIfNotZero(this.subtitleText, activityTypeTitle);
         }

@@ -69,7 +69,7 @@ public class ActivityPhotoBinding2 extends ActivityPhotoBinding {
      */
     @Override
     public final void setActivity(ActivityPhoto activity) {
-        this.activity = activity;
+        this.mItem = activity;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -79,7 +79,7 @@ public class ActivityPhotoBinding2 extends ActivityPhotoBinding {
 
     @Override
     public final void setShowBadge(Boolean showBadge) {
-        this.isPremium = showBadge;
+        this.mShowBadge = showBadge;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class ActivityPhotoBinding2 extends ActivityPhotoBinding {
 
     @Override
     public final void setShowCaption(Boolean showCaption) {
-        this.isVerified = showCaption;
+        this.mShowCaption = showCaption;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -99,7 +99,7 @@ public class ActivityPhotoBinding2 extends ActivityPhotoBinding {
 
     @Override
     public final void setSelected(Boolean selected) {
-        this.isHidden = selected;
+        this.mSelected = selected;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -116,10 +116,10 @@ public class ActivityPhotoBinding2 extends ActivityPhotoBinding {
             _dirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        java.lang.Boolean showBadge = this.isPremium;
-        java.lang.Boolean showCaption = this.isVerified;
-        java.lang.Boolean selected = this.isHidden;
-        com.priteno.model.activity.ActivityPhoto activity = this.activity;
+        java.lang.Boolean showBadge = this.mShowBadge;
+        java.lang.Boolean showCaption = this.mShowCaption;
+        java.lang.Boolean selected = this.mSelected;
+        com.priteno.model.activity.ActivityPhoto activity = this.mItem;
         java.lang.String activityUrl = null;
         boolean selectedBoolean = false;
         boolean selectedAndShowCaption = false;

@@ -59,7 +59,7 @@ public class AnimatedLabelBinding extends PhotoProfileBinding implements Callbac
         // 4 is the local field count. It matches the observable ids 0 to 3 handled in D.
         super(bindingComponent, view, 4, (GlideImageView) objArr[6], (FrameLayout) objArr[8], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[1]);
         this.dirtyFlags = -1;
-        this.icon.setTag(null);
+        this.photo.setTag(null);
         ((RelativeLayout) objArr[0]).setTag(null);
         // These four views are held only in private fields of this class.
         this.photoView = (GlideImageView) objArr[2];
@@ -195,12 +195,12 @@ public class AnimatedLabelBinding extends PhotoProfileBinding implements Callbac
         // The click listener and animation assets do not depend on the model, so they are set only
         // on a full invalidation.
         if ((j & 32) != 0) {
-            this.icon.setOnClickListener(this.mCallback4);
+            this.photo.setOnClickListener(this.mCallback4);
             BindingAdapters.setLottieAsset(this.hookedAnimation, "hooked_label.lottie");
             BindingAdapters.setLottieAsset(this.sentAnimation, "rabbit_chat_sent.lottie");
         }
         if ((j & 48) != 0) {
-            GlideImageBindings.loadImage(this.icon, imageUrl, null, null, null, null, null, placeholder);
+            GlideImageBindings.loadImage(this.photo, imageUrl, null, null, null, null, null, placeholder);
             GlideImageBindings.loadImage(this.photoView, hookedUserAvatar, hookListener, null, null, null, null, null);
             TextViewBindingAdapter.setText(this.nameText, format);
         }

@@ -67,23 +67,23 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
         );
         // Tags on the bound views are cleared once the views array has been collected.
-        this.bannerImage.setTag(null);
-        this.bannerCard.setTag(null);
-        this.actionButton.setTag(null);
-        this.actionText.setTag(null);
-        this.iconContainer.setTag(null);
+        this.avatarImage.setTag(null);
+        this.cardView.setTag(null);
+        this.photoContainer.setTag(null);
+        this.nameText.setTag(null);
+        this.badgeContainer.setTag(null);
         this.iconImage.setTag(null);
-        this.timerView.setTag(null);
-        this.heartsAnimation.setTag(null);
-        this.backgroundView.setTag(null);
-        this.progressBar.setTag(null);
-        this.statusText.setTag(null);
-        this.progressText.setTag(null);
-        this.progressLayout.setTag(null);
         this.titleText.setTag(null);
-        this.progressHintText.setTag(null);
-        this.animationFrame.setTag(null);
-        this.headerText.setTag(null);
+        this.loaderAnimation.setTag(null);
+        this.overlayView.setTag(null);
+        this.progressBar.setTag(null);
+        this.subtitleText.setTag(null);
+        this.timerText.setTag(null);
+        this.buttonContainer.setTag(null);
+        this.buttonText.setTag(null);
+        this.actionText.setTag(null);
+        this.counterContainer.setTag(null);
+        this.counterText.setTag(null);
         setRootTag(roots);
         // Both listeners are assigned before invalidateAll(). invalidateAll() sets 0x4000, which is the only bit under
         // which executeBindings() attaches them to the views.
@@ -708,62 +708,62 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
         // One-time setup on the first binding: circle crop, both click listeners, the Lottie asset
         // and the header gradient from two color resources. None of it reads the view model.
         if ((flags & 0x4000L) != 0L) {
-            this.bannerImage.setCircleCrop();
-            this.bannerCard.setOnClickListener(this.primaryClickListener);
-            this.actionButton.setOnClickListener(this.secondaryClickListener);
-            BindingAdapters.setLottieAsset(this.heartsAnimation, "anim_hearts_activity_banner.lottie");
-            AppCompatTextView gradientView = this.headerText;
-            BindingAdapters.applyGradient(gradientView, ViewDataBinding.getColorFromResource(gradientView, 2131100021), ViewDataBinding.getColorFromResource(this.headerText, 2131100017), 0);
+            this.avatarImage.setCircleCrop();
+            this.cardView.setOnClickListener(this.primaryClickListener);
+            this.photoContainer.setOnClickListener(this.secondaryClickListener);
+            BindingAdapters.setLottieAsset(this.loaderAnimation, "anim_hearts_activity_banner.lottie");
+            AppCompatTextView gradientView = this.counterText;
+            BindingAdapters.applyGradient(gradientView, ViewDataBinding.getColorFromResource(gradientView, 2131100021), ViewDataBinding.getColorFromResource(this.counterText, 2131100017), 0);
         }
         if ((flags & 0x6003L) != 0L) {
             // Reapplied when icon2 or buttonText changes. The same icon drawable is passed in two
             // argument positions.
-            GlideImageBindings.loadImage(this.bannerImage, buttonText, null, null, null, icon, null, icon);
+            GlideImageBindings.loadImage(this.avatarImage, buttonText, null, null, null, icon, null, icon);
         }
         if ((flags & 0x6080L) != 0L) {
             // The card, the icon container and the icon image always share one visibility.
-            this.bannerCard.setVisibility(cardVisibility);
-            this.iconContainer.setVisibility(cardVisibility);
+            this.cardView.setVisibility(cardVisibility);
+            this.badgeContainer.setVisibility(cardVisibility);
             this.iconImage.setVisibility(cardVisibility);
         }
         if ((flags & 0x60a0L) != 0L) {
-            this.actionButton.setVisibility(actionVisibility);
-            this.actionText.setVisibility(actionVisibility);
-            this.statusText.setVisibility(titleVisibility);
-            this.progressText.setVisibility(progressVisibility);
-            this.progressLayout.setVisibility(progressVisibility);
-            this.titleText.setVisibility(titleVisibility);
-            this.progressHintText.setVisibility(progressVisibility);
+            this.photoContainer.setVisibility(actionVisibility);
+            this.nameText.setVisibility(actionVisibility);
+            this.subtitleText.setVisibility(titleVisibility);
+            this.timerText.setVisibility(progressVisibility);
+            this.buttonContainer.setVisibility(progressVisibility);
+            this.buttonText.setVisibility(titleVisibility);
+            this.actionText.setVisibility(progressVisibility);
         }
         if ((flags & 0x6004L) != 0L) {
-            BindingAdapters.setBackgroundResourceOf(iconDrawableRes, this.actionButton);
+            BindingAdapters.setBackgroundResourceOf(iconDrawableRes, this.photoContainer);
         }
         if ((flags & 0x7000L) != 0L) {
-            TextViewBindingAdapter.setText(this.actionText, subTitle);
+            TextViewBindingAdapter.setText(this.nameText, subTitle);
         }
         if ((flags & 0x6c00L) != 0L) {
             // The gradient comes from the model's titleColor and subTitleColor. Each is 0 when its
             // field or the model is null.
-            BindingAdapters.applyGradient(this.actionText, titleColor, subTitleColor, 0);
+            BindingAdapters.applyGradient(this.nameText, titleColor, subTitleColor, 0);
         }
         if ((flags & 0x6200L) != 0L) {
             BindingAdapters.setIconRes(this.iconImage, iconRes);
         }
         if ((flags & 0x6100L) != 0L) {
-            TextViewBindingAdapter.setText(this.timerView, timerText);
+            TextViewBindingAdapter.setText(this.titleText, timerText);
         }
         if ((flags & 0x6020L) != 0L) {
-            this.heartsAnimation.setVisibility(animationVisibility);
-            this.animationFrame.setVisibility(animationFrameVisibility);
+            this.loaderAnimation.setVisibility(animationVisibility);
+            this.counterContainer.setVisibility(animationFrameVisibility);
         }
         if ((flags & 0x6010L) != 0L) {
-            BindingAdapters.setBackgroundResourceOf(bannerBgRes, this.backgroundView);
+            BindingAdapters.setBackgroundResourceOf(bannerBgRes, this.overlayView);
         }
         if ((flags & 0x6008L) != 0L) {
             this.progressBar.setProgress(progress);
         }
         if ((flags & 0x6040L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.buttonText, title);
         }
     }
     // dirty flag

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.priteno.CommonBindingAdapters;
+import com.priteno.BindingAdapters;
 import com.priteno.model.BenefitItem;
 import com.priteno.model.PersonalBenefitData;
 import com.priteno.views.GlideImageView;
@@ -118,7 +118,7 @@ public class BenefitItemBinding2 extends BenefitItemBinding  {
         // Variable id 41 maps to bit 0x1. A value that is not a BenefitItem throws
         // ClassCastException.
         if (41 == variableId) {
-            this.benefitItem = (BenefitItem) variable;
+            this.mBenefitItem = (BenefitItem) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -143,7 +143,7 @@ public class BenefitItemBinding2 extends BenefitItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BenefitItem benefitItem = this.benefitItem;
+        BenefitItem benefitItem = this.mBenefitItem;
         Boolean benefitItemNeedBlur = null;
         ArrayList<PersonalBenefitData> benefitItemPersonalBenefitData = null;
         int benefitItemTitleId = 0;
@@ -220,8 +220,8 @@ public class BenefitItemBinding2 extends BenefitItemBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            CommonBindingAdapters.setTextRes(this.subtitleText, benefitItemBodyId);
-            CommonBindingAdapters.setTextRes(this.titleText, benefitItemTitleId);
+            BindingAdapters.setTextIfNotZero(this.subtitleText, benefitItemBodyId);
+            BindingAdapters.setTextIfNotZero(this.titleText, benefitItemTitleId);
             this.leftIcon.setVisibility(benefitItemIndicatorVisibility);
             this.rightIcon.setVisibility(benefitItemIndicatorVisibility);
                 // The order is reversed. Entry 2 goes to primaryText and leftImage, entry 1 to

@@ -115,7 +115,7 @@ public class BenefitItemBinding4 extends BenefitItemBinding3 {
         // the id-mapped text view.
         super(bindingComponent, view, 0, (LinearLayout) bindings[1], (FrameLayout) bindings[0], (TextView) bindings[4]);
         this.container.setTag(null);
-        this.frame.setTag(null);
+        this.iconFrame.setTag(null);
         this.iconView = (AppCompatImageView) bindings[2];
         this.iconView.setTag(null);
         this.titleView = (AppCompatTextView) bindings[3];

@@ -62,7 +62,7 @@ public class BenefitItemBinding6 extends BenefitItemBinding5 {
         this.iconView.setTag(null);
         this.badgeView.setTag(null);
         this.backgroundView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         // registers this binding on the root view
         root.setTag(2131362628, this);
         invalidateAll();
@@ -82,7 +82,7 @@ public class BenefitItemBinding6 extends BenefitItemBinding5 {
         if (41 == variableId) {
             // There is no setter for this variable; the field and bit 0x1 are set inline, and 41
             // must match the id passed to notifyPropertyChanged.
-            this.benefitItem = (BenefitItem) variable;
+            this.mBenefit = (BenefitItem) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -102,7 +102,7 @@ public class BenefitItemBinding6 extends BenefitItemBinding5 {
             _dirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        com.priteno.model.BenefitItem benefitItem = this.benefitItem;
+        com.priteno.model.BenefitItem benefitItem = this.mBenefit;
         // These local ints shadow the view fields, so the views are reached only through this.
         int titleView = 0;
         int subtitleView = 0;

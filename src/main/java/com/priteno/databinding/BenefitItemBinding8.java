@@ -61,8 +61,8 @@ public class BenefitItemBinding8 extends BenefitItemBinding7{
             , (GlideImageView) bindings[8]
             , (LinearLayout) bindings[0]
             );
-        this.bodyText.setTag(null);
-        this.titleText.setTag(null);
+        this.subtitle.setTag(null);
+        this.title.setTag(null);
         this.mboundView10 = (LottieAnimationView) bindings[10];
         this.mboundView10.setTag(null);
         this.mboundView3 = (LottieAnimationView) bindings[3];
@@ -71,13 +71,13 @@ public class BenefitItemBinding8 extends BenefitItemBinding7{
         this.mboundView6.setTag(null);
         this.mboundView9 = (LottieAnimationView) bindings[9];
         this.mboundView9.setTag(null);
-        this.icon0.setTag(null);
-        this.photo0.setTag(null);
-        this.icon1.setTag(null);
-        this.photo1.setTag(null);
-        this.icon2.setTag(null);
-        this.photo2.setTag(null);
-        this.wrapper0.setTag(null);
+        this.fifthAvatar.setTag(null);
+        this.firstAvatar.setTag(null);
+        this.fourthAvatar.setTag(null);
+        this.secondAvatar.setTag(null);
+        this.sixthAvatar.setTag(null);
+        this.thirdAvatar.setTag(null);
+        this.avatarsContainer.setTag(null);
         root.setTag(2131362628, this);
         invalidateAll();
     }
@@ -237,8 +237,8 @@ public class BenefitItemBinding8 extends BenefitItemBinding7{
             photo0Visibility = ((viewModelAvatarItems0HasAvatarUrl) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setTextIfNotZero(this.bodyText, benefitItemBodyId);
-            BindingAdapters.setTextIfNotZero(this.titleText, benefitItemTitleId);
+            BindingAdapters.setTextIfNotZero(this.subtitle, benefitItemBodyId);
+            BindingAdapters.setTextIfNotZero(this.title, benefitItemTitleId);
         }
         // The asset names are fixed, so they load only on full invalidation (0x8) and never on
         // variable changes.
@@ -250,18 +250,18 @@ public class BenefitItemBinding8 extends BenefitItemBinding7{
         }
         // The loaders still run for hidden views and receive null for an empty slot.
         if ((dirtyFlags & 0xdL) != 0) {
-            this.icon0.setVisibility(icon0Visibility);
-            GlideImageBindings.loadImageWithFlags(this.icon0, viewModelAvatarItems0IconRes, Boolean.TRUE, null);
-            this.photo0.setVisibility(photo0Visibility);
-            GlideImageBindings.loadImage(this.photo0, viewModelAvatarItems0AvatarUrl, null, null, Boolean.TRUE, null, null, null);
-            this.icon1.setVisibility(icon1Visibility);
-            GlideImageBindings.loadImageWithFlags(this.icon1, viewModelAvatarItems1IconRes, Boolean.TRUE, null);
-            this.photo1.setVisibility(photo1Visibility);
-            GlideImageBindings.loadImage(this.photo1, viewModelAvatarItems1AvatarUrl, null, null, Boolean.TRUE, null, null, null);
-            this.icon2.setVisibility(icon2Visibility);
-            GlideImageBindings.loadImageWithFlags(this.icon2, viewModelAvatarItems2IconRes, Boolean.TRUE, null);
-            this.photo2.setVisibility(photo2Visibility);
-            GlideImageBindings.loadImage(this.photo2, viewModelAvatarItems2AvatarUrl, null, null, Boolean.TRUE, null, null, null);
+            this.fifthAvatar.setVisibility(icon0Visibility);
+            GlideImageBindings.loadImageWithFlags(this.fifthAvatar, viewModelAvatarItems0IconRes, Boolean.TRUE, null);
+            this.firstAvatar.setVisibility(photo0Visibility);
+            GlideImageBindings.loadImage(this.firstAvatar, viewModelAvatarItems0AvatarUrl, null, null, Boolean.TRUE, null, null, null);
+            this.fourthAvatar.setVisibility(icon1Visibility);
+            GlideImageBindings.loadImageWithFlags(this.fourthAvatar, viewModelAvatarItems1IconRes, Boolean.TRUE, null);
+            this.secondAvatar.setVisibility(photo1Visibility);
+            GlideImageBindings.loadImage(this.secondAvatar, viewModelAvatarItems1AvatarUrl, null, null, Boolean.TRUE, null, null, null);
+            this.sixthAvatar.setVisibility(icon2Visibility);
+            GlideImageBindings.loadImageWithFlags(this.sixthAvatar, viewModelAvatarItems2IconRes, Boolean.TRUE, null);
+            this.thirdAvatar.setVisibility(photo2Visibility);
+            GlideImageBindings.loadImage(this.thirdAvatar, viewModelAvatarItems2AvatarUrl, null, null, Boolean.TRUE, null, null, null);
         }
     }
     @Override

@@ -83,7 +83,7 @@ public class BlindConversationFragmentBinding extends ViewModelBinding3 implemen
 
     @Override
     public final void setViewModel(ChatViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class BlindConversationFragmentBinding extends ViewModelBinding3 implemen
     public final void onClick(int sourceId  ) {
         // localize variables for thread safety
         // viewModel
-        ChatViewModel viewModel = mViewModel;
+        ChatViewModel viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -115,7 +115,7 @@ public class BlindConversationFragmentBinding extends ViewModelBinding3 implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChatViewModel viewModel = mViewModel;
+        ChatViewModel viewModel = viewModel;
         Listener viewModelShowMoreMenuJavaLangObjectNullViewModelMCallback26 = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -35,7 +35,7 @@ public class BlindDatesBlockedByUserLayerBinding extends FrameContentBinding {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[2], (FrameLayout) bindings[0], (FrameLayout) bindings[1],
                 (AppCompatTextView) bindings[3]);
         this.dirtyFlags = -1;
-        this.rootLayout.setTag((Object) null);
+        this.container.setTag((Object) null);
         root.setTag(2131362628, this);
         invalidateAll();
     }

@@ -36,7 +36,7 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
         public final void onChange() {
             BoostLoaderBinding loaderBinding = BoostLoaderBinding.this;
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(loaderBinding.inputField);
-            PhoneNumberViewModel viewModel = loaderBinding.viewModel;
+            PhoneNumberViewModel viewModel = loaderBinding.mViewModel;
             // With no view model bound, the edited text is dropped rather than stored.
             if ((viewModel != null) == true) {
                 androidx.databinding.ObservableField<String> inputText = viewModel.getInputText();
@@ -222,7 +222,7 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
         if (92 != variableId) {
             return false;
         }
-        this.viewModel = (PhoneNumberViewModel) variable;
+        this.mViewModel = (PhoneNumberViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
@@ -233,7 +233,7 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
 
     @Override
     public final void onClick(int sourceId) {
-        PhoneNumberViewModel phoneNumberViewModel = this.viewModel;
+        PhoneNumberViewModel phoneNumberViewModel = this.mViewModel;
         // A click before a view model is bound does nothing.
         if ((phoneNumberViewModel != null) == true) {
             phoneNumberViewModel.onActionClick();
@@ -249,7 +249,7 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PhoneNumberViewModel phoneNumberViewModel = this.viewModel;
+        PhoneNumberViewModel phoneNumberViewModel = this.mViewModel;
         String inputText = null;
         View.OnTouchListener touchListener = null;
         boolean actionEnabled = false;

@@ -71,7 +71,7 @@ public class ButtonsPanelBinding extends ProfileInfoBinding2 implements Callback
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (92 == variableId) {
-            this.viewModel = (ChoiceViewModel) variable;
+            this.mViewModel = (ChoiceViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -92,7 +92,7 @@ public class ButtonsPanelBinding extends ProfileInfoBinding2 implements Callback
         boolean hasViewModel = true;
         if (choiceId != 1) {
             if (choiceId == 2) {
-                ChoiceViewModel viewModel = this.viewModel;
+                ChoiceViewModel viewModel = this.mViewModel;
                 if (viewModel == null) {
                     hasViewModel = false;
                 }
@@ -101,7 +101,7 @@ public class ButtonsPanelBinding extends ProfileInfoBinding2 implements Callback
                 }
             }
         } else {
-            ChoiceViewModel viewModel2 = this.viewModel;
+            ChoiceViewModel viewModel2 = this.mViewModel;
             if (viewModel2 == null) {
                 hasViewModel = false;
             }

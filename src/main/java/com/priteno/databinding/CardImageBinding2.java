@@ -74,7 +74,7 @@ public class CardImageBinding2 extends ImageCardBinding2 {
         // Local field count 0 because nothing is observed.
         super(bindingComponent, view, 0, (ImageView) objArr[3], (CardView) objArr[1], (ImageView) objArr[2], (FrameLayout) objArr[0]);
         this.mDirtyFlags = -1;
-        this.container.setTag((Object) null);
+        this.frameContainer.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -98,7 +98,7 @@ public class CardItemBinding2 extends ProfileCardBinding implements CallbackList
         this.thirdPhoto.setTag(null);
         this.nameText.setTag(null);
         this.ageText.setTag(null);
-        this.infoLayout.setTag(null);
+        this.distanceText.setTag(null);
         this.cardView.setTag(null);
         root.setTag(2131362628, this);
         // listeners
@@ -384,7 +384,7 @@ public class CardItemBinding2 extends ProfileCardBinding implements CallbackList
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.ageText.setOnClickListener(clickListener1);
-            this.infoLayout.setOnClickListener(clickListener2);
+            this.distanceText.setOnClickListener(clickListener2);
         }
     }
 

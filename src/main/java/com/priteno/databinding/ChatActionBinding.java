@@ -92,7 +92,7 @@ public class ChatActionBinding extends ViewModelBinding4 implements CallbackList
     // Only variable id 92 is accepted, and the value must be an ApplicationViewModel. Any other id
     // returns false.
     if (92 == variableId) {
-      viewModel = (ApplicationViewModel) variable;
+      mViewModel = (ApplicationViewModel) variable;
       synchronized (this) {
         dirtyFlags |= 0x2L;
       }
@@ -130,14 +130,14 @@ public class ChatActionBinding extends ViewModelBinding4 implements CallbackList
   public final void onClick(int sourceId) {
     switch(sourceId) {
       case 1: {
-        ApplicationViewModel viewModel = this.viewModel;
+        ApplicationViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.verifyWithInstagram();
         }
         break;
       }
       case 2: {
-        ApplicationViewModel viewModel = this.viewModel;
+        ApplicationViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             // The view model is used only as a presence check here; the flow itself goes through
             // the shared PaymentManager.INSTANCE.
@@ -158,7 +158,7 @@ public class ChatActionBinding extends ViewModelBinding4 implements CallbackList
       this.dirtyFlags = 0;
     }
     String viewModelPrimaryPhotoUrlValue = null;
-    ApplicationViewModel viewModel = this.viewModel;
+    ApplicationViewModel viewModel = this.mViewModel;
     ObservableField<String> viewModelPrimaryPhotoUrl = null;
 
     if ((dirtyFlags & 0x7L) != 0) {

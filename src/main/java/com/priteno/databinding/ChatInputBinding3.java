@@ -51,7 +51,7 @@ public class ChatInputBinding3 extends LottieFormBinding {
     public final void onChange() {
       final ChatInputBinding3 binding = ChatInputBinding3.this;
       final String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.inputField);
-      RegistrationViewModel viewModel = binding.viewModel;
+      RegistrationViewModel viewModel = binding.mViewModel;
       // With no view model, or no screen name field, an edit is not stored anywhere.
       boolean variableSet = (viewModel != null);
       if (variableSet) {
@@ -126,7 +126,7 @@ public class ChatInputBinding3 extends LottieFormBinding {
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (68 == variableId) {
-      viewModel = (RegistrationViewModel) variable;
+      mViewModel = (RegistrationViewModel) variable;
       synchronized (this) {
         pendingFlags |= 0x40;
       }
@@ -188,7 +188,7 @@ public class ChatInputBinding3 extends LottieFormBinding {
       dirtyFlags = pendingFlags;
       pendingFlags = 0;
     }
-    RegistrationViewModel viewModel = this.viewModel;
+    RegistrationViewModel viewModel = this.mViewModel;
     ObservableBoolean viewModelSecondTextVisible = null;
     String screenNameValue = null;
     String secondTextString = null;

@@ -148,7 +148,7 @@ public class ChatItemBinding extends ProgressCardBaseBinding implements Callback
     }
 
     @Override
-    public final boolean onLongClick() {
+    public final boolean _internalCallbackOnLongClick() {
         // Long press on the card opens the sender through onAvatarClick. It returns true
         // (consumed) only when the model, message and sender are all non-null; otherwise the press
         // is left unconsumed.

@@ -31,7 +31,7 @@ public class ChatListBinding extends RecyclerListBinding  {
             , (FrameLayout) bindings[0]
             , (RecyclerView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.recyclerView.setTag(null);
         // Associates the root view with this binding.
         root.setTag(2131362628, this);

@@ -87,10 +87,10 @@ public class ChatListItemBinding extends StoriesItemBinding {
             , (StoriesAvatarView) bindings[1]
             );
         // Tags are cleared once the views are held in fields.
+        this.avatarFirst.setTag(null);
         this.avatar.setTag(null);
-        this.icon.setTag(null);
-        this.rootLayout.setTag(null);
-        this.unreadDivider.setTag(null);
+        this.container.setTag(null);
+        this.divider.setTag(null);
         this.mboundView10 = (AppCompatImageView) bindings[10];
         this.mboundView10.setTag(null);
         this.mboundView5 = (LottieAnimationView) bindings[5];
@@ -101,10 +101,10 @@ public class ChatListItemBinding extends StoriesItemBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (AppCompatImageView) bindings[9];
         this.mboundView9.setTag(null);
-        this.subtitle.setTag(null);
-        this.lastMessage.setTag(null);
-        this.time.setTag(null);
-        this.titleSecond.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.timeText.setTag(null);
+        this.avatarSecond.setTag(null);
         // Associates the root view with this binding.
         root.setTag(2131362628, this);
         invalidateAll();
@@ -504,34 +504,34 @@ public class ChatListItemBinding extends StoriesItemBinding {
         }
         // 0x10 is set only by invalidateAll, so these run on the first bind.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.avatar.setRoundedCorners(true);
-            this.avatar.setStrokeWidth(10);
-            this.avatar.setClockwise(false);
+            this.avatarFirst.setRoundedCorners(true);
+            this.avatarFirst.setStrokeWidth(10);
+            this.avatarFirst.setClockwise(false);
             // Stories-active on the avatar is constant, so it is set only on the first bind.
-            BindingAdapters.setStoriesActive(this.avatar, true);
+            BindingAdapters.setStoriesActive(this.avatarFirst, true);
             BindingAdapters.setLottieAsset(this.mboundView5, "anim_your_move");
         }
         // Every value read from the view model is written here together. The avatar and icon share
         // one visibility.
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setStoriesProgress(this.avatar, viewModelBlindDatesLimit);
-            BindingAdapters.setStoriesCount(this.avatar, viewModelSentMessageCount);
+            BindingAdapters.setStoriesProgress(this.avatarFirst, viewModelBlindDatesLimit);
+            BindingAdapters.setStoriesCount(this.avatarFirst, viewModelSentMessageCount);
+            this.avatarFirst.setVisibility(viewModelAvatarVisibility);
+            GlideImageBindings.loadImage(this.avatarFirst, viewModelChatItemProfileGetSmallSizePrimaryPhoto, null, null, null, null, null, null);
             this.avatar.setVisibility(viewModelAvatarVisibility);
-            GlideImageBindings.loadImage(this.avatar, viewModelChatItemProfileGetSmallSizePrimaryPhoto, null, null, null, null, null, null);
-            this.icon.setVisibility(viewModelAvatarVisibility);
-            this.unreadDivider.setVisibility(viewModelUnreadDividerVisibility);
+            this.divider.setVisibility(viewModelUnreadDividerVisibility);
             this.mboundView8.setTextColor(viewModelTextColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewModelChatItemProfileLogin);
-            BindingAdapters.setBoldFont(this.subtitle, viewModelNotRead);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.lastMessage, viewModelMessageIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastMessage, viewModelLastMessagePreview);
-            this.lastMessage.setTextColor(viewModelTextColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, viewModelLastMessageTime);
-            BindingAdapters.setStoriesProgress(this.titleSecond, viewModelStoryCount);
-            BindingAdapters.setStoriesActive(this.titleSecond, viewModelHasStories);
-            BindingAdapters.setStoriesCount(this.titleSecond, viewModelSeenStoryCount);
-            this.titleSecond.setVisibility(viewModelLogoVisibility);
-            GlideImageBindings.loadImage(this.titleSecond, viewModelSmallPhotoUrl, null, null, null, viewModelGenderPlaceholder, null, viewModelGenderPlaceholder);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelChatItemProfileLogin);
+            BindingAdapters.setBoldFont(this.titleText, viewModelNotRead);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.subtitleText, viewModelMessageIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelLastMessagePreview);
+            this.subtitleText.setTextColor(viewModelTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelLastMessageTime);
+            BindingAdapters.setStoriesProgress(this.avatarSecond, viewModelStoryCount);
+            BindingAdapters.setStoriesActive(this.avatarSecond, viewModelHasStories);
+            BindingAdapters.setStoriesCount(this.avatarSecond, viewModelSeenStoryCount);
+            this.avatarSecond.setVisibility(viewModelLogoVisibility);
+            GlideImageBindings.loadImage(this.avatarSecond, viewModelSmallPhotoUrl, null, null, null, viewModelGenderPlaceholder, null, viewModelGenderPlaceholder);
             // setAlpha and setRotationY need API 11. On older builds these views keep their
             // current alpha and rotation.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {

@@ -84,7 +84,7 @@ public class ChatListItemBinding2 extends StoriesItemBinding3 {
                 , (View) bindings[15]
                 , (AppCompatCheckBox) bindings[18]
                 , (LinearLayout) bindings[10]
-                , (bindings[16] != null) ? BindingUtils2.bind((View) bindings[16]) : null
+                , (bindings[16] != null) ? CompactListBinding.bind((View) bindings[16]) : null
                 , (TextView) bindings[14]
                 , (TextView) bindings[9]
                 , (AppCompatImageView) bindings[13]

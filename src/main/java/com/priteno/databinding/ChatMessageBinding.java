@@ -190,7 +190,7 @@ public class ChatMessageBinding extends RabbitChatBinding {
             BindingAdapters.playOrPause(this.mboundView5, dpGrayscaleFilterEnable);
         }
         if ((flags & 49) != 0) {
-            TextViewBindingAdapter.setText(this.captionText, caption);
+            TextViewBindingAdapter.setText(this.textView, caption);
         }
     }
 
@@ -228,7 +228,7 @@ public class ChatMessageBinding extends RabbitChatBinding {
         LottieAnimationView lottieAnimationView2 = (LottieAnimationView) bindings[5];
         this.mboundView5 = lottieAnimationView2;
         lottieAnimationView2.setTag(null);
-        this.captionText.setTag(null);
+        this.textView.setTag(null);
         root.setTag(2131362628, this);
         invalidateAll();
     }

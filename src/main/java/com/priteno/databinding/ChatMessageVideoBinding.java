@@ -71,7 +71,7 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Ca
 
     private ChatMessageVideoBinding(DataBindingComponent bindingComponent, View root_, Object[] objArr) {
         super(bindingComponent, root_, 4, (TextView) objArr[2], (LottieAnimationView) objArr[11], (CardView) objArr[13], (ProgressBar) objArr[3], (FrameLayout) objArr[14], (RelativeLayout) objArr[0], (LinearLayout) objArr[4], (ProgressVideoView) objArr[1], (TextView) objArr[5], (TextView) objArr[6], (FrameLayout) objArr[8]);
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         this.loaderAnimation.setTag(null);
         // These four views are private fields because only this class binds them.
         this.statusContainer = (LinearLayout) objArr[10];
@@ -387,7 +387,7 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Ca
                                 dirtyFlags2 |= 268435456;
                             }
                         }
-                        Resources resources = this.title.getResources();
+                        Resources resources = this.titleText.getResources();
                         // Pending approval picks one string shown in white. Any other state picks
                         // the other string and color.
                         if (videoApprovePending) {
@@ -396,9 +396,9 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Ca
                             approvalText = String.format(resources.getString(2131953434));
                         }
                         if (videoApprovePending) {
-                            approvalTextColor = getColorFromResource(this.title, android.R.color.white);
+                            approvalTextColor = getColorFromResource(this.titleText, android.R.color.white);
                         } else {
-                            approvalTextColor = getColorFromResource(this.title, 2131099877);
+                            approvalTextColor = getColorFromResource(this.titleText, 2131099877);
                         }
                         // Skips the defaults below. Those defaults apply only when the approval
                         // values were not recomputed, and they reach the views only under mask 48,
@@ -652,7 +652,7 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Ca
         // Click listeners, the loader asset and its playback are set only on a full pass, since
         // none of them depend on the viewModel.
         if ((dirtyFlags2 & 32) != 0) {
-            this.title.setOnClickListener(this.callback1);
+            this.titleText.setOnClickListener(this.callback1);
             BindingAdapters.setLottieAsset(this.loaderAnimation, "loader_animation_white.lottie");
             BindingAdapters.playOrPause(this.loaderAnimation, true);
             this.statusIcon.setOnClickListener(this.callback3);
@@ -661,9 +661,9 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Ca
         // Everything read straight from the viewModel and the message is applied together whenever
         // bit 16 or bit 32 is set.
         if ((dirtyFlags2 & 48) != 0) {
-            TextViewBindingAdapter.setText(this.title, approvalText);
-            this.title.setTextColor(approvalTextColor);
-            this.title.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(this.titleText, approvalText);
+            this.titleText.setTextColor(approvalTextColor);
+            this.titleText.setVisibility(titleVisibility);
             BindingAdapters.setTopMargin(this.headerLayout, topMargin);
             this.controlsLayout.setVisibility(errorLayoutVisibility);
             this.videoView.setEventListener(listener);

@@ -89,7 +89,7 @@ public class ChatNavBinding extends ViewModelBinding2 implements CallbackListene
     boolean variableSet = true;
     // 92 is the binding variable id of the view model
     if (92 == variableId) {
-      this.mViewModel = (UnreadCountViewModel) variable;
+      this.viewModel = (UnreadCountViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -112,7 +112,7 @@ public class ChatNavBinding extends ViewModelBinding2 implements CallbackListene
       mDirtyFlags = 0;
     }
     int viewModelUnreadCountInt0 = 0;
-    UnreadCountViewModel ViewModel = mViewModel;
+    UnreadCountViewModel ViewModel = viewModel;
     ObservableInt viewModelUnreadCount = null;
 
     // Any of the three bits re-reads the count. With no view model or no observable, the count
@@ -163,7 +163,7 @@ public class ChatNavBinding extends ViewModelBinding2 implements CallbackListene
   @Override
   public final void onClick(int sourceId) {
     // Read once so the branch sees one model; with no model bound, every click is ignored.
-    UnreadCountViewModel viewModel = mViewModel;
+    UnreadCountViewModel viewModel = viewModel;
 
     switch(sourceId) {
       case 2: {

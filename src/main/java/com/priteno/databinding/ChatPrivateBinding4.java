@@ -168,7 +168,7 @@ public class ChatPrivateBinding4 extends ChatPrivateBinding3 {
                 , (TextView) bindings[3]
         );
         this.avatarImage.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -90,7 +90,7 @@ public class ChatPrivateBinding8 extends ChatPrivateBinding7 implements Callback
     public final void setViewModel(ChatPrivateVM ViewModel) {
         // Only 0x1 is marked here, and executeBindings() rewrites no view for it, because the click handlers
         // read mViewModel when a click happens.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class ChatPrivateBinding8 extends ChatPrivateBinding7 implements Callback
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                ChatPrivateVM viewModel = mViewModel;
+                ChatPrivateVM viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -121,7 +121,7 @@ public class ChatPrivateBinding8 extends ChatPrivateBinding7 implements Callback
             case 3: {
                 // localize variables for thread safety
                 // viewModel
-                ChatPrivateVM viewModel = mViewModel;
+                ChatPrivateVM viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -141,7 +141,7 @@ public class ChatPrivateBinding8 extends ChatPrivateBinding7 implements Callback
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                ChatPrivateVM viewModel = mViewModel;
+                ChatPrivateVM viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

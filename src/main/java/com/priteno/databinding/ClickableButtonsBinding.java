@@ -51,9 +51,9 @@ public class ClickableButtonsBinding extends AvatarOverlayBinding implements Cal
       , (TextView) bindings[5]
       , (CustomEmojiTextView) bindings[4]
       );
-    this.primaryButton.setTag(null);
-    this.secondaryButton.setTag(null);
-    this.rootLayout.setTag(null);
+    this.title.setTag(null);
+    this.icon.setTag(null);
+    this.container.setTag(null);
     // tag the root view with this binding
     root.setTag(2131362628, this);
     // listeners
@@ -116,8 +116,8 @@ public class ClickableButtonsBinding extends AvatarOverlayBinding implements Cal
     // Listeners are attached only on a full rebind, which happens once after construction unless
     // invalidateAll runs again.
     if ((dirtyFlags & 0x2L) != 0) {
-        this.primaryButton.setOnClickListener(primaryClickCallback);
-        this.secondaryButton.setOnClickListener(secondaryClickCallback);
+        this.title.setOnClickListener(primaryClickCallback);
+        this.icon.setOnClickListener(secondaryClickCallback);
     }
   }
   // callback impls

@@ -61,7 +61,7 @@ public class ClickableTextBinding2 extends TextFieldsBinding2 implements Callbac
 
     @Override
     public final void setTitle(String Title) {
-        this.subtitle2 = Title;
+        this.title = Title;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
@@ -71,7 +71,7 @@ public class ClickableTextBinding2 extends TextFieldsBinding2 implements Callbac
 
     @Override
     public final void setIconResId(Integer IconResId) {
-        this.iconResId = IconResId;
+        this.count = IconResId;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -91,7 +91,7 @@ public class ClickableTextBinding2 extends TextFieldsBinding2 implements Callbac
 
     @Override
     public final void setSubtitle(String Subtitle) {
-        this.label = Subtitle;
+        this.subtitle = Subtitle;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -101,7 +101,7 @@ public class ClickableTextBinding2 extends TextFieldsBinding2 implements Callbac
 
     @Override
     public final void setDescription(String Description) {
-        this.hint = Description;
+        this.description = Description;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -124,10 +124,10 @@ public class ClickableTextBinding2 extends TextFieldsBinding2 implements Callbac
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Integer iconResId = this.iconResId;
-        String description = this.hint;
-        String subtitle = this.label;
-        String title = this.subtitle2;
+        Integer iconResId = this.count;
+        String description = this.description;
+        String subtitle = this.subtitle;
+        String title = this.title;
         // Each mask is the field's own bit plus 32; for example, 33 means the icon changed or a
         // full rebind. Bit 4 is in no mask because viewModel is read only in onClick.
         boolean iconChanged = (dirtyFlags & 33L) != 0L;
@@ -139,19 +139,19 @@ public class ClickableTextBinding2 extends TextFieldsBinding2 implements Callbac
         if ((dirtyFlags & 32L) != 0L) {
             // The listener is attached only on a full rebind. It delegates to onClick, so it never
             // needs to be replaced.
-            this.text3.setOnClickListener(this.clickListener);
+            this.titleView.setOnClickListener(this.clickListener);
         }
         if (titleChanged) {
-            TextViewBindingAdapter.setText(this.text3, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if (iconChanged) {
-            BindingAdapters.setIconRes(this.text1, iconRes);
+            BindingAdapters.setIconRes(this.iconView, iconRes);
         }
         if (subtitleChanged) {
-            TextViewBindingAdapter.setText(this.text2, subtitle);
+            TextViewBindingAdapter.setText(this.valueView, subtitle);
         }
         if (descriptionChanged) {
-            TextViewBindingAdapter.setText(this.text4, description);
+            TextViewBindingAdapter.setText(this.actionView, description);
         }
     }
 
@@ -176,11 +176,11 @@ public class ClickableTextBinding2 extends TextFieldsBinding2 implements Callbac
     private ClickableTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
         this.dirtyFlags = -1L;
-        this.text3.setTag(null);
-        this.text1.setTag(null);
+        this.titleView.setTag(null);
+        this.iconView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.text2.setTag(null);
-        this.text4.setTag(null);
+        this.valueView.setTag(null);
+        this.actionView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Assigned before invalidateAll so the first full rebind never attaches a null listener.
         this.clickListener = new CallbackListener(this, 1);

@@ -109,7 +109,7 @@ public class ClickableTranslationBinding extends AiAssistantIntroBinding impleme
      */
     @Override
     public final void setViewModel(PromoViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public class ClickableTranslationBinding extends AiAssistantIntroBinding impleme
     @Override
     public final void onClick(int sourceId) {
         // localize variables for thread safety
-        PromoViewModel viewModel = this.viewModel;
+        PromoViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -137,7 +137,7 @@ public class ClickableTranslationBinding extends AiAssistantIntroBinding impleme
             _dirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        PromoViewModel viewModel = this.viewModel;
+        PromoViewModel viewModel = this.mViewModel;
         float viewModelTranslationXGet = 0;
         ObservableFloat viewModelTranslationX = null;
 

@@ -30,9 +30,9 @@ public class CountryFlagBinding extends HeaderBinding2  {
             , (LinearLayout) bindings[0]
             );
         this.icon.setTag(null);
-        this.text.setTag(null);
         this.title.setTag(null);
-        this.toggle.setTag(null);
+        this.subtitle.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // invalidateAll() replaces the all-ones start value with 0x2, the full-rebind bit, so the first executeBindings()
         // writes every view.
@@ -78,7 +78,7 @@ public class CountryFlagBinding extends HeaderBinding2  {
 
     @Override
     public final void setPhoneCode(AuthManager.PhoneCode ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class CountryFlagBinding extends HeaderBinding2  {
         int viewModelIcon = 0;
         String viewModelCode = null;
         String viewModelCountryName = null;
-        AuthManager.PhoneCode viewModel = mViewModel;
+        AuthManager.PhoneCode viewModel = viewModel;
 
 
         // 0x3 is viewModel (0x1) or full rebind (0x2), and either one rewrites all three views.
@@ -119,8 +119,8 @@ public class CountryFlagBinding extends HeaderBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.setImageRes(this.icon, viewModelIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, viewModelCode);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelCountryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewModelCountryName);
         }
     }
     /* flag mapping

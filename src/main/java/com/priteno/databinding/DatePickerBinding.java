@@ -27,6 +27,7 @@ public class DatePickerBinding extends PhotoUploadErrorBinding implements Callba
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final CallbackListener iconClickListener;
     private final CallbackListener labelClickListener;
+    private BirthdayViewModel viewModel;
     @NonNull
     private final AppCompatImageView iconButton;
     @NonNull

@@ -49,7 +49,7 @@ public class DialogListBinding extends DialogRecyclerBinding implements Callback
         this.container.setTag(null);
         this.recyclerView.setTag(null);
         this.titleView.setTag(null);
-        this.mboundView3.setTag(null);
+        this.subtitleView.setTag(null);
         this.buttonView.setTag(null);
         root.setTag(2131362628, this);
         this.mcallback2 = new CallbackListener(this, 2);
@@ -68,7 +68,7 @@ public class DialogListBinding extends DialogRecyclerBinding implements Callback
         // Only variable id 92 is accepted. A new model sets bit 0x1 and requests a rebind; any
         // other id returns false.
         if (92 == variable) {
-            this.viewModel = (SelectListViewModel) variableValue;
+            this.mViewModel = (SelectListViewModel) variableValue;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -87,7 +87,7 @@ public class DialogListBinding extends DialogRecyclerBinding implements Callback
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SelectListViewModel viewModel_1 = this.viewModel;
+        SelectListViewModel viewModel_1 = this.mViewModel;
         // Mask 3 is a new model or a full invalidation. Adapter, decoration and selected id are
         // re-read only then, are null when no model is bound, and are still passed on as null.
         long viewModelDirty = dirtyFlags & 3L;
@@ -111,7 +111,7 @@ public class DialogListBinding extends DialogRecyclerBinding implements Callback
         // Click handlers are set only on a full invalidation. They read this.viewModel at click
         // time, so a later model change needs no rebinding here.
         if ((dirtyFlags & 2L) != 0L) {
-            this.mboundView3.setOnClickListener(this.mcallback1);
+            this.subtitleView.setOnClickListener(this.mcallback1);
             this.buttonView.setOnClickListener(this.mcallback2);
         }
     }
@@ -144,7 +144,7 @@ public class DialogListBinding extends DialogRecyclerBinding implements Callback
     public final void onClick(int position) {
         switch (position) {
             case 1:
-                SelectListViewModel modelVar = this.viewModel;
+                SelectListViewModel modelVar = this.mViewModel;
                 if (modelVar != null) {
                     SelectItemDialog.ItemActionListener listenerVar = modelVar.getListener();
                     if (listenerVar != null) {
@@ -153,7 +153,7 @@ public class DialogListBinding extends DialogRecyclerBinding implements Callback
                 }
                 break;
             case 2:
-                SelectListViewModel modelVar_2 = this.viewModel;
+                SelectListViewModel modelVar_2 = this.mViewModel;
                 if (modelVar_2 != null) {
                     modelVar_2.notifySelected();
                 }

@@ -54,10 +54,10 @@ public class EditProfileBinding extends SearchInputBinding4 implements CallbackL
         , (LinearLayout) bindings[5]
         , (RecyclerView) bindings[3]
         );
-    this.mInputView.setTag(null);
-    this.mBoundView2.setTag(null);
-    this.mRootLayout.setTag(null);
-    this.mRecyclerView.setTag(null);
+    this.searchInput.setTag(null);
+    this.clearButton.setTag(null);
+    this.container.setTag(null);
+    this.recyclerView.setTag(null);
     this.mIncludeToolbar = (ItemTextImageBinding) bindings[4];
     // Marks the toolbar as contained in this binding; invalidateAll, hasPendingBindings and
     // executeBindings also forward to it.
@@ -91,7 +91,7 @@ public class EditProfileBinding extends SearchInputBinding4 implements CallbackL
     boolean variableSet = true;
     // 92 is the binding variable id of the view model
     if (92 == variableId) {
-      this.mViewModel = (LocationEditViewModel) variable;
+      this.viewModel = (LocationEditViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -111,7 +111,7 @@ public class EditProfileBinding extends SearchInputBinding4 implements CallbackL
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LocationEditViewModel viewModel = mViewModel;
+    LocationEditViewModel viewModel = viewModel;
     SimpleTextWatcher viewModelLocationHelper;
     StringListAdapter viewModelSuggestionsAdapter;
     String viewModelCityTextValue;
@@ -147,16 +147,16 @@ public class EditProfileBinding extends SearchInputBinding4 implements CallbackL
     // Runs on model replacement or full refresh; a null model passes null to the watcher, the
     // adapter and the toolbar.
     if ((dirtyFlags & 0x6L) != 0) {
-      this.mInputView.addTextChangedListener(viewModelLocationHelper);
-      BindingAdapters.setAdapterWithBinder(this.mRecyclerView, viewModelSuggestionsAdapter, null, 0);
+      this.searchInput.addTextChangedListener(viewModelLocationHelper);
+      BindingAdapters.setAdapterWithBinder(this.recyclerView, viewModelSuggestionsAdapter, null, 0);
       this.mIncludeToolbar.setViewModel(viewModel);
     }
     if ((dirtyFlags & 0x7L) != 0) {
       // Text is null when either the model or cityText is missing.
-      TextViewBindingAdapter.setText(this.mInputView, viewModelCityTextValue);
+      TextViewBindingAdapter.setText(this.searchInput, viewModelCityTextValue);
     }
     if ((dirtyFlags & 0x4L) != 0) {
-      this.mBoundView2.setOnClickListener(mCallback7);
+      this.clearButton.setOnClickListener(mCallback7);
     }
     // Always flushes the toolbar, even when none of this binding's own bits were set.
     ViewDataBinding.executeBindingsOn(mIncludeToolbar);
@@ -187,7 +187,7 @@ public class EditProfileBinding extends SearchInputBinding4 implements CallbackL
 
   @Override
   public final void onClick(int sourceId) {
-    LocationEditViewModel viewModel = mViewModel;
+    LocationEditViewModel viewModel = viewModel;
 
     // Only one callback exists, so the source id is not checked.
     if (viewModel != null) {

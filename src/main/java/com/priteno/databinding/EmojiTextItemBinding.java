@@ -40,7 +40,7 @@ public class EmojiTextItemBinding extends CustomEmojiBinding {
 
     private EmojiTextItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (RelativeLayout) objArr[0], (AppCompatImageView) objArr[2], (CustomEmojiTextView) objArr[1]);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.emojiText.setTag(null);
         view.setTag(2131362628, this);
         invalidateAll();

@@ -68,14 +68,14 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Ca
             , (LinearLayout) bindings[6]
             , (RecyclerView) bindings[5]
             );
-        this.backButton.setTag(null);
+        this.backIcon.setTag(null);
+        this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         this.actionText.setTag(null);
-        this.selectedCountText.setTag(null);
-        this.emptyView.setTag(null);
-        this.rootLayout.setTag(null);
-        this.toolbarLayout.setTag(null);
-        this.deleteLayout.setTag(null);
+        this.emptyStateView.setTag(null);
+        this.contentContainer.setTag(null);
+        this.footerContainer.setTag(null);
+        this.progressLayout.setTag(null);
         this.recyclerView.setTag(null);
         // Slot 9 must hold the included loading layer's binding, as set up in the static block.
         this.loadingLayout = (LottieLoadingLayerBinding) bindings[9];
@@ -126,7 +126,7 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Ca
         // Only variable id 92 is accepted; it sets the view model and marks bit 0x10. Other ids
         // return false.
         if (92 == variableId) {
-            this.mViewModel = (ArchiveViewModel) variable;
+            this.viewModel = (ArchiveViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -206,7 +206,7 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Ca
         }
         // A null view model yields false, 0 or null for every derived value, so the views still
         // get defaults.
-        ArchiveViewModel viewModel = mViewModel;
+        ArchiveViewModel viewModel = this.viewModel;
         GridSpacingDecoration2 viewModelItemDecoration;
         String actionTextValue;
         ObservableInt viewModelSelectedCount;
@@ -263,10 +263,10 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Ca
                     // The action label switches between two string resources depending on
                     // selection mode.
                     if (viewModelSelectedModeGet) {
-                        resources = this.actionText.getResources();
+                        resources = this.titleText.getResources();
                         actionTextId = 2131951900;
                     } else {
-                        resources = this.actionText.getResources();
+                        resources = this.titleText.getResources();
                         actionTextId = 2131953258;
                     }
                     actionTextValue = resources.getString(actionTextId);
@@ -291,7 +291,7 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Ca
                 }
                 // For example, with a count of 3 the format string receives Integer 3. A null
                 // observable gives 0.
-                selectedCountTextValue = String.format(this.selectedCountText.getResources().getString(2131953376), Integer.valueOf(viewModelSelectedCountGet));
+                selectedCountTextValue = String.format(this.actionText.getResources().getString(2131953376), Integer.valueOf(viewModelSelectedCountGet));
             } else {
                 selectedCountTextValue = null;
                 viewModelSelectedCount = null;
@@ -372,7 +372,7 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Ca
             }
             // In selection mode the title shows the count. For example, 2 selected formats the
             // title string with 2.
-            titleTextValue = (dirtyFlags & 0x80L) != 0 ? String.format(this.titleText.getResources().getString(2131953377), Integer.valueOf(viewModelSelectedCountGet)) : null;
+            titleTextValue = (dirtyFlags & 0x80L) != 0 ? String.format(this.subtitleText.getResources().getString(2131953377), Integer.valueOf(viewModelSelectedCountGet)) : null;
             // The delete bar shows only in selection mode with at least one item selected. A count
             // of 0 hides it.
             hasSelection = (dirtyFlags & 0x8000L) != 0 && viewModelSelectedCountGet > 0;
@@ -385,7 +385,7 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Ca
         if (titleFlags != 0) {
             // Outside selection mode the title is a fixed string, and delete is always hidden.
             if (!viewModelSelectedModeGet) {
-                titleTextValue = this.titleText.getResources().getString(2131951823);
+                titleTextValue = this.subtitleText.getResources().getString(2131951823);
             }
             if (!viewModelSelectedModeGet) {
                 hasSelection = false;
@@ -401,28 +401,28 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Ca
         // Listeners and toolbar insets are applied only on a full rebind, not on every field
         // change.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.backButton.setOnClickListener(mCallback12);
-            this.actionText.setOnClickListener(mCallback13);
+            this.backIcon.setOnClickListener(mCallback12);
+            this.titleText.setOnClickListener(mCallback13);
             // Only the second of the four booleans is true.
-            WindowInsetsHelper.applyInsetsAsMargins(this.toolbarLayout, false, true, false, false);
-            this.deleteLayout.setOnClickListener(mCallback11);
+            WindowInsetsHelper.applyInsetsAsMargins(this.footerContainer, false, true, false, false);
+            this.progressLayout.setOnClickListener(mCallback11);
         }
         if ((dirtyFlags & 0x33L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
-            this.deleteLayout.setVisibility(deleteLayoutVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, titleTextValue);
+            this.progressLayout.setVisibility(deleteLayoutVisibility);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, actionTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, actionTextValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.actionText.setVisibility(actionTextVisibility);
-            this.emptyView.setVisibility(emptyViewVisibility);
+            this.titleText.setVisibility(actionTextVisibility);
+            this.emptyStateView.setVisibility(emptyViewVisibility);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectedCountText, selectedCountTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, selectedCountTextValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.setEmptyStateListener(this.emptyView, viewModelEmptyAction);
+            BindingAdapters.setEmptyStateListener(this.emptyStateView, viewModelEmptyAction);
             // addDecorationIfNone is called so that repeated view model bindings do not stack
             // decorations.
             BindingAdapters.addDecorationIfNone(this.recyclerView, viewModelItemDecoration);
@@ -435,7 +435,7 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Ca
     }
     @Override
     public final void onClick(int sourceId) {
-        ArchiveViewModel viewModel = mViewModel;
+        ArchiveViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         // Every action is skipped while no view model is set.

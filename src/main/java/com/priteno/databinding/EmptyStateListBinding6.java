@@ -68,7 +68,7 @@ public class EmptyStateListBinding6 extends RecyclerEmptyStateBinding implements
         boolean variableSet = true;
         // Only variable id 92 sets the view model; any other id returns false.
         if (92 == variableId) {
-            this.viewModel = (ActivityListViewModel) variable;
+            this.mViewModel = (ActivityListViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -82,7 +82,7 @@ public class EmptyStateListBinding6 extends RecyclerEmptyStateBinding implements
 
     @Override
     public final void onClick(int callbackId) {
-        BaseViewModel2 ViewModel = viewModel;
+        BaseViewModel2 ViewModel = mViewModel;
         boolean ViewModelJavaLangObjectNull = false;
         ViewModelJavaLangObjectNull = (ViewModel) != (null);
         if (ViewModelJavaLangObjectNull) {
@@ -97,7 +97,7 @@ public class EmptyStateListBinding6 extends RecyclerEmptyStateBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ActivityListViewModel ViewModel = viewModel;
+        ActivityListViewModel ViewModel = mViewModel;
         // 0x7 is any change or the first bind.
         long changedFlags = dirtyFlags & 0x7L;
         EmptyStateView.OnActionListener viewModelEmptyStateListener;

@@ -72,12 +72,12 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
                 (FrameLayout) bindings[0],
                 (View) bindings[4]);
         this.root.setTag(null);
-        this.title.setTag(null);
+        this.tvTitle.setTag(null);
         this.firstList.setTag(null);
-        this.subtitle.setTag(null);
-        this.secondList.setTag(null);
-        this.footer.setTag(null);
-        this.divider.setTag(null);
+        this.tvHintSub.setTag(null);
+        this.listExtra.setTag(null);
+        this.tvHint.setTag(null);
+        this.bottomDivider.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         // This is the only callback, so onClick ignores the source id.
@@ -297,7 +297,7 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
                     }
                 }
                 titleEnabledValue = modelGet;
-                titleDrawable = AppCompatResources.getDrawable(title.getContext(),
+                titleDrawable = AppCompatResources.getDrawable(tvTitle.getContext(),
                 modelGet ? 2131234602 : 2131234613);
             }
         }
@@ -308,35 +308,35 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
              int titleVisibilityValue1 =  titleVisibilityValue;
 
             this.firstList.setVisibility(titleVisibilityValue1);
-            this.divider.setVisibility(titleVisibilityValue1);
+            this.bottomDivider.setVisibility(titleVisibilityValue1);
         }
         if ((dirtyFlags & (0x1cL))!=(0)) {
 
                 boolean titleEnabledValue1 =  titleEnabledValue;
 
-            this.title.setBackground(titleDrawable);
+            this.tvTitle.setBackground(titleDrawable);
 
-            this.title.setEnabled(titleEnabledValue1);
+            this.tvTitle.setEnabled(titleEnabledValue1);
         }
         // One-time setup runs only on a full rebind: the click listener, the RecyclerView setup
         // and the subtitle colors.
         if ((dirtyFlags & (0x10L))!=(0)) {
 
-            this.title.setOnClickListener(this.itemClickCallback);
+            this.tvTitle.setOnClickListener(this.itemClickCallback);
 
 
             BindingAdapters.finishRecyclerView(this.firstList);
 
 
-                        AppCompatTextView target= subtitle;
-        BindingAdapters.applyGradient(target, ViewDataBinding.getColorFromResource(target, 2131100021), ViewDataBinding.getColorFromResource(this.subtitle, 2131100017), 0);
-            BindingAdapters.finishRecyclerView(secondList);
+                        AppCompatTextView target= tvHintSub;
+        BindingAdapters.applyGradient(target, ViewDataBinding.getColorFromResource(target, 2131100021), ViewDataBinding.getColorFromResource(this.tvHintSub, 2131100017), 0);
+            BindingAdapters.finishRecyclerView(listExtra);
 
 
         }
         if ((dirtyFlags & (0x19L))!=(0)) {
 
-                        AppCompatTextView target = title;
+                        AppCompatTextView target = tvTitle;
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(target, titleValue);
         }
@@ -353,8 +353,8 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
              FlexboxLayoutManager secondListLayoutManager1 = secondListLayoutManager;
             BindingAdapters.setLayoutManagerIfNull(this.firstList, firstListLayoutManager1);
             BindingAdapters.setAdapterWithBinder(this.firstList, firstListAdapter1, null, 0);
-            BindingAdapters.setLayoutManagerIfNull(secondList, secondListLayoutManager1);
-            BindingAdapters.setAdapterWithBinder(secondList, secondListAdapter1, null, 0);
+            BindingAdapters.setLayoutManagerIfNull(listExtra, secondListLayoutManager1);
+            BindingAdapters.setAdapterWithBinder(listExtra, secondListAdapter1, null, 0);
         }
 
     }

@@ -49,7 +49,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
         public final void onChange() {
             MainScreenBinding binding = FlirtyModeSwitcherBinding.this;
             String text = TextViewBindingAdapter.getTextString(binding.searchInput);
-            AiChatViewModel chatViewModel = binding.viewModel;
+            AiChatViewModel chatViewModel = binding.mViewModel;
             // The edit is dropped when there is no view model or when its message text field is
             // null.
             if (chatViewModel != null) {
@@ -368,7 +368,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
         if (92 != variableId) {
             variableSet = false;
         } else {
-            viewModel = (AiChatViewModel) value;
+            mViewModel = (AiChatViewModel) value;
             synchronized (this) {
                 // Bit 0x800000 is part of every section mask in executeBindings, so a new view
                 // model rebinds every view.
@@ -389,7 +389,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
         boolean hasViewModel = true;
         switch (sourceId) {
             case 1:
-                BaseViewModel2 baseViewModel = this.viewModel;
+                BaseViewModel2 baseViewModel = this.mViewModel;
                 if (baseViewModel == null) {
                     hasViewModel = false;
                 }
@@ -398,7 +398,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
                 }
                 break;
             case 2:
-                AiChatViewModel chatViewModel = this.viewModel;
+                AiChatViewModel chatViewModel = this.mViewModel;
                 if (chatViewModel == null) {
                     hasViewModel = false;
                 }
@@ -407,7 +407,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
                 }
                 break;
             case 3:
-                chatViewModel = this.viewModel;
+                chatViewModel = this.mViewModel;
                 if (chatViewModel == null) {
                     hasViewModel = false;
                 }
@@ -416,7 +416,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
                 }
                 break;
             case 4:
-                chatViewModel = this.viewModel;
+                chatViewModel = this.mViewModel;
                 if (chatViewModel == null) {
                     hasViewModel = false;
                 }
@@ -425,7 +425,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
                 }
                 break;
             case 5:
-                chatViewModel = this.viewModel;
+                chatViewModel = this.mViewModel;
                 if (chatViewModel == null) {
                     hasViewModel = false;
                 }
@@ -434,7 +434,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
                 }
                 break;
             case 6:
-                chatViewModel = this.viewModel;
+                chatViewModel = this.mViewModel;
                 if (chatViewModel == null) {
                     hasViewModel = false;
                 }
@@ -443,7 +443,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
                 }
                 break;
             case 7:
-                chatViewModel = this.viewModel;
+                chatViewModel = this.mViewModel;
                 if (chatViewModel == null) {
                     hasViewModel = false;
                 }
@@ -452,7 +452,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
                 }
                 break;
             case 8:
-                chatViewModel = this.viewModel;
+                chatViewModel = this.mViewModel;
                 if (chatViewModel == null) {
                     hasViewModel = false;
                 }
@@ -479,7 +479,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             dirtyFlags2 = this.dirtyFlags2;
             this.dirtyFlags2 = 0L;
         }
-        AiChatViewModel viewModel = this.viewModel;
+        AiChatViewModel viewModel = this.mViewModel;
         // 1024 is the dirtyFlags2 bit that the switcher section sets when the switcher is visible.
         long switcherVisibleFlag = 1024L;
         float flirtyModeScale = 0.0F;

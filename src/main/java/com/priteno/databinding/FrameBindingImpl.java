@@ -53,7 +53,7 @@ public class FrameBindingImpl extends FrameBinding {
 
     private FrameBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 0, (FrameLayout) objArr[0]);
-        this.container.setTag(null);
+        this.frameLayout.setTag(null);
         view.setTag(2131362628, this);
         // Schedules the single empty bind; hasPendingBindings stays true until it has run.
         invalidateAll();

@@ -28,7 +28,7 @@ public class FrameLayoutBinding2 extends FrameContainerBinding2 {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[0]
         );
-        this.container.setTag(null);
+        this.mainNavFragmentContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

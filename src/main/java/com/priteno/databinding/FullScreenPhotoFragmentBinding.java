@@ -427,56 +427,56 @@ public class FullScreenPhotoFragmentBinding extends ProfileHeaderBinding4 implem
             hintVisibility = 0;
         }
         if ((dirty & 784) != 0) {
-            this.headerView.setVisibility(headerVisibility);
-            this.insetView.setVisibility(headerVisibility);
+            this.root.setVisibility(headerVisibility);
+            this.overlayLayout.setVisibility(headerVisibility);
         }
         if ((dirty & 840) != 0) {
-            this.hintView.setVisibility(hintVisibility);
+            this.badgeLayout.setVisibility(hintVisibility);
         }
         // Bit 512 comes only from invalidateAll(). Listeners, text colours and insets are wired once per full
         // rebind, not on model changes.
         if ((dirty & 512) != 0) {
-            this.backButton.setOnClickListener(this.listenerOne);
-            this.leftButton.setOnClickListener(this.listenerTwo);
-            this.rightButton.setOnClickListener(this.listenerThree);
-            TextView labelText = this.labelText;
-            BindingAdapters.applyGradient(labelText, ViewDataBinding.getColorFromResource(labelText, 2131100021), ViewDataBinding.getColorFromResource(this.labelText, 2131100017), 0);
-            this.actionButton.setOnClickListener(this.listenerFour);
-            WindowInsetsHelper.applyInsetsAsPadding(this.insetView, false, true, false, false);
+            this.avatarIcon.setOnClickListener(this.listenerOne);
+            this.ageView.setOnClickListener(this.listenerTwo);
+            this.firstLabel.setOnClickListener(this.listenerThree);
+            TextView labelText = this.secondLabel;
+            BindingAdapters.applyGradient(labelText, ViewDataBinding.getColorFromResource(labelText, 2131100021), ViewDataBinding.getColorFromResource(this.secondLabel, 2131100017), 0);
+            this.bioView.setOnClickListener(this.listenerFour);
+            WindowInsetsHelper.applyInsetsAsPadding(this.overlayLayout, false, true, false, false);
         }
         // Runs when the model is replaced or on a full rebind; a null model clears these bindings.
         if ((dirty & 768) != 0) {
-            this.menuButton.setOnClickListener(menuClickListener);
-            BindingAdapters.setAdapterNoSave(this.viewPager, photoGridAdapter);
-            ViewPagerUtils.setOnScroll(this.viewPager, pageChangeCallback);
+            this.statusIcon.setOnClickListener(menuClickListener);
+            BindingAdapters.setAdapterNoSave(this.photoPager, photoGridAdapter);
+            ViewPagerUtils.setOnScroll(this.photoPager, pageChangeCallback);
         }
         if ((dirty & 832) != 0) {
-            this.menuButton.setVisibility(menuVisibility);
+            this.statusIcon.setVisibility(menuVisibility);
         }
         if ((dirty & 770) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, title);
         }
         if ((dirty & 800) != 0) {
-            this.placeholderOverlay.setVisibility(overlayVisibility);
+            this.detailsLayout.setVisibility(overlayVisibility);
         }
         if ((dirty & 780) != 0) {
-            this.labelText.setVisibility(labelVisibility);
-            this.labelStartView.setVisibility(labelVisibility);
-            this.labelEndView.setVisibility(labelVisibility);
-            this.infoStartView.setVisibility(infoVisibility);
-            this.infoEndView.setVisibility(infoVisibility);
-            this.actionButton.setVisibility(actionVisibility);
+            this.secondLabel.setVisibility(labelVisibility);
+            this.firstDivider.setVisibility(labelVisibility);
+            this.secondDivider.setVisibility(labelVisibility);
+            this.thirdDivider.setVisibility(infoVisibility);
+            this.fourthDivider.setVisibility(infoVisibility);
+            this.bioView.setVisibility(actionVisibility);
         }
         if ((dirty & 776) != 0) {
-            this.placeholderView.setVisibility(placeholderVisibility);
+            this.thirdLabel.setVisibility(placeholderVisibility);
         }
         if ((dirty & 769) != 0) {
-            this.counterView.setVisibility(counterVisibility);
+            this.fourthLabel.setVisibility(counterVisibility);
         }
         // Comes after the adapter is attached above, so on a full rebind the page index applies to
         // the new adapter.
         if ((dirty & 896) != 0) {
-            PagerHelper.setCurrentItem(this.viewPager, currentPage, false);
+            PagerHelper.setCurrentItem(this.photoPager, currentPage, false);
         }
     }
 
@@ -504,25 +504,25 @@ public class FullScreenPhotoFragmentBinding extends ProfileHeaderBinding4 implem
         super(bindingComponent, view, 8, (FrameLayout) objArr[7], (LinearLayout) objArr[15], (FrameLayout) objArr[19], (AppCompatImageView) objArr[4], (AppCompatImageView) objArr[6], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[14], (RelativeLayout) objArr[0], (LinearLayout) objArr[12], (TextView) objArr[13], (TextView) objArr[8], (TextView) objArr[9], (TextView) objArr[10], (View) objArr[1], (View) objArr[2], (View) objArr[16], (View) objArr[18], (ViewPager2) objArr[11], (AppCompatTextView) objArr[17], (FrameLayout) objArr[3]);
         // The invalidateAll() call at the end replaces this with 512.
         this.dirtyFlags = -1;
-        this.headerView.setTag((Object) null);
-        this.hintView.setTag((Object) null);
-        this.backButton.setTag((Object) null);
-        this.menuButton.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.leftButton.setTag((Object) null);
-        this.contentView.setTag((Object) null);
-        this.placeholderOverlay.setTag((Object) null);
-        this.rightButton.setTag((Object) null);
-        this.labelText.setTag((Object) null);
-        this.placeholderView.setTag((Object) null);
-        this.counterView.setTag((Object) null);
-        this.labelStartView.setTag((Object) null);
-        this.labelEndView.setTag((Object) null);
-        this.infoStartView.setTag((Object) null);
-        this.infoEndView.setTag((Object) null);
-        this.viewPager.setTag((Object) null);
-        this.actionButton.setTag((Object) null);
-        this.insetView.setTag((Object) null);
+        this.root.setTag((Object) null);
+        this.badgeLayout.setTag((Object) null);
+        this.avatarIcon.setTag((Object) null);
+        this.statusIcon.setTag((Object) null);
+        this.nameView.setTag((Object) null);
+        this.ageView.setTag((Object) null);
+        this.infoLayout.setTag((Object) null);
+        this.detailsLayout.setTag((Object) null);
+        this.firstLabel.setTag((Object) null);
+        this.secondLabel.setTag((Object) null);
+        this.thirdLabel.setTag((Object) null);
+        this.fourthLabel.setTag((Object) null);
+        this.firstDivider.setTag((Object) null);
+        this.secondDivider.setTag((Object) null);
+        this.thirdDivider.setTag((Object) null);
+        this.fourthDivider.setTag((Object) null);
+        this.photoPager.setTag((Object) null);
+        this.bioView.setTag((Object) null);
+        this.overlayLayout.setTag((Object) null);
         // Stores this binding on the root view under that key.
         view.setTag(2131362628, this);
         // The ids, not the field names, pick the callback: listenerThree carries 2 (right button)

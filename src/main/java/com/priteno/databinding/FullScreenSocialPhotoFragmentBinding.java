@@ -175,22 +175,22 @@ public class FullScreenSocialPhotoFragmentBinding extends ViewPagerBinding3 impl
             pageText = null;
         }
         if ((16 & flags) != 0) {
-            this.closeButton.setOnClickListener(this.clickListener);
+            this.image.setOnClickListener(this.clickListener);
         }
         if ((flags & 28) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, pageText);
+            TextViewBindingAdapter.setText(this.title, pageText);
         }
         // Runs before setCurrentItem, so on a full pass the page index is applied to the newly set
         // adapter.
         if ((flags & 24) != 0) {
-            BindingAdapters.setAdapterNoSave(this.viewPager, socialMediaAdapter3);
-            ViewPagerUtils.addPageListener(this.viewPager, pageChangeListener);
+            BindingAdapters.setAdapterNoSave(this.pager, socialMediaAdapter3);
+            ViewPagerUtils.addPageListener(this.pager, pageChangeListener);
         }
         if ((flags & 26) != 0) {
-            PagerHelper.setCurrentItem(this.viewPager, pageIndex, false);
+            PagerHelper.setCurrentItem(this.pager, pageIndex, false);
         }
         if ((flags & 25) != 0) {
-            this.toggleContainer.setVisibility(visibility);
+            this.overlay.setVisibility(visibility);
         }
     }
 
@@ -214,11 +214,11 @@ public class FullScreenSocialPhotoFragmentBinding extends ViewPagerBinding3 impl
         // 3 observed fields, matching local ids 0–2 in D.
         super(component, view, 3, (AppCompatImageView) objArr[3], (AppCompatTextView) objArr[4], (FrameLayout) objArr[0], (LinearLayout) objArr[5], (ViewPager2) objArr[1], (FrameLayout) objArr[2]);
         this.dirtyFlags = -1L;
-        this.closeButton.setTag(null);
-        this.titleText.setTag(null);
+        this.image.setTag(null);
+        this.title.setTag(null);
         this.container.setTag(null);
-        this.viewPager.setTag(null);
-        this.toggleContainer.setTag(null);
+        this.pager.setTag(null);
+        this.overlay.setTag(null);
         view.setTag(2131362628, this);
         // Created before invalidateAll, so bit 16 attaches a non-null listener to closeButton.
         this.clickListener = new CallbackListener(this, 1);

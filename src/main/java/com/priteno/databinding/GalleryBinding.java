@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priteno.databinding.CallbackListener;
 
-import com.priteno.BindingsKt;
+import com.priteno.BindingAdapters;
 import com.priteno.R;
 import com.priteno.adapters.CovidStatusAdapter;
 import com.priteno.viewmodels.CovidStatusViewModel;
@@ -84,7 +84,7 @@ public class GalleryBinding extends MotionListBinding implements CallbackListene
         if (92 != variableId) {
             variableSet = false;
         } else {
-            this.mViewModel = (CovidStatusViewModel) variable;
+            this.viewModel = (CovidStatusViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -98,14 +98,14 @@ public class GalleryBinding extends MotionListBinding implements CallbackListene
     public final void onClick(int sourceId) {
         switch (sourceId) {
             case 1:
-                CovidStatusViewModel covidStatusViewModel = this.mViewModel;
+                CovidStatusViewModel covidStatusViewModel = this.viewModel;
                 if (covidStatusViewModel != null) {
                     covidStatusViewModel.saveSelectedStatus();
                     return;
                 }
                 return;
             case 2:
-                covidStatusViewModel = this.mViewModel;
+                covidStatusViewModel = this.viewModel;
                 if (covidStatusViewModel != null) {
                     covidStatusViewModel.selectDefaultStatus();
                     return;
@@ -129,7 +129,7 @@ public class GalleryBinding extends MotionListBinding implements CallbackListene
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CovidStatusViewModel covidStatusViewModel = this.mViewModel;
+        CovidStatusViewModel covidStatusViewModel = this.viewModel;
         if ((15 & flags) != 0) {
             ObservableField<String> observableField;
             // 13 = 8 + 4 + 1: the status text bit, a model change, or a full rebind.
@@ -195,14 +195,14 @@ public class GalleryBinding extends MotionListBinding implements CallbackListene
         // Listeners and static setup, applied only on a full rebind
         if ((8 & flags) != 0) {
             AppCompatTextView subtitleText = this.subtitleText;
-            BindingsKt.setTextColors(subtitleText, ViewDataBinding.getColorFromResource(subtitleText, 2131100021), ViewDataBinding.getColorFromResource(this.subtitleText, 2131100017), 0);
+            BindingAdapters.applyGradient(subtitleText, ViewDataBinding.getColorFromResource(subtitleText, 2131100021), ViewDataBinding.getColorFromResource(this.subtitleText, 2131100017), 0);
             this.actionText.setOnClickListener(this.mCallback1);
             this.hintText.setOnClickListener(this.mCallback2);
         }
         if ((12 & flags) != 0) {
             // The layout manager is set before the adapter.
-            BindingsKt.setLayoutManager(this.listView, gridLayoutManager);
-            BindingsKt.setAdapter(this.listView, statusAdapter, null, 0);
+            BindingAdapters.setLayoutManagerIfNull(this.listView, gridLayoutManager);
+            BindingAdapters.setAdapterWithBinder(this.listView, statusAdapter, null, 0);
         }
     }
 

@@ -68,7 +68,7 @@ public class GalleryItemBinding extends CheckableItemBaseBinding  {
         boolean variableSet = true;
         // Only variable id 92 sets item. Other ids return false.
         if (92 == variableId) {
-            this.mItem = (MediaClip) variable;
+            this.viewModel = (MediaClip) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -94,7 +94,7 @@ public class GalleryItemBinding extends CheckableItemBaseBinding  {
         int itemTimeMillisIsZeroViewGONEViewVISIBLE = 0;
         Uri itemUri = null;
         long itemTimeMillis = 0;
-        MediaClip item = mItem;
+        MediaClip item = viewModel;
         boolean itemTimeMillisIsZero = false;
 
         // 0x3 is item (0x1) or full rebind (0x2), and either one rewrites every view together.

@@ -46,9 +46,9 @@ public class GalleryPhotoBinding extends PhotoCropBinding implements CallbackLis
     private GalleryPhotoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 4 passed here is the observed-field count; D handles exactly ids 0 to 3.
         super(bindingComponent, view, 4, (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[1], (FrameLayout) bindings[6], (FrameLayout) bindings[8], (LinearLayout) bindings[0], (LottieAnimationView) bindings[4], (PhotoCropView) bindings[3], (AppCompatTextView) bindings[7]);
-        this.titleView.setTag(null);
-        this.imageView.setTag(null);
-        this.container.setTag(null);
+        this.photoPreviewTitle.setTag(null);
+        this.photoPreviewRemovePhoto.setTag(null);
+        this.imageContent.setTag(null);
         this.animationView.setTag(null);
         this.cropView.setTag(null);
         this.imageView2 = (AppCompatImageView) bindings[2];
@@ -123,7 +123,7 @@ public class GalleryPhotoBinding extends PhotoCropBinding implements CallbackLis
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PhotoPreviewViewModel viewModel = this.viewModel;
+        PhotoPreviewViewModel viewModel = this.mViewModel;
         GalleryItem galleryItem;
         boolean loading;
         int loaderVisibility;
@@ -191,12 +191,12 @@ public class GalleryPhotoBinding extends PhotoCropBinding implements CallbackLis
             photoCropped = false;
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            this.titleView.setVisibility(titleVisibility);
+            this.photoPreviewTitle.setVisibility(titleVisibility);
             this.animationView.setVisibility(loaderVisibility);
             BindingAdapters.playOrPause(this.animationView, loading);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            View titleView = this.titleView;
+            View titleView = this.photoPreviewTitle;
             // Order matters: setOnClickListener makes a view clickable, so setClickable must
             // follow it for photoCropped to decide.
             titleView.setOnClickListener(this.callback3);
@@ -205,8 +205,8 @@ public class GalleryPhotoBinding extends PhotoCropBinding implements CallbackLis
         // Full rebind only: the initial -1 includes 0x20, as does invalidateAll(). A new view model alone
         // (0x10) does not repeat these.
         if ((dirtyFlags & 0x20L) != 0L) {
-            this.imageView.setOnClickListener(this.callback1);
-            WindowInsetsHelper.applyInsetsAsMargins(this.container, false, true, false, false);
+            this.photoPreviewRemovePhoto.setOnClickListener(this.callback1);
+            WindowInsetsHelper.applyInsetsAsMargins(this.imageContent, false, true, false, false);
             BindingAdapters.setLottieAsset(this.animationView, "loader_animation_white.lottie");
             this.imageView2.setOnClickListener(this.callback2);
         }
@@ -232,17 +232,17 @@ public class GalleryPhotoBinding extends PhotoCropBinding implements CallbackLis
                 if (sourceId != 3) {
                     return;
                 }
-                PhotoPreviewViewModel viewModel = this.viewModel;
+                PhotoPreviewViewModel viewModel = this.mViewModel;
                 if (viewModel == null) return;
                 viewModel.uploadItem();
                 return;
             }
-            BaseViewModel2 viewModel = this.viewModel;
+            BaseViewModel2 viewModel = this.mViewModel;
             if (viewModel == null) return;
             viewModel.resetNavigation();
             return;
         }
-        BaseViewModel2 viewModel = this.viewModel;
+        BaseViewModel2 viewModel = this.mViewModel;
         if (viewModel == null) return;
         viewModel.resetNavigation();
     }
@@ -275,7 +275,7 @@ public class GalleryPhotoBinding extends PhotoCropBinding implements CallbackLis
     @Override
     public final boolean setVariable(int variableId, Object object) {
         if (92 != variableId) return false;
-        this.viewModel = (PhotoPreviewViewModel) object;
+        this.mViewModel = (PhotoPreviewViewModel) object;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }

@@ -55,14 +55,14 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
         // superclass parameter order, or views land in the wrong fields.
         super(bindingComponent, root, 3, (LinearLayout) bindings[13], (LinearLayout) bindings[12], (MotionLayout) bindings[8], (LinearLayout) bindings[10], (AppCompatImageView) bindings[9], (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[7], (FrameLayout) bindings[0], (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[2]);
         // Clears the view tags once the views have been located, so no view keeps its lookup tag.
-        this.firstLabel.setTag(null);
-        this.secondaryOptionImage.setTag(null);
-        this.secondLabel.setTag(null);
-        this.thirdLabel.setTag(null);
-        this.syncButton.setTag(null);
-        this.rootFrame.setTag(null);
-        this.fifthLabel.setTag(null);
-        this.primaryOptionImage.setTag(null);
+        this.contentView.setTag(null);
+        this.closeButton.setTag(null);
+        this.imageOverlay.setTag(null);
+        this.titleView.setTag(null);
+        this.buttonView.setTag(null);
+        this.containerFrame.setTag(null);
+        this.footerView.setTag(null);
+        this.iconView.setTag(null);
         // Stores this binding on the root view under that key, so the binding can be fetched from
         // the root later.
         root.setTag(2131362628, this);
@@ -125,7 +125,7 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
         GenderViewModel genderChoiceViewmodel;
         switch (sourceId) {
             case 1:
-                genderChoiceViewmodel = this.mViewModel;
+                genderChoiceViewmodel = this.viewModel;
                 if (genderChoiceViewmodel != null) {
                     ObservableField<GenderViewModel.GenderChoice> primaryGenderOption = genderChoiceViewmodel.getPrimaryGenderOption();
                     if (primaryGenderOption != null) {
@@ -137,7 +137,7 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
                 }
                 return;
             case 2:
-                genderChoiceViewmodel = this.mViewModel;
+                genderChoiceViewmodel = this.viewModel;
                 if (genderChoiceViewmodel != null) {
                     ObservableField<GenderViewModel.GenderChoice> secondaryGenderOption = genderChoiceViewmodel.getSecondaryGenderOption();
                     if (secondaryGenderOption != null) {
@@ -149,7 +149,7 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
                 }
                 return;
             case 3:
-                genderChoiceViewmodel = this.mViewModel;
+                genderChoiceViewmodel = this.viewModel;
                 if (genderChoiceViewmodel != null) {
                     genderChoiceViewmodel.syncGenderWithProfile();
                 }
@@ -168,7 +168,7 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        GenderViewModel genderChoiceViewmodel = this.mViewModel;
+        GenderViewModel genderChoiceViewmodel = this.viewModel;
         GenderViewModel.GenderChoice firstOption;
         String primaryText;
         int primarySelected;
@@ -215,7 +215,7 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
                     if (primaryTextFlags != 0L) {
                         dirtyFlags |= primaryFemale != 0 ? 4096L : 2048L;
                     }
-                    primaryText = primaryFemale != 0 ? this.thirdLabel.getResources().getString(2131953652) : this.thirdLabel.getResources().getString(2131952767);
+                    primaryText = primaryFemale != 0 ? this.titleView.getResources().getString(2131953652) : this.titleView.getResources().getString(2131952767);
                 } else {
                     primaryText = null;
                 }
@@ -272,9 +272,9 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
                     dirtyFlags |= selectedFemale != 0 ? 1024L : 512L;
                 }
                 if (selectedFemale != 0) {
-                    selectedText = this.fifthLabel.getResources().getString(2131953652);
+                    selectedText = this.footerView.getResources().getString(2131953652);
                 } else {
-                    selectedText = this.fifthLabel.getResources().getString(2131952767);
+                    selectedText = this.footerView.getResources().getString(2131952767);
                 }
             } else {
                 selectedText = null;
@@ -323,7 +323,7 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
                     if (secondaryTextFlags != 0L) {
                         dirtyFlags |= secondaryFemale != 0 ? 64L : 32L;
                     }
-                    secondaryText = secondaryFemale != 0 ? this.firstLabel.getResources().getString(2131953652) : this.firstLabel.getResources().getString(2131952767);
+                    secondaryText = secondaryFemale != 0 ? this.contentView.getResources().getString(2131953652) : this.contentView.getResources().getString(2131952767);
                 } else {
                     secondaryText = null;
                 }
@@ -364,28 +364,28 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
             primaryImageRes = 0;
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            TextViewBindingAdapter.setText(this.firstLabel, secondaryText);
+            TextViewBindingAdapter.setText(this.contentView, secondaryText);
         }
         // Bit 16 is set only by invalidateAll, so the listeners and the gradient are applied on a
         // full rebind.
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.secondaryOptionImage.setOnClickListener(this.mCallback3);
-            AppCompatTextView headline = this.secondLabel;
-            BindingAdapters.applyGradient(headline, ViewDataBinding.getColorFromResource(headline, 2131100021), ViewDataBinding.getColorFromResource(this.secondLabel, 2131100017), 0);
-            this.syncButton.setOnClickListener(this.mCallback1);
-            this.primaryOptionImage.setOnClickListener(this.mCallback2);
+            this.closeButton.setOnClickListener(this.mCallback3);
+            AppCompatTextView headline = this.imageOverlay;
+            BindingAdapters.applyGradient(headline, ViewDataBinding.getColorFromResource(headline, 2131100021), ViewDataBinding.getColorFromResource(this.imageOverlay, 2131100017), 0);
+            this.buttonView.setOnClickListener(this.mCallback1);
+            this.iconView.setOnClickListener(this.mCallback2);
         }
         if (secondaryImageFlags != 0L) {
-            BindingAdapters.setImageRes(this.secondaryOptionImage, secondaryImageRes);
+            BindingAdapters.setImageRes(this.closeButton, secondaryImageRes);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            TextViewBindingAdapter.setText(this.thirdLabel, primaryText);
+            TextViewBindingAdapter.setText(this.titleView, primaryText);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            TextViewBindingAdapter.setText(this.fifthLabel, selectedText);
+            TextViewBindingAdapter.setText(this.footerView, selectedText);
         }
         if (primaryImageBindFlags != 0L) {
-            BindingAdapters.setImageRes(this.primaryOptionImage, primaryImageRes);
+            BindingAdapters.setImageRes(this.iconView, primaryImageRes);
         }
     }
 
@@ -420,7 +420,7 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
         if (92 != variableId) {
             return false;
         }
-        this.mViewModel = (GenderViewModel) variable;
+        this.viewModel = (GenderViewModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }

@@ -35,7 +35,7 @@ public class GlideImageBinding2 extends ImageFrameBinding {
       , (FrameLayout) bindings[0]
       , (GlideImageView) bindings[1]
       );
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     // tag the root view with this binding
     root.setTag(2131362628, this);
     invalidateAll();

@@ -70,12 +70,12 @@ public class GuidelinesDialogBinding extends CounterBinding implements CallbackL
       , (View) bindings[7]
       , (LottieAnimationView) bindings[3]
       );
-    this.buttonContainer.setTag(null);
-    this.descriptionText.setTag(null);
-    this.titleText.setTag(null);
-    this.buttonText.setTag(null);
-    this.rootContainer.setTag(null);
-    this.buttonAnimation.setTag(null);
+    this.container.setTag(null);
+    this.title.setTag(null);
+    this.subtitle.setTag(null);
+    this.gradientText.setTag(null);
+    this.layout.setTag(null);
+    this.animation.setTag(null);
     // Slot 6 holds the included layout's binding. It is registered as contained so it is bound
     // along with this one.
     this.pagerIndicator = (ViewPagerIndicatorBinding) bindings[6];
@@ -365,32 +365,32 @@ public class GuidelinesDialogBinding extends CounterBinding implements CallbackL
     }
     // Click listener and Lottie asset are set only on a full rebind.
     if ((dirtyFlags & 0x100L) != 0) {
-            this.buttonContainer.setOnClickListener(clickCallback);
-            BindingAdapters.setLottieAsset(this.buttonAnimation, "anim_btn_white_puls.lottie");
+            this.container.setOnClickListener(clickCallback);
+            BindingAdapters.setLottieAsset(this.animation, "anim_btn_white_puls.lottie");
     }
     if ((dirtyFlags & 0x141L) != 0) {
-        TextViewBindingAdapter.setText(this.descriptionText, viewModelDescriptionGet);
+        TextViewBindingAdapter.setText(this.title, viewModelDescriptionGet);
     }
     if ((dirtyFlags & 0x160L) != 0) {
         this.pagerIndicator.setCurrentPage(viewModelCurrentStepGet);
     }
     if ((dirtyFlags & 0x148L) != 0) {
-        TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+        TextViewBindingAdapter.setText(this.subtitle, viewModelTitleGet);
     }
     if ((dirtyFlags & 0x142L) != 0) {
-        TextViewBindingAdapter.setText(this.buttonText, viewModelButtonTextGet);
+        TextViewBindingAdapter.setText(this.gradientText, viewModelButtonTextGet);
     }
     // The alpha value drives scale, not transparency. 0.5 halves the container in both axes, and
     // the 0.0f default with no view model shrinks it to nothing. The SDK check guards setScaleX
     // and setScaleY, which need API 11.
     if ((dirtyFlags & 0x144L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.buttonContainer.setScaleY(viewModelAlphaGet);
-            this.buttonContainer.setScaleX(viewModelAlphaGet);
+            this.container.setScaleY(viewModelAlphaGet);
+            this.container.setScaleX(viewModelAlphaGet);
     }
     // Playback is driven by the same flag that sets visibility.
     if ((dirtyFlags & 0x150L) != 0) {
-        BindingAdapters.playOrPause(this.buttonAnimation, viewModelButtonVisible);
-        this.buttonAnimation.setVisibility(viewModelButtonVisible1ViewInvisible);
+        BindingAdapters.playOrPause(this.animation, viewModelButtonVisible);
+        this.animation.setVisibility(viewModelButtonVisible1ViewInvisible);
     }
     // The indicator binds last, after its adapter, listener and current page are set above.
     ViewDataBinding.executeBindingsOn(pagerIndicator);

@@ -51,7 +51,7 @@ public class HistoryItemBinding extends StoriesItemBinding2 {
                 , (AppCompatTextView) bindings[4]
                 );
         this.avatarImage.setTag(null);
-        this.rootLayout.setTag(null);
+        this.infoLayout.setTag(null);
         this.avatarView.setTag(null);
         this.nameText.setTag(null);
         this.ageText.setTag(null);

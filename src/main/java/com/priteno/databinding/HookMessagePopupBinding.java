@@ -60,7 +60,7 @@ public class HookMessagePopupBinding extends FastMessagesBinding implements Call
     private InverseBindingListener textInverseListener = new InverseBindingListener() {
         @Override // androidx.databinding.InverseBindingListener
         public final void onChange() {
-            String text = TextViewBindingAdapter.getTextString(HookMessagePopupBinding.this.messageInput);
+            String text = TextViewBindingAdapter.getTextString(HookMessagePopupBinding.this.editText);
             AiFastMessageViewModel aiFastMessageViewModel = HookMessagePopupBinding.this.viewModel;
             // A missing view model or text field drops the typed text instead of storing it.
             boolean hasViewModel = aiFastMessageViewModel != null;
@@ -339,30 +339,30 @@ public class HookMessagePopupBinding extends FastMessagesBinding implements Call
             placeholder = null;
         }
         if ((flags & 208) != 0) {
-            this.fastMessagesList.setMessages(messages);
+            this.recyclerView.setMessages(messages);
         }
         if ((flags & 196) != 0) {
-            this.fastMessagesList.setButtonVisible(buttonVisible);
+            this.recyclerView.setButtonVisible(buttonVisible);
         }
         if ((flags & 194) != 0) {
-            this.fastMessagesList.setInstructions(instructions);
+            this.recyclerView.setInstructions(instructions);
         }
         if ((flags & 192) != 0) {
-            this.fastMessagesList.setMessageListener(messageListener);
-            this.fastMessagesList.setStyleListener(styleListener);
+            this.recyclerView.setMessageListener(messageListener);
+            this.recyclerView.setStyleListener(styleListener);
         }
         if ((200 & flags) != 0) {
-            this.fastMessagesList.setLoading(loading);
+            this.recyclerView.setLoading(loading);
         }
         if (hookMask != 0) {
-            GlideImageBindings.loadImage(this.avatarImage, avatar, null, null, null, placeholder, null, placeholder);
+            GlideImageBindings.loadImage(this.imageView, avatar, null, null, null, placeholder, null, placeholder);
             TextViewBindingAdapter.setText(this.nameText, nameLabel);
         }
         // Bit 0x80 comes only from invalidateAll, so listeners, background and the Lottie asset
         // are set once per full rebind rather than on every change.
         if ((flags & 128) != 0) {
-            this.messageInput.setBackground(null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.textInverseListener);
+            this.editText.setBackground(null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textInverseListener);
             this.closeButton.setOnClickListener(this.closeClickListener);
             BindingAdapters.setLottieAsset(this.avatarAnimation, "anim_hook_message_avatar.lottie");
             this.sendButton.setOnClickListener(this.sendClickListener);
@@ -370,7 +370,7 @@ public class HookMessagePopupBinding extends FastMessagesBinding implements Call
         // Input text and send-button visibility always update together, since the visibility is
         // derived from the same text.
         if ((flags & 193) != 0) {
-            TextViewBindingAdapter.setText(this.messageInput, messageText);
+            TextViewBindingAdapter.setText(this.editText, messageText);
             this.sendButton.setVisibility(sendVisibility);
         }
     }
@@ -396,9 +396,9 @@ public class HookMessagePopupBinding extends FastMessagesBinding implements Call
         super(component, view, 6, (ListAiFastMessagesView) objArr[7], (LinearLayout) objArr[8], (GlideImageView) objArr[2], (AppCompatEditText) objArr[5], (AppCompatImageView) objArr[9]);
         // The binding tags were needed only by mapBindings to locate views; each is cleared once
         // the view is held.
-        this.fastMessagesList.setTag(null);
-        this.avatarImage.setTag(null);
-        this.messageInput.setTag(null);
+        this.recyclerView.setTag(null);
+        this.imageView.setTag(null);
+        this.editText.setTag(null);
         ((RelativeLayout) objArr[0]).setTag(null);
         AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[1];
         this.closeButton = appCompatImageView;

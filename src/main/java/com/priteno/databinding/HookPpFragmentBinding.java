@@ -272,7 +272,7 @@ public class HookPpFragmentBinding extends LottieBinding implements CallbackList
 
             com.priteno.BindingAdapters.setLottieAsset(this.animationView, "anim_hook_pp.lottie");
             this.mboundView2.setOnClickListener(mCallback1);
-            com.priteno.utils.InsetsUtils.applyInsetsAsPadding(this.mboundView2, false, true, false, false);
+            com.priteno.utils.WindowInsetsHelper.applyInsetsAsPadding(this.mboundView2, false, true, false, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

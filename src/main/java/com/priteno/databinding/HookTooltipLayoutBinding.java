@@ -37,7 +37,7 @@ public class HookTooltipLayoutBinding extends AnimatedBadgeBinding {
       , (LottieAnimationView) bindings[1]
       , (AppCompatTextView) bindings[2]
       );
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     // tag the root view with this binding
     root.setTag(2131362628, this);
     invalidateAll();

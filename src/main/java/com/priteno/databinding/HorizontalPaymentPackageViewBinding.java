@@ -78,7 +78,7 @@ public class HorizontalPaymentPackageViewBinding extends ImageBinding  {
         boolean variableSet = true;
         // A value of the wrong type throws ClassCastException here. Null is stored as is.
         if (40 == variableId) {
-            this.boolValue = (Boolean) variable;
+            this.mBoolValue = (Boolean) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -86,7 +86,7 @@ public class HorizontalPaymentPackageViewBinding extends ImageBinding  {
             requestRebind();
         }
         else if (22 == variableId) {
-            this.intValue = (Integer) variable;
+            this.mIntValue = (Integer) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -94,7 +94,7 @@ public class HorizontalPaymentPackageViewBinding extends ImageBinding  {
             requestRebind();
         }
         else if (3 == variableId) {
-            this.floatValue = (Float) variable;
+            this.mFloatValue = (Float) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -102,7 +102,7 @@ public class HorizontalPaymentPackageViewBinding extends ImageBinding  {
             requestRebind();
         }
         else if (83 == variableId) {
-            this.stringValue = (String) variable;
+            this.mStringValue = (String) variable;
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -130,10 +130,10 @@ public class HorizontalPaymentPackageViewBinding extends ImageBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean showAvatar = this.boolValue;
-        Integer processingProgress = this.intValue;
-        Float alpha = this.floatValue;
-        String text = this.stringValue;
+        Boolean showAvatar = this.mBoolValue;
+        Integer processingProgress = this.mIntValue;
+        Float alpha = this.mFloatValue;
+        String text = this.mStringValue;
         float cardViewAlpha = 0.0f;
         float cardViewElevation = 0.0f;
         int photoView5Visibility = 0;

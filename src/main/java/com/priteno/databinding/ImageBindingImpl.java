@@ -55,7 +55,7 @@ public class ImageBindingImpl extends SingleImageBinding {
 
     private ImageBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 0, (AppCompatImageView) objArr[0]);
-        this.image.setTag(null);
+        this.icon.setTag(null);
         view.setTag(2131362628, this);
         invalidateAll();
     }

@@ -28,7 +28,7 @@ public class ImagePairBinding extends ImageFrameBinding2 {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.widget.FrameLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(com.priteno.R.id.dataBinding, this);
         invalidateAll();
     }

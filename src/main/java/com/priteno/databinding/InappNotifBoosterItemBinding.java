@@ -166,8 +166,8 @@ public class InappNotifBoosterItemBinding extends ProfileCardBinding3 implements
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.profilePhoto
-                        viewModelProfilePhoto = viewModel.getProfilePhoto();
+                        // read viewModel.photo
+                        viewModelProfilePhoto = viewModel.getPhoto();
                     }
                     updateRegistration(0, viewModelProfilePhoto);
 
@@ -180,8 +180,8 @@ public class InappNotifBoosterItemBinding extends ProfileCardBinding3 implements
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.statusText
-                        viewModelStatusText = viewModel.getStatusText();
+                        // read viewModel.nameAndAge
+                        viewModelStatusText = viewModel.getNameAndAge();
                     }
                     updateRegistration(1, viewModelStatusText);
 
@@ -221,14 +221,14 @@ public class InappNotifBoosterItemBinding extends ProfileCardBinding3 implements
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onIconClick();
+                    viewModel.onPositiveClick();
                 }
                 break;
             }
             case 2: {
                 biViewModelJavaLangObjectNull = (viewModel) != (null);
                 if (biViewModelJavaLangObjectNull) {
-                    viewModel.onNameClick();
+                    viewModel.onNegativeClick();
                 }
                 break;
             }

@@ -61,7 +61,7 @@ public class InappNotificationItemBinding extends InfoBinding {
         } else if (81 == variableId) {
             setPrimaryText((String) object);
         } else if (87 == variableId) {
-            setTertiaryText((String) object);
+            setFooterText((String) object);
         } else {
             if (85 != variableId) {
                 return false;
@@ -112,8 +112,8 @@ public class InappNotificationItemBinding extends InfoBinding {
     }
 
     @Override
-    public final void setTertiaryText(String tertiaryText) {
-        this.tertiaryText = tertiaryText;
+    public final void setFooterText(String tertiaryText) {
+        this.footerText = tertiaryText;
         synchronized (this) {
             mDirtyFlags |= 8;
         }
@@ -133,7 +133,7 @@ public class InappNotificationItemBinding extends InfoBinding {
         int secondaryColor = this.secondaryColor;
         int primaryColor = this.primaryColor;
         String primaryText = this.primaryText;
-        String tertiaryText = this.tertiaryText;
+        String tertiaryText = this.footerText;
         String secondaryText = this.secondaryText;
 
         // 33 = secondaryColor bit | full rebind.

@@ -38,7 +38,7 @@ public class InappNotificationLayoutBinding extends CardListBinding2  {
         , (TextView) bindings[3]
         , (RecyclerView) bindings[1]
         );
-    this.mContentFrame.setTag(null);
+    this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

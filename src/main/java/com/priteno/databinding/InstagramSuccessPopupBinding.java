@@ -39,7 +39,7 @@ public class InstagramSuccessPopupBinding extends DialogBinding4 implements Call
         boolean variableSet = true;
         // Only variable id 92 sets the view model; any other id returns false.
         if (92 == variableId) {
-            this.viewModel = (CallbackDialogViewModel) variable;
+            this.mViewModel = (CallbackDialogViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -55,7 +55,7 @@ public class InstagramSuccessPopupBinding extends DialogBinding4 implements Call
     public final void onClick(int callbackId) {
         switch (callbackId) {
             case 2:
-                CallbackDialogViewModel ViewModel = viewModel;
+                CallbackDialogViewModel ViewModel = mViewModel;
                 boolean ViewModelJavaLangObjectNull = false;
                 ViewModelJavaLangObjectNull = (ViewModel) != (null);
                 if (ViewModelJavaLangObjectNull) {
@@ -63,7 +63,7 @@ public class InstagramSuccessPopupBinding extends DialogBinding4 implements Call
                 }
                 break;
             case 1:
-                CallbackDialogViewModel ViewModel1 = viewModel;
+                CallbackDialogViewModel ViewModel1 = mViewModel;
                 boolean ViewModelJavaLangObjectNull1 = false;
                 ViewModelJavaLangObjectNull1 = (ViewModel1) != (null);
                 if (ViewModelJavaLangObjectNull1) {

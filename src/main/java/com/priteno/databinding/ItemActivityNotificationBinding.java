@@ -52,7 +52,7 @@ public class ItemActivityNotificationBinding extends ActivityNotificationBinding
         super(bindingComponent, view, 1, (ImageView) objArr[5], (TextView) objArr[8], (ConstraintLayout) objArr[1], (TextView) objArr[6], (FrameLayout) objArr[0], (ImageView) objArr[10], (TextView) objArr[7], (ActivityPhotoView) objArr[2], (ActivityPhotoView) objArr[3], (ActivityPhotoView) objArr[4]);
         this.icon.setTag(null);
         this.titleText.setTag(null);
-        this.contentLayout.setTag(null);
+        this.root.setTag(null);
         this.bodyText.setTag(null);
         this.badgeFrame.setTag(null);
         // Slot 9 holds a nested binding, not a view. It is registered as contained, and
@@ -92,7 +92,7 @@ public class ItemActivityNotificationBinding extends ActivityNotificationBinding
         if (18 != i) {
             return false;
         }
-        this.mNotification = (ActivityNotification) obj;
+        this.notification = (ActivityNotification) obj;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -121,7 +121,7 @@ public class ItemActivityNotificationBinding extends ActivityNotificationBinding
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ActivityNotification activityNotification = this.mNotification;
+        ActivityNotification activityNotification = this.notification;
         // Mask 7 is an isLoading change, a new notification or a full rebind; any of them
         // recomputes the loading visibility.
         long j6 = j & 7;
@@ -275,7 +275,7 @@ public class ItemActivityNotificationBinding extends ActivityNotificationBinding
             this.photoThree.setChecked(z2);
         }
         if ((j & 7) != 0) {
-            this.contentLayout.setVisibility(i5);
+            this.root.setVisibility(i5);
             this.mboundView9.getRoot().setVisibility(i);
         }
         // Runs the shimmer binding's pending work on every pass, even when nothing here changed.

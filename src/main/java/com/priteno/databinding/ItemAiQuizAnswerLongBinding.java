@@ -40,7 +40,7 @@ public class ItemAiQuizAnswerLongBinding extends TitleListBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object obj) {
         if (87 == i) {
-            this.mTitle = (String) obj;
+            this.title = (String) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -52,7 +52,7 @@ public class ItemAiQuizAnswerLongBinding extends TitleListBinding {
             }
             // Items are only stored: no dirty bit, no property notification and no rebind request
             // follow.
-            this.mItems = (List) obj;
+            this.items = (List) obj;
         }
         return true;
     }
@@ -64,11 +64,11 @@ public class ItemAiQuizAnswerLongBinding extends TitleListBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str = this.mTitle;
+        String str = this.title;
         // Mask 5 refreshes the title on its own change or on a full rebind; a null title is passed
         // to the text view as is.
         if ((flags & 5) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.singleText, str);
         }
     }
 
@@ -89,8 +89,8 @@ public class ItemAiQuizAnswerLongBinding extends TitleListBinding {
 
     private ItemAiQuizAnswerLongBinding(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 0, (RelativeLayout) objArr[0], (LinearLayout) objArr[2], (AppCompatTextView) objArr[1]);
-        this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this._rootView.setTag(null);
+        this.singleText.setTag(null);
         view.setTag(2131362628, this);
         invalidateAll();
     }

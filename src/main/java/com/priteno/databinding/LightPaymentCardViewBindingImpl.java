@@ -61,7 +61,7 @@ public class LightPaymentCardViewBindingImpl extends GlideImageBinding3 {
         // Each id has its own bit. A value of the wrong type fails the cast, and null is accepted.
         boolean variableSet = true;
         if (40 == variableId) {
-            this.mBooleanValue = (Boolean) variable;
+            this.booleanValue = (Boolean) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -69,7 +69,7 @@ public class LightPaymentCardViewBindingImpl extends GlideImageBinding3 {
             super.requestRebind();
         }
         else if (22 == variableId) {
-            this.mIntegerValue = (Integer) variable;
+            this.integerValue = (Integer) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -77,7 +77,7 @@ public class LightPaymentCardViewBindingImpl extends GlideImageBinding3 {
             super.requestRebind();
         }
         else if (3 == variableId) {
-            this.mFloatValue = (Float) variable;
+            this.floatValue = (Float) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -85,7 +85,7 @@ public class LightPaymentCardViewBindingImpl extends GlideImageBinding3 {
             super.requestRebind();
         }
         else if (83 == variableId) {
-            this.mStringValue = (String) variable;
+            this.stringValue = (String) variable;
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -105,10 +105,10 @@ public class LightPaymentCardViewBindingImpl extends GlideImageBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean booleanValue = mBooleanValue;
-        java.lang.Integer integerValue = mIntegerValue;
-        java.lang.Float floatValue = mFloatValue;
-        java.lang.String stringValue = mStringValue;
+        java.lang.Boolean booleanValue = booleanValue;
+        java.lang.Integer integerValue = integerValue;
+        java.lang.Float floatValue = floatValue;
+        java.lang.String stringValue = stringValue;
         int firstImageVisibility = 0;
         int secondImageVisibility = 0;
         float cardViewDimension = 0;

@@ -31,12 +31,12 @@ import com.google.android.flexbox.FlexboxLayoutManager;
  */
 public class LikeBookPhotoItemBindingImpl extends ProfileDetailsBinding4 {
     /**
-     * Views that have no binding tag but still need a slot. like_book_photo_divider goes to index
+     * Views that have no binding tag but still need a slot. like_book_photo_image goes to index
      * 10 of the 11-slot bindings array.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        LikeBookPhotoItemBindingImpl.sViewsWithIds.put(R.id.like_book_photo_divider, 10);
+        LikeBookPhotoItemBindingImpl.sViewsWithIds.put(R.id.like_book_photo_image, 10);
     }
 
     // bits 0-2: observed fields, bits 3-5: variables, bit 6: full rebind

@@ -225,7 +225,7 @@ private constructor(
         // 0x301 is the title bit 0x1 plus the view model bit 0x100 plus the full rebind bit 0x200.
         val dirtyFlagsTitle = dirtyFlags and 0x301
         if (dirtyFlagsTitle != 0L) {
-            val feature0Title = if (viewModel != null) viewModel.title else null
+            val feature0Title = if (viewModel != null) viewModel.priceText else null
             updateRegistration(0, feature0Title)
 
             titleGet = feature0Title?.get()
@@ -242,7 +242,7 @@ private constructor(
         }
         val dirtyFlagsCount = dirtyFlags and 0x302
         if (dirtyFlagsCount != 0L) {
-            val feature0Count = if (viewModel != null) viewModel.count else null
+            val feature0Count = if (viewModel != null) viewModel.iconResId else null
             updateRegistration(1, feature0Count)
 
             // A missing view model or count binds 0, not null.
@@ -257,14 +257,14 @@ private constructor(
         }
         val dirtyFlagsDescription = dirtyFlags and 0x310
         if (dirtyFlagsDescription != 0L) {
-            descriptionObservable = if (viewModel != null) viewModel.description else null
+            descriptionObservable = if (viewModel != null) viewModel.descriptionText else null
             updateRegistration(4, descriptionObservable)
 
             descriptionGet = descriptionObservable?.get()
         }
         val dirtyFlagsImageUrl = dirtyFlags and 0x320
         if (dirtyFlagsImageUrl != 0L) {
-            imageUrlObservable = if (viewModel != null) viewModel.imageUrl else null
+            imageUrlObservable = if (viewModel != null) viewModel.titleText else null
             updateRegistration(5, imageUrlObservable)
 
             imageUrlGet = imageUrlObservable?.get()
@@ -280,7 +280,7 @@ private constructor(
         }
         val dirtyFlagsSubtitle = dirtyFlags and 0x380
         if (dirtyFlagsSubtitle != 0L) {
-            subtitleObservable = if (viewModel != null) viewModel.subtitle else null
+            subtitleObservable = if (viewModel != null) viewModel.ctaText else null
             updateRegistration(7, subtitleObservable)
 
             subtitleGet = subtitleObservable?.get()
@@ -289,7 +289,7 @@ private constructor(
         // listener are applied once per invalidateAll, not on every field change.
         val dirtyFlagsJust = dirtyFlags and 0x200
         if (dirtyFlagsJust != 0L) {
-            this.imageView.initView()
+            this.imageView.setCircleCrop()
             this.lottieView.setLottieAsset("hearts_bg_popup.lottie")
             WindowInsetsHelper.applyInsetsAsPadding(this.lottieView, false, true, false, false)
             this.iconView.setOnClickListener(this.mCallback)
@@ -300,7 +300,7 @@ private constructor(
         if ((dirtyFlags and 0x304L) != 0L) {
 
             // The drawable is only shown while no image has been loaded
-            if (this.imageView.imageUrl == null) {
+            if (this.imageView.getImageUrl() == null) {
                 this.imageView.setErrorDrawable(iconDrawableGet)
             }
         }
@@ -322,7 +322,7 @@ private constructor(
         }
         if (dirtyFlagsColors != 0L) {
 
-            this.progressBar.setColors(viewModelColors)
+            viewModelColors?.let { this.progressBar.setColors(it) }
             this.includedBinding.setViewModel(includedBindingViewModel)
         }
         if (dirtyFlagsDescription != 0L) {

@@ -21,7 +21,7 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
-import callback.ActionListener
+import callback.RangeChangeCallback
 import com.priteno.databinding.CallbackListener
 import com.priteno.applyGradient
 import com.priteno.configureSeekBar
@@ -30,7 +30,7 @@ import com.priteno.viewmodels.SearchFilterViewModel2
 import com.priteno.views.seekbar.ScaleRangeSeekBar
 import com.priteno.views.seekbar.SectionSeekBar
 
-class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.OnClickListener, ActionListener.ActionCallback {
+class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.OnClickListener, RangeChangeCallback.Listener {
 
   /**
    * 56 is the total number of views mapBindings fills. viewIndexMap supplies indexes 36 to 55 for
@@ -84,9 +84,9 @@ class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.
     view.setTag(2131362628, this)
     // The number given to each CallbackListener is the id later passed to onClick, so it must
     // match a case there. For example, listener9 on applyText reaches case 9, saveSearchParams.
-    // ActionListener 2 reports to onRangeChanged.
+    // RangeChangeCallback 2 reports to onRangeChanged.
     listener7 = CallbackListener(this, 7)
-    actionListener2 = ActionListener(this, 2)
+    actionListener2 = RangeChangeCallback(this, 2)
     listener8 = CallbackListener(this, 8)
     listener3 = CallbackListener(this, 3)
     listener1 = CallbackListener(this, 1)
@@ -154,7 +154,7 @@ class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.
 
   private val listener7: CallbackListener
 
-  private val actionListener2: ActionListener
+  private val actionListener2: RangeChangeCallback
 
   private val listener8: CallbackListener
 

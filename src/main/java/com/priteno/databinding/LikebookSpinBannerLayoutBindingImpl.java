@@ -25,10 +25,10 @@ import com.priteno.views.GlowButton;
 
 /**
  * Binds one promo banner card in the like book, with three click targets routed through
- * handleClick. Dirty bits: 1 item, 2 promoBanner, 4 microFeature, 8 full rebind; bits from 16 up
+ * onClick. Dirty bits: 1 item, 2 promoBanner, 4 microFeature, 8 full rebind; bits from 16 up
  * are branch flags set only inside executeBindings.
  */
-public class LikebookSpinBannerLayoutBindingImpl extends PromoBannerBinding implements ViewListeners.ClickListener.ClickCallback {
+public class LikebookSpinBannerLayoutBindingImpl extends PromoBannerBinding implements CallbackListener.OnClickListener {
    
    /**
     * Views found by id rather than by binding tag fill array slots 8 to 11; slots 0 to 7 come from
@@ -36,9 +36,9 @@ public class LikebookSpinBannerLayoutBindingImpl extends PromoBannerBinding impl
     */
    private static final SparseIntArray VIEW_INDEX_BY_ID;
    private long dirtyFlags = -1L;
-   private final ViewListeners.ClickListener mcallback28;
-   private final ViewListeners.ClickListener mcallback29;
-   private final ViewListeners.ClickListener mcallback30;
+   private final CallbackListener mcallback28;
+   private final CallbackListener mcallback29;
+   private final CallbackListener mcallback30;
    static {
           VIEW_INDEX_BY_ID = new SparseIntArray();
             VIEW_INDEX_BY_ID.put(R.id.bottom, 8);
@@ -62,14 +62,14 @@ public class LikebookSpinBannerLayoutBindingImpl extends PromoBannerBinding impl
       this.description.setTag((Object)null);
       this.icon.setTag((Object)null);
       this.card.setTag((Object)null);
-      this.descriptionView.setTag((Object)null);
-      this.titleView.setTag((Object)null);
+      this.caption.setTag((Object)null);
+      this.footer.setTag((Object)null);
       root.setTag(2131362628, this);
-      // Ids 1, 2 and 3 are the sourceId values handleClick switches on; they go on actionButton,
+      // Ids 1, 2 and 3 are the sourceId values onClick switches on; they go on actionButton,
       // description and label.
-      this.mcallback28 = new ViewListeners.ClickListener(this, 1);
-      this.mcallback29 = new ViewListeners.ClickListener(this, 2);
-      this.mcallback30 = new ViewListeners.ClickListener(this, 3);
+      this.mcallback28 = new CallbackListener(this, 1);
+      this.mcallback29 = new CallbackListener(this, 2);
+      this.mcallback30 = new CallbackListener(this, 3);
       this.invalidateAll();
    }
    
@@ -95,7 +95,7 @@ public class LikebookSpinBannerLayoutBindingImpl extends PromoBannerBinding impl
    
    @Override
    public final void setMicroFeature(AvailableMicroFeature microFeature) {
-      this.microFeature = microFeature;
+      this.mMicroFeature = microFeature;
       synchronized(this) {
          this.dirtyFlags |= 4L;
       }
@@ -105,7 +105,7 @@ public class LikebookSpinBannerLayoutBindingImpl extends PromoBannerBinding impl
    
    @Override
    public final void setItem(LikeBookAdapter.LikeBookListener item) {
-      this.item = item;
+      this.mItem = item;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
@@ -115,7 +115,7 @@ public class LikebookSpinBannerLayoutBindingImpl extends PromoBannerBinding impl
    
    @Override
    public final void setPromoBanner(PromoBanner promoBanner) {
-      this.promoBanner = promoBanner;
+      this.mPromoBanner = promoBanner;
       synchronized(this) {
          this.dirtyFlags |= 2L;
       }
@@ -124,25 +124,25 @@ public class LikebookSpinBannerLayoutBindingImpl extends PromoBannerBinding impl
    }
    
    @Override
-   public final void handleClick(int sourceId) {
+   public final void onClick(int sourceId) {
       if(sourceId != 1) {
          if(sourceId != 2) {
             if(sourceId == 3) {
-               PromoBanner promoBanner = this.promoBanner;
-               LikeBookAdapter.LikeBookListener item = this.item;
+               PromoBanner promoBanner = this.mPromoBanner;
+               LikeBookAdapter.LikeBookListener item = this.mItem;
                if(item != null) {
                   item.onBannerClicked(promoBanner);
                }
             }
          } else {
-            PromoBanner promoBanner = this.promoBanner;
-            LikeBookAdapter.LikeBookListener item = this.item;
+            PromoBanner promoBanner = this.mPromoBanner;
+            LikeBookAdapter.LikeBookListener item = this.mItem;
             if(item != null) {
                item.onBannerClicked(promoBanner);
             }
          }
       } else {
-         LikeBookAdapter.LikeBookListener item = this.item;
+         LikeBookAdapter.LikeBookListener item = this.mItem;
          if(item != null) {
             item.onRewind();
          }
@@ -160,8 +160,8 @@ public class LikebookSpinBannerLayoutBindingImpl extends PromoBannerBinding impl
          this.dirtyFlags = 0L;
       }
       
-      PromoBanner promoBanner = this.promoBanner;
-      AvailableMicroFeature microFeature = this.microFeature;
+      PromoBanner promoBanner = this.mPromoBanner;
+      AvailableMicroFeature microFeature = this.mMicroFeature;
       // Mask 10 means a banner change or a full rebind.
       long bannerDirty = dirtyFlags & 10L;
       int titleRes;
@@ -346,7 +346,7 @@ public class LikebookSpinBannerLayoutBindingImpl extends PromoBannerBinding impl
       }
       
       // Listeners are attached only on a full rebind; they never change afterwards because
-      // handleClick reads the variables at click time.
+      // onClick reads the variables at click time.
       if((dirtyFlags & 8L) != 0L) {
          this.actionButton.setOnClickListener(this.mcallback28);
          this.label.setOnClickListener(this.mcallback30);
@@ -361,8 +361,8 @@ public class LikebookSpinBannerLayoutBindingImpl extends PromoBannerBinding impl
          this.label.setVisibility(labelVisibility);
          this.description.setVisibility(descriptionVisibility);
          BindingAdapters.setIconRes(this.icon, bannerImage);
-         BindingAdapters.setTextIfNotZero(this.descriptionView, descriptionText);
-         BindingAdapters.setTextIfNotZero(this.titleView, titleRes);
+         BindingAdapters.setTextIfNotZero(this.caption, descriptionText);
+         BindingAdapters.setTextIfNotZero(this.footer, titleRes);
       }
       
    }

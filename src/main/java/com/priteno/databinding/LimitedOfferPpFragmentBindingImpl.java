@@ -72,8 +72,8 @@ public class LimitedOfferPpFragmentBindingImpl extends LoadingBindingBase implem
         this.headerText.setTag(null);
         this.iconView = (AppCompatImageView) bindings[7];
         this.iconView.setTag(null);
-        this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.headerLayout.setTag(null);
+        this.actionText.setTag(null);
         this.progressBar.setTag(null);
         root.setTag(2131362628, this);
         // The ids 2 and 1 must match the branches in onClick. The listener with id 1 goes on
@@ -326,7 +326,7 @@ public class LimitedOfferPpFragmentBindingImpl extends LoadingBindingBase implem
             TextViewBindingAdapter.setText(this.headerText, headerValue);
         }
         if ((dirtyFlags & 100) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.actionText, titleValue);
         }
         if ((dirtyFlags & 97) != 0) {
             this.progressBar.setProgress(progress);

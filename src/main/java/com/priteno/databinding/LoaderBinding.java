@@ -76,14 +76,14 @@ public class LoaderBinding extends MediaPreviewBinding implements CallbackListen
         this.titleText.setTag(null);
         this.iconImage.setTag(null);
         this.subtitleText.setTag(null);
-        this.ratingLabel.setTag(null);
-        this.dateLabel.setTag(null);
+        this.ratingText.setTag(null);
+        this.dateText.setTag(null);
         this.photoFrame.setTag(null);
         this.likeFrame.setTag(null);
         this.superLikeFrame.setTag(null);
         this.boostFrame.setTag(null);
         this.avatarImage.setTag(null);
-        this.loaderAnimation.setTag(null);
+        this.animationView.setTag(null);
         this.divider.setTag(null);
         // Stores this binding on the root view under a fixed tag key, so it can be read back from
         // the view.
@@ -116,7 +116,7 @@ public class LoaderBinding extends MediaPreviewBinding implements CallbackListen
         boolean variableSet = true;
         // 92 is the only variable this layout accepts; any other id returns false.
         if (92 == variableId) {
-            this.mViewModel = (UserAuthViewModel) variable;
+            this.viewModel = (UserAuthViewModel) variable;
             synchronized(this) {
                 // Replacing the model sets flag 8 (0x100). Every property mask includes that flag,
                 // so all values are reread from the new model.
@@ -237,7 +237,7 @@ public class LoaderBinding extends MediaPreviewBinding implements CallbackListen
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                UserAuthViewModel viewModel = mViewModel;
+                UserAuthViewModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -252,7 +252,7 @@ public class LoaderBinding extends MediaPreviewBinding implements CallbackListen
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                BaseViewModel2 viewModel = mViewModel;
+                BaseViewModel2 viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -276,7 +276,7 @@ public class LoaderBinding extends MediaPreviewBinding implements CallbackListen
             mDirtyFlags = 0;
         }
         // The model is read once, so the whole pass works against the same instance.
-        UserAuthViewModel viewModel = mViewModel;
+        UserAuthViewModel viewModel = viewModel;
         int superLikeFrameVisibility = 0;
         int viewModelLoginButtonBgResGet = 0;
         int viewModelAvatarNameColorGet = 0;
@@ -351,7 +351,7 @@ public class LoaderBinding extends MediaPreviewBinding implements CallbackListen
                 String viewModelAvatarNameTextGet = viewModelAvatarNameText != null ? viewModelAvatarNameText.get() : null;
                 // Rebuilt from the format string whenever flag 4, the model or invalidate is
                 // dirty. With no model or no observable, null is passed as the argument.
-                dateLabelText = String.format(dateLabel.getResources().getString(2131953620), viewModelAvatarNameTextGet);
+                dateLabelText = String.format(dateText.getResources().getString(2131953620), viewModelAvatarNameTextGet);
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 ObservableInt viewModelAvatarNameColor = null;
@@ -413,11 +413,11 @@ public class LoaderBinding extends MediaPreviewBinding implements CallbackListen
 
             // The terms text is spanned, and this movement method makes its links respond to taps.
             this.titleText.setMovementMethod(LinkMovementMethod.getInstance());
-            this.ratingLabel.setOnClickListener(mCallback2);
+            this.ratingText.setOnClickListener(mCallback2);
             this.likeFrame.setOnClickListener(mCallback1);
 
 
-            com.priteno.BindingAdapters.setLottieAsset(this.loaderAnimation, "loader_animation_white.lottie");
+            com.priteno.BindingAdapters.setLottieAsset(this.animationView, "loader_animation_white.lottie");
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
@@ -437,7 +437,7 @@ public class LoaderBinding extends MediaPreviewBinding implements CallbackListen
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            TextViewBindingAdapter.setText(this.dateLabel, dateLabelText);
+            TextViewBindingAdapter.setText(this.dateText, dateLabelText);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
@@ -448,7 +448,7 @@ public class LoaderBinding extends MediaPreviewBinding implements CallbackListen
         if ((dirtyFlags & 0x302L) != 0) {
 
             this.superLikeFrame.setVisibility(superLikeFrameVisibility);
-            com.priteno.BindingAdapters.playOrPause(this.loaderAnimation, viewModelLoadingGet);
+            com.priteno.BindingAdapters.playOrPause(this.animationView, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 

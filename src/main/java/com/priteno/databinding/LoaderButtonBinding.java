@@ -203,7 +203,7 @@ public class LoaderButtonBinding extends NoSpacesInputBinding implements Callbac
                     i1 = android.R.color.transparent;
                 else
                     i1 = android.R.color.white;
-                k = ViewDataBinding.getColorFromResource(subtitleText, i1);
+                k = ViewDataBinding.getColorFromResource(secondaryText, i1);
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 j = flag6 ? 0 : 8;
                 flag3 = flag6;
@@ -253,18 +253,18 @@ public class LoaderButtonBinding extends NoSpacesInputBinding implements Callbac
 
 
         if((l1 & 0x64L) != 0L)
-            TextViewBindingAdapter.setText(titleText, s1);
+            TextViewBindingAdapter.setText(primaryText, s1);
         if((l1 & 0x68L) != 0L) {
-            titleText.setVisibility(i);
+            primaryText.setVisibility(i);
         }
         if((l1 & 0x61L) != 0L) {
             // setAlpha exists only from API level 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11)
-                subtitleText.setAlpha(f);
+                secondaryText.setAlpha(f);
             container.setEnabled(flag);
         }
         if((l1 & 0x62L) != 0L) {
-            subtitleText.setTextColor(k);
+            secondaryText.setTextColor(k);
             loadingAnimation.setVisibility(j);
 
             BindingAdapters.playOrPause(loadingAnimation, flag3);
@@ -300,8 +300,8 @@ public class LoaderButtonBinding extends NoSpacesInputBinding implements Callbac
         // 5 matches the local field ids 0 to 4 handled in D. Views are taken from the mapped array
         // by slot, and slot 0 is the root.
         super(bindingcomponent, view, 5, (AppCompatTextView)aobj[6], (AppCompatTextView)aobj[7], (AppCompatTextView)aobj[2], (AppCompatTextView)aobj[4], (FrameLayout)aobj[3], (LinearLayout)aobj[0], (LottieAnimationView)aobj[5], (NoSpacesEditText)aobj[1]);
-        titleText.setTag(null);
-        subtitleText.setTag(null);
+        primaryText.setTag(null);
+        secondaryText.setTag(null);
         container.setTag(null);
         buttonLayout.setTag(null);
         loadingAnimation.setTag(null);

@@ -182,17 +182,17 @@ public class LoaderInputBinding extends FormFragmentBinding {
                     j = z ? j | 2048 | 32768 : j | 1024 | 16384;
                 }
                 if (z3) {
-                    i = ViewDataBinding.getColorFromResource(this.subtitleText, 2131100718);
+                    i = ViewDataBinding.getColorFromResource(this.titleText, 2131100718);
                 } else {
-                    i = ViewDataBinding.getColorFromResource(this.subtitleText, 2131100716);
+                    i = ViewDataBinding.getColorFromResource(this.titleText, 2131100716);
                 }
                 // Alpha follows the same rule as enabled. Above 5 characters the frame is opaque
                 // and enabled; at 5 or fewer it is dimmed to 0.2 and disabled.
                 f = z ? 1.0f : 0.2f;
                 if (z) {
-                    i2 = ViewDataBinding.getColorFromResource(this.titleText, 2131100718);
+                    i2 = ViewDataBinding.getColorFromResource(this.helperText, 2131100718);
                 } else {
-                    i2 = ViewDataBinding.getColorFromResource(this.titleText, 2131100716);
+                    i2 = ViewDataBinding.getColorFromResource(this.helperText, 2131100716);
                 }
             } else {
                 i = 0;
@@ -309,8 +309,8 @@ public class LoaderInputBinding extends FormFragmentBinding {
                 this.frame.setAlpha(f);
             }
             this.frame.setEnabled(z);
-            this.titleText.setTextColor(i2);
-            this.subtitleText.setTextColor(i);
+            this.helperText.setTextColor(i2);
+            this.titleText.setTextColor(i);
         }
         if ((j & 194) != 0) {
             TextViewBindingAdapter.setText(this.label, str);
@@ -322,20 +322,20 @@ public class LoaderInputBinding extends FormFragmentBinding {
         // and the animation asset are set once per full rebind, not on each field change.
         if ((j & 128) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.inverseBindingListener);
-            BindingAdapters.setLottieAsset(this.loaderAnimation, "loader_animation_white.lottie");
+            BindingAdapters.setLottieAsset(this.animation, "loader_animation_white.lottie");
         }
         if ((j & 196) != 0) {
-            TextViewBindingAdapter.setText(this.captionText, str2);
+            TextViewBindingAdapter.setText(this.errorText, str2);
         }
         if ((j & 224) != 0) {
-            AppCompatTextView appCompatTextView = this.captionText;
-            BindingAdapters.applyGradient(appCompatTextView, ViewDataBinding.getColorFromResource(appCompatTextView, 2131100021), ViewDataBinding.getColorFromResource(this.captionText, 2131100017), i5);
+            AppCompatTextView appCompatTextView = this.errorText;
+            BindingAdapters.applyGradient(appCompatTextView, ViewDataBinding.getColorFromResource(appCompatTextView, 2131100021), ViewDataBinding.getColorFromResource(this.errorText, 2131100017), i5);
         }
         if ((j & 200) != 0) {
-            this.inputLayout.setVisibility(i4);
-            this.loaderAnimation.setVisibility(i3);
+            this.subtitleText.setVisibility(i4);
+            this.animation.setVisibility(i3);
             // Playback follows the same loading flag as the visibility changes above.
-            BindingAdapters.playOrPause(this.loaderAnimation, z2);
+            BindingAdapters.playOrPause(this.animation, z2);
         }
     }
 
@@ -389,12 +389,12 @@ public class LoaderInputBinding extends FormFragmentBinding {
         this.frame.setTag(null);
         this.label.setTag(null);
         this.input.setTag(null);
-        this.captionText.setTag(null);
+        this.errorText.setTag(null);
+        this.helperText.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.inputLayout.setTag(null);
-        this.editText.setTag(null);
-        this.loaderAnimation.setTag(null);
+        this.buttonContainer.setTag(null);
+        this.animation.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         view.setTag(R.id.dataBinding, this);

@@ -55,7 +55,7 @@ public class LocationFragmentBindingImpl extends SearchListBinding implements Ca
         boolean viewModelJavaLangObjectNull = false;
         switch (sourceId) {
             case 1:
-                CitySearchViewModel viewModel = this.viewModel;
+                CitySearchViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModelJavaLangObjectNull = true;
                 }
@@ -65,7 +65,7 @@ public class LocationFragmentBindingImpl extends SearchListBinding implements Ca
                 }
                 return;
             case 2:
-                BaseViewModel2 baseViewModel = this.viewModel;
+                BaseViewModel2 baseViewModel = this.mViewModel;
                 if (baseViewModel != null) {
                     viewModelJavaLangObjectNull = true;
                 }
@@ -84,7 +84,7 @@ public class LocationFragmentBindingImpl extends SearchListBinding implements Ca
         if (92 != variableId) {
             return false;
         }
-        this.viewModel = (CitySearchViewModel) variableValue;
+        this.mViewModel = (CitySearchViewModel) variableValue;
         synchronized (this) {
             // Bit 4 makes the next bind re-read the query, hasQuery and the adapter.
             this.dirtyFlags |= 4;
@@ -105,7 +105,7 @@ public class LocationFragmentBindingImpl extends SearchListBinding implements Ca
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CitySearchViewModel viewModel = this.viewModel;
+        CitySearchViewModel viewModel = this.mViewModel;
         String viewModelCityQueryGet = null;
         // Mask 15 is any of bits 1, 2, 4 and 8.
         if ((15 & dirtyFlags) != 0) {
@@ -242,7 +242,7 @@ public class LocationFragmentBindingImpl extends SearchListBinding implements Ca
                 // Inverse half of the two-way text binding: the input text is copied into
                 // cityQuery. It does nothing when the model or cityQuery is null.
                 String callbackArg = TextViewBindingAdapter.getTextString(LocationFragmentBindingImpl.this.searchInput);
-                CitySearchViewModel viewModel = LocationFragmentBindingImpl.this.viewModel;
+                CitySearchViewModel viewModel = LocationFragmentBindingImpl.this.mViewModel;
                 if (!(viewModel == null ? false : true)) {
                     return;
                 }

@@ -86,7 +86,7 @@ public class LoginFieldBinding extends LoadingInputBinding {
         actionsLayout.setTag(null);
         loadingAnimation.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
-        titleText.setTag(null);
+        submitText.setTag(null);
         // Stores this binding on the root under a fixed tag key, so the root view can be mapped
         // back to it.
         root.setTag(2131362628, this);
@@ -305,7 +305,7 @@ public class LoginFieldBinding extends LoadingInputBinding {
             BindingAdapters.playOrPause(this.loadingAnimation, viewModelSelectedGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.submitText, viewModelTitleGet);
         }
     }
 

@@ -106,7 +106,7 @@ public class LoginFragmentBindingImpl extends FormInputBinding implements Callba
         , (TextInputLayout) bindings[3]
         );
     this.inputField.setTag(null);
-    this.iconButton.setTag(null);
+    this.icon.setTag(null);
     this.titleText.setTag(null);
     this.container.setTag(null);
     this.contentLayout.setTag(null);
@@ -489,7 +489,7 @@ public class LoginFragmentBindingImpl extends FormInputBinding implements Callba
     // on the first pass and after each invalidateAll() call, not on data changes.
     if ((dirtyFlags & 0x100L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputFieldLoginAttrChanged);
-      this.iconButton.setOnClickListener(mCallback9);
+      this.icon.setOnClickListener(mCallback9);
       this.container.setOnClickListener(mCallback10);
       BindingAdapters.setLottieAsset(this.lottieView, "loader_animation_white.lottie");
     }

@@ -177,7 +177,7 @@ public class LoveCompBindingImpl extends LoaderAnimationBinding2 implements Call
         if (92 != i) {
             return false;
         }
-        this.viewModel = (UserItemViewModel) obj;
+        this.mViewModel = (UserItemViewModel) obj;
         synchronized (this) {
             this.dirtyFlags |= 256L;
         }
@@ -188,7 +188,7 @@ public class LoveCompBindingImpl extends LoaderAnimationBinding2 implements Call
 
     @Override
     public final void onClick(int i) {
-        UserItemViewModel userItemViewModel = this.viewModel;
+        UserItemViewModel userItemViewModel = this.mViewModel;
         if (userItemViewModel != null) {
             ViewActionListener listener = userItemViewModel.getListener();
             if (listener != null) {
@@ -216,7 +216,7 @@ public class LoveCompBindingImpl extends LoaderAnimationBinding2 implements Call
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        UserItemViewModel userItemViewModel = this.viewModel;
+        UserItemViewModel userItemViewModel = this.mViewModel;
         // Each mask combines a field bit with 256 and 512. For example, 769 = 512 | 256 | 1, so
         // avatar size is reread when its observable changes, the model is replaced, or on a full
         // rebind. 1023 covers all ten bits.

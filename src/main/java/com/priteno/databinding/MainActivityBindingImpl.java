@@ -50,7 +50,7 @@ public class MainActivityBindingImpl extends InAppNotificationBinding {
                 , (TextView) _bindings[6]
                 , (TextView) _bindings[7]
         );
-        this.rootLayout.setTag(null);
+        this.footerLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

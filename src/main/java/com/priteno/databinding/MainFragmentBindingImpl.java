@@ -28,7 +28,7 @@ import com.priteno.managers.LikeBookManager;
 import com.priteno.model.enums.analytics.AnalyticsPlacement;
 import com.priteno.model.enums.analytics.TutorialAction;
 import com.priteno.server.model.profile.Profile;
-import com.priteno.utils.WindowInsetsUtils;
+import com.priteno.utils.WindowInsetsHelper;
 import com.priteno.viewmodels.LikeBookViewModel2;
 import com.priteno.viewmodels.PagerHelper;
 import com.priteno.viewmodels.logic.BlindDatesViewModel;
@@ -55,7 +55,7 @@ import kotlin.jvm.functions.Function1;
  * model and of its BlindDatesViewModel, and on each pass writes only the views whose inputs
  * changed. Clicks from seven views come back through onClick.
  */
-public class MainFragmentBindingImpl extends MainLayoutBinding2 implements ViewListeners.ClickListener.ClickCallback {
+public class MainFragmentBindingImpl extends MainLayoutBinding2 implements CallbackListener.OnClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -95,13 +95,13 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements ViewL
      * counter button, 3 action button, 4 skip-tutorial button, 5 main button, 6 match chat button,
      * 7 spin button.
      */
-    private final ViewListeners.ClickListener mCallback1;
-    private final ViewListeners.ClickListener mCallback2;
-    private final ViewListeners.ClickListener mCallback3;
-    private final ViewListeners.ClickListener mCallback4;
-    private final ViewListeners.ClickListener mCallback5;
-    private final ViewListeners.ClickListener mCallback6;
-    private final ViewListeners.ClickListener mCallback7;
+    private final CallbackListener mCallback1;
+    private final CallbackListener mCallback2;
+    private final CallbackListener mCallback3;
+    private final CallbackListener mCallback4;
+    private final CallbackListener mCallback5;
+    private final CallbackListener mCallback6;
+    private final CallbackListener mCallback7;
 
     static {
         // The three arrays are matched by position: each layout name goes with the binding slot at
@@ -170,30 +170,30 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements ViewL
 
         // The tags were only needed by mapBindings to locate each view, so they are cleared once
         // the views are captured.
-        this.badgeCounterLayout.setTag((Object) null);
-        this.badgeCounterButton.setTag((Object) null);
+        this.containerLayout.setTag((Object) null);
+        this.contentFrame.setTag((Object) null);
         this.badgeCounter.setTag((Object) null);
-        this.blindDatesStarsAnimation.setTag((Object) null);
+        this.loadingAnimation.setTag((Object) null);
         this.bottomNavigation.setTag((Object) null);
-        this.navigationContainer.setTag((Object) null);
-        this.matchChatButton.setTag((Object) null);
-        this.whiteLoaderAnimation.setTag((Object) null);
-        this.mainButtonAnimation.setTag((Object) null);
+        this.overlayFrame.setTag((Object) null);
+        this.iconImage.setTag((Object) null);
+        this.splashAnimation.setTag((Object) null);
+        this.progressAnimation.setTag((Object) null);
         this.mainButton.setTag((Object) null);
-        this.inactiveIcon.setTag((Object) null);
-        this.activeIcon.setTag((Object) null);
-        this.actionButton.setTag((Object) null);
-        this.skipTutorialButton.setTag((Object) null);
+        this.closeIcon.setTag((Object) null);
+        this.backIcon.setTag((Object) null);
+        this.infoIcon.setTag((Object) null);
+        this.titleText.setTag((Object) null);
         this.blindDatesTip.setTag((Object) null);
-        this.overlayContainer.setTag((Object) null);
-        this.topContainer.setTag((Object) null);
-        this.headerButton.setTag((Object) null);
-        this.buttonsLayout.setTag((Object) null);
-        this.progressBar.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
-        this.lightAnimation.setTag((Object) null);
-        this.viewPager.setTag((Object) null);
-        this.topOverlay.setTag((Object) null);
+        this.firstFrame.setTag((Object) null);
+        this.secondFrame.setTag((Object) null);
+        this.thirdFrame.setTag((Object) null);
+        this.footerLayout.setTag((Object) null);
+        this.radiantProgress.setTag((Object) null);
+        this.headerLayout.setTag((Object) null);
+        this.confettiAnimation.setTag((Object) null);
+        this.pager.setTag((Object) null);
+        this.pagerContainer.setTag((Object) null);
         // The views from here on are held by this class, not by MainLayoutBinding2.
         this.loaderContainer = (FrameLayout) bindings[14];
         this.loaderContainer.setTag((Object) null);
@@ -223,13 +223,13 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements ViewL
         // to its binding.
         root.setTag(2131362628, this);
 
-        this.mCallback6 = new ViewListeners.ClickListener(this, 6);
-        this.mCallback4 = new ViewListeners.ClickListener(this, 4);
-        this.mCallback7 = new ViewListeners.ClickListener(this, 7);
-        this.mCallback5 = new ViewListeners.ClickListener(this, 5);
-        this.mCallback1 = new ViewListeners.ClickListener(this, 1);
-        this.mCallback3 = new ViewListeners.ClickListener(this, 3);
-        this.mCallback2 = new ViewListeners.ClickListener(this, 2);
+        this.mCallback6 = new CallbackListener(this, 6);
+        this.mCallback4 = new CallbackListener(this, 4);
+        this.mCallback7 = new CallbackListener(this, 7);
+        this.mCallback5 = new CallbackListener(this, 5);
+        this.mCallback1 = new CallbackListener(this, 1);
+        this.mCallback3 = new CallbackListener(this, 3);
+        this.mCallback2 = new CallbackListener(this, 2);
 
         // Schedules the first full bind. Bit 33 makes executeBindings() write every view and run the one-time
         // setup.
@@ -1840,25 +1840,25 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements ViewL
             spinAnimationVisibility = 0;
         }
         if ((dirtyFlags & 0x300200000L) != 0L) {
-            badgeCounterLayout.setVisibility(badgeCounterLayoutVisibility);
+            containerLayout.setVisibility(badgeCounterLayoutVisibility);
         }
         // One-time setup, run only on a full rebind (bit 33): click listeners, fixed animations,
         // pager wiring, insets and disabled swiping. A change of view model does not repeat it.
         if ((dirtyFlags & 0x200000000L) != 0L) {
-            badgeCounterButton.setOnClickListener(mCallback2);
-            BindingAdapters.setLottieAsset(blindDatesStarsAnimation, "anim_blind_dates_stars.lottie");
-            bottomNavigation.setupWithViewPager(viewPager);
-            matchChatButton.setOnClickListener(mCallback6);
-            BindingAdapters.setLottieAsset(whiteLoaderAnimation, "loader_animation_white.lottie");
+            contentFrame.setOnClickListener(mCallback2);
+            BindingAdapters.setLottieAsset(loadingAnimation, "anim_blind_dates_stars.lottie");
+            bottomNavigation.setupWithViewPager(pager);
+            iconImage.setOnClickListener(mCallback6);
+            BindingAdapters.setLottieAsset(splashAnimation, "loader_animation_white.lottie");
             this.mainButton.setOnClickListener(mCallback5);
-            this.mainButton.attachViewPager(viewPager);
-            actionButton.setOnClickListener(mCallback3);
-            skipTutorialButton.setOnClickListener(mCallback4);
-            BindingAdapters.applyTextStyle(skipTutorialButton);
-            WindowInsetsUtils.applyInsetsPadding(topContainer, false, true, false, false);
-            headerButton.setOnClickListener(mCallback1);
-            BindingAdapters.setLottieAsset(lightAnimation, "main_screen_light.lottie");
-            BindingAdapters.setPagingEnabled(viewPager, false);
+            this.mainButton.attachViewPager(pager);
+            infoIcon.setOnClickListener(mCallback3);
+            titleText.setOnClickListener(mCallback4);
+            BindingAdapters.applyTextStyle(titleText);
+            WindowInsetsHelper.applyInsetsAsPadding(secondFrame, false, true, false, false);
+            thirdFrame.setOnClickListener(mCallback1);
+            BindingAdapters.setLottieAsset(confettiAnimation, "main_screen_light.lottie");
+            BindingAdapters.setPagingEnabled(pager, false);
             BindingAdapters.setLottieAsset(vipPlug, "anim_blind_date_loader.lottie");
             BindingAdapters.setLottieAsset(winkAnim, "anim_blind_date_timer.lottie");
             spinButton.setOnClickListener(mCallback7);
@@ -1872,9 +1872,9 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements ViewL
             this.badgeCounter.setOnCounterClick(badgeCounterAction);
             this.mainButton.setAction(mainButtonAction);
             this.mainButton.setListener(mainButtonListener);
-            progressBar.setColors(progressColors);
-            BindingAdapters.addLottieListener(lightAnimation, lightAnimationListener);
-            BindingAdapters.addPageSelectedCallback(viewPager, pageChangeCallback);
+            radiantProgress.setColors(progressColors);
+            BindingAdapters.addLottieListener(confettiAnimation, lightAnimationListener);
+            BindingAdapters.addPageSelectedCallback(pager, pageChangeCallback);
             contListButtonsMain.setViewModel(vm);
             notifBlindDateLabel.setViewModel(vm);
             pageOnboardingBlindDatesLabel.setViewModel(vm);
@@ -1886,19 +1886,19 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements ViewL
             MainBottomNavigationBindingAdapters.setTabSecondaryCounter(bottomNavigation, tabSecondaryCounter);
         }
         if ((dirtyFlags & 0x304000000L) != 0L) {
-            navigationContainer.setVisibility(tutorialHiddenVisibility);
-            skipTutorialButton.setVisibility(skipTutorialVisibility);
-            buttonsLayout.setVisibility(tutorialHiddenVisibility);
+            overlayFrame.setVisibility(tutorialHiddenVisibility);
+            titleText.setVisibility(skipTutorialVisibility);
+            footerLayout.setVisibility(tutorialHiddenVisibility);
         }
         if ((0x380000000L & dirtyFlags) != 0L) {
-            BindingAdapters.setSelectedState(matchChatButton, matchButtonActive);
+            BindingAdapters.setSelectedState(iconImage, matchButtonActive);
         }
         if ((0x300000010L & dirtyFlags) != 0L) {
-            BindingAdapters.playOrPause(whiteLoaderAnimation, loading);
+            BindingAdapters.playOrPause(splashAnimation, loading);
             plugLoader.setVisibility(plugLoaderVisibility);
         }
         if ((dirtyFlags & 0x304098000L) != 0L) {
-            mainButtonAnimation.setVisibility(spinAnimationVisibility);
+            progressAnimation.setVisibility(spinAnimationVisibility);
             bottomContainer.setVisibility(spinAnimationVisibility);
         }
         if ((dirtyFlags & 0x304018000L) != 0L) {
@@ -1920,8 +1920,8 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements ViewL
             this.mainButton.setButtonEnabled(mainButtonEnabled);
         }
         if ((dirtyFlags & 0x300000040L) != 0L) {
-            inactiveIcon.setVisibility(inactiveIconVisibility);
-            activeIcon.setVisibility(activeIconVisibility);
+            closeIcon.setVisibility(inactiveIconVisibility);
+            backIcon.setVisibility(activeIconVisibility);
         }
         if ((dirtyFlags & 0x304000002L) != 0L) {
             blindDatesTip.setVisibility(tipViewVisibility);
@@ -1930,22 +1930,22 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements ViewL
             blindDatesTip.setTipText(tipText);
         }
         if ((dirtyFlags & 0x300008000L) != 0L) {
-            overlayContainer.setVisibility(overlayVisibility);
+            firstFrame.setVisibility(overlayVisibility);
         }
         if ((dirtyFlags & 0x300a00000L) != 0L) {
-            headerButton.setVisibility(headerButtonVisibility);
+            thirdFrame.setVisibility(headerButtonVisibility);
         }
         if ((dirtyFlags & 0x300000004L) != 0L) {
-            progressBar.setProgress(progress);
+            radiantProgress.setProgress(progress);
         }
         if ((dirtyFlags & 0x304800040L) != 0L) {
-            progressBar.setVisibility(progressBarVisibility);
+            radiantProgress.setVisibility(progressBarVisibility);
         }
         if ((0x300100000L & dirtyFlags) != 0L) {
-            PagerHelper.setCurrentItem(viewPager, currentPage, false);
+            PagerHelper.setCurrentItem(pager, currentPage, false);
         }
         if ((0x300000020L & dirtyFlags) != 0L) {
-            topOverlay.setVisibility(topOverlayVisibility);
+            pagerContainer.setVisibility(topOverlayVisibility);
         }
         // View.setAlpha exists only from API 11, hence the SDK check.
         if ((0x300002000L & dirtyFlags) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {

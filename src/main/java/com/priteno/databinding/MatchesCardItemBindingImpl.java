@@ -82,7 +82,7 @@ public class MatchesCardItemBindingImpl extends ImageCardBinding3  {
         this.imageView.setTag(null);
         this.container.setTag(null);
         this.animationView.setTag(null);
-        this.name2.setTag(null);
+        this.footerText.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.binding, this);
         // Schedules the first bind with only the full-rebind bit set.
@@ -335,16 +335,16 @@ public class MatchesCardItemBindingImpl extends ImageCardBinding3  {
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // The size is applied in pixels, not in sp.
-            this.name2.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, viewModelAgeSizeEGet);
+            this.footerText.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, viewModelAgeSizeEGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name2, viewModelNameTextEGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelNameTextEGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            BindingAdapters.setTopMargin(this.name2, viewModelNameSizeEGet);
+            BindingAdapters.setTopMargin(this.footerText, viewModelNameSizeEGet);
         }
         if (colorFlags != 0) {
-            BindingAdapters.applyGradient(this.name2, viewModelAgeColorRes, viewModelNameColorRes, 0);
+            BindingAdapters.applyGradient(this.footerText, viewModelAgeColorRes, viewModelNameColorRes, 0);
         }
     }
 }

@@ -44,7 +44,7 @@ public class MatchesItemBindingImpl extends StoriesItemBinding4 {
         super(bindingComponent, root, 1, (RelativeLayout) bindings[0], (StoriesAvatarView) bindings[1], (View) bindings[5],
                 (TextView) bindings[2], (TextView) bindings[3], (FrameLayout) bindings[4]);
 
-        this.parent.setTag(null);
+        this.root.setTag(null);
         this.avatar.setTag(null);
         this.nameText.setTag(null);
         this.statusText.setTag(null);

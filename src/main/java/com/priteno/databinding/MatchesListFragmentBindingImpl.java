@@ -137,10 +137,10 @@ public class MatchesListFragmentBindingImpl extends ListFragmentBinding implemen
         // given the adapter just below, in that order.
         if ((dirtyFlags & 0x4L) != 0) {
             this.avatarView.setOnClickListener(this.mCallback);
-            BindingAdapters.resetRecyclerView(this.itemList);
+            BindingAdapters.resetRecyclerView(this.recyclerView);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setAdapterWithBinder(this.itemList, viewModelAdapter, null, 0);
+            BindingAdapters.setAdapterWithBinder(this.recyclerView, viewModelAdapter, null, 0);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // False when there is no view model or no loading observable.
@@ -190,7 +190,7 @@ public class MatchesListFragmentBindingImpl extends ListFragmentBinding implemen
         this.container.setTag(null);
         this.avatarView.setTag(null);
         this.contentLayout.setTag(null);
-        this.itemList.setTag(null);
+        this.recyclerView.setTag(null);
         // Must be assigned before invalidateAll below, which calls includedLoading.invalidateAll.
         this.includedLoading = (ToggleLayoutBinding2) bindings[4];
         setContainedBinding(this.includedLoading);

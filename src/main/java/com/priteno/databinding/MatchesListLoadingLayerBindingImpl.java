@@ -117,46 +117,46 @@ public class MatchesListLoadingLayerBindingImpl extends ToggleLayoutBinding2 {
         super(bindingComponent, view, 0, (LinearLayout) objArr[0]);
         this.container.setTag(null);
         // Slots 1 to 10 hold optional views; null slots are skipped and present ones go through
-        // BindingUtils2.bind.
+        // CompactListBinding.bind.
         View view1 = (View) objArr[1];
         if (view1 != null) {
-            BindingUtils2.bind(view1);
+            CompactListBinding.bind(view1);
         }
         View view2 = (View) objArr[2];
         if (view2 != null) {
-            BindingUtils2.bind(view2);
+            CompactListBinding.bind(view2);
         }
         View view3 = (View) objArr[3];
         if (view3 != null) {
-            BindingUtils2.bind(view3);
+            CompactListBinding.bind(view3);
         }
         View view4 = (View) objArr[4];
         if (view4 != null) {
-            BindingUtils2.bind(view4);
+            CompactListBinding.bind(view4);
         }
         View view5 = (View) objArr[5];
         if (view5 != null) {
-            BindingUtils2.bind(view5);
+            CompactListBinding.bind(view5);
         }
         View view6 = (View) objArr[6];
         if (view6 != null) {
-            BindingUtils2.bind(view6);
+            CompactListBinding.bind(view6);
         }
         View view7 = (View) objArr[7];
         if (view7 != null) {
-            BindingUtils2.bind(view7);
+            CompactListBinding.bind(view7);
         }
         View view8 = (View) objArr[8];
         if (view8 != null) {
-            BindingUtils2.bind(view8);
+            CompactListBinding.bind(view8);
         }
         View view9 = (View) objArr[9];
         if (view9 != null) {
-            BindingUtils2.bind(view9);
+            CompactListBinding.bind(view9);
         }
         View view10 = (View) objArr[10];
         if (view10 != null) {
-            BindingUtils2.bind(view10);
+            CompactListBinding.bind(view10);
         }
         // Tags the root view with this binding so it can be looked up from the view.
         view.setTag(R.id.id, this);

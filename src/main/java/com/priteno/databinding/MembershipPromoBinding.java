@@ -42,7 +42,7 @@ public class MembershipPromoBinding extends MembershipPromoItemBinding {
         boolean z;
         // Variable id 41 sets the benefit. Any other id is rejected with false.
         if (41 == i) {
-            this.mBenefit = (BenefitItem.MembershipPromoBenefit) obj;
+            this.benefit = (BenefitItem.MembershipPromoBenefit) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -73,7 +73,7 @@ public class MembershipPromoBinding extends MembershipPromoItemBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BenefitItem.MembershipPromoBenefit membershipPromoBenefit = this.mBenefit;
+        BenefitItem.MembershipPromoBenefit membershipPromoBenefit = this.benefit;
         // Mask 3 covers the benefit bit (1) and the full-rebind bit (2), so either one rebinds the
         // icon and the title.
         long j2 = j & 3;

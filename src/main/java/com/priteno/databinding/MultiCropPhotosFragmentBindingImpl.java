@@ -64,7 +64,7 @@ public class MultiCropPhotosFragmentBindingImpl extends PhotoCropFragmentBinding
         int loadingVisibleViewVISIBLEViewGONE = 0;
         int loadingVisibleViewGONEViewVISIBLE = 0;
         ItemSpacingDecorator viewModelItemDecoration = null;
-        GalleryUploadVM viewModel = this.mViewModel;
+        GalleryUploadVM viewModel = this.viewModel;
         ObservableBoolean photoCropped = null;
         GalleryItem galleryItemGet = null;
         ObservableField<GalleryItem> galleryItem = null;
@@ -138,31 +138,31 @@ public class MultiCropPhotosFragmentBindingImpl extends PhotoCropFragmentBinding
             }
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            this.uploadButton.setVisibility(loadingVisibleViewGONEViewVISIBLE);
+            this.titleView.setVisibility(loadingVisibleViewGONEViewVISIBLE);
             this.loadingAnimation.setVisibility(loadingVisibleViewVISIBLEViewGONE);
             BindingAdapters.playOrPause(this.loadingAnimation, loadingVisibleViewVISIBLE);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             // setOnClickListener makes a view clickable, so setClickable must follow it. In the
             // other order the button would accept clicks before photoCropped is true.
-            this.uploadButton.setOnClickListener(mClickListAndroidViewViewOnClickListener);
-            this.uploadButton.setClickable(viewModelPhotoCroppedBoolean);
+            this.titleView.setOnClickListener(mClickListAndroidViewViewOnClickListener);
+            this.titleView.setClickable(viewModelPhotoCroppedBoolean);
         }
         // Runs only on a full rebind, not on a view model change, so these one-time setups are not
         // repeated.
         if ((dirtyFlags & 0x10L) != 0L) {
             this.closeButton.setOnClickListener(mClickListAndroidViewViewOnClickListener1);
-            WindowInsetsHelper.applyInsetsAsMargins(this.edges, false, true, false, false);
+            WindowInsetsHelper.applyInsetsAsMargins(this.contentLayout, false, true, false, false);
             BindingAdapters.setLottieAsset(this.loadingAnimation, "loader_animation_white.lottie");
             BindingAdapters.resetRecyclerView(this.photoList);
         }
         // galleryItemGet stays null when the view model or its galleryItem is null, and bindItem
         // receives that null.
         if ((dirtyFlags & 0x19L) != 0L) {
-            this.photoView.bindItem(galleryItemGet);
+            this.cropView.bindItem(galleryItemGet);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            this.photoView.setListener(viewModelCropListener);
+            this.cropView.setListener(viewModelCropListener);
             BindingAdapters.addDecorationIfNone(this.photoList, viewModelItemDecoration);
             BindingAdapters.setAdapterWithBinder(this.photoList, viewModelGalleryAdapter, null, 0);
         }
@@ -194,7 +194,7 @@ public class MultiCropPhotosFragmentBindingImpl extends PhotoCropFragmentBinding
         // 92 is the only variable this layout accepts. Any other id returns false, so the caller
         // can tell it was not applied.
         if (92 == variableId) {
-            this.mViewModel = (GalleryUploadVM) variable;
+            this.viewModel = (GalleryUploadVM) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
@@ -208,7 +208,7 @@ public class MultiCropPhotosFragmentBindingImpl extends PhotoCropFragmentBinding
 
     @Override
     public final void onClick(int callbackId) {
-        GalleryUploadVM viewModel = mViewModel;
+        GalleryUploadVM viewModel = viewModel;
         boolean viewModelNotNull = viewModel != null;
         switch (callbackId) {
             case 1: {
@@ -284,11 +284,11 @@ public class MultiCropPhotosFragmentBindingImpl extends PhotoCropFragmentBinding
             , (PhotoCropView) bindings[2]
             , (RecyclerView) bindings[3]
             );
-        this.uploadButton.setTag(null);
+        this.titleView.setTag(null);
         this.closeButton.setTag(null);
-        this.edges.setTag(null);
+        this.contentLayout.setTag(null);
         this.loadingAnimation.setTag(null);
-        this.photoView.setTag(null);
+        this.cropView.setTag(null);
         this.photoList.setTag(null);
         // marks the root view as bound to this binding
         root.setTag(2131362628, this);

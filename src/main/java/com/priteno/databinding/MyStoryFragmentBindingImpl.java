@@ -22,7 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.priteno.databinding.CallbackListener;
 
-import com.priteno.BindingsKt;
+import com.priteno.BindingAdapters;
 import com.priteno.R;
 import com.priteno.adapters.FragmentPagerItemAdapter2;
 import com.priteno.adapters.ViewPagerAdapter;
@@ -181,7 +181,7 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
         if (92 != variableId) {
             variableSet = false;
         } else {
-            this.mViewModel = (StoriesViewModel2) variable;
+            this.viewModel = (StoriesViewModel2) variable;
             synchronized (this) {
                 // Every mask in executeBindings includes 512, so setting the model reruns every
                 // model-dependent block on the next pass.
@@ -198,7 +198,7 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
         boolean hasViewModel = true;
         switch (sourceId) {
             case 1:
-                StoriesViewModel2 storiesViewModel2 = this.mViewModel;
+                StoriesViewModel2 storiesViewModel2 = this.viewModel;
                 if (storiesViewModel2 == null) {
                     hasViewModel = false;
                 }
@@ -209,7 +209,7 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
                 }
                 return;
             case 2:
-                storiesViewModel2 = this.mViewModel;
+                storiesViewModel2 = this.viewModel;
                 if (storiesViewModel2 == null) {
                     hasViewModel = false;
                 }
@@ -219,7 +219,7 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
                 }
                 return;
             case 3:
-                storiesViewModel2 = this.mViewModel;
+                storiesViewModel2 = this.viewModel;
                 if (storiesViewModel2 == null) {
                     hasViewModel = false;
                 }
@@ -229,7 +229,7 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
                 }
                 return;
             case 4:
-                storiesViewModel2 = this.mViewModel;
+                storiesViewModel2 = this.viewModel;
                 if (storiesViewModel2 == null) {
                     hasViewModel = false;
                 }
@@ -240,7 +240,7 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
                 return;
             // The empty text and the footer text both lead to onDeclinedClicked.
             case 5:
-                storiesViewModel2 = this.mViewModel;
+                storiesViewModel2 = this.viewModel;
                 if (storiesViewModel2 == null) {
                     hasViewModel = false;
                 }
@@ -250,7 +250,7 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
                 }
                 return;
             case 6:
-                storiesViewModel2 = this.mViewModel;
+                storiesViewModel2 = this.viewModel;
                 if (storiesViewModel2 == null) {
                     hasViewModel = false;
                 }
@@ -261,7 +261,7 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
                 return;
             case 7:
                 // The same model is read through its BaseViewModel2 type to reach resetNavigation.
-                BaseViewModel2 baseViewModel2 = this.mViewModel;
+                BaseViewModel2 baseViewModel2 = this.viewModel;
                 if (baseViewModel2 == null) {
                     hasViewModel = false;
                 }
@@ -298,7 +298,7 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        StoriesViewModel2 storiesViewModel2 = this.mViewModel;
+        StoriesViewModel2 storiesViewModel2 = this.viewModel;
         ViewPager2.OnPageChangeCallback pageChangeListener;
         // 2047 covers every bit from 1 to 1024. With none set, nothing is read and every local
         // keeps its default.
@@ -495,7 +495,7 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
             this.mboundView1.setOnOptionsClick(this.mCallback3);
             this.avatarView.setOnClickListener(this.mCallback7);
             ViewUtilsKt.applyInsets(this.avatarView, false, true, false, false);
-            BindingsKt.setUserInputEnabled(this.pager, false);
+            BindingAdapters.setPagingEnabled(this.pager, false);
             this.emptyText.setOnClickListener(this.mCallback5);
             this.footerText.setOnClickListener(this.mCallback4);
         }
@@ -506,12 +506,12 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
         // is set to null.
         if ((flags & 1536) != 0) {
             this.progressView.setProgressListener(progressListener);
-            BindingsKt.setOnTouchListener(this.mboundView1.getRoot(), touchListener);
+            BindingAdapters.setTouchListener(this.mboundView1.getRoot(), touchListener);
             ViewPagerBindings.setPageCallback(this.pager, pageChangeListener);
             BindingsKt.setPagerAdapter(this.pager, adapter, this.progressView);
-            BindingsKt.setItemDecoration(this.recyclerView, itemSpacing);
-            BindingsKt.setAdapter(this.recyclerView, fragmentsAdapter2, null, 0);
-            BindingsKt.setOnTouchListener(this.overlayView, touchListener);
+            BindingAdapters.addDecorationIfNone(this.recyclerView, itemSpacing);
+            BindingAdapters.setAdapterWithBinder(this.recyclerView, fragmentsAdapter2, null, 0);
+            BindingAdapters.setTouchListener(this.overlayView, touchListener);
         }
         if ((1600 & flags) != 0) {
             ProgressIndicatorBindings.setLifecycleEvent(this.progressView, lifecycleEvent);
@@ -523,7 +523,7 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
             this.mboundView1.setDeclined(declined);
         }
         if ((flags & 1537) != 0) {
-            this.textView2.setVisibility(waitingApprovalVisibility);
+            this.counterText.setVisibility(waitingApprovalVisibility);
         }
         // Runs after the pager adapter has been set earlier in this pass. The last argument false
         // means the jump is not animated.
@@ -584,7 +584,7 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
         setContainedBinding(this.mboundView0);
         this.mboundView1 = (DialogButtonsBinding3) objArr[14];
         setContainedBinding(this.mboundView1);
-        this.textView2.setTag(null);
+        this.counterText.setTag(null);
         this.cardView.setTag(null);
         this.container.setTag(null);
         this.avatarView.setTag(null);

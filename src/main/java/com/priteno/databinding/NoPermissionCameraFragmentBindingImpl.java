@@ -70,7 +70,7 @@ public class NoPermissionCameraFragmentBindingImpl extends AbstractActionButtons
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
-                    SendMediaVM vm = this.viewModel;
+                    SendMediaVM vm = this.mViewModel;
                     if (vm != null) {
                         hasVm = true;
                     }
@@ -79,7 +79,7 @@ public class NoPermissionCameraFragmentBindingImpl extends AbstractActionButtons
                     }
                 }
             } else {
-                SendMediaVM vm2 = this.viewModel;
+                SendMediaVM vm2 = this.mViewModel;
                 if (vm2 != null) {
                     hasVm = true;
                 }
@@ -90,7 +90,7 @@ public class NoPermissionCameraFragmentBindingImpl extends AbstractActionButtons
         } else {
             // The view model is read as BaseViewModel2 here, so resetNavigation comes from that
             // type.
-            BaseViewModel2 vm3 = this.viewModel;
+            BaseViewModel2 vm3 = this.mViewModel;
             if (vm3 != null) {
                 hasVm = true;
             }
@@ -141,7 +141,7 @@ public class NoPermissionCameraFragmentBindingImpl extends AbstractActionButtons
         // 92 is the view model variable id. The value must be a SendMediaVM or null, or the cast
         // throws.
         if (92 == variableId) {
-            this.viewModel = (SendMediaVM) value;
+            this.mViewModel = (SendMediaVM) value;
             synchronized (this) {
                 // Bit 1 schedules a pass, but executeBindings acts only on bit 2, so no views
                 // change.

@@ -68,7 +68,7 @@ public class NoPermissionGalleryFragmentBindingImpl extends ViewModelCardBinding
 
     @Override
     public final void setViewModel(@Nullable SendMediaVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -82,7 +82,7 @@ public class NoPermissionGalleryFragmentBindingImpl extends ViewModelCardBinding
         // a click does nothing.
         switch(sourceId) {
             case 1: {
-                SendMediaVM viewModel = mViewModel;
+                SendMediaVM viewModel = viewModel;
                 boolean viewModelNotNull = (viewModel) != null;
                 if (viewModelNotNull) {
                     viewModel.verifyAndSend();
@@ -90,7 +90,7 @@ public class NoPermissionGalleryFragmentBindingImpl extends ViewModelCardBinding
                 break;
             }
             case 2: {
-                SendMediaVM viewModel = mViewModel;
+                SendMediaVM viewModel = viewModel;
                 boolean viewModelNotNull = (viewModel) != null;
                 if (viewModelNotNull) {
                     viewModel.confirmExit();
@@ -149,7 +149,7 @@ public class NoPermissionGalleryFragmentBindingImpl extends ViewModelCardBinding
         );
         this.iconView.setTag(null);
         this.titleView.setTag(null);
-        this.mediaContainer.setTag(null);
+        this.contentFrame.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 1 and 2 select the branch in onClick.
         clickCallback1 = new CallbackListener(this, 1);

@@ -53,7 +53,7 @@ public class NoPermissionStoryCameraLayoutBindingImpl extends ProfileActionsBind
             );
         this.icon.setTag(null);
         this.actionButton.setTag(null);
-        this.contentView.setTag(null);
+        this.actionContainer.setTag(null);
         // Associates the root view with this binding
         root.setTag(2131362628, this);
         // Source ids 1 and 2 must match the cases in onClick. The callbacks are assigned before

@@ -46,12 +46,12 @@ public class NotificationBannerBinding extends GradientHeaderBinding implements 
       , (com.priteno.views.GradientTextView) bindings[2]
       );
     // The tags used to find these views during mapping are cleared afterwards.
-    this.layoutRoot.setTag(null);
-    this.layoutStart.setTag(null);
-    this.layoutStartAction.setTag(null);
+    this.root.setTag(null);
+    this.leftIcon.setTag(null);
+    this.rightIcon.setTag(null);
     this.titleText.setTag(null);
-    this.titleTitle.setTag(null);
-    this.viewGradientText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.gradientText.setTag(null);
     // Stores this binding on the root view under a keyed tag, so it can be found again from the
     // view.
     root.setTag(2131362628, this);
@@ -167,14 +167,14 @@ public class NotificationBannerBinding extends GradientHeaderBinding implements 
     // Listeners are attached only on the initial pass. A later view model needs no reattachment,
     // because the callback reads viewModel at click time.
     if ((dirtyFlags & 0x4L) != 0) {
-      this.layoutStart.setOnClickListener(mCallback2);
+      this.leftIcon.setOnClickListener(mCallback2);
       this.titleText.setOnClickListener(mCallback3);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      com.priteno.BindingAdapters.setImageRes(this.layoutStartAction, viewModelTitlePropertyImageInApp);
+      com.priteno.BindingAdapters.setImageRes(this.rightIcon, viewModelTitlePropertyImageInApp);
       com.priteno.BindingAdapters.setTextIfNotZero(this.titleText, viewModelTitlePropertyButton);
-      com.priteno.BindingAdapters.setTextIfNotZero(this.titleTitle, viewModelTitlePropertyBody);
-      com.priteno.BindingAdapters.setTextIfNotZero(this.viewGradientText, viewModelTitlePropertyTitle);
+      com.priteno.BindingAdapters.setTextIfNotZero(this.subtitleText, viewModelTitlePropertyBody);
+      com.priteno.BindingAdapters.setTextIfNotZero(this.gradientText, viewModelTitlePropertyTitle);
     }
   }
 

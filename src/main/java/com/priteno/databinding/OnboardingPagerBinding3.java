@@ -57,7 +57,7 @@ public class OnboardingPagerBinding3 extends OnboardingPagerBinding2 implements 
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.viewPager.setTag(null);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.getRoot().setTag(R.id.dataBinding, this);
 
         this.mCallback2 = new CallbackListener(this, 2);

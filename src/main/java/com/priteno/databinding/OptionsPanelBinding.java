@@ -57,7 +57,7 @@ public class OptionsPanelBinding extends RecyclerListBinding2 implements Callbac
         // those of the bound views.
         super(bindingComponent, root, 2, (AppCompatImageView) bindings[4], (RecyclerView) bindings[3],
                 (LinearLayout) bindings[5], (FrameLayout) bindings[7], (LinearLayout) bindings[6]);
-        this.empty.setTag(null);
+        this.emptyImage.setTag(null);
         this.recyclerView.setTag(null);
         ((MotionLayout) bindings[0]).setTag(null);
         this.mboundView1 = (AppCompatTextView) bindings[1];
@@ -223,7 +223,7 @@ public class OptionsPanelBinding extends RecyclerListBinding2 implements Callbac
         }
         if ((dirtyFlags & 0x8L) != 0) {
                 // A tap on the empty view resets navigation.
-                this.empty.setOnClickListener(mCallback8);
+                this.emptyImage.setOnClickListener(mCallback8);
                 this.mboundView1.setOnClickListener(mCallback6);
                 this.mboundView2.setOnClickListener(mCallback7);
         }

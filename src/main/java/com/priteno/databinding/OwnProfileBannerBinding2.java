@@ -57,7 +57,7 @@ public class OwnProfileBannerBinding2 extends OwnProfileBannerBinding {
             // ClassCastException for a value that is not OwnProfileBannerData.
             if (41 == variableId) {
 
-                mBannerData = (com.priteno.model.OwnProfileBannerData) variable;
+                bannerData = (com.priteno.model.OwnProfileBannerData) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -85,7 +85,7 @@ public class OwnProfileBannerBinding2 extends OwnProfileBannerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.priteno.model.OwnProfileBannerData bannerData = mBannerData;
+        com.priteno.model.OwnProfileBannerData bannerData = bannerData;
         int androidxDatabindingViewDataBindingSafeUnboxBannerDataBg = 0;
         android.text.Spanned androidxDatabindingViewDataBindingSafeUnboxBannerDataDescription = null;
         int androidxDatabindingViewDataBindingSafeUnboxBannerDataIcon = 0;

@@ -48,7 +48,6 @@ import com.priteno.viewmodels.OwnProfileViewModel
 import com.priteno.views.AnimationVariant
 import com.priteno.views.BoosterBadgeView
 import com.priteno.views.GlideImageBindings
-import com.priteno.views.SpinAndRewardWidget
 import com.priteno.views.setRewardData
 import com.priteno.views.setRewardType
 import com.priteno.views.SpinAndRewardType
@@ -340,7 +339,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
         var contentVisibleField: ObservableBoolean? = null
         var contentVisible = false
         var boostersVisibility = 0
-        var infoTextField: ObservableField<String>? = null
+        var infoTextField: ObservableField<String?>? = null
         var infoText: String? = null
         var infoTextEmpty = false
         var hintHidden = false

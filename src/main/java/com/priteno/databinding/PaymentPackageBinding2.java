@@ -108,8 +108,8 @@ public class PaymentPackageBinding2 extends PaymentBinding implements CallbackLi
         this.frame.setTag((Object) null);
         this.packageListLayout.setTag((Object) null);
         this.iconView.setTag((Object) null);
-        this.textView.setTag((Object) null);
-        this.spacerView.setTag((Object) null);
+        this.subtitleView.setTag((Object) null);
+        this.overlay.setTag((Object) null);
         this.playerView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // The ids given here must match onClick: 2 closes, 1 continues.
@@ -290,7 +290,7 @@ public class PaymentPackageBinding2 extends PaymentBinding implements CallbackLi
             PaymentPackageBinder.bindPackages(this.packageListLayout, viewModelPackages, viewModelOnPackageClick, PaymentPackageListLayout.Mode.POST_REG);
         }
         if ((0x32L & dirtyFlags) != 0x0L) {
-            TextViewBindingAdapter.setText(this.textView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelTitle);
         }
         if ((0x34L & dirtyFlags) != 0x0L) {
             // A null player is passed on when the viewModel or its player field is null.

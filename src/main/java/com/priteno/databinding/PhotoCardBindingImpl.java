@@ -64,7 +64,7 @@ public class PhotoCardBindingImpl extends PhotoItemBinding {
             notifyPropertyChanged(59);
             requestRebind();
         } else if (44 == variableId) {
-            this.stateHolder = (StepCallback) value;
+            this.stateholder = (StepCallback) value;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -114,7 +114,7 @@ public class PhotoCardBindingImpl extends PhotoItemBinding {
             this.dirtyFlags = 0L;
         }
         final int position = this.position;
-        final StepCallback stateHolder = this.stateHolder;
+        final StepCallback stateHolder = this.stateholder;
         final boolean selected = this.selected;
         final String description = this.description;
         boolean photoIsAlbumPhoto = false;
@@ -275,7 +275,7 @@ public class PhotoCardBindingImpl extends PhotoItemBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x51L) != 0) {
-            this.thumbnailImage.setVisibility(positionFrameGreaterThanZeroPhotoIsPhotoDeclinedDescriptionVisibleDescriptionGone);
+            this.photoThumb.setVisibility(positionFrameGreaterThanZeroPhotoIsPhotoDeclinedDescriptionVisibleDescriptionGone);
             this.labelText.setVisibility(positionFrameEqualsZeroPhotoIsPhotoDeclinedDescriptionVisibleDescriptionGone);
         }
         if ((dirtyFlags & 0x62L) != 0) {
@@ -331,7 +331,7 @@ public class PhotoCardBindingImpl extends PhotoItemBinding {
             , (View) bindings[6]
         );
         // initialize members
-        this.thumbnailImage.setTag(null);
+        this.photoThumb.setTag(null);
         this.labelText.setTag(null);
         this.cardView.setTag(null);
         this.photoView.setTag(null);

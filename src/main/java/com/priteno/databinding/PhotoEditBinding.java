@@ -60,14 +60,14 @@ public class PhotoEditBinding extends GradientTextBinding2 implements CallbackLi
                 (GlideImageView) bindings[6], (GradientTextView) bindings[4], (LinearLayout) bindings[0],
                 (LinearLayout) bindings[12], (View) bindings[10], (View) bindings[13], (AppCompatTextView) bindings[3]);
         // Tags are cleared once each view is held in the bindings array.
-        this.dateText.setTag(null);
+        this.nameText.setTag(null);
         this.icon.setTag(null);
-        this.titleText.setTag(null);
-        this.verticalContainer.setTag(null);
-        this.photoImage.setTag(null);
-        this.mainContainer.setTag(null);
-        this.photoViewRoot.setTag(null);
-        this.unapprovedText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.container.setTag(null);
+        this.photoView.setTag(null);
+        this.gradientText.setTag(null);
+        this.footerLayout.setTag(null);
+        this.badgeText.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[5];
         this.mboundView0.setTag(null);
         this.mboundView7 = (View) bindings[7];
@@ -174,7 +174,7 @@ public class PhotoEditBinding extends GradientTextBinding2 implements CallbackLi
     @Override
     public void setViewModel(LikeBookViewModel2 viewModel) {
         // Bit 32 re-reads every value, since all value masks include 32.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -212,8 +212,8 @@ public class PhotoEditBinding extends GradientTextBinding2 implements CallbackLi
         // 127 covers bits 0 to 6. Each mask below is the value's own bit plus 32 and 64; for
         // example, the header uses 97 = 1 + 32 + 64.
         if ((dirtyFlags & 127) != 0) {
-            if (this.mViewModel != null) {
-                viewModelLogicHelper = this.mViewModel.getLogicHelper();
+            if (this.viewModel != null) {
+                viewModelLogicHelper = this.viewModel.getLogicHelper();
             }
             if ((dirtyFlags & 97) != 0) {
                 // With no view model or logic helper, every value keeps its default: null text and
@@ -275,18 +275,18 @@ public class PhotoEditBinding extends GradientTextBinding2 implements CallbackLi
         }
         if ((dirtyFlags & 96) != 0) {
             // Both text views get the same gradient. Colors is null when there is no logic helper.
-            BindingAdapters.applyVerticalGradient(this.dateText, viewModelLogicHelperColors);
-            BindingAdapters.applyVerticalGradient(this.unapprovedText, viewModelLogicHelperColors);
+            BindingAdapters.applyVerticalGradient(this.nameText, viewModelLogicHelperColors);
+            BindingAdapters.applyVerticalGradient(this.badgeText, viewModelLogicHelperColors);
         }
         // Bit 64 is only set by invalidateAll(): one-time setup of the views.
         if ((dirtyFlags & 64) != 0) {
-            BindingAdapters.setTextBlur(this.dateText, true, 20.0f);
+            BindingAdapters.setTextBlur(this.nameText, true, 20.0f);
             BindingAdapters.startViewAnimation(this.icon, AnimationUtils.loadAnimation(getRoot().getContext(), R.anim.alpha_fast));
             // The click listener is attached only here, once per full refresh.
-            this.titleText.setOnClickListener(this.mCallback1);
-            BindingAdapters.startViewAnimation(this.titleText, AnimationUtils.loadAnimation(getRoot().getContext(), R.anim.alpha_button));
-            BindingAdapters.startViewAnimation(this.verticalContainer, AnimationUtils.loadAnimation(getRoot().getContext(), R.anim.move_from_bottom));
-            BindingAdapters.startViewAnimation(this.mainContainer, AnimationUtils.loadAnimation(getRoot().getContext(), R.anim.move_from_bottom));
+            this.subtitleText.setOnClickListener(this.mCallback1);
+            BindingAdapters.startViewAnimation(this.subtitleText, AnimationUtils.loadAnimation(getRoot().getContext(), R.anim.alpha_button));
+            BindingAdapters.startViewAnimation(this.container, AnimationUtils.loadAnimation(getRoot().getContext(), R.anim.move_from_bottom));
+            BindingAdapters.startViewAnimation(this.gradientText, AnimationUtils.loadAnimation(getRoot().getContext(), R.anim.move_from_bottom));
             BindingAdapters.startViewAnimation(this.mboundView0, AnimationUtils.loadAnimation(getRoot().getContext(), R.anim.alpha_normal));
         }
         if ((dirtyFlags & 104) != 0) {
@@ -294,15 +294,15 @@ public class PhotoEditBinding extends GradientTextBinding2 implements CallbackLi
         }
         if ((dirtyFlags & 98) != 0) {
             // A null URL is passed on when the logic helper or its field is missing.
-            GlideImageBindings.loadImage(this.photoImage, viewModelLogicHelperPhotoUrlGets, null, null, null, null, null, null);
+            GlideImageBindings.loadImage(this.photoView, viewModelLogicHelperPhotoUrlGets, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 97) != 0) {
-            TextViewBindingAdapter.setText(this.mainContainer, viewModelLogicHelperHeaderGets);
+            TextViewBindingAdapter.setText(this.gradientText, viewModelLogicHelperHeaderGets);
         }
         // setAlpha needs API 11. A missing alpha field leaves 0.0, which makes the view fully
         // transparent.
         if ((dirtyFlags & 112) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.photoViewRoot.setAlpha(viewModelLogicHelperIndicatorAlpha);
+            this.footerLayout.setAlpha(viewModelLogicHelperIndicatorAlpha);
         }
         if ((dirtyFlags & 100) != 0) {
             this.mboundView7.setVisibility(photoViewRootVisibility);
@@ -313,7 +313,7 @@ public class PhotoEditBinding extends GradientTextBinding2 implements CallbackLi
     public void onClick(int sourceId) {
         // Does nothing if the view model or its logic helper is null.
         boolean z = true;
-        LikeBookViewModel2 viewModel = this.mViewModel;
+        LikeBookViewModel2 viewModel = this.viewModel;
         if (viewModel == null) {
             z = false;
         }

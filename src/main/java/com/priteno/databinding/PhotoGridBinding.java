@@ -98,7 +98,7 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ChatMessageViewModel3 viewModel = this.mViewModel;
+        ChatMessageViewModel3 viewModel = this.viewModel;
         boolean notForceDirect;
         String smallUrl3;
         String smallUrl1;
@@ -304,7 +304,7 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
         // Variable id 92 is the only one this layout accepts. Any other id returns false, so the
         // caller knows the value was not applied.
         if (92 == variableId) {
-            this.mViewModel = (ChatMessageViewModel3) variable;
+            this.viewModel = (ChatMessageViewModel3) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
@@ -422,7 +422,7 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
         List<Profile> list;
         switch (field) {
             case 1:
-                viewModel0 = this.mViewModel;
+                viewModel0 = this.viewModel;
                 if (viewModel0 != null) {
                     photos = viewModel0.getPhotos();
                     if (photos != null) {
@@ -434,7 +434,7 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
                 }
                 return;
             case 3:
-                viewModel0 = this.mViewModel;
+                viewModel0 = this.viewModel;
                 if (viewModel0 != null) {
                     photos = viewModel0.getPhotos();
                     if (photos != null) {
@@ -446,7 +446,7 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
                 }
                 return;
             case 4:
-                viewModel0 = this.mViewModel;
+                viewModel0 = this.viewModel;
                 if (viewModel0 != null) {
                     photos = viewModel0.getPhotos();
                     if (photos != null) {
@@ -458,7 +458,7 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
                 }
                 return;
             case 5:
-                viewModel0 = this.mViewModel;
+                viewModel0 = this.viewModel;
                 if (viewModel0 != null) {
                     // Here the view model is only checked for null. The payment flow runs on the
                     // shared PaymentManager.INSTANCE.
@@ -466,7 +466,7 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
                 }
                 return;
             case 2:
-                viewModel0 = this.mViewModel;
+                viewModel0 = this.viewModel;
                 if (viewModel0 != null) {
                     photos = viewModel0.getPhotos();
                     if (photos != null) {

@@ -46,7 +46,7 @@ public class PhotoGridItemBinding extends RecyclerBinding implements CallbackLis
         if (92 != variableId) {
             return false;
         }
-        this.viewModel = (ActivityNotificationsViewModel) variable;
+        this.mViewModel = (ActivityNotificationsViewModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -57,7 +57,7 @@ public class PhotoGridItemBinding extends RecyclerBinding implements CallbackLis
 
     @Override
     public final void onClick(int sourceId) {
-        ActivityNotificationsViewModel viewModel = this.viewModel;
+        ActivityNotificationsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.invokeOnHideCallback();
         }
@@ -71,7 +71,7 @@ public class PhotoGridItemBinding extends RecyclerBinding implements CallbackLis
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ActivityNotificationsViewModel viewModel = this.viewModel;
+        ActivityNotificationsViewModel viewModel = this.mViewModel;
         ItemOffsetDecoration decoration2 = null;
         // Without a view model, or without a matching bit, the list gets a null adapter and a null
         // decoration.
@@ -114,7 +114,7 @@ public class PhotoGridItemBinding extends RecyclerBinding implements CallbackLis
         super(bindingComponent, root, 0, (ImageView) bindings[1], (RecyclerView) bindings[2], (TextView) bindings[4], (RelativeLayout) bindings[0], (TextView) bindings[3]);
         this.imageView.setTag(null);
         this.itemList.setTag(null);
-        this.newLikesContainer.setTag(null);
+        this.emptyContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback5 = new CallbackListener(this, 1);
         invalidateAll();

@@ -96,7 +96,7 @@ public class PhotoItemBinding3 extends AddMorePhotoBinding {
 
     @Override
     public final void setListener(StepCallback stepCallback) {
-        this.listener = stepCallback;
+        this.presenter = stepCallback;
         synchronized (this) {
             dirtyFlags |= 16;
         }
@@ -137,7 +137,7 @@ public class PhotoItemBinding3 extends AddMorePhotoBinding {
         }
         AddMorePhotoItem addMorePhotoItem = this.item;
         int position = this.position;
-        StepCallback stepCallback = this.listener;
+        StepCallback stepCallback = this.presenter;
         boolean showAddIcon = true;
         String photoUrl = null;
         boolean uploadStarted;

@@ -223,13 +223,13 @@ public class PhotoPreviewBinding extends ProfileHeaderBinding6 implements Callba
         if ((dirtyFlags & 0x10L) != 0) {
             this.coverImage.setOnClickListener(mCallback7);
             WindowInsetsHelper.applyMarginInsets(this.coverImage);
-            WindowInsetsHelper.applyMarginInsets(this.moreButton);
+            WindowInsetsHelper.applyMarginInsets(this.avatarImage);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.moreButton.setOnClickListener(androidViewViewOnClickListenerAtViewModelShowMoreMenu);
+            this.avatarImage.setOnClickListener(androidViewViewOnClickListenerAtViewModelShowMoreMenu);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.moreButton.setVisibility(ViewModelReportAvailableViewGoneViewVisible);
+            this.avatarImage.setVisibility(ViewModelReportAvailableViewGoneViewVisible);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // photoView receives both the URI and the URL image. When the view model changes, both
@@ -274,9 +274,9 @@ public class PhotoPreviewBinding extends ProfileHeaderBinding6 implements Callba
             , (ProgressBar) bindings[4]
             );
         this.coverImage.setTag(null);
-        this.moreButton.setTag(null);
+        this.avatarImage.setTag(null);
         this.photoView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         // Tags the root with this binding under a fixed key so the binding can be looked up from
         // the view.
         root.setTag(2131362628, this);

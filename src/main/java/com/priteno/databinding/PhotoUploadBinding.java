@@ -54,12 +54,12 @@ public class PhotoUploadBinding extends PhotoUploadBaseBinding implements Callba
             , (android.widget.LinearLayout) bindings[7]
             , (com.priteno.views.PhotoUploadErrorView) bindings[1]
             );
-        this.canContainer.setTag(null);
+        this.titleView.setTag(null);
         this.frameLayout.setTag(null);
-        this.notFrame.setTag(null);
-        this.photoUploadRecyclerView.setTag(null);
-        this.requirements.setTag(null);
-        this.verificationAllSocialsErrorView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.recyclerView.setTag(null);
+        this.messageView.setTag(null);
+        this.errorView.setTag(null);
         root.setTag(2131362628, this);
         // Ids 1 and 2 are the sourceId values that onClick switches on: 1 is requirements, 2 is
         // canContainer.
@@ -74,7 +74,7 @@ public class PhotoUploadBinding extends PhotoUploadBaseBinding implements Callba
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AddMorePhotosViewModel viewModel = mViewModel;
+        AddMorePhotosViewModel viewModel = viewModel;
         float viewModelCanAddPhotosAlpha = 0.0f;
         java.lang.String viewModelErrorTextGet = null;
         AddMorePhotoAdapter viewModelAdapter = null;
@@ -144,25 +144,25 @@ public class PhotoUploadBinding extends PhotoUploadBaseBinding implements Callba
         }
         // View.setAlpha exists from API 11 on, so older builds skip it.
         if ((dirtyFlags & 0x1aL) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.canContainer.setAlpha(viewModelCanAddPhotosAlpha);
+            this.titleView.setAlpha(viewModelCanAddPhotosAlpha);
         }
         // The listeners are fixed objects, so they are attached only on full invalidation.
         // clearAdapter runs here, before the setAdapterWithBinder call later in the same pass.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.canContainer.setOnClickListener(mCallback6);
-            BindingAdapters.resetRecyclerView(this.photoUploadRecyclerView);
-            this.requirements.setOnClickListener(mCallback5);
+            this.titleView.setOnClickListener(mCallback6);
+            BindingAdapters.resetRecyclerView(this.recyclerView);
+            this.messageView.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // viewModelColorGet stays 0 when viewModel or its color field is null.
-            BindingAdapters.applyGradient(this.notFrame, ViewDataBinding.getColorFromResource(this.notFrame, 2131100021), ViewDataBinding.getColorFromResource(this.notFrame, 2131100017), viewModelColorGet);
+            BindingAdapters.applyGradient(this.subtitleView, ViewDataBinding.getColorFromResource(this.subtitleView, 2131100021), ViewDataBinding.getColorFromResource(this.subtitleView, 2131100017), viewModelColorGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setAdapterWithBinder(this.photoUploadRecyclerView, viewModelAdapter, null, 0);
+            BindingAdapters.setAdapterWithBinder(this.recyclerView, viewModelAdapter, null, 0);
         }
         // Receives null when viewModel or errorText is null.
         if ((dirtyFlags & 0x19L) != 0) {
-            this.verificationAllSocialsErrorView.showError(viewModelErrorTextGet);
+            this.errorView.showError(viewModelErrorTextGet);
         }
     }
     @Override
@@ -227,7 +227,7 @@ public class PhotoUploadBinding extends PhotoUploadBaseBinding implements Callba
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (92 == variableId) {
-            mViewModel = (AddMorePhotosViewModel) variable;
+            viewModel = (AddMorePhotosViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -245,7 +245,7 @@ public class PhotoUploadBinding extends PhotoUploadBaseBinding implements Callba
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
-                AddMorePhotosViewModel viewModel = mViewModel;
+                AddMorePhotosViewModel viewModel = viewModel;
                 // A click with no view model set does nothing.
                 if (viewModel != null) {
                     viewModel.onNextClick();
@@ -254,7 +254,7 @@ public class PhotoUploadBinding extends PhotoUploadBaseBinding implements Callba
             }
             case 1: {
                 // localize variables for thread safety
-                AddMorePhotosViewModel viewModel = mViewModel;
+                AddMorePhotosViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.showPhotoRulesDialog();
                 }

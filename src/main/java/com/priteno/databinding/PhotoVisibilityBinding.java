@@ -35,7 +35,7 @@ public class PhotoVisibilityBinding extends RelativeImageBinding {
             notifyPropertyChanged(71);
             requestRebind();
         } else if (56 == arg0) {
-            this.title = (String) arg1;
+            this.text = (String) arg1;
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -55,7 +55,7 @@ public class PhotoVisibilityBinding extends RelativeImageBinding {
             this.dirtyFlags = 0;
         }
         Boolean flagValue = this.flagValue;
-        String title = this.title;
+        String title = this.text;
         boolean lockedValue = false;
         long flag1 = dirtyFlags & 0x5;
         int imageLockedVisibility = 0;

@@ -29,7 +29,7 @@ public class PoliticsTypeBindingImpl extends PoliticsTypeBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object obj) {
         if (40 == i) {
-            this.mSelected = (Boolean) obj;
+            this.marked = (Boolean) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -39,7 +39,7 @@ public class PoliticsTypeBindingImpl extends PoliticsTypeBinding {
             if (43 != i) {
                 return false;
             }
-            this.mPoliticsType = (PoliticsTypeModel) obj;
+            this.model = (PoliticsTypeModel) obj;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -58,8 +58,8 @@ public class PoliticsTypeBindingImpl extends PoliticsTypeBinding {
         }
         // Variables are read after the flags are taken. A value set in between is applied now, and
         // its new bit only causes one more pass later.
-        boolean selected = this.mSelected;
-        PoliticsTypeModel politicsTypeModel = this.mPoliticsType;
+        boolean selected = this.marked;
+        PoliticsTypeModel politicsTypeModel = this.model;
         String str = null;
         // Mask 6: the text follows the type or a full rebind. A null model or null property clears
         // the label text.
@@ -68,12 +68,12 @@ public class PoliticsTypeBindingImpl extends PoliticsTypeBinding {
             if (rawProperty != null) {
                 str = rawProperty.getTitle();
             }
-            TextViewBindingAdapter.setText(this.label, str);
+            TextViewBindingAdapter.setText(this.text, str);
         }
         // Mask 5: selected state refreshes independently of the text, so changing one variable
         // leaves the other's view untouched.
         if ((flags & 5) != 0) {
-            this.label.setSelected(selected);
+            this.text.setSelected(selected);
         }
     }
 
@@ -94,7 +94,7 @@ public class PoliticsTypeBindingImpl extends PoliticsTypeBinding {
 
     private PoliticsTypeBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 0, (AppCompatTextView) objArr[0]);
-        this.label.setTag(null);
+        this.text.setTag(null);
         view.setTag(2131362628, this);
         invalidateAll();
     }

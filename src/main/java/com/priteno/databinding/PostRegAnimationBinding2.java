@@ -199,7 +199,7 @@ public class PostRegAnimationBinding2 extends SearchBinding implements CallbackL
         this.rootLayout.setTag((Object) null);
         this.emptyText.setTag((Object) null);
         this.countText.setTag((Object) null);
-        this.mainContainer.setTag((Object) null);
+        this.headerContainer.setTag((Object) null);
         this.actionText.setTag((Object) null);
         this.recyclerView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);

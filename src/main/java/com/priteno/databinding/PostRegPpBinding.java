@@ -40,7 +40,7 @@ public class PostRegPpBinding extends StoryCardBinding {
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[7];
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
-        this.lottie.setTag(null);
+        this.animationView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class PostRegPpBinding extends StoryCardBinding {
 
     @Override
     public final void setViewModel(com.priteno.viewmodels.payment.BenefitsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -123,7 +123,7 @@ public class PostRegPpBinding extends StoryCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.priteno.viewmodels.payment.BenefitsViewModel viewModel = mViewModel;
+        com.priteno.viewmodels.payment.BenefitsViewModel viewModel = viewModel;
         java.lang.String viewModelTitleTextGet = null;
         androidx.databinding.ObservableBoolean viewModelAlternateIconsVisible = null;
         com.priteno.adapters.PostRegSplitBenefitAdapter viewModelBenefitAdapter = null;
@@ -211,7 +211,7 @@ public class PostRegPpBinding extends StoryCardBinding {
         // Only bit 0x8 applies the Lottie asset, so replacing the view model never reapplies it.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.priteno.BindingAdapters.setLottieAsset(this.lottie, "anim_post_reg_pp_stars.lottie");
+            com.priteno.BindingAdapters.setLottieAsset(this.animationView, "anim_post_reg_pp_stars.lottie");
         }
     }
     private static final android.util.SparseIntArray sViewsWithIds;

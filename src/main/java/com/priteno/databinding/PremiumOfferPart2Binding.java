@@ -187,7 +187,7 @@ public class PremiumOfferPart2Binding extends PaymentOptionBinding implements Ca
         // Bit 16 comes only from invalidateAll. Listeners, insets, the animation asset and the
         // gradient are applied on that pass and not on later field changes.
         if ((16 & flags) != 0) {
-            this.continueButton.setOnClickListener(this.listener1);
+            this.container.setOnClickListener(this.listener1);
             WindowInsetsHelper.applyInsetsAsPadding(this.mboundView0, false, true, false, false);
             this.mboundView1.setOnClickListener(this.listener);
             BindingAdapters.setLottieAsset(this.mboundView2, "anim_premium_offer_part2.lottie");
@@ -195,13 +195,13 @@ public class PremiumOfferPart2Binding extends PaymentOptionBinding implements Ca
             BindingAdapters.applyGradient(appCompatTextView, ViewDataBinding.getColorFromResource(appCompatTextView, 2131100021), ViewDataBinding.getColorFromResource(this.mboundView7, 2131100017), 0);
         }
         if ((flags & 25) != 0) {
-            TextViewBindingAdapter.setText(this.currencyPriceView, currencyPrice);
+            TextViewBindingAdapter.setText(this.titleText, currencyPrice);
         }
         if ((flags & 26) != 0) {
-            TextViewBindingAdapter.setText(this.priceAfterIntroView, priceAfterIntro);
+            TextViewBindingAdapter.setText(this.subtitleText, priceAfterIntro);
         }
         if ((flags & 28) != 0) {
-            TextViewBindingAdapter.setText(this.priceTextView, priceText);
+            TextViewBindingAdapter.setText(this.actionText, priceText);
         }
     }
 
@@ -227,7 +227,7 @@ public class PremiumOfferPart2Binding extends PaymentOptionBinding implements Ca
         super(component, root, 3, (FrameLayout) bindings[6], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (FrameLayout) bindings[8]);
         // Overwritten with 16 by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1L;
-        this.continueButton.setTag(null);
+        this.container.setTag(null);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.mboundView0 = relativeLayout;
         relativeLayout.setTag(null);
@@ -240,9 +240,9 @@ public class PremiumOfferPart2Binding extends PaymentOptionBinding implements Ca
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[7];
         this.mboundView7 = appCompatTextView;
         appCompatTextView.setTag(null);
-        this.currencyPriceView.setTag(null);
-        this.priceAfterIntroView.setTag(null);
-        this.priceTextView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.actionText.setTag(null);
         root.setTag(2131362628, this);
         // The ids 1 and 2 must match the branches in onClick. Both listeners are created
         // before invalidateAll, so bit 16 never attaches null.

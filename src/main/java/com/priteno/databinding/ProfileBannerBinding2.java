@@ -70,7 +70,7 @@ public class ProfileBannerBinding2 extends ProfileBannerBinding {
     boolean variableSet = true;
     // Id 41 is the data variable. Other ids return false.
     if (41 == variableId) {
-      this.mData = (OwnProfileFilledBannerData) variable;
+      this.data = (OwnProfileFilledBannerData) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -90,7 +90,7 @@ public class ProfileBannerBinding2 extends ProfileBannerBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    OwnProfileFilledBannerData data = mData;
+    OwnProfileFilledBannerData data = data;
     String dataPercentageFilledString = null;
     double dataPercentageFilledDouble = 0;
 

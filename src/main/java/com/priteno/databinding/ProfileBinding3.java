@@ -34,7 +34,7 @@ import com.priteno.model.GuestProfileProperty;
 import com.priteno.model.StoryListItem;
 import com.priteno.model.enums.BoostInfoItemKt;
 import com.priteno.model.enums.VerificationBadgeStatus;
-import com.priteno.utils.WindowInsetsUtils;
+import com.priteno.utils.WindowInsetsHelper;
 import com.priteno.viewmodels.BaseViewModel2;
 import com.priteno.viewmodels.PagerHelper;
 import com.priteno.viewmodels.ProfileViewModel2;
@@ -1250,14 +1250,14 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
         // Only a full rebind (bit 26) reaches this block. Insets and click listeners are installed
         // once per invalidateAll(), not again when the view model is replaced.
         if ((0x4000000L & dirtyFlags) != 0L) {
-            WindowInsetsUtils.applyPadding(this.seeThroughText, false, true, false, false);
+            WindowInsetsHelper.applyInsetsAsPadding(this.seeThroughText, false, true, false, false);
             this.storiesAvatar.setOnClickListener(clickListener1);
-            WindowInsetsUtils.applyPadding(this.indicatorView, false, true, false, false);
-            WindowInsetsUtils.applyMargin(this.mboundView26, false, true, false, false);
+            WindowInsetsHelper.applyInsetsAsPadding(this.indicatorView, false, true, false, false);
+            WindowInsetsHelper.applyInsetsAsMargins(this.mboundView26, false, true, false, false);
             this.thumbImage.setOnClickListener(clickListener3);
-            WindowInsetsUtils.applyPadding(this.actionImage, false, true, false, false);
+            WindowInsetsHelper.applyInsetsAsPadding(this.actionImage, false, true, false, false);
             this.frameSecond.setOnClickListener(clickListener2);
-            WindowInsetsUtils.applyPadding(this.frameThird, false, true, false, false);
+            WindowInsetsHelper.applyInsetsAsPadding(this.frameThird, false, true, false, false);
         }
         if ((dirtyFlags & 0x6400000L) != 0L) {
             this.storiesAvatar.setVisibility(storiesVisibility);

@@ -51,7 +51,7 @@ public class ProfileCardBinding6 extends PaymentPlanViewBinding {
         this.dirtyFlags = -1;
         this.avatar.setTag(null);
         this.contentContainer.setTag(null);
-        this.subtitleText.setTag(null);
+        this.ageText.setTag(null);
         this.card.setTag(null);
         // Tags every root view, not just the first, so the binding can be found from any of them.
         setRootTag(viewArr);
@@ -68,7 +68,7 @@ public class ProfileCardBinding6 extends PaymentPlanViewBinding {
         // Bit 1 is set only by invalidateAll, so the gradient is reapplied once per full
         // invalidation.
         if ((j & 1) != 0) {
-            BindingAdapters.applyGradient(this.subtitleText, getColorFromResource(this.subtitleText, 2131099992), getColorFromResource(this.subtitleText, 2131099991), 0);
+            BindingAdapters.applyGradient(this.ageText, getColorFromResource(this.ageText, 2131099992), getColorFromResource(this.ageText, 2131099991), 0);
         }
     }
 

@@ -74,18 +74,18 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
         // Clearing the tags removes the binding markers that mapBindings used to locate these
         // views.
         this.avatar.setTag(null);
-        this.nameText.setTag(null);
-        this.overlay.setTag(null);
+        this.title.setTag(null);
+        this.gradient.setTag(null);
         this.captionView = (AppCompatTextView) bindings[10];
         this.captionView.setTag(null);
         this.iconView = (AppCompatImageView) bindings[11];
         this.iconView.setTag(null);
         this.frame.setTag(null);
         this.photo.setTag(null);
-        this.badgeLayout.setTag(null);
-        this.badgeText.setTag(null);
-        this.detailLayout.setTag(null);
-        this.detailText.setTag(null);
+        this.photoFrame.setTag(null);
+        this.photoText.setTag(null);
+        this.announcementLayout.setTag(null);
+        this.announcementText.setTag(null);
         this.footerText.setTag(null);
         // Lets the binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -503,28 +503,28 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
             this.iconView.setOnClickListener(this.secondClickHandler);
             this.frame.setOnClickListener(this.thirdClickHandler);
             this.photo.setOnClickListener(this.fifthClickHandler);
-            this.badgeText.setOnClickListener(this.fourthClickHandler);
+            this.photoText.setOnClickListener(this.fourthClickHandler);
             // Lets links inside the detail span respond to taps.
-            this.detailText.setMovementMethod(LinkMovementMethod.getInstance());
+            this.announcementText.setMovementMethod(LinkMovementMethod.getInstance());
         }
         if ((dirtyFlags & 3072) != 0) {
             this.avatar.setVisibility(avatarVisibility);
             // The avatar's visibility, image and the badge layout's top margin all come from the
             // same item read, so they change together.
             GlideImageBindings.loadImage(this.avatar, avatarUrl, null, null, null, null, null, avatarPlaceholder);
-            BindingAdapters.setTopMargin(this.badgeLayout, avatarMarginTop);
+            BindingAdapters.setTopMargin(this.photoFrame, avatarMarginTop);
         }
         if ((dirtyFlags & 3584) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.nameText, nameTextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.title, nameTextColor);
         }
         if ((dirtyFlags & 3104) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, nameString);
+            TextViewBindingAdapter.setText(this.title, nameString);
         }
         if ((dirtyFlags & 3076) != 0) {
-            BindingAdapters.setTextBlur(this.nameText, isBlurred, 20.0f);
+            BindingAdapters.setTextBlur(this.title, isBlurred, 20.0f);
         }
         if ((dirtyFlags & 3200) != 0) {
-            this.overlay.setVisibility(overlayVisibility);
+            this.gradient.setVisibility(overlayVisibility);
             this.photo.setVisibility(photoVisibility);
             GlideImageBindings.loadImage(this.photo, previewUrl, null, null, null, null, null, null);
         }
@@ -532,19 +532,19 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
             TextViewBindingAdapter.setText(this.captionView, captionString);
         }
         if ((dirtyFlags & 3080) != 0) {
-            TextViewBindingAdapter.setText(this.badgeText, badgeString);
+            TextViewBindingAdapter.setText(this.photoText, badgeString);
         }
         if ((dirtyFlags & 3073) != 0) {
             // View.setAlpha exists from API 11 on. Older builds skip the dimming.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.badgeText.setAlpha(dimAlpha);
+                this.photoText.setAlpha(dimAlpha);
             }
         }
         if ((dirtyFlags & 3074) != 0) {
-            this.detailLayout.setVisibility(detailVisibility);
+            this.announcementLayout.setVisibility(detailVisibility);
         }
         if ((dirtyFlags & 3328) != 0) {
-            BindingAdapters.setSpannableText(this.detailText, detailString);
+            BindingAdapters.setSpannableText(this.announcementText, detailString);
         }
         if ((dirtyFlags & 3088) != 0) {
             // The header text field is what footerText displays.

@@ -57,11 +57,11 @@ public class ProfileOptionsDialogBinding extends DialogContainerBinding implemen
         // The casts must follow the parameter order of DialogContainerBinding; a wrong slot index
         // fails with ClassCastException or binds the wrong view.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[10], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[11], (FrameLayout) bindings[0], (FrameLayout) bindings[3], (FrameLayout) bindings[4], (FrameLayout) bindings[1], (FrameLayout) bindings[2], (LinearLayout) bindings[5], (View) bindings[6]);
+        this.frameContainer1.setTag(null);
         this.frameContainer2.setTag(null);
         this.frameContainer3.setTag(null);
         this.frameContainer4.setTag(null);
         this.frameContainer5.setTag(null);
-        this.frameContainer6.setTag(null);
         // Tag id under which data binding stores the binding on its root view
         root.setTag(2131362628, this);
         // These numbers are the flags onClick switches on: 1 fb available, 2 instagram
@@ -86,14 +86,14 @@ public class ProfileOptionsDialogBinding extends DialogContainerBinding implemen
         // returns false to report the variable as unknown. executeBindings never tests bit 2,
         // because onClick reads photoCallback at click time.
         if (92 == variableId) {
-            this.dialog = (SocialState) variable;
+            this.mDialog = (SocialState) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             notifyPropertyChanged(92);
             requestRebind();
         } else if (44 == variableId) {
-            this.photoCallback = (MediaUploadManager.Callback) variable;
+            this.mPhotoCallback = (MediaUploadManager.Callback) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -111,7 +111,7 @@ public class ProfileOptionsDialogBinding extends DialogContainerBinding implemen
         boolean postViewModel = false;
         switch (flag) {
             case 1:
-                MediaUploadManager.Callback postViewModel2 = this.photoCallback;
+                MediaUploadManager.Callback postViewModel2 = this.mPhotoCallback;
                 postViewModel = postViewModel2 != null;
                 if (postViewModel) {
                     postViewModel2.onFbAvailableClick();
@@ -119,7 +119,7 @@ public class ProfileOptionsDialogBinding extends DialogContainerBinding implemen
                 }
                 break;
             case 2:
-                MediaUploadManager.Callback postViewModel3 = this.photoCallback;
+                MediaUploadManager.Callback postViewModel3 = this.mPhotoCallback;
                 postViewModel = postViewModel3 != null;
                 if (postViewModel) {
                     postViewModel3.onInstagramAvailableClick();
@@ -127,7 +127,7 @@ public class ProfileOptionsDialogBinding extends DialogContainerBinding implemen
                 }
                 break;
             case 3:
-                MediaUploadManager.Callback postViewModel4 = this.photoCallback;
+                MediaUploadManager.Callback postViewModel4 = this.mPhotoCallback;
                 postViewModel = postViewModel4 != null;
                 if (postViewModel) {
                     postViewModel4.onFbEnabledClick();
@@ -135,7 +135,7 @@ public class ProfileOptionsDialogBinding extends DialogContainerBinding implemen
                 }
                 break;
             case 4:
-                MediaUploadManager.Callback postViewModel5 = this.photoCallback;
+                MediaUploadManager.Callback postViewModel5 = this.mPhotoCallback;
                 if (postViewModel5 != null) {
                     postViewModel = true;
                 }
@@ -160,7 +160,7 @@ public class ProfileOptionsDialogBinding extends DialogContainerBinding implemen
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SocialState dialog = this.dialog;
+        SocialState dialog = this.mDialog;
         // 5 = 1 + 4: recompute visibility when dialog changed or on a full rebind.
         long j2 = j & 5;
         if (j2 != 0) {
@@ -207,16 +207,16 @@ public class ProfileOptionsDialogBinding extends DialogContainerBinding implemen
         }
         // Bit 4 is only set on a full rebind
         if ((j & 4) != 0) {
-            this.frameContainer3.setOnClickListener(this.fbEnabledClickListener);
-            this.frameContainer4.setOnClickListener(this.instagramEnabledClickListener);
-            this.frameContainer5.setOnClickListener(this.fbAvailableClickListener);
-            this.frameContainer6.setOnClickListener(this.instagramAvailableClickListener);
+            this.frameContainer2.setOnClickListener(this.fbEnabledClickListener);
+            this.frameContainer3.setOnClickListener(this.instagramEnabledClickListener);
+            this.frameContainer4.setOnClickListener(this.fbAvailableClickListener);
+            this.frameContainer5.setOnClickListener(this.instagramAvailableClickListener);
         }
         if ((j & 5) != 0) {
-            this.frameContainer3.setVisibility(frameContainer3Visibility);
-            this.frameContainer4.setVisibility(frameContainer4Visibility);
-            this.frameContainer5.setVisibility(frameContainer5Visibility);
-            this.frameContainer6.setVisibility(frameContainer6Visibility);
+            this.frameContainer2.setVisibility(frameContainer3Visibility);
+            this.frameContainer3.setVisibility(frameContainer4Visibility);
+            this.frameContainer4.setVisibility(frameContainer5Visibility);
+            this.frameContainer5.setVisibility(frameContainer6Visibility);
         }
     }
 

@@ -54,12 +54,12 @@ public class ProfilePhotoBinding2 extends GlideCardBinding implements CallbackLi
         super(bindingComponent, root, 4, (GlideImageView) bindings[5], (GlideImageView) bindings[2], (CardView) bindings[8], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[11], (FrameLayout) bindings[0], (RelativeLayout) bindings[1], (RelativeLayout) bindings[4], (AppCompatImageView) bindings[9], (GlideImageView) bindings[7], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3]);
         this.firstImage.setTag(null);
         this.secondImage.setTag(null);
-        this.overlayFrame.setTag(null);
         this.topLayout.setTag(null);
-        this.topLayout2.setTag(null);
-        this.secondImage1.setTag(null);
-        this.subtitleView.setTag(null);
-        this.titleView.setTag(null);
+        this.middleLayout.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.thirdImage.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvSubtitle.setTag(null);
         root.setTag(2131362628, this);
         // The id 2 listener goes on secondImage1 and triggers onPreviewClick. The id 1 listener
         // goes on secondImage and triggers the list listener.
@@ -126,13 +126,13 @@ public class ProfilePhotoBinding2 extends GlideCardBinding implements CallbackLi
     public final void onClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                StoryBoostGiftViewModel dailyStoryWideCardViewModel = this.mViewModel;
+                StoryBoostGiftViewModel dailyStoryWideCardViewModel = this.viewModel;
                 if (dailyStoryWideCardViewModel != null) {
                     dailyStoryWideCardViewModel.onPreviewClick();
                 }
             }
         } else {
-            ListItem listItem = this.mViewModel;
+            ListItem listItem = this.viewModel;
             if (listItem != null) {
                 ChatMessagesAdapter.Listener listener = listItem.getListener();
                 if (listener != null) {
@@ -150,7 +150,7 @@ public class ProfilePhotoBinding2 extends GlideCardBinding implements CallbackLi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        StoryBoostGiftViewModel dailyStoryWideCardViewModel = this.mViewModel;
+        StoryBoostGiftViewModel dailyStoryWideCardViewModel = this.viewModel;
         String imageUrl = null;
         int availableVisibility;
         String title;
@@ -284,22 +284,22 @@ public class ProfilePhotoBinding2 extends GlideCardBinding implements CallbackLi
         // Listeners are attached only on a full rebind, that is, bit 32.
         if ((0x20L & dirtyFlags) != 0L) {
             this.secondImage.setOnClickListener(this.mCallback2);
-            this.secondImage1.setOnClickListener(this.mCallback1);
+            this.thirdImage.setOnClickListener(this.mCallback1);
         }
         if ((0x38L & dirtyFlags) != 0L) {
-            BindingAdapters.setTopMargin(this.overlayFrame, cancelButtonOffset);
+            BindingAdapters.setTopMargin(this.topLayout, cancelButtonOffset);
         }
         if ((0x31L & dirtyFlags) != 0L) {
-            this.topLayout.setVisibility(unavailableVisibility);
-            this.topLayout2.setVisibility(availableVisibility);
+            this.middleLayout.setVisibility(unavailableVisibility);
+            this.bottomLayout.setVisibility(availableVisibility);
         }
         if ((0x34L & dirtyFlags) != 0L) {
             // The preview is loaded with no placeholder.
-            GlideImageBindings.loadImage(this.secondImage1, previewUrl, null, null, null, null, null, null);
+            GlideImageBindings.loadImage(this.thirdImage, previewUrl, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleView, title);
-            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvSubtitle, title);
         }
     }
 
@@ -328,7 +328,7 @@ public class ProfilePhotoBinding2 extends GlideCardBinding implements CallbackLi
         if (92 != variableId) {
             return false;
         }
-        this.mViewModel = (StoryBoostGiftViewModel) variable;
+        this.viewModel = (StoryBoostGiftViewModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }

@@ -54,7 +54,7 @@ public class ProgressIndicatorBinding2 extends ProgressIndicatorBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (41 == variableId) {
-            setState((ProgressIndicatorView.ProgressItem) variable);
+            setProgressState((ProgressIndicatorView.ProgressItem) variable);
             return true;
         } else {
             variableSet = false;
@@ -63,10 +63,10 @@ public class ProgressIndicatorBinding2 extends ProgressIndicatorBinding {
     }
 
     @Override
-    public final void setState(@Nullable ProgressIndicatorView.ProgressItem state) {
+    public final void setProgressState(@Nullable ProgressIndicatorView.ProgressItem state) {
         // Slot 0 here must match case 0 in D, or state changes would never reach onChangeState.
         updateRegistration(0, state);
-        this.state = state;
+        this.progressState = state;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class ProgressIndicatorBinding2 extends ProgressIndicatorBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProgressIndicatorView.ProgressItem state = this.state;
+        ProgressIndicatorView.ProgressItem state = this.progressState;
         int stateProgressValue = 0;
         // A null state binds progress 0.
         if ((dirtyFlags & 0x3L) != 0 && state != null) {

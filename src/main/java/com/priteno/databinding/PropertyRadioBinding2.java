@@ -50,7 +50,7 @@ public class PropertyRadioBinding2 extends PropertyRadioBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (63 == variableId) {
-            this.mProperty = (Property) variable;
+            this.property = (Property) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -83,7 +83,7 @@ public class PropertyRadioBinding2 extends PropertyRadioBinding {
             mDirtyFlags = 0;
         }
         java.lang.String propertyTitle = null;
-        Property property = mProperty;
+        Property property = property;
 
         // Mask 0x5 covers a new property (0x1) or a full rebind (0x4).
         if ((dirtyFlags & 0x5L) != 0) {

@@ -64,7 +64,7 @@ public class PushPromoBinding extends SecondaryViewModelBinding implements Callb
     boolean variableSet = true;
     // 92 is the binding variable id of the view model
     if (92 == variableId) {
-      this.mViewModel = (PlainViewModel) variable;
+      this.viewModel = (PlainViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -114,7 +114,7 @@ public class PushPromoBinding extends SecondaryViewModelBinding implements Callb
 
   @Override
   public final void onClick(int sourceId) {
-    PlainViewModel viewModel = mViewModel;
+    PlainViewModel viewModel = viewModel;
 
     switch(sourceId) {
       case 1: {

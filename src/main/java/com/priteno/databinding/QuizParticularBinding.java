@@ -123,7 +123,7 @@ public class QuizParticularBinding extends GlideImageLabelBinding  {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (92 == variableId) {
-            this.mViewModel = (ChatMessageViewModel4) variable;
+            this.viewModel = (ChatMessageViewModel4) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -152,7 +152,7 @@ public class QuizParticularBinding extends GlideImageLabelBinding  {
         int[] viewModelColorsGet = null;
         int viewModelTopMargin = 0;
         int viewModelIsVisibleViewVISIBLEViewINVISIBLE = 0;
-        ChatMessageViewModel4 viewModel = mViewModel;
+        ChatMessageViewModel4 viewModel = viewModel;
 
 
         // 15 = 0x1 | 0x2 | 0x4 | 0x8, so this block runs on any tracked change.

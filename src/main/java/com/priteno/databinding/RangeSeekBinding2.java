@@ -43,8 +43,8 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
         public void onChange() {
             // reflect value to viewModel
             // enableSwitch.isChecked()
-            boolean enableSwitchJavaLangObjectEnableSwitchIsCheckedViewModelSwitc = enableSwitch.isChecked();
-            AgeFilterViewModel viewModel = mViewModel;
+            boolean enableSwitchJavaLangObjectEnableSwitchIsCheckedViewModelSwitc = titleContainer.isChecked();
+            AgeFilterViewModel viewModel = viewModel;
             if (viewModel != null) {
                 ObservableBoolean viewModelSwitchState = viewModel.getSwitchState();
                 if (viewModelSwitchState != null) {
@@ -166,7 +166,7 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (92 == variableId) {
-            this.mViewModel = (AgeFilterViewModel) variable;
+            this.viewModel = (AgeFilterViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
             }
@@ -180,7 +180,7 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
 
     @Override
     public final void onRangeChanged(int leftValue, int rightValue) {
-        AgeFilterViewModel viewModel = mViewModel;
+        AgeFilterViewModel viewModel = viewModel;
         boolean viewModelNotNull = viewModel != null;
         int viewModel1RangeMax = leftValue;
         int viewModel1RangeMin = rightValue;
@@ -192,7 +192,7 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
 
     @Override
     public final void onClick(int callbackId) {
-        AgeFilterViewModel viewModel = mViewModel;
+        AgeFilterViewModel viewModel = viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
             // read viewModel.performAction()
@@ -213,7 +213,7 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
         ObservableInt selectedMin = null;
         ObservableInt selectedMax = null;
         int viewModelStepSize = 0;
-        AgeFilterViewModel viewModel = this.mViewModel;
+        AgeFilterViewModel viewModel = this.viewModel;
         int viewModelRangeMax = 0;
         ObservableBoolean switchState = null;
         int viewModelRangeMin = 0;
@@ -301,8 +301,8 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
             AppCompatTextView titleView = this.titleView;
             BindingAdapters.applyGradient(titleView, ViewDataBinding.getColorFromResource(titleView, 2131100021), ViewDataBinding.getColorFromResource(this.titleView, 2131100017), 0);
             this.subtitleView.setOnClickListener(mClickListAndroidViewViewOnClickListener);
-            this.rangeSeekBar.setActionListener(mHandleChangeWeakLayoutActionImplListener);
-            CompoundButtonBindingAdapter.setListeners(this.enableSwitch, (null), (enableSwitchcheckedAttrChanged));
+            this.rangeSeekBar.setRangeChangeListener(mHandleChangeWeakLayoutActionImplListener);
+            CompoundButtonBindingAdapter.setListeners(this.titleContainer, (null), (enableSwitchcheckedAttrChanged));
         }
         if ((dirtyFlags & 0x181L) != 0L) {
             TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitleGet);
@@ -312,7 +312,7 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
             BindingAdapters.configureSeekBar(this.rangeSeekBar, viewModelStepSize, viewModelRangeMax, viewModelRangeMin, viewModelSelectedMax, viewModelSelectedMin);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.enableSwitch, viewModelSwitchStateBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.titleContainer, viewModelSwitchStateBoolean);
         }
     }
 
@@ -351,9 +351,9 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
             );
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        this.container.setTag(null);
+        this.rangeContainer.setTag(null);
         this.rangeSeekBar.setTag(null);
-        this.enableSwitch.setTag(null);
+        this.titleContainer.setTag(null);
         // marks the root view as bound to this binding
         root.setTag(2131362628, this);
         // listeners

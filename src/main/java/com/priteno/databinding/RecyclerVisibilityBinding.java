@@ -41,7 +41,7 @@ public class RecyclerVisibilityBinding extends RecyclerFrameBinding {
         // flag.
         if (92 == variableId) {
             ChatListViewModel chatListViewModel = (ChatListViewModel) variable;
-            this.viewModel = chatListViewModel;
+            this.mViewModel = chatListViewModel;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -66,7 +66,7 @@ public class RecyclerVisibilityBinding extends RecyclerFrameBinding {
         ScammerUserAdapter adapterAi = null;
         GridSpacingDecoration2 decoration = null;
         int i = 0;
-        ChatListViewModel chatListViewModel = this.viewModel;
+        ChatListViewModel chatListViewModel = this.mViewModel;
         // Mask 7 covers any change. Mask 6 is 2|4, so the layout manager, adapter and decoration
         // are fetched only when the model changes or everything is rebound, not when only the
         // empty flag flips.
@@ -130,7 +130,7 @@ public class RecyclerVisibilityBinding extends RecyclerFrameBinding {
     private RecyclerVisibilityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // mapBindings returns the views as: 0 the frame, 1 statusText, 2 recyclerView.
         super(bindingComponent, root, 1, (FrameLayout) bindings[0], (RecyclerView) bindings[2], (TextView) bindings[1]);
-        this.frame.setTag((Object) null);
+        this.frameLayout.setTag((Object) null);
         this.recyclerView.setTag((Object) null);
         this.statusText.setTag((Object) null);
         root.setTag(2131362628, this);

@@ -272,7 +272,7 @@ public class RegistrationIndicatorBinding extends RegistrationStepBinding implem
         this.indicatorView.setTag(null);
         this.animationView.setTag(null);
         this.imageView.setTag(null);
-        this.steps.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.binding, this);
         // Must be assigned before invalidateAll, because the full bind it schedules attaches this
         // listener.

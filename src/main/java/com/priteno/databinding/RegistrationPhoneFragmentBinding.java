@@ -38,7 +38,7 @@ import com.priteno.viewmodels.RegistrationViewModel;
 public class RegistrationPhoneFragmentBinding extends QuizFormBinding implements CallbackListener.OnClickListener {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Two-way binding for loginInput that copies the typed text back into loginField. With no view
+     * Two-way binding for editInput that copies the typed text back into loginField. With no view
      * model, or a null field, the edit is dropped.
      */
     private InverseBindingListener editTextListener = new InverseBindingListener() {
@@ -50,7 +50,7 @@ public class RegistrationPhoneFragmentBinding extends QuizFormBinding implements
             boolean hasViewModel;
 
             binding = RegistrationPhoneFragmentBinding.this;
-            textValue = TextViewBindingAdapter.getTextString(binding.loginInput);
+            textValue = TextViewBindingAdapter.getTextString(binding.editInput);
             currentViewModel = binding.viewModel;
             hasViewModel = true;
             if (currentViewModel != null) {
@@ -599,32 +599,32 @@ public class RegistrationPhoneFragmentBinding extends QuizFormBinding implements
         }
 
         if ((flags & 6144) != 0) {
-            this.loginInput.setOnTouchListener(touchListener);
-            BindingAdapters.setSpannableText(this.socialLinkText, socialPolicyText);
+            this.editInput.setOnTouchListener(touchListener);
+            BindingAdapters.setSpannableText(this.errorText, socialPolicyText);
             BindingAdapters.setSpannableText(this.captionText, termsText);
             BindingAdapters.setSpannableText(this.footerText, policyText);
         }
 
         if ((flags & 6152) != 0) {
-            BoostInfoItemKt.setDrawableStart(this.loginInput, countryIcon);
+            BoostInfoItemKt.setDrawableStart(this.editInput, countryIcon);
         }
 
         if ((flags & 6160) != 0) {
-            TextViewBindingAdapter.setText(this.loginInput, loginFieldString);
+            TextViewBindingAdapter.setText(this.editInput, loginFieldString);
         }
 
         if ((flags & 6272) != 0) {
-            BindingAdapters.setSelectionIfNotEmpty(this.loginInput, selection);
+            BindingAdapters.setSelectionIfNotEmpty(this.editInput, selection);
         }
 
         // Bit 4096 comes only from invalidateAll. So listeners, movement methods and the loader
         // asset are attached once per full rebind, not on every change.
         if ((flags & 4096) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.loginInput, null, null, null, editTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editInput, null, null, null, editTextListener);
             CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, checkBoxListener);
             this.counterText.setOnClickListener(callback);
             // LinkMovementMethod makes the clickable spans in these texts respond to taps.
-            this.socialLinkText.setMovementMethod(LinkMovementMethod.getInstance());
+            this.errorText.setMovementMethod(LinkMovementMethod.getInstance());
             this.captionText.setMovementMethod(LinkMovementMethod.getInstance());
             this.footerText.setMovementMethod(LinkMovementMethod.getInstance());
             BindingAdapters.setLottieAsset(this.lottieView, "loader_animation_white.lottie");
@@ -698,13 +698,13 @@ public class RegistrationPhoneFragmentBinding extends QuizFormBinding implements
         // Clears the tags that were used to find these views during mapping.
         this.rootFrame.setTag(null);
         this.titleText.setTag(null);
-        this.loginInput.setTag(null);
+        this.editInput.setTag(null);
         this.agreeCheckBox.setTag(null);
         this.hintText.setTag(null);
         this.labelText.setTag(null);
         this.counterText.setTag(null);
         this.subtitleText.setTag(null);
-        this.socialLinkText.setTag(null);
+        this.errorText.setTag(null);
         this.captionText.setTag(null);
         this.footerText.setTag(null);
         this.extraText.setTag(null);

@@ -36,8 +36,8 @@ public class RelativeLayoutBinding extends InflatableBinding{
             , (android.widget.RelativeLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
-        this.titleText.setTag(null);
-        this.icon.setTag(null);
+        this.title.setTag(null);
+        this.container.setTag(null);
         root.setTag(2131362628, this);
         invalidateAll();
     }
@@ -52,7 +52,7 @@ public class RelativeLayoutBinding extends InflatableBinding{
         // Bit 0x1 is set only by invalidateAll, so the gradient is reapplied only after a full
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.applyGradient(this.titleText, ViewDataBinding.getColorFromResource(this.titleText, 2131099993), ViewDataBinding.getColorFromResource(this.titleText, 2131099994), 0);
+            BindingAdapters.applyGradient(this.title, ViewDataBinding.getColorFromResource(this.title, 2131099993), ViewDataBinding.getColorFromResource(this.title, 2131099994), 0);
         }
     }
     @Override

@@ -21,11 +21,11 @@ import com.priteno.model.SettingsActionEnum;
  * Row for one settings action. Dirty bits: 1 is the action item, 2 is the checked state, 4 is the
  * listener and 8 is a full rebind.
  */
-public class SettingItemBinding extends SettingListActionItemBinding implements ViewListeners.ClickListener.ClickCallback {
+public class SettingItemBinding extends SettingListActionItemBinding implements CallbackListener.OnClickListener {
 
     private static final SparseIntArray sparseViewIds;
     private long dirtyFlags;
-    private final ViewListeners.ClickListener clickListener;
+    private final CallbackListener clickListener;
     @NonNull
     private final View dividerView;
 
@@ -46,7 +46,7 @@ public class SettingItemBinding extends SettingListActionItemBinding implements 
     public final boolean setVariable(int i, Object obj) {
         boolean z;
         if (41 == i) {
-            this.mActionItem = (SettingListActionItem) obj;
+            this.actionItem = (SettingListActionItem) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -54,7 +54,7 @@ public class SettingItemBinding extends SettingListActionItemBinding implements 
             requestRebind();
             z = true;
         } else if (69 == i) {
-            this.mChecked = (Boolean) obj;
+            this.checked = (Boolean) obj;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -64,7 +64,7 @@ public class SettingItemBinding extends SettingListActionItemBinding implements 
         } else if (44 == i) {
             // A new listener (bit 4) rebinds no view. onClick reads the listener at tap time
             // instead.
-            this.mAdapter = (SettingsAdapter.SettingsActionListener) obj;
+            this.adapter = (SettingsAdapter.SettingsActionListener) obj;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
@@ -87,14 +87,14 @@ public class SettingItemBinding extends SettingListActionItemBinding implements 
         this.dividerView = (View) objArr[3];
         this.dividerView.setTag((Object) null);
         view.setTag(2131362628, this);
-        this.clickListener = new ViewListeners.ClickListener(this, 1);
+        this.clickListener = new CallbackListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public final void onClick(int i) {
-        SettingListActionItem settingListActionItem = this.mActionItem;
-        SettingsAdapter.SettingsActionListener settingsActionListener = this.mAdapter;
+        SettingListActionItem settingListActionItem = this.actionItem;
+        SettingsAdapter.SettingsActionListener settingsActionListener = this.adapter;
         if (settingsActionListener != null && settingListActionItem != null) {
             settingsActionListener.onSettingsAction(settingListActionItem.getSettingsActionEnum());
         }
@@ -108,8 +108,8 @@ public class SettingItemBinding extends SettingListActionItemBinding implements 
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SettingListActionItem settingListActionItem = this.mActionItem;
-        Boolean bool = this.mChecked;
+        SettingListActionItem settingListActionItem = this.actionItem;
+        Boolean bool = this.checked;
         int i = 0;
         int i2 = 0;
         // Mask 9 recomputes the label when the item changes (1) or on a full rebind (8).

@@ -95,7 +95,7 @@ public class SettingListItemBinding2 extends SettingListItemBinding implements C
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (41 == variableId) {
-            this.item = (SettingListActionItem) variable;
+            this.actionItem = (SettingListActionItem) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -103,7 +103,7 @@ public class SettingListItemBinding2 extends SettingListItemBinding implements C
             requestRebind();
         }
         else if (44 == variableId) {
-            this.actionListener = (SettingsAdapter.SettingsActionListener) variable;
+            this.clickHandler = (SettingsAdapter.SettingsActionListener) variable;
             synchronized(this) {
                 // No view reads actionListener during executeBindings. onClick picks it up at
                 // click time, so this bit only schedules a pass.
@@ -114,7 +114,7 @@ public class SettingListItemBinding2 extends SettingListItemBinding implements C
         }
         else if (69 == variableId) {
             // Unchecked cast: id 69 must carry a Boolean or null.
-            this.showDivider = (Boolean) variable;
+            this.isHighlighted = (Boolean) variable;
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -165,7 +165,7 @@ public class SettingListItemBinding2 extends SettingListItemBinding implements C
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SettingListActionItem item = this.item;
+        SettingListActionItem item = this.actionItem;
         Drawable icon = null;
         Drawable startIcon = null;
         String title = null;
@@ -188,7 +188,7 @@ public class SettingListItemBinding2 extends SettingListItemBinding implements C
         int itemTitle = 0;
         boolean isHiglight = false;
         ObservableBoolean itemHighLight = null;
-        Boolean showDivider = this.showDivider;
+        Boolean showDivider = this.isHighlighted;
         if ((dirtyFlags & 0x27L) != 0L) {
             // 0x25 covers a highlight change, a new item or a full rebind. The field is re-read
             // whenever the item may have been replaced.
@@ -349,8 +349,8 @@ public class SettingListItemBinding2 extends SettingListItemBinding implements C
     @Override
     public final void onClick(int sourceId) {
         // localize variables for thread safety
-        SettingListActionItem itemv = item;
-        SettingsAdapter.SettingsActionListener actionListenerv = actionListener;
+        SettingListActionItem itemv = actionItem;
+        SettingsAdapter.SettingsActionListener actionListenerv = clickHandler;
         // actionListenerv != null
         boolean actionListenervJavaLangObjectNull = false;
         // actionListenerv != null && item != null

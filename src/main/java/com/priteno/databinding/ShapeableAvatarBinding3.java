@@ -30,7 +30,7 @@ public class ShapeableAvatarBinding3 extends ShapeableAvatarBinding2{
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.FrameLayout) bindings[0]
             );
-        this.container.setTag(null);
+        this.avatarContainer.setTag(null);
         root.setTag(2131362628, this);
         invalidateAll();
     }

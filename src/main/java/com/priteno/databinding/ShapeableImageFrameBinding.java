@@ -31,7 +31,7 @@ public class ShapeableImageFrameBinding extends ShapeableFrameBinding{
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.FrameLayout) bindings[0]
             );
-        this.container.setTag(null);
+        this.containerLayout.setTag(null);
         root.setTag(2131362628, this);
         invalidateAll();
     }

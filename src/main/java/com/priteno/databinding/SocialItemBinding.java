@@ -33,7 +33,7 @@ public class SocialItemBinding extends GallerySocialItemBinding {
         boolean variableSet = true;
         // Only variable id 41 sets the item; any other id returns false.
         if (41 == variableId) {
-            this.item = (GallerySocialItem) variable;
+            this.mItem = (GallerySocialItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -55,7 +55,7 @@ public class SocialItemBinding extends GallerySocialItemBinding {
         boolean itemIsSelected = false;
         SocialMedia itemSocialMedia = null;
         String itemSocialMediaUrl = null;
-        GallerySocialItem Item = item;
+        GallerySocialItem Item = mItem;
 
         // A null item leaves the checkbox value false; a null item or social media leaves the url
         // null.

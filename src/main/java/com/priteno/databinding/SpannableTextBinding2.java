@@ -60,7 +60,7 @@ public class SpannableTextBinding2 extends SpannableTextBinding {
 
     @Override
     public final void setSpannableText(SpannableString spannableString) {
-        this.mSpannableText = spannableString;
+        this.spannableText = spannableString;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -75,7 +75,7 @@ public class SpannableTextBinding2 extends SpannableTextBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SpannableString spannableString = this.mSpannableText;
+        SpannableString spannableString = this.spannableText;
         long j2 = j & 3;
         // The movement method is set only on a full rebind, once after construction or
         // invalidateAll, not on every text change. It lets clickable spans in the text react to

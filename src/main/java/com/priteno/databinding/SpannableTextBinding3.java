@@ -72,7 +72,7 @@ public class SpannableTextBinding3 extends ImageItemBinding4 {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (92 == variableId) {
-            this.mViewModel = (ChatMessageViewModel4) variable;
+            this.viewModel = (ChatMessageViewModel4) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -98,7 +98,7 @@ public class SpannableTextBinding3 extends ImageItemBinding4 {
         int viewModelIsLoadingViewVISIBLEViewINVISIBLE = 0;
         ObservableField<SpannableString> viewModelRevealedText = null;
         boolean viewModelIsLoading = false;
-        ChatMessageViewModel4 viewModel = this.mViewModel;
+        ChatMessageViewModel4 viewModel = this.viewModel;
         boolean viewModelIsOutgoing = false;
         int viewModelGenderIconImageView = 0;
 

@@ -32,8 +32,8 @@ public class SpinProgressBinding4 extends SpinProgressBinding3 {
         this.titleText.setTag(null);
         this.contentLayout.setTag(null);
         this.iconView.setTag(null);
-        this.lottie.setTag(null);
-        this.text.setTag(null);
+        this.animationView.setTag(null);
+        this.labelText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public class SpinProgressBinding4 extends SpinProgressBinding3 {
             // Accepts only ids 41 and 36; any other id returns false and changes nothing.
             if (41 == variableId) {
 
-                mProgressItem = (com.priteno.model.spin.SpinProgressItem) variable;
+                progressItem = (com.priteno.model.spin.SpinProgressItem) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -69,7 +69,7 @@ public class SpinProgressBinding4 extends SpinProgressBinding3 {
             }
             else if (36 == variableId) {
 
-                mLoaded = (java.lang.Boolean) variable;
+                loaded = (java.lang.Boolean) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -110,9 +110,9 @@ public class SpinProgressBinding4 extends SpinProgressBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.priteno.model.spin.SpinProgressItem progressItem = mProgressItem;
+        com.priteno.model.spin.SpinProgressItem progressItem = progressItem;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxProgressItemTimerTextE = null;
-        boolean loaded = mLoaded;
+        boolean loaded = this.loaded;
         int androidxDatabindingViewDataBindingSafeUnboxProgressItemDay = 0;
         int loadedViewGONEViewVISIBLE = 0;
         android.graphics.drawable.Drawable loadedImageViewDrawable = null;
@@ -179,12 +179,12 @@ public class SpinProgressBinding4 extends SpinProgressBinding3 {
         // Only bit 0x8 applies the Lottie asset, so variable changes never reapply it.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.priteno.BindingAdapters.setLottieAsset(this.lottie, "sectors_purple_blur.lottie");
+            com.priteno.BindingAdapters.setLottieAsset(this.animationView, "sectors_purple_blur.lottie");
         }
         // Runs on timer, item or y changes. A null item or timer sets the text to null.
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, androidxDatabindingViewDataBindingSafeUnboxProgressItemTimerTextE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, androidxDatabindingViewDataBindingSafeUnboxProgressItemTimerTextE);
         }
     }
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -43,9 +43,9 @@ public class SpinProgressItemBinding extends SpinItemBinding {
       , (TextView) bindings[2]
       );
     this.label.setTag(null);
-    this.rewardIcon.setTag(null);
-    this.rootLayout.setTag(null);
-    this.rewardText.setTag(null);
+    this.icon.setTag(null);
+    this.root.setTag(null);
+    this.subtitle.setTag(null);
     // tag the root view with this binding
     root.setTag(2131362628, this);
     invalidateAll();
@@ -133,13 +133,13 @@ public class SpinProgressItemBinding extends SpinItemBinding {
         dayLabel = String.format(label.getResources().getString(R.string.spin_day_label), itemDay);
         // String.format without a Locale uses the default locale, so digits and separators follow
         // it. The resource must take the count first and the title second.
-        rewardLabel = String.format(rewardText.getResources().getString(R.string.spin_reward_label), itemRewardCount, itemRewardTitle);
+        rewardLabel = String.format(subtitle.getResources().getString(R.string.spin_reward_label), itemRewardCount, itemRewardTitle);
     }
     // Mask 0x3: any new item or a full rebind refreshes all three views.
     if ((dirtyFlags & 0x3L) != 0) {
         TextViewBindingAdapter.setText(this.label, dayLabel);
-        BindingAdapters.setImageRes(this.rewardIcon, itemRewardIcon);
-        TextViewBindingAdapter.setText(this.rewardText, rewardLabel);
+        BindingAdapters.setImageRes(this.icon, itemRewardIcon);
+        TextViewBindingAdapter.setText(this.subtitle, rewardLabel);
     }
   }
   // dirty flags: 0x1 item, 0x2 full rebind

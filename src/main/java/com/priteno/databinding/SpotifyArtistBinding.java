@@ -64,7 +64,7 @@ public class SpotifyArtistBinding extends AdapterItemBinding  {
         // Id 41 is the same id BenefitItemBinding2 uses for a BenefitItem. The type therefore
         // depends on the layout, and a mismatched value throws ClassCastException.
         if (41 == variableId) {
-            this.itemViewModel = (com.priteno.adapters.SpotifyArtistsAdapter.BaseSpotifyArtistItem.SpotifyArtistItem) variable;
+            this.mItemViewModel = (com.priteno.adapters.SpotifyArtistsAdapter.BaseSpotifyArtistItem.SpotifyArtistItem) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -91,7 +91,7 @@ public class SpotifyArtistBinding extends AdapterItemBinding  {
         }
         Drawable rootLayoutBackground = null;
         float photoViewMarginStart = 0f;
-        com.priteno.adapters.SpotifyArtistsAdapter.BaseSpotifyArtistItem.SpotifyArtistItem itemViewModel = this.itemViewModel;
+        com.priteno.adapters.SpotifyArtistsAdapter.BaseSpotifyArtistItem.SpotifyArtistItem itemViewModel = this.mItemViewModel;
         float photoViewWidth = 0f;
         String itemViewModelArtistCoverUrl = null;
         boolean itemViewModelIsSelected = false;

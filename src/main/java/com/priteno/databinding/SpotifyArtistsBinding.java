@@ -137,26 +137,26 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements Callbac
         );
         // Bound views lose the tags that mapBindings used to find them, leaving those tags free.
         this.avatarView.setTag(null);
-        this.captionView.setTag(null);
-        this.emptyLayout.setTag(null);
+        this.nameView.setTag(null);
+        this.tagsLayout.setTag(null);
         this.storiesAvatar.setTag(null);
         this.inputField.setTag(null);
         this.lottieLoadingBinding = (LottieLayoutBinding3) bindings[19];
         this.setContainedBinding(this.lottieLoadingBinding);
-        this.labelField.setTag(null);
-        this.clearSearchButton.setTag(null);
-        this.searchLayout.setTag(null);
+        this.counterView.setTag(null);
+        this.iconView.setTag(null);
+        this.badgeLayout.setTag(null);
         this.placeholderImage.setTag(null);
         this.coverImage.setTag(null);
-        this.placeholderIcon.setTag(null);
-        this.coverIcon.setTag(null);
-        this.avatarIcon.setTag(null);
-        this.linearLayout13.setTag(null);
-        this.linearLayoutHeader.setTag(null);
-        this.emptyTextView.setTag(null);
-        this.labelLayout.setTag(null);
+        this.iconOne.setTag(null);
+        this.iconTwo.setTag(null);
+        this.iconThree.setTag(null);
+        this.footerLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.hintView.setTag(null);
+        this.bodyView.setTag(null);
         this.recyclerList.setTag(null);
-        this.tagsHint.setTag(null);
+        this.captionView.setTag(null);
         // Stored under the dataBinding id so the binding can be looked up again from its root
         // view.
         root.setTag(com.priteno.R.id.dataBinding, this);
@@ -396,7 +396,7 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements Callbac
                 }
                 // The save text color resolves from one of two color resources picked by
                 // hasChanges.
-                saveTextColor = ViewDataBinding.getColorFromResource(labelField, hasChanges ? 2131099843 : 2131099844);
+                saveTextColor = ViewDataBinding.getColorFromResource(counterView, hasChanges ? 2131099843 : 2131099844);
             } else {
                 saveTextColor = 0;
                 hasChanges = false;
@@ -671,15 +671,15 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements Callbac
             if ((dirtyFlags & 0x610L) != 0L) {
                 dirtyFlags |= secondCoverEmpty ? 262144L : 131072L;
             }
-            Context context = avatarIcon.getContext();
+            Context context = iconThree.getContext();
             // An empty-string URL picks the same drawable that the image loads below use as their
             // fallback. A null URL picks the other drawable.
             avatarIconDrawable = firstCoverEmpty ? AppCompatResources.getDrawable(context, 2131234723)
                     : AppCompatResources.getDrawable(context, 2131234650);
-            placeholderIconDrawable = thirdCoverEmpty ? AppCompatResources.getDrawable(placeholderIcon.getContext(), 2131234723)
-                    : AppCompatResources.getDrawable(placeholderIcon.getContext(), 2131234650);
-            coverIconDrawable = secondCoverEmpty ? AppCompatResources.getDrawable(coverIcon.getContext(), 2131234723)
-                    : AppCompatResources.getDrawable(coverIcon.getContext(), 2131234650);
+            placeholderIconDrawable = thirdCoverEmpty ? AppCompatResources.getDrawable(iconOne.getContext(), 2131234723)
+                    : AppCompatResources.getDrawable(iconOne.getContext(), 2131234650);
+            coverIconDrawable = secondCoverEmpty ? AppCompatResources.getDrawable(iconTwo.getContext(), 2131234723)
+                    : AppCompatResources.getDrawable(iconTwo.getContext(), 2131234650);
         } else {
             coverIconDrawable = null;
             avatarIconDrawable = null;
@@ -717,21 +717,21 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements Callbac
             this.coverImage.setVisibility(coverImageVisibility);
             GlideImageBindings.loadImage(coverImage, secondCoverUrl, null, null, null,
                     AppCompatResources.getDrawable(coverImage.getContext(), 2131234723), null, null);
-            this.placeholderIcon.setImageDrawable(placeholderIconDrawable);
-            this.coverIcon.setImageDrawable(coverIconDrawable);
-            this.avatarIcon.setImageDrawable(avatarIconDrawable);
+            this.iconOne.setImageDrawable(placeholderIconDrawable);
+            this.iconTwo.setImageDrawable(coverIconDrawable);
+            this.iconThree.setImageDrawable(avatarIconDrawable);
         }
         // 0x400 comes only from invalidateAll, so listeners, avatar styling and searchTextCallback
         // are attached on full passes, not on observable changes.
         if ((dirtyFlags & 0x400L) != 0L) {
-            this.captionView.setOnClickListener(callback1);
+            this.nameView.setOnClickListener(callback1);
             BindingAdapters.setSaturation(storiesAvatar, 3);
             this.storiesAvatar.setStartAngle(158.0F);
             this.storiesAvatar.setSegmentGap(20.0F);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, searchTextCallback);
-            this.labelField.setOnClickListener(callback2);
-            this.clearSearchButton.setOnClickListener(callback3);
-            this.labelLayout.setOnClickListener(callback4);
+            this.counterView.setOnClickListener(callback2);
+            this.iconView.setOnClickListener(callback3);
+            this.bodyView.setOnClickListener(callback4);
             BindingAdapters.resetRecyclerView(recyclerList);
             BindingAdapters.notifyAdapterChanged(recyclerList);
         }
@@ -751,26 +751,26 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements Callbac
             // Sets the included binding's variable. executeBindingsOn at the end applies it in
             // this same pass.
             lottieLoadingBinding.setLoading(loading);
-            this.linearLayout13.setVisibility(contentVisibility);
+            this.footerLayout.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            this.labelField.setEnabled(hasChanges);
-            this.labelField.setTextColor(saveTextColor);
+            this.counterView.setEnabled(hasChanges);
+            this.counterView.setTextColor(saveTextColor);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            this.clearSearchButton.setVisibility(clearSearchVisibility);
+            this.iconView.setVisibility(clearSearchVisibility);
         }
         if ((dirtyFlags & 0x701L) != 0L) {
-            this.linearLayoutHeader.setVisibility(emptyStateVisibility);
+            this.headerLayout.setVisibility(emptyStateVisibility);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
-            TextViewBindingAdapter.setText(emptyTextView, selectedCountText);
+            TextViewBindingAdapter.setText(hintView, selectedCountText);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
-            this.labelLayout.setVisibility(expandVisibility);
+            this.bodyView.setVisibility(expandVisibility);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            TextViewBindingAdapter.setText(tagsHint, headerText);
+            TextViewBindingAdapter.setText(captionView, headerText);
         }
         executeBindingsOn(lottieLoadingBinding);
     }

@@ -144,7 +144,7 @@ public class StatusIndicatorBinding extends BadgeBinding {
         // Applied only when the count or full-rebind bit is set, so a change to the flag alone
         // leaves visibility as it was.
         if ((5 & dirtyFlags) != 0) {
-            this.countText.setVisibility(visibility);
+            this.textView.setVisibility(visibility);
         }
         if ((dirtyFlags & 6) != 0) {
             this.container.setBackground(drawable);
@@ -166,7 +166,7 @@ public class StatusIndicatorBinding extends BadgeBinding {
         // No fields are observed.
         super(component, view, 0, (ImageView) bindings[2], (TextView) bindings[1], (LinearLayout) bindings[0]);
         this.mDirtyFlags = -1;
-        this.countText.setTag(null);
+        this.textView.setTag(null);
         this.container.setTag(null);
         view.setTag(2131362628, this);
         invalidateAll();

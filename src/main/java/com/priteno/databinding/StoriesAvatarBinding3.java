@@ -61,7 +61,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
     private StoriesAvatarBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The 6 passed here is the number of observed fields, matching cases 0-5 in D.
         super(bindingComponent, view, 6, (FrameLayout) objArr[5], (TextView) objArr[9], (AppCompatImageView) objArr[10], (LinearLayout) objArr[8], (RelativeLayout) objArr[0], (ImageView) objArr[6], (TextView) objArr[3], (LinearLayout) objArr[7], (TextView) objArr[11], (TextView) objArr[4]);
-        this.avatarRootLayout.setTag(null);
+        this.rootLayout.setTag(null);
         StoriesAvatarView storesavatarview = (StoriesAvatarView) objArr[1];
         this.storiesAvatarView = storesavatarview;
         storesavatarview.setTag(null);
@@ -318,7 +318,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
         // The callbacks are final and never change, so the listeners are attached only on a full
         // rebind.
         if ((flags & 128) != 0) {
-            this.avatarRootLayout.setOnClickListener(this.rootClickCallback);
+            this.rootLayout.setOnClickListener(this.rootClickCallback);
             this.storiesAvatarView.setOnClickListener(this.avatarClickCallback);
         }
         if ((flags & 200) != 0) {

@@ -368,13 +368,13 @@ public class StoriesFragmentBinding extends StoriesBinding implements CallbackLi
         // Click listeners and inset margins are applied only on a full bind, not when the view
         // model is replaced.
         if ((dirtyFlags & 256) != 0) {
-            this.aiTopicsContainer.setOnClickListener(this.tertiaryClickListener);
-            WindowInsetsHelper.applyInsetsAsMargins(this.aiTopicsContainer, false, true, false, false);
-            this.profileSegment.setOnClickListener(this.mCallback19);
-            this.storiesAvatarView.setOnClickListener(this.mCallback18);
+            this.avatarBadge.setOnClickListener(this.tertiaryClickListener);
+            WindowInsetsHelper.applyInsetsAsMargins(this.avatarBadge, false, true, false, false);
+            this.storiesContainer.setOnClickListener(this.mCallback19);
+            this.storiesAvatar.setOnClickListener(this.mCallback18);
         }
         if ((dirtyFlags & 388) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, description);
         }
         if ((dirtyFlags & 384) != 0) {
             // The layout manager and adapter always come from the same viewModel read, so they are
@@ -385,17 +385,17 @@ public class StoriesFragmentBinding extends StoriesBinding implements CallbackLi
         // storiesAvatarView takes visibility, progress, count and image under four separate masks;
         // updating one leaves the others as last bound.
         if ((dirtyFlags & 400) != 0) {
-            this.storiesAvatarView.setVisibility(avatarVisibility);
-            BindingAdapters.setStoriesProgress(this.storiesAvatarView, fragmentCount);
+            this.storiesAvatar.setVisibility(avatarVisibility);
+            BindingAdapters.setStoriesProgress(this.storiesAvatar, fragmentCount);
         }
         if ((dirtyFlags & 386) != 0) {
-            BindingAdapters.setStoriesCount(this.storiesAvatarView, viewedFragmentCount);
+            BindingAdapters.setStoriesCount(this.storiesAvatar, viewedFragmentCount);
         }
         if ((dirtyFlags & 392) != 0) {
-            GlideImageBindings.loadImageWithFlags(this.storiesAvatarView, coverAvatar, null, null);
+            GlideImageBindings.loadImageWithFlags(this.storiesAvatar, coverAvatar, null, null);
         }
         if ((dirtyFlags & 416) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storiesProgressBar, city);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.counterText, city);
         }
     }
 
@@ -422,12 +422,12 @@ public class StoriesFragmentBinding extends StoriesBinding implements CallbackLi
         this.backButton.setTag(null);
         this.loaderContainer.setTag(null);
         this.lottieView.setTag(null);
-        this.aiTopicsContainer.setTag(null);
-        this.descriptionTextView.setTag(null);
-        this.profileSegment.setTag(null);
+        this.avatarBadge.setTag(null);
+        this.titleText.setTag(null);
+        this.storiesContainer.setTag(null);
         this.storiesList.setTag(null);
-        this.storiesAvatarView.setTag(null);
-        this.storiesProgressBar.setTag(null);
+        this.storiesAvatar.setTag(null);
+        this.counterText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // These are created before invalidateAll(), so executeBindings() attaches non-null listeners. Ids 1 to 3 match the
         // branches in onClick.

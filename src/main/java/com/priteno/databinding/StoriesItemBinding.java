@@ -44,7 +44,7 @@ public abstract class StoriesItemBinding extends ViewDataBinding {
      * Views are passed by position, so callers must keep this parameter order. Only the ten public
      * views become fields.
      */
-    protected StoriesItemBinding(Object component, View root, int localFieldCount, StoriesAvatarView avatarFirst, AppCompatImageView avatar, FrameLayout container, View divider, AppCompatCheckBox checkBox, BindingUtils2 include, LinearLayout layout, AppCompatImageView icon, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView timeText, RelativeLayout relativeLayout, FrameLayout frameLayout, LinearLayout linearLayout, StoriesAvatarView avatarSecond) {
+    protected StoriesItemBinding(Object component, View root, int localFieldCount, StoriesAvatarView avatarFirst, AppCompatImageView avatar, FrameLayout container, View divider, AppCompatCheckBox checkBox, CompactListBinding include, LinearLayout layout, AppCompatImageView icon, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView timeText, RelativeLayout relativeLayout, FrameLayout frameLayout, LinearLayout linearLayout, StoriesAvatarView avatarSecond) {
         super(component, root, localFieldCount);
         this.avatarFirst = avatarFirst;
         this.avatar = avatar;

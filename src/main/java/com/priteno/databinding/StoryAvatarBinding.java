@@ -44,7 +44,7 @@ public class StoryAvatarBinding extends StoriesAvatarBaseBinding  {
         // Only the five views bound by expressions have their tags cleared. The container, found
         // by id, is left alone.
         this.iconView.setTag(null);
-        this.contentLayout.setTag(null);
+        this.container.setTag(null);
         this.avatarView.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
@@ -82,7 +82,7 @@ public class StoryAvatarBinding extends StoriesAvatarBaseBinding  {
         boolean variableSet = true;
         // Any other id returns false and stores nothing.
         if (41 == variableId) {
-            this.mViewModel = (StoryReactionUiState) variable;
+            this.viewModel = (StoryReactionUiState) variable;
             synchronized(this) {
                 // Flag 0 (0x1) falls inside the same 0x3 mask as invalidateAll, so a new view
                 // model rewrites every view.
@@ -111,7 +111,7 @@ public class StoryAvatarBinding extends StoriesAvatarBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.priteno.viewmodels.StoryReactionUiState viewModel = mViewModel;
+        com.priteno.viewmodels.StoryReactionUiState viewModel = viewModel;
         int viewModelViewedStoriesCount2 = 0;
         int viewModelStoriesCount2 = 0;
         java.lang.String viewModelPhotoUrl = null;

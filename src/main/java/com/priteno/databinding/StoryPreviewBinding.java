@@ -63,7 +63,7 @@ public class StoryPreviewBinding extends StoryCardBinding2  {
         boolean variableSet = true;
         // Only variable id 41 is stored. Other ids return false and change nothing.
         if (41 == variableId) {
-            this.mStoryFragment = (StoryFragment) variable;
+            this.storyFragment = (StoryFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -88,7 +88,7 @@ public class StoryPreviewBinding extends StoryCardBinding2  {
         boolean storyFragmentIsExpiresSoon = false;
         String storyFragmentSmallPreviewPhotoUrl = null;
         int titleTextAndroidVisibilityStoryFragmentIsExpiresSoonVISIBLEVISIBLEGONE = 0;
-        StoryFragment storyFragment = mStoryFragment;
+        StoryFragment storyFragment = storyFragment;
 
 
         // 0x3 is storyFragment (0x1) or full rebind (0x2).

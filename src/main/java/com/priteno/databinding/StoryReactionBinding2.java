@@ -52,7 +52,7 @@ public class StoryReactionBinding2 extends GlideImageCardBinding implements Call
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (92 == variableId) {
-            this.mViewModel = (StoryReactionViewModel) variable;
+            this.viewModel = (StoryReactionViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -71,7 +71,7 @@ public class StoryReactionBinding2 extends GlideImageCardBinding implements Call
     public final void onClick(int callbackId) {
         switch (callbackId) {
             case 1: {
-                StoryReactionViewModel viewModel = mViewModel;
+                StoryReactionViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     // read viewModel.viewHolder
                     StoryReactionsAdapter.ReactionViewHolder viewModelViewHolder = viewModel.getViewHolder();
@@ -82,7 +82,7 @@ public class StoryReactionBinding2 extends GlideImageCardBinding implements Call
                 break;
             }
             case 2: {
-                StoryReactionViewModel viewModel1 = mViewModel;
+                StoryReactionViewModel viewModel1 = viewModel;
                 if (viewModel1 != null) {
                     // read viewModel.bindStatus()
                     viewModel1.bindStatus();
@@ -105,7 +105,7 @@ public class StoryReactionBinding2 extends GlideImageCardBinding implements Call
         StoryViewReaction viewModelReaction = null;
         boolean viewModelIsVisible = false;
         String viewModelBackgroundUrl = null;
-        StoryReactionViewModel viewModel = this.mViewModel;
+        StoryReactionViewModel viewModel = this.viewModel;
         int viewModelReactionItemGetLargeResId = 0;
         int viewModelTopMargin = 0;
         ReactionItem viewModelReactionItem = null;
@@ -146,14 +146,14 @@ public class StoryReactionBinding2 extends GlideImageCardBinding implements Call
         }
         // Click listeners are set only on a full rebind, not when the view model changes.
         if ((dirtyFlags & 0x4L) != 0L) {
-            this.imageView.setOnClickListener(mClickListAndroidViewViewOnClickListener1);
-            this.placeholderPreview.setOnClickListener(mClickListAndroidViewViewOnClickListener);
+            this.backgroundImage.setOnClickListener(mClickListAndroidViewViewOnClickListener1);
+            this.avatarImage.setOnClickListener(mClickListAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0L) {
-            this.imageView.setVisibility(viewModelIsVisibleViewVISIBLEViewINVISIBLE);
-            GlideImageBindings.loadImage(this.imageView, viewModelBackgroundUrl, (null), (null), (null), (null), (null), viewModelBackgroundDrawable);
-            GlideImageBindings.loadImage(this.placeholderPreview, viewModelReactionGetPreviewUrl, (null), (null), (null), (null), (null), (null));
-            BindingAdapters.setImageRes(this.typeIcon, viewModelReactionItemGetLargeResId);
+            this.backgroundImage.setVisibility(viewModelIsVisibleViewVISIBLEViewINVISIBLE);
+            GlideImageBindings.loadImage(this.backgroundImage, viewModelBackgroundUrl, (null), (null), (null), (null), (null), viewModelBackgroundDrawable);
+            GlideImageBindings.loadImage(this.avatarImage, viewModelReactionGetPreviewUrl, (null), (null), (null), (null), (null), (null));
+            BindingAdapters.setImageRes(this.badgeIcon, viewModelReactionItemGetLargeResId);
             BindingAdapters.setTopMargin(this.rootLayout, viewModelTopMargin);
         }
     }
@@ -185,9 +185,9 @@ public class StoryReactionBinding2 extends GlideImageCardBinding implements Call
             , (RelativeLayout) bindings[0]
             , (AppCompatTextView) bindings[4]
             );
-        this.imageView.setTag(null);
-        this.placeholderPreview.setTag(null);
-        this.typeIcon.setTag(null);
+        this.backgroundImage.setTag(null);
+        this.avatarImage.setTag(null);
+        this.badgeIcon.setTag(null);
         this.rootLayout.setTag(null);
         // marks the root view as bound to this binding
         root.setTag(2131362628, this);

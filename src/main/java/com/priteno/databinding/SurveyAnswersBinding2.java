@@ -50,7 +50,7 @@ public class SurveyAnswersBinding2 extends SurveyAnswersBinding implements Callb
                 , (SurveyAnswersView) bindings[1]
                 );
         this.closeButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.answersContainer.setTag(null);
         this.answersView.setTag(null);
         // The binding is stored on root under this key, as in the other bindings here.
         root.setTag(2131362628, this);
@@ -159,7 +159,7 @@ public class SurveyAnswersBinding2 extends SurveyAnswersBinding implements Callb
         // value of the wrong type fails the cast. Null is accepted, and every read below then
         // yields null or false.
         if (92 == variableId) {
-            this.viewModel = (SurveyViewModel3) variable;
+            this.mViewModel = (SurveyViewModel3) variable;
             synchronized(this) {
                 // Bit 0x40 alone re-reads every value, since each mask below includes it.
                 mDirtyFlags |= 0x40L;
@@ -176,7 +176,7 @@ public class SurveyAnswersBinding2 extends SurveyAnswersBinding implements Callb
     @Override
     public final void onClick(int sourceId) {
         // localize variables for thread safety
-        BaseViewModel2 viewModel = this.viewModel;
+        BaseViewModel2 viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -196,7 +196,7 @@ public class SurveyAnswersBinding2 extends SurveyAnswersBinding implements Callb
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SurveyViewModel3 viewModel = this.viewModel;
+        SurveyViewModel3 viewModel = this.mViewModel;
         ObservableField<String> viewModelTitle3 = null;
         Function2<SurveyListResponse.SurveyQuestion, List<SurveyListResponse.SurveyAnswer>, Unit> viewModelOnAnswersSelected = null;
         ObservableBoolean viewModelSubmitEnabled = null;

@@ -81,9 +81,9 @@ public class SurveySuccessBinding extends ProfileFragmentBinding  {
             , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             );
         // These views are captured into fields, so their layout tags are cleared.
-        this.surveyAnimation.setTag(null);
-        this.rootLayout.setTag(null);
-        this.surveyPager.setTag(null);
+        this.animationView.setTag(null);
+        this.overlayLayout.setTag(null);
+        this.pager.setTag(null);
         // Stores this binding on the root view under a fixed tag key, so it can be read back from
         // the view.
         root.setTag(2131362628, this);
@@ -132,10 +132,10 @@ public class SurveySuccessBinding extends ProfileFragmentBinding  {
         // invalidated.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.priteno.BindingAdapters.setLottieAsset(this.surveyAnimation, "anim_survey_success.lottie");
+            com.priteno.BindingAdapters.setLottieAsset(this.animationView, "anim_survey_success.lottie");
 
 
-            com.priteno.BindingAdapters.setPagingEnabled(this.surveyPager, false);
+            com.priteno.BindingAdapters.setPagingEnabled(this.pager, false);
         }
     }
     // dirty flag

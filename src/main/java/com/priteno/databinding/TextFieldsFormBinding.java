@@ -29,7 +29,7 @@ public class TextFieldsFormBinding extends NoSpacesEditBinding {
         @Override
         public final void onChange() {
             NoSpacesEditBinding binding = TextFieldsFormBinding.this;
-            String password = TextViewBindingAdapter.getTextString(binding.passwordInput);
+            String password = TextViewBindingAdapter.getTextString(binding.inputField);
             EmailChangeViewModel emailChangeViewModel = binding.viewModel;
             if (emailChangeViewModel != null) {
                 ObservableField<String> passwordField = emailChangeViewModel.getPassword();
@@ -44,7 +44,7 @@ public class TextFieldsFormBinding extends NoSpacesEditBinding {
         @Override
         public final void onChange() {
             NoSpacesEditBinding binding = TextFieldsFormBinding.this;
-            String email = TextViewBindingAdapter.getTextString(binding.emailInput);
+            String email = TextViewBindingAdapter.getTextString(binding.editField);
             EmailChangeViewModel emailChangeViewModel = binding.viewModel;
             if (emailChangeViewModel != null) {
                 ObservableField<String> emailField = emailChangeViewModel.getEmail();
@@ -77,9 +77,9 @@ public class TextFieldsFormBinding extends NoSpacesEditBinding {
         super(bindingComponent, root, 2, (NoSpacesEditText) bindings[2], (AppCompatEditText) bindings[3], (LinearLayout) bindings[1], (LinearLayout) bindings[5], (NestedScrollView) bindings[0], (TextView) bindings[7], (View) bindings[6]);
         // All bits are set until invalidateAll at the end of the constructor narrows them to 8.
         this.mDirtyFlags = -1;
-        this.passwordInput.setTag((Object) null);
-        this.emailInput.setTag((Object) null);
-        this.inputContainer.setTag((Object) null);
+        this.inputField.setTag((Object) null);
+        this.editField.setTag((Object) null);
+        this.container.setTag((Object) null);
         this.scrollView.setTag((Object) null);
         this.toolbarBinding = (ToolbarBinding) bindings[4];
         // Makes the toolbar a contained binding of this one; its bindings run through
@@ -170,16 +170,16 @@ public class TextFieldsFormBinding extends NoSpacesEditBinding {
             email = null;
         }
         if ((dirtyFlags & 14) != 0) {
-            TextViewBindingAdapter.setText(this.passwordInput, password);
+            TextViewBindingAdapter.setText(this.inputField, password);
         }
         if ((dirtyFlags & 8) != 0) {
             // Watchers are attached only on a full invalidation. They look up viewModel on every
             // change, so a new view model needs no new watcher.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.nameTextWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.nameTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editField, null, null, null, this.emailTextWatcher);
         }
         if ((dirtyFlags & 13) != 0) {
-            TextViewBindingAdapter.setText(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.editField, email);
         }
         if ((dirtyFlags & 12) != 0) {
             this.toolbarBinding.setToolbarViewModel(emailChangeViewModel);

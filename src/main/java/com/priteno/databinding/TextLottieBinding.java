@@ -26,7 +26,7 @@ public class TextLottieBinding extends LottieBinding2  {
     super(bindingComponent, root, 0
         , (LottieAnimationView) bindings[0]
         );
-    this.mAnimationView.setTag(null);
+    this.animationView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -41,7 +41,7 @@ public class TextLottieBinding extends LottieBinding2  {
     boolean variableSet = true;
     // 4 is the binding variable id of the animation name
     if (4 == variableId) {
-      this.mAnimationName = (String) variable;
+      this.animationName = (String) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -61,12 +61,12 @@ public class TextLottieBinding extends LottieBinding2  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String animationName = mAnimationName;
+    String animationName = animationName;
 
     // Either bit reapplies the current name. The name is still null if the constructor's refresh
     // runs before a name is set.
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setLottieAsset(this.mAnimationView, animationName);
+      BindingAdapters.setLottieAsset(this.animationView, animationName);
     }
   }
   @Override

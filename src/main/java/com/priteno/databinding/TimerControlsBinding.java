@@ -58,18 +58,18 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
             );
         // The twelve expression-bound views have their tags cleared. The three id-mapped views are
         // not listed.
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.thirdButton.setTag(null);
-        this.firstIcon.setTag(null);
-        this.secondIcon.setTag(null);
-        this.fourthButton.setTag(null);
-        this.gradientLabel.setTag(null);
-        this.extraView.setTag(null);
-        this.insetView.setTag(null);
-        this.progressBar.setTag(null);
-        this.touchArea.setTag(null);
+        this.rootFrame.setTag(null);
+        this.closeButton.setTag(null);
+        this.backgroundView.setTag(null);
+        this.iconView.setTag(null);
+        this.arrowView.setTag(null);
         this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.timerFrame.setTag(null);
+        this.progressBar.setTag(null);
+        this.dividerView.setTag(null);
+        this.gradientText.setTag(null);
         // register this binding on its root view
         root.setTag(2131362628, this);
         // Callbacks are created after the super call because they need this. Source ids map as
@@ -106,7 +106,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (92 == variableId) {
-            this.mViewModel = (GenderImagesViewModel) variable;
+            this.viewModel = (GenderImagesViewModel) variable;
             synchronized(this) {
                 // Flag 4 (0x10) is in every per-field mask, so a new view model re-reads all four
                 // observables and both listeners. The click listeners, gradient and insets are not
@@ -193,7 +193,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
             // the next pass.
             mDirtyFlags = 0;
         }
-        com.priteno.viewmodels.GenderImagesViewModel viewModel = mViewModel;
+        com.priteno.viewmodels.GenderImagesViewModel viewModel = viewModel;
         java.lang.String viewModelStoryTextGet = null;
         java.lang.Integer viewModelSecondaryIconGet = null;
         com.priteno.viewmodels.PlaybackState2 viewModelPlaybackStateGet = null;
@@ -311,28 +311,28 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
         // model.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.firstButton.setOnClickListener(mCallback4);
-            this.secondButton.setOnClickListener(mCallback3);
-            this.thirdButton.setOnClickListener(mCallback1);
-            this.fourthButton.setOnClickListener(mCallback2);
-            com.priteno.BindingAdapters.applyGradient(this.gradientLabel, androidx.databinding.ViewDataBinding.getColorFromResource(this.gradientLabel, 2131100021)
-                        , androidx.databinding.ViewDataBinding.getColorFromResource(this.gradientLabel, 2131100017)
+            this.rootFrame.setOnClickListener(mCallback4);
+            this.closeButton.setOnClickListener(mCallback3);
+            this.backgroundView.setOnClickListener(mCallback1);
+            this.titleText.setOnClickListener(mCallback2);
+            com.priteno.BindingAdapters.applyGradient(this.subtitleText, androidx.databinding.ViewDataBinding.getColorFromResource(this.subtitleText, 2131100021)
+                        , androidx.databinding.ViewDataBinding.getColorFromResource(this.subtitleText, 2131100017)
                         , android.graphics.Color.TRANSPARENT);
-            com.priteno.utils.WindowInsetsHelper.applyInsetsAsMargins(this.insetView, false, true, false, false);
+            com.priteno.utils.WindowInsetsHelper.applyInsetsAsMargins(this.timerFrame, false, true, false, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            com.priteno.BindingAdapters.setIconRes(this.firstIcon, viewModelProfileIconUnboxed);
+            com.priteno.BindingAdapters.setIconRes(this.iconView, viewModelProfileIconUnboxed);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            com.priteno.BindingAdapters.setIconRes(this.secondIcon, viewModelSecondaryIconUnboxed);
+            com.priteno.BindingAdapters.setIconRes(this.arrowView, viewModelSecondaryIconUnboxed);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             // With a null view model, both listeners are set to null.
             this.progressBar.setListener(viewModelTimerEndListener);
-            com.priteno.BindingAdapters.setTouchListener(this.touchArea, viewModelTouchListener);
+            com.priteno.BindingAdapters.setTouchListener(this.dividerView, viewModelTouchListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -342,7 +342,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelStoryTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gradientText, viewModelStoryTextGet);
         }
     }
     @Override
@@ -351,7 +351,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
         switch(sourceId) {
             case 1: {
                 // viewModel
-                GenderImagesViewModel viewModel = mViewModel;
+                GenderImagesViewModel viewModel = viewModel;
                 // viewModel != null ? 1 : 0
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -365,7 +365,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
             }
             case 3: {
                 // viewModel
-                GenderImagesViewModel viewModel = mViewModel;
+                GenderImagesViewModel viewModel = viewModel;
                 // viewModel != null ? 1 : 0
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -381,7 +381,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
             }
             case 4: {
                 // viewModel
-                GenderImagesViewModel viewModel = mViewModel;
+                GenderImagesViewModel viewModel = viewModel;
                 // viewModel != null ? 1 : 0
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -396,7 +396,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
             }
             case 2: {
                 // viewModel
-                GenderImagesViewModel viewModel = mViewModel;
+                GenderImagesViewModel viewModel = viewModel;
                 // viewModel != null ? 1 : 0
                 boolean viewModelJavaLangObjectNull = false;
 

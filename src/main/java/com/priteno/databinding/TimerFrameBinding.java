@@ -37,7 +37,7 @@ public class TimerFrameBinding extends MessageFrameBinding {
         , (FrameLayout) bindings[0]
         , (TextView) bindings[1]
         );
-    this.timerFrame.setTag(null);
+    this.frameContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

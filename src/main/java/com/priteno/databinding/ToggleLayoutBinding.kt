@@ -180,7 +180,7 @@ class ToggleLayoutBinding : SwitchSettingsBinding, CallbackListener.OnClickListe
             }
         }
         if ((0xcL and dirtyFlags) != 0L) {
-            this.includedLayout.setViewModel(viewModel)
+            this.includedLayout.setToolbarViewModel(viewModel)
             CompoundButtonBindingAdapter.setListeners(this.toggle, listener, this.mCheckedChangeCallback)
         }
         if ((0xdL and dirtyFlags) != 0L) {

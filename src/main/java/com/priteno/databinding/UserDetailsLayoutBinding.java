@@ -57,9 +57,9 @@ public class UserDetailsLayoutBinding extends ListScreenBaseBinding implements C
         this.mDirtyFlags = -1;
         this.image.setTag(null);
         this.container.setTag(null);
-        this.nick.setTag(null);
-        this.name.setTag(null);
-        this.status.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
+        this.caption.setTag(null);
         this.list.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 are what onClick switches on. name uses 1 and image uses 2.
@@ -158,9 +158,9 @@ public class UserDetailsLayoutBinding extends ListScreenBaseBinding implements C
         if ((mDirtyFlags & 2) != 0) {
             this.image.setOnClickListener(this.mCallback2);
             WindowInsetsHelper.applyInsetsAsMargins(this.image, false, true, false, false);
-            BindingAdapters.applyGradient(this.nick, ViewDataBinding.getColorFromResource(this.nick, 2131100021), ViewDataBinding.getColorFromResource(this.nick, 2131100017), 0);
-            this.name.setOnClickListener(this.mCallback1);
-            BindingAdapters.applyGradient(this.status, ViewDataBinding.getColorFromResource(this.status, 2131100021), ViewDataBinding.getColorFromResource(this.status, 2131100017), 0);
+            BindingAdapters.applyGradient(this.title, ViewDataBinding.getColorFromResource(this.title, 2131100021), ViewDataBinding.getColorFromResource(this.title, 2131100017), 0);
+            this.subtitle.setOnClickListener(this.mCallback1);
+            BindingAdapters.applyGradient(this.caption, ViewDataBinding.getColorFromResource(this.caption, 2131100021), ViewDataBinding.getColorFromResource(this.caption, 2131100017), 0);
         }
         if ((mDirtyFlags & 3) != 0) {
             BindingAdapters.setAdapterWithBinder(this.list, viewModelAdapter, null, 0);

@@ -21,7 +21,7 @@ import com.priteno.BR
 import com.priteno.playOrPause
 import com.priteno.setLottieAsset
 import com.priteno.R
-import com.priteno.utils.InsetsUtils
+import com.priteno.utils.WindowInsetsHelper
 import com.priteno.viewmodels.PreviewViewModel as MediaPreviewViewModel
 import com.priteno.views.GlideImageBindings
 import com.priteno.views.GlideImageView
@@ -584,7 +584,7 @@ open class VideoLoaderBinding : GlideVideoCardBinding, CallbackListener.OnClickL
         // listeners, and the Lottie assets are therefore applied on a full rebind only, not on
         // per-field changes.
         if (dirtyFlags and 0x400L != 0L) {
-            InsetsUtils.applyInsetsAsMargins(this.leftPanel, false, true, false, false)
+            WindowInsetsHelper.applyInsetsAsMargins(this.leftPanel, false, true, false, false)
             this.rightPanel.setOnClickListener(mCallback163)
             this.likeAnimation.setLottieAsset("loader_animation_white.lottie")
             this.superLikeAnimation.setLottieAsset("loader_animation_grey.lottie")

@@ -277,14 +277,14 @@ public class VideoStoryBinding extends VideoPlayerBinding4 implements CallbackLi
         // The click listeners never change, so they are attached only on a full rebind and not
         // when the view model is swapped.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.continueButton.setOnClickListener(this.nextClickListener);
+            this.titleText.setOnClickListener(this.nextClickListener);
             this.subtitleText.setOnClickListener(this.toggleClickListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.continueButton, buttonText3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, buttonText3);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            this.continueButton.setVisibility(buttonVisibility);
+            this.titleText.setVisibility(buttonVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gradientText, title2);
@@ -321,7 +321,7 @@ public class VideoStoryBinding extends VideoPlayerBinding4 implements CallbackLi
         // The 5 matches the local field ids 0–4 handled in D. The slot indices must stay in step
         // with the 7 views mapped by the public constructor.
         super(bindingComponent, view, 5, (MotionLayout) objArr[5], (AppCompatTextView) objArr[4], (LinearLayout) objArr[6], (FrameLayout) objArr[0], (AppCompatTextView) objArr[3], (PlayerView) objArr[1]);
-        this.continueButton.setTag(null);
+        this.titleText.setTag(null);
         GradientTextView gradientTextView = (GradientTextView) objArr[2];
         this.gradientText = gradientTextView;
         gradientTextView.setTag(null);

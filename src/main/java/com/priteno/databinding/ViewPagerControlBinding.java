@@ -57,8 +57,8 @@ public class ViewPagerControlBinding extends AiAssistantBinding implements Callb
         super(bindingComponent, view, 5, (AppCompatImageView) objArr[1], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[7], (ProgressBar) objArr[3], (RelativeLayout) objArr[0], (View) objArr[2], (LinearLayout) objArr[5], (ViewPager2) objArr[4]);
         this.imageView.setTag(null);
         this.progressBar.setTag(null);
-        this.rootLayout.setTag(null);
-        this.separator.setTag(null);
+        this.contentLayout.setTag(null);
+        this.divider.setTag(null);
         this.viewPager.setTag(null);
         view.setTag(2131362628, this);
         // Assigned before invalidateAll, so the callback exists when the full rebind attaches it
@@ -135,7 +135,7 @@ public class ViewPagerControlBinding extends AiAssistantBinding implements Callb
 
     @Override
     public final void setViewModel(PromoViewModel promoViewModel) {
-        this.mViewModel = promoViewModel;
+        this.viewModel = promoViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -148,7 +148,7 @@ public class ViewPagerControlBinding extends AiAssistantBinding implements Callb
      */
     @Override
     public final void onClick(int i) {
-        PromoViewModel promoViewModel = this.mViewModel;
+        PromoViewModel promoViewModel = this.viewModel;
         if ((promoViewModel != null ? 1 : 0) != 0) {
             promoViewModel.onImageClick();
         }
@@ -166,7 +166,7 @@ public class ViewPagerControlBinding extends AiAssistantBinding implements Callb
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PromoViewModel promoViewModel = this.mViewModel;
+        PromoViewModel promoViewModel = this.viewModel;
         AiAssistantOnboardingAdapter onboardingAdapter = null;
         float f = 0.0f;
         // Mask 127 is any dirty bit from 1 to 64; otherwise every value stays at its default and
@@ -275,11 +275,11 @@ public class ViewPagerControlBinding extends AiAssistantBinding implements Callb
         }
         if ((104 & j) != 0) {
             this.progressBar.setVisibility(i2);
-            this.separator.setVisibility(i);
+            this.divider.setVisibility(i);
         }
         // setTranslationX exists only from platform level 11, hence the build level check.
         if ((j & 97) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.rootLayout.setTranslationX(f);
+            this.contentLayout.setTranslationX(f);
         }
         if ((j & 96) != 0) {
             BindingAdapters.setAdapterNoSave(this.viewPager, onboardingAdapter);

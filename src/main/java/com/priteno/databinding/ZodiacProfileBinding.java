@@ -231,7 +231,7 @@ public class ZodiacProfileBinding extends ProfileCardBinding2 implements Callbac
         boolean variableSet = true;
         // Only variable id 92 is accepted. Any other id returns false and changes nothing.
         if (92 == variableId) {
-            this.viewModel = (CompatibilityRevealViewModel) variable;
+            this.profileViewModel = (CompatibilityRevealViewModel) variable;
             synchronized (this) {
                 // 0x100 is part of every value mask, so a new view model re-reads all eight
                 // observables. The one-time setup under 0x200 does not run again.
@@ -251,21 +251,21 @@ public class ZodiacProfileBinding extends ProfileCardBinding2 implements Callbac
         switch (id) {
             case 1: {
                 // With no view model bound, each of these taps does nothing.
-                CompatibilityRevealViewModel viewModel = this.viewModel;
+                CompatibilityRevealViewModel viewModel = this.profileViewModel;
                 if (viewModel != null) {
                     viewModel.selectLove();
                 }
                 break;
             }
             case 2: {
-                CompatibilityRevealViewModel viewModel = this.viewModel;
+                CompatibilityRevealViewModel viewModel = this.profileViewModel;
                 if (viewModel != null) {
                     viewModel.selectSexual();
                 }
                 break;
             }
             case 3: {
-                BaseViewModel2 viewModel = this.viewModel;
+                BaseViewModel2 viewModel = this.profileViewModel;
                 if (viewModel != null) {
                     viewModel.resetNavigation();
                 }
@@ -289,7 +289,7 @@ public class ZodiacProfileBinding extends ProfileCardBinding2 implements Callbac
         RevealAdapter viewModelAdapterGet = null;
         float viewModelLoveAlphaGet = 0;
         int viewModelSelectedPositionInt = 0;
-        CompatibilityRevealViewModel viewModel = this.viewModel;
+        CompatibilityRevealViewModel viewModel = this.profileViewModel;
         float viewModelRightOffsetGet = 0;
         Profile viewModelOwnProfileGet = null;
         float viewModelLeftOffsetGet = 0;

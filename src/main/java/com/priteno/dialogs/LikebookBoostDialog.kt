@@ -4,13 +4,13 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
 import com.priteno.BR
 import com.priteno.R
-import com.priteno.databinding.LikebookBoostDialogBinding
+import com.priteno.databinding.ProfileFragmentBinding2 as LikebookBoostDialogBinding
 import com.priteno.viewmodels.LikeBookBoosterViewModel
 
 class LikebookBoostDialog : BaseBottomSheetDialog() {
 
     @get:LayoutRes
-    override val layoutId: Int = R.layout.dialog_likebook_boost
+    override val layoutId: Int = R.layout.likebook_boost_dialog
 
     private var viewModel: LikeBookBoosterViewModel? = null
 
@@ -20,7 +20,7 @@ class LikebookBoostDialog : BaseBottomSheetDialog() {
         viewModel = ViewModelProvider(this).get(LikeBookBoosterViewModel::class.java)
         viewModel?.bindView(binding as LikebookBoostDialogBinding)
         binding.setVariable(BR.vm, viewModel)
-        viewModel?.setOnCloseCallback { dismiss() }
+        viewModel?.onCloseCallback = { dismiss() }
     }
 
     override fun onPause() {

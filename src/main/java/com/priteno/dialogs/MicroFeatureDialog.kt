@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty
 class MicroFeatureDialog: BaseBottomSheetDialog() {
 
     @get:LayoutRes
-    override val layoutId = R.layout.micro_feature_dialog
+    override val layoutId = R.layout.micro_feature_success_purchase_popup
 
     /**
      * The value is stored in the arguments, so it survives recreation. Reading it before

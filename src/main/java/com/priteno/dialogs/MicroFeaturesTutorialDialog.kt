@@ -8,16 +8,16 @@ import com.priteno.BR
 import com.priteno.R
 import com.priteno.getBundleValue
 import com.priteno.putAnyValue
-import com.priteno.viewmodels.MicroFeaturesTutorialPopupVM
+import com.priteno.viewmodels.MicroFeatureTutorialViewModel as MicroFeaturesTutorialPopupVM
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 class MicroFeaturesTutorialDialog: BaseBottomSheetDialog() {
 
     @get:LayoutRes
-    override val layoutId = R.layout.microfeatures_tutorial_dialog
+    override val layoutId = R.layout.micro_feature_tutorial_popup
 
-    private var tutorial: MicroFeaturesTutorialPopupVM.MicroFeatureTutorial by MicroFeatureTutorialArgumentDelegate()
+    private var tutorial: MicroFeaturesTutorialPopupVM.TutorialType by MicroFeatureTutorialArgumentDelegate()
     /**
      * This is a plain field and is not restored after recreation. It fires only when the tutorial
      * completes, not on back press or outside touch.
@@ -52,14 +52,14 @@ class MicroFeaturesTutorialDialog: BaseBottomSheetDialog() {
     }
 
     // Keeps the value in the fragment arguments, keyed by the property name
-    private class MicroFeatureTutorialArgumentDelegate : ReadWriteProperty<Fragment, MicroFeaturesTutorialPopupVM.MicroFeatureTutorial> {
-        override fun getValue(thisRef: Fragment, property: KProperty<*>): MicroFeaturesTutorialPopupVM.MicroFeatureTutorial {
+    private class MicroFeatureTutorialArgumentDelegate : ReadWriteProperty<Fragment, MicroFeaturesTutorialPopupVM.TutorialType> {
+        override fun getValue(thisRef: Fragment, property: KProperty<*>): MicroFeaturesTutorialPopupVM.TutorialType {
             val value = thisRef.arguments?.let { getBundleValue(it, property.name) }
-            return value as? MicroFeaturesTutorialPopupVM.MicroFeatureTutorial
+            return value as? MicroFeaturesTutorialPopupVM.TutorialType
                 ?: throw IllegalStateException("Property ${property.name} could not be read")
         }
 
-        override fun setValue(thisRef: Fragment, property: KProperty<*>, value: MicroFeaturesTutorialPopupVM.MicroFeatureTutorial) {
+        override fun setValue(thisRef: Fragment, property: KProperty<*>, value: MicroFeaturesTutorialPopupVM.TutorialType) {
             val arguments = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
             putAnyValue(property.name, value, arguments)
         }
@@ -70,7 +70,7 @@ class MicroFeaturesTutorialDialog: BaseBottomSheetDialog() {
          * The tutorial goes through the delegate and survives recreation; onDismissCallback must
          * be set again by the caller.
          */
-        fun newInstance(item: MicroFeaturesTutorialPopupVM.MicroFeatureTutorial) = MicroFeaturesTutorialDialog().apply { this.tutorial = item }
+        fun newInstance(item: MicroFeaturesTutorialPopupVM.TutorialType) = MicroFeaturesTutorialDialog().apply { this.tutorial = item }
     }
 
 }

@@ -10,6 +10,6 @@ import com.priteno.viewmodels.BirthdayOfferVM
  */
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class BirthdayOfferFragment : BaseBindingFragment<BirthdayOfferVM>() {
-    override fun getLayoutId() = R.layout.birthday_offer_pp_fragment
-    override fun getViewModelClass() = BirthdayOfferVM::class.java
+    override val layoutId = R.layout.birthday_offer_pp_fragment
+    override val viewModelClass = BirthdayOfferVM::class.java
 }

@@ -7,7 +7,7 @@ import com.priteno.managers.AppManager
 import com.priteno.viewmodels.DismissibleViewModel
 
 class DismissDialogFragment : BaseBottomSheetDialog() {
-    override val layoutId = R.layout.dialog_dismiss
+    override val layoutId = R.layout.membership_congrats_popup
 
     /**
      * The view model is scoped to this dialog and is discarded with it.

@@ -3,9 +3,9 @@ package com.priteno.fragments
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.View
-import androidx.interpolator.view.animation.c_2
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator as c_2
 import com.priteno.R
-import com.priteno.databinding.LikebookBoostPpFragmentBinding
+import com.priteno.databinding.LottieProgressBinding2 as LikebookBoostPpFragmentBinding
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.LikebookBoostViewModel
@@ -14,6 +14,21 @@ import com.priteno.viewmodels.LikebookBoostViewModel
 class LikeBookBoostFragment : BaseBindingFragment<LikebookBoostViewModel>() {
     override val layoutId: Int = R.layout.likebook_boost_pp_fragment
     override val viewModelClass: Class<LikebookBoostViewModel> = LikebookBoostViewModel::class.java
+
+    /**
+     * Where the screen was opened from.
+     */
+    var enterScreenType: EnterScreenType = EnterScreenType.POPUP
+
+    /**
+     * Runs once the screen goes away.
+     */
+    var onClose: (() -> Unit)? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        onClose?.invoke()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -27,4 +42,6 @@ class LikeBookBoostFragment : BaseBindingFragment<LikebookBoostViewModel>() {
             progressAnimation.start()
         }
     }
+
+    enum class EnterScreenType { POPUP }
 }

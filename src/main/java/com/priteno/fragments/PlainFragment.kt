@@ -1,5 +1,6 @@
 package com.priteno.fragments
 
+import android.os.Bundle
 import com.priteno.R
 import com.priteno.viewmodels.ApplicationViewModel2
 
@@ -13,4 +14,10 @@ class PlainFragment : BaseBindingFragment<ApplicationViewModel2>() {
 
     override val viewModelClass: Class<ApplicationViewModel2>
         get() = ApplicationViewModel2::class.java
+
+    // AppManager.showPlainPage names the page it opens; kept in the arguments under "pageId".
+    fun setPageId(pageId: String?) {
+        val args = arguments ?: Bundle().also { arguments = it }
+        args.putString("pageId", pageId)
+    }
 }

@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
 
 class RateAppFragment : BaseBindingFragment<ContactUsViewModel>() {
 
-    override val layoutId: Int = R.layout.rate_app_fragment
+    override val layoutId: Int = R.layout.contact_us_fragment
     override val viewModelClass: Class<ContactUsViewModel> = ContactUsViewModel::class.java
     /**
      * Stored under the key "isRateApp"; setRateApp must run before the view is created, or the

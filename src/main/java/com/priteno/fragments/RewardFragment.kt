@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty
  * `reward` is required. Reading it without a stored SpinReward throws IllegalStateException.
  */
 class RewardFragment : BaseBindingFragment<SpinRewardViewModel>() {
-    companion object
+    companion object {}
 
     override val viewModelClass: Class<SpinRewardViewModel> = SpinRewardViewModel::class.java
 

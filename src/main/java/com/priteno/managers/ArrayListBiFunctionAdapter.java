@@ -21,7 +21,7 @@ public final class ArrayListBiFunctionAdapter implements BiFunction {
 
     @Override // io.reactivex.functions.BiFunction
     public final Object apply(Object obj, Object obj2) {
-        ProfileActivityManager profileActivityManager = ProfileActivityManager.instance;
+        ProfileActivityManager profileActivityManager = ProfileActivityManager.INSTANCE;
         // A List that is not an ArrayList fails this cast.
         return (ArrayList) FunctionInvoker2.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
     }

@@ -17,7 +17,7 @@ public final class ArrayListBiFunctionAdapter2 implements BiFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        ProfileActivityManager profileActivityManager = ProfileActivityManager.instance;
+        ProfileActivityManager profileActivityManager = ProfileActivityManager.INSTANCE;
 
         // Both inputs reach the wrapped function in the order received; the combined result must
         // be an ArrayList, not just any List, or the cast throws.

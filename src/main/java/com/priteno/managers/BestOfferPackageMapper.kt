@@ -13,7 +13,7 @@ object BestOfferPackageMapper : (DenverUserConfigResponse.PaymentConfig.PaymentS
       // Ids that have no package in the map are skipped.
       if (pkg != null) {
         val bestOffer = p1.packagesInfo.packages.firstOrNull { it.id == sku }?.tag == DenverUserConfigResponse.PaymentConfig.PackageTag.BEST_OFFER
-        pkg.bestOffer = bestOffer
+        pkg.isBestOffer = bestOffer
         result.add(pkg)
       }
     }

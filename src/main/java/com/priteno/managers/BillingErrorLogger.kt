@@ -10,7 +10,7 @@ object BillingErrorLogger : (Throwable) -> Unit {
         e.message?.let {
             Bundle()
                     .apply { putString("error", it) }
-                    .also { bundle -> PaymentManager.context?.apply { FirebaseAnalytics.getInstance(this).a(bundle, "sendBillingHistory") } }
+                    .also { bundle -> PaymentManager.context?.apply { FirebaseAnalytics.getInstance(this).logEvent("sendBillingHistory", bundle) } }
         }
     }
 }

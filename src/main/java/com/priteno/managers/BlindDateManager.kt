@@ -69,10 +69,10 @@ object BlindDateManager : BaseManager() {
     /**
      * -1 marks that no timestamp is set; logout and every reset restore it.
      */
-    private val timestampSubject: BehaviorSubject<Long> = BehaviorSubject.createDefault(-1L)
+    internal val timestampSubject: BehaviorSubject<Long> = BehaviorSubject.createDefault(-1L)
     val timestampObservable: Observable<Long> = timestampSubject.hide()
 
-    private val blindUsersSubject: BehaviorSubject<List<BlindUserData>> = BehaviorSubject.createDefault(emptyList())
+    internal val blindUsersSubject: BehaviorSubject<List<BlindUserData>> = BehaviorSubject.createDefault(emptyList())
     val blindUsersObservable: Observable<List<BlindUserData>> = blindUsersSubject.hide()
 
     override fun initialize(context: Context) {

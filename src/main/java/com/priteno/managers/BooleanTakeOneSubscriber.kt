@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 internal class BooleanTakeOneSubscriber(
     private val callback: PaymentManager.PaymentTarget,
     private val key: String,
-) : Lambda(1), (Boolean) -> Unit {
+) : (Boolean) -> Unit {
     override fun invoke(loggedIn: Boolean) {
         if (!loggedIn)
             // take(1) uses only the first payment config emitted, and only when not logged in.

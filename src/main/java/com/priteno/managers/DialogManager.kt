@@ -25,6 +25,7 @@ import com.priteno.dialogs.PropertyDialogConfig
 import com.priteno.dialogs.SelectItemDialog
 import com.priteno.dialogs.ViewModelDialog
 import com.priteno.fragments.BoostInfoDialog
+import com.priteno.fragments.LikeBookBoostFragment
 import com.priteno.fragments.promo.PaymentFragment
 import com.priteno.model.enums.BoostInfoItem
 import com.priteno.model.SelectListItem
@@ -276,6 +277,16 @@ object DialogManager : BaseManager() {
 		}.let {
 			showDialog(it)
 		}
+	}
+
+	/**
+	 * Opens the like book booster screen; onClose runs when that screen goes away.
+	 */
+	fun showLikeBookBoosterActivationFragment(enterScreenType: LikeBookBoostFragment.EnterScreenType, onClose: () -> Unit) {
+		AppManager.showFragment(LikeBookBoostFragment().also {
+			it.enterScreenType = enterScreenType
+			it.onClose = onClose
+		}, true)
 	}
 
 	fun showNonCancelableDialog(contract: DialogContract?, listener: DialogInterface.OnDismissListener?) {

@@ -10,6 +10,6 @@ object DisableEmailSubscriptions : (NotificationSubscriptionsData) -> Unit {
             entry.setValue(0)
         }
         data.subscriptions.email = emails
-        NotificationSubscriptionsManager.updateSubscriptions(data)
+        NotificationSubscriptionManager.updateSubscriptions(data)
     }
 }

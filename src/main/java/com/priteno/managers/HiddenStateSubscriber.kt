@@ -1,11 +1,10 @@
 package com.priteno.managers
 
-import com.priteno.adapters.takeEvents
 import com.priteno.utils.KeyboardVisibilityListener
 
 // Once the keyboard is hidden, takes one event and hands it to PrimaryPhotoNavigator.
-object HiddenStateSubscriber : (state: KeyboardVisibilityListener.KeyboardState) -> Unit { override fun invoke(state: KeyboardVisibilityListener.KeyboardState) {
+object HiddenStateSubscriber : (KeyboardVisibilityListener.KeyboardState) -> Unit { override fun invoke(state: KeyboardVisibilityListener.KeyboardState) {
     // Other states do nothing; each HIDDEN state starts a new single-event subscription.
     if (state == KeyboardVisibilityListener.KeyboardState.HIDDEN)
-        ProfileManager2.observeProfile().take(1).subscribe(PrimaryPhotoNavigator)
+        ProfileManager2.observeProfile().take(1).subscribe(PrimaryPhotoNavigator::invoke)
 }}

@@ -1,6 +1,6 @@
 package com.priteno.managers
 
-import com.priteno.fragments.HkFullscreenFragment
+import com.priteno.fragments.DialogContentFragment as HkFullscreenFragment
 import com.priteno.utils.KeyboardVisibilityListener.KeyboardState
 
 object HiddenStatusHandler : (KeyboardState) -> Unit {

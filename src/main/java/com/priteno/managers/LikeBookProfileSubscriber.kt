@@ -7,7 +7,7 @@ internal class LikeBookProfileSubscriber(private val profile: LikeBookProfile) :
     override fun invoke(data: BaseData) {
         val userId = profile.id
         // Takes one emission, so this call sends the hook message at most once.
-        ProfileManager.observeProfile().take(1L).subscribe(HookMessageSender(userId))
+        ProfileManager.observeProfile().take(1L).subscribe(HookMessageSender(userId)::invoke)
         ProfileManager.saveUser(profile.profile, MainThreadPostAction(profile))
         // Rewind data is reset after the hook and the save are both started.
         LikeBookManager.resetRewindData()

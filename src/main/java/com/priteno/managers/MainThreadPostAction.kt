@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.priteno.server.model.likebook.LikeBookProfile
 
-private class MainThreadPostAction(
+internal class MainThreadPostAction(
     private val profile: LikeBookProfile,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -12,7 +12,7 @@ internal class MicroFeatureDialogHandler(
     private val hookAmount: Int,
     private val boosterAmount: Int,
     private val dialogSource: Int,
-) : Lambda(1), (List<AvailableMicroFeature>) -> Unit {
+) : (List<AvailableMicroFeature>) -> Unit {
     override fun invoke(microFeatures: List<AvailableMicroFeature>) {
         val newHookAmount = microFeatures.firstOrNull { it.type == AvailableMicroFeaturesType.HOOK }?.amount ?: 0
         val newBoosterAmount = microFeatures.firstOrNull { it.type == AvailableMicroFeaturesType.LIKEBOOK_BOOSTER }?.amount ?: 0

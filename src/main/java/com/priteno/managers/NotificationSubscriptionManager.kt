@@ -1,5 +1,6 @@
 package com.priteno.managers
 
+import com.google.gson.Gson
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
@@ -48,7 +49,7 @@ object NotificationSubscriptionManager : BaseSocketManager() {
                     // Runs only if at least one push subscription is 0 and system notifications
                     // are enabled. With no context, notifications count as disabled.
                     if (subscribesMap.values.contains(0)) {
-                        val isNotificationsAllowed = PushManager.context?.let { NotificationManagerCompat.from(it).areNotificationsEnabled() } ?: false
+                        val isNotificationsAllowed = PushMessageManager.context?.let { NotificationManagerCompat.from(it).areNotificationsEnabled() } ?: false
                         if (isNotificationsAllowed) {
 
                             // Every value becomes 1, e.g. {a=0, b=1} becomes {a=1, b=1}.
@@ -81,7 +82,7 @@ object NotificationSubscriptionManager : BaseSocketManager() {
         // After a successful update, reloads from the server so observers get the stored state;
         // errors are dropped.
         manager
-                ?.updateNotificationSubscriptions(subscriptionsData)
+                ?.updateNotificationSubscriptions(Gson().toJson(subscriptionsData))
                 ?.toObservable()
                 ?.doOnNext { response ->
                     loadSubscriptions()

@@ -5,6 +5,6 @@ import com.priteno.server.responses.DenverUserConfigResponse
 internal object OpenAIConfigAvailability : Function1<DenverUserConfigResponse, Boolean> {
     override fun invoke(config: DenverUserConfigResponse): Boolean {
         // Reduces the whole user config to its OpenAI availability flag.
-        return config.getOpenAIConfig().isAvailable()
+        return config.openAIConfig.isAvailable
     }
 }

@@ -287,12 +287,31 @@ object PaymentManager : BaseSocketManager(), PurchasesUpdatedListener {
             }
         )
 
-    fun observePaymentPackage(type: PackageType): Observable<List<CoinsPaymentItem>> =
-        observeStep(type).map { packages ->
-            packages.map { CoinsPaymentItem(coinPrice = it.price, coinPriceValue = it.coinPriceValue, sku = it.sku, currencySymbol = it.currencySymbol.orEmpty()) }
+    /**
+     * The coin packages of a step with their store prices; a package exchanged for a micro feature
+     * carries how many of which feature it buys.
+     */
+    fun observePaymentPackage(type: PackageType): Observable<ArrayList<CoinsPaymentItem>> =
+        Observable.combineLatest(
+            paymentConfigSubject.map { config -> config.steps.firstOrNull { it.type == type } ?: NO_STEP },
+            billingClient.packagesSubject
+        ) { step, packages ->
+            ArrayList(step.packagesInfo.packages.mapNotNull { info ->
+                packages[info.id]?.let {
+                    CoinsPaymentItem(
+                        coinPrice = it.price, coinPriceValue = it.coinPriceValue, sku = it.sku, currencySymbol = it.currencySymbol.orEmpty(),
+                        coinCount = info.creditsCount, featureCount = info.microfeatureForExchange?.count ?: 0,
+                        featureType = info.microfeatureForExchange?.type
+                    )
+                }
+            })
         }
 
-    fun observeSwitchedPackages(): Observable<List<GWPackage>> = observeStep(PackageType.UNSUBSCRIBE_OFFER)
+    /**
+     * The package a cancelling user is offered to switch to: the first of the unsubscribe offer.
+     */
+    fun observeSwitchedPackages(): Observable<GWPackage> =
+        observeStep(PackageType.UNSUBSCRIBE_OFFER).filter { it.isNotEmpty() }.map { it.first() }
 
     fun getGwPackage(sku: String): Single<GWPackage> =
         billingClient.packagesSubject.filter { it.containsKey(sku) }.map { it.getValue(sku) }.firstOrError()
@@ -474,15 +493,15 @@ object PaymentManager : BaseSocketManager(), PurchasesUpdatedListener {
     /**
      * Spends coins on a micro feature; the server refuses when the balance is short.
      */
-    fun purchaseMicroFeature(item: MicroFeatureItem, callback: (Boolean) -> Unit) {
+    fun purchaseMicroFeature(item: MicroFeatureItem, callback: (Throwable?) -> Unit) {
         val api = manager ?: return
         api.purchaseMicroFeature(item.packageId)
             .subscribe({
                 refreshPayments()
-                callback(true)
+                callback(null)
             }, {
                 analyzeError(it)
-                callback(false)
+                callback(it)
             })
     }
 
@@ -522,8 +541,8 @@ object PaymentManager : BaseSocketManager(), PurchasesUpdatedListener {
                 callback(false)
             } else {
                 purchaseMicroFeature(MicroFeatureItem(packageId = booster.packageId, boosterType = booster.type, count = booster.amount, price = booster.price, duration = booster.duration)) {
-                    waitingForLikeBookBoosterActivation = it
-                    callback(it)
+                    waitingForLikeBookBoosterActivation = it == null
+                    callback(it == null)
                 }
             }
         }

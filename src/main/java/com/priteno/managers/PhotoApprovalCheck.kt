@@ -19,7 +19,7 @@ internal class PhotoApprovalCheck(private val emitter: ObservableEmitter<Boolean
                         ProfileManager2.observePhotoUpdate(this.id
                                 .orEmpty())
                                 .subscribe({ emitter.onNext(true) },
-                                        EmitFalseOnError(emitter))
+                                        MediaActionConsumer(EmitFalseOnError(emitter)))
                     }
             // With no photos at all, false is emitted immediately.
             if (disposable == null) {

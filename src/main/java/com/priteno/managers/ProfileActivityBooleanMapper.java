@@ -15,8 +15,8 @@ public final class ProfileActivityBooleanMapper implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        ProfileActivityManager profileActivityManager = ProfileActivityManager.instance;
-        // Reading ProfileActivityManager.instance forces its class initialization first; the boxed
+        ProfileActivityManager profileActivityManager = ProfileActivityManager.INSTANCE;
+        // Reading ProfileActivityManager.INSTANCE forces its class initialization first; the boxed
         // Boolean result is returned without unboxing.
         return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", p0, "p0", p0);
     }

@@ -313,6 +313,11 @@ object ProfileManager2 : BaseSocketManager() {
 
     fun observeStatus(): Observable<Boolean> = loadingObservable
 
+    /**
+     * Emits once, as soon as no profile load is running.
+     */
+    fun observePageLoadIntent(): Observable<Boolean> = loadingObservable.filter { !it }.take(1)
+
     fun isGuestUser() = PrefsStore.loginEmail.contains("guest.app.example")
 
     fun handlePhotoApproved(result: String) {

@@ -10,10 +10,10 @@ object SearchLocationSubscriber : (Profile) -> Unit {
         if (params.countryCode == "USA") {
             LocationManager.loadStateMap(params.countryCode)
             // Skipped when the loader returns null; loaded values are discarded.
-            LocationManager.loadCities(params.stateCode)?.subscribe({}, IgnoreErrorList)
+            LocationManager.loadCities(params.stateCode)?.subscribe({}, IgnoreErrorConsumer::invoke)
         } else {
             // Other countries only load their state list.
-            LocationManager.loadStates(params.countryCode)?.subscribe({}, IgnoreErrorUnit)
+            LocationManager.loadStates(params.countryCode)?.subscribe({}, IgnoreErrorConsumer::invoke)
         }
     }
 }

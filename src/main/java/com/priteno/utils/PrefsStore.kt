@@ -141,6 +141,12 @@ object PrefsStore : BaseManager() {
         getPreferences()?.edit()?.putBoolean("DISGUISE_FEATURE_PROMO_SHOWN", true)?.apply()
     }
 
+    fun isOneTimeInfoShown(): Boolean = getPreferences()?.getBoolean("ONE_TIME_INFO_SHOWN", false) ?: false
+
+    fun setOneTimeInfoShown() {
+        getPreferences()?.edit()?.putBoolean("ONE_TIME_INFO_SHOWN", true)?.apply()
+    }
+
     fun markPotentialPremium() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(

@@ -14,7 +14,6 @@ import com.priteno.managers.PaymentManager
 import com.priteno.managers.ProfileActivityManager
 import com.priteno.managers.ProfileManager2
 import com.priteno.managers.StoryManager
-import com.priteno.managers.ProfileManager2
 import com.priteno.model.activity.ActivityListItem
 import com.priteno.model.activity.ActivityType
 import com.priteno.model.activity.ItemSummaryBase

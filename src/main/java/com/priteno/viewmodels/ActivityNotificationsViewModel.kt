@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import com.priteno.R
 import com.priteno.adapters.ActivityNotificationAdapter
+import com.priteno.adapters.MainPagerAdapter
 import com.priteno.adapters.TabsPagerAdapter
 import com.priteno.managers.AppManager
 import com.priteno.managers.ChatManager
@@ -44,15 +45,15 @@ class ActivityNotificationsViewModel(app: Application) : BaseViewModel2(app), Ac
         // combineLatest emits again whenever the permission changes, so the blur follows payment
         // state while the liked list is read only once.
         Observable.combineLatest(PaymentManager.observePermission(PaymentPermissions.INCOMING_LIKES),
-                ProfileActivityManager.getLikedProfilesSubject().take(1),
+                ProfileActivityManager.likedProfilesSubject.take(1),
                 BiFunction<Boolean, List<Profile>, Unit> { isPaid, items -> updateNotificationFor(ActivityType.LIKES, items, !isPaid) }).subscribe()
 
-        ProfileActivityManager.getMatchesSubject()
+        ProfileActivityManager.matchesSubject
                 .take(1)
                 .subscribe { it -> updateNotificationFor(ActivityType.MATCHES, it!!.map { item -> item.profile }, false) }
 
         Observable.combineLatest(PaymentManager.observePermission(PaymentPermissions.INCOMING_VISITORS),
-                ProfileActivityManager.getBrowseProfilesSubject().take(1),
+                ProfileActivityManager.browseProfilesSubject.take(1),
                 BiFunction<Boolean, List<Profile>, Unit> { isPaid, items -> updateNotificationFor(ActivityType.VISITORS, items, !isPaid) }).subscribe()
 
         StoryManager.loadMyReactions()

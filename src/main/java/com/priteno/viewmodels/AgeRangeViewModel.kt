@@ -1,6 +1,7 @@
 package com.priteno.viewmodels
 
 import android.app.Application
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.priteno.server.model.profile.AgeRange
@@ -34,6 +35,7 @@ class AgeRangeViewModel(application: Application) : BaseProfileViewModel(applica
         }
     }
     val rangeText = ObservableField<String>("")
+    val hasChanges = ObservableBoolean()
     private var selectedMaxAge = initialMaxAge
     private var selectedMinAge = initialMinAge
     val sliderMax = ObservableInt(maxAgeLimit)
@@ -42,6 +44,6 @@ class AgeRangeViewModel(application: Application) : BaseProfileViewModel(applica
     override fun refreshData() {
         // Publishes the chosen range under this screen's title, then closes.
         updates.onNext(ProfileUpdateField(title, AgeRange(selectedMinAge, selectedMaxAge)))
-        close()
+        resetNavigation()
     }
 }

@@ -40,7 +40,7 @@ class BirthdayOfferVM(app: Application) : BaseViewModel2(app) {
                 .observeProfile()
                 .filter { it != Profile.EMPTY_PROFILE }
                 .take(1)
-                .subscribe { greetingText.set(getApp().getString(R.string.hi_name, it.getProfileScreenName())) }
+                .subscribe { greetingText.set(app.getString(R.string.hi_name, it.profileScreenName)) }
                 .let { subscriptions.add(it) }
     }
 
@@ -51,7 +51,7 @@ class BirthdayOfferVM(app: Application) : BaseViewModel2(app) {
 
     // Emits the first package of the birthday offer once it is available.
     private fun loadBirthdayOffer(): Observable<GWPackage> = PaymentManager
-            .observeStepForType(DenverUserConfigResponse.PaymentConfig.PackageType.BIRTHDAY_OFFER)
+            .observeStep(DenverUserConfigResponse.PaymentConfig.PackageType.BIRTHDAY_OFFER)
             .filter { it.isNotEmpty() }
             .take(1)
             .map { it[0] }
@@ -59,7 +59,7 @@ class BirthdayOfferVM(app: Application) : BaseViewModel2(app) {
 
     private fun showPackage(offer: GWPackage) {
         currencyCode.set(offer.currencyCodePrice)
-        introPriceText.set(getApp().getString(R.string.offer_intro_pricing, offer.priceAfterIntro))
+        introPriceText.set(app.getString(R.string.offer_intro_pricing, offer.priceAfterIntro))
         priceAfterIntro.set(offer.priceAfterIntro)
         AnalyticsManager.logOfferPayment(PPActionProperty.SHOWN, offer.sku)
     }

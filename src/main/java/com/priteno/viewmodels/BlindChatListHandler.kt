@@ -1,11 +1,11 @@
 package com.priteno.viewmodels
 
-import com.priteno.toArrayList
 import com.priteno.adapters.ChatMessagesAdapter
 import com.priteno.managers.ChatManager
 import com.priteno.managers.ProfileManager2
 import com.priteno.model.BlindChatItem
 import com.priteno.server.model.chats.ChatMessage
+import com.priteno.toArrayList
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** Processes blind chat message updates and refreshes the blind chat UI state. */
@@ -40,7 +40,7 @@ internal class BlindChatListHandler(val viewModel: ChatViewModel) : Function1<An
          )
          blindItems.add(blindItem)
       }
-      val blindItemList = com.priteno.toArrayList(blindItems)
+      val blindItemList = blindItems.toArrayList<ChatMessagesAdapter.ChatItem2<*>>()
       val chatItems = ChatManager.buildChatItems(blindItemList)
       val newLast = chatItems.lastOrNull()
       val oldLast = viewModel.adapter.items.lastOrNull()
@@ -54,7 +54,7 @@ internal class BlindChatListHandler(val viewModel: ChatViewModel) : Function1<An
       })
       viewModel.myAnswerCount.set(myMessages.size)
       viewModel.partnerAnswerCount.set(partnerMessages.size)
-      viewModel.updateBlindChatInfo(com.priteno.toArrayList(chatItems))
+      viewModel.updateBlindChatInfo(chatItems.toArrayList())
       // A typing indicator from the partner is replaced in place by the partner's new message
       if (oldLast is ChatMessagesAdapter.ChatItem2.BlindItem && oldLast.item.isTyping && !oldLast.item.fromMe
          && newLast is ChatMessagesAdapter.ChatItem2.BlindItem && !newLast.item.fromMe && !newLast.item.isTyping) {

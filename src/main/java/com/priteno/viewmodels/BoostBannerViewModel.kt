@@ -9,7 +9,7 @@ import com.priteno.utils.AnimatorListenerBase
 
 class BoostBannerViewModel(app: Application) : BaseViewModel2(app) {
     val animationFinished = ObservableBoolean()
-    val endAnimationListener: AnimatorListenerBase = object : AnimatorListenerBase {
+    val endAnimationListener: AnimatorListenerBase = object : AnimatorListenerBase() {
         override fun onAnimationEnd(animation: Animator) {
             animationFinished.set(true)
         }
@@ -21,7 +21,7 @@ class BoostBannerViewModel(app: Application) : BaseViewModel2(app) {
     val progress = ObservableFloat(0.0f)
     val scale = ObservableFloat(1.0f)
     val slideOffset = ObservableFloat(-100.0f)
-    val startAnimationListener: AnimatorListenerBase = object : AnimatorListenerBase {
+    val startAnimationListener: AnimatorListenerBase = object : AnimatorListenerBase() {
         override fun onAnimationStart(animation: Animator, isReverse: Boolean) {
             super.onAnimationStart(animation, isReverse)
             // Progress runs from 0 to 1 after a short delay

@@ -29,8 +29,7 @@ internal class BoosterPurchaseCallback(
                     .take(1L)
                     .subscribe(LikeBoosterApplier(item))
             } else {
-                val dialog = MicroFeatureDialog()
-                dialog.item = item
+                val dialog = MicroFeatureDialog.newInstance(item)
                 DialogManager.showDialog(dialog)
             }
             // Logged only after a successful purchase.

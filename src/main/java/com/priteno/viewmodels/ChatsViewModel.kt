@@ -45,7 +45,6 @@ import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.PaymentPermissions
 import com.priteno.server.model.profile.Profile
 import com.priteno.toArrayList
-import com.priteno.server.model.RateUsScenarioKey
 import com.priteno.utils.PrefsStore
 import com.priteno.utils.TimeFormatter
 import com.priteno.views.EmptyStateView
@@ -66,7 +65,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
     private var timerPaused = false
     private var countDownTimer: CountDownTimer? = null
 
-    private val chatAdapter = ChatListAdapter2(this)
+    internal val chatAdapter = ChatListAdapter2(this)
     internal val matchAdapter = ChatListAdapter3(this)
 
     private val hasChats = ObservableBoolean(false)
@@ -148,7 +147,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
      */
     private fun refreshChatTimers() {
         val adapter = chatAdapter
-        val list = adapter.getItems()
+        val list = adapter.currentItems
         for (i in list.indices) {
             val item = list[i]
             if (item is ChatListItem && item.startTime > 0L) {
@@ -383,7 +382,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
 
     override fun subscribeToState() {
         super.subscribeToState()
-        subscriptions.addDisposable(RateUsManager.observeRateUsPrompt().map { it != RateUsScenarioKey.NONE }
+        subscriptions.addDisposable(RateUsManager.observeRateUsPrompt()
             .subscribe({ showRateUs: Boolean ->
                 if (showRateUs) {
                     PrefsStore.markRateUsPopUpShown()
@@ -576,7 +575,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
     }
 
     companion object {
-        private const val DEFAULT_TIMER_VALUE = "00 : 00"
+        internal const val DEFAULT_TIMER_VALUE = "00 : 00"
     }
 
 }

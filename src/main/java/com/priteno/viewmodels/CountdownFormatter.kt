@@ -13,7 +13,7 @@ internal class CountdownFormatter(private val endTime: Long, private val viewMod
         if (hours > 0) {
             viewModel.subtitle.set(TimeFormatter.formatHoursMinutesSeconds(delay, "%02d : %02d : %02d"))
         } else {
-            viewModel.subtitle.set(TimeFormatter.formatMinutesSecondsDefault(delay))
+            viewModel.subtitle.set(TimeFormatter.formatMinutesSeconds(delay))
         }
     }
 }

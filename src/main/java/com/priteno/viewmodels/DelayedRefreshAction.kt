@@ -8,6 +8,6 @@ import com.priteno.managers.StoryManager
 internal class DelayedRefreshAction(private val vm: PreviewViewModel) : () -> Unit {
     override fun invoke() {
         StoryManager.scheduleStoriesRefresh(1000)
-        PreviewViewModel.clearCaption(vm)
+        vm.caption = null
     }
 }

@@ -7,7 +7,7 @@ import com.priteno.dialogs.DialogContract
  */
 class DialogButtonAction internal constructor(private val activity: StoryCameraViewModel) : DialogContract() {
         override fun onPositiveClick() {
-            activity.stopRecordingState()
-            activity.resetVisuals()
+            activity.resetRecordingState()
+            activity.resetAnimatedValues()
         }
 }

@@ -10,9 +10,8 @@ class EmailSubscriptionsViewModel(application: Application) : NotificationSettin
 
     private val _title = ObservableField<String>(app.getString(R.string.email_notifications_settings_title_subscription))
 
-    override fun getTitle2(): ObservableField<String> {
-        return _title
-    }
+    override val text2: ObservableField<String>
+        get() = _title
 
     override fun mapSubscriptions(subscriptionsData: NotificationSubscriptionsData): Map<String, Int> = subscriptionsData.subscriptions.email
 

@@ -7,5 +7,5 @@ import com.priteno.server.model.story.StoryFragment
  */
 class FragmentApprovedComparator<T> : Comparator<StoryFragment> {
     override fun compare(first: StoryFragment, second: StoryFragment): Int =
-        compareValues(first.getApprovedAt(), second.getApprovedAt())
+        compareValues(first.approvedAt, second.approvedAt)
 }

@@ -9,7 +9,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
 /**
- * Emits one pair of scaled bitmap and verification flag, then completes.
+ * Emits the scaled bitmap, then completes.
  */
 class GalleryItemDownloader(
     private val galleryItem: GalleryItem,
@@ -20,7 +20,7 @@ class GalleryItemDownloader(
         fun callback(bitmap: Bitmap, emitter: ObservableEmitter<Any>, galleryItem: GalleryItem) {
             // Scaled to a PROFILE_PHOTO_SIZE square without filtering, so the aspect ratio is not
             // kept.
-            emitter.onNext((bitmap.scale(Values.PROFILE_PHOTO_SIZE, Values.PROFILE_PHOTO_SIZE, false) to galleryItem.isVerification))
+            emitter.onNext(bitmap.scale(Values.PROFILE_PHOTO_SIZE, Values.PROFILE_PHOTO_SIZE, false))
             emitter.onComplete()
         }
 

@@ -9,7 +9,7 @@ class GalleryMultiCropMapper(private val viewModel: GalleryUploadVM, private val
     override fun invoke(data: List<Any>) {
         // Items keep their order; only the one at index 0 gets true as the third MultiCropItem
         // argument.
-        viewModel.galleryAdapter.setItems(items.mapIndexed { index, item -> MultiCropItem(item.uri, item.mediaUrl, index==0) }
+        viewModel.galleryAdapter.items = (items.mapIndexed { index, item -> MultiCropItem(item.uri, item.mediaUrl, index==0) }
             .toArrayList())
     }
 }

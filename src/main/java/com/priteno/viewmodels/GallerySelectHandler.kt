@@ -10,7 +10,7 @@ internal class GallerySelectHandler(private val viewModel: PhotoPreviewViewModel
         // While loading, the photo is uploaded with status tracking; otherwise it is handed over
         // directly.
         if (viewModel.showLoadingView && viewModel.isLoading) {
-            viewModel.subscriptions.addDisposable(MediaUploadManager.observeMediaFiles().subscribe(MediaUploadStatusHandler(photo, viewModel)))
+            viewModel.subscriptions.addDisposable(MediaUploadManager.observeMediaFiles().subscribe(Function1ConsumerE14(MediaUploadStatusHandler(photo, viewModel))))
             MediaUploadManager.uploadPhotos(listOf(photo.uri), viewModel.items)
         } else {
             MediaUploadManager.setGalleryPhotos(arrayListOf(photo))

@@ -78,7 +78,7 @@ class GalleryUploadVM(app: Application) : PhotoPreviewViewModel(app)
         }
         isLoading = config.isUserAvatarPhoto
         navigationDirection = config.backAction
-        items = config.replacePhotoList
+        this.items = config.replacePhotoList
     }
 
     init {

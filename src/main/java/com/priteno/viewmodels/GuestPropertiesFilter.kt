@@ -6,8 +6,8 @@ import com.priteno.model.GuestProfileProperty
  * Keeps only properties with non-empty text. The list must not be null, since !! throws. The
  * adapter then gets the filtered list.
  */
-internal class GuestPropertiesFilter(private val owner: ProfileViewModel2) : Function1<ArrayList<GuestProfileProperty>?, Unit> {
-    override fun invoke(properties: ArrayList<GuestProfileProperty>?) {
+internal class GuestPropertiesFilter(private val owner: ProfileViewModel2) : Function1<List<GuestProfileProperty>?, Unit> {
+    override fun invoke(properties: List<GuestProfileProperty>?) {
         owner.guestProperties.set(arrayListOf<GuestProfileProperty>().apply {
             properties!!.forEach { property ->
                 if (property.text.isNotEmpty()) {
@@ -15,7 +15,7 @@ internal class GuestPropertiesFilter(private val owner: ProfileViewModel2) : Fun
                 }
             }
         })
-        owner.storyAdapter.setItems(owner.guestProperties.get() ?: arrayListOf())
+        owner.storyAdapter.items = owner.guestProperties.get() ?: arrayListOf()
     }
 
 

@@ -11,9 +11,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.interpolator.view.animation.c_2
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator as c_2
 import com.priteno.R
-import com.priteno.databinding.ProfileFragmentBinding
+import com.priteno.databinding.ProfileFragmentBinding2 as LikebookBoostDialogBinding
+import com.priteno.fragments.LikeBookBoostFragment as LikeBookBoosterFragment
 import com.priteno.managers.AppManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.LikeBookBoosterState
@@ -139,12 +140,12 @@ class LikeBookBoosterViewModel(application: Application) : BaseViewModel2(applic
 
     var onCloseCallback: (() -> Unit)? = null
 
-    fun bindView(binding: ProfileFragmentBinding) {
+    fun bindView(binding: LikebookBoostDialogBinding) {
         // Both observers must be registered before progressVisible.set(true) below, or the opening
         // 0→160 fill would not run.
         pauseSubscriptions += progressVisible.observeField { value ->
             if (value == true) {
-                ObjectAnimator.ofInt(binding.likebookBoosterProgress, "progress", 0, 160).apply {
+                ObjectAnimator.ofInt(binding.progressBar, "progress", 0, 160).apply {
                     duration = 300
                     interpolator = c_2()
                     start()
@@ -156,9 +157,9 @@ class LikeBookBoosterViewModel(application: Application) : BaseViewModel2(applic
         // ms.
         pauseSubscriptions += boosterActive.observeField { value ->
             if (value == true) {
-                val progressAnimator = ObjectAnimator.ofInt(binding.likebookBoosterProgress,
+                val progressAnimator = ObjectAnimator.ofInt(binding.progressBar,
                     "progress",
-                    binding.likebookBoosterProgress.progress,
+                    binding.progressBar.progress,
                     880).apply {
                     duration = 2000
                     interpolator = AccelerateOvershootInterpolator(0f, 0.9f)
@@ -166,12 +167,12 @@ class LikeBookBoosterViewModel(application: Application) : BaseViewModel2(applic
                 val shakeAnimators = mutableListOf<Animator>(progressAnimator)
                 for (i in 0..5) {
                     val anim = if (i % 2 == 0) {
-                        ObjectAnimator.ofInt(binding.likebookBoosterProgress, "progress", 880, 850).apply {
+                        ObjectAnimator.ofInt(binding.progressBar, "progress", 880, 850).apply {
                             duration = 700
                             interpolator = AccelerateInterpolator()
                         }
                     } else {
-                        ObjectAnimator.ofInt(binding.likebookBoosterProgress, "progress", 850, 880).apply {
+                        ObjectAnimator.ofInt(binding.progressBar, "progress", 850, 880).apply {
                             duration = 1000
                             interpolator = ElasticInterpolator()
                         }

@@ -7,6 +7,7 @@ import com.priteno.R
 import com.priteno.managers.AnalyticsManager2
 import com.priteno.managers.PaymentManager
 import com.priteno.server.model.profile.AvailableMicroFeaturesType
+import com.priteno.server.model.profile.Profile
 import com.priteno.server.responses.DenverUserConfigResponse
 import kotlin.math.ceil
 
@@ -26,7 +27,8 @@ class LikebookBoostViewModel(app: Application) : MicroFeaturePurchaseViewModel(a
 
     private val featureType: DenverUserConfigResponse.PaymentConfig.FeatureType = DenverUserConfigResponse.PaymentConfig.FeatureType.LIKEBOOK_BOOST
 
-    override fun getFeatureType(): DenverUserConfigResponse.PaymentConfig.FeatureType = featureType
+    override val featureType2: DenverUserConfigResponse.PaymentConfig.FeatureType
+        get() = featureType
 
     /**
      * The five stops mirror around the middle color, so the gradient starts and ends on the same
@@ -38,7 +40,7 @@ class LikebookBoostViewModel(app: Application) : MicroFeaturePurchaseViewModel(a
         // Only the first non-empty profile is used, so later profile changes do not update
         // titleText.
         AnalyticsManager2.observeProfile()
-                .filter(NonEmptyProfileFilter)
+                .filter { it != Profile.EMPTY_PROFILE }
                 .take(1)
                 .subscribe {
                     titleText.set(it.smallSizePrimaryPhoto)

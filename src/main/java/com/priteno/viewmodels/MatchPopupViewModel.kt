@@ -25,7 +25,7 @@ import com.priteno.views.ListAiFastMessagesView
  * Popup shown after a match; sendMessage does nothing until loadProfile has delivered a profile.
  */
 class MatchPopupViewModel(application: Application) : BaseViewModel2(application) {
-    private var currentProfile: Profile? = null
+    internal var currentProfile: Profile? = null
 
     val membershipActive = ObservableField<Boolean>()
     val photoAdapter = UriImageAdapter()

@@ -12,7 +12,7 @@ class MediaConfigSendListener internal constructor(private val viewModel: PhotoP
         else {
             NavigationManager.popMainFragments()
             // The config is sent only when one is present.
-            viewModel.mediaConfig?.let {
+            viewModel.getMediaConfig()?.let {
                 MediaUploadManager.sendMediaConfig(it)
             }
         }

@@ -55,7 +55,7 @@ abstract class MicroFeaturePurchaseViewModel(app: Application) :
                     result.isSuccess -> {
                         // Nothing is bought if no matching package has been found yet.
                         selectedMicroFeature?.let {
-                            PaymentManager.purchaseMicroFeature(it, BoosterPurchaseCallback(this@MicroFeaturePurchaseViewModel, it))
+                            PaymentManager.purchaseMicroFeature(it, BoosterPurchaseCallback(this@MicroFeaturePurchaseViewModel, it)::invoke)
                         }
                     }
                     else -> DialogManager.dismissSingletonDialog()
@@ -127,7 +127,7 @@ abstract class MicroFeaturePurchaseViewModel(app: Application) :
      * Disposes only the purchase-result subscription. The state subscriptions are held in
      * subscriptions.
      */
-    final override fun disposeSubscription() {
+    fun disposeSubscription() {
         purchaseSubscription?.dispose()
     }
 

@@ -3,9 +3,11 @@ package com.priteno.viewmodels
 import android.app.Application
 import androidx.databinding.ObservableField
 import com.priteno.R
-import com.google.android.exoplayer2.D0_2
-import com.google.android.exoplayer2.n_2
-import com.google.android.exoplayer2.s_2
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer as s_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 
 class MicroFeatureTutorialViewModel(app: Application) : BaseViewModel2(app) {
@@ -44,14 +46,14 @@ class MicroFeatureTutorialViewModel(app: Application) : BaseViewModel2(app) {
         // The same URI feeds both the data source factory and the media item, so the two must
         // match.
         val uri = RawResourceDataSource.buildRawResourceUri(microFeatureTutorial.videoId)
-        val media = s_2.b_2(
+        val media = s_2.Builder(
             app,
-            n_2(app)
+            DefaultRenderersFactory(app)
         )
 
-        val player = media.a()
-        val mediaSourceFactory = com.google.android.exoplayer2.source.E_2.b_2(
-            com.google.android.exoplayer2.upstream.s_2.a_2(
+        val player = media.build()
+        val mediaSourceFactory = ProgressiveMediaSource.Factory(
+            DefaultDataSource.Factory(
                 app,
                 VideoDataSourceFactory(
                     this,
@@ -59,12 +61,12 @@ class MicroFeatureTutorialViewModel(app: Application) : BaseViewModel2(app) {
                 )
             )
         )
-        player.g(2)
-        player.b(mediaSourceFactory.a(D0_2.c(uri)))
-        player.a()
+        player.repeatMode = 2
+        player.setMediaSource(mediaSourceFactory.createMediaSource(MediaItem.fromUri(uri)))
+        player.prepare()
         this.player.set(player)
 
-        this.player.get()?.x(true)
+        this.player.get()?.playWhenReady = true
     }
 
     fun notifyComplete() {
@@ -91,11 +93,11 @@ class MicroFeatureTutorialViewModel(app: Application) : BaseViewModel2(app) {
      */
     override fun clearSubscriptions() {
         super.clearSubscriptions()
-        player.get()?.x(false)
+        player.get()?.playWhenReady = false
     }
 
     override fun subscribeToState() {
         super.subscribeToState()
-        player.get()?.x(true)
+        player.get()?.playWhenReady = true
     }
 }

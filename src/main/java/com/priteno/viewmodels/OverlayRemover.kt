@@ -6,9 +6,9 @@ import com.priteno.managers.AdManager
 /**
  * Any ad event rebinds the stories ad. A null container ignores every event.
  */
-internal class OverlayRemover(private val container: ViewGroup?) : (AdManager.AdEvent) -> Unit {
+internal class OverlayRemover(private val container: ViewGroup?) : (AdManager.LoadedAd) -> Unit {
 
-    override fun invoke(event: AdManager.AdEvent) {
+    override fun invoke(event: AdManager.LoadedAd) {
         if (container != null) {
             AdManager.bindStoriesAd(container)
         }

@@ -5,15 +5,16 @@ import android.app.Application
 import android.graphics.Bitmap
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 import com.priteno.R
 import com.priteno.managers.AnalyticsManager
+import com.priteno.managers.ProfileManager2
 import com.priteno.server.responses.DenverUserConfigResponse
 import kotlin.math.ceil
 
 class PaymentFeatureViewModel(app: Application) : MicroFeaturePurchaseViewModel(app)
 {
-    override val featureType: DenverUserConfigResponse.PaymentConfig.FeatureType
+    override val featureType2: DenverUserConfigResponse.PaymentConfig.FeatureType
         get() = DenverUserConfigResponse.PaymentConfig.FeatureType.HOOK
 
     override fun showPriceInfo(currencySymbol: String, quantity: Int, price: Float)
@@ -36,16 +37,16 @@ class PaymentFeatureViewModel(app: Application) : MicroFeaturePurchaseViewModel(
     fun playLottieAnimation(lottieView: LottieAnimationView, gender: String?)
     {
         // take(1) reacts to the first non-empty profile only and then completes.
-        AnalyticsManager.observeProfile().filter(NotEmptyProfileFilter).take(1).subscribe(ProfileGenderAnimationAction(gender, this, lottieView))
+        ProfileManager2.observeProfile().filter(NotEmptyProfileFilter::invoke).take(1).subscribe(ProfileGenderAnimationAction(gender, this, lottieView)::invoke)
     }
 
     fun loadIntoView(url: String? = null, resId: Int? = null, onLoad: (Bitmap?) -> Unit)
     {
          // url wins when both are given. resId is used only when url is null.
          Glide.with(app)
-            .e()
+            .asBitmap()
             .load(url ?: resId)
-            .d0(k_2())
+            .transform(k_2())
             .into(BitmapScaleTarget { bitmap ->
                 onLoad(bitmap)
             })

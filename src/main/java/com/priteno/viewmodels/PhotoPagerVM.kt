@@ -63,7 +63,7 @@ class PhotoPagerVM(application: Application) : BaseViewModel2(application), Soci
             currentPosition = startIndex
             photoCount = photos.size
             visibleFlag.set(show)
-            adapter.setItems(photos)
+            adapter.items = photos
             val pageInfo = formatPageText(startIndex + 1, photos.size)
             pageText.set(pageInfo)
             pageIndex.set(startIndex)

@@ -19,7 +19,7 @@ import com.priteno.views.PhotoCropView
 @SuppressLint("CheckResult")
 open class PhotoPreviewViewModel(application: Application) : BaseStateViewModel(application) {
     private var mediaConfig: MediaConfig? = null
-    private var galleryPosition: Int = 0
+    internal var galleryPosition: Int = 0
 
     val loadingVisible: ObservableBoolean = ObservableBoolean()
     val galleryItem: ObservableField<GalleryItem> = ObservableField()

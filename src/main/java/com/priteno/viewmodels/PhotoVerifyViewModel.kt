@@ -29,7 +29,7 @@ class PhotoVerifyViewModel(application: Application) : ProfileBaseVM(application
     init {
         // Only the first non-empty profile is used; take(1) ends the subscription, so a later
         // gender change does not update the icon or subtitle.
-        compositeDisposable.add(
+        subscriptions.add(
             ProfileManager.observeProfile()
                 .filter { profile -> profile != Profile.EMPTY_PROFILE }
                 .take(1L)
@@ -50,7 +50,7 @@ class PhotoVerifyViewModel(application: Application) : ProfileBaseVM(application
         val start: Int = titleText.indexOf(verifiedText)
         // End is exclusive: verifiedText of length 8 found at index 4 gives the span 4 to 12.
         val end: Int = verifiedText.length + start
-        val font = androidx.core.content.res.g_2.f(2131296261, app)
+        val font = androidx.core.content.res.ResourcesCompat.getFont(app, 2131296261)
         val greenColor: Int = ContextCompat.getColor(app, 2131099803)
         val greenLightColor: Int = ContextCompat.getColor(app, 2131100017)
         val spannable: Spannable = SpannableString.valueOf(titleText)
@@ -64,8 +64,8 @@ class PhotoVerifyViewModel(application: Application) : ProfileBaseVM(application
      */
     private fun navigateToPhotoVerify() {
         val placement = VerifyProfilePlacement.POST_REG
-        NavigationManager.openVerifyProfile(placement)
-        AnalyticsManager.trackVerifyProfileOpened(placement)
+        NavigationManager.showVerificationForPlacement(placement)
+        AnalyticsManager.logVerificationStart(placement)
     }
 
     @SuppressLint("CheckResult")
@@ -90,9 +90,9 @@ class PhotoVerifyViewModel(application: Application) : ProfileBaseVM(application
     }
 
     override fun onResult(result: Bundle) {
-        // A missing "result" key counts as false; nothing happens if postRegViewModel is null.
+        // A missing "result" key counts as false; nothing happens if pendingAction is null.
         if (result.getBoolean("result", false)) {
-            postRegViewModel?.onPageCompleted(PostRegAnimationView.PostRegPage.PHOTO_VERIFY)
+            pendingAction?.navigateNext(PostRegAnimationView.PostRegPage.PHOTO_VERIFY)
         }
     }
 }

@@ -30,7 +30,7 @@ class PreviewViewModel(application: Application) : BaseViewModel2(application) {
 
     private var previewUri: Uri? = null
     private var isStoryPublic = false
-    private var caption: String? = null
+    internal var caption: String? = null
     private var socialMedia: SocialMedia? = null
 
     val isVideo = ObservableBoolean()

@@ -13,6 +13,6 @@ internal class ProfilePhotoLoader(
      * animation view on each call.
      */
     override fun invoke(profile: Profile) {
-        owner.loadIntoView(profile.mediumSizePrimaryPhoto, bitmapHandler = AnimationBitmapHandler(owner, animationView))
+        owner.loadIntoView(profile.mediumSizePrimaryPhoto, onLoad = AnimationBitmapHandler(owner, animationView))
     }
 }

@@ -52,7 +52,7 @@ class ProfilePhotoViewModel(application: Application) : BaseViewModel2(applicati
 								.isUserAvatarPhoto(true)
 								.build()
 			MediaUploadManager.showAddPhotoDialog(mediaConfig,
-												  action = MicroFeatureRefreshAction.instance)
+												  function = MicroFeatureRefreshAction)
 		}
 	}
 

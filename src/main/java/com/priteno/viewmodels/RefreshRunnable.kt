@@ -9,6 +9,6 @@ class RefreshRunnable(
     private val index: Int
 ) : Runnable {
     override fun run() {
-        viewModel.onScrollUpdate(viewModel.layoutManager.A1(), viewModel.layoutManager.B1(), index)
+        viewModel.onScrollUpdate(viewModel.layoutManager.findFirstVisibleItemPosition(), viewModel.layoutManager.findLastVisibleItemPosition(), index)
     }
 }

@@ -4,8 +4,8 @@ import android.content.DialogInterface
 
 class SettingsDismissListener(private val owner: StoriesViewModel2) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
-        // Resumes playback, flagged by whether lego() holds PAUSE_IMMEDIATE when the dialog
+        // Resumes playback, flagged by whether playbackState holds PAUSE_IMMEDIATE when the dialog
         // closes.
-        owner.resumePlayback(owner.lego().get() == LifecycleEvent.PAUSE_IMMEDIATE)
+        owner.resumePlayback(owner.playbackState.get() == LifecycleEvent.PAUSE_IMMEDIATE)
     }
 }

@@ -83,7 +83,7 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
                 SettingsActionEnum.NOTIFICATION_PUSH -> NavigationManager.showPushNotificationSettings()
                 SettingsActionEnum.NOTIFICATION_EMAIL -> NavigationManager.showEmailNotificationSettings()
                 SettingsActionEnum.RATE_APP -> {
-                    NavigationManager.showRateApp()
+                    NavigationManager.showStars()
                     AnalyticsManager.logSettingsRateUsClick()
                 }
                 SettingsActionEnum.CONTACT_US -> {

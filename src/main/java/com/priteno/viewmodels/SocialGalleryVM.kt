@@ -4,6 +4,7 @@ import com.priteno.managers.AppManager
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import com.priteno.R
+import com.priteno.adapters.GalleryAdapter
 import com.priteno.dialogs.DialogContract
 import com.priteno.fragments.MediaType
 import com.priteno.fragments.PhotoVideoPreviewFragment
@@ -33,7 +34,7 @@ open class SocialGalleryVM(application: Application) : MediaPickerViewModel(appl
     /**
      * Each SocialMedia becomes one GallerySocialItem, so an empty list gives an empty adapter.
      */
-    final override fun buildMediaList() = ArrayList(socialMediaList.map { GallerySocialItem(it) })
+    final override fun buildMediaList() = ArrayList<GalleryAdapter.SelectableItem>(socialMediaList.map { GallerySocialItem(it) })
 
     /**
      * Actions not listed here are ignored. FULL_SCREEN_PHOTOS pops the stack before handleAction
@@ -66,7 +67,7 @@ open class SocialGalleryVM(application: Application) : MediaPickerViewModel(appl
 
     final override fun sendSelected() {
         // This local shadows the socialMediaList field and holds only the selected entries.
-        val socialMediaList = adapter.selectedItems.map {
+        val socialMediaList = adapter.getSelectedItems().map {
             // Throws ClassCastException if the adapter holds an item that is not a
             // GallerySocialItem.
             val select = it as GallerySocialItem
@@ -92,13 +93,13 @@ open class SocialGalleryVM(application: Application) : MediaPickerViewModel(appl
                 )
             else
                 NavigationManager.showGalleryItem(
-                    GalleryItem(link = socialMedia.url),
+                    GalleryItem(mediaUrl = socialMedia.url),
                     config,
                     1
                 )
         } else {
             NavigationManager.showMediaPreview(config, ArrayList(socialMediaList.map {
-                GalleryItem(link = it.url)
+                GalleryItem(mediaUrl = it.url)
             }))
         }
 
@@ -209,7 +210,7 @@ open class SocialGalleryVM(application: Application) : MediaPickerViewModel(appl
     protected fun setSocialMediaList(listPhotos: List<SocialMedia>) {
         this.socialMediaList = listPhotos
         setupAdapter()
-        empty.set(adapter.items.isEmpty())
+        empty.set(adapter.getItems().isEmpty())
     }
 
     /**

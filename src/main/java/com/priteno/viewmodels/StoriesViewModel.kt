@@ -14,7 +14,7 @@ class StoriesViewModel(app: Application) : PausableVM(app) {
     fun showStories(container: FrameLayout?) {
         // Only the latest subscription is kept here for disposal in onCleared.
         storiesDisposable = AdManager.getAdForPlacement(Placement.STORIES)
-            .subscribe(OverlayRemover(container))
+            .subscribe(Function1ConsumerE14(OverlayRemover(container)))
     }
 
     override fun onCleared() {

@@ -263,7 +263,7 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
         }
     }
 
-    private fun resetAnimatedValues() {
+    internal fun resetAnimatedValues() {
         progressAlpha.set(0f)
         selectButtonAlpha.set(1f)
         labelAlpha.set(0.5f)
@@ -273,7 +273,7 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
      * Closing here leads to a Finalize in IDLE state, so nothing is previewed. The cooldown is
      * left unchanged.
      */
-    private fun resetRecordingState() {
+    internal fun resetRecordingState() {
         recordingState.set(RecordState.IDLE)
         isRecording.set(false)
         segmentDurationMs = 0L

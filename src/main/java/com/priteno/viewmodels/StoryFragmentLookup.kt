@@ -16,7 +16,7 @@ internal class StoryFragmentLookup(
         if (storyFragment != null) {
             StoryManager.deleteFragments(
                 listOf(storyFragment),
-                onComplete = DelayedRefreshAction(previewViewModel)
+                onDeleted = DelayedRefreshAction(previewViewModel)
             )
         }
     }

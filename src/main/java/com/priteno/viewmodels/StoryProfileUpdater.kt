@@ -14,9 +14,9 @@ class StoryProfileUpdater(
     override fun invoke(switchIsEnabled: Boolean) {
         (story as? Story)?.profile?.apply {
             viewModel.verifyBadgeStatus.set(verifyBadge)
-            viewModel.snapChatConnected.set(isSnapChatConnected)
+            viewModel.snapChatConnected.set(isSnapChatConnected())
             // Instagram shows only if the profile is connected and the config switch is on.
-            viewModel.instagramConnected.set(isInstagramConnected && switchIsEnabled)
+            viewModel.instagramConnected.set(isInstagramConnected() && switchIsEnabled)
         }
     }
 }

@@ -261,7 +261,7 @@ abstract class StoryViewModel3(application: Application) : BaseViewModel2(applic
         else onHide()
     }
 
-    protected open fun resumePlayback(restart: Boolean) {
+    open fun resumePlayback(restart: Boolean) {
         val currentFragment = getFragments().getOrNull(currentIndex)
         if (currentFragment?.sourceType == SourceType.VIDEO) adapter.playItemAt(currentIndex)
         if (restart) {

@@ -10,6 +10,6 @@ class StoryViewerRunnable(
      * Holds the view model strongly until this runnable is released.
      */
     override fun run() {
-        viewModel.loading.f(true)
+        viewModel.loading.set(true)
     }
 }

@@ -32,18 +32,17 @@ abstract class SurveyQuestionItem2(
 
     /**
      * Builds a title from the string resource in token, passing the highlight token text, iris
-     * colour, font and an 8dp size to TextSpanUtils. The result may be null.
+     * colour and font to TextSpanUtils. The result may be null.
      */
     protected fun buildHighlightedText(token: Int): SpannableString? {
         val bodyText = context.getString(token)
         val tokenText = context.getString(R.string.text_title_highlighted_token)
         val font = ResourcesCompat.getFont(context, R.font.google_sans_normal)
         return TextSpanUtils.applySpansWithDefaults(
-            sourceText = bodyText,
-            token = tokenText,
-            tokenColor = ContextCompat.getColor(context, R.color.iris),
-            font = font,
-            tokenTextSizeDp = 8
+            wholePhrase = bodyText,
+            phrase = tokenText,
+            color = ContextCompat.getColor(context, R.color.iris),
+            typeface = font
         )
     }
 }

@@ -29,9 +29,9 @@ class UserItemViewModel(val item: RevealAdapter.ListItem, userName: String,
         // space_16dp, and the avatar and badge switch to their with-button sizes.
         actionVisible observeField { visible ->
             if (visible != true)
-                styledText.set(SpannableString(item.data.name))
+                styledText.set(SpannableString(item.data.text))
             else {
-                val oldText = item.data.name
+                val oldText = item.data.text
                 val indentOffset = context.resources.getDimensionPixelSize(R.dimen.space_16dp)
                 val newText = TextSpanUtils.createIndentSpan(indentOffset, oldText)
                 styledText.set(newText)
@@ -47,7 +47,7 @@ class UserItemViewModel(val item: RevealAdapter.ListItem, userName: String,
         }
         // This set must come after the observer is registered so the first value also updates the
         // text and sizes.
-        actionVisible.set(!item.isUnlocked)
+        actionVisible.set(!item.unlocked)
         val sourceText = item.type.text
         val highlightedText = item.type.textForSpan
         val primaryColor = ContextCompat.getColor(context, R.color.peach)
@@ -58,12 +58,12 @@ class UserItemViewModel(val item: RevealAdapter.ListItem, userName: String,
         val unformattedHighlightedText = context.resources.getString(highlightedText)
         this.highlightedText.set(TextSpanUtils.applySpansWithDefaults(unformattedSourceText, unformattedHighlightedText, primaryColor, tf)
         )
-        this.userName.set(item.data.name)
+        this.userName.set(item.data.text)
         // activationVisible and actionVisible both follow the inverse of isUnlocked.
-        activationVisible.set(!item.isUnlocked)
+        activationVisible.set(!item.unlocked)
         val unlocked = ObservableField<Boolean>()
-        unlocked.set(item.isUnlocked)
+        unlocked.set(item.unlocked)
     }
 
-    val userSubtitle = ObservableField(item.data.subtitle)
+    val userSubtitle = ObservableField(item.data.percentage)
 }

@@ -10,6 +10,7 @@ import com.priteno.managers.PaymentManager
 import com.priteno.managers.ProfileActivityManager
 import com.priteno.server.model.Placement
 import com.priteno.server.model.likebook.MatchListItem
+import com.priteno.server.model.profile.AvailableMicroFeature
 import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.PaymentPermissions
 import com.priteno.server.model.profile.Profile
@@ -73,7 +74,7 @@ class VisitorsVM(application: Application) : BaseProfileListVM(application) {
         super.subscribeToState()
         // combineLatest waits until all five sources have emitted once, then rebuilds the whole
         // list whenever any of them emits.
-        val d = Observable.combineLatest<Boolean, List<Profile>, List<Profile>, List<MatchListItem>, AdManager.LoadedAd,
+        val d = Observable.combineLatest<Boolean, List<Profile>, List<AvailableMicroFeature>, List<MatchListItem>, AdManager.LoadedAd,
                 Pair<AdManager.LoadedAd, ArrayList<ActivityGridAdapter.ActivityItem>>>(
                 PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS),
                 ProfileActivityManager.browseProfilesSubject.map { list -> list.map { it.copy().apply { activity = it.activity.copy() } }.toMutableList() },

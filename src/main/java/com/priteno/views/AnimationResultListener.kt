@@ -9,7 +9,7 @@ import com.priteno.R
 
 class AnimationResultListener(val lottieView: LottieAnimationView, val buttonView: MainButtonView) : LottieListener<LottieComposition> {
     override fun onResult(result: LottieComposition) {
-        lottieView.v(result)
+        lottieView.setComposition(result)
         val parent = lottieView.parent as ViewGroup
         // The parent's params must be RelativeLayout.LayoutParams, or the cast throws.
         val layoutParams = (parent.layoutParams as RelativeLayout.LayoutParams).apply {
@@ -19,7 +19,7 @@ class AnimationResultListener(val lottieView: LottieAnimationView, val buttonVie
         }
         // Reassigned rather than only mutated, so the new size triggers a layout pass.
         parent.layoutParams = layoutParams
-        lottieView.p()
-        lottieView.f(ButtonAnimationListener(buttonView, lottieView, layoutParams, parent))
+        lottieView.playAnimation()
+        lottieView.addAnimatorListener(ButtonAnimationListener(buttonView, lottieView, layoutParams, parent))
     }
 }

@@ -13,17 +13,17 @@ class BoosterBadgeTimer
 internal constructor(millisInFuture: Long, private val badge: BoosterBadgeView): CountDownTimer(millisInFuture, 250L) {
     // Clears and hides the countdown text, shows the idle text and restores the idle background.
     override fun onFinish() {
-        BoosterBadgeView.getTimerText(badge).text = ""
-        BoosterBadgeView.getTimerText(badge).visibility = View.GONE
-        BoosterBadgeView.getIdleText(badge).visibility = View.VISIBLE
-        BoosterBadgeView.getBadgeContainer(badge).setBackgroundResource(R.drawable.light_yellow_rounded_button_drawable)
+        badge.timerText.text = ""
+        badge.timerText.visibility = View.GONE
+        badge.idleText.visibility = View.VISIBLE
+        badge.badgeContainer.setBackgroundResource(R.drawable.light_yellow_rounded_button_drawable)
     }
     override fun onTick(millisUntilFinished: Long) {
         // Switches to hours and minutes only while at least one full hour remains. Example:
         // 3,599,999 ms gives toHours 0, so minutes and seconds are shown.
         when(TimeUnit.MILLISECONDS.toHours(millisUntilFinished) > 0) {
-            true -> BoosterBadgeView.getTimerText(badge).also { it.text = TimeFormatter.formatHoursMinutes(millisUntilFinished) }
-            false -> BoosterBadgeView.getTimerText(badge).also { it.text = TimeFormatter.formatMinutesSecondsDefault(millisUntilFinished) }
+            true -> badge.timerText.also { it.text = TimeFormatter.formatHoursMinutes(millisUntilFinished) }
+            false -> badge.timerText.also { it.text = TimeFormatter.formatMinutesSeconds(millisUntilFinished) }
         }
     }
 }

@@ -35,11 +35,11 @@ class BoosterBadgeView : FrameLayout {
 
     private val likeBookText: TextView
 
-    private val badgeContainer: LinearLayout
+    internal val badgeContainer: LinearLayout
 
-    private val timerText: TextView
+    internal val timerText: TextView
 
-    private val idleText: TextView
+    internal val idleText: TextView
 
     private val animationView: LottieAnimationView
 
@@ -76,17 +76,17 @@ class BoosterBadgeView : FrameLayout {
         }
 
         animationView = root.findViewById(R.id.animation_view)
-        animationView.y(1f)
-        animationView.f(object : Animator.AnimatorListener {
+        animationView.progress = 1f
+        animationView.addAnimatorListener(object : Animator.AnimatorListener {
 
             override fun onAnimationEnd(animation: Animator) {
-                animationView.y(1f)
+                animationView.progress = 1f
             }
 
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationCancel(animation: Animator) {
-                animationView.y(1f)
+                animationView.progress = 1f
             }
 
             override fun onAnimationRepeat(animation: Animator) {}
@@ -144,16 +144,16 @@ class BoosterBadgeView : FrameLayout {
 
         val microFeatureAmount = microFeature.amount
         boosterType?.run {
-            animationView.u(lottieAsset)
+            animationView.setAnimation(lottieAsset)
         }
 
         // Playback waits for the first moment no dialog is shown. Later dialog changes don't
         // replay it.
         if (replace) {
-            animationView.i()
-            animationView.y(1f)
+            animationView.cancelAnimation()
+            animationView.progress = 1f
             // Анимация проигрывается, когда диалог не показан
-            DialogManager.dialogShownStream.filter { isShown: Boolean -> !isShown }.take(1).subscribe { animationView.p() }
+            DialogManager.dialogShownStream.filter { isShown: Boolean -> !isShown }.take(1).subscribe { animationView.playAnimation() }
         }
 
         boosterType?.run {
@@ -196,7 +196,7 @@ class BoosterBadgeView : FrameLayout {
         countDownTimer?.cancel()
         countDownTimer = null
 
-        animationView.i()
-        animationView.y(1f)
+        animationView.cancelAnimation()
+        animationView.progress = 1f
     }
 }

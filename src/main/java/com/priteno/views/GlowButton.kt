@@ -25,9 +25,9 @@ class GlowButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private var pulsing = true
 
-    private var overlay: ImageView? = null
+    internal var overlay: ImageView? = null
 
-    private var icon: AppCompatImageView? = null
+    internal var icon: AppCompatImageView? = null
 
     private var card: CardView? = null
 
@@ -41,7 +41,7 @@ class GlowButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private var pulseAnimator: ObjectAnimator? = null
 
-    private var fadeAnimator: ObjectAnimator? = null
+    internal var fadeAnimator: ObjectAnimator? = null
 
     private fun updateIcons() {
         icon?.setImageResource(when (color) {
@@ -81,7 +81,7 @@ class GlowButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 overlay?.layoutParams?.height = size
             }
             if (cornerRadius != 0f) {
-                card?.z(cornerRadius)
+                card?.radius = cornerRadius
                 // A corner radius without an explicit size gives only the card a height, taken
                 // from the dimension resource.
                 if (size == -3) {

@@ -16,6 +16,6 @@ internal class NotificationDisplayFunction(private val view: InAppNotificationVi
                 .filter(NotFocusedPredicate2::invoke)
                 .map(NotificationMessageFunction(this)::invoke)
                 .delay(1000L, TimeUnit.MILLISECONDS)
-        else Observable.just(message)
+        else Observable.just(this)
     }
 }

@@ -45,7 +45,7 @@ class PhotoCropView : FrameLayout {
 		// Set before loading starts, so it is in place when the bitmap arrives.
 		photoIV.setBitmapCallback {
 			item.bitmapForCrop = it
-			photoIV.setCropRect(gridCV.cropBounds)
+			photoIV.setCropRect(gridCV.getCropBounds())
 			if (!isFirstTime) {
 				photoIV.restoreFromCropState()
 			} else {

@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.priteno.databinding.SimpleTextBinding
-import com.priteno.viewmodels.IntCallback
+import com.priteno.R
+import com.priteno.viewmodels.RatingVM.IntCallback
 
 class RateUsSecondaryBar(context: Context, attrs: AttributeSet?) :
         LinearLayout(context, attrs)
@@ -38,12 +39,12 @@ class RateUsSecondaryBar(context: Context, attrs: AttributeSet?) :
             binding.setText(value.toString())
             // selectRating() finds items by this tag, so the tag format must match there.
             binding.textView.tag = "RateUsTag$value"
-            binding.v().setOnClickListener(RateUsBarClickListener(this, value))
+            binding.root.setOnClickListener(RateUsBarClickListener(this, value))
             // Values 0–4 go in the first row and 5–10 (six items) in the second.
             if (value < 5)
-                layouts[0].addView(binding.v())
+                layouts[0].addView(binding.root)
             else
-                layouts[1].addView(binding.v())
+                layouts[1].addView(binding.root)
         }
     }
 

@@ -3,35 +3,35 @@ package com.priteno.views
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
-import androidx.core.content.res.g_2
+import androidx.core.content.res.ResourcesCompat
 import com.priteno.R
 import com.priteno.utils.TextSpanUtils
-import com.google.android.material.tabs.f_2
+import com.google.android.material.tabs.TabLayout
 
 /* Tab layout that renders the text of selected and unselected tabs with different typefaces. */
 
-class SpannableTabLayout : f_2 {
+class SpannableTabLayout : TabLayout {
 
     /**
      * If either typeface is null, the callbacks that use it leave the tab text unchanged.
      */
-    private val unselectedTypeface: Typeface? = g_2.f(R.font.proxima_nova_regular, context)
-    private val selectedTypeface: Typeface? = g_2.f(R.font.proxima_nova_extrabold, context)
+    private val unselectedTypeface: Typeface? = ResourcesCompat.getFont(context, R.font.proxima_nova_regular)
+    private val selectedTypeface: Typeface? = ResourcesCompat.getFont(context, R.font.proxima_nova_extrabold)
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs){
         // Property initializers run before this body, so both typefaces are ready here. Two
         // callbacks apply the extrabold face and one applies the regular face.
-        g(object: f_2.c_2 {
-            override fun b(tab: f_2.e_2?) {
-                tab?.h()?.apply { selectedTypeface?.let { tab.o(TextSpanUtils.applyTypeface(this, it)) } }
+        addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                tab?.text?.apply { selectedTypeface?.let { tab.setText(TextSpanUtils.applyTypeface(this, it)) } }
             }
 
-            override fun c(tab: f_2.e_2) {
-                tab.h()?.apply { unselectedTypeface?.let { tab.o(TextSpanUtils.applyTypeface(this, it)) } }
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                tab.text?.apply { unselectedTypeface?.let { tab.setText(TextSpanUtils.applyTypeface(this, it)) } }
             }
 
-            override fun a(tab: f_2.e_2?) {
-                tab?.h()?.apply { selectedTypeface?.let { tab.o(TextSpanUtils.applyTypeface(this, it)) } }
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+                tab?.text?.apply { selectedTypeface?.let { tab.setText(TextSpanUtils.applyTypeface(this, it)) } }
             }
         })
     }

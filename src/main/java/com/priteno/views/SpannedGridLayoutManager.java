@@ -13,7 +13,7 @@ import androidx.annotation.Keep;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.priteno.AnimatedCarouselStyleable;
+import com.priteno.R;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
     public SpannedGridLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // The aspect ratio must read "w:h" with both parts positive floats. For example, "16:9"
         // gives about 1.78. Anything else throws IllegalArgumentException.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AnimatedCarouselStyleable.SpannedGridLayoutManager, defStyleAttr, defStyleRes);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SpannedGridLayoutManager, defStyleAttr, defStyleRes);
         this.spanCount = typedArray.getInt(2, 1);
         String aspectRatioStr = typedArray.getString(1);
         boolean valid = aspectRatioStr != null;

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import com.priteno.R
-import com.priteno.viewmodels.StarRatingListener
 
 class StarView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
@@ -28,7 +27,7 @@ class StarView(context: Context, attrs: AttributeSet) : LinearLayout(context, at
         }
     }
 
-    fun setListener(listener: StarRatingListener?) {
+    fun setListener(listener: OnRatingChangedListener?) {
         this.listener = listener
     }
 

@@ -72,7 +72,7 @@ class SurveyAnswersView(context: Context, attrs: AttributeSet) : RelativeLayout(
     val answered = hashMapOf<Int, Boolean>()
 
     init {
-        binding.actionText.apply {
+        binding.captionText.apply {
             setOnClickListener {
                 // Before markFinished the button only skips. Afterwards it disables itself, so the
                 // transition runs once per tap sequence.
@@ -357,8 +357,8 @@ class SurveyAnswersView(context: Context, attrs: AttributeSet) : RelativeLayout(
     fun setTextSize(m: Float) {
         textSize = m
         // The same value sets both the start and right margins.
-        binding.actionText.setStartMargin(textSize)
-        binding.actionText.setRightMargin(textSize)
+        binding.captionText.setStartMargin(textSize)
+        binding.captionText.setRightMargin(textSize)
     }
 
     private companion object {

@@ -43,7 +43,7 @@ class TipPopupWindow(
         binding.container.background = containerDrawable
 
         binding.titleView.setOnClickListener(PopupConfirmClickListener(listener, this))
-        binding.offImageView.setOnClickListener(PopupCancelClickListener(listener, this))
+        binding.subtitle.setOnClickListener(PopupCancelClickListener(listener, this))
     }
 
     interface TipPopupListener {

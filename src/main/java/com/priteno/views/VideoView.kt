@@ -132,7 +132,7 @@ class VideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 val uri = if (sourceUri.scheme == "file" || sourceUri.scheme == "content" || sourceUri.scheme == "rawresource")
                     sourceUri
                 else
-                    Uri.parse(resolveUrl(sourceUri.path, context.getString(R.string.base_chat_url_template)))
+                    Uri.parse(sourceUri.path.resolveUrl(context.getString(R.string.base_chat_url_template)))
                 setPlayer(playerHelper.obtainPlayer(uri, context))
                 player?.playWhenReady = playWhenReady
                 // The last seekPosition is applied on every prepare, so a re-obtained player

@@ -8,7 +8,7 @@ import com.priteno.adapters.TextItemAdapter
 
 class WheelPickerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs), WheelPickerRecyclerView.OnSettledListener {
 
-    private var listener: SelectionListener? = null
+    internal var listener: SelectionListener? = null
 
     /**
      * Built and attached on first access. Layout params are set after addView, because FrameLayout

@@ -129,7 +129,7 @@ class ZoomImageView : AppCompatImageView {
         cropState?.apply {
             // Saved as a copy so later gestures do not alter the stored matrix.
             photoMatrix = Matrix(imageMatrix)
-            setCrop(cropRect)
+            crop = cropRect
             photoScale = this@ZoomImageView.photoScale
             minScale = this@ZoomImageView.minScale
             maxScale = this@ZoomImageView.maxScale

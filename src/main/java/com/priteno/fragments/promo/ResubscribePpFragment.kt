@@ -3,7 +3,7 @@ package com.priteno.fragments.promo
 import android.os.Bundle
 import android.view.View
 
-import com.priteno.databinding.ResubscribePpFragmentBinding
+import com.priteno.databinding.OnboardingPagerBinding4 as ResubscribePpFragmentBinding
 import com.priteno.fragments.ViewModelFragment
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
@@ -21,7 +21,7 @@ class ResubscribePpFragment : ViewModelFragment<PremiumOfferViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (binding as? ResubscribePpFragmentBinding)?.let { bind ->
-            viewModel?.run { syncViewPagers(bind.topViewPager, bind.bottomViewPager) }
+            viewModel?.run { syncViewPagers(bind.pager, bind.secondaryPager) }
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.priteno.R
-import com.priteno.databinding.FemaleSpecialOfferPpFragmentBinding
+import com.priteno.databinding.VideoPlayerBinding3 as FemaleSpecialOfferPpFragmentBinding
 import com.priteno.fragments.ViewModelFragment
 import com.priteno.utils.GroupBackgroundDecoration
 import com.priteno.utils.LayoutSpacing
@@ -25,7 +25,7 @@ class SpecialOfferFragment : ViewModelFragment<PaymentPackagesViewModel>() {
         (binding as? FemaleSpecialOfferPpFragmentBinding)?.apply {
             // The decoration waits for the first layout pass. A new listener is added each time
             // the view is created.
-            listView.viewTreeObserver.addOnGlobalLayoutListener(SpecialOfferLayoutListener(this, this@SpecialOfferFragment))
+            itemList.viewTreeObserver.addOnGlobalLayoutListener(SpecialOfferLayoutListener(this, this@SpecialOfferFragment))
         }
     }
 
@@ -36,15 +36,15 @@ class SpecialOfferFragment : ViewModelFragment<PaymentPackagesViewModel>() {
         override fun onGlobalLayout() {
             // The listener removes itself first so it fires only once. Left registered, every
             // layout pass would stack another decoration on the list.
-            binding.listView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-            binding.listView.addItemDecoration(
+            binding.itemList.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            binding.itemList.addItemDecoration(
                 GroupBackgroundDecoration(
-                    binding.listView, GroupBackgroundDecoration.GroupBackgroundConfig(
+                    binding.itemList, GroupBackgroundDecoration.GroupBackgroundConfig(
                         fragment.resources.getDimension(R.dimen.sw400dp),
                         fragment.resources.getDimensionPixelOffset(R.dimen.dp16),
                         fragment.resources.getDimensionPixelOffset(R.dimen.dp19),
                         R.array.premium_bg_select,
-                        (binding.listView.layoutManager as LinearLayoutManager).K1()
+                        (binding.itemList.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
                     )
                 )
             )

@@ -102,7 +102,8 @@ class GWPackage(val productDetails: ProductDetails) {
 
     val currencyCodePrice: String
         get() = getFirstProductPrices()?.formattedPrice ?: ""
-    fun isIntroAvailable(): Boolean =
+    val isIntroAvailable: Boolean
+        get() =
         productDetails.subscriptionOfferDetails?.isNotEmpty() == true && productDetails.subscriptionOfferDetails?.size!! > 1
 
     // First paid pricing phase of the first offer; a free first phase is skipped.

@@ -11,14 +11,14 @@ import com.priteno.managers.ConfigManager
 import com.priteno.model.BenefitItem
 import com.priteno.server.model.profile.Gender
 import com.priteno.toArrayList
-import com.priteno.viewmodels.setObservableBoolean
+import com.priteno.viewmodels.BindingUtils
 
 class BenefitsViewModel(application: Application) : PaymentPackageViewModel(application) {
 
     /**
      * Filled once with every post-reg split benefit entry, in enum order.
      */
-    val benefitsAdapter = PostRegSplitBenefitAdapter().also { it.setItems(BenefitItem.PostRegSplitBenefitItem.entries.toArrayList()) }
+    val benefitsAdapter = PostRegSplitBenefitAdapter().also { it.items = BenefitItem.PostRegSplitBenefitItem.entries.toArrayList() }
     val premiumVisible = ObservableBoolean()
     private var scrollTracked = false
     /**
@@ -40,7 +40,7 @@ class BenefitsViewModel(application: Application) : PaymentPackageViewModel(appl
         // premiumVisible follows the male holiday eligibility flag on every emission.
         subscriptions.addDisposable(ConfigManager.observeMaleHolidayEligibility()
                 .subscribe {
-                    it.setObservableBoolean(premiumVisible)
+                    BindingUtils.setObservableBoolean(it, premiumVisible)
                 }
         )
     }

@@ -7,7 +7,6 @@ import android.text.SpannableString
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.priteno.R
-import com.priteno.adapters.takeProfiles
 import com.priteno.bindClickableTerms
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppSessionManager
@@ -73,7 +72,7 @@ class LimitedOfferViewModel(app: Application) : BaseViewModel2(app)
 
     AppSessionManager.onPaymentScreenShown()
 
-    bindClickableTerms(app, termsTextObservable)
+    this.app.bindClickableTerms(termsTextObservable)
   }
 
   fun onContinueClick()
@@ -138,6 +137,6 @@ class LimitedOfferViewModel(app: Application) : BaseViewModel2(app)
           }
         }
       }, {})
-    disposables.add(disposable)
+    subscriptions.addDisposable(disposable)
   }
 }

@@ -39,7 +39,7 @@ class OneYearOfferViewModel(app: Application) : BaseViewModel2(app)
     val bigDescription = description.replace(System.lineSeparator(), "") +
       System.lineSeparator()
 
-    termsText.set(formatClickableSpan(bigDescription, title) { PaymentManager.openTermsUrl() })
+    termsText.set(bigDescription.formatClickableSpan(title) { PaymentManager.openTermsUrl() })
     // The discount is shown only when a positive reinstall time is stored.
     hasDiscount.set(PrefsStore.reinstallTime > 0)
     AppSessionManager.onPaymentScreenShown()
@@ -63,7 +63,7 @@ class OneYearOfferViewModel(app: Application) : BaseViewModel2(app)
         updatePrices(special, weeksGwp)
       }
     ).subscribe({ }, { })
-    disposables.add(disposable)
+    subscriptions.addDisposable(disposable)
   }
 
   private fun updatePrices(special: GWPackage, gwp: GWPackage) {

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import com.priteno.R
 import com.priteno.formatClickableSpan
+import com.priteno.managers.AppManager
 import com.priteno.managers.AppSessionManager
 import com.priteno.managers.PaymentManager
 import com.priteno.model.payment.GWPackage
@@ -31,7 +32,7 @@ class PackageOfferViewModel(application: Application) : BaseViewModel2(applicati
         // Line separators inside the resource are removed and exactly one is appended at the end.
         val footerString = app.getString(R.string.package_offer_footer).replace(System.lineSeparator(), "") +
                 System.lineSeparator()
-        val s = formatClickableSpan(footerString, text, DismissClickHandler)
+        val s = footerString.formatClickableSpan(text) { AppManager.popFragmentIfPossible() }
         footerText.set(s)
         // Counted once per view model instance, at construction.
         AppSessionManager.onOfferShown()

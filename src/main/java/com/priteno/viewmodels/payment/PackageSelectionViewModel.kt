@@ -77,7 +77,7 @@ open class PackageSelectionViewModel(app: Application) : BaseViewModel2(app) {
             trackShownProducts(listOf(selected.productDetails))
         }
         selectedPackage = selected
-        bindClickableTerms(app, weeklyPriceSpannable)
+        app.bindClickableTerms(weeklyPriceSpannable)
         packagesLoaded = true
         purchaseReady = true
         selectedPackage?.let {
@@ -111,8 +111,8 @@ open class PackageSelectionViewModel(app: Application) : BaseViewModel2(app) {
         subscriptions.addDisposable(
             ConfigManager.observeFreePremiumAvailable()
                 .switchMap { isFreePremiumAvailable: Boolean -> Observable.just(isFreePremiumAvailable) }
-                .switchMap(AfterFunnelPackageMapper)
-                .filter(NonEmptyPackageFilter)
+                .switchMap(AfterFunnelPackageMapper::invoke)
+                .filter(NonEmptyPackageFilter::invoke)
                 .subscribe(
                     { packages: List<GWPackage> ->
                         if (packages.isNotEmpty()) {

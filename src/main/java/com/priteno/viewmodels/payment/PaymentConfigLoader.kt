@@ -16,7 +16,7 @@ class PaymentConfigLoader(private val owner: PaymentPackageViewModel3) : Runnabl
         Observable.combineLatest(
             BlindDateManager.observeBlindDatesAvailable().take(1),
             ConfigManager.observeAdsConfig().take(1).map { remoteConfig -> remoteConfig.isNotEmpty() },
-            SplitManager.observeProfile(),
+            SplitManager.observeFlirtAiChatVersion(),
             Observable.just(false),
             { isBlindDatesAvailable, isAdsAvailable, isFliryFirstGroup, isFlirtyModeEnabled ->
                 owner.getBenefitsLiveData().value = BenefitItem.MembershipBenefit.entries

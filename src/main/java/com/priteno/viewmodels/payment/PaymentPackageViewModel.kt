@@ -22,8 +22,8 @@ import com.priteno.views.PhotoLayoutMode
 import com.priteno.views.SubscriptionPeriod
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.s_2
-import com.google.android.exoplayer2.source.E_2
+import com.google.android.exoplayer2.ExoPlayer as s_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.DefaultDataSource
@@ -39,8 +39,8 @@ open class PaymentPackageViewModel(app: Application) : PackageSelectionViewModel
     private var dataSource: RawResourceDataSource? = null
     private var onPackagesLoaded = {}
 
-    val scrollListener: RecyclerView.r_2 = object : RecyclerView.r_2() {
-        override fun a(newState: Int, recyclerView: RecyclerView) {
+    val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             // Fades the overlay from 1 to 0 over 500 ms on scroll state 1. Once alpha has reached
             // 0, later scrolls start no new fade.
             if (newState == 1 && overlayAlpha.get() != 0f) {
@@ -65,7 +65,7 @@ open class PaymentPackageViewModel(app: Application) : PackageSelectionViewModel
                 benefitIds.reversed()
             } else benefitIds.toList()
 
-            adapter.setItems(ArrayList(likeString))
+            adapter.items = ArrayList(likeString)
         })
     }
 
@@ -75,8 +75,8 @@ open class PaymentPackageViewModel(app: Application) : PackageSelectionViewModel
         subscriptions.addDisposable(ProfileManager.observeProfile().filter{ it != Profile.EMPTY_PROFILE }.take(1).subscribe {
             val rawResId: Int = getVideoRawRes(it.profileGender)
             val dataSourceUri: Uri = RawResourceDataSource.buildRawResourceUri(rawResId)
-            val mediaItem: s_2 = s_2.b_2(app, DefaultRenderersFactory(app)).a()
-            val videoDataSourceFactory: E_2.b_2 = E_2.b_2(DefaultDataSource.Factory(app, object : DataSource.Factory {
+            val mediaItem: s_2 = s_2.Builder(app, DefaultRenderersFactory(app)).build()
+            val videoDataSourceFactory: ProgressiveMediaSource.Factory = ProgressiveMediaSource.Factory(DefaultDataSource.Factory(app, object : DataSource.Factory {
                 override fun createDataSource(): DataSource {
                     // Replaces the previously opened raw resource source with a fresh one
                     dataSource?.close()
@@ -86,9 +86,9 @@ open class PaymentPackageViewModel(app: Application) : PackageSelectionViewModel
                 }
             }))
             mediaItem.apply {
-                g(2)
-                b(videoDataSourceFactory.a(MediaItem.fromUri(dataSourceUri)))
-                a()
+                repeatMode = 2
+                setMediaSource(videoDataSourceFactory.createMediaSource(MediaItem.fromUri(dataSourceUri)))
+                prepare()
             }
             player.set(mediaItem)
         })
@@ -101,7 +101,7 @@ open class PaymentPackageViewModel(app: Application) : PackageSelectionViewModel
                 .map {
                     PaymentPackageListItem(it.sku, PaymentManager.getPlanTitle(it.sku, it.subscriptionPeriodEnum, it.isTrial),
                             it.price, it.priceValue, it.isBestOffer, it.isTrial,
-                            it.isDefault, 0, it.currencyCode, SubscriptionPeriod.parseSubscriptionPeriod(it.subscriptionPeriod ?: ""),
+                            it.isDefault, 0, it.getCurrencyCode(), SubscriptionPeriod.parseSubscriptionPeriod(it.subscriptionPeriod ?: ""),
                             period = app.getString(it.periodText), type = PhotoLayoutMode.THREE_PP,
                             split = null, trialPeriod = it.freeTrialPeriod ?: 0L,
                             priceWeekly = it.weeklyPrice)
@@ -112,9 +112,9 @@ open class PaymentPackageViewModel(app: Application) : PackageSelectionViewModel
           trackShownProducts(ArrayList(packages.map{ it.productDetails }))
         }
         this.packages.set(packageListItems)
-        bindClickableTerms(app, weeklyPriceSpannable)
-        markPackagesLoaded()
-        setPurchaseReady(true)
+        app.bindClickableTerms(weeklyPriceSpannable)
+        packagesLoaded = true
+        purchaseReady = true
         // Runs last, after the list is published and purchase is ready. It defaults to a no-op.
         onPackagesLoaded.invoke()
     }
@@ -130,7 +130,7 @@ open class PaymentPackageViewModel(app: Application) : PackageSelectionViewModel
     val onPackageClick: (PaymentPackageListItem) -> Unit = { packageListItem: PaymentPackageListItem ->
         PaymentManager.getGwPackage(packageListItem.sku).subscribe(
                 { packageItem ->
-                    setSelectedPackage(packageItem)
+                    selectedPackage = packageItem
                 }, Functions.emptyConsumer()
         )
     }
@@ -142,7 +142,7 @@ open class PaymentPackageViewModel(app: Application) : PackageSelectionViewModel
         onPackagesLoaded = callback
     }
 
-    final override fun releasePlayer(){
+    fun releasePlayer(){
         // The player is cleared to null, so later calls on it here are no-ops. The raw data source
         // is closed after the player is released.
         player.get()?.stop()
@@ -153,18 +153,17 @@ open class PaymentPackageViewModel(app: Application) : PackageSelectionViewModel
 
     final override fun clearSubscriptions(){
         super.clearSubscriptions()
-        player.get()?.x(false)
+        player.get()?.playWhenReady = false
     }
 
     override fun subscribeToState() {
         super.subscribeToState()
-        player.get()?.x(true)
+        player.get()?.playWhenReady = true
     }
 
     final override fun onDestroyView() {
-        player.get()?.s()
+        player.get()?.seekToDefaultPosition()
     }
 
-    final override val usesSwipe: Boolean
-        get() = true
+    final override fun usesSwipe(): Boolean = true
 }

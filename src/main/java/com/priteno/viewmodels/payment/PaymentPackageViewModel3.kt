@@ -72,6 +72,11 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
     val layoutState: ObservableField<PaymentPackageListLayout.CardStyle> = ObservableField()
     val loadingVisible: ObservableBoolean = ObservableBoolean()
 
+    init {
+        // The benefits the screen pages through come from the feature flags.
+        PaymentConfigLoader(this).run()
+    }
+
     @SuppressLint("CheckResult")
     fun showBenefitsList(
         benefitsList: List<BenefitItem>,

@@ -5,7 +5,7 @@ import com.priteno.managers.AppManager
 import com.priteno.managers.PaymentManager
 import com.priteno.model.payment.GWPackage
 import com.priteno.server.responses.DenverUserConfigResponse
-import com.google.android.exoplayer2.s_2
+import com.priteno.managers.LightSensorManager
 
 class PaymentPackagesViewModel(app: Application) : PaymentPackageViewModel(app) {
     private object NonEmptyListFilter : Function1<List<GWPackage>, Boolean> {
@@ -19,14 +19,14 @@ class PaymentPackagesViewModel(app: Application) : PaymentPackageViewModel(app) 
     }
 
     override fun subscribeToState() {
-        (player.get() as s_2?)?.x(true)
+        player.get()?.playWhenReady = true
         // Random title between 111 and 191 inclusive, drawn again on every subscribeToState.
         title.set((111..191).random().toString())
         // Empty lists are dropped; with no take(1), every later non-empty list reaches
         // onPackagesLoaded again.
         subscriptions.addDisposable(PaymentManager.observeStep(DenverUserConfigResponse.PaymentConfig.PackageType.SUSPICIOUS, false)
-                .filter(NonEmptyListFilter)
+                .filter(NonEmptyListFilter::invoke)
                 .subscribe(::onPackagesLoaded))
-        applyInitialState(initialState())
+        subscriptions.addDisposable(LightSensorManager.stateObservable.subscribe { onStateChanged(it) })
     }
 }

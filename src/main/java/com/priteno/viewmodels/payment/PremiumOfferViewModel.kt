@@ -18,6 +18,7 @@ import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppSessionManager
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.ProfileManager
+import com.priteno.model.enums.ResubscribePPBenefitItem
 import com.priteno.model.enums.ResubscribePPBenefitItemFemale
 import com.priteno.model.enums.ResubscribePPBenefitItemMale
 import com.priteno.model.enums.analytics.PPActionProperty
@@ -64,12 +65,12 @@ class PremiumOfferViewModel(application: Application) : BaseViewModel2(applicati
             .take(1)
             .subscribe {
                 val gender = it.profileGender
-                val items = if (gender == Gender.MALE)
+                val items: ArrayList<ResubscribePPBenefitItem> = if (gender == Gender.MALE)
                     ResubscribePPBenefitItemMale.entries.toArrayList()
                 else
                     ResubscribePPBenefitItemFemale.entries.toArrayList()
-                itemsAdapter.setItems(items)
-                benefitsAdapter.setItems(items)
+                itemsAdapter.items = items
+                benefitsAdapter.items = items
                 // photoId is set on shared enum entries, so the new images persist for every later
                 // reader of those entries in this process.
                 if (it.race?.id != "3") {

@@ -31,7 +31,7 @@ class ProgressIndicatorView(context: Context, attrs: AttributeSet) : PagedIndica
     private var suppressScroll: Boolean = false
     private val adapter = ProgressAdapter()
     private var animator: ValueAnimator? = null
-    private var listener: ProgressListener? = null
+    internal var listener: ProgressListener? = null
 
     init {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.progressIndicatorView, 0, 0)
@@ -59,7 +59,7 @@ class ProgressIndicatorView(context: Context, attrs: AttributeSet) : PagedIndica
         // duration.
         animationDuration = duration.toLong()
         onPositionChanging(progress)
-        position = progress
+        currentPosition = progress
     }
 
     override fun onCountChanged(count: Int) {
@@ -77,7 +77,7 @@ class ProgressIndicatorView(context: Context, attrs: AttributeSet) : PagedIndica
         }
     }
 
-    override fun getMinCount(): Int = 0
+    override val minCount get() = 0
 
     override fun onCountChanging() {
         adapter.items = ArrayList()
@@ -217,7 +217,7 @@ class ProgressIndicatorView(context: Context, attrs: AttributeSet) : PagedIndica
                     this@ProgressIndicatorView.context.resources.getDrawable(drawableRes, null)
                 progressBar.layoutParams.height = itemHeight
                 progressBar.layoutParams.width = itemWidth
-                item = this@ProgressAdapter.items[holder.bindingAdapterPosition]
+                setProgressState(this@ProgressAdapter.items[holder.bindingAdapterPosition])
             }
     }
 

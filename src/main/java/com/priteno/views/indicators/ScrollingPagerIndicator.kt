@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.util.SparseArray
-import com.priteno.AnimatedCarouselStyleable
+import com.priteno.R.styleable as AnimatedCarouselStyleable
 
 /**
  * Draws the dots on its own canvas and scrolls a window of maxVisible dots when there are more

@@ -15,7 +15,7 @@ class IndicatorAdapterObserver internal constructor(
 
     override fun onChanged() {
         indicator.onPageCountChanged(binder.initialPosition)
-        indicator.setCount(pageCountOf(binder))
+        indicator.count = pageCountOf(binder)
     }
 
     /**

@@ -16,11 +16,11 @@ class IndicatorScrollListener internal constructor(
      * When scrolling stops, the reported position is wrapped into the page range. NO_POSITION or a
      * position still outside the count is dropped.
      */
-    override fun a(newState: Int, recyclerView: RecyclerView) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when (newState) {
             RecyclerView.SCROLL_STATE_IDLE -> {
                 val layoutManager = getLayoutManager(binder) ?: return
-                val position = wrapPosition(binder, layoutManager.A1())
+                val position = wrapPosition(binder, layoutManager.findFirstVisibleItemPosition())
                 if (position == RecyclerView.NO_POSITION || position >= pageCountOf(binder)) return
                 indicator.onPageSelected(position)
             }
@@ -31,7 +31,7 @@ class IndicatorScrollListener internal constructor(
         }
     }
 
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Callbacks with no movement on either axis skip the offset refresh.
         if (dx != 0 || dy != 0)
             refreshOffset(binder)

@@ -18,7 +18,7 @@ class RecyclerIndicatorBinder(val initialPosition: Int) : IndicatorBinder<Recycl
     private val interpolator = AccelerateDecelerateInterpolator()
 
     // Falls back to the initial value while the pager has no adapter
-    private val pageCount: Int get() = pager?.R()?.itemCount ?: initialPosition
+    private val pageCount: Int get() = pager?.adapter?.itemCount ?: initialPosition
 
     companion object {
         internal fun pageCountOf(binder: RecyclerIndicatorBinder) = binder.pageCount
@@ -43,9 +43,9 @@ class RecyclerIndicatorBinder(val initialPosition: Int) : IndicatorBinder<Recycl
     private fun updateOffset() {
         val layoutManager = layoutManager ?: return
 
-        var currentPage = layoutManager.A1()
+        var currentPage = layoutManager.findFirstVisibleItemPosition()
 
-        val view = layoutManager.S(layoutManager.A1()) ?: return
+        val view = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition()) ?: return
 
         if (currentPage == RecyclerView.NO_POSITION) return
         val pageCount = pageCount
@@ -65,19 +65,19 @@ class RecyclerIndicatorBinder(val initialPosition: Int) : IndicatorBinder<Recycl
     override fun detach() {
         // Removes only what attach registered. Before any attach it does nothing.
         dataObserver?.let { adapter?.unregisterAdapterDataObserver(it) }
-        scrollListener?.let { pager?.D0(it) }
+        scrollListener?.let { pager?.removeOnScrollListener(it) }
     }
 
     override fun attach(indicator: IndicatorBase, pager: RecyclerView) {
-        if (pager.c0() !is LinearLayoutManager)
+        if (pager.layoutManager !is LinearLayoutManager)
             throw IllegalStateException("Only LinearLayoutManager is supported")
 
-        if (pager.R() == null)
+        if (pager.adapter == null)
             throw IllegalStateException("RecyclerView has not Adapter attached")
 
-        layoutManager = pager.c0() as LinearLayoutManager
+        layoutManager = pager.layoutManager as LinearLayoutManager
         this.pager = pager
-        adapter = pager.R()
+        adapter = pager.adapter
         this.indicator = indicator
 
         // The observer is registered before the first count, so later adapter changes reach the
@@ -86,17 +86,17 @@ class RecyclerIndicatorBinder(val initialPosition: Int) : IndicatorBinder<Recycl
         adapter?.registerAdapterDataObserver(dataObserver!!)
 
         indicator.onPageCountChanged(initialPosition)
-        indicator.setCount(pageCount)
+        indicator.count = pageCount
 
         // Reports the current offset once, before any scroll event arrives.
         updateOffset()
         scrollListener = IndicatorScrollListener(this, indicator)
-        this.pager?.l(scrollListener!!)
+        this.pager?.addOnScrollListener(scrollListener!!)
     }
 
 
     override fun selectPage(page: Int) {
         // Does nothing before attach, since pager is still null.
-        pager?.T0(page)
+        pager?.smoothScrollToPosition(page)
     }
 }

@@ -13,7 +13,7 @@ import com.priteno.databinding.CallbackListener;
  * Binding for a carousel item layout. It also receives both click listeners' callbacks and tells
  * them apart by source id.
  */
-public class CarouselItemBinding extends ItemHeaderBinding implements CallbackListener.OnClickListener {
+public class LikebookStoryMotivationLayoutBindingImpl extends ItemHeaderBinding implements CallbackListener.OnClickListener {
 
     /**
      * Maps view ids to slots in the bindings array for views that have no binding expressions.
@@ -33,11 +33,11 @@ public class CarouselItemBinding extends ItemHeaderBinding implements CallbackLi
     private final CallbackListener mCallback1;
     private final CallbackListener mCallback2;
 
-    public CarouselItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    public LikebookStoryMotivationLayoutBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the bindings array length, one more than the highest slot used (10).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private CarouselItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LikebookStoryMotivationLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
@@ -52,12 +52,12 @@ public class CarouselItemBinding extends ItemHeaderBinding implements CallbackLi
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             );
         // These views are captured into fields, so their layout tags are cleared.
-        this.closeLayout.setTag(null);
-        this.actionView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
         this.iconView.setTag(null);
         this.subtitleView.setTag(null);
-        this.rootLayout.setTag(null);
-        this.counterView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.actionView.setTag(null);
         // Stores this binding on the root view under a fixed tag key, so it can be read back from
         // the view.
         root.setTag(2131362628, this);
@@ -193,14 +193,14 @@ public class CarouselItemBinding extends ItemHeaderBinding implements CallbackLi
         // One-time setup, run only on full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.closeLayout.setOnClickListener(mCallback1);
-            this.actionView.setOnClickListener(mCallback2);
+            this.rootLayout.setOnClickListener(mCallback1);
+            this.titleView.setOnClickListener(mCallback2);
 
 
             com.priteno.BindingAdapters.applyGradient(this.subtitleView, ViewDataBinding.getColorFromResource(subtitleView, 2131100021), ViewDataBinding.getColorFromResource(this.subtitleView, 2131100017), 0);
 
 
-            com.priteno.BindingAdapters.applyGradient(this.counterView, ViewDataBinding.getColorFromResource(counterView, 2131100021), ViewDataBinding.getColorFromResource(this.counterView, 2131100017), 0);
+            com.priteno.BindingAdapters.applyGradient(this.actionView, ViewDataBinding.getColorFromResource(actionView, 2131100021), ViewDataBinding.getColorFromResource(this.actionView, 2131100017), 0);
         }
         if (limitFlags != 0) {
 
@@ -208,7 +208,7 @@ public class CarouselItemBinding extends ItemHeaderBinding implements CallbackLi
         }
         if (offsetFlags != 0) {
 
-            com.priteno.BindingAdapters.setTextIfNotZero(this.counterView, offsetInt);
+            com.priteno.BindingAdapters.setTextIfNotZero(this.actionView, offsetInt);
         }
     }
     // dirty flag

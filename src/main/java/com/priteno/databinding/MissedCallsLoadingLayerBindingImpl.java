@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
  * Binds only the visibility of the root container, driven by one Boolean variable. The optional
  * child views are bound once, at construction.
  */
-public class OptionalViewsBinding extends ContainerBaseBinding{
+public class MissedCallsLoadingLayerBindingImpl extends ContainerBaseBinding{
 
     private long mDirtyFlags = -1L;
 
-    public OptionalViewsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    public MissedCallsLoadingLayerBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // With no VIEW_ID_INDEX, all 12 slots come from the layout: slot 0 is the container, and
         // slots 1–11 are optional child views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, null));
     }
-    private OptionalViewsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MissedCallsLoadingLayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             );
@@ -72,7 +72,7 @@ public class OptionalViewsBinding extends ContainerBaseBinding{
         }
         // The variable must be non-null, because a null Boolean cannot be unboxed to boolean and
         // throws NullPointerException.
-        boolean pendingFlag = mPendingFlag;
+        boolean pendingFlag = flag;
         int rootVisibilityInt1 = 0;
 
         // 0x1 means the variable changed and 0x2 means invalidateAll. Either one recomputes
@@ -120,7 +120,7 @@ public class OptionalViewsBinding extends ContainerBaseBinding{
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (91 == variableId) {
-            mPendingFlag = (java.lang.Boolean) variable;
+            flag = (java.lang.Boolean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -17,7 +17,7 @@ import com.priteno.adapters.AiAssistantOnboardingAdapter;
  * Exposes frames, check boxes, icons and the root layout of one answer row. itemModel and
  * secondaryModel share the AnswerSelection type, so they are told apart only by name.
  */
-public abstract class SelectionItemBinding extends ViewDataBinding {
+public abstract class ItemAiAssistentAvatarBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout avatarFrame;
@@ -44,7 +44,7 @@ public abstract class SelectionItemBinding extends ViewDataBinding {
      * three frames, two check boxes, two icons and two text views. Reordering them still compiles
      * but swaps views.
      */
-    protected SelectionItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemAiAssistentAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout avatar
         , FrameLayout badgeFrame
         , FrameLayout footerFrame

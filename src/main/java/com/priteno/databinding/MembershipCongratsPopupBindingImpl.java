@@ -21,7 +21,7 @@ import com.priteno.databinding.CallbackListener;
  * Wires the label's click to the model's dismiss callback. Bit 1 marks a new model and bit 2 a
  * full rebind. Only bit 2 does view work, because the click handler reads viewModel when tapped.
  */
-public class ActionBindingImpl extends SimpleListBinding implements CallbackListener.OnClickListener {
+public class MembershipCongratsPopupBindingImpl extends SimpleListBinding implements CallbackListener.OnClickListener {
 
     private final CallbackListener clickListener;
 
@@ -40,11 +40,11 @@ public class ActionBindingImpl extends SimpleListBinding implements CallbackList
         sViewsWithIds.put(R.id.priceBy, 5);
     }
 
-    public ActionBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
+    public MembershipCongratsPopupBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private ActionBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private MembershipCongratsPopupBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (ImageView) objArr[2], (LinearLayout) objArr[0], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[1], (TextView) objArr[5]);
         this.dirtyFlags = -1L;
         this.container.setTag(null);

@@ -11,7 +11,7 @@ import com.priteno.databinding.CallbackListener;
  * Card binding whose only bound behavior is the click on mboundView1, which is forwarded to the
  * NotThanksHandler viewModel.
  */
-public class CardItemBinding3 extends CardBinding2 implements CallbackListener.OnClickListener {
+public class LbAiAssistantBannerLayoutBindingImpl extends CardBinding2 implements CallbackListener.OnClickListener {
 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -42,12 +42,12 @@ public class CardItemBinding3 extends CardBinding2 implements CallbackListener.O
     private final androidx.appcompat.widget.AppCompatImageView mboundView1;
     private final CallbackListener mCallback2;
 
-    public CardItemBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LbAiAssistantBannerLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Twenty-two slots. Slot 1 is the clickable image kept in mboundView1, and the rest are
         // the parent's views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
-    private CardItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LbAiAssistantBannerLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[16]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[19]
@@ -71,7 +71,7 @@ public class CardItemBinding3 extends CardBinding2 implements CallbackListener.O
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (com.priteno.views.GradientTextView) bindings[8]
             );
-        this.cardView.setTag(null);
+        this.card.setTag(null);
         this.mboundView1 = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(com.priteno.R.id.dataBinding, this);
@@ -117,7 +117,7 @@ public class CardItemBinding3 extends CardBinding2 implements CallbackListener.O
     public final void setViewModel(@Nullable com.priteno.viewmodels.NotThanksHandler ViewModel) {
         // The click reads the handler at click time, so a replacement takes effect without a
         // rebind.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -148,7 +148,7 @@ public class CardItemBinding3 extends CardBinding2 implements CallbackListener.O
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // Read at click time. With no handler set, the click is ignored.
-        com.priteno.viewmodels.NotThanksHandler viewModel = mViewModel;
+        com.priteno.viewmodels.NotThanksHandler viewModel = viewModel;
 
 
 
