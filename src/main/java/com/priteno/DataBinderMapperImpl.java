@@ -1957,11 +1957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for hook_tutorial_dialog is invalid. Received: ", obj));
             case 124:
                 if ("layout/horizontal_payment_package_view_0".equals(obj)) {
-                    // This binding's constructor takes an array of root views rather than a single
-                    // view. The one root passed in is wrapped in a one-element array. If the
-                    // constructor is changed to take a single view, or this call is changed to
-                    // pass one, the two must be updated together or this case will not compile.
-                    return new HorizontalPaymentPackageViewBinding(component, new View[]{view});
+                    return new HorizontalPaymentPackageViewBinding(component, view);
                 }
                 throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for horizontal_payment_package_view is invalid. Received: ", obj));
             case 125:
@@ -2807,9 +2803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // rather than a single view.
       case  256: {
         if ("layout/light_payment_card_view_0".equals(tag)) {
-                // The constructor takes a View array, so the single root view is wrapped in a
-                // one-element array. Passing the bare view would not match this constructor.
-                return new LightPaymentCardViewBindingImpl(bindingComponent, new View[] {view});
+                return new LightPaymentCardViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(k_2.a("The tag for light_payment_card_view is invalid. Received: ", tag));
       }

@@ -18,6 +18,6 @@ public final class TrackItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View p0) {
-      PhotoAdapter.onPhotoClicked(owner, item);
+      owner.onPhotoClicked(item);
     }
 }

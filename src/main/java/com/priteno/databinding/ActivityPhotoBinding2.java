@@ -54,7 +54,7 @@ public class ActivityPhotoBinding2 extends ActivityPhotoBinding {
             setSelected((Boolean) variable);
         }
         else if (18 == variableId) {
-            setActivity((ActivityPhoto) variable);
+            setItem((ActivityPhoto) variable);
         }
         else {
             variableSet = false;
@@ -68,7 +68,7 @@ public class ActivityPhotoBinding2 extends ActivityPhotoBinding {
      * and schedules a rebind.
      */
     @Override
-    public final void setActivity(ActivityPhoto activity) {
+    public final void setItem(ActivityPhoto activity) {
         this.mItem = activity;
         synchronized (this) {
             dirtyFlags |= 0x8L;

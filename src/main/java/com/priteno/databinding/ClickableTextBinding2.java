@@ -40,7 +40,7 @@ public class ClickableTextBinding2 extends TextFieldsBinding2 implements Callbac
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (28 == variableId) {
-            setIconResId((Integer) variable);
+            setCount((Integer) variable);
             return true;
         } else if (87 == variableId) {
             setDescription((String) variable);
@@ -70,7 +70,7 @@ public class ClickableTextBinding2 extends TextFieldsBinding2 implements Callbac
     }
 
     @Override
-    public final void setIconResId(Integer IconResId) {
+    public final void setCount(Integer IconResId) {
         this.count = IconResId;
         synchronized (this) {
             this.dirtyFlags |= 1L;

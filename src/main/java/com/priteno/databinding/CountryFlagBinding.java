@@ -68,7 +68,7 @@ public class CountryFlagBinding extends HeaderBinding2  {
         // Only variable id 41 is accepted. Any other id leaves the binding unchanged and returns
         // false.
         if (41 == variableId) {
-            setPhoneCode((AuthManager.PhoneCode) variable);
+            setViewModel((AuthManager.PhoneCode) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class CountryFlagBinding extends HeaderBinding2  {
     }
 
     @Override
-    public final void setPhoneCode(AuthManager.PhoneCode ViewModel) {
+    public final void setViewModel(AuthManager.PhoneCode ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

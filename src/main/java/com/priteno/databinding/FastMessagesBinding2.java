@@ -44,7 +44,7 @@ public abstract class FastMessagesBinding2 extends ViewDataBinding {
         androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Passes true for attach, so when root is given the inflated layout is added to it. The
         // result is cast, so this layout must produce this binding class.
-        return (com.priteno.databinding.FastMessagesBinding2) ViewDataBinding.inflate(inflater, 2131558499, root, true, null);
+        return (com.priteno.databinding.FastMessagesBinding2) ViewDataBinding.inflateInternal(inflater, 2131558499, root, true, null);
     }
 
 }

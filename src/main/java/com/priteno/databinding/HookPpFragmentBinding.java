@@ -286,7 +286,7 @@ public class HookPpFragmentBinding extends LottieBinding implements CallbackList
             this.headerView.setTitle(viewModelCtaTextGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.headerView.setIconResId(viewModelIconResIdGet);
+            this.headerView.setCount(viewModelIconResIdGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.headerView.setViewModel(viewModelPurchaseCallback);

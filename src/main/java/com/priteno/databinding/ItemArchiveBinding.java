@@ -126,10 +126,10 @@ public class ItemArchiveBinding extends PhotoCardBinding2 {
         if ((dirtyInt & 0x07) != 0) {
             if ((dirtyInt & 0x06) != 0) {
                 if (dayMonthItem != null) {
-                    imgUrl = dayMonthItem.getPhotoUrl();
-                    newIndicVal = dayMonthItem.getIndicatorCount();
-                    subTitle = dayMonthItem.getSubtitle();
-                    title = dayMonthItem.getTitle();
+                    imgUrl = dayMonthItem.getLabel();
+                    newIndicVal = dayMonthItem.getPosition();
+                    subTitle = dayMonthItem.getMonth();
+                    title = dayMonthItem.getDay();
                 }
             }
 

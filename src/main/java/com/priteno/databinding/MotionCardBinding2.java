@@ -62,7 +62,7 @@ public class MotionCardBinding2 extends MotionListBinding3 implements CallbackLi
             , (AppCompatTextView) bindings[4]
             );
         this.list.setTag(null);
-        this.mboundView1.setTag(null);
+        this.emptyContainer.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.footerText.setTag(null);

@@ -491,8 +491,8 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
             this.titleText.setOnClickListener(this.mCallback1);
             ViewUtilsKt.applyInsets(this.titleText, false, true, false, false);
             this.iconView.setOnClickListener(this.mCallback6);
-            this.mboundView1.setOnReplaceClick(this.mCallback2);
-            this.mboundView1.setOnOptionsClick(this.mCallback3);
+            this.mboundView1.setPrimaryClickListener(this.mCallback2);
+            this.mboundView1.setSecondaryClickListener(this.mCallback3);
             this.avatarView.setOnClickListener(this.mCallback7);
             ViewUtilsKt.applyInsets(this.avatarView, false, true, false, false);
             BindingAdapters.setPagingEnabled(this.pager, false);
@@ -520,7 +520,7 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
             this.mboundView0.setLoading(loadingVisible);
         }
         if ((1540 & flags) != 0) {
-            this.mboundView1.setDeclined(declined);
+            this.mboundView1.setActive(declined);
         }
         if ((flags & 1537) != 0) {
             this.counterText.setVisibility(waitingApprovalVisibility);

@@ -66,7 +66,7 @@ public class NoPhotoMotivationThirdFragmentBindingImpl extends ScreenContentBind
         this.iconView.setTag(null);
         this.contentFrame.setTag(null);
         this.footerLayout.setTag(null);
-        this.mainContent.setTag(null);
+        this.headerLayout.setTag(null);
         root.setTag(2131362628, this);
         clickCallback1 = new CallbackListener(this, 1);
         clickCallback2 = new CallbackListener(this, 2);

@@ -57,14 +57,14 @@ public class PhotoCardBinding3 extends ProfileCardBinding7 {
         boolean flag = false;
         if(92 == i) {
             flag = true;
-            setViewModel((MediaEntry)obj);
+            setMediaEntry((MediaEntry)obj);
         }
         return flag;
     }
 
     @Override
-    public final void setViewModel(MediaEntry mediaentry) {
-        viewModel = mediaentry;
+    public final void setMediaEntry(MediaEntry mediaentry) {
+        mediaEntry = mediaentry;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
@@ -82,14 +82,14 @@ public class PhotoCardBinding3 extends ProfileCardBinding7 {
             l = dirtyFlags;
             dirtyFlags = 0L;
         }
-        MediaEntry mediaentry = viewModel;
+        MediaEntry mediaentry = mediaEntry;
         Uri uri = null;
         if((l & 3L) != 0L) {
             // A null entry clears the name and photo and shows the count as "0". A count of 12
             // shows "12".
             if(mediaentry != null) {
-                s = mediaentry.getName();
-                i = mediaentry.getCount();
+                s = mediaentry.getFolderName();
+                i = mediaentry.getPosition();
                 uri = mediaentry.getUri();
             }
             s1 = String.valueOf(i);

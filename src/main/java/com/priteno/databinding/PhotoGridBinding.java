@@ -249,7 +249,7 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
         }
         if ((0x18L & dirtyFlags) != 0L) {
             BindingAdapters.setLayoutValue(this.rootLayout, rootLayoutValueV);
-            this.mboundView1.setVisibility(contentVisibilityV);
+            this.container.setVisibility(contentVisibilityV);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             this.mboundView10.setVisibility(loadingV);
@@ -276,7 +276,7 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
             GlideImageBindings.loadImage(this.mboundView8, smallUrl3, null, null, notForceDirect, null, null, null);
         }
         if ((dirtyFlags & 0x1CL) != 0L) {
-            BindingAdapters.setImageRes(this.mboundView2, avatarResV);
+            BindingAdapters.setImageRes(this.image, avatarResV);
         }
     }
 
@@ -400,8 +400,8 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) bindings[9];
         this.mboundView9 = appCompatImageView3;
         appCompatImageView3.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.container.setTag(null);
+        this.image.setTag(null);
         View view1 = view;
         // Stores this binding on the root view under a resource-id key so it can be retrieved from
         // the view.

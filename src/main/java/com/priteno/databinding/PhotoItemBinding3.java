@@ -89,13 +89,13 @@ public class PhotoItemBinding3 extends AddMorePhotoBinding {
         } else if (30 != variableId) {
             return false;
         } else {
-            setListener((StepCallback) obj);
+            setPresenter((StepCallback) obj);
         }
         return true;
     }
 
     @Override
-    public final void setListener(StepCallback stepCallback) {
+    public final void setPresenter(StepCallback stepCallback) {
         this.presenter = stepCallback;
         synchronized (this) {
             dirtyFlags |= 16;

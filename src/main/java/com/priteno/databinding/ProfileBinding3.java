@@ -342,6 +342,16 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
         return false;
     }
 
+    private boolean onChangeViewModelIsOnlineFlag(ObservableBoolean viewModelIsOnlineFlag, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+
     private boolean onChangeViewModelDisplayedPhotosCount(ObservableInt viewModelDisplayedPhotosCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {

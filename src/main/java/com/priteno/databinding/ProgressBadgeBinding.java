@@ -36,8 +36,8 @@ public class ProgressBadgeBinding extends AvatarOverlayBinding2 {
         container = (LinearLayout)aobj[0];
         container.setTag(null);
         contentLayout.setTag(null);
-        overlayFrame.setTag(null);
-        imageView.setTag(null);
+        overlayLayout.setTag(null);
+        avatarView.setTag(null);
         view.setTag(2131362628, this);
         invalidateAll();
     }
@@ -136,14 +136,14 @@ public class ProgressBadgeBinding extends AvatarOverlayBinding2 {
         }
         if((6L & l) != 0L) {
             BindingAdapters.applyGravity(container, j);
-            overlayFrame.setVisibility(i);
+            overlayLayout.setVisibility(i);
             // setBackgroundTintList needs API 21, so older devices get no tint from this binding.
             if(ViewDataBinding.getBuildSdkInt() >= 21)
                 contentLayout.setBackgroundTintList(ColorStateList.valueOf(k));
         }
         // A null view model or null observable binds image resource 0.
         if((7L & l) != 0L)
-            BindingAdapters.setImageRes(imageView, imageRes);
+            BindingAdapters.setImageRes(avatarView, imageRes);
     }
 
     @Override

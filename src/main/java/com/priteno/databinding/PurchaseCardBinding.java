@@ -364,7 +364,7 @@ public class PurchaseCardBinding extends OnboardingPagerBinding4 implements Call
             this.containerLayout.setScaleY(scale);
         }
         if ((dirtyFlags & 0xD0L) != 0L) {
-            TextViewBindingAdapter.setText(this.detailsView, detailsText);
+            TextViewBindingAdapter.setText(this.subtitleView, detailsText);
         }
         if ((dirtyFlags & 0xC1L) != 0L) {
             TextViewBindingAdapter.setText(this.buttonView, buttonText);
@@ -410,7 +410,7 @@ public class PurchaseCardBinding extends OnboardingPagerBinding4 implements Call
         this.containerLayout.setTag(null);
         ((FrameLayout)array[0]).setTag(null);
         (this.discountLabel = (TextView)array[9]).setTag(null);
-        this.detailsView.setTag(null);
+        this.subtitleView.setTag(null);
         this.descriptionView.setTag(null);
         this.buttonView.setTag(null);
         this.footerLayout.setTag(null);

@@ -37,7 +37,7 @@ public class SearchInputBinding2 extends SearchInputBinding implements CallbackL
     private InverseBindingListener inverseListener = new InverseBindingListener()  {
         @Override
         public final void onChange() {
-            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView7);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(input);
             EmailInputViewModel viewModel = mViewModel;
             // With no view model or no emailField, the edited text is dropped.
             if (viewModel != null) {
@@ -66,12 +66,12 @@ public class SearchInputBinding2 extends SearchInputBinding implements CallbackL
             , (LottieAnimationView) bindings[5]
             , (AppCompatEditText) bindings[1]
             );
-        this.subtitle.setTag(null);
         this.title.setTag(null);
+        this.subtitle.setTag(null);
         this.container.setTag(null);
-        this.rootLayout.setTag(null);
-        this.mboundView5.setTag(null);
-        this.mboundView7.setTag(null);
+        this.layout.setTag(null);
+        this.animation.setTag(null);
+        this.input.setTag(null);
         // Associates the root view with this binding.
         root.setTag(2131362628, this);
         // Source id 1 is the only callback, so onClick does not check sourceId.
@@ -265,7 +265,7 @@ public class SearchInputBinding2 extends SearchInputBinding implements CallbackL
                         dirtyFlags |= 0x800L;
                     }
                 }
-                viewModelViewStateTextColor = ViewDataBinding.getColorFromResource(this.title, viewModelViewStateGet ? android.R.color.transparent : android.R.color.white);
+                viewModelViewStateTextColor = ViewDataBinding.getColorFromResource(this.subtitle, viewModelViewStateGet ? android.R.color.transparent : android.R.color.white);
                 if (!viewModelViewStateGet) {
                     viewModelViewStateVisibility = View.GONE;
                 }
@@ -363,33 +363,33 @@ public class SearchInputBinding2 extends SearchInputBinding implements CallbackL
         // Each write block repeats the mask used to compute its value. A value computed as a
         // default under another mask is therefore never applied.
         if ((dirtyFlags & 0x64L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewModelTitleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitleTextGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.subtitle.setVisibility(viewModelLoadingStateVisibility);
+            this.title.setVisibility(viewModelLoadingStateVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.title.setAlpha(viewModelVisibleStateAlpha);
+                this.subtitle.setAlpha(viewModelVisibleStateAlpha);
             }
             // A null view model or visibleState leaves the container disabled, so its click never
             // reaches submitEmail.
             this.container.setEnabled(viewModelVisibleStateGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.title.setTextColor(viewModelViewStateTextColor);
-            this.mboundView5.setVisibility(viewModelViewStateVisibility);
-            BindingAdapters.playOrPause(this.mboundView5, viewModelViewStateGet);
+            this.subtitle.setTextColor(viewModelViewStateTextColor);
+            this.animation.setVisibility(viewModelViewStateVisibility);
+            BindingAdapters.playOrPause(this.animation, viewModelViewStateGet);
         }
         // 0x40 is set only by invalidateAll, so listeners and the animation are set on the first bind.
         if ((dirtyFlags & 0x40L) != 0) {
             this.container.setOnClickListener(mCallback6);
-            BindingAdapters.setLottieAsset(this.mboundView5, "loader_animation_white.lottie");
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, inverseListener);
+            BindingAdapters.setLottieAsset(this.animation, "loader_animation_white.lottie");
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, inverseListener);
         }
         // 0x70 is emailField, variable or full invalidate. A null field writes null text.
         if ((dirtyFlags & 0x70L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelEmailFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, viewModelEmailFieldGet);
         }
     }
 }

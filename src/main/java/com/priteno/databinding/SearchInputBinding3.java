@@ -278,7 +278,7 @@ public class SearchInputBinding3 extends SearchInputLayoutBinding {
         // Max length feeds both the input limit and the progress bar's maximum. With a limit of
         // 500 and 120 characters typed, the bar shows 120 of 500.
         if ((dirtyFlags & 0xc2L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.e(this.inputField, maxLength2);
+                androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.inputField, maxLength2);
                 this.progressView.setMax(maxLength2);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
@@ -299,9 +299,9 @@ public class SearchInputBinding3 extends SearchInputLayoutBinding {
         // countdown are therefore applied once per full invalidation, not on a model change.
         if ((dirtyFlags & 0x80L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputFieldandroidTextAttrChanged);
-                this.progressView.setStrokeWidth(this.progressView.getResources().getDimension(2131165455));
-                this.progressView.setArcColor(new ColorDrawable(ViewDataBinding.getColorFromResource(this.progressView, 2131099767)));
-                this.progressView.setProgressWidth(this.progressView.getResources().getDimension(2131165456));
+                this.progressView.setBackgroundStrokeWidth(this.progressView.getResources().getDimension(2131165455));
+                this.progressView.setArcBackgroundColor(new ColorDrawable(ViewDataBinding.getColorFromResource(this.progressView, 2131099767)));
+                this.progressView.setProgressStrokeWidth(this.progressView.getResources().getDimension(2131165456));
                 this.progressView.enableCountdown();
         }
         if ((dirtyFlags & 0xd0L) != 0) {

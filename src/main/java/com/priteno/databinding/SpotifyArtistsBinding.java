@@ -750,7 +750,7 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements Callbac
         if ((dirtyFlags & 0x700L) != 0L) {
             // Sets the included binding's variable. executeBindingsOn at the end applies it in
             // this same pass.
-            lottieLoadingBinding.setLoading(loading);
+            lottieLoadingBinding.setExpanded(loading);
             this.footerLayout.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x602L) != 0L) {

@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.BindingAdapters;
 import com.priteno.R;
 import com.priteno.adapters.TextAdapter;
-import com.priteno.utils.InsetUtils;
+import com.priteno.utils.WindowInsetsHelper;
 import com.priteno.viewmodels.payment.PackageSelectionViewModel;
 import com.priteno.viewmodels.payment.PaymentPackagesViewModel;
 import com.priteno.views.GradientTextView;
@@ -151,12 +151,12 @@ public class VideoPageBinding extends VideoPlayerBinding3 implements CallbackLis
         this.mDirtyFlags = -1;
         this.frameContainer.setTag((Object) null);
         this.itemList.setTag((Object) null);
-        this.secondaryText.setTag((Object) null);
-        this.mboundView8.setTag((Object) null);
-        this.primaryText.setTag((Object) null);
         this.titleText.setTag((Object) null);
-        this.contentLayout.setTag((Object) null);
-        this.lottieView.setTag((Object) null);
+        this.iconView.setTag((Object) null);
+        this.primaryText.setTag((Object) null);
+        this.secondaryText.setTag((Object) null);
+        this.overlayContainer.setTag((Object) null);
+        this.animationView.setTag((Object) null);
         this.playerView.setTag((Object) null);
         root.setTag(2131362628, this);
         this.mCallback25 = new CallbackListener(this, 2);
@@ -252,23 +252,23 @@ public class VideoPageBinding extends VideoPlayerBinding3 implements CallbackLis
         // invalidation, not when the view model changes.
         if ((dirtyFlags & 32) != 0) {
             this.frameContainer.setOnClickListener(this.mCallback26);
-            this.mboundView8.setOnClickListener(this.mCallback25);
-            InsetUtils.applyInsets(this.mboundView8, false, true, false, false);
-            BindingAdapters.setLottieAsset(this.lottieView, "anim_button_purple.lottie");
+            this.iconView.setOnClickListener(this.mCallback25);
+            WindowInsetsHelper.applyInsetsAsPadding(this.iconView, false, true, false, false);
+            BindingAdapters.setLottieAsset(this.animationView, "anim_button_purple.lottie");
         }
         if ((dirtyFlags & 48) != 0) {
             BindingAdapters.replaceOnScrollListener(this.itemList, scrollListener);
             BindingAdapters.setAdapterWithBinder(this.itemList, adapter, null, 0);
         }
         if ((dirtyFlags & 56) != 0) {
-            TextViewBindingAdapter.setText(this.secondaryText, weeklyPriceText);
+            TextViewBindingAdapter.setText(this.titleText, weeklyPriceText);
         }
         // setAlpha is skipped on SDK levels below 11.
         if ((dirtyFlags & 49) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.primaryText.setAlpha(overlayAlpha);
         }
         if ((dirtyFlags & 50) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.secondaryText, title);
         }
         if ((dirtyFlags & 52) != 0) {
             this.playerView.setPlayer(player);

@@ -74,12 +74,12 @@ public class ZodiacCardBinding2 extends ZodiacCardBinding {
         if (41 != variableId) {
             return false;
         }
-        setItem((ZodiacCardView.ZodiacCardViewItem) variable);
+        setCallbacks((ZodiacCardView.ZodiacCardViewItem) variable);
         return true;
     }
 
     @Override
-    public final void setItem(ZodiacCardView.ZodiacCardViewItem zodiacCardViewItem) {
+    public final void setCallbacks(ZodiacCardView.ZodiacCardViewItem zodiacCardViewItem) {
         // The item is kept in the inherited callbacks field, which executeBindings reads.
         this.callbacks = zodiacCardViewItem;
         synchronized (this) {

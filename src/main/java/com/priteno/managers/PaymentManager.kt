@@ -103,7 +103,12 @@ object PaymentManager : BaseSocketManager(), PurchasesUpdatedListener {
         ConfigManager.observeUserConfig().subscribe({ PaymentConfigStore(it) }, Functions.emptyConsumer())
     }
 
-    fun getServerApi(): ServerApiManager? = manager
+    fun getServerApi(): ServerApiManager? = serverApi()
+
+    /**
+     * The API client once the manager has a context; before that the payment calls do nothing.
+     */
+    private fun serverApi(): ServerApiManager? = if (context != null) manager else null
 
     fun onAuthEvent(event: AuthManager.SessionEvent) {
         when (event) {
@@ -119,7 +124,7 @@ object PaymentManager : BaseSocketManager(), PurchasesUpdatedListener {
      * Asks the server what the user has paid for; until it answers nothing counts as paid.
      */
     fun refreshPayments() {
-        val api = manager ?: return
+        val api = serverApi() ?: return
         api.requestPaymentStatus().subscribe({ response ->
             val status = response.paymentStatus
             status.transactions = response.transactions
@@ -383,7 +388,12 @@ object PaymentManager : BaseSocketManager(), PurchasesUpdatedListener {
 
     // ---------------------------------------------------------------- store purchases
 
+    /**
+     * Each activity hands itself over as it is created; the first one also gives the manager its
+     * application context.
+     */
     fun observeConnection(activity: Activity) {
+        if (context == null) initialize(activity.applicationContext)
         currentActivity = activity
         billingClient.connect(activity)
     }
@@ -408,7 +418,7 @@ object PaymentManager : BaseSocketManager(), PurchasesUpdatedListener {
      * is granted here; that waits for the server to verify the purchase.
      */
     fun consumeSku(sku: String) {
-        val api = manager ?: return
+        val api = serverApi() ?: return
         api.requestTransactionInit(mapOf("sku" to sku, "target" to paymentTarget?.via.orEmpty()))
             .subscribe({ data ->
                 data.sku = sku
@@ -432,7 +442,7 @@ object PaymentManager : BaseSocketManager(), PurchasesUpdatedListener {
     }
 
     private fun verifyPurchase(purchase: Purchase) {
-        val api = manager ?: return
+        val api = serverApi() ?: return
         api.requestPaymentVerify(
             mapOf(
                 "transactionId" to initPaymentData.id,
@@ -469,7 +479,7 @@ object PaymentManager : BaseSocketManager(), PurchasesUpdatedListener {
     }
 
     fun checkPurchaseHistoryFor(userId: String) {
-        val api = manager ?: return
+        val api = serverApi() ?: return
         billingClient.querySubscriptionPurchases { purchases ->
             val list = purchases.orEmpty().filterIsInstance<Purchase>()
             if (list.isNotEmpty()) {
@@ -494,7 +504,7 @@ object PaymentManager : BaseSocketManager(), PurchasesUpdatedListener {
      * Spends coins on a micro feature; the server refuses when the balance is short.
      */
     fun purchaseMicroFeature(item: MicroFeatureItem, callback: (Throwable?) -> Unit) {
-        val api = manager ?: return
+        val api = serverApi() ?: return
         api.purchaseMicroFeature(item.packageId)
             .subscribe({
                 refreshPayments()

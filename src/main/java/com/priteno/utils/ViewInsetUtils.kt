@@ -7,7 +7,7 @@ object ViewInsetUtils {
      * Each padding or margin flag is true only when its LayoutSpacing entry is in the array. An
      * empty array passes all false.
      */
-    fun View.applyInsets(insets: Array<LayoutSpacing>) {
+    fun View.applyInsets(insets: Array<out LayoutSpacing>) {
         WindowInsetsHelper.applyInsetsAsPadding(
                 this,
                 insets.contains(LayoutSpacing.LeftPadding),

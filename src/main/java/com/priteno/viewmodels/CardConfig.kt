@@ -163,11 +163,3 @@ class CardConfig(application: Application): BaseViewModel2(application) {
     }
 
 }
-
-/**
- * Filters out the EMPTY_PROFILE sentinel, compared with equals.
- */
-private object NonEmptyProfileFilter : (Profile) -> Boolean {
-    override fun invoke(profile: Profile)
-        = profile != Profile.EMPTY_PROFILE
-}

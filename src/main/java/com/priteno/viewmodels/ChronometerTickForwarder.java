@@ -12,6 +12,6 @@ public final class ChronometerTickForwarder implements Chronometer.OnChronometer
      * updater.
      */
     @Override public final void onChronometerTick(Chronometer chronometer) {
-        StoryCameraViewModel.updateChronometer(this.viewModel, chronometer);
+        StoryCameraViewModel.setupChronometerTick(this.viewModel, chronometer);
     }
 }

@@ -120,7 +120,7 @@ class OwnProfileViewModel(application: Application) :
             }
 
             "SURVEY_BANNER" -> {
-                NavigationManager.showSurveyFragment(true)
+                NavigationManager.showG2bFragment(true)
                 AnalyticsManager.logSurveyStarted(Source.MY_PROFILE)
             }
 

@@ -14,6 +14,6 @@ public final class ProgressVideoPauseClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        ProgressVideoView.dispatchPlayerChanged(progressVideoView);
+        progressVideoView.dispatchPlayerChanged();
     }
 }

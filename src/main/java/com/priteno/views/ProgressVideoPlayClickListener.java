@@ -14,6 +14,6 @@ public final class ProgressVideoPlayClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        ProgressVideoView.togglePlayback(progressVideoView);
+        progressVideoView.togglePlayback();
     }
 }

@@ -15,6 +15,6 @@ public final class VideoTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        return ElasticScrollGestureListener.handleTouch(videoTouchHandler, motionEvent);
+        return videoTouchHandler.handleTouch(motionEvent);
     }
 }

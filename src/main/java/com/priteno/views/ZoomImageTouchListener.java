@@ -12,7 +12,7 @@ public final class ZoomImageTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        ZoomImageView.handleTouch(this.zoomImageView, event);
+        this.zoomImageView.onTouch(event);
         // Returning true consumes every event, so the view's own onTouchEvent and click handling
         // never run.
         return true;
