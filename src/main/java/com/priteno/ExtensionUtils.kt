@@ -49,7 +49,7 @@ fun ObservableBoolean.observeBoolean(callback: (Boolean) -> Unit): Disposable =
 fun <T> ObservableField<T>.addOnPropertyChanged(callback: (T) -> Unit): Disposable =
     object : OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) =
-            callback((sender as ObservableField<T>).get())
+            callback((sender as ObservableField<T>).get() as T)
     }.let {
         addOnPropertyChangedCallback(it)
         Disposables.fromAction { removeOnPropertyChangedCallback(it) }

@@ -35,11 +35,11 @@ class StarRatingBinding private constructor(
         private val secondClickListener: CallbackListener
 
         init {
-            tagTextView.tag = null
-            photoView.tag = null
-            backTextView.tag = null
-            rootLayout.tag = null
-            photo.tag = null
+            titleView.tag = null
+            leftIconView.tag = null
+            rightIconView.tag = null
+            containerView.tag = null
+            starRatingView.tag = null
             _root.setTag(2131362628, this)
             firstClickListener = CallbackListener(this, 1)
             secondClickListener = CallbackListener(this, 2)
@@ -184,23 +184,23 @@ class StarRatingBinding private constructor(
             if ((dirtyFlags and 0xdL) != 0L) {
                 // View alpha needs API 11, so older builds only get the enabled state.
                 if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                    tagTextView.alpha = ratingChangedAlpha
+                    titleView.alpha = ratingChangedAlpha
                 }
-                tagTextView.isEnabled = viewModelRatingChanged1
+                titleView.isEnabled = viewModelRatingChanged1
             }
             // Listeners and insets are set only on invalidateAll.
             if (dirtyFlags and 0x8L != 0L) {
-                tagTextView.setOnClickListener(firstClickListener)
-                WindowInsetsHelper.applyInsetsAsPadding(this.photoView, false, true, false, false)
-                this.backTextView.setOnClickListener(secondClickListener)
-                WindowInsetsHelper.applyInsetsAsPadding(this.backTextView, false, true, false, false)
+                titleView.setOnClickListener(firstClickListener)
+                WindowInsetsHelper.applyInsetsAsPadding(this.leftIconView, false, true, false, false)
+                this.rightIconView.setOnClickListener(secondClickListener)
+                WindowInsetsHelper.applyInsetsAsPadding(this.rightIconView, false, true, false, false)
             }
             if (dirtyFlags and 0xeL != 0L) {
                 // A null viewModel or starIcon passes icon id 0.
-                this.photoView.setIconRes(viewModelStarIcon1Get)
+                this.leftIconView.setIconRes(viewModelStarIcon1Get)
             }
             if (dirtyFlags and 0xcL != 0L) {
-                photo.setListener(ratingViewStarViewOnRatingChangedListener)
+                starRatingView.setListener(ratingViewStarViewOnRatingChangedListener)
             }
         }
 

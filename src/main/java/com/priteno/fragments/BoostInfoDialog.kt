@@ -14,7 +14,7 @@ class BoostInfoDialog: BaseBottomSheetDialog() {
         const val BOOST_DURATION = "BOOST_DURATION"
     }
 
-    override val layoutId: Int = R.layout.boost_info_dialog
+    override val layoutId: Int = R.layout.boost_info_popup
 
     override fun setup() {
         val viewModel = ViewModelProvider(this).get(BoostInfoViewModel::class.java)

@@ -11,6 +11,6 @@ internal class ConsentAction(private val owner: ChatMessageItemViewModel) : () -
             PrefsStore.markGptDescriptionSaved()
             ProfileManager2.showLoading()
         }
-        owner.descriptionMatch.set(true)
+        owner.isDescriptionMatch.set(true)
     }
 }

@@ -12,7 +12,7 @@ class ContactSelectionUpdater(
         items.forEach { it.isFeatured = interests.contains(it.interest.id) }
         // sortedWith is stable, so items are ordered by ScoreComparator, with ties keeping their
         // TextComparator order.
-        val updatedSelectionItems = items.sortedWith(TextComparator()).sortedWith(ScoreComparator())
+        val updatedSelectionItems = items.sortedWith(TextComparator<SelectableInterestItem>()).sortedWith(ScoreComparator<SelectableInterestItem>())
         owner.likedInterestsAdapter.items = ArrayList(updatedSelectionItems)
         // Visibility follows whether items is non-empty, not what interests contains.
         owner.primaryPhotoVisible.set(items.isNotEmpty())
