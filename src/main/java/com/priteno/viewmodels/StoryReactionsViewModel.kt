@@ -36,7 +36,7 @@ class StoryReactionsViewModel(application: Application) : StoryListBaseViewModel
                         profileId
                     ).subscribe { it ->
                         getReactionAdapter().items =
-                            ArrayList(it.sortedWith(CreatedAtComparator()).filter {
+                            ArrayList(it.sortedWith(CreatedAtComparator<StoryViewReaction>()).filter {
                                 // Reactions are sorted with CreatedAtComparator, those with an
                                 // empty screenname dropped, and each copied.
                                 it.userData.screenname.isNotEmpty()
