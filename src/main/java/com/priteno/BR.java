@@ -24,6 +24,8 @@ public class BR {
 
   public static final int imageRes = 11;
 
+  public static final int activityNotification = 18;
+
   public static final int placeHolderImage = 23;
 
   public static final int previewImageHolder = 23;

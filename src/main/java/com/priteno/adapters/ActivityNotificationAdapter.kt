@@ -16,8 +16,8 @@ class ActivityNotificationAdapter(private val listener: ActivityClickListener) :
 
     override fun createItemView(parent: ViewGroup, viewType: Int): View {
         return LayoutInflater.from(parent.context).inflate(when (viewType) {
-            ITEM_TYPE_NOTIFICATION -> R.layout.menu_notification_item
-            ITEM_TYPE_SEE_ALL -> R.layout.menu_see_all_notifications
+            ITEM_TYPE_NOTIFICATION -> R.layout.item_activity_notification
+            ITEM_TYPE_SEE_ALL -> R.layout.item_activity_see_all
             else -> R.layout.menu_notification_toggle
         }, parent, false)
     }
@@ -27,7 +27,7 @@ class ActivityNotificationAdapter(private val listener: ActivityClickListener) :
             // Only notification rows index into the list, since the "see all" position is one past
             // its end.
             val item = notifications[holder.bindingAdapterPosition]
-            holder.binding?.setVariable(BR.item, item)
+            holder.binding?.setVariable(BR.activityNotification, item)
             holder.itemView.setOnClickListener { listener.onActivityClick(item.type) }
         } else {
             holder.itemView.setOnClickListener { listener.onSeeAllClick() }

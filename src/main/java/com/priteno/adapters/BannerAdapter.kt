@@ -30,7 +30,7 @@ class BannerAdapter : ListAdapter<BannerItem, DataBindingViewHolder>(BannerDiffC
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = DataBindingViewHolder(
         when (viewType) {
             1 -> LayoutInflater.from(parent.context).inflate(R.layout.banner_photo_badge_item, parent, false)
-            else -> LayoutInflater.from(parent.context).inflate(R.layout.view_banner_card, parent, false)
+            else -> LayoutInflater.from(parent.context).inflate(R.layout.banner_photo_item, parent, false)
         }
     )
 

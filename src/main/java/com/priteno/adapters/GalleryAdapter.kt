@@ -151,9 +151,9 @@ class GalleryAdapter : RecyclerView.Adapter<GalleryAdapter.GalleryViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GalleryViewHolder {
         val view = when (viewType) {
-            1 -> LayoutInflater.from(parent.context).inflate(R.layout.item_open_camera, parent, false)
-            2 -> LayoutInflater.from(parent.context).inflate(R.layout.item_gallery, parent, false)
-            else -> LayoutInflater.from(parent.context).inflate(R.layout.item_social, parent, false)
+            1 -> LayoutInflater.from(parent.context).inflate(R.layout.item_gallery_camera, parent, false)
+            2 -> LayoutInflater.from(parent.context).inflate(R.layout.gallery_item, parent, false)
+            else -> LayoutInflater.from(parent.context).inflate(R.layout.gallery_social_item, parent, false)
         }
         return GalleryViewHolder(view)
     }

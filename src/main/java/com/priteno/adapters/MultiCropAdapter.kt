@@ -34,7 +34,7 @@ class MultiCropAdapter(
     // Inflate item view
     override fun createItemView(parent: ViewGroup, viewType: Int): View {
         val inflater = LayoutInflater.from(parent.context)
-        return inflater.inflate(R.layout.multi_crop_item, parent, false)
+        return inflater.inflate(R.layout.item_photo_crop_layout, parent, false)
     }
 
     // Bind item and its click handler

@@ -282,8 +282,8 @@ class NotificationAdapter(
             LayoutInflater.from(parent.context).inflate(
                 when (viewType) {
                     1 -> R.layout.list_item_booster
-                    2, 3 -> R.layout.list_item_info
-                    4 -> R.layout.list_item_custom_notification
+                    2, 3 -> R.layout.inapp_notification_item
+                    4 -> R.layout.inapp_notification_hook
                     else -> R.layout.lottie_card
                 },
                 parent,

@@ -9,7 +9,7 @@ import com.priteno.model.BenefitItem
 
 class PostRegSplitBenefitAdapter : BaseListAdapter<BenefitItem.PostRegSplitBenefitItem>() {
 
-    override fun createItemView(parent: ViewGroup, viewType: Int): View = LayoutInflater.from(parent.context).inflate(R.layout.post_reg_split_benefit_item, parent, false)
+    override fun createItemView(parent: ViewGroup, viewType: Int): View = LayoutInflater.from(parent.context).inflate(R.layout.item_post_reg_benefit_split, parent, false)
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         // Binds the item at the position RecyclerView passes. No click listener is attached to

@@ -15,7 +15,7 @@ class PromoSecureAdapter : BaseListAdapter<PromoSecureItem>() {
     // Inflate item view
     override fun createItemView(parent: ViewGroup, viewType: Int): View {
         val inflater = LayoutInflater.from(parent.context)
-        return inflater.inflate(R.layout.promo_secure_item, parent, false)
+        return inflater.inflate(R.layout.layout_promo_secure, parent, false)
     }
 
     // Bind item

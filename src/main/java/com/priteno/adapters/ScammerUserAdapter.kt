@@ -20,7 +20,7 @@ class ScammerUserAdapter : BaseListAdapter<ScammerUser>() {
 
     /** Inflate item view by layout id*/
     override fun createItemView(parent: ViewGroup, viewType: Int): View {
-        return ViewInflater2.inflate3(parent, "parent", R.layout.item_account, parent, false, "inflate(...)")
+        return ViewInflater2.inflate3(parent, "parent", R.layout.item_scammer_user, parent, false, "inflate(...)")
     }
 
     override fun onBindViewHolder(

@@ -41,7 +41,7 @@ class SelectItemAdapter(
     }
 
     override fun createItemView(parent: ViewGroup, viewType: Int): View =
-        LayoutInflater.from(parent.context).inflate(R.layout.view_binary_select_item, parent, false)
+        LayoutInflater.from(parent.context).inflate(R.layout.item_select_dialog, parent, false)
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val item = items[holder.bindingAdapterPosition]

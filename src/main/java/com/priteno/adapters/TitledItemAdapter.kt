@@ -8,7 +8,7 @@ import com.priteno.R
 
 class TitledItemAdapter(private val listener: (TitledItem) -> Unit) : BaseListAdapter<TitledItemAdapter.TitledItem>() {
     override fun createItemView(parent: ViewGroup, viewType: Int): View =
-        LayoutInflater.from(parent.context).inflate(R.layout.titled_item, parent, false)
+        LayoutInflater.from(parent.context).inflate(R.layout.item_feedback_reason, parent, false)
 
     /**
      * The item is read at the holder's current adapter position. The listener is rebuilt on each

@@ -63,7 +63,7 @@ class ActivityFragmentBinding : ActivityTabPagerBinding {
         when (variableId) {
             // 92 is the only accepted variable id. All others return false.
             92 -> {
-                this.mViewModel = variable as ActivityCounterViewModel?
+                this.viewModel = variable as ActivityCounterViewModel?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
                 }
@@ -102,20 +102,20 @@ class ActivityFragmentBinding : ActivityTabPagerBinding {
         val viewModelLikesCounter: Observable<ActivityCounter>?
         var viewModelSelectedTabGet: Int
         var viewModelVisitorsCounter: Observable<ActivityCounter>? = null
-        var viewModelTabListener: ActivityCounterViewModel.TabSelectionListener? = null
+        var viewModelTabListener: com.priteno.viewmodels.TabSelectionListener? = null
         synchronized(this) {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         if ((dirtyFlags and 0x7L) != 0L) {
             val viewModelSelectedTab = viewModel?.selectedTab
             updateRegistration(0, viewModelSelectedTab)
             // A null view model or field falls back to tab 0.
             viewModelSelectedTabGet = viewModelSelectedTab?.get() ?: 0
             if ((dirtyFlags and 0x6L) != 0L) {
-                viewModelLikesCounter = viewModel?.likesCounter
-                viewModelVisitorsCounter = viewModel?.visitorsCounter
+                viewModelLikesCounter = viewModel?.getLikesCounter()
+                viewModelVisitorsCounter = viewModel?.getVisitorsCounter()
                 viewModelTabListener = viewModel?.tabListener
             } else {
                 viewModelLikesCounter = null
@@ -133,9 +133,9 @@ class ActivityFragmentBinding : ActivityTabPagerBinding {
             TabLayoutMediator(this.tabView, this.viewPager, EmptyTabListener()).attach()
         }
         if ((dirtyFlags and 0x6L) != 0L) {
-            bindActivityCounter(this.tabView, viewModelLikesCounter)
-            bindActivityCounterAlt(this.tabView, viewModelVisitorsCounter)
-            this.tabView.g(viewModelTabListener!!)
+            viewModelLikesCounter?.let { bindActivityCounter(this.tabView, it) }
+            viewModelVisitorsCounter?.let { bindActivityCounterAlt(this.tabView, it) }
+            this.tabView.addOnTabSelectedListener(viewModelTabListener!!)
         }
     }
 

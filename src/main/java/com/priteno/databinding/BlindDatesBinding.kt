@@ -191,7 +191,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
         this.scrollContainer = bindings[32] as ScrollView
         this.scrollContainer.setTag(null)
         this.priceText.setTag(null)
-        this.screenNameText.setTag(null)
+        this.priceCaption.setTag(null)
         this.progressBar.setTag(null)
         this.balanceText.setTag(null)
         this.overlay.setTag(null)
@@ -1023,7 +1023,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
             this.priceText.setVisibility(priceVisibility)
         }
         if (flags and 0x180200L != 0L) {
-            TextViewBindingAdapter.setText(screenNameText, screenName)
+            TextViewBindingAdapter.setText(priceCaption, screenName)
         }
         // A null callState leaves the bar untouched. START with remainingMillis of 0 or less
         // starts nothing. Any state other than START, PAUSE and IDLE is ignored.

@@ -79,18 +79,18 @@ class DaysTimerBinding2 : DaysTimerBinding, CallbackListener.OnClickListener {
         os[3] as DaysTimerWidget?,
         os[6] as TextView?
     ) {
-        this.messageView.setTag(null)
-        this.buyButton.setTag(null)
-        this.linkView.setTag(null)
-        this.textClickView.setTag(null)
-        this.contentView.setTag(null)
-        this.subtitleView.setTag(null)
-        this.badgeView.setTag(null)
-        this.countView.setTag(null)
-        this.extraView.setTag(null)
-        this.titleView.setTag(null)
+        this.endText.setTag(null)
+        this.subtitle.setTag(null)
+        this.icon.setTag(null)
+        this.secondaryIcon.setTag(null)
+        this.iconButton.setTag(null)
+        this.captionText.setTag(null)
+        this.footer.setTag(null)
+        this.footerText.setTag(null)
+        this.container.setTag(null)
+        this.label.setTag(null)
         this.timerWidget.setTag(null)
-        this.gradientView.setTag(null)
+        this.valueText.setTag(null)
 
         root.setTag(R.id.dataBinding, this)
 
@@ -286,41 +286,41 @@ class DaysTimerBinding2 : DaysTimerBinding, CallbackListener.OnClickListener {
 
         // 0x80 is set only by invalidateAll, so these bindings run once per full rebind
         if (dirtyFlags and 0x80L != 0L) {
-            messageView.setMovementMethod(LinkMovementMethod.getInstance())
-            linkView.setOnClickListener(mLinkClickCallback)
-            WindowInsetsHelper.applyInsetsAsPadding(linkView, false, true, false, false)
-            textClickView.setOnClickListener(mTextClickCallback)
-            WindowInsetsHelper.applyInsetsAsMargins(contentView, false, true, false, false)
-            WindowInsetsHelper.applyInsetsAsPadding(badgeView, false, true, false, false)
-            gradientView.applyGradient(
+            endText.setMovementMethod(LinkMovementMethod.getInstance())
+            icon.setOnClickListener(mLinkClickCallback)
+            WindowInsetsHelper.applyInsetsAsPadding(icon, false, true, false, false)
+            secondaryIcon.setOnClickListener(mTextClickCallback)
+            WindowInsetsHelper.applyInsetsAsMargins(iconButton, false, true, false, false)
+            WindowInsetsHelper.applyInsetsAsPadding(footer, false, true, false, false)
+            valueText.applyGradient(
                 getColorFromResource(
-                    gradientView,
+                    valueText,
                     2131100021) as Int,
                 getColorFromResource(
-                    gradientView,
+                    valueText,
                     2131100017) as Int,
                 0
             )
         }
         if (dirtyFlags and 0xe0L != 0L) {
-            messageView.setSpannableText(termsVal)
+            endText.setSpannableText(termsVal)
         }
         if (dirtyFlags and 0xc0L != 0L) {
-            buyButton.setOnClickListener(scaleVal2)
+            subtitle.setOnClickListener(scaleVal2)
         }
         if (dirtyFlags and 0xc4L != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, selVal)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(captionText, selVal)
         }
         // With no view model, or with hasDiscount false, the badge is GONE rather than INVISIBLE,
         // so it takes no space.
         if (dirtyFlags and 0xd0L != 0L) {
-            badgeView.setVisibility(if (scaleVal) View.VISIBLE else View.GONE)
+            footer.setVisibility(if (scaleVal) View.VISIBLE else View.GONE)
         }
         if (dirtyFlags and 0xc8L != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(countView, oneYearVal)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(footerText, oneYearVal)
         }
         if (dirtyFlags and 0xc1L != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, weekVal)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(label, weekVal)
         }
         if (dirtyFlags and 0xc2L != 0L) {
             // remainVal falls back to 0 when there is no view model or no remainingMillis.

@@ -169,7 +169,7 @@ class DeleteAccountBinding : SettingsBarBinding, CallbackListener.OnClickListene
         var variableSet = true
         when (variableId) {
             92 -> {
-                mSettingsViewModel = variable as DeleteAccountVM?
+                settingsViewModel = variable as DeleteAccountVM?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x8L
                 }
@@ -185,13 +185,13 @@ class DeleteAccountBinding : SettingsBarBinding, CallbackListener.OnClickListene
         val SettingsViewModel: DeleteAccountVM?
         when (sourceId) {
             1 -> {
-                SettingsViewModel = mSettingsViewModel
+                SettingsViewModel = settingsViewModel
                 if (SettingsViewModel != null) {
                     SettingsViewModel.deleteAccount()
                 }
             }
             2 -> {
-                SettingsViewModel = mSettingsViewModel
+                SettingsViewModel = settingsViewModel
                 if (SettingsViewModel != null) {
                     // The view model is only checked for presence here. The navigation call does
                     // not use it.
@@ -214,7 +214,7 @@ class DeleteAccountBinding : SettingsBarBinding, CallbackListener.OnClickListene
         var viewModelOwnerBottomSheetPagerVM: BottomSheetPagerVM? = null
         var drawableViewModelShowProgressObservableBooleanDrawableColorInt: Drawable? = null
         var viewModelTitle: SpannableStringBuilder? = null
-        val viewModel: DeleteAccountVM? = mSettingsViewModel
+        val viewModel: DeleteAccountVM? = settingsViewModel
         var buttonsMbuttonViewAppcompatTextviewInt = 0
         var valueMboundView1Int = 0
         // 0x1E leaves out 0x1, so a toolbar change alone recomputes nothing here. The toolbar
@@ -290,7 +290,7 @@ class DeleteAccountBinding : SettingsBarBinding, CallbackListener.OnClickListene
                     flirt
                 )
                 val boldTypeface: Typeface? =
-                    ResourcesCompat.f(2131296261, viewModel.app)
+                    ResourcesCompat.getFont(viewModel.app, 2131296261)
                 // This is the width left after subtracting the dimension on both sides. For
                 // example, a 1080 px screen and a 24 px dimension give 1080 − 2 × 24 = 1032.
                 val leftRightPadding = (ScreenUtils.getScreenWidth(viewModel.app) - viewModel.app.getResources()

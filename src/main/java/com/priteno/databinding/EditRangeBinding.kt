@@ -30,7 +30,7 @@ class EditRangeBinding private constructor(_bindingComponent: DataBindingCompone
       ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds))
 
   init {
-    this.rootLayout.setTag(null)
+    this.container.setTag(null)
     this.rangeSeekBar.setTag(null)
     this.valueText.setTag(null)
     editToolbarBinding = _bindings[3] as ItemTextImageBinding
@@ -45,7 +45,7 @@ class EditRangeBinding private constructor(_bindingComponent: DataBindingCompone
       jDirtyFlags = mDirtyFlags
       mDirtyFlags = 0
     }
-    val viewModel = mViewModel
+    val viewModel = this.viewModel
     var viewModelRangeTextString: String? = null
     var viewModelSliderMinGet = 0
     var viewModelMaxAgeLimit = 0
@@ -180,7 +180,7 @@ class EditRangeBinding private constructor(_bindingComponent: DataBindingCompone
     // Only id 92 sets the view model. Bit 0x8 refreshes the listener, the bounds and the toolbar.
     // Other ids return false.
     if (92 == variableId) {
-      this.mViewModel = variable as AgeRangeViewModel?
+      this.viewModel = variable as AgeRangeViewModel?
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 8
       }

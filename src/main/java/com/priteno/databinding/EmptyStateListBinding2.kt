@@ -141,7 +141,7 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (92 == variableId) {
-            this.mViewmodel = variable as WhoLikedMeViewModel?
+            this.viewModel = variable as WhoLikedMeViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20
             }
@@ -167,7 +167,7 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
         var viewmodelLoading: ObservableBoolean? = null
         var viewmodelLoadingVisible: ObservableBoolean? = null
         var viewmodelListControllerVisible: ObservableBoolean? = null
-        val viewmodel = mViewmodel
+        val viewmodel = viewModel
         var viewmodelEmptyStateAction: EmptyStateView.OnActionListener? = null
         var viewmodelEmptyStateGetBoolean2ViewVISIBLEViewGONE = 0
         var androidxDatabindingViewDataBindingSafeUnboxViewmodelEmptyStateViewmodelEmptyStateGetBoolean3RecyclerviewVisibility = false

@@ -52,7 +52,7 @@ public class HistoryFragmentBinding private constructor(
     this.container.setTag(null)
     this.emptyIcon.setTag(null)
     this.emptyState.setTag(null)
-    this.historyCount.setTag(null)
+    this.recyclerView.setTag(null)
     root.setTag(2131362628, this)
     this.mCallback72 = CallbackListener(this, 1)
     invalidateAll()
@@ -79,7 +79,7 @@ public class HistoryFragmentBinding private constructor(
     when (variableId) {
       92 -> {
         // Only variable id 92 is accepted. Other ids return false.
-        this.mViewModel = variable as HistoryViewModel?
+        this.viewModel = variable as HistoryViewModel?
         synchronized(this) {
           mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -143,12 +143,12 @@ public class HistoryFragmentBinding private constructor(
     var viewModelLoadingInteger0Integer8: Int = 0
     var viewModelEmptyStateListener: EmptyStateView.OnActionListener? = null
     var viewModelHistoryAdapter: HistoryAdapter? = null
-    val viewModel = mViewModel
+    val viewModel = this.viewModel
     // 0xf is the union of all four bits. For example, 0xd covers history count, view model and
     // full rebind.
     if ((dirtyFlags and 0xfL) != 0L) {
       if ((dirtyFlags and 0xdL) != 0L) {
-        val  viewModelHistoryCount0 = viewModel?.getHistoryCount()
+        val  viewModelHistoryCount0 = viewModel?.historyCount
         updateRegistration(0, viewModelHistoryCount0)
 
         if (viewModelHistoryCount0 != null) {
@@ -158,12 +158,12 @@ public class HistoryFragmentBinding private constructor(
       // Adapter, decoration and empty-state listener come from plain getters. They are re-read
       // only on a view model change or a full rebind.
       if (((dirtyFlags and 0xcL) != 0L) && viewModel != null) {
-        viewModelEmptyStateListener = viewModel.getEmptyStateListener()
-        viewModelItemDecoration = viewModel.getItemDecoration()
-        viewModelHistoryAdapter = viewModel.getHistoryAdapter()
+        viewModelEmptyStateListener = viewModel.emptyStateListener
+        viewModelItemDecoration = viewModel.itemDecoration
+        viewModelHistoryAdapter = viewModel.historyAdapter
       }
       if ((dirtyFlags and 0xeL) != 0L) {
-        val  viewModelLoading0 = viewModel?.getLoading()
+        val  viewModelLoading0 = viewModel?.loading
         updateRegistration(1, viewModelLoading0)
 
         if (viewModelLoading0 != null) {
@@ -189,18 +189,18 @@ public class HistoryFragmentBinding private constructor(
       // before the new one is set.
       this.emptyIcon.setOnClickListener(this.mCallback72)
       WindowInsetsHelper.applyInsetsAsMargins(this.container, false, true, false, false)
-      this.historyCount.resetRecyclerView()
+      this.recyclerView.resetRecyclerView()
     }
     if ((dirtyFlags and 0xeL) != 0L) {
       this.emptyState.setVisibility(viewModelLoadingInteger0Integer8)
     }
     if ((dirtyFlags and 0xcL) != 0L) {
-      this.emptyState.setEmptyStateListener(viewModelEmptyStateListener)
-      this.historyCount.addDecorationIfNone(viewModelItemDecoration)
-      this.historyCount.setAdapterWithBinder(viewModelHistoryAdapter, null, 0)
+      viewModelEmptyStateListener?.let { this.emptyState.setEmptyStateListener(it) }
+      this.recyclerView.addDecorationIfNone(viewModelItemDecoration)
+      this.recyclerView.setAdapterWithBinder(viewModelHistoryAdapter, null, 0)
     }
     if ((dirtyFlags and 0xdL) != 0L) {
-      this.historyCount.I0(viewModelHistoryCount)
+      this.recyclerView.scrollToPosition(viewModelHistoryCount)
     }
   }
 
@@ -208,7 +208,7 @@ public class HistoryFragmentBinding private constructor(
    * Only one callback, id 1, exists, so internalId is not checked.
    */
   public override fun onClick(internalId: Int) {
-    val  viewModel = mViewModel
+    val  viewModel = this.viewModel
     if (viewModel != null) {
       viewModel.resetNavigation()
     }

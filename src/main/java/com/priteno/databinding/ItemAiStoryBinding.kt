@@ -251,7 +251,7 @@ class ItemAiStoryBinding : StoriesHeaderBinding {
      */
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         if (92 == variableId) {
-            mViewModel = value as StoryCoverViewModel?
+            viewModel = value as StoryCoverViewModel?
             synchronized(this) {
                 mDirtyFlags = 32768L or mDirtyFlags
             }
@@ -271,7 +271,7 @@ class ItemAiStoryBinding : StoriesHeaderBinding {
             flags
         }
         // With a null view model every value below keeps its default of 0, 0.0f, false or null.
-        val storyCoverViewModel = this.mViewModel
+        val storyCoverViewModel = this.viewModel
         var drawableFromResource: Drawable? = null
         var coverBgValue = 0
         var genderIcon = 0

@@ -45,7 +45,7 @@ class LoaderScreenBinding private constructor(bindingComponent: DataBindingCompo
         this.iconView.setTag(null)
         this.frameStart.setTag(null)
         this.frameEnd.setTag(null)
-        this.rootLayout.setTag(null)
+        this.contentLayout.setTag(null)
         this.animationView.setTag(null)
         this.scrollView.setTag(null)
         view.setTag(R.id.dataBinding, this)
@@ -138,7 +138,7 @@ class LoaderScreenBinding private constructor(bindingComponent: DataBindingCompo
         // of the wrong type throws ClassCastException. Null is accepted and binds defaults: text
         // null, icon GONE, loading off.
         if (92 == variableId) {
-            this.mViewModel = variable as LottieStateViewModel?
+            this.viewModel = variable as LottieStateViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10
             }
@@ -155,7 +155,7 @@ class LoaderScreenBinding private constructor(bindingComponent: DataBindingCompo
      * creates only one CallbackListener, with id 1.
      */
     override fun onClick(sourceId: Int) {
-        val viewmodel = mViewModel
+        val viewmodel = viewModel
         if (viewmodel != null) {
             viewmodel.resetScroll()
         }
@@ -175,7 +175,7 @@ class LoaderScreenBinding private constructor(bindingComponent: DataBindingCompo
         var viewmodelIsScrolled: ObservableBoolean? = null
         var viewmodelLoadingState: ObservableBoolean? = null
         var viewmodelRequestPosition: ObservableInt? = null
-        val viewmodelScrollListenerViewmodel = mViewModel
+        val viewmodelScrollListenerViewmodel = viewModel
         var viewmodelIsScrolledBoolean = false
         var viewmodelLoadingStateBoolean = false
         var viewmodelRequestPositionInt = 0
@@ -193,7 +193,7 @@ class LoaderScreenBinding private constructor(bindingComponent: DataBindingCompo
                     viewmodelState = null
                 }
                 if (viewmodelScrollListenerViewmodel != null) {
-                    viewmodelUrlHandler = viewmodelScrollListenerViewmodel.createUrlHandler()
+                    viewmodelUrlHandler = viewmodelScrollListenerViewmodel.urlHandler
                 }
                 // The second argument matches the case in D, so index 0 routes later pageContent
                 // changes to onChangeState. It is called even when the view model, and so the
@@ -226,7 +226,7 @@ class LoaderScreenBinding private constructor(bindingComponent: DataBindingCompo
             }
             if ((dirtyFlags and 0x34L).compareTo(0) != 0) {
                 if (viewmodelScrollListenerViewmodel != null) {
-                    viewmodelLoadingState = viewmodelScrollListenerViewmodel.loadingState
+                    viewmodelLoadingState = viewmodelScrollListenerViewmodel.isLoading
                 }
                 updateRegistration(2, viewmodelLoadingState)
                 if (viewmodelLoadingState != null) {
@@ -269,11 +269,11 @@ class LoaderScreenBinding private constructor(bindingComponent: DataBindingCompo
             }
         }
         if ((dirtyFlags and 0x31L).compareTo(0) != 0) {
-            this.titleText.setLinkClickListener(androidxDatabindingViewDataBindingSafeUnboxViewmodelStateViewmodelStateGet, viewmodelUrlHandler)
+            this.titleText.setLinkClickListener(androidxDatabindingViewDataBindingSafeUnboxViewmodelStateViewmodelStateGet, viewmodelUrlHandler ?: {})
         }
         if ((dirtyFlags and 0x30L).compareTo(0) != 0) {
             // The toolbar gets the same view model, but only when bit 0x10 or 0x20 is set.
-            this.toolbarBinding.setViewModel(viewmodelScrollListenerViewmodel)
+            this.toolbarBinding.setToolbarViewModel(viewmodelScrollListenerViewmodel)
             this.scrollView.setOnScrollChangeListener(viewmodelScrollListenerViewmodelScrollListener)
         }
         // Bit 0x20 is set only by invalidateAll. The click listener and the Lottie asset are

@@ -134,7 +134,7 @@ class MatchFragmentBindingImpl : AiFastMessagesBinding2, CallbackListener.OnClic
         // Only variable id 92 is accepted. Any other id returns false and leaves the flags
         // untouched.
         if (92 == variableId) {
-            this.mViewModel = variable as MatchPopupViewModel?
+            this.viewModel = variable as MatchPopupViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 256
             }
@@ -275,7 +275,7 @@ class MatchFragmentBindingImpl : AiFastMessagesBinding2, CallbackListener.OnClic
     override fun onClick(sourceId: Int) {
         // The view model is read once into a local. A click that arrives while no model is set
         // does nothing.
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         if (viewModel != null) {
             viewModel.resetNavigation()
         }
@@ -308,7 +308,7 @@ class MatchFragmentBindingImpl : AiFastMessagesBinding2, CallbackListener.OnClic
             mDirtyFlags = 0
         }
 
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         if ((dirtyFlags and 0x3ffL) != 0L) {
                 if ((dirtyFlags and 0x300L) != 0L && viewModel != null) {
                     viewModelMew1AiStyleCallback = viewModel.aiStyleCallback

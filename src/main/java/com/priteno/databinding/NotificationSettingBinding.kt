@@ -128,7 +128,7 @@ public class NotificationSettingBinding private constructor(
     val item: NotificationSettingListItem? = this.item
     val itemAdapter: NotificationSettingAdapter.NotificationSettingListener? = this.itemAdapter
     if (itemAdapter != null) {
-      itemAdapter.onNotificationSettingClick(item)
+      itemAdapter.onNotificationSettingClick(item!!)
     }
   }
 

@@ -199,25 +199,25 @@ class PaymentPackageListBinding3 : PaymentPackageListBinding2 {
         }
 
         if (dirtyFlags and 0x18L != 0L) {
-            benefitsList.setLayoutManagerIfNull(viewModelLayoutManagerLinearLayoutManager)
-            benefitsList.addSnapHelperIfNone(viewModelSnapHelper)
+            list.setLayoutManagerIfNull(viewModelLayoutManagerLinearLayoutManager)
+            list.addSnapHelperIfNone(viewModelSnapHelper)
             button.setOnClickListener(viewModelPackagesClickListenerInstance)
-            closeButton.setOnClickListener(viewModelGetSupportTextSupportClickListener)
+            icon.setOnClickListener(viewModelGetSupportTextSupportClickListener)
         }
         if (dirtyFlags and 0x19L != 0L) {
-            benefitsList.setAdapterWithIndicator(viewModelBenefitsAdapterBenefitPagerAdapter, pagerIndicator, lastPackageVisibilityJavaLangObjectViewModelLastPackageVisibilityGet)
+            list.setAdapterWithIndicator(viewModelBenefitsAdapterBenefitPagerAdapter, pagerIndicator, lastPackageVisibilityJavaLangObjectViewModelLastPackageVisibilityGet)
         }
         // Bit 0x10 comes only from invalidateAll, so this styling and the insets setup run once
         // per full rebind.
         if (dirtyFlags and 0x10L != 0L) {
-            termsText.movementMethod = LinkMovementMethod.getInstance()
+            title.movementMethod = LinkMovementMethod.getInstance()
             button.setColor(GlowButton.GlowColor.PURPLE_BLUE)
             button.setSide(GlowButton.Alignment.RIGHT)
             WindowInsetsHelper.applyInsetsAsMargins(this.rootLayout, false, true, false, false)
             this.footerText.applyGradient(getColorFromResource(this.footerText, R.color.term_of_use_glow_start_point), getColorFromResource(this.footerText, R.color.term_of_use_glow_end_point), 0)
         }
         if (dirtyFlags and 0x1cL != 0L) {
-            termsText.setSpannableText(viewModelTermsOfUseGetNotNull)
+            title.setSpannableText(viewModelTermsOfUseGetNotNull)
         }
         if (dirtyFlags and 0x1aL != 0L) {
             // The card style is fixed here; it does not come from the view model.
@@ -230,13 +230,13 @@ class PaymentPackageListBinding3 : PaymentPackageListBinding2 {
      * in rootLayout.
      */
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 3, bindings[3] as RecyclerView?, bindings[9] as RelativeLayout?, bindings[6] as AppCompatTextView?, bindings[7] as LottieAnimationView?, bindings[5] as GlowButton?, bindings[4] as PaymentPackageListLayout?, bindings[10] as ScrollingPagerIndicator?, bindings[1] as AppCompatImageView?, bindings[2] as AppCompatTextView?, bindings[11] as TextView?, bindings[8] as FrameLayout?) {
-        this.benefitsList.tag = null
-        this.termsText.tag = null
+        this.list.tag = null
+        this.title.tag = null
         this.button.tag = null
         this.rootLayout = bindings[0] as ConstraintLayout
         this.rootLayout.tag = null
         this.packageList.tag = null
-        this.closeButton.tag = null
+        this.icon.tag = null
         this.footerText.tag = null
         root.setTag(2131362628, this)
         invalidateAll()

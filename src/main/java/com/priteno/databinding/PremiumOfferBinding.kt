@@ -113,7 +113,7 @@ public class PremiumOfferBinding private constructor(
     // Only variable id 92 is accepted. Any other id returns false and leaves the flags untouched.
     when (variableId) {
       92 -> {
-        this.mViewModel = variable as BoostBannerViewModel?
+        this.viewModel = variable as BoostBannerViewModel?
         synchronized(this) {
           mDirtyFlags = mDirtyFlags or 0x20L
         }
@@ -232,7 +232,7 @@ public class PremiumOfferBinding private constructor(
     var viewModelInverseProgressE: Float = 0F
     var viewModelAnimationFinishedE0Float1FloatViewModelAnimationFinishedE10Float0Float: Float = 0F
     var viewModelAnimationFinishedE10Float0FloatViewModelAnimationFinishedE10Float1Float: Float = 0F
-    val viewModel = mViewModel
+    val viewModel = this.viewModel
     // 0x7f is the union of all seven bits. Each mask below joins one observable bit with 0x20 and
     // 0x40; for example, 0x62 is progress, view model and full rebind.
     if ((dirtyFlags and 0x7fL) != 0L) {
@@ -365,12 +365,12 @@ public class PremiumOfferBinding private constructor(
     // internalId 1 is a click on mboundView1 and 2 a click on mboundView8. With no view model,
     // either click does nothing.
     if (internalId == 1) {
-      val  viewModel = mViewModel
+      val  viewModel = this.viewModel
       if (viewModel != null) {
         viewModel.resetNavigation()
       }
     } else if (internalId == 2) {
-      val  viewModel1 = mViewModel
+      val  viewModel1 = viewModel
       if (viewModel1 != null) {
         // Shrinks to 90% and back once.
         val animator = ValueAnimator.ofFloat(1.0f, 0.9f)

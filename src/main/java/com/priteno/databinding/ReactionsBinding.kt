@@ -362,65 +362,65 @@ class ReactionsBinding : ViewPagerTabsBinding2, CallbackListener.OnClickListener
         // one-time setup after invalidateAll
         if ((dirtyFlags and 0x800L) != 0L) {
             coverImage.setOnClickListener(mCallback3)
-            closeButton.setOnClickListener(mCallback1)
-            navigationButton.setOnClickListener(mCallback2)
-            vpStoryTab.setOffscreenPageLimit(1)
-            vpThumbnails.t(1)
+            firstIcon.setOnClickListener(mCallback1)
+            secondIcon.setOnClickListener(mCallback2)
+            firstPager.setOffscreenPageLimit(1)
+            secondPager.t(1)
         }
         if ((dirtyFlags and 0xc40L) != 0L) {
             mLottieLoading.setLoading(loading)
         }
         if ((dirtyFlags and 0xc08L) != 0L) {
             mEmptyLayout.root.visibility = emptyLayoutVisibility
-            vpStoryTab.visibility = storyTabVisibility
+            firstPager.visibility = storyTabVisibility
         }
         if ((dirtyFlags and 0xc00L) != 0L) {
             mEmptyLayout.setViewModel(viewModel)
-            tabSwitcher.setOnCheckedChangeListener(checkedListener1)
-            ViewPagerUtils.addPageListener(vpStoryTab, pageSelectListener)
+            tabGroup.setOnCheckedChangeListener(checkedListener1)
+            ViewPagerUtils.addPageListener(firstPager, pageSelectListener)
             // The guard keeps a second decoration from being added each time a new view model is
             // bound. Only the first view model's spacing is ever applied.
-            if (vpThumbnails.itemDecorationCount == 0) {
-                vpThumbnails.addItemDecoration(spacingDecoration!!)
+            if (secondPager.itemDecorationCount == 0) {
+                secondPager.addItemDecoration(spacingDecoration!!)
             }
-            vpThumbnails.setPageTransformer(pageTransformer)
-            vpThumbnails.setAdapterNoSave(thumbnailAdapter)
-            ViewPagerUtils.addPageListener(vpThumbnails, pageChangeListener)
+            secondPager.setPageTransformer(pageTransformer)
+            secondPager.setAdapterNoSave(thumbnailAdapter)
+            ViewPagerUtils.addPageListener(secondPager, pageChangeListener)
         }
         if ((dirtyFlags and 0xe00L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(radioSecond, secondTabChecked)
-            vpStoryTab.setCurrentItemSmooth(selectedTab)
-            CompoundButtonBindingAdapter.setChecked(radioFirst, firstTabChecked)
+            CompoundButtonBindingAdapter.setChecked(firstTabRadio, secondTabChecked)
+            firstPager.setCurrentItemSmooth(selectedTab)
+            CompoundButtonBindingAdapter.setChecked(secondTabRadio, firstTabChecked)
         }
         if ((dirtyFlags and 0xc04L) != 0L) {
-            TextViewBindingAdapter.setText(radioSecond, emotionCountText)
-            radioSecond.visibility = emotionCountVisibility
+            TextViewBindingAdapter.setText(firstTabRadio, emotionCountText)
+            firstTabRadio.visibility = emotionCountVisibility
         }
         if ((dirtyFlags and 0xd00L) != 0L) {
-            navigationButton.visibility = privateModeVisibility
+            secondIcon.visibility = privateModeVisibility
         }
         if ((dirtyFlags and 0xc30L) != 0L) {
             // A null adapter leaves the previous adapter and the input setting in place. Swiping
             // is allowed only while reactions are visible.
             if (pageAdapter != null) {
-                vpStoryTab.adapter = pageAdapter
-                vpStoryTab.isUserInputEnabled = reactionsVisible
+                firstPager.adapter = pageAdapter
+                firstPager.isUserInputEnabled = reactionsVisible
                 // Disabling save stops the pager from saving and restoring its own state, so the
                 // position always comes from the view model.
-                vpStoryTab.isSaveEnabled = false
+                firstPager.isSaveEnabled = false
             }
         }
         if ((dirtyFlags and 0xc80L) != 0L) {
-            vpThumbnails.setCurrentItemSmooth(lastSelectedIndex)
+            secondPager.setCurrentItemSmooth(lastSelectedIndex)
         }
         if ((dirtyFlags and 0xc01L) != 0L) {
             // This jumps without animation, while lastSelectedIndex above scrolls smoothly. If
             // both are dirty in the same pass, this jump runs last and wins.
-            vpThumbnails.setCurrentItem(currentIndex, false)
+            secondPager.setCurrentItem(currentIndex, false)
         }
         if ((dirtyFlags and 0xc02L) != 0L) {
-            TextViewBindingAdapter.setText(radioFirst, viewCountText)
-            radioFirst.visibility = viewCountVisibility
+            TextViewBindingAdapter.setText(secondTabRadio, viewCountText)
+            secondTabRadio.visibility = viewCountVisibility
         }
         // Included layouts are refreshed after this binding's own views, in the same pass.
         ViewDataBinding.executeBindingsOn(mEmptyLayout)
@@ -486,15 +486,15 @@ class ReactionsBinding : ViewPagerTabsBinding2, CallbackListener.OnClickListener
         setContainedBinding(this.mLottieLoading)
         this.mEmptyLayout = indices[10] as AbstractIconBinding
         setContainedBinding(this.mEmptyLayout)
-        this.radioSecond.setTag(null)
-        this.rootLayout.setTag(null)
-        this.emptyContainer.setTag(null)
-        this.closeButton.setTag(null)
-        this.navigationButton.setTag(null)
-        this.tabSwitcher.setTag(null)
-        this.vpStoryTab.setTag(null)
-        this.vpThumbnails.setTag(null)
-        this.radioFirst.setTag(null)
+        this.firstTabRadio.setTag(null)
+        this.firstContainer.setTag(null)
+        this.secondContainer.setTag(null)
+        this.firstIcon.setTag(null)
+        this.secondIcon.setTag(null)
+        this.tabGroup.setTag(null)
+        this.firstPager.setTag(null)
+        this.secondPager.setTag(null)
+        this.secondTabRadio.setTag(null)
         root.setTag(2131362628, this)
         this.mCallback1 = CallbackListener(this, 1)
         this.mCallback2 = CallbackListener(this, 2)

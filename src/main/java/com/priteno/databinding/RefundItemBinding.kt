@@ -68,7 +68,7 @@ class RefundItemBinding : LoaderDialogBinding, CallbackListener.OnClickListener 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (92 == variableId) {
-            mViewModel = variable as RefundAnimationViewModel?
+            viewModel = variable as RefundAnimationViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 256
             }
@@ -81,7 +81,7 @@ class RefundItemBinding : LoaderDialogBinding, CallbackListener.OnClickListener 
     }
     
     override fun onClick(viewId: Int) {
-        val viewModel = this.mViewModel
+        val viewModel = this.viewModel
         // Taps made before a view model is set do nothing.
         viewModel?.notifyFinished()
     }
@@ -94,7 +94,7 @@ class RefundItemBinding : LoaderDialogBinding, CallbackListener.OnClickListener 
             dirtyFlags = this.mDirtyFlags
             mDirtyFlags = 0
         }
-        val ViewModel = this.mViewModel
+        val ViewModel = this.viewModel
         var unboxedViewModelProgress = 0f
         var unboxedViewModelRemainingPercent = 0f
         var listener: AnimatorListenerBase? = null

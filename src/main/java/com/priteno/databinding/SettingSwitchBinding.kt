@@ -28,7 +28,7 @@ class SettingSwitchBinding : SettingSwitchBaseBinding, CallbackListener.OnClickL
     // Writes the switch state back into the item's checked flag
     private val toggleandroidCheckedB: InverseBindingListener = InverseBindingListener {
         val checked = toggle.isChecked
-        val item = mActionItem
+        val item = mItem
         if (item != null) {
             val itemChecked: ObservableBoolean? = item.checked
             if (itemChecked != null) {
@@ -61,21 +61,21 @@ class SettingSwitchBinding : SettingSwitchBaseBinding, CallbackListener.OnClickL
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (41 == variableId) {
-            this.mActionItem = variable as SettingListActionItem?
+            this.mItem = variable as SettingListActionItem?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2
             }
             notifyPropertyChanged(41)
             super.requestRebind()
         } else if (69 == variableId) {
-            this.mEnabled = variable as Boolean?
+            this.mChecked = variable as Boolean?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 4
             }
             notifyPropertyChanged(69)
             super.requestRebind()
         } else if (44 == variableId) {
-            this.mActionListener = variable as SettingsAdapter.SettingsActionListener?
+            this.mItemListener = variable as SettingsAdapter.SettingsActionListener?
             synchronized(this) {
                 // Bit 8 matches no mask in executeBindings. onClick reads the listener when the
                 // click happens, so no view needs updating here.
@@ -90,8 +90,8 @@ class SettingSwitchBinding : SettingSwitchBaseBinding, CallbackListener.OnClickL
     }
     
     override fun onClick(viewId: Int) {
-        val item = this.mActionItem
-        val action = this.mActionListener
+        val item = this.mItem
+        val action = this.mItemListener
         // Clicks do nothing until both the item and the listener are set. viewId is not checked
         // because only id 1 is wired.
         if (action != null && item != null) {
@@ -107,8 +107,8 @@ class SettingSwitchBinding : SettingSwitchBaseBinding, CallbackListener.OnClickL
             dirtyFlags = this.mDirtyFlags
             mDirtyFlags = 0
         }
-        val item = this.mActionItem
-        val enabled = this.mEnabled
+        val item = this.mItem
+        val enabled = this.mChecked
         var labelOf: String? = null
         var dataCheckedAndroidCheckedB = false
         // 0x13 is bits 1, 2 and 16, so the checked state is reread when the flag fires, the item
@@ -139,7 +139,7 @@ class SettingSwitchBinding : SettingSwitchBaseBinding, CallbackListener.OnClickL
         if (dirtyFlags and 0x10L != 0L) {
             // These listeners are set only on a full rebind. They read the current fields when
             // they fire, so later variable changes need no rewiring.
-            this.itemLayout.setOnClickListener(mClickListener)
+            this.root.setOnClickListener(mClickListener)
             CompoundButtonBindingAdapter.setListeners(this.toggle, null as OnCheckedChangeListener?, this.toggleandroidCheckedB)
         }
         if (dirtyFlags and 0x13L != 0L) {
@@ -179,7 +179,7 @@ class SettingSwitchBinding : SettingSwitchBaseBinding, CallbackListener.OnClickL
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null))
     
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 1, bindings[1] as LinearLayout?, bindings[3] as Switch?, bindings[2] as TextView?) {
-        this.itemLayout.tag = null
+        this.root.tag = null
         this.toggle.tag = null
         this.label.tag = null
         (bindings[0] as FrameLayout).tag = null

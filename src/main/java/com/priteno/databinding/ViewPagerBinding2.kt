@@ -124,7 +124,7 @@ class ViewPagerBinding2 private constructor(bindingComponent: DataBindingCompone
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (92 == variableId) {
-            this.mPagerViewModel = variable as StoriesViewModel3?
+            this.pagerViewModel = variable as StoriesViewModel3?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10
             }
@@ -154,7 +154,7 @@ class ViewPagerBinding2 private constructor(bindingComponent: DataBindingCompone
         var pagerViewModelIsScrolling: ObservableBoolean? = null
         var pagerViewModelCurrentPage: ObservableInt? = null
         var pagerViewModelStoriesAdapter: ObservableField<StoryPagerAdapter>? = null
-        val pagerViewModel = mPagerViewModel
+        val pagerViewModel = pagerViewModel
         var pagerViewModelPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
         var pagerViewModelPageHelperZoomOutPageTransformer: ZoomOutPageTransformer? = null
         if ((dirtyFlags and 0x3fL).compareTo(0) != 0) {

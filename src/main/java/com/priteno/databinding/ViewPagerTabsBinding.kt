@@ -94,8 +94,8 @@ class ViewPagerTabsBinding : TabsBinding {
             val viewModelPagerAdapter: ObservableField<FragmentStateAdapter>?
             val viewModelTabs: ObservableField<ArrayList<String>>?
             if (viewModel != null) {
-                viewModelPagerAdapter = viewModel.getPagerAdapter()
-                viewModelTabs = viewModel.getTabs()
+                viewModelPagerAdapter = viewModel.pagerAdapter
+                viewModelTabs = viewModel.tabTitles
             } else {
                 viewModelPagerAdapter = null
                 viewModelTabs = null
@@ -125,17 +125,17 @@ class ViewPagerTabsBinding : TabsBinding {
             // view is recreated.
             viewPager.setSaveEnabled(false)
             if (pagerAdapterGet != null) {
-                TabLayoutMediator(tabLayout, viewPager, EmptyTabSelectedListener()).a()
+                TabLayoutMediator(viewPagerLayout, viewPager, EmptyTabSelectedListener()).attach()
 
                 val tabCount = pagerAdapterGet.itemCount
                 // Tab titles are read by position for every page. A list shorter than itemCount
                 // throws IndexOutOfBoundsException; for example, 3 pages need titles 0-2. A null
                 // list gives null titles.
                 for (step in 0 until tabCount) {
-                    val currentTab = tabLayout.getTabAt(step)
-                    currentTab?.o(tabsGet?.get(step))
+                    val currentTab = viewPagerLayout.getTabAt(step)
+                    currentTab?.setText(tabsGet?.get(step))
                 }
-                tabLayout.selectTab(tabLayout.getTabAt(0), true)
+                viewPagerLayout.selectTab(viewPagerLayout.getTabAt(0), true)
             }
         }
         // Runs on every pass, even when no flag of this binding is set, so pending toolbar changes

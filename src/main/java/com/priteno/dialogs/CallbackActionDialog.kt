@@ -12,7 +12,7 @@ class CallbackActionDialog : BaseBottomSheetDialog() {
      */
     var callback: (() -> Unit)? = null
 
-    override val layoutId = R.layout.view_dialog_callback
+    override val layoutId = R.layout.spin_now_popup
 
     override fun setup() {
         val viewModel = ViewModelProvider(this).get(ServerDataViewModel::class.java).apply {

@@ -7,7 +7,7 @@ import com.priteno.viewmodels.dialog.ActionDialogViewModel
 
 class ChoiceDialog: BaseBottomSheetDialog() {
     private var viewModel: ActionDialogViewModel? = null
-    override val layoutId: Int = R.layout.dialog_choice
+    override val layoutId: Int = R.layout.auth_popup
     private var listener: ActionDialogViewModel.ActionListener? = null
 
     override fun setup() {

@@ -9,7 +9,7 @@ import com.priteno.viewmodels.dialog.ActionViewModel
  * Bottom sheet whose view model action only closes it.
  */
 class DismissDialog : BaseBottomSheetDialog() {
-    override val layoutId = R.layout.view_dialog_dismiss
+    override val layoutId = R.layout.soft_update_popup
 
     override fun setup() {
         val viewModel = ViewModelProvider(this).get(ActionViewModel::class.java).apply {

@@ -24,7 +24,7 @@ class PropertyDialog : BaseBottomSheetDialog() {
     var config by ConfigDelegate()
 
     private var subscription: Disposable? = null
-    override val layoutId = R.layout.layout_property_list
+    override val layoutId = R.layout.properties_dialog
 
     override fun setup() {
         val viewModel = ViewModelProvider(this).get(PropertyListViewModel::class.java).apply {

@@ -12,7 +12,7 @@ import com.priteno.viewmodels.ChoiceViewModel
  */
 class SelectResultDialog : BaseBottomSheetDialog() {
 
-    override val layoutId = R.layout.dialog_select_result
+    override val layoutId = R.layout.add_more_photo_popup
 
     override fun setup() {
         val viewModel = ViewModelProvider(this).get(ChoiceViewModel::class.java).apply {

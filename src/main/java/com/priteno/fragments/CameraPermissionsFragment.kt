@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty
  * companion functions before onStart.
  */
 class CameraPermissionsFragment : BaseBindingFragment<SendMediaVM>() {
-  override val layoutId: Int = R.layout.fragment_send_media_permissions
+  override val layoutId: Int = R.layout.no_permission_camera_fragment
   override val viewModelClass = SendMediaVM::class.java
   //region fragment arguments
   private var config: MediaConfig by ConfigDelegate()

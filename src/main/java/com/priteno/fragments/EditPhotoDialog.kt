@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty
 class EditPhotoDialog : BaseBottomSheetDialog() {
     var photo: EditPhotoItem
             by PhotoArgDelegate()
-    override val layoutId: Int = R.layout.edit_photo
+    override val layoutId: Int = R.layout.edit_photo_popup
 
     override fun setup() {
         // The view model is scoped to this dialog, not to its activity.

@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
 
 class MediaGalleryFragment : BaseBindingFragment<SendMediaVM>() {
     override val layoutId: Int
-        get() = R.layout.place_holder_menu_multiple
+        get() = R.layout.no_permission_gallery_fragment
 
 
     override val viewModelClass: Class<SendMediaVM>

@@ -13,7 +13,7 @@ class ProfilePhotoFirstFragment : BaseBindingFragment<ProfilePhotoViewModel>() {
     override val viewModelClass: Class<ProfilePhotoViewModel>
         get() = ProfilePhotoViewModel::class.java
     override val layoutId: Int
-        get() = R.layout.profile_photo_first_fragment
+        get() = R.layout.no_photo_motivation_first_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -15,7 +15,7 @@ class ProfilePhotoSecondFragment : BaseBindingFragment<ProfilePhotoViewModel>() 
     override val viewModelClass: Class<ProfilePhotoViewModel>
         get() = ProfilePhotoViewModel::class.java
     override val layoutId: Int
-        get() = R.layout.profile_photo_second_fragment
+        get() = R.layout.no_photo_motivation_second_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

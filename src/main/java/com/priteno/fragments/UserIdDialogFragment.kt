@@ -26,7 +26,7 @@ class UserIdDialogFragment : BaseBottomSheetDialog() {
      */
     override fun isDialogCancelable(): Boolean = false
 
-    override val layoutId: Int = R.layout.fragment_user_id_dialog
+    override val layoutId: Int = R.layout.hook_message_popup
 
     override fun setup() {
         viewModel = ViewModelProvider(this).get(AiFastMessageViewModel::class.java)

@@ -10,7 +10,7 @@ import com.priteno.viewmodels.VideoReportViewModel
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class VideoReportFragmentOne : ViewModelFragment<VideoReportViewModel>() {
 
-    override val layoutId: Int = R.layout.video_report_fragment_one
+    override val layoutId: Int = R.layout.post_reg_dating_video_report_1_fragment
     override val viewModelClass: Class<VideoReportViewModel> = VideoReportViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -205,7 +205,7 @@ class ProgressIndicatorView(context: Context, attrs: AttributeSet) : PagedIndica
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
             ProgressViewHolder(
-                LayoutInflater.from(parent.context).inflate(R.layout.progress_indicator, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.item_indicator_progress, parent, false)
             )
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =

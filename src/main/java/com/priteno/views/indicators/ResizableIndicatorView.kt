@@ -154,7 +154,7 @@ class ResizableIndicatorView(context: Context, attrs: AttributeSet) : PagedIndic
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
             IndicatorViewHolder(
-                LayoutInflater.from(parent.context).inflate(R.layout.single_image, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.item_indicator_resizable, parent, false)
             )
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

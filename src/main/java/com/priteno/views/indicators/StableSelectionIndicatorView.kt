@@ -153,7 +153,7 @@ class StableSelectionIndicatorView(context: Context, attrs: AttributeSet) :
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IndicatorViewHolder {
-            return IndicatorViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.image_frame, parent, false))
+            return IndicatorViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_indicator_stable_selection, parent, false))
         }
 
         /**
