@@ -95,7 +95,7 @@ public class BlindConversationFragmentBinding extends ViewModelBinding3 implemen
     public final void onClick(int sourceId  ) {
         // localize variables for thread safety
         // viewModel
-        ChatViewModel viewModel = viewModel;
+        ChatViewModel viewModel = BlindConversationFragmentBinding.this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -115,7 +115,7 @@ public class BlindConversationFragmentBinding extends ViewModelBinding3 implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChatViewModel viewModel = viewModel;
+        ChatViewModel viewModel = BlindConversationFragmentBinding.this.viewModel;
         Listener viewModelShowMoreMenuJavaLangObjectNullViewModelMCallback26 = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -163,7 +163,7 @@ public class ChatNavBinding extends ViewModelBinding2 implements CallbackListene
   @Override
   public final void onClick(int sourceId) {
     // Read once so the branch sees one model; with no model bound, every click is ignored.
-    UnreadCountViewModel viewModel = viewModel;
+    UnreadCountViewModel viewModel = ChatNavBinding.this.viewModel;
 
     switch(sourceId) {
       case 2: {

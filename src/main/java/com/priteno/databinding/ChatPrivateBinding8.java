@@ -106,7 +106,7 @@ public class ChatPrivateBinding8 extends ChatPrivateBinding7 implements Callback
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                ChatPrivateVM viewModel = viewModel;
+                ChatPrivateVM viewModel = ChatPrivateBinding8.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -121,7 +121,7 @@ public class ChatPrivateBinding8 extends ChatPrivateBinding7 implements Callback
             case 3: {
                 // localize variables for thread safety
                 // viewModel
-                ChatPrivateVM viewModel = viewModel;
+                ChatPrivateVM viewModel = ChatPrivateBinding8.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -141,7 +141,7 @@ public class ChatPrivateBinding8 extends ChatPrivateBinding7 implements Callback
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                ChatPrivateVM viewModel = viewModel;
+                ChatPrivateVM viewModel = ChatPrivateBinding8.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

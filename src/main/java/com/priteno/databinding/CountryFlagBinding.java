@@ -98,7 +98,7 @@ public class CountryFlagBinding extends HeaderBinding2  {
         int viewModelIcon = 0;
         String viewModelCode = null;
         String viewModelCountryName = null;
-        AuthManager.PhoneCode viewModel = viewModel;
+        AuthManager.PhoneCode viewModel = CountryFlagBinding.this.viewModel;
 
 
         // 0x3 is viewModel (0x1) or full rebind (0x2), and either one rewrites all three views.

@@ -64,14 +64,14 @@ public class DialogButtonsBinding2 extends DialogBinding implements CallbackList
     public final void onClick(int sourceId) {
         switch (sourceId) {
             case 1: {
-                ActionViewModel viewModel = viewModel;
+                ActionViewModel viewModel = DialogButtonsBinding2.this.viewModel;
                 if (viewModel != null) {
                     viewModel.invokeCallback();
                 }
                 break;
             }
             case 2: {
-                ActionViewModel viewModel = viewModel;
+                ActionViewModel viewModel = DialogButtonsBinding2.this.viewModel;
                 if (viewModel != null) {
                     // The action button calls rateApp. The model is only checked for null, not
                     // used.
@@ -80,7 +80,7 @@ public class DialogButtonsBinding2 extends DialogBinding implements CallbackList
                 break;
             }
             case 3: {
-                ActionViewModel viewModel = viewModel;
+                ActionViewModel viewModel = DialogButtonsBinding2.this.viewModel;
                 if (viewModel != null) {
                     viewModel.invokeCallback();
                 }

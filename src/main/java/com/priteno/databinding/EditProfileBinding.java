@@ -111,7 +111,7 @@ public class EditProfileBinding extends SearchInputBinding4 implements CallbackL
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LocationEditViewModel viewModel = viewModel;
+    LocationEditViewModel viewModel = EditProfileBinding.this.viewModel;
     SimpleTextWatcher viewModelLocationHelper;
     StringListAdapter viewModelSuggestionsAdapter;
     String viewModelCityTextValue;
@@ -187,7 +187,7 @@ public class EditProfileBinding extends SearchInputBinding4 implements CallbackL
 
   @Override
   public final void onClick(int sourceId) {
-    LocationEditViewModel viewModel = viewModel;
+    LocationEditViewModel viewModel = EditProfileBinding.this.viewModel;
 
     // Only one callback exists, so the source id is not checked.
     if (viewModel != null) {

@@ -148,7 +148,7 @@ public class LbAiAssistantBannerLayoutBindingImpl extends CardBinding2 implement
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // Read at click time. With no handler set, the click is ignored.
-        com.priteno.viewmodels.NotThanksHandler viewModel = viewModel;
+        com.priteno.viewmodels.NotThanksHandler viewModel = LbAiAssistantBannerLayoutBindingImpl.this.viewModel;
 
 
 

@@ -105,10 +105,10 @@ public class LightPaymentCardViewBindingImpl extends GlideImageBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean booleanValue = booleanValue;
-        java.lang.Integer integerValue = integerValue;
-        java.lang.Float floatValue = floatValue;
-        java.lang.String stringValue = stringValue;
+        java.lang.Boolean booleanValue = LightPaymentCardViewBindingImpl.this.booleanValue;
+        java.lang.Integer integerValue = LightPaymentCardViewBindingImpl.this.integerValue;
+        java.lang.Float floatValue = LightPaymentCardViewBindingImpl.this.floatValue;
+        java.lang.String stringValue = LightPaymentCardViewBindingImpl.this.stringValue;
         int firstImageVisibility = 0;
         int secondImageVisibility = 0;
         float cardViewDimension = 0;

@@ -237,7 +237,7 @@ public class LoaderBinding extends MediaPreviewBinding implements CallbackListen
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                UserAuthViewModel viewModel = viewModel;
+                UserAuthViewModel viewModel = LoaderBinding.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -276,7 +276,7 @@ public class LoaderBinding extends MediaPreviewBinding implements CallbackListen
             mDirtyFlags = 0;
         }
         // The model is read once, so the whole pass works against the same instance.
-        UserAuthViewModel viewModel = viewModel;
+        UserAuthViewModel viewModel = LoaderBinding.this.viewModel;
         int superLikeFrameVisibility = 0;
         int viewModelLoginButtonBgResGet = 0;
         int viewModelAvatarNameColorGet = 0;

@@ -208,7 +208,7 @@ public class MultiCropPhotosFragmentBindingImpl extends PhotoCropFragmentBinding
 
     @Override
     public final void onClick(int callbackId) {
-        GalleryUploadVM viewModel = viewModel;
+        GalleryUploadVM viewModel = MultiCropPhotosFragmentBindingImpl.this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         switch (callbackId) {
             case 1: {

@@ -82,7 +82,7 @@ public class NoPermissionGalleryFragmentBindingImpl extends ViewModelCardBinding
         // a click does nothing.
         switch(sourceId) {
             case 1: {
-                SendMediaVM viewModel = viewModel;
+                SendMediaVM viewModel = NoPermissionGalleryFragmentBindingImpl.this.viewModel;
                 boolean viewModelNotNull = (viewModel) != null;
                 if (viewModelNotNull) {
                     viewModel.verifyAndSend();
@@ -90,7 +90,7 @@ public class NoPermissionGalleryFragmentBindingImpl extends ViewModelCardBinding
                 break;
             }
             case 2: {
-                SendMediaVM viewModel = viewModel;
+                SendMediaVM viewModel = NoPermissionGalleryFragmentBindingImpl.this.viewModel;
                 boolean viewModelNotNull = (viewModel) != null;
                 if (viewModelNotNull) {
                     viewModel.confirmExit();

@@ -85,7 +85,7 @@ public class OwnProfileBannerBinding2 extends OwnProfileBannerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.priteno.model.OwnProfileBannerData bannerData = bannerData;
+        com.priteno.model.OwnProfileBannerData bannerData = OwnProfileBannerBinding2.this.bannerData;
         int androidxDatabindingViewDataBindingSafeUnboxBannerDataBg = 0;
         android.text.Spanned androidxDatabindingViewDataBindingSafeUnboxBannerDataDescription = null;
         int androidxDatabindingViewDataBindingSafeUnboxBannerDataIcon = 0;

@@ -74,7 +74,7 @@ public class PhotoUploadBinding extends PhotoUploadBaseBinding implements Callba
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AddMorePhotosViewModel viewModel = viewModel;
+        AddMorePhotosViewModel viewModel = PhotoUploadBinding.this.viewModel;
         float viewModelCanAddPhotosAlpha = 0.0f;
         java.lang.String viewModelErrorTextGet = null;
         AddMorePhotoAdapter viewModelAdapter = null;
@@ -245,7 +245,7 @@ public class PhotoUploadBinding extends PhotoUploadBaseBinding implements Callba
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
-                AddMorePhotosViewModel viewModel = viewModel;
+                AddMorePhotosViewModel viewModel = PhotoUploadBinding.this.viewModel;
                 // A click with no view model set does nothing.
                 if (viewModel != null) {
                     viewModel.onNextClick();
@@ -254,7 +254,7 @@ public class PhotoUploadBinding extends PhotoUploadBaseBinding implements Callba
             }
             case 1: {
                 // localize variables for thread safety
-                AddMorePhotosViewModel viewModel = viewModel;
+                AddMorePhotosViewModel viewModel = PhotoUploadBinding.this.viewModel;
                 if (viewModel != null) {
                     viewModel.showPhotoRulesDialog();
                 }

@@ -123,7 +123,7 @@ public class PostRegPpBinding extends StoryCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.priteno.viewmodels.payment.BenefitsViewModel viewModel = viewModel;
+        com.priteno.viewmodels.payment.BenefitsViewModel viewModel = PostRegPpBinding.this.viewModel;
         java.lang.String viewModelTitleTextGet = null;
         androidx.databinding.ObservableBoolean viewModelAlternateIconsVisible = null;
         com.priteno.adapters.PostRegSplitBenefitAdapter viewModelBenefitAdapter = null;

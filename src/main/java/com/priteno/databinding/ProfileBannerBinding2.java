@@ -90,7 +90,7 @@ public class ProfileBannerBinding2 extends ProfileBannerBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    OwnProfileFilledBannerData data = data;
+    OwnProfileFilledBannerData data = ProfileBannerBinding2.this.data;
     String dataPercentageFilledString = null;
     double dataPercentageFilledDouble = 0;
 

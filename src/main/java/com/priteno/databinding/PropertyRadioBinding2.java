@@ -83,7 +83,7 @@ public class PropertyRadioBinding2 extends PropertyRadioBinding {
             mDirtyFlags = 0;
         }
         java.lang.String propertyTitle = null;
-        Property property = property;
+        Property property = PropertyRadioBinding2.this.property;
 
         // Mask 0x5 covers a new property (0x1) or a full rebind (0x4).
         if ((dirtyFlags & 0x5L) != 0) {

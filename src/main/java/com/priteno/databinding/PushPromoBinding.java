@@ -114,7 +114,7 @@ public class PushPromoBinding extends SecondaryViewModelBinding implements Callb
 
   @Override
   public final void onClick(int sourceId) {
-    PlainViewModel viewModel = viewModel;
+    PlainViewModel viewModel = PushPromoBinding.this.viewModel;
 
     switch(sourceId) {
       case 1: {

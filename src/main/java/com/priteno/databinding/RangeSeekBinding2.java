@@ -44,7 +44,7 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
             // reflect value to viewModel
             // enableSwitch.isChecked()
             boolean enableSwitchJavaLangObjectEnableSwitchIsCheckedViewModelSwitc = titleContainer.isChecked();
-            AgeFilterViewModel viewModel = viewModel;
+            AgeFilterViewModel viewModel = RangeSeekBinding2.this.viewModel;
             if (viewModel != null) {
                 ObservableBoolean viewModelSwitchState = viewModel.getSwitchState();
                 if (viewModelSwitchState != null) {
@@ -180,7 +180,7 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
 
     @Override
     public final void onRangeChanged(int leftValue, int rightValue) {
-        AgeFilterViewModel viewModel = viewModel;
+        AgeFilterViewModel viewModel = RangeSeekBinding2.this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         int viewModel1RangeMax = leftValue;
         int viewModel1RangeMin = rightValue;
@@ -192,7 +192,7 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
 
     @Override
     public final void onClick(int callbackId) {
-        AgeFilterViewModel viewModel = viewModel;
+        AgeFilterViewModel viewModel = RangeSeekBinding2.this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
             // read viewModel.performAction()

@@ -110,7 +110,7 @@ public class SpinProgressBinding4 extends SpinProgressBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.priteno.model.spin.SpinProgressItem progressItem = progressItem;
+        com.priteno.model.spin.SpinProgressItem progressItem = SpinProgressBinding4.this.progressItem;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxProgressItemTimerTextE = null;
         boolean loaded = this.loaded;
         int androidxDatabindingViewDataBindingSafeUnboxProgressItemDay = 0;

@@ -111,7 +111,7 @@ public class StoryAvatarBinding extends StoriesAvatarBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.priteno.viewmodels.StoryReactionUiState viewModel = viewModel;
+        com.priteno.viewmodels.StoryReactionUiState viewModel = StoryAvatarBinding.this.viewModel;
         int viewModelViewedStoriesCount2 = 0;
         int viewModelStoriesCount2 = 0;
         java.lang.String viewModelPhotoUrl = null;

@@ -88,7 +88,7 @@ public class StoryPreviewBinding extends StoryCardBinding2  {
         boolean storyFragmentIsExpiresSoon = false;
         String storyFragmentSmallPreviewPhotoUrl = null;
         int titleTextAndroidVisibilityStoryFragmentIsExpiresSoonVISIBLEVISIBLEGONE = 0;
-        StoryFragment storyFragment = storyFragment;
+        StoryFragment storyFragment = StoryPreviewBinding.this.storyFragment;
 
 
         // 0x3 is storyFragment (0x1) or full rebind (0x2).

@@ -71,7 +71,7 @@ public class StoryReactionBinding2 extends GlideImageCardBinding implements Call
     public final void onClick(int callbackId) {
         switch (callbackId) {
             case 1: {
-                StoryReactionViewModel viewModel = viewModel;
+                StoryReactionViewModel viewModel = StoryReactionBinding2.this.viewModel;
                 if (viewModel != null) {
                     // read viewModel.viewHolder
                     StoryReactionsAdapter.ReactionViewHolder viewModelViewHolder = viewModel.getViewHolder();

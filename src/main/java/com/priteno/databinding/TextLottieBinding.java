@@ -61,7 +61,7 @@ public class TextLottieBinding extends LottieBinding2  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String animationName = animationName;
+    String animationName = TextLottieBinding.this.animationName;
 
     // Either bit reapplies the current name. The name is still null if the constructor's refresh
     // runs before a name is set.

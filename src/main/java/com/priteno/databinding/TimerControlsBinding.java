@@ -193,7 +193,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
             // the next pass.
             mDirtyFlags = 0;
         }
-        com.priteno.viewmodels.GenderImagesViewModel viewModel = viewModel;
+        com.priteno.viewmodels.GenderImagesViewModel viewModel = TimerControlsBinding.this.viewModel;
         java.lang.String viewModelStoryTextGet = null;
         java.lang.Integer viewModelSecondaryIconGet = null;
         com.priteno.viewmodels.PlaybackState2 viewModelPlaybackStateGet = null;
@@ -351,7 +351,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
         switch(sourceId) {
             case 1: {
                 // viewModel
-                GenderImagesViewModel viewModel = viewModel;
+                GenderImagesViewModel viewModel = TimerControlsBinding.this.viewModel;
                 // viewModel != null ? 1 : 0
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -365,7 +365,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
             }
             case 3: {
                 // viewModel
-                GenderImagesViewModel viewModel = viewModel;
+                GenderImagesViewModel viewModel = TimerControlsBinding.this.viewModel;
                 // viewModel != null ? 1 : 0
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -381,7 +381,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
             }
             case 4: {
                 // viewModel
-                GenderImagesViewModel viewModel = viewModel;
+                GenderImagesViewModel viewModel = TimerControlsBinding.this.viewModel;
                 // viewModel != null ? 1 : 0
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -396,7 +396,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
             }
             case 2: {
                 // viewModel
-                GenderImagesViewModel viewModel = viewModel;
+                GenderImagesViewModel viewModel = TimerControlsBinding.this.viewModel;
                 // viewModel != null ? 1 : 0
                 boolean viewModelJavaLangObjectNull = false;
 
