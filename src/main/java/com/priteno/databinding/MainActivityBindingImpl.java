@@ -23,7 +23,7 @@ public class MainActivityBindingImpl extends InAppNotificationBinding {
 
     static {
         viewIdMap.put(R.id.contentView, 1);
-        viewIdMap.put(R.id.clearAllButton, 2);
+        viewIdMap.put(R.id.content_fragment, 2);
         viewIdMap.put(R.id.fragmentContainer, 3);
         viewIdMap.put(R.id.swipeLayout, 4);
         viewIdMap.put(R.id.footerLayout, 5);
