@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class ObservableReturningFunction(
     val observable: Observable<AuthManager.SessionEvent>)
-    :Lambda(1),
+    :Lambda<Observable<AuthManager.SessionEvent>>(1),
     Function1<Boolean,Observable<AuthManager.SessionEvent>>{
     /**
      * The Boolean is ignored; every call returns the same observable given at construction.

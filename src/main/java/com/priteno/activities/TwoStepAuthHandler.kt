@@ -9,7 +9,7 @@ import com.priteno.managers.NavigationManager
 internal class TwoStepAuthHandler private constructor() : (AuthManager.TwoStepAuthEvent) -> Unit {
     override fun invoke(event: AuthManager.TwoStepAuthEvent) {
         AuthManager.setAuthorizing(false)
-        NavigationManager.showPhoneFragment(AuthManager.AuthType.TWO_STEP, event.payload)
+        NavigationManager.showPhoneFragment(event.payload)
     }
 
     companion object {

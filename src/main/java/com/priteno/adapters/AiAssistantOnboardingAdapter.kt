@@ -34,7 +34,7 @@ class AiAssistantOnboardingAdapter(
         holder: BaseListAdapter.BindingViewHolder,
         position: Int
     ) {
-        when (val item = getItems()[position]) {
+        when (val item = items[position]) {
             is QuestionItem -> {
                 val binding = (holder.binding as ItemAiSingleSelectStepBinding)
                 binding.setVariable(BR.title, holder.itemView.context.getString(item.titleRes))
@@ -76,7 +76,7 @@ class AiAssistantOnboardingAdapter(
             }
             else -> if (getItemViewType(position) == 2) {
                 (holder.binding as ItemAiLastStepLayoutBinding).title.setOnClickListener { onSkipClick() }
-                (getItems()[position] as AiOnboardingLastStep).text?.let {
+                (items[position] as AiOnboardingLastStep).text?.let {
                     (holder.binding as ItemAiLastStepLayoutBinding).animation
                         .apply {
                             setAnimationFromUrl(it)
@@ -88,7 +88,7 @@ class AiAssistantOnboardingAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        val item = getItems()[position]
+        val item = items[position]
         return when {
             // This is checked first, so the last row always gets the last-step layout whatever its
             // item type. With three items, position 2 gives 2.
@@ -117,6 +117,19 @@ class AiAssistantOnboardingAdapter(
 
     private fun onAnswerClick(answer: PromoViewModel.IconModel) {
         onItemClicked(answer)
+    }
+
+    // Marks answer [index] of the clicked two-answer group as the chosen one.
+    private fun selectAnswer(holder: BaseListAdapter.BindingViewHolder, index: Int) {
+        (items[holder.bindingAdapterPosition] as AnswerGroupItem).answers.forEachIndexed { i, answer -> answer.selected.set(i == index) }
+    }
+
+    inner class SelectFirstOptionListener(private val holder: BaseListAdapter.BindingViewHolder) : View.OnClickListener {
+        override fun onClick(v: View?) = selectAnswer(holder, 0)
+    }
+
+    inner class SelectSecondOptionListener(private val holder: BaseListAdapter.BindingViewHolder) : View.OnClickListener {
+        override fun onClick(v: View?) = selectAnswer(holder, 1)
     }
 
     open class AiOnboardingItem

@@ -32,6 +32,6 @@ abstract class BaseListAdapter<T> : RecyclerView.Adapter<BaseListAdapter.Binding
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {}
 
     class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: ViewDataBinding? = DataBindingUtil.a(itemView)
+        val binding: ViewDataBinding? = DataBindingUtil.bind(itemView)
     }
 }

@@ -7,8 +7,8 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.appcompat.widget.AppCompatTextView
 import com.priteno.BR
 import com.priteno.R
-import com.priteno.databinding.LoadingDialogBindingImpl
-import com.priteno.managers.ProfileManager
+import com.priteno.databinding.LoveCompBindingImpl
+import com.priteno.managers.ProfileManager2
 import com.priteno.viewmodels.UserItemViewModel
 import com.priteno.viewmodels.ViewActionListener
 
@@ -34,7 +34,7 @@ class RevealAdapter(
     // Inflate item view
     override fun createItemView(parent: ViewGroup, viewType: Int): View {
         val inflater = LayoutInflater.from(parent.context)
-        return inflater.inflate(R.layout.loading_dialog, parent, false)
+        return inflater.inflate(R.layout.item_layout_compatibility, parent, false)
     }
 
     // Bind ViewModel to item
@@ -55,22 +55,22 @@ class RevealAdapter(
 
             val item = items[position]
             // Unlocked items and bindings of any other type are left unchanged.
-            if (binding is LoadingDialogBindingImpl && !item.unlocked) {
-                fadeIn(binding.compatibilityTextUnblur)
-                fadeIn(binding.percentValue)
-                fadeOut(binding.title)
-                fadeOut(binding.viewShadow)
-                fadeOut(binding.compatibilityText)
-                fadeOut(binding.anim)
-                fadeOut(binding.percent)
-                binding.anim.i()
+            if (binding is LoveCompBindingImpl && !item.unlocked) {
+                fadeIn(binding.subtitleText)
+                fadeIn(binding.secondaryText)
+                fadeOut(binding.actionText)
+                fadeOut(binding.divider)
+                fadeOut(binding.titleText)
+                fadeOut(binding.lottieAnimation)
+                fadeOut(binding.primaryText)
+                binding.lottieAnimation.cancelAnimation()
                 // Only SEXUAL items also hide the continue button. LOVE needs nothing beyond the
                 // shared fades.
                 when (item.type) {
                     Category.LOVE -> {
                     }
                     Category.SEXUAL -> {
-                        fadeOut(binding.continueButton)
+                        fadeOut(binding.frameContainer)
                     }
                 }
             }

@@ -14,7 +14,7 @@ class StringListAdapter4 : BaseListAdapter<String>() {
      * Binds the string at the holder's current position to the item variable, with no click
      * handling.
      */
-    override fun onBindViewHolder(holder: BindingViewHolder<String>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val item = items[holder.bindingAdapterPosition]
         holder.binding?.setVariable(BR.item, item)
     }

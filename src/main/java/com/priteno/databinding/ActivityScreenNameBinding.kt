@@ -47,7 +47,7 @@ class ActivityScreenNameBinding private constructor(bindingComponent: DataBindin
         this.overlayView.tag = null
         this.animation.tag = null
         // Lets a later lookup on root return this instance instead of inflating a new binding.
-        root.setTag(R.id.data_binding, this)
+        root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 
@@ -187,13 +187,13 @@ class ActivityScreenNameBinding private constructor(bindingComponent: DataBindin
                 timeText = activityTimeObservable?.get()
             }
             if ((dirty and 0x708L) != 0L) {
-                val isNewObservable = viewModel?.isNew2
+                val isNewObservable = viewModel?.isNew
                 updateRegistration(3, isNewObservable)
                 isNew = isNewObservable?.get() ?: false
                 dirty = dirty or (if (isNew) 0x40000L else 0x20000L)
             }
             if ((dirty and 0x510L) != 0L) {
-                val onlineObservable = viewModel?.isOnline
+                val onlineObservable = viewModel?.online
                 updateRegistration(4, onlineObservable)
                 val online = onlineObservable?.get() ?: false
                 dirty = dirty or (if (online) 0x1000L else 0x800L)
@@ -223,7 +223,7 @@ class ActivityScreenNameBinding private constructor(bindingComponent: DataBindin
         // isCompact is read only when matched or liked evaluated true. Otherwise notCompact stays
         // false, which the panel checks below only need when both are true.
         var notCompact = if ((dirty and 0x10004000L) != 0L) {
-            !(viewModel?.isCompact ?: false)
+            !(viewModel?.single ?: false)
         } else {
             false
         }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.priteno.R;
 import com.priteno.viewmodels.ChatViewModel;
@@ -23,13 +24,15 @@ public class BlindConversationFragmentBinding extends ViewModelBinding3 implemen
     private final AppCompatImageView imageFirst;
     @NonNull
     private final AppCompatImageView imageSecond;
+    @NonNull
+    public final RecyclerView listView;
     // listeners
     private Listener mViewModelShowMoreMenuListener;
 
     private long mDirtyFlags = -1;
 
     public BlindConversationFragmentBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
     private BlindConversationFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +42,8 @@ public class BlindConversationFragmentBinding extends ViewModelBinding3 implemen
         this.imageFirst.setTag(null);
         this.imageSecond = (AppCompatImageView) bindings[2];
         this.imageSecond.setTag(null);
+        this.listView = (RecyclerView) bindings[3];
+        this.listView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Built once with source id 1. onClick reads mViewModel at click time, so this
         // callback stays valid across view model changes.

@@ -64,7 +64,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
     // Two-way binding: text typed into messageEdit goes back to the view model
     private val firstInputWatcher: InverseBindingListener = InverseBindingListener {
         val text = TextViewBindingAdapter.getTextString(this.messageEdit)
-        val vm = mViewmodel
+        val vm = viewModel
         if (vm != null) {
             val messageInput = vm.messageInput
             if (messageInput != null) {
@@ -76,7 +76,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
     // Two-way binding: text typed into searchEdit goes to the same view model field
     private val secondInputWatcher: InverseBindingListener = InverseBindingListener {
         val text = TextViewBindingAdapter.getTextString(this.searchEdit)
-        val vm = mViewmodel
+        val vm = viewModel
         if (vm != null) {
             val messageInput = vm.messageInput
             if (messageInput != null) {
@@ -449,7 +449,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (92 == variableId) {
-            mViewmodel = variable as BlindDateViewModel?
+            viewModel = variable as BlindDateViewModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x80000L
             }
@@ -468,37 +468,37 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
         var vm: BlindDateViewModel? = null
         when (sourceId) {
             1 -> {
-                vm = mViewmodel
+                vm = viewModel
                 if (vm != null) {
                     vm.sendInvite()
                 }
             }
             2 -> {
-                vm = mViewmodel
+                vm = viewModel
                 if (vm != null) {
                     vm.cancelSearch()
                 }
             }
             3 -> {
-                vm = mViewmodel
+                vm = viewModel
                 if (vm != null) {
                     vm.showResetDialog()
                 }
             }
             4 -> {
-                vm = mViewmodel
+                vm = viewModel
                 if (vm != null) {
                     vm.endSession()
                 }
             }
             5 -> {
-                vm = mViewmodel
+                vm = viewModel
                 if (vm != null) {
                     vm.resetNavigation()
                 }
             }
             6 -> {
-                vm = mViewmodel
+                vm = viewModel
                 if (vm != null) {
                     vm.sendInvite()
                 }
@@ -516,7 +516,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
             flags = dirtyFlags
             dirtyFlags = 0L
         }
-        val vm = mViewmodel
+        val vm = viewModel
         var genderField: ObservableField<Gender>? = null
         var gender: Gender? = null
         var pulseToolbar = false
@@ -728,7 +728,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
             // A null gender counts as neither male nor female. That gives toolbar INVISIBLE,
             // statusText GONE, and header and messageList INVISIBLE.
             if (flags and 0x180800L != 0L) {
-                genderField = vm?.gender
+                genderField = vm?.genderField
                 updateRegistration(11, genderField)
                 if (genderField != null) {
                     gender = genderField.get()
@@ -833,7 +833,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
         // Runs after the loading block. It reads gender again so the heart and badge decision also
         // works when only loading changed.
         if (flags and 0x108000000L != 0L) {
-            val genderObservable = if (vm != null) vm.gender else genderField
+            val genderObservable = if (vm != null) vm.genderField else genderField
             updateRegistration(11, genderObservable)
             val currentGender = if (genderObservable != null) genderObservable.get() else gender
             // While not loading, isMaleUser comes from gender as usual.
@@ -912,7 +912,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
             this.suggestionList.setLayoutManagerIfNull(flexboxLayoutManager)
             suggestionList.setAdapterWithBinder(interestsAdapter, null, 0)
             // The progress bar's reference maximum is the view model's timeoutMillis.
-            progressBar.setReferenceMax(interval)
+            progressBar.setReferenceMax(interval.toDouble())
         }
         // One-time setup that runs only on invalidateAll: inverse-binding listeners, click
         // callbacks, Lottie assets and the starting progress of 100.0.
@@ -941,13 +941,13 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
         }
         // All these views fade together on callControlVisible. footer also slides up.
         if (flags and 0x180004L != 0L) {
-            animateFadeIn(counter, callControlVisible)
-            animateFadeIn(rightContainer, callControlVisible)
-            animateFadeInSlideUp(footer, callControlVisible)
-            animateFadeIn(this.messageList, callControlVisible)
-            animateFadeIn(statusText, callControlVisible)
-            animateFadeIn(badgeText, callControlVisible)
-            animateFadeIn(nameGradient, callControlVisible)
+            counter.animateFadeIn(callControlVisible)
+            rightContainer.animateFadeIn(callControlVisible)
+            footer.animateFadeInSlideUp(callControlVisible)
+            this.messageList.animateFadeIn(callControlVisible)
+            statusText.animateFadeIn(callControlVisible)
+            badgeText.animateFadeIn(callControlVisible)
+            nameGradient.animateFadeIn(callControlVisible)
         }
         // messageList shares header's visibility, so both are hidden unless the gender is MALE.
         if (flags and 0x180800L != 0L) {
@@ -997,16 +997,16 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
             this.typingText.setVisibility(typingVisibility)
             // typingText gets both its visibility and the typing state from partnerTyping.
             // footnote follows the same visibility.
-            this.typingText.setTyping(partnerTyping)
+            this.typingText.typingEnabled = partnerTyping
             footnote.setVisibility(typingVisibility)
         }
         if (flags and 0x181000L != 0L) {
             bottomBar.setVisibility(bottomBarVisibility)
             // The gift animation fades in and plays only while exit confirmation is enabled.
             // balanceText slides in with it.
-            animateFadeIn(giftAnimation, exitConfirmEnabled)
+            giftAnimation.animateFadeIn(exitConfirmEnabled)
             giftAnimation.playOrPause(exitConfirmEnabled)
-            animateFadeInSlideUp(balanceText, exitConfirmEnabled)
+            balanceText.animateFadeInSlideUp(exitConfirmEnabled)
         }
         if (flags and 0x182800L != 0L) {
             heartAnimation.setVisibility(heartVisibility)

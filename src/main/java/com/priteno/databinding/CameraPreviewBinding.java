@@ -14,12 +14,12 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.priteno.viewmodels.MediaCaptureViewModel;
+import com.priteno.viewmodels.StoryCameraViewModel;
 import com.priteno.views.GradientProgressBar;
 import com.priteno.views.PauseChronometer;
 
 /**
- * Holds the views of the camera capture screen and its MediaCaptureViewModel.
+ * Holds the views of the camera capture screen and its StoryCameraViewModel.
  */
 public abstract class CameraPreviewBinding extends ViewDataBinding {
     @NonNull
@@ -62,7 +62,7 @@ public abstract class CameraPreviewBinding extends ViewDataBinding {
     public final TextView timerText;
     @NonNull
     public final TextView hintText;
-    protected MediaCaptureViewModel cameraViewModel;
+    protected StoryCameraViewModel cameraViewModel;
     @NonNull
     public final TextView statusText;
     @NonNull

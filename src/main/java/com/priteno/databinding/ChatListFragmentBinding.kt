@@ -12,6 +12,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.databinding.CallbackListener
@@ -36,13 +37,13 @@ import com.priteno.views.EmptyStateView
  */
 class ChatListFragmentBinding : EmptyStateListBinding5, CallbackListener.OnClickListener {
     companion object {
-        private val includedLayouts: ViewDataBinding.i_2
+        private val includedLayouts: ViewDataBinding.IncludedLayouts
         private val viewsWithIds: SparseIntArray
 
         init {
-            includedLayouts = ViewDataBinding.i_2(12)
+            includedLayouts = ViewDataBinding.IncludedLayouts(12)
             // Index 0, the root, includes the loading layer at slot 9. Index 3, the banners
-            // container, includes the two banners at slots 7 and 8.
+            // chatHeaderLayout, includes the two banners at slots 7 and 8.
             includedLayouts.setIncludes(0, arrayOf("chat_list_loading_layer"), intArrayOf(9), intArrayOf(2131558506))
             includedLayouts.setIncludes(3, arrayOf("banner_chats_ai_assistant", "banner_chats_lb_booster"), intArrayOf(7, 8), intArrayOf(2131558470, 2131558471))
             viewsWithIds = SparseIntArray()
@@ -67,12 +68,12 @@ class ChatListFragmentBinding : EmptyStateListBinding5, CallbackListener.OnClick
      * The array holds 12 slots, indices 0 to 11, which matches the size given to includedLayouts
      * and the highest index in viewsWithIds.
      */
-    constructor(bindingComponent: e_2?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, includedLayouts, viewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, includedLayouts, viewsWithIds))
 
     /**
      * The 11 passed on matches the local field ids 0 to 10 handled in D.
      */
-    private constructor(bindingComponent: e_2?, root: View, bindings: Array<Any?>) : super(
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(
         bindingComponent,
         root,
         11,
@@ -88,15 +89,15 @@ class ChatListFragmentBinding : EmptyStateListBinding5, CallbackListener.OnClick
         bindings[2] as TextView?,
         bindings[11] as TextView?) {
 
-        this.setContainedBinding(aiAssistantBanner)
-        this.setContainedBinding(boostBanner)
-        emptyStateView.setTag(null)
-        container.setTag(null)
-        bannersContainer.setTag(null)
-        contentLayout.setTag(null)
-        matchesList.setTag(null)
-        chatsList.setTag(null)
-        matchesHeader.setTag(null)
+        this.setContainedBinding(cardLayout)
+        this.setContainedBinding(secondaryView)
+        emptyState.setTag(null)
+        chatHeaderLayout.setTag(null)
+        recyclerViewLayout.setTag(null)
+        newMatchesLayout.setTag(null)
+        recyclerView.setTag(null)
+        filtersRecyclerView.setTag(null)
+        titleText.setTag(null)
         // The cast is not nullable, so this throws if slot 9 is empty.
         loadingLayer = bindings[9] as ToggleBinding
         this.setContainedBinding(loadingLayer)
@@ -319,20 +320,20 @@ class ChatListFragmentBinding : EmptyStateListBinding5, CallbackListener.OnClick
             // they all stay null.
             if (dirtyFlags and 0x1800L != 0L && data != null) {
                 boosterAdapter = data.matchAdapter
-                layoutManager = data.createLayoutManager()
+                layoutManager = data.linearLayoutManager
                 binding = data.chatAdapter
-                adapterWithBinder = data.emptyStateListener
-                pagingHelper = data.pagingHelper
+                adapterWithBinder = data.getEmptyStateListener()
+                pagingHelper = data.getSwipeCallback()
             }
 
             if (dirtyFlags and 0x1802L != 0L) {
-                val field = data?.boostTimerText
+                val field = data?.getBoostTimerText()
                 updateRegistration(1, field)
                 boostTimerText = field?.get()
             }
 
             if (dirtyFlags and 0x1804L != 0L) {
-                val field = data?.selectedIndex
+                val field = data?.getSelectedIndex()
                 updateRegistration(2, field)
                 // A null viewModel or a null field falls back to index 0.
                 selectedIndex = field?.get() ?: 0
@@ -340,7 +341,7 @@ class ChatListFragmentBinding : EmptyStateListBinding5, CallbackListener.OnClick
 
             val isLoadingFlags = dirtyFlags and 0x1808L
             if (isLoadingFlags != 0L) {
-                val field = data?.isLoading
+                val field = data?.getIsLoading()
                 updateRegistration(3, field)
                 // A null viewModel or a null field counts as not loading, so the content stays
                 // visible.
@@ -355,7 +356,7 @@ class ChatListFragmentBinding : EmptyStateListBinding5, CallbackListener.OnClick
 
             val maleFlags = dirtyFlags and 0x1810L
             if (maleFlags != 0L) {
-                val field = data?.isMale
+                val field = data?.getIsMale()
                 updateRegistration(4, field)
                 val isMale = field?.get() ?: false
                 if (maleFlags != 0L) {
@@ -366,14 +367,14 @@ class ChatListFragmentBinding : EmptyStateListBinding5, CallbackListener.OnClick
             }
 
             if (dirtyFlags and 0x1840L != 0L) {
-                val field = data?.isSecretChat
+                val field = data?.getIsSecretChat()
                 updateRegistration(6, field)
                 isSecretChat = field?.get() ?: false
             }
 
             val hasMatchesFlags = dirtyFlags and 0x1880L
             if (hasMatchesFlags != 0L) {
-                val field = data?.hasMatches
+                val field = data?.getHasMatches()
                 updateRegistration(7, field)
                 val hasMatches = field?.get() ?: false
                 if (hasMatchesFlags != 0L) {
@@ -382,7 +383,7 @@ class ChatListFragmentBinding : EmptyStateListBinding5, CallbackListener.OnClick
                 val noMatches = !hasMatches
                 // The drawable is loaded from the header's context only when there are no matches.
                 // Null clears it once matches exist.
-                hasMatchesDrawable = if (hasMatches) null else AppCompatResources.getDrawable(matchesHeader.context, 2131235417)
+                hasMatchesDrawable = if (hasMatches) null else AppCompatResources.getDrawable(titleText.context, 2131235417)
                 if (dirtyFlags and 0x1880L != 0L) {
                     dirtyFlags = dirtyFlags or (if (noMatches) 0x10000L else 0x8000L)
                 }
@@ -392,7 +393,7 @@ class ChatListFragmentBinding : EmptyStateListBinding5, CallbackListener.OnClick
 
             val showFooterFlags = dirtyFlags and 0x1900L
             if (showFooterFlags != 0L) {
-                val field = data?.showFooter
+                val field = data?.getShowFooter()
                 updateRegistration(8, field)
                 val showFooter = field?.get() ?: false
                 if (showFooterFlags != 0L) {
@@ -403,14 +404,14 @@ class ChatListFragmentBinding : EmptyStateListBinding5, CallbackListener.OnClick
             }
 
             if (dirtyFlags and 0x1a00L != 0L) {
-                val field = data?.boostBannerState
+                val field = data?.getBoostBannerState()
                 updateRegistration(9, field)
                 boostBannerState = field?.get()
             }
 
             val hasChatsFlags = dirtyFlags and 0x1c00L
             if (hasChatsFlags != 0L) {
-                val field = data?.hasChats
+                val field = data?.getHasChats()
                 updateRegistration(10, field)
                 val hasChats = field?.get() ?: false
                 if (hasChatsFlags != 0L) {
@@ -424,47 +425,47 @@ class ChatListFragmentBinding : EmptyStateListBinding5, CallbackListener.OnClick
         // the constructor, and onClick reads viewModel when the click happens, so a replaced
         // viewModel needs no re-attach.
         if (dirtyFlags and 0x1000L != 0L) {
-            aiAssistantBanner.root.setOnClickListener(mCallback2)
-            boostBanner.root.setOnClickListener(mCallback3)
-            matchesList.resetRecyclerView()
-            chatsList.notifyAdapterChanged()
-            matchesHeader.setOnClickListener(mCallback1)
+            cardLayout.root.setOnClickListener(mCallback2)
+            secondaryView.root.setOnClickListener(mCallback3)
+            recyclerView.resetRecyclerView()
+            filtersRecyclerView.notifyAdapterChanged()
+            titleText.setOnClickListener(mCallback1)
         }
         if (dirtyFlags and 0x1900L != 0L)
-            aiAssistantBanner.root.visibility = aiAssistantVisibility
+            cardLayout.root.visibility = aiAssistantVisibility
         if (dirtyFlags and 0x1810L != 0L)
-            boostBanner.root.visibility = boostBannerVisibility
+            secondaryView.root.visibility = boostBannerVisibility
         if (dirtyFlags and 0x1840L != 0L)
-            boostBanner.setBoosted(isSecretChat)
+            secondaryView.setBoosted(isSecretChat)
         if (dirtyFlags and 0x1a00L != 0L)
-            boostBanner.setBoostBannerState(boostBannerState)
+            secondaryView.setBoostBannerState(boostBannerState)
         if (dirtyFlags and 0x1802L != 0L)
-            boostBanner.setSubtitle(boostTimerText)
+            secondaryView.setSubtitle(boostTimerText)
         if (dirtyFlags and 0x1c00L != 0L)
-            emptyStateView.visibility = emptyStateVisibility
+            emptyState.visibility = emptyStateVisibility
         if (dirtyFlags and 0x1800L != 0L) {
-            emptyStateView.setEmptyStateListener(adapterWithBinder)
-            matchesList.setAdapterWithBinder(boosterAdapter, null, 0)
+            emptyState.setEmptyStateListener(adapterWithBinder!!)
+            recyclerView.setAdapterWithBinder(boosterAdapter, null, 0)
 
             // Attaches the swipe callback of the chat list
-            val recyclerView = chatsList
-            val itemTouchHelper = androidx.recyclerview.widget.q_2(pagingHelper!!)
-            itemTouchHelper.i(recyclerView)
-            chatsList.setLayoutManagerIfNull(layoutManager)
-            chatsList.setAdapterWithBinder(binding, null, 0)
+            val recyclerView = filtersRecyclerView
+            val itemTouchHelper = ItemTouchHelper(pagingHelper!!)
+            itemTouchHelper.attachToRecyclerView(recyclerView)
+            filtersRecyclerView.setLayoutManagerIfNull(layoutManager)
+            filtersRecyclerView.setAdapterWithBinder(binding, null, 0)
         }
         if (dirtyFlags and 0x1808L != 0L) {
-            contentLayout.visibility = contentVisibility
+            newMatchesLayout.visibility = contentVisibility
             loadingLayer.setChecked(isLoading)
         }
         if (dirtyFlags and 0x1880L != 0L) {
-            matchesList.visibility = matchesVisibility
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(matchesHeader, hasMatchesDrawable)
+            recyclerView.visibility = matchesVisibility
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(titleText, hasMatchesDrawable)
         }
         if (dirtyFlags and 0x1804L != 0L)
-            chatsList.I0(selectedIndex)
-        ViewDataBinding.executeBindingsOn(aiAssistantBanner)
-        ViewDataBinding.executeBindingsOn(boostBanner)
+            filtersRecyclerView.scrollToPosition(selectedIndex)
+        ViewDataBinding.executeBindingsOn(cardLayout)
+        ViewDataBinding.executeBindingsOn(secondaryView)
         ViewDataBinding.executeBindingsOn(loadingLayer)
     }
 
@@ -478,8 +479,8 @@ class ChatListFragmentBinding : EmptyStateListBinding5, CallbackListener.OnClick
             // 0x1000, so the selected index is re-read.
             mDirtyFlags = 0x1000L
         }
-        aiAssistantBanner.invalidateAll()
-        boostBanner.invalidateAll()
+        cardLayout.invalidateAll()
+        secondaryView.invalidateAll()
         loadingLayer.invalidateAll()
         requestRebind()
     }
@@ -496,9 +497,9 @@ class ChatListFragmentBinding : EmptyStateListBinding5, CallbackListener.OnClick
             }
         }
 
-        if (aiAssistantBanner.hasPendingBindings()) {
+        if (cardLayout.hasPendingBindings()) {
             return true
-        } else if (boostBanner.hasPendingBindings()) {
+        } else if (secondaryView.hasPendingBindings()) {
             return true
         } else if (loadingLayer.hasPendingBindings()) {
             return true
@@ -515,17 +516,17 @@ class ChatListFragmentBinding : EmptyStateListBinding5, CallbackListener.OnClick
         when (sourceId) {
             1 -> {
                 if (value != null) {
-                    value.onMatchesHeaderClick()
+                    value.openMatchesIfAny()
                 }
             }
             2 -> {
                 if (value != null) {
-                    value.onBannerClick(ChatBannerType.AI_ASSISTANT)
+                    value.onPromoBannerClick(ChatBannerType.AI_ASSISTANT)
                 }
             }
             3 -> {
                 if (value != null) {
-                    value.onBannerClick(ChatBannerType.GET_MORE_MATCHES)
+                    value.onPromoBannerClick(ChatBannerType.GET_MORE_MATCHES)
                 }
             }
         }

@@ -105,7 +105,7 @@ class ContactLinkBinding : SearchHeaderBinding, CallbackListener.OnClickListener
         var variableSet = true
         when (variableId) {
             92 -> {
-                mSearchViewModel = variable as PublicIdViewModel?
+                searchViewModel = variable as PublicIdViewModel?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
                 }
@@ -118,7 +118,7 @@ class ContactLinkBinding : SearchHeaderBinding, CallbackListener.OnClickListener
     }
 
     override fun onClick(viewId: Int) {
-        val SearchViewModel = mSearchViewModel
+        val SearchViewModel = searchViewModel
         if (SearchViewModel != null) {
             val listener = SearchViewModel.listener
             listener?.reset()
@@ -135,7 +135,7 @@ class ContactLinkBinding : SearchHeaderBinding, CallbackListener.OnClickListener
         }
         var kotlinStr: String? = null
         var javaString: SpannableString? = null
-        val SearchViewModel = mSearchViewModel
+        val SearchViewModel = searchViewModel
         if (dirtyFlags and 0x7 != 0L) {
             // The subtitle depends only on resource strings, so a publicId change alone skips it.
             // For example, dirty 0x1 rebinds only the title, while dirty 0x2 rebinds both title

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.priteno.viewmodels.EmptyStateListViewModel;
+import com.priteno.viewmodels.EmptyStateViewModel;
 import com.priteno.views.EmptyStateView;
 
 /**
  * Base binding for a list with an empty state and a header. Subclasses bind viewModel.
  */
 public abstract class EmptyStateBinding5 extends ViewDataBinding {
-    protected EmptyStateListViewModel viewModel;
+    protected EmptyStateViewModel viewModel;
     @NonNull
     public final ProgressCardBinding header;
     @NonNull

@@ -21,7 +21,7 @@ import com.priteno.viewmodels.VisitorsVM
 import com.priteno.viewmodels.logic.PromoBannerViewModel
 import com.priteno.views.EmptyStateView
 
-class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>) :
+class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) :
     EmptyStateRecyclerBinding(bindingComponent, view, 4, bindings[3] as ProgressCardBinding, bindings[4] as Barrier, bindings[2] as EmptyStateView, bindings[1] as RecyclerView, bindings[0] as MotionLayout) {
     /**
      * Bits: 0x1 to 0x8 are local fields 0 to 3 (0x2 progress, 0x4 empty state, 0x8 header
@@ -38,7 +38,7 @@ class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindin
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent, @NonNull view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, @NonNull view: View) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds)
@@ -117,7 +117,7 @@ class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindin
         var spacingDecoration: GridSpacingDecoration? = null
         var onActionListener: EmptyStateView.OnActionListener? = null
         var layoutManager: GridLayoutManager? = null
-        var adapter: RecyclerView.Adapter? = null
+        var adapter: RecyclerView.Adapter<*>? = null
         var scrollListener: RecyclerView.OnScrollListener? = null
         var dirtyFlags: Long = 0
         synchronized(this) {
@@ -139,7 +139,7 @@ class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindin
             val headerDirty = dirtyFlags and 0x38L
             val hiddenVisibility = 8
             if (headerDirty != 0L) {
-                bannerViewModel = vM?.bannerViewModel
+                bannerViewModel = vM?.listController
                 val visitorHeaderVisible = bannerViewModel?.visible
                 updateRegistration(3, visitorHeaderVisible)
                 // A null view model, banner model or value counts as hidden, giving
@@ -151,7 +151,7 @@ class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindin
                 headerVisibility = if (headerVisible) 0 else 8
             }
             if ((dirtyFlags and 0x32L) != 0L) {
-                val progress = vM?.progress
+                val progress = vM?.loading
                 updateRegistration(1, progress)
                 // loading defaults to false, so the loading step below does nothing unless
                 // progress is true.
@@ -182,16 +182,16 @@ class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindin
         }
         if ((dirtyFlags and 0x30L) != 0L) {
             this.header.setViewModel(bannerViewModel)
-            this.emptyState.setEmptyStateListener(onActionListener)
+            this.emptyState.setEmptyStateListener(onActionListener!!)
             this.recyclerView.addDecorationIfNone(spacingDecoration)
             this.recyclerView.setLayoutManagerIfNull(layoutManager)
-            this.recyclerView.replaceOnScrollListener(scrollListener)
+            this.recyclerView.replaceOnScrollListener(scrollListener!!)
             this.recyclerView.setAdapterWithBinder(adapter, null, 0)
         }
         if ((dirtyFlags and 0x34L) != 0L) {
             this.emptyState.setVisibility(emptyStateVisibility)
             this.recyclerView.setVisibility(recyclerVisibility)
-            this.motionLayout.W(motionEnabled)
+            this.motionLayout.isInteractionEnabled = motionEnabled
         }
         // This runs only on a full rebind, not when the view model changes.
         if ((dirtyFlags and 0x20L) != 0L) {
@@ -199,7 +199,7 @@ class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindin
         }
         if ((dirtyFlags and 0x32L) != 0L) {
             if (loading) {
-                this.recyclerView.X0()
+                this.recyclerView.stopScroll()
             }
         }
         ViewDataBinding.executeBindingsOn(this.header)

@@ -22,7 +22,7 @@ import com.priteno.views.EmptyStateView
 
 /**
  * Binds a WhoLikedMeViewModel to an empty-state view, a RecyclerView and a MotionLayout, plus the
- * included layout held as toolbar. Dirty bits: 0x1 the included binding, 0x2
+ * included layout held as header. Dirty bits: 0x1 the included binding, 0x2
  * viewModelLoadingVisible, 0x4 viewModelLoading, 0x8 viewModelEmptyState, 0x10 viewmodel.visible,
  * 0x20 the view model variable, 0x40 full invalidation.
  */
@@ -32,8 +32,8 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
     constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, EmptyStateListBinding2.sIncludes, EmptyStateListBinding2.sViewsWithIds))
 
     init {
-        setContainedBinding(this.toolbar)
-        this.emptyView.setTag(
+        setContainedBinding(this.header)
+        this.emptyStateView.setTag(
             null
         )
         this.recyclerView.setTag(
@@ -54,7 +54,7 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
             // 0x40 is contained in every mask in executeBindings.
             mDirtyFlags = 64
         }
-        toolbar.invalidateAll()
+        header.invalidateAll()
         requestRebind()
     }
 
@@ -67,7 +67,7 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
                 return true
             }
         }
-        return toolbar.hasPendingBindings()
+        return header.hasPendingBindings()
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
@@ -84,7 +84,7 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
     /**
      * Setting 0x1 only keeps a pass pending; no mask in executeBindings tests it.
      */
-    private fun onChangeToolbar(toolbar: ProgressCardBinding?, fieldId: Int): Boolean {
+    private fun onChangeToolbar(header: ProgressCardBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
@@ -182,7 +182,7 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
         var viewmodelViewmodel: PromoBannerViewModel? = null
         var viewmodelRecyclerviewScrollListener: RecyclerView.OnScrollListener? = null
         var viewmodelRecyclerviewLayoutManager: GridLayoutManager? = null
-        var viewmodelViewmodelRecyclerviewAdapter: RecyclerView.Adapter? = null
+        var viewmodelViewmodelRecyclerviewAdapter: RecyclerView.Adapter<*>? = null
         var viewmodelViewmodelSpacingDecoration: GridSpacingDecoration? = null
         // Mask 0x7e leaves out 0x1. A change reported by the included binding recomputes nothing
         // here and is handled only by executeBindingsOn at the end.
@@ -190,15 +190,15 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
             if ((dirtyFlags and 0x60L).compareTo(0) != 0) {
                 if (viewmodel != null) {
                     viewmodelEmptyStateAction = viewmodel.emptyStateAction
-                    viewmodelRecyclerviewScrollListener = viewmodel.recyclerviewScrollListener
-                    viewmodelRecyclerviewLayoutManager = viewmodel.recyclerviewLayoutManager
-                    viewmodelViewmodelSpacingDecoration = viewmodel.viewmodelSpacingDecoration
-                    viewmodelViewmodelRecyclerviewAdapter = viewmodel.viewmodelRecyclerviewAdapter
+                    viewmodelRecyclerviewScrollListener = viewmodel.scrollListener
+                    viewmodelRecyclerviewLayoutManager = viewmodel.createLayoutManager()
+                    viewmodelViewmodelSpacingDecoration = viewmodel.spacingDecoration
+                    viewmodelViewmodelRecyclerviewAdapter = viewmodel.adapter
                 }
             }
             if ((dirtyFlags and 0x62L).compareTo(0) != 0) {
                 if (viewmodel != null) {
-                    viewmodelLoadingVisible = viewmodel.viewModelLoadingVisible
+                    viewmodelLoadingVisible = viewmodel.loadingVisible
                 }
                 // The slot indices 1 to 4 passed to P match the cases in D, which route each
                 // field's later changes to its handler.
@@ -219,7 +219,7 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
             val androidxDatabindingViewDataBindingSafeUnboxViewmodelListControllerVisibleViewmodelListControllerVisibleGetBoolean6long = dirtyFlags and 0x70L
             if (androidxDatabindingViewDataBindingSafeUnboxViewmodelListControllerVisibleViewmodelListControllerVisibleGetBoolean6long != 0L) {
                 if (viewmodel != null) {
-                    viewmodelViewmodel = viewmodel.viewmodel
+                    viewmodelViewmodel = viewmodel.listController
                 }
                 if (viewmodelViewmodel != null) {
                     viewmodelListControllerVisible = viewmodelViewmodel.visible
@@ -241,7 +241,7 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
             }
             if ((dirtyFlags and 0x64L).compareTo(0) != 0) {
                 if (viewmodel != null) {
-                    viewmodelLoading = viewmodel.viewModelLoading
+                    viewmodelLoading = viewmodel.loading
                 }
                 updateRegistration(2, viewmodelLoading)
                 if (viewmodelLoading != null) {
@@ -250,7 +250,7 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
             }
             if ((dirtyFlags and 0x68L).compareTo(0) != 0) {
                 if (viewmodel != null) {
-                    viewmodelEmptyState = viewmodel.viewModelEmptyState
+                    viewmodelEmptyState = viewmodel.emptyState
                 }
                 updateRegistration(3, viewmodelEmptyState)
                 if (viewmodelEmptyState != null) {
@@ -279,39 +279,39 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
         }
         // With no nested view model, visible reads false and the included root is set to GONE.
         if ((dirtyFlags and 0x70L).compareTo(0) != 0) {
-            this.toolbar.root.visibility = viewmodelListControllerVisibleGetBoolean7ViewVISIBLEViewGONE
+            this.header.root.visibility = viewmodelListControllerVisibleGetBoolean7ViewVISIBLEViewGONE
         }
         // This relies on viewmodelViewmodel having been read above. Mask 0x60 is a subset of 0x70,
         // so whenever this block runs, the 0x70 block has already run.
         if ((dirtyFlags and 0x60L).compareTo(0) != 0) {
-            this.toolbar.setViewModel(viewmodelViewmodel)
-            this.emptyView.setEmptyStateListener(viewmodelEmptyStateAction)
+            this.header.setViewModel(viewmodelViewmodel)
+            this.emptyStateView.setEmptyStateListener(viewmodelEmptyStateAction!!)
             this.recyclerView.addDecorationIfNone(viewmodelViewmodelSpacingDecoration)
             this.recyclerView.setLayoutManagerIfNull(viewmodelRecyclerviewLayoutManager)
             // These are re-applied whenever 0x20 or 0x40 is set. With a null view model, each
             // receives null.
-            this.recyclerView.replaceOnScrollListener(viewmodelRecyclerviewScrollListener)
+            this.recyclerView.replaceOnScrollListener(viewmodelRecyclerviewScrollListener!!)
             this.recyclerView.setAdapterWithBinder(viewmodelViewmodelRecyclerviewAdapter, null, 0)
         }
         // All three outputs follow one flag. When emptyState is true, emptyView is shown and the
-        // list hidden; when false, the reverse. W receives the negation.
+        // list hidden; when false, the reverse. interaction gets the negation.
         if ((dirtyFlags and 0x68L).compareTo(0) != 0) {
-            this.emptyView.visibility = viewmodelEmptyStateGetBoolean2ViewVISIBLEViewGONE
+            this.emptyStateView.visibility = viewmodelEmptyStateGetBoolean2ViewVISIBLEViewGONE
             this.recyclerView.visibility = viewmodelEmptyStateGetBoolean2RecyclerviewVisibility
-            this.motionLayout.W(motionlayoutInteractableViewmodelEmptyStateGetBoolean4Boolean)
+            this.motionLayout.isInteractionEnabled = motionlayoutInteractableViewmodelEmptyStateGetBoolean4Boolean
         }
         // Both clip settings take the same value, viewModelLoadingVisible.
         if ((dirtyFlags and 0x62L).compareTo(0) != 0) {
             this.recyclerView.setClipToPadding(viewmodelLoadingVisibleBooleanClipToPadding)
             this.recyclerView.setClipChildren(viewmodelLoadingVisibleBooleanClipChildren)
         }
-        // X0 is called only while loading is true. A false value leaves the list untouched.
+        // stopScroll is called only while loading is true. A false value leaves the list untouched.
         if ((dirtyFlags and 0x64L).compareTo(0) != 0) {
             if (viewmodelLoadingBoolean) {
-                this.recyclerView.X0()
+                this.recyclerView.stopScroll()
             }
         }
-        ViewDataBinding.executeBindingsOn(this.toolbar)
+        ViewDataBinding.executeBindingsOn(this.header)
     }
 
     companion object {

@@ -318,7 +318,7 @@ class FeedbackInputLayoutBinding : SearchBarBinding, CallbackListener.OnClickLis
         if (dirtyFlags and 0x3fffL != 0L) {
             val hintFlags = dirtyFlags and 0x3001L
             if (hintFlags != 0L) {
-                val hintVisibleField = if (viewModel != null) viewModel.hintVisible else null
+                val hintVisibleField = if (viewModel != null) viewModel.hasReasonId else null
                 updateRegistration(0, hintVisibleField)
                 val hintShown = if (hintVisibleField != null) hintVisibleField.get() else false
                 if (hintFlags != 0L) {
@@ -329,8 +329,8 @@ class FeedbackInputLayoutBinding : SearchBarBinding, CallbackListener.OnClickLis
                 hintVisibility = 0
             }
             if (dirtyFlags and 0x300aL != 0L) {
-                val counterTextField = if (viewModel != null) viewModel.counterText else null
-                val counterHighlightField = if (viewModel != null) viewModel.counterHighlight else null
+                val counterTextField = if (viewModel != null) viewModel.title else null
+                val counterHighlightField = if (viewModel != null) viewModel.subtitle else null
                 updateRegistration(1, counterTextField)
                 updateRegistration(3, counterHighlightField)
                 loCount = if (counterTextField != null) counterTextField.get() else null
@@ -425,7 +425,7 @@ class FeedbackInputLayoutBinding : SearchBarBinding, CallbackListener.OnClickLis
             } else {
                 null
             }
-            // 0x3880 joins bit 0x80 for submitAvailable and bit 0x800 for inputVisible, because
+            // 0x3880 joins bit 0x80 for submitEnabled and bit 0x800 for inputVisible, because
             // the footer depends on both.
             val footerFlags = dirtyFlags and 0x3880L
             if (footerFlags != 0L) {
@@ -464,16 +464,16 @@ class FeedbackInputLayoutBinding : SearchBarBinding, CallbackListener.OnClickLis
         val maxLength = if (dirtyFlags and 0x2000L != 0L) {
             // maxLength is applied only in the full-rebind block below, so the 0 fallback never
             // reaches a view.
-            CancelReasonVM.getMaxLength()
+            CancelReasonVM.maxLength
         } else {
             0
         }
         var footerHidden: Boolean
         // Bit 0x100000 is set above only when the footer group is dirty and inputVisible is false,
-        // so submitAvailable is read only then. While input is visible, the footer is hidden
-        // whatever submitAvailable holds.
+        // so submitEnabled is read only then. While input is visible, the footer is hidden
+        // whatever submitEnabled holds.
         if (dirtyFlags and 0x100000L != 0L) {
-            val submitAvailableField = if (viewModel != null) viewModel.submitAvailable else null
+            val submitAvailableField = if (viewModel != null) viewModel.submitEnabled else null
             updateRegistration(7, submitAvailableField)
             footerHidden = !(if (submitAvailableField != null) submitAvailableField.get() else false)
         } else {
@@ -482,7 +482,7 @@ class FeedbackInputLayoutBinding : SearchBarBinding, CallbackListener.OnClickLis
         val footerFlags = dirtyFlags and 0x3880L
         val footerVisibility: Int
         // The footer is made invisible (4, keeping its space) when input is visible or submit is
-        // unavailable. For example, inputVisible false and submitAvailable true give footerHidden
+        // unavailable. For example, inputVisible false and submitEnabled true give footerHidden
         // false and visibility 0.
         if (footerFlags != 0L) {
             if (inputVisible) {
@@ -500,10 +500,10 @@ class FeedbackInputLayoutBinding : SearchBarBinding, CallbackListener.OnClickLis
         if (dirtyFlags and 0x2000L != 0L) {
             clearButton.setOnClickListener(this.clickCallback1)
             progressBar.setBackgroundStrokeWidth(progressBar.resources.getDimension(2131165455))
-            progressBar.setMaxProgress(maxLength)
-            progressBar.setProgressBackgroundColor(ColorDrawable(ViewDataBinding.getColorFromResource(progressBar, 2131099767)))
+            progressBar.setMax(maxLength)
+            progressBar.setArcBackgroundColor(ColorDrawable(ViewDataBinding.getColorFromResource(progressBar, 2131099767)))
             progressBar.setProgressStrokeWidth(progressBar.resources.getDimension(2131165456))
-            progressBar.refresh()
+            progressBar.enableCountdown()
             TextViewBindingAdapter.setMaxLength(inputField, maxLength)
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, this.firstFieldWatcher)
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(searchField, null, null, null, this.secondFieldWatcher)
@@ -573,7 +573,7 @@ class FeedbackInputLayoutBinding : SearchBarBinding, CallbackListener.OnClickLis
             titleText.setVisibility(titleVisibility)
         }
         if (dirtyFlags and 0x300aL != 0L) {
-            countText.setHighlightedText(loCount, hiCount, ViewDataBinding.getColorFromResource(
+            countText.setHighlightedText(loCount!!, hiCount!!, ViewDataBinding.getColorFromResource(
                     countText,
                     2131100016), ViewDataBinding.getColorFromResource(countText, 2131100015), TextStyle.BOLD, false
             )

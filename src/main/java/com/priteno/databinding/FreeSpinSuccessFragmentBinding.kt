@@ -77,7 +77,7 @@ class FreeSpinSuccessFragmentBinding : LottieLayoutBinding4, CallbackListener.On
         titleView.setTag(null)
         subtitleView.setTag(null)
         nameView.setTag(null)
-        mboundView0.setTag(null)
+        countView.setTag(null)
         containerView.setTag(null)
         badgeContainer.setTag(null)
         contentLayout.setTag(null)
@@ -185,7 +185,7 @@ class FreeSpinSuccessFragmentBinding : LottieLayoutBinding4, CallbackListener.On
             // Each mask joins its own bit with 0x8 and 0x10. For example, 0x19 = 0x1 | 0x8 | 0x10,
             // so a new view model or a full rebind also rereads text.
             if (dirtyFlags and 0x19L != 0L) {
-                val observable = vmLocal?.text
+                val observable = vmLocal?.rewardText
                 // The second argument must equal the localFieldId that D maps to this observable.
                 updateRegistration(0, observable)
                 text = observable?.get()
@@ -206,7 +206,7 @@ class FreeSpinSuccessFragmentBinding : LottieLayoutBinding4, CallbackListener.On
                 scaleVal.setViewModel(vmLocal)
             }
             if (dirtyFlags and 0x1cL != 0L) {
-                val observable = vmLocal?.progress
+                val observable = vmLocal?.rewardIconId
                 updateRegistration(2, observable)
                 progressVal = observable?.get() ?: 0
             }
@@ -234,7 +234,7 @@ class FreeSpinSuccessFragmentBinding : LottieLayoutBinding4, CallbackListener.On
             subtitleView.setOnClickListener(scaleVal)
         }
         if (dirtyFlags and 0x19L != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView0, text)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countView, text)
         }
         if (dirtyFlags and 0x1aL != 0L) {
             // Only true starts an animation. False does not shrink the badge back, so it keeps its

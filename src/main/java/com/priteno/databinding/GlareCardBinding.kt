@@ -43,15 +43,15 @@ open class GlareCardBinding private constructor(bindingComponent: DataBindingCom
         closeButton.setTag(null)
         titleText.setTag(null)
         avatarImage.setTag(null)
-        rootLayout.setTag(null)
-        glareAnimation.setTag(null)
-        secondaryActionView.setTag(null)
+        contentLayout.setTag(null)
+        loadingAnimation.setTag(null)
+        loadingContainer.setTag(null)
         // Slot 4 is not handed to the superclass, so it is kept here for the online visibility
         // updates.
         overlayView = bindings[4] as View
         overlayView.setTag(null)
         successAnimation.setTag(null)
-        primaryActionView.setTag(null)
+        successContainer.setTag(null)
         backgroundImage.setTag(null)
         // Stores this binding on the root view under that tag id, so it can be looked up from the
         // view.
@@ -195,8 +195,8 @@ open class GlareCardBinding private constructor(bindingComponent: DataBindingCom
                 val photoUrlField: ObservableField<String>?
                 val photoDrawableField: ObservableField<Drawable>?
                 if (viewModel != null) {
-                    photoUrlField = viewModel.photoUrl()
-                    photoDrawableField = viewModel.photoDrawable()
+                    photoUrlField = viewModel.photoUrl
+                    photoDrawableField = viewModel.photoDrawable
                 } else {
                     photoUrlField = null
                     photoDrawableField = null
@@ -225,14 +225,14 @@ open class GlareCardBinding private constructor(bindingComponent: DataBindingCom
                     this.secondaryListener = secondaryClickListener
                 }
                 secondaryClickListener.setValue(viewModel)
-                touchListener = viewModel.getTouchListener()
+                touchListener = viewModel.touchListener
             } else {
                 primaryClickListener = null
                 secondaryClickListener = null
                 touchListener = null
             }
             if (dirtyFlags and 0x242L != 0L) {
-                val activityTimeField: ObservableField<String>? = viewModel?.activityTime()
+                val activityTimeField: ObservableField<String>? = viewModel?.activityTime
                 this.updateRegistration(1, activityTimeField)
                 activityTime = activityTimeField?.get()
             } else {
@@ -243,7 +243,7 @@ open class GlareCardBinding private constructor(bindingComponent: DataBindingCom
             // depends only on the view model.
             val isNewFlags = dirtyFlags and 0x3c4L
             if (isNewFlags != 0L) {
-                val isNewField: ObservableBoolean? = viewModel?.isNew2()
+                val isNewField: ObservableBoolean? = viewModel?.isNew
                 this.updateRegistration(2, isNewField)
                 isNew = isNewField?.get() ?: false
                 if (isNewFlags != 0L) {
@@ -258,7 +258,7 @@ open class GlareCardBinding private constructor(bindingComponent: DataBindingCom
             }
             val viewModelOnlineFlags = dirtyFlags and 0x248L
             if (viewModelOnlineFlags != 0L) {
-                val onlineField: ObservableBoolean? = viewModel?.isOnline()
+                val onlineField: ObservableBoolean? = viewModel?.online
                 this.updateRegistration(3, onlineField)
                 val online = onlineField?.get() ?: false
                 if (viewModelOnlineFlags != 0L) {
@@ -275,7 +275,7 @@ open class GlareCardBinding private constructor(bindingComponent: DataBindingCom
                 backButtonVisibility = 0
             }
             if (dirtyFlags and 0x250L != 0L) {
-                val screenNameField: ObservableField<String>? = viewModel?.getScreenName()
+                val screenNameField: ObservableField<String>? = viewModel?.screenName
                 screenNameVisibility = 4
                 this.updateRegistration(4, screenNameField)
                 if (screenNameField != null) {
@@ -405,14 +405,14 @@ open class GlareCardBinding private constructor(bindingComponent: DataBindingCom
         }
         if (dirtyFlags and 0x200L != 0L) {
             // The animation asset is constant, so it is set only on a full rebind.
-            this.glareAnimation.setLottieAsset("glare.lottie")
+            this.loadingAnimation.setLottieAsset("glare.lottie")
         }
         if (dirtyFlags and 0x240L != 0L) {
-            this.secondaryActionView.setOnClickListener(secondaryClickListener)
+            this.loadingContainer.setOnClickListener(secondaryClickListener)
             // The same touch listener is shared by both action views.
-            this.secondaryActionView.setOnTouchListener(touchListener)
-            this.primaryActionView.setOnClickListener(primaryClickListener)
-            this.primaryActionView.setOnTouchListener(touchListener)
+            this.loadingContainer.setOnTouchListener(touchListener)
+            this.successContainer.setOnClickListener(primaryClickListener)
+            this.successContainer.setOnTouchListener(touchListener)
         }
         if (dirtyFlags and 0x261L != 0L) {
             GlideImageBindings.loadImage(this.backgroundImage, photoUrl, null, null, null, null, null, photoDrawable)
@@ -439,7 +439,7 @@ open class GlareCardBinding private constructor(bindingComponent: DataBindingCom
         }
 
         final override fun onClick(view: View) {
-            viewModel!!.onPrimaryClick(view)
+            viewModel!!.onLikeClicked(view)
         }
     }
 
@@ -452,7 +452,7 @@ open class GlareCardBinding private constructor(bindingComponent: DataBindingCom
         }
 
         final override fun onClick(view: View) {
-            viewModel!!.onSecondaryClick(view)
+            viewModel!!.onDislikeClicked(view)
         }
     }
 

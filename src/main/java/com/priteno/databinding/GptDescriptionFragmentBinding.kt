@@ -115,7 +115,7 @@ open class GptDescriptionFragmentBinding private constructor(
             override fun onChange() {
                 val text = TextViewBindingAdapter.getTextString(inputField)
                 val model = viewModel
-                val output = model?.outputText
+                val output = model?.getOutputText()
                 output?.set(text)
             }
         }
@@ -244,7 +244,7 @@ open class GptDescriptionFragmentBinding private constructor(
      */
     final override fun onClick(sourceId: Int) {
         when (sourceId) {
-            1 -> viewModel?.onBadgeClick()
+            1 -> viewModel?.goToPreviousHistory()
             2 -> viewModel?.goToPreviousHistory()
             3 -> viewModel?.goToNextHistory()
             4 -> viewModel?.submitDescription()
@@ -275,7 +275,7 @@ open class GptDescriptionFragmentBinding private constructor(
         var placeholderValue: SpannableString?
         if ((dirtyFlags and 0x7ffL) != 0L) {
             if ((dirtyFlags and 0x612L) != 0L) {
-                val hasPreviousObservable = model?.hasPrevious
+                val hasPreviousObservable = model?.getHasPrevious()
                 updateRegistration(1, hasPreviousObservable)
                 hasPreviousValue = hasPreviousObservable?.get() ?: false
                 if ((dirtyFlags and 0x612L) != 0L) {
@@ -288,9 +288,9 @@ open class GptDescriptionFragmentBinding private constructor(
             }
             // adapter is not observable. A new adapter on the same view model reaches the
             // RecyclerView only when the view model is set again or everything is invalidated.
-            adapter = if ((dirtyFlags and 0x600L) != 0L && model != null) model.adapter else null
+            adapter = if ((dirtyFlags and 0x600L) != 0L && model != null) model.getAdapter() else null
             if ((dirtyFlags and 0x614L) != 0L) {
-                val hasNextObservable = model?.hasNext
+                val hasNextObservable = model?.getHasNext()
                 updateRegistration(2, hasNextObservable)
                 hasNextValue = hasNextObservable?.get() ?: false
                 if ((dirtyFlags and 0x614L) != 0L) {
@@ -300,7 +300,7 @@ open class GptDescriptionFragmentBinding private constructor(
                 hasNextValue = false
             }
             if ((dirtyFlags and 0x608L) != 0L) {
-                val savingObservable = model?.saving
+                val savingObservable = model?.getSaving()
                 updateRegistration(3, savingObservable)
                 val savingValue = savingObservable?.get() ?: false
                 if ((dirtyFlags and 0x608L) != 0L) {
@@ -314,7 +314,7 @@ open class GptDescriptionFragmentBinding private constructor(
             // model or a full rebind is dirty, because the label and the scan animations both
             // depend on it.
             if ((dirtyFlags and 0x691L) != 0L) {
-                editEnabledObservable = model?.editEnabled
+                editEnabledObservable = model?.getEditEnabled()
                 updateRegistration(4, editEnabledObservable)
                 editEnabledValue = editEnabledObservable?.get() ?: false
                 if ((dirtyFlags and 0x610L) != 0L) {
@@ -364,21 +364,21 @@ open class GptDescriptionFragmentBinding private constructor(
                 editDisabled = false
             }
             if ((dirtyFlags and 0x620L) != 0L) {
-                val placeholderObservable = model?.placeholder
+                val placeholderObservable = model?.getPlaceholder()
                 updateRegistration(5, placeholderObservable)
                 placeholderValue = placeholderObservable?.get()
             } else {
                 placeholderValue = null
             }
             if ((dirtyFlags and 0x640L) != 0L) {
-                val outputTextObservable = model?.outputText
+                val outputTextObservable = model?.getOutputText()
                 updateRegistration(6, outputTextObservable)
                 outputTextValue = outputTextObservable?.get()
             } else {
                 outputTextValue = null
             }
             if ((dirtyFlags and 0x700L) != 0L) {
-                val showPaywallObservable = model?.showPaywall
+                val showPaywallObservable = model?.getShowPaywall()
                 updateRegistration(8, showPaywallObservable)
                 showPaywallValue = showPaywallObservable?.get() ?: false
                 if ((dirtyFlags and 0x700L) != 0L) {
@@ -409,7 +409,7 @@ open class GptDescriptionFragmentBinding private constructor(
         // it did not change itself and the block at 279 was skipped.
         if ((dirtyFlags and 0x140000L) != 0L) {
             if (model != null) {
-                editEnabledObservable = model.editEnabled
+                editEnabledObservable = model.getEditEnabled()
             }
             updateRegistration(4, editEnabledObservable)
             if (editEnabledObservable != null) {
@@ -478,7 +478,7 @@ open class GptDescriptionFragmentBinding private constructor(
         // 0x400000000 and 0x100000000 are set only when editEnabled is true, so scanningText is
         // read and observed only while editing is enabled.
         if ((dirtyFlags and 0x500000000L) != 0L) {
-            val scanningTextObservable = model?.scanningText
+            val scanningTextObservable = model?.getSaveEnabled()
             updateRegistration(0, scanningTextObservable)
             scanningTextValue = scanningTextObservable?.get() ?: false
             showAttributesScan = if ((dirtyFlags and 0x400000000L) != 0L) !scanningTextValue else false
@@ -491,7 +491,7 @@ open class GptDescriptionFragmentBinding private constructor(
         // 0x2000000 and 0x1000 both mean editing is disabled. actionEnabled is read and observed
         // only then; while editing is enabled the label stays disabled anyway.
         if ((dirtyFlags and 0x2001000L) != 0L) {
-            val actionEnabledObservable = model?.actionEnabled
+            val actionEnabledObservable = model?.progressVisible
             updateRegistration(7, actionEnabledObservable)
             actionEnabledValue = actionEnabledObservable?.get() ?: false
             labelDimmed = if ((dirtyFlags and 0x2000000L) != 0L) !actionEnabledValue else false
@@ -560,7 +560,7 @@ open class GptDescriptionFragmentBinding private constructor(
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, textChangeListener)
             WindowInsetsHelper.applyInsetsAsPadding(headerLayout, false, true, false, false)
             gradientText.setOnClickListener(mCallback4)
-            recyclerView.K0()
+            recyclerView.setHasFixedSize(true)
             recyclerView.finishRecyclerView()
             primaryAnimation.setLottieAsset("loader_scan_attributes.lottie")
             secondaryAnimation.setLottieAsset("loader_scan_text.lottie")

@@ -23,7 +23,7 @@ class GptOptionItemBinding : GptOptionBinding {
 
     private constructor(bindingComponent: DataBindingComponent?, root: View, objects: Array<Any?>?)
             : super(bindingComponent, root, 0, objects!![0] as AppCompatTextView) {
-        mboundView0.tag = null
+        labelText.tag = null
         root.setTag(2131362628, this)
         invalidateAll()
     }
@@ -49,21 +49,21 @@ class GptOptionItemBinding : GptOptionBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (41 == variableId) {
-            option = variable as GptOption?
+            mOption = variable as GptOption?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
             notifyPropertyChanged(41)
             requestRebind()
         } else if (1 == variableId) {
-            selectedFlag = variable as Boolean?
+            mSelected = variable as Boolean?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
             notifyPropertyChanged(1)
             requestRebind()
         } else if (67 == variableId) {
-            enabledFlag = variable as Boolean?
+            mEnabled = variable as Boolean?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -85,9 +85,9 @@ class GptOptionItemBinding : GptOptionBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val option = option
-        val selectedFlag = selectedFlag
-        val enabledFlag = enabledFlag
+        val option = mOption
+        val selectedFlag = mSelected
+        val enabledFlag = mEnabled
         var textColor: Int = 0
         var textId: Int = 0
         var drawableId: Int = 0
@@ -108,7 +108,7 @@ class GptOptionItemBinding : GptOptionBinding {
                     dirtyFlags = dirtyFlags or 0x10L
                 }
             }
-            textColor = ViewDataBinding.getColorFromResource(mboundView0, if (selected) 2131099880 else 2131100717)
+            textColor = ViewDataBinding.getColorFromResource(labelText, if (selected) 2131099880 else 2131100717)
         }
 
         var backgroundDrawable: Drawable? = null
@@ -118,22 +118,22 @@ class GptOptionItemBinding : GptOptionBinding {
                 dirtyFlags = dirtyFlags or (if (enabled) 0x80L else 0x40L)
             }
             // A null enabledFlag unboxes to false and picks the second drawable.
-            backgroundDrawable = AppCompatResources.getDrawable(mboundView0.context, if (enabled) 2131234777 else 2131234776)
+            backgroundDrawable = AppCompatResources.getDrawable(labelText.context, if (enabled) 2131234777 else 2131234776)
         }
         // batch finished
         if (0xcL and dirtyFlags != 0L) {
-            this.mboundView0.background = backgroundDrawable
+            this.labelText.background = backgroundDrawable
         }
         if (0x9L and dirtyFlags != 0L) {
             // This block runs before the tint block, so a drawable set in the same pass is tinted
             // too.
-            setDrawableStart(mboundView0, drawableId)
-            this.mboundView0.setTextIfNotZero(textId)
+            setDrawableStart(labelText, drawableId)
+            this.labelText.setTextIfNotZero(textId)
         }
         if (0xaL and dirtyFlags != 0L) {
-            this.mboundView0.setTextColor(textColor)
+            this.labelText.setTextColor(textColor)
             // Tint every compound drawable with the text color
-            mboundView0.compoundDrawables.filterNotNull().forEach {
+            labelText.compoundDrawables.filterNotNull().forEach {
                 // SRC_IN keeps each drawable's shape and replaces its colours with textColor.
                 it.setColorFilter(PorterDuffColorFilter(textColor, PorterDuff.Mode.SRC_IN))
             }

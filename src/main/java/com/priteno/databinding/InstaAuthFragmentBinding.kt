@@ -33,7 +33,7 @@ public open class InstaAuthFragmentBinding private constructor(
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, INCLUDES, VIEWS_WITH_IDS))
 
   init {
-    rootLayout.tag = null
+    containerLayout.tag = null
     toolbarBinding = bindings[2] as ToolbarBinding
     setContainedBinding(toolbarBinding)
     webView.tag = null
@@ -78,16 +78,16 @@ public open class InstaAuthFragmentBinding private constructor(
     val webChromeClient: CustomWebChromeClient?
     val url: String?
     if (modelFlags != 0L && model != null) {
-      webViewClient = model.webViewClient
-      webChromeClient = InstagramAuthViewModel.createWebChromeClient()
-      url = model.url
+      webViewClient = model.createAuthHandler()
+      webChromeClient = model.createHelper()
+      url = model.authUrl
     } else {
       webViewClient = null
       webChromeClient = null
       url = null
     }
     if (modelFlags != 0L) {
-      toolbarBinding.setViewModel(model)
+      toolbarBinding.setToolbarViewModel(model)
       webView.loadUrl(url)
       webView.setWebChromeClient(webChromeClient)
       webView.setWebViewClient(webViewClient)

@@ -45,12 +45,12 @@ class ItemAiStoryBinding : StoriesHeaderBinding {
     /**
      * The layout holds 17 views, so the bindings array runs from index 0 to 16.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds))
 
     /**
      * The 15 passed to super matches the local field ids 0 to 14 handled in D.
      */
-    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 15, bindings[13] as LinearLayout, bindings[14] as LinearLayout, bindings[7] as StoriesAvatarView, bindings[15] as TextView, bindings[12] as View, bindings[10] as View, bindings[16] as View, bindings[11] as View, bindings[1] as AppCompatImageView, bindings[9] as FrameLayout, bindings[5] as AppCompatImageView, bindings[2] as GlideImageView, bindings[3] as GlideImageView, bindings[4] as GlideImageView) {
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 15, bindings[13] as LinearLayout, bindings[14] as LinearLayout, bindings[7] as StoriesAvatarView, bindings[15] as TextView, bindings[12] as View, bindings[10] as View, bindings[16] as View, bindings[11] as View, bindings[1] as AppCompatImageView, bindings[9] as FrameLayout, bindings[5] as AppCompatImageView, bindings[2] as GlideImageView, bindings[3] as GlideImageView, bindings[4] as GlideImageView) {
         avatarView.setTag(null)
         (bindings[0] as FrameLayout).setTag(null)
         titleView = bindings[6] as AppCompatTextView
@@ -454,7 +454,7 @@ class ItemAiStoryBinding : StoriesHeaderBinding {
         }
         if ((dirtyFlags and 0x18200L) != 0L) {
             val glideImageView2: GlideImageView = this.photoThree
-            GlideImageView.loadResource(glideImageView2, coverColorsBgValue, null, true, null, 54)
+            GlideImageView.loadResource(glideImageView2, coverColorsBgValue, large = true)
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.B_2
+import androidx.recyclerview.widget.PagerSnapHelper as B_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.priteno.databinding.CallbackListener
@@ -41,11 +41,11 @@ class LbMatchesBannerLayoutBindingImpl private constructor(
         private val secondClickListener: CallbackListener
 
         init {
-            cardFooterView.tag = null
+            imageView1.tag = null
             cardView.tag = null
             recyclerView.tag = null
-            emptyCardDescript.tag = null
-            peopleList.tag = null
+            textView.tag = null
+            viewPager.tag = null
             _root.setTag(2131362628, this)
             // The ids 1 and 2 must match the branches in onClick.
             firstClickListener = CallbackListener(this, 1)
@@ -89,7 +89,7 @@ class LbMatchesBannerLayoutBindingImpl private constructor(
         }
 
         override fun setAdapter(adapter: LikeBookListener?) {
-            this.adapter = adapter
+            this.pagerAdapter = adapter
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
             }
@@ -99,7 +99,7 @@ class LbMatchesBannerLayoutBindingImpl private constructor(
             super.requestRebind()
         }
         override fun setViewModel(viewModel: MatchesCarouselViewModel?) {
-            this.viewModel = viewModel
+            this.listViewModel = viewModel
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }
@@ -118,7 +118,7 @@ class LbMatchesBannerLayoutBindingImpl private constructor(
                 this.dirtyFlags = 0
             }
             var itemAdapter: StringListAdapter3? = null
-            var viewModel = viewModel
+            var viewModel = listViewModel
             var androidxViewpager2WidgetViewPager2OnPageChangeCallback1: ViewPager2.OnPageChangeCallback? = null
             var matchAdapter: MatchListAdapter2? = null
             var pageTransformer: PageTransformerAdapter2? = null
@@ -126,28 +126,28 @@ class LbMatchesBannerLayoutBindingImpl private constructor(
             // All five values come from the viewModel together; a null viewModel leaves them null
             // and the nulls are still passed on below.
             if (dirtyFlags and 0x5L != 0L && viewModel != null) {
-                itemAdapter = viewModel.getItemAdapter()
-                snapHelper = viewModel.getSnapHelper()
-                androidxViewpager2WidgetViewPager2OnPageChangeCallback1 = viewModel.getPageChangeCallback()
-                pageTransformer = viewModel.getPageTransformer()
-                matchAdapter = viewModel.getMatchAdapter()
+                itemAdapter = viewModel.stringAdapter
+                snapHelper = viewModel.snapHelper
+                androidxViewpager2WidgetViewPager2OnPageChangeCallback1 = viewModel.pageChangeCallback
+                pageTransformer = viewModel.pageTransformer
+                matchAdapter = viewModel.matchAdapter
             }
 
             // Listeners and the page limit are set only on invalidateAll, not when the viewModel
             // changes.
             if (dirtyFlags and 0x4L != 0L) {
-                this.cardFooterView.setOnClickListener(secondClickListener)
-                this.emptyCardDescript.setOnClickListener(firstClickListener)
-                this.peopleList.offscreenPageLimit = 1
+                this.imageView1.setOnClickListener(secondClickListener)
+                this.textView.setOnClickListener(firstClickListener)
+                this.viewPager.offscreenPageLimit = 1
             }
             // 0x5 covers a new viewModel and invalidateAll; a change of adapter alone never
             // reaches here.
             if (dirtyFlags and 0x5L != 0L) {
-                this.recyclerView.addSnapHelperIfNone(snapHelper)
+                this.recyclerView.addSnapHelperIfNone(snapHelper!!)
                 this.recyclerView.setAdapterWithBinder(itemAdapter, null, 0)
-                this.peopleList.setPageTransformer(pageTransformer)
-                this.peopleList.setAdapterNoSave(matchAdapter)
-                ViewPagerUtils.addPageListener(this.peopleList, androidxViewpager2WidgetViewPager2OnPageChangeCallback1)
+                this.viewPager.setPageTransformer(pageTransformer)
+                this.viewPager.setAdapterNoSave(matchAdapter)
+                ViewPagerUtils.addPageListener(this.viewPager, androidxViewpager2WidgetViewPager2OnPageChangeCallback1!!)
             }
         }
 
@@ -158,14 +158,14 @@ class LbMatchesBannerLayoutBindingImpl private constructor(
         override fun onClick(sourceId: Int) {
             when (sourceId) {
                 1 -> {
-                    val viewModel = viewModel
+                    val viewModel = listViewModel
                     val viewModelJavaLangObjectNull = viewModel != null
                     if (viewModelJavaLangObjectNull) {
-                        viewModel?.onTextClick()
+                        viewModel?.openChat()
                     }
                 }
                 2 -> {
-                    val adapter = adapter
+                    val adapter = pagerAdapter
                     val adapterJavaLangObjectNull = adapter != null
                     if (adapterJavaLangObjectNull) {
                         adapter?.onSwipeEnded()

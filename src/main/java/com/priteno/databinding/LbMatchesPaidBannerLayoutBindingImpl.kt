@@ -39,10 +39,10 @@ class LbMatchesPaidBannerLayoutBindingImpl private constructor(
 
         init {
             titleText.tag = null
-            backTextView.tag = null
-            cardView.tag = null
+            subtitleText.tag = null
+            card.tag = null
             footerText.tag = null
-            photoView.tag = null
+            pager.tag = null
             _root.setTag(2131362628, this)
             // The ids 1, 2 and 3 must match the branches in onClick.
             firstClickListener = CallbackListener(this, 1)
@@ -124,28 +124,28 @@ class LbMatchesPaidBannerLayoutBindingImpl private constructor(
             // With a null viewModel the callback, transformer and adapter stay null, and those
             // nulls are still applied below.
             if (dirtyFlags and 0x5L != 0L && viewModel != null) {
-                androidxViewpager2WidgetViewPager2OnPageChangeCallback1 = viewModel.getPageChangeCallback()
-                pageTransformer = viewModel.getPageTransformer()
-                matchAdapter = viewModel.getMatchAdapter()
+                androidxViewpager2WidgetViewPager2OnPageChangeCallback1 = viewModel.pageChangeCallback
+                pageTransformer = viewModel.pageTransformer
+                matchAdapter = viewModel.matchAdapter
             }
 
             // Listeners and the offscreen limit are set only on invalidateAll, not when the
             // viewModel changes.
             if (dirtyFlags and 0x4L != 0L) {
-                this.backTextView.setOnClickListener(secondClickListener)
+                this.subtitleText.setOnClickListener(secondClickListener)
                 footerText.setOnClickListener(thirdClickListener)
-                this.photoView.setOffscreenPageLimit(1)
+                this.pager.setOffscreenPageLimit(1)
                 this.titleText.setOnClickListener(firstClickListener)
             }
             if (dirtyFlags and 0x5L != 0L) {
-                this.photoView.setPageTransformer(pageTransformer)
-                this.photoView.setAdapterNoSave(matchAdapter)
-                ViewPagerUtils.addPageListener(this.photoView, androidxViewpager2WidgetViewPager2OnPageChangeCallback1)
+                this.pager.setPageTransformer(pageTransformer)
+                this.pager.setAdapterNoSave(matchAdapter)
+                ViewPagerUtils.addPageListener(this.pager, androidxViewpager2WidgetViewPager2OnPageChangeCallback1!!)
             }
         }
 
         /**
-         * Source 1 is the title text, 2 the back text and 3 the footer text; a click arriving
+         * Source 1 is the title text, 2 the subtitle text and 3 the footer text; a click arriving
          * while its target is null is ignored.
          */
         override fun onClick(sourceId: Int) {
@@ -154,7 +154,7 @@ class LbMatchesPaidBannerLayoutBindingImpl private constructor(
                     val viewModel = viewModel
                     val viewModelJavaLangObjectNull = viewModel != null
                     if (viewModelJavaLangObjectNull) {
-                        viewModel?.onTextClick()
+                        viewModel?.openChat()
                     }
                 }
                 2 -> {

@@ -124,7 +124,7 @@ public class LikeBookSecretBannerBindingImpl private constructor(
     super.requestRebind()
   }
 
-  public override fun setScale() {
+  public override fun updateEnabled() {
   }
 
   /**

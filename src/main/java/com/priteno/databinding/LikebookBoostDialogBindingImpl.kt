@@ -79,25 +79,25 @@ open class LikebookBoostDialogBindingImpl : ProfileFragmentBinding2, CallbackLis
         bindings[15] as LinearLayout
     ) {
         // Clears the tags that mapBindings used to locate the bound views.
-        overlayView.setTag(null)
-        clickViewOne.setTag(null)
-        heartsAnimation.setTag(null)
+        overlay.setTag(null)
+        root.setTag(null)
+        animationView.setTag(null)
         iconView.setTag(null)
-        clickViewThree.setTag(null)
+        footerLayout.setTag(null)
         avatarImage.setTag(null)
-        counterText.setTag(null)
-        backgroundAnimation.setTag(null)
-        spacerView.setTag(null)
-        contentView.setTag(null)
-        boostIcon.setTag(null)
-        glowView.setTag(null)
+        valueText.setTag(null)
+        progressAnimation.setTag(null)
+        badgeContainer.setTag(null)
+        contentLayout.setTag(null)
+        gradientText.setTag(null)
+        background.setTag(null)
         progressBar.setTag(null)
         mboundView3 = bindings[14] as AppCompatTextView
         mboundView3.setTag(null)
-        leftPanel.setTag(null)
-        rightPanel.setTag(null)
-        subtitleText.setTag(null)
-        activePanel.setTag(null)
+        actionsLayout.setTag(null)
+        divider.setTag(null)
+        captionText.setTag(null)
+        nameText.setTag(null)
         // Stores this binding on the root view under a resource-id tag key, so it can be looked up
         // from the view.
         root_view.setTag(2131362628, this)
@@ -220,19 +220,19 @@ open class LikebookBoostDialogBindingImpl : ProfileFragmentBinding2, CallbackLis
             1 -> {
                 val currentViewModel = viewModel
                 if (currentViewModel != null) {
-                    currentViewModel.onFirstActionClick()
+                    currentViewModel.onBoosterClosed()
                 }
             }
             2 -> {
                 val currentViewModel = viewModel
                 if (currentViewModel != null) {
-                    currentViewModel.onSecondActionClick()
+                    currentViewModel.checkBoosterAvailable()
                 }
             }
             3 -> {
                 val currentViewModel = viewModel
                 if (currentViewModel != null) {
-                    currentViewModel.onThirdActionClick()
+                    currentViewModel.invokeCloseCallback()
                 }
             }
         }
@@ -262,7 +262,7 @@ open class LikebookBoostDialogBindingImpl : ProfileFragmentBinding2, CallbackLis
             // example, if only the booster flag changed (flags = 0x04), only the 0xc4 blocks run,
             // and the photo is not reloaded.
             if ((flags and 0xc1L) != 0L) {
-                val photoUrlField = currentViewModel?.getPhotoUrl()
+                val photoUrlField = currentViewModel?.photoUrl
                 // Moves the listener onto the current view model's field. A null field leaves slot
                 // 0 unobserved.
                 updateRegistration(0, photoUrlField)
@@ -271,7 +271,7 @@ open class LikebookBoostDialogBindingImpl : ProfileFragmentBinding2, CallbackLis
                 photoUrl = null
             }
             if ((flags and 0xc2L) != 0L) {
-                val subtitleField = currentViewModel?.getSubtitle()
+                val subtitleField = currentViewModel?.subtitle
                 updateRegistration(1, subtitleField)
                 subtitle = subtitleField?.get()
             } else {
@@ -279,10 +279,10 @@ open class LikebookBoostDialogBindingImpl : ProfileFragmentBinding2, CallbackLis
             }
             // Not observable, so new colors only appear after a view model change or a full
             // rebind.
-            progressColors = if ((flags and 0xc0L) != 0L && currentViewModel != null) currentViewModel.getProgressColors() else null
+            progressColors = if ((flags and 0xc0L) != 0L && currentViewModel != null) currentViewModel.progressColors else null
             val boosterFlags = flags and 0xc4L
             if (boosterFlags != 0L) {
-                val boosterActiveField = currentViewModel?.getBoosterActive()
+                val boosterActiveField = currentViewModel?.boosterActive
                 updateRegistration(2, boosterActiveField)
                 // A null or unset flag counts as inactive.
                 boosterActive = ViewDataBinding.safeUnbox(boosterActiveField?.get())
@@ -308,21 +308,21 @@ open class LikebookBoostDialogBindingImpl : ProfileFragmentBinding2, CallbackLis
                 inactiveVisibility = 0
             }
             if ((flags and 0xc8L) != 0L) {
-                val photoDrawableField = currentViewModel?.getPhotoDrawable()
+                val photoDrawableField = currentViewModel?.photoDrawable
                 updateRegistration(3, photoDrawableField)
                 photoDrawable = photoDrawableField?.get()
             } else {
                 photoDrawable = null
             }
             if ((flags and 0xd0L) != 0L) {
-                val buttonGradientField = currentViewModel?.getButtonGradient()
+                val buttonGradientField = currentViewModel?.progressDrawables
                 updateRegistration(4, buttonGradientField)
                 buttonGradient = buttonGradientField?.get() as IntArray?
             } else {
                 buttonGradient = null
             }
             if ((flags and 0xe0L) != 0L) {
-                val boosterAmountField = currentViewModel?.getBoosterAmount()
+                val boosterAmountField = currentViewModel?.boosterAmount
                 updateRegistration(5, boosterAmountField)
                 // A null amount is shown as "0".
                 boosterAmountText = (boosterAmountField?.get() ?: 0).toString()
@@ -344,37 +344,37 @@ open class LikebookBoostDialogBindingImpl : ProfileFragmentBinding2, CallbackLis
         if ((flags and 0xc4L) != 0L) {
             // Panels tied to the inactive state switch instantly. The icons, glow, and active
             // panel fade with the same enter and exit animation pair.
-            overlayView.setVisibility(inactiveVisibility)
-            heartsAnimation.playOrPause(boosterActive)
+            overlay.setVisibility(inactiveVisibility)
+            animationView.playOrPause(boosterActive)
             iconView.animateVisibility(boosterActive, AnimationUtils.loadAnimation(root.context, 2130771989),
                 AnimationUtils.loadAnimation(root.context, 2130771988)
             )
-            contentView.setVisibility(notActiveVisibility)
-            boostIcon.animateVisibility(boosterInactive, AnimationUtils.loadAnimation(root.context, 2130771989),
+            contentLayout.setVisibility(notActiveVisibility)
+            gradientText.animateVisibility(boosterInactive, AnimationUtils.loadAnimation(root.context, 2130771989),
                 AnimationUtils.loadAnimation(root.context, 2130771988)
             )
-            glowView.animateVisibility(boosterActive, AnimationUtils.loadAnimation(root.context, 2130771989),
+            background.animateVisibility(boosterActive, AnimationUtils.loadAnimation(root.context, 2130771989),
                 AnimationUtils.loadAnimation(root.context, 2130771988)
             )
-            leftPanel.setVisibility(notActiveVisibility)
-            rightPanel.setVisibility(inactiveVisibility)
-            activePanel.animateVisibility(boosterActive, AnimationUtils.loadAnimation(root.context, 2130771989),
+            actionsLayout.setVisibility(notActiveVisibility)
+            divider.setVisibility(inactiveVisibility)
+            nameText.animateVisibility(boosterActive, AnimationUtils.loadAnimation(root.context, 2130771989),
                 AnimationUtils.loadAnimation(root.context, 2130771988)
             )
         }
         if ((flags and 0x80L) != 0L) {
-            clickViewOne.setOnClickListener(clickCallbackOne)
-            heartsAnimation.setLottieAsset("anim_likebook_boost_banner_hearts.lottie")
-            clickViewThree.setOnClickListener(clickCallbackThree)
+            root.setOnClickListener(clickCallbackOne)
+            animationView.setLottieAsset("anim_likebook_boost_banner_hearts.lottie")
+            footerLayout.setOnClickListener(clickCallbackThree)
             // Runs before the placeholder and the image load, because those blocks come later in
             // this same pass.
-            avatarImage.initialize()
-            backgroundAnimation.setLottieAsset("hearts_bg_popup.lottie")
+            avatarImage.setCircleCrop()
+            progressAnimation.setLottieAsset("hearts_bg_popup.lottie")
             mboundView3.setOnClickListener(clickCallbackTwo)
         }
         if ((flags and 0xc8L) != 0L) {
             // The drawable is only a placeholder until an image has been set
-            if (avatarImage.getImageSource() == null) {
+            if (avatarImage.drawable == null) {
                 avatarImage.setPlaceholder(photoDrawable)
             }
         }
@@ -384,16 +384,16 @@ open class LikebookBoostDialogBindingImpl : ProfileFragmentBinding2, CallbackLis
             GlideImageBindings.loadImage(avatarImage, photoUrl, null, null, null, null, null, null)
         }
         if ((flags and 0xe0L) != 0L) {
-            TextViewBindingAdapter.setText(counterText, boosterAmountText)
+            TextViewBindingAdapter.setText(valueText, boosterAmountText)
         }
         if ((flags and 0xc0L) != 0L) {
-            progressBar.setColors(progressColors)
+            progressBar.setColors(progressColors!!)
         }
         if ((flags and 0xd0L) != 0L) {
             mboundView3.applyHorizontalGradient(buttonGradient)
         }
         if ((flags and 0xc2L) != 0L) {
-            TextViewBindingAdapter.setText(subtitleText, subtitle)
+            TextViewBindingAdapter.setText(captionText, subtitle)
         }
     }
 

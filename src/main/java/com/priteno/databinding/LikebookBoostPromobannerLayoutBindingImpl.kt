@@ -24,7 +24,7 @@ import com.priteno.views.GlideImageBindings
 import com.priteno.views.GlideImageView
 import com.priteno.views.RadiantProgressBar
 
-class LikebookBoostPromobannerLayoutBindingImpl private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>) :
+class LikebookBoostPromobannerLayoutBindingImpl private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) :
     PromoBannerBinding4(bindingComponent, view, 0, bindings[8] as AppCompatTextView, bindings[3] as LottieAnimationView, bindings[15] as AppCompatTextView, bindings[4] as AppCompatTextView, bindings[5] as AppCompatTextView, bindings[6] as AppCompatTextView, bindings[7] as AppCompatTextView, bindings[9] as FrameLayout, bindings[1] as GlideImageView, bindings[11] as LinearLayout, bindings[12] as RelativeLayout, bindings[16] as View, bindings[17] as View, bindings[14] as RadiantProgressBar, bindings[13] as AppCompatImageView, bindings[10] as AppCompatImageView, bindings[0] as CardView, bindings[2] as AppCompatTextView), CallbackListener.OnClickListener {
     /**
      * Bits: 0x1 item adapter, 0x2 icon, 0x4 promo banner, 0x8 micro feature, 0x10 text, 0x20
@@ -37,15 +37,15 @@ class LikebookBoostPromobannerLayoutBindingImpl private constructor(bindingCompo
     private val inactiveButtonCallback: CallbackListener
 
     init {
-        bannerView.setTag(null)
-        heartsAnimation.setTag(null)
-        titleText.setTag(null)
-        inactiveButton.setTag(null)
-        activeButton.setTag(null)
-        featureButton.setTag(null)
-        bannerImage.setTag(null)
-        contentView.setTag(null)
-        subtitleText.setTag(null)
+        cardView.setTag(null)
+        lottieView.setTag(null)
+        titleView.setTag(null)
+        labelView.setTag(null)
+        valueView.setTag(null)
+        badgeView.setTag(null)
+        photoView.setTag(null)
+        counterView.setTag(null)
+        subtitleView.setTag(null)
         view.setTag(2131362628, this)
         // These ids reach onClick. Per the listeners set in executeBindings(): 1 is the inactive button,
         // 2 the active button, 3 the feature button and 4 the banner.
@@ -56,7 +56,7 @@ class LikebookBoostPromobannerLayoutBindingImpl private constructor(bindingCompo
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent, @NonNull view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, @NonNull view: View) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 18, null, sViewsWithIds)
@@ -237,32 +237,32 @@ class LikebookBoostPromobannerLayoutBindingImpl private constructor(bindingCompo
         }
         // Static setup, applied on a full rebind only
         if ((0x40L and dirtyFlags) != 0L) {
-            bannerView.setOnClickListener(bannerCallback)
-            heartsAnimation.setLottieAsset("anim_likebook_boost_banner_hearts.lottie")
-            titleText.applyGradient(ViewDataBinding.getColorFromResource(titleText, 2131099764), ViewDataBinding.getColorFromResource(titleText, 2131100017), 0)
-            inactiveButton.setOnClickListener(inactiveButtonCallback)
-            activeButton.setOnClickListener(activeButtonCallback)
-            featureButton.setOnClickListener(featureButtonCallback)
-            featureButton.applyGradient(ViewDataBinding.getColorFromResource(featureButton, 2131099764), ViewDataBinding.getColorFromResource(featureButton, 2131100017), 0)
-            bannerImage.setupImage()
-            subtitleText.applyGradient(ViewDataBinding.getColorFromResource(subtitleText, 2131100021), ViewDataBinding.getColorFromResource(subtitleText, 2131100017), 0)
+            cardView.setOnClickListener(bannerCallback)
+            lottieView.setLottieAsset("anim_likebook_boost_banner_hearts.lottie")
+            titleView.applyGradient(ViewDataBinding.getColorFromResource(titleView, 2131099764), ViewDataBinding.getColorFromResource(titleView, 2131100017), 0)
+            labelView.setOnClickListener(inactiveButtonCallback)
+            valueView.setOnClickListener(activeButtonCallback)
+            badgeView.setOnClickListener(featureButtonCallback)
+            badgeView.applyGradient(ViewDataBinding.getColorFromResource(badgeView, 2131099764), ViewDataBinding.getColorFromResource(badgeView, 2131100017), 0)
+            photoView.setCircleCrop()
+            subtitleView.applyGradient(ViewDataBinding.getColorFromResource(subtitleView, 2131100021), ViewDataBinding.getColorFromResource(subtitleView, 2131100017), 0)
         }
         if ((0x68L and dirtyFlags) != 0L) {
-            inactiveButton.setVisibility(inactiveButtonVisibility)
-            activeButton.setVisibility(activeButtonVisibility)
+            labelView.setVisibility(inactiveButtonVisibility)
+            valueView.setVisibility(activeButtonVisibility)
         }
         if ((0x48L and dirtyFlags) != 0L) {
-            featureButton.setVisibility(featureButtonVisibility)
+            badgeView.setVisibility(featureButtonVisibility)
         }
         // The icon only fills an empty placeholder. A later icon never replaces one that is
         // already set.
         if ((0x42L and dirtyFlags) != 0L) {
-            if (bannerImage.getPlaceholder() == null) {
-                bannerImage.setPlaceholder(icon)
+            if (photoView.drawable == null) {
+                photoView.setPlaceholder(icon)
             }
         }
         if ((dirtyFlags and 0x50L) != 0L) {
-            GlideImageBindings.loadImage(bannerImage, imageUrl, null, null, null, null, null, null)
+            GlideImageBindings.loadImage(photoView, imageUrl, null, null, null, null, null, null)
         }
     }
 

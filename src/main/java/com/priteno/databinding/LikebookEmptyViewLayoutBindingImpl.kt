@@ -22,7 +22,7 @@ import com.priteno.viewmodels.LikeBookVM
 import com.priteno.views.DisabledRecyclerView
 import com.priteno.views.SlowLinearLayoutManager
 
-class LikebookEmptyViewLayoutBindingImpl private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>) :
+class LikebookEmptyViewLayoutBindingImpl private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) :
     LikeBookBinding5(bindingComponent, view, 3, bindings[4] as AppCompatTextView, bindings[7] as LinearLayout, bindings[5] as View, bindings[9] as View, bindings[0] as CardView, bindings[1] as DisabledRecyclerView, bindings[2] as TextView, bindings[6] as AppCompatImageView, bindings[3] as TextView, bindings[8] as TextView), CallbackListener.OnClickListener {
     /**
      * Bits: 0x1 empty view text, 0x2 scroll position, 0x4 empty banner data, 0x8 view model, 0x10
@@ -33,11 +33,11 @@ class LikebookEmptyViewLayoutBindingImpl private constructor(bindingComponent: D
     private val linkTextCallback: CallbackListener
 
     init {
-        actionButton.setTag(null)
+        actionTextView.setTag(null)
         cardView.setTag(null)
-        recyclerView.setTag(null)
-        linkText.setTag(null)
-        emptyText.setTag(null)
+        disabledRecyclerView.setTag(null)
+        captionTextView.setTag(null)
+        detailTextView.setTag(null)
         view.setTag(2131362628, this)
         // Id 2 is the action button and id 1 the link text, as dispatched in onClick.
         actionButtonCallback = CallbackListener(this, 2)
@@ -45,7 +45,7 @@ class LikebookEmptyViewLayoutBindingImpl private constructor(bindingComponent: D
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent, @NonNull view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, @NonNull view: View) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds)
@@ -126,7 +126,7 @@ class LikebookEmptyViewLayoutBindingImpl private constructor(bindingComponent: D
         }
         vM = mViewModel
         if (vM != null) {
-            AppManager.onEmptyBannerLinkClick()
+            AppManager.showSearch()
         }
     }
 
@@ -144,7 +144,7 @@ class LikebookEmptyViewLayoutBindingImpl private constructor(bindingComponent: D
         // 0x1f covers any pending change. The banner data is read once and shared by the three
         // steps below.
         if ((0x1fL and dirtyFlags) != 0L) {
-            val bannerEmptyLiveData = likeBookVM?.getEmptyBannerData()
+            val bannerEmptyLiveData = likeBookVM?.emptyBannerData
             updateRegistration(2, bannerEmptyLiveData)
             val emptyBannerData = bannerEmptyLiveData?.get()
             // 0x1d: the text depends on its own field, the banner data, the view model and a full
@@ -168,24 +168,24 @@ class LikebookEmptyViewLayoutBindingImpl private constructor(bindingComponent: D
             }
         }
         if ((dirtyFlags and 0x10L) != 0L) {
-            actionButton.setOnClickListener(actionButtonCallback)
-            linkText.setOnClickListener(linkTextCallback)
-            linkText.setUnderline()
-            linkText.applyGradient(
-                ViewDataBinding.getColorFromResource(linkText, 2131100021),
-                ViewDataBinding.getColorFromResource(linkText, 2131100017),
+            actionTextView.setOnClickListener(actionButtonCallback)
+            captionTextView.setOnClickListener(linkTextCallback)
+            captionTextView.setUnderline()
+            captionTextView.applyGradient(
+                ViewDataBinding.getColorFromResource(captionTextView, 2131100021),
+                ViewDataBinding.getColorFromResource(captionTextView, 2131100017),
                 0
             )
         }
         if ((dirtyFlags and 0x1cL) != 0L) {
-            recyclerView.J0(adapter)
-            recyclerView.setLayoutManagerIfNull(layoutManager)
+            disabledRecyclerView.adapter = adapter
+            disabledRecyclerView.setLayoutManagerIfNull(layoutManager)
         }
         if ((0x1eL and dirtyFlags) != 0L) {
-            recyclerView.T0(smoothScrollPosition)
+            disabledRecyclerView.smoothScrollToPosition(smoothScrollPosition)
         }
         if ((dirtyFlags and 0x1dL) != 0L) {
-            TextViewBindingAdapter.setText(emptyText, emptyString)
+            TextViewBindingAdapter.setText(detailTextView, emptyString)
         }
     }
 

@@ -49,7 +49,7 @@ class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.
     this.maxLabel.setTag(null)
     this.valueLabel.setTag(null)
     this.applyText.setTag(null)
-    this.container.setTag(null)
+    this.footerLayout.setTag(null)
     this.icon.setTag(null)
     this.firstSectionLayout.setTag(null)
     this.secondSectionLayout.setTag(null)
@@ -59,9 +59,9 @@ class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.
     this.sixthSectionLayout.setTag(null)
     this.rangeLayout.setTag(null)
     this.sectionSeekBar.setTag(null)
-    this.firstSwitch.setTag(null)
-    this.secondSwitch.setTag(null)
-    this.thirdSwitch.setTag(null)
+    this.firstToggleSwitch.setTag(null)
+    this.secondToggleSwitch.setTag(null)
+    this.thirdToggleSwitch.setTag(null)
     this.firstLabel.setTag(null)
     this.secondLabel.setTag(null)
     this.thirdLabel.setTag(null)
@@ -106,10 +106,10 @@ class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.
    */
   private var firstSwitchListener: InverseBindingListener = object : InverseBindingListener {
       override fun onChange() {
-          val __value = this@LikebookFilterFragmentBindingImpl.firstSwitch.isChecked()
+          val __value = this@LikebookFilterFragmentBindingImpl.firstToggleSwitch.isChecked()
           val androidxDatabindingViewDataBindingViewModel = this@LikebookFilterFragmentBindingImpl.viewModel
           if (androidxDatabindingViewDataBindingViewModel != null) {
-              val verifiedOnly = androidxDatabindingViewDataBindingViewModel.getVerifiedOnly()
+              val verifiedOnly = androidxDatabindingViewDataBindingViewModel.verifiedOnly
               if (verifiedOnly != null) {
                   verifiedOnly.set(__value)
               }
@@ -119,10 +119,10 @@ class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.
 
   private var secondSwitchListener: InverseBindingListener = object : InverseBindingListener {
       override fun onChange() {
-          val __value = this@LikebookFilterFragmentBindingImpl.secondSwitch.isChecked()
+          val __value = this@LikebookFilterFragmentBindingImpl.secondToggleSwitch.isChecked()
           val androidxDatabindingViewDataBindingViewModel = this@LikebookFilterFragmentBindingImpl.viewModel
           if (androidxDatabindingViewDataBindingViewModel != null) {
-              val cityFilterEnabled = androidxDatabindingViewDataBindingViewModel.getCityFilterEnabled()
+              val cityFilterEnabled = androidxDatabindingViewDataBindingViewModel.cityFilterEnabled
               if (cityFilterEnabled != null) {
                   cityFilterEnabled.set(__value)
               }
@@ -132,10 +132,10 @@ class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.
 
   private var thirdSwitchListener: InverseBindingListener = object : InverseBindingListener {
       override fun onChange() {
-          val __value = this@LikebookFilterFragmentBindingImpl.thirdSwitch.isChecked()
+          val __value = this@LikebookFilterFragmentBindingImpl.thirdToggleSwitch.isChecked()
           val viewModel = this@LikebookFilterFragmentBindingImpl.viewModel
           if (viewModel != null) {
-              val verifiedFilterEnabled = viewModel.getVerifiedFilterEnabled()
+              val verifiedFilterEnabled = viewModel.verifiedFilterEnabled
               if (verifiedFilterEnabled != null) {
                   verifiedFilterEnabled.set(__value)
               }
@@ -569,7 +569,7 @@ class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.
     // covers bits 0 to 18, every input bit.
     if ((dirtyFlags and 0x7ffffL) != 0L) {
       if ((dirtyFlags and 0x60001L) != 0L) {
-        val covidStatusField = viewModel?.getCovidStatusText()
+        val covidStatusField = viewModel?.covidStatusText
         // The number passed here is the same localFieldId that D maps to onChangeCovidStatusText.
         // Each call below must keep that pairing with its own field.
         updateRegistration(0, covidStatusField)
@@ -581,13 +581,13 @@ class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.
         maxLabelVisibility = if (empty) 0 else 8
       }
       if ((dirtyFlags and 0x60002L) != 0L) {
-        val verifiedOnlyField = viewModel?.getVerifiedOnly()
+        val verifiedOnlyField = viewModel?.verifiedOnly
         updateRegistration(1, verifiedOnlyField)
         verifiedOnly = verifiedOnlyField?.get() ?: false
       }
       if ((dirtyFlags and 0x60024L) != 0L) {
-        val distanceTextsField = viewModel?.getDistanceTextValues()
-        val selectedDistanceField = viewModel?.getSelectedDistanceText()
+        val distanceTextsField = viewModel?.distanceTextValues
+        val selectedDistanceField = viewModel?.selectedDistanceText
         updateRegistration(2, distanceTextsField)
         updateRegistration(5, selectedDistanceField)
         distanceTexts = distanceTextsField?.get()
@@ -601,11 +601,11 @@ class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.
         var ageToField: ObservableInt? = null
         var ageFromField: ObservableInt? = null
         if (viewModel != null) {
-          minAge = viewModel.getMinAge()
-          maxAge = viewModel.getMaxAge()
-          maxSelections = viewModel.getMaxSelections()
-          ageToField = viewModel.getAgeTo()
-          ageFromField = viewModel.getAgeFrom()
+          minAge = viewModel.MIN_AGE
+          maxAge = viewModel.MAX_AGE
+          maxSelections = viewModel.MAX_SELECTIONS
+          ageToField = viewModel.ageToObservable
+          ageFromField = viewModel.ageFromObservable
         }
         updateRegistration(14, ageToField)
         updateRegistration(15, ageFromField)
@@ -614,13 +614,13 @@ class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.
         ageFrom = ageFromField?.get() ?: 0
       }
       if ((dirtyFlags and 0x60008L) != 0L) {
-        val cityFilterField = viewModel?.getCityFilterEnabled()
+        val cityFilterField = viewModel?.cityFilterEnabled
         updateRegistration(3, cityFilterField)
         cityFilterEnabled = cityFilterField?.get() ?: false
       }
       val religionFlag = dirtyFlags and 0x60010L
       if (religionFlag != 0L) {
-        val religionField = viewModel?.getReligionText()
+        val religionField = viewModel?.religionText
         updateRegistration(4, religionField)
         religionText = religionField?.get()
         val empty = TextUtils.isEmpty(religionText)
@@ -633,13 +633,13 @@ class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.
         durationTextVisibility = if (!empty) 8 else 0
       }
       if ((dirtyFlags and 0x60040L) != 0L) {
-        val regionNoticeField = viewModel?.getRegionNotice()
+        val regionNoticeField = viewModel?.regionNotice
         updateRegistration(6, regionNoticeField)
         regionNotice = regionNoticeField?.get()
       }
       val covidFilterFlag = dirtyFlags and 0x60080L
       if (covidFilterFlag != 0L) {
-        val covidFilterField = viewModel?.getCovidFilterEnabled()
+        val covidFilterField = viewModel?.covidFilterEnabled
         updateRegistration(7, covidFilterField)
         val covidFilterEnabled = covidFilterField?.get() ?: false
         if (covidFilterFlag != 0L) {
@@ -650,32 +650,32 @@ class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.
       }
       val filtersChangedFlag = dirtyFlags and 0x60100L
       if (filtersChangedFlag != 0L) {
-        val filtersChangedField = viewModel?.getFiltersChanged()
+        val filtersChangedField = viewModel?.filtersChanged
         updateRegistration(8, filtersChangedField)
         val filtersChanged = filtersChangedField?.get() ?: false
         if (filtersChangedFlag != 0L) {
           dirtyFlags = dirtyFlags or (if (filtersChanged) 4294967296L else 2147483648L)
         }
-        // The container stays INVISIBLE (4) until filtersChanged becomes true, so it keeps its
+        // The footerLayout stays INVISIBLE (4) until filtersChanged becomes true, so it keeps its
         // space in the layout.
         containerVisibility = if (!filtersChanged) 4 else 0
       }
       if ((dirtyFlags and 0x60200L) != 0L) {
-        val verifiedFilterField = viewModel?.getVerifiedFilterEnabled()
+        val verifiedFilterField = viewModel?.verifiedFilterEnabled
         updateRegistration(9, verifiedFilterField)
         verifiedFilterEnabled = verifiedFilterField?.get() ?: false
       }
       // The distance listener is a plain getter, so it is refreshed only on a model swap or a full
       // invalidation (0x60000).
       if ((dirtyFlags and 0x60000L) != 0L && viewModel != null) {
-        distanceListener = viewModel.getDistanceListener()
+        distanceListener = viewModel.distanceListener
       }
       val lockedFlag = dirtyFlags and 0x60400L
       // The locked state picks one of two resource sets for every gradient, background and icon
       // below. The footer shows only while locked and the header only while unlocked. With no view
       // model, locked is false.
       if (lockedFlag != 0L) {
-        val filtersLockedField = viewModel?.getFiltersLocked()
+        val filtersLockedField = viewModel?.filtersLocked
         updateRegistration(10, filtersLockedField)
         val locked = filtersLockedField?.get() ?: false
         if (lockedFlag != 0L) {
@@ -688,37 +688,37 @@ class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.
         // Gradients use the first colour id as the end colour and the second as the start colour
         // when locked. When unlocked, start and end share one colour.
         valueLabelEndColor = ViewDataBinding.getColorFromResource(this.valueLabel, if (locked) 2131100015 else 2131099843)
-        thirteenthLabelIcon = AppCompatResources.getDrawable(this.thirteenthLabel.getContext(), if (locked) 2131235739 else 2131235738)
+        thirteenthLabelIcon = AppCompatResources.getDrawable(this.thirteenthLabel.context, if (locked) 2131235739 else 2131235738)
         footerLabelVisibility = if (locked) 0 else 8
-        valueLabelBackground = AppCompatResources.getDrawable(this.valueLabel.getContext(), if (locked) 2131235409 else 2131235417)
-        minLabelBackground = AppCompatResources.getDrawable(this.minLabel.getContext(), if (locked) 2131235409 else 2131235417)
+        valueLabelBackground = AppCompatResources.getDrawable(this.valueLabel.context, if (locked) 2131235409 else 2131235417)
+        minLabelBackground = AppCompatResources.getDrawable(this.minLabel.context, if (locked) 2131235409 else 2131235417)
         headerLabelVisibility = if (locked) 8 else 0
         maxLabelEndColor = ViewDataBinding.getColorFromResource(this.maxLabel, if (locked) 2131100015 else 2131099843)
         maxLabelStartColor = ViewDataBinding.getColorFromResource(this.maxLabel, if (locked) 2131100016 else 2131099843)
         durationTextStartColor = ViewDataBinding.getColorFromResource(this.durationText, if (locked) 2131100016 else 2131099843)
-        thirdLabelIcon = AppCompatResources.getDrawable(this.thirdLabel.getContext(), if (locked) 2131235749 else 2131235748)
-        eighthLabelIcon = AppCompatResources.getDrawable(this.eighthLabel.getContext(), if (locked) 2131235743 else 2131235742)
-        durationTextBackground = AppCompatResources.getDrawable(this.durationText.getContext(), if (locked) 2131235409 else 2131235417)
+        thirdLabelIcon = AppCompatResources.getDrawable(this.thirdLabel.context, if (locked) 2131235749 else 2131235748)
+        eighthLabelIcon = AppCompatResources.getDrawable(this.eighthLabel.context, if (locked) 2131235743 else 2131235742)
+        durationTextBackground = AppCompatResources.getDrawable(this.durationText.context, if (locked) 2131235409 else 2131235417)
         valueLabelStartColor = ViewDataBinding.getColorFromResource(this.valueLabel, if (locked) 2131100016 else 2131099843)
-        titleTextBackground = AppCompatResources.getDrawable(this.titleText.getContext(), if (locked) 2131235409 else 2131235417)
-        sixthLabelIcon = AppCompatResources.getDrawable(this.sixthLabel.getContext(), if (locked) 2131235745 else 2131235744)
-        fourthLabelIcon = AppCompatResources.getDrawable(this.fourthLabel.getContext(), if (locked) 2131235747 else 2131235746)
-        maxLabelBackground = AppCompatResources.getDrawable(this.maxLabel.getContext(), if (locked) 2131235409 else 2131235417)
+        titleTextBackground = AppCompatResources.getDrawable(this.titleText.context, if (locked) 2131235409 else 2131235417)
+        sixthLabelIcon = AppCompatResources.getDrawable(this.sixthLabel.context, if (locked) 2131235745 else 2131235744)
+        fourthLabelIcon = AppCompatResources.getDrawable(this.fourthLabel.context, if (locked) 2131235747 else 2131235746)
+        maxLabelBackground = AppCompatResources.getDrawable(this.maxLabel.context, if (locked) 2131235409 else 2131235417)
         titleTextEndColor = ViewDataBinding.getColorFromResource(this.titleText, if (locked) 2131100015 else 2131099843)
         minLabelStartColor = ViewDataBinding.getColorFromResource(this.minLabel, if (locked) 2131100016 else 2131099843)
         titleTextStartColor = ViewDataBinding.getColorFromResource(this.titleText, if (locked) 2131100016 else 2131099843)
         minLabelEndColor = ViewDataBinding.getColorFromResource(this.minLabel, if (locked) 2131100015 else 2131099843)
-        tenthLabelIcon = AppCompatResources.getDrawable(this.tenthLabel.getContext(), if (locked) 2131235740 else 2131235741)
+        tenthLabelIcon = AppCompatResources.getDrawable(this.tenthLabel.context, if (locked) 2131235740 else 2131235741)
         durationTextEndColor = ViewDataBinding.getColorFromResource(this.durationText, if (locked) 2131100015 else 2131099843)
       }
       if ((dirtyFlags and 0x60800L) != 0L) {
-        val ageRangeField = viewModel?.getAgeRangeText()
+        val ageRangeField = viewModel?.ageRangeText
         updateRegistration(11, ageRangeField)
         ageRangeText = ageRangeField?.get()
       }
       val raceFlag = dirtyFlags and 0x61000L
       if (raceFlag != 0L) {
-        val raceField = viewModel?.getRaceText()
+        val raceField = viewModel?.raceText
         updateRegistration(12, raceField)
         raceText = raceField?.get()
         val empty = TextUtils.isEmpty(raceText)
@@ -735,7 +735,7 @@ class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.
         valueLabelVisibility = if (!empty) 8 else 0
       }
       if ((dirtyFlags and 0x62000L) != 0L) {
-        val petsField = viewModel?.getPetsText()
+        val petsField = viewModel?.petsText
         updateRegistration(13, petsField)
         petsText = petsField?.get()
         val empty = TextUtils.isEmpty(petsText)
@@ -746,7 +746,7 @@ class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.
       }
       val relationshipFlag = dirtyFlags and 0x70000L
       if (relationshipFlag != 0L) {
-        val relationshipField = viewModel?.getRelationshipText()
+        val relationshipField = viewModel?.relationshipText
         updateRegistration(16, relationshipField)
         relationshipText = relationshipField?.get()
         val empty = TextUtils.isEmpty(relationshipText)
@@ -823,18 +823,17 @@ class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.
       this.sixthSectionLayout.setOnClickListener(this.listener8)
       // Only the inverse listener is set, so user toggles flow back into the view model. There is
       // no separate change callback.
-      CompoundButtonBindingAdapter.setListeners(this.firstSwitch, null, this.firstSwitchListener)
-      CompoundButtonBindingAdapter.setListeners(this.secondSwitch, null, this.secondSwitchListener)
-      CompoundButtonBindingAdapter.setListeners(this.thirdSwitch, null, this.thirdSwitchListener)
+      CompoundButtonBindingAdapter.setListeners(this.firstToggleSwitch, null, this.firstSwitchListener)
+      CompoundButtonBindingAdapter.setListeners(this.secondToggleSwitch, null, this.secondSwitchListener)
+      CompoundButtonBindingAdapter.setListeners(this.thirdToggleSwitch, null, this.thirdSwitchListener)
       this.footerLabel.applyGradient(ViewDataBinding.getColorFromResource(this.footerLabel, 2131100016), ViewDataBinding.getColorFromResource(this.footerLabel, 2131100015), 0)
-      // The listener is attached before initialize and refresh. On the first pass this block also
+      // The listener is attached before refresh. On the first pass this block also
       // runs before configureSeekBar further down, because 0x6c000 includes bit 18.
       this.rangeSeekBar.setRangeChangeListener(this.actionListener2)
-      this.rangeSeekBar.initialize()
       this.rangeSeekBar.refresh()
     }
     if ((dirtyFlags and 0x60100L) != 0L) {
-      this.container.setVisibility(containerVisibility)
+      this.footerLayout.setVisibility(containerVisibility)
     }
     if ((dirtyFlags and 0x60080L) != 0L) {
       this.sixthSectionLayout.setVisibility(covidFilterVisibility)
@@ -856,13 +855,13 @@ class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.
     if ((dirtyFlags and 0x60002L) != 0L) {
       // Feeding the value back into the switch after its inverse listener wrote it sends the same
       // value, so the state the user toggled is kept.
-      CompoundButtonBindingAdapter.setChecked(this.firstSwitch, verifiedOnly)
+      CompoundButtonBindingAdapter.setChecked(this.firstToggleSwitch, verifiedOnly)
     }
     if ((dirtyFlags and 0x60008L) != 0L) {
-      CompoundButtonBindingAdapter.setChecked(this.secondSwitch, cityFilterEnabled)
+      CompoundButtonBindingAdapter.setChecked(this.secondToggleSwitch, cityFilterEnabled)
     }
     if ((dirtyFlags and 0x60200L) != 0L) {
-      CompoundButtonBindingAdapter.setChecked(this.thirdSwitch, verifiedFilterEnabled)
+      CompoundButtonBindingAdapter.setChecked(this.thirdToggleSwitch, verifiedFilterEnabled)
     }
     if ((dirtyFlags and 0x60040L) != 0L) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, regionNotice)

@@ -216,7 +216,7 @@ class LikebookLimitBannerLayoutBindingImpl : LikeBookBinding, CallbackListener.O
         }
         // This runs on any of the four bits, including a scroll-position change alone.
         if (changedFlags != 0L) {
-            recyclerView.T0(smoothScrollIndex)
+            recyclerView.smoothScrollToPosition(smoothScrollIndex)
         }
         if (dirtyFlags and 0xcL != 0L) {
             timer.setOnChronometerTickListener(tickListener)

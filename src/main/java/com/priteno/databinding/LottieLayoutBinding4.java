@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.priteno.viewmodels.LottieLayoutViewModel;
+import com.priteno.viewmodels.SpinRewardViewModel;
 
 /**
- * Base binding that holds the views of the Lottie layout and the LottieLayoutViewModel variable
+ * Base binding that holds the views of the Lottie layout and the SpinRewardViewModel variable
  * for subclasses to bind.
  */
 public abstract class LottieLayoutBinding4 extends ViewDataBinding {
@@ -38,7 +38,7 @@ public abstract class LottieLayoutBinding4 extends ViewDataBinding {
     @NonNull
     public final LottieAnimationView animationView;
 
-    protected LottieLayoutViewModel viewModel;
+    protected SpinRewardViewModel viewModel;
 
     protected LottieLayoutBinding4(Object bindingComponent, View root, int localFieldCount, ImageView imageView, AppCompatImageView titleView, AppCompatTextView subtitleView, AppCompatTextView nameView, AppCompatTextView textView, AppCompatTextView countView, AppCompatTextView badge, FrameLayout buttonLayout, FrameLayout videoLayout, LinearLayout contentLayout, LottieAnimationView animationView, View view1, View view2) {
         super(bindingComponent, root, localFieldCount);

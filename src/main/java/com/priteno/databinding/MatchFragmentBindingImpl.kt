@@ -336,22 +336,22 @@ class MatchFragmentBindingImpl : AiFastMessagesBinding2, CallbackListener.OnClic
                     // reacts to its own field bit or to a view-model change.
                     val viewModelMatchLogic: AiFastMessagesViewModel? = viewModel?.matchLogic
                     if ((dirtyFlags and 0x308L) != 0L) {
-                        val matchLogicFastMessages = viewModelMatchLogic?.fastMessages
+                        val matchLogicFastMessages = viewModelMatchLogic?.getFastMessages()
                         updateRegistration(3, matchLogicFastMessages)
                         viewModelLogicFastMessages = matchLogicFastMessages?.get()
                     }
                     if ((dirtyFlags and 0x310L) != 0L) {
-                        val matchLogicHasAiMessage = viewModelMatchLogic?.hasAiMessage
+                        val matchLogicHasAiMessage = viewModelMatchLogic?.getHasAiMessage()
                         updateRegistration(4, matchLogicHasAiMessage)
                         viewModelLogicHasAiMessage = matchLogicHasAiMessage?.get() ?: false
                     }
                     if ((dirtyFlags and 0x320L) != 0L) {
-                        val matchLogicLoading = viewModelMatchLogic?.loading
+                        val matchLogicLoading = viewModelMatchLogic?.getLoading()
                         updateRegistration(5, matchLogicLoading)
                         viewModelLogicLoading = matchLogicLoading?.get() ?: false
                     }
                     if ((dirtyFlags and 0x340L) != 0L) {
-                        val matchLogicLastAiMessages = viewModelMatchLogic?.lastAiMessages
+                        val matchLogicLastAiMessages = viewModelMatchLogic?.getLastAiMessages()
                         updateRegistration(6, matchLogicLastAiMessages)
                         viewModelLogicLastAiMessages = matchLogicLastAiMessages?.get()
                     }
@@ -389,24 +389,24 @@ class MatchFragmentBindingImpl : AiFastMessagesBinding2, CallbackListener.OnClic
                 }
         }
         if ((dirtyFlags and 0x340L) != 0L) {
-                this.fastMessagesView.setMessages(viewModelLogicLastAiMessages)
+                this.fastMessagesView.setMessages(viewModelLogicLastAiMessages!!)
         }
         if ((dirtyFlags and 0x310L) != 0L) {
-                this.fastMessagesView.isButtonVisible = viewModelLogicHasAiMessage
+                this.fastMessagesView.setButtonVisible(viewModelLogicHasAiMessage)
         }
         if ((dirtyFlags and 0x308L) != 0L) {
-                this.fastMessagesView.setInstructions(viewModelLogicFastMessages)
+                this.fastMessagesView.setInstructions(viewModelLogicFastMessages!!)
         }
         // Callbacks, the send listener and the photo adapter are bound only when the view model
         // itself changes or on the first bind.
         if ((dirtyFlags and 0x300L) != 0L) {
-            this.fastMessagesView.setMessageListener(viewModelMew1AiMessageCallback)
-            this.fastMessagesView.setStyleListener(viewModelMew1AiStyleCallback)
+            this.fastMessagesView.messageListener = viewModelMew1AiMessageCallback
+            this.fastMessagesView.styleListener = viewModelMew1AiStyleCallback
             this.sendMessageView.setListener(listenerVar!!)
             this.pager.bindAdapterAndIndicator(viewModelPhotoAdapter, this.indicatorView)
         }
         if ((dirtyFlags and 0x320L) != 0L) {
-            this.fastMessagesView.isLoading = viewModelLogicLoading
+            this.fastMessagesView.setLoading(viewModelLogicLoading)
         }
         // This runs only after invalidateAll. Animations, the click listener, the insets and the
         // Lottie asset are applied once, not on every field change.
@@ -431,7 +431,7 @@ class MatchFragmentBindingImpl : AiFastMessagesBinding2, CallbackListener.OnClic
             )
         }
         if ((dirtyFlags and 0x304L) != 0L) {
-            this.sendMessageView.bindText(viewModelMessageText)
+            this.sendMessageView.setText(viewModelMessageText!!)
         }
         if ((dirtyFlags and 0x301L) != 0L) {
                 this.lottieView.playOrPause(viewModelCanSend)

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.priteno.R
-import com.priteno.adapters.LikesPagerAdapter
+import com.priteno.adapters.TabsPagerAdapter as LikesPagerAdapter
 import com.priteno.adapters.MainPagerAdapter
 import com.priteno.managers.NavigationManager
 import com.priteno.utils.WindowInsetsHelper

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.recyclerview.widget.B_2
+import androidx.recyclerview.widget.PagerSnapHelper as B_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.priteno.BR
 import com.priteno.addSnapHelperIfNone
 import com.priteno.applyGradient
-import com.priteno.setAdapterWithIndicator
+import com.priteno.setAdapterWithBinder
 import com.priteno.setLayoutManagerIfNull
 import com.priteno.setSpannableText
 import com.priteno.R
@@ -154,7 +154,7 @@ class PaymentPackageListBinding3 : PaymentPackageListBinding2 {
             // With a null view model, both listener locals stay null, and the 0x18 block below
             // removes the click listeners from button and closeButton.
             if (dirtyFlags and 0x18L != 0L && viewModel != null) {
-                viewModelSnapHelper = viewModel.getSnapHelper()
+                viewModelSnapHelper = viewModel.snapHelper
                 viewModelGetSupportTextSupportClickListener = viewModelSupportClickListener
                 if (viewModelGetSupportTextSupportClickListener == null) {
                     viewModelGetSupportTextSupportClickListener = SupportClickListener()
@@ -162,7 +162,7 @@ class PaymentPackageListBinding3 : PaymentPackageListBinding2 {
                 }
                 viewModelGetSupportTextSupportClickListener.setViewModel(viewModel)
 
-                viewModelLayoutManagerLinearLayoutManager = viewModel.getLayoutManager()
+                viewModelLayoutManagerLinearLayoutManager = viewModel.createLayoutManager()
                 viewModelPackagesClickListenerInstance = viewModelPackagesClickListener
                 if (viewModelPackagesClickListenerInstance == null) {
                     viewModelPackagesClickListenerInstance = PackagesClickListener()
@@ -172,11 +172,11 @@ class PaymentPackageListBinding3 : PaymentPackageListBinding2 {
             }
 
             // The benefits adapter is read together with the visibility value because
-            // setAdapterWithIndicator takes both. A visibility change therefore re-applies the
+            // setAdapterWithBinder takes both. A visibility change therefore re-applies the
             // adapter too.
             if (dirtyFlags and 0x19L != 0L) {
-                val viewModelLastPackageVisibility = viewModel?.getLastPackageVisibility()
-                viewModelBenefitsAdapterBenefitPagerAdapter = viewModel?.getBenefitsAdapter()
+                val viewModelLastPackageVisibility = viewModel?.benefitCount
+                viewModelBenefitsAdapterBenefitPagerAdapter = viewModel?.adapter
                 updateRegistration(0, viewModelLastPackageVisibility)
                 // A missing view model or observable passes 0.
                 lastPackageVisibilityJavaLangObjectViewModelLastPackageVisibilityGet = viewModelLastPackageVisibility?.get() ?: 0
@@ -185,14 +185,14 @@ class PaymentPackageListBinding3 : PaymentPackageListBinding2 {
             // The package click listener is re-read with the package list, so both reach
             // bindPackages together.
             if (dirtyFlags and 0x1aL != 0L) {
-                val viewModelPromoUntil = viewModel?.getPackages()
-                viewModelPromoUntilGetOnPackageClickListener = viewModel?.getOnPackageClickListener()
+                val viewModelPromoUntil = viewModel?.packageItems
+                viewModelPromoUntilGetOnPackageClickListener = viewModel?.onItemClick
                 updateRegistration(1, viewModelPromoUntil)
                 promoUntilGet = viewModelPromoUntil?.get()
             }
 
             if (dirtyFlags and 0x1cL != 0L) {
-                val viewModelTermsOfUse = viewModel?.getTermsOfUse()
+                val viewModelTermsOfUse = viewModel?.descriptionText
                 updateRegistration(2, viewModelTermsOfUse)
                 viewModelTermsOfUseGetNotNull = viewModelTermsOfUse?.get()
             }
@@ -200,12 +200,12 @@ class PaymentPackageListBinding3 : PaymentPackageListBinding2 {
 
         if (dirtyFlags and 0x18L != 0L) {
             list.setLayoutManagerIfNull(viewModelLayoutManagerLinearLayoutManager)
-            list.addSnapHelperIfNone(viewModelSnapHelper)
+            list.addSnapHelperIfNone(viewModelSnapHelper!!)
             button.setOnClickListener(viewModelPackagesClickListenerInstance)
             icon.setOnClickListener(viewModelGetSupportTextSupportClickListener)
         }
         if (dirtyFlags and 0x19L != 0L) {
-            list.setAdapterWithIndicator(viewModelBenefitsAdapterBenefitPagerAdapter, pagerIndicator, lastPackageVisibilityJavaLangObjectViewModelLastPackageVisibilityGet)
+            list.setAdapterWithBinder(viewModelBenefitsAdapterBenefitPagerAdapter, pagerIndicator, lastPackageVisibilityJavaLangObjectViewModelLastPackageVisibilityGet)
         }
         // Bit 0x10 comes only from invalidateAll, so this styling and the insets setup run once
         // per full rebind.
@@ -255,7 +255,7 @@ class PaymentPackageListBinding3 : PaymentPackageListBinding2 {
         }
 
         override fun onClick(v: View) {
-            viewModel!!.onBuyClick(v)
+            viewModel!!.onContinueClicked(v)
         }
     }
 

@@ -28,6 +28,7 @@ import com.priteno.viewmodels.payment.ScrollChangeListener
 import com.priteno.views.PaymentPackageBinder
 import com.priteno.views.PaymentPackageListLayout
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ExoPlayer as s_2
 import com.google.android.exoplayer2.ui.PlayerView
 
 class PostRegPaymentBinding private constructor(
@@ -77,7 +78,7 @@ class PostRegPaymentBinding private constructor(
         this.spacerView.setTag(null)
         this.packageList.setTag(null)
         this.scrollView.setTag(null)
-        this.mboundView0.setTag(null)
+        this.contentFrame.setTag(null)
         setContainedBinding(this.toolbarBinding)
         this.imageView.setTag(null)
         this.playerView.setTag(null)
@@ -217,7 +218,7 @@ class PostRegPaymentBinding private constructor(
         var cardStyle: PaymentPackageListLayout.CardStyle? = null
         var footerTopInset = false
         var list: List<PaymentPackageListItem>? = null
-        var scrollChangeListener2: ScrollChangeListener? = null
+        var scrollChangeListener2: NestedScrollView.OnScrollChangeListener? = null
         var function1: ((PaymentPackageListItem) -> Unit)? = null
         var spannedText: SpannableString? = null
         var christmasVisibility = 0
@@ -228,9 +229,9 @@ class PostRegPaymentBinding private constructor(
                 val premiumVisibleField: ObservableBoolean?
                 val listObservableField: ObservableField<List<PaymentPackageListItem>>?
                 if (viewModel != null) {
-                    premiumVisibleField = viewModel.getPremiumVisible()
-                    listObservableField = viewModel.getPackages()
-                    function1 = viewModel.getOnPackageClick()
+                    premiumVisibleField = viewModel.premiumVisible
+                    listObservableField = viewModel.packages
+                    function1 = viewModel.onPackageClick
                 } else {
                     premiumVisibleField = null
                     listObservableField = null
@@ -261,10 +262,10 @@ class PostRegPaymentBinding private constructor(
                 }
             }
             if ((dirtyFlags and 96L) != 0L && viewModel != null) {
-                scrollChangeListener2 = viewModel.getScrollChangeListener2()
+                scrollChangeListener2 = viewModel.scrollListener2
             }
             if ((dirtyFlags and 104L) != 0L) {
-                val playerField: ObservableField<s_2>? = if (viewModel != null) viewModel.getPlayer() else null
+                val playerField: ObservableField<s_2>? = if (viewModel != null) viewModel.player else null
                 updateRegistration(3, playerField)
                 if (playerField != null) {
                     player = playerField.get()
@@ -272,7 +273,7 @@ class PostRegPaymentBinding private constructor(
             }
             if ((dirtyFlags and 112L) != 0L) {
                 val bonusPriceSpannable: ObservableField<SpannableString>? =
-                    if (viewModel != null) viewModel.getWeeklyPriceSpannable() else null
+                    if (viewModel != null) viewModel.weeklyPriceSpannable else null
                 updateRegistration(4, bonusPriceSpannable)
                 if (bonusPriceSpannable != null) {
                     spannedText = bonusPriceSpannable.get()
@@ -302,7 +303,7 @@ class PostRegPaymentBinding private constructor(
         if ((dirtyFlags and 96L) != 0L) {
             // Runs on a new view model or a full rebind (mask 96). The toolbar binding receives
             // the same view model.
-            this.scrollView.n(scrollChangeListener2)
+            this.scrollView.setOnScrollChangeListener(scrollChangeListener2)
             this.toolbarBinding.setViewModel(viewModel)
         }
         if ((dirtyFlags and 104L) != 0L) {

@@ -237,7 +237,7 @@ public class PremiumOfferBinding private constructor(
     // 0x40; for example, 0x62 is progress, view model and full rebind.
     if ((dirtyFlags and 0x7fL) != 0L) {
       if ((dirtyFlags and 0x61L) != 0L) {
-        val  viewModelSlideOffset0 = viewModel?.getSlideOffset()
+        val  viewModelSlideOffset0 = viewModel?.slideOffset
         updateRegistration(0, viewModelSlideOffset0)
 
         if (viewModelSlideOffset0 != null) {
@@ -247,11 +247,11 @@ public class PremiumOfferBinding private constructor(
       // The listeners come from plain getters, not observables. They are re-read only when the
       // view model is replaced or on a full rebind.
       if (((dirtyFlags and 0x60L) != 0L) && viewModel != null) {
-        viewModelEndAnimationListener = viewModel.getEndAnimationListener()
-        viewModelStartAnimationListener = viewModel.getStartAnimationListener()
+        viewModelEndAnimationListener = viewModel.endAnimationListener
+        viewModelStartAnimationListener = viewModel.startAnimationListener
       }
       if ((dirtyFlags and 0x62L) != 0L) {
-        val  viewModelProgress0 = viewModel?.getProgress()
+        val  viewModelProgress0 = viewModel?.progress
         updateRegistration(1, viewModelProgress0)
 
         if (viewModelProgress0 != null) {
@@ -259,7 +259,7 @@ public class PremiumOfferBinding private constructor(
         }
       }
       if ((dirtyFlags and 0x64L) != 0L) {
-        val  viewModelScale0 = viewModel?.getScale()
+        val  viewModelScale0 = viewModel?.scale
         updateRegistration(2, viewModelScale0)
 
         if (viewModelScale0 != null) {
@@ -267,7 +267,7 @@ public class PremiumOfferBinding private constructor(
         }
       }
       if ((dirtyFlags and 0x68L) != 0L) {
-        val  viewModelInverseProgress0 = viewModel?.getInverseProgress()
+        val  viewModelInverseProgress0 = viewModel?.inverseProgress
         updateRegistration(3, viewModelInverseProgress0)
 
         if (viewModelInverseProgress0 != null) {
@@ -275,7 +275,7 @@ public class PremiumOfferBinding private constructor(
         }
       }
       if ((dirtyFlags and 0x70L) != 0L) {
-        val  viewModelAnimationFinished0 = viewModel?.getAnimationFinished()
+        val  viewModelAnimationFinished0 = viewModel?.animationFinished
         updateRegistration(4, viewModelAnimationFinished0)
 
         if (viewModelAnimationFinished0 != null) {
@@ -356,8 +356,8 @@ public class PremiumOfferBinding private constructor(
     if ((dirtyFlags and 0x60L) != 0L) {
       // Lottie listeners are added again each time the view model changes or everything is
       // rebound.
-      this.mboundView3.addLottieListener(viewModelStartAnimationListener)
-      this.mboundView4.addLottieListener(viewModelEndAnimationListener)
+      this.mboundView3.addLottieListener(viewModelStartAnimationListener!!)
+      this.mboundView4.addLottieListener(viewModelEndAnimationListener!!)
     }
   }
 
@@ -375,7 +375,7 @@ public class PremiumOfferBinding private constructor(
         // Shrinks to 90% and back once.
         val animator = ValueAnimator.ofFloat(1.0f, 0.9f)
         animator.setDuration(300L)
-        animator.addUpdateListener { animation -> BoostBannerViewModel.onScaleAnimationUpdate(viewModel1, animation) }
+        animator.addUpdateListener { animation -> BoostBannerViewModel.onScaleUpdate(viewModel1, animation) }
         // Reverse mode with one repeat plays 1.0 to 0.9 and back, so the whole press takes 600 ms.
         animator.setRepeatMode(ValueAnimator.REVERSE)
         animator.setRepeatCount(1)

@@ -51,7 +51,7 @@ public abstract class PromoBannerBinding4 extends ViewDataBinding {
      */
     protected String mText;
     protected Drawable mIcon;
-    protected boolean mEnabled;
+    protected Boolean mEnabled;
     protected AvailableMicroFeature mMicroFeature;
     protected LikeBookItem.PromoBanner mPromoBanner;
 

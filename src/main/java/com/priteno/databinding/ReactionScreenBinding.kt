@@ -30,14 +30,15 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.priteno.databinding.CallbackListener
-import com.priteno.BindingAdapters
 import com.priteno.bindAdapterAndIndicator
+import com.priteno.setOnTextChanged
+import com.priteno.setPagingEnabled
 import com.priteno.setAdapterWithBinder
 import com.priteno.setImageRes
 import com.priteno.setTextBlur
 import com.priteno.setTouchListener
-import com.priteno.adapters.PagerItemsAdapter
-import com.priteno.adapters.ReactionItemsAdapter
+import com.priteno.adapters.VideoStoryListAdapter as PagerItemsAdapter
+import com.priteno.adapters.ReactionAdapter as ReactionItemsAdapter
 import com.priteno.model.enums.VerificationBadgeStatus
 import com.priteno.utils.WindowInsetsHelper
 import com.priteno.viewmodels.HeightAnimationListener
@@ -144,7 +145,7 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
         subtitleText.setTag(null)
         messageInput.setTag(null)
         headerLayout.setTag(null)
-        secondaryReaction.setTag(null)
+        reactionAnimation.setTag(null)
         contentFrame.setTag(null)
         counterText.setTag(null)
         pager.setTag(null)
@@ -160,7 +161,7 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
         thirdImage.setTag(null)
         menuIcon.setTag(null)
         buttonRow.setTag(null)
-        avatarBadge.setTag(null)
+        secondaryReaction.setTag(null)
         itemList.setTag(null)
         topDivider.setTag(null)
         bottomDivider.setTag(null)
@@ -657,7 +658,7 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
             // is passed on to the views below.
             if ((dirtyFlags and 0xC00000L) != 0L && viewModel != null) {
 
-                viewModelOnPageChangeCallback = viewModel.getPageChangeListener()
+                viewModelOnPageChangeCallback = viewModel.pageChangeListener
 
                 viewModelAdapter = viewModel.adapter
                 viewModelOnReactionListener = viewModel.reactionListener
@@ -698,8 +699,8 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
             // counterText and iconRes share one mask because both feed the single loadImage call
             // on avatarImage. A change to either one reloads the image.
             if ((dirtyFlags and 0xC40008L) != 0L) {
-                val counterField = viewModel?.counterText
-                val iconResField = viewModel?.iconRes
+                val counterField = viewModel?.titleText
+                val iconResField = viewModel?.placeholderResId
                 updateRegistration(3, counterField)
                 updateRegistration(18, iconResField)
 
@@ -708,7 +709,7 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
             }
 
             if ((dirtyFlags and 0xC00010L) != 0L) {
-                val headerText = viewModel?.headerText
+                val headerText = viewModel?.dateText
                 updateRegistration(4, headerText)
 
                 viewModelHeaderText = headerText?.get()
@@ -741,7 +742,7 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
                 val viewModelReactionState = reactionStateField?.get()
 
                 // With a null state every equality is false and notReacting is true. bottomFrame
-                // and avatarBadge then become INVISIBLE, the button row collapses, and the touch
+                // and secondaryReaction then become INVISIBLE, the button row collapses, and the touch
                 // listener is still bound.
                 viewModelReactionStateChooseReaction = viewModelReactionState == ReactionState.CHOOSE_REACTION
                 val viewModelReactionStateIdle = viewModelReactionState == ReactionState.IDLE
@@ -794,7 +795,7 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
             }
 
             if ((dirtyFlags and 0xC02000L) != 0L) {
-                val indicatorDataField = viewModel?.indicatorData
+                val indicatorDataField = viewModel?.progressState
                 updateRegistration(13, indicatorDataField)
                 viewModelIndicatorData = indicatorDataField?.get()
             }
@@ -876,7 +877,7 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
         // the touch listener is only bound while no reaction is playing
         var viewModelOnTouchListener: View.OnTouchListener? = null
         if ((dirtyFlags and 0x8000000000L) != 0L && viewModel != null) {
-            viewModelOnTouchListener = viewModel.getTouchListener()
+            viewModelOnTouchListener = viewModel.touchListener
         }
         // The listener is handed to the view only inside the reaction-state block below. Outside
         // that block its value is never used, so it is cleared when that block did not run or the
@@ -893,7 +894,7 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
             closeButton.alpha = viewModelProgressAmount
             menuIcon.alpha = viewModelProgressAmount
             buttonRow.alpha = viewModelProgressAmount
-            avatarBadge.alpha = viewModelProgressAmount
+            secondaryReaction.alpha = viewModelProgressAmount
             topDivider.alpha = viewModelProgressAmount
             bottomDivider.alpha = viewModelProgressAmount
         }
@@ -906,11 +907,11 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
         // Listener and adapter wiring is redone only on model replacement or a full invalidate.
         if ((dirtyFlags and 0xC00000L) != 0L) {
             this.progressIndicator.setListener(viewModelOnIndicatorListener)
-            this.messageInput.setTextBlur(viewModelCommentWatcher)
-            ViewPagerUtils.addPageListener(this.pager, viewModelOnPageChangeCallback)
+            this.messageInput.setOnTextChanged(viewModelCommentWatcher)
+            ViewPagerUtils.addPageListener(this.pager, viewModelOnPageChangeCallback!!)
             this.pager.bindAdapterAndIndicator(viewModelAdapter, this.progressIndicator)
             this.closeButton.setOnClickListener(closeButtonClickListener)
-            this.avatarBadge.setListener(viewModelOnReactionListener)
+            this.secondaryReaction.setListener(viewModelOnReactionListener)
             this.itemList.setAdapterWithBinder(viewModelReactionItemsAdapter, null, 0)
         }
         if ((dirtyFlags and 0xC80000L) != 0L) {
@@ -929,26 +930,26 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
         if ((dirtyFlags and 0x800000L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, textInverseListener)
             this.counterText.setOnClickListener(callback2)
-            BindingAdapters.setRecyclerMargin(this.pager, false)
+            this.pager.setPagingEnabled(false)
             this.avatarImage.setOnClickListener(callback5)
             WindowInsetsHelper.applyInsetsAsMargins(this.closeButton, false, true, false, false)
             this.bottomFrame.setOnClickListener(callback3)
             this.thirdImage.setOnClickListener(callback4)
             this.menuIcon.setOnClickListener(callback1)
             WindowInsetsHelper.applyInsetsAsMargins(this.menuIcon, false, true, false, false)
-            this.itemList.K0()
+            this.itemList.setHasFixedSize(true)
 
         }
         if ((dirtyFlags and 0xC10000L) != 0L) {
             this.headerLayout.visibility = viewModelCommentEnabledVisibility
         }
         if ((dirtyFlags and 0xC01000L) != 0L) {
-            this.secondaryReaction.visibility = viewModelReactionShownVisibility
+            this.reactionAnimation.visibility = viewModelReactionShownVisibility
         }
         if ((dirtyFlags and 0xC00200L) != 0L) {
             // A null or empty animation name leaves the current animation untouched.
             if (viewModelReactionAnimation != null && viewModelReactionAnimation != "") {
-                this.secondaryReaction.playReaction(viewModelReactionAnimation)
+                this.reactionAnimation.playReaction(viewModelReactionAnimation)
             }
         }
         if ((dirtyFlags and 0xD00000L) != 0L) {
@@ -998,7 +999,7 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
                 heightAnimatorSet.start()
                 buttonRowView.postDelayed(HideViewRunnable(buttonRowView), 400L)
             }
-            this.avatarBadge.visibility = viewModelReactionStateReactingVisibility
+            this.secondaryReaction.visibility = viewModelReactionStateReactingVisibility
             // fade the reaction list in or out
             val itemListView: View = this.itemList
             if (viewModelReactionStateChooseReaction) {
@@ -1036,13 +1037,13 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
         if ((dirtyFlags and 0xC00080L) != 0L) {
             // A null or empty asset name plays nothing.
             if (viewModelLottieAsset != null && viewModelLottieAsset != "") {
-                this.avatarBadge.playReaction(viewModelLottieAsset)
+                this.secondaryReaction.playReaction(viewModelLottieAsset)
             }
         }
         // Only a true value resets reactions; false leaves them as they are.
         if ((dirtyFlags and 0xC00020L) != 0L) {
             if (viewModelStoryReady) {
-                this.avatarBadge.resetReactions()
+                this.secondaryReaction.resetReactions()
             }
         }
     }

@@ -22,6 +22,7 @@ import com.priteno.setCurrentItemSmooth
 import com.priteno.R
 import com.priteno.adapters.FragmentTabAdapter
 import com.priteno.adapters.StoryFragmentAdapter
+import com.priteno.adapters.TabsPagerAdapter
 import com.priteno.managers.NavigationManager
 import com.priteno.viewmodels.PageTransformerAdapter1
 import com.priteno.viewmodels.StoryViewModel2
@@ -205,7 +206,7 @@ class ReactionsBinding : ViewPagerTabsBinding2, CallbackListener.OnClickListener
             2 -> {
                 if (viewModel != null) {
                     // The view model only gates this case and is not called.
-                    NavigationManager.showSecondTab()
+                    NavigationManager.showActivityTab(TabsPagerAdapter.ProfileTab.VISITORS)
                 }
             }
             3 -> {
@@ -251,13 +252,12 @@ class ReactionsBinding : ViewPagerTabsBinding2, CallbackListener.OnClickListener
         // changes (0x2), the view model is replaced (0x400) or invalidateAll ran (0x800).
         if ((dirtyFlags and 0xfffL) != 0L) {
             // With no view model the listeners, adapter and decoration stay null. The radio group
-            // and both pagers then get null listeners, which detaches what an earlier view model
-            // installed.
+            // then gets a null listener, which detaches what an earlier view model installed.
             if ((dirtyFlags and 0xc00L) != 0L && viewModel != null) {
                 thumbnailAdapter = viewModel.thumbnailAdapter
                 pageChangeListener = viewModel.pageChangeListener
                 pageSelectListener = viewModel.pageSelectListener
-                pageTransformer = viewModel.pageTransformer
+                pageTransformer = viewModel.clickHandler
                 checkedListener1 = this.checkedListener
                 // One listener instance is kept across view models and only re-pointed, so
                 // replacing the view model does not allocate a new one.
@@ -365,7 +365,7 @@ class ReactionsBinding : ViewPagerTabsBinding2, CallbackListener.OnClickListener
             firstIcon.setOnClickListener(mCallback1)
             secondIcon.setOnClickListener(mCallback2)
             firstPager.setOffscreenPageLimit(1)
-            secondPager.t(1)
+            secondPager.setOffscreenPageLimit(1)
         }
         if ((dirtyFlags and 0xc40L) != 0L) {
             mLottieLoading.setLoading(loading)
@@ -377,7 +377,7 @@ class ReactionsBinding : ViewPagerTabsBinding2, CallbackListener.OnClickListener
         if ((dirtyFlags and 0xc00L) != 0L) {
             mEmptyLayout.setViewModel(viewModel)
             tabGroup.setOnCheckedChangeListener(checkedListener1)
-            ViewPagerUtils.addPageListener(firstPager, pageSelectListener)
+            ViewPagerUtils.addPageListener(firstPager, pageSelectListener!!)
             // The guard keeps a second decoration from being added each time a new view model is
             // bound. Only the first view model's spacing is ever applied.
             if (secondPager.itemDecorationCount == 0) {
@@ -385,7 +385,7 @@ class ReactionsBinding : ViewPagerTabsBinding2, CallbackListener.OnClickListener
             }
             secondPager.setPageTransformer(pageTransformer)
             secondPager.setAdapterNoSave(thumbnailAdapter)
-            ViewPagerUtils.addPageListener(secondPager, pageChangeListener)
+            ViewPagerUtils.addPageListener(secondPager, pageChangeListener!!)
         }
         if ((dirtyFlags and 0xe00L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(firstTabRadio, secondTabChecked)

@@ -98,29 +98,29 @@ class RecyclerBenefitBinding private constructor(
             // Each mask is the field's own bit plus 0x10 and 0x20, e.g. 0x31 for primary text, so
             // a new viewModel or invalidateAll rereads every field.
             if (dirtyFlags and 0x31L != 0L) {
-                val viewModelPrimaryText: ObservableField<String>? = viewModel?.getPrimaryText()
+                val viewModelPrimaryText: ObservableField<String>? = viewModel?.title
                 // Registering before get() moves slot 0 onto the current observable, so later sets
                 // reach onFieldChange; a null viewModel registers nothing.
                 updateRegistration(0, viewModelPrimaryText)
                 stringPrimaryTextViewModelPrimaryText = viewModelPrimaryText?.get()
             }
             if (dirtyFlags and 0x32L != 0L) {
-                val viewModelLayoutManager: ObservableField<RecyclerView.LayoutManager>? = viewModel?.getLayoutManager()
+                val viewModelLayoutManager: ObservableField<RecyclerView.LayoutManager>? = viewModel?.layoutManager
                 updateRegistration(1, viewModelLayoutManager)
                 layoutManager = viewModelLayoutManager?.get()
             }
             if (dirtyFlags and 0x34L != 0L) {
-                val viewModelSecondaryText: ObservableField<SpannableString>? = viewModel?.getSecondaryText()
+                val viewModelSecondaryText: ObservableField<SpannableString>? = viewModel?.spannedTitle
                 updateRegistration(2, viewModelSecondaryText)
                 stringSecondaryTextViewModelSecondaryText = viewModelSecondaryText?.get()
             }
             if (dirtyFlags and 0x30L != 0L) {
                 // The adapter is not observable, so only a new viewModel or invalidateAll (0x30)
                 // rebinds it.
-                adapter = if (viewModel != null) viewModel.getAnswersAdapter() else null
+                adapter = if (viewModel != null) viewModel.answerAdapter else null
             }
             if (dirtyFlags and 0x38L != 0L) {
-                val viewModelItemDecoration: ObservableField<GridSpacingDecoration2>? = viewModel?.getItemDecoration()
+                val viewModelItemDecoration: ObservableField<GridSpacingDecoration2>? = viewModel?.itemDecoration
                 updateRegistration(3, viewModelItemDecoration)
                 itemDecoration = viewModelItemDecoration?.get()
             }

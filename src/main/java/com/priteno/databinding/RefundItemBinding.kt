@@ -193,7 +193,7 @@ class RefundItemBinding : LoaderDialogBinding, CallbackListener.OnClickListener 
             this.priceView.setOnClickListener(mClickListener)
         }
         if (dirtyFlags and 0x300L != 0L) {
-            this.failureAnimation.addLottieListener(listener)
+            this.failureAnimation.addLottieListener(listener!!)
         }
         if (dirtyFlags and 0x310L != 0L) {
             this.failureAnimation.setLottieAsset(viewModelAnimationFile)

@@ -42,7 +42,7 @@ class SelectionDialogBinding : DialogListBinding2, CallbackListener.OnClickListe
     private val mCheckedChangeListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val isChecked: Boolean = checkBox.isChecked()
-            val viewModel = mViewModel
+            val viewModel = viewModel
             // With no view model or no hasChanges observable, the toggle is dropped and nothing in
             // the view model changes.
             if (viewModel != null) {
@@ -173,7 +173,7 @@ class SelectionDialogBinding : DialogListBinding2, CallbackListener.OnClickListe
         var variableSet = true
         when (variableId) {
             92 -> {
-                mViewModel = variable as PropertyListViewModel?
+                viewModel = variable as PropertyListViewModel?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x8L
                 }
@@ -186,7 +186,7 @@ class SelectionDialogBinding : DialogListBinding2, CallbackListener.OnClickListe
     }
 
     override fun onClick(sourceId: Int) {
-        val viewModel = mViewModel
+        val viewModel = viewModel
         if (viewModel != null) {
             viewModel.submit()
         }
@@ -198,7 +198,7 @@ class SelectionDialogBinding : DialogListBinding2, CallbackListener.OnClickListe
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel: PropertyListViewModel? = mViewModel
+        val viewModel: PropertyListViewModel? = viewModel
         var titleVisibility = 0
         var saveAlpha = 0f
         var checkListener: DialogCheckListener? = null
@@ -222,8 +222,8 @@ class SelectionDialogBinding : DialogListBinding2, CallbackListener.OnClickListe
                     }
                     listener.setValue(viewModel)
                     checkListener = listener
-                    isMultiSelect = viewModel.isMultiSelect()
-                    icon = viewModel.iconRes
+                    isMultiSelect = viewModel.multiSelect
+                    icon = viewModel.selectedIndex
                     viewModelAdapter = viewModel.adapter
                 } else {
                     isMultiSelect = false
@@ -306,7 +306,7 @@ class SelectionDialogBinding : DialogListBinding2, CallbackListener.OnClickListe
             subtitleText.setOnClickListener(mClickCallback)
         }
         if (dirtyFlags and 0x1C != 0L) {
-            recyclerView.I0(viewModelSelectedPositionGet1)
+            recyclerView.scrollToPosition(viewModelSelectedPositionGet1)
         }
         if (dirtyFlags and 0x19 != 0L) {
             // Runs after the listeners are attached, so a checked-state change applied in this

@@ -42,8 +42,8 @@ class SettingsBinding2 : SettingsBinding, CallbackListener.OnClickListener {
         // Writes the switch state back into the view model
         mCheckedListener = object : InverseBindingListener {
             override fun onChange() {
-                val isChecked = mBoundView5.isChecked
-                val viewModel = viewModel
+                val isChecked = toggleSwitch.isChecked
+                val viewModel = mViewModel
                 // The switch change is dropped if viewModel or its selectionEnabled is null.
                 if (viewModel != null) {
                     val selectionEnabled = viewModel.selectionEnabled
@@ -53,14 +53,14 @@ class SettingsBinding2 : SettingsBinding, CallbackListener.OnClickListener {
                 }
             }
         }
-        mBoundView5.tag = null
-        mboundView1.tag = null
-        mboundView2.tag = null
+        toggleSwitch.tag = null
+        leftIcon.tag = null
+        centerIcon.tag = null
         rightIcon.tag = null
-        textView1.tag = null
-        linearLayout2.tag = null
-        linearLayout3.tag = null
-        customChatListView.tag = null
+        titleText.tag = null
+        leftContainer.tag = null
+        rightContainer.tag = null
+        itemList.tag = null
         root.setTag(2131362628, this)
         mClickListener3 = CallbackListener(this, 3)
         mClickListener1 = CallbackListener(this, 1)
@@ -89,7 +89,7 @@ class SettingsBinding2 : SettingsBinding, CallbackListener.OnClickListener {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (92 == variableId) {
-            viewModel = variable as ProfileChatsViewModel?
+            mViewModel = variable as ProfileChatsViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -142,25 +142,25 @@ class SettingsBinding2 : SettingsBinding, CallbackListener.OnClickListener {
     }
 
     /**
-     * Ids 1, 2 and 3 come from mboundView1, mboundView2 and textView1. Nothing happens while
+     * Ids 1, 2 and 3 come from leftIcon, centerIcon and titleText. Nothing happens while
      * viewModel is null, even for ids 2 and 3, which never call it.
      */
     override fun onClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
-                val viewModel = viewModel
+                val viewModel = mViewModel
                 if (viewModel != null) {
                     viewModel.resetNavigation()
                 }
             }
             2 -> {
-                val viewModel = viewModel
+                val viewModel = mViewModel
                 if (viewModel != null) {
-                    NavigationManager.openSecondaryScreen()
+                    NavigationManager.showLaunchProtection()
                 }
             }
             3 -> {
-                val viewModel = viewModel
+                val viewModel = mViewModel
                 if (viewModel != null) {
                     NavigationManager.openChats()
                 }
@@ -181,7 +181,7 @@ class SettingsBinding2 : SettingsBinding, CallbackListener.OnClickListener {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = viewModel
+        val viewModel = mViewModel
         // 0x1f is the union of all five bits.
         if (0x1fL and dirtyFlags != 0L) {
             // 0x19 is selectedCount (0x1), viewModel (0x8) and full rebind (0x10). The count is
@@ -256,27 +256,27 @@ class SettingsBinding2 : SettingsBinding, CallbackListener.OnClickListener {
         if (0x1aL and dirtyFlags != 0L) {
             // This runs whenever selection changes. The checked listener writes back, but
             // setChecked skips views already in that state, which stops a loop.
-            CompoundButtonBindingAdapter.setChecked(this.mBoundView5, viewModelSelectionEnabledGet)
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, viewModelSelectionEnabledGet)
             this.rightIcon.setImageDrawable(rightIconDrawable)
         }
         if (0x10L and dirtyFlags != 0L) {
-            CompoundButtonBindingAdapter.setListeners(mBoundView5, null, mCheckedListener)
-            this.mboundView1.setOnClickListener(mClickListener1)
-            this.mboundView2.setOnClickListener(mClickListener2)
-            this.textView1.setOnClickListener(mClickListener3)
+            CompoundButtonBindingAdapter.setListeners(toggleSwitch, null, mCheckedListener)
+            this.leftIcon.setOnClickListener(mClickListener1)
+            this.centerIcon.setOnClickListener(mClickListener2)
+            this.titleText.setOnClickListener(mClickListener3)
         }
 
         if (0x1cL and dirtyFlags != 0L) {
-            this.linearLayout3.visibility = boxMBoxHeaderGetEmptyStateBooleanTrueRecyclerViewVISIBLERecyclerViewGONE
-            this.customChatListView.visibility = recyclerViewGoneRecyclerViewVISIBLE
+            this.rightContainer.visibility = boxMBoxHeaderGetEmptyStateBooleanTrueRecyclerViewVISIBLERecyclerViewGONE
+            this.itemList.visibility = recyclerViewGoneRecyclerViewVISIBLE
         }
         if (0x18L and dirtyFlags != 0L) {
             // A null viewModel passes null here and detaches the adapter.
-            this.customChatListView.setAdapter(viewModelAdapterGet)
+            this.itemList.setAdapter(viewModelAdapterGet)
         }
         if (0x19L and dirtyFlags != 0L) {
             // This receives 0 when viewModel or selectedCount is null.
-            this.customChatListView.I0(viewModelSelectedCountGet)
+            this.itemList.scrollToPosition(viewModelSelectedCountGet)
         }
     }
 

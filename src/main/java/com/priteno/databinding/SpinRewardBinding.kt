@@ -20,13 +20,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.priteno.databinding.CallbackListener
 import com.airbnb.lottie.LottieAnimationView
 import com.priteno.applyGradient
-import com.priteno.setIconRes
+import com.priteno.playOrPause
 import com.priteno.setLottieAsset
 import com.priteno.setSpannableText
 import com.priteno.spinToPosition
 import com.priteno.R
 import com.priteno.server.model.spin.SpinReward
-import com.priteno.viewmodels.SpinTouchListener
+import com.priteno.viewmodels.TouchListenerAdapter as SpinTouchListener
 import com.priteno.viewmodels.SpinViewModel
 import com.priteno.views.SpinAndRewardWidget
 import com.priteno.views.SpinStartButton
@@ -88,11 +88,11 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
     when (sourceId) {
       1 -> {
         val viewModel = mViewModel
-        viewModel?.onActionClick()
+        viewModel?.resetNavigation()
       }
       2 -> {
         val viewModel = mViewModel
-        viewModel?.onActionClick()
+        viewModel?.resetNavigation()
       }
     }
   }
@@ -108,7 +108,7 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
     val viewModel = mViewModel
     var viewModelAvailableObservable: ObservableBoolean? = null
     var viewModelLoadingInt = 0
-    var viewModelSpinListener: SpinAndRewardWidget.SpinListener? = null
+    var viewModelSpinListener: SpinAndRewardWidget.SpinActionListener? = null
     var viewModelSpinEnabled = false
     var viewModelAvailableVisibility = 0
     var viewModelDescription: SpannableString? = null
@@ -120,7 +120,7 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
     var viewModelSelectedPrizeIndex = 0
     var viewModelTitle = 0f
     var viewModelSpinController: SpinTouchListener? = null
-    var viewModelRewardCallback: ((SpinReward) -> Unit)? = null
+    var viewModelRewardCallback: ((SpinReward?) -> Unit)? = null
     var viewModelAvailable = false
     var viewModelRewardLive: SpinReward? = null
     var viewModelPrizes: List<SpinView.SpinSegment>? = null
@@ -131,14 +131,14 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
     // below includes 0x1800, so a new view model or invalidateAll refreshes every view.
     if ((jDirtyFlags and 0x1fffL) != 0L) {
       if ((jDirtyFlags and 0x1801L) != 0L) {
-        val androidxDatabindingObservableFieldBooleanIconRes: ObservableBoolean? = viewModel?.iconRes
+        val androidxDatabindingObservableFieldBooleanIconRes: ObservableBoolean? = viewModel?.spinInProgress
         updateRegistration(0, androidxDatabindingObservableFieldBooleanIconRes)
         if (androidxDatabindingObservableFieldBooleanIconRes != null) {
           viewModelIconRes = androidxDatabindingObservableFieldBooleanIconRes.get()
         }
       }
       if ((jDirtyFlags and 0x1802L) != 0L) {
-        val androidxDatabindingObservableFieldFloatUpdates: ObservableFloat? = viewModel?.updates
+        val androidxDatabindingObservableFieldFloatUpdates: ObservableFloat? = viewModel?.maxProgress
         updateRegistration(1, androidxDatabindingObservableFieldFloatUpdates)
         if (androidxDatabindingObservableFieldFloatUpdates != null) {
           viewModelUpdates = androidxDatabindingObservableFieldFloatUpdates.get()
@@ -227,11 +227,11 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
       // they are refreshed only on a new view model or a full rebind.
       if ((jDirtyFlags and 0x1800L) != 0L && viewModel != null) {
         viewModelSpinListener = viewModel.spinListener
-        viewModelDescription = viewModel.description
+        viewModelDescription = viewModel.titleText
         viewModelSpinController = viewModel.spinController
       }
       if ((jDirtyFlags and 0x1900L) != 0L) {
-        val androidxDatabindingObservableFieldFloatTitle: ObservableFloat? = viewModel?.title
+        val androidxDatabindingObservableFieldFloatTitle: ObservableFloat? = viewModel?.minProgress
         updateRegistration(8, androidxDatabindingObservableFieldFloatTitle)
         if (androidxDatabindingObservableFieldFloatTitle != null) {
           viewModelTitle = androidxDatabindingObservableFieldFloatTitle.get()
@@ -297,13 +297,13 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
     if ((jDirtyFlags and 0x1800L) != 0L) {
       this.descriptionText.setSpannableText(viewModelDescription)
       this.spinButton.setOnTouchListener(viewModelSpinController)
-      this.spinButton.setSpinListener(viewModelSpinListener as SpinViewModel.SpinButtonCallback?)
+      this.spinButton.listener = viewModelSpinListener
     }
     // The action button state and the lights react to spinEnabled (0x200) alone, besides the
     // full-rebind bits.
     if ((jDirtyFlags and 0x1a00L) != 0L) {
       this.actionButton.setEnabled(viewModelSpinEnabled)
-      lightsAnimation.setIconRes(viewModelSpinEnabled)
+      lightsAnimation.playOrPause(viewModelSpinEnabled)
     }
     if ((jDirtyFlags and 0x1810L) != 0L) {
       this.actionButton.setVisibility(viewModelLoadingInt)
@@ -314,11 +314,11 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
     if ((jDirtyFlags and 0x1804L) != 0L) {
       val spinButton = this.spinButton
       // A positive availability time starts the button countdown. Zero, a negative value or a
-      // missing observable stops it.
+      // missing observable toggles the ready pulse instead.
       if (availabilityDate > 0L) {
         spinButton.startCountdown(availabilityDate)
       } else {
-        spinButton.stopCountdown()
+        spinButton.togglePulse()
       }
     }
     if ((jDirtyFlags and 0x1820L) != 0L) {
@@ -334,7 +334,7 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
       )
     }
     if ((jDirtyFlags and 0x1808L) != 0L) {
-      this.triangleAnimation.setIconRes(viewModelResultVisible)
+      this.triangleAnimation.playOrPause(viewModelResultVisible)
     }
     // setAlpha, setScaleX and setScaleY exist only from API 11, so older builds skip them.
     if ((jDirtyFlags and 0x1900L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {

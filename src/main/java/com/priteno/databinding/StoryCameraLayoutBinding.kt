@@ -21,8 +21,8 @@ import com.priteno.R
 import com.priteno.managers.NavigationManager
 import com.priteno.utils.WindowInsetsHelper
 import com.priteno.viewmodels.ChronometerTickForwarder
-import com.priteno.viewmodels.MediaCaptureViewModel
-import com.priteno.viewmodels.MediaSourceHelper
+import com.priteno.viewmodels.StoryCameraViewModel as MediaCaptureViewModel
+import com.priteno.viewmodels.SendMediaVM as MediaSourceHelper
 import com.priteno.viewmodels.RecordingState
 
 class StoryCameraLayoutBinding
@@ -109,7 +109,7 @@ private constructor(
     statusText.tag = null
     iconImage.tag = null
     // Tagging the root with this binding lets it be looked up from the view later.
-    root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this)
+    root.setTag(R.id.dataBinding, this)
     // The number given to each CallbackListener is what onClick switches on. That number, not
     // the field name, picks the action: for example, mCallback3 on flashButton calls toggleAudio
     // and mCallback8 on shutterButton calls onCloseRequested.
@@ -442,7 +442,7 @@ private constructor(
         val cameraViewModelJavaLangObjectNull = cameraViewModel != null
         if (cameraViewModelJavaLangObjectNull) {
 
-          cameraViewModel?.handleClose()
+          cameraViewModel?.onHide()
         }
       }
       8 -> {
@@ -453,7 +453,7 @@ private constructor(
         val cameraViewModelJavaLangObjectNull = cameraViewModel != null
         if (cameraViewModelJavaLangObjectNull) {
 
-          cameraViewModel?.onCloseRequested()
+          cameraViewModel?.onClose()
         }
       }
     }
@@ -500,7 +500,7 @@ private constructor(
     var maxDurationMs = 0L
     var mediaSourceHelper: MediaSourceHelper? = null
     var durationLabel: SpannableString? = null
-    var chronometerTickListener: ChronometerTickForwarder? = null
+    var chronometerTickListener: android.widget.Chronometer.OnChronometerTickListener? = null
     var touchListener: View.OnTouchListener? = null
 
     // Bits 0 to 12 are the thirteen observables, bit 13 (0x2000) a replaced view model and bit 14
@@ -512,13 +512,13 @@ private constructor(
       // model is replaced or everything is invalidated.
       if ((dirtyFlags and 0x6000L) != 0L && cameraViewModel != null) {
         mediaSourceHelper = cameraViewModel.mediaSourceHelper
-        durationLabel = cameraViewModel.durationLabel
+        durationLabel = cameraViewModel.progressLabelText
         chronometerTickListener = cameraViewModel.chronometerTickListener
         touchListener = cameraViewModel.touchListener
       }
       // cameraViewModel.buttonScale
       if ((dirtyFlags and 0x6001L) != 0L) {
-        val cameraViewModelButtonScale = cameraViewModel?.buttonScale
+        val cameraViewModelButtonScale = cameraViewModel?.selectButtonScale
         updateRegistration(0, cameraViewModelButtonScale)
         if (cameraViewModelButtonScale != null) {
           buttonScale = cameraViewModelButtonScale.get()
@@ -526,7 +526,7 @@ private constructor(
       }
       // cameraViewModel.videoEnabled
       if ((dirtyFlags and 0x7006L) != 0L) {
-        val cameraViewModelVideoEnabled = cameraViewModel?.videoEnabled
+        val cameraViewModelVideoEnabled = cameraViewModel?.isSelectedVideo
         updateRegistration(1, cameraViewModelVideoEnabled)
         videoDisabled = !(cameraViewModelVideoEnabled?.get() ?: false)
         // Each condition ORs one of two high bits into the local copy to mark which branch was
@@ -544,7 +544,7 @@ private constructor(
       // cameraViewModel.limitReached
       val limitReachedFlags = dirtyFlags and 0x6004L
       if (limitReachedFlags != 0L) {
-        limitReachedObservable = cameraViewModel?.limitReached
+        limitReachedObservable = cameraViewModel?.minHoldToastShown
         updateRegistration(2, limitReachedObservable)
         limitReached = limitReachedObservable?.get() ?: false
         if (limitReachedFlags != 0L) {
@@ -563,7 +563,7 @@ private constructor(
       }
       // cameraViewModel.state
       if ((dirtyFlags and 0x6014L) != 0L) {
-        stateObservable = cameraViewModel?.state
+        stateObservable = cameraViewModel?.getState()
         updateRegistration(4, stateObservable)
         state = stateObservable?.get()
         val stateFlags = dirtyFlags and 0x6010L
@@ -588,7 +588,7 @@ private constructor(
       // cameraViewModel.permissionDenied
       val permissionDeniedFlags = dirtyFlags and 0x6020L
       if (permissionDeniedFlags != 0L) {
-        permissionDeniedObservable = cameraViewModel?.permissionDenied
+        permissionDeniedObservable = cameraViewModel?.permissionRequired
         updateRegistration(5, permissionDeniedObservable)
         permissionDenied = permissionDeniedObservable?.get() ?: false
         if (permissionDeniedFlags != 0L) {
@@ -607,7 +607,7 @@ private constructor(
       // cameraViewModel.videoEnabled
       val videoControlsFlags = dirtyFlags and 0x6080L
       if (videoControlsFlags != 0L) {
-        val cameraViewModelVideoEnabledVideoControlsView7 = cameraViewModel?.videoEnabled
+        val cameraViewModelVideoEnabledVideoControlsView7 = cameraViewModel?.isSelectedVideo
         updateRegistration(7, cameraViewModelVideoEnabledVideoControlsView7)
         val videoEnabled = cameraViewModelVideoEnabledVideoControlsView7?.get() ?: false
         if (videoControlsFlags != 0L) {
@@ -617,7 +617,7 @@ private constructor(
       }
       // cameraViewModel.showStoryHint
       if ((dirtyFlags and 0x6130L) != 0L) {
-        val cameraViewModelShowStoryHint = cameraViewModel?.showStoryHint
+        val cameraViewModelShowStoryHint = cameraViewModel?.shouldShowTooltip
         updateRegistration(8, cameraViewModelShowStoryHint)
         showStoryHint = cameraViewModelShowStoryHint?.get() ?: false
         if ((dirtyFlags and 0x6100L) != 0L) {
@@ -655,7 +655,7 @@ private constructor(
       // cameraViewModel.audioMuted
       val audioMutedFlags = dirtyFlags and 0x6400L
       if (audioMutedFlags != 0L) {
-        val cameraViewModelAudioMuted = cameraViewModel?.audioMuted
+        val cameraViewModelAudioMuted = cameraViewModel?.getAudioMuted()
         updateRegistration(10, cameraViewModelAudioMuted)
         val audioMuted = cameraViewModelAudioMuted?.get() ?: false
         if (audioMutedFlags != 0L) {
@@ -665,7 +665,7 @@ private constructor(
       }
       // cameraViewModel.outerAlpha
       if ((dirtyFlags and 0x6800L) != 0L) {
-        val cameraViewModelOuterAlphaCameraPreviewView11 = cameraViewModel?.outerAlpha
+        val cameraViewModelOuterAlphaCameraPreviewView11 = cameraViewModel?.selectButtonAlpha
         updateRegistration(11, cameraViewModelOuterAlphaCameraPreviewView11)
         if (cameraViewModelOuterAlphaCameraPreviewView11 != null) {
           outerAlpha = cameraViewModelOuterAlphaCameraPreviewView11.get()
@@ -674,7 +674,7 @@ private constructor(
       // cameraViewModel.recording
       if ((dirtyFlags and 0x7010L) != 0L) {
         if (cameraViewModel != null) {
-          recordingObservable = cameraViewModel.recording
+          recordingObservable = cameraViewModel.isRecording
         }
         updateRegistration(12, recordingObservable)
         recording = recordingObservable?.get() ?: false
@@ -686,9 +686,9 @@ private constructor(
         }
         animationVisibility = if ((dirtyFlags and 0x7000L) != 0L && !recording) View.INVISIBLE else View.VISIBLE
       }
-      // cameraViewModel.maxDurationMs
+      // cameraViewModel.getMaxDurationMs()
       maxDurationMs = if ((dirtyFlags and 0x6010L) != 0L && cameraViewModel != null)
-        cameraViewModel.maxDurationMs
+        cameraViewModel.getMaxDurationMs()
       else
         0L
     }
@@ -699,7 +699,7 @@ private constructor(
     // permissionDenied is read here only when it can still affect the overlay. Otherwise
     // showOverlay stays false. The result is showOverlay = showStoryHint && !permissionDenied.
     if ((dirtyFlags and 0x4000000000000L) != 0L) {
-      val cameraViewModelPermissionDenied = if (cameraViewModel != null) cameraViewModel.permissionDenied else permissionDeniedObservable
+      val cameraViewModelPermissionDenied = if (cameraViewModel != null) cameraViewModel.permissionRequired else permissionDeniedObservable
       updateRegistration(5, cameraViewModelPermissionDenied)
       if (cameraViewModelPermissionDenied != null) {
         permissionDenied = cameraViewModelPermissionDenied.get()
@@ -715,7 +715,7 @@ private constructor(
     // decide hideForRecording, so the recording observable is read here even if its own block did
     // not run.
     if ((dirtyFlags and 0x80000000L) != 0L) {
-      val cameraViewModelRecording = if (cameraViewModel != null) cameraViewModel.recording else recordingObservable
+      val cameraViewModelRecording = if (cameraViewModel != null) cameraViewModel.isRecording else recordingObservable
       updateRegistration(12, cameraViewModelRecording)
       if (cameraViewModelRecording != null) {
         recording = cameraViewModelRecording.get()
@@ -754,7 +754,7 @@ private constructor(
     // subtitle hides.
     if ((dirtyFlags and 0x800000000000L) != 0L) {
       if (cameraViewModel != null) {
-        limitReachedObservable = cameraViewModel.limitReached
+        limitReachedObservable = cameraViewModel.minHoldToastShown
       }
       updateRegistration(2, limitReachedObservable)
       if (limitReachedObservable != null) {
@@ -768,7 +768,7 @@ private constructor(
     // (0x80000000000000). State is needed for isIdle in the overlay and for isPaused in the
     // banner. When recording is true the banner already shows, so isPaused is not needed then.
     if ((dirtyFlags and 0x80400000000000L) != 0L) {
-      val cameraViewModelState = if (cameraViewModel != null) cameraViewModel.state else stateObservable
+      val cameraViewModelState = if (cameraViewModel != null) cameraViewModel.getState() else stateObservable
       updateRegistration(4, cameraViewModelState)
       state = if (cameraViewModelState != null) cameraViewModelState.get() else state
       if ((dirtyFlags and 0x400000000000L) != 0L) {
@@ -825,7 +825,7 @@ private constructor(
     // 0x100000000000 (17592186044416) is set only when isPaused is true, so limitReached is read
     // here only for the pause controls. They show only when paused and the limit is not reached.
     if ((dirtyFlags and 0x100000000000L) != 0L) {
-      val cameraViewModelLimitReached = if (cameraViewModel != null) cameraViewModel.limitReached else limitReachedObservable
+      val cameraViewModelLimitReached = if (cameraViewModel != null) cameraViewModel.minHoldToastShown else limitReachedObservable
       updateRegistration(2, cameraViewModelLimitReached)
       if (cameraViewModelLimitReached != null) {
         limitReached = cameraViewModelLimitReached.get()
@@ -894,10 +894,10 @@ private constructor(
       // Progress bar and chronometer follow the same state. RESUME restarts the chronometer with
       // start(), and any other state leaves both untouched.
       when (recordingState) {
-        RecordingState.RECORD -> progressBar.startProgress(maxDurationMs)
-        RecordingState.PAUSE -> progressBar.pauseProgress()
-        RecordingState.RESUME -> progressBar.resumeProgress()
-        RecordingState.IDLE -> progressBar.stopProgress()
+        RecordingState.RECORD -> progressBar.startCountdown(maxDurationMs)
+        RecordingState.PAUSE -> progressBar.pause()
+        RecordingState.RESUME -> progressBar.resume()
+        RecordingState.IDLE -> progressBar.reset()
         else -> {}
       }
       when (recordingState) {

@@ -17,7 +17,7 @@ import com.priteno.views.StoryVideoView;
 public abstract class StoryVideoBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
-    protected com.google.android.exoplayer2.o1_2.d_2 player;
+    protected com.google.android.exoplayer2.Player.Listener player;
     protected StoryFragmentListItem storyItem;
     protected ExoPlayerPool storyState;
     @NonNull

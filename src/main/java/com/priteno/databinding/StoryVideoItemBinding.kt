@@ -77,7 +77,7 @@ class StoryVideoItemBinding : StoryVideoBinding {
         }
         else if (25 == variableId) {
             // Unlike storyItem, player and storyState are set inline and are never passed to P.
-            this.player = variable as com.google.android.exoplayer2.o1_2.d_2?
+            this.player = variable as com.google.android.exoplayer2.Player.Listener?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2
             }
@@ -139,11 +139,11 @@ class StoryVideoItemBinding : StoryVideoBinding {
         }
         if ((dirtyFlags and 0xaL) != 0L) {
 
-                videoView.setPlayerListener(player)
+                videoView.playerListener = player
         }
         if ((dirtyFlags and 0xcL) != 0L) {
 
-                videoView.applyPlaybackConfig(storyState)
+                videoView.applyPlaybackConfig(storyState!!)
         }
         if ((dirtyFlags and 0x9L) != 0L) {
             // A null state issues no playback call. setVideoUrl still runs and receives null when
@@ -151,12 +151,12 @@ class StoryVideoItemBinding : StoryVideoBinding {
             when (storyItemPlayState) {
                 PlaybackState.PLAY -> this.videoView.play()
                 PlaybackState.PAUSE -> this.videoView.pausePlayback()
-                PlaybackState.STOP -> this.videoView.stop()
+                PlaybackState.STOP -> this.videoView.pause()
                 else -> {}
             }
 
 
-                this.videoView.setVideoUrl(storyItemStoryFragmentVideoFullUrl)
+                this.videoView.setVideoUrl(storyItemStoryFragmentVideoFullUrl!!)
         }
     }
 }

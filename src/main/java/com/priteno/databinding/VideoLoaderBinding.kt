@@ -450,7 +450,7 @@ open class VideoLoaderBinding : GlideVideoCardBinding, CallbackListener.OnClickL
 
         // values below are read only when an expression that depends on them is dirty
         if (dirtyFlags and 0x14000000L != 0L) {
-            val viewModelThumbnailUri = viewModel?.thumbnailUri
+            val viewModelThumbnailUri = viewModel?.photoUri
             updateRegistration(0, viewModelThumbnailUri)
             viewModelThumbnailUriValue = viewModelThumbnailUri?.get()
             // This is true only when the video branch is taken and the thumbnail is null. A
@@ -565,7 +565,7 @@ open class VideoLoaderBinding : GlideVideoCardBinding, CallbackListener.OnClickL
             this.secondaryImage.setVisibility(viewModelIsVideoBooleanTrueSecondaryImageViewVisibleViewGONE)
         }
         if (dirtyFlags and 0x681L != 0L) {
-            this.secondaryImage.loadPath(viewModelStoryUriElseViewModelThumbnailUri)
+            this.secondaryImage.loadUri(viewModelStoryUriElseViewModelThumbnailUri)
         }
         if (dirtyFlags and 0x608L != 0L) {
             this.icon.setOnClickListener(mCallback160)

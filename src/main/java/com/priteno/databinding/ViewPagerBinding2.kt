@@ -208,7 +208,7 @@ class ViewPagerBinding2 private constructor(bindingComponent: DataBindingCompone
             // A null adapter leaves the pager untouched, so the previously set adapter stays.
             // State saving is turned off only once an adapter is applied.
             if (pagerViewModelStoriesAdapterStoryPagerAdapter != null) {
-                this.viewPager.q(pagerViewModelStoriesAdapterStoryPagerAdapter)
+                this.viewPager.setAdapter(pagerViewModelStoriesAdapterStoryPagerAdapter)
                 this.viewPager.setSaveEnabled(false)
             }
         }
@@ -216,11 +216,11 @@ class ViewPagerBinding2 private constructor(bindingComponent: DataBindingCompone
         // invalidation. With a null view model, both receive null.
         if ((dirtyFlags and 0x30L).compareTo(0) != 0) {
             this.viewPager.addPageSelectedCallback(pagerViewModelPageChangeCallback)
-            this.viewPager.u(pagerViewModelPageHelperZoomOutPageTransformer)
+            this.viewPager.setPageTransformer(pagerViewModelPageHelperZoomOutPageTransformer)
         }
         if ((dirtyFlags and 0x20L).compareTo(0) != 0) {
             // This runs only on full invalidation, never when the view model is swapped.
-            this.viewPager.t(1)
+            this.viewPager.setOffscreenPageLimit(1)
         }
         // With no view model set, false is passed.
         if ((dirtyFlags and 0x31L).compareTo(0) != 0) {

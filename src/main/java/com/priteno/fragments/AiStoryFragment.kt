@@ -38,11 +38,11 @@ class AiStoryFragment : BaseBindingFragment<PlaceholderViewModel>() {
         viewModel?.let { viewModel ->
             val story = story
             val storyViewSection = storyViewSection
-            // With no story, setStory is never called, but the view section is still passed on.
+            // With no story, showStory is never called, but the view section is still passed on.
             story?.let {
-                viewModel.setStory(story, "")
+                viewModel.showStory(story, "")
             }
-            viewModel.setStoryViewSection(storyViewSection)
+            viewModel.storyType = storyViewSection
         }
     }
 

@@ -11,7 +11,7 @@ import com.priteno.getBundleValue
 import com.priteno.putAnyValue
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.LayoutSpacing
-import com.priteno.utils.ListItemSpacing
+import com.priteno.utils.RoundedGradientDecoration as ListItemSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.ChatViewModel
 import kotlin.properties.ReadWriteProperty
@@ -36,7 +36,7 @@ class BlindConversationFragment : BaseBindingFragment<ChatViewModel>() {
         // The profile is pushed only when arguments exist and hold a Profile. Otherwise the view
         // model's profile is left untouched.
         if(args != null && currentProfile != null)
-            viewModel?.profile = currentProfile
+            viewModel?.profile?.set(currentProfile)
 
         bindBackPressedDispatcher()
     }
@@ -54,7 +54,7 @@ class BlindConversationFragment : BaseBindingFragment<ChatViewModel>() {
          */
         override fun onGlobalLayout() = with(binding) {
             listView.viewTreeObserver.removeOnGlobalLayoutListener(this@ListLayoutListener)
-            listView.i(ListItemSpacing(
+            listView.addItemDecoration(ListItemSpacing(
                 listView,
                 listView.resources.getDimension(R.dimen.profile_list_margin),
                 listView.resources.getIntArray(R.array.profile_list_types_with_extra_spacing)

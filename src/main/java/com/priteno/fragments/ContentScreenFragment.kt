@@ -7,5 +7,5 @@ import com.priteno.viewmodels.MatchListViewModel
  */
 class ContentScreenFragment : BaseBindingFragment<MatchListViewModel>() {
   override val layoutId: Int = 2131558806
-  override fun getViewModelClass(): Class<MatchListViewModel> = MatchListViewModel::class.java
+  override val viewModelClass: Class<MatchListViewModel> = MatchListViewModel::class.java
 }

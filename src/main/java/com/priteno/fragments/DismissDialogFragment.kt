@@ -16,7 +16,7 @@ class DismissDialogFragment : BaseBottomSheetDialog() {
         val vm = ViewModelProvider(this).get(DismissibleViewModel::class.java)
         vm.setOnDismissListener {
             // The dismiss is reported before the sheet closes.
-            AppManager.handleDismiss()
+            AppManager.notifyClose()
             dismiss()
         }
         // 92: data binding variable id of the view model

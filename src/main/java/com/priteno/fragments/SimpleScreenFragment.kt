@@ -7,5 +7,5 @@ import com.priteno.viewmodels.EmailSubscriptionsViewModel
  */
 class SimpleScreenFragment : BaseBindingFragment<EmailSubscriptionsViewModel>() {
     override val layoutId = 2131558894
-    override fun getViewModelClass(): Class<EmailSubscriptionsViewModel> = EmailSubscriptionsViewModel::class.java
+    override val viewModelClass: Class<EmailSubscriptionsViewModel> = EmailSubscriptionsViewModel::class.java
 }

@@ -93,5 +93,12 @@ object ActivityCounterManager : BaseManager() {
         }
     }
 
+    /** -1 is the "not loaded yet" value of the Int counters. */
+    private fun Int.isValidCounter() = this != -1
+
+    /** The new items of every activity section, added up. */
+    private fun likesCounter(likedMe: ActivityCounter, visitors: ActivityCounter, reactions: Int, messages: Int, matches: Int): Int =
+        likedMe.unreadCount + visitors.unreadCount + reactions + messages + matches
+
     enum class ActivityType2 { LIKED_ME, VISITORS, LIKE_HISTORY,  MATCHES, REACTIONS, MESSAGES }
 }

@@ -9,7 +9,7 @@ private class AdConfigPlacementHandler(
         // Only the first config with this ad unit id counts, and take(1) handles a single state
         // value.
         configs.firstOrNull { it.adUnitId == adUnitId }?.placementName?.let { placement ->
-            stateSubject.take(1).subscribe(Function1ConsumerPlain(PlacementEventHandler(placement)))
+            AdManager.stateSubject.take(1).subscribe(PlacementEventHandler(placement)::invoke)
         }
     }
 }

@@ -62,7 +62,7 @@ object AdManager : BaseSocketManager() {
         }
     }
 
-    private val nativeAdLoaders = ArrayList<MaxNativeAdLoader>()
+    internal val nativeAdLoaders = ArrayList<MaxNativeAdLoader>()
 
     /**
      * One shared map for native and rewarded ads, keyed by adUnitId. Updates mutate this same
@@ -70,13 +70,13 @@ object AdManager : BaseSocketManager() {
      * the earlier entry.
      */
     private val loadedAds = BehaviorSubject.createDefault(hashMapOf<String, LoadedAd>())
-    private val rewardedAds = ArrayList<MaxRewardedAd>()
+    internal val rewardedAds = ArrayList<MaxRewardedAd>()
 
     internal var stateSubject: BehaviorSubject<AdState> = BehaviorSubject.createDefault(AdState())
     val stateObservable = stateSubject.hide()
 
     private var currentActivity: Activity? = null
-    private var handler = Handler(Looper.getMainLooper())
+    internal var handler = Handler(Looper.getMainLooper())
 
     private fun reset() {
         stateSubject.onNext(AdState())
@@ -225,6 +225,15 @@ object AdManager : BaseSocketManager() {
                     ?: LoadedAd.EMPTY
             }
         )
+    }
+
+    // Drops the loaded ad of the placement, so the next bind waits for a new load
+    @SuppressLint("CheckResult")
+    fun clearAds(placement: Placement) {
+        ConfigManager.observeAdsConfig().take(1).subscribe { config ->
+            val ads = loadedAds.value ?: return@subscribe
+            if (ads.remove(config.firstOrNull { it.placementName == placement }?.adUnitId) != null) loadedAds.onNext(ads)
+        }
     }
 
     fun bindStoriesAd(viewGroup: ViewGroup) {

@@ -1,5 +1,6 @@
 package com.priteno.managers
 
+import com.priteno.model.ViewedAiStory
 import com.priteno.server.model.story.AiStory
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -25,7 +26,7 @@ class AiStoryAvailabilityChecker(val story: AiStory?) : (Boolean) -> Unit {
                                         .database
                                         ?.viewedAiStoriesDAO()
                                         ?.loadAll()
-                                        ?.map { it.map(ViewedStory::idStory) }
+                                        ?.map { it.map(ViewedAiStory::id) }
                                         ?.subscribeOn(Schedulers.io())
                                         ?.observeOn(AndroidSchedulers.mainThread())
                                         ?: Flowable.just(listOf())

@@ -371,6 +371,10 @@ object AnalyticsManager : BaseManager() {
         analytics?.appendUserProperty(UserProperty.AGE_SEARCH_FILTER_MAX_AGE, maxAge.toString())
     }
 
+    fun logLikebookFilterPremium(property: FilterPremiumProperty) {
+        analytics?.logEventStringProperty("Likebook_Filter_Premium", EventProperty.FILTER_PREMIUM, property.value)
+    }
+
     fun logFilterPremiumNonPaid(property: FilterPremiumProperty) {
         analytics?.logEventStringProperty("Likebook_Filter_Premium_NonPaid", EventProperty.FILTER_PREMIUM, property.value)
     }

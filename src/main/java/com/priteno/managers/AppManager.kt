@@ -101,6 +101,7 @@ import com.priteno.fragments.OneTimeInfoFragment
 import com.priteno.fragments.OnlineUsersFragment
 import com.priteno.fragments.PageTypeFragment
 import com.priteno.fragments.PhoneInputScreenFragment
+import com.priteno.fragments.PostRegContainerFragment
 import com.priteno.fragments.PhoneSearchFragment
 import com.priteno.fragments.PhotoFullscreenFragment
 import com.priteno.fragments.PhotoTipsFragment
@@ -728,6 +729,15 @@ object AppManager {
             val fragment = CapturePhotoVideoFragment()
             fragment.setCaptureParams(params)
             showFragmentWithAnimation(fragment, true, null, null, null, null)
+        }
+    }
+
+    /**
+     * The capture screen's story hint: the story guidelines for the own profile's gender.
+     */
+    fun openStoryHint() {
+        ProfileManager2.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1).subscribe {
+            DialogManager.showGuidelinesDialog(it.profileGender, com.priteno.viewmodels.GuidelinesViewModel.GuidelinesType.STORY, null, true)
         }
     }
 
@@ -1959,6 +1969,27 @@ object AppManager {
 
     fun showStatusScreen() {
         showFragmentWithAnimation(StatusFragment(), true, null, null, null, null)
+    }
+
+    /**
+     * The post-registration funnel; it opens on the page PrefsStore holds.
+     */
+    fun showW1Fragment() {
+        showFragmentWithAnimation(PostRegContainerFragment(), true, null, null, null, null)
+    }
+
+    /**
+     * A like push opens who liked me. The list checks membership again when a profile is opened.
+     */
+    fun showGuessWhoLikedMeGreetings(isPaid: Boolean) {
+        openActivityLikeByLikeTab(isPaid, false)
+    }
+
+    /**
+     * A visit push (isVisitors) opens the visitors tab, a like push who liked me.
+     */
+    fun openActivityLikeByLikeTab(isPaid: Boolean, isVisitors: Boolean) {
+        showActivityTab(if (isVisitors) TabsPagerAdapter.ProfileTab.VISITORS else TabsPagerAdapter.ProfileTab.WHO_LIKED_ME)
     }
     //endregion
 }

@@ -189,7 +189,7 @@ object BannersManager : BaseSocketManager() {
                         pushNotificationTime != -1L
             } else {
                 // Without a context, notifications are treated as disabled.
-                val context = PushMessageManager.getContext()
+                val context = PushMessageManager.context
                 val areNotificationsEnabled = context?.let { NotificationManagerCompat.from(it).areNotificationsEnabled() } ?: false
                 !areNotificationsEnabled && pushNotificationTime != -1L
             }
@@ -206,7 +206,7 @@ object BannersManager : BaseSocketManager() {
                     // The counter and show time are reset only when a banner is actually returned,
                     // which needs likeBookProfile to be set.
                     likeBookProfile?.let {
-                        val likeBookBanner = LikeBookItem.LikeBookBanner(LikeBookItem.PromoBanner.PUSH_NOTIFICATION, it)
+                        val likeBookBanner = LikeBookItem.LikeBookBanner(LikeBookItem.PromoBanner.PUSH_NOTIFICATION, profile = it)
                         PrefsStore.timeShowNotificationBanner = System.currentTimeMillis()
                         pushNotificationCount = 0
                         return likeBookBanner
@@ -329,7 +329,7 @@ object BannersManager : BaseSocketManager() {
         val bannerIndexOffset = startToInsert - currentList.filterIsInstance<LikeBookItem.LikeBookBanner>().size
         val banners = currentList.filterIsInstance<LikeBookItem.LikeBookBanner>()
 
-        var lastInsertedBannerPosition = currentList.indexOf(banners.lastOrNull())
+        var lastInsertedBannerPosition = banners.lastOrNull()?.let { currentList.indexOf(it) } ?: -1
         var lastBanner = banners.lastOrNull()?.banner
 
         // drop returns a separate list, so adding banners to currentList inside the loop does not

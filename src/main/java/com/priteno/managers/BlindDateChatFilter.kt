@@ -9,7 +9,7 @@ internal object BlindDateChatFilter : (List<ChatListItem>) -> List<ChatListItem>
         // separately.
         Observable.just(chatsList)
                 .map(BlindDateDataMapper)
-                .flatMap(BlindUserIdsMapper)
+                .flatMap(BlindUserIdsMapper::invoke)
                 .subscribe(ListPublisher)
         // A null blindDatesData or null isActive counts as inactive, so that chat is dropped.
         return chatsList.filter {

@@ -3,7 +3,7 @@ package com.priteno.managers
 import com.priteno.model.BlindUserData
 import com.priteno.server.model.chats.ChatListItem
 
-private object BlindDateDataMapper : Function1<List<ChatListItem>, List<BlindUserData>> {
+internal object BlindDateDataMapper : Function1<List<ChatListItem>, List<BlindUserData>> {
 	override fun invoke(chatsList: List<ChatListItem>): List<BlindUserData> {
 		// Only chats carrying blind date data are kept; the others are dropped.
 		return chatsList.filterTo(arrayListOf()) {

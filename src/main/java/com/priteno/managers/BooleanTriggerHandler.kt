@@ -1,6 +1,5 @@
 package com.priteno.managers
 
-import com.priteno.adapters.takeUpdates
 import kotlin.jvm.internal.Lambda
 
 internal class BooleanTriggerHandler : Lambda<Unit>(1), Function1<Boolean, Unit> {
@@ -13,7 +12,7 @@ internal class BooleanTriggerHandler : Lambda<Unit>(1), Function1<Boolean, Unit>
         // False does nothing; only true triggers the update wait and config reload.
         if (enabled) {
             // The updater always receives true here; the config reload below does not wait for it.
-            AnalyticsManager2.takeUpdates(1L).subscribe(ActionConsumerH(ExtendedFeaturesUpdater(enabled)))
+            AnalyticsManager2.getProfileSubject().take(1L).subscribe(ExtendedFeaturesUpdater(enabled)::invoke)
             ConfigManager.loadUserConfig()
         }
     }

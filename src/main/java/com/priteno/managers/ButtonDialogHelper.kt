@@ -6,8 +6,8 @@ import com.priteno.model.enums.ButtonType
 
 object ButtonDialogHelper {
     @JvmStatic
-    fun showDialogButton(context: Context, resId: Int, name: String, d: ButtonDialog, target: ButtonType?) {
-        // The text comes from resId via the context's resources. A null target is passed on as is.
+    fun showDialogButton(context: Context, resId: Int, name: String, d: ButtonDialog, target: ButtonType) {
+        // The text comes from resId via the context's resources.
         d.setButtonText(target, context.resources.getString(resId))
     }
 }

@@ -7,7 +7,7 @@ import com.priteno.toArrayList
 /**
  * Merges the profiles into the list from toArrayList and returns that list.
  */
-private class ChatItemsProfileMapper(private val items: List<ChatListItem>) : (List<Profile>) -> List<ChatListItem> {
+internal class ChatItemsProfileMapper(private val items: List<ChatListItem>) : (List<Profile>) -> List<ChatListItem> {
     override fun invoke(profiles: List<Profile>): List<ChatListItem> {
         return items.toArrayList().apply {
             ChatManager.mergeProfiles(this, profiles)

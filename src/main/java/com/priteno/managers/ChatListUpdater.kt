@@ -4,14 +4,15 @@ import com.priteno.R
 import com.priteno.server.model.ViewEvent
 import com.priteno.server.model.chats.ChatListItem
 import com.priteno.server.model.likebook.updateStoryList
+import com.priteno.server.model.story.Story
 
-// Combiners.ProfileCombinerFn implementation (5-arg)
-object ChatListUpdater : Combiners.ProfileCombinerFn {
+// 5-arg combiner
+object ChatListUpdater : (ArrayList<ChatListItem>, Boolean, List<String>, HashMap<String, Story>, List<Any?>) -> Any {
     override fun invoke(
         chatListItems: ArrayList<ChatListItem>,
         featureAvailable: Boolean,
         secretChatsIds: List<String>,
-        stories: HashMap<String, Any?>,
+        stories: HashMap<String, Story>,
         supportedMessages: List<Any?>
     ): Any {
         // Items are changed in place. Blur is on when the feature is unavailable. A matching last

@@ -310,8 +310,7 @@ object ChatManager : BaseSocketManager() {
         typingStatusSubject.onNext(status)
     }
 
-    var currentProfile: Profile? = null
-        private set
+    private var currentProfile: Profile? = null
 
     fun setCurrentProfile(profile: Profile) {
         currentProfile = profile

@@ -2,10 +2,9 @@ package com.priteno.managers
 
 import com.priteno.server.responses.CitiesData
 
-// Function1<CitiesData, Any>
-object CitiesDataToCities : Function1<CitiesData, Any> {
-    override fun invoke(data: CitiesData): Any {
+object CitiesDataToCities : Function1<CitiesData, MutableList<String>> {
+    override fun invoke(data: CitiesData): MutableList<String> {
         // Unwraps the response, emitting only its cities field.
-        return data.cities
+        return data.cities.toMutableList()
     }
 }

@@ -23,9 +23,9 @@ import io.reactivex.subjects.BehaviorSubject
 @SuppressLint("CheckResult", "StaticFieldLeak")
 object ConfigManager : BaseManager() {
 
-    private val permissionDataSubject = BehaviorSubject.create<PermissionData>()
+    internal val permissionDataSubject = BehaviorSubject.create<PermissionData>()
     private val appConfigSubject = BehaviorSubject.create<DenverAppConfig>()
-    private val userConfigSubject = BehaviorSubject.create<DenverUserConfigResponse>()
+    internal val userConfigSubject = BehaviorSubject.create<DenverUserConfigResponse>()
 
     /**
      * Drops the logout sentinel, so after logout new subscribers get nothing until the next user
@@ -55,7 +55,7 @@ object ConfigManager : BaseManager() {
         }
     }
 
-    private fun loadUserConfig() {
+    fun loadUserConfig() {
         manager?.let { manager ->
             val profileStream = ProfileManager.observeProfile()
                 .filter { it != Profile.EMPTY_PROFILE }

@@ -2,7 +2,7 @@ package com.priteno.managers
 
 import com.priteno.server.model.chats.ChatListItem
 
-private object CountersUpdater : (List<*>, List<*>, List<ChatListItem>) -> Unit {
+internal object CountersUpdater : (List<*>, List<*>, List<ChatListItem>) -> Unit {
     override fun invoke(likes: List<*>, matches: List<*>, chats: List<ChatListItem>) {
         RateUsManager.counter.apply {
             this.likesCount = likes.size

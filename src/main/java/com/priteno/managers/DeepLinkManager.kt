@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import com.priteno.activities.ErrorLogger
+import com.priteno.adapters.MainPagerAdapter
 import com.priteno.adapters.TabsPagerAdapter
 import com.priteno.model.enums.DeepLinkAction
 import com.priteno.utils.DebugLogger
@@ -125,10 +126,10 @@ object DeepLinkManager: BaseManager() {
                 AppManager.showEmailSettings()
             }
             DeepLinkAction.RESET_PASSWORD -> {
-                pendingAction?.resetPasswordData?.let { AppManager.showResetPassword(it) }
+                pendingAction?.getResetPasswordData()?.let { AppManager.showResetPassword(it) }
             }
             DeepLinkAction.RESET_PASSWORD_VIA_SMS -> {
-                pendingAction?.resetPasswordDataViaSms?.let { AppManager.showResetPassword(it) }
+                pendingAction?.getResetPasswordDataViaSms()?.let { AppManager.showResetPassword(it) }
             }
             DeepLinkAction.UNSUBSCRIBE -> {
                 NotificationSubscriptionManager.observeSubscriptions()
@@ -147,7 +148,7 @@ object DeepLinkManager: BaseManager() {
                     if (pendingAction!!.args == "likebookBoost") {
                         AppManager.showLikeBookBoost()
                     } else {
-                        AppManager.showMicroFeatures(null)
+                        AppManager.showHookExchange(null)
                     }
                 }
             }
@@ -171,17 +172,16 @@ object DeepLinkManager: BaseManager() {
                     )
             }
             DeepLinkAction.STORY_REACTIONS -> {
-                // If no story has a matching private story id, nothing is shown.
+                // If no story has a matching record id, nothing is shown.
                 val recordId = pendingAction?.uri?.let { it.getQueryParameter("recordId").toString() } ?: ""
 
                 StoryManager.loadMyStories2()
                     .take(1)
                     .subscribe { data ->
                         data
-                            .stories
-                            .find { it.privateStory?.id == recordId }
+                            .find { it.recordId == recordId }
                             ?.let { story ->
-                                AppManager.showStoryReactions(story.privateStory)
+                                AppManager.showStoryPreview(story.recordId)
                             }
                     }
 

@@ -2,7 +2,7 @@ package com.priteno.managers
 
 import android.os.Handler
 import android.os.Looper
-import com.priteno.fragments.ElFragment
+import com.priteno.fragments.OwnProfileFragment as ElFragment
 import com.priteno.fragments.MainFragment
 import kotlin.jvm.internal.Ref
 

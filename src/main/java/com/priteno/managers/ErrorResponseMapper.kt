@@ -7,6 +7,6 @@ import io.reactivex.Single
 private class ErrorResponseMapper(private val message: String) : (Throwable) -> Single<*> {
     override fun invoke(error: Throwable): Single<*> {
         // The failure becomes a successful Single holding the message and original error.
-        return Single.just(retrofit2.E_2.c(ErrorResponseBody(message, error)))
+        return Single.just(retrofit2.Response.success(ErrorResponseBody(message, error)))
     }
 }

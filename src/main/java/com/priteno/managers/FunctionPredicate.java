@@ -16,7 +16,7 @@ public final class FunctionPredicate implements Predicate {
 
     @Override
     public final boolean test(Object o) {
-        ApplyHelperG instance = ApplyHelperG.instance;
+        SessionAuthHandler instance = SessionAuthHandler.INSTANCE;
         // The result is unboxed to boolean, so a null return throws NullPointerException and a
         // non-Boolean throws ClassCastException.
         return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", o, "p0", o);

@@ -8,7 +8,7 @@ import com.priteno.server.model.Placement
 internal object HookRewardHandler : (AdManager.AdState) -> Unit {
     override fun invoke(state: AdManager.AdState) {
         val placement = state.placement
-        val rewardType = state.rewardType
+        val rewardType = state.type
         if (placement == Placement.HOOK_REWARD && rewardType == AdManager.AdRewardType.HOOK) {
             // Drops pending handler posts before the state is reset to a fresh AdState.
             AdManager.handler.removeCallbacksAndMessages(null)

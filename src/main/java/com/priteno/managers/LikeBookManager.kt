@@ -391,7 +391,7 @@ object LikeBookManager : BaseManager() {
         likeBookRefreshSubject.onNext(true)
     }
 
-    private fun handleLikeError(userId: String, error: Throwable, fromLikeBook: Boolean) {
+    internal fun handleLikeError(userId: String, error: Throwable, fromLikeBook: Boolean) {
         // A toast is shown only for the first reason value of a MetaException. The error result
         // below is emitted for every error.
         if (error is MetaException) {

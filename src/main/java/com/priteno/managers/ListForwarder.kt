@@ -1,8 +1,10 @@
 package com.priteno.managers
 
-private object ListForwarder : (List<*>) -> Unit {
-    override fun invoke(t: List<*>) {
+import com.priteno.server.model.profile.Profile
+
+private object ListForwarder : (List<Profile>) -> Unit {
+    override fun invoke(t: List<Profile>) {
         // Pushes the list to the browse profiles subject for every current subscriber.
-        ProfileActivityManager.getBrowseProfilesSubject().onNext(t)
+        ProfileActivityManager.browseProfilesSubject.onNext(t)
     }
 }

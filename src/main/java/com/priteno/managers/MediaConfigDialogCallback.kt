@@ -33,7 +33,7 @@ class MediaConfigDialogCallback internal constructor(private val dialog: SocialC
         dialog.dismiss()
         callback?.invoke()
         val fragment = MediaConfigFragment()
-        MediaConfigFragment.setConfig(fragment, config)
+        fragment.config = config
         NavigationManager.showFragment(fragment, true)
     }
 
@@ -44,7 +44,7 @@ class MediaConfigDialogCallback internal constructor(private val dialog: SocialC
         dialog.dismiss()
         callback?.invoke()
         val fragment = MediaPreviewFragment()
-        MediaPreviewFragment.setConfig(fragment, config)
+        with(MediaPreviewFragment) { fragment.setConfig(config) }
         NavigationManager.showFragment(fragment, true)
     }
 

@@ -78,6 +78,17 @@ object NotificationSubscriptionManager : BaseSocketManager() {
                 }, Functions.emptyConsumer())
     }
 
+    /**
+     * Turns every email subscription off and saves that; push subscriptions stay as they are.
+     * Nothing is sent when every email subscription is off already.
+     */
+    fun disableEmailSubscriptions(subscriptionsData: NotificationSubscriptionsData) {
+        if (subscriptionsData.subscriptions.email.values.all { it == 0 }) return
+        val data = subscriptionsData.clone()
+        data.subscriptions.email.keys.forEach { data.subscriptions.email[it] = 0 }
+        updateSubscriptions(data)
+    }
+
     fun updateSubscriptions(subscriptionsData: NotificationSubscriptionsData) {
         // After a successful update, reloads from the server so observers get the stored state;
         // errors are dropped.

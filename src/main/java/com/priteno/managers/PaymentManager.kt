@@ -176,6 +176,9 @@ object PaymentManager : BaseSocketManager(), PurchasesUpdatedListener {
                 ?: findLikeBookBooster(list)
         }
 
+    fun observeLikeBookBooster(type: AvailableMicroFeaturesType): Observable<AvailableMicroFeature> =
+        observeAvailableMicroFeatures().map { list -> list.firstOrNull { it.type == type } ?: findLikeBookBooster(list) }
+
     fun findLikeBookBooster(features: List<AvailableMicroFeature>): AvailableMicroFeature =
         features.firstOrNull { it.type == AvailableMicroFeaturesType.LIKEBOOK_BOOSTER }
             ?: AvailableMicroFeature(AvailableMicroFeaturesType.LIKEBOOK_BOOSTER, 0, 0)

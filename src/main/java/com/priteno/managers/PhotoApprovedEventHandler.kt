@@ -15,11 +15,11 @@ internal class PhotoApprovedEventHandler : Lambda<Unit>(1), Function1<SocketEven
         with(event) {
             // Only the first element of the argument array is read; an empty array throws here.
             val json = argument.getJSONObject(0)
-            val response = Gson().f(PhotoMessageApprovedResult::class.java, json.toString()) as PhotoMessageApprovedResult
+            val response = Gson().fromJson(json.toString(), PhotoMessageApprovedResult::class.java)
             // The approval is handled only after getProfileFor emits a value for this media id.
             AnalyticsManager2.getProfileFor(response.mediaId)
                     .subscribe(PurchaseConsumer {
-                        AnalyticsManager2.handlePhotoApprovedResponse(response)
+                        ChatManager.handlePhotoApproved(response)
                     })
         }
     }

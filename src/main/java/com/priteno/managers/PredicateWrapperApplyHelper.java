@@ -16,7 +16,7 @@ public final class PredicateWrapperApplyHelper implements Predicate {
 
     @Override
     public final boolean test(Object o) {
-        ApplyHelperG instance = ApplyHelperG.instance;
+        SessionAuthHandler instance = SessionAuthHandler.INSTANCE;
         // A null function result cannot be unboxed to boolean and throws NullPointerException;
         // non-Boolean results throw ClassCastException.
         return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", o, "p0", o);

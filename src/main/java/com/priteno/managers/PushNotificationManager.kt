@@ -103,7 +103,7 @@ object PushNotificationManager : BaseManager() {
                 }
     }
 
-    private fun flushPendingMessages() {
+    internal fun flushPendingMessages() {
         while (pendingMessages.isNotEmpty()) {
             // The non-empty check means poll always returns an element here.
             messageSubject.onNext(pendingMessages.poll()!!)

@@ -9,10 +9,10 @@ internal object RateUsCounterUpdater : (LikeBookManager.LikeSkipResult) -> Unit 
         // like.
         result.likeData?.let { data ->
             when {
-                data.isNewMatch() -> RateUsManager.getCounter().matchesCount++
-                data.isLiked() -> RateUsManager.getCounter().likesCount++
+                data.isNewMatch -> RateUsManager.counter.matchesCount++
+                data.isLiked -> RateUsManager.counter.likesCount++
             }
-            RateUsManager.getCounterSubject().onNext(RateUsManager.getCounter())
+            RateUsManager.counterSubject.onNext(RateUsManager.counter)
         }
     }
 }

@@ -19,7 +19,7 @@ public object RateUsManager : BaseSocketManager() {
     private var activity: BaseActivity? = null
 
     val counter = RateUsCounter()
-    private val counterSubject = PublishSubject.create<RateUsCounter>()
+    internal val counterSubject = PublishSubject.create<RateUsCounter>()
     /**
      * Subscribers see only the stream, so nothing outside can push counts.
      */
@@ -51,11 +51,11 @@ public object RateUsManager : BaseSocketManager() {
         this.activity = activity
 
         AuthManager.observeSessionEvents()
-                .subscribe(DelegatingConsumerThree(ApplyHelperG))
+                .subscribe(SessionAuthHandler)
 
         LikeBookManager.likeSkipSubject
                 .distinctUntilChanged()
-                .subscribe(DistinctChangeSubscriber)
+                .subscribe(RateUsCounterUpdater)
 
         // The counter item that satisfies RateUsCounterMapper is still emitted, then the stream
         // completes; errors are ignored.

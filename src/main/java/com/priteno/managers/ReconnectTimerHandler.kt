@@ -18,9 +18,9 @@ internal object ReconnectTimerHandler : Lambda<Unit>(1), Function1<Boolean?, Uni
             // Disposing the old timer first keeps only one reconnect pending.
             SessionManager.reconnectTimer?.dispose()
             SessionManager.reconnectTimer = Completable.timer(remainingDelay, TimeUnit.MILLISECONDS, Schedulers.io())
-                .subscribe(SessionManager::reconnect)
+                .subscribe(SessionManager::requestFirstAiMessage)
         } else {
-            SessionManager.reconnect()
+            SessionManager.requestFirstAiMessage()
         }
     }
 }

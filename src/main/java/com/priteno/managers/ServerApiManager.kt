@@ -167,6 +167,11 @@ class ServerApiManager private constructor(val context: Context) {
         }
     }
 
+    /**
+     * Turns the server's search debug output on or off for later requests, through a cookie.
+     */
+    fun setSearchDebug(enabled: Boolean) = setCookie("search_debug", if (enabled) "1" else "")
+
     fun removeAuthorization() {
         headersInterceptor.removeHeader(com.priteno.server.headers.Headers.AUTHORIZATION_HEADER.value)
     }

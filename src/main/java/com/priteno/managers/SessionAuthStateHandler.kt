@@ -8,7 +8,7 @@ internal object SessionAuthStateHandler : Lambda<Unit>(1), Function1<AuthManager
             // On AUTH, reads only the first user config. On LOGOUT, cancels any pending reconnect
             // timer.
             AuthManager.SessionEvent.AUTH -> ConfigManager.observeUserConfig()
-                .map(OpenAiAvailability)
+                .map(OpenAiAvailabilityMapper)
                 .take(1L)
                 .subscribe(BooleanTrueHandler)
             AuthManager.SessionEvent.LOGOUT -> SessionManager.reconnectTimer?.dispose()

@@ -4,7 +4,7 @@ object SessionErrorHandler : (Throwable?) -> Unit {
     override fun invoke(t: Throwable?) {
         // A null error is ignored; otherwise the session is cleared before logout.
         t?.let {
-            DialogManager.showPlainDialog()
+            DialogManager.showPlainInfoDialog()
             AuthManager.clearSession()
             AuthManager.logout()
         }

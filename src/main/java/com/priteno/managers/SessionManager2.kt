@@ -16,6 +16,8 @@ import com.priteno.server.body.AiChatRequestBody
 import com.priteno.server.body.DefaultFastMessageBody
 import com.priteno.server.body.GenerateFastMessagesBody
 import com.priteno.server.model.AiChatResponse
+import com.priteno.server.responses.DenverUserConfigResponse
+import com.priteno.model.enums.SelectableGptOption
 import com.priteno.server.model.ViewEvent
 import com.priteno.server.model.chats.ChatMessage
 import com.priteno.server.model.profile.Gender
@@ -45,6 +47,11 @@ object SessionManager2 : BaseSocketManager() {
     private val aiProfileSubject = BehaviorSubject.create<Profile>()
     private val aiChatEventsSubject = BehaviorSubject.createDefault(ViewEvent.create(ViewEvent.EventType.IDLE))
     private var firstMessageRequested = false
+
+    /**
+     * The pending timer for the first assistant message; logging out disposes it.
+     */
+    var reconnectTimer: io.reactivex.disposables.Disposable? = null
 
     val instance: SessionManager2
         get() = this
@@ -271,6 +278,15 @@ object SessionManager2 : BaseSocketManager() {
      */
     fun generateMessage(description: String, text: String, instruction: String?, userData: GenerateAiMessageConfig.UserData, style: String): Single<AiChatResponse>? =
         request(denverService?.requestAiDescription(AiChatPromptBody.Builder().getDataFromConfig(ownId(), text.ifEmpty { description }, instruction, userData, style)), "requestAiDescription")
+
+    /**
+     * A description written for the user from [text] (or the profile's own description), as the
+     * description screen's [option] asks.
+     */
+    fun getResponseFromAi(config: DenverUserConfigResponse.DescriptionGPTConfig, text: String, option: SelectableGptOption? = null): Single<AiChatResponse> =
+        ProfileManager2.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1).singleOrError().flatMap { own ->
+            generateMessage(own.description, text, option?.gptOption?.instruction, map(own), style().fmMessagesStyleId) ?: Single.never()
+        }
 
     /**
      * Writes a profile description for the user.

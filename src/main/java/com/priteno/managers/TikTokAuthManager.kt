@@ -90,4 +90,11 @@ object TikTokAuthManager : BaseSocketManager() {
             }
         }
     }
+
+    /**
+     * A code the TikTok app handed back (TikTokEntryActivity), sent on with this flow's verifier.
+     */
+    fun onAuthCode(code: String) {
+        AuthManager.authWithTikTok(TikTokResultModel(code, codeVerifier))
+    }
 }

@@ -6,6 +6,6 @@ package com.priteno.managers
 internal object TrackRefFailureHandler : (Throwable?) -> Unit {
     override fun invoke(error: Throwable?) {
         TrackingManager.logMessage("track ref failed $error")
-        TrackingManager.trackingReadySubject.onNext(false)
+        TrackingManager.getIsTrackingReady().onNext(false)
     }
 }

@@ -6,6 +6,6 @@ internal object TrackRefSuccessHandler : (TrackInstallData) -> Unit {
     override fun invoke(trackInstallData: TrackInstallData) {
         // Success logs the message and then publishes false to trackingReadySubject.
         TrackingManager.logMessage("track ref success")
-        TrackingManager.trackingReadySubject.onNext(false)
+        TrackingManager.getIsTrackingReady().onNext(false)
     }
 }

@@ -210,7 +210,7 @@ object TrackingManager : BaseSocketManager(), SensorEventListener {
         sensorManager?.unregisterListener(this)
         val data = sensorData
         logMessage(data.toString())
-        manager?.requestTrackInstall(fetchAdvertisingId(), referrer, data, false)
+        manager?.requestTrackInstall(fetchAdvertisingId(), referrer, data.toString(), false)
             ?.doOnSuccess(InstallDataHandler)
             ?.doOnError(ErrorHandlerA)
             ?.subscribe(TrackRefSuccessHandler, TrackRefFailureHandler::invoke)

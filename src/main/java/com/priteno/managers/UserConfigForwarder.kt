@@ -5,6 +5,6 @@ import com.priteno.server.responses.DenverUserConfigResponse
 private object UserConfigForwarder : (DenverUserConfigResponse) -> Unit {
     override fun invoke(t: DenverUserConfigResponse) {
         // Re-publishes the server response on the user config subject for listeners.
-        ConfigManager.getUserConfigSubject().onNext(t)
+        ConfigManager.userConfigSubject.onNext(t)
     }
 }

@@ -6,7 +6,7 @@ import com.priteno.utils.PhotoUrls
 
 internal class UserDataUpdater(private val profile: Profile) : ((MainUserData) -> Unit) {
     override fun invoke(mainUserData: MainUserData) {
-        val url = PhotoUrls.getMediumUrl(profile.primaryApprovedPhoto?.id)
+        val url = PhotoUrls.getMediumUrl(profile.getPrimaryApprovedPhoto()?.id)
         // Profile fields are copied only when an auth type is set; a missing photo URL becomes an
         // empty string.
         mainUserData.authType?.let {

@@ -12,13 +12,13 @@ internal object UsersCombinedWithChatSettings : (List<LikeBookProfile>) -> Obser
         // take(1) on both sources means at most one emission. If either completes empty, nothing
         // is emitted.
         val profiles = ProfileManager.getProfilesSubject().take(1)
-        val blindUsers = BlindDateManager.getBlindUsersObservable().take(1)
+        val blindUsers = BlindDateManager.blindUsersObservable.take(1)
         return Observable.combineLatest<List<Profile>, List<BlindUserData>, Any?>(
             profiles,
             blindUsers,
-            ArrayListBiFunctionWrapper<List<Profile>, List<BlindUserData>, LikeBookProfile> { blockedUsers, blindChatUsers ->
-                val blockedIds = blockedUsers.map { it.id }
-                val blindIds = blindChatUsers.map { it.fromUserId }
+            ArrayListBiFunctionWrapper { blockedUsers: Any?, blindChatUsers: Any? ->
+                val blockedIds = (blockedUsers as List<Profile>).map { it.id }
+                val blindIds = (blindChatUsers as List<BlindUserData>).map { it.fromUserId }
                 // A user is kept only if the id is in neither list. For users 1, 2, 3 with 2
                 // blocked and 3 blind, only 1 remains.
                 users.filter { !blockedIds.contains(it.id) }

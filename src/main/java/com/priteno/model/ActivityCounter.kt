@@ -8,6 +8,10 @@ class ActivityCounter(
         var unreadCount: Int = 0,
         var isNew: Boolean = false
 ) {
+    /** False only for a counter still holding the -1 sentinel counts. */
+    val notEmpty: Boolean
+        get() = count != -1
+
     companion object {
         /**
          * Counts of -1 set this sentinel apart from any real count, zero included.

@@ -26,7 +26,7 @@ data class SearchParams(
 
     private fun getCountryCodeForSearch(): String {
         // An empty or unlisted countryCode is sent as "USA".
-        return if (LocationManager.getPrimaryCountryCodes().contains(countryCode)) countryCode else "USA"
+        return if (LocationManager.primaryCountryCodes.contains(countryCode)) countryCode else "USA"
     }
 
     fun getParams(): HashMap<String, String> = linkedMapOf<String, String>().apply {

@@ -16,7 +16,7 @@ fun SearchParams?.getCovidStatusListString(): Observable<String> {
                     }?.filter {
                         return@filter covidStatus.contains(it.id)
                     }?.joinToString(",") {
-                        return@joinToString it.title
+                        return@joinToString it.title.orEmpty()
                     }.orEmpty()
                 }
     } ?: Observable.empty()
@@ -30,7 +30,7 @@ fun SearchParams?.getPetsListString(): Observable<String> {
                     it.fields.pets?.filter {
                         return@filter pets.contains(it.id)
                     }?.joinToString(",") {
-                        return@joinToString it.title
+                        return@joinToString it.title.orEmpty()
                     }.orEmpty()
                 }
     } ?: Observable.empty()

@@ -33,7 +33,7 @@ data class StoryFilterParams(
         fun fromLookingFor(lookingFor: LookingFor): StoryFilterParams =
                 StoryFilterParams(lookingFor.ageFrom, lookingFor.ageTo, lookingFor.gender,
                         isVerified = lookingFor.isVerified,
-                        countryCode = if (LocationManager.getPrimaryCountryCodes().contains(lookingFor.country))
+                        countryCode = if (LocationManager.primaryCountryCodes.contains(lookingFor.country))
                     lookingFor.country
                 else
                     "USA")

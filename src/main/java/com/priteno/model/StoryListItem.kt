@@ -39,7 +39,7 @@ class StoryListItem(
             if (showRecentStoryDot) {
                 // Picks the first fragment in StoryComparators order, and only this branch sets
                 // the moderation and declined flags; otherwise they stay false.
-                lastStoryFragment = story.fragments.sortedWith(StoryComparators.getStoryComparator())[0]
+                lastStoryFragment = story.fragments.sortedWith(StoryComparators.storyComparator)[0]
 
                 lastStoryFragment?.let {
                     lastStoryPreviewUrl = getUrl(it)

@@ -32,9 +32,9 @@ data class UserFeedData constructor(
             profile.id,
             profile.profileScreenName,
             profile.age, profile.geo.countryCode,
-            profile.isOnline, profile.getPrimaryPhoto()?.id ?: "",
+            profile.isOnline(), profile.primaryPhoto?.id ?: "",
             profile.profileGender,
-            profile.isVerified
+            profile.isVerified()
         )
     }
 

@@ -235,9 +235,9 @@ class AdbCommandReceiver: BroadcastReceiver() {
                                 NO_PHOTO_FRAGMENT ->
                                     NavigationManager.subscribeToStateChanges()
                                 PROTECT_APP_PROMO ->
-                                    NavigationManager.showNoConnectionScreen()
+                                    NavigationManager.showLaunchProtection()
                                 CANCEL_FLOW ->
-                                    NavigationManager.showCancelFlow()
+                                    NavigationManager.showUnsubscribeReason(null)
                                 INSTAGRAM_SUCCESS ->
                                     DialogManager.showDialog(DismissDialogFragment())
                                 FREE_SPIN -> NavigationManager.showFreeSpin()

@@ -1,6 +1,7 @@
 package com.priteno.utils
 
 import com.priteno.managers.AuthManager
+import com.priteno.utils.PrefsStore as AppPreferences
 
 /** Clears the stored funnel answers and login fields once the session is logged out. */
 object LogoutPrefsCleaner : Function1<AuthManager.SessionEvent?, Unit> {

@@ -153,9 +153,9 @@ class AnimatedView(application: Application) : BaseViewModel2(application),
     fun startVerification(lottieView: LottieAnimationView) {
         if (PermissionChecker.isGranted("android.permission.CAMERA")) {
 
-            lottieView.x(0)
-            lottieView.o()
-            lottieView.y(0f)
+            lottieView.repeatCount = 0
+            lottieView.pauseAnimation()
+            lottieView.progress = 0f
 
             // The pivot sits at the right edge, one placeholder height above the top, so the 200
             // ms shrink to a third moves the animation toward that corner.
@@ -346,14 +346,14 @@ class AnimatedView(application: Application) : BaseViewModel2(application),
 
         when (placement) {
             VerifyProfilePlacement.POST_REG -> {
-                AppManager.showP2Fragment()
+                AppManager.showVerificationComplete(VerifyProfilePlacement.POST_REG)
             }
             VerifyProfilePlacement.PROFILE_FULL -> {
                 onVerifyMethodSelected?.invoke(VerifyMethod.NONE)
             }
             else -> {
                 resetNavigation()
-                AppManager.showN2Fragment()
+                AppManager.showVerificationComplete(placement ?: VerifyProfilePlacement.NONE)
                 placement?.let { AnalyticsManager.logVerificationReceived(it, VerifyMethod.GESTURE) }
             }
         }
@@ -391,7 +391,7 @@ class AnimatedView(application: Application) : BaseViewModel2(application),
 
         // Binding happens only once permission is granted and the provider future has completed;
         // the listener runs on the main executor.
-        pauseSubscriptions.addDisposable(observeBoolean(cameraPermissionGranted) {
+        pauseSubscriptions.addDisposable(cameraPermissionGranted.observeBoolean {
             if (cameraPermissionGranted.get()) {
                 cameraProviderFuture.addListener(
                     {

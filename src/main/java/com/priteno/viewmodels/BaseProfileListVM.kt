@@ -68,7 +68,7 @@ abstract class BaseProfileListVM(application: Application) :
         val profileItems = activityItems.filterIsInstance<ActivityItem.ActivityProfile>()
         val profiles = profileItems.map { it.profile }
         ProfileManager2.buildEmptyAvatars(
-            profiles,
+            ArrayList(profiles),
             R.drawable.img_empty_profile_72,
             profileFilter
         ).forEach { avatar ->
@@ -77,7 +77,7 @@ abstract class BaseProfileListVM(application: Application) :
                 // all get the same resource. Items without a built avatar keep their current
                 // resource.
                 if (it.profile.id == avatar.userId) {
-                    it.avatarResource = avatar.resource
+                    it.rank = avatar.resource
                 }
             }
         }
@@ -92,13 +92,13 @@ abstract class BaseProfileListVM(application: Application) :
                 0,
                 0
             )
-        listController.visible.f(feature.notExpired() || feature.amount > 0 || count <= 5)
+        listController.visible.set(feature.notExpired() || feature.amount > 0 || count <= 5)
     }
 
     val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // Scrolls are ignored until a layout manager exists.
-            val pos: Int = layoutManager?.B1() ?: return
+            val pos: Int = layoutManager?.findLastVisibleItemPosition() ?: return
             val perPage = 20
             // This only reacts at page edges. With perPage 20, that is positions 19/20, 39/40, and
             // so on.
@@ -126,7 +126,7 @@ abstract class BaseProfileListVM(application: Application) :
             PaymentManager.takeFromPermissions(PaymentPermissions.MEMBERSHIP_STATUS, 1L).subscribe {
                 // Without membership, new activity opens the payment flow instead of the profile.
                 // Otherwise the callback runs first, then the profile opens.
-                if (!it && profile.activity.isNew()) PaymentManager.startPaymentFlow(
+                if (!it && profile.activity.isNew) PaymentManager.startPaymentFlow(
                     PaymentManager.PaymentTarget.SEE_INCOMING_LIKE
                 ) else run {
                     onProfileLoaded(profile)
@@ -155,7 +155,7 @@ abstract class BaseProfileListVM(application: Application) :
             ad: AdManager.LoadedAd
         ) {
             // Nothing is inserted for the empty ad or an empty list.
-            ad.takeUnless { it == AdManager.LoadedAd.empty }?.takeUnless { activityList.isEmpty() }
+            ad.takeUnless { it == AdManager.LoadedAd.EMPTY }?.takeUnless { activityList.isEmpty() }
                 ?.run {
                     var divider = 5
                     // The iterator's add() places the ad after the current item, and next() then
@@ -182,8 +182,8 @@ abstract class BaseProfileListVM(application: Application) :
             with(vm) {
                 // Elvis binds tighter than ">", so null stories count as zero.
                 hasStories = profile.stories?.storyCount ?: 0 > 0
-                listController.buttonText.f(profile.mediumSizePrimaryPhoto)
-                listController.icon2.f(
+                listController.buttonText.set(profile.mediumSizePrimaryPhoto)
+                listController.icon.set(
                     ResourcesCompat.getDrawable(
                         app.resources,
                         profile.profileGender.takeIf { it == Gender.MALE }?.let { R.drawable.ic_flame }

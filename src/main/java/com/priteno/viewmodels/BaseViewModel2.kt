@@ -32,6 +32,8 @@ abstract class BaseViewModel2(application: Application) : AndroidViewModel(appli
 
     open fun onResult(result: Bundle) {}
 
+    open fun onSaveInstanceState(outState: Bundle) {}
+
     fun registerBackPressedCallback(lifecycleOwner: BaseBindingFragment<*>, onBackPressedDispatcher: OnBackPressedDispatcher) {
         // The dispatcher removes the callback when the fragment's lifecycle is destroyed.
         onBackPressedDispatcher.addCallback(lifecycleOwner, BackPressCallback(this))

@@ -58,7 +58,7 @@ class BirthdayViewModel(application: Application) : BaseViewModel2(application) 
             if (profile.zodiacSign?.id != "0") {
                 resetNavigation()
                 if (promoCode.isNotEmpty())
-                    NavigationManager.showX2Fragment(promoCode)
+                    NavigationManager.showUserIdScreen(promoCode)
                 // LIKEBOOK pops a second time after the first reset.
                 if (source == Source.LIKEBOOK) resetNavigation()
             }

@@ -86,7 +86,7 @@ class BlindDateViewModel(app: Application) : BaseViewModel2(app) {
     override fun subscribeToState() {
         super.subscribeToState()
 
-        BlindDateManager.getBlindUserObservable()?.apply {
+        BlindDateManager.blindUserObservable.apply {
             subscribe { blindUser ->
                 if (blindUser != BlindUserData.EMPTY_BLIND_USER) {
                     applyBlindUser(this@BlindDateViewModel, blindUser)
@@ -95,7 +95,7 @@ class BlindDateViewModel(app: Application) : BaseViewModel2(app) {
             }?.also { subscriptions.addDisposable(it) }
         }
 
-        BlindDateManager.getStateObservable()?.apply {
+        BlindDateManager.stateObservable.apply {
             subscribe { state ->
                 when (state) {
                     SearchState.IDLE -> {
@@ -123,13 +123,13 @@ class BlindDateViewModel(app: Application) : BaseViewModel2(app) {
                     SearchState.ACTIVE_DATE -> {
                         // Subscribes again each time ACTIVE_DATE is emitted; each subscription is
                         // tracked for clearing.
-                        BlindDateManager.getBlindUsersObservable()
-                            .filter(EventFilterPredicate(NonEmptyFilter3))
-                            .takeUntil(CurrentUserMatchPredicate(ChangeFilterPredicate))
+                        BlindDateManager.blindUsersObservable
+                            .filter(EventFilterPredicate(NonEmptyListFilter))
+                            .takeUntil(ChangeFilterPredicate(CurrentUserMatchPredicate))
                             .map(BlindUserMapper(FirstMessageSelector))
                             .filter(UpdateFilterPredicate(BlindUserNotEmptyPredicate))
                             .apply {
-                                subscriptions.addDisposable(subscribe(BlindUserLoadCallback(this@BlindDateViewModel)))
+                                subscriptions.addDisposable(subscribe { BlindUserLoadCallback(this@BlindDateViewModel)(it as BlindUserData) })
                             }
                     }
                 }
@@ -208,7 +208,7 @@ class BlindDateViewModel(app: Application) : BaseViewModel2(app) {
         chatSession?.stopTyping()
     }
 
-    override fun onKeyboardStateChanged(state: KeyboardVisibilityListener.KeyboardState) {
+    override fun onStateChanged(state: KeyboardVisibilityListener.KeyboardState) {
         screenVisible.set(state == KeyboardVisibilityListener.KeyboardState.VISIBLE)
     }
 
@@ -235,7 +235,7 @@ class BlindDateViewModel(app: Application) : BaseViewModel2(app) {
                                 .filter(MatchPredicate(NonEmptyProfileFilter))
                                 .take(1)
                                 .map(ArrayListMapper2(InterestsMapper))
-                                .subscribe(UpdateSelectionAction(it, q))
+                                .subscribe { choices -> UpdateSelectionAction(it, q)(choices as ArrayList<Int>) }
                         }
                 }
                 if (l.gender == Gender.FEMALE) genderHint.set(app.getString(R.string.blind_date_wants_male, screenName.get()))
@@ -244,8 +244,8 @@ class BlindDateViewModel(app: Application) : BaseViewModel2(app) {
                 if (l.gender == Gender.MALE) SessionManager2.getUsersByInterests(0, l.interests)
                     .filter(ChangePredicate(NonEmptyListFilter))
                     .take(1)
-                    .subscribe(ChatListUpdater(q))
-                BlindDateManager.getTimestampObservable()?.apply {
+                    .subscribe(ChatListUpdater(q)::invoke)
+                BlindDateManager.timestampObservable.apply {
                     // Only the first timestamp passing the filter is forwarded.
                     observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
                         .filter(OnlinePredicate(TimerPositiveFilter))

@@ -5,7 +5,7 @@ import com.priteno.model.BlindUserData
 /**
  * Passes every user except one equal to the EMPTY_BLIND_USER sentinel.
  */
-private object BlindUserNotEmptyPredicate : Function1<BlindUserData, Boolean> {
+internal object BlindUserNotEmptyPredicate : Function1<BlindUserData, Boolean> {
     override fun invoke(user: BlindUserData): Boolean {
         return user != BlindUserData.EMPTY_BLIND_USER
     }

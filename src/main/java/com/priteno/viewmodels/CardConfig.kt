@@ -79,10 +79,22 @@ class CardConfig(application: Application): BaseViewModel2(application) {
         lastIds.set(allIds.takeLast(16))
     }
 
+    fun updateScale(animator: ValueAnimator) {
+        scale.set(animator.animatedValue as? Float)
+    }
+
+    fun updateProgress(animator: ValueAnimator) {
+        progress.set(animator.animatedValue as? Float)
+    }
+
+    fun setCounterText(animator: ValueAnimator) {
+        counterText.set(animator.animatedValue.toString())
+    }
+
     /**
      * Both sets go into runningAnimators so that pause, resume and stop reach them.
      */
-    private fun startAnimations() {
+    internal fun startAnimations() {
         val rotate = ValueAnimator.ofFloat(0f, 0.05f).apply {
             addUpdateListener { rotation.set(it.animatedValue as? Float) }
         }
@@ -93,7 +105,7 @@ class CardConfig(application: Application): BaseViewModel2(application) {
 
         val shakeScaler = ValueAnimator.ofFloat(0f, 0.05f).apply {
             addUpdateListener { shakeScale.set(it.animatedValue as? Float) }
-            addListener(ShakeAnimationListener(this@CardConfig))
+            addListener(PostOnAnimationEnd(this@CardConfig))
         }
 
         runningAnimators.add(
@@ -154,7 +166,7 @@ class CardConfig(application: Application): BaseViewModel2(application) {
         runningAnimators.forEach(Animator::resume)
     }
 
-    private fun persistCounterText() {
+    internal fun persistCounterText() {
         PaymentManager.showDiscountOffer(counterText.get() ?: "")
     }
 

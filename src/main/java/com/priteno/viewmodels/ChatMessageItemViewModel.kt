@@ -46,7 +46,7 @@ class ChatMessageItemViewModel(
                     description.set(SpannableString(chatMessage.message))
                 } else {
                     description.set(
-                        TextSpanUtils.createLockedText(
+                        TextSpanUtils.createIndentSpan(
                             context.resources.getDimensionPixelSize(2131165293),
                             dateString
                         )

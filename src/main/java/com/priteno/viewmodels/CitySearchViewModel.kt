@@ -38,10 +38,10 @@ class CitySearchViewModel(application: Application) : BaseViewModel2(application
     override fun onStringSelected(city: String) {
         // Sets the city on the current Geo and re-emits it; take(1) stops the re-emission from
         // looping back.
-        subscriptions.addDisposable(geoSubject.map(GeoMapper {
-            it!!.city = city
+        subscriptions.addDisposable(geoSubject.map {
+            it.city = city
             it
-        }).take(1).subscribeOn(Schedulers.io()).doOnNext {
+        }.take(1).subscribeOn(Schedulers.io()).doOnNext {
             resetNavigation()
         }.subscribe(geoSubject::onNext))
     }

@@ -118,7 +118,7 @@ class CompatibilityRevealViewModel(app: Application) : BaseViewModel2(app), View
         val s3 = PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS)
         // Love unlocks if this profile is in the reveal list, the user is paid, or the own profile
         // is female; sexual ignores the reveal list.
-        val combineFn = { ownProfile: Profile, profile: Profile, listReveals: List<String>, isPaid: Boolean ->
+        val combineFn = { ownProfile: Profile, profile: Profile, listReveals: List<Any?>, isPaid: Boolean ->
             this@CompatibilityRevealViewModel.ownProfile.set(ownProfile)
             this@CompatibilityRevealViewModel.profile.set(profile)
             this@CompatibilityRevealViewModel.isPaid.set(isPaid)
@@ -153,12 +153,13 @@ class CompatibilityRevealViewModel(app: Application) : BaseViewModel2(app), View
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                Function1Consumer76 { it: ArrayList<RevealAdapter.ListItem>? ->
+                Function1Consumer76 { it: Any? ->
                     if (this@CompatibilityRevealViewModel.adapter.get() == null) {
                         val profileName =
                             this@CompatibilityRevealViewModel.profile.get()?.profileScreenName ?: ""
                         val adapterRef = RevealAdapter(profileName, this@CompatibilityRevealViewModel)
-                        adapterRef.setItems(it!!)
+                        @Suppress("UNCHECKED_CAST")
+                        adapterRef.items = it as ArrayList<RevealAdapter.ListItem>
                         this@CompatibilityRevealViewModel.adapter.set(adapterRef)
                     }
                     Unit
@@ -192,7 +193,7 @@ class CompatibilityRevealViewModel(app: Application) : BaseViewModel2(app), View
         this.selectedPosition.set(RevealAdapter.Category.SEXUAL.position)
     }
 
-    override fun onDetach() {
+    fun onDetach() {
     }
 
     override fun onComplete() {

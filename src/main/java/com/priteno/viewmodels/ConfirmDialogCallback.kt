@@ -9,6 +9,6 @@ class ConfirmDialogCallback internal constructor() : DialogContract() {
      * Only the negative click is overridden, and declining is reported to AppManager.
      */
     override fun onNegativeClick() {
-        AppManager.onWarningDeclined()
+        AppManager.notifyClose()
     }
 }

@@ -9,7 +9,7 @@ class ContactSelectionUpdater(
     (ArrayList<String>) -> Unit {
     override fun invoke(interests: ArrayList<String>) {
         // The flags are updated in place before sorting, so the comparators see the new values.
-        items.forEach { it.isFeatured = interests.contains(it.interest.id) }
+        items.forEach { it.isFeatured = interests.contains(it.interest.id.toString()) }
         // sortedWith is stable, so items are ordered by ScoreComparator, with ties keeping their
         // TextComparator order.
         val updatedSelectionItems = items.sortedWith(TextComparator<SelectableInterestItem>()).sortedWith(ScoreComparator<SelectableInterestItem>())

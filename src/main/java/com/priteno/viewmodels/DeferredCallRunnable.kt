@@ -5,6 +5,6 @@ package com.priteno.viewmodels
  */
 internal class DeferredCallRunnable(private val cm: CardConfig) : Runnable {
     override fun run() {
-        CardConfig.persistCounterText(cm)
+        cm.persistCounterText()
     }
 }

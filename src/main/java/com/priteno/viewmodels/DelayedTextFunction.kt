@@ -13,7 +13,7 @@ internal class DelayedTextFunction(
         private val viewModel: GptDescriptionViewModel
 ) : Function1<Long, Observable<Long>> {
     override fun invoke(p1: Long): Observable<Long> {
-        viewModel.placeholder.set(SpannableString(viewModel.app.getString(R.string.gp_type)))
+        viewModel.getPlaceholder().set(SpannableString(viewModel.app.getString(R.string.gp_type)))
         // Emits once, 2500 ms after subscription, and then completes.
         return Observable.timer(2500, TimeUnit.MILLISECONDS)
     }

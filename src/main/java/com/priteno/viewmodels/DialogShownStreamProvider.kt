@@ -1,14 +1,14 @@
 package com.priteno.viewmodels
 
 import com.priteno.managers.DialogManager
-import io.reactivex.observables.ConnectableObservable
+import io.reactivex.Observable
 
-internal object DialogShownStreamProvider : (Long) -> ConnectableObservable<Boolean> {
+internal object DialogShownStreamProvider : (Long) -> Observable<Boolean> {
 
     /**
      * The time value is ignored; DialogManager's dialog-shown stream is returned.
      */
-    override fun invoke(time: Long): ConnectableObservable<Boolean> {
-        return DialogManager.getDialogShownStream()
+    override fun invoke(time: Long): Observable<Boolean> {
+        return DialogManager.dialogShownStream
     }
 }

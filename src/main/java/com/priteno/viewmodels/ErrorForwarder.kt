@@ -6,6 +6,6 @@ private class ErrorForwarder(private val viewModel: LoginViewModel2) : (Throwabl
      * Passes every error to onAuthError.
      */
     override fun invoke(it: Throwable) {
-        viewModel.onAuthError(it)
+        LoginViewModel2.onAuthError(viewModel, it)
     }
 }

@@ -2,7 +2,7 @@ package com.priteno.viewmodels
 
 import android.os.Build
 import android.os.Bundle
-import com.priteno.model.covidStatusListString
+import com.priteno.model.getCovidStatusListString
 import com.priteno.model.enums.LookingForType
 import com.priteno.model.enums.ReligionType
 import com.priteno.server.model.profile.ProfileUpdateField
@@ -18,7 +18,7 @@ class FilterResultCallback(private val bundle: Bundle, private val vm: SearchFil
         val result = it as Boolean?
 
         val fieldKey = if (Build.VERSION.SDK_INT >= 33) {
-            bundle.getProfileUpdateField()
+            bundle.getParcelable("fieldKey", ProfileUpdateField::class.java)
         } else {
             bundle.getParcelable<ProfileUpdateField>("fieldKey")
         }
@@ -84,7 +84,7 @@ class FilterResultCallback(private val bundle: Bundle, private val vm: SearchFil
 
             RequestKey.COVID_STATUS.toString() -> if (result!!) {
 
-                vm.searchParams?.covidStatusListString?.apply {
+                vm.searchParams?.getCovidStatusListString()?.apply {
                     subscribe (CovidStatusUpdater(fieldKey, vm))
 
                 }
@@ -93,7 +93,7 @@ class FilterResultCallback(private val bundle: Bundle, private val vm: SearchFil
             }
 
             RequestKey.RACE.toString() -> if (result!!) {
-                vm.searchParams?.covidStatusListString?.apply {
+                vm.searchParams?.getCovidStatusListString()?.apply {
                     subscribe(ProfileFieldUpdater(fieldKey, vm))
                 }
             }else{

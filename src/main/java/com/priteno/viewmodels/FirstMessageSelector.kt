@@ -10,7 +10,7 @@ import com.priteno.utils.PrefsStore
  */
 object FirstMessageSelector : (List<BlindUserData>) -> BlindUserData {
 	override fun invoke(data: List<BlindUserData>) = data.firstOrNull {
-		it.fromUserId == PrefsStore.shared.activeBlindDateUserId
+		it.fromUserId == PrefsStore.activeBlindDateUserId
 	}?.takeIf {
 		BlindDateManager.isWithinBlindDateWindow(it.firstMessageTime)
 	} ?: BlindUserData.EMPTY_BLIND_USER

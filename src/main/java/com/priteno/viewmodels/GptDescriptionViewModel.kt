@@ -14,6 +14,7 @@ import com.priteno.managers.ConfigManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.ProfileManager2
+import com.priteno.managers.SessionManager2
 import com.priteno.model.enums.GptOption
 import com.priteno.model.enums.SelectableGptOption
 import com.priteno.model.enums.analytics.UserAction
@@ -46,7 +47,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
     private val saving = ObservableBoolean(false)
     private val showPaywall = ObservableBoolean(false)
     private val placeholder =
-        ObservableField(SpannableString(getApp().getString(R.string.ai_description_placeholder)))
+        ObservableField(SpannableString(app.getString(R.string.ai_description_placeholder)))
     private val outputText = ObservableField("")
     private val hasPrevious = ObservableBoolean(false)
     private val hasNext = ObservableBoolean(false)
@@ -60,7 +61,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
     private var paymentPending = false
 
     init {
-        setTitle(getApp().getString(R.string.ai_description_title))
+        title = app.getString(R.string.ai_description_title)
         initToolbar()
         subscriptions += ConfigManager.observeUserConfig().take(1)
             .map { config -> config.openAIConfig.descriptionGPTConfig.instructions }
@@ -106,7 +107,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
                 .subscribe { config ->
                     subscription?.dispose()
                     setEditState(hasInput = option.isSelected, visible = true)
-                    subscription = ProfileManager2.getDenverApi()
+                    subscription = SessionManager2
                         .getResponseFromAi(config.openAIConfig.descriptionGPTConfig, outputText.get() ?: "", option)
                         .subscribe(this::onDescriptionGenerated) { err -> handleError(err, option) }
                 }
@@ -184,7 +185,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
         hasNext.set(currentIndex < history.size - 1)
     }
 
-    override fun onSheetStateChanged(state: KeyboardVisibilityListener.KeyboardState) {
+    override fun onStateChanged(state: KeyboardVisibilityListener.KeyboardState) {
         if (state == KeyboardVisibilityListener.KeyboardState.HIDDEN) {
             // Hiding the keyboard also closes the paywall.
             showPaywall.set(false)
@@ -201,12 +202,12 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
                     val exception = event.exception
                     if (exception is MetaException) {
                         exception.meta.firstMessage?.let { msg ->
-                            Toast.makeText(getApp(), msg, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(app, msg, Toast.LENGTH_SHORT).show()
                         }
                     } else {
                         Toast.makeText(
-                            getApp(),
-                            getApp().getString(R.string.error_snackbar),
+                            app,
+                            app.getString(R.string.error_snackbar),
                             Toast.LENGTH_LONG
                         ).show()
                     }
@@ -249,6 +250,12 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
 
     override fun usesSwipe(): Boolean = progressVisible.get()
 
+    private fun initToolbar() = resetIconRes()
+
+    // Emits once the profile holds a photo.
+    private val hasPhotos: Observable<Boolean>
+        get() = ProfileManager2.observeProfile().filter { it.photos.isNotEmpty() }.map { true }.take(1)
+
     private fun restoreHistoryItem() {
         val historyItem = history[currentIndex]
         outputText.set(historyItem.text)
@@ -273,11 +280,11 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
         subscriptions += ProfileManager2.observeProfile()
             .filter { it != Profile.EMPTY_PROFILE }.take(1)
             .switchMapSingle { profile ->
-                subText = profile.splitDescription?.subDescription ?: ""
+                subText = profile.description
                 ConfigManager.observeUserConfig().firstOrError()
             }
             .switchMapSingle { config ->
-                ProfileManager2.getDenverApi()
+                SessionManager2
                     .getResponseFromAi(config.openAIConfig.descriptionGPTConfig, subText)
             }
             .subscribe(this::onDescriptionGenerated) { err -> handleError(err) }
@@ -293,7 +300,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
         if (coolDown != null) {
             // A missing block duration is formatted as zero.
             val block = coolDown.blockDuration ?: 0
-            DialogManager.showTimeDialog(CoolDownDialog(), TimeFormatter.formatDuration(block, getApp()))
+            DialogManager.showTimeDialog(CoolDownDialog(), TimeFormatter.formatDuration(block, app))
             AnalyticsManager.logGptBlocked(coolDown.blockLevel ?: 0)
             return
         }
@@ -343,7 +350,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
         }
     }
 
-    companion object
+    companion object {}
 
     data class HistoryItem(val text: String, val optionIds: List<Int>)
 }

@@ -7,14 +7,14 @@ import com.priteno.server.model.profile.Profile
 class HookListMapper(private val hideHooks: Boolean) :
     (List<Profile>) -> List<ActivityListItem> {
     /**
-     * Each profile becomes a HOOK item. hideHooks true yields collapsed false, and an empty list
+     * Each profile becomes a HOOK item. hideHooks true yields needBlur false, and an empty list
      * maps to an empty list.
      */
     override fun invoke(items: List<Profile>) =
         items.map {
             ActivityListItem(
                 it, ActivityType.HOOK,
-                collapsed = !hideHooks
+                needBlur = !hideHooks
             )
         }
 }

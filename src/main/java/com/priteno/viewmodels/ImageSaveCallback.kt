@@ -22,6 +22,6 @@ internal class ImageSaveCallback(private val fragment: StoryCameraViewModel) :
      * A saved photo goes to the gallery handler; a null Uri is ignored.
      */
     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
-        output.savedUri?.let { fragment.handleGalleryResult(it) }
+        output.savedUri?.let { StoryCameraViewModel.handleGalleryResult(fragment, it) }
     }
 }

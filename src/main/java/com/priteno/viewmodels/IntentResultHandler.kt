@@ -10,7 +10,7 @@ class IntentResultHandler(private val owner: MembershipSwitchViewModel) : (Inten
 	 * The intent's contents are not read; any result turns launch protection on and shows a toast.
 	 */
 	override fun invoke(intent: Intent) {
-		PrefsStore.shared.isLaunchProtectionOn = true
+		PrefsStore.isLaunchProtectionOn = true
 		DialogManager.showToastByStringId(R.string.launch_protection_succesfully, false)
 	}
 }

@@ -90,7 +90,7 @@ class LikeBookViewModel(
                     val items = ArrayList<BaseSpotifyArtistItem>()
                     if (spotifyArtists.isNotEmpty()) items.add(PlaceholderItem)
                     items.addAll(spotifyArtists.map { artist -> SpotifyArtistSelectItem(artist) }.onEach { item -> item.isSelected = selectedArtists.contains(item.artist) })
-                    spotifyAdapter.setItems(ArrayList(items.sortedWith(ItemPriorityComparator())))
+                    spotifyAdapter.items = ArrayList(items.sortedWith(ItemPriorityComparator()))
                 }
             }
         }
@@ -105,7 +105,7 @@ class LikeBookViewModel(
         // orders items it ranks equal. Items are featured when their id is in selectedIds.
         val interests = Interests.entries.filterTo(ArrayList()) { interest -> profile.interests.any { it == interest.id } }.map { LikeBookItem(it) }.onEach {
             it.isFeatured = it.interest.id in selectedIds
-        }.sortedWith(TextComparator2()).sortedWith(ReactionComparator()).toArrayList<InterestItem>()
+        }.sortedWith(TextComparator2<LikeBookItem>()).sortedWith(ReactionComparator<LikeBookItem>()).toArrayList<InterestItem>()
         profile.zodiacSign.run {
             ProfileManager2.ZodiacSign.fromServerId(this).also {
                 // A known zodiac sign always comes first and counts against the first row's width.

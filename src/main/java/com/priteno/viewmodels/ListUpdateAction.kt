@@ -1,8 +1,10 @@
 package com.priteno.viewmodels
 
+import com.priteno.server.model.social.SocialMedia
+
 /**
  * Hands each emitted list unchanged to updateSocialMediaList on the view model.
  */
-internal class ListUpdateAction(private val viewModel: SocialMediaViewModel) : (List<Any>) -> Unit {
-        override fun invoke(list: List<Any>) = viewModel.updateSocialMediaList(list)
+internal class ListUpdateAction(private val viewModel: SocialMediaViewModel) : (List<SocialMedia>) -> Unit {
+        override fun invoke(list: List<SocialMedia>) = viewModel.setSocialMediaList(list)
 }

@@ -109,7 +109,7 @@ class LoginViewModel2(application: Application) : BaseViewModel2(application) {
             }
         }
 
-        private fun onAuthError(viewModel: LoginViewModel2, error: Throwable) {
+        internal fun onAuthError(viewModel: LoginViewModel2, error: Throwable) {
             if (error is MetaException) {
                 // Code 481 is logged as SEND_PRESSED and any other meta code as FAIL. Errors that
                 // are not MetaException show no dialog.

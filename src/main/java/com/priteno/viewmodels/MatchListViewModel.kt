@@ -17,9 +17,9 @@ class MatchListViewModel(application: Application) : BaseViewModel2(application)
 
     @SuppressLint("CheckResult")
     override fun onProfileClicked(profile: Profile, emptyDrawable: Int?) {
-        // Both click paths mark the activity read before opening the profile, passing 10.
+        // Both click paths mark the activity read before opening the profile.
         ProfileActivityManager.markBrowseActivityRead(profile)
-        AppManager.openProfile(profile, emptyDrawable, 10)
+        AppManager.openProfile(profile, emptyDrawable)
     }
 
     @SuppressLint("CheckResult")
@@ -27,7 +27,7 @@ class MatchListViewModel(application: Application) : BaseViewModel2(application)
         val profile = matchListItem.profile
         val emptyAvatarRes = matchListItem.emptyDrawable
         ProfileActivityManager.markBrowseActivityRead(profile)
-        AppManager.openProfile(profile, emptyAvatarRes, 10)
+        AppManager.openProfile(profile, emptyAvatarRes)
     }
 
     override fun subscribeToState() {

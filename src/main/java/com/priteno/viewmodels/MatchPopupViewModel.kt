@@ -39,7 +39,7 @@ class MatchPopupViewModel(application: Application) : BaseViewModel2(application
         // Without a loaded profile the message is dropped silently: no navigation, analytics or
         // send.
         currentProfile?.let {
-            matchLogic.previousAction = UserAction.SENT
+            matchLogic.setPreviousAction(UserAction.SENT)
             PaymentStateHolder.emitSecondary(false)
             resetNavigation()
             val placement = AnalyticsPlacement.MATCH_POPUP
@@ -55,14 +55,14 @@ class MatchPopupViewModel(application: Application) : BaseViewModel2(application
      * The action is marked AI before sending, so this send is recorded as AI-generated.
      */
     val aiMessageCallback: (String) -> Unit = {
-        matchLogic.currentAction = UserAction.AI
+        matchLogic.setCurrentAction(UserAction.AI)
         sendMessage(it)
     }
 
     init {
         // Any text edit marks the action MANUAL, replacing an earlier AI choice.
         observeField(messageText) {
-            matchLogic.currentAction = UserAction.MANUAL
+            matchLogic.setCurrentAction(UserAction.MANUAL)
         }
     }
 
@@ -84,7 +84,7 @@ class MatchPopupViewModel(application: Application) : BaseViewModel2(application
     }
 
     fun sendManualMessage(message: String) {
-        matchLogic.currentAction = UserAction.MANUAL
+        matchLogic.setCurrentAction(UserAction.MANUAL)
         sendMessage(message)
     }
 

@@ -26,13 +26,13 @@ class MediaViewModel(application: Application) : SocialGalleryVM(application) {
     }
 
     fun bindMediaConfig(config: MediaConfig) {
-        setMediaConfig(config)
-        loadMedia()
+        applyConfig(config)
+        setupAdapter()
         FacebookLoginManager.refreshLoginStatus()
         // uploading is the inverse of the permission flag, so it stays true while photos
         // permission is missing.
-        subscription = FacebookLoginManager.getPermissionSubject().subscribe {
-            uploading.set(!it)
+        subscription = FacebookLoginManager.permissionSubject.subscribe {
+            getUploading().set(!it)
             Unit
         }
     }
@@ -41,38 +41,38 @@ class MediaViewModel(application: Application) : SocialGalleryVM(application) {
      * Disposes only the permission subscription; the state subscriptions are held in
      * subscriptions.
      */
-    override fun disposeSubscription() {
+    override fun onCleared() {
         subscription?.dispose()
     }
 
     override fun subscribeToState() {
         super.subscribeToState()
-        subscriptions.addDisposable(FacebookLoginManager.getLoginStatusSubject().subscribe { loggedIn ->
+        subscriptions.addDisposable(FacebookLoginManager.loginStatusSubject.subscribe { loggedIn ->
             if (!loggedIn) {
-                visible.set(false)
+                getVisible().set(false)
             }
         })
-        subscriptions.addDisposable(FacebookLoginManager.getMediaSubject().subscribe {
+        subscriptions.addDisposable(FacebookLoginManager.mediaSubject.subscribe {
             setSocialMediaList(it)
-            selected.set(true)
+            getSelected().set(true)
         })
-        subscriptions.addDisposable(FacebookLoginManager.getViewEventSubject().subscribe {
+        subscriptions.addDisposable(FacebookLoginManager.viewEventSubject.subscribe {
             when (it.eventType) {
                 ViewEvent.EventType.LOADING -> {
-                    visible.set(true)
+                    getVisible().set(true)
                 }
                 ViewEvent.EventType.ERROR -> {
-                    visible.set(false)
+                    getVisible().set(false)
                     // Only a MetaException whose first message is exactly "Wrong permissions" sets
                     // uploading; any other error shows the generic toast.
                     if (it.exception is MetaException && (it.exception as? MetaException)?.meta?.firstMessage == "Wrong permissions") {
-                        uploading.set(true)
+                        getUploading().set(true)
                     } else {
                         DialogManager.showTextToastById(R.string.general_error, false)
                     }
                 }
                 else -> {
-                    visible.set(false)
+                    getVisible().set(false)
                 }
             }
         })

@@ -10,7 +10,7 @@ class ObservableFloatUpdater2(
     private val observableValue: ObservableFloat
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val offset = StoryCameraViewModel.DEFAULT_ZOOM_UNUSED_PLACEHOLDER
+        val offset = StoryCameraViewModel.Companion
         // Requires Float animator values; an Int animator throws ClassCastException here.
         observableValue.set(animation.animatedValue as Float)
     }

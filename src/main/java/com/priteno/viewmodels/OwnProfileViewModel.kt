@@ -263,7 +263,7 @@ class OwnProfileViewModel(application: Application) :
         }
     }
 
-    private fun onHookGet() {
+    internal fun onHookGet() {
         PaymentManager.startPurchaseFlow(
             PaymentManager.PaymentTarget.SUPER_LIKE_MY_PROFILE,
             null
@@ -633,7 +633,7 @@ class OwnProfileViewModel(application: Application) :
     }
 
     @SuppressLint("CheckResult", "InlinedApi")
-    private fun loadBanners() {
+    internal fun loadBanners() {
 
         val isFeatureOn = ConfigManager.isFeatureFlagEnabled
 

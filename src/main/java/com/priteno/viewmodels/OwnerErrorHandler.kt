@@ -5,6 +5,6 @@ package com.priteno.viewmodels
  */
 class OwnerErrorHandler(private val owner: LoginViewModel2) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        owner.onAuthError(error)
+        LoginViewModel2.onAuthError(owner, error)
     }
 }

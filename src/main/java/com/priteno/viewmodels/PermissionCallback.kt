@@ -11,7 +11,7 @@ internal class PermissionCallback(private val viewModel: OwnProfileViewModel) : 
      */
     override fun invoke(granted: Boolean) {
         if (granted) {
-            viewModel.refreshBanners()
+            viewModel.loadBanners()
         } else if (!PermissionChecker.isNotificationPermissionGranted()) {
             AppManager.openNotificationSettings()
         }

@@ -61,7 +61,7 @@ open class PhoneLoginViewModel2(app: Application) : BaseViewModel2(app) {
     }
 
     // Shows the minutes left until a new code can be requested by phone
-    private fun updateTimer() {
+    internal fun updateTimer() {
         // Five minutes after the stored reset time, minus now; it is zero or negative once that
         // time has passed.
         val timeLeft: Long = TimeUnit.MINUTES.toMillis(5L) + PrefsStore.resetPasswordViaPhoneTime - System.currentTimeMillis()

@@ -18,7 +18,7 @@ internal class ProfileGenderAnimationAction(private val photoUrl: String?, priva
         if (photoUrl != null) {
             // Only the first loaded photo is used. With no URL, the gender animation loads
             // instead.
-            ProfileManager2.loadPhoto(photoUrl).toObservable().take(1L).take(1).subscribe(ProfilePhotoLoader(viewModel, animationView))
+            ProfileManager2.loadUserWithPhotos(photoUrl).toObservable().take(1L).take(1).subscribe(ProfilePhotoLoader(viewModel, animationView))
         } else {
             // The first parameter keeps its default value
             viewModel.loadIntoView(resId = defaultAnimationResId, onLoad = LottieBitmapLoader(viewModel, animationView) as (android.graphics.Bitmap?) -> Unit)

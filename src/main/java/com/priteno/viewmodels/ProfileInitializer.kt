@@ -13,7 +13,7 @@ internal object ProfileInitializer : kotlin.jvm.functions.Function1<com.priteno.
      */
     override fun invoke(profile: Profile): Unit {
         if (PrefsStore.isFirstLaunch) {
-            NavigationManager.showFirstLaunchScreen()
+            NavigationManager.showTutorial()
         }
         if (PrefsStore.isRestoredAccount) {
             DialogManager.showSupportDialog()

@@ -10,5 +10,5 @@ import com.priteno.server.model.profile.Profile
 internal object ProfilesToBlindMessageItems : (List<Profile>) -> List<ActivityListItem> {
 
     override fun invoke(items: List<Profile>): List<ActivityListItem> =
-            items.map { ActivityListItem(it, ActivityType.BLIND_MESSAGES, isBlurred = true) }
+            items.map { ActivityListItem(it, ActivityType.BLIND_MESSAGES, needBlur = true) }
 }

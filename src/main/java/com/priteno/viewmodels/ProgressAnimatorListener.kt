@@ -35,7 +35,7 @@ class ProgressAnimatorListener(private val progressBar: ProgressBar, private val
 
         val animatorSet = AnimatorSet()
         val firstAnimator = ValueAnimator.ofInt(startPoints[0], endPoints[0])
-        firstAnimator.addUpdateListener { animation -> presenter.setCounterTextFromValue(animation) }
+        firstAnimator.addUpdateListener { animation -> presenter.setCounterText(animation) }
 
         firstAnimator.duration = 4000L
         firstAnimator.interpolator = DecelerateInterpolator()

@@ -14,7 +14,7 @@ class PropertyChangeCallback internal constructor(
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         viewModel.run {
             if(!showProgress.get()) {
-                val state = checkLayout(layoutManager)
+                val state = checkLayout(this@PropertyChangeCallback.layoutManager)
                 isLoading.set(state)
                 applyMotivation(state)
                 // A qualified this is needed because inside run, this is the view model.

@@ -5,9 +5,9 @@ import com.priteno.adapters.InterestsAdapter
 /**
  * Descending order by featured, because the second item's value is compared with the first's.
  */
-internal class ScoreComparator2 : Comparator<InterestsAdapter.Item.SelectableInterestItem> {
+internal class ScoreComparator2 : Comparator<InterestsAdapter.InterestItem.SelectableInterestItem> {
     override fun compare(
-        selectableInterestItem: InterestsAdapter.Item.SelectableInterestItem,
-        o: InterestsAdapter.Item.SelectableInterestItem
-    ) = compareValues(o.featured, selectableInterestItem.featured)
+        selectableInterestItem: InterestsAdapter.InterestItem.SelectableInterestItem,
+        o: InterestsAdapter.InterestItem.SelectableInterestItem
+    ) = compareValues(o.isFeatured, selectableInterestItem.isFeatured)
 }

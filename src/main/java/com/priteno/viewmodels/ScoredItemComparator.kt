@@ -6,8 +6,8 @@ class ScoredItemComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int {
         // The arguments are swapped, so checked items sort before unchecked ones.
         return compareValues(
-            (b as InterestsAdapter.ListItem.BlindDatesItem).isChecked,
-            (a as InterestsAdapter.ListItem.BlindDatesItem).isChecked
+            (b as InterestsAdapter.InterestItem.BlindDatesItem).isChecked,
+            (a as InterestsAdapter.InterestItem.BlindDatesItem).isChecked
         )
     }
 }

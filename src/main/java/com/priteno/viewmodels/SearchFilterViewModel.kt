@@ -276,7 +276,7 @@ abstract class SearchFilterViewModel(application: Application) : BaseViewModel2(
                                 toArrayList(),
                                 dismissable = true,
                                 maxSelections = R.drawable.ic_relationship,
-                                extraItems = filter { isSelected() }.toArrayList(),
+                                extraItems = filter { it.isSelected() }.toArrayList(),
                                 )
                         )
                     }

@@ -216,8 +216,8 @@ class SearchFilterViewModel2(application: Application) : SearchFilterViewModel(a
             // id of at least 90000, e.g. "90210".
             LocationManager.getCities().takeUntil {
                     return@takeUntil it.any {
-                    if ( it.title != null )
-                        it.title!!.contains(location, true) || it.id?.toLongOrNull() != null && it.id?.toLongOrNull()!! >= 90000
+                    if ( it != null )
+                        it.contains(location, true) || it.toLongOrNull() != null && it.toLongOrNull()!! >= 90000
                     else false
                 }
             }.subscribe{

@@ -207,7 +207,7 @@ open class SocialGalleryVM(application: Application) : MediaPickerViewModel(appl
      * The field must be assigned before setupAdapter reads it through buildMediaList, and empty
      * must be computed after the adapter is rebuilt.
      */
-    protected fun setSocialMediaList(listPhotos: List<SocialMedia>) {
+    fun setSocialMediaList(listPhotos: List<SocialMedia>) {
         this.socialMediaList = listPhotos
         setupAdapter()
         empty.set(adapter.getItems().isEmpty())

@@ -12,13 +12,13 @@ import com.priteno.server.model.ViewEvent
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 
-class SocialMediaViewModel(application: Application) : BaseViewModel(application) {
+class SocialMediaViewModel(application: Application) : SocialGalleryVM(application) {
 
     private var accountSubscription: Disposable? = null
     private var mediaSubscription: Disposable? = null
 
 
-    override val socialType = BaseViewModel.SocialNetwork.INSTAGRAM
+    override fun getSocialType() = SocialType.INSTAGRAM
 
 
     private fun subscribeAccounts() {
@@ -30,28 +30,28 @@ class SocialMediaViewModel(application: Application) : BaseViewModel(application
         AuthManagerInstagram
             .loadSocialMedia(false)
             ?.take(1)
-            ?.subscribe(ListUpdateHandler(this), Functions.emptyConsumer())
+            ?.subscribe(ListUpdateAction(this), Functions.emptyConsumer())
     }
 
     override fun showContent() {
         super.showContent()
-        AppManager.showFragment(false, null)
+        AppManager.showSocialConnect(false, null)
     }
 
     @SuppressLint("CheckResult")
     fun submitMediaConfig(config: MediaConfig) {
-        setMediaConfig(config)
-        clearSelection()
+        applyConfig(config)
+        setupAdapter()
         // Subscribing before disconnectInstagram means loading states emitted during that call are
         // received.
         accountSubscription = AuthManagerInstagram.loadingSubject
             .subscribe { complete ->
                 if (complete) {
                     subscribeAccounts()
-                    selected.set(true)
+                    getSelected().set(true)
                 } else {
-                    selected.set(false)
-                    visible.set(false)
+                    getSelected().set(false)
+                    getVisible().set(false)
                 }
             }
         AuthManagerInstagram.disconnectInstagram()
@@ -70,17 +70,17 @@ class SocialMediaViewModel(application: Application) : BaseViewModel(application
                 .subscribe { event ->
                     when (event.eventType) {
                         ViewEvent.EventType.ERROR -> {
-                            visible.set(false)
+                            getVisible().set(false)
                             // Only a MetaException whose first message is "Wrong permissions" sets
                             // uploading; every other error shows the generic toast.
                             when ((event.exception as? MetaException)?.meta?.firstMessage) {
-                                "Wrong permissions" -> uploading.set(true)
+                                "Wrong permissions" -> getUploading().set(true)
                                 else -> DialogManager.showTextToastById(R.string.manager_error_something_wrong, false)
                             }
                         }
                         // The loading indicator shows only while the list is still empty.
-                        ViewEvent.EventType.LOADING -> visible.set(socialMediaList.get().isEmpty())
-                        else -> visible.set(false)
+                        ViewEvent.EventType.LOADING -> getVisible().set(adapter.getItems().isEmpty())
+                        else -> getVisible().set(false)
                     }
                 }
         )

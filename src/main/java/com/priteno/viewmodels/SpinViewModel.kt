@@ -180,7 +180,7 @@ class SpinViewModel(application: Application) : SpinViewModel2(application) {
         showResult()
     }
 
-    val rewardCallback: (SpinReward) -> Unit = rewardCallback@{ reward ->
+    val rewardCallback: (SpinReward?) -> Unit = rewardCallback@{ reward ->
         if (reward == null) return@rewardCallback
         spinLimitReached = false
         // The reward screen is opened before spinEnabled and available change, and available ends

@@ -13,6 +13,6 @@ class StringListVM(app: Application): BaseViewModel2(app){
     init {
         val items = app.resources.getStringArray(R.array.pets).toList()
         // The adapter gets its own mutable ArrayList copy of the array.
-        adapter.setItems(ArrayList(items))
+        adapter.items = ArrayList(items)
     }
 }

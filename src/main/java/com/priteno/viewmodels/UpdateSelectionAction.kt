@@ -5,8 +5,8 @@ import com.priteno.adapters.InterestsAdapter
 
 internal class UpdateSelectionAction(private val interests: List<InterestsAdapter.InterestItem.BlindDatesItem>,
                                     private val vm: BlindDateViewModel
-) : (ArrayList<String>) -> Unit {
-    override fun invoke(choices: ArrayList<String>) {
+) : (ArrayList<Int>) -> Unit {
+    override fun invoke(choices: ArrayList<Int>) {
         // An item is checked only when its id is in choices, so all other items are unchecked.
         interests.forEach { it.isChecked = it.interest.id in choices }
         // sortedWith is stable, so items with equal scores keep their text order from the first
@@ -14,10 +14,10 @@ internal class UpdateSelectionAction(private val interests: List<InterestsAdapte
         val sorted = interests
                 .sortedWith(TextComparator())
                 .sortedWith(ScoredItemComparator())
-        vm.interestsAdapter.set(ArrayList(sorted))
+        vm.interestsAdapter.items = ArrayList(sorted)
         val chosenCount = interests.count { it.isChecked }
         vm.unreadCount.set(chosenCount)
-        val quantityString = vm.getApp().resources.getQuantityString(R.plurals.preferences_button_text, chosenCount, chosenCount)
+        val quantityString = vm.app.resources.getQuantityString(R.plurals.preferences_button_text, chosenCount, chosenCount)
         vm.inputText.set(quantityString)
     }
 }

@@ -3,11 +3,11 @@ package com.priteno.viewmodels
 import io.reactivex.functions.Function4
 import java.util.ArrayList
 
-class ZipListsFunction(val function: ProfileCombiners.Combiner4) : Function4<Any, Any, Any, Any, ArrayList<*>> {
+class ZipListsFunction<T1 : Any, T2 : Any, T3 : Any, T4 : Any>(val function: (T1, T2, T3, T4) -> Any?) : Function4<T1, T2, T3, T4, ArrayList<*>> {
 
-    override fun apply(p0: Any, p1: Any, p2: Any, p3: Any): ArrayList<*> {
+    override fun apply(p0: T1, p1: T2, p2: T3, p3: T4): ArrayList<*> {
         // An unchecked cast that throws ClassCastException when the combiner returns anything but
         // an ArrayList.
-        return function.combine(p0, p1, p2, p3) as ArrayList<*>
+        return function(p0, p1, p2, p3) as ArrayList<*>
     }
 }

@@ -3,10 +3,10 @@ package com.priteno.views
 import android.widget.PopupWindow
 
 /**
- * When the popup is dismissed, the held view is passed to ListAiFastMessagesView.hidePopup.
+ * When the popup is dismissed, the held view is passed to ListAiFastMessagesView.dismissPopup.
  */
 class AiFastMessagesDismissListener(@JvmField val view: ListAiFastMessagesView) : PopupWindow.OnDismissListener {
     override fun onDismiss() {
-        ListAiFastMessagesView.hidePopup(view)
+        view.dismissPopup()
     }
 }

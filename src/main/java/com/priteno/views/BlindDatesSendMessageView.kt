@@ -35,7 +35,7 @@ class BlindDatesSendMessageView(context: Context, attributeSet: AttributeSet?) :
 
     init {
         // Непустой текст передаётся слушателю, после чего поле ввода очищается
-        binding.sendClickListener = View.OnClickListener {
+        binding.setClickHandler(View.OnClickListener {
             // Blank input is ignored, so only a non-empty string reaches the listener.
             binding.messageInput.text.toString().takeIf { !it.isNullOrEmpty() }?.let { message ->
                 messageListener?.invoke(message)
@@ -43,7 +43,7 @@ class BlindDatesSendMessageView(context: Context, attributeSet: AttributeSet?) :
                 // was set.
                 messageField?.set("")
             }
-        }
+        })
     }
 
     /**
@@ -52,7 +52,9 @@ class BlindDatesSendMessageView(context: Context, attributeSet: AttributeSet?) :
      * @see GlideImageView.loadUrl
      */
     fun setAvatarUrl(avatarUrl: String) {
-        binding.avatar.loadUrl(avatarUrl, circleCrop = true, centerCrop = true)
+        binding.avatarImage.setCircleCrop()
+        binding.avatarImage.scaleType = android.widget.ImageView.ScaleType.CENTER_CROP
+        GlideImageView.loadUrl(binding.avatarImage, avatarUrl)
     }
 
     /**
@@ -65,7 +67,7 @@ class BlindDatesSendMessageView(context: Context, attributeSet: AttributeSet?) :
         binding.run {
             // Input is enabled only while the active container is visible and the flag is true.
             // setActive applies the same rule, so the two calls can come in either order.
-            val inputEnable = (activeContainer.visibility == View.VISIBLE && inputEnabled)
+            val inputEnable = (rootFrame.visibility == View.VISIBLE && inputEnabled)
             messageInput.isEnabled = inputEnable
             // The keyboard is hidden whenever input is off, so it never stays open over a disabled
             // field.
@@ -80,8 +82,8 @@ class BlindDatesSendMessageView(context: Context, attributeSet: AttributeSet?) :
      */
     fun setActive(active: Boolean) {
         binding.run {
-            activeContainer.visibility = if (active) View.VISIBLE else View.GONE
-            disabledContainer.visibility = if (!active) View.VISIBLE else View.GONE
+            rootFrame.visibility = if (active) View.VISIBLE else View.GONE
+            badgeFrame.visibility = if (!active) View.VISIBLE else View.GONE
             val inputActive = (active && inputEnabled)
             messageInput.isEnabled = inputActive
             if (!inputActive) NavigationManager.dismissKeyboard()
@@ -124,15 +126,15 @@ class BlindDatesSendMessageView(context: Context, attributeSet: AttributeSet?) :
     fun updateCounter(value: Int) {
         // Shows the remaining count, e.g. maxLength 7 and value 2 give "5".
         binding.nameText.text = (maxLength - value).toString()
-        binding.storiesAvatar.setStoriesProgress(value)
+        binding.storiesAvatar.setProgress(value)
         // The last-message style starts one step before the limit. With maxLength 7, values 0–5
         // use the normal style and 6 or more the last one.
         if (value < maxLength - 1) {
-            binding.activeContainer.background = ContextCompat.getDrawable(context, R.drawable.blind_dates_send_field_bg)
+            binding.rootFrame.background = ContextCompat.getDrawable(context, R.drawable.blind_dates_send_field_bg)
             binding.messageInput.setHintTextColor(ContextCompat.getColor(context, R.color.pink_30))
             binding.messageInput.hint = context.getString(R.string.blind_dates_send_message_hint)
         } else {
-            binding.activeContainer.background = ContextCompat.getDrawable(context, R.drawable.blind_dates_send_field_last_bg)
+            binding.rootFrame.background = ContextCompat.getDrawable(context, R.drawable.blind_dates_send_field_last_bg)
             binding.messageInput.setHintTextColor(ContextCompat.getColor(context, R.color.black_50))
             binding.messageInput.hint = context.getString(R.string.blind_dates_send_message_last_hint)
         }
@@ -159,7 +161,7 @@ class BlindDatesSendMessageView(context: Context, attributeSet: AttributeSet?) :
         // styled.
         val boldText = fullStatusText.replace(boldTextRawValue, "")
         val typeface = ResourcesCompat.getFont(context, R.font.pp_agrandir_tight_bold)
-        binding.statusText.text = TextSpanUtils.styleAllOccurrences(
+        binding.statusText.text = TextSpanUtils.highlightPhrases(
                 fullStatusText,
                 typeface,
                 ContextCompat.getColor(context, android.R.color.white),

@@ -23,8 +23,8 @@ class BlindDatesTipView(context: Context, attributeSet: AttributeSet?) :
         val gradientColors = intArrayOf(
                 R.color.gradient_violet_blue, R.color.gradient_blue_green
         )
-        binding.blind.applyVerticalGradient(gradientColors)
-        binding.dates.applyVerticalGradient(gradientColors)
+        binding.titleText.applyVerticalGradient(gradientColors)
+        binding.subtitleText.applyVerticalGradient(gradientColors)
 
         // Initial state before animation
         alpha = 0f

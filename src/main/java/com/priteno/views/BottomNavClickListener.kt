@@ -7,9 +7,9 @@ import com.priteno.managers.AnalyticsManager
 class BottomNavClickListener(val navigationView: MainBottomNavigationView) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        navigationView.h(view.id)
-        // The tab is read back after h(view.id). Tabs other than the three listed log no event.
-        val currentTab = navigationView.f()
+        navigationView.selectedItemId = view.id
+        // The tab is read back after the selection. Tabs other than the three listed log no event.
+        val currentTab = navigationView.selectedItemId
         when (currentTab) {
             R.id.navigation_ai_chat -> AnalyticsManager.logActivityTabbarClick()
             R.id.navigation_chat -> AnalyticsManager.logChatTabbarClick()

@@ -21,20 +21,18 @@ class ButtonAnimationListener(
     override fun onAnimationRepeat(animation: Animator) {}
     override fun onAnimationStart(animation: Animator) {}
     override fun onAnimationEnd(animation: Animator) {
-        MainButtonView.attachTouchListener(buttonView, lottieView)
-        lottieView.q()
+        buttonView.setupTouchListener(lottieView)
+        lottieView.removeAllAnimatorListeners()
         // Flip the swipe direction between left and right
-        MainButtonView.setSwipeDirection(
-            buttonView,
-            if (MainButtonView.getSwipeDirection(buttonView) == b_2.Left) b_2.Right else b_2.Left
-        )
+        buttonView.swipeDirection =
+            if (buttonView.swipeDirection == b_2.Left) b_2.Right else b_2.Left
         // Falls back to zero height when the view has no context.
         layoutParams.height = buttonView.context?.resources?.getDimensionPixelSize(R.dimen.button_height) ?: 0
         layoutParams.topMargin = 0
         container.layoutParams = layoutParams
         // Each finished or cancelled animation uses up one from the count.
         buttonView.state = ChildrenCountInfo(buttonView.state.count - 1)
-        MainButtonView.refreshButton(buttonView)
+        buttonView.updateButton()
     }
 
     /**
@@ -43,10 +41,8 @@ class ButtonAnimationListener(
      */
     override fun onAnimationCancel(animation: Animator) {
         // Flip the swipe direction between left and right
-        MainButtonView.setSwipeDirection(
-            buttonView,
-            if (MainButtonView.getSwipeDirection(buttonView) == b_2.Left) b_2.Right else b_2.Left
-        )
+        buttonView.swipeDirection =
+            if (buttonView.swipeDirection == b_2.Left) b_2.Right else b_2.Left
         buttonView.state = ChildrenCountInfo(buttonView.state.count - 1)
     }
 }

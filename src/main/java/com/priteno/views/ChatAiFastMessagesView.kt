@@ -19,7 +19,7 @@ import com.priteno.utils.GradientSpan
 import com.priteno.utils.TextSpanUtils
 
 class ChatAiFastMessagesView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
-    private val binding = FastMessagesBinding2.inflate(LayoutInflater.from(context), this)
+    internal val binding = FastMessagesBinding2.inflate(LayoutInflater.from(context), this)
 
     var loading: Boolean = false
         set(value) {
@@ -123,7 +123,7 @@ class ChatAiFastMessagesView(context: Context, attrs: AttributeSet) : RelativeLa
                             headerSubtitlePartListForSpan.find { it.contains(interestString) }?.let { textString ->
                                 val interestIndexStart = textString.indexOf(interestString)
                                 val interestIndexEnd = interestIndexStart + interestString.length
-                                val spanForInterest = TextSpanUtils.highlightText(textString, interestString, color, interestsBoldFont)
+                                val spanForInterest = TextSpanUtils.applySpansWithDefaults(textString, interestString, color, interestsBoldFont)
                                 val interestIndexStartForHeader = headerSubtitleString.indexOf(interestString)
                                 // Deleting and inserting the same length keeps later indices valid
                                 // for the next interest.

@@ -28,7 +28,7 @@ class ChatAvatarTooltipView(context: Context, attrs: AttributeSet) : FrameLayout
     override fun setVisibility(visibility: Int) {
         if (getVisibility() == View.GONE && visibility == View.VISIBLE) {
             val animator = ValueAnimator.ofFloat(0f, 1f)
-            animator.addUpdateListener(TooltipScaleListener(this))
+            animator.addUpdateListener(ScaleXYUpdateListener(this))
             animator.duration = 300
             animator.interpolator = AccelerateDecelerateInterpolator()
             animator.start()
@@ -44,7 +44,7 @@ class ChatAvatarTooltipView(context: Context, attrs: AttributeSet) : FrameLayout
     }
 
     init {
-        binding.tooltipLayout.setOnClickListener(TooltipDismissListener(this))
+        binding.container.setOnClickListener(TooltipDismissListener(this))
         pivotX = resources.getDimension(R.dimen.default_tooltip_pivot_offset)
         // Scaling starts from zero around this pivot, so the first reveal grows from the top edge
         // at the configured horizontal offset.

@@ -6,6 +6,6 @@ internal class DismissDialogFunction(private val button: SpinButton) : (Long) ->
      * Dismisses the popup whatever value arrives, since delaySecs plays no part in it.
      */
     override fun invoke(delaySecs: Long) {
-        SpinButton.getPopup(button).dismiss()
+        button.popup.dismiss()
     }
 }

@@ -5,9 +5,9 @@ import com.priteno.utils.AnimatorListenerBase
 
 class FastMessagesAnimatorListener internal constructor(private val view: ChatAiFastMessagesView) : AnimatorListenerBase() {
     override fun onAnimationEnd(animation: Animator) {
-        // Restarts only while the view reports it is not animating.
-        if (!view.isAnimating) {
-            view.binding.binding.start()
+        // Shows the messages only while the view is not loading.
+        if (!view.loading) {
+            view.binding.fastMessagesView.showMessages()
         }
     }
 }

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
-import com.priteno.AnimatedCarouselStyleable
+import com.priteno.R.styleable as AnimatedCarouselStyleable
 
 /**
  * FrameLayout that paints a rounded gradient border of borderWidth and clips its children to the

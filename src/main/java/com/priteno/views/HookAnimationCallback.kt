@@ -1,7 +1,7 @@
 package com.priteno.views
 
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.p_2
+import com.airbnb.lottie.LottieCompositionFactory as p_2
 import com.priteno.managers.BlockedUsersSubjectHub
 import com.yuyakaido.android.cardstackview.Direction
 
@@ -18,19 +18,19 @@ internal class HookAnimationCallback(
             BlockedUsersSubjectHub.emitRewindActive()
 
             lottieView.apply {
-                y(0f)
-                i()
-                z(0)
+                progress = 0f
+                cancelAnimation()
+                repeatCount = 0
             }
 
             // Any direction other than Right, including null, uses the left asset.
-            val url = if (view.getSwipeDirection() == Direction.Right) {
+            val url = if (view.swipeDirection == Direction.Right) {
                 "anim_hook_right.lottie"
             } else {
                 "anim_hook_left.lottie"
             }
 
-            p_2.d(view.context, url).d(AnimationResultListener(lottieView, view))
+            p_2.fromAsset(view.context, url).addListener(AnimationResultListener(lottieView, view))
         }
     }
 }

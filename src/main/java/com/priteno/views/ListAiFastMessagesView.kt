@@ -269,7 +269,7 @@ class ListAiFastMessagesView(
         }
     }
 
-    private fun dismissPopup() {
+    internal fun dismissPopup() {
         lastDismissTime = System.currentTimeMillis()
         popupWindow?.dismiss()
         popupWindow = null

@@ -21,7 +21,7 @@ class MainBottomNavigationView(context: Context, attributeSet: AttributeSet?) :
     private var pager: ViewPager2? = null
     private val pageChangeListener: ViewPager2.OnPageChangeCallback =
         object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // Any position other than these four tabs maps to tab_search.
                 val menuItemId =
                     when (position) {
@@ -31,7 +31,7 @@ class MainBottomNavigationView(context: Context, attributeSet: AttributeSet?) :
                         MainPagerAdapter.Tab.OWN_PROFILE.ordinal -> R.id.tab_own_profile
                         else -> R.id.tab_search
                     }
-                h(menuItemId)
+                selectedItemId = menuItemId
             }
         }
 
@@ -39,7 +39,7 @@ class MainBottomNavigationView(context: Context, attributeSet: AttributeSet?) :
     private var activityBadge: BadgeCounter? = null
 
     init {
-        g { onMenuItemSelected(it) }
+        setOnItemSelectedListener { onMenuItemSelected(it) }
         // Assumes the first child is the menu view; any other type throws ClassCastException.
         val menuView: BottomNavigationMenuView = getChildAt(0) as BottomNavigationMenuView
         val itemCount = menuView.childCount
@@ -75,10 +75,10 @@ class MainBottomNavigationView(context: Context, attributeSet: AttributeSet?) :
             R.id.tab_activity
                 -> {
                 when (destId) {
-                    R.id.tab_activity -> pager?.r(MainPagerAdapter.Tab.ACTIVITY.ordinal, true)
-                    R.id.tab_chatsHistory -> pager?.r(MainPagerAdapter.Tab.CHATS.ordinal, true)
-                    R.id.tab_likes -> pager?.r(MainPagerAdapter.Tab.LIKE_BOOK.ordinal, true)
-                    R.id.tab_own_profile -> pager?.r(MainPagerAdapter.Tab.OWN_PROFILE.ordinal, true)
+                    R.id.tab_activity -> pager?.setCurrentItem(MainPagerAdapter.Tab.ACTIVITY.ordinal, true)
+                    R.id.tab_chatsHistory -> pager?.setCurrentItem(MainPagerAdapter.Tab.CHATS.ordinal, true)
+                    R.id.tab_likes -> pager?.setCurrentItem(MainPagerAdapter.Tab.LIKE_BOOK.ordinal, true)
+                    R.id.tab_own_profile -> pager?.setCurrentItem(MainPagerAdapter.Tab.OWN_PROFILE.ordinal, true)
                 }
                 true
             }
@@ -87,8 +87,8 @@ class MainBottomNavigationView(context: Context, attributeSet: AttributeSet?) :
 
     fun setMainPager(mainPager: ViewPager2) {
         pager = mainPager
-        pager?.x(pageChangeListener)
-        pager?.o(pageChangeListener)
+        pager?.unregisterOnPageChangeCallback(pageChangeListener)
+        pager?.registerOnPageChangeCallback(pageChangeListener)
     }
 
     /**
@@ -99,6 +99,6 @@ class MainBottomNavigationView(context: Context, attributeSet: AttributeSet?) :
             MainPagerAdapter.Tab.ACTIVITY -> activityBadge
             MainPagerAdapter.Tab.CHATS -> chatsBadge
             else -> null
-        }?.apply { counterNumber = count }
+        }?.apply { setCount(count) }
     }
 }

@@ -22,8 +22,7 @@ import com.priteno.databinding.ProfileHeaderBinding
 import com.priteno.managers.AppManager
 import com.priteno.managers.LikeBookManager
 import com.priteno.managers.PaymentManager
-import com.priteno.viewmodels.MainScreenViewModel.HookRewardRunner
-import com.priteno.viewmodels.logic.MainScreenLogic.StateListener
+import com.priteno.viewmodels.HookRewardRunner
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.yuyakaido.android.cardstackview.b_2
 import java.util.concurrent.TimeUnit
@@ -108,7 +107,7 @@ class MainButtonView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
         clickCallback = f
     }
 
-    fun setModeListener(listener: StateListener?) {
+    fun setModeListener(listener: ((DatingMode) -> Unit)?) {
         modeListener = listener
     }
 
@@ -119,46 +118,46 @@ class MainButtonView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
         // later. For example, 10 000 then 10 800 drops the second call, while 11 001 is accepted.
         if (currentTime - lastTapTime <= TimeUnit.SECONDS.toMillis(1)) return
         lastTapTime = currentTime
-        // The mode flips only past a threshold on view.l(): at least 0.5 when leaving BLIND_DATES,
+        // The mode flips only past a threshold on view.progress: at least 0.5 when leaving BLIND_DATES,
         // above 0.95 when leaving LIKE_BOOK.
-        view.g { animator ->
+        view.addAnimatorUpdateListener { animator ->
             if (mode == DatingMode.BLIND_DATES) {
-                if (view.l() < 0.5f) return@g
-                view.o()
+                if (view.progress < 0.5f) return@addAnimatorUpdateListener
+                view.pauseAnimation()
                 // mode changes before modeListener runs, so the listener sees the new value.
                 mode = DatingMode.LIKE_BOOK
                 modeListener?.invoke(mode)
             } else {
-                if (view.l() <= 0.95f) return@g
+                if (view.progress <= 0.95f) return@addAnimatorUpdateListener
                 mode = DatingMode.BLIND_DATES
                 modeListener?.invoke(mode)
-                view.y(0f)
-                view.i()
+                view.progress = 0f
+                view.cancelAnimation()
             }
-            view.r()
+            view.removeAllUpdateListeners()
         }
         if (mode == DatingMode.LIKE_BOOK) {
-            view.s()
+            view.resumeAnimation()
         } else {
-            view.p()
+            view.playAnimation()
         }
     }
 
-    private fun updateButton() {
+    internal fun updateButton() {
         if (pagePosition == MainPagerAdapter.Tab.LIKE_BOOK.ordinal) {
             if (buttonType.isAnimation) {
                 imageView?.visibility = View.GONE
                 lottieView?.visibility = View.VISIBLE
                 // Animated types must have lottieRes and static types must have imageRes; a null
                 // value throws.
-                LottieCompositionFactory.d(context, buttonType.lottieRes!!).d { composition ->
+                LottieCompositionFactory.fromAsset(context, buttonType.lottieRes!!).addListener { composition ->
                     lottieView?.let { lottie ->
-                        lottie.v(composition)
+                        lottie.setComposition(composition)
                         if (buttonType == ButtonType2.HOOK || buttonType == ButtonType2.AI_ASSISTANT) {
                             updateLikeImage(state.range)
-                            lottie.y(0f)
-                            lottie.z(-1)
-                            lottie.p()
+                            lottie.progress = 0f
+                            lottie.repeatCount = -1
+                            lottie.playAnimation()
                         }
                         // Reinstalled on each composition load, replacing the previous touch
                         // listener.
@@ -169,7 +168,7 @@ class MainButtonView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
                     syncProgress()
                 }
             } else {
-                lottieView?.o()
+                lottieView?.pauseAnimation()
                 lottieView?.visibility = View.INVISIBLE
                 imageView?.visibility = View.VISIBLE
                 imageView?.setImageResource(buttonType.imageRes!!)
@@ -180,7 +179,7 @@ class MainButtonView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun setupTouchListener(lottie: LottieAnimationView) {
+    internal fun setupTouchListener(lottie: LottieAnimationView) {
         setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -236,8 +235,8 @@ class MainButtonView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
         // or p is null and the next call throws.
         val p = (parent as View).findViewById<LottieAnimationView>(R.id.main_button_lottie)
         if (buttonType == ButtonType2.BLIND_DATES_SWITCH && mode == DatingMode.LIKE_BOOK) {
-            p.y(0.5f)
-        } else p.y(0f)
+            p.progress = 0.5f
+        } else p.progress = 0f
     }
 
     private fun updateLottieSize() {
@@ -253,12 +252,12 @@ class MainButtonView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
         // ignored, so a state update never crashes.
         try {
             val lottieView = (parent as View).findViewById<LottieAnimationView>(R.id.main_button_lottie)
-            val composition = lottieView.k()
-            // Only replaced when a composition is present and its j() map has the "image_8" key.
+            val composition = lottieView.composition
+            // Only replaced when a composition is present and its images map has the "image_8" key.
             // The badge drawable is rasterized at 186×186 px.
-            if (composition != null && composition.j().containsKey("image_8")
+            if (composition != null && composition.images.containsKey("image_8")
             ) {
-                lottieView.D(
+                lottieView.updateBitmap(
                     "image_8",
                     ResourcesCompat.getDrawable(context.resources, badge.res, null)?.toBitmap(186, 186))
             }
@@ -281,7 +280,7 @@ class MainButtonView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
         // Lookups need the parent, so they run on each attach.
         imageView = (parent as View).findViewById(R.id.main_button_image)
         lottieView = (parent as View).findViewById(R.id.main_button_lottie)
-        imageView?.setOnClickListener(MainButtonImageClickListener())
+        imageView?.setOnClickListener(MainButtonClickListener())
     }
 
     override fun onDetachedFromWindow() {
@@ -294,20 +293,20 @@ class MainButtonView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
     fun bindPager(mainPager: ViewPager2) {
         // lottieView is null if this is called before attach.
         lottieView?.apply {
-            y(0f)
-            i()
+            progress = 0f
+            cancelAnimation()
         }
-        mainPager.o(object : ViewPager2.OnPageChangeCallback() {
+        mainPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // The like-book page shows buttonType; every other page always shows the HOOK
             // animation.
-            override fun c(i: Int) {
+            override fun onPageSelected(i: Int) {
                 pagePosition = i
                 if (pagePosition == MainPagerAdapter.Tab.LIKE_BOOK.ordinal) {
                     if (buttonType.isAnimation) {
                         // An animated type without lottieRes leaves the views as they are.
                         if (buttonType.lottieRes != null) playLottieType(buttonType)
                     } else {
-                        lottieView?.o()
+                        lottieView?.pauseAnimation()
                         lottieView?.visibility = View.INVISIBLE
                         imageView?.visibility = View.VISIBLE
                         imageView?.setImageResource(buttonType.imageRes!!)
@@ -321,15 +320,15 @@ class MainButtonView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
     private fun playLottieType(type: ButtonType2) {
         imageView?.visibility = View.GONE
         lottieView?.visibility = View.VISIBLE
-        lottieView?.i()
+        lottieView?.cancelAnimation()
         // type.lottieRes must be non-null.
-        LottieCompositionFactory.d(context, type.lottieRes!!).d { composition ->
+        LottieCompositionFactory.fromAsset(context, type.lottieRes!!).addListener { composition ->
             lottieView?.let { lottie ->
-                lottie.v(composition)
+                lottie.setComposition(composition)
                 if (type == ButtonType2.HOOK || type == ButtonType2.AI_ASSISTANT) {
-                    lottie.y(0f)
-                    lottie.z(-1)
-                    lottie.p()
+                    lottie.progress = 0f
+                    lottie.repeatCount = -1
+                    lottie.playAnimation()
                 }
                 updateLottieSize()
                 setupTouchListener(lottie)

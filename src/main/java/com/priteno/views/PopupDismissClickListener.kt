@@ -7,7 +7,7 @@ import android.view.View
  */
 class PopupDismissClickListener(val listener: ActionPopup.PopupActionListener, val popup: ActionPopup): View.OnClickListener {
     override fun onClick(view: View) {
-        listener.onOption3Click()
+        listener.onThirdOption()
         popup.dismiss()
     }
 }

@@ -6,7 +6,7 @@ internal class ProgressTextDotsUpdater(private val textView: ProgressTextView) :
     override fun invoke(tick: Long) {
         // Adds one dot per tick up to three, then resets: "Wait", "Wait.", "Wait..", "Wait...",
         // "Wait".
-        if (textView.text.toString() != textView.originalText + "...") {
+        if (textView.text.toString() != "${textView.originalText}...") {
             textView.text = SpannableStringBuilder(textView.text).append(".")
         } else {
             textView.text = textView.originalText

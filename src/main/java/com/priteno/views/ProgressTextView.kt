@@ -17,7 +17,7 @@ class ProgressTextView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private var isTicking : Boolean = false
     private var tickSubscription : Disposable? = null
-    private var originalText : CharSequence? = ""
+    internal var originalText : CharSequence? = ""
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

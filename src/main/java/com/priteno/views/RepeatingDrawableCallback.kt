@@ -14,7 +14,7 @@ class RepeatingDrawableCallback(
      * later instead of running inside this callback. Once the view's drawable is gone, the
      * callback is unregistered from the drawable.
      */
-    override fun onAnimationEnd(drawable: Drawable?) {
+    override fun onAnimationEnd(drawable: Drawable) {
         if (repeat) {
             if (view.drawable != null) {
                 view.post(VectorDrawableStarter(this@RepeatingDrawableCallback.drawable))

@@ -18,28 +18,28 @@ class SendMessageLayoutListener(
      * animation.
      */
     override fun onGlobalLayout() {
-        sendMessageView.binding?.cardView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
-        val img1 = sendMessageView.binding?.iconImage
+        sendMessageView.getBinding()?.cardView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+        val img1 = sendMessageView.getBinding()?.iconImage
         if (img1 != null) {
             // Throws NullPointerException if binding or cardView is null here.
-            val width = sendMessageView.binding?.cardView?.width!!
-            val height = sendMessageView.binding?.cardView?.height!!
+            val width = sendMessageView.getBinding()?.cardView?.width!!
+            val height = sendMessageView.getBinding()?.cardView?.height!!
             val layout = FrameLayout.LayoutParams(width, height)
             img1.layoutParams = layout
         }
 
-        val img2 = sendMessageView.binding?.iconImage
+        val img2 = sendMessageView.getBinding()?.iconImage
         if (img2 != null) {
             // Starts the icon one icon width left of its position, out of view.
-            val initialTranslation = -sendMessageView.binding?.iconImage?.width?.toFloat()!!
+            val initialTranslation = -sendMessageView.getBinding()?.iconImage?.width?.toFloat()!!
             img2.translationX = initialTranslation
         }
 
         // Sweeps from -cardWidth to +cardWidth; width 300 runs -300 to 300 every 4 s, repeating
         // forever.
-        val translationAnimation = ObjectAnimator.ofFloat(sendMessageView.binding?.iconImage,"translationX",
-            -sendMessageView.binding?.cardView?.width?.toFloat()!!,
-            sendMessageView.binding?.cardView?.width?.toFloat()!!)
+        val translationAnimation = ObjectAnimator.ofFloat(sendMessageView.getBinding()?.iconImage,"translationX",
+            -sendMessageView.getBinding()?.cardView?.width?.toFloat()!!,
+            sendMessageView.getBinding()?.cardView?.width?.toFloat()!!)
         sendMessageView.translationAnim = translationAnimation
 
         translationAnimation.duration = 4000L
@@ -59,7 +59,7 @@ class SendMessageLayoutListener(
          */
         override fun onAnimationStart(animation: Animator) {
             super.onAnimationStart(animation)
-            sendMessageView.binding?.iconImage?.visibility = View.VISIBLE
+            sendMessageView.getBinding()?.iconImage?.visibility = View.VISIBLE
         }
     }
 }

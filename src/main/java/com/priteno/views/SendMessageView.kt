@@ -22,13 +22,13 @@ class SendMessageView: FrameLayout {
      * exists before the view is attached.
      */
     private var binding: ShimmerListBinding? = ShimmerListBinding.inflate(LayoutInflater.from(context), this)
-    private lateinit var translationAnim: ObjectAnimator
+    internal lateinit var translationAnim: ObjectAnimator
     private var listener: SendListener? = null
     private var text = ObservableField("")
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding?.cardView?.viewTreeObserver?.addOnGlobalLayoutListener(KeyboardLayoutListener(this))
+        binding?.cardView?.viewTreeObserver?.addOnGlobalLayoutListener(SendMessageLayoutListener(this))
         binding?.searchInput?.setOnFocusChangeListener { _, hasFocus -> onFocusChanged(this, hasFocus) }
         binding?.searchInput?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -55,7 +55,7 @@ class SendMessageView: FrameLayout {
         fun onFocusChanged(view: SendMessageView, hasFocus: Boolean) {
             if (hasFocus) {
                 view.translationAnim.end()
-                view.binding?.shimmerLayout?.a()
+                view.binding?.shimmerLayout?.hideShimmer()
             }
         }
 

@@ -2,7 +2,7 @@ package com.priteno.views
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import com.airbnb.lottie.i_2
+import com.airbnb.lottie.LottieComposition as i_2
 
 class SpinAnimationEndListener internal constructor(
     private val button: SpinButton,
@@ -14,10 +14,10 @@ class SpinAnimationEndListener internal constructor(
      * items.
      */
     override fun onAnimationEnd(animation: Animator) {
-        button.q()
-        button.A(1)
-        button.z(-1)
-        button.v(items[1])
-        button.p()
+        button.removeAllAnimatorListeners()
+        button.repeatMode = 1
+        button.repeatCount = -1
+        button.setComposition(items[1])
+        button.playAnimation()
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.i_2
+import com.airbnb.lottie.LottieComposition as i_2
 import com.priteno.R
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -21,7 +21,7 @@ class SpinButton(context: Context, attrs: AttributeSet? = null): LottieAnimation
     private var state = SpinState.NONE
     private var loadSubscription: Disposable? = null
     private var popupTimer: Disposable? = null
-    private var popup: SpinPopup
+    internal var popup: SpinPopup
 
     init {
         popup = SpinPopup(context)
@@ -29,8 +29,8 @@ class SpinButton(context: Context, attrs: AttributeSet? = null): LottieAnimation
 
     fun setState(state: SpinState) {
         this.state = state
-        q()
-        i()
+        removeAllAnimatorListeners()
+        cancelAnimation()
         when(this.state) {
             SpinState.NONE -> {
                 visibility = View.GONE
@@ -61,7 +61,7 @@ class SpinButton(context: Context, attrs: AttributeSet? = null): LottieAnimation
         // Drops a pending load, so a slower earlier load cannot apply after a newer state.
         loadSubscription?.dispose()
 
-        loadSubscription = Single.create(LottieLoader(animsToLoad, this))
+        loadSubscription = Single.create(LottieCompositionLoader(animsToLoad, this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { composition, error ->

@@ -1,7 +1,7 @@
 package com.priteno.views
 
 import android.os.CountDownTimer
-import com.airbnb.lottie.J_2
+import com.airbnb.lottie.TextDelegate as J_2
 import com.priteno.utils.TimeFormatter
 
 /**
@@ -19,12 +19,12 @@ class SpinCountdownTimer(
 			millisUntilFinished,
 			"%02d:%02d:%02d"
 		)
-		animationView.b(button.placeholderTime, value)
+		animationView.setText(button.placeholderTime, value)
 	}
 
 	override fun onFinish() {
 		animationView
-			.b(
+			.setText(
 				button.placeholderTime,
 				button.readyLabel
 			)

@@ -2,17 +2,17 @@ package com.priteno.views
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import com.airbnb.lottie.i_2
+import com.airbnb.lottie.LottieComposition as i_2
 
 // Switches the spin button to the second animation once the current one has ended
 class SpinEndListener(private val spinButton: SpinButton,
                       private val animations: List<i_2>) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
-        spinButton.q()
-        spinButton.A(1)
-        spinButton.z(-1)
+        spinButton.removeAllAnimatorListeners()
+        spinButton.repeatMode = 1
+        spinButton.repeatCount = -1
         // Reads index 1, so the list must hold at least two entries or this throws.
-        spinButton.v(animations[1])
-        spinButton.p()
+        spinButton.setComposition(animations[1])
+        spinButton.playAnimation()
     }
 }

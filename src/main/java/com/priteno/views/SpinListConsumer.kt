@@ -1,7 +1,7 @@
 package com.priteno.views
 
 import android.view.View
-import com.airbnb.lottie.i_2
+import com.airbnb.lottie.LottieComposition as i_2
 
 internal class SpinListConsumer(private val button: SpinButton) : (List<i_2>) -> Unit {
 
@@ -11,9 +11,9 @@ internal class SpinListConsumer(private val button: SpinButton) : (List<i_2>) ->
      */
     override fun invoke(items: List<i_2>) {
         button.setVisibility(View.VISIBLE)
-        button.z(0)
-        button.v(items[0])
-        button.f(SpinAnimationEndListener(button, items))
-        button.p()
+        button.repeatCount = 0
+        button.setComposition(items[0])
+        button.addAnimatorListener(SpinAnimationEndListener(button, items))
+        button.playAnimation()
     }
 }

@@ -185,6 +185,10 @@ class TutorialView(context: Context, attrs: AttributeSet? = null) : AbstractCard
         binding?.title?.animate()?.alpha(1f)?.setDuration(500)?.start()
     }
 
+    internal fun goToPage(index: Int) {
+        binding?.pager?.setCurrentItem(index, true)
+    }
+
     internal fun restartTimer() {
         timerDisposable?.dispose()
         scheduleTimer()

@@ -48,28 +48,28 @@ class WheelPickerRecyclerView(
 
     init {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false).apply {
-            U1(true)
+            stackFromEnd = true
         }
         val reusable = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         setLayoutManager(reusable)
-        snapCalculator.b(this)
+        snapCalculator.attachToRecyclerView(this)
         overScrollMode = OVER_SCROLL_NEVER
-        K0()
-        i(WheelItemDecoration())
-        (Z() as? androidx.recyclerview.widget.G_2)?.A()
+        setHasFixedSize(true)
+        addItemDecoration(WheelItemDecoration())
+        (itemAnimator as? androidx.recyclerview.widget.SimpleItemAnimator)?.supportsChangeAnimations = false
     }
 
     /**
      * If the position has no laid-out view, returns without calling onSettled. If the item is
      * already centered, no scroll starts and onSettled runs at once.
      */
-    private fun scrollToCenteredPosition(target: WheelPickerRecyclerView, position: Int, scrollListener: r_2, onSettled: (() -> Unit)?) {
-        val layoutManager = target.c0() ?: return
-        val targetView = layoutManager.S(position) ?: return
-        val snapDistances = target.snapCalculator.c(layoutManager, targetView)
+    private fun scrollToCenteredPosition(target: WheelPickerRecyclerView, position: Int, scrollListener: RecyclerView.OnScrollListener, onSettled: (() -> Unit)?) {
+        val layoutManager = target.layoutManager ?: return
+        val targetView = layoutManager.findViewByPosition(position) ?: return
+        val snapDistances = target.snapCalculator.calculateDistanceToFinalSnap(layoutManager, targetView) ?: return
         if (snapDistances[0] != 0 || snapDistances[1] != 0) {
-            target.l(scrollListener)
-            target.R0(snapDistances[0], snapDistances[1])
+            target.addOnScrollListener(scrollListener)
+            target.smoothScrollBy(snapDistances[0], snapDistances[1])
         } else {
             onSettled?.invoke()
         }
@@ -82,7 +82,7 @@ class WheelPickerRecyclerView(
     private fun updateSelectedIndex(index: Int) {
         if (selectedIndex == index) return
         selectedIndex = index
-        if (g0() == SCROLL_STATE_IDLE) {
+        if (scrollState == SCROLL_STATE_IDLE) {
             scrollListener?.onSettled()
         }
     }
@@ -92,12 +92,12 @@ class WheelPickerRecyclerView(
      * y=200, or NO_POSITION if none does.
      */
     private fun findCenteredIndex(): Int {
-        val layoutManager = c0() as? LinearLayoutManager ?: return RecyclerView.NO_POSITION
-        val first = layoutManager.A1()
-        val last = layoutManager.C1()
+        val layoutManager = this.layoutManager as? LinearLayoutManager ?: return RecyclerView.NO_POSITION
+        val first = layoutManager.findFirstVisibleItemPosition()
+        val last = layoutManager.findLastVisibleItemPosition()
         if (first <= last) {
             for (index in first..last) {
-                val holder = P(index)
+                val holder = findViewHolderForAdapterPosition(index)
                 if (holder != null) {
                     val top = holder.itemView.top
                     val bottom = holder.itemView.bottom
@@ -110,7 +110,7 @@ class WheelPickerRecyclerView(
         return RecyclerView.NO_POSITION
     }
 
-    override fun I0(index: Int) {
+    override fun scrollToPosition(index: Int) {
         centerOnIndex(index, null)
     }
 
@@ -120,16 +120,16 @@ class WheelPickerRecyclerView(
      */
     fun smoothCenterOnIndex(index: Int, onSettled: (() -> Unit)?) {
         updateSelectedIndex(index)
-        val listener = object : r_2() {
+        val listener = object : RecyclerView.OnScrollListener() {
             // Removes itself on the first idle state, so it fires once per call.
-            override fun a(newState: Int, recyclerView: RecyclerView) {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState != SCROLL_STATE_IDLE) return
-                recyclerView.D0(this)
+                recyclerView.removeOnScrollListener(this)
                 updateSelectionFromLayout()
                 onSettled?.invoke()
             }
         }
-        super.T0(index)
+        super.smoothScrollToPosition(index)
         post { scrollToCenteredPosition(this, index, listener, onSettled) }
     }
 
@@ -143,7 +143,7 @@ class WheelPickerRecyclerView(
         })
     }
 
-    override fun T0(index: Int) {
+    override fun smoothScrollToPosition(index: Int) {
         smoothCenterOnIndex(index, null)
     }
 
@@ -160,12 +160,12 @@ class WheelPickerRecyclerView(
             override fun onGlobalLayout() {
                 // One-shot listener that runs on the first layout pass after the jump.
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
-                val layoutManager = c0()
+                val layoutManager = this@WheelPickerRecyclerView.layoutManager
                 if (layoutManager != null) {
-                    val view = layoutManager.S(index)
+                    val view = layoutManager.findViewByPosition(index)
                     if (view != null) {
-                        val dist = snapCalculator.c(layoutManager, view)
-                        if (dist[0] != 0 || dist[1] != 0) {
+                        val dist = snapCalculator.calculateDistanceToFinalSnap(layoutManager, view)
+                        if (dist != null && (dist[0] != 0 || dist[1] != 0)) {
                             scrollBy(dist[0], dist[1])
                         }
                     }
@@ -175,15 +175,15 @@ class WheelPickerRecyclerView(
             }
         }
         viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
-        super.I0(index)
+        super.scrollToPosition(index)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        i0()
+        invalidateItemDecorations()
     }
 
-    override fun r0(state: Int) {
+    override fun onScrollStateChanged(state: Int) {
         if (state == SCROLL_STATE_IDLE) {
             updateSelectedIndex(findCenteredIndex())
         }
@@ -192,7 +192,7 @@ class WheelPickerRecyclerView(
     /**
      * Only fills in a selection when none exists yet.
      */
-    override fun s0() {
+    override fun onScrolled(dx: Int, dy: Int) {
         val index = findCenteredIndex()
         if (index == RecyclerView.NO_POSITION) return
         if (selectedIndex == RecyclerView.NO_POSITION) {

@@ -28,7 +28,7 @@ class WheelPickerView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     val currentIndex
-        get() = wheelView.getSelectedIndex()
+        get() = wheelView.selectedIndex
 
     fun setAdapter(adapter: TextItemAdapter) {
         wheelView.adapter = adapter

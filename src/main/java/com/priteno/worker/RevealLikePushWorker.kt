@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import com.priteno.adapters.TabsPagerAdapter
 import com.priteno.managers.AnalyticsManager2
 import com.priteno.managers.AppManager
 import com.priteno.managers.AppSessionManager
@@ -30,7 +31,7 @@ class RevealLikePushWorker(
             .subscribe { loading ->
                 if (loading) {
                     // During loading, the in-app fragment replaces the system notification.
-                    AppManager.showT2Fragment()
+                    AppManager.showActivityTab(TabsPagerAdapter.ProfileTab.WHO_LIKED_ME)
                 } else {
                     // Here this is the worker, because the lambda has no receiver of its own.
                     PushMessageManager.showLocalNotification(

@@ -3,7 +3,7 @@ package com.priteno.model.enums
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.priteno.R
-import com.priteno.managers.SplitTestGroups.GroupVersion
+import com.priteno.managers.SplitManager.GroupVersion
 
 /**
  * One push notification per reward day and split-test group. Every (day, splitGroupVersion) pair

@@ -1,7 +1,7 @@
 package com.priteno.server.body
 
-import q1.a_2
-import q1.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields carry a_2, and only currency also carries c_2("currency_code").

@@ -1,6 +1,6 @@
 package com.priteno.server.body
 
-import q1.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The only field is the user id, annotated c_2("user") as in GenerateFastMessagesBody.

@@ -1,7 +1,7 @@
 package com.priteno.server.model
 
 import com.priteno.server.model.profile.Profile
-import w1.a_2
+import com.google.gson.annotations.Expose as a_2
 
 /**
  * Profiles defaults to an empty list when none is passed.

@@ -54,8 +54,3 @@ object RequestManagerHelper {
         return RetrofitData(retrofitClient, retrofitService)
     }
 }
-
-/**
- * Seconds; the unit is given at each use.
- */
-private val TIMEOUT = 60L

@@ -14,7 +14,7 @@ object BlindDateMatchFunction : (List<Profile>) -> Observable<List<Profile>> {
      * are matched on profile id, and blind-date users on fromUserId.
      */
     override fun invoke(list: List<Profile>) = Observable.combineLatest(
-            BlindDateManager.getBlindUsersObservable().take(1),
+            BlindDateManager.blindUsersObservable.take(1),
             ProfileManager.getProfilesSubject().take(1),
             BiFunction<List<BlindUserData>, List<Profile>, List<Profile>> { blindDatesUsers, blockedUsers ->
                 val blockedUserIds = blockedUsers.map { it.id }

@@ -35,9 +35,11 @@ class AiFastMessagesViewModel(private val source: Source) {
     private val loading = ObservableBoolean(false)
     private val hasAiMessage = ObservableBoolean(false)
     var currentAction: UserAction = UserAction.NONE
+        private set
     var previousAction: UserAction = UserAction.CLOSED
+        private set
     private var aiAvailable = false
-    private var firstLoad = true
+    internal var firstLoad = true
     private var generatedMessages = arrayListOf<String>()
     private var regenerateCount = 0
 

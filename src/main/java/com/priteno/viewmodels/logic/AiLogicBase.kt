@@ -124,6 +124,7 @@ abstract class AiLogicBase(val aiProfile: Profile, val currentProfile: Profile, 
     var showButtonListener: () -> Unit = {}
 
     protected var isPaid = false
+        private set
     private var questionIndex = 0
 
     var currentQuestion: QuizQuestion? = null

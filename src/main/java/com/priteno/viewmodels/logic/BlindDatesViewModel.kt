@@ -66,7 +66,7 @@ class BlindDatesViewModel(private val context: Context) : QuizStateHolder() {
                 userObs,
                 { s: BlindDateManager.SearchState, u: BlindUserData -> Pair(s, u) }
             ).subscribe { (s, u) ->
-                if (s == BlindDateManager.SearchState.FOUND && !u.isCompleted) {
+                if (s == BlindDateManager.SearchState.MATCH && BlindDateManager.isWithinBlindDateWindow(u.firstMessageTime)) {
                     NavigationManager.observeProfile(u.toProfile())
                 }
             }
@@ -122,8 +122,8 @@ class BlindDatesViewModel(private val context: Context) : QuizStateHolder() {
                 overlayVisible.set(PrefsStore.isBlindDatesTutorialShown)
                 animProgress.set(if (!PrefsStore.isBlindDatesTutorialShown) 1f else 0f)
                 indicatorAlpha.set(if (!PrefsStore.isBlindDatesTutorialShown) 0f else 1f)
-            }, ErrorIgnorer)
-        adapter.setItems(IconTypeAdapter.SectionType.values().toCollection(ArrayList()))
+            }, ErrorIgnorer::invoke)
+        adapter.items = IconTypeAdapter.SectionType.values().toCollection(ArrayList())
         // Empty package lists are skipped. If no NEW_BLIND_DATE package exists, price stays unset.
         PaymentManager.packagesObservable
             .filter { it.isNotEmpty() }
@@ -167,19 +167,19 @@ class BlindDatesViewModel(private val context: Context) : QuizStateHolder() {
             subtitle.set(TimeUnit.MILLISECONDS.toSeconds(timestamp).toString())
         }
 
-        // Only the first user counts; an empty list maps to BlindUserData.Empty.
+        // Only the first user counts; an empty list maps to BlindUserData.EMPTY_BLIND_USER.
         photoSubscription = BlindDateManager.blindUsersObservable
-            .map { it.firstOrNull() ?: BlindUserData.Empty }
+            .map { it.firstOrNull() ?: BlindUserData.EMPTY_BLIND_USER }
             .flatMap { user -> Observable.just(user) }
             .subscribe({ newUser ->
                 blindUser.set(newUser)
                 // A completed date clears the unread count and starts no countdown.
-                if (newUser.isCompleted) {
+                if (!BlindDateManager.isWithinBlindDateWindow(newUser.firstMessageTime)) {
                     unreadCount.set(0)
                     return@subscribe
                 }
-                unreadCount.set(newUser.unreadCount)
-                startCountdown(this, newUser.timeLeft)
+                unreadCount.set(newUser.messagesCount)
+                startCountdown(this, TimeUnit.MINUTES.toMillis(15) + newUser.firstMessageTime - System.currentTimeMillis())
             }, {
                 // An error ends this subscription and clears the user.
                 blindUser.set(null)
@@ -215,8 +215,8 @@ class BlindDatesViewModel(private val context: Context) : QuizStateHolder() {
      * Slides 0 to 1 when entering blind dates and 1 to 0 when leaving, over 200 ms. It runs even
      * if the state is unchanged.
      */
-    override fun setState(value: DatingMode) {
-        super.setState(value)
+    override fun updateState(value: DatingMode) {
+        super.updateState(value)
         val isBlind = (value == DatingMode.BLIND_DATES)
         blindDatesSelected.set(isBlind)
         val animator = ValueAnimator.ofFloat(
@@ -229,23 +229,23 @@ class BlindDatesViewModel(private val context: Context) : QuizStateHolder() {
         animator.start()
     }
 
-    override fun setQuestionType(value: ButtonType2) {
-        super.setQuestionType(value)
+    override fun updateType(value: ButtonType2) {
+        super.updateType(value)
         // Auto-open is scheduled only while the LIKE_BOOK page is shown. Any other button type
         // cancels the timer.
-        if (getAnswerPage() == MainPagerAdapter.Tab.LIKE_BOOK) {
+        if (answerPage == MainPagerAdapter.Tab.LIKE_BOOK) {
             scheduleAutoOpen(value)
         }
         if (value != ButtonType2.BLIND_DATES_SWITCH) cancelPendingTimer()
     }
 
-    override fun setAnswerPage(value: MainPagerAdapter.Tab) {
-        super.setAnswerPage(value)
+    override fun updatePage(value: MainPagerAdapter.Tab) {
+        super.updatePage(value)
         // Returning to LIKE_BOOK restores the selection from the current state. Leaving it
         // deselects and cancels the timer.
         if (value == MainPagerAdapter.Tab.LIKE_BOOK) {
-            scheduleAutoOpen(getQuestionType())
-            blindDatesSelected.set(getState() == DatingMode.BLIND_DATES)
+            scheduleAutoOpen(questionType)
+            blindDatesSelected.set(state == DatingMode.BLIND_DATES)
         } else {
             cancelPendingTimer()
             blindDatesSelected.set(false)
@@ -294,8 +294,8 @@ class BlindDatesViewModel(private val context: Context) : QuizStateHolder() {
                 .filter { it }
                 .subscribe {
                     BlindDateManager.blindUserObservable?.take(1)?.subscribe {
-                        if (it.isCompleted) {
-                            BlindDateManager.reset()
+                        if (!BlindDateManager.isWithinBlindDateWindow(it.firstMessageTime)) {
+                            BlindDateManager.resetBlindDates()
                         }
                     }
                 }
@@ -317,9 +317,9 @@ class BlindDatesViewModel(private val context: Context) : QuizStateHolder() {
         private fun updateTimerText(viewModel: BlindDatesViewModel, millis: Long) = with(viewModel) {
             val color = ContextCompat.getColor(context, android.R.color.white)
             val typeface = ResourcesCompat.getFont(context, 2131296260)
-            val time = TimeFormatter.formatTime(millis, "%02d:%02d")
+            val time = TimeFormatter.formatMinutesSeconds(millis, "%02d:%02d")
             val text = context.getString(2131953104, time)
-            timerText.set(TextSpanUtils.highlight(text, time, color, typeface))
+            timerText.set(TextSpanUtils.applySpansWithDefaults(text, time, color, typeface))
         }
 
         // Ticks once a second for the given time, refreshing the timer text on each tick.

@@ -8,10 +8,10 @@ class PaidOrFemaleProfileFilter(
 ) : (Profile, Boolean) -> Boolean {
 
     /**
-     * While state.isFirstLoad, every profile passes; otherwise isPaid false keeps only FEMALE
+     * While state.firstLoad, every profile passes; otherwise isPaid false keeps only FEMALE
      * profiles.
      */
     override fun invoke(profile: Profile, isPaid: Boolean): Boolean =
-            state.isFirstLoad || isPaid || profile.profileGender == Gender.FEMALE
+            state.firstLoad || isPaid || profile.profileGender == Gender.FEMALE
 
 }

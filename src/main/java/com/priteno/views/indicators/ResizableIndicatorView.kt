@@ -132,7 +132,7 @@ class ResizableIndicatorView(context: Context, attrs: AttributeSet) : PagedIndic
             // forward runs from start to end, and moving back runs in reverse.
             val startMargin = (totalSize / 2)
             val endMargin = startMargin.minus(itemExtent)
-            ValueAnimator.ofInt(if (this@ResizableIndicatorView.position <= position) startMargin else endMargin, if (this@ResizableIndicatorView.position <= position) endMargin else startMargin).apply {
+            ValueAnimator.ofInt(if (currentPosition <= position) startMargin else endMargin, if (currentPosition <= position) endMargin else startMargin).apply {
                 duration = 200L
                 startDelay = 100L
                 addUpdateListener(ResizableIndicatorAnimListener(this@ResizableIndicatorView, position))

@@ -38,6 +38,21 @@ class ScaleRangeSeekBar(context: Context, attrs: AttributeSet?) : RangeSeekBar(c
         this.gravity = gravity
     }
 
+    /**
+     * Hands each change of the chosen range to the listener as its two ends.
+     */
+    fun setRangeChangeListener(listener: OnRangeChangedListener) {
+        g(object : RangeSeekBar.b_2 {
+            override fun a() {}
+
+            override fun b() {}
+
+            override fun c(minValue: Int, maxValue: Int) {
+                listener.onRangeChanged(minValue, maxValue)
+            }
+        })
+    }
+
     fun refresh() {
         e(if (fixGap > 0) fixGap else gap)
         f(startValue)

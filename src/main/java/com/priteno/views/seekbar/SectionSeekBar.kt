@@ -16,9 +16,8 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import com.priteno.AnimatedCarouselStyleable
 import com.priteno.R
-import com.priteno.viewmodels.DistanceChangeListener
+import com.priteno.R.styleable as AnimatedCarouselStyleable
 
 /**
  * Horizontal bar with sectionCount evenly spaced stops, each with a label. The thumb follows the
@@ -138,7 +137,7 @@ class SectionSeekBar(
         invalidate()
     }
 
-    fun setListener(v: DistanceChangeListener?) {
+    fun setListener(v: OnLabelSelectedListener?) {
         listener = v
     }
 

@@ -5,6 +5,7 @@ import com.priteno.server.model.profile.Photo
 import com.priteno.R
 import com.priteno.server.model.profile.AvailableMicroFeature
 import com.priteno.server.model.profile.Gender
+import com.priteno.server.model.profile.Profile
 
 /**
  * Items shown in the like book: profile cards and promo banners, each with a mutable position.
@@ -37,7 +38,9 @@ sealed class LikeBookItem {
             var titleRes: Int,
             val descriptionText: Int,
             val buttonText: Int,
-            val buttonIcon: Int? = null
+            val buttonIcon: Int? = null,
+            val priority: Int = 0,
+            val subPriority: Int = 0
     ) {
         /**
          * Entries with a zero image and zero texts have no drawable or strings here, so their
@@ -47,21 +50,28 @@ sealed class LikeBookItem {
         CHATS(R.drawable.ic_messages_man, R.string.likebook_banner_messages_title, R.string.likebook_banner_messages_desc, R.string.likebook_banner_button_text),
         EXTRA_FILTERS(R.drawable.ic_samsung, R.string.likebook_banner_filter_title, R.string.likebook_banner_filter_desc, R.string.likebook_banner_button_text),
         GENERAL(R.drawable.ic_party, R.string.likebook_banner_general_title, R.string.likebook_banner_general_desc, R.string.likebook_banner_button_text),
-        BOOSTER_LIKEBOOK(R.drawable.boosters_seenlikebook_woman_icon, R.string.generic_booster_collect_title, R.string.generic_booster_collect_description, R.string.generic_claim_now),
-        STORY_MOTIVATION(R.drawable.ic_motivation_banner_like_book_woman_image, R.string.story_motivation_likebook_banner_title, R.string.story_motivation_likebook_banner_title_description, R.string.generic_got_it),
-        FREE_SPIN(R.drawable.ic_reward_spin_icon, R.string.likebook_reward_spin_banner_title, R.string.likebook_reward_spin_banner_desc, R.string.likebook_reward_spin_banner_button_text, R.drawable.ic_reward_claim_icon),
+        BOOSTER_LIKEBOOK(R.drawable.boosters_seenlikebook_woman_icon, R.string.generic_booster_collect_title, R.string.generic_booster_collect_description, R.string.generic_claim_now, priority = 2),
+        STORY_MOTIVATION(R.drawable.ic_motivation_banner_like_book_woman_image, R.string.story_motivation_likebook_banner_title, R.string.story_motivation_likebook_banner_title_description, R.string.generic_got_it, priority = 3),
+        FREE_SPIN(R.drawable.ic_reward_spin_icon, R.string.likebook_reward_spin_banner_title, R.string.likebook_reward_spin_banner_desc, R.string.likebook_reward_spin_banner_button_text, R.drawable.ic_reward_claim_icon, 2, 1),
         SUPER_SPIN(R.drawable.ic_super_spin, R.string.likebook_super_spin_banner_title, R.string.likebook_super_spin_banner_desc, R.string.likebook_super_spin_banner_button_text, R.drawable.ic_chat_message_booster),
         DAILY_REWARD(R.drawable.ic_daily_reward_coin_banner, R.string.likebook_daily_reward_banner_title, R.string.likebook_daily_reward_banner_desc, R.string.likebook_daily_reward_banner_button_text, R.drawable.ic_daily_reward_claim),
         LIKES_LIMIT(0, 0, 0, 0),
         PUSH_NOTIFICATION(R.drawable.ic_likebook_push_notification_banner, R.string.push_notification_banner_title, R.string.push_notification_banner_desc, R.string.push_banner_button),
-        SECRET_ADMIRER(0, 0, 0, 0),
-        WHO_LIKED_BANNER(0, 0, 0, 0),
-        MATCHES_BANNER(0, 0, 0, 0),
-        MATCHES_PAID_BANNER(0, 0, 0, 0),
-        AI_ASSISTANT_BANNER(0, 0, 0, 0),
-        SURVEY_BANNER(0, 0, 0, 0),
-        CHAT_GPT_DESCRIPTION_BANNER(0, 0, 0, 0),
-        ADS_BANNER(0, 0, 0, 0);
+        SECRET_ADMIRER(0, 0, 0, 0, priority = 1, subPriority = 3),
+        WHO_LIKED_BANNER(0, 0, 0, 0, priority = 1, subPriority = 2),
+        MATCHES_BANNER(0, 0, 0, 0, priority = 1),
+        MATCHES_PAID_BANNER(0, 0, 0, 0, priority = 1, subPriority = 1),
+        AI_ASSISTANT_BANNER(0, 0, 0, 0, priority = 3, subPriority = 1),
+        SURVEY_BANNER(0, 0, 0, 0, priority = 3, subPriority = 3),
+        CHAT_GPT_DESCRIPTION_BANNER(0, 0, 0, 0, priority = 3, subPriority = 2),
+        ADS_BANNER(0, 0, 0, 0, priority = 4);
+
+        /**
+         * Gives the banner the image drawn for the profile's gender, where one is listed.
+         */
+        fun updateImage(profile: Profile) {
+            BannerImage.getBannerImage(this, profile.profileGender)?.let { bannerImage = it.image }
+        }
 
         companion object {
             /**
@@ -88,6 +98,15 @@ sealed class LikeBookItem {
              * True only for FREE_SPIN, SUPER_SPIN and DAILY_REWARD.
              */
             fun isRewardBanner(promoBanner: PromoBanner): Boolean = promoBanner in listRewardsBanner
+
+            /**
+             * The banners the like book rotates through carry a priority from 1 up; the rest
+             * keep 0 and are never picked by priority.
+             */
+            val maxPriority: Int = values().maxOf { it.priority }
+
+            fun getBannerByPriority(priority: Int, subPriority: Int): PromoBanner? =
+                values().find { it.priority == priority && it.subPriority == subPriority }
         }
     }
 

@@ -192,6 +192,12 @@ data class Profile(
     @JsonField
     var birthday: String = ""
 ) : BaseData(), Serializable {
+    /**
+     * The state of the user's location, where the server gives one; the city search starts from it.
+     */
+    @JsonField
+    var state: String? = null
+
     // Reading goes through the profile manager; writing replaces the stored photo list
     @Transient
     var photos: ArrayList<Photo> = _photos
