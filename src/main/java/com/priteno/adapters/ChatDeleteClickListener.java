@@ -18,6 +18,6 @@ public final class ChatDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChatListAdapter.onCheckClicked(adapter, chat);
+        adapter.onCheckClicked(chat);
     }
 }

@@ -19,7 +19,7 @@ public final class ChatLongClickListener implements View.OnLongClickListener {
      */
     @Override
     public final boolean onLongClick(View view) {
-        ChatListAdapter.enterSelectionModeOnLongPress(adapter, chat);
+        adapter.enterSelectionModeOnLongPress(chat);
         return true;
     }
 }

@@ -18,7 +18,7 @@ public final class ChatLongPressListener implements View.OnLongClickListener {
      */
     @Override
     public final boolean onLongClick(View view) {
-        ChatListAdapter.enterSelectionMode(adapter, chat);
+        adapter.enterSelectionMode(chat);
         return true;
     }
 }

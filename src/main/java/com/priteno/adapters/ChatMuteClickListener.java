@@ -23,6 +23,6 @@ public final class ChatMuteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ChatListAdapter.onItemLongClicked(adapter, chat, holder);
+        adapter.onItemLongClicked(chat, holder);
     }
 }

@@ -23,6 +23,6 @@ public final class ChatOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ChatListAdapter.onItemClicked(adapter, chat, holder);
+        adapter.onItemClicked(chat, holder);
     }
 }

@@ -17,6 +17,6 @@ public final class PositionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelectableListAdapter.toggleItemSelection(adapter, position);
+        adapter.toggleItemSelection(position);
     }
 }

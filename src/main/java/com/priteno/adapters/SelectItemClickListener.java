@@ -9,13 +9,13 @@ import com.priteno.model.SelectListItem;
  * new listener to report its new item.
  */
 public final class SelectItemClickListener implements View.OnClickListener {
-    public final BindingAdapter.BindingViewHolder callback;
+    public final BaseListAdapter.BindingViewHolder callback;
 
     public final SelectItemAdapter owner;
 
     public final SelectListItem item;
 
-    public SelectItemClickListener(final SelectItemAdapter owner, final SelectListItem item, final BindingAdapter.BindingViewHolder callback) {
+    public SelectItemClickListener(final SelectItemAdapter owner, final SelectListItem item, final BaseListAdapter.BindingViewHolder callback) {
         this.owner = owner;
         this.item = item;
         this.callback = callback;

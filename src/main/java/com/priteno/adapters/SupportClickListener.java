@@ -10,6 +10,6 @@ import com.priteno.managers.DialogManager;
 public final class SupportClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        DialogManager.openSupport(DialogManager.INSTANCE);
+        DialogManager.INSTANCE.showSupportDialog();
     }
 }

@@ -75,7 +75,7 @@ public class AccountStatusFragmentBinding extends TileItemBinding {
         } else if (49 == variableId) {
             setFirstLabel((String) variable);
         } else if (89 == variableId) {
-            setItem((StatusItem) variable);
+            setItem((BlurTransformation) variable);
         } else if (87 != variableId) {
             return false;
         } else {

@@ -75,21 +75,21 @@ public class ActionButtonsBinding3 extends ToolbarTitleBinding implements Callba
 
     @Override
     public final void onClick(int sourceId) {
-        // Both ids call j1, so the title and the icon act the same. A null view model makes the
+        // Both ids call resetNavigation, so the title and the icon act the same. A null view model makes the
         // click do nothing. The view model is read at click time, so a replaced model takes effect
         // without rebinding.
         switch (sourceId) {
             case 1:
                 BaseViewModel2 baseViewModel2 = this.viewModel;
                 if (baseViewModel2 != null ? true : false) {
-                    baseViewModel2.j1();
+                    baseViewModel2.resetNavigation();
                     return;
                 }
                 return;
             case 2:
                 BaseViewModel2 baseViewModel22 = this.viewModel;
                 if (baseViewModel22 != null ? true : false) {
-                    baseViewModel22.j1();
+                    baseViewModel22.resetNavigation();
                     return;
                 }
                 return;

@@ -122,13 +122,13 @@ public class ActionCardBinding extends TitleTextBinding3 implements CallbackList
 			if (i == 2) {
 				BirthdayOfferVM birthdayOfferVM = this.viewModel;
 				if (birthdayOfferVM != null) {
-					birthdayOfferVM.onFrameClick();
+					birthdayOfferVM.observeBirthdayOffer();
 				}
 			}
 		} else {
 			BirthdayOfferVM birthdayOfferVM2 = this.viewModel;
 			if (birthdayOfferVM2 != null) {
-				birthdayOfferVM2.onIconClick();
+				birthdayOfferVM2.resetNavigation();
 			}
 		}
 	}
@@ -156,7 +156,7 @@ public class ActionCardBinding extends TitleTextBinding3 implements CallbackList
 			// 1+16+32 for the title; 63 covers every bit.
 			if ((j & 49) != 0) {
 				if (birthdayOfferVM != null) {
-					observableString = birthdayOfferVM.getTitle();
+					observableString = birthdayOfferVM.getGreetingText();
 				} else {
 					observableString = null;
 				}
@@ -173,7 +173,7 @@ public class ActionCardBinding extends TitleTextBinding3 implements CallbackList
 			}
 			if ((j & 50) != 0) {
 				if (birthdayOfferVM != null) {
-					observableString2 = birthdayOfferVM.getTitleText();
+					observableString2 = birthdayOfferVM.getIntroPriceText();
 				} else {
 					observableString2 = null;
 				}
@@ -188,7 +188,7 @@ public class ActionCardBinding extends TitleTextBinding3 implements CallbackList
 			}
 			if ((j & 52) != 0) {
 				if (birthdayOfferVM != null) {
-					observableString3 = birthdayOfferVM.getSubtitleText();
+					observableString3 = birthdayOfferVM.getPriceAfterIntro();
 				} else {
 					observableString3 = null;
 				}
@@ -203,7 +203,7 @@ public class ActionCardBinding extends TitleTextBinding3 implements CallbackList
 			}
 			if ((j & 56) != 0) {
 				if (birthdayOfferVM != null) {
-					observableString4 = birthdayOfferVM.getSubtitle();
+					observableString4 = birthdayOfferVM.getCurrencyCode();
 				} else {
 					observableString4 = null;
 				}

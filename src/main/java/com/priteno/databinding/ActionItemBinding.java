@@ -49,7 +49,7 @@ public class ActionItemBinding extends AbstractImageBinding implements CallbackL
                     z = true;
                 }
                 if (z) {
-                    alertBanner.onImageClick();
+                    alertBanner.dismiss();
                     return;
                 }
                 return;
@@ -59,7 +59,7 @@ public class ActionItemBinding extends AbstractImageBinding implements CallbackL
                     z = true;
                 }
                 if (z) {
-                    alertBanner.onSubtitleClick();
+                    alertBanner.playPulse();
                     return;
                 }
                 return;
@@ -106,7 +106,7 @@ public class ActionItemBinding extends AbstractImageBinding implements CallbackL
             // on a full rebind, not when only the scale changed.
             if ((currentDirtyFlags & 6) != 0) {
                 if (viewModel != null) {
-                    message2FromViewModel = viewModel.getMessage2();
+                    message2FromViewModel = viewModel.getMessage();
                     alertType = viewModel.getAlertType();
                 }
                 if (alertType != null) {

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.priteno.adapters.SectionAdapter;
+import com.priteno.adapters.IconTypeAdapter;
 
 /**
- * Abstract base whose only variable, listener, is typed SectionAdapter.SectionType and has no
+ * Abstract base whose only variable, listener, is typed IconTypeAdapter.SectionType and has no
  * setter declared here.
  */
 public abstract class ActionItemLayoutBinding extends ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class ActionItemLayoutBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout actionContainer;
 
-    protected SectionAdapter.SectionType listener;
+    protected IconTypeAdapter.SectionType listener;
 
     /**
      * titleView and subtitleView share a type, so their order must match the caller's.

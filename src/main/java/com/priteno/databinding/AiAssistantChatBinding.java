@@ -132,13 +132,13 @@ public class AiAssistantChatBinding extends MediaCardBinding implements Callback
                 // With no view model every flag is false: container INVISIBLE, avatar VISIBLE,
                 // image GONE, caption VISIBLE, loader GONE, disabled background and tint.
                 if (viewModel != null) {
-                    containerVisible = viewModel.isContainerVisible();
-                    chatMessage = viewModel.getChatMessage();
+                    containerVisible = viewModel.isSelected();
+                    chatMessage = viewModel.getItem();
                     outgoing = viewModel.isOutgoing();
-                    errorDrawable = viewModel.getErrorDrawable();
+                    errorDrawable = viewModel.getIcon();
                     avatarUrl = viewModel.getAvatarUrl();
                     enabled = viewModel.isEnabled();
-                    topMargin = viewModel.getTopMargin();
+                    topMargin = viewModel.getBadgeCount();
                 }
                 else {
                     containerVisible = false;

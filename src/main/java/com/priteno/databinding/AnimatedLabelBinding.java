@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.priteno.databinding.CallbackListener;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.priteno.adapters.ChatAdapter;
+import com.priteno.adapters.ChatMessagesAdapter;
 import com.priteno.views.GlideImageBindings;
 import com.priteno.views.GlideImageView;
 import com.priteno.views.StepCallback;
@@ -85,7 +85,7 @@ public class AnimatedLabelBinding extends PhotoProfileBinding implements Callbac
     public final void onClick(int i) {
         ListItem listItem = this.viewModel;
         if (listItem != null) {
-            ChatAdapter.ChatItemListener viewHolder = listItem.getViewHolder();
+            ChatMessagesAdapter.ChatItemListener viewHolder = listItem.getViewHolder();
             if (viewHolder != null) {
                 viewHolder.onTypingFinished();
             }
@@ -151,8 +151,8 @@ public class AnimatedLabelBinding extends PhotoProfileBinding implements Callbac
                 String userName;
                 if (hookChatItemViewModel != null) {
                     hookedUserAvatar = hookChatItemViewModel.getHookedUserAvatar();
-                    placeholder = hookChatItemViewModel.getPlaceholder();
-                    imageUrl = hookChatItemViewModel.getImageUrl();
+                    placeholder = hookChatItemViewModel.getIcon();
+                    imageUrl = hookChatItemViewModel.getAvatarUrl();
                     hookListener = hookChatItemViewModel.getHookListener();
                     userName = hookChatItemViewModel.getUserName();
                 } else {
@@ -171,7 +171,7 @@ public class AnimatedLabelBinding extends PhotoProfileBinding implements Callbac
                 hookListener = null;
             }
             if ((j & 56) != 0) {
-                ObservableBoolean hookedStarted = hookChatItemViewModel != null ? hookChatItemViewModel.getHookedAnimationStarted() : null;
+                ObservableBoolean hookedStarted = hookChatItemViewModel != null ? hookChatItemViewModel.getRevealed() : null;
                 updateRegistration(3, hookedStarted);
                 if (hookedStarted != null) {
                     hookedAnimationStarted = hookedStarted.get();

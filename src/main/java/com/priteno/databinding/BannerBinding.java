@@ -359,7 +359,7 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
                 ObservableField<String> buttonTextField;
                 if (viewModel != null) {
                     // read viewModel.icon2
-                    iconField = viewModel.getIcon2();
+                    iconField = viewModel.getIcon();
                     // read viewModel.buttonText
                     buttonTextField = viewModel.getButtonText();
                 } else {
@@ -492,7 +492,7 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
                 ObservableField<String> titleField;
                 if (viewModel != null) {
                     // read viewModel.title5
-                    titleField = viewModel.getTitle5();
+                    titleField = viewModel.getTitle();
                 } else {
                     titleField = null;
                 }

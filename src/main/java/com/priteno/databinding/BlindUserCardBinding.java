@@ -117,11 +117,11 @@ public class BlindUserCardBinding extends StoriesItemBinding5 implements Callbac
             if (likeBookViewModel != null) {
                 z = true;
             }
-            if (z && (blindDatesViewModel = likeBookViewModel.getBlindDatesViewModel()) != null) {
+            if (z && (blindDatesViewModel = likeBookViewModel.getLogicHelper()) != null) {
                 blindDatesViewModel.getClass();
                 BlindDateManager.INSTANCE.getClass();
                 PaymentManager.INSTANCE.getClass();
-                PaymentManager.observeTrigger();
+                PaymentManager.INSTANCE.observeTrigger();
             }
         } else {
             LikeBookViewModel2 likeBookViewModel2 = this.viewModel;
@@ -129,7 +129,7 @@ public class BlindUserCardBinding extends StoriesItemBinding5 implements Callbac
             if (likeBookViewModel2 != null) {
                 z2 = true;
             }
-            if (z2 && (blindDatesViewModel = likeBookViewModel2.getBlindDatesViewModel()) != null) {
+            if (z2 && (blindDatesViewModel = likeBookViewModel2.getLogicHelper()) != null) {
                 blindDatesViewModel.pushBlindUserProfile();
             }
         }
@@ -160,12 +160,12 @@ public class BlindUserCardBinding extends StoriesItemBinding5 implements Callbac
         int storiesCount = 0;
         boolean z = false;
         if ((255 & j) != 0) {
-            BlindDatesViewModel blindDatesViewModel = likeBookViewModel != null ? likeBookViewModel.getBlindDatesViewModel() : null;
+            BlindDatesViewModel blindDatesViewModel = likeBookViewModel != null ? likeBookViewModel.getLogicHelper() : null;
             // Mask 193 is 128 + 64 + 1, so a full rebind, a new view model or a change to field 0
             // re-reads the time text. The other masks follow the same pattern with bits 2, 4, 8,
             // 16 and 32.
             if ((j & 193) != 0) {
-                ObservableField<SpannableString> timeTextField = blindDatesViewModel != null ? blindDatesViewModel.getTimeText() : null;
+                ObservableField<SpannableString> timeTextField = blindDatesViewModel != null ? blindDatesViewModel.getTimerText() : null;
                 // Registers the field under local id 0 so that onFieldChange() can flag its changes.
                 updateRegistration(0, timeTextField);
                 if (timeTextField != null) {
@@ -183,7 +183,7 @@ public class BlindUserCardBinding extends StoriesItemBinding5 implements Callbac
                 }
             }
             if ((j & 196) != 0) {
-                ObservableInt stepsField = blindDatesViewModel != null ? blindDatesViewModel.getSteps() : null;
+                ObservableInt stepsField = blindDatesViewModel != null ? blindDatesViewModel.getStepCount() : null;
                 updateRegistration(2, stepsField);
                 steps = stepsField != null ? stepsField.get() : 0;
                 // hasSteps is true only for a positive count. A missing field gives 0 and false.
@@ -192,7 +192,7 @@ public class BlindUserCardBinding extends StoriesItemBinding5 implements Callbac
             // Local id 3 and bit 8 carry the stories count. The P() id here, the bit set by onFieldChange()'s
             // case 3 and mask 200 must stay in step.
             if ((j & 200) != 0) {
-                ObservableField<Integer> storiesCountField = blindDatesViewModel != null ? blindDatesViewModel.getStoriesCount() : null;
+                ObservableField<Integer> storiesCountField = blindDatesViewModel != null ? blindDatesViewModel.getUnreadCount() : null;
                 updateRegistration(3, storiesCountField);
                 // safeUnbox turns a null count into 0.
                 storiesCount = ViewDataBinding.safeUnbox(storiesCountField != null ? storiesCountField.get() : null);
@@ -200,7 +200,7 @@ public class BlindUserCardBinding extends StoriesItemBinding5 implements Callbac
             // Mask 192 has no observable bit. Gradient colors are therefore re-read only on a new
             // view model or a full rebind, not when they change inside the view model.
             if ((j & 192) != 0 && blindDatesViewModel != null) {
-                iArr = blindDatesViewModel.getGradientColors();
+                iArr = blindDatesViewModel.getColors();
             }
             if ((j & 208) != 0) {
                 ObservableField<Long> priceField = blindDatesViewModel != null ? blindDatesViewModel.getPrice() : null;
@@ -209,7 +209,7 @@ public class BlindUserCardBinding extends StoriesItemBinding5 implements Callbac
                 str = this.nameView.getResources().getString(2131953320, price);
             }
             if ((j & 224) != 0) {
-                ObservableField<String> descriptionField = blindDatesViewModel != null ? blindDatesViewModel.getDescription() : null;
+                ObservableField<String> descriptionField = blindDatesViewModel != null ? blindDatesViewModel.getSubtitle() : null;
                 updateRegistration(5, descriptionField);
                 if (descriptionField != null) {
                     str2 = descriptionField.get();
@@ -237,8 +237,8 @@ public class BlindUserCardBinding extends StoriesItemBinding5 implements Callbac
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageView, str2);
         }
         if ((j & 196) != 0) {
-            this.avatarView.setHasSteps(z);
-            this.avatarView.setSteps(steps);
+            this.avatarView.setActive(z);
+            this.avatarView.setSegmentCount(steps);
         }
         if ((j & 200) != 0) {
             BindingAdapters.setStoriesCount(this.avatarView, storiesCount);

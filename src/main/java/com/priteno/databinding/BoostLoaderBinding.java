@@ -39,7 +39,7 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
             PhoneNumberViewModel viewModel = loaderBinding.mViewModel;
             // With no view model bound, the edited text is dropped rather than stored.
             if ((viewModel != null) == true) {
-                androidx.databinding.ObservableField<String> inputText = viewModel.getInputText();
+                androidx.databinding.ObservableField<String> inputText = viewModel.getPhoneNumber();
                 if ((inputText != null) == true) {
                     inputText.set(value);
                 }
@@ -236,7 +236,7 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
         PhoneNumberViewModel phoneNumberViewModel = this.mViewModel;
         // A click before a view model is bound does nothing.
         if ((phoneNumberViewModel != null) == true) {
-            phoneNumberViewModel.onActionClick();
+            phoneNumberViewModel.submitPhoneNumber();
         }
     }
 
@@ -268,19 +268,19 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
             // 768 is 512 | 256. The touch listener has no observable of its own and is reread only
             // on a full rebind or a new view model.
             if ((flags & 768) != 0 && phoneNumberViewModel != null) {
-                touchListener = phoneNumberViewModel.getInputTouchListener();
+                touchListener = phoneNumberViewModel.getClearIconTouchListener();
             }
             // Each mask below is 768 plus one field bit, for example 769 = 768 | 1 for the input
             // background.
             if ((flags & 769) != 0) {
-                ObservableInt inputBackground = phoneNumberViewModel != null ? phoneNumberViewModel.getInputBackground() : null;
+                ObservableInt inputBackground = phoneNumberViewModel != null ? phoneNumberViewModel.getIcon() : null;
                 updateRegistration(0, inputBackground);
                 if ((inputBackground != null) == true) {
                     background = inputBackground.get();
                 }
             }
             if ((flags & 770) != 0) {
-                ObservableBoolean enabledField = phoneNumberViewModel != null ? phoneNumberViewModel.getActionEnabled() : null;
+                ObservableBoolean enabledField = phoneNumberViewModel != null ? phoneNumberViewModel.getBusy() : null;
                 updateRegistration(1, enabledField);
                 if ((enabledField != null) == true) {
                     actionEnabled = enabledField.get();
@@ -292,7 +292,7 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
                 alpha = actionEnabled ? 1.0f : 0.2f;
             }
             if ((flags & 772) != 0) {
-                ObservableBoolean loadingField = phoneNumberViewModel != null ? phoneNumberViewModel.getLoading() : null;
+                ObservableBoolean loadingField = phoneNumberViewModel != null ? phoneNumberViewModel.getEnabled() : null;
                 updateRegistration(2, loadingField);
                 if ((loadingField != null) == true) {
                     loading = loadingField.get();
@@ -319,14 +319,14 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
                 }
             }
             if ((flags & 776) != 0) {
-                androidx.databinding.ObservableField<String> titleField = phoneNumberViewModel != null ? phoneNumberViewModel.getTitleText() : null;
+                androidx.databinding.ObservableField<String> titleField = phoneNumberViewModel != null ? phoneNumberViewModel.getMessage() : null;
                 updateRegistration(3, titleField);
                 if ((titleField != null) == true) {
                     title = titleField.get();
                 }
             }
             if ((flags & 784) != 0) {
-                ObservableBoolean titleVisibleField = phoneNumberViewModel != null ? phoneNumberViewModel.getTitleVisible() : null;
+                ObservableBoolean titleVisibleField = phoneNumberViewModel != null ? phoneNumberViewModel.getRefreshing() : null;
                 // The title defaults to 4 (View.INVISIBLE), which still reserves its space, and
                 // becomes 0 (VISIBLE) only when the flag is true.
                 titleVisibility = 4;
@@ -343,7 +343,7 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
                 }
             }
             if ((flags & 800) != 0) {
-                androidx.databinding.ObservableField<AuthManager.PhoneCode> phoneCodeField = phoneNumberViewModel != null ? phoneNumberViewModel.getPhoneCode() : null;
+                androidx.databinding.ObservableField<AuthManager.PhoneCode> phoneCodeField = phoneNumberViewModel != null ? phoneNumberViewModel.getCountryCode() : null;
                 updateRegistration(5, phoneCodeField);
                 AuthManager.PhoneCode phoneCode = phoneCodeField != null ? phoneCodeField.get() : null;
                 if ((phoneCode != null) == true) {
@@ -351,7 +351,7 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
                 }
             }
             if ((flags & 832) != 0) {
-                ObservableInt selectionField = phoneNumberViewModel != null ? phoneNumberViewModel.getSelection() : null;
+                ObservableInt selectionField = phoneNumberViewModel != null ? phoneNumberViewModel.getCountryCodeLength() : null;
                 updateRegistration(6, selectionField);
                 if ((selectionField != null) == true) {
                     selection = selectionField.get();
@@ -363,7 +363,7 @@ public class BoostLoaderBinding extends LottieInputBinding implements CallbackLi
                 }
             }
             if ((flags & 896) != 0) {
-                androidx.databinding.ObservableField<String> inputTextField = phoneNumberViewModel != null ? phoneNumberViewModel.getInputText() : null;
+                androidx.databinding.ObservableField<String> inputTextField = phoneNumberViewModel != null ? phoneNumberViewModel.getPhoneNumber() : null;
                 updateRegistration(7, inputTextField);
                 if ((inputTextField != null) == true) {
                     inputText = inputTextField.get();

@@ -97,7 +97,7 @@ public class ButtonsPanelBinding extends ProfileInfoBinding2 implements Callback
                     hasViewModel = false;
                 }
                 if (hasViewModel) {
-                    viewModel.onNextClick();
+                    viewModel.onLater();
                 }
             }
         } else {
@@ -106,7 +106,7 @@ public class ButtonsPanelBinding extends ProfileInfoBinding2 implements Callback
                 hasViewModel = false;
             }
             if (hasViewModel) {
-                viewModel2.onPreviousClick();
+                viewModel2.onAdd();
             }
         }
     }

@@ -134,7 +134,7 @@ public class CardImageBinding extends CardItemBinding4 {
             if (limitFlags != 0L) {
                 // A null viewModel counts as having no limit, so the card is never dimmed.
                 if (viewModel != null) {
-                    viewModelHasLimit = viewModel.hasLimit();
+                    viewModelHasLimit = viewModel.isLocked();
                 } else {
                     viewModelHasLimit = false;
                 }
@@ -152,9 +152,9 @@ public class CardImageBinding extends CardItemBinding4 {
             // and never on an observable change.
             if ((dirtyFlags & 0x18L) != 0L && viewModel != null) {
                 viewModelImageUrl = viewModel.getImageUrl();
-                viewModelTitle = viewModel.getTitle();
-                viewModelImageSquare = viewModel.isSquare();
-                viewModelImageHeight = viewModel.getImageHeight();
+                viewModelTitle = viewModel.getDescription();
+                viewModelImageSquare = viewModel.isAvailable();
+                viewModelImageHeight = viewModel.getIndex();
             } else {
                 viewModelImageSquare = false;
                 viewModelImageHeight = 0;
@@ -165,7 +165,7 @@ public class CardImageBinding extends CardItemBinding4 {
             if (selectedFlags != 0L) {
                 ObservableBoolean viewModelSelected;
                 if (viewModel != null) {
-                    viewModelSelected = viewModel.getSelected();
+                    viewModelSelected = viewModel.isSelected();
                 } else {
                     viewModelSelected = null;
                 }
@@ -202,7 +202,7 @@ public class CardImageBinding extends CardItemBinding4 {
         if ((0x100L & dirtyFlags) != 0L) {
             ObservableBoolean viewModelLimitReached;
             if (viewModel != null) {
-                viewModelLimitReached = viewModel.getLimitReached();
+                viewModelLimitReached = viewModel.isSomethingSelected();
             } else {
                 viewModelLimitReached = null;
             }
@@ -237,7 +237,7 @@ public class CardImageBinding extends CardItemBinding4 {
         if ((dirtyFlags & 0x1000L) != 0L) {
             ObservableBoolean viewModelSelected;
             if (viewModel != null) {
-                viewModelSelected = viewModel.getSelected();
+                viewModelSelected = viewModel.isSelected();
             } else {
                 viewModelSelected = null;
             }

@@ -224,7 +224,7 @@ public class CardItemBinding2 extends ProfileCardBinding implements CallbackList
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.secondProfileId
-                int viewModelSecondProfileId = 0;
+                String viewModelSecondProfileId = null;
 
 
 
@@ -339,7 +339,7 @@ public class CardItemBinding2 extends ProfileCardBinding implements CallbackList
 
                 if (viewModel != null) {
                     // read viewModel.drawableIds
-                    viewModelDrawableIds = viewModel.getDrawableIds();
+                    viewModelDrawableIds = viewModel.getColorIds();
                 }
             }
             if ((dirtyFlags & 0x58L) != 0) {

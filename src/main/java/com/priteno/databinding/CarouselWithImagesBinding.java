@@ -117,7 +117,7 @@ public class CarouselWithImagesBinding extends AbstractLoadingBinding {
             // 12288 + 1. A field is therefore re-read when it changed, when the view model is
             // replaced, or on a full rebind.
             if ((flags & 12289) != 0) {
-                ObservableField<List<Integer>> field = cardConfig != null ? cardConfig.getFirstCarouselImages() : null;
+                ObservableField<List<Integer>> field = cardConfig != null ? cardConfig.getFeaturedIds() : null;
                 // The index 0 given here is the case D routes to onChangeFirstCarouselImages.
                 updateRegistration(0, field);
                 firstImages = field != null ? field.get() : null;
@@ -125,7 +125,7 @@ public class CarouselWithImagesBinding extends AbstractLoadingBinding {
                 firstImages = null;
             }
             if ((flags & 12290) != 0) {
-                ObservableField<Float> field = cardConfig != null ? cardConfig.getHeaderAlpha() : null;
+                ObservableField<Float> field = cardConfig != null ? cardConfig.getProgress() : null;
                 updateRegistration(1, field);
                 // A null model or a null field yields 0f, because safeUnbox maps a null Float to
                 // 0. A missing model sets alpha 0 rather than throwing.
@@ -134,63 +134,63 @@ public class CarouselWithImagesBinding extends AbstractLoadingBinding {
                 headerAlpha = 0.0f;
             }
             if ((flags & 12292) != 0) {
-                ObservableField<List<Integer>> field = cardConfig != null ? cardConfig.getSecondCarouselImages() : null;
+                ObservableField<List<Integer>> field = cardConfig != null ? cardConfig.getMediumIds() : null;
                 updateRegistration(2, field);
                 secondImages = field != null ? field.get() : null;
             } else {
                 secondImages = null;
             }
             if ((flags & 12296) != 0) {
-                ObservableField<Float> field = cardConfig != null ? cardConfig.getFirstCarouselAlpha() : null;
+                ObservableField<Float> field = cardConfig != null ? cardConfig.getFadeAlpha() : null;
                 updateRegistration(3, field);
                 firstAlpha = ViewDataBinding.safeUnbox(field != null ? field.get() : null);
             } else {
                 firstAlpha = 0.0f;
             }
             if ((flags & 12304) != 0) {
-                ObservableField<Float> field = cardConfig != null ? cardConfig.getContentAlpha() : null;
+                ObservableField<Float> field = cardConfig != null ? cardConfig.getScale() : null;
                 updateRegistration(4, field);
                 contentAlpha = ViewDataBinding.safeUnbox(field != null ? field.get() : null);
             } else {
                 contentAlpha = 0.0f;
             }
             if ((flags & 12320) != 0) {
-                ObservableField<Float> field = cardConfig != null ? cardConfig.getSecondCarouselAlpha() : null;
+                ObservableField<Float> field = cardConfig != null ? cardConfig.getOverlayAlpha() : null;
                 updateRegistration(5, field);
                 secondAlpha = ViewDataBinding.safeUnbox(field != null ? field.get() : null);
             } else {
                 secondAlpha = 0.0f;
             }
             if ((flags & 12352) != 0) {
-                ObservableField<Float> field = cardConfig != null ? cardConfig.getSecondCarouselRotation() : null;
+                ObservableField<Float> field = cardConfig != null ? cardConfig.getShakeRotation() : null;
                 updateRegistration(6, field);
                 secondRotation = ViewDataBinding.safeUnbox(field != null ? field.get() : null);
             } else {
                 secondRotation = 0.0f;
             }
             if ((flags & 12416) != 0) {
-                ObservableField<String> field = cardConfig != null ? cardConfig.getSubtitle() : null;
+                ObservableField<String> field = cardConfig != null ? cardConfig.getCounterText() : null;
                 updateRegistration(7, field);
                 subtitle = field != null ? field.get() : null;
             } else {
                 subtitle = null;
             }
             if ((flags & 12544) != 0) {
-                ObservableField<Float> field = cardConfig != null ? cardConfig.getThirdCarouselRotation() : null;
+                ObservableField<Float> field = cardConfig != null ? cardConfig.getShakeScale() : null;
                 updateRegistration(8, field);
                 thirdRotation = ViewDataBinding.safeUnbox(field != null ? field.get() : null);
             } else {
                 thirdRotation = 0.0f;
             }
             if ((flags & 12800) != 0) {
-                ObservableField<Float> field = cardConfig != null ? cardConfig.getThirdCarouselAlpha() : null;
+                ObservableField<Float> field = cardConfig != null ? cardConfig.getOffsetY() : null;
                 updateRegistration(9, field);
                 thirdAlpha = ViewDataBinding.safeUnbox(field != null ? field.get() : null);
             } else {
                 thirdAlpha = 0.0f;
             }
             if ((flags & 13312) != 0) {
-                ObservableField<List<Integer>> field = cardConfig != null ? cardConfig.getThirdCarouselImages() : null;
+                ObservableField<List<Integer>> field = cardConfig != null ? cardConfig.getLastIds() : null;
                 updateRegistration(10, field);
                 thirdImages = field != null ? field.get() : null;
             } else {
@@ -199,7 +199,7 @@ public class CarouselWithImagesBinding extends AbstractLoadingBinding {
             // 14336 = 12288 + 2048. Bit 11 belongs to the first carousel's rotation even though it
             // is read last.
             if ((flags & 14336) != 0) {
-                ObservableField<Float> field = cardConfig != null ? cardConfig.getFirstCarouselRotation() : null;
+                ObservableField<Float> field = cardConfig != null ? cardConfig.getRotation() : null;
                 updateRegistration(11, field);
                 firstRotation = ViewDataBinding.safeUnbox(field != null ? field.get() : null);
             } else {

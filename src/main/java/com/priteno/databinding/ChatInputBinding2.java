@@ -48,7 +48,7 @@ public class ChatInputBinding2 extends ChatInputBinding implements CallbackListe
                 flag = false;
             }
             if(flag) {
-                ObservableField<String> observablestring = countrycodepickerviewmodel.getInputText();
+                ObservableField<String> observablestring = countrycodepickerviewmodel.getQuery();
                 if(observablestring != null) {
                     ok = true;
                 } else {
@@ -138,7 +138,7 @@ public class ChatInputBinding2 extends ChatInputBinding implements CallbackListe
                 flag1 = false;
             }
             if(flag1)
-                countrycodepickerviewmodel1.onSendClick();
+                countrycodepickerviewmodel1.clearQuery();
             break;
 
         case 2:
@@ -150,7 +150,7 @@ public class ChatInputBinding2 extends ChatInputBinding implements CallbackListe
                 flag = false;
             }
             if(flag)
-                baseviewmodel.onTitleClick();
+                baseviewmodel.resetNavigation();
             break;
         }
     }
@@ -173,7 +173,7 @@ public class ChatInputBinding2 extends ChatInputBinding implements CallbackListe
         if((7L & l) != 0L) {
             ObservableField<String> observablestring = null;
             if(countrycodepickerviewmodel != null) {
-                observablestring = countrycodepickerviewmodel.getInputText();
+                observablestring = countrycodepickerviewmodel.getQuery();
             }
             updateRegistration(0, observablestring);
             if(observablestring != null) {

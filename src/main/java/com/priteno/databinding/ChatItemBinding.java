@@ -128,7 +128,7 @@ public class ChatItemBinding extends ProgressCardBaseBinding implements Callback
             if (sourceId == 3) {
                 ListItem s = this.viewModel;
                 if (s != null) {
-                    ChatMessagesAdapter.ChatItemListener b = s.getListener();
+                    ChatMessagesAdapter.ChatItemListener b = s.getViewHolder();
                     if (b != null) {
                         // The item must be a ChatMessage for this cast to hold. A missing listener
                         // makes the click do nothing.
@@ -140,9 +140,9 @@ public class ChatItemBinding extends ProgressCardBaseBinding implements Callback
         }
         ListItem s = this.viewModel;
         if (s != null) {
-            ChatMessagesAdapter.ChatItemListener b = s.getListener();
+            ChatMessagesAdapter.ChatItemListener b = s.getViewHolder();
             if (b != null) {
-                b.onPhotoClick();
+                b.onPhotoClick((ChatMessage) s.getItem());
             }
         }
     }
@@ -209,11 +209,11 @@ public class ChatItemBinding extends ProgressCardBaseBinding implements Callback
             if (itemFlags != 0L) {
                 boolean photoVisible;
                 if (s != null) {
-                    photoVisible = s.isPhotoVisible();
-                    text = s.getText();
-                    placeholder = s.getPlaceholder();
-                    imageFileUrl = s.getImageUrl();
-                    topMargin = s.getTopMargin();
+                    photoVisible = s.isSelected();
+                    text = s.getChatMessage().getMessage();
+                    placeholder = s.getIcon();
+                    imageFileUrl = s.getAvatarUrl();
+                    topMargin = s.getBadgeCount();
                 } else {
                     photoVisible = false;
                     topMargin = 0;
@@ -241,7 +241,7 @@ public class ChatItemBinding extends ProgressCardBaseBinding implements Callback
                 if (s != null) {
                     mediaUrlField = s.getMediaUrl();
                     hardLevelField = s.getHardLevel();
-                    uploadListener = s.getUploadListener();
+                    uploadListener = s.getProgressListener();
                 } else {
                     hardLevelField = null;
                     uploadListener = null;
@@ -296,7 +296,7 @@ public class ChatItemBinding extends ProgressCardBaseBinding implements Callback
             if (expandedFlags != 0L) {
                 ObservableBoolean expandedField;
                 if (s != null) {
-                    expandedField = s.getExpanded();
+                    expandedField = s.getSelected();
                 } else {
                     expandedField = null;
                 }

@@ -250,7 +250,7 @@ public class ChatListItemBinding extends StoriesItemBinding {
                     viewModelMessageIcon = viewModel.getMessageIcon();
                     viewModelLastMessageTime = viewModel.getLastMessageTime();
                     viewModelSmallPhotoUrl = viewModel.getSmallPhotoUrl();
-                    viewModelBlindDatesActive = viewModel.isBlindDatesActive();
+                    viewModelBlindDatesActive = viewModel.getBlindDatesActive();
                     viewModelTextColor = viewModel.getTextColor();
                     viewModelHasBlindDates = viewModel.getHasBlindDates();
                     viewModelLastMessagePreview = viewModel.getLastMessagePreview();

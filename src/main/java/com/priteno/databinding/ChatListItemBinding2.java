@@ -251,7 +251,7 @@ public class ChatListItemBinding2 extends StoriesItemBinding3 {
                     storyCount = viewModel.getStoryCount();
                     messageIcon = viewModel.getMessageIcon();
                     lastMessageTime = viewModel.getLastMessageTime();
-                    blindDatesActive = viewModel.isBlindDatesActive();
+                    blindDatesActive = viewModel.getBlindDatesActive();
                     blurRadius = viewModel.getBlurRadius();
                     online = viewModel.getOnline();
                     textColor = viewModel.getTextColor();
@@ -499,9 +499,9 @@ public class ChatListItemBinding2 extends StoriesItemBinding3 {
         // Constant settings and the animation asset are applied only on a full rebind, not when
         // the view model is replaced.
         if ((dirtyFlags & 0b10000L) != 0) {
-                this.avatar.setRingEnabled(true);
-                this.avatar.setRingWidth(10);
-                this.avatar.setAnimationEnabled(false);
+                this.avatar.setRoundedCorners(true);
+                this.avatar.setStrokeWidth(10);
+                this.avatar.setClockwise(false);
                 BindingAdapters.setStoriesActive(this.avatar, true);
                 BindingAdapters.setLottieAsset(this.animationView, "anim_your_move");
         }

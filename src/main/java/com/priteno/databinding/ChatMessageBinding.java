@@ -146,7 +146,7 @@ public class ChatMessageBinding extends RabbitChatBinding {
                 hookedUserAvatar = null;
             }
             if ((flags & 52) != 0) {
-                ObservableBoolean receivedStarted = hookChatItemViewModel != null ? hookChatItemViewModel.getReceivedAnimationStarted() : null;
+                ObservableBoolean receivedStarted = hookChatItemViewModel != null ? hookChatItemViewModel.getRevealed() : null;
                 updateRegistration(2, receivedStarted);
                 // dpGrayscaleFilterEnable holds receivedAnimationStarted, and a null field counts
                 // as false. It drives play or pause on mboundView5.

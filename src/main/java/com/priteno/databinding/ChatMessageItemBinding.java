@@ -107,7 +107,7 @@ public class ChatMessageItemBinding extends EmojiTextBinding3 implements Callbac
             z = true;
         }
         if (z) {
-            chatMessageItem.onImageClick();
+            chatMessageItem.openStoryFragment();
         }
     }
 
@@ -131,7 +131,7 @@ public class ChatMessageItemBinding extends EmojiTextBinding3 implements Callbac
             if ((flags & 21) != 0) {
                 ObservableField<String> labelField;
                 if (chatMessageItem != null) {
-                    labelField = chatMessageItem.getLabelText();
+                    labelField = chatMessageItem.getHeaderText();
                 } else {
                     labelField = null;
                 }
@@ -149,8 +149,8 @@ public class ChatMessageItemBinding extends EmojiTextBinding3 implements Callbac
             if ((flags & 20) != 0) {
                 ChatMessage chatMessage;
                 if (chatMessageItem != null) {
-                    chatMessage = chatMessageItem.getChatMessage();
-                    topMargin = chatMessageItem.getTopMargin();
+                    chatMessage = chatMessageItem.getItem();
+                    topMargin = chatMessageItem.getBadgeCount();
                 } else {
                     topMargin = 0;
                     chatMessage = null;
@@ -169,7 +169,7 @@ public class ChatMessageItemBinding extends EmojiTextBinding3 implements Callbac
             if (imageFlags != 0) {
                 ObservableField<String> imageField;
                 if (chatMessageItem != null) {
-                    imageField = chatMessageItem.getImageUrl();
+                    imageField = chatMessageItem.getPreviewUrl();
                 } else {
                     imageField = null;
                 }

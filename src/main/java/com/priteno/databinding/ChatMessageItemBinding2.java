@@ -117,9 +117,9 @@ public class ChatMessageItemBinding2 extends EmojiItemBinding {
             // With a null viewModel the defaults stand: null text, enabled false (the second
             // drawable) and top margin 0.
             if (viewModel != null) {
-                ChatMessage messageRemnant = viewModel.getMessage();
+                ChatMessage messageRemnant = viewModel.getItem();
                 boolean viewModelIsEnabled = viewModel.isEnabled();
-                int viewModelTopMargin2 = viewModel.getTopMargin();
+                int viewModelTopMargin2 = viewModel.getBadgeCount();
                 viewModelMessage = messageRemnant;
                 viewModelEnabled = viewModelIsEnabled;
                 viewModelTopMargin = viewModelTopMargin2;

@@ -22,7 +22,7 @@ import com.priteno.BindingAdapters;
 import com.priteno.R;
 import com.priteno.adapters.ChatMessagesAdapter;
 import com.priteno.server.model.chats.ChatMessage;
-import com.priteno.viewmodels.ChatMessageViewModel;
+import com.priteno.viewmodels.ChatMessageViewModel4;
 
 import com.priteno.databinding.CallbackListener;
 
@@ -106,7 +106,7 @@ public class ChatMessageItemBinding3 extends EmojiBinding implements CallbackLis
         // Id 92 sets the view model and marks bit 8. Id 47 is accepted. Any other id returns
         // false.
         if (92 == i) {
-            this.viewModel = (ChatMessageViewModel) obj;
+            this.viewModel = (ChatMessageViewModel4) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
@@ -122,18 +122,18 @@ public class ChatMessageItemBinding3 extends EmojiBinding implements CallbackLis
 
     @Override
     public final void onClick(int i) {
-        ChatMessageViewModel chatMessageViewModel = this.viewModel;
+        ChatMessageViewModel4 chatMessageViewModel = this.viewModel;
         boolean hasTarget = true;
         if (chatMessageViewModel == null) {
             hasTarget = false;
         }
         if (hasTarget) {
-            ChatMessagesAdapter.ChatItemListener listener = chatMessageViewModel.getListener();
+            ChatMessagesAdapter.ChatItemListener listener = chatMessageViewModel.getViewHolder();
             if (listener == null) {
                 hasTarget = false;
             }
             if (hasTarget) {
-                listener.onMessageLongPress(chatMessageViewModel.getChatMessage());
+                listener.onMessageLongPress(chatMessageViewModel.getItem());
             }
         }
     }
@@ -145,7 +145,7 @@ public class ChatMessageItemBinding3 extends EmojiBinding implements CallbackLis
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ChatMessageViewModel chatMessageViewModel = this.viewModel;
+        ChatMessageViewModel4 chatMessageViewModel = this.viewModel;
         int timeVisibility = 0;
         float alpha = 0.0f;
         int textInfoVisibility;
@@ -165,8 +165,8 @@ public class ChatMessageItemBinding3 extends EmojiBinding implements CallbackLis
             if (messageFlags != 0) {
                 ChatMessage chatMessage;
                 if (chatMessageViewModel != null) {
-                    chatMessage = chatMessageViewModel.getChatMessage();
-                    topMargin = chatMessageViewModel.getTopMargin();
+                    chatMessage = chatMessageViewModel.getItem();
+                    topMargin = chatMessageViewModel.getBadgeCount();
                 } else {
                     topMargin = 0;
                     chatMessage = null;
@@ -197,7 +197,7 @@ public class ChatMessageItemBinding3 extends EmojiBinding implements CallbackLis
                 message = null;
             }
             if ((dirtyFlags & 45) != 0) {
-                activeField = chatMessageViewModel != null ? chatMessageViewModel.getActive() : null;
+                activeField = chatMessageViewModel != null ? chatMessageViewModel.getHasError() : null;
                 updateRegistration(0, activeField);
                 active = activeField != null ? activeField.get() : false;
                 if ((dirtyFlags & 41) != 0) {
@@ -237,7 +237,7 @@ public class ChatMessageItemBinding3 extends EmojiBinding implements CallbackLis
             }
             long infoFlags = dirtyFlags & 43;
             if (infoFlags != 0) {
-                ObservableBoolean infoVisibleField = chatMessageViewModel != null ? chatMessageViewModel.getInfoVisible() : null;
+                ObservableBoolean infoVisibleField = chatMessageViewModel != null ? chatMessageViewModel.getSending() : null;
                 updateRegistration(1, infoVisibleField);
                 infoVisible = infoVisibleField != null ? infoVisibleField.get() : false;
                 if (infoFlags != 0) {
@@ -263,7 +263,7 @@ public class ChatMessageItemBinding3 extends EmojiBinding implements CallbackLis
         boolean showInfo;
         if ((dirtyFlags & 2048) != 0) {
             if (chatMessageViewModel != null) {
-                activeField = chatMessageViewModel.getActive();
+                activeField = chatMessageViewModel.getHasError();
             }
             updateRegistration(0, activeField);
             if (activeField != null) {
@@ -307,7 +307,7 @@ public class ChatMessageItemBinding3 extends EmojiBinding implements CallbackLis
         // Bit 2097152 is set only when active is true, so time-visible is read and observed only
         // for active messages.
         if ((dirtyFlags & 2097152) != 0) {
-            ObservableBoolean timeVisibleField = chatMessageViewModel != null ? chatMessageViewModel.getTimeVisible() : null;
+            ObservableBoolean timeVisibleField = chatMessageViewModel != null ? chatMessageViewModel.getLastItemPending() : null;
             updateRegistration(2, timeVisibleField);
             timeVisible = timeVisibleField != null ? timeVisibleField.get() : false;
         } else {

@@ -300,11 +300,11 @@ public class ChatMessageItemBinding4 extends CardFrameBinding implements Callbac
         // to be true and a 0x1d bit to be set. While the media is blurred, reported is neither
         // read nor passed on.
         if ((dirtyFlags & 0x1000L) != 0) {
-            // read viewModel.getReported()
-            ObservableBoolean viewModelReported = viewModel != null ? viewModel.getReported() : reportedFallback;
+            // read viewModel.isReported()
+            ObservableBoolean viewModelReported = viewModel != null ? viewModel.isReported() : reportedFallback;
             updateRegistration(0, viewModelReported);
             if (viewModelReported != null) {
-                // read viewModel.getReported().get()
+                // read viewModel.isReported().get()
                 ViewModelReportedGet = viewModelReported.get();
             } else {
                 ViewModelReportedGet = false;

@@ -238,11 +238,11 @@ public class ChatMessageItemBinding5 extends EmojiMessageBinding implements Call
         // gated setter below runs.
         if ((2047 & j) != 0) {
             // 1537 = 1024 + 512 + 1, so this runs on a full rebind, a new view model, or an
-            // isDimmed change.
+            // reported change.
             if ((j & 1537) != 0) {
                 ObservableField<Boolean> observableField;
                 if (viewModel != null) {
-                    observableField = viewModel.getIsDimmed();
+                    observableField = viewModel.getReported();
                 } else {
                     observableField = null;
                 }
@@ -271,12 +271,12 @@ public class ChatMessageItemBinding5 extends EmojiMessageBinding implements Call
                 boolean z4;
                 ChatMessage chatMessage;
                 if (viewModel != null) {
-                    z3 = viewModel.isOwnMessage();
+                    z3 = viewModel.isOutgoing();
                     str = viewModel.getAvatarUrl();
-                    i4 = viewModel.getTopMargin();
-                    z4 = viewModel.isBadgeVisible();
-                    chatMessage = viewModel.getMessage();
-                    drawable = viewModel.getAvatarPlaceholder();
+                    i4 = viewModel.getBadgeCount();
+                    z4 = viewModel.isEnabled();
+                    chatMessage = viewModel.getItem();
+                    drawable = viewModel.getIcon();
                 } else {
                     z3 = false;
                     str = null;
@@ -358,7 +358,7 @@ public class ChatMessageItemBinding5 extends EmojiMessageBinding implements Call
             if ((j & 1538) != 0) {
                 ObservableBoolean observableBoolean;
                 if (viewModel != null) {
-                    observableBoolean = viewModel.getShowBadgeContainer();
+                    observableBoolean = viewModel.getSuspicious();
                 } else {
                     observableBoolean = null;
                 }
@@ -389,7 +389,7 @@ public class ChatMessageItemBinding5 extends EmojiMessageBinding implements Call
             if ((j & 1540) != 0) {
                 ObservableField<Boolean> observableField;
                 if (viewModel != null) {
-                    observableField = viewModel.getIsBlurred();
+                    observableField = viewModel.getRevealed();
                 } else {
                     observableField = null;
                 }
@@ -403,7 +403,7 @@ public class ChatMessageItemBinding5 extends EmojiMessageBinding implements Call
             if ((j & 1544) != 0) {
                 ObservableField<String> observableField;
                 if (viewModel != null) {
-                    observableField = viewModel.getTimeText();
+                    observableField = viewModel.getSecondaryLabel();
                 } else {
                     observableField = null;
                 }
@@ -419,7 +419,7 @@ public class ChatMessageItemBinding5 extends EmojiMessageBinding implements Call
             if ((j & 1552) != 0) {
                 ObservableField<SpannableString> observableField;
                 if (viewModel != null) {
-                    observableField = viewModel.getMessageText();
+                    observableField = viewModel.getRevealedText();
                 } else {
                     observableField = null;
                 }
@@ -435,7 +435,7 @@ public class ChatMessageItemBinding5 extends EmojiMessageBinding implements Call
             if ((j & 1568) != 0) {
                 ObservableField<String> observableField;
                 if (viewModel != null) {
-                    observableField = viewModel.getCaption();
+                    observableField = viewModel.getPrimaryLabel();
                 } else {
                     observableField = null;
                 }
@@ -451,7 +451,7 @@ public class ChatMessageItemBinding5 extends EmojiMessageBinding implements Call
             if ((j & 1600) != 0) {
                 ObservableField<SpannableString> observableField;
                 if (viewModel != null) {
-                    observableField = viewModel.getNameText();
+                    observableField = viewModel.getMessageText();
                 } else {
                     observableField = null;
                 }
@@ -467,7 +467,7 @@ public class ChatMessageItemBinding5 extends EmojiMessageBinding implements Call
             if ((j & 1664) != 0) {
                 ObservableInt observableInt;
                 if (viewModel != null) {
-                    observableInt = viewModel.getMessageStyle();
+                    observableInt = viewModel.getTextSize();
                 } else {
                     observableInt = null;
                 }
@@ -483,7 +483,7 @@ public class ChatMessageItemBinding5 extends EmojiMessageBinding implements Call
             if ((j & 1792) != 0) {
                 ObservableInt observableInt;
                 if (viewModel != null) {
-                    observableInt = viewModel.getIconRes();
+                    observableInt = viewModel.getGenderIcon();
                 } else {
                     observableInt = null;
                 }
@@ -600,7 +600,7 @@ public class ChatMessageItemBinding5 extends EmojiMessageBinding implements Call
                             z = true;
                         }
                         if (z) {
-                            chatMessageViewModel42.onIconClick();
+                            chatMessageViewModel42.onClose();
                             return;
                         }
                         return;
@@ -610,7 +610,7 @@ public class ChatMessageItemBinding5 extends EmojiMessageBinding implements Call
                         z = true;
                     }
                     if (z) {
-                        chatMessageViewModel43.onCaptionClick();
+                        chatMessageViewModel43.toggleRevealed();
                         return;
                     }
                     return;
@@ -620,7 +620,7 @@ public class ChatMessageItemBinding5 extends EmojiMessageBinding implements Call
                         z = true;
                     }
                     if (z) {
-                        chatMessageViewModel4.onTimeTextClick();
+                        chatMessageViewModel4.onReport();
                         return;
                     }
                     return;
@@ -631,13 +631,13 @@ public class ChatMessageItemBinding5 extends EmojiMessageBinding implements Call
                     z = true;
                 }
                 if (z) {
-                    chatMessageViewModel4.onAvatarFrameClick();
+                    chatMessageViewModel4.checkSuspicious();
                     return;
                 }
                 return;
             }
         } else if (this.viewModel != null) {
-            ChatMessagesAdapter.ChatItemListener listener = this.viewModel.getListener();
+            ChatMessagesAdapter.ChatItemListener listener = this.viewModel.getViewHolder();
             if (listener != null) {
                 listener.onAvatarClick();
             }

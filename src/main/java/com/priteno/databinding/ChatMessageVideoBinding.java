@@ -26,7 +26,7 @@ import com.priteno.model.MediaUploadEvent;
 import com.priteno.model.TemporaryMediaImb;
 import com.priteno.server.model.ImbVideo;
 import com.priteno.server.model.chats.ChatMessage;
-import com.priteno.utils.ExoPlayerPoolListener;
+import com.priteno.utils.ExoPlayerPool;
 import com.priteno.viewmodels.VideoMessageViewModel;
 import com.priteno.views.ProgressVideoView;
 
@@ -240,8 +240,8 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Ca
         int approvalTextColor;
         boolean overlayVisible;
         boolean statusVisible;
-        ExoPlayerPoolListener listener;
-        VideoMessageViewModel.VideoPlaybackListener playerListener;
+        ExoPlayerPool listener;
+        com.priteno.viewmodels.VideoPlaybackListener playerListener;
         Uri videoUri;
         int topMargin;
         int progress;
@@ -255,10 +255,10 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Ca
             // Mask 48 is set when the viewModel changed or a full pass is running.
             long viewModelDirty = dirtyFlags2 & 48;
             if (viewModelDirty != 0 && videoMessageViewModel != null) {
-                listener = videoMessageViewModel.getListener();
+                listener = videoMessageViewModel.getListener2();
                 playerListener = videoMessageViewModel.getPlayerListener();
                 videoUri = videoMessageViewModel.getVideoUri();
-                topMargin = videoMessageViewModel.getTopMargin();
+                topMargin = videoMessageViewModel.getBadgeCount();
             } else {
                 topMargin = 0;
                 listener = null;
@@ -424,7 +424,7 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Ca
             // overlayVisible.
             if ((dirtyFlags2 & 51) != 0) {
                 if (videoMessageViewModel != null) {
-                    overlayVisibleField = videoMessageViewModel.getOverlayVisible();
+                    overlayVisibleField = videoMessageViewModel.getLoadingState();
                 } else {
                     overlayVisibleField = null;
                 }
@@ -464,7 +464,7 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Ca
             if (statusDirty != 0) {
                 ObservableBoolean statusVisibleField;
                 if (videoMessageViewModel != null) {
-                    statusVisibleField = videoMessageViewModel.getStatusVisible();
+                    statusVisibleField = videoMessageViewModel.getHasError();
                 } else {
                     statusVisibleField = null;
                 }
@@ -539,7 +539,7 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Ca
         // earlier read happens only when mask 51 was set.
         if ((dirtyFlags2 & 32768) != 0) {
             if (videoMessageViewModel != null) {
-                overlayVisibleField = videoMessageViewModel.getOverlayVisible();
+                overlayVisibleField = videoMessageViewModel.getLoadingState();
             }
             updateRegistration(1, overlayVisibleField);
             if (overlayVisibleField != null) {
@@ -623,7 +623,7 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Ca
         if ((dirtyFlags2 & 2147483648L) != 0) {
             ObservableBoolean statusTextVisibleField;
             if (videoMessageViewModel != null) {
-                statusTextVisibleField = videoMessageViewModel.getStatusTextVisible();
+                statusTextVisibleField = videoMessageViewModel.getSending();
             } else {
                 statusTextVisibleField = null;
             }

@@ -55,7 +55,7 @@ public class ChatNavBinding extends ViewModelBinding2 implements CallbackListene
     this.mboundView4.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // The second argument is the id passed back to onClick: 1 resets navigation, 2 opens the
-    // composer, 3 closes it.
+    // store rating, 3 the contact form.
     this.mCallback2 = new CallbackListener(this, 2);
     this.mCallback1 = new CallbackListener(this, 1);
     this.mCallback3 = new CallbackListener(this, 3);
@@ -168,11 +168,11 @@ public class ChatNavBinding extends ViewModelBinding2 implements CallbackListene
     switch(sourceId) {
       case 2: {
         if (viewModel != null) {
-          // switch to the chats tab and open the composer
+          // switch to the chats tab and open the store rating
           AppManager appManager = AppManager.INSTANCE;
-          AppManager.INSTANCE.prepareNavigation();
-          appManager.selectTab(MainPagerAdapter.Tab.CHATS);
-          AppManager.INSTANCE.openCompose();
+          AppManager.INSTANCE.getClass();
+          appManager.showTabFragment(MainPagerAdapter.Tab.CHATS);
+          AppManager.INSTANCE.rateApp();
         }
         break;
       }
@@ -184,11 +184,11 @@ public class ChatNavBinding extends ViewModelBinding2 implements CallbackListene
       }
       case 3: {
         if (viewModel != null) {
-          // switch to the chats tab and close the composer
+          // switch to the chats tab and open the contact form
           AppManager appManager = AppManager.INSTANCE;
-          AppManager.INSTANCE.prepareNavigation();
-          appManager.selectTab(MainPagerAdapter.Tab.CHATS);
-          appManager.closeCompose(null);
+          AppManager.INSTANCE.getClass();
+          appManager.showTabFragment(MainPagerAdapter.Tab.CHATS);
+          appManager.showUnsubscribeReason(null);
         }
         break;
       }

@@ -36,8 +36,8 @@ import com.priteno.BindingAdapters;
 import com.priteno.R;
 import com.priteno.adapters.ChatMessagesAdapter;
 import com.priteno.model.enums.Interests;
-import com.priteno.utils.ListDecoration;
-import com.priteno.utils.ScaleVisibilityState;
+import com.priteno.utils.FadeController;
+import com.priteno.utils.SideSpacingDecoration;
 import com.priteno.utils.WindowInsetsHelper;
 import com.priteno.viewmodels.ChatPrivateVM;
 import com.priteno.views.ChatAiFastMessagesView;
@@ -67,7 +67,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
     private long dirtyFlags2 = -1L;
 
     private final ChatPrivateBinding3 blockedLayout;
-    private final ChatPrivateBinding blockedByUserLayout;
+    private final ChatPrivateBaseBinding blockedByUserLayout;
     private final ChatPrivateBinding7 reportLayout;
 
     @NonNull
@@ -184,7 +184,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
         blockedLayout = (ChatPrivateBinding3) bindings[26];
         setContainedBinding(blockedLayout);
 
-        blockedByUserLayout = (ChatPrivateBinding) bindings[27];
+        blockedByUserLayout = (ChatPrivateBaseBinding) bindings[27];
         setContainedBinding(blockedByUserLayout);
 
         messageInput.setTag(null);
@@ -218,7 +218,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
 
     /**
      * This is the inverse half of the message binding. Typed text goes into the view model's
-     * getUserNameObservable field, the same field executeBindings writes into messageInput. The
+     * getMessageText field, the same field executeBindings writes into messageInput. The
      * edit is dropped if the view model or that field is null.
      */
     private InverseBindingListener messageAttrChanged = new InverseBindingListener() {
@@ -227,7 +227,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             String tmpMessage = TextViewBindingAdapter.getTextString(messageInput);
             ChatPrivateVM vm = viewModel;
             if ((vm != null ? 1 : 0) != 0) {
-                ObservableField<String> messageStr = vm.getUserNameObservable();
+                ObservableField<String> messageStr = vm.getMessageText();
                 if ((messageStr == null ? 0 : 1) != 0) {
                     messageStr.set(tmpMessage);
                 }
@@ -237,7 +237,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
 
     /**
      * This is the inverse half of the switch binding. The checked state goes into
-     * getPaymentPrompt, the same field that sets notifySwitch checked. It is dropped if the view
+     * getAiToggle, the same field that sets notifySwitch checked. It is dropped if the view
      * model or the field is null.
      */
     private InverseBindingListener switchAttrChanged = new InverseBindingListener() {
@@ -246,7 +246,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             boolean tmpBooleanSwitch = notifySwitch.isChecked();
             ChatPrivateVM vm = viewModel;
             if ((vm != null ? 1 : 0) != 0) {
-                ObservableField<Boolean> paymentPreferences = vm.getPaymentPrompt();
+                ObservableField<Boolean> paymentPreferences = vm.getAiToggle();
                 if ((paymentPreferences == null ? 0 : 1) != 0) {
                     paymentPreferences.set(tmpBooleanSwitch);
                 }
@@ -687,7 +687,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
 
     /**
      * sourceId is the id given to each CallbackListener in the constructor. A click is ignored
-     * when no view model is set. Ids 2 and 5 both call onToolbarClick.
+     * when no view model is set. Ids 2 and 5 both call openProfileAction.
      */
     @Override
     public final void onClick(int sourceId) {
@@ -696,42 +696,42 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             case 1: {
                 vm = viewModel;
                 if ((vm == null ? 0 : 1) != 0) {
-                    vm.onBackClick();
+                    vm.resetNavigation();
                 }
                 break;
             }
             case 2: {
                 vm = viewModel;
                 if ((vm == null ? 0 : 1) != 0) {
-                    vm.onToolbarClick();
+                    vm.openProfileAction();
                 }
                 break;
             }
             case 3: {
                 vm = viewModel;
                 if ((vm == null ? 0 : 1) != 0) {
-                    vm.onStoriesAvatarClick();
+                    vm.sendStoryReply();
                 }
                 break;
             }
             case 4: {
                 vm = viewModel;
                 if ((vm == null ? 0 : 1) != 0) {
-                    vm.onSendClick();
+                    vm.scrollToBottom();
                 }
                 break;
             }
             case 5: {
                 vm = viewModel;
                 if ((vm == null ? 0 : 1) != 0) {
-                    vm.onToolbarClick();
+                    vm.openProfileAction();
                 }
                 break;
             }
             case 6: {
                 vm = viewModel;
                 if ((vm == null ? 0 : 1) != 0) {
-                    vm.onInputContainerClick();
+                    vm.unblockUser();
                 }
                 break;
             }
@@ -745,14 +745,14 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             case 8: {
                 vm = viewModel;
                 if ((vm == null ? 0 : 1) != 0) {
-                    vm.onMicClick();
+                    vm.sendMessage();
                 }
                 break;
             }
             case 9: {
                 vm = viewModel;
                 if ((vm == null ? 0 : 1) != 0) {
-                    vm.onAvatarContainerClick();
+                    vm.onFeatureEnabled();
                 }
                 break;
             }
@@ -811,7 +811,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
         ObservableBoolean blockedByUserObservable;
         Function0<Unit> onRetryClick;
         boolean blocked;
-        ListDecoration listDecoration;
+        SideSpacingDecoration listDecoration;
         String subtitle;
         boolean fastMessagesRefreshing;
         CheckedChangeListener switchListener;
@@ -831,7 +831,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             if (messageTextDirty != 0L) {
                 ObservableField<String> messageTextField;
                 if (vm != null) {
-                    messageTextField = vm.getUserNameObservable();
+                    messageTextField = vm.getMessageText();
                 } else {
                     messageTextField = null;
                 }
@@ -864,7 +864,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             if ((dirtyFlagsLocal & 0x30000002L) != 0L) {
                 ObservableBoolean loadingObservable;
                 if (vm != null) {
-                    loadingObservable = vm.getFastMessagesLoading();
+                    loadingObservable = vm.getAiTyping();
                 } else {
                     loadingObservable = null;
                 }
@@ -880,7 +880,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             if ((dirtyFlagsLocal & 0x30000010L) != 0L) {
                 ObservableField<List<Interests>> interestsField;
                 if (vm != null) {
-                    interestsField = vm.getInterests();
+                    interestsField = vm.getInterestList();
                 } else {
                     interestsField = null;
                 }
@@ -896,7 +896,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             if ((dirtyFlagsLocal & 0x30000020L) != 0L) {
                 ObservableInt avatarIconObservable;
                 if (vm != null) {
-                    avatarIconObservable = vm.getAvatarIcon();
+                    avatarIconObservable = vm.getEmptyChatImageRes();
                 } else {
                     avatarIconObservable = null;
                 }
@@ -914,8 +914,8 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             long blockedDirty = dirtyFlagsLocal & 0x300000c0L;
             if (blockedDirty != 0L) {
                 if (vm != null) {
-                    blockedByUserObservable = vm.getBlockedByUser();
-                    blockedObservable = vm.getBlocked();
+                    blockedByUserObservable = vm.getBlockedByUserObservable();
+                    blockedObservable = vm.getBlockedUserObservable();
                 } else {
                     blockedObservable = null;
                     blockedByUserObservable = null;
@@ -965,8 +965,8 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 ObservableField<String> avatarUrlField;
                 ObservableField<Drawable> avatarPlaceholderField;
                 if (vm != null) {
-                    avatarUrlField = vm.getAvatarUrl();
-                    avatarPlaceholderField = vm.getAvatarPlaceholder();
+                    avatarUrlField = vm.getUserAvatarUrl();
+                    avatarPlaceholderField = vm.getAvatarDrawable();
                 } else {
                     avatarPlaceholderField = null;
                     avatarUrlField = null;
@@ -991,11 +991,11 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             // they stay null and the setters below clear them. The two listener objects are
             // created once and reused; only their view model is swapped.
             if ((dirtyFlagsLocal & 0x30000000L) != 0L && vm != null) {
-                layoutManager = vm.getLayoutManager();
-                adapter = vm.getAdapter();
-                onMessageClick = vm.getOnMessageClick();
-                listListener = vm.getListListener();
-                onTextChanged = vm.getOnTextChanged();
+                layoutManager = vm.getLinearLayoutManager();
+                adapter = vm.getChatAdapter();
+                onMessageClick = vm.getOnFastMessageSent();
+                listListener = vm.getScrollListener();
+                onTextChanged = vm.getTextWatcher();
                 emojiClickListener = this.clickListener;
                 if (emojiClickListener == null) {
                     emojiClickListener = new ViewClickListener();
@@ -1008,9 +1008,9 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                     this.checkedListener = switchListener;
                 }
                 switchListener.setViewModel(vm);
-                onStyleClick = vm.getOnStyleClick();
-                onRetryClick = vm.getOnRetryClick();
-                listDecoration = vm.getListDecoration();
+                onStyleClick = vm.getOnFastMessageStyleSelected();
+                onRetryClick = vm.getOnAiMessagesDismissed();
+                listDecoration = vm.getPlaceholderHelper();
             } else {
                 switchListener = null;
                 layoutManager = null;
@@ -1026,7 +1026,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             if ((dirtyFlagsLocal & 0x30000200L) != 0L) {
                 ObservableField<List<String>> suggestionsField;
                 if (vm != null) {
-                    suggestionsField = vm.getSuggestions();
+                    suggestionsField = vm.getFastMessages();
                 } else {
                     suggestionsField = null;
                 }
@@ -1042,7 +1042,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             if ((dirtyFlagsLocal & 0x30000800L) != 0L) {
                 ObservableInt storiesModeObservable;
                 if (vm != null) {
-                    storiesModeObservable = vm.getStoriesMode();
+                    storiesModeObservable = vm.getStoryFragmentCount();
                 } else {
                     storiesModeObservable = null;
                 }
@@ -1059,7 +1059,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             if (titleDirty != 0L) {
                 ObservableBoolean titleVisibleObservable;
                 if (vm != null) {
-                    titleVisibleObservable = vm.getTitleVisible();
+                    titleVisibleObservable = vm.getOnlineObservable();
                 } else {
                     titleVisibleObservable = null;
                 }
@@ -1087,7 +1087,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             if (reportDirty != 0L) {
                 ObservableBoolean reportVisibleObservable;
                 if (vm != null) {
-                    reportVisibleObservable = vm.getReportVisible();
+                    reportVisibleObservable = vm.getReportVisibility();
                 } else {
                     reportVisibleObservable = null;
                 }
@@ -1113,7 +1113,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             if ((dirtyFlagsLocal & 0x30004000L) != 0L) {
                 ObservableField<String> displayNameField;
                 if (vm != null) {
-                    displayNameField = vm.getDisplayName();
+                    displayNameField = vm.getUserNameText();
                 } else {
                     displayNameField = null;
                 }
@@ -1129,7 +1129,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             long fastMessagesDirty = dirtyFlagsLocal & 0x30008008L;
             if (fastMessagesDirty != 0L) {
                 if (vm != null) {
-                    fastMessagesShownField = vm.getFastMessagesShown();
+                    fastMessagesShownField = vm.getAiShowSuggestions();
                 } else {
                     fastMessagesShownField = null;
                 }
@@ -1174,7 +1174,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             if (sendDirty != 0L) {
                 ObservableBoolean sendAvailableObservable;
                 if (vm != null) {
-                    sendAvailableObservable = vm.getSendAvailable();
+                    sendAvailableObservable = vm.getScrollVisible();
                 } else {
                     sendAvailableObservable = null;
                 }
@@ -1198,7 +1198,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             if (switchDirty != 0L) {
                 ObservableField<Boolean> switchAvailableField;
                 if (vm != null) {
-                    switchAvailableField = vm.getSwitchAvailable();
+                    switchAvailableField = vm.getFastMessagesActive();
                 } else {
                     switchAvailableField = null;
                 }
@@ -1214,7 +1214,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             if ((0x30040000L & dirtyFlagsLocal) != 0L) {
                 ObservableBoolean refreshingObservable;
                 if (vm != null) {
-                    refreshingObservable = vm.getFastMessagesRefreshing();
+                    refreshingObservable = vm.getAiSuggestionsReceived();
                 } else {
                     refreshingObservable = null;
                 }
@@ -1230,7 +1230,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             if ((dirtyFlagsLocal & 0x30080000L) != 0L) {
                 ObservableField<ArrayList<String>> savedMessagesField;
                 if (vm != null) {
-                    savedMessagesField = vm.getSavedMessages();
+                    savedMessagesField = vm.getReplySuggestions();
                 } else {
                     savedMessagesField = null;
                 }
@@ -1246,7 +1246,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             if ((dirtyFlagsLocal & 0x30100000L) != 0L) {
                 ObservableBoolean collapsedObservable;
                 if (vm != null) {
-                    collapsedObservable = vm.getFastMessagesCollapsed();
+                    collapsedObservable = vm.isLoadingStatus();
                 } else {
                     collapsedObservable = null;
                 }
@@ -1262,7 +1262,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             if ((dirtyFlagsLocal & 0x30200000L) != 0L) {
                 ObservableField<String> subtitleField;
                 if (vm != null) {
-                    subtitleField = vm.getSubtitle();
+                    subtitleField = vm.getAgeText();
                 } else {
                     subtitleField = null;
                 }
@@ -1275,13 +1275,13 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             } else {
                 subtitle = null;
             }
-            // The scale and animation-visible observables come from the ScaleVisibilityState
+            // The scale and animation-visible observables come from the FadeController
             // object, not from the view model. Both are read again whenever the view model
             // changes, so they follow the new state object.
             if ((dirtyFlagsLocal & 0x3000840cL) != 0L) {
-                ScaleVisibilityState avatarScaleState;
+                FadeController avatarScaleState;
                 if (vm != null) {
-                    avatarScaleState = vm.getAvatarScaleState();
+                    avatarScaleState = vm.getFadeController();
                 } else {
                     avatarScaleState = null;
                 }
@@ -1314,7 +1314,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 if ((dirtyFlagsLocal & 0x30000400L) != 0L) {
                     ObservableFloat scaleObservable;
                     if (avatarScaleState != null) {
-                        scaleObservable = avatarScaleState.getScale();
+                        scaleObservable = avatarScaleState.getAlpha();
                     } else {
                         scaleObservable = null;
                     }
@@ -1329,7 +1329,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             if ((0x30400000L & dirtyFlagsLocal) != 0L) {
                 ObservableField<Boolean> switchCheckedField;
                 if (vm != null) {
-                    switchCheckedField = vm.getPaymentPrompt();
+                    switchCheckedField = vm.getAiToggle();
                 } else {
                     switchCheckedField = null;
                 }
@@ -1343,7 +1343,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             if (attachDirty != 0L) {
                 ObservableBoolean attachAvailableObservable;
                 if (vm != null) {
-                    attachAvailableObservable = vm.getAttachAvailable();
+                    attachAvailableObservable = vm.getLoadMoreEnabled();
                 } else {
                     attachAvailableObservable = null;
                 }
@@ -1362,7 +1362,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             long headerDirty = dirtyFlagsLocal & 0x31000000L;
             if (headerDirty != 0L) {
                 if (vm != null) {
-                    avatarHeaderObservable = vm.getAvatarHeaderShown();
+                    avatarHeaderObservable = vm.getEmptyMessageState();
                 } else {
                     avatarHeaderObservable = null;
                 }
@@ -1403,7 +1403,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             if (tooltipDirty != 0L) {
                 ObservableBoolean tooltipAvailableObservable;
                 if (vm != null) {
-                    tooltipAvailableObservable = vm.getTooltipAvailable();
+                    tooltipAvailableObservable = vm.getBoostedStoryVisible();
                 } else {
                     tooltipAvailableObservable = null;
                 }
@@ -1422,7 +1422,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             if ((dirtyFlagsLocal & 0x34000000L) != 0L) {
                 ObservableInt storiesCountObservable;
                 if (vm != null) {
-                    storiesCountObservable = vm.getStoriesCount();
+                    storiesCountObservable = vm.getStoryViewedCount();
                 } else {
                     storiesCountObservable = null;
                 }
@@ -1501,7 +1501,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
         // false here.
         if ((dirtyFlagsLocal & 0x880000000L) != 0L) {
             if (vm != null) {
-                controlsHiddenObservable = vm.getControlsHidden();
+                controlsHiddenObservable = vm.getKeyboardVisible();
             } else {
                 controlsHiddenObservable = null;
             }
@@ -1522,7 +1522,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
         // only when the send button could appear. With a null vm the observable captured earlier
         // is used instead.
         if ((dirtyFlagsLocal & 0x20000000000L) != 0L) {
-            ObservableBoolean blockedRecheck = vm != null ? vm.getBlocked() : blockedObservable;
+            ObservableBoolean blockedRecheck = vm != null ? vm.getBlockedUserObservable() : blockedObservable;
             updateRegistration(7, blockedRecheck);
             if (blockedRecheck != null) {
                 blocked = blockedRecheck.get();
@@ -1541,7 +1541,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
         // In the second set, 0x2000 marks avatarAnimationVisible as true. Only then is
         // fastMessagesShown read again to derive fastMessagesHidden for the avatar container.
         if ((dirtyFlags2Local & 0x2000L) != 0L) {
-            ObservableField<Boolean> fastMessagesRecheck = vm != null ? vm.getFastMessagesShown() : fastMessagesShownField;
+            ObservableField<Boolean> fastMessagesRecheck = vm != null ? vm.getAiShowSuggestions() : fastMessagesShownField;
             updateRegistration(15, fastMessagesRecheck);
             fastMessagesShown = ViewDataBinding.safeUnbox(fastMessagesRecheck != null ? fastMessagesRecheck.get() : fastMessagesShownValue);
             if ((dirtyFlagsLocal & 0x30008008L) != 0L) {
@@ -1562,7 +1562,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
         // In the second set, 0x20 marks tooltipAvailable as true. Only then is the avatar header
         // state read again for the tooltip.
         if ((dirtyFlags2Local & 0x20L) != 0L) {
-            ObservableBoolean headerRecheck = vm != null ? vm.getAvatarHeaderShown() : avatarHeaderObservable;
+            ObservableBoolean headerRecheck = vm != null ? vm.getEmptyMessageState() : avatarHeaderObservable;
             updateRegistration(24, headerRecheck);
             if (headerRecheck != null) {
                 avatarHeaderShown = headerRecheck.get();
@@ -1670,7 +1670,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
         // attachAvailable triggered the earlier read.
         if ((dirtyFlagsLocal & 0x8000000000000000L) != 0L || (dirtyFlags2Local & 0x800L) != 0L) {
             if (vm != null) {
-                controlsHiddenObservable = vm.getControlsHidden();
+                controlsHiddenObservable = vm.getKeyboardVisible();
             }
             updateRegistration(3, controlsHiddenObservable);
             controlsShown = !(controlsHiddenObservable != null ? controlsHiddenObservable.get() : controlsHidden);
@@ -1680,7 +1680,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
         // is taken only under bit 49, so it can be true only for a send button that is available
         // and not blocked.
         if ((dirtyFlagsLocal & 0x2001000000000L) != 0L) {
-            ObservableBoolean blockedByUserRecheck = vm != null ? vm.getBlockedByUser() : blockedByUserObservable;
+            ObservableBoolean blockedByUserRecheck = vm != null ? vm.getBlockedByUserObservable() : blockedByUserObservable;
             updateRegistration(6, blockedByUserRecheck);
             if (blockedByUserRecheck != null) {
                 blockedByUser = blockedByUserRecheck.get();
@@ -1776,16 +1776,16 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             blockedByUserVisibility = 0;
         }
         if ((dirtyFlagsLocal & 0x30080000L) != 0L) {
-            fastMessagesView.setSavedMessages(savedMessages);
+            fastMessagesView.setMessages(savedMessages);
         }
         if ((dirtyFlagsLocal & 0x30000002L) != 0L) {
             fastMessagesView.setLoading(fastMessagesLoading);
         }
         if ((dirtyFlagsLocal & 0x30100000L) != 0L) {
-            fastMessagesView.setCollapsed(fastMessagesCollapsed);
+            fastMessagesView.setFallbackText(fastMessagesCollapsed);
         }
         if ((dirtyFlagsLocal & 0x30000200L) != 0L) {
-            fastMessagesView.setSuggestions(suggestions);
+            fastMessagesView.setInstructions(suggestions);
         }
         if ((dirtyFlagsLocal & 0x30000010L) != 0L) {
             fastMessagesView.setInterests(interests);
@@ -1793,9 +1793,9 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
         // These bindings depend only on the view model itself, not on any observable. They change
         // only when the model is replaced or everything is invalidated.
         if ((0x30000000L & dirtyFlagsLocal) != 0L) {
-            fastMessagesView.setOnMessageClick(onMessageClick);
-            fastMessagesView.setOnRetryClick(onRetryClick);
-            fastMessagesView.setOnStyleClick(onStyleClick);
+            fastMessagesView.setMessageListener(onMessageClick);
+            fastMessagesView.setDismissListener(onRetryClick);
+            fastMessagesView.setStyleListener(onStyleClick);
             messagesList.addOnScrollListener(listListener);
             BindingAdapters.addDecorationIfNone(messagesList, listDecoration);
             BindingAdapters.setLayoutManagerIfNull(messagesList, layoutManager);
@@ -1810,14 +1810,14 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             CompoundButtonBindingAdapter.setListeners(notifySwitch, switchListener, switchAttrChanged);
         }
         if ((0x30040000L & dirtyFlagsLocal) != 0L) {
-            fastMessagesView.setRefreshing(fastMessagesRefreshing);
+            fastMessagesView.setButtonVisible(fastMessagesRefreshing);
         }
         if ((dirtyFlagsLocal & 0x30008008L) != 0L) {
-            fastMessagesView.setShown(fastMessagesViewShown);
+            fastMessagesView.animateVisibility(fastMessagesViewShown);
         }
         if ((0x30004000L & dirtyFlagsLocal) != 0L) {
-            fastMessagesView.setDisplayName(displayName);
-            avatarTooltip.setName(displayName);
+            fastMessagesView.setUserName(displayName);
+            avatarTooltip.setTooltipText(displayName);
             TextViewBindingAdapter.setText(nameText, displayName);
             TextViewBindingAdapter.setText(hintText, displayName);
         }
@@ -1837,9 +1837,9 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(messageInput, null, null, null, messageAttrChanged);
             micButton.setOnClickListener(reportCallback);
             storiesAvatar.setOnClickListener(blockCallback);
-            storiesAvatar.setup();
+            storiesAvatar.setCircleCrop();
             photoView.setOnClickListener(retryCallback);
-            photoView.setup();
+            photoView.setCircleCrop();
         }
         if ((dirtyFlagsLocal & 0x33000000L) != 0L) {
             avatarTooltip.setVisibility(tooltipVisibility);
@@ -1901,7 +1901,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             BindingAdapters.setStoriesActive(storiesAvatar, hasStories);
         }
         if ((0x30000800L & dirtyFlagsLocal) != 0L) {
-            BindingAdapters.setStoriesMode(storiesAvatar, storiesMode);
+            BindingAdapters.setStoriesProgress(storiesAvatar, storiesMode);
         }
         // The avatarUrl (bit 8) and avatarPlaceholder (bit 27) fields share one group. Both avatar
         // views load the same URL, and the placeholder drawable also serves as the error image.
@@ -1966,7 +1966,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
 
         @Override
         public final void onClick(View arg0) {
-            this.viewModel.showChatMenu(arg0);
+            this.viewModel.showFastMessagesOverlayFor(arg0);
         }
     }
 
@@ -1984,7 +1984,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
 
         @Override
         public final void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-            this.viewModel.onSwitchChanged(arg0, arg1);
+            this.viewModel.onAiSwitchChanged(arg0, arg1);
         }
     }
 }

@@ -114,7 +114,7 @@ public class ChatPrivateBinding8 extends ChatPrivateBinding7 implements Callback
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearNewMessagesFlag();
+                    viewModel.hideReportOption();
                 }
                 break;
             }
@@ -133,8 +133,8 @@ public class ChatPrivateBinding8 extends ChatPrivateBinding7 implements Callback
 
                     // The analytics event is logged only after reportMedia(), and only when a view
                     // model is present.
-                    viewModel.reportMedia();
-                    AnalyticsManager.logEvent("Chat_Media_Report");
+                    viewModel.onReportClick();
+                    AnalyticsManager.INSTANCE.logEvent("Chat_Media_Report");
                 }
                 break;
             }
@@ -149,7 +149,7 @@ public class ChatPrivateBinding8 extends ChatPrivateBinding7 implements Callback
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearNewMessagesFlag();
+                    viewModel.hideReportOption();
                 }
                 break;
             }

@@ -117,7 +117,7 @@ public class ChatVideoItemBinding extends VideoProgressBinding implements Callba
         // viewModel
         VideoMessageViewModel viewModel = this.viewModel;
         // viewModelPlayerListener
-        VideoMessageViewModel.VideoPlaybackListener viewModelPlayerListener = null;
+        com.priteno.viewmodels.VideoPlaybackListener viewModelPlayerListener = null;
         // viewModelPlayerListener != null
         boolean viewModelPlayerListenerJavaLangObjectNull = false;
 
@@ -170,7 +170,7 @@ public class ChatVideoItemBinding extends VideoProgressBinding implements Callba
         java.lang.String viewModelVideoUrl;
         ExoPlayerPool viewModelListener;
         Drawable viewModelPlaceholder;
-        VideoMessageViewModel.VideoPlaybackListener viewModelPlayerListener;
+        com.priteno.viewmodels.VideoPlaybackListener viewModelPlayerListener;
         java.lang.String viewModelImageUrl;
         int viewModelTopMargin;
         int thumbnailVisibility;
@@ -184,13 +184,13 @@ public class ChatVideoItemBinding extends VideoProgressBinding implements Callba
             if (photoDirtyFlags != 0) {
                 boolean viewModelPhotoVisible;
                 if (viewModel != null) {
-                    viewModelPhotoVisible = viewModel.isPhotoVisible();
+                    viewModelPhotoVisible = viewModel.isSelected();
                     viewModelVideoUrl = viewModel.getVideoUrl();
-                    viewModelListener = viewModel.getListener();
-                    viewModelPlaceholder = viewModel.getPlaceholder();
+                    viewModelListener = viewModel.getListener2();
+                    viewModelPlaceholder = viewModel.getIcon();
                     viewModelPlayerListener = viewModel.getPlayerListener();
-                    viewModelImageUrl = viewModel.getImageUrl();
-                    viewModelTopMargin = viewModel.getTopMargin();
+                    viewModelImageUrl = viewModel.getAvatarUrl();
+                    viewModelTopMargin = viewModel.getBadgeCount();
                 } else {
                     viewModelPhotoVisible = false;
                     viewModelTopMargin = 0;
@@ -218,7 +218,7 @@ public class ChatVideoItemBinding extends VideoProgressBinding implements Callba
             ChatMessage viewModelMessage;
             ObservableBoolean viewModelLoadingState;
             if (viewModel != null) {
-                viewModelMessage = viewModel.getMessage();
+                viewModelMessage = viewModel.getItem();
                 viewModelLoadingState = viewModel.getLoadingState();
             } else {
                 viewModelLoadingState = null;

@@ -132,7 +132,7 @@ public class ClickableButtonsBinding extends AvatarOverlayBinding implements Cal
         BaseViewModel2 viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.resetNavigation();
-            AppManager.INSTANCE.showNextScreen();
+            AppManager.INSTANCE.showFeedback();
         }
         break;
       }

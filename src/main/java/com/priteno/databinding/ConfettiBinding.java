@@ -68,7 +68,7 @@ public class ConfettiBinding extends SettingsItemBinding implements CallbackList
         this.confettiView.setTag((Object) null);
         this.valueView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        // The ids given here must match onClick: 2 calls onBackClick, 1 calls onActionClick.
+        // The ids given here must match onClick: 2 calls resetNavigation, 1 calls onCloseClicked.
         this.backClickListener = new CallbackListener(this, 2);
         this.actionClickListener = new CallbackListener(this, 1);
         invalidateAll();
@@ -109,7 +109,7 @@ public class ConfettiBinding extends SettingsItemBinding implements CallbackList
                     viewModelNotNull0 = true;
                 }
                 if (viewModelNotNull0) {
-                    viewModel1.onBackClick();
+                    viewModel1.resetNavigation();
                 }
             }
         } else {
@@ -118,7 +118,7 @@ public class ConfettiBinding extends SettingsItemBinding implements CallbackList
                 viewModelNotNull0 = true;
             }
             if (viewModelNotNull0) {
-                viewModel2.onActionClick();
+                viewModel2.onCloseClicked();
             }
         }
     }

@@ -158,7 +158,7 @@ public class EditProfileFormBinding extends FormScreenBinding2 {
                 }
             }
             if ((j & 104) != 0) {
-                ObservableField<String> message = viewModelChangePassword != null ? viewModelChangePassword.getMessage() : null;
+                ObservableField<String> message = viewModelChangePassword != null ? viewModelChangePassword.getMessageText() : null;
                 super.updateRegistration(3, message);
                 if (message != null) {
                     messageText = message.get();

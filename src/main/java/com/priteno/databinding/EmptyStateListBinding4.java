@@ -33,7 +33,7 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Ca
      * Twelve binding slots. Slot 9 is the included layout, and slots 10 and 11 are views found by
      * id.
      */
-    private static final ViewDataBinding.i_2 sIncludes = new ViewDataBinding.i_2(12);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
     private static final SparseIntArray sViewsWithIds;
     static {
         String[] includedLayouts = {"lottie_loading_layer"};
@@ -48,7 +48,7 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Ca
     private final CallbackListener mCallback12;
     private final CallbackListener mCallback13;
     private final CallbackListener mCallback11;
-    private final LottieLoadingLayerBinding loadingLayout;
+    private final LottieToggleBinding loadingLayout;
 
     public EmptyStateListBinding4(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -78,7 +78,7 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Ca
         this.progressLayout.setTag(null);
         this.recyclerView.setTag(null);
         // Slot 9 must hold the included loading layer's binding, as set up in the static block.
-        this.loadingLayout = (LottieLoadingLayerBinding) bindings[9];
+        this.loadingLayout = (LottieToggleBinding) bindings[9];
         setContainedBinding(this.loadingLayout);
         root.setTag(2131362628, this);
         // The source ids 1, 2 and 3 are the cases in onClick. They pair with back, action
@@ -234,7 +234,7 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Ca
             if (selectedModeFlags != 0) {
                 ObservableBoolean viewModelSelectedMode;
                 if (viewModel != null) {
-                    viewModelSelectedMode = viewModel.getSelectedMode();
+                    viewModelSelectedMode = viewModel.getSelectionMode();
                 } else {
                     viewModelSelectedMode = null;
                 }

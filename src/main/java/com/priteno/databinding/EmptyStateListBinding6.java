@@ -86,7 +86,7 @@ public class EmptyStateListBinding6 extends RecyclerEmptyStateBinding implements
         boolean ViewModelJavaLangObjectNull = false;
         ViewModelJavaLangObjectNull = (ViewModel) != (null);
         if (ViewModelJavaLangObjectNull) {
-            ViewModel.close();
+            ViewModel.resetNavigation();
         }
     }
 
@@ -123,7 +123,7 @@ public class EmptyStateListBinding6 extends RecyclerEmptyStateBinding implements
 
             ObservableBoolean ViewModelIsEmptyState;
             if (ViewModel != null) {
-                ViewModelIsEmptyState = ViewModel.getIsEmptyState();
+                ViewModelIsEmptyState = ViewModel.isEmptyState();
             } else {
                 ViewModelIsEmptyState = null;
             }

@@ -39,7 +39,7 @@ public class EnterCodeLoadingBinding extends LottieScrollBinding implements Call
      * invalidate.
      */
     private long mDirtyFlags = -1L;
-    private final LayoutEnterCodeBinding mboundView6;
+    private final PinCodeBinding mboundView6;
     private final CallbackListener mCallback1;
     private final CallbackListener mCallback3;
     private final CallbackListener mCallback2;
@@ -72,7 +72,7 @@ public class EnterCodeLoadingBinding extends LottieScrollBinding implements Call
         this.content.setTag(null);
         this.animation.setTag(null);
         this.scrollView.setTag(null);
-        this.mboundView6 = (LayoutEnterCodeBinding) bindings[6];
+        this.mboundView6 = (PinCodeBinding) bindings[6];
         // The include is kept as a contained binding, so its pending state is checked together
         // with this one.
         setContainedBinding(this.mboundView6);

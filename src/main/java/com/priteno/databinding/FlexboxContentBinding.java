@@ -171,7 +171,7 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
 
         boolean viewModelAvailable = (viewModel1 != null);
         if (viewModelAvailable) {
-            viewModel1.onTitleClick();
+            viewModel1.saveInterests();
             return;
         }
     }
@@ -205,10 +205,10 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
             if ((dirtyFlags & (0x18L))!=(0)) {
                 if (viewModel1 != null) {
 
-                    firstListLayoutManager = new FlexboxLayoutManager( viewModel1.getContext());
+                    firstListLayoutManager = new FlexboxLayoutManager( viewModel1.getApp());
                     firstListLayoutManager.setFlexDirection(0);
                     firstListLayoutManager.setJustifyContent(0);
-                    firstListAdapter = viewModel1.getFirstListAdapter();
+                    firstListAdapter = viewModel1.getInterestsAdapter();
                 } else {
 
                     firstListLayoutManager = null;
@@ -217,10 +217,10 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
 
                 if (viewModel1 != null) {
 
-                    secondListLayoutManager = new FlexboxLayoutManager( viewModel1.getContext());
+                    secondListLayoutManager = new FlexboxLayoutManager( viewModel1.getApp());
                     secondListLayoutManager.setFlexDirection(0);
                     secondListLayoutManager.setJustifyContent(0);
-                    secondListAdapter = viewModel1.getSecondListAdapter();
+                    secondListAdapter = viewModel1.getLastInterestsAdapter();
                 } else {
 
                     secondListLayoutManager = null;
@@ -232,7 +232,7 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
 
                 ObservableField<String> model = null;
                 if (viewModel1 != null) {
-                    model = viewModel1.getTitleText();
+                    model = viewModel1.getCounterText();
                 } else {
                     model = null;
                 }
@@ -248,7 +248,7 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
 
                 ObservableBoolean model = null;
                 if (viewModel1 != null) {
-                    model = viewModel1.getFirstListVisible();
+                    model = viewModel1.getHasSelection();
                 } else {
                     model = null;
                 }
@@ -277,7 +277,7 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
 
                 ObservableBoolean model = null;
                 if (viewModel1 != null) {
-                    model = viewModel1.getTitleEnabled();
+                    model = viewModel1.getCanContinue();
                 } else {
                     model = null;
                 }

@@ -53,7 +53,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             // The edit is dropped when there is no view model or when its message text field is
             // null.
             if (chatViewModel != null) {
-                ObservableField<String> messageTextField = chatViewModel.getMessageText();
+                ObservableField<String> messageTextField = chatViewModel.getInputText();
                 if (messageTextField != null) {
                     messageTextField.set(text);
                 }
@@ -394,7 +394,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
                     hasViewModel = false;
                 }
                 if (hasViewModel) {
-                    baseViewModel.onBackClick();
+                    baseViewModel.resetNavigation();
                 }
                 break;
             case 2:
@@ -403,7 +403,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
                     hasViewModel = false;
                 }
                 if (hasViewModel) {
-                    AppManager.INSTANCE.onContentLayoutClick();
+                    AppManager.INSTANCE.showFullscreenView();
                 }
                 break;
             case 3:
@@ -412,7 +412,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
                     hasViewModel = false;
                 }
                 if (hasViewModel) {
-                    chatViewModel.onMenuClick();
+                    chatViewModel.requestTyping();
                 }
                 break;
             case 4:
@@ -421,7 +421,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
                     hasViewModel = false;
                 }
                 if (hasViewModel) {
-                    chatViewModel.onModeSwitchClick();
+                    chatViewModel.onBannerClick();
                 }
                 break;
             case 5:
@@ -430,7 +430,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
                     hasViewModel = false;
                 }
                 if (hasViewModel) {
-                    chatViewModel.onSearchClick();
+                    chatViewModel.onCloseBannerClick();
                 }
                 break;
             case 6:
@@ -448,7 +448,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
                     hasViewModel = false;
                 }
                 if (hasViewModel) {
-                    chatViewModel.onFlirtyModeButtonClick();
+                    chatViewModel.onNextStepClick();
                 }
                 break;
             case 8:
@@ -457,7 +457,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
                     hasViewModel = false;
                 }
                 if (hasViewModel) {
-                    chatViewModel.onActionButtonClick();
+                    chatViewModel.playPulseAnimation();
                 }
                 break;
             default:
@@ -534,7 +534,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             if (messageTextMask != 0L) {
                 ObservableField<String> messageTextField;
                 if (viewModel != null) {
-                    messageTextField = viewModel.getMessageText();
+                    messageTextField = viewModel.getInputText();
                 } else {
                     messageTextField = null;
                 }
@@ -574,12 +574,12 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
                     clickListener = flirtyToggleListener;
                 }
                 flirtyToggleListener.setViewModel(viewModel);
-                pivotX = viewModel.getActionPivotX();
+                pivotX = viewModel.getCenterOffset();
                 layoutManager = viewModel.getLayoutManager();
-                chatAdapter = viewModel.getChatAdapter();
-                recyclerCallback = viewModel.getRecyclerCallback();
+                chatAdapter = viewModel.getAdapter();
+                recyclerCallback = viewModel.getScrollListener();
                 onTextChanged = viewModel.getOnTextChanged();
-                pivotY = viewModel.getActionPivotY();
+                pivotY = viewModel.getBannerHalfHeight();
             } else {
                 pivotX = 0.0F;
                 pivotY = 0.0F;
@@ -592,7 +592,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             if ((dirtyFlags & 0x1800002L) != 0L) {
                 ObservableInt scrollPositionObservable;
                 if (viewModel != null) {
-                    scrollPositionObservable = viewModel.getScrollPosition();
+                    scrollPositionObservable = viewModel.getAnswerCount();
                 } else {
                     scrollPositionObservable = null;
                 }
@@ -608,7 +608,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             if ((dirtyFlags & 0x1800004L) != 0L) {
                 ObservableInt progressMaxObservable;
                 if (viewModel != null) {
-                    progressMaxObservable = viewModel.getProgressMax();
+                    progressMaxObservable = viewModel.getQuizTotal();
                 } else {
                     progressMaxObservable = null;
                 }
@@ -625,7 +625,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             if (modeSwitchMask != 0L) {
                 ObservableBoolean modeSwitchObservable;
                 if (viewModel != null) {
-                    modeSwitchObservable = viewModel.getModeSwitchAvailable();
+                    modeSwitchObservable = viewModel.isReveal();
                 } else {
                     modeSwitchObservable = null;
                 }
@@ -649,7 +649,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             if (statusTextMask != 0L) {
                 ObservableField<String> statusTextField;
                 if (viewModel != null) {
-                    statusTextField = viewModel.getStatusText();
+                    statusTextField = viewModel.getHintText();
                 } else {
                     statusTextField = null;
                 }
@@ -677,7 +677,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             if (actionEnabledMask != 0L) {
                 ObservableBoolean actionEnabledObservable;
                 if (viewModel != null) {
-                    actionEnabledObservable = viewModel.getActionEnabled();
+                    actionEnabledObservable = viewModel.getQuizAnswersVisible();
                 } else {
                     actionEnabledObservable = null;
                 }
@@ -703,7 +703,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             long switcherMask = dirtyFlags & 0x1800040L;
             if (switcherMask != 0L) {
                 if (viewModel != null) {
-                    switcherVisibleObservable = viewModel.getSwitcherVisible();
+                    switcherVisibleObservable = viewModel.getFlirtyModeVisible();
                 } else {
                     switcherVisibleObservable = null;
                 }
@@ -729,7 +729,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             if ((dirtyFlags & 0x1800080L) != 0L) {
                 ObservableField<QuizAnswerAdapter> quizAdapterField;
                 if (viewModel != null) {
-                    quizAdapterField = viewModel.getQuizAnswerAdapter();
+                    quizAdapterField = viewModel.getAnswers();
                 } else {
                     quizAdapterField = null;
                 }
@@ -745,7 +745,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             if ((dirtyFlags & 0x1800100L) != 0L) {
                 ObservableInt progressObservable;
                 if (viewModel != null) {
-                    progressObservable = viewModel.getProgress();
+                    progressObservable = viewModel.getQuizProgress();
                 } else {
                     progressObservable = null;
                 }
@@ -762,7 +762,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             if (menuMask != 0L) {
                 ObservableBoolean menuVisibleObservable;
                 if (viewModel != null) {
-                    menuVisibleObservable = viewModel.getMenuVisible();
+                    menuVisibleObservable = viewModel.isScrolled();
                 } else {
                     menuVisibleObservable = null;
                 }
@@ -788,7 +788,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             if (topViewMask != 0L) {
                 ObservableBoolean topViewObservable;
                 if (viewModel != null) {
-                    topViewObservable = viewModel.getTopViewVisible();
+                    topViewObservable = viewModel.isLoading();
                 } else {
                     topViewObservable = null;
                 }
@@ -816,7 +816,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             if (flirtyModeOpenMask != 0L) {
                 ObservableBoolean flirtyModeOpenObservable;
                 if (viewModel != null) {
-                    flirtyModeOpenObservable = viewModel.getFlirtyModeOpen();
+                    flirtyModeOpenObservable = viewModel.getFlirtyOpen();
                 } else {
                     flirtyModeOpenObservable = null;
                 }
@@ -856,7 +856,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             if ((dirtyFlags & 0x1801000L) != 0L) {
                 ObservableFloat flirtyModeScaleObservable;
                 if (viewModel != null) {
-                    flirtyModeScaleObservable = viewModel.getFlirtyModeScale();
+                    flirtyModeScaleObservable = viewModel.getScrollProgress();
                 } else {
                     flirtyModeScaleObservable = null;
                 }
@@ -870,7 +870,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             if ((0x1802000L & dirtyFlags) != 0L) {
                 ObservableBoolean historyLoadingObservable;
                 if (viewModel != null) {
-                    historyLoadingObservable = viewModel.getChatHistoryLoading();
+                    historyLoadingObservable = viewModel.isLoadingHistory();
                 } else {
                     historyLoadingObservable = null;
                 }
@@ -884,7 +884,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             if ((dirtyFlags & 0x1b24000L) != 0L) {
                 ObservableBoolean chatEmptyObservable;
                 if (viewModel != null) {
-                    chatEmptyObservable = viewModel.getIsChatEmpty();
+                    chatEmptyObservable = viewModel.getShowEmpty();
                 } else {
                     chatEmptyObservable = null;
                 }
@@ -921,7 +921,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             if ((dirtyFlags & 0x1808000L) != 0L) {
                 ObservableInt headerIconObservable;
                 if (viewModel != null) {
-                    headerIconObservable = viewModel.getHeaderIconRes();
+                    headerIconObservable = viewModel.getAvatarIcon();
                 } else {
                     headerIconObservable = null;
                 }
@@ -938,7 +938,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             if (upsellMask != 0L) {
                 ObservableBoolean upsellObservable;
                 if (viewModel != null) {
-                    upsellObservable = viewModel.getUpsellVisible();
+                    upsellObservable = viewModel.getShowBanner();
                 } else {
                     upsellObservable = null;
                 }
@@ -971,14 +971,14 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
                 footerVisibility = 0;
             }
             if ((0x1840000L & dirtyFlags) != 0L) {
-                ObservableField<AiChatViewModel.BannerType> bannerField;
+                ObservableField<AiChatViewModel.AiBannerType> bannerField;
                 if (viewModel != null) {
                     bannerField = viewModel.getBannerType();
                 } else {
                     bannerField = null;
                 }
                 updateRegistration(18, bannerField);
-                AiChatViewModel.BannerType banner;
+                AiChatViewModel.AiBannerType banner;
                 if (bannerField != null) {
                     banner = bannerField.get();
                 } else {
@@ -1007,7 +1007,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             long flirtyModeEnabledMask = dirtyFlags & 0x1880000L;
             if (flirtyModeEnabledMask != 0L) {
                 if (viewModel != null) {
-                    flirtyModeEnabledObservable = viewModel.getFlirtyModeEnabled();
+                    flirtyModeEnabledObservable = viewModel.isFlirtyMode();
                 } else {
                     flirtyModeEnabledObservable = null;
                 }
@@ -1033,7 +1033,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             long videosMask = dirtyFlags & 0x1900040L;
             if (videosMask != 0L) {
                 if (viewModel != null) {
-                    videosAvailableObservable = viewModel.getShowVideosAvailable();
+                    videosAvailableObservable = viewModel.isSending();
                 } else {
                     videosAvailableObservable = null;
                 }
@@ -1058,7 +1058,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             if (inputMask != 0L) {
                 ObservableBoolean historyLoadingObservable;
                 if (viewModel != null) {
-                    historyLoadingObservable = viewModel.getChatHistoryLoading();
+                    historyLoadingObservable = viewModel.isLoadingHistory();
                 } else {
                     historyLoadingObservable = null;
                 }
@@ -1146,7 +1146,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
         // progress bar depends on both values.
         if ((dirtyFlags & 0x4000000000000000L) != 0L) {
             if (viewModel != null) {
-                switcherVisibleObservable = viewModel.getSwitcherVisible();
+                switcherVisibleObservable = viewModel.getFlirtyModeVisible();
             }
             updateRegistration(6, switcherVisibleObservable);
             if (switcherVisibleObservable != null) {
@@ -1180,7 +1180,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
         // This runs only when the mode switch is available (bit 0x40000000000000). It reads flirty
         // mode so the mode switch row can depend on both values.
         if ((dirtyFlags & 0x40000000000000L) != 0L) {
-            ObservableBoolean flirtyModeObservable = viewModel != null ? viewModel.getFlirtyModeEnabled() : flirtyModeEnabledObservable;
+            ObservableBoolean flirtyModeObservable = viewModel != null ? viewModel.isFlirtyMode() : flirtyModeEnabledObservable;
             updateRegistration(19, flirtyModeObservable);
             if (flirtyModeObservable != null) {
                 flirtyModeEnabled = flirtyModeObservable.get();
@@ -1195,7 +1195,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
         boolean videosUnavailable;
         // This runs only for an empty chat. It reads video availability for the status line.
         if ((dirtyFlags & 0x10000000000000L) != 0L) {
-            ObservableBoolean videosObservable = viewModel != null ? viewModel.getShowVideosAvailable() : videosAvailableObservable;
+            ObservableBoolean videosObservable = viewModel != null ? viewModel.isSending() : videosAvailableObservable;
             updateRegistration(20, videosObservable);
             if (videosObservable != null) {
                 videosAvailable = videosObservable.get();
@@ -1223,7 +1223,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
         } else {
             ObservableBoolean previewObservable;
             if (viewModel != null) {
-                previewObservable = viewModel.getEnablePreview();
+                previewObservable = viewModel.getQuizActive();
             } else {
                 previewObservable = null;
             }
@@ -1336,7 +1336,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
         // subtitle uses the current value. With a null observable the earlier switcherVisible is
         // kept.
         if ((dirtyFlags & 0x1000000000L) != 0L) {
-            ObservableBoolean switcherObservable = viewModel != null ? viewModel.getSwitcherVisible() : switcherVisibleObservable;
+            ObservableBoolean switcherObservable = viewModel != null ? viewModel.getFlirtyModeVisible() : switcherVisibleObservable;
             updateRegistration(6, switcherObservable);
             switcherHidden = !(switcherObservable != null ? switcherObservable.get() : switcherVisible);
         }
@@ -1399,13 +1399,13 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             TextViewBindingAdapter.setText(counterText, bannerTitle);
         }
         if ((0x1800800L & dirtyFlags) != 0L) {
-            BindingAdapters.setPaddingTop(listRecyclerView, listPadding);
-            BindingAdapters.setPaddingBottom(listRecyclerView, listPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(listRecyclerView, listPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(listRecyclerView, listPadding);
             TextViewBindingAdapter.setText(actionButtonOne, flirtyButtonText);
             actionButtonOne.setBackground(flirtyButtonBackground);
         }
         if ((dirtyFlags & 0x1800002L) != 0L) {
-            BindingAdapters.scrollToPosition(scrollPosition, listRecyclerView);
+            BindingAdapters.setGridSpanCount(scrollPosition, listRecyclerView);
         }
         if ((0x1800080L & dirtyFlags) != 0L) {
             BindingAdapters.setAdapterWithBinder(listRecyclerView, quizAnswerAdapter, null, 0);
@@ -1550,7 +1550,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
     }
 
     /**
-     * Forwards each click, with its view, to onFlirtyToggle of the view model that was set last.
+     * Forwards each click, with its view, to onFlirtyModeClick of the view model that was set last.
      */
     public static class ButtonClickListener implements View.OnClickListener {
         private AiChatViewModel viewModel;
@@ -1562,7 +1562,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
 
         @Override
         public final void onClick(View view) {
-            this.viewModel.onFlirtyToggle(view);
+            this.viewModel.onFlirtyModeClick(view);
         }
     }
 

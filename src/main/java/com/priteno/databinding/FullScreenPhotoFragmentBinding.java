@@ -56,7 +56,7 @@ public class FullScreenPhotoFragmentBinding extends ProfileHeaderBinding4 implem
 
         @Override
         public void onClick(View view) {
-            this.viewModel.onMenuClick(view);
+            this.viewModel.showPhotoMenu(view);
         }
     }
 
@@ -181,19 +181,19 @@ public class FullScreenPhotoFragmentBinding extends ProfileHeaderBinding4 implem
                     if (i == 4) {
                         PhotoGalleryViewModel photoGalleryViewModel = this.viewModel;
                         if (photoGalleryViewModel != null) {
-                            photoGalleryViewModel.onActionClick();
+                            photoGalleryViewModel.openPhotoCrop();
                         }
                     }
                 } else {
                     PhotoGalleryViewModel photoGalleryViewModel2 = this.viewModel;
                     if (photoGalleryViewModel2 != null) {
-                        photoGalleryViewModel2.onLeftButtonClick();
+                        photoGalleryViewModel2.showDeclinedDialog();
                     }
                 }
             } else {
                 PhotoGalleryViewModel photoGalleryViewModel3 = this.viewModel;
                 if (photoGalleryViewModel3 != null) {
-                    photoGalleryViewModel3.onRightButtonClick();
+                    photoGalleryViewModel3.confirmDeletePhoto();
                 }
             }
         } else {
@@ -243,7 +243,7 @@ public class FullScreenPhotoFragmentBinding extends ProfileHeaderBinding4 implem
                     this.clickListener = menuClickListener;
                 }
                 menuClickListener.withViewModel(photoGalleryViewModel);
-                pageChangeCallback = photoGalleryViewModel.getPageChangeCallback();
+                pageChangeCallback = photoGalleryViewModel.getPageChangeListener();
                 photoGridAdapter = photoGalleryViewModel.getAdapter();
             } else {
                 menuClickListener = null;
@@ -252,7 +252,7 @@ public class FullScreenPhotoFragmentBinding extends ProfileHeaderBinding4 implem
             }
             // 769 = 256|512|1: the counter field changed, the model changed, or a full rebind.
             if ((dirty & 769) != 0) {
-                ObservableBoolean counterVisibleField = photoGalleryViewModel != null ? photoGalleryViewModel.getCounterVisible() : null;
+                ObservableBoolean counterVisibleField = photoGalleryViewModel != null ? photoGalleryViewModel.getAlbumPhoto() : null;
                 updateRegistration(0, counterVisibleField);
                 boolean counterVisible = counterVisibleField != null ? counterVisibleField.get() : false;
                 if ((dirty & 769) != 0) {
@@ -264,7 +264,7 @@ public class FullScreenPhotoFragmentBinding extends ProfileHeaderBinding4 implem
                 counterVisibility = 0;
             }
             if ((dirty & 770) != 0) {
-                ObservableField<String> titleField = photoGalleryViewModel != null ? photoGalleryViewModel.getTitle() : null;
+                ObservableField<String> titleField = photoGalleryViewModel != null ? photoGalleryViewModel.getCounterText() : null;
                 updateRegistration(1, titleField);
                 title = titleField != null ? titleField.get() : null;
             } else {
@@ -273,7 +273,7 @@ public class FullScreenPhotoFragmentBinding extends ProfileHeaderBinding4 implem
             // 780 = 768|4|8; the info state depends on both the info field and the placeholder
             // field.
             if ((dirty & 780) != 0) {
-                ObservableBoolean infoVisibleField = photoGalleryViewModel != null ? photoGalleryViewModel.getInfoVisible() : null;
+                ObservableBoolean infoVisibleField = photoGalleryViewModel != null ? photoGalleryViewModel.getDeclinedWarning() : null;
                 updateRegistration(2, infoVisibleField);
                 infoVisible = infoVisibleField != null ? infoVisibleField.get() : false;
                 if ((dirty & 780) != 0) {
@@ -288,7 +288,7 @@ public class FullScreenPhotoFragmentBinding extends ProfileHeaderBinding4 implem
                 infoHidden = false;
             }
             if ((dirty & 776) != 0) {
-                placeholderVisibleField = photoGalleryViewModel != null ? photoGalleryViewModel.getPlaceholderVisible() : null;
+                placeholderVisibleField = photoGalleryViewModel != null ? photoGalleryViewModel.getDeclined() : null;
                 updateRegistration(3, placeholderVisibleField);
                 placeholderVisible = placeholderVisibleField != null ? placeholderVisibleField.get() : false;
                 if ((dirty & 776) != 0) {
@@ -301,7 +301,7 @@ public class FullScreenPhotoFragmentBinding extends ProfileHeaderBinding4 implem
                 placeholderVisibility = 0;
             }
             if ((dirty & 784) != 0) {
-                ObservableBoolean headerVisibleField = photoGalleryViewModel != null ? photoGalleryViewModel.getHeaderVisible() : null;
+                ObservableBoolean headerVisibleField = photoGalleryViewModel != null ? photoGalleryViewModel.getLoadingVisible() : null;
                 updateRegistration(4, headerVisibleField);
                 boolean headerVisible = headerVisibleField != null ? headerVisibleField.get() : false;
                 if ((dirty & 784) != 0) {
@@ -312,7 +312,7 @@ public class FullScreenPhotoFragmentBinding extends ProfileHeaderBinding4 implem
                 headerVisibility = 0;
             }
             if ((dirty & 800) != 0) {
-                ObservableBoolean overlayVisibleField = photoGalleryViewModel != null ? photoGalleryViewModel.getPlaceholderVisible() : null;
+                ObservableBoolean overlayVisibleField = photoGalleryViewModel != null ? photoGalleryViewModel.getDeclined() : null;
                 updateRegistration(5, overlayVisibleField);
                 boolean overlayVisible = overlayVisibleField != null ? overlayVisibleField.get() : false;
                 if ((dirty & 800) != 0) {
@@ -325,7 +325,7 @@ public class FullScreenPhotoFragmentBinding extends ProfileHeaderBinding4 implem
                 overlayVisibility = 0;
             }
             if ((dirty & 840) != 0) {
-                ObservableBoolean menuVisibleField = photoGalleryViewModel != null ? photoGalleryViewModel.getMenuVisible() : null;
+                ObservableBoolean menuVisibleField = photoGalleryViewModel != null ? photoGalleryViewModel.getCanEdit() : null;
                 updateRegistration(6, menuVisibleField);
                 menuVisible = menuVisibleField != null ? menuVisibleField.get() : false;
                 if ((dirty & 840) != 0) {
@@ -346,7 +346,7 @@ public class FullScreenPhotoFragmentBinding extends ProfileHeaderBinding4 implem
                 menuVisibility = 0;
             }
             if ((dirty & 896) != 0) {
-                ObservableInt currentPageField = photoGalleryViewModel != null ? photoGalleryViewModel.getCurrentPage() : null;
+                ObservableInt currentPageField = photoGalleryViewModel != null ? photoGalleryViewModel.getPositionState() : null;
                 updateRegistration(7, currentPageField);
                 currentPage = currentPageField != null ? currentPageField.get() : 0;
             } else {
@@ -374,7 +374,7 @@ public class FullScreenPhotoFragmentBinding extends ProfileHeaderBinding4 implem
         // one of the two info bits is recorded whenever 780 matched, so the placeholder is re-read
         // on every pass that touches info or placeholder, and whenever the menu is visible.
         if ((dirty & 8521728) != 0) {
-            ObservableBoolean placeholderField = photoGalleryViewModel != null ? photoGalleryViewModel.getPlaceholderVisible() : placeholderVisibleField;
+            ObservableBoolean placeholderField = photoGalleryViewModel != null ? photoGalleryViewModel.getDeclined() : placeholderVisibleField;
             updateRegistration(3, placeholderField);
             if (placeholderField != null) {
                 placeholderVisible = placeholderField.get();
@@ -448,7 +448,7 @@ public class FullScreenPhotoFragmentBinding extends ProfileHeaderBinding4 implem
         if ((dirty & 768) != 0) {
             this.statusIcon.setOnClickListener(menuClickListener);
             BindingAdapters.setAdapterNoSave(this.photoPager, photoGridAdapter);
-            ViewPagerUtils.setOnScroll(this.photoPager, pageChangeCallback);
+            ViewPagerUtils.addPageListener(this.photoPager, pageChangeCallback);
         }
         if ((dirty & 832) != 0) {
             this.statusIcon.setVisibility(menuVisibility);

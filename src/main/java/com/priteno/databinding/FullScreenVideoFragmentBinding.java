@@ -141,7 +141,7 @@ public class FullScreenVideoFragmentBinding extends ProgressVideoBinding impleme
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isPlaying
-                        viewModelIsPlaying = viewModel.getIsPlaying();
+                        viewModelIsPlaying = viewModel.isPlaying();
                 }
                 updateRegistration(0, viewModelIsPlaying);
 

@@ -154,7 +154,7 @@ public class GalleryBinding extends MotionListBinding implements CallbackListene
                 gridLayoutManager = null;
                 statusAdapter = null;
             } else {
-                gridLayoutManager = new GridLayoutManager(covidStatusViewModel.getContext(), 2);
+                gridLayoutManager = new GridLayoutManager(covidStatusViewModel.getApp(), 2);
                 statusAdapter = covidStatusViewModel.getStatusAdapter();
             }
             if ((flags & 14) != 0) {

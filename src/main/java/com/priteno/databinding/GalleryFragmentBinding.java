@@ -148,7 +148,7 @@ public class GalleryFragmentBinding extends LottieListBinding implements Callbac
         // a full rebind refreshes every value.
         if ((dirtyFlags & 31) != 0) {
             if ((dirtyFlags & 24) != 0 && viewModel2 != null) {
-                text2Value = viewModel2.getText2();
+                text2Value = viewModel2.getTitle();
                 adapterValue = viewModel2.getAdapter();
             }
             // 25 is 1|8|16: the label changed, the view model changed, or a full rebind was asked

@@ -39,11 +39,11 @@ public class GenderSelectBinding extends MotionFragmentBinding {
         super(component, root, 3, (AppCompatTextView) objects[4], (LinearLayout) objects[11], (LinearLayout) objects[8], (MotionLayout) objects[5], (LinearLayout) objects[6], (AppCompatTextView) objects[9], (AppCompatImageView) objects[2], (AppCompatTextView) objects[1], (AppCompatTextView) objects[7], (AppCompatTextView) objects[10], (FrameLayout) objects[0], (AppCompatImageView) objects[3]);
         this.mDirtyFlags = -1;
         // Tags on the bound views are cleared once the views have been located.
-        this.headerTitle.setTag((Object) null);
-        this.mboundView0.setTag((Object) null);
-        this.mboundView1.setTag((Object) null);
-        this.mboundView2.setTag((Object) null);
-        this.mboundView6.setTag((Object) null);
+        this.titleView.setTag((Object) null);
+        this.container.setTag((Object) null);
+        this.iconView.setTag((Object) null);
+        this.closeIcon.setTag((Object) null);
+        this.subtitleView.setTag((Object) null);
         // Stores this binding on the root under that key so it can be found from the view.
         root.setTag(2131362628, this);
         // Replaces the -1 with 16. Because 16 is in every mask in executeBindings, the first pass
@@ -130,7 +130,7 @@ public class GenderSelectBinding extends MotionFragmentBinding {
         if ((31 & dirtyFlags) != 0) {
             if ((25 & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    lvViewModelGender = viewModel.K1();
+                    lvViewModelGender = viewModel.getGender();
                 }
                 // The indices 0, 1 and 2 passed here line up with the cases in D.
                 updateRegistration(0, lvViewModelGender);
@@ -155,12 +155,12 @@ public class GenderSelectBinding extends MotionFragmentBinding {
                 }
                 // Each icon picks one of two drawables by whether its own gender is the chosen
                 // one.
-                mDrawableAvatarSymbolAndroidCompatR2DrawableTransparentAndroidCompatR2DrawableIcFilterFemaleWhite = AppCompatResources.getDrawable(this.mboundView1.getContext(), maleSelected ? 2131235833 : 2131235834);
-                mDrawableAvatarCloseIconAndroidCompatR2DrawableTransparentAndroidCompatR2DrawableIcFilterCheckWhite = AppCompatResources.getDrawable(this.mboundView2.getContext(), femaleSelected ? 2131235837 : 2131235838);
+                mDrawableAvatarSymbolAndroidCompatR2DrawableTransparentAndroidCompatR2DrawableIcFilterFemaleWhite = AppCompatResources.getDrawable(this.iconView.getContext(), maleSelected ? 2131235833 : 2131235834);
+                mDrawableAvatarCloseIconAndroidCompatR2DrawableTransparentAndroidCompatR2DrawableIcFilterCheckWhite = AppCompatResources.getDrawable(this.closeIcon.getContext(), femaleSelected ? 2131235837 : 2131235838);
             }
             if ((26 & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    lvViewModelGenderSelected = viewModel.k2();
+                    lvViewModelGenderSelected = viewModel.getGenderSelected();
                 }
                 updateRegistration(1, lvViewModelGenderSelected);
                 lvViewModelGenderSelectedBoolean = lvViewModelGenderSelected != null ? lvViewModelGenderSelected.get() : false;
@@ -179,13 +179,13 @@ public class GenderSelectBinding extends MotionFragmentBinding {
                     selected = 8;
                 }
             } else {
-                // This default is never applied, because headerTitle is only updated when mask 26
+                // This default is never applied, because titleView is only updated when mask 26
                 // is dirty.
                 selected = 0;
             }
             if ((28 & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    subtitle2 = viewModel.E1();
+                    subtitle2 = viewModel.getTextColor();
                 }
                 updateRegistration(2, subtitle2);
                 // A null subtitle observable gives 0.
@@ -198,16 +198,16 @@ public class GenderSelectBinding extends MotionFragmentBinding {
             selected = 0;
         }
         if ((26 & dirtyFlags) != 0) {
-            this.headerTitle.setVisibility(selected);
+            this.titleView.setVisibility(selected);
         }
         if ((25 & dirtyFlags) != 0) {
-            this.mboundView1.setImageDrawable(mDrawableAvatarSymbolAndroidCompatR2DrawableTransparentAndroidCompatR2DrawableIcFilterFemaleWhite);
-            this.mboundView2.setImageDrawable(mDrawableAvatarCloseIconAndroidCompatR2DrawableTransparentAndroidCompatR2DrawableIcFilterCheckWhite);
+            this.iconView.setImageDrawable(mDrawableAvatarSymbolAndroidCompatR2DrawableTransparentAndroidCompatR2DrawableIcFilterFemaleWhite);
+            this.closeIcon.setImageDrawable(mDrawableAvatarCloseIconAndroidCompatR2DrawableTransparentAndroidCompatR2DrawableIcFilterCheckWhite);
         }
         if ((dirtyFlags & 28) != 0) {
-            AppCompatTextView appCompatTextView = this.mboundView6;
+            AppCompatTextView appCompatTextView = this.subtitleView;
             // The gradient text is redrawn with the subtitle value whenever bit 4, 8 or 16 is set.
-            BindingAdapters.applyGradient(appCompatTextView, getColorFromResource(appCompatTextView, 2131100021), getColorFromResource(this.mboundView6, 2131100017), subtitle);
+            BindingAdapters.applyGradient(appCompatTextView, getColorFromResource(appCompatTextView, 2131100021), getColorFromResource(this.subtitleView, 2131100017), subtitle);
         }
     }
 

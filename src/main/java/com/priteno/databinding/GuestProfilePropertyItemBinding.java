@@ -70,7 +70,7 @@ public class GuestProfilePropertyItemBinding extends ViewModelBinding {
             i = 0;
         } else {
             str = labeledText.getText();
-            i = labeledText.getValue();
+            i = labeledText.getVal();
         }
         if (j2 != 0) {
             BindingAdapters.setIconRes(this.iconImage, i);

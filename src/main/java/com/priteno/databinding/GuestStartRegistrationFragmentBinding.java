@@ -119,7 +119,7 @@ public class GuestStartRegistrationFragmentBinding extends PlayerBinding impleme
         int k;
         boolean flag3;
         boolean flag4;
-        s_2 videoSource;
+        ExoPlayer videoSource;
         SpannableString spannablestring;
         synchronized (this) {
             l3 = dirtyFlags;
@@ -175,9 +175,9 @@ public class GuestStartRegistrationFragmentBinding extends PlayerBinding impleme
             }
             long l1 = l3 & 0xEL;
             if(l1 != 0L) {
-                ObservableField<s_2> observablefield = null;
+                ObservableField<ExoPlayer> observablefield = null;
                 if(guestloginviewmodel != null)
-                    observablefield = guestloginviewmodel.getVideoSource();
+                    observablefield = guestloginviewmodel.getPlayer();
                 updateRegistration(1, observablefield);
                 if(observablefield != null)
                     videoSource = observablefield.get();
@@ -185,7 +185,7 @@ public class GuestStartRegistrationFragmentBinding extends PlayerBinding impleme
             // The spannable text is not observed, so it changes only when the model is replaced or
             // everything is invalidated.
             if((l3 & 0xCL) != 0L && guestloginviewmodel != null)
-                spannablestring = guestloginviewmodel.getSpannableText();
+                spannablestring = guestloginviewmodel.getTermsText();
         }
         // One-time setup that runs only on full invalidation.
         if((8L & l3) != 0L) {

@@ -154,7 +154,7 @@ public class HistoryItemBinding extends StoriesItemBinding2 {
                         // read storiesViewModel.timeAgo
                         storiesViewModelTimeAgo = storiesViewModel.getTimeAgo();
                         // read storiesViewModel.isOnline2
-                        storiesViewModelIsOnline2 = storiesViewModel.isOnline2();
+                        storiesViewModelIsOnline2 = storiesViewModel.getOnline();
                         // read storiesViewModel.screenName
                         storiesViewModelScreenName = storiesViewModel.getScreenName();
                     }

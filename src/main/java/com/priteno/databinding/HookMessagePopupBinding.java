@@ -238,7 +238,7 @@ public class HookMessagePopupBinding extends FastMessagesBinding implements Call
                     aiFastMessagesViewModel = null;
                 }
                 if ((flags & 194) != 0) {
-                    ObservableField<List<String>> instructionsField = aiFastMessagesViewModel != null ? aiFastMessagesViewModel.getInstructions() : null;
+                    ObservableField<List<String>> instructionsField = aiFastMessagesViewModel != null ? aiFastMessagesViewModel.getFastMessages() : null;
                     updateRegistration(1, instructionsField);
                     if (instructionsField != null) {
                         instructions = instructionsField.get();
@@ -249,7 +249,7 @@ public class HookMessagePopupBinding extends FastMessagesBinding implements Call
                     instructions = null;
                 }
                 if ((flags & 196) != 0) {
-                    ObservableBoolean buttonVisibleField = aiFastMessagesViewModel != null ? aiFastMessagesViewModel.getButtonVisible() : null;
+                    ObservableBoolean buttonVisibleField = aiFastMessagesViewModel != null ? aiFastMessagesViewModel.getHasAiMessage() : null;
                     updateRegistration(2, buttonVisibleField);
                     if (buttonVisibleField != null) {
                         buttonVisible = buttonVisibleField.get();
@@ -271,7 +271,7 @@ public class HookMessagePopupBinding extends FastMessagesBinding implements Call
                     loading = false;
                 }
                 if ((flags & 208) != 0) {
-                    ObservableField<ArrayList<String>> messagesField = aiFastMessagesViewModel != null ? aiFastMessagesViewModel.getMessages() : null;
+                    ObservableField<ArrayList<String>> messagesField = aiFastMessagesViewModel != null ? aiFastMessagesViewModel.getLastAiMessages() : null;
                     updateRegistration(4, messagesField);
                     if (messagesField != null) {
                         messages = messagesField.get();

@@ -93,7 +93,7 @@ public class HookPpFragmentBinding extends LottieBinding implements CallbackList
         boolean variableSet = true;
         // Only variable id 92 is accepted; any other id is left unset and reported with false.
         if (92 == variableId) {
-            this.viewModel = (com.priteno.viewmodels.AnimHookOfferViewModel) variable;
+            this.viewModel = (com.priteno.viewmodels.PaymentFeatureViewModel) variable;
             synchronized(this) {
                 // Every viewModel-derived guard mask contains 0x20, so replacing the viewModel
                 // re-reads all of its fields.
@@ -184,8 +184,8 @@ public class HookPpFragmentBinding extends LottieBinding implements CallbackList
         java.lang.String viewModelCtaTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPriceText = null;
         java.lang.String viewModelDescriptionTextGet = null;
-        com.priteno.viewmodels.MicroFeatureOfferViewModel.ClickHandler viewModelPurchaseCallback = null;
-        com.priteno.viewmodels.MicroFeatureOfferViewModel viewModel = this.viewModel;
+        com.priteno.viewmodels.MicroFeaturePurchaseViewModel.ConfirmListener viewModelPurchaseCallback = null;
+        com.priteno.viewmodels.PaymentFeatureViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableInt viewModelIconResId = null;
         java.lang.String viewModelPriceTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelDescriptionText = null;
@@ -297,7 +297,7 @@ public class HookPpFragmentBinding extends LottieBinding implements CallbackList
     @Override
     public final void onClick(int sourceId) {
         // The viewModel is read at click time. A click with no viewModel set does nothing.
-        com.priteno.viewmodels.NavigationViewModel viewModel = this.viewModel;
+        com.priteno.viewmodels.PaymentFeatureViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

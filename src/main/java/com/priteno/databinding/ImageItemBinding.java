@@ -119,9 +119,9 @@ public class ImageItemBinding extends AvatarCardBinding {
                 // A null view model leaves the frame hidden, the highlight off and the top margin
                 // at 0.
                 if (chatMessageViewModel4 != null) {
-                    z = chatMessageViewModel4.isFrameVisible();
-                    z2 = chatMessageViewModel4.isHighlighted();
-                    topMargin = chatMessageViewModel4.getTopMargin();
+                    z = chatMessageViewModel4.isSelected();
+                    z2 = chatMessageViewModel4.isEnabled();
+                    topMargin = chatMessageViewModel4.getBadgeCount();
                 } else {
                     z = false;
                     z2 = false;
@@ -144,7 +144,7 @@ public class ImageItemBinding extends AvatarCardBinding {
             if ((j & 13) != 0) {
                 ObservableInt observableInt;
                 if (chatMessageViewModel4 != null) {
-                    observableInt = chatMessageViewModel4.getIconRes();
+                    observableInt = chatMessageViewModel4.getGenderIcon();
                 } else {
                     observableInt = null;
                 }
@@ -158,7 +158,7 @@ public class ImageItemBinding extends AvatarCardBinding {
             if ((j & 14) != 0) {
                 ObservableField observableField;
                 if (chatMessageViewModel4 != null) {
-                    observableField = chatMessageViewModel4.getGradientColors();
+                    observableField = chatMessageViewModel4.getColors();
                 } else {
                     observableField = null;
                 }

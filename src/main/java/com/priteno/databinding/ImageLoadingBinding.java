@@ -121,9 +121,9 @@ public class ImageLoadingBinding extends LottieGlideBinding  {
             if (layoutFlags != 0) {
                 boolean z;
                 if (aiGirlIconAnimator != null) {
-                    z = aiGirlIconAnimator.isFrameVisible();
-                    lottieListener = aiGirlIconAnimator.getLottieListener();
-                    topMargin = aiGirlIconAnimator.getTopMargin();
+                    z = aiGirlIconAnimator.isIncoming();
+                    lottieListener = aiGirlIconAnimator.getAnimatorListener();
+                    topMargin = aiGirlIconAnimator.getIconStyle();
                 } else {
                     z = false;
                 }
@@ -140,7 +140,7 @@ public class ImageLoadingBinding extends LottieGlideBinding  {
                 frameVisibility = 0;
             }
             if ((j & 13) != 0) {
-                ObservableInt g = aiGirlIconAnimator != null ? aiGirlIconAnimator.getIconRes() : null;
+                ObservableInt g = aiGirlIconAnimator != null ? aiGirlIconAnimator.getIconResId() : null;
                 updateRegistration(0, g);
                 // iconRes stays 0 when the field is missing, and 0 is passed on as is.
                 if (g != null) {
@@ -150,7 +150,7 @@ public class ImageLoadingBinding extends LottieGlideBinding  {
             // Slot 1 is read as an int[] of gradient colors; any other content throws
             // ClassCastException. A missing field passes null.
             if ((14 & j) != 0) {
-                ObservableField<?> f = aiGirlIconAnimator != null ? aiGirlIconAnimator.getGradientColors() : null;
+                ObservableField<?> f = aiGirlIconAnimator != null ? aiGirlIconAnimator.getIconResIds() : null;
                 updateRegistration(1, f);
                 if (f != null) {
                     gradientColors = (int[]) f.get();

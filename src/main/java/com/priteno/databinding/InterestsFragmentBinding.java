@@ -99,20 +99,20 @@ public class InterestsFragmentBinding extends ChatListBinding3 implements Callba
 
     @Override
     public final void onClick(int sourceId) {
-        // With a null view model both clicks do nothing. Id 1 calls j1 and id 2 calls G1. The
+        // With a null view model both clicks do nothing. Id 1 calls resetNavigation and id 2 calls saveInterests. The
         // model is read at click time.
         switch (sourceId) {
             case 1:
                 BaseViewModel2 baseViewModel2 = this.viewModel;
                 if (baseViewModel2 != null ? true : false) {
-                    baseViewModel2.j1();
+                    baseViewModel2.resetNavigation();
                     return;
                 }
                 return;
             case 2:
                 InterestsViewModel2 interestsViewModel2 = this.viewModel;
                 if (interestsViewModel2 != null ? true : false) {
-                    interestsViewModel2.G1();
+                    interestsViewModel2.saveInterests();
                     return;
                 }
                 return;
@@ -142,7 +142,7 @@ public class InterestsFragmentBinding extends ChatListBinding3 implements Callba
         if ((15 & dirtyFlags) != 0) {
             if ((13 & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    lvViewModelIsEnable = viewModel.D1();
+                    lvViewModelIsEnable = viewModel.getSaveEnableObs();
                 }
                 updateRegistration(0, lvViewModelIsEnable);
                 // A null view model or flag counts as disabled, which also selects the disabled
@@ -162,15 +162,15 @@ public class InterestsFragmentBinding extends ChatListBinding3 implements Callba
             if ((12 & dirtyFlags) != 0 && viewModel != null) {
                 // A new manager is built on every view model change or invalidation, never on
                 // observable changes.
-                lvViewModelGetFlexboxLayoutManagerItemListFlexboxLayoutManager = new FlexboxLayoutManager(viewModel.g1());
+                lvViewModelGetFlexboxLayoutManagerItemListFlexboxLayoutManager = new FlexboxLayoutManager(viewModel.getApp());
                 lvViewModelGetFlexboxLayoutManagerItemListFlexboxLayoutManager.setFlexDirection(0);
                 lvViewModelGetFlexboxLayoutManagerItemListFlexboxLayoutManager.setJustifyContent(0);
-                lvViewModelGetInterestsAdapterItemListBaseRvAdapter40 = viewModel.C1();
+                lvViewModelGetInterestsAdapterItemListBaseRvAdapter40 = viewModel.getAdapter();
             }
             if ((14 & dirtyFlags) != 0) {
                 // A null view model or field leaves the text null, and that null is what
                 // footerText receives.
-                ObservableField<String> lvViewModelEmptyTextUi = viewModel != null ? viewModel.F1() : null;
+                ObservableField<String> lvViewModelEmptyTextUi = viewModel != null ? viewModel.getTitleText() : null;
                 updateRegistration(1, lvViewModelEmptyTextUi);
                 if (lvViewModelEmptyTextUi != null) {
                     lvViewModelEmptyTextUiBindingsGetString2 = lvViewModelEmptyTextUi.get();

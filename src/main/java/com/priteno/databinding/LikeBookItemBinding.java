@@ -134,7 +134,7 @@ public class LikeBookItemBinding extends EmptyViewModelBinding implements Callba
                 if (viewModel != null) {
                     // The view model is only checked for null here. With none bound, the tap does
                     // nothing.
-                    AppManager.INSTANCE.showPaywall("", Source.LIKEBOOK);
+                    AppManager.INSTANCE.showZodiacFragment("", Source.LIKEBOOK);
                 }
                 break;
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.BindingAdapters;
 import com.priteno.R;
-import com.priteno.adapters.AttributesAdapter;
+import com.priteno.adapters.GuestProfileAdapter;
 import com.priteno.adapters.InterestsAdapter;
 import com.priteno.adapters.SpotifyArtistsAdapter;
 import com.priteno.viewmodels.LikeBookViewModel;
@@ -205,17 +205,17 @@ public class LikeBookPhotoItemBindingImpl extends ProfileDetailsBinding4 {
         FlexboxLayoutManager interestsLayoutManager;
         InterestsAdapter interestsAdapter;
         SpotifyFlexboxLayoutManager spotifyArtistsLayoutManager;
-        AttributesAdapter attributesAdapter;
+        GuestProfileAdapter attributesAdapter;
         FlexboxLayoutManager attributesLayoutManager;
         // 0x57 covers bits 0, 1, 2, 4 and 6: any observed field, the view model, or a full rebind.
         if ((dirtyFlags & 0x57L) != 0) {
             // 0x50 means the view model was replaced or a full rebind is due. Without a view
             // model, all adapters and layout managers are null and are still passed on below.
             if ((dirtyFlags & 0x50L) != 0 && viewModel != null) {
-                spotifyArtistsAdapter = viewModel.getSpotifyArtistsAdapter();
+                spotifyArtistsAdapter = viewModel.getSpotifyAdapter();
                 interestsLayoutManager = viewModel.getInterestsLayoutManager();
                 interestsAdapter = viewModel.getInterestsAdapter();
-                spotifyArtistsLayoutManager = viewModel.getSpotifyArtistsLayoutManager();
+                spotifyArtistsLayoutManager = viewModel.getSpotifyLayoutManager();
                 attributesAdapter = viewModel.getAttributesAdapter();
                 attributesLayoutManager = viewModel.getAttributesLayoutManager();
             } else {
@@ -251,7 +251,7 @@ public class LikeBookPhotoItemBindingImpl extends ProfileDetailsBinding4 {
             if (sectionFlags != 0) {
                 ObservableField<LikeBookViewModel.LikeBookSection> viewModelSection;
                 if (viewModel != null) {
-                    viewModelSection = viewModel.getSection();
+                    viewModelSection = viewModel.getCurrentSection();
                 } else {
                     viewModelSection = null;
                 }

@@ -126,7 +126,7 @@ public class LikeBookPromoBannerBinding2 extends LikeBookItemBinding2 implements
                 LikeBookAdapter.LikeBookListener cardItem = this.cardItem;
                 boolean cardItemNotNull = cardItem != null;
                 if (cardItemNotNull) {
-                    cardItem.onBannerClick();
+                    cardItem.onClosed();
                 }
             }
         } else {
@@ -134,7 +134,7 @@ public class LikeBookPromoBannerBinding2 extends LikeBookItemBinding2 implements
             LikeBookAdapter.LikeBookListener cardItem = this.cardItem;
             boolean cardItemNotNull = cardItem != null;
             if (cardItemNotNull) {
-                cardItem.onBannerButtonClick(banner);
+                cardItem.onBannerClicked(banner);
             }
         }
     }

@@ -183,15 +183,15 @@ public class LimitedOfferPpFragmentBindingImpl extends LoadingBindingBase implem
             if (sourceId == 2) {
                 BaseViewModel2 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onIconClick();
-                    // Reached only after onIconClick, and only when a view model is set.
-                    AppManager.INSTANCE.onOfferIconClick();
+                    viewModel.resetNavigation();
+                    // Reached only after resetNavigation, and only when a view model is set.
+                    AppManager.INSTANCE.notifyClose();
                 }
             }
         } else {
             LimitedOfferViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.onContentClick();
+                viewModel.onContinueClick();
             }
         }
     }
@@ -218,7 +218,7 @@ public class LimitedOfferPpFragmentBindingImpl extends LoadingBindingBase implem
             if ((dirtyFlags & 97) != 0) {
                 ObservableInt progressField;
                 if (viewModel != null) {
-                    progressField = viewModel.getProgress();
+                    progressField = viewModel.getProgressObservable();
                 } else {
                     progressField = null;
                 }
@@ -238,7 +238,7 @@ public class LimitedOfferPpFragmentBindingImpl extends LoadingBindingBase implem
             if ((dirtyFlags & 98) != 0) {
                 ObservableInt imageResField;
                 if (viewModel != null) {
-                    imageResField = viewModel.getImageRes();
+                    imageResField = viewModel.getIconObservable();
                 } else {
                     imageResField = null;
                 }
@@ -254,7 +254,7 @@ public class LimitedOfferPpFragmentBindingImpl extends LoadingBindingBase implem
             if ((dirtyFlags & 100) != 0) {
                 ObservableField<String> titleField;
                 if (viewModel != null) {
-                    titleField = viewModel.getTitle();
+                    titleField = viewModel.getPriceTextObservable();
                 } else {
                     titleField = null;
                 }
@@ -270,7 +270,7 @@ public class LimitedOfferPpFragmentBindingImpl extends LoadingBindingBase implem
             if ((dirtyFlags & 104) != 0) {
                 ObservableField<String> headerField;
                 if (viewModel != null) {
-                    headerField = viewModel.getHeader();
+                    headerField = viewModel.getTimerTextObservable();
                 } else {
                     headerField = null;
                 }
@@ -286,7 +286,7 @@ public class LimitedOfferPpFragmentBindingImpl extends LoadingBindingBase implem
             if ((dirtyFlags & 112) != 0) {
                 ObservableField<SpannableString> captionField;
                 if (viewModel != null) {
-                    captionField = viewModel.getCaption();
+                    captionField = viewModel.getTermsTextObservable();
                 } else {
                     captionField = null;
                 }

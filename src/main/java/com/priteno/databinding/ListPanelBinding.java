@@ -175,9 +175,9 @@ public class ListPanelBinding extends MotionListBinding2 implements CallbackList
 
                     if (viewModel != null) {
                         // read viewModel.itemDecoration
-                        viewModelItemDecoration = viewModel.getItemDecoration();
+                        viewModelItemDecoration = viewModel.getDecoration();
                         // read viewModel.petsAdapter
-                        viewModelPetsAdapter = viewModel.getPetsAdapter();
+                        viewModelPetsAdapter = viewModel.getAdapter();
                     }
             }
             // 0xe = 0x2|0x4|0x8. hasPet is re-read on its own change, a new view model, or a full

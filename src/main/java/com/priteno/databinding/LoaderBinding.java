@@ -252,7 +252,7 @@ public class LoaderBinding extends MediaPreviewBinding implements CallbackListen
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                BaseViewModel2 viewModel = viewModel;
+                BaseViewModel2 viewModel = LoaderBinding.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -325,7 +325,7 @@ public class LoaderBinding extends MediaPreviewBinding implements CallbackListen
             if ((dirtyFlags & 0x304L) != 0) {
                 ObservableInt viewModelLoginButtonBgRes = null;
                 if (viewModel != null) {
-                    viewModelLoginButtonBgRes = viewModel.getLoginButtonBgRes();
+                    viewModelLoginButtonBgRes = viewModel.getLoginButtonBg();
                 }
                 updateRegistration(2, viewModelLoginButtonBgRes);
                 if (viewModelLoginButtonBgRes != null) {
@@ -335,7 +335,7 @@ public class LoaderBinding extends MediaPreviewBinding implements CallbackListen
             if ((dirtyFlags & 0x308L) != 0) {
                 ObservableInt viewModelLoginButtonIconRes = null;
                 if (viewModel != null) {
-                    viewModelLoginButtonIconRes = viewModel.getLoginButtonIconRes();
+                    viewModelLoginButtonIconRes = viewModel.getLoginButtonIcon();
                 }
                 updateRegistration(3, viewModelLoginButtonIconRes);
                 if (viewModelLoginButtonIconRes != null) {
@@ -345,7 +345,7 @@ public class LoaderBinding extends MediaPreviewBinding implements CallbackListen
             if ((dirtyFlags & 0x310L) != 0) {
                 ObservableField<String> viewModelAvatarNameText = null;
                 if (viewModel != null) {
-                    viewModelAvatarNameText = viewModel.getAvatarNameText();
+                    viewModelAvatarNameText = viewModel.getUserName();
                 }
                 updateRegistration(4, viewModelAvatarNameText);
                 String viewModelAvatarNameTextGet = viewModelAvatarNameText != null ? viewModelAvatarNameText.get() : null;
@@ -356,7 +356,7 @@ public class LoaderBinding extends MediaPreviewBinding implements CallbackListen
             if ((dirtyFlags & 0x320L) != 0) {
                 ObservableInt viewModelAvatarNameColor = null;
                 if (viewModel != null) {
-                    viewModelAvatarNameColor = viewModel.getAvatarNameColor();
+                    viewModelAvatarNameColor = viewModel.getLoginButtonTextColor();
                 }
                 updateRegistration(5, viewModelAvatarNameColor);
                 if (viewModelAvatarNameColor != null) {
@@ -367,8 +367,8 @@ public class LoaderBinding extends MediaPreviewBinding implements CallbackListen
                 ObservableField<String> viewModelAvatarImageUrl = null;
                 ObservableField<Drawable> viewModelAvatarDefaultImageRes = null;
                 if (viewModel != null) {
-                    viewModelAvatarImageUrl = viewModel.getAvatarImageUrl();
-                    viewModelAvatarDefaultImageRes = viewModel.getAvatarDefaultImageRes();
+                    viewModelAvatarImageUrl = viewModel.getUserPhotoUrl();
+                    viewModelAvatarDefaultImageRes = viewModel.getDefaultAvatar();
                 }
                 updateRegistration(6, viewModelAvatarImageUrl);
                 updateRegistration(7, viewModelAvatarDefaultImageRes);

@@ -160,7 +160,7 @@ public class LoaderButtonBinding extends NoSpacesInputBinding implements Callbac
             if(l2 != 0L) {
                 ObservableBoolean observableboolean = null;
                 if (viewmodel != null)
-                    observableboolean = viewmodel.getButtonEnabled();
+                    observableboolean = viewmodel.getBusy();
                 updateRegistration(0, observableboolean);
                 boolean flag5 = false;
                 if (observableboolean != null)
@@ -181,7 +181,7 @@ public class LoaderButtonBinding extends NoSpacesInputBinding implements Callbac
             if (l7 != 0L) {
                 ObservableBoolean observableboolean1 = null;
                 if (viewmodel != null)
-                    observableboolean1 = viewmodel.getLoadingVisible();
+                    observableboolean1 = viewmodel.getEnabled();
                 updateRegistration(1, observableboolean1);
                 boolean flag6 = false;
                 if (observableboolean1 != null)
@@ -212,7 +212,7 @@ public class LoaderButtonBinding extends NoSpacesInputBinding implements Callbac
             if (l12 != 0L) {
                 ObservableField<String> observablestring1 = null;
                 if (viewmodel != null)
-                    observablestring1 = viewmodel.getSubtitleText();
+                    observablestring1 = viewmodel.getMessage();
                 updateRegistration(2, observablestring1);
                 if (observablestring1 != null)
                     s1 = observablestring1.get();
@@ -221,7 +221,7 @@ public class LoaderButtonBinding extends NoSpacesInputBinding implements Callbac
             if (l14 != 0L) {
                 ObservableBoolean observableboolean2 = null;
                 if (viewmodel != null)
-                    observableboolean2 = viewmodel.getTitleVisible();
+                    observableboolean2 = viewmodel.getRefreshing();
                 updateRegistration(3, observableboolean2);
                 boolean flag9 = false;
                 if (observableboolean2 != null)

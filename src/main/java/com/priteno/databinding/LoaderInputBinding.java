@@ -159,7 +159,7 @@ public class LoaderInputBinding extends FormFragmentBinding {
             if (j2 != 0) {
                 ObservableInt observableInt;
                 if (registrationViewModel != null) {
-                    observableInt = registrationViewModel.getTextLength();
+                    observableInt = registrationViewModel.getPasswordLength();
                 } else {
                     observableInt = null;
                 }
@@ -203,7 +203,7 @@ public class LoaderInputBinding extends FormFragmentBinding {
             if ((j & 194) != 0) {
                 ObservableField<String> observableField;
                 if (registrationViewModel != null) {
-                    observableField = registrationViewModel.getLabelText();
+                    observableField = registrationViewModel.getPasswordHint();
                 } else {
                     observableField = null;
                 }
@@ -219,7 +219,7 @@ public class LoaderInputBinding extends FormFragmentBinding {
             if ((j & 196) != 0) {
                 ObservableField<String> observableField2;
                 if (registrationViewModel != null) {
-                    observableField2 = registrationViewModel.getCaptionText();
+                    observableField2 = registrationViewModel.getPasswordError();
                 } else {
                     observableField2 = null;
                 }
@@ -235,7 +235,7 @@ public class LoaderInputBinding extends FormFragmentBinding {
             long j3 = j & 200;
             if (j3 != 0) {
                 // A null view model or null field reads as false, meaning not loading.
-                ObservableBoolean loading = registrationViewModel != null ? registrationViewModel.isLoading() : null;
+                ObservableBoolean loading = registrationViewModel != null ? registrationViewModel.getLoadingInProgress() : null;
                 updateRegistration(3, loading);
                 if (loading != null) {
                     z2 = loading.get();
@@ -262,7 +262,7 @@ public class LoaderInputBinding extends FormFragmentBinding {
             if ((j & 208) != 0) {
                 ObservableField<String> observableField3;
                 if (registrationViewModel != null) {
-                    observableField3 = registrationViewModel.getInputText();
+                    observableField3 = registrationViewModel.getPasswordText();
                 } else {
                     observableField3 = null;
                 }
@@ -277,7 +277,7 @@ public class LoaderInputBinding extends FormFragmentBinding {
             }
             // 224 is 128 | 64 | 32. A missing view model or field yields 0 as the gradient value.
             if ((j & 224) != 0) {
-                ObservableInt observableInt2 = registrationViewModel != null ? registrationViewModel.getGradientValue() : null;
+                ObservableInt observableInt2 = registrationViewModel != null ? registrationViewModel.getTextColor() : null;
                 updateRegistration(5, observableInt2);
                 if (observableInt2 != null) {
                     i5 = observableInt2.get();
@@ -376,7 +376,7 @@ public class LoaderInputBinding extends FormFragmentBinding {
                 String a = TextViewBindingAdapter.getTextString(LoaderInputBinding.this.input);
                 RegistrationViewModel registrationViewModel = LoaderInputBinding.this.viewModel;
                 if (!(!(registrationViewModel != null))) {
-                    ObservableField<String> inputText = registrationViewModel.getInputText();
+                    ObservableField<String> inputText = registrationViewModel.getPasswordText();
                     if (!(!(inputText != null))) {
                         inputText.set(a);
                     }

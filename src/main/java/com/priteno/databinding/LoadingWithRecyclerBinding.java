@@ -22,10 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.BindingAdapters;
 import com.priteno.R;
-import com.priteno.adapters.MediaUploader;
+import com.priteno.adapters.GalleryAdapter;
 import com.priteno.managers.MediaUploadManager;
 import com.priteno.managers.AppManager;
-import com.priteno.utils.ViewUtils;
+import com.priteno.utils.WindowInsetsHelper;
 import com.priteno.viewmodels.SocialGalleryVM;
 
 import com.priteno.databinding.CallbackListener;
@@ -341,7 +341,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
             case 4: {
                 viewModelNonNull1 = this.viewModel != null;
                 if (viewModelNonNull1) {
-                    MediaUploadManager.markDialogHidden();
+                    MediaUploadManager.INSTANCE.markDialogShown();
                     AppManager.INSTANCE.popFragmentIfPossible();
                 }
                 break;
@@ -393,7 +393,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
         boolean empty;
         boolean selected;
         String titleText;
-        MediaUploader galleryAdapter;
+        GalleryAdapter galleryAdapter;
         String noPermissionText;
         String noMediaText;
         ObservableBoolean viewModelUploading;
@@ -402,7 +402,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
             if ((dirtyFlags & 0x601L) != 0L) {
                 ObservableField<String> viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getSelectionLabel();
                 } else {
                     viewModelTitle = null;
                 }
@@ -457,7 +457,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
             if ((dirtyFlags & 0x600L) != 0L) {
                 SocialGalleryVM.SocialType socialType;
                 if (viewModel != null) {
-                    galleryAdapter = viewModel.getGalleryAdapter();
+                    galleryAdapter = viewModel.getAdapter();
                     socialType = viewModel.getSocialType();
                 } else {
                     galleryAdapter = null;
@@ -898,7 +898,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
             this.smokingText.setOnClickListener(mCallback10);
             BindingAdapters.setLottieAsset(this.loadingAnimation, "loader_animation_white.lottie");
             BindingAdapters.finishRecyclerView(this.photosList);
-            ViewUtils.applyWindowInsets(this.headerLayout, false, true, false, false);
+            WindowInsetsHelper.applyInsetsAsPadding(this.headerLayout, false, true, false, false);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
             TextViewBindingAdapter.setText(this.nameText, title);

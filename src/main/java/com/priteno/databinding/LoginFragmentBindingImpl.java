@@ -36,7 +36,7 @@ public class LoginFragmentBindingImpl extends FormInputBinding implements Callba
   /**
    * Thirteen binding slots, matching the count passed in the public constructor.
    */
-  private static final ViewDataBinding.i_2 sIncludes = new ViewDataBinding.i_2(13);
+  private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -252,7 +252,7 @@ public class LoginFragmentBindingImpl extends FormInputBinding implements Callba
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.onIconClick();
+          viewModel.resetNavigation();
         }
         break;
       }
@@ -266,7 +266,7 @@ public class LoginFragmentBindingImpl extends FormInputBinding implements Callba
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.onButtonClick();
+          viewModel.sendCode();
         }
         break;
       }
@@ -309,7 +309,7 @@ public class LoginFragmentBindingImpl extends FormInputBinding implements Callba
       if (passwordLayoutVisibleFlags != 0) {
         ObservableBoolean viewModelPasswordLayoutVisible = null;
         if (viewModel != null) {
-          viewModelPasswordLayoutVisible = viewModel.getPasswordLayoutVisible();
+          viewModelPasswordLayoutVisible = viewModel.getLoading();
         }
         updateRegistration(0, viewModelPasswordLayoutVisible);
         boolean passwordLayoutVisible = false;
@@ -375,7 +375,7 @@ public class LoginFragmentBindingImpl extends FormInputBinding implements Callba
       if (buttonEnabledFlags != 0) {
         ObservableBoolean viewModelButtonEnabled = null;
         if (viewModel != null) {
-          viewModelButtonEnabled = viewModel.getButtonEnabled();
+          viewModelButtonEnabled = viewModel.isLoginValid();
         }
         updateRegistration(4, viewModelButtonEnabled);
         buttonEnabled = viewModelButtonEnabled != null && viewModelButtonEnabled.get();
@@ -393,7 +393,7 @@ public class LoginFragmentBindingImpl extends FormInputBinding implements Callba
       if (loadingFlags != 0) {
         ObservableBoolean viewModelLoading = null;
         if (viewModel != null) {
-          viewModelLoading = viewModel.getLoading();
+          viewModelLoading = viewModel.isResendEnabled();
         }
         updateRegistration(5, viewModelLoading);
         loading = viewModelLoading != null && viewModelLoading.get();
@@ -421,7 +421,7 @@ public class LoginFragmentBindingImpl extends FormInputBinding implements Callba
       if (loginErrorFlags != 0) {
         androidx.databinding.ObservableField<String> viewModelLoginError = null;
         if (viewModel != null) {
-          viewModelLoginError = viewModel.getLoginError();
+          viewModelLoginError = viewModel.getErrorMessage();
         }
         updateRegistration(6, viewModelLoginError);
         if (viewModelLoginError != null) {
@@ -539,13 +539,13 @@ public class LoginFragmentBindingImpl extends FormInputBinding implements Callba
     requestRebind();
   }
   /* flag mapping
-      flag 0 (0x1L): viewModel.getPasswordLayoutVisible()
+      flag 0 (0x1L): viewModel.getLoading()
       flag 1 (0x2L): viewModel.getPhoneCode()
       flag 2 (0x4L): viewModel.getLogin()
       flag 3 (0x8L): viewModel.getCodeLength()
-      flag 4 (0x10L): viewModel.getButtonEnabled()
-      flag 5 (0x20L): viewModel.getLoading()
-      flag 6 (0x40L): viewModel.getLoginError()
+      flag 4 (0x10L): viewModel.isLoginValid()
+      flag 5 (0x20L): viewModel.isResendEnabled()
+      flag 6 (0x40L): viewModel.getErrorMessage()
       flag 7 (0x80L): viewModel
       flag 8 (0x100L): null
     flag mapping end*/

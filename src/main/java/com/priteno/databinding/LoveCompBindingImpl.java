@@ -232,7 +232,7 @@ public class LoveCompBindingImpl extends LoaderAnimationBinding2 implements Call
             // show.
             i6 = 8;
             if ((j & 770) != 0) {
-                ObservableField<Boolean> secondaryVisible = userItemViewModel != null ? userItemViewModel.getSecondaryVisible() : null;
+                ObservableField<Boolean> secondaryVisible = userItemViewModel != null ? userItemViewModel.getActivationVisible() : null;
                 updateRegistration(1, secondaryVisible);
                 // safeUnbox turns a null Boolean into false, so a missing value hides the frame
                 // container with GONE (8).

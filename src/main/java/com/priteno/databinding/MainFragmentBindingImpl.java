@@ -1,5 +1,6 @@
 package com.priteno.databinding;
 
+import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,18 +30,17 @@ import com.priteno.model.enums.analytics.AnalyticsPlacement;
 import com.priteno.model.enums.analytics.TutorialAction;
 import com.priteno.server.model.profile.Profile;
 import com.priteno.utils.WindowInsetsHelper;
+import com.priteno.viewmodels.HookRewardRunner;
 import com.priteno.viewmodels.LikeBookViewModel2;
 import com.priteno.viewmodels.PagerHelper;
 import com.priteno.viewmodels.logic.BlindDatesViewModel;
 import com.priteno.views.BadgeCounter;
-import com.priteno.views.BadgeCounterBindingAdapters;
 import com.priteno.views.BlindDatesTipView;
+import com.priteno.views.BottomNavBinder;
+import com.priteno.views.ButtonType2;
+import com.priteno.views.ChildrenCountInfo;
 import com.priteno.views.DatingMode;
-import com.priteno.views.MainBottomNavigationBindingAdapters;
 import com.priteno.views.MainBottomNavigationView;
-import com.priteno.views.MainButtonBindingAdapters;
-import com.priteno.views.MainButtonState;
-import com.priteno.views.MainButtonStyle;
 import com.priteno.views.MainButtonView;
 import com.priteno.views.RadiantProgressBar;
 import com.priteno.views.SpinButton;
@@ -531,7 +531,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             case 1:
                 LikeBookViewModel2 vm1 = this.viewModel;
                 if (vm1 != null) {
-                    vm1.onHeaderButtonClick();
+                    vm1.onNavButtonClick();
                     return;
                 }
                 return;
@@ -539,14 +539,14 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
                 LikeBookViewModel2 vm2 = this.viewModel;
                 if (vm2 != null) {
                     vm2.getClass();
-                    AppManager.INSTANCE.handleBadgeCounterClick();
+                    AppManager.INSTANCE.showLikeHistory();
                     return;
                 }
                 return;
             case 3:
                 LikeBookViewModel2 vm3 = this.viewModel;
                 if (vm3 != null) {
-                    vm3.onActionButtonClick();
+                    vm3.onFilterClick();
                     return;
                 }
                 return;
@@ -554,16 +554,16 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
                 LikeBookViewModel2 vm4 = this.viewModel;
                 if (vm4 != null) {
                     vm4.getClass();
-                    LikeBookManager likeBookManager = LikeBookManager.instance;
+                    LikeBookManager likeBookManager = LikeBookManager.INSTANCE;
                     likeBookManager.getClass();
                     // The refresh is emitted on every skip click. The tutorial skip is logged only
                     // when a request is still pending after the refresh has been emitted.
-                    LikeBookManager.emitLikeBookRefresh();
-                    if (LikeBookManager.isRequestPending()) {
+                    likeBookManager.emitLikeBookRefresh();
+                    if (likeBookManager.getRequestPending()) {
                         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
                         TutorialAction tutorialAction = TutorialAction.SKIP;
                         analyticsManager.getClass();
-                        AnalyticsManager.logTutorial(tutorialAction);
+                        analyticsManager.logTutorial(tutorialAction);
                         return;
                     }
                     return;
@@ -584,9 +584,9 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
                     bannersManager.getClass();
                     // The chat opens only when the banner holds a profile. A null profile makes
                     // the click do nothing.
-                    Profile remoteProfile = BannersManager.getProfile();
+                    Profile remoteProfile = bannersManager.getProfile();
                     if (remoteProfile != null) {
-                        AppManager.INSTANCE.openPrivateChat(AppManager.INSTANCE, remoteProfile, true, null, AnalyticsPlacement.LIKEBOOK_MATCH_BANNER, 8);
+                        AppManager.INSTANCE.openPrivateChat(remoteProfile, true, true, null, AnalyticsPlacement.LIKEBOOK_MATCH_BANNER);
                         return;
                     }
                     return;
@@ -670,7 +670,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
         String tipText;
         int[] progressColors;
         Function1<View, Unit> lightAnimationListener;
-        String timerText;
+        SpannableString timerText;
         int loaderVisibility;
         int progress;
         int topOverlayVisibility;
@@ -682,13 +682,13 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
         boolean startVisible;
         boolean tipVisible;
         ObservableBoolean continueVisibleObservable;
-        LikeBookViewModel2.MainButtonListener mainButtonListener;
+        HookRewardRunner mainButtonListener;
         Function0<Unit> badgeCounterAction;
         BlindDatesViewModel blindDatesViewModel;
         boolean continueVisible;
         Function1 mainButtonAction;
         int plugLoaderVisibility;
-        MainButtonState mainButtonState;
+        ChildrenCountInfo mainButtonState;
         int overlayVisibility;
         boolean mainButtonEnabled;
         ObservableField<Boolean> tutorialActiveField;
@@ -699,7 +699,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
         boolean containerVisible;
         boolean tutorialLayoutVisible;
         boolean mainButtonHighlighted;
-        MainButtonStyle mainButtonStyle;
+        ButtonType2 mainButtonStyle;
         int skipTutorialVisibility;
         boolean tutorialInactive;
         Pair tabSecondaryCounter;
@@ -715,11 +715,11 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             // The getters in this block return plain values, not observables. They are fetched
             // again only when the model changes or on a full rebind.
             if ((dirtyFlags & 0x300000000L) != 0L && vm != null) {
-                pageChangeCallback = vm.getPageChangeCallback();
-                progressColors = vm.getProgressColors();
-                lightAnimationListener = vm.getLightAnimationListener();
-                mainButtonListener = vm.getMainButtonListener();
-                badgeCounterAction = vm.getBadgeCounterAction();
+                pageChangeCallback = vm.getPageChangeListener();
+                progressColors = vm.getGridColors();
+                lightAnimationListener = vm.getLottieListener();
+                mainButtonListener = vm.getHookRewardAction();
+                badgeCounterAction = vm.getWarmupAction();
             } else {
                 pageChangeCallback = null;
                 progressColors = null;
@@ -731,14 +731,14 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             // 9, 12, 13, 18 and 26–30), plus bits 32 and 33.
             if ((dirtyFlags & 0x37c043283L) != 0L) {
                 if (vm != null) {
-                    blindDatesViewModel = vm.getBlindDatesViewModel();
+                    blindDatesViewModel = vm.getLogicHelper();
                 } else {
                     blindDatesViewModel = null;
                 }
                 if ((dirtyFlags & 0x300000001L) != 0L) {
                     ObservableField<String> tipTextField;
                     if (blindDatesViewModel != null) {
-                        tipTextField = blindDatesViewModel.getTipText();
+                        tipTextField = blindDatesViewModel.getName();
                     } else {
                         tipTextField = null;
                     }
@@ -757,7 +757,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
                 if (tipVisibleMask != 0L) {
                     ObservableBoolean tipVisibleObservable;
                     if (blindDatesViewModel != null) {
-                        tipVisibleObservable = blindDatesViewModel.isTipVisible();
+                        tipVisibleObservable = blindDatesViewModel.getTimerRunning();
                     } else {
                         tipVisibleObservable = null;
                     }
@@ -779,7 +779,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
                 if (startMask != 0L) {
                     ObservableBoolean startVisibleObservable;
                     if (blindDatesViewModel != null) {
-                        startVisibleObservable = blindDatesViewModel.isStartVisible();
+                        startVisibleObservable = blindDatesViewModel.getOverlayVisible();
                     } else {
                         startVisibleObservable = null;
                     }
@@ -801,7 +801,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
                 long continueMask = dirtyFlags & 0x300000200L;
                 if (continueMask != 0L) {
                     if (blindDatesViewModel != null) {
-                        continueVisibleObservable = blindDatesViewModel.isContinueVisible();
+                        continueVisibleObservable = blindDatesViewModel.getHintVisible();
                     } else {
                         continueVisibleObservable = null;
                     }
@@ -826,7 +826,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
                 if (timerMask != 0L) {
                     ObservableBoolean timerVisibleObservable;
                     if (blindDatesViewModel != null) {
-                        timerVisibleObservable = blindDatesViewModel.isTimerVisible();
+                        timerVisibleObservable = blindDatesViewModel.getActionEnabled();
                     } else {
                         timerVisibleObservable = null;
                     }
@@ -851,7 +851,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
                 if ((dirtyFlags & 0x300002000L) != 0L) {
                     ObservableFloat containerAlphaObservable;
                     if (blindDatesViewModel != null) {
-                        containerAlphaObservable = blindDatesViewModel.getContainerAlpha();
+                        containerAlphaObservable = blindDatesViewModel.getSlideProgress();
                     } else {
                         containerAlphaObservable = null;
                     }
@@ -861,7 +861,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
                     }
                 }
                 if ((0x300040000L & dirtyFlags) != 0L) {
-                    ObservableField<String> timerTextField;
+                    ObservableField<SpannableString> timerTextField;
                     if (blindDatesViewModel != null) {
                         timerTextField = blindDatesViewModel.getTimerText();
                     } else {
@@ -880,7 +880,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
                 if (containerVisibleMask != 0L) {
                     ObservableField<Boolean> containerVisibleField;
                     if (blindDatesViewModel != null) {
-                        containerVisibleField = blindDatesViewModel.getContainerVisible();
+                        containerVisibleField = blindDatesViewModel.getBlindDatesSelected();
                     } else {
                         containerVisibleField = null;
                     }
@@ -900,7 +900,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
                 if (tutorialLayoutMask != 0L) {
                     ObservableBoolean tutorialLayoutObservable;
                     if (blindDatesViewModel != null) {
-                        tutorialLayoutObservable = blindDatesViewModel.isTutorialLayoutVisible();
+                        tutorialLayoutObservable = blindDatesViewModel.getLoading();
                     } else {
                         tutorialLayoutObservable = null;
                     }
@@ -922,7 +922,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
                 if (loaderMask != 0L) {
                     ObservableBoolean loaderVisibleObservable;
                     if (blindDatesViewModel != null) {
-                        loaderVisibleObservable = blindDatesViewModel.isLoaderVisible();
+                        loaderVisibleObservable = blindDatesViewModel.getSearchingVisible();
                     } else {
                         loaderVisibleObservable = null;
                     }
@@ -945,7 +945,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
                     loaderVisibility = 0;
                 }
                 if ((dirtyFlags & 0x300000000L) != 0L && blindDatesViewModel != null) {
-                    mainButtonAction = blindDatesViewModel.getMainButtonAction();
+                    mainButtonAction = blindDatesViewModel.getStateHandler();
                 } else {
                     mainButtonAction = null;
                 }
@@ -969,7 +969,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             if ((dirtyFlags & 0x300000004L) != 0L) {
                 ObservableInt progressObservable;
                 if (vm != null) {
-                    progressObservable = vm.getProgress();
+                    progressObservable = vm.getCounter();
                 } else {
                     progressObservable = null;
                 }
@@ -985,7 +985,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             if ((dirtyFlags & 0x300000008L) != 0L) {
                 ObservableField<Pair<MainPagerAdapter.Tab, Integer>> tabCounterField;
                 if (vm != null) {
-                    tabCounterField = vm.getTabCounter();
+                    tabCounterField = vm.getActivityPageEvents();
                 } else {
                     tabCounterField = null;
                 }
@@ -1002,7 +1002,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             if (loadingMask != 0L) {
                 ObservableBoolean loadingObservable;
                 if (vm != null) {
-                    loadingObservable = vm.isLoading();
+                    loadingObservable = vm.getLoading();
                 } else {
                     loadingObservable = null;
                 }
@@ -1030,7 +1030,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             if (topOverlayMask != 0L) {
                 ObservableBoolean topOverlayObservable;
                 if (vm != null) {
-                    topOverlayObservable = vm.isTopOverlayVisible();
+                    topOverlayObservable = vm.getOverlayVisible();
                 } else {
                     topOverlayObservable = null;
                 }
@@ -1055,7 +1055,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             long activeStateMask = dirtyFlags & 0x300000040L;
             if (activeStateMask != 0L) {
                 if (vm != null) {
-                    activeStateObservable = vm.isActiveState();
+                    activeStateObservable = vm.getBoosterActive();
                 } else {
                     activeStateObservable = null;
                 }
@@ -1098,9 +1098,9 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
                 inactiveIconVisibility = 0;
             }
             if ((dirtyFlags & 0x300000100L) != 0L) {
-                ObservableField<MainButtonState> mainButtonStateField;
+                ObservableField<ChildrenCountInfo> mainButtonStateField;
                 if (vm != null) {
-                    mainButtonStateField = vm.getMainButtonState();
+                    mainButtonStateField = vm.getHeaderBadge();
                 } else {
                     mainButtonStateField = null;
                 }
@@ -1117,7 +1117,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             if (vipMask != 0L) {
                 ObservableBoolean vipContainerObservable;
                 if (vm != null) {
-                    vipContainerObservable = vm.isVipContainerEnabled();
+                    vipContainerObservable = vm.getBlindDatesFlag();
                 } else {
                     vipContainerObservable = null;
                 }
@@ -1139,7 +1139,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             if ((dirtyFlags & 0x300000800L) != 0L) {
                 ObservableField<DatingMode> datingModeField;
                 if (vm != null) {
-                    datingModeField = vm.getDatingMode();
+                    datingModeField = vm.getHookTypeEvents();
                 } else {
                     datingModeField = null;
                 }
@@ -1155,7 +1155,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             if ((dirtyFlags & 0x300004000L) != 0L) {
                 ObservableBoolean highlightedObservable;
                 if (vm != null) {
-                    highlightedObservable = vm.isMainButtonHighlighted();
+                    highlightedObservable = vm.getPromptShown();
                 } else {
                     highlightedObservable = null;
                 }
@@ -1171,7 +1171,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             long overlayMask = dirtyFlags & 0x300008000L;
             if (overlayMask != 0L) {
                 if (vm != null) {
-                    overlayVisibleField = vm.getOverlayVisible();
+                    overlayVisibleField = vm.getMatchBannerState();
                 } else {
                     overlayVisibleField = null;
                 }
@@ -1198,7 +1198,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             }
             if ((dirtyFlags & 0x300010000L) != 0L) {
                 if (vm != null) {
-                    spinStateField = vm.getSpinState();
+                    spinStateField = vm.getSpinButtonState();
                 } else {
                     spinStateField = null;
                 }
@@ -1213,9 +1213,9 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
                 spinState = null;
             }
             if ((dirtyFlags & 0x300020000L) != 0L) {
-                ObservableField<MainButtonStyle> mainButtonStyleField;
+                ObservableField<ButtonType2> mainButtonStyleField;
                 if (vm != null) {
-                    mainButtonStyleField = vm.getMainButtonStyle();
+                    mainButtonStyleField = vm.getHookState();
                 } else {
                     mainButtonStyleField = null;
                 }
@@ -1231,7 +1231,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             if ((dirtyFlags & 0x300100000L) != 0L) {
                 ObservableField<Integer> currentPageField;
                 if (vm != null) {
-                    currentPageField = vm.getCurrentPage();
+                    currentPageField = vm.getPageIndexLive();
                 } else {
                     currentPageField = null;
                 }
@@ -1245,7 +1245,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             if (badgeCounterMask != 0L) {
                 ObservableBoolean badgeCounterObservable;
                 if (vm != null) {
-                    badgeCounterObservable = vm.isBadgeCounterVisible();
+                    badgeCounterObservable = vm.getNotOwnProfile();
                 } else {
                     badgeCounterObservable = null;
                 }
@@ -1278,7 +1278,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             if ((dirtyFlags & 0x300400000L) != 0L) {
                 ObservableInt badgeCountObservable;
                 if (vm != null) {
-                    badgeCountObservable = vm.getBadgeCount();
+                    badgeCountObservable = vm.getPageIndex();
                 } else {
                     badgeCountObservable = null;
                 }
@@ -1294,7 +1294,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             if ((dirtyFlags & 0x301000000L) != 0L) {
                 ObservableBoolean mainButtonEnabledObservable;
                 if (vm != null) {
-                    mainButtonEnabledObservable = vm.isMainButtonEnabled();
+                    mainButtonEnabledObservable = vm.getHookRewardPending();
                 } else {
                     mainButtonEnabledObservable = null;
                 }
@@ -1310,7 +1310,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             if ((dirtyFlags & 0x302000000L) != 0L) {
                 ObservableField<Pair<MainPagerAdapter.Tab, Integer>> tabSecondaryCounterField;
                 if (vm != null) {
-                    tabSecondaryCounterField = vm.getTabSecondaryCounter();
+                    tabSecondaryCounterField = vm.getLikeBookPageEvents();
                 } else {
                     tabSecondaryCounterField = null;
                 }
@@ -1328,7 +1328,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             // tutorialActive through extra bit 1 and the block further down.
             if ((dirtyFlags & 0x304898040L) != 0L) {
                 if (vm != null) {
-                    tutorialActiveField = vm.getTutorialActive();
+                    tutorialActiveField = vm.getPaymentState();
                 } else {
                     tutorialActiveField = null;
                 }
@@ -1391,7 +1391,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             if ((dirtyFlags & 0x380000000L) != 0L) {
                 ObservableBoolean matchButtonObservable;
                 if (vm != null) {
-                    matchButtonObservable = vm.isMatchButtonActive();
+                    matchButtonObservable = vm.getSpinAvailable();
                 } else {
                     matchButtonObservable = null;
                 }
@@ -1464,7 +1464,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             // both are hidden while continue is visible. The read at bit 9 is skipped when only
             // the start field (bit 7) or only the tutorial field (bit 28) changed, so without this
             // re-read continueHidden would be wrong in those passes.
-            ObservableBoolean continueObservable = blindDatesViewModel != null ? blindDatesViewModel.isContinueVisible() : continueVisibleObservable;
+            ObservableBoolean continueObservable = blindDatesViewModel != null ? blindDatesViewModel.getHintVisible() : continueVisibleObservable;
             updateRegistration(9, continueObservable);
             if (continueObservable != null) {
                 continueVisible = continueObservable.get();
@@ -1480,7 +1480,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
         ObservableBoolean controlsVisibleObservable;
         if ((dirtyFlags & 0x2000000000L) != 0L) {
             if (vm != null) {
-                controlsVisibleObservable = vm.isControlsVisible();
+                controlsVisibleObservable = vm.getSpinEnabled();
             } else {
                 controlsVisibleObservable = null;
             }
@@ -1498,7 +1498,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
         ObservableBoolean extraControlsVisibleObservable;
         if ((dirtyFlags & 0x8000000000L) != 0L) {
             if (vm != null) {
-                extraControlsVisibleObservable = vm.isExtraControlsVisible();
+                extraControlsVisibleObservable = vm.getLikeBookActive();
             } else {
                 extraControlsVisibleObservable = null;
             }
@@ -1515,7 +1515,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
         // Extra bit 1 means the tip is visible. tutorialActive is read here so the tip check sees
         // its real value even in a pass where the main tutorialActive block did not run.
         if ((dirtyFlagsExtra & 2L) != 0L) {
-            ObservableField<Boolean> tutorialField = vm != null ? vm.getTutorialActive() : tutorialActiveField;
+            ObservableField<Boolean> tutorialField = vm != null ? vm.getPaymentState() : tutorialActiveField;
             updateRegistration(26, tutorialField);
             boolean tutorialActive = ViewDataBinding.safeUnbox(tutorialField != null ? tutorialField.get() : tutorialActiveValue);
             if ((dirtyFlags & 0x304000000L) != 0L) {
@@ -1550,7 +1550,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
         if ((dirtyFlagsExtra & 8L) != 0L) {
             ObservableField<Boolean> containerEnabledField;
             if (blindDatesViewModel != null) {
-                containerEnabledField = blindDatesViewModel.getContainerEnabled();
+                containerEnabledField = blindDatesViewModel.getBlindDatesEnabled();
             } else {
                 containerEnabledField = null;
             }
@@ -1667,7 +1667,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
         // Extra bit 23 means the tutorial is inactive. The active state is re-read so the progress
         // bar check has a current value.
         if ((dirtyFlagsExtra & 0x800000L) != 0L) {
-            ObservableBoolean activeObservable = vm != null ? vm.isActiveState() : activeStateObservable;
+            ObservableBoolean activeObservable = vm != null ? vm.getBoosterActive() : activeStateObservable;
             updateRegistration(6, activeObservable);
             if (activeObservable != null) {
                 activeState = activeObservable.get();
@@ -1691,7 +1691,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
         // then.
         if ((dirtyFlagsExtra & 0x200000000L) != 0L) {
             if (vm != null) {
-                spinStateField = vm.getSpinState();
+                spinStateField = vm.getSpinButtonState();
             }
             updateRegistration(16, spinStateField);
             if (spinStateField != null) {
@@ -1707,7 +1707,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
         }
         if ((dirtyFlags & 0x8000000000000L) != 0L) {
             if (vm != null) {
-                controlsVisibleObservable = vm.isControlsVisible();
+                controlsVisibleObservable = vm.getSpinEnabled();
             }
             updateRegistration(19, controlsVisibleObservable);
             if (controlsVisibleObservable != null) {
@@ -1763,7 +1763,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
         boolean overlayHidden;
         if ((dirtyFlagsExtra & 0x2000000L) != 0L) {
             if (vm != null) {
-                overlayVisibleField = vm.getOverlayVisible();
+                overlayVisibleField = vm.getMatchBannerState();
             }
             updateRegistration(15, overlayVisibleField);
             if (overlayVisibleField != null) {
@@ -1778,7 +1778,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             overlayHidden = false;
         }
         if ((dirtyFlagsExtra & 0x20000000L) != 0L) {
-            ObservableField<SpinButton.SpinState> stateField = vm != null ? vm.getSpinState() : spinStateField;
+            ObservableField<SpinButton.SpinState> stateField = vm != null ? vm.getSpinButtonState() : spinStateField;
             updateRegistration(16, stateField);
             spinState = stateField != null ? stateField.get() : spinState;
             if (spinState == SpinButton.SpinState.NONE) {
@@ -1789,7 +1789,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
         }
         if ((dirtyFlagsExtra & 0x800000000L) != 0L) {
             if (vm != null) {
-                extraControlsVisibleObservable = vm.isExtraControlsVisible();
+                extraControlsVisibleObservable = vm.getLikeBookActive();
             }
             updateRegistration(23, extraControlsVisibleObservable);
             if (extraControlsVisibleObservable != null) {
@@ -1815,7 +1815,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
         // extra controls are visible. Otherwise it is GONE.
         int progressBarVisibility = (dirtyFlags & 0x304800040L) != 0L ? (activeState && extraControlsVisible) ? 0 : 8 : 0;
         if ((dirtyFlags & 0x20000000000L) != 0L) {
-            ObservableField<Boolean> overlayField = vm != null ? vm.getOverlayVisible() : overlayVisibleField;
+            ObservableField<Boolean> overlayField = vm != null ? vm.getMatchBannerState() : overlayVisibleField;
             updateRegistration(15, overlayField);
             overlayHidden = !ViewDataBinding.safeUnbox(overlayField != null ? overlayField.get() : overlayVisibleValue);
         }
@@ -1847,14 +1847,14 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
         if ((dirtyFlags & 0x200000000L) != 0L) {
             contentFrame.setOnClickListener(mCallback2);
             BindingAdapters.setLottieAsset(loadingAnimation, "anim_blind_dates_stars.lottie");
-            bottomNavigation.setupWithViewPager(pager);
+            bottomNavigation.setMainPager(pager);
             iconImage.setOnClickListener(mCallback6);
             BindingAdapters.setLottieAsset(splashAnimation, "loader_animation_white.lottie");
             this.mainButton.setOnClickListener(mCallback5);
-            this.mainButton.attachViewPager(pager);
+            this.mainButton.bindPager(pager);
             infoIcon.setOnClickListener(mCallback3);
             titleText.setOnClickListener(mCallback4);
-            BindingAdapters.applyTextStyle(titleText);
+            BindingAdapters.setUnderline(titleText);
             WindowInsetsHelper.applyInsetsAsPadding(secondFrame, false, true, false, false);
             thirdFrame.setOnClickListener(mCallback1);
             BindingAdapters.setLottieAsset(confettiAnimation, "main_screen_light.lottie");
@@ -1864,26 +1864,26 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             spinButton.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x300400000L) != 0L) {
-            BadgeCounterBindingAdapters.setCount(this.badgeCounter, badgeCount);
+            this.badgeCounter.setCount(badgeCount);
         }
         // These values come from plain getters, so they are pushed only when the model changes or
         // on a full rebind. The included bindings get the same model.
         if ((dirtyFlags & 0x300000000L) != 0L) {
-            this.badgeCounter.setOnCounterClick(badgeCounterAction);
-            this.mainButton.setAction(mainButtonAction);
-            this.mainButton.setListener(mainButtonListener);
+            this.badgeCounter.setOnFinished(badgeCounterAction);
+            this.mainButton.setModeListener(mainButtonAction);
+            this.mainButton.setClickCallback(mainButtonListener);
             radiantProgress.setColors(progressColors);
-            BindingAdapters.addLottieListener(confettiAnimation, lightAnimationListener);
+            BindingAdapters.doOnGlobalLayout(confettiAnimation, lightAnimationListener);
             BindingAdapters.addPageSelectedCallback(pager, pageChangeCallback);
             contListButtonsMain.setViewModel(vm);
             notifBlindDateLabel.setViewModel(vm);
             pageOnboardingBlindDatesLabel.setViewModel(vm);
         }
         if ((0x300000008L & dirtyFlags) != 0L) {
-            MainBottomNavigationBindingAdapters.setTabCounter(bottomNavigation, tabCounter);
+            BottomNavBinder.applyTabState(bottomNavigation, tabCounter);
         }
         if ((0x302000000L & dirtyFlags) != 0L) {
-            MainBottomNavigationBindingAdapters.setTabSecondaryCounter(bottomNavigation, tabSecondaryCounter);
+            BottomNavBinder.applyTabStateAlt(bottomNavigation, tabSecondaryCounter);
         }
         if ((dirtyFlags & 0x304000000L) != 0L) {
             overlayFrame.setVisibility(tutorialHiddenVisibility);
@@ -1905,19 +1905,19 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
             this.mainButton.setVisibility(mainButtonVisibility);
         }
         if ((0x300004000L & dirtyFlags) != 0L) {
-            this.mainButton.setHighlighted(mainButtonHighlighted);
+            this.mainButton.setPopupVisible(mainButtonHighlighted);
         }
         if ((0x300020000L & dirtyFlags) != 0L) {
-            this.mainButton.setStyle(mainButtonStyle);
+            this.mainButton.setButtonType(mainButtonStyle);
         }
         if ((0x300000800L & dirtyFlags) != 0L) {
-            MainButtonBindingAdapters.setDatingMode(this.mainButton, datingMode);
+            this.mainButton.setMode(datingMode);
         }
         if ((0x300000100L & dirtyFlags) != 0L) {
-            MainButtonBindingAdapters.setButtonState(this.mainButton, mainButtonState);
+            this.mainButton.setState(mainButtonState);
         }
         if ((0x301000000L & dirtyFlags) != 0L) {
-            this.mainButton.setButtonEnabled(mainButtonEnabled);
+            this.mainButton.onDismissRequested(mainButtonEnabled);
         }
         if ((dirtyFlags & 0x300000040L) != 0L) {
             closeIcon.setVisibility(inactiveIconVisibility);

@@ -26,7 +26,7 @@ import com.priteno.server.model.profile.Photo;
 import com.priteno.server.model.profile.Profile;
 import com.priteno.viewmodels.ProfileNameViewModel;
 import com.priteno.views.GlideImageView;
-import com.priteno.views.ImageBindingAdapter;
+import com.priteno.views.GlideImageBindings;
 
 import java.util.ArrayList;
 
@@ -331,7 +331,7 @@ public class MatchesCardItemBindingImpl extends ImageCardBinding3  {
         // and 0x40 trigger them.
         if ((dirtyFlags & 0x60L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelItemPhotoCount);
-            ImageBindingAdapter.loadImage(this.imageView, viewModelItemMatchListItemProfileMediumSizePrimaryPhoto, null, null, null, null, null, null);
+            GlideImageBindings.loadImage(this.imageView, viewModelItemMatchListItemProfileMediumSizePrimaryPhoto, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // The size is applied in pixels, not in sp.

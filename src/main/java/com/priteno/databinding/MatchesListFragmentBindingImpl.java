@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priteno.BindingAdapters;
 import com.priteno.R;
-import com.priteno.adapters.Adapter;
+import com.priteno.adapters.MatchListAdapter;
 import com.priteno.viewmodels.BaseViewModel2;
 import com.priteno.viewmodels.MatchListViewModel;
 
@@ -103,7 +103,7 @@ public class MatchesListFragmentBindingImpl extends ListFragmentBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Adapter viewModelAdapter = null;
+        MatchListAdapter viewModelAdapter = null;
         boolean viewModelLoadingGet = false;
         MatchListViewModel viewModel = this.viewModel;
         ObservableBoolean viewModelLoading = null;

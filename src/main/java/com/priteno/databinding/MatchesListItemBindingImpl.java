@@ -171,7 +171,7 @@ public class MatchesListItemBindingImpl extends StoriesBinding2 {
         }
         // Runs on any dirty bit, so the badge refreshes when only the status flag changed.
         if ((dirtyFlags & 7) != 0) {
-            BindingAdapters.setNewStatus(this.badge, newStatusValue);
+            BindingAdapters.setBoldFont(this.badge, newStatusValue);
         }
     }
 

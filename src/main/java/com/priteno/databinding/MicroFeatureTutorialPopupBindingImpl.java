@@ -132,7 +132,7 @@ public class MicroFeatureTutorialPopupBindingImpl extends VideoPlayerBinding6 im
             if ((dirty & 49) != 0) {
                 ObservableField<String> titleField;
                 if (microFeatureTutorialViewModel != null) {
-                    titleField = microFeatureTutorialViewModel.getTitle4();
+                    titleField = microFeatureTutorialViewModel.getTitle();
                 } else {
                     titleField = null;
                 }
@@ -180,7 +180,7 @@ public class MicroFeatureTutorialPopupBindingImpl extends VideoPlayerBinding6 im
             if ((dirty & 56) != 0) {
                 ObservableField<String> subtitleField;
                 if (microFeatureTutorialViewModel != null) {
-                    subtitleField = microFeatureTutorialViewModel.getSubtitle2();
+                    subtitleField = microFeatureTutorialViewModel.getSubtitle();
                 } else {
                     subtitleField = null;
                 }

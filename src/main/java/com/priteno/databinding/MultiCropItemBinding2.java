@@ -120,7 +120,7 @@ public class MultiCropItemBinding2 extends MultiCropItemBinding {
             this.badgeView.setVisibility(badgeVisibility);
             this.photoView.setVisibility(photoVisibility);
             // The image loads still run with null values when the item has no uri or url.
-            this.photoView.loadImage(multiCropItemUri);
+            this.photoView.loadUri(multiCropItemUri);
             this.thumbnailView.setVisibility(thumbnailVisibility);
             GlideImageBindings.loadImage(this.thumbnailView, multiCropItemUrl, null, null, null, null, null, null);
         }

@@ -70,7 +70,7 @@ public class MultiCropPhotosFragmentBindingImpl extends PhotoCropFragmentBinding
         ObservableField<GalleryItem> galleryItem = null;
         boolean loadingVisibleViewVISIBLE = false;
         MultiCropAdapter viewModelGalleryAdapter = null;
-        PhotoCropView.CropListener viewModelCropListener = null;
+        PhotoCropView.BitmapListener viewModelCropListener = null;
         boolean viewModelPhotoCroppedBoolean = false;
 
         if ((dirtyFlags & 0x1fL) != 0L) {

@@ -27,11 +27,11 @@ import com.priteno.databinding.CallbackListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.BindingAdapters;
-import com.priteno.adapters.Adapter;
-import com.priteno.adapters.RecyclerAdapter;
-import com.priteno.utils.ImageSource;
+import com.priteno.adapters.StringListAdapter2;
+import com.priteno.adapters.VideoStoryListAdapter;
+import com.priteno.utils.ItemSpacingDecorator;
 import com.priteno.viewmodels.ArchiveStoriesViewModel;
-import com.priteno.viewmodels.BaseScreenViewModel;
+import com.priteno.viewmodels.BaseViewModel2;
 import com.priteno.viewmodels.IndicatorData;
 import com.priteno.viewmodels.LifecycleEvent;
 import com.priteno.viewmodels.ProgressIndicatorBindings;
@@ -254,7 +254,7 @@ public class MyStoryArchiveFragmentBindingImpl extends MainLayoutBinding impleme
 
     /**
      * Click ids are 1 for the background image, 2 for the close icon, 3 for the footer text, 4 for
-     * the hint text and 5 for the buttons row. Ids 3 and 4 both call onCounterClick. Any other id
+     * the hint text and 5 for the buttons row. Ids 3 and 4 both call onAddClicked. Any other id
      * does nothing, and a click is dropped while no view model is set.
      */
     @Override
@@ -266,7 +266,7 @@ public class MyStoryArchiveFragmentBindingImpl extends MainLayoutBinding impleme
                         if (i == 5) {
                             ArchiveStoriesViewModel archiveStoriesViewModel = this.viewModel;
                             if (archiveStoriesViewModel != null ? true : false) {
-                                archiveStoriesViewModel.onButtonsRowClick();
+                                archiveStoriesViewModel.openCurrentSource();
                                 return;
                             }
                             return;
@@ -275,28 +275,28 @@ public class MyStoryArchiveFragmentBindingImpl extends MainLayoutBinding impleme
                     }
                     ArchiveStoriesViewModel archiveStoriesViewModel2 = this.viewModel;
                     if (archiveStoriesViewModel2 != null ? true : false) {
-                        archiveStoriesViewModel2.onCounterClick();
+                        archiveStoriesViewModel2.onAddClicked();
                         return;
                     }
                     return;
                 }
                 ArchiveStoriesViewModel archiveStoriesViewModel3 = this.viewModel;
                 if (archiveStoriesViewModel3 != null ? true : false) {
-                    archiveStoriesViewModel3.onCounterClick();
+                    archiveStoriesViewModel3.onAddClicked();
                     return;
                 }
                 return;
             }
             ArchiveStoriesViewModel archiveStoriesViewModel4 = this.viewModel;
             if (archiveStoriesViewModel4 != null ? true : false) {
-                archiveStoriesViewModel4.onCloseIconClick();
+                archiveStoriesViewModel4.deleteCurrentFragment();
                 return;
             }
             return;
         }
-        BaseScreenViewModel baseScreenViewModel = this.viewModel;
+        BaseViewModel2 baseScreenViewModel = this.viewModel;
         if (baseScreenViewModel != null ? true : false) {
-            baseScreenViewModel.onBackgroundImageClick();
+            baseScreenViewModel.resetNavigation();
         }
     }
 
@@ -318,16 +318,16 @@ public class MyStoryArchiveFragmentBindingImpl extends MainLayoutBinding impleme
         int contentVisibility;
         LifecycleEvent lifecycleEvent;
         int amountVisibility;
-        ImageSource imageSource;
+        ItemSpacingDecorator imageSource;
         boolean loadingScreenVisible;
         String amountText;
         String emotionText;
         int emotionVisibility;
-        Adapter adapter;
+        VideoStoryListAdapter adapter;
         View.OnTouchListener onTouchListener;
         int currentItem;
         String date;
-        RecyclerAdapter recyclerAdapter;
+        StringListAdapter2 recyclerAdapter;
         ProgressIndicatorView.ProgressListener progressListener;
         boolean isLoading;
         int animationVisibility;
@@ -338,12 +338,12 @@ public class MyStoryArchiveFragmentBindingImpl extends MainLayoutBinding impleme
             // or a full rebind (1024). With a null view model, the pager, the recycler and the
             // listeners are all bound with null.
             if ((dirtyFlags & 1536) != 0 && archiveStoriesViewModel != null) {
-                pageCallback = archiveStoriesViewModel.getPageCallback();
-                imageSource = archiveStoriesViewModel.getImageSource();
+                pageCallback = archiveStoriesViewModel.getPageChangeListener();
+                imageSource = archiveStoriesViewModel.getItemSpacing();
                 adapter = archiveStoriesViewModel.getAdapter();
                 onTouchListener = archiveStoriesViewModel.getTouchListener();
-                recyclerAdapter = archiveStoriesViewModel.getRecyclerAdapter();
-                progressListener = archiveStoriesViewModel.getProgressListener();
+                recyclerAdapter = archiveStoriesViewModel.getFragmentsAdapter();
+                progressListener = archiveStoriesViewModel.getIndicatorListener();
             } else {
                 pageCallback = null;
                 imageSource = null;
@@ -353,7 +353,7 @@ public class MyStoryArchiveFragmentBindingImpl extends MainLayoutBinding impleme
                 progressListener = null;
             }
             if ((dirtyFlags & 1537) != 0) {
-                ObservableField<IndicatorData> indicatorField = archiveStoriesViewModel != null ? archiveStoriesViewModel.getIndicatorData() : null;
+                ObservableField<IndicatorData> indicatorField = archiveStoriesViewModel != null ? archiveStoriesViewModel.getProgressState() : null;
                 updateRegistration(0, indicatorField);
                 indicatorData = indicatorField != null ? indicatorField.get() : null;
             } else {
@@ -364,7 +364,7 @@ public class MyStoryArchiveFragmentBindingImpl extends MainLayoutBinding impleme
             // as 0.
             long amountFlags = dirtyFlags & 1538;
             if (amountFlags != 0) {
-                ObservableInt amount = archiveStoriesViewModel != null ? archiveStoriesViewModel.getAmount() : null;
+                ObservableInt amount = archiveStoriesViewModel != null ? archiveStoriesViewModel.getAmountView() : null;
                 updateRegistration(1, amount);
                 int amountValue = amount != null ? amount.get() : 0;
                 amountText = String.valueOf(amountValue);
@@ -381,7 +381,7 @@ public class MyStoryArchiveFragmentBindingImpl extends MainLayoutBinding impleme
             // in the layout, unlike footerText.
             long emotionFlags = dirtyFlags & 1540;
             if (emotionFlags != 0) {
-                ObservableInt emotion = archiveStoriesViewModel != null ? archiveStoriesViewModel.getEmotion() : null;
+                ObservableInt emotion = archiveStoriesViewModel != null ? archiveStoriesViewModel.getAmountEmotion() : null;
                 updateRegistration(2, emotion);
                 int emotionValue = emotion != null ? emotion.get() : 0;
                 boolean hasEmotion = emotionValue > 0;
@@ -395,7 +395,7 @@ public class MyStoryArchiveFragmentBindingImpl extends MainLayoutBinding impleme
                 emotionVisibility = 0;
             }
             if ((dirtyFlags & 1544) != 0) {
-                ObservableField<String> dateField = archiveStoriesViewModel != null ? archiveStoriesViewModel.getDate() : null;
+                ObservableField<String> dateField = archiveStoriesViewModel != null ? archiveStoriesViewModel.getDateText() : null;
                 updateRegistration(3, dateField);
                 date = dateField != null ? dateField.get() : null;
             } else {
@@ -405,7 +405,7 @@ public class MyStoryArchiveFragmentBindingImpl extends MainLayoutBinding impleme
             // GONE. When not loading, the reverse holds. A missing field counts as not loading.
             long loadingFlags = dirtyFlags & 1552;
             if (loadingFlags != 0) {
-                ObservableBoolean loading = archiveStoriesViewModel != null ? archiveStoriesViewModel.getIsLoading() : null;
+                ObservableBoolean loading = archiveStoriesViewModel != null ? archiveStoriesViewModel.getLoading3() : null;
                 updateRegistration(4, loading);
                 isLoading = loading != null ? loading.get() : false;
                 if (loadingFlags != 0) {
@@ -423,14 +423,14 @@ public class MyStoryArchiveFragmentBindingImpl extends MainLayoutBinding impleme
                 contentVisibility = 0;
             }
             if ((dirtyFlags & 1568) != 0) {
-                ObservableBoolean loadingScreen = archiveStoriesViewModel != null ? archiveStoriesViewModel.getLoadingScreenVisible() : null;
+                ObservableBoolean loadingScreen = archiveStoriesViewModel != null ? archiveStoriesViewModel.getLoadingVisible() : null;
                 updateRegistration(5, loadingScreen);
                 loadingScreenVisible = loadingScreen != null ? loadingScreen.get() : false;
             } else {
                 loadingScreenVisible = false;
             }
             if ((dirtyFlags & 1600) != 0) {
-                ObservableField<LifecycleEvent> lifecycleField = archiveStoriesViewModel != null ? archiveStoriesViewModel.getLifecycleEvent() : null;
+                ObservableField<LifecycleEvent> lifecycleField = archiveStoriesViewModel != null ? archiveStoriesViewModel.getPlaybackState() : null;
                 updateRegistration(6, lifecycleField);
                 lifecycleEvent = lifecycleField != null ? lifecycleField.get() : null;
             } else {
@@ -446,7 +446,7 @@ public class MyStoryArchiveFragmentBindingImpl extends MainLayoutBinding impleme
                 }
             }
             if ((dirtyFlags & 1792) != 0) {
-                ObservableInt currentItemField = archiveStoriesViewModel != null ? archiveStoriesViewModel.getCurrentItem() : null;
+                ObservableInt currentItemField = archiveStoriesViewModel != null ? archiveStoriesViewModel.getCurrentPosition() : null;
                 updateRegistration(8, currentItemField);
                 currentItem = currentItemField != null ? currentItemField.get() : 0;
             } else {

@@ -24,18 +24,18 @@ import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
 import com.priteno.R;
-import com.priteno.adapters.FragmentPagerItemAdapter2;
-import com.priteno.adapters.ViewPagerAdapter;
+import com.priteno.adapters.StringListAdapter2;
+import com.priteno.adapters.VideoStoryListAdapter;
 import com.priteno.managers.AppManager;
 import com.priteno.utils.ItemSpacingDecorator;
-import com.priteno.utils.ViewUtilsKt;
+import com.priteno.utils.WindowInsetsHelper;
 import com.priteno.viewmodels.BaseViewModel2;
 import com.priteno.viewmodels.IndicatorData;
 import com.priteno.viewmodels.LifecycleEvent;
 import com.priteno.viewmodels.PagerHelper;
 import com.priteno.viewmodels.ProgressIndicatorBindings;
 import com.priteno.viewmodels.StoriesViewModel2;
-import com.priteno.viewmodels.ViewPagerBindings;
+import com.priteno.viewmodels.ViewPagerUtils;
 import com.priteno.views.indicators.ProgressIndicatorView;
 
 /**
@@ -204,7 +204,7 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
                 }
                 if (hasViewModel) {
                     storiesViewModel2.getClass();
-                    AppManager.INSTANCE.showFragment();
+                    AppManager.INSTANCE.showCapture(null);
                     return;
                 }
                 return;
@@ -234,18 +234,18 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
                     hasViewModel = false;
                 }
                 if (hasViewModel) {
-                    storiesViewModel2.onDeclinedClicked();
+                    storiesViewModel2.onAddClicked();
                     return;
                 }
                 return;
-            // The empty text and the footer text both lead to onDeclinedClicked.
+            // The empty text and the footer text both lead to onAddClicked.
             case 5:
                 storiesViewModel2 = this.viewModel;
                 if (storiesViewModel2 == null) {
                     hasViewModel = false;
                 }
                 if (hasViewModel) {
-                    storiesViewModel2.onDeclinedClicked();
+                    storiesViewModel2.onAddClicked();
                     return;
                 }
                 return;
@@ -279,10 +279,10 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
     protected final void executeBindings() {
         long flags;
         int waitingApprovalVisibility;
-        FragmentPagerItemAdapter2 fragmentsAdapter2;
+        StringListAdapter2 fragmentsAdapter2;
         IndicatorData indicatorData;
         String amountEmotion;
-        ViewPagerAdapter adapter;
+        VideoStoryListAdapter adapter;
         int currentPosition;
         String amountView;
         boolean declined;
@@ -339,12 +339,12 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
                 adapter = storiesViewModel2.getAdapter();
                 touchListener = storiesViewModel2.getTouchListener();
                 fragmentsAdapter2 = storiesViewModel2.getFragmentsAdapter();
-                progressListener = storiesViewModel2.getProgressListener();
+                progressListener = storiesViewModel2.getIndicatorListener();
             }
             if ((flags & 1538) != 0) {
                 ObservableField<IndicatorData> indicatorDataField;
                 if (storiesViewModel2 != null) {
-                    indicatorDataField = storiesViewModel2.getIndicatorData();
+                    indicatorDataField = storiesViewModel2.getProgressState();
                 } else {
                     indicatorDataField = null;
                 }
@@ -413,7 +413,7 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
             if ((flags & 1600) != 0) {
                 ObservableField<LifecycleEvent> lifecycleEventField;
                 if (storiesViewModel2 != null) {
-                    lifecycleEventField = storiesViewModel2.getLifecycleEvent();
+                    lifecycleEventField = storiesViewModel2.getPlaybackState();
                 } else {
                     lifecycleEventField = null;
                 }
@@ -429,7 +429,7 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
             if ((flags & 1664) != 0) {
                 ObservableFloat observableFloat;
                 if (storiesViewModel2 != null) {
-                    observableFloat = storiesViewModel2.getContentAlpha();
+                    observableFloat = storiesViewModel2.getProgress();
                 } else {
                     observableFloat = null;
                 }
@@ -489,32 +489,32 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
         // Listeners and static setup, applied only on a full rebind
         if ((1024 & flags) != 0) {
             this.titleText.setOnClickListener(this.mCallback1);
-            ViewUtilsKt.applyInsets(this.titleText, false, true, false, false);
+            WindowInsetsHelper.applyInsetsAsMargins(this.titleText, false, true, false, false);
             this.iconView.setOnClickListener(this.mCallback6);
             this.mboundView1.setPrimaryClickListener(this.mCallback2);
             this.mboundView1.setSecondaryClickListener(this.mCallback3);
             this.avatarView.setOnClickListener(this.mCallback7);
-            ViewUtilsKt.applyInsets(this.avatarView, false, true, false, false);
+            WindowInsetsHelper.applyInsetsAsMargins(this.avatarView, false, true, false, false);
             BindingAdapters.setPagingEnabled(this.pager, false);
             this.emptyText.setOnClickListener(this.mCallback5);
             this.footerText.setOnClickListener(this.mCallback4);
         }
         if ((1538 & flags) != 0) {
-            ProgressIndicatorBindings.setIndicatorData(this.progressView, indicatorData);
+            ProgressIndicatorBindings.bindProgress(this.progressView, indicatorData);
         }
         // All pager, list and touch wiring is replaced together. With a null model, each of these
         // is set to null.
         if ((flags & 1536) != 0) {
-            this.progressView.setProgressListener(progressListener);
+            this.progressView.setListener(progressListener);
             BindingAdapters.setTouchListener(this.mboundView1.getRoot(), touchListener);
-            ViewPagerBindings.setPageCallback(this.pager, pageChangeListener);
-            BindingsKt.setPagerAdapter(this.pager, adapter, this.progressView);
+            ViewPagerUtils.addPageListener(this.pager, pageChangeListener);
+            BindingAdapters.bindAdapterAndIndicator(this.pager, adapter, this.progressView);
             BindingAdapters.addDecorationIfNone(this.recyclerView, itemSpacing);
             BindingAdapters.setAdapterWithBinder(this.recyclerView, fragmentsAdapter2, null, 0);
             BindingAdapters.setTouchListener(this.overlayView, touchListener);
         }
         if ((1600 & flags) != 0) {
-            ProgressIndicatorBindings.setLifecycleEvent(this.progressView, lifecycleEvent);
+            ProgressIndicatorBindings.bindState(this.progressView, lifecycleEvent);
         }
         if ((1568 & flags) != 0) {
             this.mboundView0.setLoading(loadingVisible);

@@ -117,7 +117,7 @@ public class NoPhotoMotivationFirstFragmentBindingImpl extends NestedHeaderBindi
                     z = true;
                 }
                 if (z) {
-                    profilePhotoViewModel.onContainerClick();
+                    profilePhotoViewModel.incrementPromptCount();
                 }
             }
         } else {
@@ -126,7 +126,7 @@ public class NoPhotoMotivationFirstFragmentBindingImpl extends NestedHeaderBindi
                 z = true;
             }
             if (z) {
-                profilePhotoViewModel2.onAvatarClick();
+                profilePhotoViewModel2.onAvatarPickClick();
             }
         }
     }

@@ -140,7 +140,7 @@ public class NoPhotoMotivationSecondFragmentBindingImpl extends ScrollPanelBindi
 
                 boolean viewModelAvailable = (viewModel1 != null);
                 if (viewModelAvailable) {
-                    viewModel1.onPrevClick();
+                    viewModel1.incrementPromptCount();
                     break;
                 }
                 break;
@@ -151,7 +151,7 @@ public class NoPhotoMotivationSecondFragmentBindingImpl extends ScrollPanelBindi
 
                 boolean viewModelAvailable2 = viewModel2 !=null;
                 if (viewModelAvailable2) {
-                    viewModel2.onNextClick();
+                    viewModel2.onAvatarPickClick();
                     return;
                 }
                 break;
@@ -182,7 +182,7 @@ public class NoPhotoMotivationSecondFragmentBindingImpl extends ScrollPanelBindi
             ObservableField<GuideTipAdapter> adapterField = null;
 
             if (viewModel1 != null) {
-                adapterField = viewModel1.getPagerAdapter();
+                adapterField = viewModel1.getGenderSelection();
             }
             updateRegistration(0, adapterField);
 

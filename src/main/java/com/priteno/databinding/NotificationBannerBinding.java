@@ -192,11 +192,11 @@ public class NotificationBannerBinding extends GradientHeaderBinding implements 
     if (viewModelJavaLangObjectNull) {
       switch(sourceId) {
         case 2: {
-          viewModel.onButtonClick();
+          viewModel.onAiPopUpClicked();
           break;
         }
         case 1: {
-          viewModel.onStartClick();
+          viewModel.resetNavigation();
           break;
         }
       }

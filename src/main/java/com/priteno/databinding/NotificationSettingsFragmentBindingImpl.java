@@ -117,7 +117,7 @@ public class NotificationSettingsFragmentBindingImpl extends RecyclerBinding2  {
 
                 // The toolbar gets the viewModel before its own bindings run at the end of this
                 // method.
-                layoutToolbar.setViewModel(viewModel);
+                layoutToolbar.setToolbarViewModel(viewModel);
                 BindingAdapters.addDecorationIfNone(this.list, viewModelPreferences);
                 BindingAdapters.setAdapterWithBinder(this.list, viewModelAdapter, null, RecyclerView.HORIZONTAL);
         }

@@ -106,7 +106,7 @@ public class OnboardingPagerBinding3 extends OnboardingPagerBinding2 implements 
                 viewModelNonNull1 = this.viewModel != null;
                 if (viewModelNonNull1) {
                     this.viewModel.resetNavigation();
-                    AppManager.INSTANCE.showFragment();
+                    AppManager.INSTANCE.showLaunchProtection();
                 }
                 break;
             }

@@ -24,7 +24,7 @@ import com.priteno.BindingAdapters;
 import com.priteno.R;
 import com.priteno.adapters.VideoStoryListAdapter;
 import com.priteno.managers.AppManager;
-import com.priteno.utils.WindowInsetsUtil;
+import com.priteno.utils.WindowInsetsHelper;
 import com.priteno.viewmodels.BaseViewModel2;
 import com.priteno.viewmodels.IndicatorData;
 import com.priteno.viewmodels.LifecycleEvent;
@@ -199,7 +199,7 @@ public class PagerProgressBinding extends IndicatorPagerBinding implements Callb
             // (0xc0). With no view model they stay null and are still passed on.
             if ((dirtyFlags & 0xc0L) != 0L && viewModel != null) {
                 pageChangeListener = viewModel.getPageChangeListener();
-                progressListener = viewModel.getProgressListener();
+                progressListener = viewModel.getIndicatorListener();
                 adapter = viewModel.getAdapter();
             } else {
                 pageChangeListener = null;
@@ -211,7 +211,7 @@ public class PagerProgressBinding extends IndicatorPagerBinding implements Callb
             if ((dirtyFlags & 0xc1L) != 0L) {
                 ObservableField<IndicatorData> indicatorDataField;
                 if (viewModel != null) {
-                    indicatorDataField = viewModel.getIndicatorData();
+                    indicatorDataField = viewModel.getProgressState();
                 } else {
                     indicatorDataField = null;
                 }
@@ -267,7 +267,7 @@ public class PagerProgressBinding extends IndicatorPagerBinding implements Callb
             if ((dirtyFlags & 0xc8L) != 0L) {
                 ObservableField<LifecycleEvent> lifecycleEventField;
                 if (viewModel != null) {
-                    lifecycleEventField = viewModel.getLifecycleEvent();
+                    lifecycleEventField = viewModel.getPlaybackState();
                 } else {
                     lifecycleEventField = null;
                 }
@@ -351,9 +351,9 @@ public class PagerProgressBinding extends IndicatorPagerBinding implements Callb
         if ((dirtyFlags & 0x80L) != 0L) {
             BindingAdapters.setPagingEnabled(this.pager, false);
             this.closeButton.setOnClickListener(this.mcallback2);
-            WindowInsetsUtil.runApplyInsetsAsMargins(this.nextButton, false, true, false, false);
+            WindowInsetsHelper.applyInsetsAsMargins(this.nextButton, false, true, false, false);
             this.logoImage.setOnClickListener(this.mcallback1);
-            WindowInsetsUtil.runApplyInsetsAsMargins(this.logoImage, false, true, false, false);
+            WindowInsetsHelper.applyInsetsAsMargins(this.logoImage, false, true, false, false);
         }
         // One progress value sets the alpha of five views together; for example, 0.5 makes all of
         // them half transparent.

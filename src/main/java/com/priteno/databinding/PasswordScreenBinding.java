@@ -263,7 +263,7 @@ public class PasswordScreenBinding extends ProfileBinding implements CallbackLis
         } else {
             BaseViewModel2 viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.onCloseClick();
+                viewModel.resetNavigation();
             }
         }
     }

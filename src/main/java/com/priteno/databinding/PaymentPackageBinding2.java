@@ -192,7 +192,7 @@ public class PaymentPackageBinding2 extends PaymentBinding implements CallbackLi
             this.mDirtyFlags = 0x0L;
         }
 
-        PackageSelectionViewModel viewModel = this.viewModel;
+        PaymentPackageViewModel viewModel = this.viewModel;
         RecyclerView.OnScrollListener viewModelScrollListener = null;
         com.priteno.adapters.TextAdapter viewModelAdapter = null;
 
@@ -287,7 +287,7 @@ public class PaymentPackageBinding2 extends PaymentBinding implements CallbackLi
             BindingAdapters.setAdapterWithBinder(this.packagesList, viewModelAdapter, null, 0);
         }
         if ((0x31L & dirtyFlags) != 0x0L) {
-            PaymentPackageBinder.bindPackages(this.packageListLayout, viewModelPackages, viewModelOnPackageClick, PaymentPackageListLayout.Mode.POST_REG);
+            PaymentPackageBinder.bindPackages(this.packageListLayout, viewModelPackages, viewModelOnPackageClick, PaymentPackageListLayout.CardStyle.POST_REG);
         }
         if ((0x32L & dirtyFlags) != 0x0L) {
             TextViewBindingAdapter.setText(this.subtitleView, viewModelTitle);
@@ -309,7 +309,7 @@ public class PaymentPackageBinding2 extends PaymentBinding implements CallbackLi
                     viewModelNotNull0 = true;
                 }
                 if (viewModelNotNull0) {
-                    viewModel1.onCloseClick();
+                    viewModel1.onCloseClicked();
                 }
             }
         }
@@ -319,7 +319,7 @@ public class PaymentPackageBinding2 extends PaymentBinding implements CallbackLi
                 viewModelNotNull0 = true;
             }
             if (viewModelNotNull0) {
-                viewModel2.onContinueClick();
+                viewModel2.onContinueClicked();
             }
         }
     }
@@ -330,7 +330,7 @@ public class PaymentPackageBinding2 extends PaymentBinding implements CallbackLi
         // Only variable id 92 is accepted; any other id returns false and leaves the flags
         // untouched.
         if (92 == variableId) {
-            this.viewModel = (PackageSelectionViewModel) variable;
+            this.viewModel = (PaymentPackageViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }

@@ -118,8 +118,8 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
                 // With a null view model every observable is null. That gives forceDirect false
                 // and all four URLs null.
                 if (viewModel != null) {
-                    forceDirectPhotos = viewModel.getForceDirectPhotos();
-                    photos = viewModel.getPhotos();
+                    forceDirectPhotos = viewModel.getLoading();
+                    photos = viewModel.getProfiles();
                 } else {
                     forceDirectPhotos = null;
                     photos = null;
@@ -200,8 +200,8 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
             if (rootFlags != 0L) {
                 boolean contentVisible;
                 if (viewModel != null) {
-                    contentVisible = viewModel.isContentVisible();
-                    rootLayoutValueV = viewModel.getRootLayoutValue();
+                    contentVisible = viewModel.isIncoming();
+                    rootLayoutValueV = viewModel.getPosition();
                 } else {
                     contentVisible = false;
                     rootLayoutValueV = 0;
@@ -248,7 +248,7 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
             smallUrl0 = null;
         }
         if ((0x18L & dirtyFlags) != 0L) {
-            BindingAdapters.setLayoutValue(this.rootLayout, rootLayoutValueV);
+            BindingAdapters.applyGravity(this.rootLayout, rootLayoutValueV);
             this.container.setVisibility(contentVisibilityV);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
@@ -424,11 +424,11 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
             case 1:
                 viewModel0 = this.viewModel;
                 if (viewModel0 != null) {
-                    photos = viewModel0.getPhotos();
+                    photos = viewModel0.getProfiles();
                     if (photos != null) {
                         list = photos.get();
                         if (list != null) {
-                            viewModel0.onPhotoClick((Profile) ViewDataBinding.getFromList(list, 0));
+                            viewModel0.onProfileClicked((Profile) ViewDataBinding.getFromList(list, 0));
                         }
                     }
                 }
@@ -436,11 +436,11 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
             case 3:
                 viewModel0 = this.viewModel;
                 if (viewModel0 != null) {
-                    photos = viewModel0.getPhotos();
+                    photos = viewModel0.getProfiles();
                     if (photos != null) {
                         list = photos.get();
                         if (list != null) {
-                            viewModel0.onPhotoClick((Profile) ViewDataBinding.getFromList(list, 2));
+                            viewModel0.onProfileClicked((Profile) ViewDataBinding.getFromList(list, 2));
                         }
                     }
                 }
@@ -448,11 +448,11 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
             case 4:
                 viewModel0 = this.viewModel;
                 if (viewModel0 != null) {
-                    photos = viewModel0.getPhotos();
+                    photos = viewModel0.getProfiles();
                     if (photos != null) {
                         list = photos.get();
                         if (list != null) {
-                            viewModel0.onPhotoClick((Profile) ViewDataBinding.getFromList(list, 3));
+                            viewModel0.onProfileClicked((Profile) ViewDataBinding.getFromList(list, 3));
                         }
                     }
                 }
@@ -468,11 +468,11 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
             case 2:
                 viewModel0 = this.viewModel;
                 if (viewModel0 != null) {
-                    photos = viewModel0.getPhotos();
+                    photos = viewModel0.getProfiles();
                     if (photos != null) {
                         list = photos.get();
                         if (list != null) {
-                            viewModel0.onPhotoClick((Profile) ViewDataBinding.getFromList(list, 1));
+                            viewModel0.onProfileClicked((Profile) ViewDataBinding.getFromList(list, 1));
                         }
                     }
                 }

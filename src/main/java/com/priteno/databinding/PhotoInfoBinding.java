@@ -13,11 +13,11 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.priteno.BindingAdapters;
-import com.priteno.viewmodels.InfoItemViewModel;
+import com.priteno.viewmodels.QuizMessageViewModel;
 import com.priteno.views.GlideImageView;
 
 /**
- * Binds an InfoItemViewModel to a photo info row. Dirty bits: 1 title, 2 progress, 4 iconRes, 8
+ * Binds an QuizMessageViewModel to a photo info row. Dirty bits: 1 title, 2 progress, 4 iconRes, 8
  * subTitle, 16 colorIds, 32 description, 64 the viewModel variable, 128 a full rebind from
  * invalidateAll.
  */
@@ -124,14 +124,14 @@ public class PhotoInfoBinding extends GlideImageBinding {
 
     /**
      * Accepts only variable id 92; any other id returns false. The value must be an
-     * InfoItemViewModel or null. A null value binds empty text, icon 0 and index 0.
+     * QuizMessageViewModel or null. A null value binds empty text, icon 0 and index 0.
      */
     @Override
     public final boolean setVariable(int variableId, Object value) {
         if (92 != variableId) {
             return false;
         }
-        this.viewModel = (InfoItemViewModel) value;
+        this.viewModel = (QuizMessageViewModel) value;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -161,7 +161,7 @@ public class PhotoInfoBinding extends GlideImageBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        InfoItemViewModel viewModel = this.viewModel;
+        QuizMessageViewModel viewModel = this.viewModel;
         // 255 covers every bit this binding sets. With none of them set, all values fall back to
         // null or 0 and no view is touched.
         if ((dirtyFlags & 255) != 0) {

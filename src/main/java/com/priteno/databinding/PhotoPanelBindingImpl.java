@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.priteno.BindingAdapters;
 import com.priteno.R;
 import com.priteno.viewmodels.BaseProfileViewModel;
-import com.priteno.viewmodels.BaseViewModel;
+import com.priteno.viewmodels.BaseViewModel2;
 import com.priteno.viewmodels.GptDescriptionViewModel;
 
 import com.priteno.databinding.CallbackListener;
@@ -92,7 +92,7 @@ public class PhotoPanelBindingImpl extends ItemTextImageBinding implements Callb
     public final void onClick(int i) {
         boolean z = false;
         if (i == 1) {
-            BaseViewModel baseViewModel = this.viewModel;
+            BaseViewModel2 baseViewModel = this.viewModel;
             if (baseViewModel != null) {
                 z = true;
             }

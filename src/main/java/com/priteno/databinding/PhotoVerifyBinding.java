@@ -149,16 +149,16 @@ public class PhotoVerifyBinding extends MotionPanelBinding implements CallbackLi
         // when no step can be opened.
         ProfileBaseVM profileBaseVM = this.viewModel;
         if (profileBaseVM == null) return;
-        PrefsStore.INSTANCE.onPhotoVerifyClick();
-        PostRegViewModel postRegViewModel = profileBaseVM.getPostRegViewModel();
+        PrefsStore.INSTANCE.markPostRegVerificationCompleted();
+        PostRegViewModel postRegViewModel = profileBaseVM.getPendingAction();
         if (postRegViewModel == null) return;
-        postRegViewModel.openStep(PostRegAnimationView.Step.PHOTO_VERIFY);
+        postRegViewModel.navigateNext(PostRegAnimationView.PostRegPage.PHOTO_VERIFY);
     }
 
     @Override
     protected final void executeBindings() {
         long l;
-        String string2 = null;
+        CharSequence string2 = null;
         // The flags are read and cleared under the lock, so a change that arrives during binding
         // sets bits for the next pass instead of being lost.
         Object object = this;
@@ -174,7 +174,7 @@ public class PhotoVerifyBinding extends MotionPanelBinding implements CallbackLi
         CharSequence charSequence2 = null;
         if (l2 != 0) {
             if ((l & 25) != 0) {
-                ObservableField<String> observableField;
+                ObservableField<Spannable> observableField;
                 // A null view model leaves the title and subtitle null and the icon 0.
                 observableField = photoVerifyViewModel != null ? photoVerifyViewModel.getTitle() : null;
                 this.updateRegistration(0, observableField);
@@ -184,7 +184,7 @@ public class PhotoVerifyBinding extends MotionPanelBinding implements CallbackLi
             }
             if ((l & 26) != 0) {
                 ObservableInt observableInt;
-                observableInt = photoVerifyViewModel != null ? photoVerifyViewModel.getIconRes() : null;
+                observableInt = photoVerifyViewModel != null ? photoVerifyViewModel.getIconResId() : null;
                 this.updateRegistration(1, observableInt);
                 n = 0;
                 if (observableInt != null) {
@@ -192,7 +192,7 @@ public class PhotoVerifyBinding extends MotionPanelBinding implements CallbackLi
                 }
             }
             if ((l & 28) != 0) {
-                ObservableField<Spannable> observableField;
+                ObservableField<String> observableField;
                 observableField = photoVerifyViewModel != null ? photoVerifyViewModel.getSubtitle() : null;
                 this.updateRegistration(2, observableField);
                 if (observableField != null) {

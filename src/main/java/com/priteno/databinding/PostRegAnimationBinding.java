@@ -126,7 +126,7 @@ public class PostRegAnimationBinding extends PostRegBinding  {
         if ((31 & j) != 0) {
             long visibleFlags = j & 25;
             if (visibleFlags != 0) {
-                ObservableBoolean n = postRegViewModel != null ? postRegViewModel.getIsAnimationVisible() : null;
+                ObservableBoolean n = postRegViewModel != null ? postRegViewModel.getLoadingVisible() : null;
                 updateRegistration(0, n);
 
                 boolean visible = n != null ? n.get() : false;
@@ -139,7 +139,7 @@ public class PostRegAnimationBinding extends PostRegBinding  {
                 dividerVisibility = 0;
             }
             if ((j & 26) != 0) {
-                ObservableInt pagesField = postRegViewModel != null ? postRegViewModel.getPages() : null;
+                ObservableInt pagesField = postRegViewModel != null ? postRegViewModel.getPagesCount() : null;
                 updateRegistration(1, pagesField);
 
                 pages = pagesField != null ? pagesField.get() : 0;
@@ -150,7 +150,7 @@ public class PostRegAnimationBinding extends PostRegBinding  {
             // rebind.
             pageChangeListener = (24 & j) != 0 && postRegViewModel != null ? postRegViewModel.getPageChangeListener() : null;
             if ((28 & j) != 0) {
-                ObservableInt currentPageField = postRegViewModel != null ? postRegViewModel.getCurrentPage() : null;
+                ObservableInt currentPageField = postRegViewModel != null ? postRegViewModel.getCurrentPageIndex() : null;
                 updateRegistration(2, currentPageField);
 
                 currentPage = currentPageField != null ? currentPageField.get() : 0;

@@ -17,7 +17,7 @@ import com.priteno.databinding.CallbackListener;
 
 import com.priteno.BindingAdapters;
 import com.priteno.R;
-import com.priteno.adapters.ReligionAdapter;
+import com.priteno.adapters.ReligionTypeAdapter;
 import com.priteno.viewmodels.PostRegViewModel;
 import com.priteno.viewmodels.ProfileBaseVM;
 import com.priteno.viewmodels.ReligionViewModel;
@@ -84,7 +84,7 @@ public class PostRegAnimationBinding3 extends ChatListBinding2 implements Callba
         // Advances past the RELIGION page, and does nothing if either view model is null.
         ProfileBaseVM viewModel = this.viewModel;
         if (viewModel != null) {
-            PostRegViewModel post = viewModel.getPostRegViewModel();
+            PostRegViewModel post = viewModel.getPendingAction();
             if (post != null) {
                 post.navigateNext(PostRegAnimationView.PostRegPage.RELIGION);
             }
@@ -102,11 +102,11 @@ public class PostRegAnimationBinding3 extends ChatListBinding2 implements Callba
 
         ReligionViewModel viewModel = this.viewModel;
         int visibility;
-        ReligionAdapter adapter;
+        ReligionTypeAdapter adapter;
         if ((flags & 7L) != 0L) {
             ObservableBoolean isLoading = null;
             if (viewModel != null) {
-                isLoading = viewModel.getIsLoading();
+                isLoading = viewModel.getLoading();
             }
 
             updateRegistration(0, isLoading);
@@ -124,7 +124,7 @@ public class PostRegAnimationBinding3 extends ChatListBinding2 implements Callba
             visibility = loading ? 0 : 8;
             // A change to isLoading alone leaves adapter null here. It is applied only under mask
             // 6, so the list is not touched.
-            adapter = (flags & 6L) != 0L && viewModel != null ? viewModel.getAdapter() : null;
+            adapter = (flags & 6L) != 0L && viewModel != null ? viewModel.getReligionAdapter() : null;
         } else {
             adapter = null;
             visibility = 0;

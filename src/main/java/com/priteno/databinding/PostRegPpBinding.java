@@ -139,7 +139,7 @@ public class PostRegPpBinding extends StoryCardBinding {
 
                     if (viewModel != null) {
                         // read viewModel.titleText
-                        viewModelTitleText = viewModel.getTitleText();
+                        viewModelTitleText = viewModel.getTitle();
                     }
                     // Called even when viewModel or its title is null, always with slot 0.
                     updateRegistration(0, viewModelTitleText);
@@ -156,14 +156,14 @@ public class PostRegPpBinding extends StoryCardBinding {
 
                     if (viewModel != null) {
                         // read viewModel.benefitAdapter
-                        viewModelBenefitAdapter = viewModel.getBenefitAdapter();
+                        viewModelBenefitAdapter = viewModel.getBenefitsAdapter();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.alternateIconsVisible
-                        viewModelAlternateIconsVisible = viewModel.getAlternateIconsVisible();
+                        viewModelAlternateIconsVisible = viewModel.getPremiumVisible();
                     }
                     // Called even when the field is null, always with slot 1.
                     updateRegistration(1, viewModelAlternateIconsVisible);

@@ -27,7 +27,7 @@ import com.priteno.BindingAdapters;
 import com.priteno.adapters.GuestProfileAdapter;
 import com.priteno.adapters.InterestsAdapter;
 import com.priteno.adapters.PhotoAdapter;
-import com.priteno.adapters.SocialMediaAdapter;
+import com.priteno.adapters.SocialMediaAdapter2;
 import com.priteno.adapters.SpotifyArtistsAdapter;
 import com.priteno.managers.AppManager;
 import com.priteno.model.GuestProfileProperty;
@@ -550,7 +550,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
         int displayedPhotosCount;
         String screenName;
         int badgeId;
-        SocialMediaAdapter socialMediaAdapter;
+        SocialMediaAdapter2 socialMediaAdapter;
         int seenStoryCount;
         int storiesVisibility;
         InterestsAdapter interestsAdapter;
@@ -569,7 +569,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 // those views are hidden; strings stay null and ints become 0.
                 if (viewModel != null) {
                     // read viewModel.cardVisible
-                    cardVisible = viewModel.getCardVisible();
+                    cardVisible = viewModel.getHasZodiac();
                 } else {
                     cardVisible = null;
                 }
@@ -596,20 +596,20 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
             // new instances each time, built from the view model's context. With a null view
             // model, all of them stay null.
             if ((dirtyFlags & 0x6000000L) != 0L && viewModel != null) {
-                pageChangeCallback = viewModel.getPageChangeCallback();
+                pageChangeCallback = viewModel.getPageChangeListener();
                 socialMediaAdapter = viewModel.getSocialMediaAdapter();
                 interestsAdapter = viewModel.getInterestsAdapter();
-                spotifyArtistsAdapter = viewModel.getSpotifyArtistsAdapter();
-                guestProfileLayoutManager = new FlexboxLayoutManager(viewModel.getContext());
+                spotifyArtistsAdapter = viewModel.getSpotifyAdapter();
+                guestProfileLayoutManager = new FlexboxLayoutManager(viewModel.getApp());
                 guestProfileLayoutManager.setFlexDirection(0);
                 guestProfileLayoutManager.setJustifyContent(0);
-                spotifyArtistsLayoutManager = new FlexboxLayoutManager(viewModel.getContext());
+                spotifyArtistsLayoutManager = new FlexboxLayoutManager(viewModel.getApp());
                 spotifyArtistsLayoutManager.setFlexDirection(0);
                 spotifyArtistsLayoutManager.setJustifyContent(0);
-                interestsLayoutManager = new FlexboxLayoutManager(viewModel.getContext());
+                interestsLayoutManager = new FlexboxLayoutManager(viewModel.getApp());
                 interestsLayoutManager.setFlexDirection(0);
                 interestsLayoutManager.setJustifyContent(0);
-                guestProfileAdapter = viewModel.getGuestProfileAdapter();
+                guestProfileAdapter = viewModel.getStoryAdapter();
                 photoAdapter = viewModel.getPhotoAdapter();
             } else {
                 pageChangeCallback = null;
@@ -626,7 +626,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
             if (imageRightFlags != 0L) {
                 ObservableBoolean imageRightVisible;
                 if (viewModel != null) {
-                    imageRightVisible = viewModel.getImageRightVisible();
+                    imageRightVisible = viewModel.getInstagramConnected();
                 } else {
                     imageRightVisible = null;
                 }
@@ -651,7 +651,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
             if ((dirtyFlags & 0x6000004L) != 0L) {
                 ObservableField<String> infoTextField;
                 if (viewModel != null) {
-                    infoTextField = viewModel.getInfoText();
+                    infoTextField = viewModel.getLocation();
                 } else {
                     infoTextField = null;
                 }
@@ -667,7 +667,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
             if ((dirtyFlags & 0x6000008L) != 0L) {
                 ObservableInt infoIconField;
                 if (viewModel != null) {
-                    infoIconField = viewModel.getInfoIcon();
+                    infoIconField = viewModel.getFlagResId();
                 } else {
                     infoIconField = null;
                 }
@@ -684,7 +684,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
             if (socialMediaFlags != 0L) {
                 ObservableBoolean socialMediaVisible;
                 if (viewModel != null) {
-                    socialMediaVisible = viewModel.getSocialMediaVisible();
+                    socialMediaVisible = viewModel.getHasSocialMedia();
                 } else {
                     socialMediaVisible = null;
                 }
@@ -748,7 +748,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 ObservableInt genderIconResField;
                 if (viewModel != null) {
                     storyPreviewUrlField = viewModel.getStoryPreviewUrl();
-                    genderIconResField = viewModel.getGenderIconRes();
+                    genderIconResField = viewModel.getGenderIcon();
                 } else {
                     genderIconResField = null;
                     storyPreviewUrlField = null;
@@ -773,7 +773,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
             if (interestsFlags != 0L) {
                 ObservableBoolean interestsVisible;
                 if (viewModel != null) {
-                    interestsVisible = viewModel.getInterestsVisible();
+                    interestsVisible = viewModel.getHasInterests();
                 } else {
                     interestsVisible = null;
                 }
@@ -799,7 +799,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
             if (seeThroughTextFlags != 0L) {
                 ObservableBoolean seeThroughTextVisible;
                 if (viewModel != null) {
-                    seeThroughTextVisible = viewModel.getSeeThroughTextVisible();
+                    seeThroughTextVisible = viewModel.getAlbumPhoto();
                 } else {
                     seeThroughTextVisible = null;
                 }
@@ -828,7 +828,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
             if (aboutMeFlags != 0L) {
                 ObservableField<String> aboutMeTextField;
                 if (viewModel != null) {
-                    aboutMeTextField = viewModel.getAboutMeText();
+                    aboutMeTextField = viewModel.getDescription();
                 } else {
                     aboutMeTextField = null;
                 }
@@ -862,7 +862,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
             if (onlineFlags != 0L) {
                 ObservableBoolean isOnlineFlag;
                 if (viewModel != null) {
-                    isOnlineFlag = viewModel.getIsOnlineFlag();
+                    isOnlineFlag = viewModel.getOnline();
                 } else {
                     isOnlineFlag = null;
                 }
@@ -887,7 +887,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
             if ((dirtyFlags & 0x6000800L) != 0L) {
                 ObservableInt displayedPhotosCountField;
                 if (viewModel != null) {
-                    displayedPhotosCountField = viewModel.getDisplayedPhotosCount();
+                    displayedPhotosCountField = viewModel.getPhotoCount();
                 } else {
                     displayedPhotosCountField = null;
                 }
@@ -904,7 +904,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
             if (guestProfileFlags != 0L) {
                 ObservableField<ArrayList<GuestProfileProperty>> guestProfilePropertiesField;
                 if (viewModel != null) {
-                    guestProfilePropertiesField = viewModel.getGuestProfileProperties();
+                    guestProfilePropertiesField = viewModel.getGuestProperties();
                 } else {
                     guestProfilePropertiesField = null;
                 }
@@ -954,7 +954,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
             if (imageLeftFlags != 0L) {
                 ObservableBoolean imageLeftVisible;
                 if (viewModel != null) {
-                    imageLeftVisible = viewModel.getImageLeftVisible();
+                    imageLeftVisible = viewModel.getSnapChatConnected();
                 } else {
                     imageLeftVisible = null;
                 }
@@ -980,7 +980,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
             if (declinedFlags != 0L) {
                 ObservableBoolean declined;
                 if (viewModel != null) {
-                    declined = viewModel.getDeclined();
+                    declined = viewModel.getPhotoDeclined();
                 } else {
                     declined = null;
                 }
@@ -1022,7 +1022,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
             if (spotifyArtistsFlags != 0L) {
                 ObservableBoolean spotifyArtistsVisible;
                 if (viewModel != null) {
-                    spotifyArtistsVisible = viewModel.getSpotifyArtistsVisible();
+                    spotifyArtistsVisible = viewModel.getHasSpotify();
                 } else {
                     spotifyArtistsVisible = null;
                 }
@@ -1064,7 +1064,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
             if (circleIndicatorFlags != 0L) {
                 ObservableBoolean circleIndicatorVisible;
                 if (viewModel != null) {
-                    circleIndicatorVisible = viewModel.getCircleIndicatorVisible();
+                    circleIndicatorVisible = viewModel.getHasMoreThanSix();
                 } else {
                     circleIndicatorVisible = null;
                 }
@@ -1106,7 +1106,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
             if (storyFlags != 0L) {
                 ObservableField<StoryListItem> storyItemField;
                 if (viewModel != null) {
-                    storyItemField = viewModel.getStoryItem();
+                    storyItemField = viewModel.getStory();
                 } else {
                     storyItemField = null;
                 }
@@ -1144,7 +1144,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
             if (actionImageFlags != 0L) {
                 ObservableBoolean actionImageVisible;
                 if (viewModel != null) {
-                    actionImageVisible = viewModel.getActionImageVisible();
+                    actionImageVisible = viewModel.getNoPhotos();
                 } else {
                     actionImageVisible = null;
                 }
@@ -1399,13 +1399,13 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 break;
             }
             case 3: {
-                // The view model is read through the BaseViewModel2 type here, and onImageClick is
+                // The view model is read through the BaseViewModel2 type here, and resetNavigation is
                 // reached through that type.
                 BaseViewModel2 viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onImageClick();
+                    viewModel.resetNavigation();
                 }
                 break;
             }
@@ -1414,7 +1414,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull1 = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull1) {
-                    viewModel1.onStoriesClick();
+                    viewModel1.onStoryClick();
                 }
                 break;
             }

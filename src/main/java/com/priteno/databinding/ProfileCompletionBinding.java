@@ -578,7 +578,7 @@ public class ProfileCompletionBinding extends LoadingAnimationBinding implements
             this.progressBar.setProgress(percent);
         }
         if ((j & 6144) != 0) {
-            this.progressBar.setProgressListener(percentListener);
+            this.progressBar.setProgressListener((ProfileCompletionViewModel.ProgressUpdateListener) percentListener);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.priteno.viewmodels.BaseViewModel;
+import com.priteno.viewmodels.SocialGalleryVM;
 
 /**
  * Abstract binding for the profile details screen. Every view field is final and is set once in
@@ -55,7 +55,7 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
     public final LottieAnimationView loadingAnimation;
     @NonNull
     public final AppCompatTextView ethnicityText;
-    protected BaseViewModel viewModel;
+    protected SocialGalleryVM viewModel;
 
     /**
      * Argument order differs from field order. The first TextView is nameText, the image views are

@@ -306,7 +306,7 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
         SpannableString detailString;
         if ((dirtyFlags & 4095) != 0) {
             if ((dirtyFlags & 3073) != 0) {
-                ObservableField<Boolean> dimmed = vm != null ? vm.isDimmed() : null;
+                ObservableField<Boolean> dimmed = vm != null ? vm.getReported() : null;
                 updateRegistration(0, dimmed);
                 // A missing field or a null value unboxes to false, giving alpha 1.0. Dimmed gives
                 // 0.5.
@@ -323,7 +323,7 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
                 dimAlpha = f;
             }
             if ((dirtyFlags & 3074) != 0) {
-                ObservableBoolean revealed = vm != null ? vm.isRevealed() : null;
+                ObservableBoolean revealed = vm != null ? vm.getSuspicious() : null;
                 updateRegistration(1, revealed);
                 boolean isRevealed = revealed != null ? revealed.get() : false;
                 if ((dirtyFlags & 3074) != 0) {
@@ -343,9 +343,9 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
                 boolean isAvatarShown;
                 if (vm != null) {
                     avatarUrl = vm.getAvatarUrl();
-                    avatarMarginTop = vm.getMarginTop();
-                    isAvatarShown = vm.isAvatarShown();
-                    avatarPlaceholder = vm.getPlaceholder();
+                    avatarMarginTop = vm.getBadgeCount();
+                    isAvatarShown = vm.isSelected();
+                    avatarPlaceholder = vm.getIcon();
                 } else {
                     avatarUrl = null;
                     avatarMarginTop = 0;
@@ -369,14 +369,14 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
                 avatarPlaceholder = null;
             }
             if ((dirtyFlags & 3076) != 0) {
-                ObservableField<Boolean> blurred = vm != null ? vm.isBlurred() : null;
+                ObservableField<Boolean> blurred = vm != null ? vm.getRevealed() : null;
                 updateRegistration(2, blurred);
                 isBlurred = ViewDataBinding.safeUnbox(blurred != null ? blurred.get() : null);
             } else {
                 isBlurred = false;
             }
             if ((dirtyFlags & 3080) != 0) {
-                ObservableField<String> badgeTextField = vm != null ? vm.getBadgeText() : null;
+                ObservableField<String> badgeTextField = vm != null ? vm.getSecondaryLabel() : null;
                 updateRegistration(3, badgeTextField);
                 if (badgeTextField != null) {
                     badgeString = badgeTextField.get();
@@ -398,7 +398,7 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
                 headerString = null;
             }
             if ((dirtyFlags & 3104) != 0) {
-                ObservableField<SpannableString> nameTextField = vm != null ? vm.getNameText() : null;
+                ObservableField<SpannableString> nameTextField = vm != null ? vm.getRevealedText() : null;
                 updateRegistration(5, nameTextField);
                 if (nameTextField != null) {
                     nameString = nameTextField.get();
@@ -409,7 +409,7 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
                 nameString = null;
             }
             if ((dirtyFlags & 3136) != 0) {
-                ObservableField<String> captionTextField = vm != null ? vm.getCaptionText() : null;
+                ObservableField<String> captionTextField = vm != null ? vm.getPrimaryLabel() : null;
                 updateRegistration(6, captionTextField);
                 if (captionTextField != null) {
                     captionString = captionTextField.get();
@@ -454,7 +454,7 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
                 overlayVisibility = 0;
             }
             if ((dirtyFlags & 3328) != 0) {
-                ObservableField<SpannableString> detailTextField = vm != null ? vm.getDetailText() : null;
+                ObservableField<SpannableString> detailTextField = vm != null ? vm.getMessageText() : null;
                 updateRegistration(8, detailTextField);
                 if (detailTextField != null) {
                     detailString = detailTextField.get();
@@ -465,7 +465,7 @@ public class ProfileEditBinding extends GradientCardBinding implements CallbackL
                 detailString = null;
             }
             if ((dirtyFlags & 3584) != 0) {
-                ObservableInt textColor = vm != null ? vm.getTextColor() : null;
+                ObservableInt textColor = vm != null ? vm.getTextSize() : null;
                 updateRegistration(9, textColor);
                 if (textColor != null) {
                     nameTextColor = textColor.get();

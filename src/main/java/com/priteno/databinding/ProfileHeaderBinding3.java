@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.priteno.databinding.CallbackListener;
-import com.priteno.adapters.ProfilesAdapter;
+import com.priteno.adapters.ProfileAdapter;
 import com.priteno.server.model.profile.Gender;
 import com.priteno.server.model.profile.Profile;
 import com.priteno.views.GlideImageBindings;
@@ -83,7 +83,7 @@ public class ProfileHeaderBinding3 extends ProfilePhotoBinding3
         } else if (44 == variableId) {
             // No mask in executeBindings tests bit 2. The listener is only read at click time, so
             // replacing it needs no view update.
-            this.adapter = (ProfilesAdapter.ProfileClickListener) value;
+            this.adapter = (ProfileAdapter.ProfileClickListener) value;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -98,7 +98,7 @@ public class ProfileHeaderBinding3 extends ProfilePhotoBinding3
     @Override
     public final void onClick(int sourceId) {
         Profile profile = this.profile;
-        ProfilesAdapter.ProfileClickListener adapter = this.adapter;
+        ProfileAdapter.ProfileClickListener adapter = this.adapter;
 
         boolean hasAdapter = (adapter != null);
         if (hasAdapter) {

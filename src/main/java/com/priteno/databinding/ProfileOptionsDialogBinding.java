@@ -114,7 +114,7 @@ public class ProfileOptionsDialogBinding extends DialogContainerBinding implemen
                 MediaUploadManager.Callback postViewModel2 = this.mPhotoCallback;
                 postViewModel = postViewModel2 != null;
                 if (postViewModel) {
-                    postViewModel2.onFbAvailableClick();
+                    postViewModel2.onStart();
                     break;
                 }
                 break;
@@ -122,7 +122,7 @@ public class ProfileOptionsDialogBinding extends DialogContainerBinding implemen
                 MediaUploadManager.Callback postViewModel3 = this.mPhotoCallback;
                 postViewModel = postViewModel3 != null;
                 if (postViewModel) {
-                    postViewModel3.onInstagramAvailableClick();
+                    postViewModel3.onProgress();
                     break;
                 }
                 break;
@@ -130,7 +130,7 @@ public class ProfileOptionsDialogBinding extends DialogContainerBinding implemen
                 MediaUploadManager.Callback postViewModel4 = this.mPhotoCallback;
                 postViewModel = postViewModel4 != null;
                 if (postViewModel) {
-                    postViewModel4.onFbEnabledClick();
+                    postViewModel4.onError();
                     break;
                 }
                 break;
@@ -140,7 +140,7 @@ public class ProfileOptionsDialogBinding extends DialogContainerBinding implemen
                     postViewModel = true;
                 }
                 if (postViewModel) {
-                    postViewModel5.onInstagramEnabledClick();
+                    postViewModel5.onComplete();
                     break;
                 }
                 break;

@@ -128,15 +128,15 @@ public class ProfilePhotoBinding2 extends GlideCardBinding implements CallbackLi
             if (sourceId == 2) {
                 StoryBoostGiftViewModel dailyStoryWideCardViewModel = this.viewModel;
                 if (dailyStoryWideCardViewModel != null) {
-                    dailyStoryWideCardViewModel.onPreviewClick();
+                    dailyStoryWideCardViewModel.loadStoryProfile();
                 }
             }
         } else {
             ListItem listItem = this.viewModel;
             if (listItem != null) {
-                ChatMessagesAdapter.Listener listener = listItem.getListener();
+                ChatMessagesAdapter.ChatItemListener listener = listItem.getViewHolder();
                 if (listener != null) {
-                    listener.onItemClick();
+                    listener.onAvatarClick();
                 }
             }
         }
@@ -167,8 +167,8 @@ public class ProfilePhotoBinding2 extends GlideCardBinding implements CallbackLi
                 boolean imageShown;
                 if (dailyStoryWideCardViewModel != null) {
                     imageShown = dailyStoryWideCardViewModel.isImageVisible();
-                    placeHolder = dailyStoryWideCardViewModel.getPlaceholder();
-                    imageUrl = dailyStoryWideCardViewModel.getImageUrl();
+                    placeHolder = dailyStoryWideCardViewModel.getIcon();
+                    imageUrl = dailyStoryWideCardViewModel.getAvatarUrl();
                 } else {
                     imageShown = false;
                     placeHolder = null;

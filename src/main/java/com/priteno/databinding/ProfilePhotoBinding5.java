@@ -110,7 +110,7 @@ public class ProfilePhotoBinding5 extends PromptBinding implements CallbackListe
                 boolean ViewModelJavaLangObjectNull = false;
                 ViewModelJavaLangObjectNull = (ViewModel) != (null);
                 if (ViewModelJavaLangObjectNull) {
-                    ViewModel.close();
+                    ViewModel.resetNavigation();
                 }
                 break;
             case 2:
@@ -118,7 +118,7 @@ public class ProfilePhotoBinding5 extends PromptBinding implements CallbackListe
                 boolean ViewModelJavaLangObjectNull1 = false;
                 ViewModelJavaLangObjectNull1 = (ViewModel1) != (null);
                 if (ViewModelJavaLangObjectNull1) {
-                    ViewModel1.onTap();
+                    ViewModel1.onBlindChatClicked();
                 }
                 break;
         }

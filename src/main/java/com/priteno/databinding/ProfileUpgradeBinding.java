@@ -116,9 +116,9 @@ public class ProfileUpgradeBinding extends TextQuadBinding implements CallbackLi
             PaymentManager.PaymentTarget target = PaymentManager.PaymentTarget.PROFILE_UPGRADE;
             String userId = ProfileManager2.INSTANCE.getUserId();
             paymentManager.getClass();
-            PaymentManager.startPaymentFlow(target, userId);
+            paymentManager.startPaymentFlow(target, userId);
             AnalyticsManager.INSTANCE.getClass();
-            AnalyticsManager.logPpBannerClick();
+            AnalyticsManager.INSTANCE.logPpBannerClick();
         }
     }
 
@@ -142,7 +142,7 @@ public class ProfileUpgradeBinding extends TextQuadBinding implements CallbackLi
             // 25 is 1, 8 and 16: the labels changed, the view model changed, or a full
             // invalidation.
             if ((j & 25) != 0) {
-                ObservableField<List<String>> labelsField = ownProfileViewModel != null ? ownProfileViewModel.getBannerLabels() : null;
+                ObservableField<List<String>> labelsField = ownProfileViewModel != null ? ownProfileViewModel.getBannerTitles() : null;
                 updateRegistration(0, labelsField);
                 List<String> list = labelsField != null ? labelsField.get() : null;
                 if (list != null) {
@@ -165,7 +165,7 @@ public class ProfileUpgradeBinding extends TextQuadBinding implements CallbackLi
             // first.
             long j3 = 30 & j;
             if (j3 != 0) {
-                ObservableBoolean enabledField = ownProfileViewModel != null ? ownProfileViewModel.getBannerEnabled() : null;
+                ObservableBoolean enabledField = ownProfileViewModel != null ? ownProfileViewModel.isSpinLocked() : null;
                 updateRegistration(1, enabledField);
                 if (enabledField != null) {
                     z2 = enabledField.get();
@@ -188,7 +188,7 @@ public class ProfileUpgradeBinding extends TextQuadBinding implements CallbackLi
         }
         // The second flag is only read while the first one is set.
         if ((j & 64) != 0) {
-            ObservableBoolean allowedField = ownProfileViewModel != null ? ownProfileViewModel.getBannerAllowed() : null;
+            ObservableBoolean allowedField = ownProfileViewModel != null ? ownProfileViewModel.isLoaded() : null;
             updateRegistration(2, allowedField);
             z2 = allowedField != null ? allowedField.get() : false;
         }

@@ -92,9 +92,9 @@ public class ProgressBadgeBinding extends AvatarOverlayBinding2 {
             if((6L & l) != 0L) {
                 // A null view model gives gravity 0, a hidden frame and the non-highlighted value.
                 if(chatmessageviewmodel4 != null) {
-                    flag = chatmessageviewmodel4.isFrameVisible();
-                    flag1 = chatmessageviewmodel4.isHighlighted();
-                    j = chatmessageviewmodel4.getGravity();
+                    flag = chatmessageviewmodel4.isSelected();
+                    flag1 = chatmessageviewmodel4.isOutgoing();
+                    j = chatmessageviewmodel4.getBadgeCount();
                 }
                 if((6L & l) != 0L) {
                     if(flag) {
@@ -127,7 +127,7 @@ public class ProgressBadgeBinding extends AvatarOverlayBinding2 {
             // Runs on any bit so the image follows the observable of the current view model.
             ObservableInt observableint = null;
             if(chatmessageviewmodel4 != null) {
-                observableint = chatmessageviewmodel4.getImageRes();
+                observableint = chatmessageviewmodel4.getGenderIcon();
             }
             updateRegistration(0, observableint);
             if(observableint != null) {

@@ -193,7 +193,7 @@ public class ProgressSettingsBinding extends ProgressSettingsBaseBinding impleme
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSaveClicked();
+                    viewModel.saveBio();
                 }
                 break;
             }
@@ -201,7 +201,7 @@ public class ProgressSettingsBinding extends ProgressSettingsBaseBinding impleme
                 // viewModel != null
                 viewModelJavaLangObjectNull1 = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull1) {
-                    viewModel1.onSymbolCounterClicked();
+                    viewModel1.clearBio();
                 }
                 break;
             }

@@ -192,7 +192,7 @@ public class PurchaseCardBinding extends OnboardingPagerBinding4 implements Call
             if ((dirtyFlags & 0xC1L) != 0L) {
                 ObservableField<String> act;
                 if (viewModel != null) {
-                    act = viewModel.getButtonText();
+                    act = viewModel.getCurrencyCode();
                 } else {
                     act = null;
                 }
@@ -210,7 +210,7 @@ public class PurchaseCardBinding extends OnboardingPagerBinding4 implements Call
             if ((dirtyFlags & 0xC2L) != 0L) {
                 ObservableInt page;
                 if (viewModel != null) {
-                    page = viewModel.getCurrentPage();
+                    page = viewModel.getCurrentPosition();
                 } else {
                     page = null;
                 }
@@ -227,7 +227,7 @@ public class PurchaseCardBinding extends OnboardingPagerBinding4 implements Call
             if (offerFlags != 0L) {
                 ObservableBoolean offerShown;
                 if (viewModel != null) {
-                    offerShown = viewModel.getIsOfferVisible();
+                    offerShown = viewModel.getIntroAvailable();
                 } else {
                     offerShown = null;
                 }
@@ -266,7 +266,7 @@ public class PurchaseCardBinding extends OnboardingPagerBinding4 implements Call
             if ((dirtyFlags & 0xC8L) != 0L) {
                 final ObservableFloat buttonScale;
                 if (viewModel != null) {
-                    buttonScale = viewModel.getButtonScale();
+                    buttonScale = viewModel.getAnimationScale();
                 } else {
                     buttonScale = null;
                 }
@@ -280,9 +280,9 @@ public class PurchaseCardBinding extends OnboardingPagerBinding4 implements Call
             // The adapters and the page callback are not observed. They are read again only when
             // the viewModel is replaced or on a full invalidate.
             if ((dirtyFlags & 0xC0L) != 0L && viewModel != null) {
-                adapter = viewModel.getBenefitAdapter();
-                adapter2 = viewModel.getSecondaryAdapter();
-                onPageChangeCallback = viewModel.getPageCallback();
+                adapter = viewModel.getItemsAdapter();
+                adapter2 = viewModel.getBenefitsAdapter();
+                onPageChangeCallback = viewModel.getPageChangeCallback();
             } else {
                 adapter = null;
                 adapter2 = null;
@@ -291,7 +291,7 @@ public class PurchaseCardBinding extends OnboardingPagerBinding4 implements Call
             if ((dirtyFlags & 0xD0L) != 0L) {
                 ObservableField<String> current;
                 if (viewModel != null) {
-                    current = viewModel.getDetailsText();
+                    current = viewModel.getIntroPriceText();
                 } else {
                     current = null;
                 }
@@ -307,7 +307,7 @@ public class PurchaseCardBinding extends OnboardingPagerBinding4 implements Call
             if ((dirtyFlags & 0xE0L) != 0L) {
                 ObservableField<SpannableString> actionField;
                 if (viewModel != null) {
-                    actionField = viewModel.getActionText();
+                    actionField = viewModel.getSpannedTitle();
                 } else {
                     actionField = null;
                 }
@@ -355,7 +355,7 @@ public class PurchaseCardBinding extends OnboardingPagerBinding4 implements Call
         }
         if ((dirtyFlags & 0xC0L) != 0L) {
             BindingAdapters.setAdapterWithIndicator(this.pager, adapter, null);
-            ViewPagerUtils.setPageCallback(this.secondaryPager, onPageChangeCallback);
+            ViewPagerUtils.addPageListener(this.secondaryPager, onPageChangeCallback);
             BindingAdapters.setAdapterWithIndicator(this.secondaryPager, adapter2, this.pageIndicator);
         }
         // setScaleX and setScaleY exist only from API 11.

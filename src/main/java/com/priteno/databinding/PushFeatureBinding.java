@@ -72,7 +72,7 @@ public class PushFeatureBinding extends ProfileInfoBinding implements CallbackLi
                 viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.dismiss();
+                    viewModel.resetNavigation();
                     PaymentManager.INSTANCE.startPurchaseFlow(PaymentManager.PaymentTarget.PUSH_GOTO_FEATURE, null);
                 }
                 break;
@@ -80,7 +80,7 @@ public class PushFeatureBinding extends ProfileInfoBinding implements CallbackLi
                 viewModel = this.viewModel;
                 viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.dismiss();
+                    viewModel.resetNavigation();
                 }
                 break;
         }

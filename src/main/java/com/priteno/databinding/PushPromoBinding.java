@@ -121,7 +121,7 @@ public class PushPromoBinding extends SecondaryViewModelBinding implements Callb
         // Navigation is reset before the purchase flow starts; with no view model neither runs.
         if (viewModel != null) {
           viewModel.resetNavigation();
-          PaymentManager.Companion.startPurchaseFlow(PaymentManager.PaymentTarget.PUSH_GOTO_FEATURE, null);
+          PaymentManager.INSTANCE.startPurchaseFlow(PaymentManager.PaymentTarget.PUSH_GOTO_FEATURE, null);
         }
         break;
       }

@@ -212,7 +212,7 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
                 boolean bannerShown = false;
 
                 if (chatMessageItemViewModel != null) {
-                    observableBoolean = chatMessageItemViewModel.getDescriptionBanner();
+                    observableBoolean = chatMessageItemViewModel.isDescriptionBanner();
                 }
                 // Registers the banner observable as local field 0 so its changes reach onFieldChange() case
                 // 0. The same observable is registered again as field 5 so the action-button text
@@ -300,7 +300,7 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
                 boolean matched = false;
 
                 if (chatMessageItemViewModel != null) {
-                    observableBoolean2 = chatMessageItemViewModel.getDescriptionMatch();
+                    observableBoolean2 = chatMessageItemViewModel.isDescriptionMatch();
                 }
 
                 updateRegistration(3, observableBoolean2);
@@ -342,7 +342,7 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
                 boolean bannerShown2 = false;
 
                 if (chatMessageItemViewModel != null) {
-                    observableBoolean3 = chatMessageItemViewModel.getDescriptionBanner();
+                    observableBoolean3 = chatMessageItemViewModel.isDescriptionBanner();
                 }
                 updateRegistration(5, observableBoolean3);
 
@@ -402,7 +402,7 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
         if ((flags & 128) != 0) {
             this.backgroundLayout.setStartColor(ViewDataBinding.getColorFromResource(this.backgroundLayout, 2131099999));
             this.backgroundLayout.setEndColor(ViewDataBinding.getColorFromResource(this.backgroundLayout, 2131099998));
-            this.backgroundLayout.setBorderColor(ViewDataBinding.getColorFromResource(this.backgroundLayout, 2131100000));
+            this.backgroundLayout.setMiddleColor(ViewDataBinding.getColorFromResource(this.backgroundLayout, 2131100000));
             BindingAdapters.setLottieAsset(animationView, "anim_particular_for_quiz.lottie");
             this.actionButton.setOnClickListener(clickCallback);
         }

@@ -173,7 +173,7 @@ public class QuizBinding extends CardPhotoBinding implements CallbackListener.On
                 }
                 IceBreakerViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    ObservableField<SpannableString> thirdBreaker = viewModel2.getThirdBreaker();
+                    ObservableField<SpannableString> thirdBreaker = viewModel2.getFooter();
                     if ((thirdBreaker != null ? 1 : zero) != 0) {
                         SpannableString clipboardText = thirdBreaker.get();
                         if ((clipboardText != null ? 1 : zero) != 0) {
@@ -256,7 +256,7 @@ public class QuizBinding extends CardPhotoBinding implements CallbackListener.On
             if ((dirtyFlags2 & 0xc1L) != 0) {
                 ObservableField<SpannableString> thirdBreakerField;
                 if (viewModel != null) {
-                    thirdBreakerField = viewModel.getThirdBreaker();
+                    thirdBreakerField = viewModel.getFooter();
                 } else {
                     thirdBreakerField = null;
                 }
@@ -309,7 +309,7 @@ public class QuizBinding extends CardPhotoBinding implements CallbackListener.On
                 boolean outgoing;
                 if (viewModel != null) {
                     position = viewModel.getPosition();
-                    outgoing = viewModel.isOutgoing();
+                    outgoing = viewModel.getIncoming();
                 } else {
                     position = 0;
                     outgoing = false;

@@ -179,7 +179,7 @@ public class QuizItemBinding extends CardImageBaseBinding implements CallbackLis
                     SpannableString caption = secondBreaker.get();
                     if (caption != null) {
                         // Only the plain text is passed on; the spans are dropped.
-                        viewModel.onBreakerSelected(caption.toString());
+                        viewModel.copyToClipboard(caption.toString());
                     }
                 }
             }
@@ -191,7 +191,7 @@ public class QuizItemBinding extends CardImageBaseBinding implements CallbackLis
             if (firstBreaker != null) {
                 SpannableString caption = firstBreaker.get();
                 if (caption != null) {
-                    viewModel.onBreakerSelected(caption.toString());
+                    viewModel.copyToClipboard(caption.toString());
                 }
             }
         }
@@ -263,7 +263,7 @@ public class QuizItemBinding extends CardImageBaseBinding implements CallbackLis
                 boolean incoming;
                 if (viewModel != null) {
                     position = viewModel.getPosition();
-                    incoming = viewModel.isIncoming();
+                    incoming = viewModel.getIncoming();
                 } else {
                     position = 0;
                     incoming = false;

@@ -152,7 +152,7 @@ public class QuizParticularBinding extends GlideImageLabelBinding  {
         int[] viewModelColorsGet = null;
         int viewModelTopMargin = 0;
         int viewModelIsVisibleViewVISIBLEViewINVISIBLE = 0;
-        ChatMessageViewModel4 viewModel = viewModel;
+        ChatMessageViewModel4 viewModel = this.viewModel;
 
 
         // 15 = 0x1 | 0x2 | 0x4 | 0x8, so this block runs on any tracked change.
@@ -165,11 +165,11 @@ public class QuizParticularBinding extends GlideImageLabelBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.isVisible()
-                            viewModelIsVisible = viewModel.isVisible();
+                            viewModelIsVisible = viewModel.isSelected();
                             // read viewModel.isOutgoing()
                             viewModelIsOutgoing = viewModel.isOutgoing();
                             // read viewModel.topMargin
-                            viewModelTopMargin = viewModel.getTopMargin();
+                            viewModelTopMargin = viewModel.getBadgeCount();
                         }
                     // A false isVisible() maps to INVISIBLE, not GONE, so frameLayout still takes
                     // up its space in the layout.

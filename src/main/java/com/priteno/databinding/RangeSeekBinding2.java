@@ -46,7 +46,7 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
             boolean enableSwitchJavaLangObjectEnableSwitchIsCheckedViewModelSwitc = titleContainer.isChecked();
             AgeFilterViewModel viewModel = RangeSeekBinding2.this.viewModel;
             if (viewModel != null) {
-                ObservableBoolean viewModelSwitchState = viewModel.getSwitchState();
+                ObservableBoolean viewModelSwitchState = viewModel.getRelatedSearchEnabled();
                 if (viewModelSwitchState != null) {
                     // This marks bit 0x8 and rebinds. CompoundButtonBindingAdapter.setChecked
                     // skips a value equal to the current one, so the round trip stops there.
@@ -185,8 +185,8 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
         int viewModel1RangeMax = leftValue;
         int viewModel1RangeMin = rightValue;
         if (viewModelNotNull) {
-            // read viewModel.applyRange(int, int)
-            viewModel.applyRange(viewModel1RangeMax, viewModel1RangeMin);
+            // read viewModel.setSearchAge(int, int)
+            viewModel.setSearchAge(viewModel1RangeMax, viewModel1RangeMin);
         }
     }
 
@@ -195,8 +195,8 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
         AgeFilterViewModel viewModel = RangeSeekBinding2.this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            // read viewModel.performAction()
-            viewModel.performAction();
+            // read viewModel.submitAgeFilter()
+            viewModel.submitAgeFilter();
         }
     }
 
@@ -229,7 +229,7 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
             if ((dirtyFlags & 0x181L) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    subtitle = viewModel.getSubtitle();
+                    subtitle = viewModel.getSearchHint();
                 }
                 updateRegistration(0, subtitle);
 
@@ -244,15 +244,15 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
             if ((dirtyFlags & 0x1f6L) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.rangeMin
-                    rangeMin = viewModel.getRangeMin();
+                    rangeMin = viewModel.getMinAge();
                     // read viewModel.stepSize
-                    stepSize = viewModel.getStepSize();
+                    stepSize = viewModel.getMinAgeGap();
                     // read viewModel.selectedMin
-                    selectedMin = viewModel.getSelectedMin();
+                    selectedMin = viewModel.getSelectedAgeFrom();
                     // read viewModel.selectedMax
-                    selectedMax = viewModel.getSelectedMax();
+                    selectedMax = viewModel.getSelectedAgeTo();
                     // read viewModel.rangeMax
-                    rangeMax = viewModel.getRangeMax();
+                    rangeMax = viewModel.getMaxAge();
                 }
                 updateRegistration(1, rangeMin);
                 updateRegistration(2, stepSize);
@@ -285,7 +285,7 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
             if ((dirtyFlags & 0x188L) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.switchState
-                    switchState = viewModel.getSwitchState();
+                    switchState = viewModel.getRelatedSearchEnabled();
                 }
                 updateRegistration(3, switchState);
 

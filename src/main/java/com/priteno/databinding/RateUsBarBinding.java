@@ -129,7 +129,7 @@ public class RateUsBarBinding extends ProfileBinding2 implements CallbackListene
             if (vm3 != null) {
                 AppManager navigationManager = AppManager.INSTANCE;
                 AppManager.INSTANCE.popBackStack();
-                navigationManager.showTab(MainPagerAdapter.Tab.CHATS);
+                navigationManager.showTabFragment(MainPagerAdapter.Tab.CHATS);
             }
         }
     }
@@ -152,17 +152,17 @@ public class RateUsBarBinding extends ProfileBinding2 implements CallbackListene
         int imageRes = 0;
         if ((dirtyFlags & 31) != 0) {
             if ((dirtyFlags & 24) != 0 && vm != null) {
-                rateListener = vm.getRateListener();
+                rateListener = vm.getSliderListener();
             }
             if ((dirtyFlags & 25) != 0) {
-                ObservableField<SpannableString> titleField = vm != null ? vm.getTitle() : null;
+                ObservableField<SpannableString> titleField = vm != null ? vm.getSubtitle() : null;
                 updateRegistration(0, titleField);
                 if (titleField != null) {
                     title = titleField.get();
                 }
             }
             if ((dirtyFlags & 26) != 0) {
-                ObservableBoolean rateEnabled = vm != null ? vm.getRateEnabled() : null;
+                ObservableBoolean rateEnabled = vm != null ? vm.getRatingVisible() : null;
                 updateRegistration(1, rateEnabled);
                 boolean enabled = rateEnabled != null ? rateEnabled.get() : false;
                 dirtyFlags |= enabled ? 64L : 32L;
@@ -170,7 +170,7 @@ public class RateUsBarBinding extends ProfileBinding2 implements CallbackListene
                 rateAlpha = enabled ? 1.0F : 0.2F;
             }
             if ((dirtyFlags & 28) != 0) {
-                ObservableInt ratingImage = vm != null ? vm.getRatingImage() : null;
+                ObservableInt ratingImage = vm != null ? vm.getRatingCount() : null;
                 updateRegistration(2, ratingImage);
                 if (ratingImage != null) {
                     imageRes = ratingImage.get();
@@ -191,7 +191,7 @@ public class RateUsBarBinding extends ProfileBinding2 implements CallbackListene
             BindingAdapters.setSpannableText(this.titleText, title);
         }
         if ((dirtyFlags & 24) != 0) {
-            this.rateBar.setListener((RatingVM.RateListener) rateListener);
+            this.rateBar.setListener((RatingVM.IntCallback) rateListener);
         }
         // The alpha is applied only when getBuildSdkInt is at least 11.
         if ((dirtyFlags & 26) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {

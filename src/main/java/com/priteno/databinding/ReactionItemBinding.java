@@ -141,7 +141,7 @@ public class ReactionItemBinding extends CardItemBinding5  {
                     // read viewModel.reactionItem
                     viewModelReactionItem = viewModel.getReactionItem();
                     // read viewModel.startMargin
-                    viewModelStartMargin = viewModel.getStartMargin();
+                    viewModelStartMargin = viewModel.getBadgeCount();
                 }
                 // A null view model or null reaction item passes resource 0 and margin 0 to the
                 // adapters.

@@ -453,7 +453,7 @@ public class RegistrationPhoneFragmentBinding extends QuizFormBinding implements
                 socialPolicyText = currentViewModel.getSocialPolicyText();
                 termsText = currentViewModel.getTermsText();
                 policyText = currentViewModel.getPolicyText();
-                touchListener = currentViewModel.getUriText();
+                touchListener = currentViewModel.getTouchListener();
             } else {
                 socialPolicyText = null;
                 termsText = null;

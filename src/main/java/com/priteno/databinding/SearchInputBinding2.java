@@ -215,7 +215,7 @@ public class SearchInputBinding2 extends SearchInputBinding implements CallbackL
             if (dirtyVisibleState != 0) {
                 ObservableBoolean viewModelVisibleState;
                 if (viewModel != null) {
-                    viewModelVisibleState = viewModel.getVisibleState();
+                    viewModelVisibleState = viewModel.getBusy();
                 }
                 else {
                     viewModelVisibleState = null;
@@ -241,7 +241,7 @@ public class SearchInputBinding2 extends SearchInputBinding implements CallbackL
             if (dirtyViewState != 0) {
                 ObservableBoolean viewModelViewState;
                 if (viewModel != null) {
-                    viewModelViewState = viewModel.getViewState();
+                    viewModelViewState = viewModel.getEnabled();
                 }
                 else {
                     viewModelViewState = null;
@@ -281,7 +281,7 @@ public class SearchInputBinding2 extends SearchInputBinding implements CallbackL
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableField<String> viewModelTitleText;
                 if (viewModel != null) {
-                    viewModelTitleText = viewModel.getTitleText();
+                    viewModelTitleText = viewModel.getMessage();
                 }
                 else {
                     viewModelTitleText = null;
@@ -301,7 +301,7 @@ public class SearchInputBinding2 extends SearchInputBinding implements CallbackL
             if (dirtyLoadingState != 0) {
                 ObservableBoolean viewModelLoadingState;
                 if (viewModel != null) {
-                    viewModelLoadingState = viewModel.getLoadingState();
+                    viewModelLoadingState = viewModel.getRefreshing();
                 }
                 else {
                     viewModelLoadingState = null;

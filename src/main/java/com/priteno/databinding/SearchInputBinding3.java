@@ -199,7 +199,7 @@ public class SearchInputBinding3 extends SearchInputLayoutBinding {
 
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
-                    viewModelMaxLength = viewModel.getMaxLength();
+                    viewModelMaxLength = viewModel.getMaxLengthField();
                 }
                 updateRegistration(1, viewModelMaxLength);
 

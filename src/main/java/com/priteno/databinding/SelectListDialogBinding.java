@@ -320,7 +320,7 @@ public class SelectListDialogBinding extends BaseToolbarBinding implements Callb
             }
 
             if ((dirtyFlags & 0x64L) != 0L) {
-                ObservableBoolean isSubjectSelected = model != null ? model.getIsSubjectSelected() : null;
+                ObservableBoolean isSubjectSelected = model != null ? model.isSubmitEnabled() : null;
                 this.updateRegistration(2, isSubjectSelected);
                 subjectSelected = isSubjectSelected != null ? isSubjectSelected.get() : false;
                 if ((dirtyFlags & 0x64L) != 0L) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import com.priteno.adapters.SettingsListAdapter;
+import com.priteno.adapters.SettingsAdapter;
 import com.priteno.model.SettingListActionItem;
 import com.priteno.views.HighLightView;
 
@@ -35,7 +35,7 @@ public abstract class SettingListItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
-    protected SettingsListAdapter.SettingsActionListener clickHandler;
+    protected SettingsAdapter.SettingsActionListener clickHandler;
     protected SettingListActionItem actionItem;
     /**
      * Boxed Boolean, so it can be null as well as true or false.

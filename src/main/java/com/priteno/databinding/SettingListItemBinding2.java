@@ -324,7 +324,7 @@ public class SettingListItemBinding2 extends SettingListItemBinding implements C
         // item or field gives GONE and false.
         if ((dirtyFlags & 0x25L) != 0L) {
             this.highLightView.setVisibility(highLightViewVisibility);
-            this.highLightView.setHighLight(isHiglight);
+            this.highLightView.startWhenLaidOut(isHiglight);
         }
     }
 

@@ -109,7 +109,7 @@ public class SettingsButtonBinding extends ScrollListBinding implements Callback
             }
             if (i != 0) {
                 this.viewModel.getClass();
-                SettingsViewModel.showLogoutDialog();
+                this.viewModel.showLogoutDialog();
             }
         } else if (this.viewModel != null) {
             this.viewModel.resetNavigation();

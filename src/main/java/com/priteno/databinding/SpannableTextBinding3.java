@@ -108,11 +108,11 @@ public class SpannableTextBinding3 extends ImageItemBinding4 {
             if ((dirtyFlags & 0xcL) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelIsLoading = viewModel.isLoading();
+                    viewModelIsLoading = viewModel.isEnabled();
                     // read viewModel.outgoing
                     viewModelIsOutgoing = viewModel.isOutgoing();
                     // read viewModel.topMargin
-                    viewModelTopMargin = viewModel.getTopMargin();
+                    viewModelTopMargin = viewModel.getBadgeCount();
                 }
                 if ((dirtyFlags & 0xcL) != 0L) {
                     if (viewModelIsLoading) {

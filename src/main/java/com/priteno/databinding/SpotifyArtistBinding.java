@@ -10,7 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import com.priteno.CommonBindingAdapters;
+import com.priteno.BindingAdapters;
 import com.priteno.model.SpotifyArtist;
 import com.priteno.views.GlideImageView;
 import com.priteno.views.GlideImageBindings;
@@ -138,8 +138,8 @@ public class SpotifyArtistBinding extends AdapterItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 this.rootLayout.setBackground(rootLayoutBackground);
-                CommonBindingAdapters.setSize(this.photoView, photoViewWidth);
-                CommonBindingAdapters.setMargin(this.photoView, photoViewMarginStart);
+                BindingAdapters.setHeightOfWidth(this.photoView, photoViewWidth);
+                BindingAdapters.setStartMargin(this.photoView, photoViewMarginStart);
                 GlideImageBindings.loadImage(this.photoView, itemViewModelArtistCoverUrl, null, null, null,
                         AppCompatResources.getDrawable(this.photoView.getContext(), 2131234722), null,
                         AppCompatResources.getDrawable(this.photoView.getContext(), 2131234722));

@@ -483,7 +483,7 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements Callbac
             // produced while a view model is set.
             if ((dirtyFlags & 0x600L) != 0L && viewModel != null) {
                 viewModelAdapter = viewModel.getAdapter();
-                layoutManager = new FlexboxLayoutManager(viewModel.getContext());
+                layoutManager = new FlexboxLayoutManager(viewModel.getApp());
                 layoutManager.setFlexDirection(0);
                 layoutManager.setJustifyContent(0);
                 viewModelScrollListener = viewModel.getScrollListener();
@@ -725,7 +725,7 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements Callbac
         // are attached on full passes, not on observable changes.
         if ((dirtyFlags & 0x400L) != 0L) {
             this.nameView.setOnClickListener(callback1);
-            BindingAdapters.setSaturation(storiesAvatar, 3);
+            this.storiesAvatar.setSegmentCount(3);
             this.storiesAvatar.setStartAngle(158.0F);
             this.storiesAvatar.setSegmentGap(20.0F);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, searchTextCallback);
@@ -779,32 +779,32 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements Callbac
     public final void onClick(int sourceId) {
         switch(sourceId) {
             case 1: {
-                // Back handling is reached through BaseViewModel2, the type onBackClick is called
+                // Back handling is reached through BaseViewModel2, the type resetNavigation is called
                 // on. The other cases call SpotifyArtistsViewModel.
                 BaseViewModel2 baseViewModel = viewModel;
                 if (baseViewModel != null) {
-                    baseViewModel.onBackClick();
+                    baseViewModel.resetNavigation();
                 }
                 break;
             }
             case 2: {
                 SpotifyArtistsViewModel vm = viewModel;
                 if (vm != null) {
-                    vm.onSaveClick();
+                    vm.saveSelectedArtists();
                 }
                 break;
             }
             case 3: {
                 SpotifyArtistsViewModel vm = viewModel;
                 if (vm != null) {
-                    vm.onClearSearchClick();
+                    vm.clearSearchQuery();
                 }
                 break;
             }
             case 4: {
                 SpotifyArtistsViewModel vm = viewModel;
                 if (vm != null) {
-                    vm.onExpandClick();
+                    vm.reset();
                 }
                 break;
             }

@@ -121,7 +121,7 @@ public class StoriesAvatarBinding extends StoriesAvatarItemBinding {
           // read viewModel.storiesCount
           viewModelStoriesCount = viewModel.getStoriesCount();
           // read viewModel.isOnline
-          viewModelIsOnline = viewModel.isOnline();
+          viewModelIsOnline = viewModel.getOnline();
           // read viewModel.isNewReaction
           viewModelIsNewReaction = viewModel.isNewReaction();
           // read viewModel.avatarDrawable

@@ -174,14 +174,14 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
             case 2: {
                 ChatListItemViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onAvatarClick();
+                    viewModel.onStoryClick();
                 }
                 break;
             }
             case 1: {
                 ChatListItemViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onItemClick();
+                    viewModel.onChatClick();
                 }
                 break;
             }
@@ -222,7 +222,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
             if ((flags & 193) != 0) {
 
                 if (viewModel != null) {
-                    avatarResId = viewModel.getAvatarResId();
+                    avatarResId = viewModel.getGenderIcon();
                 }
                 // Id 0 matches case 0 in D, which sets bit 1, the bit this block tests. Each later
                 // block follows the same pairing.
@@ -236,7 +236,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
             if ((flags & 194) != 0) {
 
                 if (viewModel != null) {
-                    firstLabelText = viewModel.getFirstLabelText();
+                    firstLabelText = viewModel.getLastMessageText();
                 }
                 updateRegistration(1, firstLabelText);
 
@@ -248,7 +248,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
             if ((flags & 196) != 0) {
 
                 if (viewModel != null) {
-                    storiesCount = viewModel.getStoriesCount();
+                    storiesCount = viewModel.getFragmentCount();
                 }
                 updateRegistration(2, storiesCount);
 
@@ -260,7 +260,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
             if ((flags & 200) != 0) {
 
                 if (viewModel != null) {
-                    progress = viewModel.getProgress();
+                    progress = viewModel.getViewedCount();
                 }
                 updateRegistration(3, progress);
 
@@ -275,7 +275,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
             if ((flags & 208) != 0) {
 
                 if (viewModel != null) {
-                    online = viewModel.isOnline();
+                    online = viewModel.getRead();
                 }
                 updateRegistration(4, online);
 
@@ -297,7 +297,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
             if ((flags & 224) != 0) {
 
                 if (viewModel != null) {
-                    thirdLabelText = viewModel.getThirdLabelText();
+                    thirdLabelText = viewModel.getTimeText();
                 }
                 updateRegistration(5, thirdLabelText);
 
@@ -326,7 +326,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
             BindingAdapters.setStoriesActive(this.storiesAvatarView, filled);
         }
         if ((flags & 196) != 0) {
-            BindingAdapters.setStoriesCount(this.storiesAvatarView, storiesCount_0);
+            BindingAdapters.setStoriesProgress(this.storiesAvatarView, storiesCount_0);
         }
         if ((flags & 193) != 0) {
             GlideImageBindings.loadImage(this.storiesAvatarView, null, null, null, null, null, null, drawable);

@@ -305,7 +305,7 @@ public class StoriesFragmentBinding extends StoriesBinding implements CallbackLi
             // A new FlexboxLayoutManager is built on every pass where viewModel changed or a full
             // bind runs. With no viewModel, the list receives a null manager and a null adapter.
             if ((dirtyFlags & 384) != 0 && viewModel != null) {
-                layoutManager = new FlexboxLayoutManager(viewModel.getContext());
+                layoutManager = new FlexboxLayoutManager(viewModel.getApp());
                 layoutManager.setFlexDirection(0);
                 layoutManager.setJustifyContent(0);
                 interestsAdapter = viewModel.getInterestsAdapter();

@@ -129,7 +129,7 @@ public class StoryAvatarBinding extends StoriesAvatarBaseBinding  {
                 // defaults are still written below, which blanks the views.
                 if (viewModel != null) {
                     // read viewModel.viewedStoriesCount2
-                    viewModelViewedStoriesCount2 = viewModel.getViewedStoriesCount2();
+                    viewModelViewedStoriesCount2 = viewModel.getViewedStoriesCount();
                     // read viewModel.photoUrl
                     viewModelPhotoUrl = viewModel.getPhotoUrl();
                     // read viewModel.screenName
@@ -137,7 +137,7 @@ public class StoryAvatarBinding extends StoriesAvatarBaseBinding  {
                     // read viewModel.lastSeenText
                     viewModelLastSeenText = viewModel.getLastSeenText();
                     // read viewModel.storiesCount2
-                    viewModelStoriesCount2 = viewModel.getStoriesCount2();
+                    viewModelStoriesCount2 = viewModel.getStoriesCount();
                     // read viewModel.reactionIconResId
                     viewModelReactionIconResId = viewModel.getReactionIconResId();
                     // read viewModel.isNewReaction

@@ -81,7 +81,7 @@ public class StoryReactionBinding extends GlideAvatarBinding implements Callback
     public final void onClick(int n) {
         StoryReactionViewModel storyReactionViewModel = this.viewModel;
         if (storyReactionViewModel == null) return;
-        storyReactionViewModel.onReactionClick();
+        storyReactionViewModel.bindStatus();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class StoryReactionBinding extends GlideAvatarBinding implements Callback
                 if (storyReactionViewModel != null) {
                     storyViewReaction = storyReactionViewModel.getReaction();
                     reactionItem = storyReactionViewModel.getReactionItem();
-                    n = storyReactionViewModel.getTopMargin();
+                    n = storyReactionViewModel.getBadgeCount();
                 } else {
                     storyViewReaction = null;
                     reactionItem = null;

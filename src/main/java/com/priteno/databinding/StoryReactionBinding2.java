@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.priteno.BindingAdapters;
 import com.priteno.R;
-import com.priteno.adapters.StoryReactionsAdapter;
+import com.priteno.adapters.ChatMessagesAdapter;
 import com.priteno.model.enums.ReactionItem;
 import com.priteno.server.model.story.StoryViewReaction;
 import com.priteno.viewmodels.StoryReactionViewModel;
@@ -74,7 +74,7 @@ public class StoryReactionBinding2 extends GlideImageCardBinding implements Call
                 StoryReactionViewModel viewModel = StoryReactionBinding2.this.viewModel;
                 if (viewModel != null) {
                     // read viewModel.viewHolder
-                    StoryReactionsAdapter.ReactionViewHolder viewModelViewHolder = viewModel.getViewHolder();
+                    ChatMessagesAdapter.ChatItemListener viewModelViewHolder = viewModel.getViewHolder();
                     if (viewModelViewHolder != null) {
                         viewModelViewHolder.onTypingFinished();
                     }
@@ -113,17 +113,17 @@ public class StoryReactionBinding2 extends GlideImageCardBinding implements Call
         if ((dirtyFlags & 0x5L) != 0L) {
             if (viewModel != null) {
                 // read viewModel.visible
-                viewModelIsVisible = viewModel.isVisible();
+                viewModelIsVisible = viewModel.isSelected();
                 // read viewModel.reaction
                 viewModelReaction = viewModel.getReaction();
                 // read viewModel.reactionItem
                 viewModelReactionItem = viewModel.getReactionItem();
                 // read viewModel.backgroundDrawable
-                viewModelBackgroundDrawable = viewModel.getBackgroundDrawable();
+                viewModelBackgroundDrawable = viewModel.getIcon();
                 // read viewModel.backgroundUrl
-                viewModelBackgroundUrl = viewModel.getBackgroundUrl();
+                viewModelBackgroundUrl = viewModel.getAvatarUrl();
                 // read viewModel.topMargin
-                viewModelTopMargin = viewModel.getTopMargin();
+                viewModelTopMargin = viewModel.getBadgeCount();
             }
             if ((dirtyFlags & 0x5L) != 0L) {
                 if (viewModelIsVisible) {

@@ -262,15 +262,15 @@ public class SurveyAnswersBinding2 extends SurveyAnswersBinding implements Callb
 
 
                     if (viewModel != null) {
-                        // read viewModel.getTitle3()
-                        viewModelTitle3 = viewModel.getTitle3();
+                        // read viewModel.getTitle()
+                        viewModelTitle3 = viewModel.getTitle();
                     }
 
                     updateRegistration(1, viewModelTitle3);
 
 
                     if (viewModelTitle3 != null) {
-                        // read viewModel.getTitle3().get()
+                        // read viewModel.getTitle().get()
                         viewModelTitle3Get = viewModelTitle3.get();
                     }
             }

@@ -146,7 +146,7 @@ public class SurveyBinding extends SingleTextBinding3 implements CallbackListene
             if (submitFlags != 0L) {
                 ObservableBoolean finished;
                 if (viewModel != null) {
-                    finished = viewModel.getIsFinished();
+                    finished = viewModel.isTextQuestion();
                 } else {
                     finished = null;
                 }
@@ -171,7 +171,7 @@ public class SurveyBinding extends SingleTextBinding3 implements CallbackListene
             if ((dirtyFlags & 0x32L) != 0L) {
                 ObservableField<String> question;
                 if (viewModel != null) {
-                    question = viewModel.getQuestionText();
+                    question = viewModel.getQuestionTitle();
                 } else {
                     question = null;
                 }
@@ -188,7 +188,7 @@ public class SurveyBinding extends SingleTextBinding3 implements CallbackListene
             if (successFlags != 0L) {
                 ObservableFloat successAlpha;
                 if (viewModel != null) {
-                    successAlpha = viewModel.getSuccessAlpha();
+                    successAlpha = viewModel.getProgress();
                 } else {
                     successAlpha = null;
                 }
@@ -225,7 +225,7 @@ public class SurveyBinding extends SingleTextBinding3 implements CallbackListene
             if (listFlags != 0L) {
                 ObservableBoolean finished;
                 if (viewModel != null) {
-                    finished = viewModel.getIsFinished();
+                    finished = viewModel.isTextQuestion();
                 } else {
                     finished = null;
                 }
@@ -251,7 +251,7 @@ public class SurveyBinding extends SingleTextBinding3 implements CallbackListene
                 // The adapter and answer style are plain getters. They are read again only on a
                 // viewModel change or a full invalidate.
                 answersAdapter = viewModel.getAnswersAdapter();
-                answerStyle = viewModel.getAnswerStyle();
+                answerStyle = viewModel.getItemDecoration();
             } else {
                 answerStyle = null;
             }
@@ -284,7 +284,7 @@ public class SurveyBinding extends SingleTextBinding3 implements CallbackListene
         }
         if ((dirtyFlags & 0x30L) != 0L) {
             this.answersList.setAdapter(answersAdapter);
-            BindingAdapters.setAnswerStyle(this.answersList, answerStyle);
+            BindingAdapters.addDecorationIfNone(this.answersList, answerStyle);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             this.answersList.setVisibility(listVisibility);

@@ -152,7 +152,7 @@ public class SurveyQuestionBinding extends SectionListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.pageTitle
-                        viewModelPageTitle = viewModel.getPageTitle();
+                        viewModelPageTitle = viewModel.getTitle();
                     }
                     updateRegistration(0, viewModelPageTitle);
 
@@ -167,7 +167,7 @@ public class SurveyQuestionBinding extends SectionListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.pageSubtitle
-                        viewModelPageSubtitle = viewModel.getPageSubtitle();
+                        viewModelPageSubtitle = viewModel.getSpannedTitle();
                     }
                     updateRegistration(1, viewModelPageSubtitle);
 
@@ -182,9 +182,9 @@ public class SurveyQuestionBinding extends SectionListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.answersAdapter
-                        viewModelAdapter = viewModel.getAnswersAdapter();
+                        viewModelAdapter = viewModel.getAnswerAdapter();
                         // read viewModel.answerStyle
-                        viewModelAnswerStyle = viewModel.getAnswerStyle();
+                        viewModelAnswerStyle = viewModel.getPadding();
                     }
             }
         }

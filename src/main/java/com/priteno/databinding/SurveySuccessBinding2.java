@@ -233,7 +233,7 @@ public class SurveySuccessBinding2 extends LottieLayoutBinding5 implements Callb
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
-                        viewModelTitle2 = viewModel.getTitle2();
+                        viewModelTitle2 = viewModel.getTitle();
                     }
                     updateRegistration(1, viewModelTitle2);
     
@@ -321,7 +321,7 @@ public class SurveySuccessBinding2 extends LottieLayoutBinding5 implements Callb
                 boolean hasViewModel = false;
                 hasViewModel = viewModel != null;
                 if (hasViewModel) {
-                    viewModel.close();
+                    viewModel.resetNavigation();
                 }
                 break;
             }
@@ -330,7 +330,7 @@ public class SurveySuccessBinding2 extends LottieLayoutBinding5 implements Callb
                 boolean hasViewModel = false;
                 hasViewModel = viewModel != null;
                 if (hasViewModel) {
-                    viewModel.close();
+                    viewModel.resetNavigation();
                 }
                 break;
             }

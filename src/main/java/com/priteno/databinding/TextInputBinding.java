@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.priteno.viewmodels.PhoneLoginViewModel;
+import com.priteno.viewmodels.PhoneLoginViewModel2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -23,7 +23,7 @@ abstract public class TextInputBinding extends ViewDataBinding {
   public final TextInputEditText inputField;
   @NonNull
   public final LinearLayout inputContainer;
-  protected PhoneLoginViewModel viewModel;
+  protected PhoneLoginViewModel2 viewModel;
   protected TextInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleView, AppCompatTextView messageView, AppCompatTextView emailText,
       TextInputEditText inputField, TextInputLayout editText, LinearLayout containerLayout) {
@@ -39,5 +39,5 @@ abstract public class TextInputBinding extends ViewDataBinding {
   /**
    * The concrete subclass supplies the body.
    */
-  public abstract void setViewModel(PhoneLoginViewModel viewModel);
+  public abstract void setViewModel(PhoneLoginViewModel2 viewModel);
 }

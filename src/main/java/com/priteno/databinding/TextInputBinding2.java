@@ -34,7 +34,7 @@ public class TextInputBinding2 extends TextInputBinding implements CallbackListe
             PhoneLoginViewModel2 viewModel = TextInputBinding2.this.viewModel;
             int i = 1;
             if ((viewModel != null ? 1 : 0) != 0) {
-                ObservableField<String> input = viewModel.getInput();
+                ObservableField<String> input = viewModel.getLoginInput();
                 if ((input == null ? 0 : i) != 0) {
                     input.set(text);
                 }
@@ -115,7 +115,7 @@ public class TextInputBinding2 extends TextInputBinding implements CallbackListe
         PhoneLoginViewModel2 viewModel = this.viewModel;
         // The click id is not checked, and a click with no view model does nothing.
         if (viewModel != null) {
-            viewModel.onTitleClick();
+            viewModel.loginWithSocial();
         }
     }
 
@@ -133,7 +133,7 @@ public class TextInputBinding2 extends TextInputBinding implements CallbackListe
         PhoneLoginViewModel2 phoneLoginViewModel2 = this.viewModel;
         if ((flags & 15) != 0) {
             if ((flags & 13) != 0) {
-                ObservableField<String> subtitleObservable = phoneLoginViewModel2 != null ? phoneLoginViewModel2.getSubtitle() : null;
+                ObservableField<String> subtitleObservable = phoneLoginViewModel2 != null ? phoneLoginViewModel2.getTimerText() : null;
                 updateRegistration(0, subtitleObservable);
                 subtitle = subtitleObservable != null ? subtitleObservable.get() : null;
                 // A null subtitle is not treated as empty: it hides the title and shows the
@@ -158,7 +158,7 @@ public class TextInputBinding2 extends TextInputBinding implements CallbackListe
                 subtitle = null;
             }
             if ((flags & 14) != 0) {
-                ObservableField<String> inputObservable = phoneLoginViewModel2 != null ? phoneLoginViewModel2.getInput() : null;
+                ObservableField<String> inputObservable = phoneLoginViewModel2 != null ? phoneLoginViewModel2.getLoginInput() : null;
                 updateRegistration(1, inputObservable);
                 if (inputObservable != null) {
                     input = inputObservable.get();

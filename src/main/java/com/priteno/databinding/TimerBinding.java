@@ -95,7 +95,7 @@ public class TimerBinding extends TimerShareBinding implements CallbackListener.
         if(flag) {
             storiesviewmodel.getClass();
             StoryManager.INSTANCE.getClass();
-            StoryManager.closeStories();
+            StoryManager.INSTANCE.closeStories();
         }
     }
 
@@ -116,12 +116,12 @@ public class TimerBinding extends TimerShareBinding implements CallbackListener.
             // The end listener depends only on the view model, so a state change alone keeps the
             // current one.
             if((6L & l) != 0L && pausablevm != null)
-                timerendlistener = pausablevm.getTimerEndListener();
+                timerendlistener = pausablevm.getPlaybackControl();
             ObservableField<PlaybackState2> observablestate = null;
             // A null view model gives duration 0 and a null state.
             if(pausablevm != null) {
-                duration = pausablevm.getDuration();
-                observablestate = pausablevm.getPlaybackState();
+                duration = pausablevm.getTimeoutMs();
+                observablestate = pausablevm.getState();
             }
             updateRegistration(0, observablestate);
             if(observablestate != null)

@@ -220,7 +220,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
 
                     if (viewModel != null) {
                         // read viewModel.storyText
-                        viewModelStoryText2 = viewModel.getStoryText();
+                        viewModelStoryText2 = viewModel.getStory();
                     }
                     // Runs even when viewModelStoryText2 is null. The id 0 must stay in step with
                     // case 0 in D.
@@ -262,7 +262,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
                         // read viewModel.touchListener
                         viewModelTouchListener = viewModel.getTouchListener();
                         // read viewModel.timerEndListener
-                        viewModelTimerEndListener = viewModel.getTimerEndListener();
+                        viewModelTimerEndListener = viewModel.getPlaybackControl();
                     }
                 }
             // timeoutMs is a plain getter read alongside playbackState. A changed timeout alone
@@ -275,7 +275,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
                         // read viewModel.timeoutMs
                         viewModelTimeoutMs = viewModel.getTimeoutMs();
                         // read viewModel.playbackState
-                        viewModelPlaybackState2 = viewModel.getPlaybackState();
+                        viewModelPlaybackState2 = viewModel.getState();
                     }
                     // The id 3 must stay in step with case 3 in D.
                     updateRegistration(3, viewModelPlaybackState2);
@@ -359,7 +359,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    StoryManager.closeStories();
+                    StoryManager.INSTANCE.closeStories();
                 }
                 break;
             }
@@ -375,7 +375,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
 
                     // Navigation is requested before stories are closed.
                     AppManager.INSTANCE.navigateWithCallback(null, false);
-                    StoryManager.closeStories();
+                    StoryManager.INSTANCE.closeStories();
                 }
                 break;
             }
@@ -390,7 +390,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
 
 
                     AppManager.INSTANCE.navigateWithCallback(null, false);
-                    StoryManager.closeStories();
+                    StoryManager.INSTANCE.closeStories();
                 }
                 break;
             }

@@ -25,7 +25,7 @@ import com.priteno.databinding.CallbackListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.BindingAdapters;
-import com.priteno.managers.RegistrationManager;
+import com.priteno.managers.AuthManager;
 import com.priteno.viewmodels.RegistrationViewModel;
 import com.priteno.views.NoSpacesEditText;
 
@@ -568,15 +568,15 @@ public class TwoStepAuthBindingImpl extends ActivityRegistrationBinding implemen
         // The registration type is read only when consent is given, because without consent
         // neither value depends on it.
         if ((j & 0x10008000L) != 0) {
-            RegistrationManager.AuthType registrationType;
+            AuthManager.AuthType registrationType;
             if (vm != null) {
                 registrationType = vm.getRegistrationType();
             } else {
                 registrationType = null;
             }
-            consentNotTwoStep = (j & 0x10000000L) != 0 && registrationType != RegistrationManager.AuthType.TWO_STEP;
+            consentNotTwoStep = (j & 0x10000000L) != 0 && registrationType != AuthManager.AuthType.TWO_STEP;
             if ((j & 0x8000L) != 0) {
-                noConsentOrTwoStep = registrationType == RegistrationManager.AuthType.TWO_STEP;
+                noConsentOrTwoStep = registrationType == AuthManager.AuthType.TWO_STEP;
             } else {
                 noConsentOrTwoStep = false;
             }

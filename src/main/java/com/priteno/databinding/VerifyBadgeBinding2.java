@@ -115,19 +115,19 @@ public class VerifyBadgeBinding2 extends SingleFrameBinding implements CallbackL
 
     @Override
     public final void onClick(int i) {
-        // Id 1 calls onTitleClick and id 2 calls onActionClick. Other ids, or a null view model,
+        // Id 1 calls resetNavigation and id 2 calls requestCameraPermission. Other ids, or a null view model,
         // do nothing.
         if (i != 1) {
             if (i == 2) {
                 VerifyProfileViewModel verifyProfileViewModel = this.viewModel;
                 if (!(!(verifyProfileViewModel != null))) {
-                    verifyProfileViewModel.onActionClick();
+                    verifyProfileViewModel.requestCameraPermission();
                 }
             }
         } else {
             VerifyProfileViewModel verifyProfileViewModel2 = this.viewModel;
             if (!(!(verifyProfileViewModel2 != null))) {
-                verifyProfileViewModel2.onTitleClick();
+                verifyProfileViewModel2.resetNavigation();
             }
         }
     }
@@ -151,7 +151,7 @@ public class VerifyBadgeBinding2 extends SingleFrameBinding implements CallbackL
             if ((j & 25) != 0) {
                 ObservableBoolean observableBoolean;
                 if (verifyProfileViewModel != null) {
-                    observableBoolean = verifyProfileViewModel.isBadgeAnimating();
+                    observableBoolean = verifyProfileViewModel.getOverlayVisible();
                 } else {
                     observableBoolean = null;
                 }
@@ -167,7 +167,7 @@ public class VerifyBadgeBinding2 extends SingleFrameBinding implements CallbackL
             if ((j & 26) != 0) {
                 ObservableInt observableInt;
                 if (verifyProfileViewModel != null) {
-                    observableInt = verifyProfileViewModel.getIconRes();
+                    observableInt = verifyProfileViewModel.getIconResId();
                 } else {
                     observableInt = null;
                 }
@@ -183,7 +183,7 @@ public class VerifyBadgeBinding2 extends SingleFrameBinding implements CallbackL
             if ((j & 28) != 0) {
                 ObservableField<Spannable> observableField;
                 if (verifyProfileViewModel != null) {
-                    observableField = verifyProfileViewModel.getDescriptionText();
+                    observableField = verifyProfileViewModel.getTitleSpannable();
                 } else {
                     observableField = null;
                 }

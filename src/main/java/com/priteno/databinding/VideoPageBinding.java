@@ -54,7 +54,7 @@ public class VideoPageBinding extends VideoPlayerBinding3 implements CallbackLis
         return true;
     }
 
-    private boolean onChangeViewModelPlayer(ObservableField<s_2> observableField, int fieldId) {
+    private boolean onChangeViewModelPlayer(ObservableField<ExoPlayer> observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -198,7 +198,7 @@ public class VideoPageBinding extends VideoPlayerBinding3 implements CallbackLis
         float overlayAlpha = 0.0f;
         RecyclerView.OnScrollListener scrollListener;
         String title;
-        s_2 player;
+        ExoPlayer player;
         String weeklyPriceText;
         TextAdapter adapter;
         if ((63 & dirtyFlags) != 0) {
@@ -227,7 +227,7 @@ public class VideoPageBinding extends VideoPlayerBinding3 implements CallbackLis
                 title = null;
             }
             if ((52 & dirtyFlags) != 0) {
-                ObservableField<s_2> playerField = paymentPackagesViewModel != null ? paymentPackagesViewModel.getPlayer() : null;
+                ObservableField<ExoPlayer> playerField = paymentPackagesViewModel != null ? paymentPackagesViewModel.getPlayer() : null;
                 updateRegistration(2, playerField);
                 player = playerField != null ? playerField.get() : null;
             } else {

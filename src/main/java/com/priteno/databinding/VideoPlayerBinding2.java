@@ -164,7 +164,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements CallbackL
     @Override
     protected final void executeBindings() {
         long dirtyFlags;
-        s_2 playerValue;
+        ExoPlayer playerValue;
         int titleVisibility;
         int loadingVisibility;
         String buttonTextValue;
@@ -224,7 +224,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements CallbackL
                 loadingVisibility = 0;
             }
             if ((dirtyFlags & 104) != 0) {
-                ObservableField<s_2> player = videoReportViewModel != null ? videoReportViewModel.getPlayer() : null;
+                ObservableField<ExoPlayer> player = videoReportViewModel != null ? videoReportViewModel.getPlayer() : null;
                 updateRegistration(3, player);
                 if (player != null) {
                     playerValue = player.get();

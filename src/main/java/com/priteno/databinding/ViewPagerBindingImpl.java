@@ -76,7 +76,7 @@ public class ViewPagerBindingImpl extends ViewPagerBinding {
             // stays null, matching the check below.
             pageCallback = (flags & 6) != 0 && bottomSheetPagerVM != null ? bottomSheetPagerVM.getPageChangeCallback() : null;
             if (bottomSheetPagerVM != null) {
-                currentItemField = bottomSheetPagerVM.getCurrentItem();
+                currentItemField = bottomSheetPagerVM.getPageIndex();
             }
             updateRegistration(0, currentItemField);
             // With no view model or no field, the pager is moved to item 0.

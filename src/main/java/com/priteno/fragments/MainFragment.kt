@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.app.SharedElementCallback
 import androidx.fragment.app.Fragment
 import com.priteno.adapters.MainPagerAdapter
-import com.priteno.databinding.MainFragmentBinding
+import com.priteno.databinding.MainLayoutBinding2 as MainFragmentBinding
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.LikeBookViewModel2

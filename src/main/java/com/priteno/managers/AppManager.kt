@@ -31,6 +31,7 @@ import com.priteno.fragments.AboutFragment
 import com.priteno.fragments.AccountInfoFragment
 import com.priteno.fragments.AccountStatusFragment
 import com.priteno.fragments.ActionModeFragment2
+import com.priteno.fragments.ActivityScopedFragment
 import com.priteno.fragments.AiChatFragment
 import com.priteno.fragments.AuthFragment
 import com.priteno.fragments.BaseBindingFragment
@@ -1453,6 +1454,10 @@ object AppManager {
         fragment.key = key
         fragment.countryCode = countryCode
         showFragmentWithAnimation(fragment, true, null, null, null, null)
+    }
+
+    fun showV0Fragment() {
+        showFragmentWithAnimation(ActivityScopedFragment(), true, null, null, null, null)
     }
 
     /**

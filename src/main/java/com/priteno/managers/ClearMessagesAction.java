@@ -10,7 +10,7 @@ public final class ClearMessagesAction implements Action {
         ActivityCounterManager.ActivityType2 type = ActivityCounterManager.ActivityType2.MESSAGES;
         // MESSAGES activity is registered before stories status is tracked; both run on every
         // invocation of this action.
-        ActivityCounterManager.registerActivity(type);
-        AnalyticsManager.trackStoriesStatus();
+        activityCounterManager.registerActivity(type);
+        AnalyticsManager.INSTANCE.trackStoriesStatus();
     }
 }

@@ -16,6 +16,6 @@ public final class DismissCallbackListener implements DialogInterface.OnDismissL
     public final void onDismiss(DialogInterface dialogInterface) {
         // The callback captured at construction is handed to DialogManager on every dismiss; the
         // dialogInterface is ignored.
-        DialogManager.dismissWithCallback(this.function);
+        DialogManager.INSTANCE.dismissWithCallback(this.function);
     }
 }

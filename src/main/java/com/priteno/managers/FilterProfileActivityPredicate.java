@@ -15,7 +15,7 @@ public final class FilterProfileActivityPredicate implements Predicate {
 
     @Override
     public final boolean test(Object p0) {
-        ProfileActivityManager profileActivityManager = ProfileActivityManager.instance;
+        ProfileActivityManager profileActivityManager = ProfileActivityManager.INSTANCE;
         // The ProfileActivityManager instance read above forces its class initialization before
         // the function is evaluated for each item.
         return ((Boolean) FunctionInvoker.invoke(this.function, "$tmp0", p0, "p0", p0)).booleanValue();

@@ -17,7 +17,7 @@ public final class FunctionLikeBookAdapterIe implements Function {
     @Override
     public final Object apply(Object obj) {
         // reads the owner instance so its class is initialized
-        LikeBookManager owner = LikeBookManager.instance;
+        LikeBookManager owner = LikeBookManager.INSTANCE;
         // Only a LikeBookResultData or null passes this cast; any other result type throws
         // ClassCastException inside the stream.
         return (LikeBookResultData) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);

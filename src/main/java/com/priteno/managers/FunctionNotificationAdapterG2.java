@@ -17,7 +17,7 @@ public final class FunctionNotificationAdapterG2 implements Function {
     @Override
     public final Object apply(Object obj) {
         // reads the owner instance so its class is initialized
-        ProfileActivityManager owner = ProfileActivityManager.instance;
+        ProfileActivityManager owner = ProfileActivityManager.INSTANCE;
         // The function must return a NotificationMessage or null; any other type makes this cast
         // throw ClassCastException at apply time.
         return (NotificationMessage) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);

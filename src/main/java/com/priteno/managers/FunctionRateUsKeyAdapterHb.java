@@ -17,7 +17,7 @@ public final class FunctionRateUsKeyAdapterHb implements Function {
     @Override
     public final Object apply(Object obj) {
         // reads the owner instance so its class is initialized
-        ConfigManager owner = ConfigManager.instance;
+        ConfigManager owner = ConfigManager.INSTANCE;
         // The function must return a RateUsScenarioKey or null; any other type makes this cast
         // throw ClassCastException when apply runs.
         return (RateUsScenarioKey) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);

@@ -17,7 +17,7 @@ public final class ListMapper4 implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        ConfigManager configManager = ConfigManager.instance;
+        ConfigManager configManager = ConfigManager.INSTANCE;
         // Casting to List makes a non-list result fail with ClassCastException here; a null result
         // passes the cast.
         return (List) FunctionInvoker.invoke(this.function, "$tmp0", p0, "p0", p0);

@@ -15,7 +15,7 @@ public final class LoadedFilterPredicate implements Predicate {
 
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
-        ChatManager.ProfileIdsMapper instance = ChatManager.ProfileIdsMapper.instance;
+        ChatProfileIdsMapper instance = ChatProfileIdsMapper.INSTANCE;
         // The lambda sees each element unchanged; unboxing the result throws NullPointerException
         // on null, ending the stream through onError.
         return ((Boolean) FunctionInvoker.checkedInvoke(this.function, "$tmp0", obj, "p0", obj)).booleanValue();

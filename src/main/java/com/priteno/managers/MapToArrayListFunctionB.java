@@ -17,7 +17,7 @@ public final class MapToArrayListFunctionB implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        ChatManager.ProfileIdsMapper instance = ChatManager.ProfileIdsMapper.instance;
+        ChatProfileIdsMapper instance = ChatProfileIdsMapper.INSTANCE;
         // Requires exactly an ArrayList result, so returning any other List type throws
         // ClassCastException.
         return (ArrayList) FunctionInvoker.checkedInvoke(this.function, "$tmp0", obj, "p0", obj);

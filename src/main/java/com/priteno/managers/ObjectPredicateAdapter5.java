@@ -15,7 +15,7 @@ public final class ObjectPredicateAdapter5 implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        CounterCombiner counterCombiner = CounterCombiner.INSTANCE;
+        ActivityCounterManager activityCounterManager = ActivityCounterManager.INSTANCE;
         // The boolean return unboxes the result, so a null from the function throws
         // NullPointerException.
         return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);

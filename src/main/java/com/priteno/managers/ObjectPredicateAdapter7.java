@@ -15,7 +15,7 @@ public final class ObjectPredicateAdapter7 implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        CounterCombiner counterCombiner = CounterCombiner.INSTANCE;
+        ActivityCounterManager activityCounterManager = ActivityCounterManager.INSTANCE;
         // The boolean return unboxes the result, so null from the function throws
         // NullPointerException here.
         return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);

@@ -15,7 +15,7 @@ public final class PredicateAdapter implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        CounterCombiner counterCombiner = CounterCombiner.instance;
+        ActivityCounterManager activityCounterManager = ActivityCounterManager.INSTANCE;
 
         // A true result keeps the item; a null result throws NullPointerException on unboxing
         // instead of counting as false.

@@ -16,7 +16,7 @@ public final class PredicateWrapperChatList implements Predicate {
 
     @Override
     public final boolean test(Object o) {
-        ChatListFilter2 instance = ChatListFilter2.instance;
+        ChatListFilter2 instance = ChatListFilter2.INSTANCE;
         // Unboxing demands a non-null Boolean; null throws NullPointerException and other types
         // throw ClassCastException.
         return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", o, "p0", o);

@@ -16,7 +16,7 @@ public final class PredicateWrapperLikeBook implements Predicate {
 
     @Override
     public final boolean test(Object o) {
-        LikeBookManager instance = LikeBookManager.instance;
+        LikeBookManager instance = LikeBookManager.INSTANCE;
         // Unboxing to boolean means a null from the function throws NullPointerException instead
         // of counting as false.
         return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", o, "p0", o);

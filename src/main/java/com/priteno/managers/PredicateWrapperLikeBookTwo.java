@@ -16,7 +16,7 @@ public final class PredicateWrapperLikeBookTwo implements Predicate {
 
     @Override
     public final boolean test(Object o) {
-        LikeBookManager instance = LikeBookManager.instance;
+        LikeBookManager instance = LikeBookManager.INSTANCE;
         // Returns true only when the function returns Boolean.TRUE; null throws
         // NullPointerException on unboxing.
         return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", o, "p0", o);

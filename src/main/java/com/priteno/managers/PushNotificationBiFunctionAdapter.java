@@ -20,7 +20,7 @@ public final class PushNotificationBiFunctionAdapter implements BiFunction {
 
     @Override // io.reactivex.functions.BiFunction
     public final Object apply(Object obj, Object obj2) {
-        PushNotificationManager pushNotificationManager = PushNotificationManager.instance;
+        PushNotificationManager pushNotificationManager = PushNotificationManager.INSTANCE;
         return (Unit) FunctionInvoker2.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
     }
 }

@@ -18,7 +18,7 @@ public final class PushNotificationFilterAdapter implements Predicate {
 
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
-        PushNotificationManager pushNotificationManager = PushNotificationManager.instance;
+        PushNotificationManager pushNotificationManager = PushNotificationManager.INSTANCE;
         // A null return throws on unboxing instead of counting as false.
         return ((Boolean) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
     }

@@ -15,7 +15,7 @@ public final class PushNotificationFilterPredicate implements Predicate {
 
     @Override
     public final boolean test(Object p0) {
-        PushNotificationManager pushNotificationManager = PushNotificationManager.instance;
+        PushNotificationManager pushNotificationManager = PushNotificationManager.INSTANCE;
         // A null result throws NullPointerException on booleanValue, so the function must always
         // return true or false.
         return ((Boolean) FunctionInvoker.invoke(this.function, "$tmp0", p0, "p0", p0)).booleanValue();

@@ -15,7 +15,7 @@ public final class ReadyPredicateAdapter implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        CounterCombiner counterCombiner = CounterCombiner.instance;
+        ActivityCounterManager activityCounterManager = ActivityCounterManager.INSTANCE;
 
         // Returns true only when the function does; a missing or non-Boolean answer throws instead
         // of failing quietly.

@@ -18,7 +18,7 @@ public final class ResultBiFunctionAdapter implements BiFunction {
         AdManager adManager = AdManager.INSTANCE;
 
         // The two inputs are combined through the wrapped function; the result must be an
-        // AdManager.CombinedResult or the cast throws.
-        return (AdManager.CombinedResult) FunctionInvoker2.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
+        // AdManager.LoadedAd or the cast throws.
+        return (AdManager.LoadedAd) FunctionInvoker2.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
     }
 }

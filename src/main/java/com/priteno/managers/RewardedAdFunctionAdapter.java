@@ -16,9 +16,9 @@ public final class RewardedAdFunctionAdapter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        AdManager adManager = AdManager.instance;
+        AdManager adManager = AdManager.INSTANCE;
 
-        // AdManager.instance is read first so that class is initialized before the function runs;
+        // AdManager.INSTANCE is read first so that class is initialized before the function runs;
         // the result must be a MaxRewardedAd.
         return (MaxRewardedAd) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }

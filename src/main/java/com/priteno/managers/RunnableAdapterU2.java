@@ -3,8 +3,8 @@ package com.priteno.managers;
 import io.reactivex.functions.Action;
 
 /**
- * Stateless Action: every run calls SessionManager2.INSTANCE.reconnect(), so one instance can be
- * reused.
+ * Stateless Action: every run calls SessionManager2.INSTANCE.requestFirstAiMessage(), so one
+ * instance can be reused.
  */
 public final class RunnableAdapterU2 implements Action {
     public RunnableAdapterU2() {
@@ -13,6 +13,6 @@ public final class RunnableAdapterU2 implements Action {
     @Override
     public final void run() {
         ReconnectTimerHandler reconnectTimerHandler = ReconnectTimerHandler.INSTANCE;
-        SessionManager2.INSTANCE.reconnect();
+        SessionManager2.INSTANCE.requestFirstAiMessage();
     }
 }

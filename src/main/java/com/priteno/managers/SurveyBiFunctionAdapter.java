@@ -18,7 +18,7 @@ public final class SurveyBiFunctionAdapter implements BiFunction {
 
     @Override // io.reactivex.functions.BiFunction
     public final Object apply(Object obj, Object obj2) {
-        SurveyManager surveyManager = SurveyManager.instance;
+        SurveyManager surveyManager = SurveyManager.INSTANCE;
         // A null result is rejected by RxJava 2; a non-Boolean result fails this cast.
         return (Boolean) FunctionInvoker2.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
     }

@@ -15,7 +15,7 @@ public final class SurveyBooleanMapper implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        SurveyManager surveyManager = SurveyManager.instance;
+        SurveyManager surveyManager = SurveyManager.INSTANCE;
         // The result stays a boxed Boolean, so a null value is not unboxed here; other types
         // throw.
         return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", p0, "p0", p0);

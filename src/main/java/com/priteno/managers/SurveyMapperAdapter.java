@@ -21,7 +21,7 @@ public final class SurveyMapperAdapter implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        SurveyManager surveyManager = SurveyManager.instance;
+        SurveyManager surveyManager = SurveyManager.INSTANCE;
         return (SurveyListResponse.Survey) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }
 }

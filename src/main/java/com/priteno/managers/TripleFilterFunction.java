@@ -3,9 +3,9 @@ package com.priteno.managers;
 import io.reactivex.functions.Function3;
 
 public final class TripleFilterFunction implements Function3 {
-    public final FunctionHolder.CombinedCondition function;
+    public final kotlin.jvm.functions.Function3 function;
 
-    public TripleFilterFunction(FunctionHolder.CombinedCondition function) {
+    public TripleFilterFunction(kotlin.jvm.functions.Function3 function) {
         this.function = function;
     }
 
@@ -13,6 +13,6 @@ public final class TripleFilterFunction implements Function3 {
     public final Object apply(Object obj, Object obj2, Object obj3) {
         // Returns a Boolean built from three inputs, passed to the condition in exactly the order
         // received.
-        return (Boolean) FunctionInvoker3.checkedInvoke(this.function, "$tmp0", obj, "p0", obj2, "p1", obj3, "p2", obj, obj2, obj3);
+        return (Boolean) InvokeHelper.invokeFunction(this.function, "$tmp0", obj, "p0", obj2, "p1", obj3, "p2", obj, obj2, obj3);
     }
 }

@@ -5,9 +5,9 @@ import io.reactivex.functions.Function3;
 import kotlin.Unit;
 
 public final class TripleUnitFunction implements Function3 {
-    public final CombineFunctions.TripleFunction function;
+    public final kotlin.jvm.functions.Function3 function;
 
-    public TripleUnitFunction(CombineFunctions.TripleFunction tripleFunction) {
+    public TripleUnitFunction(kotlin.jvm.functions.Function3 tripleFunction) {
         this.function = tripleFunction;
     }
 

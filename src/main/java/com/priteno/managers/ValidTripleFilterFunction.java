@@ -3,9 +3,9 @@ package com.priteno.managers;
 import io.reactivex.functions.Function3;
 
 public final class ValidTripleFilterFunction implements Function3 {
-    public final FunctionHolder.CombinedCondition function;
+    public final kotlin.jvm.functions.Function3 function;
 
-    public ValidTripleFilterFunction(FunctionHolder.CombinedCondition function) {
+    public ValidTripleFilterFunction(kotlin.jvm.functions.Function3 function) {
         this.function = function;
     }
 
@@ -14,6 +14,6 @@ public final class ValidTripleFilterFunction implements Function3 {
         PaymentManager instance = PaymentManager.INSTANCE;
         // Argument order matters: the first, second and third inputs reach the condition as
         // received, then the result is cast to Boolean.
-        return (Boolean) FunctionInvoker3.checkedInvoke(this.function, "$tmp0", obj, "p0", obj2, "p1", obj3, "p2", obj, obj2, obj3);
+        return (Boolean) InvokeHelper.invokeFunction(this.function, "$tmp0", obj, "p0", obj2, "p1", obj3, "p2", obj, obj2, obj3);
     }
 }

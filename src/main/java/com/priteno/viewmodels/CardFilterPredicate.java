@@ -15,8 +15,6 @@ public final class CardFilterPredicate implements Predicate {
 
     @Override
     public final boolean test(Object t) {
-        // the value is not used
-        int stable = CardsViewModel.stable;
         // The result is unboxed, so a null return throws NullPointerException and a non-Boolean
         // throws ClassCastException.
         return (Boolean) FunctionInvoker.invoke(this.predicate, "$tmp0", t, "p0", t);

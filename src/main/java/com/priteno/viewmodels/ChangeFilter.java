@@ -18,8 +18,6 @@ public final class ChangeFilter implements Predicate {
      */
     @Override
     public final boolean test(Object obj) {
-        // Touches the view model class so that it is initialized
-        int i = SearchFilterViewModel2.INIT_MARKER;
         return ((Boolean) FunctionInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj)).booleanValue();
     }
 }

@@ -6,7 +6,7 @@ import com.priteno.adapters.ChatMessagesAdapter
 import com.priteno.server.model.chats.ChatMessage
 import com.priteno.server.model.chats.ChatMessageStatus
 
-abstract class ChatMessageViewModel2(chatMessage: ChatMessage, isSelected: Boolean, bg: Drawable?, avatarUrl: String, unreadMessagesCount: Int, listener: ChatMessagesAdapter.ChatItemListener?) :
+abstract class ChatMessageViewModel2(chatMessage: ChatMessage, val isSelected: Boolean, bg: Drawable?, avatarUrl: String, unreadMessagesCount: Int, listener: ChatMessagesAdapter.ChatItemListener?) :
         ListItem<ChatMessage>(chatMessage,isSelected,bg,avatarUrl,unreadMessagesCount,listener) {
 
     private val sendingState = ObservableBoolean()

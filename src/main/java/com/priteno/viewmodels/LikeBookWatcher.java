@@ -1,5 +1,6 @@
 package com.priteno.viewmodels;
 
+import com.priteno.managers.LikeBookConsumer;
 import com.priteno.managers.ProfileManager2;
 
 import io.reactivex.Observable;
@@ -10,7 +11,7 @@ public final class LikeBookWatcher implements Runnable {
         ProfileManager2.INSTANCE.getClass();
         // take(1) ends the stream after the first profile that passes the filter, so the handler
         // runs at most once.
-        Observable observable = ProfileManager2.observeProfile().filter(new LikeBookFilterPredicate(LikeBookVM.NonEmptyProfilePredicate.INSTANCE)).take(1L);
+        Observable observable = ProfileManager2.INSTANCE.observeProfile().filter(new CardFilterPredicate(LikeBookVM.NonEmptyProfilePredicate.INSTANCE)).take(1L);
         LikeBookVM.ProfileActionHandler profileActionHandler = LikeBookVM.ProfileActionHandler.INSTANCE;
         observable.subscribe(new LikeBookConsumer(profileActionHandler));
     }

@@ -21,7 +21,7 @@ public final class ObservableSourceSelector implements Function {
     @Override
     public final Object apply(Object obj) {
         // Touches the view model class so that it is initialized
-        int i = ChatsViewModel.INIT_MARKER;
+        ChatsViewModel.Companion companion = ChatsViewModel.Companion;
         return (ObservableSource) FunctionInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
     }
 }

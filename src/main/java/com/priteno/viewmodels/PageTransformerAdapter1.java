@@ -14,7 +14,7 @@ public final class PageTransformerAdapter1 implements ViewPager2.PageTransformer
     @Override
     public final void transformPage(View view, float f) {
         // ViewPager2 calls this for each page with its position, and everything is forwarded to
-        // the static StoryViewModel2.transformPage.
-        StoryViewModel2.transformPage(this.viewModel, view, f);
+        // StoryViewModel2.transformPage.
+        this.viewModel.transformPage(view, f);
     }
 }

@@ -15,6 +15,6 @@ public final class PageTransformerAdapter2 implements ViewPager2.PageTransformer
     public final void transformPage(View view, float f) {
         // ViewPager2 passes each page and its position, and both are forwarded unchanged with the
         // view model to MatchesCarouselViewModel.transformPage.
-        MatchesCarouselViewModel.transformPage(this.viewModel, view, f);
+        MatchesCarouselViewModel.Companion.transformPage(this.viewModel, view, f);
     }
 }

@@ -8,6 +8,6 @@ public final class PromoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The clicked view is ignored; every click opens the promo screen.
-        AppManager.INSTANCE.showPromoScreen();
+        AppManager.INSTANCE.showFullscreenPromo();
     }
 }

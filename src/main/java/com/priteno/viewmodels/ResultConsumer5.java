@@ -1,6 +1,6 @@
 package com.priteno.viewmodels;
 
-import androidx.camera.video.H0_2;
+import androidx.camera.video.VideoRecordEvent;
 import androidx.core.util.Consumer;
 
 public final class ResultConsumer5 implements Consumer {
@@ -9,7 +9,7 @@ public final class ResultConsumer5 implements Consumer {
     public ResultConsumer5(StoryCameraViewModel viewModel) { this.viewModel = viewModel; }
 
     /**
-     * Every result must be an H0_2, or the cast throws ClassCastException before forwarding.
+     * Every result must be a VideoRecordEvent, or the cast throws ClassCastException before forwarding.
      */
-    @Override public final void accept(Object result) { StoryCameraViewModel.onVideoRecordEvent(this.viewModel, (H0_2) result); }
+    @Override public final void accept(Object result) { StoryCameraViewModel.onVideoRecordEvent(this.viewModel, (VideoRecordEvent) result); }
 }

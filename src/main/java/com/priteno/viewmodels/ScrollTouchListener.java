@@ -12,7 +12,7 @@ public final class ScrollTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        SpotifyArtistsViewModel.handleTouch(this.view, motionEvent);
+        this.view.handleTouch(motionEvent);
         // Returning false leaves the event unconsumed, so the view's own touch handling still runs
         // afterwards.
         return false;

@@ -21,7 +21,7 @@ public final class SingleMapperA implements Function {
     @Override
     public final Object apply(Object obj) {
         // Touches the view model class so that it is initialized
-        int i = GptDescriptionViewModel.INIT_MARKER;
+        GptDescriptionViewModel.Companion companion = GptDescriptionViewModel.Companion;
         return (SingleSource) FunctionInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj);
     }
 }

@@ -23,6 +23,8 @@ import io.reactivex.internal.functions.Functions
 @SuppressLint("CheckResult")
 class StoryBoostGiftViewModel(private val storyGiftItem: StoryBoostGiftChatItem, avatar: String, selected: Boolean, selectedIcon: Drawable?, context: Context, private val listener: ChatMessagesAdapter.ChatItemListener?, position: Int, private val userId: String) : ListItem<StoryBoostGiftChatItem>(storyGiftItem, selected, selectedIcon, avatar, 0, listener) {
 
+    val isImageVisible = selected
+
     val title = ObservableField<String>()
 
     val previewUrl = ObservableField<String>()

@@ -28,6 +28,7 @@ class StoryReactionViewModel(
     context: Context
 ) : ListItem<StoryViewReaction>(item, isChatEnabled, icon, avatarUrl, chatImageId, listener) {
     
+    val isSelected = isChatEnabled
     val reaction: StoryViewReaction = item
     val reactionItem: ReactionItem = ReactionItem.getByCode(item.reactionId)
     val statusText: ObservableField<String> = ObservableField<String>()

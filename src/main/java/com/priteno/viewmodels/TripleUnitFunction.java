@@ -10,9 +10,9 @@ import kotlin.Unit;
  * Adapts a three-argument function to RxJava Function3, passing t1, t2, t3 in that order.
  */
 public final class TripleUnitFunction implements Function3 {
-    public final ProfileCombiners.TripleFunction action;
+    public final kotlin.jvm.functions.Function3 action;
 
-    public TripleUnitFunction(ProfileCombiners.TripleFunction tripleFunction) {
+    public TripleUnitFunction(kotlin.jvm.functions.Function3 tripleFunction) {
         this.action = tripleFunction;
     }
 

@@ -19,8 +19,6 @@ public final class VisibilityFilter implements Predicate {
      */
     @Override
     public final boolean test(Object obj) {
-        // Touches the view model class so that it is initialized
-        int i = ChatsViewModel.INIT_MARKER;
         return ((Boolean) FunctionInvoker.invokeChecked(this.mapper, "$tmp0", obj, "p0", obj)).booleanValue();
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.priteno.managers.LikeBookManager;
 
 /**
- * This listener holds no state, and every click calls the static LikeBookManager.start().
+ * This listener holds no state, and every click calls LikeBookManager.emitLikeBookRefresh().
  */
 public final class ManagerStartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View obj) {
-        LikeBookManager.start();
+        LikeBookManager.INSTANCE.emitLikeBookRefresh();
     }
 }

@@ -16,6 +16,6 @@ public final class RateUsBarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RateUsSecondaryBar.selectRating(rateUsBar, position);
+        RateUsSecondaryBar.Companion.selectRating(rateUsBar, position);
     }
 }

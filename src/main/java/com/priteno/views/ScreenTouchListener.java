@@ -12,7 +12,7 @@ public final class ScreenTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        TutorialView.handleTouch(this.tutorialView);
+        this.tutorialView.cancelSwipeHint();
         // The tutorial is notified for every action, and returning false lets the touch reach
         // normal view handling.
         return false;

@@ -14,6 +14,6 @@ public final class SendMessageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View obj) {
-        SendMessageView.handleSendClick(this.sendMessageView);
+        SendMessageView.Companion.onSendClicked(this.sendMessageView);
     }
 }

@@ -13,6 +13,6 @@ public final class SendMessageFocusListener implements View.OnFocusChangeListene
     public final void onFocusChange(View it, boolean hasFocus) {
         // Only hasFocus is forwarded, so the handler gets no reference to the view whose focus
         // changed.
-        SendMessageView.handleFocusChange(this.sendMessageView, hasFocus);
+        SendMessageView.Companion.onFocusChanged(this.sendMessageView, hasFocus);
     }
 }

@@ -49,7 +49,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
     private float aspectRatio = 1.0f;
 
     /**
-     * spanCount must be at least 1, because O0 divides by it.
+     * spanCount must be at least 1, because onLayoutChildren divides by it.
      */
     public SpannedGridLayoutManager(CellSpanProvider spanProvider, int spanCount, float aspectRatio) {
         this.spanSizeProvider = spanProvider;
@@ -112,31 +112,31 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public final boolean H(RecyclerView.LayoutParams params) {
+    public final boolean checkLayoutParams(RecyclerView.LayoutParams params) {
         return params instanceof SpannedGridLayoutManager.LayoutParams;
     }
 
     @Override
-    public final boolean r0() {
+    public final boolean isAutoMeasureEnabled() {
         return true;
     }
 
     @Override
-    public final void O0(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Example: 1000 px over 4 columns at aspect ratio 2 gives columnWidth 250 and cellHeight
         // 125.
-        float columnWidth = (int) Math.floor((p0() - v() - q()) / this.spanCount);
+        float columnWidth = (int) Math.floor((getWidth() - getPaddingLeft() - getPaddingRight()) / this.spanCount);
         this.cellHeight = (int) Math.floor(1.0F / this.aspectRatio * columnWidth);
         this.columnOffsets = new int[this.spanCount + 1];
-        int totalSpace = this.p0() - this.v() - this.q();
-        int offset = this.v();
+        int totalSpace = this.getWidth() - this.getPaddingLeft() - this.getPaddingRight();
+        int offset = this.getPaddingLeft();
         this.columnOffsets[0] = offset;
         int baseWidth = totalSpace / this.spanCount;
         int remainder = totalSpace % this.spanCount;
         // Spread the leftover pixels over the columns
         int column = 1;
         // Example: 1003 px over 4 columns gives base 250 and remainder 3, so widths are 251, 251,
-        // 250, 251 and the last edge ends exactly 1003 px after v().
+        // 250, 251 and the last edge ends exactly 1003 px after getPaddingLeft().
         int accumulated = 0;
         while (column <= this.spanCount) {
             accumulated += remainder;
@@ -153,7 +153,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
             ++column;
         }
 
-        int itemCount = state.c();
+        int itemCount = state.getItemCount();
         this.itemPositions = new SparseArray<>(itemCount);
         this.rowStarts = new ArrayList();
         // Row 0 always exists, even with no items, so updateFirstVisible can read it.
@@ -165,14 +165,14 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         int currentRow = 0;
 
         for (int position = 0; position < itemCount; ++position) {
-            int adapterPosition = recycler.b(position);
+            int adapterPosition = recycler.convertPreLayoutPositionToPostLayout(position);
             CellSpan span;
             if (adapterPosition == -1) {
                 // No adapter position: reuse the span stored on the laid out view
                 span = CellSpan.DEFAULT_SPAN;
-                for (int childIndex = 0; childIndex < this.Y(); ++childIndex) {
-                    View child = this.X(childIndex);
-                    if (position == RecyclerView.LayoutManager.j0(child)) {
+                for (int childIndex = 0; childIndex < this.getChildCount(); ++childIndex) {
+                    View child = this.getChildAt(childIndex);
+                    if (position == getPosition(child)) {
                         LayoutParams childParams = (LayoutParams) child.getLayoutParams();
                         span = new CellSpan(childParams.columnSpan, childParams.rowSpan);
                         break;
@@ -248,34 +248,34 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
             }
         }
 
-        if (state.c() == 0) {
-            this.R(recycler);
+        if (state.getItemCount() == 0) {
+            this.detachAndScrapAttachedViews(recycler);
             this.firstVisibleRow = 0;
             this.updateFirstVisible();
             return;
         }
 
-        int top = this.u();
+        int top = this.getPaddingTop();
         int firstTop;
-        // After c1, firstVisibleRow goes to the top. Example: row 3 at cellHeight 100 gives top
+        // After scrollToPosition, firstVisibleRow goes to the top. Example: row 3 at cellHeight 100 gives top
         // -300, so row 3 lands at 0.
         if (this.scrollToPending) {
             top = -(this.firstVisibleRow * this.cellHeight);
             this.scrollToPending = false;
             firstTop = 0;
-        } else if (this.Y() != 0) {
-            View firstChild = this.X(0);
-            firstTop = firstChild.getTop() - RecyclerView.LayoutManager.n0(firstChild);
+        } else if (this.getChildCount() != 0) {
+            View firstChild = this.getChildAt(0);
+            firstTop = firstChild.getTop() - getTopDecorationHeight(firstChild);
             top = firstTop - this.firstVisibleRow * this.cellHeight;
             this.updateFirstVisible();
         } else {
             firstTop = 0;
         }
 
-        this.R(recycler);
+        this.detachAndScrapAttachedViews(recycler);
         int layoutRow = this.firstVisibleRow;
-        int remainingSpace = this.e0() - firstTop;
-        int lastPosition = state.c() - 1;
+        int remainingSpace = this.getHeight() - firstTop;
+        int lastPosition = state.getItemCount() - 1;
 
         while (remainingSpace > 0 && this.lastVisibleItem < lastPosition) {
             remainingSpace -= this.layoutRange(layoutRow, top, recycler, state);
@@ -307,7 +307,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         if (row != this.rowStarts.size()) {
             nextStart = this.getRowStart(row);
         } else {
-            nextStart = state.c();
+            nextStart = state.getItemCount();
         }
 
         return nextStart - 1;
@@ -319,8 +319,8 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
 
     /**
      * Blocks above firstVisibleRow are inserted from child index 0 and others are appended, which
-     * keeps adapter order. Returns the block height in px, or 0 if f() was true for any item, so
-     * O0 keeps filling.
+     * keeps adapter order. Returns the block height in px, or 0 if isItemRemoved() was true for any item, so
+     * onLayoutChildren keeps filling.
      */
     private int layoutRange(int row, int top, RecyclerView.Recycler recycler, RecyclerView.State state) {
         int rowStart = this.getRowStart(row);
@@ -329,25 +329,25 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         if (row < this.firstVisibleRow) {
             childIndex = 0;
         } else {
-            childIndex = this.Y();
+            childIndex = this.getChildCount();
         }
 
         int position = rowStart;
         boolean itemChanged = false;
 
         while (position <= rowEnd) {
-            View view = recycler.e(position);
+            View view = recycler.getViewForPosition(position);
             LayoutParams layoutParams = (LayoutParams) view.getLayoutParams();
-            itemChanged |= layoutParams.f();
+            itemChanged |= layoutParams.isItemRemoved();
             ItemPosition itemPosition = this.itemPositions.get(position);
-            this.B(view, childIndex);
+            this.addView(view, childIndex);
             int column = itemPosition.column;
             int columnSpan = itemPosition.columnSpan;
-            int widthSpec = RecyclerView.LayoutManager.Z(false, this.columnOffsets[column + columnSpan] - this.columnOffsets[column], 1073741824, 0, layoutParams.width);
+            int widthSpec = getChildMeasureSpec(this.columnOffsets[column + columnSpan] - this.columnOffsets[column], 1073741824, 0, layoutParams.width, false);
             int rowSpan = itemPosition.rowSpan;
-            int heightSpec = RecyclerView.LayoutManager.Z(true, this.cellHeight * rowSpan, 1073741824, 0, layoutParams.height);
+            int heightSpec = getChildMeasureSpec(this.cellHeight * rowSpan, 1073741824, 0, layoutParams.height, true);
             Rect insets = this.tmpRect;
-            this.E(view, insets);
+            this.calculateItemDecorationsForChild(view, insets);
             ViewGroup.MarginLayoutParams margins = (RecyclerView.LayoutParams) view.getLayoutParams();
 
             // Margins and insets come off the spec so the child plus them fits its cell.
@@ -356,8 +356,8 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
             int left = this.columnOffsets[itemPosition.column] + layoutParams.leftMargin;
             int itemTop = itemPosition.row * this.cellHeight + top;
             int childTop = layoutParams.topMargin + itemTop;
-            RecyclerView.LayoutManager.v0(view, left, childTop, RecyclerView.LayoutManager.d0(view) + left, RecyclerView.LayoutManager.c0(view) + childTop);
-            // O0 reuses these spans for a position without an adapter position.
+            layoutDecorated(view, left, childTop, getDecoratedMeasuredWidth(view) + left, getDecoratedMeasuredHeight(view) + childTop);
+            // onLayoutChildren reuses these spans for a position without an adapter position.
             layoutParams.columnSpan = columnSpan;
             layoutParams.rowSpan = rowSpan;
             ++position;
@@ -415,7 +415,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         // Removal runs last to first so the remaining indexes stay valid. firstVisibleItem changes
         // only afterwards.
         for (int position = rowEnd; position >= rowStart; --position) {
-            this.Y0(position - this.firstVisibleItem, recycler);
+            this.removeAndRecycleViewAt(position - this.firstVisibleItem, recycler);
         }
 
         if (row == this.firstVisibleRow) {
@@ -433,12 +433,12 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /**
-     * Clamps firstVisibleRow so the rows below it fill the viewport. Example: e0() 1000 at
+     * Clamps firstVisibleRow so the rows below it fill the viewport. Example: getHeight() 1000 at
      * cellHeight 300 gives ceil(3.33) + 1 = 5 rows, so with 12 rows the first row is at most row
      * 7's block top.
      */
     private void updateFirstVisible() {
-        int visibleRows = (int) Math.ceil((float) this.e0() / this.cellHeight) + 1;
+        int visibleRows = (int) Math.ceil((float) this.getHeight() / this.cellHeight) + 1;
         int maxFirstRow;
         if (this.rowCount < visibleRows) {
             maxFirstRow = 0;
@@ -457,8 +457,8 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public final void A0() {
-        this.U0();
+    public final void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
+        this.removeAllViews();
         this.itemPositions = null;
         this.rowStarts = null;
         this.firstVisibleItem = 0;
@@ -470,34 +470,34 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /**
-     * Positions past the end are clamped to the last item. The next O0 places the row at the top.
+     * Positions past the end are clamped to the last item. The next onLayoutChildren places the row at the top.
      */
     @Override
-    public final void c1(int position) {
-        this.firstVisibleRow = this.getItemRow(position >= g0() ? g0() - 1 : position);
+    public final void scrollToPosition(int position) {
+        this.firstVisibleRow = this.getItemRow(position >= getItemCount() ? getItemCount() - 1 : position);
         this.updateFirstVisible();
         this.scrollToPending = true;
-        this.U0();
-        this.a1();
+        this.removeAllViews();
+        this.requestLayout();
     }
 
     @Override
-    public final int O(RecyclerView.State state) {
-        return e0();
+    public final int computeVerticalScrollExtent(RecyclerView.State state) {
+        return getHeight();
     }
 
     /**
-     * Example: u() 0, firstVisibleRow 4, cellHeight 100 and first child top -30 with n0() 0 give
+     * Example: getPaddingTop() 0, firstVisibleRow 4, cellHeight 100 and first child top -30 with getTopDecorationHeight() 0 give
      * 430.
      */
     @Override
-    public final int P(RecyclerView.State state) {
-        if (this.Y() == 0) {
+    public final int computeVerticalScrollOffset(RecyclerView.State state) {
+        if (this.getChildCount() == 0) {
             return 0;
         } else {
-            int offset = this.u() + this.firstVisibleRow * this.cellHeight;
-            View firstChild = this.X(0);
-            return offset - (firstChild.getTop() - RecyclerView.LayoutManager.n0(firstChild));
+            int offset = this.getPaddingTop() + this.firstVisibleRow * this.cellHeight;
+            View firstChild = this.getChildAt(0);
+            return offset - (firstChild.getTop() - getTopDecorationHeight(firstChild));
         }
     }
 
@@ -505,26 +505,26 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
      * Counts one cellHeight for each entry in rowStarts.
      */
     @Override
-    public final int Q(RecyclerView.State state) {
-        return this.u() + this.rowStarts.size() * this.cellHeight + this.d();
+    public final int computeVerticalScrollRange(RecyclerView.State state) {
+        return this.getPaddingTop() + this.rowStarts.size() * this.cellHeight + this.getPaddingBottom();
     }
 
     @Override
-    public final View S(int position) {
+    public final View findViewByPosition(int position) {
         int firstItem = this.firstVisibleItem;
         if (position >= firstItem && position <= this.lastVisibleItem) {
-            return this.X(position - firstItem);
+            return this.getChildAt(position - firstItem);
         }
         return null;
     }
 
     @Override
-    public final RecyclerView.LayoutParams T() {
+    public final RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new SpannedGridLayoutManager.LayoutParams(-2, -2);
     }
 
     @Override
-    public final RecyclerView.LayoutParams U(Context context, AttributeSet attrs) {
+    public final RecyclerView.LayoutParams generateLayoutParams(Context context, AttributeSet attrs) {
         return new SpannedGridLayoutManager.LayoutParams(context, attrs);
     }
 
@@ -532,7 +532,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
      * The cast picks the MarginLayoutParams constructor, so margins carry over.
      */
     @Override
-    public final RecyclerView.LayoutParams V(ViewGroup.LayoutParams params) {
+    public final RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams params) {
         if (params instanceof ViewGroup.MarginLayoutParams) {
             return new SpannedGridLayoutManager.LayoutParams((ViewGroup.MarginLayoutParams) params);
         }
@@ -544,14 +544,14 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
      * added and one removed per call.
      */
     @Override
-    public final int d1(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        if (this.Y() != 0 && dy != 0) {
-            View firstChild = this.X(0);
-            int firstTop = firstChild.getTop() - RecyclerView.LayoutManager.n0(firstChild);
+    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        if (this.getChildCount() != 0 && dy != 0) {
+            View firstChild = this.getChildAt(0);
+            int firstTop = firstChild.getTop() - getTopDecorationHeight(firstChild);
             if (dy < 0) {
-                // Example: u() 16 and firstTop -40 allow at most 56 px upward.
+                // Example: getPaddingTop() 16 and firstTop -40 allow at most 56 px upward.
                 if (this.firstVisibleRow == 0) {
-                    dy = Math.max(dy, -(this.u() - firstTop));
+                    dy = Math.max(dy, -(this.getPaddingTop() - firstTop));
                 }
 
                 if (firstTop - dy >= 0) {
@@ -562,36 +562,36 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
                     }
                 }
 
-                View lastRowChild = this.X(this.getRowStart(this.lastVisibleRow) - this.firstVisibleItem);
-                // The last block is removed once its top would pass e0().
-                if (lastRowChild.getTop() - RecyclerView.LayoutManager.n0(lastRowChild) - dy > this.e0()) {
+                View lastRowChild = this.getChildAt(this.getRowStart(this.lastVisibleRow) - this.firstVisibleItem);
+                // The last block is removed once its top would pass getHeight().
+                if (lastRowChild.getTop() - getTopDecorationHeight(lastRowChild) - dy > this.getHeight()) {
                     this.recycleRow(this.lastVisibleRow, recycler, state);
                 }
             } else {
-                View lastChild = this.X(this.Y() - 1);
-                int lastBottom = lastChild.getBottom() + RecyclerView.LayoutManager.W(lastChild);
-                // Example: last bottom 1100, e0() 1000 and d() 16 allow 116 px, leaving the bottom
-                // at e0() minus d().
-                if (this.lastVisibleItem == this.g0() - 1) {
-                    int overflow = lastBottom - this.e0();
-                    dy = Math.min(dy, Math.max(this.d() + overflow, 0));
+                View lastChild = this.getChildAt(this.getChildCount() - 1);
+                int lastBottom = lastChild.getBottom() + getBottomDecorationHeight(lastChild);
+                // Example: last bottom 1100, getHeight() 1000 and getPaddingBottom() 16 allow 116 px, leaving the bottom
+                // at getHeight() minus getPaddingBottom().
+                if (this.lastVisibleItem == this.getItemCount() - 1) {
+                    int overflow = lastBottom - this.getHeight();
+                    dy = Math.min(dy, Math.max(this.getPaddingBottom() + overflow, 0));
                 }
 
-                if (lastBottom - dy < this.e0()) {
+                if (lastBottom - dy < this.getHeight()) {
                     int nextRow = this.lastVisibleRow + 1;
                     if (nextRow < this.rowStarts.size()) {
                         this.layoutRange(nextRow, firstTop - this.firstVisibleRow * this.cellHeight, recycler, state);
                     }
                 }
 
-                View firstRowChild = this.X(this.getRowEndIndex(this.firstVisibleRow, state) - this.firstVisibleItem);
+                View firstRowChild = this.getChildAt(this.getRowEndIndex(this.firstVisibleRow, state) - this.firstVisibleItem);
                 // The first block is removed once its last item's bottom would pass above 0.
-                if (firstRowChild.getBottom() + RecyclerView.LayoutManager.W(firstRowChild) - dy < 0) {
+                if (firstRowChild.getBottom() + getBottomDecorationHeight(firstRowChild) - dy < 0) {
                     this.recycleRow(this.firstVisibleRow, recycler, state);
                 }
             }
 
-            this.z0(-dy);
+            this.offsetChildrenVertical(-dy);
             return dy;
         } else {
             return 0;
@@ -599,21 +599,21 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public final void m1(RecyclerView recyclerView, RecyclerView.State state, int i) {
-        int targetPosition = i >= g0() ? g0() - 1 : i;
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
+        int targetPosition = i >= getItemCount() ? getItemCount() - 1 : i;
 
         RecyclerView.SmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext()) {
             // A negative value means the target row is above firstVisibleRow.
             @Override
-            public final PointF a(int position) {
+            public final PointF computeScrollVectorForPosition(int position) {
                 SpannedGridLayoutManager manager = SpannedGridLayoutManager.this;
                 int rows = SpannedGridLayoutManager.getRowOffset(manager, position) - SpannedGridLayoutManager.getFirstVisibleRow(manager);
                 return new PointF(0.0F, rows * SpannedGridLayoutManager.getCellHeight(manager));
             }
         };
 
-        scroller.m(targetPosition);
-        this.n1(scroller);
+        scroller.setTargetPosition(targetPosition);
+        this.startSmoothScroll(scroller);
     }
 
     public static class LayoutParams extends RecyclerView.LayoutParams {

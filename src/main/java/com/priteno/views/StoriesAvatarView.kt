@@ -427,6 +427,11 @@ class StoriesAvatarView : GlideImageView {
         updateLayout()
     }
 
+    fun setStrokeWidth(strokeWidth: Int) {
+        activeStrokeWidth = strokeWidth
+        updateLayout()
+    }
+
     private inner class RoundOutlineProvider : ViewOutlineProvider() {
         final override fun getOutline(view: View, outline: Outline) {
             Rect().apply {

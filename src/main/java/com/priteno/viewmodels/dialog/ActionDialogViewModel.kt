@@ -1,6 +1,7 @@
 package com.priteno.viewmodels.dialog
 
 import android.app.Application
+import androidx.databinding.ObservableBoolean
 import com.priteno.viewmodels.BaseViewModel2
 
 /**
@@ -18,6 +19,7 @@ class ActionDialogViewModel(application: Application) : BaseViewModel2(applicati
 
     private var actionListener: ActionListener? = null
     private var onDismiss: (() -> Unit)? = null
+    val optionsEnabled = ObservableBoolean()
 
     fun setActionListener(listener: ActionListener?) {
         actionListener = listener
@@ -25,5 +27,30 @@ class ActionDialogViewModel(application: Application) : BaseViewModel2(applicati
 
     fun setOnDismiss(onDismiss: () -> Unit) {
         this.onDismiss = onDismiss
+    }
+
+    fun onLeftClick() {
+        actionListener?.onFirstAction()
+        onDismiss?.invoke()
+    }
+
+    fun onCenterClick() {
+        actionListener?.onSecondAction()
+        onDismiss?.invoke()
+    }
+
+    fun onRightClick() {
+        actionListener?.onThirdAction()
+        onDismiss?.invoke()
+    }
+
+    fun onTopClick() {
+        actionListener?.onFourthAction()
+        onDismiss?.invoke()
+    }
+
+    fun onBottomClick() {
+        actionListener?.onFifthAction()
+        onDismiss?.invoke()
     }
 }

@@ -11,8 +11,7 @@ public final class ScrollChangeListener implements NestedScrollView.OnScrollChan
 
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
-        // The four scroll offsets are ignored; every scroll change forwards only the view to
-        // onScrolledToBottom.
-        BenefitsViewModel.onScrolledToBottom(this.viewModel, nestedScrollView);
+        // Every scroll change goes to the view model's scroll listener, which reads only the view.
+        this.viewModel.getScrollListener2().onScrollChange(nestedScrollView, i, i2, i3, i4);
     }
 }
