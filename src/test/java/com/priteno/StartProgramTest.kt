@@ -95,5 +95,8 @@ class StartProgramTest {
         val texts = visibleTexts(root)
         println("First screen (${png.absolutePath}): " + texts.joinToString(" | "))
         assertTrue(texts.isNotEmpty())
+        // The app's managers outlive this App: closed screens stop acting on later tests' events.
+        auth.close()
+        start.close()
     }
 }

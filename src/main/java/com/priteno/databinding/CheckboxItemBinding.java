@@ -87,19 +87,19 @@ public class CheckboxItemBinding extends CheckBoxBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Id 40 goes through setChecked, so the setter and the inverse listener mark the same 0x1
-        // bit. Id 41 is the scenario.
+        // bit. Id 92 (BR.viewModel, as SingleSelectAdapter sets it) is the scenario.
         if (40 == variableId) {
             setChecked((java.lang.Boolean) variable);
         }
         else {
-            if (41 != variableId) {
+            if (92 != variableId) {
                 return false;
             }
             this.viewModel = (DeleteAccountVM.DeleteScenario) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(41);
+            notifyPropertyChanged(92);
             requestRebind();
         }
         return true;

@@ -31,7 +31,7 @@ class StoryCameraLayoutBinding
  * than slot order. 13 matches the observable ids 0 to 12 handled in D.
  */
 private constructor(
-  component: DataBindingComponent, root: View,
+  component: DataBindingComponent?, root: View,
   includes: Array<Any?>
 ) : CameraPreviewBinding(
   component, root, 13
@@ -67,7 +67,7 @@ private constructor(
 
   // 29 is the number of slots, indices 0 to 28 in includes. Slot 21 holds the included layout and
   // the id-only views take slots 22 to 28.
-  constructor(component: DataBindingComponent, root: View) :
+  constructor(component: DataBindingComponent?, root: View) :
     this(component, root, ViewDataBinding.mapBindings(component, root, 29, sIncludes, sViewsWithIds))
 
   // -1 sets every bit. In init, invalidateAll replaces it with only the full-invalidate bit.

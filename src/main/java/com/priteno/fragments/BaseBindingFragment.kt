@@ -88,6 +88,7 @@ abstract class BaseBindingFragment<VM: BaseViewModel2> : Fragment() {
     override fun onPause() {
         super.onPause()
         viewModel?.onPause()
+        viewModel?.clearSubscriptions()
     }
 
     override fun onResume() {
@@ -96,6 +97,7 @@ abstract class BaseBindingFragment<VM: BaseViewModel2> : Fragment() {
         if(this is Marker) AppManager.setFragmentName(MainFragment::class.simpleName.toString())
         else AppManager.setFragmentName(this::class.simpleName.toString())
         viewModel?.onResume()
+        viewModel?.subscribeToState()
     }
 
     override fun onStart() {

@@ -186,7 +186,7 @@ object AdManager : BaseSocketManager() {
 
     private fun handleRewardEvent(event: SocketEvent) {
         event.argument.getJSONObject(0).run {
-            when (ServerMessageTypes.getType(getString("type"))) {
+            when (ServerMessageTypes.getType(optString("type"))) {
                 ServerMessageTypes.AD_REWARD -> {
                     val value = getString("rewardType")
                     // rewardAt arrives in seconds and is stored in milliseconds to match

@@ -1807,7 +1807,9 @@ object AppManager {
     }
 
     fun showDeleteAccount() {
-        showFragmentWithAnimation(DeleteAccountFragment(), false, null, null, null, null)
+        val fragment = DeleteAccountFragment()
+        DeleteAccountFragment.setW2AType(fragment, W2AType.NONE)
+        showFragmentWithAnimation(fragment, false, null, null, null, null)
     }
 
     fun showPhotoTips() {

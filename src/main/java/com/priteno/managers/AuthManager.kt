@@ -10,6 +10,7 @@ import com.priteno.server.exceptions.RequestException
 import com.priteno.server.model.AuthData
 import com.priteno.server.model.FbRegBody
 import com.priteno.server.model.RegBody
+import com.priteno.server.model.RestorePasswordData
 import com.priteno.server.model.SnapChatRegBody
 import com.priteno.server.model.TikTokRegBody
 import com.priteno.server.model.TwoStepFunnelResponse
@@ -347,6 +348,12 @@ object AuthManager : BaseSocketManager() {
      */
     fun requestLoginCode(phone: String): Single<TwoStepLoginResponse>? =
         manager?.requestTwoStepLogin(mapOf("phone" to phone.replace("+", ""), "deviceIdHex" to ServerUtils.getUniqueId()))
+
+    /**
+     * Asks the server for a password reset: a link by email, or a code by SMS to the phone.
+     */
+    fun requestPasswordRestore(login: String, type: AuthType): Single<RestorePasswordData>? =
+        if (type == AuthType.PHONE) manager?.requestRestorePasswordViaPhone(login) else manager?.requestRestorePassword(login)
 
     /**
      * Gives the email of a two-step funnel; the callback hears whether it was taken.

@@ -27,6 +27,7 @@ import com.priteno.sockets.responses.PhotoMessageApprovedResult
 import com.priteno.sockets.responses.TypingStatusResponse
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 import io.reactivex.internal.functions.Functions
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -63,6 +64,7 @@ object ChatManager : BaseSocketManager() {
     private val pendingMediaSubject = PublishSubject.create<ChatMessage>()
     private val currentProfileSubject = BehaviorSubject.create<Profile>()
     private val secretChatIdsSubject = BehaviorSubject.createDefault<List<String>>(emptyList())
+    private val allChatsSubject = BehaviorSubject.createDefault<List<ChatListItem>>(emptyList())
 
     /**
      * Where a message being sent was written from, by recipient and time, for analytics.
@@ -175,6 +177,7 @@ object ChatManager : BaseSocketManager() {
                     firstOutgoingMessage = messages.firstOrNull { it.from.id != partner.id }
                 }
             }
+            allChatsSubject.onNext(items)
             secretChatIdsSubject.take(1).subscribe { secret ->
                 val sorted = mergeAndSort(items, secret)
                 chatListSubject.onNext(sorted)
@@ -263,7 +266,13 @@ object ChatManager : BaseSocketManager() {
 
     fun observeChatItems(): Observable<List<ChatListItem>> = chatListSubject.hide()
 
-    fun observeUnreadState(): Observable<List<ChatListItem>> = chatListSubject.map { list -> list.filter { it.unreadMessageCount > 0 } }
+    /**
+     * The secret chats, newest first: the list the secret chats screen shows.
+     */
+    fun observeUnreadState(): Observable<List<ChatListItem>> =
+        Observable.combineLatest(allChatsSubject, secretChatIdsSubject, BiFunction<List<ChatListItem>, List<String>, List<ChatListItem>> { items, secret ->
+            items.filter { it.profile.id in secret }.sortedByDescending { it.lastMessage?.time ?: Date(0) }
+        })
 
     fun observeRecentChats(): Observable<Boolean> = chatListSubject.map { it.isNotEmpty() }
 
@@ -513,6 +522,7 @@ object ChatManager : BaseSocketManager() {
     fun deleteAllMessages() {
         messagesByUserSubject.onNext(HashMap())
         chatListSubject.onNext(emptyList())
+        allChatsSubject.onNext(emptyList())
         unreadCountSubject.onNext(-1)
         DatabaseManager.database?.let { db -> DatabaseManager.executeCommand(Runnable { db.messageDao().deleteAllMessages() }) }
     }

@@ -114,6 +114,8 @@ object LikeBookManager : BaseManager() {
         searchDisposable = AuthManager.observeLogout().subscribe {
             clearLikeBook()
         }
+        // The session's first own profile starts the search with its last search params.
+        ProfileManager.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1).subscribe { LastSearchParamsUpdater.getInstance()(it) }
         likeBookButtonSubject.onNext(ButtonType.HOOK)
     }
 

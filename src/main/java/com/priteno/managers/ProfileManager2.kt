@@ -724,6 +724,7 @@ object ProfileManager2 : BaseSocketManager() {
         }
         AuthManager
             .observeUserData()
+            .take(1)
             .subscribe(UserDataUpdater(profile))
         AnalyticsManager.setProfileUserProperties(profile)
         // The filter passes only scammer profiles, so nothing is combined for other users.

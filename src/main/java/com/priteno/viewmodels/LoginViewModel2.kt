@@ -25,7 +25,7 @@ import com.priteno.utils.TextSpanUtils
 import com.priteno.viewmodels.AlertBanner.AlertType
 
 /**
- * Requests a login code by email or by phone, chosen by authType.
+ * Requests a password reset by email or by phone, chosen by authType.
  */
 class LoginViewModel2(application: Application) : BaseViewModel2(application) {
     val login = ObservableField<String>()
@@ -41,7 +41,7 @@ class LoginViewModel2(application: Application) : BaseViewModel2(application) {
         if (authType.get() == AuthManager.AuthType.EMAIL) {
             if (TextSpanUtils.isValidEmail(loginValue)) {
                 // A null from the request means nothing is subscribed or tracked.
-                AuthManager.requestLoginCode(loginValue)
+                AuthManager.requestPasswordRestore(loginValue, AuthManager.AuthType.EMAIL)
                         ?.subscribe({ onAuthSuccess(this) }, { throwable -> onAuthError(this, throwable) })
                         ?.let { subscriptions.addDisposable(it) }
             } else {
@@ -54,7 +54,7 @@ class LoginViewModel2(application: Application) : BaseViewModel2(application) {
                 errorMessage.set(app.getString(R.string.wrong_phone_err_message))
             } else {
                 loginValue.replace("+", "").let { phoneNumber ->
-                    AuthManager.requestLoginCode(phoneNumber)
+                    AuthManager.requestPasswordRestore(phoneNumber, AuthManager.AuthType.PHONE)
                             ?.subscribe({ onAuthSuccess(this) }, { onAuthError(this, it) })
                             ?.let { subscriptions.addDisposable(it) }
                 }

@@ -37,8 +37,8 @@ class ReactionAnimationView @JvmOverloads constructor(context: Context, attrs: A
             override fun onGlobalLayout() {
                 createReactionViews()
                 // The listener is removed after its first call, so layout creates the views only
-                // once.
-                observer.removeOnGlobalLayoutListener(this)
+                // once. The observer taken in init dies when the view is attached, so the live one is asked.
+                viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
 

@@ -622,10 +622,13 @@ final class Api {
         String phone = r.p("phoneNumber", "phone", "msisdn", "login");
         User u = store.userByPhone(phone);
         if (u == null) return fail(400, reset ? "msisdn" : "message", reset ? "There is no account with this phone number." : "need_phone");
-        String code = String.format("%04d", random.nextInt(10000));
+        String code = String.format("%06d", random.nextInt(1000000));
         store.smsCodes.put(digits(phone), code);
         if (reset) return ok(obj("message", "We have sent a code to " + phone + ".", "valid", true));
-        return ok(obj("cooldownData", obj("attempts", 1, "availableAt", secs(System.currentTimeMillis()) + 60)));
+        // The login code is sent: the answer tells the app it needs that code, with the cooldown.
+        JsonObject answer = Views.error(400, describe("message", "need_login_code"));
+        answer.add("data", obj("cooldownData", obj("attempts", 1, "availableAt", secs(System.currentTimeMillis()) + 60)));
+        return Reply.json(200, answer);
     }
 
     String smsCodeFor(String phone) {
@@ -1415,12 +1418,23 @@ final class Api {
             types.add("membership");
             permissions.add(p, obj("value", me.paid || free ? "allowed" : "denied", "paymentType", types));
         }
-        JsonObject status = obj("membershipStatus", me.paid, "permissions", permissions, "coins", me.coins,
+        JsonArray held = new JsonArray();
+        for (Map.Entry<String, String> t : SHOP_TYPES.entrySet()) {
+            held.add(obj("type", t.getValue(), "amount", me.microFeatures.getOrDefault(t.getKey(), 0), "expiredAt", 0));
+        }
+        JsonObject status = obj("membershipStatus", me.paid, "permissions", permissions, "coins", me.coins, "boughtCoinMicroFeatures", held,
                 "activeSubscription", me.paid ? obj("type", "month", "processor", "googleWallet") : null);
         return obj("paymentStatus", status, "coinTransactionHistory", new JsonArray());
     }
 
+    /** The micro features the coin shop sells: the stand-in's key, and the app's type name. */
+    static final Map<String, String> SHOP_TYPES = Map.of("lbBoost", "likebook_booster", "hook", "hook");
+
     private JsonObject paymentSettings() {
+        JsonArray shop = new JsonArray();
+        for (Map.Entry<String, String> t : SHOP_TYPES.entrySet()) {
+            shop.add(obj("type", t.getValue(), "packageId", t.getKey(), "amount", 1, "price", Dictionaries.MICRO_FEATURE_PRICES.get(t.getKey()), "duration", 0));
+        }
         JsonArray credits = new JsonArray();
         credits.add(obj("sku", "coins_50", "count", 50, "mark", ""));
         credits.add(obj("sku", "coins_150", "count", 150, "mark", "popular"));
@@ -1428,7 +1442,7 @@ final class Api {
                 "packages", obj("default", List.of("membership_1w", "membership_1m", "membership_3m"),
                         "funnel", List.of("membership_1m"), "specialOffer", List.of("membership_3m"), "combined", List.of("membership_1m")),
                 "creditsPackages", obj("credits", credits),
-                "microfeatureShopPackages", new JsonArray(), "microfeatureExtraPackages", new JsonArray(),
+                "microfeatureShopPackages", shop, "microfeatureExtraPackages", new JsonArray(),
                 "coinMicroFeaturePPType", 1, "creditsPPType", 1,
                 "membershipPPType", obj("default", 1, "combined", 1, "funnel", 1, "introoffer", 1, "specialOffer", 1, "unsubscribed", 1),
                 "freePremium", 0));
@@ -1447,7 +1461,7 @@ final class Api {
                         "limitedLikes", obj("amount", Store.FREE_LIKES_PER_DAY, "payload", obj("total", 10, "like", 3)),
                         "blindDates", obj("msgTypes", blind),
                         "chatThemeReminder", obj("amount", -1)),
-                        "appVersion", obj("recommended", 0, "required", 0), "adsConfig", new JsonArray()));
+                        "appVersion", obj("recommended", 0, "required", store.requiredAppVersion), "adsConfig", new JsonArray()));
             }
             case "storeFeedback":
             case "storeFeatureRequest": {

@@ -154,6 +154,13 @@ public final class BackendStub implements AutoCloseable {
         }
     }
 
+    /** Sets the lowest app versionCode the app config requires; a higher one than the app's forces an update. Only tests call this. */
+    public void setRequiredAppVersion(int versionCode) {
+        synchronized (store) {
+            store.requiredAppVersion = versionCode;
+        }
+    }
+
     public int coins(String userId) {
         synchronized (store) {
             return store.user(userId).coins;
@@ -250,6 +257,42 @@ public final class BackendStub implements AutoCloseable {
             Store.Fragment f = new Store.Fragment(store.newId(), userId, "photo", id);
             store.fragments.add(f);
             return f.recordId;
+        }
+    }
+
+    /** Another user reacts to a story fragment, as sendEmotionForStory would. */
+    public void reactToStory(String fromUserId, String recordId, String emotion) {
+        synchronized (store) {
+            api.storyReaction(store.user(fromUserId), recordId, emotion);
+        }
+    }
+
+    /** A user's story fragments, active or archived: their record ids. */
+    public List<String> stories(String userId, boolean active) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Store.Fragment f : store.fragments) if (f.userId.equals(userId) && f.active() == active) out.add(f.recordId);
+            return out;
+        }
+    }
+
+    /** Who viewed or reacted to a story fragment: "userId" for a view, "userId emotion" for a reaction. */
+    public List<String> storyActivity(String recordId) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Store.StoryActivity a : store.storyActivities) {
+                if (a.recordId.equals(recordId)) out.add(a.reaction == null ? a.fromUserId : a.fromUserId + " " + a.reaction);
+            }
+            return out;
+        }
+    }
+
+    /** A user's photo ids, in profile order, the primary one marked with a trailing "*". */
+    public List<String> photos(String userId) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Store.Photo p : store.user(userId).photos) out.add(p.primary ? p.id + "*" : p.id);
+            return out;
         }
     }
 

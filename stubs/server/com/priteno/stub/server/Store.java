@@ -45,6 +45,8 @@ final class Store {
     final Map<String, String[]> passwordResets = new HashMap<>();
     /** phone -> login or reset code sent by SMS. */
     final Map<String, String> smsCodes = new HashMap<>();
+    /** The lowest app versionCode the app config lets run (appVersion.required); 0: any. */
+    int requiredAppVersion;
 
     String newId() {
         return Long.toString(ids.incrementAndGet());
@@ -85,6 +87,7 @@ final class Store {
         u.gender = gender == null ? "" : gender;
         u.birthday = birthday == null ? "" : birthday;
         u.lookGender = "male".equals(u.gender) ? "female" : "female".equals(u.gender) ? "male" : "";
+        u.props.put("sexual_orientation", "hetero");
         users.put(u.id, u);
         return u;
     }

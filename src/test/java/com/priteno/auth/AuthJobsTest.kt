@@ -1,0 +1,137 @@
+package com.priteno.auth
+
+import androidx.fragment.app.DialogFragment
+import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.activities.AuthActivity
+import com.priteno.activities.MainActivity
+import com.priteno.auth.AuthScreens.binding
+import com.priteno.auth.AuthScreens.click
+import com.priteno.auth.AuthScreens.openAuth
+import com.priteno.auth.AuthScreens.top
+import com.priteno.auth.AuthScreens.type
+import com.priteno.auth.AuthScreens.withText
+import com.priteno.databinding.AbstractFormBinding
+import com.priteno.databinding.EnterCodeLoadingBinding
+import com.priteno.databinding.FormInputBinding
+import com.priteno.databinding.LoginTestMotionLayoutBinding
+import com.priteno.databinding.ProfileBinding
+import com.priteno.fragments.AuthFragment
+import com.priteno.fragments.EnterCodeFragment
+import com.priteno.fragments.LoginFragment
+import com.priteno.fragments.RegistrationFragment
+import com.priteno.fragments.SocialLoginFragment
+import com.priteno.managers.AppManager
+import com.priteno.managers.AuthManager
+import com.priteno.stub.server.BackendStub
+import com.priteno.utils.PrefsStore
+import com.priteno.viewmodels.SettingsViewModel
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The auth jobs from the first screen, as a user goes through them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AuthJobsTest {
+
+    companion object {
+        private lateinit var backend: BackendStub
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendStub.startOnTestPort()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+
+    private fun nextActivity(activity: android.app.Activity): String? =
+        shadowOf(activity).nextStartedActivity?.component?.className
+
+    @Test
+    fun job4_aUserLogsInWithEmailAndPassword() {
+        backend.addUser("ann@example.com", "secret1", "Ann", "female", 27)
+        val auth = openAuth()
+        assertTrue(top(auth) is SocialLoginFragment)
+
+        click(binding<LoginTestMotionLayoutBinding>(auth).glowButton)
+        assertTrue(top(auth) is RegistrationFragment)
+        binding<FormInputBinding>(auth).inputField.setText("ann@example.com")
+        click(binding<FormInputBinding>(auth).container)
+
+        assertTrue(top(auth) is AuthFragment)
+        type(auth, "secret1")
+        click(binding<ProfileBinding>(auth).progressContainer)
+        runFor(3)
+
+        assertEquals(AuthManager.SessionEvent.AUTH, AuthManager.getSessionSubject().value)
+        assertEquals(MainActivity::class.java.name, nextActivity(auth))
+    }
+
+    @Test
+    fun job5_aUserLogsInWithTheCodeSentToTheirPhone() {
+        val id = backend.addUser("bob@example.com", "secret1", "Bob", "male", 30)
+        backend.setPhone(id, "+15551234567")
+        val auth = openAuth()
+
+        click(binding<LoginTestMotionLayoutBinding>(auth).glowButton)
+        binding<FormInputBinding>(auth).inputField.setText("+15551234567")
+        runFor(1)
+        click(binding<FormInputBinding>(auth).container)
+
+        assertTrue(top(auth) is EnterCodeFragment)
+        val code = backend.smsCode("+15551234567")
+        assertNotNull(code)
+        code!!.forEachIndexed { i, digit -> type(auth, digit.toString(), i) }
+        click(binding<EnterCodeLoadingBinding>(auth).frame)
+        runFor(3)
+
+        assertEquals(AuthManager.SessionEvent.AUTH, AuthManager.getSessionSubject().value)
+        assertEquals(MainActivity::class.java.name, nextActivity(auth))
+    }
+
+    @Test
+    fun job8_aUserAsksForAPasswordResetFromTheLoginScreen() {
+        backend.addUser("cat@example.com", "secret1", "Cat", "female", 25)
+        val auth = openAuth()
+
+        click(binding<LoginTestMotionLayoutBinding>(auth).restoreText)
+        assertTrue(top(auth) is LoginFragment)
+        type(auth, "cat@example.com")
+        click(binding<AbstractFormBinding>(auth).subtitleText)
+
+        assertNotNull(backend.passwordResetLink("cat@example.com"))
+    }
+
+    @Test
+    fun job9_aUserLogsOutFromTheSettings() {
+        backend.addUser("dan@example.com", "secret1", "Dan", "male", 33)
+        openAuth()
+        AuthManager.login("dan@example.com", "secret1", AuthManager.AuthType.EMAIL)
+        runFor(2)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        runFor(2)
+        AppManager.showSettings()
+        runFor(1)
+        (top(main).viewModel as SettingsViewModel).showLogoutDialog()
+        runFor(1)
+        val dialog = main.supportFragmentManager.findFragmentByTag("ButtonDialog") as DialogFragment
+        // The dialog's ok button answers with a result, which the dialog hands on as the negative click: log out.
+        click(withText(dialog.requireView(), main.getString(2131953672))!!)
+
+        assertEquals(AuthManager.SessionEvent.LOGOUT, AuthManager.getSessionSubject().value)
+        assertTrue(PrefsStore.session.refreshToken.isEmpty())
+        assertEquals(AuthActivity::class.java.name, nextActivity(main))
+    }
+}

@@ -1,0 +1,57 @@
+package com.priteno.payments
+
+import androidx.recyclerview.widget.RecyclerView
+import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.fragments.ItemListFragment
+import com.priteno.fragments.ReasonFragment
+import com.priteno.fragments.promo.SpecialOfferFragment
+import com.priteno.managers.NavigationManager
+import com.priteno.stub.server.BackendStub
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 46: the reasons to cancel come from the server; the one tapped opens its form, and what the
+ * user writes is sent back, after which the cancel-flow offer shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CancelMembershipTest {
+    companion object {
+        private lateinit var backend: BackendStub
+
+        @BeforeClass @JvmStatic fun up() { backend = BackendStub.startOnTestPort() }
+        @AfterClass @JvmStatic fun down() { backend.stop() }
+    }
+
+    @Test
+    fun theChosenReasonAndTheUsersWordsReachTheServer() {
+        val (id, main) = signInAndOpenMain(backend, "eve@example.com")
+
+        NavigationManager.showReasonList()
+        runFor(3)
+        val list = main.supportFragmentManager.fragments.filterIsInstance<ItemListFragment>().single()
+        val reasons = list.viewModel!!.reasonsAdapter.items
+        assertTrue(reasons.isNotEmpty())
+        val recycler = generateSequence(listOf(list.requireView())) { views ->
+            views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
+        }.flatten().filterIsInstance<RecyclerView>().first()
+        recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        runFor(2)
+
+        val form = main.supportFragmentManager.fragments.filterIsInstance<ReasonFragment>().single()
+        form.viewModel!!.reasonText.set("Too expensive for me")
+        form.viewModel!!.submitCancel()
+        runFor(3)
+
+        val sent = backend.feedback().last()
+        assertTrue(sent.startsWith("unsubscribe $id "))
+        assertTrue(sent.contains("feedbackId=${reasons[0].id}"))
+        assertTrue(sent.contains("Too expensive for me"))
+        assertTrue(main.supportFragmentManager.fragments.any { it is SpecialOfferFragment })
+    }
+}
