@@ -60,8 +60,10 @@ class StartProgramTest {
             }
         }
 
+        /** The phone as the app finds it after an install: the app installed from a store, the network up. */
         fun connect() {
             val context: Context = RuntimeEnvironment.getApplication()
+            shadowOf(context.packageManager).setInstallSourceInfo(context.packageName, null, null)
             val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val wifi = ShadowNetworkCapabilities.newInstance()
             shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)

@@ -108,7 +108,7 @@ class AuthActivity : BaseActivity(), BaseActivity.NetworkObserver {
                                         AuthManager.observeAuthState(),
                                         TrackingManager.observeWelcomeBack(),
                                         WelcomeBackHandler(this)
-                                ).subscribe()
+                                ).subscribe().apply { disposables.addDisposable(this) }
                             }
                         }
                         else -> {}

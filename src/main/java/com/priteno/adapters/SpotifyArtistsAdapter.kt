@@ -50,11 +50,11 @@ class SpotifyArtistsAdapter(private val listener: (BaseSpotifyArtistItem) -> Uni
 
     override fun createItemView(parent: ViewGroup, viewType: Int): View {
         return LayoutInflater.from(parent.context).inflate(when(viewType) {
-            0 -> R.layout.footer
-            2 -> R.layout.spotify_popular_item
-            3 -> R.layout.spotify_item_placeholder
-            4 -> R.layout.spotify_new_artist_item
-            else -> R.layout.spotify_new_item
+            0 -> R.layout.item_add_spotify_artist
+            2 -> R.layout.item_spotify_artist_like_book
+            3 -> R.layout.item_spotify_artist_like_book_title
+            4 -> R.layout.item_spotify_artist_picker
+            else -> R.layout.item_spotify_artist
         }, parent, false)
     }
 

@@ -73,7 +73,7 @@ private constructor(
   // -1 sets every bit. In init, invalidateAll replaces it with only the full-invalidate bit.
   private var mDirtyFlags: Long = -1L
 
-  private val noPermissionLayout: ViewModelCardBinding
+  private val noPermissionLayout: ProfileActionsBinding
   private val mCallback1: CallbackListener
   private val mCallback2: CallbackListener
   private val mCallback3: CallbackListener
@@ -102,7 +102,7 @@ private constructor(
     overlayFrame.tag = null
     animationView.tag = null
     // Slot 21 holds the binding of the included no-permission layout rather than a view.
-    noPermissionLayout = includes[21] as ViewModelCardBinding
+    noPermissionLayout = includes[21] as ProfileActionsBinding
     setContainedBinding(noPermissionLayout)
     chronometer.tag = null
     labelText.tag = null
@@ -877,7 +877,7 @@ private constructor(
     if ((dirtyFlags and 0x6000L) != 0L) {
       topFrame.setTouchListener(touchListener)
       counterText.setSpannableText(durationLabel)
-      noPermissionLayout.setViewModel(mediaSourceHelper)
+      noPermissionLayout.setVariable(BR.viewModel, mediaSourceHelper)
       chronometer.setOnChronometerTickListener(chronometerTickListener)
     }
     if ((dirtyFlags and 0x6400L) != 0L) {

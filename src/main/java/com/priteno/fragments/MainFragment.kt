@@ -45,6 +45,9 @@ class MainFragment : BaseBindingFragment<LikeBookViewModel2>(), ImageLoadCallbac
         super.onDestroyView()
         // Detaches the adapter once the view is destroyed.
         this.mainBinding?.pager?.adapter = null
+        // The detached adapter cannot remove its pages while this fragment is stopped, so they are
+        // removed here; the next view's adapter adds the same instances again.
+        childFragmentManager.beginTransaction().apply { fragments.forEach { remove(it) } }.commitNowAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -28,6 +28,11 @@ class RegistrationContainerFragment : BaseBindingFragment<RegistrationViewModel>
     override val layoutId: Int = R.layout.registration_container_fragment
     override val viewModelClass: Class<RegistrationViewModel> = RegistrationViewModel::class.java
 
+    // Its layout and the step layouts bind the view model under 68, the id of a view model the
+    // activity holds.
+    override val sharesActivityViewModel: Boolean
+        get() = true
+
     private var type: AuthManager.AuthType by RequiredArg()
     private var emailNeeded: Boolean? by OptionalArg()
     private var facebookUser: FBUser? by OptionalArg()

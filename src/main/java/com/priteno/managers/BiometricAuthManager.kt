@@ -42,7 +42,6 @@ object BiometricAuthManager {
                 val promptInfo = BiometricPrompt.PromptInfo.Builder().apply {
                     setTitle(getString(R.string.biometric_login_prompt_title))
                     setSubtitle(getString(R.string.biometric_login_prompt_subtitle))
-                    setNegativeButtonText(getString(R.string.biometric_login_prompt_negative_button))
                     // On API 30+ weak biometrics are dropped; older versions also accept
                     // BIOMETRIC_WEAK.
                     setAllowedAuthenticators(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) DEVICE_CREDENTIAL or BIOMETRIC_STRONG else DEVICE_CREDENTIAL or BIOMETRIC_STRONG or BIOMETRIC_WEAK)

@@ -27,8 +27,10 @@ import com.priteno.sockets.responses.PhotoMessageApprovedResult
 import com.priteno.sockets.responses.TypingStatusResponse
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.Calendar
@@ -119,6 +121,8 @@ object ChatManager : BaseSocketManager() {
                 val message = api.gson.fromJson(json.toString(), ChatMessage::class.java)
                 message.read = false
                 insertMessage(message)
+                // A sender not yet stored on this device is asked for its card.
+                ProfileManager2.loadUser(message.from.id).subscribe({ EmptyProfileChatHandler(message)(it) }, Functions.emptyConsumer())
                 if (message.from.id != currentProfile?.id) showNotification(message)
             }
             ServerMessageTypes.MESSAGES_READ -> markOwnMessagesRead(json.optString("fromUserId", json.optString("userId")))
@@ -346,7 +350,7 @@ object ChatManager : BaseSocketManager() {
     }
 
     fun loadUnblurredPhotos(): Single<List<String>> =
-        DatabaseManager.database?.unBlurredPhotoDAO()?.loadAll()?.map { list -> list.map { it.id } } ?: Single.just(emptyList())
+        DatabaseManager.database?.unBlurredPhotoDAO()?.loadAll()?.map { list -> list.map { it.id } }?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread()) ?: Single.just(emptyList())
 
     // ---------------------------------------------------------------- history
 
@@ -370,6 +374,8 @@ object ChatManager : BaseSocketManager() {
             .subscribe({ data ->
                 loadedPages += data.offset
                 saveIncomingMessages(data.messages)
+                // The partners' cards are asked for, so their chats can open from this device.
+                NonEmptyIdListNotifier(data.messages.map(::partnerOf).distinct())
                 viewEventSubject.onNext(ViewEvent.create(if (data.messages.isEmpty() && offset == 0) ViewEvent.EventType.EMPTY else ViewEvent.EventType.IDLE))
             }, {
                 viewEventSubject.onNext(ViewEvent.create(ViewEvent.EventType.ERROR, it.message, it))

@@ -81,11 +81,11 @@ object DeepLinkManager: BaseManager() {
         // The tracking fields are filled only when the action carries a uri. A missing query
         // parameter is sent as the text "null".
         pendingAction?.uri?.let { uri ->
-            requestBody["emlTrack"] = uri.getQueryParameter("emlTrack").toString()
-            requestBody["loc"] = uri.getQueryParameter("loc").toString()
-            requestBody["uniqmessageId"] = uri.getQueryParameter("uniqmessageId").toString()
-            requestBody["mailingScheme"] = uri.getQueryParameter("mailingScheme").toString()
-            requestBody["open"] = uri.getQueryParameter("open").toString()
+            requestBody["emlTrack"] = "${uri.getQueryParameter("emlTrack")}"
+            requestBody["loc"] = "${uri.getQueryParameter("loc")}"
+            requestBody["uniqmessageId"] = "${uri.getQueryParameter("uniqmessageId")}"
+            requestBody["mailingScheme"] = "${uri.getQueryParameter("mailingScheme")}"
+            requestBody["open"] = "${uri.getQueryParameter("open")}"
             requestBody["userId"] = AnalyticsManager2.userId
         }
 

@@ -93,7 +93,7 @@ object ProfileActivityManager : BaseSocketManager() {
      */
     private fun resubscribeAll() {
         likesDisposable?.dispose()
-        likesDisposable = likesTracker?.loadActivities(true)?.subscribe(likedProfilesSubject::onNext, IgnoreErrorHandler2::invoke)
+        likesDisposable = likesTracker?.loadActivities(true)?.subscribe(browseProfilesSubject::onNext, IgnoreErrorHandler2::invoke)
         messagesDisposable?.dispose()
         messagesDisposable = messagesTracker?.loadActivities(true)?.subscribe(UnmatchedProfileFilter::invoke, IgnoreErrorHandler2::invoke)
         browseTracker?.run {

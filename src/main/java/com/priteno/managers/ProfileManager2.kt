@@ -166,6 +166,9 @@ object ProfileManager2 : BaseSocketManager() {
             api.connectionState
                 .filter(BooleanIdentityPredicate)
                 .subscribe(BooleanTriggerHandler.instance, ReconnectErrorIgnorer)
+            // The own profile is polled while the app is in the foreground with a valid session.
+            Observable.combineLatest(LightSensorManager.loading, api.sessionManager.sessionObservable, SessionCombiner.instance)
+                .subscribe()
         }
         // Reacts to every emission that passes IsNotEmptyProfile, including re-emits after local
         // edits.

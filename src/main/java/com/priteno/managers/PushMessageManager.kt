@@ -321,13 +321,14 @@ object PushMessageManager : BaseSocketManager() {
 
 
     /**
-     * There are no buttons or "pushAction" extra here; MainActivity receives only the serialized
-     * message.
+     * There are no buttons here.
      */
     private fun buildSimpleNotification(message: PushMessage): NotificationCompat.Builder? {
         val notifyIntent = Intent(context, MainActivity::class.java)
         val extras = Bundle()
         extras.putSerializable("push_message", message)
+        extras.putString("pushAction", message.action.value)
+        extras.putString("pushTC", message.tc)
         notifyIntent.putExtras(extras)
         val intent =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.getActivity(

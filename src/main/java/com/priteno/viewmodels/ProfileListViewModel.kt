@@ -45,7 +45,7 @@ class ProfileListViewModel(application: Application) : BaseViewModel2(applicatio
      * Each emission of the profiles subject replaces the adapter items with an ArrayList built
      * from the list. Errors are only logged. The disposable is kept in subscriptions.
      */
-    override fun onStop() {
+    override fun onStart() {
         val disposable = ProfileManager.getProfilesSubject()
             .map { list -> list.toArrayList() }
             .subscribe(

@@ -25,6 +25,7 @@ import com.priteno.managers.AuthManager
 import com.priteno.stub.server.BackendStub
 import com.priteno.utils.PrefsStore
 import com.priteno.viewmodels.SettingsViewModel
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -32,7 +33,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -55,6 +55,9 @@ class AuthJobsTest {
             backend.stop()
         }
     }
+
+    @After
+    fun close() = AuthScreens.closeAll()
 
     private fun nextActivity(activity: android.app.Activity): String? =
         shadowOf(activity).nextStartedActivity?.component?.className
@@ -120,7 +123,7 @@ class AuthJobsTest {
         openAuth()
         AuthManager.login("dan@example.com", "secret1", AuthManager.AuthType.EMAIL)
         runFor(2)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = AuthScreens.open(MainActivity::class.java)
         runFor(2)
         AppManager.showSettings()
         runFor(1)

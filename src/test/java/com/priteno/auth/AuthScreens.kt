@@ -13,6 +13,8 @@ import com.priteno.fragments.BaseBindingFragment
 import com.priteno.managers.AuthManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** How the auth tests reach the screens: the activity the program opens and the fragment on top. */
 object AuthScreens {
@@ -25,11 +27,27 @@ object AuthScreens {
     fun openAuth(): AuthActivity {
         Robolectric.setupContentProvider(InitializationProvider::class.java, RuntimeEnvironment.getApplication().packageName + ".androidx-startup")
         StartProgramTest.connect()
+        val app = RuntimeEnvironment.getApplication()
+        // Installed from a store, as on a phone (the analytics read the install source).
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         AuthManager.clearSession()
         AuthManager.checkSession()
-        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AuthActivity::class.java).setup()
+        opened.add(controller)
         StartProgramTest.runFor(1)
-        return auth
+        return controller.get()
+    }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Opens an activity the program would open next, to be closed with the rest. */
+    fun <A : android.app.Activity> open(type: Class<A>, intent: android.content.Intent? = null): A =
+        Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }.get()
+
+    /** Closes what the test opened, so that nothing of it answers the next test's events. */
+    fun closeAll() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        opened.clear()
     }
 
     fun top(activity: FragmentActivity): BaseBindingFragment<*> =

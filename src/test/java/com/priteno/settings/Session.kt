@@ -1,6 +1,7 @@
 package com.priteno.settings
 
 import androidx.fragment.app.Fragment
+import androidx.startup.InitializationProvider
 import com.priteno.R
 import com.priteno.StartProgramTest.Companion.connect
 import com.priteno.StartProgramTest.Companion.runFor
@@ -9,8 +10,11 @@ import com.priteno.activities.MainActivity
 import com.priteno.fragments.BaseBindingFragment
 import com.priteno.managers.AuthManager
 import com.priteno.stub.server.BackendStub
+import com.priteno.utils.PrefsStore
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** Logs a user into the running program and opens MainActivity, as after a login. */
@@ -19,11 +23,18 @@ class Session(val backend: BackendStub, email: String, password: String = "secre
 
     init {
         connect()
+        val app = RuntimeEnvironment.getApplication()
+        // As on a phone, androidx.startup starts the process lifecycle (the app-in-foreground flag).
+        Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
+        // Installed, as on a phone (the analytics read the install source); not the first launch.
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
+        PrefsStore.markFirstLaunchDone()
         var ok = false
         AuthManager.login(email, password, AuthManager.AuthType.EMAIL) { ok = it }
         runFor(3)
         assertTrue("login of $email", ok)
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        opened += this
         runFor(3)
     }
 
@@ -34,5 +45,15 @@ class Session(val backend: BackendStub, email: String, password: String = "secre
     fun <VM> viewModel(): VM = (screen() as BaseBindingFragment<*>).viewModel as VM
 
     fun texts(): List<String> = visibleTexts(main.get().window.decorView)
+
+    companion object {
+        private val opened = ArrayList<Session>()
+
+        /** Closes the main screens opened, so that nothing of them answers the next test's events. */
+        fun closeAll() {
+            opened.forEach { it.main.pause().stop().destroy() }
+            opened.clear()
+        }
+    }
 
 }

@@ -7,6 +7,7 @@ import com.priteno.managers.AuthManager
 import com.priteno.stub.server.BackendStub
 import com.priteno.viewmodels.ChangePasswordViewModel
 import com.priteno.viewmodels.StarRatingViewModel
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +24,8 @@ class SettingsJobsTest {
         @BeforeClass @JvmStatic fun start() { backend = BackendStub.startOnTestPort() }
         @AfterClass @JvmStatic fun stop() { backend.stop() }
     }
+
+    @After fun close() = Session.closeAll()
 
     private fun user(name: String): String = "$name@example.com".also { backend.addUser(it, "secret1", name, "male", 30) }
 

@@ -236,15 +236,8 @@ final class Api {
                 if (!me.photos.isEmpty() && me.photos.stream().noneMatch(p -> p.primary)) me.photos.get(0).primary = true;
                 return ok();
             }
-            case "FTNtrackUserActivity": {
-                User target = store.user(seg.length > 2 ? seg[2] : null);
-                if (target == null || target.deleted) return fail(404, "general", "User not found.");
-                if (!target.id.equals(me.id)) {
-                    Activity a = store.addActivity(target.id, me.id, "view");
-                    events.push(target.id, "msg", notification("view", me.id, a.id));
-                }
-                return ok();
-            }
+            case "FTNtrackUserActivity":
+                return visit(me, seg.length > 2 ? seg[2] : null);
             case "FTNgetLocationByIp":
                 return ok(obj("country", "USA", "city", "New York", "postcode", "10001", "latitude", "40.7506",
                         "longitude", "-73.9972", "regionAbbreviation", "NY", "region", "New York", "location", "New York, NY"));
@@ -286,8 +279,13 @@ final class Api {
                 else me.socialConnect.remove(network);
                 return ok();
             }
-            case "FTNsocialNetworkMedia":
-                return ok(obj("medias", new JsonArray()));
+            case "FTNsocialNetworkMedia": {
+                JsonArray medias = new JsonArray();
+                if ("instagram".equals(r.p("socialNetwork")) && me.socialConnect.contains("instagram")) {
+                    for (String id : me.instagramMedia) medias.add(obj("mediaId", id, "mediaType", "IMAGE", "socialNetwork", "instagram", "url", views.mediaUrl(id), "sign", ""));
+                }
+                return ok(obj("medias", medias));
+            }
             case "FTNsocialNetworkAccessToken":
                 return fail(503, "general", "The social network cannot be reached.");
             case "FTNsocialNetworkUploadMedia":
@@ -940,6 +938,17 @@ final class Api {
                 "likesCount", count, "totalCount", Store.FREE_LIKES_PER_DAY);
     }
 
+    /** I open someone's profile: a visit in their visitors list. */
+    Reply visit(User me, String userId) {
+        User target = store.user(userId);
+        if (target == null || target.deleted) return fail(404, "general", "User not found.");
+        if (!target.id.equals(me.id)) {
+            Activity a = store.addActivity(target.id, me.id, "view");
+            events.push(target.id, "msg", notification("view", me.id, a.id));
+        }
+        return ok();
+    }
+
     Reply like(User me, String toUserId) {
         User target = store.user(toUserId);
         if (target == null || target.deleted || target == me) return fail(404, "general", "User not found.");
@@ -1298,7 +1307,7 @@ final class Api {
             JsonArray questions = new JsonArray();
             questions.add(obj("id", 1, "title", "How easy is it to find a match?", "type", "1", "answers", answers1));
             questions.add(obj("id", 2, "title", "What should we improve?", "type", "3", "answers", new JsonArray()));
-            list.add(obj("id", 1, "title", "Your opinion", "questions", questions, "targetFeatureName", "likebook"));
+            list.add(obj("id", 1, "title", "Your opinion", "questions", questions, "targetFeatureName", ""));
         }
         return ok(obj("survey", list));
     }

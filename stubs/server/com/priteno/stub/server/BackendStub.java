@@ -167,10 +167,25 @@ public final class BackendStub implements AutoCloseable {
         }
     }
 
+    /** One field of a user's profile as the server serves it to others (objects and lists as JSON); null when absent. */
+    public String profileField(String userId, String field) {
+        synchronized (store) {
+            com.google.gson.JsonElement e = views.profile(store.user(userId), null).get(field);
+            return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+    }
+
     /** The other side likes: fromUserId likes toUserId, as the like call would (a like back makes a match). */
     public void like(String fromUserId, String toUserId) {
         synchronized (store) {
             api.like(store.user(fromUserId), toUserId);
+        }
+    }
+
+    /** The other side opens a profile: fromUserId visits toUserId, as the profile-view call would. */
+    public void visit(String fromUserId, String toUserId) {
+        synchronized (store) {
+            api.visit(store.user(fromUserId), toUserId);
         }
     }
 
@@ -293,6 +308,15 @@ public final class BackendStub implements AutoCloseable {
             List<String> out = new ArrayList<>();
             for (Store.Photo p : store.user(userId).photos) out.add(p.primary ? p.id + "*" : p.id);
             return out;
+        }
+    }
+
+    /** Puts a photo on a user's Instagram account; the server serves it as their Instagram media once Instagram is connected. */
+    public void addInstagramPhoto(String userId) {
+        synchronized (store) {
+            String id = store.newId();
+            store.media.put(id, new Store.Media(id, userId, jpeg(id.hashCode()), "image/jpeg", "instagram"));
+            store.user(userId).instagramMedia.add(id);
         }
     }
 

@@ -98,6 +98,7 @@ final class Dictionaries {
     static final Map<String, String> PAGES = map(
             "terms", "Terms of use",
             "privacy", "Privacy policy",
+            "privacypolicy", "Privacy policy",
             "policy", "Privacy policy",
             "cookie", "Cookie policy",
             "safety", "Safety tips",

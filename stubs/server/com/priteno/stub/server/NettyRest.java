@@ -13,7 +13,6 @@ import io.netty.handler.codec.http.FullHttpRequest;
 import io.netty.handler.codec.http.FullHttpResponse;
 import io.netty.handler.codec.http.HttpHeaderNames;
 import io.netty.handler.codec.http.HttpResponseStatus;
-import io.netty.handler.codec.http.HttpUtil;
 import io.netty.handler.codec.http.HttpVersion;
 import io.netty.handler.codec.http.QueryStringDecoder;
 import io.netty.handler.codec.http.multipart.Attribute;
@@ -72,9 +71,11 @@ final class NettyRest extends SimpleChannelInboundHandler<FullHttpRequest> {
                 Unpooled.wrappedBuffer(reply.bytes));
         res.headers().set(HttpHeaderNames.CONTENT_TYPE, reply.contentType);
         res.headers().set(HttpHeaderNames.CONTENT_LENGTH, reply.bytes.length);
-        boolean keepAlive = HttpUtil.isKeepAlive(req);
-        if (keepAlive) res.headers().set(HttpHeaderNames.CONNECTION, "keep-alive");
-        if (keepAlive) ctx.channel().writeAndFlush(res);
-        else ctx.channel().writeAndFlush(res).addListener(ChannelFutureListener.CLOSE);
+        // Every answer closes its connection: the app's HTTP clients outlive a test's stand-in and
+        // reuse a pooled connection idle under 10 s unchecked, and the denver client does not
+        // retry, so a connection kept from the previous test's stand-in failed the next test's
+        // first request (the app config).
+        res.headers().set(HttpHeaderNames.CONNECTION, "close");
+        ctx.channel().writeAndFlush(res).addListener(ChannelFutureListener.CLOSE);
     }
 }

@@ -197,6 +197,8 @@ final class Store {
         String spotifyArtists = "[]";
         final List<Photo> photos = new ArrayList<>();
         final Set<String> socialConnect = new LinkedHashSet<>();
+        /** Media ids of the photos on the user's Instagram account (tests add them). */
+        final List<String> instagramMedia = new ArrayList<>();
         final Set<String> blocked = new LinkedHashSet<>();
         final Set<String> secretChats = new LinkedHashSet<>();
         final Map<String, Integer> chatThemes = new HashMap<>();

@@ -267,7 +267,7 @@ interface RetrofitService: BaseRetrofitService {
      */
     @FormUrlEncoded
     @POST("FTApiRepo/FTNupdateProfile")
-    fun requestUpdateProfile( @FieldMap params: Map<String, Any>):
+    fun requestUpdateProfile( @FieldMap params: Map<String, @JvmSuppressWildcards Any>):
             Single<Response<BaseResponse<ProfileUpdateData>>>
 
     /**

@@ -1,0 +1,118 @@
+package com.priteno.auth
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import com.priteno.tiktokapi.TikTokEntryActivity
+import com.priteno.viewmodels.RegistrationViewModel
+import android.widget.EditText
+import com.priteno.R
+import com.priteno.activities.AuthActivity
+import com.priteno.activities.StartActivity
+import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.auth.AuthScreens.binding
+import com.priteno.auth.AuthScreens.click
+import com.priteno.auth.AuthScreens.openAuth
+import com.priteno.auth.AuthScreens.top
+import com.priteno.databinding.EditFieldsBinding
+import com.priteno.databinding.LoginTestMotionLayoutBinding
+import com.priteno.fragments.RegistrationContainerFragment
+import com.priteno.fragments.ResetPasswordFragment
+import com.priteno.managers.AuthManager
+import com.priteno.stub.server.BackendStub
+import com.priteno.utils.PrefsStore
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Signing up from the first screen, by email and with a TikTok account, and setting a new password
+ * from the reset link, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignUpJobsTest {
+
+    companion object {
+        private lateinit var backend: BackendStub
+
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStub.startOnTestPort() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.stop() }
+    }
+
+    @After fun close() = AuthScreens.closeAll()
+
+    @Test
+    fun job3_aNewUserSignsUpWithEmail() {
+        val auth = openAuth()
+        click(binding<LoginTestMotionLayoutBinding>(auth).emailButton)
+        val reg = top(auth)
+        assertTrue(reg is RegistrationContainerFragment)
+        val root = reg.requireView()
+        runFor(2)
+        // The steps: email, password, name, gender, birth date (the date picker's own default).
+        root.findViewById<EditText>(R.id.email_edit_text).setText("eve@example.com")
+        click(root.findViewById<View>(R.id.reg_tab_btn_next))
+        runFor(2)
+        root.findViewById<EditText>(R.id.password_edit_text).setText("secret1")
+        click(root.findViewById<View>(R.id.form_fragment_btn_enter))
+        runFor(2)
+        root.findViewById<EditText>(R.id.name_edit_text).setText("Eve")
+        click(root.findViewById<View>(R.id.motion_btn_next))
+        runFor(2)
+        click(root.findViewById<View>(R.id.btn_female))
+        runFor(2)
+        click(root.findViewById<View>(R.id.resend_frag_btn_resend))
+        runFor(3)
+        assertNotNull(backend.userId("eve@example.com"))
+        assertEquals(AuthManager.SessionEvent.AUTH, AuthManager.getSessionSubject().value)
+    }
+
+    @Test
+    fun job7_aNewTikTokUserIsTakenToSignUp() {
+        val auth = openAuth()
+        click(binding<LoginTestMotionLayoutBinding>(auth).lastOptionButton)
+        // The TikTok app answers with the authorization code, as it does on a phone.
+        AuthScreens.open(TikTokEntryActivity::class.java, Intent().putExtras(Bundle().apply {
+            putInt("_bytedance_params_type", 2)
+            putString("_bytedance_params_authcode", "tt-code-1")
+        }))
+        runFor(3)
+
+        val reg = top(auth)
+        assertTrue(reg is RegistrationContainerFragment)
+        assertEquals(AuthManager.AuthType.TIK_TOK, (reg.viewModel as RegistrationViewModel).registrationType)
+    }
+
+    @Test
+    fun job8_aUserSetsANewPasswordFromTheResetLink() {
+        backend.addUser("fay@example.com", "secret1", "Fay", "female", 29)
+        openAuth()
+        AuthManager.requestPasswordRestore("fay@example.com", AuthManager.AuthType.EMAIL)!!.subscribe({}, {})
+        runFor(1)
+        AuthScreens.closeAll()
+        PrefsStore.markFirstLaunchDone()
+
+        // The link from the e-mail opens the app.
+        val link = backend.passwordResetLink("fay@example.com")!!
+        val start = AuthScreens.open(StartActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        runFor(8)
+        val auth = AuthScreens.open(AuthActivity::class.java, shadowOf(start).nextStartedActivity)
+        runFor(2)
+        assertTrue(top(auth) is ResetPasswordFragment)
+        binding<EditFieldsBinding>(auth).firstInput.setText("newpass1")
+        binding<EditFieldsBinding>(auth).secondInput.setText("newpass1")
+        click(binding<EditFieldsBinding>(auth).hintText)
+
+        AuthManager.login("fay@example.com", "newpass1", AuthManager.AuthType.EMAIL)
+        runFor(2)
+        assertEquals(AuthManager.SessionEvent.AUTH, AuthManager.getSessionSubject().value)
+    }
+}

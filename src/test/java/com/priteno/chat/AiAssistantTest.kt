@@ -1,0 +1,31 @@
+package com.priteno.chat
+
+import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.fragments.AiChatFragment
+import com.priteno.managers.AppManager
+import com.priteno.managers.ChatManager
+import com.priteno.managers.SessionManager2
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 17: what the user writes to the AI assistant is answered in its chat, from the Denver API. */
+@RunWith(RobolectricTestRunner::class)
+class AiAssistantTest : ChatSession() {
+    @Test
+    fun theAssistantAnswersWhatTheUserWrote() {
+        backend.addUser("ann@example.com", "secret1", "Ann", "female", 28)
+        val main = open("ann@example.com")
+
+        AppManager.showAiChat()
+        runFor(3)
+        val vm = find<AiChatFragment>(main)!!.viewModel!!
+        vm.inputText.set("How do I start?")
+        vm.onSendClick()
+        runFor(3)
+
+        val chat = ChatManager.observeUserProfiles().blockingFirst()
+        assertTrue(chat.any { it.from.id == SessionManager2.AI_PROFILE_ID && it.message.contains("How do I start?") })
+    }
+}

@@ -1,0 +1,62 @@
+package com.priteno.chat
+
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.priteno.R
+import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.dialogs.ButtonDialog
+import com.priteno.fragments.ChatPrivateFragment
+import com.priteno.managers.AppManager
+import com.priteno.managers.ChatManager
+import com.priteno.server.model.profile.Profile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 13: the chat list and the private chat, over the socket to the backend stand-in: receive, read, send, delete. */
+@RunWith(RobolectricTestRunner::class)
+class PrivateChatTest : ChatSession() {
+    @Test
+    fun aMessageComesInAndTheAnswerReachesThePartner() {
+        val ann = backend.addUser("ann@example.com", "secret1", "Ann", "female", 28)
+        val bob = backend.addUser("bob@example.com", "secret1", "Bob", "male", 30)
+        backend.like(ann, bob)
+        backend.like(bob, ann)
+        val main = open("ann@example.com")
+        assertTrue(backend.isOnline(ann))
+
+        backend.sendMessage(bob, ann, "Hi Ann")
+        runFor(2)
+        val chat = ChatManager.observeChatList().blockingFirst().single()
+        assertEquals(bob, chat.profile.id)
+        assertEquals("Hi Ann", chat.lastMessage?.message)
+
+        AppManager.openPrivateChat(Profile().apply { id = bob })
+        runFor(3)
+        val vm = find<ChatPrivateFragment>(main)!!.viewModel!!
+        vm.messageText.set("Hello Bob")
+        vm.sendMessage()
+        runFor(2)
+
+        assertEquals(listOf("$bob: Hi Ann (read)", "$ann: Hello Bob"), backend.conversation(ann, bob))
+
+        // Delete the chat from its menu and confirm: gone from the list and from Ann's history only.
+        val fragment = find<ChatPrivateFragment>(main)!!
+        fragment.viewModel!!.showFastMessagesOverlayFor(fragment.requireView())
+        val app = RuntimeEnvironment.getApplication()
+        val menu = shadowOf(app).latestPopupWindow.contentView as LinearLayout
+        (0 until menu.childCount).map { menu.getChildAt(it) as TextView }.single { it.text == app.getString(R.string.chat_menu_delete) }.performClick()
+        runFor(1)
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<ButtonDialog>().single()
+        // The confirming button of this dialog is the one under the NEGATIVE label (it calls onPositiveClick).
+        withText(dialog.requireView(), app.getString(2131951900))!!.performClick()
+        runFor(2)
+        assertEquals(emptyList<String>(), ChatManager.observeChatList().blockingFirst().map { it.profile.id })
+        assertEquals(emptyList<String>(), backend.conversation(ann, bob))
+        assertEquals(2, backend.conversation(bob, ann).size)
+    }
+}

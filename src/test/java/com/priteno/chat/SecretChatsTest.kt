@@ -1,0 +1,48 @@
+package com.priteno.chat
+
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.priteno.R
+import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.fragments.ActionModeFragment2
+import com.priteno.fragments.ChatPrivateFragment
+import com.priteno.managers.AppManager
+import com.priteno.managers.ChatManager
+import com.priteno.server.model.profile.Profile
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 14: a member hides a chat among the secret chats from the chat's menu. */
+@RunWith(RobolectricTestRunner::class)
+class SecretChatsTest : ChatSession() {
+    @Test
+    fun aChatMadeSecretLeavesTheChatListForTheSecretChats() {
+        val ann = backend.addUser("ann@example.com", "secret1", "Ann", "female", 28)
+        val bob = backend.addUser("bob@example.com", "secret1", "Bob", "male", 30)
+        backend.setMembership(ann, true)
+        backend.like(ann, bob)
+        backend.like(bob, ann)
+        backend.sendMessage(bob, ann, "Hi Ann")
+        val main = open("ann@example.com")
+        assertEquals(listOf(bob), ChatManager.observeChatList().blockingFirst().map { it.profile.id })
+
+        AppManager.openPrivateChat(Profile().apply { id = bob })
+        runFor(3)
+        val chat = find<ChatPrivateFragment>(main)!!
+        chat.viewModel!!.showFastMessagesOverlayFor(chat.requireView())
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as LinearLayout
+        val secret = RuntimeEnvironment.getApplication().getString(R.string.chat_menu_secret)
+        (0 until menu.childCount).map { menu.getChildAt(it) as TextView }.single { it.text == secret }.performClick()
+        runFor(2)
+
+        assertEquals(emptyList<String>(), ChatManager.observeChatList().blockingFirst().map { it.profile.id })
+        AppManager.showSecretChats()
+        runFor(2)
+        val secretChats = find<ActionModeFragment2>(main)!!.viewModel!!.adapter.currentList
+        assertEquals(listOf(bob), secretChats.map { it.profile.id })
+    }
+}

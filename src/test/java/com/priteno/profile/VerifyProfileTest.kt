@@ -1,0 +1,33 @@
+package com.priteno.profile
+
+import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.fragments.VerifyProfileFragment
+import com.priteno.managers.AppManager
+import com.priteno.viewmodels.AnimatedView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Job 31: the gesture verification screen. Its recognizer (MediaPipe) is a stand-in that finds
+ * nothing, so the screen reports the failure and the profile stays unverified.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VerifyProfileTest : ProfileSession() {
+    @Test
+    fun withoutARecognizerTheProfileStaysUnverified() {
+        val ann = backend.addUser("ann@example.com", "secret1", "Ann", "female", 27)
+        val main = open("ann@example.com", "secret1")
+
+        AppManager.showVerifyProfile()
+        runFor(3)
+
+        val verify = find<VerifyProfileFragment>(main)!!.viewModel!!
+        assertEquals("Face detector failed to initialize: MediaPipe Tasks Vision is not in this build", ShadowToast.getTextOfLatestToast())
+        assertNotEquals(AnimatedView.VerifyState.DONE, verify.verifyState.get())
+        assertEquals("false", backend.profileField(ann, "gestureVerify"))
+    }
+}

@@ -1,0 +1,142 @@
+package com.priteno.support
+
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.priteno.R
+import com.priteno.adapters.SelectItemAdapter
+import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.StartProgramTest.Companion.visibleTexts
+import com.priteno.activities.AuthActivity
+import com.priteno.activities.MainActivity
+import com.priteno.databinding.BaseToolbarBinding
+import com.priteno.dialogs.GuidelinesDialog
+import com.priteno.fragments.BlockedUsersFragment
+import com.priteno.fragments.ChatPrivateFragment
+import com.priteno.fragments.RateAppFragment
+import com.priteno.fragments.SurveyFragment
+import com.priteno.fragments.ViewPagerFragment
+import com.priteno.managers.AppManager
+import com.priteno.managers.AuthManager
+import com.priteno.server.model.profile.Profile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The support jobs of part 09 as a signed-in user goes through them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SupportJobsTest : SupportSession() {
+
+    @Test
+    fun job40_aDeletedAccountIsForgottenByTheServerAndTheAppGoesBackToSignIn() {
+        backend.addUser("del@example.com", "secret1", "Del", "male", 30)
+        val main = open("del@example.com")
+        AppManager.showDeleteAccount()
+        runFor(2)
+
+        val screen = find<ViewPagerFragment>(main)!!.requireView() as ViewGroup
+        val types = screen.getChildAt(2) as RecyclerView
+        click(types.getChildAt(0))
+        click(screen.getChildAt(3))
+        runFor(2)
+
+        assertNull(backend.userId("del@example.com"))
+        assertEquals(AuthManager.SessionEvent.LOGOUT, AuthManager.getSessionSubject().value)
+        assertEquals(AuthActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun job41_aChatPartnerReportedAndBlockedIsOnTheBlockedList() {
+        val me = backend.addUser("kim@example.com", "secret1", "Kim", "female", 26)
+        val tom = backend.addUser("tom@example.com", "secret1", "Tom", "male", 31)
+        backend.like(me, tom)
+        backend.like(tom, me)
+        backend.sendMessage(tom, me, "Hi Kim")
+        val main = open("kim@example.com")
+        AppManager.openPrivateChat(Profile().apply { id = tom })
+        runFor(3)
+        val chat = find<ChatPrivateFragment>(main)!!
+
+        menuItem(main, chat, R.string.chat_menu_report)
+        assertEquals(1, backend.reportsAgainst(tom).size)
+        menuItem(main, chat, R.string.chat_menu_block)
+        assertTrue(backend.hasBlocked(me, tom))
+
+        AppManager.showBlockedUsers()
+        runFor(2)
+        val blocked = find<BlockedUsersFragment>(main)!!.viewModel!!
+        assertEquals(listOf(tom), blocked.adapter.items.map { it.id })
+    }
+
+    private fun menuItem(main: MainActivity, chat: ChatPrivateFragment, text: Int) {
+        chat.viewModel!!.showFastMessagesOverlayFor(chat.requireView())
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        click(withText(menu.contentView, main.getString(text))!!)
+    }
+
+    @Test
+    fun job42_aMessageToSupportGoesOutUnderTheChosenCategoryAndSubject() {
+        val me = backend.addUser("help@example.com", "secret1", "Hal", "male", 40)
+        val main = open("help@example.com")
+        AppManager.showRateAppNoRating()
+        runFor(2)
+        val form = find<RateAppFragment>(main)!!.binding as BaseToolbarBinding
+
+        click(form.categoryText)
+        pick(main, "Technical problem")
+        click(form.subjectText)
+        pick(main, "Photos do not upload")
+        form.inputAdditionalText.setText("My photo stays grey")
+        click(form.sendButton)
+
+        assertEquals("contactUs $me 3/6 My photo stays grey", backend.feedback().last())
+    }
+
+    /** Taps the row of a list dialog, then its button. */
+    private fun pick(main: MainActivity, title: String) {
+        val dialog = main.supportFragmentManager.findFragmentByTag("SelectItemDialog") as DialogFragment
+        val root = dialog.requireView() as ViewGroup
+        val list = root.getChildAt(1) as RecyclerView
+        val position = (list.adapter as SelectItemAdapter).items.indexOfFirst { it.title == title }
+        list.scrollToPosition(position)
+        runFor(1)
+        click(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        click(root.getChildAt(3))
+    }
+
+    @Test
+    fun job44_theAnswersToASurveyReachTheServer() {
+        val me = backend.addUser("sue@example.com", "secret1", "Sue", "female", 29)
+        val main = open("sue@example.com")
+        AppManager.showG2bFragment(true)
+        runFor(2)
+        val survey = find<SurveyFragment>(main)!!.viewModel!!
+        val questions = survey.surveyQuestions.get()!!
+        assertEquals("How easy is it to find a match?", questions[0].title)
+
+        survey.onAnswersSelected(questions[0], listOf(questions[0].answers[1]))
+        survey.onMessageEntered(questions[1], "More people nearby, please")
+        survey.onSubmit()
+        runFor(2)
+
+        assertEquals(1, backend.surveyAnswers().count { it.startsWith("survey $me 1 ") })
+    }
+
+    @Test
+    fun job52_theStoryGuidelinesOpenFromTheCaptureScreensHint() {
+        backend.addUser("liz@example.com", "secret1", "Liz", "female", 24)
+        val main = open("liz@example.com")
+        AppManager.openStoryHint()
+        runFor(2)
+
+        val guidelines = main.supportFragmentManager.fragments.filterIsInstance<GuidelinesDialog>().single()
+        val texts = visibleTexts(guidelines.requireView())
+        assertTrue(texts.contains(main.getString(R.string.guidelines_dialog_title_format, main.getString(R.string.Story))))
+        assertTrue(texts.contains(main.getString(R.string.story_guidelines_dialog_desc)))
+    }
+}
