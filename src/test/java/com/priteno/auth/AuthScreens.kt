@@ -28,8 +28,6 @@ object AuthScreens {
         Robolectric.setupContentProvider(InitializationProvider::class.java, RuntimeEnvironment.getApplication().packageName + ".androidx-startup")
         StartProgramTest.connect()
         val app = RuntimeEnvironment.getApplication()
-        // Installed from a store, as on a phone (the analytics read the install source).
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         AuthManager.clearSession()
         AuthManager.checkSession()
         val controller = Robolectric.buildActivity(AuthActivity::class.java).setup()

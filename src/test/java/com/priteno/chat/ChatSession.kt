@@ -36,7 +36,6 @@ abstract class ChatSession {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
         connect()
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         PrefsStore.markFirstLaunchDone()
         AuthManager.login(email, "secret1", AuthManager.AuthType.EMAIL)
         runFor(2)

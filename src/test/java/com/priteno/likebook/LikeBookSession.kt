@@ -46,8 +46,6 @@ abstract class LikeBookSession {
         val app = RuntimeEnvironment.getApplication()
         // As on a phone, androidx.startup starts the process lifecycle (the app-in-foreground flag).
         Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
-        // Installed, as on a phone (the analytics read the install source).
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         // A returning user: first launch and the like book's tutorial (kept per user, so set after
         // the login) are behind them.
         PrefsStore.markFirstLaunchDone()

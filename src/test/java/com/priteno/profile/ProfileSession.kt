@@ -37,8 +37,6 @@ abstract class ProfileSession {
         val app = RuntimeEnvironment.getApplication()
         // As on a phone, androidx.startup starts the process lifecycle (the app-in-foreground flag).
         Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
-        // Installed, as on a phone (the analytics read the install source).
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         // Not the first launch: the tutorial was seen before.
         PrefsStore.markFirstLaunchDone()
         AuthManager.login(email, password, AuthManager.AuthType.EMAIL)

@@ -26,8 +26,7 @@ class Session(val backend: BackendStub, email: String, password: String = "secre
         val app = RuntimeEnvironment.getApplication()
         // As on a phone, androidx.startup starts the process lifecycle (the app-in-foreground flag).
         Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
-        // Installed, as on a phone (the analytics read the install source); not the first launch.
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
+        // Not the first launch.
         PrefsStore.markFirstLaunchDone()
         var ok = false
         AuthManager.login(email, password, AuthManager.AuthType.EMAIL) { ok = it }

@@ -66,7 +66,6 @@ class PushTest {
         connect()
         // As on a phone, androidx.startup starts the process lifecycle (the app-in-foreground flag).
         Robolectric.setupContentProvider(InitializationProvider::class.java, context.packageName + ".androidx-startup")
-        shadowOf(context.packageManager).setInstallSourceInfo(context.packageName, null, null)
         PrefsStore.markFirstLaunchDone()
         backend.addUser("push@example.com", "secret1", "Sam", "male", 30)
         AuthManager.login("push@example.com", "secret1", AuthManager.AuthType.EMAIL)

@@ -54,7 +54,6 @@ class SignedInJobsTest {
     /** A returning user: installed, past the first launch, logged in, on the main screen. */
     private fun signIn(email: String): ActivityController<MainActivity> {
         connect()
-        shadowOf(context.packageManager).setInstallSourceInfo(context.packageName, null, null)
         PrefsStore.markFirstLaunchDone()
         backend.addUser(email, "secret1", "Sam", "male", 30)
         AuthManager.login(email, "secret1", AuthManager.AuthType.EMAIL)

@@ -60,8 +60,7 @@ class StartRoutingTest {
     fun aKeptSessionIsTakenToTheMainScreen() {
         connect()
         val app = RuntimeEnvironment.getApplication()
-        // Installed, as on a phone (the analytics read the install source); not the first launch.
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
+        // Not the first launch.
         PrefsStore.markFirstLaunchDone()
         // The process lifecycle, which a phone starts through androidx.startup, tells the app it is in front.
         Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")

@@ -54,8 +54,7 @@ abstract class StoryTestBase {
     fun signIn(name: String = "max") {
         StartProgramTest.connect()
         val app = RuntimeEnvironment.getApplication()
-        // Installed, as on a phone (the analytics read the install source); the tutorial was seen.
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
+        // The tutorial was seen.
         PrefsStore.markFirstLaunchDone()
         // Animations at the phone's normal speed: a story stays on screen for its full time.
         android.animation.ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 1f)

@@ -32,7 +32,6 @@ abstract class SupportSession {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
         connect()
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         PrefsStore.markFirstLaunchDone()
         PrefsStore.isTutorialPassedStep1 = tutorialSeen
         PrefsStore.isTutorialPassedStep2 = tutorialSeen
