@@ -1,204 +1,153 @@
 package com.priteno.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.priteno.BindingAdapters;
 import com.priteno.R;
-import com.priteno.views.TileImageView;
-import jp.wasabeef.glide.transformations.BlurTransformation;
+import com.priteno.adapters.BenefitAdapter;
+import com.priteno.viewmodels.BottomSheetPagerVM;
+import com.priteno.viewmodels.ProfileBannerViewModel;
+import com.priteno.views.GradientTextView;
 
 /**
- * Dirty bits: 1 is count, 2 is firstLabel, 4 is item, 8 is secondLabel and 16 is a full rebind.
- * Each mask (17, 18, 20, 24) pairs one variable with bit 16.
+ * The account status screen: the title, the benefit list, the premium button (onPremiumClick) and
+ * the cancel-flow sheet (layout_cancel_membership) bound to the view model's listener.
+ * Dirty bits: 0x1 title, 0x2 view model, 0x4 full rebind.
  */
-public class AccountStatusFragmentBinding extends TileItemBinding {
+public class AccountStatusFragmentBinding extends ProfileDetailsBinding2 implements CallbackListener.OnClickListener {
 
-    private static final SparseIntArray viewIdMap = new SparseIntArray();
-    private long dirtyFlags = -1;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
 
     static {
-        // These views are reached by id rather than by tag. Each value is the view's slot in the
-        // 10-entry bindings array.
-        viewIdMap.put(R.id.image_avatar, 5);
-        viewIdMap.put(R.id.iv_bell, 6);
-        viewIdMap.put(R.id.image_decor, 7);
-        viewIdMap.put(R.id.image_view, 8);
-        viewIdMap.put(R.id.iv_icon, 9);
+        // The sheet is a child of the root (slot 0), the toolbar of the content column (slot 1).
+        sIncludes.setIncludes(0, new String[]{"layout_cancel_membership"}, new int[]{12}, new int[]{R.layout.layout_cancel_membership});
+        sIncludes.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{11}, new int[]{R.layout.layout_toolbar});
     }
 
+    private final PagerScreenBinding sheet;
+    private final CallbackListener premiumClick;
+    private long dirtyFlags = -1;
+
     public AccountStatusFragmentBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, null));
     }
 
     private AccountStatusFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (FrameLayout) bindings[7]
-                , (ImageView) bindings[9]
-                , (CardView) bindings[5]
-                , (ImageView) bindings[1]
-                , (ImageView) bindings[2]
-                , (RelativeLayout) bindings[0]
-                , (TextView) bindings[4]
-                , (RelativeLayout) bindings[6]
-                , (TileImageView) bindings[8]
-                , (TextView) bindings[3]
-        );
-        this.rootLayout.setTag(null);
-        this.imageOne.setTag(null);
-        this.imageTwo.setTag(null);
-        this.textOne.setTag(null);
-        this.textTwo.setTag(null);
+        super(bindingComponent, root, 1
+                , (FrameLayout) bindings[8]
+                , null
+                , (AppCompatTextView) bindings[2]
+                , (GradientTextView) bindings[3]
+                , (LinearLayout) bindings[1]
+                , (CoordinatorLayout) bindings[0]
+                , (AppCompatTextView) bindings[4]
+                , (AppCompatTextView) bindings[10]
+                , (AppCompatTextView) bindings[6]
+                , (GradientTextView) bindings[5]
+                , (RecyclerView) bindings[7]
+                , (AppCompatTextView) bindings[9]
+                , null
+                , (ToolbarBinding) bindings[11]);
+        sheet = (PagerScreenBinding) bindings[12];
+        setContainedBinding(sheet);
+        setContainedBinding(includedToolbar);
+        coordinatorLayout.setTag(null);
+        contentLayout.setTag(null);
+        titleView.setTag(null);
+        recyclerView.setTag(null);
+        actionView.setTag(null);
         root.setTag(R.id.dataBinding, this);
+        premiumClick = new CallbackListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        includedToolbar.invalidateAll();
+        sheet.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        // The value for id 50 is unboxed to int, so a null count throws NullPointerException.
-        // Unknown ids return false and change nothing.
-        if (50 == variableId) {
-            setCount((Integer) variable);
-        } else if (49 == variableId) {
-            setFirstLabel((String) variable);
-        } else if (89 == variableId) {
-            setItem((BlurTransformation) variable);
-        } else if (87 != variableId) {
-            return false;
-        } else {
-            setSecondLabel((String) variable);
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) return true;
+        }
+        return includedToolbar.hasPendingBindings() || sheet.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (92 != variableId) return false;
+        viewModel = (ProfileBannerViewModel) variable;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(92);
+        requestRebind();
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0 || fieldId != 0) return false;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
         }
         return true;
     }
 
     @Override
-    public final void setFirstLabel(String firstLabel) {
-        this.firstLabel = firstLabel;
-        synchronized (this) {
-            this.dirtyFlags |= 2;
-        }
-        this.notifyPropertyChanged(49);
-        requestRebind();
+    public void onClick(int sourceId) {
+        ProfileBannerViewModel banner = viewModel;
+        if (banner != null) banner.onPremiumClick();
     }
 
     @Override
-    public final void setCount(int count) {
-        this.count = count;
+    protected void executeBindings() {
+        long flags;
         synchronized (this) {
-            this.dirtyFlags |= 1;
+            flags = dirtyFlags;
+            dirtyFlags = 0;
         }
-        this.notifyPropertyChanged(50);
-        requestRebind();
-    }
-
-    @Override
-    public final void setSecondLabel(String secondLabel) {
-        this.secondLabel = secondLabel;
-        synchronized (this) {
-            this.dirtyFlags |= 8;
+        ProfileBannerViewModel banner = viewModel;
+        String title = null;
+        BenefitAdapter adapter = null;
+        BottomSheetPagerVM listener = null;
+        if ((flags & 0x7L) != 0) {
+            ObservableField<String> titleField = banner != null ? banner.getText2() : null;
+            updateRegistration(0, titleField);
+            title = titleField != null ? titleField.get() : null;
         }
-        this.notifyPropertyChanged(87);
-        requestRebind();
-    }
-
-    @Override
-    public final void setItem(BlurTransformation item) {
-        this.item = item;
-        synchronized (this) {
-            this.dirtyFlags |= 4;
+        if ((flags & 0x6L) != 0 && banner != null) {
+            adapter = banner.getAdapter();
+            listener = banner.getListener();
         }
-        this.notifyPropertyChanged(89);
-        requestRebind();
-    }
-
-    @Override
-    protected final void executeBindings() {
-        long dirtyFlags;
-        int iCountVisibility;
-        int iVisibility;
-        synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+        if ((flags & 0x4L) != 0) {
+            actionView.setOnClickListener(premiumClick);
         }
-        int count = this.count;
-        String firstLabel = this.firstLabel;
-        BlurTransformation item = this.item;
-        String secondLabel = this.secondLabel;
-        if ((dirtyFlags & 17) != 0) {
-            // Example: a count of 3 shows imageOne (0 = VISIBLE). A count of 0 hides it (8 =
-            // GONE), but setImageRes still receives the 0.
-            boolean junkItem = count != 0;
-            if ((dirtyFlags & 17) != 0) {
-                if (junkItem) {
-                    dirtyFlags |= 256;
-                } else {
-                    dirtyFlags |= 128;
-                }
-            }
-            iCountVisibility = junkItem ? 0 : 8;
-        } else {
-            iCountVisibility = 0;
+        if ((flags & 0x7L) != 0) {
+            TextViewBindingAdapter.setText(titleView, title);
         }
-        if ((dirtyFlags & 20) != 0) {
-            // The whole card stays GONE while item is null. Setting any non-null item makes it
-            // visible.
-            boolean junkRoot = (item) != null;
-            if ((dirtyFlags & 20) != 0) {
-                if (junkRoot) {
-                    dirtyFlags |= 64;
-                } else {
-                    dirtyFlags |= 32;
-                }
-            }
-            iVisibility = junkRoot ? 0 : 8;
-        } else {
-            iVisibility = 0;
+        if ((flags & 0x6L) != 0) {
+            recyclerView.setAdapter(adapter);
+            sheet.setViewModel(listener);
+            includedToolbar.setToolbarViewModel(banner);
         }
-        if ((20 & dirtyFlags) != 0) {
-            this.rootLayout.setVisibility(iVisibility);
-        }
-        if ((17 & dirtyFlags) != 0) {
-            BindingAdapters.setImageRes(this.imageOne, count);
-            this.imageOne.setVisibility(iCountVisibility);
-        }
-        if ((dirtyFlags & 18) != 0) {
-            TextViewBindingAdapter.setText(this.textOne, firstLabel);
-        }
-        if ((24 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.textTwo, secondLabel);
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            if (this.dirtyFlags != 0) {
-                return true;
-            }
-            return false;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            // Bit 16 is in every mask, so a full rebind refreshes the visibility, the image and
-            // both labels.
-            this.dirtyFlags = 16;
-        }
-        requestRebind();
+        executeBindingsOn(includedToolbar);
+        executeBindingsOn(sheet);
     }
 }

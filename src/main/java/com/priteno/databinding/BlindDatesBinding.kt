@@ -103,7 +103,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
         }
     }
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root,
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
       ViewDataBinding.mapBindings(bindingComponent, root, 48, null, sViewsWithIds)) {
     }
 
@@ -111,7 +111,7 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
      * 48 is the number of slots that mapBindings fills. 19 matches the local field ids 0 to 18
      * handled in D. Slots 29 and 32 are the only views kept as private fields here.
      */
-    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 19,
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 19,
       bindings[8] as GlideImageView?,
       bindings[3] as AppCompatTextView?,
       bindings[21] as AppCompatEditText?,

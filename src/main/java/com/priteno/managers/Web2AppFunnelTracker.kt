@@ -4,7 +4,7 @@ import com.priteno.activities.MainActivity
 import com.priteno.model.enums.W2AType
 import com.priteno.server.model.profile.Profile
 
-private object Web2AppFunnelTracker : Function1<Profile, Unit> {
+internal object Web2AppFunnelTracker : Function1<Profile, Unit> {
 	override fun invoke(profile: Profile) {
 		// Purchase history is checked only while MainActivity is the current activity.
 		if (PaymentManager.currentActivity is MainActivity) {

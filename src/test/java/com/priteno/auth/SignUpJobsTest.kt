@@ -76,6 +76,29 @@ class SignUpJobsTest {
     }
 
     @Test
+    fun theEmailStepRefusesAMalformedEmailAndOneTheServerSaysIsTaken() {
+        backend.addUser("hal@example.com", "secret1", "Hal", "male", 40)
+        val auth = openAuth()
+        click(binding<LoginTestMotionLayoutBinding>(auth).emailButton)
+        val reg = top(auth)
+        val vm = reg.viewModel as RegistrationViewModel
+        val root = reg.requireView()
+        runFor(2)
+        val email = root.findViewById<EditText>(R.id.email_edit_text)
+
+        email.setText("hal@example")
+        click(root.findViewById<View>(R.id.reg_tab_btn_next))
+        assertEquals(auth.getString(R.string.form_error_email), vm.emailError.get())
+
+        email.setText("hal@example.com")
+        click(root.findViewById<View>(R.id.reg_tab_btn_next))
+        runFor(2)
+        assertEquals(auth.getString(R.string.unknown_error), vm.emailError.get())
+        assertTrue(email.isShown)
+        assertEquals(AuthManager.SessionEvent.NO_SESSION, AuthManager.getSessionSubject().value)
+    }
+
+    @Test
     fun job7_aNewTikTokUserIsTakenToSignUp() {
         val auth = openAuth()
         click(binding<LoginTestMotionLayoutBinding>(auth).lastOptionButton)

@@ -1,5 +1,6 @@
 package com.priteno.chat
 
+import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.fragments.AiChatFragment
 import com.priteno.managers.AppManager
@@ -12,11 +13,11 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 17: what the user writes to the AI assistant is answered in its chat, from the Denver API. */
 @RunWith(RobolectricTestRunner::class)
-class AiAssistantTest : ChatSession() {
+class AiAssistantTest : ProgramTest() {
     @Test
     fun theAssistantAnswersWhatTheUserWrote() {
         backend.addUser("ann@example.com", "secret1", "Ann", "female", 28)
-        val main = open("ann@example.com")
+        val main = signIn("ann@example.com")
 
         AppManager.showAiChat()
         runFor(3)

@@ -1,5 +1,6 @@
 package com.priteno.chat
 
+import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.fragments.ChatPrivateFragment
 import com.priteno.managers.AppManager
@@ -14,14 +15,14 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 18: a fast message style chosen in a chat brings the AI's suggested reply to the partner's last message. */
 @RunWith(RobolectricTestRunner::class)
-class IcebreakersTest : ChatSession() {
+class IcebreakersTest : ProgramTest() {
     @Test
     fun aFastMessageStyleSuggestsAReplyToThePartnersLastMessage() {
         val ann = backend.addUser("ann@example.com", "secret1", "Ann", "female", 28)
         val bob = backend.addUser("bob@example.com", "secret1", "Bob", "male", 30)
         backend.like(ann, bob)
         backend.like(bob, ann)
-        val main = open("ann@example.com")
+        val main = signIn("ann@example.com")
         backend.sendMessage(bob, ann, "Do you like hiking?")
         runFor(2)
 

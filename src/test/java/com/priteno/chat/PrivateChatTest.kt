@@ -1,7 +1,10 @@
 package com.priteno.chat
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.priteno.ProgramTest
 import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.dialogs.ButtonDialog
@@ -19,14 +22,14 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 13: the chat list and the private chat, over the socket to the backend stand-in: receive, read, send, delete. */
 @RunWith(RobolectricTestRunner::class)
-class PrivateChatTest : ChatSession() {
+class PrivateChatTest : ProgramTest() {
     @Test
     fun aMessageComesInAndTheAnswerReachesThePartner() {
         val ann = backend.addUser("ann@example.com", "secret1", "Ann", "female", 28)
         val bob = backend.addUser("bob@example.com", "secret1", "Bob", "male", 30)
         backend.like(ann, bob)
         backend.like(bob, ann)
-        val main = open("ann@example.com")
+        val main = signIn("ann@example.com")
         assertTrue(backend.isOnline(ann))
 
         backend.sendMessage(bob, ann, "Hi Ann")
@@ -58,5 +61,12 @@ class PrivateChatTest : ChatSession() {
         assertEquals(emptyList<String>(), ChatManager.observeChatList().blockingFirst().map { it.profile.id })
         assertEquals(emptyList<String>(), backend.conversation(ann, bob))
         assertEquals(2, backend.conversation(bob, ann).size)
+    }
+
+    /** The view under root whose text is the given one. */
+    private fun withText(root: View, text: String): View? = when (root) {
+        is TextView -> root.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
+        else -> null
     }
 }

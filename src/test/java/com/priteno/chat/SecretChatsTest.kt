@@ -2,6 +2,7 @@ package com.priteno.chat
 
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.priteno.ProgramTest
 import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.fragments.ActionModeFragment2
@@ -18,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 14: a member hides a chat among the secret chats from the chat's menu. */
 @RunWith(RobolectricTestRunner::class)
-class SecretChatsTest : ChatSession() {
+class SecretChatsTest : ProgramTest() {
     @Test
     fun aChatMadeSecretLeavesTheChatListForTheSecretChats() {
         val ann = backend.addUser("ann@example.com", "secret1", "Ann", "female", 28)
@@ -27,7 +28,7 @@ class SecretChatsTest : ChatSession() {
         backend.like(ann, bob)
         backend.like(bob, ann)
         backend.sendMessage(bob, ann, "Hi Ann")
-        val main = open("ann@example.com")
+        val main = signIn("ann@example.com")
         assertEquals(listOf(bob), ChatManager.observeChatList().blockingFirst().map { it.profile.id })
 
         AppManager.openPrivateChat(Profile().apply { id = bob })

@@ -2,6 +2,7 @@ package com.priteno.chat
 
 import android.os.SystemClock
 import android.view.MotionEvent
+import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.databinding.FreeSpinFragmentBinding
 import com.priteno.fragments.FreeSpinFragment
@@ -14,11 +15,11 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 48: the free spin wheel shows the server's prizes, and a spin lands on the prize it won. */
 @RunWith(RobolectricTestRunner::class)
-class SpinTest : ChatSession() {
+class SpinTest : ProgramTest() {
     @Test
     fun theFreeSpinWinsOneOfThePrizesShown() {
         backend.addUser("ann@example.com", "secret1", "Ann", "female", 28)
-        val main = open("ann@example.com")
+        val main = signIn("ann@example.com")
 
         AppManager.showFreeSpin()
         runFor(3)

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowInstrumentation
 
 /**
  * A returning man's phone (me) with one woman (Anna) in the stand-in: the app's own login, then the
@@ -46,13 +47,16 @@ abstract class LikeBookSession {
         val app = RuntimeEnvironment.getApplication()
         // As on a phone, androidx.startup starts the process lifecycle (the app-in-foreground flag).
         Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
-        // A returning user: first launch and the like book's tutorial (kept per user, so set after
-        // the login) are behind them.
+        // A returning user: first launch and the like book's tutorial (kept under the user's id, so
+        // set once the id is known, as it is on a phone this user used before) are behind them.
         PrefsStore.markFirstLaunchDone()
         AuthManager.login("me@example.com", "secret1", AuthManager.AuthType.EMAIL)
         runFor(2)
+        PrefsStore.userId = me
         PrefsStore.isTutorialPassedStep1 = true
         PrefsStore.isTutorialPassedStep2 = true
+        // A phone worked by touch: a view that loses focus hands it to no other.
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         runFor(6)
         return controller!!.get()

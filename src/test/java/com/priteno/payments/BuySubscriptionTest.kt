@@ -1,16 +1,14 @@
 package com.priteno.payments
 
+import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.dialogs.ButtonDialog
 import com.priteno.fragments.promo.PaymentFragment
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.PaymentManager.PaymentTarget
 import com.priteno.server.model.profile.PaymentPermissions
-import com.priteno.stub.server.BackendStub
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,17 +18,11 @@ import org.robolectric.RobolectricTestRunner
  * nothing becomes paid, and only a membership the server holds opens the gate.
  */
 @RunWith(RobolectricTestRunner::class)
-class BuySubscriptionTest {
-    companion object {
-        private lateinit var backend: BackendStub
-
-        @BeforeClass @JvmStatic fun up() { backend = BackendStub.startOnTestPort() }
-        @AfterClass @JvmStatic fun down() { backend.stop() }
-    }
-
+class BuySubscriptionTest : ProgramTest() {
     @Test
     fun thePaywallShowsAndOnlyAMembershipTheServerHoldsOpensTheGate() {
-        val (id, main) = signInAndOpenMain(backend, "dora@example.com")
+        val id = backend.addUser("dora@example.com", "secret1", "Dora", "female", 29)
+        val main = signIn("dora@example.com")
         val likes = PaymentManager.observePermission(PaymentPermissions.INCOMING_LIKES).test()
 
         PaymentManager.startPaymentFlow(PaymentTarget.SEE_INCOMING_LIKE)

@@ -1,16 +1,14 @@
 package com.priteno.payments
 
 import androidx.recyclerview.widget.RecyclerView
+import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.fragments.ItemListFragment
 import com.priteno.fragments.ReasonFragment
 import com.priteno.fragments.promo.SpecialOfferFragment
 import com.priteno.managers.NavigationManager
-import com.priteno.stub.server.BackendStub
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,17 +18,11 @@ import org.robolectric.RobolectricTestRunner
  * user writes is sent back, after which the cancel-flow offer shows.
  */
 @RunWith(RobolectricTestRunner::class)
-class CancelMembershipTest {
-    companion object {
-        private lateinit var backend: BackendStub
-
-        @BeforeClass @JvmStatic fun up() { backend = BackendStub.startOnTestPort() }
-        @AfterClass @JvmStatic fun down() { backend.stop() }
-    }
-
+class CancelMembershipTest : ProgramTest() {
     @Test
     fun theChosenReasonAndTheUsersWordsReachTheServer() {
-        val (id, main) = signInAndOpenMain(backend, "eve@example.com")
+        val id = backend.addUser("eve@example.com", "secret1", "Eve", "female", 29)
+        val main = signIn("eve@example.com")
 
         NavigationManager.showReasonList()
         runFor(3)

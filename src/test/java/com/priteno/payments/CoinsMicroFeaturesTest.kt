@@ -1,14 +1,12 @@
 package com.priteno.payments
 
+import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.fragments.promo.PaymentFragment
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.PaymentManager.PaymentTarget
 import com.priteno.server.model.profile.AvailableMicroFeaturesType
-import com.priteno.stub.server.BackendStub
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,17 +16,11 @@ import org.robolectric.RobolectricTestRunner
  * credits paywall opens; with coins the booster is bought and the coins are spent.
  */
 @RunWith(RobolectricTestRunner::class)
-class CoinsMicroFeaturesTest {
-    companion object {
-        private lateinit var backend: BackendStub
-
-        @BeforeClass @JvmStatic fun up() { backend = BackendStub.startOnTestPort() }
-        @AfterClass @JvmStatic fun down() { backend.stop() }
-    }
-
+class CoinsMicroFeaturesTest : ProgramTest() {
     @Test
     fun aBoosterCostsCoinsTheUserHas() {
-        val (id, main) = signInAndOpenMain(backend, "fay@example.com")
+        val id = backend.addUser("fay@example.com", "secret1", "Fay", "female", 29)
+        val main = signIn("fay@example.com")
 
         PaymentManager.checkBoosterAndStart(PaymentTarget.CREDITS_PROFILE_LIKE_BOOK)
         runFor(3)

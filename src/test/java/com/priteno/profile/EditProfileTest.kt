@@ -1,5 +1,6 @@
 package com.priteno.profile
 
+import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.fragments.EditProfileFragment
 import com.priteno.managers.AppManager
@@ -10,11 +11,11 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 29: the edit screen shows the profile, and a description the user writes is saved on the server. */
 @RunWith(RobolectricTestRunner::class)
-class EditProfileTest : ProfileSession() {
+class EditProfileTest : ProgramTest() {
     @Test
     fun aDescriptionWrittenOnTheEditScreenIsSaved() {
         val ann = backend.addUser("ann@example.com", "secret1", "Ann", "female", 27)
-        val main = open("ann@example.com", "secret1")
+        val main = signIn("ann@example.com")
 
         AppManager.showActionFragment()
         runFor(3)

@@ -1,5 +1,6 @@
 package com.priteno.profile
 
+import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.fragments.GptDescriptionFragment
 import com.priteno.managers.AppManager
@@ -10,11 +11,11 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 19: the AI description screen asks the server for a first draft and shows it. */
 @RunWith(RobolectricTestRunner::class)
-class GptDescriptionTest : ProfileSession() {
+class GptDescriptionTest : ProgramTest() {
     @Test
     fun theDescriptionScreenShowsTheDraftTheServerWrote() {
         val ann = backend.addUser("ann@example.com", "secret1", "Ann", "female", 27)
-        val main = open("ann@example.com", "secret1")
+        val main = signIn("ann@example.com")
 
         // As the edit screen's AI button opens it, with the saved description (none yet).
         AppManager.showUserDescription("", ann)

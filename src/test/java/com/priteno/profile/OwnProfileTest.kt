@@ -1,5 +1,6 @@
 package com.priteno.profile
 
+import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.adapters.MainPagerAdapter
 import com.priteno.databinding.MainLayoutBinding2
@@ -14,11 +15,11 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 28: the own profile tab shows the user's own profile as the server has it. */
 @RunWith(RobolectricTestRunner::class)
-class OwnProfileTest : ProfileSession() {
+class OwnProfileTest : ProgramTest() {
     @Test
     fun theOwnProfileTabShowsTheUsersNameAndAge() {
         backend.addUser("ann@example.com", "secret1", "Ann", "female", 27)
-        val main = open("ann@example.com", "secret1")
+        val main = signIn("ann@example.com")
 
         AppManager.openOwnProfile()
         runFor(3)

@@ -1,5 +1,6 @@
 package com.priteno.profile
 
+import com.priteno.ProgramTest
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -19,12 +20,12 @@ import org.robolectric.Shadows.shadowOf
  * Instagram; the app then shows the photos of that Instagram account.
  */
 @RunWith(RobolectricTestRunner::class)
-class SocialConnectTest : ProfileSession() {
+class SocialConnectTest : ProgramTest() {
     @Test
     fun finishingTheInstagramLoginConnectsInstagram() {
         val ann = backend.addUser("ann@example.com", "secret1", "Ann", "female", 27)
         backend.addInstagramPhoto(ann)
-        val main = open("ann@example.com", "secret1")
+        val main = signIn("ann@example.com")
 
         AppManager.showSocialConnect(true, null)
         runFor(2)

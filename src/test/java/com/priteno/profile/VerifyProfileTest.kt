@@ -1,5 +1,6 @@
 package com.priteno.profile
 
+import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.fragments.VerifyProfileFragment
 import com.priteno.managers.AppManager
@@ -16,11 +17,11 @@ import org.robolectric.shadows.ShadowToast
  * nothing, so the screen reports the failure and the profile stays unverified.
  */
 @RunWith(RobolectricTestRunner::class)
-class VerifyProfileTest : ProfileSession() {
+class VerifyProfileTest : ProgramTest() {
     @Test
     fun withoutARecognizerTheProfileStaysUnverified() {
         val ann = backend.addUser("ann@example.com", "secret1", "Ann", "female", 27)
-        val main = open("ann@example.com", "secret1")
+        val main = signIn("ann@example.com")
 
         AppManager.showVerifyProfile()
         runFor(3)

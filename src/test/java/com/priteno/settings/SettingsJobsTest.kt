@@ -1,41 +1,30 @@
 package com.priteno.settings
 
+import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.fragments.RateAppFragment
 import com.priteno.managers.AppManager
 import com.priteno.managers.AuthManager
-import com.priteno.stub.server.BackendStub
 import com.priteno.viewmodels.ChangePasswordViewModel
 import com.priteno.viewmodels.StarRatingViewModel
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class SettingsJobsTest {
-    companion object {
-        private lateinit var backend: BackendStub
-        @BeforeClass @JvmStatic fun start() { backend = BackendStub.startOnTestPort() }
-        @AfterClass @JvmStatic fun stop() { backend.stop() }
-    }
-
-    @After fun close() = Session.closeAll()
-
+class SettingsJobsTest : ProgramTest() {
     private fun user(name: String): String = "$name@example.com".also { backend.addUser(it, "secret1", name, "male", 30) }
 
     @Test
     fun changePasswordRefusesAWrongCurrentPasswordWithTheServersMessage() {
         val email = user("pass")
-        val s = Session(backend, email)
+        signIn(email)
         AppManager.showChangePassword()
         runFor(2)
-        val vm = s.viewModel<ChangePasswordViewModel>()
+        val vm = viewModel<ChangePasswordViewModel>()
         vm.oldPassword.set("wrong1")
         vm.newPassword.set("newsecret2")
         vm.confirmPassword.set("newsecret2")
@@ -50,13 +39,13 @@ class SettingsJobsTest {
 
     @Test
     fun aLowStarRatingLeadsToContactUs() {
-        val s = Session(backend, user("rate"))
+        signIn(user("rate"))
         AppManager.showStars()
         runFor(2)
-        val vm = s.viewModel<StarRatingViewModel>()
+        val vm = viewModel<StarRatingViewModel>()
         vm.starListener.onRatingChanged(2)
         vm.submitRating()
         runFor(2)
-        assertTrue(s.screen() is RateAppFragment)
+        assertTrue(screen() is RateAppFragment)
     }
 }

@@ -6,56 +6,52 @@ import android.widget.Switch
 import androidx.biometric.BiometricManager
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.priteno.ProgramTest
+import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.dialogs.ButtonDialog
+import com.priteno.databinding.FormScreenBinding
 import com.priteno.databinding.InAppNotificationBinding
 import com.priteno.databinding.SettingListItemBinding
+import com.priteno.fragments.DoNotSellFragment
 import com.priteno.fragments.NotificationSettingsFragment
 import com.priteno.fragments.PageTypeFragment
 import com.priteno.managers.AppManager
 import com.priteno.model.SettingListActionItem
 import com.priteno.model.SettingsActionEnum
-import com.priteno.stub.server.BackendStub
 import com.priteno.utils.PrefsStore
 import com.priteno.viewmodels.NotificationSettingsViewModel
 import com.priteno.viewmodels.PageViewModel
 import com.priteno.viewmodels.SettingsViewModel
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
-/** Jobs 36 (the settings hub), 35 (notification settings), 39 (privacy page) and 38 (launch protection). */
+/** Jobs 36 (the settings hub), 35 (notification settings), 39 (privacy, terms, do-not-sell) and 38 (launch protection). */
 @RunWith(RobolectricTestRunner::class)
-class SettingsScreensTest {
-    companion object {
-        private lateinit var backend: BackendStub
-        @BeforeClass @JvmStatic fun start() { backend = BackendStub.startOnTestPort() }
-        @AfterClass @JvmStatic fun stop() { backend.stop() }
-    }
-
-    @After fun close() {
+class SettingsScreensTest : ProgramTest() {
+    @After fun protectionOff() {
         PrefsStore.isLaunchProtectionOn = false
-        Session.closeAll()
     }
 
     private fun user(name: String): String = "$name@example.com".also { backend.addUser(it, "secret1", name, "male", 30) }
 
-    private fun openSettings(s: Session): SettingsViewModel {
+    private fun openSettings(): SettingsViewModel {
         AppManager.showSettings()
         runFor(3)
-        return s.viewModel()
+        return viewModel()
     }
 
     /** Taps the hub's row of that action, as a user would. */
-    private fun tap(s: Session, vm: SettingsViewModel, action: SettingsActionEnum) {
+    private fun tap(vm: SettingsViewModel, action: SettingsActionEnum) {
         val pos = vm.adapter.items.indexOfFirst { it is SettingListActionItem && it.settingsActionEnum == action }
-        val list = findRecycler(s.screen()!!.requireView())
+        val list = findRecycler(screen()!!.requireView())
         list.scrollToPosition(pos)
         runFor(1)
         val row = list.findViewHolderForAdapterPosition(pos)!!.itemView
@@ -65,8 +61,8 @@ class SettingsScreensTest {
 
     @Test
     fun theSettingsHubListsItsRows() {
-        val s = Session(backend, user("hub"))
-        val vm = openSettings(s)
+        signIn(user("hub"))
+        val vm = openSettings()
         val actions = vm.adapter.items.filterIsInstance<SettingListActionItem>().map { it.settingsActionEnum }
         assertTrue(actions.toString(), actions.containsAll(listOf(SettingsActionEnum.PASSWORD, SettingsActionEnum.ACCOUNT_STATUS,
             SettingsActionEnum.NOTIFICATION_PUSH, SettingsActionEnum.PRIVACY_POLICY, SettingsActionEnum.TERMS_OF_USE)))
@@ -74,10 +70,10 @@ class SettingsScreensTest {
 
     @Test
     fun aPushSwitchTurnedOffIsStoredByTheServerAndShownOnReturn() {
-        val s = Session(backend, user("push"))
-        tap(s, openSettings(s), SettingsActionEnum.NOTIFICATION_PUSH)
-        val screen = s.screen() as NotificationSettingsFragment
-        val vm = s.viewModel<NotificationSettingsViewModel>()
+        signIn(user("push"))
+        tap(openSettings(), SettingsActionEnum.NOTIFICATION_PUSH)
+        val screen = screen() as NotificationSettingsFragment
+        val vm = viewModel<NotificationSettingsViewModel>()
         assertEquals(true, vm.adapter.items.first { it.key == "Matches" }.isEnabled)
         val list = findRecycler(screen.requireView())
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { vm.adapter.items[list.getChildAdapterPosition(it)].key == "Matches" }
@@ -85,42 +81,78 @@ class SettingsScreensTest {
         AppManager.popFragmentIfPossible()
         runFor(3)
 
-        tap(s, openSettings(s), SettingsActionEnum.NOTIFICATION_PUSH)
-        val again = s.viewModel<NotificationSettingsViewModel>()
+        tap(openSettings(), SettingsActionEnum.NOTIFICATION_PUSH)
+        val again = viewModel<NotificationSettingsViewModel>()
         assertEquals(false, again.adapter.items.first { it.key == "Matches" }.isEnabled)
         assertEquals(true, again.adapter.items.first { it.key == "Service alerts" }.isEnabled)
     }
 
     @Test
     fun thePrivacyPageShowsTheServersText() {
-        val s = Session(backend, user("privacy"))
-        tap(s, openSettings(s), SettingsActionEnum.PRIVACY_POLICY)
-        assertTrue(s.screen() is PageTypeFragment)
-        val vm = s.viewModel<PageViewModel>()
+        signIn(user("privacy"))
+        tap(openSettings(), SettingsActionEnum.PRIVACY_POLICY)
+        assertTrue(screen() is PageTypeFragment)
+        val vm = viewModel<PageViewModel>()
+        // The title is the plain resource text, with no format placeholder left in it.
+        assertFalse(vm.text2.get()!!.contains("%"))
         assertTrue(vm.pageContent.get().toString().contains("Privacy"))
+    }
+
+    @Test
+    fun theTermsPageShowsTheServersTermsUnderItsTitle() {
+        signIn(user("terms"))
+        tap(openSettings(), SettingsActionEnum.TERMS_OF_USE)
+        val vm = viewModel<PageViewModel>()
+        assertEquals(main.get().getString(R.string.terms_and_conditions), vm.text2.get())
+        assertTrue(vm.pageContent.get().toString().contains("Terms of use of the service"))
+    }
+
+    @Test
+    fun aDoNotSellRequestReachesTheServerOnlyWithLettersOnlyNames() {
+        val email = user("optout")
+        signIn(email)
+        tap(openSettings(), SettingsActionEnum.DO_NOT_SELL)
+        val form = (screen() as DoNotSellFragment).binding as FormScreenBinding
+        form.firstInput.setText("Anna2")
+        form.secondInput.setText("Lee")
+        form.thirdInput.setText("Austin")
+        form.fourthInput.setText("73301")
+        form.secondCheckBox.performClick()
+        runFor(1)
+        // A name with a digit keeps the submit off.
+        assertFalse(form.titleText.isEnabled)
+
+        form.firstInput.setText("Anna")
+        runFor(1)
+        assertTrue(form.titleText.isEnabled)
+        form.titleText.performClick()
+        runFor(3)
+        val sent = backend.feedback().last()
+        assertTrue(sent, sent.startsWith("dontSell ${backend.userId(email)} ") && sent.contains("first_name=Anna"))
+        assertTrue(main.get().supportFragmentManager.fragments.any { it is ButtonDialog })
     }
 
     @Test
     fun launchProtectionTurnedOnCoversTheAppWhenItComesBack() {
         val email = user("lock")
         backend.setMembership(backend.userId(email), true)
-        val s = Session(backend, email)
+        signIn(email)
         // A phone with a strong biometric enrolled.
-        val biometrics = s.main.get().getSystemService(android.hardware.biometrics.BiometricManager::class.java)
+        val biometrics = main.get().getSystemService(android.hardware.biometrics.BiometricManager::class.java)
         val shadow = Shadow.extract<ShadowBiometricManager>(biometrics)
         shadow.setCanAuthenticate(true)
         shadow.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG or BiometricManager.Authenticators.DEVICE_CREDENTIAL)
         AppManager.showLaunchProtection()
         runFor(2)
-        val switch = findSwitch(s.screen()!!.requireView())
+        val switch = findSwitch(screen()!!.requireView())
         switch.isPressed = true
         switch.isChecked = true
         runFor(2)
         assertTrue(PrefsStore.isLaunchProtectionOn)
 
-        s.main.pause().resume()
+        main.pause().resume()
         runFor(1)
-        val screen = DataBindingUtil.getBinding<InAppNotificationBinding>(s.main.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val screen = DataBindingUtil.getBinding<InAppNotificationBinding>(main.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         assertEquals(View.VISIBLE, screen.notificationContainer.visibility)
         assertEquals(View.GONE, screen.contentLayout.visibility)
     }

@@ -1,16 +1,14 @@
 package com.priteno.start
 
 import android.view.ViewGroup
+import com.priteno.ProgramTest
 import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.activities.StartActivity
 import com.priteno.fragments.PlainFragment
-import com.priteno.stub.server.BackendStub
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,33 +19,21 @@ import org.robolectric.Shadows.shadowOf
  * start screen shows the upgrade screen, whose button opens the app's store page.
  */
 @RunWith(RobolectricTestRunner::class)
-class ForcedUpdateTest {
+class ForcedUpdateTest : ProgramTest() {
 
     companion object {
-        private lateinit var backend: BackendStub
-
+        /** Set before App starts, since App's ConfigManager asks for the app config at once. */
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            // Set before App starts, since App's ConfigManager asks for the app config at once.
-            backend = BackendStub.startOnTestPort()
+        fun requireNewerApp() {
             backend.setRequiredAppVersion(2)
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
     }
-
-    @get:Rule
-    val screens = OpenedScreens()
 
     @Test
     fun anOutdatedAppShowsTheUpgradeScreenWhichOpensTheStore() {
         runFor(1) // App has asked for the app config as it started; the answer is in
-        val start = screens.open(StartActivity::class.java)
+        val start = open(StartActivity::class.java)
         runFor(8)
 
         val upgrade = start.get().supportFragmentManager.findFragmentById(R.id.content_fragment)

@@ -1,8 +1,12 @@
 package com.priteno.support
 
+import android.net.Uri
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.priteno.ProgramTest
 import com.priteno.R
 import com.priteno.adapters.SelectItemAdapter
 import com.priteno.StartProgramTest.Companion.runFor
@@ -10,15 +14,20 @@ import com.priteno.StartProgramTest.Companion.visibleTexts
 import com.priteno.activities.AuthActivity
 import com.priteno.activities.MainActivity
 import com.priteno.databinding.BaseToolbarBinding
+import com.priteno.adapters.TabsPagerAdapter
 import com.priteno.dialogs.GuidelinesDialog
+import com.priteno.dialogs.PagerDialog
 import com.priteno.fragments.BlockedUsersFragment
 import com.priteno.fragments.ChatPrivateFragment
 import com.priteno.fragments.RateAppFragment
 import com.priteno.fragments.SurveyFragment
 import com.priteno.fragments.ViewPagerFragment
+import com.priteno.fragments.WhoLikedMeFragment
 import com.priteno.managers.AppManager
 import com.priteno.managers.AuthManager
+import com.priteno.managers.DeepLinkManager
 import com.priteno.server.model.profile.Profile
+import com.priteno.utils.PrefsStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -30,12 +39,17 @@ import org.robolectric.Shadows.shadowOf
 
 /** The support jobs of part 09 as a signed-in user goes through them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class SupportJobsTest : SupportSession() {
+class SupportJobsTest : ProgramTest() {
+    /** The user has been through the like book's tutorial. */
+    override fun afterLogin() {
+        PrefsStore.isTutorialPassedStep1 = true
+        PrefsStore.isTutorialPassedStep2 = true
+    }
 
     @Test
     fun job40_aDeletedAccountIsForgottenByTheServerAndTheAppGoesBackToSignIn() {
         backend.addUser("del@example.com", "secret1", "Del", "male", 30)
-        val main = open("del@example.com")
+        val main = signIn("del@example.com")
         AppManager.showDeleteAccount()
         runFor(2)
 
@@ -57,7 +71,7 @@ class SupportJobsTest : SupportSession() {
         backend.like(me, tom)
         backend.like(tom, me)
         backend.sendMessage(tom, me, "Hi Kim")
-        val main = open("kim@example.com")
+        val main = signIn("kim@example.com")
         AppManager.openPrivateChat(Profile().apply { id = tom })
         runFor(3)
         val chat = find<ChatPrivateFragment>(main)!!
@@ -82,7 +96,7 @@ class SupportJobsTest : SupportSession() {
     @Test
     fun job42_aMessageToSupportGoesOutUnderTheChosenCategoryAndSubject() {
         val me = backend.addUser("help@example.com", "secret1", "Hal", "male", 40)
-        val main = open("help@example.com")
+        val main = signIn("help@example.com")
         AppManager.showRateAppNoRating()
         runFor(2)
         val form = find<RateAppFragment>(main)!!.binding as BaseToolbarBinding
@@ -112,7 +126,7 @@ class SupportJobsTest : SupportSession() {
     @Test
     fun job44_theAnswersToASurveyReachTheServer() {
         val me = backend.addUser("sue@example.com", "secret1", "Sue", "female", 29)
-        val main = open("sue@example.com")
+        val main = signIn("sue@example.com")
         AppManager.showG2bFragment(true)
         runFor(2)
         val survey = find<SurveyFragment>(main)!!.viewModel!!
@@ -130,7 +144,7 @@ class SupportJobsTest : SupportSession() {
     @Test
     fun job52_theStoryGuidelinesOpenFromTheCaptureScreensHint() {
         backend.addUser("liz@example.com", "secret1", "Liz", "female", 24)
-        val main = open("liz@example.com")
+        val main = signIn("liz@example.com")
         AppManager.openStoryHint()
         runFor(2)
 
@@ -138,5 +152,41 @@ class SupportJobsTest : SupportSession() {
         val texts = visibleTexts(guidelines.requireView())
         assertTrue(texts.contains(main.getString(R.string.guidelines_dialog_title_format, main.getString(R.string.Story))))
         assertTrue(texts.contains(main.getString(R.string.story_guidelines_dialog_desc)))
+    }
+
+    @Test
+    fun job52_aLinkToTheAiAssistantFirstShowsItsOnboardingPromo() {
+        backend.addUser("ada@example.com", "secret1", "Ada", "female", 33)
+        // The link as StartActivity resolves it from the opening intent.
+        DeepLinkManager.resolveDeepLink(Uri.parse("https://priteno.app/?open=AIAssistantChat"))
+        val main = signIn("ada@example.com")
+
+        val promo = main.supportFragmentManager.fragments.filterIsInstance<PagerDialog>().single()
+        assertTrue(visibleTexts(promo.requireView()).contains(main.getString(R.string.ai_onboarding_messages_title)))
+    }
+
+    @Test
+    fun job52_theActivityTabShowsTheBoosterBannerWhileFewLikesAreNew() {
+        val me = backend.addUser("bea@example.com", "secret1", "Bea", "male", 35)
+        backend.like(backend.addUser("cal@example.com", "secret1", "Cal", "male", 30), me)
+        val main = signIn("bea@example.com")
+        AppManager.showActivityTab(TabsPagerAdapter.ProfileTab.WHO_LIKED_ME)
+        runFor(4)
+
+        val banner = find<WhoLikedMeFragment>(main)!!.viewModel!!.listController
+        assertTrue(banner.visible.get())
+    }
+
+    /** The shown view whose text is the given one. */
+    private fun withText(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun click(view: View) {
+        view.performClick()
+        runFor(2)
     }
 }

@@ -2,8 +2,8 @@
 // served here). It shows the adapter's top card (with the next one behind it), lets a drag move
 // it, swipes it off past the state's distance when let go or puts it back short of it, swipes it
 // on smoothScrollToPosition(top + 1), brings the last swiped card back on
-// smoothScrollToPosition(top - 1), and tells its listener. z1(), u1() and E1(float) are the
-// code's names for some of its members.
+// smoothScrollToPosition(top - 1), starts from the first card again when the data set changes,
+// and tells its listener. z1(), u1() and E1(float) are the code's names for some of its members.
 package com.yuyakaido.android.cardstackview;
 
 import android.content.Context;
@@ -112,8 +112,10 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         }
     }
 
+    /** A changed data set (notifyDataSetChanged) starts the stack again from its first card. */
     @Override
     public void onItemsChanged(RecyclerView recyclerView) {
+        topPosition = 0;
         appearedPosition = RecyclerView.NO_POSITION;
     }
 

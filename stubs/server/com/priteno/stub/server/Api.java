@@ -187,7 +187,7 @@ final class Api {
             case "FTNtwoStepsLogin":
                 return smsCode(r, false);
             case "FTNweb2appFunnel":
-                return ok(obj("isFunnelCompleted", me != null && me.funnelCompleted));
+                return web2appFunnel(r);
             case "FTNfunnel":
                 return funnel(r, me);
             case "FTNchangeGender": {
@@ -308,8 +308,9 @@ final class Api {
             case "FTNmatchList":
                 return matchList(r, me);
             case "FTNblindDateBegin":
-                return ok(obj("untilTimestamp", secs(System.currentTimeMillis()) + 15 * 60));
+                return ok(obj("untilTimestamp", blindDateBegin(me)));
             case "FTNblindDateEnd":
+                blindDateEnd(me);
                 return ok();
             // ---- chat
             case "FTNchat":
@@ -473,13 +474,21 @@ final class Api {
             store.smsCodes.remove(digits(phone));
             return session(u);
         }
-        String login = r.p("email", "login", "username");
+        String login = r.p("email", "login", "username", "msisdn");
         String password = r.p("password");
         if (login == null || login.isEmpty()) return fail(400, "email", "Email cannot be blank.");
         if (password == null || password.isEmpty()) return fail(400, "password", "Password cannot be blank.");
         User u = login.contains("@") ? store.userByEmail(login) : store.userByPhone(login);
         if (u == null) return fail(400, "email", "There is no account with this email.");
         if (!password.equals(u.password)) return fail(400, "password", "Incorrect email or password.");
+        if (u.twoStepLogin && u.phone != null) {
+            // The second step: a code goes to the phone, and the app is told to ask for it.
+            store.smsCodes.put(digits(u.phone), String.format("%06d", random.nextInt(1000000)));
+            String[] tokens = store.issueSession(u);
+            JsonObject data = authData(u, tokens[0], tokens[1]);
+            data.addProperty("web2appFunnelRequired", true);
+            return ok(data);
+        }
         return session(u);
     }
 
@@ -620,6 +629,8 @@ final class Api {
         String phone = r.p("phoneNumber", "phone", "msisdn", "login");
         User u = store.userByPhone(phone);
         if (u == null) return fail(400, reset ? "msisdn" : "message", reset ? "There is no account with this phone number." : "need_phone");
+        // An account made on the web logs in with its password first.
+        if (!reset && u.twoStepLogin) return Reply.json(200, Views.error(400, describe("message", "need_login")));
         String code = String.format("%06d", random.nextInt(1000000));
         store.smsCodes.put(digits(phone), code);
         if (reset) return ok(obj("message", "We have sent a code to " + phone + ".", "valid", true));
@@ -627,6 +638,14 @@ final class Api {
         JsonObject answer = Views.error(400, describe("message", "need_login_code"));
         answer.add("data", obj("cooldownData", obj("attempts", 1, "availableAt", secs(System.currentTimeMillis()) + 60)));
         return Reply.json(200, answer);
+    }
+
+    /** The web-to-app pages confirm an account made through a web funnel: its login and its password (sent as "email"). */
+    private Reply web2appFunnel(Req r) {
+        String login = r.p("login");
+        User u = login == null ? null : login.contains("@") ? store.userByEmail(login) : store.userByPhone(login);
+        if (u == null || u.webFunnel == null || !u.password.equals(r.p("email"))) return fail(400, "message", "need_login");
+        return ok(obj("isFunnelCompleted", u.funnelCompleted));
     }
 
     String smsCodeFor(String phone) {
@@ -949,6 +968,45 @@ final class Api {
         return ok();
     }
 
+    /**
+     * I search a blind date for 15 minutes: paired at once with a user of the other gender who is
+     * searching (both stop searching); both get the socket "msg" blindDateUserMatch naming the
+     * other. Returns the end of the search in seconds.
+     */
+    long blindDateBegin(User me) {
+        long now = secs(System.currentTimeMillis());
+        long until = now + 15 * 60;
+        blindDateEnd(me);
+        me.blindSearchUntil = until;
+        for (User u : store.users.values()) {
+            if (u == me || u.deleted || u.blindSearchUntil <= now || u.gender.equals(me.gender) || store.blocked(me.id, u.id)) continue;
+            me.blindPartner = u.id;
+            u.blindPartner = me.id;
+            events.push(me.id, "msg", blindMatch(u, until * 1000));
+            events.push(u.id, "msg", blindMatch(me, u.blindSearchUntil * 1000));
+            me.blindSearchUntil = 0;
+            u.blindSearchUntil = 0;
+            break;
+        }
+        return until;
+    }
+
+    /** The match as BlindDateManager parses it (BlindUserData); untilTimestamp in milliseconds, as it reads it. */
+    private JsonObject blindMatch(User partner, long untilMs) {
+        Photo primary = partner.primaryPhoto();
+        return obj("type", "blindDateUserMatch", "fromUserId", partner.id, "screenName", partner.name(),
+                "avatarId", primary == null ? "" : primary.id, "interests", partner.interests,
+                "messagesCount", 0, "firstMessageTime", 0, "isRevealed", false, "untilTimestamp", untilMs);
+    }
+
+    /** I stop searching and leave my blind date, if any. */
+    void blindDateEnd(User me) {
+        User partner = me.blindPartner == null ? null : store.user(me.blindPartner);
+        if (partner != null && me.id.equals(partner.blindPartner)) partner.blindPartner = null;
+        me.blindPartner = null;
+        me.blindSearchUntil = 0;
+    }
+
     Reply like(User me, String toUserId) {
         User target = store.user(toUserId);
         if (target == null || target.deleted || target == me) return fail(404, "general", "User not found.");
@@ -1128,7 +1186,7 @@ final class Api {
         return ok(obj("id", m.id, "recordId", f.recordId, "videoUrl", views.mediaUrl(m.id), "avatar", views.photoUrl(m.id, "avatar480")));
     }
 
-    private Reply storyView(User me, String recordId) {
+    Reply storyView(User me, String recordId) {
         Fragment f = fragment(recordId);
         if (f == null || !f.active()) return fail(404, "general", "Story not found.");
         if (f.userId.equals(me.id)) return ok();

@@ -140,6 +140,20 @@ public final class BackendStub implements AutoCloseable {
         }
     }
 
+    /** Marks an account as made on the web: its password login asks for a code sent to the phone. */
+    public void requireTwoStepLogin(String userId) {
+        synchronized (store) {
+            store.user(userId).twoStepLogin = true;
+        }
+    }
+
+    /** Marks a user as registered through the web-to-app funnel: "phone" or "email". */
+    public void registerThroughWebFunnel(String userId, String funnel) {
+        synchronized (store) {
+            store.user(userId).webFunnel = funnel;
+        }
+    }
+
     /** Sets a user paid (membership) or not. Only tests call this. */
     public void setMembership(String userId, boolean paid) {
         synchronized (store) {
@@ -147,10 +161,29 @@ public final class BackendStub implements AutoCloseable {
         }
     }
 
+    /** Sets a user's zodiac sign (its dictionary id, "1" Aries .. "12" Pisces), as the profile update call would. */
+    public void setZodiacSign(String userId, String signId) {
+        synchronized (store) {
+            store.user(userId).props.put("zodiacSign", signId);
+        }
+    }
+
     /** Sets a user's coin balance. Only tests call this. */
     public void setCoins(String userId, int coins) {
         synchronized (store) {
             store.user(userId).coins = coins;
+        }
+    }
+
+    /**
+     * The server ends every session of a user (a password changed elsewhere, an admin's logout):
+     * their access and refresh tokens are forgotten and their sockets closed, so later calls with
+     * them are answered 401 as any unknown token is.
+     */
+    public void revokeSessions(String userId) {
+        synchronized (store) {
+            store.endSessions(userId);
+            sockets.disconnect(userId);
         }
     }
 
@@ -201,12 +234,39 @@ public final class BackendStub implements AutoCloseable {
         }
     }
 
+    /** The other side starts searching a blind date, as FTNblindDateBegin would. */
+    public void startBlindDateSearch(String userId) {
+        synchronized (store) {
+            api.blindDateBegin(store.user(userId));
+        }
+    }
+
+    /** The user this one is on a blind date with, or null. */
+    public String blindDatePartner(String userId) {
+        synchronized (store) {
+            return store.user(userId).blindPartner;
+        }
+    }
+
     /** Texts of the conversation between two users, oldest first, with the sender's id: "id: text". */
     public List<String> conversation(String a, String b) {
         synchronized (store) {
             List<String> out = new ArrayList<>();
             for (Store.Message m : api.conversation(a, b)) out.add(m.from + ": " + m.text + (m.read ? " (read)" : ""));
             return out;
+        }
+    }
+
+    /** Whether a liked b (a like call or the like book's like), and whether a skipped b. */
+    public boolean liked(String a, String b) {
+        synchronized (store) {
+            return store.liked(a, b);
+        }
+    }
+
+    public boolean skipped(String a, String b) {
+        synchronized (store) {
+            return store.skipped(a, b);
         }
     }
 
@@ -272,6 +332,13 @@ public final class BackendStub implements AutoCloseable {
             Store.Fragment f = new Store.Fragment(store.newId(), userId, "photo", id);
             store.fragments.add(f);
             return f.recordId;
+        }
+    }
+
+    /** Someone views a story fragment, as the story viewer reports it. */
+    public void viewStory(String fromUserId, String recordId) {
+        synchronized (store) {
+            api.storyView(store.user(fromUserId), recordId);
         }
     }
 

@@ -207,6 +207,10 @@ final class Store {
         final Map<String, Integer> microFeatures = new LinkedHashMap<>();
         boolean deleted;
         boolean funnelCompleted;
+        /** Made on the web: a password login must be confirmed with a code sent to the phone. */
+        boolean twoStepLogin;
+        /** "phone" or "email": registered through that web-to-app funnel on the web; null otherwise. */
+        String webFunnel;
         boolean gestureVerify;
         int verificationBadge;
         boolean paid;
@@ -217,6 +221,10 @@ final class Store {
         /** Seconds; when the next daily reward may be collected. */
         long dailyAvailableAt;
         String pushToken = "";
+        /** Seconds; while in the future the user is searching a blind date (FTNblindDateBegin). */
+        long blindSearchUntil;
+        /** The user of the running blind date, or null. */
+        String blindPartner;
 
         User(String id) {
             this.id = id;

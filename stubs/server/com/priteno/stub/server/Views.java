@@ -191,6 +191,14 @@ final class Views {
             JsonObject p = property(e.getKey(), e.getValue());
             if (p != null) o.add(e.getKey(), p);
         }
+        if (own) {
+            boolean phone = "phone".equals(u.webFunnel);
+            boolean email = "email".equals(u.webFunnel);
+            o.addProperty("web2AppFunnelRegistration", phone);
+            o.addProperty("web2AppFunnelActive", phone);
+            o.addProperty("web2AppEmailFunnelRegistration", email);
+            o.addProperty("web2AppEmailFunnelActive", email);
+        }
         return o;
     }
 

@@ -1,0 +1,165 @@
+package com.priteno.auth
+
+import android.app.Activity
+import com.facebook.FacebookActivity
+import androidx.startup.InitializationProvider
+import com.priteno.StartProgramTest
+import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.activities.MainActivity
+import com.priteno.auth.AuthScreens.binding
+import com.priteno.auth.AuthScreens.click
+import com.priteno.auth.AuthScreens.openAuth
+import com.priteno.auth.AuthScreens.top
+import com.priteno.auth.AuthScreens.type
+import com.priteno.databinding.AccountStatusFragmentBinding
+import com.priteno.databinding.EnterCodeLoadingBinding
+import com.priteno.databinding.NoSpacesInputBinding
+import com.priteno.databinding.SearchInputBinding
+import com.priteno.databinding.FormInputBinding
+import com.priteno.databinding.LoginTestMotionLayoutBinding
+import com.priteno.databinding.ProfileBinding
+import com.priteno.fragments.AccountStatusFragment
+import com.priteno.fragments.AuthFragment
+import com.priteno.fragments.EnterCodeFragment
+import com.priteno.fragments.ReasonFragment
+import com.priteno.fragments.WebToAppEmailInputFragment
+import com.priteno.fragments.WebToAppPasswordInputFragment
+import com.priteno.fragments.RegistrationFragment
+import com.priteno.managers.AuthManager
+import com.priteno.managers.NavigationManager
+import com.priteno.managers.PaymentManager
+import com.priteno.model.enums.W2AType
+import com.priteno.R
+import com.priteno.stub.server.BackendStub
+import com.priteno.utils.PrefsStore
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Logging in with a second step (an account made on the web) and with Facebook, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TwoStepAndSocialLoginTest {
+
+    companion object {
+        private lateinit var backend: BackendStub
+
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStub.startOnTestPort() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.stop() }
+    }
+
+    @After fun close() = AuthScreens.closeAll()
+
+    @Test
+    fun job6_aWebMadeAccountLogsInWithPasswordThenTheCodeSentToThePhone() {
+        val id = backend.addUser("gus@example.com", "secret1", "Gus", "male", 31)
+        backend.setPhone(id, "+15557654321")
+        backend.requireTwoStepLogin(id)
+        val auth = openAuth()
+
+        click(binding<LoginTestMotionLayoutBinding>(auth).glowButton)
+        binding<FormInputBinding>(auth).inputField.setText("+15557654321")
+        runFor(1)
+        click(binding<FormInputBinding>(auth).container)
+        // The server wants the password first.
+        assertTrue(top(auth) is AuthFragment)
+        type(auth, "secret1")
+        click(binding<ProfileBinding>(auth).progressContainer)
+        runFor(2)
+
+        // Then the code it sent to the phone.
+        assertEquals(AuthManager.SessionEvent.TWO_STEP_AUTH, AuthManager.getSessionSubject().value)
+        assertTrue(top(auth) is EnterCodeFragment)
+        val code = backend.smsCode("+15557654321")
+        assertNotNull(code)
+        code!!.forEachIndexed { i, digit -> type(auth, digit.toString(), i) }
+        click(binding<EnterCodeLoadingBinding>(auth).frame)
+        runFor(3)
+
+        assertEquals(AuthManager.SessionEvent.AUTH, AuthManager.getSessionSubject().value)
+        assertEquals(MainActivity::class.java.name, shadowOf(auth).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun job7_aFacebookLoginTheUserCancelsIsToldSoAndStaysSignedOut() {
+        val auth = openAuth()
+        click(binding<LoginTestMotionLayoutBinding>(auth).optionalButton)
+
+        // The SDK opens its login screen; the user backs out of it.
+        val login = shadowOf(auth).nextStartedActivityForResult
+        assertEquals(FacebookActivity::class.java.name, login.intent.component?.className)
+        shadowOf(auth).receiveResult(login.intent, Activity.RESULT_CANCELED, null)
+        runFor(1)
+
+        assertEquals(auth.getString(2131952264), ShadowToast.getTextOfLatestToast())
+        assertEquals(AuthManager.SessionEvent.NO_SESSION, AuthManager.getSessionSubject().value)
+    }
+
+    @Test
+    fun job6_aWebFunnelUserConfirmsEmailAndPasswordOnTheAccountStatusSheet() {
+        val id = backend.addUser("wes@example.com", "secret1", "Wes", "male", 33)
+        backend.registerThroughWebFunnel(id, "email")
+        // A returning phone, as StartActivity leaves it before the login.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, RuntimeEnvironment.getApplication().packageName + ".androidx-startup")
+        StartProgramTest.connect()
+        AuthManager.clearSession()
+        PrefsStore.markFirstLaunchDone()
+        AuthManager.login("wes@example.com", "secret1", AuthManager.AuthType.EMAIL) {}
+        runFor(2)
+        val main = AuthScreens.open(MainActivity::class.java)
+        runFor(4)
+        // The own profile says the web funnel: the account status screen offers its sheet.
+        assertEquals(W2AType.EMAIL, PaymentManager.getW2ATypeSubject().value)
+
+        NavigationManager.showAccountStatus()
+        runFor(2)
+        val status = main.supportFragmentManager.fragments.filterIsInstance<AccountStatusFragment>().single()
+        click((status.binding as AccountStatusFragmentBinding).actionView)
+        val pages = status.childFragmentManager.fragments
+
+        val email = pages.filterIsInstance<WebToAppEmailInputFragment>().single().binding as NoSpacesInputBinding
+        email.inputField.setText("wes@example.com")
+        runFor(1)
+        click(email.container)
+        val password = pages.filterIsInstance<WebToAppPasswordInputFragment>().single().binding as SearchInputBinding
+        password.input.setText("secret1")
+        runFor(1)
+        click(password.container)
+        runFor(2)
+
+        // The server knew the web account: the sheet goes on to the reasons to cancel.
+        val pager = status.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager)
+        assertEquals(2, pager.currentItem)
+        assertTrue(status.childFragmentManager.fragments.single { it.isResumed } is ReasonFragment)
+    }
+
+    @Test
+    fun theLoginScreenRefusesABadEmailAndShowsTheServersAnswerForAnUnknownPhone() {
+        val auth = openAuth()
+        click(binding<LoginTestMotionLayoutBinding>(auth).glowButton)
+        val form = binding<FormInputBinding>(auth)
+
+        // A malformed email is refused on the phone, before any request.
+        form.inputField.setText("ann@example")
+        runFor(1)
+        click(form.container)
+        assertTrue(top(auth) is RegistrationFragment)
+        assertEquals(auth.getString(R.string.error_incorrect_email), form.inputLayout.error?.toString())
+
+        // A number the server knows no account for: its answer is shown.
+        form.inputField.setText("+15550000000")
+        runFor(1)
+        click(form.container)
+        assertTrue(top(auth) is RegistrationFragment)
+        assertEquals(auth.getString(R.string.login_error_unverified_account), form.inputLayout.error?.toString())
+    }
+}

@@ -1,0 +1,71 @@
+package com.priteno.chat
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.priteno.ProgramTest
+import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.databinding.BlindUserCardBinding
+import com.priteno.fragments.MainFragment
+import com.priteno.fragments.ProfileFragment
+import com.priteno.managers.BlindDateManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Job 16: blind dates. The like book's blind date card starts a search, the stand-in pairs it with a
+ * searching user over the socket; on the blind date screen (opened by the SHOW_BLIND_USER command)
+ * "next" pairs anew, a message goes to the partner, the date ends.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BlindDatesTest : ProgramTest() {
+    @Test
+    fun aSearchIsMatchedOverTheSocketAndTheDateCarriesAMessageUntilItEnds() {
+        val ann = backend.addUser("ann@example.com", "secret1", "Ann", "female", 28)
+        val bob = backend.addUser("bob@example.com", "secret1", "Bob", "male", 30)
+        val carl = backend.addUser("carl@example.com", "secret1", "Carl", "male", 31)
+        backend.startBlindDateSearch(bob)
+        backend.startBlindDateSearch(carl)
+        // Frames come with the clock, as on a phone: the screen's endless search animations would
+        // otherwise run forever inside one idle of the host's unpaused choreographer.
+        ShadowChoreographer.setPaused(true)
+        val main = signIn("ann@example.com")
+
+        // The blind date card of the like book starts the search; the stand-in pairs Ann with Bob.
+        val card = views(find<MainFragment>(main)!!.requireView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? BlindUserCardBinding }
+        card.avatarFrame.performClick()
+        runFor(2)
+        assertEquals(ann, backend.blindDatePartner(bob))
+
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent("SHOW_BLIND_USER").putExtra("user_id", bob))
+        runFor(2)
+        val screen = find<ProfileFragment>(main)!!.viewModel!!
+        assertEquals("Bob", screen.screenName.get())
+
+        // "Next" on the screen leaves Bob and searches again: matched with Carl.
+        screen.cancelSearch()
+        runFor(3)
+        assertEquals("Carl", screen.screenName.get())
+        assertNull(backend.blindDatePartner(bob))
+        assertEquals(ann, backend.blindDatePartner(carl))
+
+        screen.messageInput.set("Hi, stranger")
+        screen.sendInvite()
+        runFor(2)
+        assertEquals(listOf("$ann: Hi, stranger"), backend.conversation(ann, carl))
+
+        screen.endSession()
+        runFor(2)
+        assertNull(backend.blindDatePartner(carl))
+        assertEquals(BlindDateManager.SearchState.IDLE, BlindDateManager.stateObservable.blockingFirst())
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+}

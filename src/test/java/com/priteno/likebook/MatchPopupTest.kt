@@ -1,0 +1,32 @@
+package com.priteno.likebook
+
+import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.fragments.LikeBookFragment
+import com.priteno.fragments.MatchFragment
+import com.priteno.likebook.LikeBookTest.Companion.swipe
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 11: liking someone who liked me opens the match popup, and its message goes to the chat. */
+@RunWith(RobolectricTestRunner::class)
+class MatchPopupTest : LikeBookSession() {
+
+    @Test
+    fun aLikeReturnedOpensTheMatchPopupWhoseMessageReachesTheChat() {
+        backend.like(anna, me)
+        val main = open()
+
+        find<LikeBookFragment>(main)!!.swipe(up = true)
+        runFor(2)
+
+        assertTrue(backend.matched(me, anna))
+        val popup = find<MatchFragment>(main)!!
+        assertEquals("Anna", popup.viewModel!!.profileName.get())
+        popup.viewModel!!.sendManualMessage("Hi Anna")
+        runFor(3)
+        assertEquals(listOf("$me: Hi Anna"), backend.conversation(me, anna))
+    }
+}
