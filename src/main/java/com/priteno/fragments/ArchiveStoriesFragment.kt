@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty
  * companion functions before the view is created.
  */
 class ArchiveStoriesFragment : BaseBindingFragment<StoryReactionsViewModel>() {
-  override val layoutId: Int = R.layout.fragment_story_list
+  override val layoutId: Int = R.layout.story_views_fragment
   override val viewModelClass = StoryReactionsViewModel::class.java
 
   // region fragment arguments

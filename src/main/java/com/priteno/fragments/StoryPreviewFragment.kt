@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
 
 class StoryPreviewFragment : BaseBindingFragment<StoryViewModel2>() {
 
-    override val layoutId = R.layout.fragment_story_preview
+    override val layoutId = R.layout.view_reactions_fragment
 
     override val viewModelClass = StoryViewModel2::class.java
 

@@ -11,7 +11,7 @@ import com.priteno.server.model.story.MarkData
 import com.priteno.server.model.story.StoryViewReaction
 
 class StoryReactionsViewModel(application: Application) : StoryListBaseViewModel(application) {
-    private val adapter: StoryReactionAdapter = StoryReactionAdapter(R.layout.story_reactions_item)
+    private val adapter: StoryReactionAdapter = StoryReactionAdapter(R.layout.story_reaction_item)
 
     override val itemAdapter: FragmentTabAdapter.Tab
         get() = FragmentTabAdapter.Tab.REACTIONS

@@ -13,7 +13,7 @@ class StoryViewsViewModel(application: Application) : StoryListBaseViewModel(app
     override val itemAdapter: FragmentTabAdapter.Tab get() = FragmentTabAdapter.Tab.VIEWS
     override val recyclerAdapter get() = storyAdapter
 
-    val storyAdapter = StoryReactionAdapter(R.layout.story_views_list_item)
+    val storyAdapter = StoryReactionAdapter(R.layout.story_view_item)
 
     override fun onScrollUpdate(position: Int, itemCount: Int, totalItemCount: Int) {
         val adapterItems = storyAdapter.items

@@ -54,10 +54,13 @@ abstract class StoryTestBase {
     fun signIn(name: String = "max") {
         StartProgramTest.connect()
         val app = RuntimeEnvironment.getApplication()
+        // As on a phone, androidx.startup starts the process lifecycle (the app-in-foreground flag).
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, app.packageName + ".androidx-startup")
         // The tutorial was seen.
         PrefsStore.markFirstLaunchDone()
-        // Animations at the phone's normal speed: a story stays on screen for its full time.
-        android.animation.ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 1f)
+        // Frames come with the clock, as on a phone (the host's unpaused choreographer runs a whole
+        // animation, such as a story's 15 s progress, inside one idle): a story stays on screen its full time.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         if (!::meId.isInitialized) meId = addUser(name, "male")
         AuthManager.login(email(name), "secret1", AuthManager.AuthType.EMAIL)
         runFor(2)
@@ -72,12 +75,6 @@ abstract class StoryTestBase {
     }
 
     fun runFor(seconds: Int) = StartProgramTest.runFor(seconds)
-
-    /** Lets the stand-in answer and the main thread handle it, without moving the clock on. */
-    fun settle() = repeat(10) {
-        Thread.sleep(50)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
 
     /** Opens the own profile tab, which brings the user's own photos from the server. */
     fun awaitOwnPhotos() {
