@@ -92,8 +92,15 @@ abstract class ProgramTest {
         if (opened.isEmpty()) return
         opened.reversed().forEach { it.close() }
         opened.clear()
-        runFor(1)
+        if (processStopsAfterClose) runFor(1)
     }
+
+    /**
+     * False where a class's later tests need the app in the foreground from their first screen on
+     * (e.g. a login on the auth screen waits for the own profile, polled only in the foreground):
+     * the delayed process stop is then not let run after the close.
+     */
+    open val processStopsAfterClose = true
 
     /** The fragment of that class anywhere in the activity, child managers included. */
     inline fun <reified T : Fragment> find(activity: FragmentActivity): T? = find(activity.supportFragmentManager, T::class.java)

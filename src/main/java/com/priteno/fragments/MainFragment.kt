@@ -46,8 +46,10 @@ class MainFragment : BaseBindingFragment<LikeBookViewModel2>(), ImageLoadCallbac
         // Detaches the adapter once the view is destroyed.
         this.mainBinding?.pager?.adapter = null
         // The detached adapter cannot remove its pages while this fragment is stopped, so they are
-        // removed here; the next view's adapter adds the same instances again.
+        // removed here. Removed pages are destroyed (their view models cleared), so they are
+        // dropped too and the next view's adapter creates new ones.
         childFragmentManager.beginTransaction().apply { fragments.forEach { remove(it) } }.commitNowAllowingStateLoss()
+        fragments.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

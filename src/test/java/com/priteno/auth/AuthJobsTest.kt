@@ -1,12 +1,12 @@
 package com.priteno.auth
 
 import androidx.fragment.app.DialogFragment
+import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.activities.AuthActivity
 import com.priteno.activities.MainActivity
 import com.priteno.auth.AuthScreens.binding
 import com.priteno.auth.AuthScreens.click
-import com.priteno.auth.AuthScreens.openAuth
 import com.priteno.auth.AuthScreens.top
 import com.priteno.auth.AuthScreens.type
 import com.priteno.auth.AuthScreens.withText
@@ -22,15 +22,11 @@ import com.priteno.fragments.RegistrationFragment
 import com.priteno.fragments.SocialLoginFragment
 import com.priteno.managers.AppManager
 import com.priteno.managers.AuthManager
-import com.priteno.stub.server.BackendStub
 import com.priteno.utils.PrefsStore
 import com.priteno.viewmodels.SettingsViewModel
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,26 +34,10 @@ import org.robolectric.Shadows.shadowOf
 
 /** The auth jobs from the first screen, as a user goes through them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class AuthJobsTest {
+class AuthJobsTest : ProgramTest() {
 
-    companion object {
-        private lateinit var backend: BackendStub
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendStub.startOnTestPort()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
-    }
-
-    @After
-    fun close() = AuthScreens.closeAll()
+    // Logins on the auth screen wait for the own profile, which the app polls in the foreground only.
+    override val processStopsAfterClose = false
 
     private fun nextActivity(activity: android.app.Activity): String? =
         shadowOf(activity).nextStartedActivity?.component?.className
@@ -120,14 +100,10 @@ class AuthJobsTest {
     @Test
     fun job9_aUserLogsOutFromTheSettings() {
         backend.addUser("dan@example.com", "secret1", "Dan", "male", 33)
-        openAuth()
-        AuthManager.login("dan@example.com", "secret1", AuthManager.AuthType.EMAIL)
-        runFor(2)
-        val main = AuthScreens.open(MainActivity::class.java)
-        runFor(2)
+        val main = signIn("dan@example.com")
         AppManager.showSettings()
         runFor(1)
-        (top(main).viewModel as SettingsViewModel).showLogoutDialog()
+        viewModel<SettingsViewModel>().showLogoutDialog()
         runFor(1)
         val dialog = main.supportFragmentManager.findFragmentByTag("ButtonDialog") as DialogFragment
         // The dialog's ok button answers with a result, which the dialog hands on as the negative click: log out.

@@ -5,48 +5,27 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
-import androidx.startup.InitializationProvider
+import com.priteno.ProgramTest
 import com.priteno.R
 import com.priteno.StartProgramTest
 import com.priteno.activities.AuthActivity
 import com.priteno.fragments.BaseBindingFragment
 import com.priteno.managers.AuthManager
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
-/** How the auth tests reach the screens: the activity the program opens and the fragment on top. */
+/**
+ * A returning phone with no session, as StartActivity leaves it: the session check says NO_SESSION
+ * and AuthActivity opens (closed after the test).
+ */
+fun ProgramTest.openAuth(): AuthActivity {
+    returningPhone()
+    AuthManager.checkSession()
+    val auth = open(AuthActivity::class.java).get()
+    StartProgramTest.runFor(1)
+    return auth
+}
+
+/** How the auth tests act on the auth screens: the fragment on top, its fields and buttons. */
 object AuthScreens {
-
-    /**
-     * A phone with no session, as StartActivity leaves it: the session check says NO_SESSION and
-     * AuthActivity opens. The androidx.startup provider (WorkManager, process lifecycle) is started
-     * as the device would; Robolectric does not run it.
-     */
-    fun openAuth(): AuthActivity {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, RuntimeEnvironment.getApplication().packageName + ".androidx-startup")
-        StartProgramTest.connect()
-        val app = RuntimeEnvironment.getApplication()
-        AuthManager.clearSession()
-        AuthManager.checkSession()
-        val controller = Robolectric.buildActivity(AuthActivity::class.java).setup()
-        opened.add(controller)
-        StartProgramTest.runFor(1)
-        return controller.get()
-    }
-
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    /** Opens an activity the program would open next, to be closed with the rest. */
-    fun <A : android.app.Activity> open(type: Class<A>, intent: android.content.Intent? = null): A =
-        Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }.get()
-
-    /** Closes what the test opened, so that nothing of it answers the next test's events. */
-    fun closeAll() {
-        opened.reversed().forEach { it.pause().stop().destroy() }
-        opened.clear()
-    }
 
     fun top(activity: FragmentActivity): BaseBindingFragment<*> =
         activity.supportFragmentManager.findFragmentById(R.id.content_fragment) as BaseBindingFragment<*>

@@ -7,27 +7,22 @@ import android.view.View
 import com.priteno.tiktokapi.TikTokEntryActivity
 import com.priteno.viewmodels.RegistrationViewModel
 import android.widget.EditText
+import com.priteno.ProgramTest
 import com.priteno.R
 import com.priteno.activities.AuthActivity
 import com.priteno.activities.StartActivity
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.auth.AuthScreens.binding
 import com.priteno.auth.AuthScreens.click
-import com.priteno.auth.AuthScreens.openAuth
 import com.priteno.auth.AuthScreens.top
 import com.priteno.databinding.EditFieldsBinding
 import com.priteno.databinding.LoginTestMotionLayoutBinding
 import com.priteno.fragments.RegistrationContainerFragment
 import com.priteno.fragments.ResetPasswordFragment
 import com.priteno.managers.AuthManager
-import com.priteno.stub.server.BackendStub
-import com.priteno.utils.PrefsStore
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,16 +33,7 @@ import org.robolectric.Shadows.shadowOf
  * from the reset link, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class SignUpJobsTest {
-
-    companion object {
-        private lateinit var backend: BackendStub
-
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStub.startOnTestPort() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.stop() }
-    }
-
-    @After fun close() = AuthScreens.closeAll()
+class SignUpJobsTest : ProgramTest() {
 
     @Test
     fun job3_aNewUserSignsUpWithEmail() {
@@ -103,7 +89,7 @@ class SignUpJobsTest {
         val auth = openAuth()
         click(binding<LoginTestMotionLayoutBinding>(auth).lastOptionButton)
         // The TikTok app answers with the authorization code, as it does on a phone.
-        AuthScreens.open(TikTokEntryActivity::class.java, Intent().putExtras(Bundle().apply {
+        open(TikTokEntryActivity::class.java, Intent().putExtras(Bundle().apply {
             putInt("_bytedance_params_type", 2)
             putString("_bytedance_params_authcode", "tt-code-1")
         }))
@@ -117,17 +103,15 @@ class SignUpJobsTest {
     @Test
     fun job8_aUserSetsANewPasswordFromTheResetLink() {
         backend.addUser("fay@example.com", "secret1", "Fay", "female", 29)
-        openAuth()
+        returningPhone()
         AuthManager.requestPasswordRestore("fay@example.com", AuthManager.AuthType.EMAIL)!!.subscribe({}, {})
         runFor(1)
-        AuthScreens.closeAll()
-        PrefsStore.markFirstLaunchDone()
 
         // The link from the e-mail opens the app.
         val link = backend.passwordResetLink("fay@example.com")!!
-        val start = AuthScreens.open(StartActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        val start = open(StartActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).get()
         runFor(8)
-        val auth = AuthScreens.open(AuthActivity::class.java, shadowOf(start).nextStartedActivity)
+        val auth = open(AuthActivity::class.java, shadowOf(start).nextStartedActivity).get()
         runFor(2)
         assertTrue(top(auth) is ResetPasswordFragment)
         binding<EditFieldsBinding>(auth).firstInput.setText("newpass1")

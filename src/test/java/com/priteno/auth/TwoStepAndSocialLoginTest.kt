@@ -2,13 +2,11 @@ package com.priteno.auth
 
 import android.app.Activity
 import com.facebook.FacebookActivity
-import androidx.startup.InitializationProvider
-import com.priteno.StartProgramTest
+import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.activities.MainActivity
 import com.priteno.auth.AuthScreens.binding
 import com.priteno.auth.AuthScreens.click
-import com.priteno.auth.AuthScreens.openAuth
 import com.priteno.auth.AuthScreens.top
 import com.priteno.auth.AuthScreens.type
 import com.priteno.databinding.AccountStatusFragmentBinding
@@ -30,34 +28,21 @@ import com.priteno.managers.NavigationManager
 import com.priteno.managers.PaymentManager
 import com.priteno.model.enums.W2AType
 import com.priteno.R
-import com.priteno.stub.server.BackendStub
-import com.priteno.utils.PrefsStore
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Logging in with a second step (an account made on the web) and with Facebook, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class TwoStepAndSocialLoginTest {
+class TwoStepAndSocialLoginTest : ProgramTest() {
 
-    companion object {
-        private lateinit var backend: BackendStub
-
-        @BeforeClass @JvmStatic fun startBackend() { backend = BackendStub.startOnTestPort() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.stop() }
-    }
-
-    @After fun close() = AuthScreens.closeAll()
+    // Logins on the auth screen wait for the own profile, which the app polls in the foreground only.
+    override val processStopsAfterClose = false
 
     @Test
     fun job6_aWebMadeAccountLogsInWithPasswordThenTheCodeSentToThePhone() {
@@ -108,21 +93,13 @@ class TwoStepAndSocialLoginTest {
     fun job6_aWebFunnelUserConfirmsEmailAndPasswordOnTheAccountStatusSheet() {
         val id = backend.addUser("wes@example.com", "secret1", "Wes", "male", 33)
         backend.registerThroughWebFunnel(id, "email")
-        // A returning phone, as StartActivity leaves it before the login.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, RuntimeEnvironment.getApplication().packageName + ".androidx-startup")
-        StartProgramTest.connect()
-        AuthManager.clearSession()
-        PrefsStore.markFirstLaunchDone()
-        AuthManager.login("wes@example.com", "secret1", AuthManager.AuthType.EMAIL) {}
-        runFor(2)
-        val main = AuthScreens.open(MainActivity::class.java)
-        runFor(4)
+        val main = signIn("wes@example.com")
         // The own profile says the web funnel: the account status screen offers its sheet.
         assertEquals(W2AType.EMAIL, PaymentManager.getW2ATypeSubject().value)
 
         NavigationManager.showAccountStatus()
         runFor(2)
-        val status = main.supportFragmentManager.fragments.filterIsInstance<AccountStatusFragment>().single()
+        val status = find<AccountStatusFragment>(main)!!
         click((status.binding as AccountStatusFragmentBinding).actionView)
         val pages = status.childFragmentManager.fragments
 

@@ -1,11 +1,11 @@
 package com.priteno.likebook
 
 import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.adapters.LikeBookAdapter
 import com.priteno.databinding.LikeBookBinding3
 import com.priteno.fragments.LikeBookFragment
 import com.priteno.fragments.MainFragment
 import com.priteno.fragments.SearchFilterFragment2
-import com.priteno.managers.LikeBookManager
 import com.priteno.server.model.likebook.LikeBookItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +37,7 @@ class LikeBookTest : LikeBookSession() {
     fun anAgeRangeSavedInTheFilterNarrowsTheDeck() {
         val cleo = backend.addUser("cleo@example.com", "secret1", "Cleo", "female", 45)
         val main = open()
-        assertEquals(setOf(anna, cleo), LikeBookManager.likeBookList.value!!.map { it.id }.toSet())
+        assertEquals(setOf(anna, cleo), find<LikeBookFragment>(main)!!.cardIds().toSet())
 
         find<MainFragment>(main)!!.viewModel!!.onFilterClick()
         runFor(2)
@@ -46,12 +46,13 @@ class LikeBookTest : LikeBookSession() {
         filter.saveSearchParams()
         runFor(3)
 
-        // The deck's search, asked again with the saved range, brings only Cleo.
-        assertEquals(listOf(cleo), LikeBookManager.likeBookList.value!!.map { it.id })
+        // Back on the deck, the search asked again with the saved range shows only Cleo.
+        assertEquals(listOf(cleo), find<LikeBookFragment>(main)!!.cardIds())
     }
 
     companion object {
-        fun LikeBookFragment.cardIds() = viewModel!!.adapter.items
+        /** The ids of the cards in the deck on screen. */
+        fun LikeBookFragment.cardIds() = ((binding as LikeBookBinding3).cardStack.adapter as LikeBookAdapter).items
             .mapNotNull { (it as? LikeBookItem.LikeBookProfileItem)?.likeBookProfile?.id }
 
         /** Drags the top card up (like) or down (skip), as a finger would. */
