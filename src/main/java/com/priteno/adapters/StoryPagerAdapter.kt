@@ -51,7 +51,7 @@ class StoryPagerAdapter(
             if (aiStory != AiStory.EMPTY) {
                 add(AiStoryFragment().apply {
                     story = aiStory
-                    this.storyViewSection = storyViewSection
+                    this.storyViewSection = this@StoryPagerAdapter.storyViewSection
                 })
             }
             // Drops stories whose first fragment belongs to the current user. Stories with no

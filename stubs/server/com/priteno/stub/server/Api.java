@@ -370,8 +370,13 @@ final class Api {
                 boolean removed = store.fragments.removeIf(f -> f.userId.equals(me.id) && f.recordId.equals(id) && !f.active());
                 return removed ? ok() : fail(404, "general", "Story not found.");
             }
-            case "FTNappAnnouncementList":
-                return ok();
+            case "FTNappAnnouncementList": {
+                if (store.announcements.isEmpty()) return ok(obj("appPromotion", new JsonArray()));
+                JsonArray a = new JsonArray();
+                for (Fragment f : store.announcements) a.add(views.fragment(f, me));
+                return ok(obj("appPromotion", obj("fragments", a, "availableAt", secs(store.announcements.get(0).approvedAt),
+                        "coverNumber", 1, "badgeNumber", a.size())));
+            }
             // ---- settings, safety, feedback
             case "FTNsubscriptions":
                 return get ? ok(subscriptions(me)) : updateSubscriptions(r, me);

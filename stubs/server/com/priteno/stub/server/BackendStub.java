@@ -335,6 +335,17 @@ public final class BackendStub implements AutoCloseable {
         }
     }
 
+    /** The app posts a photo announcement (the AI story every user gets). Returns its record id. */
+    public String postAnnouncement() {
+        synchronized (store) {
+            String id = store.newId();
+            store.media.put(id, new Store.Media(id, "app", jpeg(id.hashCode()), "image/jpeg", "story"));
+            Store.Fragment f = new Store.Fragment(store.newId(), "app", "photo", id);
+            store.announcements.add(f);
+            return f.recordId;
+        }
+    }
+
     /** Someone views a story fragment, as the story viewer reports it. */
     public void viewStory(String fromUserId, String recordId) {
         synchronized (store) {

@@ -35,6 +35,8 @@ final class Store {
     final List<Activity> activities = new ArrayList<>();
     final List<Message> messages = new ArrayList<>();
     final List<Fragment> fragments = new ArrayList<>();
+    /** The app's announcement (AI story) fragments, shown to every user. */
+    final List<Fragment> announcements = new ArrayList<>();
     final List<StoryActivity> storyActivities = new ArrayList<>();
     final List<Report> reports = new ArrayList<>();
     final List<String> feedback = new ArrayList<>();

@@ -1,0 +1,41 @@
+package com.priteno.stories
+
+import com.priteno.databinding.FlirtyModeSwitcherBinding
+import com.priteno.databinding.StoriesFragmentBinding
+import com.priteno.fragments.AiChatFragment
+import com.priteno.fragments.AiStoryFragment
+import com.priteno.fragments.FullscreenViewFragment
+import com.priteno.fragments.ShowStoriesFragment
+import com.priteno.managers.AppManager
+import com.priteno.managers.AppPromotionHandler
+import com.priteno.managers.ServerApiManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 20: the app's announcement comes as the AI story, opened from the AI assistant's profile in the story viewer. */
+@RunWith(RobolectricTestRunner::class)
+class AiStoriesTest : StoryTestBase() {
+
+    @Test
+    fun theAnnouncementOpensAsTheAiStory() {
+        val recordId = backend.postAnnouncement()
+        signIn()
+        ServerApiManager.getInstance(main).requestAiStories().subscribe({ AppPromotionHandler(it) }, { throw AssertionError(it) })
+        runFor(2)
+
+        AppManager.showAiChat()
+        runFor(3)
+        // The assistant's header opens its profile; its story avatar opens the AI story.
+        (shown<AiChatFragment>().binding as FlirtyModeSwitcherBinding).contentLayout.performClick()
+        runFor(2)
+        (shown<FullscreenViewFragment>().binding as StoriesFragmentBinding).storiesAvatar.performClick()
+        runFor(2)
+
+        val ai = shown<ShowStoriesFragment>().childFragmentManager.fragments.filterIsInstance<AiStoryFragment>().single()
+        assertNotNull(ai.view)
+        assertEquals(listOf(recordId), ai.story!!.fragments.map { it.recordId })
+    }
+}
