@@ -461,6 +461,7 @@ import com.priteno.databinding.ViewPagerControlBinding;
 import com.priteno.databinding.ViewPagerTabsBinding;
 import com.priteno.databinding.VisibilityBinding2;
 import com.priteno.databinding.VisibilityToggleBinding;
+import com.priteno.databinding.TileItemBindingImpl;
 import com.priteno.databinding.ZodiacCardBinding2;
 import com.priteno.databinding.ZodiacProfileBinding;
 import java.util.ArrayList;
@@ -1102,6 +1103,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // raising the capacity to match, the first put past it copies both arrays into larger
         // ones.
         layoutIds.put(2131559078, 453);
+        // The in-app notification tile, a layout without a fixed id.
+        layoutIds.put(com.priteno.R.layout.lottie_card, 454);
     }
 
   /**
@@ -1806,8 +1809,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for zodiac_card_view is invalid. Received: " + tag);
             }
+            case 454: {
+              if ("layout/lottie_card_0".equals(tag)) {
+                return new TileItemBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for lottie_card is invalid. Received: " + tag);
+            }
           }
-          // An index from 454 to 500 would still land in block 9 but match no case. It reaches
+          // An index from 455 to 500 would still land in block 9 but match no case. It reaches
           // this break and then returns null.
           break;
         }
@@ -4569,6 +4578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the alphabetical run with the highest ids in the table, 2131559077 and 2131559078.
             layoutNameToId.put("layout/zodia_compatibility_fragment_0", 2131559077);
             layoutNameToId.put("layout/zodiac_card_view_0", 2131559078);
+            layoutNameToId.put("layout/lottie_card_0", com.priteno.R.layout.lottie_card);
         }
     }
 }

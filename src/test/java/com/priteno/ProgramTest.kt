@@ -1,10 +1,13 @@
 package com.priteno
 
 import android.app.Activity
+import android.app.Application
+import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
 import com.priteno.StartProgramTest.Companion.connect
 import com.priteno.StartProgramTest.Companion.runFor
@@ -35,6 +38,9 @@ abstract class ProgramTest {
     companion object {
         lateinit var backend: BackendStub
 
+        /** The App the process lifecycle follows (androidx.startup attaches it once a JVM, to the first test's App). */
+        private var processLifecycleApp: Application? = null
+
         @BeforeClass @JvmStatic fun startBackend() { backend = BackendStub.startOnTestPort() }
         @AfterClass @JvmStatic fun stopBackend() { backend.stop() }
     }
@@ -48,13 +54,19 @@ abstract class ProgramTest {
      * A returning user's phone before a login: installed from a store, online, androidx.startup's
      * provider run (Robolectric does not; WorkManager and the process lifecycle need it), the
      * first launch behind, no session kept (the app's managers outlive an earlier test's App, and
-     * a login keeps a refresh token already held).
+     * a login keeps a refresh token already held). androidx.startup runs its initializers once a
+     * JVM, which leaves the process lifecycle counting the screens of the first test's App only:
+     * it is attached to this test's App here, as the provider does on a phone's start.
      */
     fun returningPhone() {
         AuthManager.clearSession()
         connect()
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
+        if (processLifecycleApp != null && processLifecycleApp !== app)
+            ProcessLifecycleOwner::class.java.getMethod("attach\$lifecycle_process_release", Context::class.java)
+                .invoke(ProcessLifecycleOwner.get(), app)
+        processLifecycleApp = app
         PrefsStore.markFirstLaunchDone()
     }
 
@@ -92,15 +104,8 @@ abstract class ProgramTest {
         if (opened.isEmpty()) return
         opened.reversed().forEach { it.close() }
         opened.clear()
-        if (processStopsAfterClose) runFor(1)
+        runFor(1)
     }
-
-    /**
-     * False where a class's later tests need the app in the foreground from their first screen on
-     * (e.g. a login on the auth screen waits for the own profile, polled only in the foreground):
-     * the delayed process stop is then not let run after the close.
-     */
-    open val processStopsAfterClose = true
 
     /** The fragment of that class anywhere in the activity, child managers included. */
     inline fun <reified T : Fragment> find(activity: FragmentActivity): T? = find(activity.supportFragmentManager, T::class.java)

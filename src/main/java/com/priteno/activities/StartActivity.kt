@@ -109,7 +109,7 @@ class StartActivity : BaseActivity() {
                                                 .subscribe(
                                                     { _isProfileCompleted ->
                                                         binding?.fragmentContainer?.visibility = View.GONE
-                                                        //Open the auth flow when the profile is completed or the funnel was started,
+                                                        //Open the auth flow (the sign-up funnel) when the profile still needs filling or the funnel was started,
                                                         //otherwise open the like book
                                                         if (_isProfileCompleted || PrefsStore.isFunnelStarted) NavigationManager.openAuth(
                                                             true

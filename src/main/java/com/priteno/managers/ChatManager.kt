@@ -183,11 +183,9 @@ object ChatManager : BaseSocketManager() {
             }
             allChatsSubject.onNext(items)
             secretChatIdsSubject.take(1).subscribe { secret ->
-                val sorted = mergeAndSort(items, secret)
+                val sorted = UnreadChatsCounter(items, secret)
                 chatListSubject.onNext(sorted)
-                val unreadChats = sorted.count { it.unreadMessageCount > 0 }
-                unreadCountSubject.onNext(unreadChats)
-                loadingSubject.onNext(unreadChats > 0)
+                unreadCountSubject.onNext(sorted.count { it.unreadMessageCount > 0 })
             }
         }
     }

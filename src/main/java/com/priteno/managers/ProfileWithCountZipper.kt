@@ -1,8 +1,8 @@
 package com.priteno.managers
 
 /**
- * Whether the profile counts as completed: fully filled, or filled except for the Spotify part
- * (25 of the 100 points) when Spotify is not enabled.
+ * Whether the profile still needs filling: filled below 100 of the 100 points, or below 75 when
+ * Spotify (the other 25 points) is not enabled.
  */
 internal class ProfileWithCountZipper : (Int, Boolean) -> Boolean {
     companion object {
@@ -10,5 +10,5 @@ internal class ProfileWithCountZipper : (Int, Boolean) -> Boolean {
     }
 
     override fun invoke(filledPercentage: Int, spotifyEnabled: Boolean): Boolean =
-        filledPercentage >= if (spotifyEnabled) 100 else 75
+        filledPercentage < if (spotifyEnabled) 100 else 75
 }

@@ -6,7 +6,7 @@ import com.priteno.dialogs.DialogContract
  * The user took up the offer of fast messages.
  */
 class FastMessagesPromoListener(private val viewModel: ChatPrivateVM) : DialogContract() {
-    override fun onPositiveClick() {
+    override fun onNegativeClick() {
         viewModel.onFeatureEnabled()
     }
 }

@@ -83,8 +83,11 @@ class LikeBookVM(application: Application) : BaseViewModel(application), LikeBoo
     private val handler = Handler(Looper.getMainLooper())
     private val idleSender = IdleEventSender(this)
     private val profilesCallback = LikeBookProfilesCallback()
+    /** The search's cards wait for the end of the tutorial, whose own card holds the deck till then. */
     private val likeBookListObserver = Observer<ArrayList<LikeBookProfile>> { list ->
-        ProfileManager2.observeProfile().take(1).subscribe(LikeBookProfilesLoadedAction(list, this, profilesCallback)::invoke)
+        LikeBookManager.tutorialStepSubject.take(1).filter(FinishedStateFilter::invoke)
+            .flatMap { ProfileManager2.observeProfile().take(1) }
+            .subscribe(LikeBookProfilesLoadedAction(list, this, profilesCallback)::invoke)
     }
 
     init {
@@ -290,7 +293,8 @@ class LikeBookVM(application: Application) : BaseViewModel(application), LikeBoo
 
     override fun onSwipeStarted() = cancelMotivationStatic()
 
-    override fun onSwipeEnded() = scheduleIdle()
+    /** The "no thanks" of a banner card: the banner goes away. */
+    override fun onSwipeEnded() = scrollToNext()
 
     /** A banner's close button: the banner card goes away. */
     override fun onRewind() = scrollToNext()
@@ -304,13 +308,17 @@ class LikeBookVM(application: Application) : BaseViewModel(application), LikeBoo
 
     override fun onPageIdle() = scheduleIdle()
 
-    /** The like and skip buttons of a card: the card goes the same way as after a swipe. */
+    /**
+     * The like and skip buttons of a card: the card goes the same way as after a swipe. A liked
+     * card leaves with the server's answer (LikeBookManager drops it from the list, and the deck
+     * starts again from the next card); a skipped one stays in the list, so the deck moves past it.
+     */
     override fun onLikeChanged(id: String, like: Boolean) {
         val profile = adapter.items.filterIsInstance<LikeBookItem.LikeBookProfileItem>()
             .firstOrNull { it.likeBookProfile.id == id }?.likeBookProfile ?: return
         setSkipAction(LikeSkipAction.BUTTON_PROFILE)
         if (like) like(profile) else skip(profile)
-        if (profile == topProfile()) scrollToNext()
+        if (!like && profile == topProfile()) scrollToNext()
     }
 
     override fun onBannerClicked(banner: LikeBookItem.PromoBanner) {

@@ -4,7 +4,6 @@ import androidx.fragment.app.DialogFragment
 import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.activities.AuthActivity
-import com.priteno.activities.MainActivity
 import com.priteno.auth.AuthScreens.binding
 import com.priteno.auth.AuthScreens.click
 import com.priteno.auth.AuthScreens.top
@@ -15,6 +14,7 @@ import com.priteno.databinding.EnterCodeLoadingBinding
 import com.priteno.databinding.FormInputBinding
 import com.priteno.databinding.LoginTestMotionLayoutBinding
 import com.priteno.databinding.ProfileBinding
+import com.priteno.fragments.PostRegContainerFragment
 import com.priteno.fragments.AuthFragment
 import com.priteno.fragments.EnterCodeFragment
 import com.priteno.fragments.LoginFragment
@@ -36,9 +36,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest : ProgramTest() {
 
-    // Logins on the auth screen wait for the own profile, which the app polls in the foreground only.
-    override val processStopsAfterClose = false
-
     private fun nextActivity(activity: android.app.Activity): String? =
         shadowOf(activity).nextStartedActivity?.component?.className
 
@@ -59,7 +56,8 @@ class AuthJobsTest : ProgramTest() {
         runFor(3)
 
         assertEquals(AuthManager.SessionEvent.AUTH, AuthManager.getSessionSubject().value)
-        assertEquals(MainActivity::class.java.name, nextActivity(auth))
+        // The user's profile (one photo) still needs filling: the post-registration questions open.
+        assertTrue(top(auth) is PostRegContainerFragment)
     }
 
     @Test
@@ -81,7 +79,8 @@ class AuthJobsTest : ProgramTest() {
         runFor(3)
 
         assertEquals(AuthManager.SessionEvent.AUTH, AuthManager.getSessionSubject().value)
-        assertEquals(MainActivity::class.java.name, nextActivity(auth))
+        // The user's profile (one photo) still needs filling: the post-registration questions open.
+        assertTrue(top(auth) is PostRegContainerFragment)
     }
 
     @Test

@@ -17,6 +17,10 @@ import com.priteno.auth.AuthScreens.click
 import com.priteno.auth.AuthScreens.top
 import com.priteno.databinding.EditFieldsBinding
 import com.priteno.databinding.LoginTestMotionLayoutBinding
+import com.priteno.fragments.FullscreenPoliticsFragment
+import com.priteno.fragments.PostRegContainerFragment
+import com.priteno.fragments.PostRegFinishedFragment
+import com.priteno.databinding.MotionListBinding3
 import com.priteno.fragments.RegistrationContainerFragment
 import com.priteno.fragments.ResetPasswordFragment
 import com.priteno.managers.AuthManager
@@ -59,6 +63,14 @@ class SignUpJobsTest : ProgramTest() {
         runFor(3)
         assertNotNull(backend.userId("eve@example.com"))
         assertEquals(AuthManager.SessionEvent.AUTH, AuthManager.getSessionSubject().value)
+
+        // The new profile still needs filling: the post-registration questions open, on the
+        // politics question; confirming it finishes the funnel.
+        runFor(3)
+        assertTrue(top(auth) is PostRegContainerFragment)
+        click((find<FullscreenPoliticsFragment>(auth)!!.binding as MotionListBinding3).subtitleText)
+        runFor(3)
+        assertTrue(top(auth) is PostRegFinishedFragment)
     }
 
     @Test

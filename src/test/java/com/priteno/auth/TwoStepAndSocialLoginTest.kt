@@ -1,25 +1,32 @@
 package com.priteno.auth
 
 import android.app.Activity
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.facebook.FacebookActivity
 import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
-import com.priteno.activities.MainActivity
 import com.priteno.auth.AuthScreens.binding
 import com.priteno.auth.AuthScreens.click
 import com.priteno.auth.AuthScreens.top
 import com.priteno.auth.AuthScreens.type
 import com.priteno.databinding.AccountStatusFragmentBinding
 import com.priteno.databinding.EnterCodeLoadingBinding
+import com.priteno.databinding.LottieInputBinding
 import com.priteno.databinding.NoSpacesInputBinding
+import com.priteno.databinding.PinCodeBinding
 import com.priteno.databinding.SearchInputBinding
 import com.priteno.databinding.FormInputBinding
 import com.priteno.databinding.LoginTestMotionLayoutBinding
 import com.priteno.databinding.ProfileBinding
+import com.priteno.fragments.PostRegContainerFragment
 import com.priteno.fragments.AccountStatusFragment
 import com.priteno.fragments.AuthFragment
 import com.priteno.fragments.EnterCodeFragment
+import com.priteno.fragments.PhoneInputFragment
 import com.priteno.fragments.ReasonFragment
+import com.priteno.fragments.WebToAppCodeInputFragment
 import com.priteno.fragments.WebToAppEmailInputFragment
 import com.priteno.fragments.WebToAppPasswordInputFragment
 import com.priteno.fragments.RegistrationFragment
@@ -40,9 +47,6 @@ import org.robolectric.shadows.ShadowToast
 /** Logging in with a second step (an account made on the web) and with Facebook, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TwoStepAndSocialLoginTest : ProgramTest() {
-
-    // Logins on the auth screen wait for the own profile, which the app polls in the foreground only.
-    override val processStopsAfterClose = false
 
     @Test
     fun job6_aWebMadeAccountLogsInWithPasswordThenTheCodeSentToThePhone() {
@@ -71,7 +75,8 @@ class TwoStepAndSocialLoginTest : ProgramTest() {
         runFor(3)
 
         assertEquals(AuthManager.SessionEvent.AUTH, AuthManager.getSessionSubject().value)
-        assertEquals(MainActivity::class.java.name, shadowOf(auth).nextStartedActivity?.component?.className)
+        // The user's profile (one photo) still needs filling: the post-registration questions open.
+        assertTrue(top(auth) is PostRegContainerFragment)
     }
 
     @Test
@@ -114,6 +119,43 @@ class TwoStepAndSocialLoginTest : ProgramTest() {
         runFor(2)
 
         // The server knew the web account: the sheet goes on to the reasons to cancel.
+        val pager = status.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager)
+        assertEquals(2, pager.currentItem)
+        assertTrue(status.childFragmentManager.fragments.single { it.isResumed } is ReasonFragment)
+    }
+
+    @Test
+    fun job6_aPhoneWebFunnelUserConfirmsThePhoneWithTheCodeSentToIt() {
+        val id = backend.addUser("pia@example.com", "secret1", "Pia", "female", 28)
+        backend.setPhone(id, "+15553217654")
+        backend.registerThroughWebFunnel(id, "phone")
+        val main = signIn("pia@example.com")
+        assertEquals(W2AType.PHONE, PaymentManager.getW2ATypeSubject().value)
+
+        NavigationManager.showAccountStatus()
+        runFor(2)
+        val status = find<AccountStatusFragment>(main)!!
+        click((status.binding as AccountStatusFragmentBinding).actionView)
+        val pages = status.childFragmentManager.fragments
+
+        val phone = pages.filterIsInstance<PhoneInputFragment>().single().binding as LottieInputBinding
+        phone.inputField.setText("+15553217654")
+        runFor(1)
+        click(phone.frameContainer)
+        runFor(2)
+        // The server sent a code to the phone: the code page takes it.
+        val codePage = pages.filterIsInstance<WebToAppCodeInputFragment>().single().requireView()
+        val code = backend.smsCode("+15553217654")
+        assertNotNull(code)
+        AuthScreens.fields(codePage).forEachIndexed { i, field -> field.setText(code!![i].toString()) }
+        runFor(1)
+        // The pin's own binding (its rows are bindings of their own) sends the code.
+        val pin = generateSequence<View>(AuthScreens.fields(codePage)[0]) { it.parent as? View }
+            .firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? PinCodeBinding }
+        click(pin.hintText)
+        runFor(2)
+
+        // The code logged the phone in: the sheet goes on to the reasons to cancel.
         val pager = status.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager)
         assertEquals(2, pager.currentItem)
         assertTrue(status.childFragmentManager.fragments.single { it.isResumed } is ReasonFragment)

@@ -47,20 +47,30 @@ class PrivateChatTest : ProgramTest() {
 
         assertEquals(listOf("$bob: Hi Ann (read)", "$ann: Hello Bob"), backend.conversation(ann, bob))
 
-        // Delete the chat from its menu and confirm: gone from the list and from Ann's history only.
-        val fragment = find<ChatPrivateFragment>(main)!!
-        fragment.viewModel!!.showFastMessagesOverlayFor(fragment.requireView())
+        // Delete the chat from its menu: Cancel keeps it, OK deletes it.
         val app = RuntimeEnvironment.getApplication()
-        val menu = shadowOf(app).latestPopupWindow.contentView as LinearLayout
-        (0 until menu.childCount).map { menu.getChildAt(it) as TextView }.single { it.text == app.getString(R.string.chat_menu_delete) }.performClick()
-        runFor(1)
-        val dialog = main.supportFragmentManager.fragments.filterIsInstance<ButtonDialog>().single()
-        // The confirming button of this dialog is the one under the NEGATIVE label (it calls onPositiveClick).
-        withText(dialog.requireView(), app.getString(2131951900))!!.performClick()
-        runFor(2)
+        fun deleteAndPress(button: String) {
+            val fragment = find<ChatPrivateFragment>(main)!!
+            fragment.viewModel!!.showFastMessagesOverlayFor(fragment.requireView())
+            val menu = shadowOf(app).latestPopupWindow.contentView as LinearLayout
+            (0 until menu.childCount).map { menu.getChildAt(it) as TextView }.single { it.text == app.getString(R.string.chat_menu_delete) }.performClick()
+            runFor(1)
+            press(button)
+        }
+        deleteAndPress(app.getString(2131951900))
+        assertEquals(listOf(bob), ChatManager.observeChatList().blockingFirst().map { it.profile.id })
+        assertEquals(2, backend.conversation(ann, bob).size)
+        deleteAndPress(app.getString(2131952100))
         assertEquals(emptyList<String>(), ChatManager.observeChatList().blockingFirst().map { it.profile.id })
         assertEquals(emptyList<String>(), backend.conversation(ann, bob))
         assertEquals(2, backend.conversation(bob, ann).size)
+    }
+
+    /** Presses the button of that label in the dialog the main screen shows. */
+    private fun press(label: String) {
+        val dialog = main.get().supportFragmentManager.fragments.filterIsInstance<ButtonDialog>().single()
+        withText(dialog.requireView(), label)!!.performClick()
+        runFor(2)
     }
 
     /** The view under root whose text is the given one. */

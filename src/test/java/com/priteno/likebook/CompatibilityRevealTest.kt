@@ -1,9 +1,11 @@
 package com.priteno.likebook
 
+import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.adapters.RevealAdapter
 import com.priteno.fragments.UserIdFragment
 import com.priteno.fragments.UserSourceFragment
+import com.priteno.likebook.LikeBookTest.Companion.tutorialPassed
 import com.priteno.managers.AppManager
 import com.priteno.model.enums.analytics.Source
 import org.junit.Assert.assertEquals
@@ -16,12 +18,15 @@ import org.robolectric.RobolectricTestRunner
  * unpaid man's first reveal opens the love reading for free, the sexual one stays locked.
  */
 @RunWith(RobolectricTestRunner::class)
-class CompatibilityRevealTest : LikeBookSession() {
+class CompatibilityRevealTest : ProgramTest() {
+    override fun afterLogin() = tutorialPassed(backend.userId("me@example.com"))
 
     @Test
     fun aBirthDateGivenRevealsTheFreeLoveReadingAndKeepsTheSexualOneLocked() {
+        val me = backend.addUser("me@example.com", "secret1", "Me", "male", 30)
+        val anna = backend.addUser("anna@example.com", "secret1", "Anna", "female", 27)
         backend.setZodiacSign(anna, "7") // Libra
-        val main = open()
+        val main = signIn("me@example.com")
 
         AppManager.showZodiacFragment(anna, Source.COMPATIBILITY)
         runFor(2)

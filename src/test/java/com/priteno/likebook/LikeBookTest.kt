@@ -1,27 +1,56 @@
 package com.priteno.likebook
 
+import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.adapters.LikeBookAdapter
 import com.priteno.databinding.LikeBookBinding3
 import com.priteno.fragments.LikeBookFragment
 import com.priteno.fragments.MainFragment
 import com.priteno.fragments.SearchFilterFragment2
+import com.priteno.fragments.promo.PaymentFragment
+import com.priteno.managers.AuthManager
+import com.priteno.managers.PaymentManager.PaymentTarget
+import com.priteno.managers.ProfileManager2
 import com.priteno.server.model.likebook.LikeBookItem
+import com.priteno.server.model.profile.Profile
+import com.priteno.stub.server.BackendStub
+import com.priteno.utils.PrefsStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowInstrumentation
 
-/** Job 10: the like book's cards from the search; swiped up (like) or down (skip); the search filter narrows them. */
+/**
+ * Job 10: the like book's cards from the search; liked or skipped by swipe (up, down) or by the
+ * card's buttons; the last skip rewound by members only; the search filter narrows the deck.
+ */
 @RunWith(RobolectricTestRunner::class)
-class LikeBookTest : LikeBookSession() {
+class LikeBookTest : ProgramTest() {
+    override fun afterLogin() = tutorialPassed(backend.userId("me@example.com"))
+
+    lateinit var me: String
+    lateinit var anna: String
+    lateinit var bea: String
+
+    /** Each case: an empty stand-in with me and two women, and the earlier case's user logged out. */
+    @Before
+    fun freshBackend() {
+        endEarlierSession()
+        backend.stop()
+        backend = BackendStub.startOnTestPort()
+        me = backend.addUser("me@example.com", "secret1", "Me", "male", 30)
+        anna = backend.addUser("anna@example.com", "secret1", "Anna", "female", 27)
+        bea = backend.addUser("bea@example.com", "secret1", "Bea", "female", 25)
+    }
 
     @Test
     fun aCardSwipedUpIsLikedAndOneSwipedDownSkipped() {
-        val bea = backend.addUser("bea@example.com", "secret1", "Bea", "female", 25)
-        val likeBook = find<LikeBookFragment>(open())!!
+        val likeBook = find<LikeBookFragment>(signIn("me@example.com"))!!
+        runFor(2)
         val ids = likeBook.cardIds()
         assertEquals(setOf(anna, bea), ids.toSet())
 
@@ -34,10 +63,58 @@ class LikeBookTest : LikeBookSession() {
     }
 
     @Test
+    fun theCardButtonsLikeAndSkipAndMoveTheDeckOn() {
+        val likeBook = find<LikeBookFragment>(signIn("me@example.com"))!!
+        runFor(2)
+        val deck = likeBook.viewModel!!
+        val ids = likeBook.cardIds()
+
+        deck.onLikeChanged(ids[0], true)
+        runFor(3)
+        assertEquals(listOf(ids[1]), likeBook.cardsLeft())
+        deck.onLikeChanged(ids[1], false)
+        runFor(3)
+
+        assertTrue(backend.liked(me, ids[0]))
+        assertTrue(backend.skipped(me, ids[1]))
+        assertFalse(backend.liked(me, ids[1]))
+        assertEquals(emptyList<String>(), likeBook.cardsLeft())
+    }
+
+    @Test
+    fun anUnpaidRewindOpensTheUndoPaywallAndBringsNoCardBack() {
+        val main = signIn("me@example.com")
+        val likeBook = find<LikeBookFragment>(main)!!
+        runFor(2)
+        likeBook.swipe(up = false)
+
+        likeBook.rewind()
+
+        val paywall = main.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().single()
+        assertEquals(PaymentTarget.CREDITS_UNDO, paywall.paymentTarget)
+        assertEquals(1, likeBook.viewModel!!.layoutManager!!.topPosition)
+    }
+
+    @Test
+    fun aMemberRewindsTheLastSkippedCard() {
+        backend.setMembership(me, true)
+        val main = signIn("me@example.com")
+        val likeBook = find<LikeBookFragment>(main)!!
+        runFor(2)
+        likeBook.swipe(up = false)
+
+        likeBook.rewind()
+
+        assertEquals(0, likeBook.viewModel!!.layoutManager!!.topPosition)
+        assertTrue(main.supportFragmentManager.fragments.none { it is PaymentFragment })
+    }
+
+    @Test
     fun anAgeRangeSavedInTheFilterNarrowsTheDeck() {
         val cleo = backend.addUser("cleo@example.com", "secret1", "Cleo", "female", 45)
-        val main = open()
-        assertEquals(setOf(anna, cleo), find<LikeBookFragment>(main)!!.cardIds().toSet())
+        val main = signIn("me@example.com")
+        runFor(2)
+        assertEquals(setOf(anna, bea, cleo), find<LikeBookFragment>(main)!!.cardIds().toSet())
 
         find<MainFragment>(main)!!.viewModel!!.onFilterClick()
         runFor(2)
@@ -51,14 +128,48 @@ class LikeBookTest : LikeBookSession() {
     }
 
     companion object {
+        /**
+         * The like book of someone who used it before on this phone, worked by touch: its tutorial,
+         * kept under the user's id (known here before the profile loads), is behind.
+         */
+        fun tutorialPassed(userId: String) {
+            PrefsStore.userId = userId
+            PrefsStore.isTutorialPassedStep1 = true
+            PrefsStore.isTutorialPassedStep2 = true
+            // A view that loses focus hands it to no other.
+            ShadowInstrumentation.getInstrumentation().setInTouchMode(true)
+        }
+
+        /**
+         * The user of an earlier case logs out, as on a phone handed to someone else: the app's
+         * managers outlive a test, and ProfileManager2 would still hold that user's own profile
+         * (a fresh stand-in gives the same id, and the filter case changed its search ages in
+         * memory), which the main screen takes at once to start the next user's search.
+         */
+        fun endEarlierSession() {
+            if (ProfileManager2.getProfileSubject().value != Profile.EMPTY_PROFILE) AuthManager.logout()
+        }
+
         /** The ids of the cards in the deck on screen. */
         fun LikeBookFragment.cardIds() = ((binding as LikeBookBinding3).cardStack.adapter as LikeBookAdapter).items
             .mapNotNull { (it as? LikeBookItem.LikeBookProfileItem)?.likeBookProfile?.id }
+
+        /** The ids of the cards still to come, the top one first. */
+        fun LikeBookFragment.cardsLeft() = cardIds().drop(viewModel!!.layoutManager!!.topPosition)
 
         /** Drags the top card up (like) or down (skip), as a finger would. */
         fun LikeBookFragment.swipe(up: Boolean) {
             val stack = (binding as LikeBookBinding3).cardStack
             stack.smoothScrollBy(0, if (up) stack.height else -stack.height)
+            runFor(3)
+        }
+
+        /** Presses the rewind button the deck shows after a skip, once it has the skipped card's photo. */
+        fun LikeBookFragment.rewind() {
+            val button = (binding as LikeBookBinding3).rewindView!!.getChildAt(0)
+            repeat(5) { if (!button.hasOnClickListeners()) runFor(1) }
+            assertTrue("rewind button shown", button.hasOnClickListeners())
+            button.performClick()
             runFor(3)
         }
     }

@@ -1,9 +1,11 @@
 package com.priteno.likebook
 
+import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.fragments.LikeBookFragment
 import com.priteno.fragments.MatchFragment
 import com.priteno.likebook.LikeBookTest.Companion.swipe
+import com.priteno.likebook.LikeBookTest.Companion.tutorialPassed
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,12 +14,15 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 11: liking someone who liked me opens the match popup, and its message goes to the chat. */
 @RunWith(RobolectricTestRunner::class)
-class MatchPopupTest : LikeBookSession() {
+class MatchPopupTest : ProgramTest() {
+    override fun afterLogin() = tutorialPassed(backend.userId("me@example.com"))
 
     @Test
     fun aLikeReturnedOpensTheMatchPopupWhoseMessageReachesTheChat() {
+        val me = backend.addUser("me@example.com", "secret1", "Me", "male", 30)
+        val anna = backend.addUser("anna@example.com", "secret1", "Anna", "female", 27)
         backend.like(anna, me)
-        val main = open()
+        val main = signIn("me@example.com")
 
         find<LikeBookFragment>(main)!!.swipe(up = true)
         runFor(2)

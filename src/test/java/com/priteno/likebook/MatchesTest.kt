@@ -1,7 +1,9 @@
 package com.priteno.likebook
 
+import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.fragments.ContentScreenFragment
+import com.priteno.likebook.LikeBookTest.Companion.tutorialPassed
 import com.priteno.managers.AppManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,13 +12,16 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 12: the matches list shows someone met by a like each way. */
 @RunWith(RobolectricTestRunner::class)
-class MatchesTest : LikeBookSession() {
+class MatchesTest : ProgramTest() {
+    override fun afterLogin() = tutorialPassed(backend.userId("me@example.com"))
 
     @Test
     fun aMatchIsListedOnTheMatchesScreen() {
+        val me = backend.addUser("me@example.com", "secret1", "Me", "male", 30)
+        val anna = backend.addUser("anna@example.com", "secret1", "Anna", "female", 27)
         backend.like(anna, me)
         backend.like(me, anna)
-        val main = open()
+        val main = signIn("me@example.com")
 
         AppManager.showMatches()
         runFor(3)

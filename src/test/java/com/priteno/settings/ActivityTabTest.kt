@@ -3,18 +3,23 @@ package com.priteno.settings
 import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.adapters.ActivityGridAdapter
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.priteno.adapters.TabsPagerAdapter
+import com.priteno.databinding.TileItemBinding
+import com.priteno.views.InAppNotificationView
 import com.priteno.databinding.ActivityFragmentBinding
 import com.priteno.fragments.PagerHostFragment
 import com.priteno.fragments.VisitorsFragment
 import com.priteno.fragments.WhoLikedMeFragment
-import com.priteno.managers.AppManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 33: the activity tab shows who liked the user and who visited, as the server has them. */
+/** Job 33: the activity tab shows who liked the user and who visited, as the server has them; a like that comes in shows its in-app tile (job 34). */
 @RunWith(RobolectricTestRunner::class)
 class ActivityTabTest : ProgramTest() {
     @Test
@@ -23,11 +28,14 @@ class ActivityTabTest : ProgramTest() {
         // Men, so that Tom's like book (looking for women) has no cards to show behind the tab.
         val eva = backend.addUser("eva@example.com", "secret1", "Eva", "male", 28)
         val mia = backend.addUser("mia@example.com", "secret1", "Mia", "male", 26)
-        backend.like(eva, me)
         backend.visit(mia, me)
         signIn("tom@example.com")
 
-        AppManager.showActivityTab(TabsPagerAdapter.ProfileTab.WHO_LIKED_ME)
+        // Eva's like comes while Tom is on the main screen: its in-app tile names her, a tap opens who liked him.
+        backend.like(eva, me)
+        val tile = notificationTile()
+        assertEquals("Eva", tile.textTwo.text.toString())
+        tile.rootCard.performClick()
         runFor(4)
         val likes = find(main.get().supportFragmentManager, WhoLikedMeFragment::class.java)!!
         assertEquals(listOf(eva), ids(likes.viewModel!!.adapter as ActivityGridAdapter))
@@ -38,6 +46,23 @@ class ActivityTabTest : ProgramTest() {
         runFor(3)
         val visitors = find(main.get().supportFragmentManager, VisitorsFragment::class.java)!!
         assertEquals(listOf(mia), ids(visitors.viewModel!!.adapter as ActivityGridAdapter))
+    }
+
+    /** The first card of the main screen's in-app notifications, waited for (they come after a few seconds). */
+    private fun notificationTile(): TileItemBinding {
+        val list = find(find(main.get().window.decorView, InAppNotificationView::class.java)!!, RecyclerView::class.java)!!
+        repeat(40) {
+            if (list.childCount > 0) return DataBindingUtil.getBinding(list.getChildAt(0))!!
+            Thread.sleep(200)
+            runFor(1)
+        }
+        throw AssertionError("no in-app notification")
+    }
+
+    private fun <T : View> find(v: View, type: Class<T>): T? = when {
+        type.isInstance(v) -> type.cast(v)
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), type) }
+        else -> null
     }
 
     private fun ids(a: ActivityGridAdapter) = a.items.filterIsInstance<ActivityGridAdapter.ActivityItem.ActivityProfile>().map { it.profile.id }

@@ -35,7 +35,8 @@ class StartRoutingTest : ProgramTest() {
 
     @Test
     fun aKeptSessionIsTakenToTheMainScreen() {
-        backend.addUser("kept@example.com", "secret1", "Kate", "female", 28)
+        // A filled profile: no post-registration questions are left.
+        backend.fillProfile(backend.addUser("kept@example.com", "secret1", "Kate", "female", 28))
         returningPhone()
         login("kept@example.com")
 

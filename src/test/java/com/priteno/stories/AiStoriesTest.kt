@@ -1,5 +1,7 @@
 package com.priteno.stories
 
+import com.priteno.ProgramTest
+import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.databinding.FlirtyModeSwitcherBinding
 import com.priteno.databinding.StoriesFragmentBinding
 import com.priteno.fragments.AiChatFragment
@@ -17,24 +19,25 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 20: the app's announcement comes as the AI story, opened from the AI assistant's profile in the story viewer. */
 @RunWith(RobolectricTestRunner::class)
-class AiStoriesTest : StoryTestBase() {
+class AiStoriesTest : ProgramTest() {
 
     @Test
     fun theAnnouncementOpensAsTheAiStory() {
         val recordId = backend.postAnnouncement()
-        signIn()
+        addUser("max", "male")
+        val main = signInAs("max")
         ServerApiManager.getInstance(main).requestAiStories().subscribe({ AppPromotionHandler(it) }, { throw AssertionError(it) })
         runFor(2)
 
         AppManager.showAiChat()
         runFor(3)
         // The assistant's header opens its profile; its story avatar opens the AI story.
-        (shown<AiChatFragment>().binding as FlirtyModeSwitcherBinding).contentLayout.performClick()
+        (find<AiChatFragment>(main)!!.binding as FlirtyModeSwitcherBinding).contentLayout.performClick()
         runFor(2)
-        (shown<FullscreenViewFragment>().binding as StoriesFragmentBinding).storiesAvatar.performClick()
+        (find<FullscreenViewFragment>(main)!!.binding as StoriesFragmentBinding).storiesAvatar.performClick()
         runFor(2)
 
-        val ai = shown<ShowStoriesFragment>().childFragmentManager.fragments.filterIsInstance<AiStoryFragment>().single()
+        val ai = find<ShowStoriesFragment>(main)!!.childFragmentManager.fragments.filterIsInstance<AiStoryFragment>().single()
         assertNotNull(ai.view)
         assertEquals(listOf(recordId), ai.story!!.fragments.map { it.recordId })
     }

@@ -1,11 +1,14 @@
 package com.priteno.stories
 
+import com.priteno.ProgramTest
+import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.fragments.CapturePhotoVideoFragment
 import com.priteno.fragments.PhotoVideoPreviewFragment
 import com.priteno.managers.AppManager
 import com.priteno.managers.MediaUploadManager
 import com.priteno.model.GalleryItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,24 +17,25 @@ import org.robolectric.annotation.GraphicsMode
 /** Job 22: from the capture screen a photo picked in the gallery is previewed and posted as a story. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class PostStoryTest : StoryTestBase() {
+class PostStoryTest : ProgramTest() {
 
     @Test
     fun aPickedPhotoIsPreviewedAndPostedAsTheUsersStory() {
-        signIn()
+        val me = addUser("max", "male")
+        val activity = signInAs("max")
         awaitOwnPhotos()
         AppManager.showCapture()
         runFor(2)
-        shown<CapturePhotoVideoFragment>()
+        assertNotNull(find<CapturePhotoVideoFragment>(activity))
 
         // The gallery opens over the app; the picked photo is there when the capture screen resumes.
-        controller!!.pause()
+        main.pause()
         MediaUploadManager.setGalleryPhotos(arrayListOf(GalleryItem(uri = photoUri())))
-        controller!!.resume()
+        main.resume()
         runFor(2)
-        shown<PhotoVideoPreviewFragment>().viewModel!!.publish()
+        find<PhotoVideoPreviewFragment>(activity)!!.viewModel!!.publish()
         runFor(5)
 
-        assertEquals(1, backend.stories(meId, true).size)
+        assertEquals(1, backend.stories(me, true).size)
     }
 }

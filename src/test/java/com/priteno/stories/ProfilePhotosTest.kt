@@ -1,8 +1,11 @@
 package com.priteno.stories
 
+import com.priteno.ProgramTest
+import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.managers.MediaUploadManager
 import com.priteno.managers.ProfileManager2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,21 +14,21 @@ import org.robolectric.annotation.GraphicsMode
 /** Job 25: a photo picked in the gallery is uploaded to the profile, and a photo is deleted. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ProfilePhotosTest : StoryTestBase() {
+class ProfilePhotosTest : ProgramTest() {
 
     @Test
     fun aPickedPhotoIsUploadedAndTheFirstIsDeleted() {
-        meId = addUser("max", "male")
-        val first = backend.photos(meId).single().removeSuffix("*")
-        signIn()
+        val me = addUser("max", "male")
+        val first = backend.photos(me).single().removeSuffix("*")
+        signInAs("max")
 
         MediaUploadManager.uploadPhotos(listOf(photoUri()), null)
         runFor(5)
-        assertEquals(2, backend.photos(meId).size)
+        assertEquals(2, backend.photos(me).size)
 
         ProfileManager2.deletePhoto(first)
         runFor(2)
-        assertEquals(1, backend.photos(meId).size)
-        assertEquals(false, backend.photos(meId).single().removeSuffix("*") == first)
+        assertEquals(1, backend.photos(me).size)
+        assertFalse(backend.photos(me).single().removeSuffix("*") == first)
     }
 }

@@ -1,37 +1,47 @@
 package com.priteno.stories
 
+import android.widget.RadioButton
+import com.priteno.ProgramTest
+import com.priteno.R
+import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.fragments.ArchiveStoriesFragment
 import com.priteno.fragments.StoryPositionFragment
 import com.priteno.fragments.StoryPreviewFragment
 import com.priteno.managers.AppManager
 import com.priteno.model.enums.ReactionItem
+import com.priteno.viewmodels.StoryReactionsViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 24: the user's own story lists who viewed it and counts the reactions it got. */
+/** Job 24: the user's own story lists who viewed it, and on its reactions tab who reacted. */
 @RunWith(RobolectricTestRunner::class)
-class StoryReactionsTest : StoryTestBase() {
+class StoryReactionsTest : ProgramTest() {
 
     @Test
-    fun theStoryListsItsViewersAndCountsItsReactions() {
-        meId = addUser("max", "male")
+    fun theStoryListsItsViewersAndWhoReacted() {
+        val me = addUser("max", "male")
         val annId = addUser("ann")
         val bobId = addUser("bob", "male")
-        val recordId = backend.postStory(meId)
+        val recordId = backend.postStory(me)
         backend.viewStory(annId, recordId)
         backend.reactToStory(annId, recordId, ReactionItem.WOW.code)
         backend.viewStory(bobId, recordId)
-        signIn()
+        val main = signInAs("max")
 
         AppManager.showStoryPreview(recordId)
         runFor(3)
-        val preview = shown<StoryPreviewFragment>()
+        val preview = find<StoryPreviewFragment>(main)!!
 
-        // The reactions tab shows its count; the viewers tab lists both viewers.
-        assertTrue(texts(preview.requireView()).toString(), texts(preview.requireView()).contains("1"))
+        // The viewers tab lists both viewers; the reactions tab, counting one, lists who reacted.
         val viewers = preview.childFragmentManager.fragments.filterIsInstance<StoryPositionFragment>().single()
         assertEquals(listOf("Ann", "Bob"), viewers.viewModel!!.storyAdapter.items.map { it.userData.screenname }.sorted())
+        val reactionsTab = preview.requireView().findViewById<RadioButton>(R.id.tabEmotions)
+        assertEquals("1", reactionsTab.text.toString())
+        reactionsTab.performClick()
+        runFor(2)
+        val reactions = preview.childFragmentManager.fragments.filterIsInstance<ArchiveStoriesFragment>().single()
+        assertEquals(listOf("Ann"), (reactions.viewModel as StoryReactionsViewModel).getReactionAdapter().items.map { it.userData.screenname })
     }
 }

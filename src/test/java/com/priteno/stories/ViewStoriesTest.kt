@@ -1,5 +1,8 @@
 package com.priteno.stories
 
+import com.priteno.ProgramTest
+import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.StartProgramTest.Companion.visibleTexts
 import com.priteno.fragments.UserStoryFragment
 import com.priteno.managers.AppManager
 import com.priteno.managers.StoryManager
@@ -12,13 +15,14 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 21: another user's story opens in the story viewer, counts as viewed, and takes a reaction. */
 @RunWith(RobolectricTestRunner::class)
-class ViewStoriesTest : StoryTestBase() {
+class ViewStoriesTest : ProgramTest() {
 
     @Test
     fun anotherUsersStoryOpensAndCountsAsViewed() {
         val annId = addUser("ann")
         val recordId = backend.postStory(annId)
-        signIn()
+        val me = addUser("max", "male")
+        val main = signInAs("max")
 
         StoryManager.requestStoriesByIds(listOf(annId))
         runFor(2)
@@ -26,12 +30,13 @@ class ViewStoriesTest : StoryTestBase() {
         AppManager.showStory(story, null)
         runFor(2)
 
-        val viewer = shown<UserStoryFragment>()
-        assertTrue(texts(viewer.requireView()).toString(), texts(viewer.requireView()).any { it.startsWith("Ann") })
-        assertEquals(listOf(meId), backend.storyActivity(recordId))
+        val viewer = find<UserStoryFragment>(main)!!
+        val texts = visibleTexts(viewer.requireView())
+        assertTrue(texts.toString(), texts.any { it.startsWith("Ann") })
+        assertEquals(listOf(me), backend.storyActivity(recordId))
 
         viewer.viewModel!!.onReactionSelected(ReactionItem.IN_LOVE)
         runFor(2)
-        assertEquals(listOf(meId, "$meId ${ReactionItem.IN_LOVE.code}"), backend.storyActivity(recordId))
+        assertEquals(listOf(me, "$me ${ReactionItem.IN_LOVE.code}"), backend.storyActivity(recordId))
     }
 }

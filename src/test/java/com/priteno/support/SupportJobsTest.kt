@@ -18,6 +18,7 @@ import com.priteno.adapters.TabsPagerAdapter
 import com.priteno.dialogs.GuidelinesDialog
 import com.priteno.dialogs.PagerDialog
 import com.priteno.fragments.BlockedUsersFragment
+import com.priteno.fragments.LikeBookFragment
 import com.priteno.fragments.ChatPrivateFragment
 import com.priteno.fragments.RateAppFragment
 import com.priteno.fragments.SurveyFragment
@@ -26,6 +27,8 @@ import com.priteno.fragments.WhoLikedMeFragment
 import com.priteno.managers.AppManager
 import com.priteno.managers.AuthManager
 import com.priteno.managers.DeepLinkManager
+import com.priteno.managers.LikeBookManager
+import com.priteno.server.model.likebook.LikeBookItem
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.PrefsStore
 import org.junit.Assert.assertEquals
@@ -40,10 +43,12 @@ import org.robolectric.Shadows.shadowOf
 /** The support jobs of part 09 as a signed-in user goes through them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SupportJobsTest : ProgramTest() {
-    /** The user has been through the like book's tutorial. */
+    /** The user has been through the like book's tutorial, but where a test says otherwise. */
+    private var tutorialSeen = true
+
     override fun afterLogin() {
-        PrefsStore.isTutorialPassedStep1 = true
-        PrefsStore.isTutorialPassedStep2 = true
+        PrefsStore.isTutorialPassedStep1 = tutorialSeen
+        PrefsStore.isTutorialPassedStep2 = tutorialSeen
     }
 
     @Test
@@ -175,6 +180,18 @@ class SupportJobsTest : ProgramTest() {
 
         val banner = find<WhoLikedMeFragment>(main)!!.viewModel!!.listController
         assertTrue(banner.visible.get())
+    }
+
+    @Test
+    fun job52_aNewUsersFirstLikeBookIsTheTutorialCardOfTheirOwnProfile() {
+        backend.addUser("neo@example.com", "secret1", "Neo", "male", 22)
+        backend.addUser("ivy@example.com", "secret1", "Ivy", "female", 23)
+        tutorialSeen = false
+        val main = signIn("neo@example.com")
+
+        val deck = find<LikeBookFragment>(main)!!.viewModel!!.adapter.items
+        assertEquals(listOf("tutorial1"), deck.map { (it as LikeBookItem.LikeBookProfileItem).likeBookProfile.id })
+        assertEquals(LikeBookManager.ProgressStep.STEP0, LikeBookManager.tutorialStepSubject.value)
     }
 
     /** The shown view whose text is the given one. */

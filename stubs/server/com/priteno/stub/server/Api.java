@@ -472,6 +472,9 @@ final class Api {
         }
         String code = r.p("code", "pinCode", "loginCode", "smsCode");
         String phone = r.p("phone", "msisdn", "phoneNumber");
+        // A phone login (scenario loginMsisdn) may give the login code sent by twoStepsLogin as its password.
+        if (code == null && phone != null && "loginMsisdn".equals(r.p("scenario"))
+                && r.p("password") != null && r.p("password").equals(store.smsCodes.get(digits(phone)))) code = r.p("password");
         if (code != null && phone != null) {
             User u = store.userByPhone(phone);
             String sent = store.smsCodes.get(digits(phone));

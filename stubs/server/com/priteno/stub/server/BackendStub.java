@@ -127,6 +127,20 @@ public final class BackendStub implements AutoCloseable {
         }
     }
 
+    /** Fills a user's profile as the edit screens would: three approved photos, a 100-character description, a Spotify artist. */
+    public void fillProfile(String userId) {
+        synchronized (store) {
+            User u = store.user(userId);
+            while (u.photos.size() < 3) {
+                String id = store.newId();
+                store.media.put(id, new Store.Media(id, u.id, jpeg(id.hashCode()), "image/jpeg", null));
+                u.photos.add(new Store.Photo(id));
+            }
+            u.description = "I like long walks, good books and better coffee; ask me about the last film I saw or about my next trip.";
+            u.spotifyArtists = "[{\"id\":\"sp1\",\"name\":\"Adele\"}]";
+        }
+    }
+
     public String userId(String email) {
         synchronized (store) {
             User u = store.userByEmail(email);
