@@ -281,8 +281,8 @@ class NotificationAdapter(
         return NotificationViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 when (viewType) {
-                    1 -> R.layout.list_item_booster
-                    2, 3 -> R.layout.inapp_notification_item
+                    1 -> R.layout.inapp_notification_item
+                    2, 3 -> R.layout.base_notification_item
                     4 -> R.layout.inapp_notification_hook
                     else -> R.layout.lottie_card
                 },

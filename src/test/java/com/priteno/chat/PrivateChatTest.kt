@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.priteno.ProgramTest
 import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.databinding.ChatPrivateBinding5
 import com.priteno.dialogs.ButtonDialog
 import com.priteno.fragments.ChatPrivateFragment
 import com.priteno.managers.AppManager
@@ -64,6 +65,30 @@ class PrivateChatTest : ProgramTest() {
         assertEquals(emptyList<String>(), ChatManager.observeChatList().blockingFirst().map { it.profile.id })
         assertEquals(emptyList<String>(), backend.conversation(ann, bob))
         assertEquals(2, backend.conversation(bob, ann).size)
+    }
+
+    @Test
+    fun theFastMessagesOfferTurnsThemOnAtOkOnly() {
+        val ann = backend.addUser("ann@example.com", "secret1", "Ann", "female", 28)
+        val bob = backend.addUser("bob@example.com", "secret1", "Bob", "male", 30)
+        backend.like(ann, bob)
+        backend.like(bob, ann)
+        val main = signIn("ann@example.com")
+        AppManager.openPrivateChat(Profile().apply { id = bob })
+        runFor(3)
+        val app = RuntimeEnvironment.getApplication()
+        val switch = (find<ChatPrivateFragment>(main)!!.binding as ChatPrivateBinding5).notifySwitch
+
+        // Before the AI onboarding was seen, turning the switch on offers fast messages in a dialog: Cancel keeps them off, OK turns them on.
+        switch.isChecked = true
+        runFor(1)
+        press(app.getString(2131951900))
+        assertEquals(View.GONE, switch.visibility)
+        switch.isChecked = false
+        switch.isChecked = true
+        runFor(1)
+        press(app.getString(2131953506))
+        assertEquals(View.VISIBLE, switch.visibility)
     }
 
     /** Presses the button of that label in the dialog the main screen shows. */

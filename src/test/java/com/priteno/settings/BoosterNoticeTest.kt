@@ -1,0 +1,66 @@
+package com.priteno.settings
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.priteno.ProgramTest
+import com.priteno.R
+import com.priteno.StartProgramTest.Companion.runFor
+import androidx.databinding.ViewDataBinding
+import com.priteno.databinding.InfoBinding
+import com.priteno.databinding.ListItemBinding2
+import com.priteno.managers.PushNotificationManager
+import com.priteno.views.InAppNotificationView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * In-app notices made while the user is on the main screen show their cards: a booster's title and
+ * count text, and a notice that leads on (the declined user name) with its arrow.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BoosterNoticeTest : ProgramTest() {
+    @Test
+    fun aBoosterNoticeShowsItsCardOnTheMainScreen() {
+        backend.addUser("tom@example.com", "secret1", "Tom", "male", 31)
+        signIn("tom@example.com")
+
+        PushNotificationManager.showBoosterNotification()
+        val card = firstCard() as InfoBinding
+        val res = main.get().resources
+        assertEquals(res.getString(R.string.micro_features_dialog_boost_title), card.labelThree.text.toString())
+        assertEquals(res.getString(R.string.micro_features_dialog_boost_description, "0"), card.labelTwo.text.toString())
+    }
+
+    @Test
+    fun aDeclinedUserNameNoticeShowsItsRowWithTheArrow() {
+        backend.addUser("tom@example.com", "secret1", "Tom", "male", 31)
+        signIn("tom@example.com")
+
+        PushNotificationManager.showDeclinedUserNameNotification()
+        val row = firstCard() as ListItemBinding2
+        val res = main.get().resources
+        assertEquals(res.getString(R.string.in_app_declined_username_header_1), row.subtitleText.text.toString())
+        assertEquals(res.getString(R.string.in_app_declined_username_header_2), row.titleText.text.toString())
+        assertEquals(View.VISIBLE, row.secondIcon.visibility)
+    }
+
+    private fun firstCard(): ViewDataBinding {
+        val list = find(find(main.get().window.decorView, InAppNotificationView::class.java)!!, RecyclerView::class.java)!!
+        repeat(40) {
+            if (list.childCount > 0) return DataBindingUtil.getBinding(list.getChildAt(0))!!
+            Thread.sleep(200)
+            runFor(1)
+        }
+        throw AssertionError("no in-app notification")
+    }
+
+    private fun <T : View> find(v: View, type: Class<T>): T? = when {
+        type.isInstance(v) -> type.cast(v)
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), type) }
+        else -> null
+    }
+}
