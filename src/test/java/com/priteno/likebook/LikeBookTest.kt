@@ -3,7 +3,9 @@ package com.priteno.likebook
 import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.adapters.LikeBookAdapter
+import androidx.databinding.DataBindingUtil
 import com.priteno.databinding.LikeBookBinding3
+import com.priteno.databinding.ProfileCardBinding3
 import com.priteno.fragments.LikeBookFragment
 import com.priteno.fragments.MainFragment
 import com.priteno.fragments.SearchFilterFragment2
@@ -125,6 +127,26 @@ class LikeBookTest : ProgramTest() {
 
         // Back on the deck, the search asked again with the saved range shows only Cleo.
         assertEquals(listOf(cleo), find<LikeBookFragment>(main)!!.cardIds())
+    }
+
+    @Test
+    fun noThanksOnTheDecksBannerCardMovesTheDeckToTheNextCard() {
+        repeat(9) { backend.addUser("w$it@example.com", "secret1", "W$it", "female", 26) }
+        // What the app's adb "LB GPT banner period" command stores: the ChatGPT banner is due now.
+        PrefsStore.chatGptBannerTestPeriod = 0
+        val likeBook = find<LikeBookFragment>(signIn("me@example.com"))!!
+        runFor(2)
+        val stack = (likeBook.binding as LikeBookBinding3).cardStack
+        val banner = (stack.adapter as LikeBookAdapter).items[10]
+        assertEquals(LikeBookItem.PromoBanner.CHAT_GPT_DESCRIPTION_BANNER, (banner as LikeBookItem.LikeBookBanner).banner)
+        stack.scrollToPosition(10)
+        runFor(1)
+
+        val card = stack.findViewHolderForAdapterPosition(10)!!.itemView
+        DataBindingUtil.getBinding<ProfileCardBinding3>(card)!!.nameView.performClick()
+        runFor(3)
+
+        assertEquals(11, likeBook.viewModel!!.layoutManager!!.topPosition)
     }
 
     companion object {
