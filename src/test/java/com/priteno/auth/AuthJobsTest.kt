@@ -6,11 +6,11 @@ import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.activities.AuthActivity
 import com.priteno.auth.AuthScreens.binding
 import com.priteno.auth.AuthScreens.click
+import com.priteno.auth.AuthScreens.enterSmsCode
 import com.priteno.auth.AuthScreens.top
 import com.priteno.auth.AuthScreens.type
 import com.priteno.auth.AuthScreens.withText
 import com.priteno.databinding.AbstractFormBinding
-import com.priteno.databinding.EnterCodeLoadingBinding
 import com.priteno.databinding.FormInputBinding
 import com.priteno.databinding.LoginTestMotionLayoutBinding
 import com.priteno.databinding.ProfileBinding
@@ -72,11 +72,7 @@ class AuthJobsTest : ProgramTest() {
         click(binding<FormInputBinding>(auth).container)
 
         assertTrue(top(auth) is EnterCodeFragment)
-        val code = backend.smsCode("+15551234567")
-        assertNotNull(code)
-        code!!.forEachIndexed { i, digit -> type(auth, digit.toString(), i) }
-        click(binding<EnterCodeLoadingBinding>(auth).frame)
-        runFor(3)
+        enterSmsCode(auth, backend, "+15551234567")
 
         assertEquals(AuthManager.SessionEvent.AUTH, AuthManager.getSessionSubject().value)
         // The user's profile (one photo) still needs filling: the post-registration questions open.

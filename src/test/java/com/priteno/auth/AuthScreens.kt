@@ -9,8 +9,11 @@ import com.priteno.ProgramTest
 import com.priteno.R
 import com.priteno.StartProgramTest
 import com.priteno.activities.AuthActivity
+import com.priteno.databinding.EnterCodeLoadingBinding
 import com.priteno.fragments.BaseBindingFragment
 import com.priteno.managers.AuthManager
+import com.priteno.stub.server.BackendStub
+import org.junit.Assert.assertNotNull
 
 /**
  * A returning phone with no session, as StartActivity leaves it: the session check says NO_SESSION
@@ -55,5 +58,14 @@ object AuthScreens {
     fun click(view: View) {
         view.performClick()
         StartProgramTest.runFor(2)
+    }
+
+    /** Types the code the stand-in sent to that phone into the code screen and sends it. */
+    fun enterSmsCode(activity: FragmentActivity, backend: BackendStub, phone: String) {
+        val code = backend.smsCode(phone)
+        assertNotNull(code)
+        code!!.forEachIndexed { i, digit -> type(activity, digit.toString(), i) }
+        click(binding<EnterCodeLoadingBinding>(activity).frame)
+        StartProgramTest.runFor(3)
     }
 }

@@ -9,10 +9,10 @@ import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.auth.AuthScreens.binding
 import com.priteno.auth.AuthScreens.click
+import com.priteno.auth.AuthScreens.enterSmsCode
 import com.priteno.auth.AuthScreens.top
 import com.priteno.auth.AuthScreens.type
 import com.priteno.databinding.AccountStatusFragmentBinding
-import com.priteno.databinding.EnterCodeLoadingBinding
 import com.priteno.databinding.LottieInputBinding
 import com.priteno.databinding.NoSpacesInputBinding
 import com.priteno.databinding.PinCodeBinding
@@ -68,11 +68,7 @@ class TwoStepAndSocialLoginTest : ProgramTest() {
         // Then the code it sent to the phone.
         assertEquals(AuthManager.SessionEvent.TWO_STEP_AUTH, AuthManager.getSessionSubject().value)
         assertTrue(top(auth) is EnterCodeFragment)
-        val code = backend.smsCode("+15557654321")
-        assertNotNull(code)
-        code!!.forEachIndexed { i, digit -> type(auth, digit.toString(), i) }
-        click(binding<EnterCodeLoadingBinding>(auth).frame)
-        runFor(3)
+        enterSmsCode(auth, backend, "+15557654321")
 
         assertEquals(AuthManager.SessionEvent.AUTH, AuthManager.getSessionSubject().value)
         // The user's profile (one photo) still needs filling: the post-registration questions open.

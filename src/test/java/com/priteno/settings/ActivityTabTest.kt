@@ -3,13 +3,8 @@ package com.priteno.settings
 import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.adapters.ActivityGridAdapter
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView
 import com.priteno.adapters.TabsPagerAdapter
 import com.priteno.databinding.TileItemBinding
-import com.priteno.views.InAppNotificationView
 import com.priteno.databinding.ActivityFragmentBinding
 import com.priteno.fragments.PagerHostFragment
 import com.priteno.fragments.VisitorsFragment
@@ -33,7 +28,7 @@ class ActivityTabTest : ProgramTest() {
 
         // Eva's like comes while Tom is on the main screen: its in-app tile names her, a tap opens who liked him.
         backend.like(eva, me)
-        val tile = notificationTile()
+        val tile = firstInAppNotification() as TileItemBinding
         assertEquals("Eva", tile.textTwo.text.toString())
         tile.rootCard.performClick()
         runFor(4)
@@ -46,23 +41,6 @@ class ActivityTabTest : ProgramTest() {
         runFor(3)
         val visitors = find(main.get().supportFragmentManager, VisitorsFragment::class.java)!!
         assertEquals(listOf(mia), ids(visitors.viewModel!!.adapter as ActivityGridAdapter))
-    }
-
-    /** The first card of the main screen's in-app notifications, waited for (they come after a few seconds). */
-    private fun notificationTile(): TileItemBinding {
-        val list = find(find(main.get().window.decorView, InAppNotificationView::class.java)!!, RecyclerView::class.java)!!
-        repeat(40) {
-            if (list.childCount > 0) return DataBindingUtil.getBinding(list.getChildAt(0))!!
-            Thread.sleep(200)
-            runFor(1)
-        }
-        throw AssertionError("no in-app notification")
-    }
-
-    private fun <T : View> find(v: View, type: Class<T>): T? = when {
-        type.isInstance(v) -> type.cast(v)
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), type) }
-        else -> null
     }
 
     private fun ids(a: ActivityGridAdapter) = a.items.filterIsInstance<ActivityGridAdapter.ActivityItem.ActivityProfile>().map { it.profile.id }

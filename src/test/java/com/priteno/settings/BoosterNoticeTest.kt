@@ -29,7 +29,7 @@ class BoosterNoticeTest : ProgramTest() {
         signIn("tom@example.com")
 
         PushNotificationManager.showBoosterNotification()
-        val card = firstCard() as InfoBinding
+        val card = firstInAppNotification() as InfoBinding
         val res = main.get().resources
         assertEquals(res.getString(R.string.micro_features_dialog_boost_title), card.labelThree.text.toString())
         assertEquals(res.getString(R.string.micro_features_dialog_boost_description, "0"), card.labelTwo.text.toString())
@@ -41,26 +41,27 @@ class BoosterNoticeTest : ProgramTest() {
         signIn("tom@example.com")
 
         PushNotificationManager.showDeclinedUserNameNotification()
-        val row = firstCard() as ListItemBinding2
+        val row = firstInAppNotification() as ListItemBinding2
         val res = main.get().resources
         assertEquals(res.getString(R.string.in_app_declined_username_header_1), row.subtitleText.text.toString())
         assertEquals(res.getString(R.string.in_app_declined_username_header_2), row.titleText.text.toString())
         assertEquals(View.VISIBLE, row.secondIcon.visibility)
     }
+}
 
-    private fun firstCard(): ViewDataBinding {
-        val list = find(find(main.get().window.decorView, InAppNotificationView::class.java)!!, RecyclerView::class.java)!!
-        repeat(40) {
-            if (list.childCount > 0) return DataBindingUtil.getBinding(list.getChildAt(0))!!
-            Thread.sleep(200)
-            runFor(1)
-        }
-        throw AssertionError("no in-app notification")
+/** The first card of the main screen's in-app notifications, waited for (they come after a few seconds). */
+internal fun ProgramTest.firstInAppNotification(): ViewDataBinding {
+    val list = findView(findView(main.get().window.decorView, InAppNotificationView::class.java)!!, RecyclerView::class.java)!!
+    repeat(40) {
+        if (list.childCount > 0) return DataBindingUtil.getBinding(list.getChildAt(0))!!
+        Thread.sleep(200)
+        runFor(1)
     }
+    throw AssertionError("no in-app notification")
+}
 
-    private fun <T : View> find(v: View, type: Class<T>): T? = when {
-        type.isInstance(v) -> type.cast(v)
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), type) }
-        else -> null
-    }
+private fun <T : View> findView(v: View, type: Class<T>): T? = when {
+    type.isInstance(v) -> type.cast(v)
+    v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findView(v.getChildAt(it), type) }
+    else -> null
 }
