@@ -11,11 +11,13 @@ import com.priteno.activities.MainActivity
 import com.priteno.activities.StartActivity
 import com.priteno.adapters.MainPagerAdapter
 import com.priteno.fragments.InitFragment
+import com.priteno.fragments.PostRegContainerFragment
 import com.priteno.managers.AuthManager
 import com.priteno.server.session.EXPIRED_ACCESS_TOKEN_TIME
 import com.priteno.utils.PrefsStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,6 +51,23 @@ class StartRoutingTest : ProgramTest() {
         val main = open(MainActivity::class.java, next)
         runFor(2)
         assertFalse(main.get().isFinishing)
+    }
+
+    /** A kept session of a profile that still needs filling opens the post-registration questions. */
+    @Test
+    fun aKeptSessionOfAnUnfilledProfileOpensTheQuestions() {
+        backend.addUser("thin@example.com", "secret1", "Tina", "female", 27)
+        returningPhone()
+        login("thin@example.com")
+
+        val start = open(StartActivity::class.java)
+        runFor(8)
+
+        val next = shadowOf(start.get()).nextStartedActivity
+        assertEquals(AuthActivity::class.java.name, next.component?.className)
+        val auth = open(AuthActivity::class.java, next)
+        runFor(4)
+        assertNotNull(find<PostRegContainerFragment>(auth.get()))
     }
 
     /** Issue 6: the kept refresh token is refused, the stored session is cleared. */
