@@ -332,7 +332,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
             // an id.
             val userChatMessage = ChatMessage(
                 id = currentTime.toString(),
-                from = profile,
+                from = profile.copy(),
                 to = "aiProfileId",
                 time = Date(currentTime),
                 message = text,

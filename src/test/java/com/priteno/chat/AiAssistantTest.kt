@@ -3,9 +3,14 @@ package com.priteno.chat
 import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.fragments.AiChatFragment
+import com.priteno.fragments.promo.PaymentFragment
 import com.priteno.managers.AppManager
 import com.priteno.managers.ChatManager
+import com.priteno.managers.PaymentManager.PaymentTarget
+import com.priteno.managers.ProfileManager2
 import com.priteno.managers.SessionManager2
+import com.priteno.server.model.profile.Gender
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,5 +33,25 @@ class AiAssistantTest : ProgramTest() {
 
         val chat = ChatManager.observeUserProfiles().blockingFirst()
         assertTrue(chat.any { it.from.id == SessionManager2.AI_PROFILE_ID && it.message.contains("How do I start?") })
+    }
+
+    /** An unpaid man has 3 free messages (the stand-in's config): the fourth opens the paywall, and he stays a man. */
+    @Test
+    fun anUnpaidMansFourthMessageOpensThePaywall() {
+        backend.addUser("bob@example.com", "secret1", "Bob", "male", 30)
+        val main = signIn("bob@example.com")
+
+        AppManager.showAiChat()
+        runFor(3)
+        val vm = find<AiChatFragment>(main)!!.viewModel!!
+        repeat(4) {
+            vm.inputText.set("Question ${it + 1}")
+            vm.onSendClick()
+            runFor(2)
+        }
+
+        assertEquals(PaymentTarget.CHAT_WITH_AI, main.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().single().paymentTarget)
+        assertTrue(ChatManager.observeUserProfiles().blockingFirst().none { it.message == "Question 4" })
+        assertEquals(Gender.MALE, ProfileManager2.observeProfile().blockingFirst().profileGender)
     }
 }

@@ -300,7 +300,7 @@ abstract class AiLogicBase(val aiProfile: Profile, val currentProfile: Profile, 
      */
     fun sendUserMessage(text: String, type: String, onSent: () -> Unit) {
         val time = Date()
-        ChatManager.insertMessage(ChatMessage(id = "quiz" + time.time, from = currentProfile, to = aiProfile.id, time = time,
+        ChatManager.insertMessage(ChatMessage(id = "quiz" + time.time, from = currentProfile.copy(), to = aiProfile.id, time = time,
             message = text, read = true, msgType = type))
         onSent()
     }
