@@ -248,6 +248,8 @@ class BlindDateViewModel(app: Application) : BaseViewModel2(app) {
                 BlindDateManager.timestampObservable.apply {
                     // Only the first timestamp passing the filter is forwarded.
                     observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
+                        // The timestamp is the end of the date in ms; the timer runs for the time left.
+                        .map { it - System.currentTimeMillis() }
                         .filter(OnlinePredicate(TimerPositiveFilter))
                         .take(1)
                         .subscribe(LongValueForwarder(q))

@@ -7,12 +7,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.adapters.ChatMessagesAdapter.ChatItem2.BlindItem
 import com.priteno.databinding.BlindUserCardBinding
+import com.priteno.fragments.BlindConversationFragment
 import com.priteno.fragments.MainFragment
 import com.priteno.fragments.ProfileFragment
+import com.priteno.managers.AppManager
 import com.priteno.managers.BlindDateManager
+import com.priteno.server.model.profile.Profile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,7 +27,8 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * Job 16: blind dates. The like book's blind date card starts a search, the stand-in pairs it with a
  * searching user over the socket; on the blind date screen (opened by the SHOW_BLIND_USER command)
- * "next" pairs anew, a message goes to the partner, the date ends.
+ * the countdown shows the time left, "next" pairs anew, a message goes to the partner, the partner's
+ * answer shows in the blind chat (opened as a blind message's push opens it), the date ends.
  */
 @RunWith(RobolectricTestRunner::class)
 class BlindDatesTest : ProgramTest() {
@@ -48,6 +54,7 @@ class BlindDatesTest : ProgramTest() {
         runFor(2)
         val screen = find<ProfileFragment>(main)!!.viewModel!!
         assertEquals("Bob", screen.screenName.get())
+        assertTrue(screen.hintText.get(), Regex("1[0-4] : [0-5]\\d").matches(screen.hintText.get()!!))
 
         // "Next" on the screen leaves Bob and searches again: matched with Carl.
         screen.cancelSearch()
@@ -60,6 +67,13 @@ class BlindDatesTest : ProgramTest() {
         screen.sendInvite()
         runFor(2)
         assertEquals(listOf("$ann: Hi, stranger"), backend.conversation(ann, carl))
+
+        AppManager.observeProfile(Profile(carl))
+        runFor(2)
+        backend.sendMessage(carl, ann, "Hello, Ann")
+        runFor(2)
+        val chat = find<BlindConversationFragment>(main)!!.viewModel!!.adapter.items
+        assertTrue(chat.any { it is BlindItem && it.item.text == "Hello, Ann" && !it.item.fromMe })
 
         screen.endSession()
         runFor(2)

@@ -236,10 +236,15 @@ public final class BackendStub implements AutoCloseable {
         }
     }
 
-    /** The other side writes: stores a chat message and hands it to the recipient's sockets. Returns its id. */
+    /**
+     * The other side writes: stores a chat message (a blind chat one between blind date partners, as
+     * the blind date screen sends it) and hands it to the recipient's sockets. Returns its id.
+     */
     public String sendMessage(String fromUserId, String toUserId, String text) {
         synchronized (store) {
-            Store.Message m = new Store.Message(store.newId(), fromUserId, toUserId, text, "chat");
+            Store.User sender = store.user(fromUserId);
+            String type = sender != null && toUserId.equals(sender.blindPartner) ? "blindChat" : "chat";
+            Store.Message m = new Store.Message(store.newId(), fromUserId, toUserId, text, type);
             store.messages.add(m);
             com.google.gson.JsonObject event = views.message(m);
             event.addProperty("type", "mail");
