@@ -139,7 +139,7 @@ class StoryViewModel2(application: Application) : BaseViewModel2(application) {
                     thumbnailAdapter.setStories(fragments.toArrayList())
                     currentIndex = if (currentRecordId.isEmpty()) 0 else fragments.indexOfFirst { item ->
                         item.recordId == currentRecordId
-                    }
+                    }.takeIf { it >= 0 } ?: currentIndex
                     // Ties go to the earliest story with the top count.
                     if (autoSelectBest) {
                         currentIndex = fragments.maxByOrNull { it.amountEmotion }?.let { fragments.indexOf(it) } ?: 0

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 23: the user's own story is shown in the preview and deleted once the dialog is confirmed. */
+/** Job 23: of the user's two own stories, the one shown in the preview is deleted once the dialog is confirmed; the other is shown. */
 @RunWith(RobolectricTestRunner::class)
 class MyStoriesTest : ProgramTest() {
 
@@ -18,17 +18,21 @@ class MyStoriesTest : ProgramTest() {
     fun theUsersOwnStoryIsDeletedFromThePreview() {
         val me = addUser("max", "male")
         val recordId = backend.postStory(me)
+        val otherId = backend.postStory(me)
         val main = signInAs("max")
 
         AppManager.showStoryPreview(recordId)
         runFor(3)
-        find<StoryPreviewFragment>(main)!!.viewModel!!.removeCurrentStory()
+        val preview = find<StoryPreviewFragment>(main)!!.viewModel!!
+        preview.removeCurrentStory()
         runFor(1)
         val dialog = find<ButtonDialog>(main)!!
         // The dialog's ok button answers with an empty result, which the dialog hands on as the negative click: delete.
         click(dialog.requireView(), main.getString(2131952100))
         runFor(3)
 
-        assertEquals(emptyList<String>(), backend.stories(me, true) + backend.stories(me, false))
+        assertEquals(listOf(otherId), backend.stories(me, true) + backend.stories(me, false))
+        assertEquals(1, preview.thumbnailAdapter.itemCount)
+        assertEquals(0, preview.indexObservable.get())
     }
 }

@@ -7,7 +7,9 @@ import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.fragments.ArchiveStoriesFragment
 import com.priteno.fragments.StoryPositionFragment
 import com.priteno.fragments.StoryPreviewFragment
-import com.priteno.managers.AppManager
+import com.priteno.databinding.StoryPagerBinding
+import com.priteno.fragments.OwnProfileFragment
+import com.priteno.fragments.SummaryFragment
 import com.priteno.model.enums.ReactionItem
 import com.priteno.viewmodels.StoryReactionsViewModel
 import org.junit.Assert.assertEquals
@@ -15,7 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 24: the user's own story lists who viewed it, and on its reactions tab who reacted. */
+/**
+ * Job 24: the own profile's avatar opens the user's story; its viewers count opens the list of who
+ * viewed it, and on its reactions tab who reacted.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StoryReactionsTest : ProgramTest() {
 
@@ -28,9 +33,13 @@ class StoryReactionsTest : ProgramTest() {
         backend.viewStory(annId, recordId)
         backend.reactToStory(annId, recordId, ReactionItem.WOW.code)
         backend.viewStory(bobId, recordId)
+        backend.postStory(me)
         val main = signInAs("max")
 
-        AppManager.showStoryPreview(recordId)
+        awaitOwnPhotos()
+        find<OwnProfileFragment>(main)!!.viewModel!!.onPrimaryClick()
+        runFor(3)
+        (find<SummaryFragment>(main)!!.binding as StoryPagerBinding).footerText.performClick()
         runFor(3)
         val preview = find<StoryPreviewFragment>(main)!!
 
