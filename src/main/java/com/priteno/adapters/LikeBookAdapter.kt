@@ -59,7 +59,6 @@ import com.priteno.viewmodels.ProfileBinder
 import com.priteno.viewmodels.SurveyPromptViewModel
 import com.priteno.viewmodels.WhoLikedMeSummary
 import com.priteno.views.AbstractCardView
-import com.priteno.views.LikeBookSwipeMotivationView
 import com.priteno.views.TutorialSwipeView
 import com.priteno.views.TutorialView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -620,7 +619,7 @@ class LikeBookAdapter(
         private val fadeView1: View? = itemView.findViewById(R.id.fade_view1)
         private val scaleView: View? = itemView.findViewById(R.id.scale_view)
         private val fadeView2: View? = itemView.findViewById(R.id.fade_view2)
-        private val swipeMotivationView: LikeBookSwipeMotivationView? =
+        private val swipeMotivationView: View? =
             itemView.findViewById(R.id.swipe_motivation_like)
         private val firstFrame: FrameLayout? = itemView.findViewById(R.id.first_frame)
         private val secondFrame: FrameLayout? = itemView.findViewById(R.id.second_frame)
