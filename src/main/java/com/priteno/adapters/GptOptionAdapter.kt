@@ -15,7 +15,7 @@ class GptOptionAdapter(private val listener: (SelectableGptOption) -> Unit) : Ba
     private var selectable = false
 
     override fun createItemView(parent: ViewGroup, viewType: Int): View =
-        LayoutInflater.from(parent.context).inflate(R.layout.item_gpt_mode, parent, false)
+        LayoutInflater.from(parent.context).inflate(R.layout.item_gpt_option, parent, false)
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val item = items[position]

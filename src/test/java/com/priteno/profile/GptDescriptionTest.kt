@@ -1,15 +1,17 @@
 package com.priteno.profile
 
 import com.priteno.ProgramTest
+import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.fragments.GptDescriptionFragment
 import com.priteno.managers.AppManager
+import com.priteno.stories.click
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 19: the AI description screen asks the server for a first draft and shows it. */
+/** Job 19: the AI description screen asks the server for a first draft, shows it, and reworks it as an option asks. */
 @RunWith(RobolectricTestRunner::class)
 class GptDescriptionTest : ProgramTest() {
     @Test
@@ -24,5 +26,14 @@ class GptDescriptionTest : ProgramTest() {
 
         val gpt = find<GptDescriptionFragment>(main)!!.viewModel!!
         assertEquals("I love meeting new people.", gpt.getOutputText().get())
+
+        // The options the server's config names each rework the draft as they ask.
+        val screen = find<GptDescriptionFragment>(main)!!.requireView()
+        click(screen, main.getString(R.string.gpt_option_title_make_shorter))
+        runFor(3)
+        assertEquals("I love.", gpt.getOutputText().get())
+        click(screen, main.getString(R.string.gpt_option_title_make_fun))
+        runFor(3)
+        assertEquals("I love! Bonus points if you make me laugh!", gpt.getOutputText().get())
     }
 }

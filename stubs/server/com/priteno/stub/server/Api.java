@@ -1561,7 +1561,7 @@ final class Api {
             case "userConfig":
             case "likeUser":
                 return ok(obj("likes", likeState(u), "ai", obj("isAvailable", true, "chat", obj("freeMessages", 3),
-                        "description", obj("instructions", List.of("Keep it short", "Be funny")),
+                        "description", obj("instructions", List.of("shorter", "fun")),
                         "fastMessages", obj("instructions", List.of("Ask a question", "Give a compliment"))),
                         "ppConfig", obj("steps", new JsonArray())));
             case "aiContent/chat":
@@ -1583,10 +1583,26 @@ final class Api {
                 String text = "I" + (city == null || city.isEmpty() ? "" : " live in " + city + " and") + " love "
                         + (interests.isEmpty() ? "meeting new people" : String.join(", ", interests))
                         + (goal == null || goal.isEmpty() ? "." : ". Looking for " + goal + ".");
+                String draft = str(body, "assistantResponse");
+                String instruction = str(body, "instruction");
+                if (draft != null && !draft.isEmpty() && instruction != null) text = rework(draft, instruction);
                 return ok(obj("output", text));
             }
             default:
                 return notFound(r.path);
+        }
+    }
+
+    /** A description draft reworked as the description screen's option asks (its instruction keys). */
+    private static String rework(String draft, String instruction) {
+        String plain = draft.replaceAll("[.!]+$", "");
+        switch (instruction) {
+            case "shorter": {
+                String[] words = plain.split(" ");
+                return String.join(" ", Arrays.copyOf(words, Math.max(1, words.length / 2))) + ".";
+            }
+            case "fun": return plain + "! Bonus points if you make me laugh!";
+            default: return draft;
         }
     }
 
