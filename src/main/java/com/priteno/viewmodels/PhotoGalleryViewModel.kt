@@ -250,7 +250,7 @@ class PhotoGalleryViewModel(application: Application) : BaseViewModel2(applicati
                     override fun onNegativeClick() {
                         // The "?: return" also skips resetNavigation when no photo is at the
                         // current position.
-                        ProfileManager2.approvePhoto(
+                        ProfileManager2.deletePhoto(
                             adapter.getPhoto(currentPosition)?.id
                                 ?: return,
                         )

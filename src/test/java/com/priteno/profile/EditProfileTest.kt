@@ -1,31 +1,63 @@
 package com.priteno.profile
 
 import com.priteno.ProgramTest
+import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.databinding.InterestsFragmentBinding
+import com.priteno.databinding.ProfileDetailsBinding3
 import com.priteno.fragments.EditProfileFragment
+import com.priteno.fragments.InterestsFragment2
 import com.priteno.managers.AppManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 29: the edit screen shows the profile, and a description the user writes is saved on the server. */
+/** Job 29: the edit screen shows the profile, its bio as saved; a bio and interests the user enters are saved on the server. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest : ProgramTest() {
     @Test
-    fun aDescriptionWrittenOnTheEditScreenIsSaved() {
+    fun theBioOpensAsSavedAndAnOverlongOneIsCutToTheMaximumAndSaved() {
         val ann = backend.addUser("ann@example.com", "secret1", "Ann", "female", 27)
+        backend.fillProfile(ann)
+        val bio = backend.profileField(ann, "description")
         val main = signIn("ann@example.com")
 
         AppManager.showActionFragment()
         runFor(3)
-        val edit = find<EditProfileFragment>(main)!!.viewModel!!
+        val screen = find<EditProfileFragment>(main)!!
+        val edit = screen.viewModel!!
         assertEquals("Ann", edit.nameText.get())
+        assertEquals(bio, edit.descriptionField.get())
 
-        edit.descriptionField.set("I like long walks by the sea and good coffee.")
+        (screen.binding as ProfileDetailsBinding3).innerBinding.inputField.setText("a".repeat(800))
+        runFor(1)
         edit.saveDescription()
         runFor(2)
 
-        assertEquals("I like long walks by the sea and good coffee.", backend.profileField(ann, "description"))
+        // 500: the stand-in's maximum description length.
+        assertEquals("a".repeat(500), backend.profileField(ann, "description"))
+    }
+
+    @Test
+    fun twoInterestsTappedAreCountedAndSaved() {
+        val bea = backend.addUser("bea@example.com", "secret1", "Bea", "female", 27)
+        backend.fillProfile(bea)
+        val main = signIn("bea@example.com")
+
+        AppManager.showActionFragment()
+        runFor(3)
+        AppManager.showInterests()
+        runFor(3)
+        val binding = find<InterestsFragment2>(main)!!.binding as InterestsFragmentBinding
+        // Rows 1 and 2 are the first two interests (row 0 is the section title).
+        binding.itemList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        binding.itemList.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        runFor(1)
+        assertEquals(main.getString(R.string.onboarding_interests_count_title, 5 - 2), binding.footerText.text.toString())
+
+        binding.headerText.performClick()
+        runFor(2)
+        assertEquals("[14,12]", backend.profileField(bea, "interests"))
     }
 }

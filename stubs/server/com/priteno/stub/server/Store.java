@@ -22,6 +22,9 @@ final class Store {
     static final int FREE_LIKES_PER_DAY = 50;
     static final long ACCESS_TOKEN_LIFE_MS = 30L * 60 * 1000;
     static final long STORY_LIFE_MS = 24L * 60 * 60 * 1000;
+    /** The own profile's description settings: the longest description, and the length that earns its reward. */
+    static final int DESCRIPTION_MAX_LENGTH = 500;
+    static final int DESCRIPTION_REWARD_LENGTH = 100;
 
     private final AtomicLong ids = new AtomicLong(1000);
 

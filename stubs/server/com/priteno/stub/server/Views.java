@@ -198,6 +198,8 @@ final class Views {
             o.addProperty("web2AppFunnelActive", phone);
             o.addProperty("web2AppEmailFunnelRegistration", email);
             o.addProperty("web2AppEmailFunnelActive", email);
+            o.add("applicationSettings", obj("descriptionSettings", obj("maxLength", Store.DESCRIPTION_MAX_LENGTH,
+                    "lengthForReward", Store.DESCRIPTION_REWARD_LENGTH)));
         }
         return o;
     }
