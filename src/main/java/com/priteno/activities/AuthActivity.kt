@@ -100,15 +100,16 @@ class AuthActivity : BaseActivity(), BaseActivity.NetworkObserver {
                                     .subscribe(AuthProfileHandler(this), Functions.emptyConsumer()))
                         }
                         // NO_SESSION is ignored while a restore is running.
-                        AuthManager.SessionEvent.NO_SESSION ->{
+                        AuthManager.SessionEvent.NO_SESSION, AuthManager.SessionEvent.LOGOUT ->{
                             if (!AuthManager.isRestoring()) {
                                 // combineLatest waits until both the auth state and the
-                                // welcome-back flag have emitted before WelcomeBackHandler runs.
+                                // welcome-back flag have emitted before WelcomeBackHandler runs,
+                                // once: later events come through the pause gate above.
                                 Observable.combineLatest(
                                         AuthManager.observeAuthState(),
                                         TrackingManager.observeWelcomeBack(),
                                         WelcomeBackHandler(this)
-                                ).subscribe().apply { disposables.addDisposable(this) }
+                                ).take(1).subscribe().apply { disposables.addDisposable(this) }
                             }
                         }
                         else -> {}

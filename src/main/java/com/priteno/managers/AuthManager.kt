@@ -214,6 +214,7 @@ object AuthManager : BaseSocketManager() {
      * A deleted account is no longer offered as the last user.
      */
     fun onAccountDeleted(@Suppress("UNUSED_PARAMETER") scenario: Any?) {
+        userDataSubject.onNext(MainUserData())
         DatabaseManager.database?.let { db -> DatabaseManager.executeCommand(Runnable { db.mainUserDAO().delete() }) }
     }
 

@@ -36,9 +36,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest : ProgramTest() {
 
-    private fun nextActivity(activity: android.app.Activity): String? =
-        shadowOf(activity).nextStartedActivity?.component?.className
-
     @Test
     fun job4_aUserLogsInWithEmailAndPassword() {
         backend.addUser("ann@example.com", "secret1", "Ann", "female", 27)
@@ -106,6 +103,11 @@ class AuthJobsTest : ProgramTest() {
 
         assertEquals(AuthManager.SessionEvent.LOGOUT, AuthManager.getSessionSubject().value)
         assertTrue(PrefsStore.session.refreshToken.isEmpty())
-        assertEquals(AuthActivity::class.java.name, nextActivity(main))
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(AuthActivity::class.java.name, next?.component?.className)
+        // The auth screen opens on its first screen.
+        val auth = open(AuthActivity::class.java, next).get()
+        runFor(2)
+        assertTrue(top(auth) is SocialLoginFragment)
     }
 }

@@ -115,7 +115,10 @@ class SignUpJobsTest : ProgramTest() {
     @Test
     fun job8_aUserSetsANewPasswordFromTheResetLink() {
         backend.addUser("fay@example.com", "secret1", "Fay", "female", 29)
+        // The app had run: its auth screen was left in the background.
         returningPhone()
+        AuthManager.checkSession()
+        open(AuthActivity::class.java).pause().stop()
         AuthManager.requestPasswordRestore("fay@example.com", AuthManager.AuthType.EMAIL)!!.subscribe({}, {})
         runFor(1)
 

@@ -1,10 +1,12 @@
 package com.priteno.support
 
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.ProgramTest
 import com.priteno.R
@@ -13,6 +15,7 @@ import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.StartProgramTest.Companion.visibleTexts
 import com.priteno.activities.AuthActivity
 import com.priteno.activities.MainActivity
+import com.priteno.activities.StartActivity
 import com.priteno.databinding.BaseToolbarBinding
 import com.priteno.adapters.TabsPagerAdapter
 import com.priteno.dialogs.GuidelinesDialog
@@ -21,6 +24,7 @@ import com.priteno.fragments.BlockedUsersFragment
 import com.priteno.fragments.LikeBookFragment
 import com.priteno.fragments.ChatPrivateFragment
 import com.priteno.fragments.RateAppFragment
+import com.priteno.fragments.SocialLoginFragment
 import com.priteno.fragments.SurveyFragment
 import com.priteno.fragments.ViewPagerFragment
 import com.priteno.fragments.WhoLikedMeFragment
@@ -66,7 +70,20 @@ class SupportJobsTest : ProgramTest() {
 
         assertNull(backend.userId("del@example.com"))
         assertEquals(AuthManager.SessionEvent.LOGOUT, AuthManager.getSessionSubject().value)
-        assertEquals(AuthActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(AuthActivity::class.java.name, next?.component?.className)
+        // The auth screen opens on its first screen; closed, the next start does not offer Del back.
+        assertTrue(firstScreen(next) is SocialLoginFragment)
+        closeOpened()
+        val start = open(StartActivity::class.java).get()
+        runFor(8)
+        assertTrue(firstScreen(shadowOf(start).nextStartedActivity) is SocialLoginFragment)
+    }
+
+    private fun firstScreen(intent: Intent?): Fragment? {
+        val auth = open(AuthActivity::class.java, intent).get()
+        runFor(2)
+        return auth.supportFragmentManager.findFragmentById(R.id.content_fragment)
     }
 
     @Test

@@ -470,6 +470,10 @@ final class Api {
             User u = store.user(store.refreshTokens.get("social:" + socialToken));
             return u == null ? fail(400, "general", "registration required") : session(u);
         }
+        if ("autologin".equals(r.p("scenario"))) {
+            User u = store.user(store.autologinKeys.get(r.p("autologinKey")));
+            return u == null || u.deleted ? fail(400, "autologinKey", "The autologin key is invalid.") : session(u);
+        }
         String code = r.p("code", "pinCode", "loginCode", "smsCode");
         String phone = r.p("phone", "msisdn", "phoneNumber");
         // A phone login (scenario loginMsisdn) may give the login code sent by twoStepsLogin as its password.

@@ -302,6 +302,17 @@ public final class BackendStub implements AutoCloseable {
         }
     }
 
+    /** A new autologin key for this user (the key of a login link), or null without such a user. */
+    public String autologinKey(String email) {
+        synchronized (store) {
+            User u = store.userByEmail(email);
+            if (u == null) return null;
+            String key = Store.newToken();
+            store.autologinKeys.put(key, u.id);
+            return key;
+        }
+    }
+
     /** The code the server "sent by SMS" last to this number, or null. */
     public String smsCode(String phone) {
         synchronized (store) {

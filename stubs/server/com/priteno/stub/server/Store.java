@@ -47,6 +47,8 @@ final class Store {
     final Map<String, String[]> passwordResets = new HashMap<>();
     /** phone -> login or reset code sent by SMS. */
     final Map<String, String> smsCodes = new HashMap<>();
+    /** autologin key -> user id. */
+    final Map<String, String> autologinKeys = new HashMap<>();
     /** The lowest app versionCode the app config lets run (appVersion.required); 0: any. */
     int requiredAppVersion;
 
