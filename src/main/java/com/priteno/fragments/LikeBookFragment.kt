@@ -57,7 +57,7 @@ class LikeBookFragment : BaseBindingFragment<LikeBookVM>(), Marker {
                         recyclerView.post(PhotoScrollRunnable(recyclerView, it, vm, this))
                     } ?: parentFragment?.startPostponedEnterTransition()
                 }
-            }
+            } else parentFragment?.startPostponedEnterTransition()
         }
     }
 }

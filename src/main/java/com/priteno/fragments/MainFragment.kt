@@ -75,7 +75,7 @@ class MainFragment : BaseBindingFragment<LikeBookViewModel2>(), ImageLoadCallbac
             }
         })
         this.mainBinding?.pager?.offscreenPageLimit = 1
-        // Paired with startPostponedEnterTransition in onImageReady.
+        // Paired with startPostponedEnterTransition in onImageReady, or in LikeBookFragment when no card photo is pending.
         postponeEnterTransition()
     }
 }

@@ -7,8 +7,13 @@ import android.widget.TextView
 import com.priteno.ProgramTest
 import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.priteno.adapters.MainPagerAdapter
 import com.priteno.databinding.ChatPrivateBinding5
+import com.priteno.databinding.StoriesItemBinding3
 import com.priteno.dialogs.ButtonDialog
+import com.priteno.fragments.ActionModeFragment
 import com.priteno.fragments.ChatPrivateFragment
 import com.priteno.managers.AppManager
 import com.priteno.managers.ChatManager
@@ -90,6 +95,35 @@ class PrivateChatTest : ProgramTest() {
         press(app.getString(2131953506))
         assertEquals(View.VISIBLE, switch.visibility)
     }
+
+    @Test
+    fun backFromTheChatTheChatsTabListsItWithItsLastMessage() {
+        val cleo = backend.addUser("cleo@example.com", "secret1", "Cleo", "female", 28)
+        val dan = backend.addUser("dan@example.com", "secret1", "Dan", "male", 30)
+        backend.like(cleo, dan)
+        backend.like(dan, cleo)
+        backend.sendMessage(dan, cleo, "Hi Cleo")
+        val main = signIn("cleo@example.com")
+        AppManager.openPrivateChat(Profile().apply { id = dan })
+        runFor(3)
+        val vm = find<ChatPrivateFragment>(main)!!.viewModel!!
+        vm.messageText.set("Hello Dan")
+        vm.sendMessage()
+        runFor(2)
+        main.onBackPressedDispatcher.onBackPressed()
+        runFor(2)
+        AppManager.showTabFragment(MainPagerAdapter.Tab.CHATS)
+        runFor(2)
+
+        val row = rows(find<ActionModeFragment>(main)!!.requireView()).single()
+        assertEquals("Dan", row.nameText.text.toString())
+        assertEquals("Hello Dan", row.timeText.text.toString())
+    }
+
+    /** The chat rows shown under root. */
+    private fun rows(root: View): List<StoriesItemBinding3> =
+        listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(root) as? StoriesItemBinding3) +
+            ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList())
 
     /** Presses the button of that label in the dialog the main screen shows. */
     private fun press(label: String) {
