@@ -98,6 +98,7 @@ object ChatManager : BaseSocketManager() {
             ?.filter { it.type == SocketEvent.SocketEventType.MSG && it.argument.length() > 0 }
             ?.subscribe(::handleSocketEvent, Functions.emptyConsumer())
         AuthManager.observeSessionEvents().subscribe(AuthEventForwarder::invoke)
+        StoryManager.storyChanges.skip(1).subscribe { syncChatList() }
     }
 
     fun onAuthStateChanged(event: AuthManager.SessionEvent) {
@@ -173,7 +174,7 @@ object ChatManager : BaseSocketManager() {
                 val last = messages.last()
                 val partner = messages.map { it.from }.firstOrNull { it.id.isNotEmpty() && it.id != ProfileManager2.userId }
                     ?: Profile().apply { id = partnerOf(last) }
-                ChatListItem(last, partner).apply {
+                ChatListItem(last, partner, story = StoryManager.storyChanges.blockingFirst()[partner.id]).apply {
                     unreadMessageCount = messages.count { !it.read && it.from.id == partner.id }
                     hasIncoming = messages.any { it.from.id == partner.id }
                     hasOutGoing = messages.any { it.from.id != partner.id }
