@@ -4,8 +4,11 @@ import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.adapters.LikeBookAdapter
 import androidx.databinding.DataBindingUtil
+import android.view.MotionEvent
+import android.view.View
 import com.priteno.databinding.LikeBookBinding3
 import com.priteno.databinding.ProfileCardBinding3
+import com.priteno.databinding.SearchFilterBinding
 import com.priteno.fragments.LikeBookFragment
 import com.priteno.fragments.MainFragment
 import com.priteno.fragments.SearchFilterFragment2
@@ -28,7 +31,8 @@ import org.robolectric.shadows.ShadowInstrumentation
 
 /**
  * Job 10: the like book's cards from the search; liked or skipped by swipe (up, down) or by the
- * card's buttons; the last skip rewound by members only; the search filter narrows the deck.
+ * card's buttons; the last skip rewound by members only; an age range chosen on the filter's bar
+ * narrows the deck.
  */
 @RunWith(RobolectricTestRunner::class)
 class LikeBookTest : ProgramTest() {
@@ -112,20 +116,24 @@ class LikeBookTest : ProgramTest() {
     }
 
     @Test
-    fun anAgeRangeSavedInTheFilterNarrowsTheDeck() {
+    fun anAgeRangeChosenOnTheFiltersBarNarrowsTheDeck() {
         val cleo = backend.addUser("cleo@example.com", "secret1", "Cleo", "female", 45)
+        val dora = backend.addUser("dora@example.com", "secret1", "Dora", "female", 58)
         val main = signIn("me@example.com")
         runFor(2)
-        assertEquals(setOf(anna, bea, cleo), find<LikeBookFragment>(main)!!.cardIds().toSet())
+        assertEquals(setOf(anna, bea, cleo, dora), find<LikeBookFragment>(main)!!.cardIds().toSet())
 
         find<MainFragment>(main)!!.viewModel!!.onFilterClick()
         runFor(2)
-        val filter = find<SearchFilterFragment2>(main)!!.viewModel!!
-        filter.setAgeRange(40, 50)
-        filter.saveSearchParams()
+        val filter = find<SearchFilterFragment2>(main)!!.binding as SearchFilterBinding
+        filter.rangeSeekBar.drag(18, 30)
+        filter.rangeSeekBar.drag(70, 50)
+        runFor(1)
+        assertEquals("30 - 50", filter.twelfthLabel.text.toString())
+        filter.applyText.performClick()
         runFor(3)
 
-        // Back on the deck, the search asked again with the saved range shows only Cleo.
+        // Back on the deck, the search asked again with the chosen range shows only Cleo.
         assertEquals(listOf(cleo), find<LikeBookFragment>(main)!!.cardIds())
     }
 
@@ -184,6 +192,14 @@ class LikeBookTest : ProgramTest() {
             val stack = (binding as LikeBookBinding3).cardStack
             stack.smoothScrollBy(0, if (up) stack.height else -stack.height)
             runFor(3)
+        }
+
+        /** Drags the range bar's thumb from one age to another, as a finger would (18 to 70 along the bar). */
+        fun View.drag(from: Int, to: Int) {
+            val thumb = 12 * resources.displayMetrics.density
+            fun x(age: Int) = thumb + (width - 2 * thumb) * (age - 18) / 52f
+            listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)
+                .forEach { (action, age) -> dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x(age), height / 2f, 0)) }
         }
 
         /** Presses the rewind button the deck shows after a skip, once it has the skipped card's photo. */

@@ -6,9 +6,10 @@ import android.view.Gravity
 import com.innovattic.rangeseekbar.RangeSeekBar
 
 /**
- * The two-thumb range bar of the age filters, configured by BindingAdapters.configureSeekBar:
- * gap is the least distance between the thumbs; a fixed gap, when above 0, is used as that least
- * distance instead; the start values place the low and high thumbs.
+ * The two-thumb range bar of the age filters, configured by BindingAdapters.configureSeekBar with
+ * what the filter's binding passes: the lowest and highest age (gap, fixGap), then the chosen
+ * ages (the start values). The bar counts from 0, so it spans their difference and its values are
+ * offset by the lowest age, both ways.
  */
 class ScaleRangeSeekBar(context: Context, attrs: AttributeSet?) : RangeSeekBar(context, attrs) {
 
@@ -48,15 +49,15 @@ class ScaleRangeSeekBar(context: Context, attrs: AttributeSet?) : RangeSeekBar(c
             override fun b() {}
 
             override fun c(minValue: Int, maxValue: Int) {
-                listener.onRangeChanged(minValue, maxValue)
+                listener.onRangeChanged(gap + minValue, gap + maxValue)
             }
         })
     }
 
     fun refresh() {
-        e(if (fixGap > 0) fixGap else gap)
-        f(startValue)
-        d(maxStartValue)
+        c(fixGap - gap)
+        f(startValue - gap)
+        d(maxStartValue - gap)
         invalidate()
     }
 }
