@@ -32,6 +32,7 @@ abstract class BaseListAdapter<T> : RecyclerView.Adapter<BaseListAdapter.Binding
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {}
 
     class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: ViewDataBinding? = DataBindingUtil.bind(itemView)
+        // A row whose layout is no binding layout (ImageIdAdapter's image_card) has no binding.
+        val binding: ViewDataBinding? = if (itemView.tag is String) DataBindingUtil.bind(itemView) else null
     }
 }

@@ -13,7 +13,7 @@ class ImageIdAdapter : BaseListAdapter<Int>() {
     }
 
     override fun onBindViewHolder(holder: BaseListAdapter.BindingViewHolder, position: Int) {
-        // Items are drawable resource ids. A missing binding or image view skips loading silently.
-        holder.binding?.root?.findViewById<GlideImageView>(R.id.image)?.let { GlideImageView.loadResource(it, items[position]) }
+        // Items are drawable resource ids. image_card has no binding: the image is found in the row.
+        holder.itemView.findViewById<GlideImageView>(R.id.image)?.let { GlideImageView.loadResource(it, items[position]) }
     }
 }

@@ -41,13 +41,13 @@ class CardSwipeListener(private val vm: LikeBookVM) : CardStackListener {
      */
     override fun onCardSwiped(direction: Direction) {
         if (!PrefsStore.isTutorialPassedStep1 && vm.app.resources.getBoolean(R.bool.is_lc_tutorial_enabled)) {
-            // During tutorial step one, swiping is locked. The deck becomes a single card for the
-            // current profile, or EMPTY_PROFILE when there is none.
+            // During tutorial step one, swiping is locked. The deck becomes the step-two tutorial
+            // card of the current profile, or of EMPTY_PROFILE when there is none.
             vm.setSwipeAllowed(false)
             LikeBookManager.tutorialStepSubject.onNext(LikeBookManager.ProgressStep.STEP2)
             PrefsStore.isTutorialPassedStep1 = true
             val profile = vm.currentProfile?:Profile.EMPTY_PROFILE
-            vm.adapter.setItems(-1, arrayListOf(vm.toLikeBookProfile(profile)))
+            vm.adapter.setItems(-1, arrayListOf(LikeBookVM.buildStepTwoLikeBookProfile(vm, profile)))
         } else if (PrefsStore.isTutorialPassedStep2 && !vm.isTutorialActive.get() || !vm.app.resources.getBoolean(R.bool.is_lc_tutorial_enabled)) {
             // A banner card takes the swipe. The flag is cleared first, and directions other than
             // top and bottom do nothing.

@@ -102,6 +102,8 @@ class LikeBookVM(application: Application) : BaseViewModel(application), LikeBoo
             else likeLimitBanner.set(null)
         })
         registerDisposable(LikeBookManager.tutorialStepSubject.subscribe(LikeBookItemHandler(this)::invoke))
+        // The tutorial's last card (its caption, or its timer) asks for the like book's refresh: step two ends.
+        registerDisposable(LikeBookManager.likeBookRefreshSubject.subscribe { onTutorialStepTwoDone() })
         if (!PrefsStore.isTutorialPassedStep2 && app.resources.getBoolean(R.bool.is_lc_tutorial_enabled)) {
             ProfileManager2.observeProfile().filter(NonEmptyProfilePredicate::invoke).take(1).subscribe(LikeBookProfileHandler2(this)::invoke)
         }

@@ -19,6 +19,10 @@ import com.priteno.dialogs.GuidelinesDialog
 import com.priteno.dialogs.PagerDialog
 import com.priteno.fragments.BlockedUsersFragment
 import com.priteno.fragments.LikeBookFragment
+import com.priteno.databinding.LikeBookBinding3
+import com.priteno.likebook.LikeBookTest.Companion.cardIds
+import com.priteno.likebook.LikeBookTest.Companion.swipe
+import com.priteno.views.TutorialView
 import com.priteno.fragments.ChatPrivateFragment
 import com.priteno.fragments.RateAppFragment
 import com.priteno.fragments.SurveyFragment
@@ -28,7 +32,6 @@ import com.priteno.managers.AppManager
 import com.priteno.managers.AuthManager
 import com.priteno.managers.DeepLinkManager
 import com.priteno.managers.LikeBookManager
-import com.priteno.server.model.likebook.LikeBookItem
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.PrefsStore
 import org.junit.Assert.assertEquals
@@ -183,15 +186,33 @@ class SupportJobsTest : ProgramTest() {
     }
 
     @Test
-    fun job52_aNewUsersFirstLikeBookIsTheTutorialCardOfTheirOwnProfile() {
-        backend.addUser("neo@example.com", "secret1", "Neo", "male", 22)
-        backend.addUser("ivy@example.com", "secret1", "Ivy", "female", 23)
+    fun job52_aNewUsersTutorialCardsEndInTheSearchsCards() {
+        val neo = backend.addUser("neo@example.com", "secret1", "Neo", "male", 22)
+        val ivy = backend.addUser("ivy@example.com", "secret1", "Ivy", "female", 23)
         tutorialSeen = false
-        val main = signIn("neo@example.com")
-
-        val deck = find<LikeBookFragment>(main)!!.viewModel!!.adapter.items
-        assertEquals(listOf("tutorial1"), deck.map { (it as LikeBookItem.LikeBookProfileItem).likeBookProfile.id })
+        val likeBook = find<LikeBookFragment>(signIn("neo@example.com"))!!
+        assertEquals(listOf("tutorial1"), likeBook.cardIds())
         assertEquals(LikeBookManager.ProgressStep.STEP0, LikeBookManager.tutorialStepSubject.value)
+
+        // One swipe: the second step's card, whose pages the user turns to its last one.
+        likeBook.swipe(up = true)
+        assertEquals(listOf("tutorial2"), likeBook.cardIds())
+        runFor(8)
+        val tutorial = (likeBook.binding as LikeBookBinding3).cardStack.getChildAt(0) as TutorialView
+        val pager = tutorial.binding!!.pager
+        pager.currentItem = 1
+        runFor(1)
+        pager.currentItem = 2
+        runFor(2)
+        click(tutorial.binding!!.caption)
+
+        // The search's cards (the earlier cases' users too), no tutorial card among them; the
+        // top one liked by its button.
+        val cards = likeBook.cardIds()
+        assertTrue(cards.toString(), ivy in cards && cards.none { it.startsWith("tutorial") })
+        likeBook.viewModel!!.onLikeChanged(cards[0], true)
+        runFor(3)
+        assertTrue(backend.liked(neo, cards[0]))
     }
 
     /** The shown view whose text is the given one. */
