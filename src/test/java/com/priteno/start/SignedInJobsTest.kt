@@ -5,9 +5,13 @@ import android.content.Intent
 import com.priteno.ProgramTest
 import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.adapters.MainPagerAdapter
+import com.priteno.databinding.MainLayoutBinding2
 import com.priteno.fragments.HookPpFragment
+import com.priteno.fragments.MainFragment
 import com.priteno.fragments.SettingsFragment
 import com.priteno.viewmodels.HookRewardRunner
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +53,15 @@ class SignedInJobsTest : ProgramTest() {
         runFor(1)
 
         assertTrue(shownScreen() is HookPpFragment)
+    }
+
+    @Test
+    fun theBottomNavigationHoldsItsFiveTabsAndATapSwitchesTheTab() {
+        signInAs("tabs@example.com")
+        val bar = (find<MainFragment>(main.get())!!.binding as MainLayoutBinding2)
+        assertEquals(5, bar.bottomNavigation.menu.size())
+        main.get().findViewById<android.view.View>(R.id.tab_chatsHistory).performClick()
+        runFor(1)
+        assertEquals(MainPagerAdapter.Tab.CHATS.ordinal, bar.pager.currentItem)
     }
 }
