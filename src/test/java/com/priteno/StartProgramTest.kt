@@ -96,7 +96,8 @@ class StartProgramTest {
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val texts = visibleTexts(root)
         println("First screen (${png.absolutePath}): " + texts.joinToString(" | "))
-        assertTrue(texts.isNotEmpty())
+        val words = listOf(R.string.auth_sign_up_with_email, R.string.auth_sign_up_with_phone, R.string.auth_log_in)
+        assertTrue(texts.containsAll(words.map { auth.get().getString(it) }))
         // The app's managers outlive this App: closed screens stop acting on later tests' events.
         auth.close()
         start.close()
