@@ -20,7 +20,7 @@ class SocialConnectDialog: BaseBottomSheetDialog() {
 
     private var listener: MediaUploadManager.Callback? = null
 
-    override val layoutId: Int = R.layout.dialog_social_connect
+    override val layoutId: Int = R.layout.add_photo_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // A re-created dialog is closed instead of being shown again
