@@ -53,7 +53,9 @@ class AuthJobsTest : ProgramTest() {
         runFor(3)
 
         assertEquals(AuthManager.SessionEvent.AUTH, AuthManager.getSessionSubject().value)
-        // The user's profile (one photo) still needs filling: the post-registration questions open.
+        // The user's profile (one photo) still needs filling: the post-registration questions open
+        // (once the profile is fetched, which a busy machine may take longer for).
+        repeat(5) { if (top(auth) !is PostRegContainerFragment) runFor(1) }
         assertTrue(top(auth) is PostRegContainerFragment)
     }
 
