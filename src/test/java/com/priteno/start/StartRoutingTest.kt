@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import com.priteno.ProgramTest
 import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.StartProgramTest.Companion.visibleTexts
 import com.priteno.activities.AuthActivity
 import com.priteno.activities.MainActivity
 import com.priteno.activities.StartActivity
@@ -68,6 +69,22 @@ class StartRoutingTest : ProgramTest() {
         val auth = open(AuthActivity::class.java, next)
         runFor(4)
         assertNotNull(find<PostRegContainerFragment>(auth.get()))
+    }
+
+    /** After a logout, the next start's auth screen welcomes the user back by name. */
+    @Test
+    fun aLoggedOutUserIsWelcomedBackByName() {
+        backend.fillProfile(backend.addUser("ann@example.com", "secret1", "Ann", "female", 27))
+        signIn("ann@example.com")
+        AuthManager.logout()
+        runFor(3)
+        closeOpened()
+
+        val start = open(StartActivity::class.java)
+        runFor(8)
+        val auth = open(AuthActivity::class.java, shadowOf(start.get()).nextStartedActivity)
+        runFor(4)
+        assertTrue(visibleTexts(auth.get().window.decorView).contains("Welcome back, Ann"))
     }
 
     /** Issue 6: the kept refresh token is refused, the stored session is cleared. */
