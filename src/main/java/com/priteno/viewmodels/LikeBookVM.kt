@@ -214,6 +214,7 @@ class LikeBookVM(application: Application) : BaseViewModel(application), LikeBoo
     }
 
     fun onTutorialStepTwoDone() {
+        PrefsStore.isTutorialPassedStep2 = true
         isTutorialActive.set(false)
         setSwipeAllowed(true)
         LikeBookManager.tutorialStepSubject.onNext(LikeBookManager.ProgressStep.FINISHED)

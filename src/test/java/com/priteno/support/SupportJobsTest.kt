@@ -224,11 +224,10 @@ class SupportJobsTest : ProgramTest() {
         click(tutorial.binding!!.caption)
 
         // The search's cards (the earlier cases' users too), no tutorial card among them; the
-        // top one liked by its button.
+        // top one liked by a swipe.
         val cards = likeBook.cardIds()
         assertTrue(cards.toString(), ivy in cards && cards.none { it.startsWith("tutorial") })
-        likeBook.viewModel!!.onLikeChanged(cards[0], true)
-        runFor(3)
+        likeBook.swipe(up = true)
         assertTrue(backend.liked(neo, cards[0]))
     }
 
