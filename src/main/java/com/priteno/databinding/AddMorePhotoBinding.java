@@ -63,11 +63,11 @@ public abstract class AddMorePhotoBinding extends ViewDataBinding {
     public abstract void setPresenter(StepCallback stepCallback);
 
     /**
-     * Returns the binding for a view that was inflated from the add_more_photo layout, cast to
+     * Returns the binding for a view that was inflated from the add_more_photo_item layout, cast to
      * this type.
      */
     public static AddMorePhotoBinding bind(@NonNull View view) {
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (AddMorePhotoBinding) ViewDataBinding.bind((Object) null, view, R.layout.add_more_photo);
+        return (AddMorePhotoBinding) ViewDataBinding.bind((Object) null, view, R.layout.add_more_photo_item);
     }
 }
