@@ -308,8 +308,7 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
             TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x1f6L) != 0L) {
-            // The argument order is stepSize, rangeMax, rangeMin, selectedMax, selectedMin.
-            BindingAdapters.configureSeekBar(this.rangeSeekBar, viewModelStepSize, viewModelRangeMax, viewModelRangeMin, viewModelSelectedMax, viewModelSelectedMin);
+            BindingAdapters.configureSeekBar(this.rangeSeekBar, viewModelRangeMin, viewModelRangeMax, viewModelSelectedMin, viewModelSelectedMax, viewModelStepSize);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.titleContainer, viewModelSwitchStateBoolean);
