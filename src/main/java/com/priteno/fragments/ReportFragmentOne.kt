@@ -8,7 +8,7 @@ import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.CovidStatusViewModel
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
-class ReportFragmentOne : ViewModelFragment<CovidStatusViewModel>() {
+class ReportFragmentOne : ViewModelFragment2<CovidStatusViewModel>() {
 
     override val layoutId: Int = R.layout.post_reg_covid_status_fragment
     override val viewModelClass: Class<CovidStatusViewModel> = CovidStatusViewModel::class.java

@@ -8,7 +8,7 @@ import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.VideoReportViewModel
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
-class VideoReportFragmentOne : ViewModelFragment<VideoReportViewModel>() {
+class VideoReportFragmentOne : ViewModelFragment2<VideoReportViewModel>() {
 
     override val layoutId: Int = R.layout.post_reg_dating_video_report_1_fragment
     override val viewModelClass: Class<VideoReportViewModel> = VideoReportViewModel::class.java

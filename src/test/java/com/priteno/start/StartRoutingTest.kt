@@ -11,8 +11,10 @@ import com.priteno.activities.AuthActivity
 import com.priteno.activities.MainActivity
 import com.priteno.activities.StartActivity
 import com.priteno.adapters.MainPagerAdapter
+import com.priteno.databinding.MotionListBinding
 import com.priteno.fragments.InitFragment
 import com.priteno.fragments.PostRegContainerFragment
+import com.priteno.fragments.ReportFragmentOne
 import com.priteno.managers.AuthManager
 import com.priteno.server.session.EXPIRED_ACCESS_TOKEN_TIME
 import com.priteno.utils.PrefsStore
@@ -69,6 +71,8 @@ class StartRoutingTest : ProgramTest() {
         val auth = open(AuthActivity::class.java, next)
         runFor(4)
         assertNotNull(find<PostRegContainerFragment>(auth.get()))
+        // The COVID question lists its four statuses to choose from.
+        assertEquals(4, (find<ReportFragmentOne>(auth.get())!!.binding as MotionListBinding).listView.adapter!!.itemCount)
     }
 
     /** After a logout, the next start's auth screen welcomes the user back by name. */
