@@ -31,6 +31,9 @@ import java.util.ArrayList;
 public class LikeBookCardBindingImpl extends LikeBookSwipeBinding {
     private static final SparseIntArray idsToViews = new SparseIntArray();
     private long dirtyFlags = -1;
+    private final android.widget.TextView nameAgeText;
+    private final android.widget.TextView skipText;
+    private final android.widget.TextView likeText;
 
     static {
         idsToViews.put(2131363687, 9);
@@ -41,7 +44,7 @@ public class LikeBookCardBindingImpl extends LikeBookSwipeBinding {
     }
 
     public LikeBookCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, idsToViews));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, idsToViews));
     }
 
     @Override
@@ -59,8 +62,7 @@ public class LikeBookCardBindingImpl extends LikeBookSwipeBinding {
             notifyPropertyChanged(60);
             requestRebind();
         } else if (44 == i) {
-            // callbacks is stored with no dirty bit and no rebind, and no expression in
-            // executeBindings reads it.
+            // callbacks is stored with no dirty bit and no rebind; the skip and like controls call it.
             this.callbacks = (LikeBookAdapter.LikeBookListener) obj;
         } else if (32 == i) {
             this.isVerified = (Boolean) obj;
@@ -201,6 +203,7 @@ public class LikeBookCardBindingImpl extends LikeBookSwipeBinding {
             this.titleText.setVisibility(titleVisibility);
         }
         if ((flags & 33) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameAgeText, likeBookProfile != null ? likeBookProfile.getNameAndAge() : null);
             this.leftArrow.setVisibility(visibilityId);
             this.pager.setOffscreenPageLimit(sizeId);
         }
@@ -259,7 +262,22 @@ public class LikeBookCardBindingImpl extends LikeBookSwipeBinding {
             ItemBinder.bind((View) itemView);
         }
         this.pager.setTag(null);
+        this.nameAgeText = (android.widget.TextView) bindings[14];
+        this.nameAgeText.setTag(null);
+        this.skipText = (android.widget.TextView) bindings[15];
+        this.skipText.setTag(null);
+        this.skipText.setOnClickListener(v -> onLikeClick(false));
+        this.likeText = (android.widget.TextView) bindings[16];
+        this.likeText.setTag(null);
+        this.likeText.setOnClickListener(v -> onLikeClick(true));
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    /** The card's like and skip controls hand the card's profile to the deck's listener. */
+    private void onLikeClick(boolean like) {
+        if (this.callbacks != null && this.profile != null) {
+            this.callbacks.onLikeChanged(this.profile.getId(), like);
+        }
     }
 }
