@@ -20,11 +20,11 @@ class PoliticsViewModel(application: Application) : ProfileBaseVM(application) {
 
     val visible = ObservableBoolean()
     /**
-     * The tapped item is stored 300 ms later on the main thread. Confirming within that window
-     * uses the previous selection.
+     * The tapped item is stored, and the confirm control shown, 300 ms later on the main thread.
+     * Confirming within that window uses the previous selection.
      */
     val adapter = PoliticsTypeAdapter { data ->
-        Handler(Looper.getMainLooper()).postDelayed({ selectedPolitic = data.rawProperty }, 300L)
+        Handler(Looper.getMainLooper()).postDelayed({ selectedPolitic = data.rawProperty; visible.set(true) }, 300L)
     }
 
     private var allPolitics: List<Property> = ArrayList()

@@ -65,12 +65,17 @@ class SignUpJobsTest : ProgramTest() {
         assertEquals(AuthManager.SessionEvent.AUTH, AuthManager.getSessionSubject().value)
 
         // The new profile still needs filling: the post-registration questions open, on the
-        // politics question; confirming it finishes the funnel.
+        // politics question; a tapped view shows the confirm control, and confirming saves it and
+        // finishes the funnel.
         runFor(3)
         assertTrue(top(auth) is PostRegContainerFragment)
-        click((find<FullscreenPoliticsFragment>(auth)!!.binding as MotionListBinding3).subtitleText)
+        val politics = find<FullscreenPoliticsFragment>(auth)!!.binding as MotionListBinding3
+        click(politics.list.getChildAt(0))
+        assertTrue(politics.subtitleText.isShown)
+        click(politics.subtitleText)
         runFor(3)
         assertTrue(top(auth) is PostRegFinishedFragment)
+        assertTrue(backend.profileField(backend.userId("eve@example.com")!!, "politics")!!.contains("Liberal"))
     }
 
     @Test
