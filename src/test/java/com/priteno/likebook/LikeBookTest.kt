@@ -1,6 +1,7 @@
 package com.priteno.likebook
 
 import com.priteno.ProgramTest
+import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.adapters.LikeBookAdapter
 import androidx.databinding.DataBindingUtil
@@ -18,6 +19,7 @@ import com.priteno.managers.PaymentManager.PaymentTarget
 import com.priteno.managers.ProfileManager2
 import com.priteno.server.model.likebook.LikeBookItem
 import com.priteno.server.model.profile.Profile
+import com.priteno.stories.click
 import com.priteno.stub.server.BackendStub
 import com.priteno.utils.PrefsStore
 import org.junit.Assert.assertEquals
@@ -75,10 +77,10 @@ class LikeBookTest : ProgramTest() {
         val deck = likeBook.viewModel!!
         val ids = likeBook.cardIds()
 
-        deck.onLikeChanged(ids[0], true)
+        click(deck.layoutManager!!.topView!!, likeBook.getString(R.string.like_book_card_like))
         runFor(3)
         assertEquals(listOf(ids[1]), likeBook.cardsLeft())
-        deck.onLikeChanged(ids[1], false)
+        click(deck.layoutManager!!.topView!!, likeBook.getString(R.string.like_book_card_skip))
         runFor(3)
 
         assertTrue(backend.liked(me, ids[0]))
