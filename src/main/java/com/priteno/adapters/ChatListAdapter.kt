@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priteno.R
 import com.priteno.databinding.StoriesItemBinding
 import com.priteno.server.model.chats.ChatListItem
-import com.priteno.viewmodels.ChatListItemViewModel
+import com.priteno.viewmodels.ChatListItemViewModel2
 
 class ChatListAdapter(private val clickListener: ChatItemClickListener)
     : ListAdapter
@@ -106,7 +106,7 @@ class ChatListAdapter(private val clickListener: ChatItemClickListener)
         // Reads the item through bindingAdapterPosition, not the position argument.
         val item = getItem(holder.bindingAdapterPosition)
         holder.binding.apply {
-            setVariable(92, ChatListItemViewModel(
+            setVariable(92, ChatListItemViewModel2(
                 holder.itemView.context,
                 item
             ))

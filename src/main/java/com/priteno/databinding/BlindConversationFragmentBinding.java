@@ -135,6 +135,8 @@ public class BlindConversationFragmentBinding extends ViewModelBinding3 implemen
                     }
                     mViewModelShowMoreMenuListener.setValue(viewModel);
                     viewModelShowMoreMenuJavaLangObjectNullViewModelMCallback26 = mViewModelShowMoreMenuListener;
+                    com.priteno.BindingAdapters.setLayoutManagerIfNull(this.listView, viewModel.createLayoutManager());
+                    com.priteno.BindingAdapters.setAdapterWithBinder(this.listView, viewModel.getAdapter(), null, 0);
                 }
         }
         // mCallback26 never changes, so it is attached only on a full rebind (0x2).

@@ -131,7 +131,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
         super(bindingComponent, view, 28,
                 (ChatAiFastMessagesView) bindings[17], (ImageView) bindings[2],
                 (AppCompatTextView) bindings[32], (ChatAvatarTooltipView) bindings[11],
-                (FrameLayout) bindings[18], (FrameLayout) bindings[0],
+                (FrameLayout) bindings[0], (FrameLayout) bindings[18],
                 (FrameLayout) bindings[30], (FrameLayout) bindings[31],
                 (FrameLayout) bindings[8], (ImageButton) bindings[10],
                 (LinearLayout) bindings[29], (LinearLayout) bindings[34],

@@ -42,7 +42,7 @@ class RewardFragment : BaseBindingFragment<SpinRewardViewModel>() {
             RewardText.get(rewardType)?.let {
                 // reward.amount picks the plural form, so an amount of 1 and an amount of 5 can
                 // select different strings from the same resource.
-                viewModel.rewardText.set(viewModel.app.resources.getQuantityString(it.textRes, reward.amount))
+                viewModel.rewardText.set(viewModel.app.resources.getQuantityString(it.textRes, reward.amount, reward.amount))
             }
         }
     }

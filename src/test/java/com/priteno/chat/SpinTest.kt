@@ -6,6 +6,7 @@ import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.databinding.FreeSpinFragmentBinding
 import com.priteno.fragments.FreeSpinFragment
+import com.priteno.fragments.RewardFragment
 import com.priteno.managers.AppManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,5 +38,7 @@ class SpinTest : ProgramTest() {
 
         val reward = vm.rewardLive.get()!!
         assertEquals(reward.amount + reward.id, prizes[vm.selectedPrizeIndex.get()].value)
+        // The reward screen's text names the amount won (coins have no text there).
+        find<RewardFragment>(main)?.viewModel?.rewardText?.get()?.let { assertTrue(it, it.startsWith("${reward.amount} ")) }
     }
 }
