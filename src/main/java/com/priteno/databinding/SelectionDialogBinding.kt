@@ -287,6 +287,10 @@ class SelectionDialogBinding : DialogListBinding2, CallbackListener.OnClickListe
                 }
             }
         }
+        if (dirtyFlags and 0x10 != 0L) {
+            recyclerView.resetRecyclerView()
+            subtitleText.setOnClickListener(mClickCallback)
+        }
         if (dirtyFlags and 0x18 != 0L) {
             closeImage.setIconRes(iconRes)
             TextViewBindingAdapter.setText(titleText, viewModelTitle)
@@ -300,10 +304,6 @@ class SelectionDialogBinding : DialogListBinding2, CallbackListener.OnClickListe
                 checkListener,
                 mCheckedChangeListener
             )
-        }
-        if (dirtyFlags and 0x10 != 0L) {
-            recyclerView.resetRecyclerView()
-            subtitleText.setOnClickListener(mClickCallback)
         }
         if (dirtyFlags and 0x1C != 0L) {
             recyclerView.scrollToPosition(viewModelSelectedPositionGet1)

@@ -4,16 +4,19 @@ import com.priteno.ProgramTest
 import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.databinding.InterestsFragmentBinding
+import com.priteno.dialogs.PropertyDialog
 import com.priteno.databinding.ProfileDetailsBinding3
 import com.priteno.fragments.EditProfileFragment
 import com.priteno.fragments.InterestsFragment2
 import com.priteno.managers.AppManager
+import com.priteno.stories.click
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 29: the edit screen shows the profile, its bio as saved; a bio and interests the user enters are saved on the server. */
+/** Job 29: the edit screen shows the profile, its bio as saved; a bio, interests and a religion the user enters are saved on the server. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest : ProgramTest() {
     @Test
@@ -59,5 +62,24 @@ class EditProfileTest : ProgramTest() {
         binding.headerText.performClick()
         runFor(2)
         assertEquals("[14,12]", backend.profileField(bea, "interests"))
+    }
+
+    @Test
+    fun aReligionPickedInItsDialogIsSaved() {
+        val cy = backend.addUser("cy@example.com", "secret1", "Cy", "female", 27)
+        backend.fillProfile(cy)
+        val main = signIn("cy@example.com")
+
+        AppManager.showActionFragment()
+        runFor(3)
+        find<EditProfileFragment>(main)!!.requireView().findViewById<android.view.View>(R.id.edit_profile_religion).performClick()
+        runFor(3)
+        // The religion row opens its dialog, which lists the religions to pick from.
+        val dialog = find<PropertyDialog>(main)!!.requireView()
+        click(dialog, "Catholic")
+        click(dialog, main.getString(R.string.property_dialog_save))
+        runFor(3)
+
+        assertTrue(backend.profileField(cy, "religion")!!.contains("Catholic"))
     }
 }
