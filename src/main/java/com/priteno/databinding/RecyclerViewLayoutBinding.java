@@ -151,12 +151,12 @@ public class RecyclerViewLayoutBinding extends EmptyListBinding {
             viewModelItemDecoration = viewModel.getItemDecoration();
         }
     }
+    if ((dirtyFlags & 0x4L) != 0) {
+        BindingAdapters.resetRecyclerView(this.recyclerView);
+    }
     if ((dirtyFlags & 0x6L) != 0) {
         BindingAdapters.addDecorationIfNone(this.recyclerView, viewModelItemDecoration);
         BindingAdapters.setAdapterWithBinder(this.recyclerView, viewModelAdapter, null, 0);
-    }
-    if ((dirtyFlags & 0x4L) != 0) {
-        BindingAdapters.resetRecyclerView(this.recyclerView);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         this.emptyText.setVisibility(viewModelViewGone);

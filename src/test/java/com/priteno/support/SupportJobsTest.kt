@@ -17,6 +17,7 @@ import com.priteno.activities.AuthActivity
 import com.priteno.activities.MainActivity
 import com.priteno.activities.StartActivity
 import com.priteno.databinding.BaseToolbarBinding
+import com.priteno.databinding.EmptyListBinding
 import com.priteno.adapters.TabsPagerAdapter
 import com.priteno.dialogs.GuidelinesDialog
 import com.priteno.dialogs.PagerDialog
@@ -108,8 +109,10 @@ class SupportJobsTest : ProgramTest() {
 
         AppManager.showBlockedUsers()
         runFor(2)
-        val blocked = find<BlockedUsersFragment>(main)!!.viewModel!!
-        assertEquals(listOf(tom), blocked.adapter.items.map { it.id })
+        val blocked = find<BlockedUsersFragment>(main)!!
+        assertEquals(listOf(tom), blocked.viewModel!!.adapter.items.map { it.id })
+        // The list shows Tom's row.
+        assertEquals(1, (blocked.binding as EmptyListBinding).recyclerView.childCount)
     }
 
     private fun menuItem(main: MainActivity, chat: ChatPrivateFragment, text: Int) {
