@@ -461,6 +461,7 @@ import com.priteno.databinding.ViewPagerControlBinding;
 import com.priteno.databinding.ViewPagerTabsBinding;
 import com.priteno.databinding.VisibilityBinding2;
 import com.priteno.databinding.VisibilityToggleBinding;
+import com.priteno.databinding.SurveyAnswerItemBindingImpl;
 import com.priteno.databinding.TileItemBindingImpl;
 import com.priteno.databinding.ZodiacCardBinding2;
 import com.priteno.databinding.ZodiacProfileBinding;
@@ -1105,6 +1106,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(2131559078, 453);
         // The in-app notification tile, a layout without a fixed id.
         layoutIds.put(com.priteno.R.layout.lottie_card, 454);
+        // The survey's answer rows, layouts without a fixed id.
+        layoutIds.put(com.priteno.R.layout.fragment_button_container, 455);
+        layoutIds.put(com.priteno.R.layout.survey_answers_item, 456);
     }
 
   /**
@@ -1814,6 +1818,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new TileItemBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for lottie_card is invalid. Received: " + tag);
+            }
+            case 455: {
+              if ("layout/fragment_button_container_0".equals(tag)) {
+                return new SurveyAnswerItemBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_button_container is invalid. Received: " + tag);
+            }
+            case 456: {
+              if ("layout/survey_answers_item_0".equals(tag)) {
+                return new SurveyAnswerItemBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for survey_answers_item is invalid. Received: " + tag);
             }
           }
           // An index from 455 to 500 would still land in block 9 but match no case. It reaches
@@ -4579,6 +4595,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/zodia_compatibility_fragment_0", 2131559077);
             layoutNameToId.put("layout/zodiac_card_view_0", 2131559078);
             layoutNameToId.put("layout/lottie_card_0", com.priteno.R.layout.lottie_card);
+            layoutNameToId.put("layout/fragment_button_container_0", com.priteno.R.layout.fragment_button_container);
+            layoutNameToId.put("layout/survey_answers_item_0", com.priteno.R.layout.survey_answers_item);
         }
     }
 }

@@ -160,6 +160,8 @@ class SupportJobsTest : ProgramTest() {
         val survey = find<SurveyFragment>(main)!!.viewModel!!
         val questions = survey.surveyQuestions.get()!!
         assertEquals("How easy is it to find a match?", questions[0].title)
+        // The first question's answers show as rows.
+        assertTrue(visibleTexts(find<SurveyFragment>(main)!!.requireView()).containsAll(questions[0].answers.map { it.title }))
 
         survey.onAnswersSelected(questions[0], listOf(questions[0].answers[1]))
         survey.onMessageEntered(questions[1], "More people nearby, please")
