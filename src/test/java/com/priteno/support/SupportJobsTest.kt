@@ -153,6 +153,7 @@ class SupportJobsTest : ProgramTest() {
 
     @Test
     fun job44_theAnswersToASurveyReachTheServer() {
+        RuntimeEnvironment.setQualifiers("w360dp-h800dp") // a phone's screen, tall enough for the three answers
         val me = backend.addUser("sue@example.com", "secret1", "Sue", "female", 29)
         val main = signIn("sue@example.com")
         AppManager.showG2bFragment(true)
