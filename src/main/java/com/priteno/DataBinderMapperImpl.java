@@ -1832,7 +1832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for survey_answers_item is invalid. Received: " + tag);
             }
           }
-          // An index from 455 to 500 would still land in block 9 but match no case. It reaches
+          // An index from 457 to 500 would still land in block 9 but match no case. It reaches
           // this break and then returns null.
           break;
         }
