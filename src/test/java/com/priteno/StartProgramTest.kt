@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.priteno.activities.AuthActivity
 import com.priteno.activities.StartActivity
 import com.priteno.stub.server.BackendStub
+import com.priteno.stub.store.PlayStoreBilling
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,10 +61,11 @@ class StartProgramTest {
             }
         }
 
-        /** The phone as the app finds it after an install: the app installed from a store, the network up. */
+        /** The phone as the app finds it after an install: the app installed from a store (its billing service there), the network up. */
         fun connect() {
             val context: Context = RuntimeEnvironment.getApplication()
             shadowOf(context.packageManager).setInstallSourceInfo(context.packageName, null, null)
+            PlayStoreBilling.install(context)
             val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val wifi = ShadowNetworkCapabilities.newInstance()
             shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)

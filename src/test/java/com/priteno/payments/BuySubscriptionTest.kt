@@ -2,7 +2,8 @@ package com.priteno.payments
 
 import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
-import com.priteno.dialogs.ButtonDialog
+import com.priteno.StartProgramTest.Companion.visibleTexts
+import com.priteno.databinding.PaymentPackagesBinding
 import com.priteno.fragments.promo.PaymentFragment
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.PaymentManager.PaymentTarget
@@ -14,8 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 45: a premium gate opens the membership paywall; Play billing reaches no store here, so
- * nothing becomes paid, and only a membership the server holds opens the gate.
+ * Job 45: a premium gate opens the membership paywall with the store's memberships; the store takes
+ * no payment here, so nothing becomes paid, and only a membership the server holds opens the gate.
  */
 @RunWith(RobolectricTestRunner::class)
 class BuySubscriptionTest : ProgramTest() {
@@ -29,8 +30,13 @@ class BuySubscriptionTest : ProgramTest() {
         runFor(3)
         val paywall = main.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().single()
         assertEquals(PaymentTarget.SEE_INCOMING_LIKE, paywall.paymentTarget)
-        // No store answers: the paywall says payments are unavailable.
-        assertTrue(main.supportFragmentManager.fragments.any { it is ButtonDialog })
+        // The step's three memberships show with the store's prices; nothing is paid.
+        assertTrue(visibleTexts(paywall.requireView()).containsAll(listOf("$9.99", "$19.99", "$39.99")))
+        // Continue opens a transaction on the server for the package the list starts with selected
+        // (the shortest), then the store's flow, which ends unpaid.
+        (paywall.binding as PaymentPackagesBinding).buyButton.performClick()
+        runFor(2)
+        assertEquals(listOf("membership_1w STARTED"), backend.transactions(id))
         assertEquals(false, likes.values().last())
 
         backend.setMembership(id, true)

@@ -1506,6 +1506,9 @@ final class Api {
         return obj("paymentStatus", status, "coinTransactionHistory", new JsonArray());
     }
 
+    /** The store's membership products, shortest first. */
+    static final List<String> MEMBERSHIPS = List.of("membership_1w", "membership_1m", "membership_3m");
+
     /** The micro features the coin shop sells: the stand-in's key, and the app's type name. */
     static final Map<String, String> SHOP_TYPES = Map.of("lbBoost", "likebook_booster", "hook", "hook");
 
@@ -1518,7 +1521,7 @@ final class Api {
         credits.add(obj("sku", "coins_50", "count", 50, "mark", ""));
         credits.add(obj("sku", "coins_150", "count", 150, "mark", "popular"));
         return obj("paymentSettings", obj(
-                "packages", obj("default", List.of("membership_1w", "membership_1m", "membership_3m"),
+                "packages", obj("default", MEMBERSHIPS,
                         "funnel", List.of("membership_1m"), "specialOffer", List.of("membership_3m"), "combined", List.of("membership_1m")),
                 "creditsPackages", obj("credits", credits),
                 "microfeatureShopPackages", shop, "microfeatureExtraPackages", new JsonArray(),
@@ -1567,7 +1570,8 @@ final class Api {
                 return ok(obj("likes", likeState(u), "ai", obj("isAvailable", true, "chat", obj("freeMessages", 3),
                         "description", obj("instructions", List.of("shorter", "fun")),
                         "fastMessages", obj("instructions", List.of("Ask a question", "Give a compliment"))),
-                        "ppConfig", obj("steps", new JsonArray())));
+                        "ppConfig", obj("steps", List.of(obj("type", "basic", "ui", "video", "hasTimer", false, "packagesInfo",
+                                obj("packages", MEMBERSHIPS.stream().map(id -> obj("id", id, "tag", "default", "creditsCount", 0)).toList(), "selectedIndex", 1))))));
             case "aiContent/chat":
                 return ok(obj("output", aiChat(body, u)));
             case "aiContent/icebreaker":

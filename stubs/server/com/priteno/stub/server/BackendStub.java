@@ -341,6 +341,15 @@ public final class BackendStub implements AutoCloseable {
         }
     }
 
+    /** The store products a user began to buy (transaction init), as "sku status". */
+    public List<String> transactions(String userId) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Store.Transaction t : store.transactions.values()) if (t.userId.equals(userId)) out.add(t.sku + " " + t.status);
+            return out;
+        }
+    }
+
     /** Everything sent to the contact-us, feedback, feature-request, do-not-sell and cancel-reason calls, in order. */
     public List<String> feedback() {
         synchronized (store) {
