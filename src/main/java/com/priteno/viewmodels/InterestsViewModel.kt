@@ -35,14 +35,13 @@ class InterestsViewModel(app: Application) : ProfileBaseVM(app) {
         notifyCounterChanged()
     })
 
-    private object IgnoreSelectionAction : (InterestsAdapter.InterestItem.SelectableInterestItem?) -> Unit {
-        override fun invoke(p1: InterestsAdapter.InterestItem.SelectableInterestItem?): Unit {}
-    }
-
     /**
-     * Shows the same items, but taps here go to a no-op action and never change the selection.
+     * Shows the same items; a tap here selects as in the full list, which shows once one is picked.
      */
-    val lastInterestsAdapter = InterestsAdapter(IgnoreSelectionAction)
+    val lastInterestsAdapter = InterestsAdapter({
+        it?.let { toggleInterest(it) }
+        notifyCounterChanged()
+    })
 
     private fun notifyCounterChanged() {
         updateContinueEnabled()

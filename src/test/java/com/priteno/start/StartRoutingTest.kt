@@ -11,13 +11,18 @@ import com.priteno.activities.AuthActivity
 import com.priteno.activities.MainActivity
 import com.priteno.activities.StartActivity
 import com.priteno.adapters.MainPagerAdapter
+import com.priteno.auth.AuthScreens.click
+import com.priteno.databinding.FlexboxContentBinding
 import com.priteno.databinding.MotionListBinding
+import com.priteno.fragments.FullscreenOmFragment
 import com.priteno.fragments.InitFragment
 import com.priteno.fragments.PostRegContainerFragment
 import com.priteno.fragments.ReportFragmentOne
 import com.priteno.managers.AuthManager
 import com.priteno.server.session.EXPIRED_ACCESS_TOKEN_TIME
 import com.priteno.utils.PrefsStore
+import com.priteno.viewmodels.PostRegViewModel
+import com.priteno.views.PostRegAnimationView.PostRegPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -73,6 +78,35 @@ class StartRoutingTest : ProgramTest() {
         assertNotNull(find<PostRegContainerFragment>(auth.get()))
         // The COVID question lists its four statuses to choose from.
         assertEquals(4, (find<ReportFragmentOne>(auth.get())!!.binding as MotionListBinding).listView.adapter!!.itemCount)
+    }
+
+    /**
+     * The interests question: a tap on one of the three chips shown first opens the whole list, a second
+     * pick there enables Continue (its counter), which saves both and moves on to the relationship question.
+     */
+    @Test
+    fun aNewUserPicksTwoInterestsAndGoesOn() {
+        val ivy = backend.addUser("ivy@example.com", "secret1", "Ivy", "female", 27)
+        returningPhone()
+        login("ivy@example.com")
+        val start = open(StartActivity::class.java)
+        runFor(8)
+        val auth = open(AuthActivity::class.java, shadowOf(start.get()).nextStartedActivity).get()
+        runFor(4)
+
+        val page = find<FullscreenOmFragment>(auth)!!.binding as FlexboxContentBinding
+        assertFalse(page.firstList.isShown)
+        click(page.listExtra.getChildAt(0))
+        assertTrue(page.firstList.isShown)
+        assertFalse(page.tvTitle.isEnabled)
+        click(page.firstList.getChildAt(1))
+        assertEquals("Your interests 2 / 5", page.tvTitle.text.toString())
+        assertTrue(page.tvTitle.isEnabled)
+        click(page.tvTitle)
+        runFor(3)
+        assertEquals("[27,14]", backend.profileField(ivy, "interests")) // Hiking, then Reading
+        val postReg = find<PostRegContainerFragment>(auth)!!.viewModel as PostRegViewModel
+        assertEquals(PostRegPage.RELATIONSHIP, postReg.pages[postReg.currentPageIndex.get()])
     }
 
     /** After a logout, the next start's auth screen welcomes the user back by name. */
