@@ -141,5 +141,6 @@ class InterestsViewModel(app: Application) : ProfileBaseVM(app) {
         // Updated after every tap, including rejected ones.
         hasSelection.set(selectedInterests.isNotEmpty())
         interestsAdapter.refreshItem(item)
+        lastInterestsAdapter.notifyDataSetChanged()
     }
 }
