@@ -283,15 +283,14 @@ object PaymentManager : BaseSocketManager(), PurchasesUpdatedListener {
 
     /**
      * The payment step a membership screen opened for this target shows: the funnel and the
-     * cancel flow have their own steps, credits targets the credits step, the rest the basic one.
+     * cancel flow have their own steps, the rest the basic one (the screen lists subscriptions
+     * only: its per-day prices divide by a package's days, which a coin pack has none of).
      */
     fun observePackageTypeForTarget(target: PaymentTarget?): Observable<PackageType> =
         Observable.just(
             when (target) {
                 PaymentTarget.FUNNEL -> PackageType.AFTER_FUNNEL
                 PaymentTarget.SUBSCRIPTION_CANCEL_FLOW -> PackageType.UNSUBSCRIBE_OFFER
-                PaymentTarget.CHAT_PURCHASE_CREDITS, PaymentTarget.CREDITS_PROFILE_LIKE_BOOK, PaymentTarget.CREDITS_PROMO_LIKES,
-                PaymentTarget.CREDITS_PROMO_VISITORS, PaymentTarget.CREDITS_UNDO -> PackageType.CREDITS
                 else -> PackageType.BASIC
             }
         )

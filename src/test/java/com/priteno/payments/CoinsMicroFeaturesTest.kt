@@ -2,11 +2,13 @@ package com.priteno.payments
 
 import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.StartProgramTest.Companion.visibleTexts
 import com.priteno.fragments.promo.PaymentFragment
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.PaymentManager.PaymentTarget
 import com.priteno.server.model.profile.AvailableMicroFeaturesType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +28,8 @@ class CoinsMicroFeaturesTest : ProgramTest() {
         runFor(3)
         val paywall = main.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().single()
         assertEquals(PaymentTarget.CREDITS_PROFILE_LIKE_BOOK, paywall.paymentTarget)
+        // Short of coins, the paywall offers the memberships (its list holds subscriptions only).
+        assertTrue(visibleTexts(paywall.requireView()).contains("$9.99"))
         assertEquals(0, backend.coins(id))
 
         backend.setCoins(id, 25)
