@@ -3,6 +3,8 @@ package com.priteno.payments
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.StartProgramTest.Companion.visibleTexts
+import com.priteno.databinding.VideoPlayerBinding3
 import com.priteno.fragments.ItemListFragment
 import com.priteno.fragments.ReasonFragment
 import com.priteno.fragments.promo.SpecialOfferFragment
@@ -44,6 +46,12 @@ class CancelMembershipTest : ProgramTest() {
         assertTrue(sent.startsWith("unsubscribe $id "))
         assertTrue(sent.contains("feedbackId=${reasons[0].id}"))
         assertTrue(sent.contains("Too expensive for me"))
-        assertTrue(main.supportFragmentManager.fragments.any { it is SpecialOfferFragment })
+        // The offer shows the unsubscribe offer's membership (the store's $39.99 for 3 months) as its
+        // weekly price; Continue opens a server transaction for it (the store takes no payment).
+        val offer = main.supportFragmentManager.fragments.filterIsInstance<SpecialOfferFragment>().single()
+        assertTrue(visibleTexts(offer.requireView()).contains("$ 3.11 per week"))
+        (offer.binding as VideoPlayerBinding3).frameContainer.performClick()
+        runFor(2)
+        assertEquals(listOf("membership_3m STARTED"), backend.transactions(id))
     }
 }

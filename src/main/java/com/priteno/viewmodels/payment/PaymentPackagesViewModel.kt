@@ -1,6 +1,7 @@
 package com.priteno.viewmodels.payment
 
 import android.app.Application
+import com.priteno.R
 import com.priteno.managers.AppManager
 import com.priteno.managers.PaymentManager
 import com.priteno.model.payment.GWPackage
@@ -24,9 +25,9 @@ class PaymentPackagesViewModel(app: Application) : PaymentPackageViewModel(app) 
         title.set((111..191).random().toString())
         // Empty lists are dropped; with no take(1), every later non-empty list reaches
         // onPackagesLoaded again.
-        subscriptions.addDisposable(PaymentManager.observeStep(DenverUserConfigResponse.PaymentConfig.PackageType.SUSPICIOUS, false)
+        subscriptions.addDisposable(PaymentManager.observeStep(DenverUserConfigResponse.PaymentConfig.PackageType.UNSUBSCRIBE_OFFER, false)
                 .filter(NonEmptyListFilter::invoke)
-                .subscribe(::onPackagesLoaded))
+                .subscribe { onPackagesLoaded(it); selectedPackage = it[0]; weeklyPriceText.set(app.getString(R.string.post_reg_pp_weekly, it[0].weeklyPrice)) })
         subscriptions.addDisposable(LightSensorManager.stateObservable.subscribe { onStateChanged(it) })
     }
 }
