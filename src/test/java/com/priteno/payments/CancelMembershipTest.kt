@@ -46,8 +46,8 @@ class CancelMembershipTest : ProgramTest() {
         assertTrue(sent.startsWith("unsubscribe $id "))
         assertTrue(sent.contains("feedbackId=${reasons[0].id}"))
         assertTrue(sent.contains("Too expensive for me"))
-        // The offer shows the unsubscribe offer's membership (the store's $39.99 for 3 months) as its
-        // weekly price; Continue opens a server transaction for it (the store takes no payment).
+        // The offer shows its step's membership (the store's $39.99 for 3 months) as its weekly price;
+        // Continue opens a server transaction for it (the store takes no payment).
         val offer = main.supportFragmentManager.fragments.filterIsInstance<SpecialOfferFragment>().single()
         assertTrue(visibleTexts(offer.requireView()).contains("$ 3.11 per week"))
         (offer.binding as VideoPlayerBinding3).frameContainer.performClick()

@@ -1572,7 +1572,7 @@ final class Api {
                         "fastMessages", obj("instructions", List.of("Ask a question", "Give a compliment"))),
                         "ppConfig", obj("steps", List.of(obj("type", "basic", "ui", "video", "hasTimer", false, "packagesInfo",
                                 obj("packages", MEMBERSHIPS.stream().map(id -> obj("id", id, "tag", "default", "creditsCount", 0)).toList(), "selectedIndex", 1)),
-                                obj("type", "unsubscribeOffer", "ui", "unsubscribedZoomingGirls", "hasTimer", false, "packagesInfo",
+                                obj("type", "suspicious", "ui", "suspiciousOffer", "hasTimer", false, "packagesInfo",
                                 obj("packages", List.of(obj("id", MEMBERSHIPS.get(2), "tag", "sale", "creditsCount", 0)), "selectedIndex", 0))))));
             case "aiContent/chat":
                 return ok(obj("output", aiChat(body, u)));

@@ -25,7 +25,7 @@ class PaymentPackagesViewModel(app: Application) : PaymentPackageViewModel(app) 
         title.set((111..191).random().toString())
         // Empty lists are dropped; with no take(1), every later non-empty list reaches
         // onPackagesLoaded again.
-        subscriptions.addDisposable(PaymentManager.observeStep(DenverUserConfigResponse.PaymentConfig.PackageType.UNSUBSCRIBE_OFFER, false)
+        subscriptions.addDisposable(PaymentManager.observeStep(DenverUserConfigResponse.PaymentConfig.PackageType.SUSPICIOUS, false)
                 .filter(NonEmptyListFilter::invoke)
                 .subscribe { onPackagesLoaded(it); selectedPackage = it[0]; weeklyPriceText.set(app.getString(R.string.post_reg_pp_weekly, it[0].weeklyPrice)) })
         subscriptions.addDisposable(LightSensorManager.stateObservable.subscribe { onStateChanged(it) })
