@@ -8,7 +8,6 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -30,16 +29,16 @@ public final class PlayStoreBilling extends Binder {
     private static final int BILLING_UNAVAILABLE = 3;
     private static final int ITEM_NOT_OWNED = 8;
 
-    /** The store's products by id: type ("subs" or "inapp"), price in micros, billing period. */
-    private final Map<String, Object[]> catalog = new LinkedHashMap<>();
+    /** A store product: its type ("subs" or "inapp"), name, price in micros and billing period (subscriptions). */
+    private record Product(String type, String name, long micros, String period) {}
 
-    private PlayStoreBilling() {
-        catalog.put("membership_1w", new Object[]{"subs", 9_990_000L, "P1W"});
-        catalog.put("membership_1m", new Object[]{"subs", 19_990_000L, "P1M"});
-        catalog.put("membership_3m", new Object[]{"subs", 39_990_000L, "P3M"});
-        catalog.put("coins_50", new Object[]{"inapp", 4_990_000L, null});
-        catalog.put("coins_150", new Object[]{"inapp", 11_990_000L, null});
-    }
+    /** The store's products by id. */
+    private final Map<String, Product> catalog = Map.of(
+            "membership_1w", new Product("subs", "Membership 1w", 9_990_000L, "P1W"),
+            "membership_1m", new Product("subs", "Membership 1m", 19_990_000L, "P1M"),
+            "membership_3m", new Product("subs", "Membership 3m", 39_990_000L, "P3M"),
+            "coins_50", new Product("inapp", "50 coins", 4_990_000L, null),
+            "coins_150", new Product("inapp", "150 coins", 11_990_000L, null));
 
     /** Puts the store's billing service on the phone, where the billing library finds and binds it. */
     public static void install(Context context) {
@@ -77,8 +76,8 @@ public final class PlayStoreBilling extends Binder {
                 ArrayList<String> details = new ArrayList<>();
                 ArrayList<String> ids = skus == null ? null : skus.getStringArrayList("ITEM_ID_LIST");
                 if (ids != null) for (String id : ids) {
-                    Object[] product = catalog.get(id);
-                    if (product != null && product[0].equals(type)) details.add(productDetails(id, product));
+                    Product product = catalog.get(id);
+                    if (product != null && product.type().equals(type)) details.add(productDetails(id, product));
                 }
                 answer.putInt("RESPONSE_CODE", 0);
                 answer.putStringArrayList("DETAILS_LIST", details);
@@ -119,16 +118,14 @@ public final class PlayStoreBilling extends Binder {
     }
 
     /** A product as the store describes it: a subscription's base plan, or a one-time price. */
-    private static String productDetails(String id, Object[] product) {
+    private static String productDetails(String id, Product product) {
         try {
-            long micros = (Long) product[1];
-            JSONObject price = new JSONObject().put("priceAmountMicros", micros).put("priceCurrencyCode", "USD")
-                    .put("formattedPrice", String.format(java.util.Locale.US, "$%.2f", micros / 1_000_000.0));
-            String name = id.startsWith("coins_") ? id.substring(6) + " coins" : "Membership " + id.substring(11);
-            JSONObject json = new JSONObject().put("productId", id).put("type", product[0]).put("name", name)
-                    .put("title", name + " (com.priteno)").put("description", name).put("skuDetailsToken", "token-" + id);
-            if ("subs".equals(product[0])) {
-                price.put("billingPeriod", product[2]).put("recurrenceMode", 1).put("billingCycleCount", 0);
+            JSONObject price = new JSONObject().put("priceAmountMicros", product.micros()).put("priceCurrencyCode", "USD")
+                    .put("formattedPrice", String.format(java.util.Locale.US, "$%.2f", product.micros() / 1_000_000.0));
+            JSONObject json = new JSONObject().put("productId", id).put("type", product.type()).put("name", product.name())
+                    .put("title", product.name() + " (com.priteno)").put("description", product.name()).put("skuDetailsToken", "token-" + id);
+            if ("subs".equals(product.type())) {
+                price.put("billingPeriod", product.period()).put("recurrenceMode", 1).put("billingCycleCount", 0);
                 JSONObject plan = new JSONObject().put("basePlanId", "base").put("offerIdToken", "offer-" + id)
                         .put("offerTags", new JSONArray()).put("pricingPhases", new JSONArray().put(price));
                 json.put("subscriptionOfferDetails", new JSONArray().put(plan));
