@@ -21,13 +21,9 @@ import org.robolectric.RobolectricTestRunner
 class EditProfileTest : ProgramTest() {
     @Test
     fun theBioOpensAsSavedAndAnOverlongOneIsCutToTheMaximumAndSaved() {
-        val ann = backend.addUser("ann@example.com", "secret1", "Ann", "female", 27)
-        backend.fillProfile(ann)
+        val ann = openEditProfile("ann@example.com", "Ann")
+        val main = this.main.get()
         val bio = backend.profileField(ann, "description")
-        val main = signIn("ann@example.com")
-
-        AppManager.showActionFragment()
-        runFor(3)
         val screen = find<EditProfileFragment>(main)!!
         val edit = screen.viewModel!!
         assertEquals("Ann", edit.nameText.get())
@@ -44,12 +40,8 @@ class EditProfileTest : ProgramTest() {
 
     @Test
     fun twoInterestsTappedAreCountedAndSaved() {
-        val bea = backend.addUser("bea@example.com", "secret1", "Bea", "female", 27)
-        backend.fillProfile(bea)
-        val main = signIn("bea@example.com")
-
-        AppManager.showActionFragment()
-        runFor(3)
+        val bea = openEditProfile("bea@example.com", "Bea")
+        val main = this.main.get()
         AppManager.showInterests()
         runFor(3)
         val binding = find<InterestsFragment2>(main)!!.binding as InterestsFragmentBinding
@@ -66,12 +58,8 @@ class EditProfileTest : ProgramTest() {
 
     @Test
     fun aReligionPickedInItsDialogIsSaved() {
-        val cy = backend.addUser("cy@example.com", "secret1", "Cy", "female", 27)
-        backend.fillProfile(cy)
-        val main = signIn("cy@example.com")
-
-        AppManager.showActionFragment()
-        runFor(3)
+        val cy = openEditProfile("cy@example.com", "Cy")
+        val main = this.main.get()
         find<EditProfileFragment>(main)!!.requireView().findViewById<android.view.View>(R.id.edit_profile_religion).performClick()
         runFor(3)
         // The religion row opens its dialog, which lists the religions to pick from.
@@ -81,5 +69,15 @@ class EditProfileTest : ProgramTest() {
         runFor(3)
 
         assertTrue(backend.profileField(cy, "religion")!!.contains("Catholic"))
+    }
+
+    /** A user with a filled profile, signed in, on the edit-profile screen; returns the user's id. */
+    private fun openEditProfile(email: String, name: String): String {
+        val id = backend.addUser(email, "secret1", name, "female", 27)
+        backend.fillProfile(id)
+        signIn(email)
+        AppManager.showActionFragment()
+        runFor(3)
+        return id
     }
 }

@@ -65,19 +65,23 @@ class StartRoutingTest : ProgramTest() {
     @Test
     fun aKeptSessionOfAnUnfilledProfileOpensTheQuestions() {
         backend.addUser("thin@example.com", "secret1", "Tina", "female", 27)
-        returningPhone()
-        login("thin@example.com")
+        val auth = openQuestions("thin@example.com")
+        assertNotNull(find<PostRegContainerFragment>(auth))
+        // The COVID question lists its four statuses to choose from.
+        assertEquals(4, (find<ReportFragmentOne>(auth)!!.binding as MotionListBinding).listView.adapter!!.itemCount)
+    }
 
+    /** Starts the app on a kept session of a user whose profile still needs filling: the auth screen with its questions. */
+    private fun openQuestions(email: String): AuthActivity {
+        returningPhone()
+        login(email)
         val start = open(StartActivity::class.java)
         runFor(8)
-
         val next = shadowOf(start.get()).nextStartedActivity
         assertEquals(AuthActivity::class.java.name, next.component?.className)
         val auth = open(AuthActivity::class.java, next)
         runFor(4)
-        assertNotNull(find<PostRegContainerFragment>(auth.get()))
-        // The COVID question lists its four statuses to choose from.
-        assertEquals(4, (find<ReportFragmentOne>(auth.get())!!.binding as MotionListBinding).listView.adapter!!.itemCount)
+        return auth.get()
     }
 
     /**
@@ -87,12 +91,7 @@ class StartRoutingTest : ProgramTest() {
     @Test
     fun aNewUserPicksTwoInterestsAndGoesOn() {
         val ivy = backend.addUser("ivy@example.com", "secret1", "Ivy", "female", 27)
-        returningPhone()
-        login("ivy@example.com")
-        val start = open(StartActivity::class.java)
-        runFor(8)
-        val auth = open(AuthActivity::class.java, shadowOf(start.get()).nextStartedActivity).get()
-        runFor(4)
+        val auth = openQuestions("ivy@example.com")
 
         val page = find<FullscreenOmFragment>(auth)!!.binding as FlexboxContentBinding
         assertFalse(page.firstList.isShown)
