@@ -202,7 +202,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
     @SuppressLint("CheckResult")
     override fun onListItemClicked(matchItem: MatchListItem) {
         ProfileActivityManager.markMatchActivityRead(matchItem.profile)
-        AppManager.openProfile(matchItem.profile, matchItem.emptyDrawable)
+        AppManager.openPrivateChat(matchItem.profile, false, placeToShow = matchItem.emptyDrawable, analyticsPlacement = AnalyticsPlacement.CHAT)
         AnalyticsManager.logMatchesBarStory(matchItem)
     }
 
@@ -328,7 +328,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
 
     override fun onItemClick(item: ChatListItem) {
         // The order matters: deleted users are checked first, then blind dates, then stories. A
-        // blind date opens the profile only for members; others get no action.
+        // blind date opens the chat only for members; others get no action.
         when {
             item.profile.isDeletedUser -> {
                 DialogManager.showNonCancelableDialog(null, null)
@@ -347,20 +347,20 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
                 AnalyticsManager.logEvent("Story_Opened")
             }
             else -> {
-                AppManager.openProfile(item.profile, item.emptyDrawable)
+                AppManager.openPrivateChat(item.profile, false, placeToShow = item.emptyDrawable, analyticsPlacement = AnalyticsPlacement.CHAT)
             }
         }
     }
 
     /**
      * Same as onItemClick but with no story branch, so long-pressing a chat with stories opens the
-     * profile.
+     * chat.
      */
     override fun onItemLongClick(item: ChatListItem) {
         if (item.profile.isDeletedUser) {
             DialogManager.showNonCancelableDialog(null, null)
         } else if (item.blindDatesData == null) {
-            AppManager.openProfile(item.profile, item.emptyDrawable)
+            AppManager.openPrivateChat(item.profile, false, placeToShow = item.emptyDrawable, analyticsPlacement = AnalyticsPlacement.CHAT)
         } else {
             PaymentManager.takeFromPermissions(
                 PaymentPermissions.MEMBERSHIP_STATUS, 1L
@@ -370,7 +370,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
 
     private fun handleBlindDateTap(item: ChatListItem, isMember: Boolean) {
         if (isMember) {
-            AppManager.openProfile(item.profile, item.emptyDrawable)
+            AppManager.openPrivateChat(item.profile, false, placeToShow = item.emptyDrawable, analyticsPlacement = AnalyticsPlacement.CHAT)
         }
     }
 
