@@ -7,6 +7,10 @@ import com.priteno.managers.AuthManager
 import com.priteno.putAnyValue
 import com.priteno.viewmodels.AppViewModel
 import androidx.fragment.app.Fragment
+import com.google.android.material.textfield.TextInputLayout
+import com.priteno.R
+import com.priteno.server.exceptions.MetaException
+import io.reactivex.disposables.Disposable
 import kotlin.reflect.KProperty
 
 class AuthFragment : BaseBindingFragment<AppViewModel>() {
@@ -26,6 +30,17 @@ class AuthFragment : BaseBindingFragment<AppViewModel>() {
 		// Starts login as soon as the view exists, using the argument values.
 		viewModel?.startLogin(login, authType)
 		bindBackPressedDispatcher()
+		// A refused password: the server's answer shows under the field.
+		errors = AuthManager.observeAuthErrors().subscribe {
+			view.findViewById<TextInputLayout>(R.id.edit_text)?.error = (it as? MetaException)?.meta?.firstMessage ?: getString(R.string.error_generic_title)
+		}
+	}
+
+	private var errors: Disposable? = null
+
+	override fun onDestroyView() {
+		errors?.dispose()
+		super.onDestroyView()
 	}
 
 	// Property delegates backed by the fragment arguments, keyed by the property name.

@@ -111,6 +111,8 @@ open class PhoneLoginViewModel2(app: Application) : BaseViewModel2(app) {
 
     @SuppressLint("CheckResult")
     override fun subscribeToState() {
+        // A refused login ends the loading that sendCode started.
+        subscriptions.addDisposable(AuthManager.observeAuthErrors().subscribe { updateLoginValidity() })
         subscriptions.addDisposable(
             AuthManager.observeSessionEvents()
                 .doOnNext { event ->
