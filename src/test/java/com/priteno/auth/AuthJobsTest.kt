@@ -1,7 +1,9 @@
 package com.priteno.auth
 
 import androidx.fragment.app.DialogFragment
+import com.google.android.material.textfield.TextInputLayout
 import com.priteno.ProgramTest
+import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.activities.AuthActivity
 import com.priteno.auth.AuthScreens.binding
@@ -57,6 +59,24 @@ class AuthJobsTest : ProgramTest() {
         // (once the profile is fetched, which a busy machine may take longer for).
         repeat(5) { if (top(auth) !is PostRegContainerFragment) runFor(1) }
         assertTrue(top(auth) is PostRegContainerFragment)
+    }
+
+    @Test
+    fun job4_aWrongPasswordIsRefusedWithTheServersAnswerAndCanBeTriedAgain() {
+        backend.addUser("eli@example.com", "secret1", "Eli", "male", 30)
+        val auth = openAuth()
+        click(binding<LoginTestMotionLayoutBinding>(auth).glowButton)
+        binding<FormInputBinding>(auth).inputField.setText("eli@example.com")
+        click(binding<FormInputBinding>(auth).container)
+        type(auth, "wrong-1")
+        click(binding<ProfileBinding>(auth).progressContainer)
+        runFor(2)
+
+        val screen = binding<ProfileBinding>(auth)
+        assertTrue(top(auth) is AuthFragment)
+        assertEquals("Incorrect email or password.", screen.root.findViewById<TextInputLayout>(R.id.edit_text).error?.toString())
+        assertTrue(screen.progressContainer.isEnabled)
+        assertEquals(AuthManager.SessionEvent.NO_SESSION, AuthManager.getSessionSubject().value)
     }
 
     @Test
