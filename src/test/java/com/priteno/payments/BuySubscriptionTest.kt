@@ -3,8 +3,14 @@ package com.priteno.payments
 import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.StartProgramTest.Companion.visibleTexts
+import android.view.View
+import android.widget.TextView
+import com.priteno.databinding.LinkTextBinding
 import com.priteno.databinding.PaymentPackagesBinding
+import com.priteno.fragments.OwnProfileFragment
 import com.priteno.fragments.promo.PaymentFragment
+import com.priteno.fragments.promo.PpFragment
+import com.priteno.managers.AppManager
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.PaymentManager.PaymentTarget
 import com.priteno.server.model.profile.PaymentPermissions
@@ -43,5 +49,24 @@ class BuySubscriptionTest : ProgramTest() {
         PaymentManager.refreshPayments()
         runFor(2)
         assertEquals(true, likes.values().last())
+    }
+
+    @Test
+    fun theOwnProfilesGetPremiumOpensTheOfferWithItsPriceAndContinue() {
+        val id = backend.addUser("fay@example.com", "secret1", "Fay", "female", 31)
+        val main = signIn("fay@example.com")
+        AppManager.openOwnProfile()
+        runFor(3)
+        fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        var row: View = all(find<OwnProfileFragment>(main)!!.requireView()).first { (it as? TextView)?.text?.toString() == "Get premium" }
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        runFor(3)
+        // The offer shows the membership of its server step (the store's 3 months) and Continue, which opens its transaction.
+        val offer = find<PpFragment>(main)!!
+        assertTrue(visibleTexts(offer.requireView()).containsAll(listOf("$39.99", "Continue")))
+        (offer.binding as LinkTextBinding).secondaryText.performClick()
+        runFor(2)
+        assertEquals(listOf("membership_3m STARTED"), backend.transactions(id))
     }
 }
