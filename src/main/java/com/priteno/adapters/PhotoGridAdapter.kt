@@ -6,9 +6,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.R
 import com.priteno.databinding.PhotoBinding
+import com.priteno.managers.PaymentStateHolder
 import com.priteno.server.model.profile.Photo
 import com.priteno.utils.PhotoUrls
 import com.priteno.views.GlideImageView
+import com.priteno.views.StepCallback
 
 /**
  * Pages of full-size photos. With approvalEnabled (the user's own photos) a photo that is not yet
@@ -45,7 +47,11 @@ class PhotoGridAdapter : RecyclerView.Adapter<PhotoGridAdapter.PhotoViewHolder>(
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
         val photo = photos[position]
         val url = PhotoUrls.getFullSizeUrl(photo.id, if (approvalEnabled) photo.isPhotoApproved() else true)
-        GlideImageView.loadUrl(holder.binding.photoView, url)
+        // The viewer postpones its entry until a page's photo has loaded (or failed to).
+        GlideImageView.loadUrl(holder.binding.photoView, url, object : StepCallback {
+            override fun onStepNext() = PaymentStateHolder.emitPrimary(true)
+            override fun onStepBack() = PaymentStateHolder.emitPrimary(true)
+        })
         holder.itemView.setOnClickListener(OptionClickListener(this, holder))
     }
 

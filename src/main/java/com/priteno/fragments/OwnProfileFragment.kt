@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import android.os.Bundle
+import android.view.View
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.OwnProfileViewModel
@@ -14,4 +16,11 @@ class OwnProfileFragment : BaseViewModelFragment<OwnProfileViewModel>() {
         get() = 2131558908
     override val viewModelClass: Class<OwnProfileViewModel>
         get() = OwnProfileViewModel::class.java
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // MainFragment postpones its entry for the like book's card photo; this tab has none to
+        // wait for (back from the own photos, the like book page is not there to start it).
+        parentFragment?.startPostponedEnterTransition()
+    }
 }
