@@ -2,6 +2,7 @@ package com.priteno.settings
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Switch
 import androidx.biometric.BiometricManager
 import androidx.databinding.DataBindingUtil
@@ -19,6 +20,7 @@ import com.priteno.fragments.PageTypeFragment
 import com.priteno.managers.AppManager
 import com.priteno.model.SettingListActionItem
 import com.priteno.model.SettingsActionEnum
+import com.priteno.model.activity.InAppNotificationSetting
 import com.priteno.utils.PrefsStore
 import com.priteno.viewmodels.NotificationSettingsViewModel
 import com.priteno.viewmodels.PageViewModel
@@ -33,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
-/** Jobs 36 (the settings hub), 35 (notification settings), 39 (privacy, terms, do-not-sell) and 38 (launch protection). */
+/** Jobs 36 (the settings hub, its safety tips), 35 (push and in-app notification settings), 39 (privacy, terms, do-not-sell) and 38 (launch protection). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest : ProgramTest() {
     @After fun protectionOff() {
@@ -85,6 +87,25 @@ class SettingsScreensTest : ProgramTest() {
         val again = viewModel<NotificationSettingsViewModel>()
         assertEquals(false, again.adapter.items.first { it.key == "Matches" }.isEnabled)
         assertEquals(true, again.adapter.items.first { it.key == "Service alerts" }.isEnabled)
+    }
+
+    @Test
+    fun theInAppNotificationSettingsListTheirSwitches() {
+        signIn(user("inapp"))
+        tap(openSettings(), SettingsActionEnum.NOTIFICATION_IN_APP)
+        val list = findRecycler(screen()!!.requireView())
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(InAppNotificationSetting.values().map { main.get().getString(it.title) }, rows.map { texts(it).first() })
+        assertTrue(rows.all { findSwitch(it).isChecked })
+    }
+
+    @Test
+    fun theDigitalSafetyTipsShowTheirTexts() {
+        signIn(user("tips"))
+        tap(openSettings(), SettingsActionEnum.DIGITAL_SAFETY_TIPS)
+        val shown = texts(findRecycler(screen()!!.requireView()))
+        val tip = listOf(R.string.report_suspicious_behavior_title, R.string.report_suspicious_behavior_description).map { main.get().getString(it) }
+        assertTrue(shown.toString(), shown.containsAll(tip))
     }
 
     @Test
@@ -161,6 +182,13 @@ class SettingsScreensTest : ProgramTest() {
         is RecyclerView -> v
         is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { runCatching { findRecycler(v.getChildAt(it)) }.getOrNull() }.first()
         else -> throw NoSuchElementException()
+    }
+
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun findSwitch(v: View): Switch = when (v) {
