@@ -222,11 +222,12 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
                 else -> {}
             }
         }
-        // canUserPurchase true shows the free status text and false shows the paid one.
+        // canUserPurchase holds the membership status (the caller's isPaid): true shows the paid
+        // status text and false the free one.
         result.add(SettingListActionItem(SettingsActionEnum.ACCOUNT_STATUS,
                 showArrow = true,
-                secondaryText = if (canUserPurchase) app.getString(R.string.settings_account_status_free)
-                    else app.getString(R.string.settings_account_status_paid)))
+                secondaryText = if (canUserPurchase) app.getString(R.string.settings_account_status_paid)
+                    else app.getString(R.string.settings_account_status_free)))
 
         if (app.resources.getBoolean(R.bool.tutorial_in_settings))
             result.add(SettingListActionItem(SettingsActionEnum.TUTORIAL))

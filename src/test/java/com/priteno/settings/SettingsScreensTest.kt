@@ -68,6 +68,8 @@ class SettingsScreensTest : ProgramTest() {
         val actions = vm.adapter.items.filterIsInstance<SettingListActionItem>().map { it.settingsActionEnum }
         assertTrue(actions.toString(), actions.containsAll(listOf(SettingsActionEnum.PASSWORD, SettingsActionEnum.ACCOUNT_STATUS,
             SettingsActionEnum.NOTIFICATION_PUSH, SettingsActionEnum.PRIVACY_POLICY, SettingsActionEnum.TERMS_OF_USE)))
+        val status = vm.adapter.items.filterIsInstance<SettingListActionItem>().first { it.settingsActionEnum == SettingsActionEnum.ACCOUNT_STATUS }
+        assertEquals(main.get().getString(R.string.settings_account_status_free), status.secondaryText)
     }
 
     @Test
