@@ -10,6 +10,8 @@ import android.view.View
 import com.priteno.databinding.LikeBookBinding3
 import com.priteno.databinding.ProfileCardBinding3
 import com.priteno.databinding.SearchFilterBinding
+import com.priteno.StartProgramTest.Companion.visibleTexts
+import com.priteno.fragments.FullscreenHistoryFragment
 import com.priteno.fragments.LikeBookFragment
 import com.priteno.fragments.MainFragment
 import com.priteno.fragments.SearchFilterFragment2
@@ -34,7 +36,7 @@ import org.robolectric.shadows.ShadowInstrumentation
 /**
  * Job 10: the like book's cards from the search; liked or skipped by swipe (up, down) or by the
  * card's buttons; the last skip rewound by members only; an age range chosen on the filter's bar
- * narrows the deck.
+ * narrows the deck; the like history, opened from the header, lists whom the user liked.
  */
 @RunWith(RobolectricTestRunner::class)
 class LikeBookTest : ProgramTest() {
@@ -137,6 +139,21 @@ class LikeBookTest : ProgramTest() {
 
         // Back on the deck, the search asked again with the chosen range shows only Cleo.
         assertEquals(listOf(cleo), find<LikeBookFragment>(main)!!.cardIds())
+    }
+
+    @Test
+    fun theLikeHistoryListsAProfileILiked() {
+        val main = signIn("me@example.com")
+        val likeBook = find<LikeBookFragment>(main)!!
+        runFor(2)
+        val liked = if (likeBook.cardIds()[0] == anna) "Anna" else "Bea"
+        likeBook.swipe(up = true)
+
+        click(main.window.decorView, main.getString(R.string.main_open_like_history))
+        runFor(2)
+
+        val history = find<FullscreenHistoryFragment>(main)!!.requireView()
+        assertTrue(visibleTexts(history).containsAll(listOf(main.getString(R.string.like_history), liked)))
     }
 
     @Test
