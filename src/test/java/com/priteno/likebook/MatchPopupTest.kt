@@ -1,18 +1,23 @@
 package com.priteno.likebook
 
+import android.view.View
+import android.widget.EditText
 import com.priteno.ProgramTest
+import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.fragments.LikeBookFragment
 import com.priteno.fragments.MatchFragment
 import com.priteno.likebook.LikeBookTest.Companion.swipe
 import com.priteno.likebook.LikeBookTest.Companion.tutorialPassed
+import com.priteno.stories.click
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: liking someone who liked me opens the match popup, and its message goes to the chat. */
+/** Job 11: liking someone who liked me opens the match popup, and a message typed there and sent with its Send (shown once something is typed) goes to the chat. */
 @RunWith(RobolectricTestRunner::class)
 class MatchPopupTest : ProgramTest() {
     override fun afterLogin() = tutorialPassed(backend.userId("me@example.com"))
@@ -30,7 +35,12 @@ class MatchPopupTest : ProgramTest() {
         assertTrue(backend.matched(me, anna))
         val popup = find<MatchFragment>(main)!!
         assertEquals("Anna", popup.viewModel!!.profileName.get())
-        popup.viewModel!!.sendManualMessage("Hi Anna")
+        val field = popup.requireView().findViewById<EditText>(R.id.text1)
+        val send = popup.requireView().findViewById<View>(R.id.text2)
+        assertFalse(send.isShown)
+        field.setText("Hi Anna")
+        runFor(1)
+        click(popup.requireView(), popup.getString(R.string.send_message_send))
         runFor(3)
         assertEquals(listOf("$me: Hi Anna"), backend.conversation(me, anna))
     }
