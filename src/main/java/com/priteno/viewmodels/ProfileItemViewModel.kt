@@ -14,7 +14,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.priteno.R
 import com.priteno.managers.LikeBookManager
-import com.priteno.managers.LikeBookRewindData
 import com.priteno.managers.ProfileManager
 import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.Profile
@@ -85,9 +84,9 @@ class ProfileItemViewModel(
         if (!single) {
             animateCardTransition(view.parent as ViewGroup, {
                 onItemRemoved(profile)
-                // A dislike goes through requestLike with empty rewind data.
-                LikeBookManager.requestLike(profile.id, ClearIdAction(this@ProfileItemViewModel),
-                        fromLikeBook = true, rewindData = LikeBookRewindData.getEmpty())
+                // A dislike is sent as a skip (a like here would match the user).
+                ClearIdAction(this@ProfileItemViewModel)()
+                LikeBookManager.skipUser(profile.id, null)
             }, false)
         } else {
             onItemClick()

@@ -1,6 +1,7 @@
 package com.priteno.settings
 
 import com.priteno.ProgramTest
+import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.adapters.ActivityGridAdapter
 import com.priteno.adapters.TabsPagerAdapter
@@ -9,12 +10,15 @@ import com.priteno.databinding.ActivityFragmentBinding
 import com.priteno.fragments.PagerHostFragment
 import com.priteno.fragments.VisitorsFragment
 import com.priteno.fragments.WhoLikedMeFragment
+import com.priteno.managers.PaymentManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 33: the activity tab shows who liked the user and who visited, as the server has them; a like that comes in shows its in-app tile (job 34). */
+/** Job 33: the activity tab shows who liked the user and who visited, as the server has them; a like that comes in shows its in-app tile (job 34); a member skips who liked him. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityTabTest : ProgramTest() {
     @Test
@@ -41,6 +45,16 @@ class ActivityTabTest : ProgramTest() {
         runFor(3)
         val visitors = find(main.get().supportFragmentManager, VisitorsFragment::class.java)!!
         assertEquals(listOf(mia), ids(visitors.viewModel!!.adapter as ActivityGridAdapter))
+
+        // Once a member, Tom skips Eva on her row: a skip reaches the server, not a like that would match them.
+        backend.setMembership(me, true)
+        PaymentManager.refreshPayments()
+        pager.setCurrentItem(TabsPagerAdapter.ProfileTab.WHO_LIKED_ME.ordinal, false)
+        runFor(3)
+        likes.requireView().findViewById<android.view.View>(R.id.item_action_dislike).performClick()
+        runFor(3)
+        assertTrue(backend.skipped(me, eva))
+        assertFalse(backend.matched(me, eva))
     }
 
     private fun ids(a: ActivityGridAdapter) = a.items.filterIsInstance<ActivityGridAdapter.ActivityItem.ActivityProfile>().map { it.profile.id }
