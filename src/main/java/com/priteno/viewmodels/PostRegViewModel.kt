@@ -289,8 +289,8 @@ class PostRegViewModel(application: Application) : BaseViewModel2(application) {
 
     override fun onResult(result: Bundle) {
         // Results are forwarded only on the two photo pages, to the matching fragment's view
-        // model. On other pages they are dropped.
-        when (PostRegPage.entries[currentPageIndex.get()]) {
+        // model. On other pages they are dropped. currentPageIndex is a position in pages.
+        when (pages.getOrNull(currentPageIndex.get())) {
             PostRegPage.ADD_MORE_PHOTO -> {
                 ((fragmentManager?.let { FragmentFinder.findFragment(DialogContentFragment::class.java, it) } as? DialogContentFragment)?.viewModel as AddMorePhotosViewModel?)?.onResult(result)
             }

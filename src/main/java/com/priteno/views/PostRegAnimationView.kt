@@ -112,8 +112,9 @@ class PostRegAnimationView (
                             removeViewAt(i)
                         }
                     }
-                    // listPages must not be empty; last() throws on an empty list.
-                    animatePageOut(findViewById(listPages.last().contentLayoutId), listPages.last())
+                    // listPages must not be empty. By now it is in display order (reversed
+                    // after the page fragments were added), so its first page is the one on top.
+                    animatePageOut(findViewById(listPages.first().contentLayoutId), listPages.first())
                 })
             }
 
