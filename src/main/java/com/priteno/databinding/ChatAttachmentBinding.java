@@ -105,16 +105,16 @@ public class ChatAttachmentBinding extends MotionContentBinding implements Callb
     @Override
     public final boolean setVariable(int variableId, Object obj) {
         boolean variableSet = true;
-        // Only one variable id is accepted. Any other returns false and leaves the state
-        // unchanged.
-        if (68 == variableId) {
+        // Only one variable id is accepted, 92, under which BaseBindingFragment binds a page's
+        // own view model. Any other returns false and leaves the state unchanged.
+        if (92 == variableId) {
             this.viewModel = (LocationViewModel2) obj;
             synchronized (this) {
                 // Bit 4 dirties everything that reads the viewModel, since masks 13 and 14 both
                 // include it.
                 this.dirtyFlags |= 4;
             }
-            notifyPropertyChanged(68);
+            notifyPropertyChanged(92);
             requestRebind();
         } else {
             variableSet = false;
