@@ -17,6 +17,10 @@ import com.priteno.databinding.FormInputBinding
 import com.priteno.databinding.LoginTestMotionLayoutBinding
 import com.priteno.databinding.ProfileBinding
 import com.priteno.fragments.PostRegContainerFragment
+import com.priteno.fragments.FullscreenLocationFragment
+import com.priteno.databinding.ChatAttachmentBinding
+import com.priteno.viewmodels.PostRegViewModel
+import com.priteno.views.PostRegAnimationView.PostRegPage
 import com.priteno.fragments.AuthFragment
 import com.priteno.fragments.EnterCodeFragment
 import com.priteno.fragments.LoginFragment
@@ -77,6 +81,26 @@ class AuthJobsTest : ProgramTest() {
         assertEquals("Incorrect email or password.", screen.root.findViewById<TextInputLayout>(R.id.edit_text).error?.toString())
         assertTrue(screen.progressContainer.isEnabled)
         assertEquals(AuthManager.SessionEvent.NO_SESSION, AuthManager.getSessionSubject().value)
+    }
+
+    @Test
+    fun job4_theQuestionsAfterALoginShowTheFoundCityAndMoveOnFromIt() {
+        backend.addUser("lea@example.com", "secret1", "Lea", "female", 26)
+        val auth = openAuth()
+        click(binding<LoginTestMotionLayoutBinding>(auth).glowButton)
+        binding<FormInputBinding>(auth).inputField.setText("lea@example.com")
+        click(binding<FormInputBinding>(auth).container)
+        type(auth, "secret1")
+        click(binding<ProfileBinding>(auth).progressContainer)
+        repeat(5) { if (top(auth) !is PostRegContainerFragment) runFor(1) }
+
+        // The location question shows the city the server found; Continue saves it and moves on.
+        val location = find<FullscreenLocationFragment>(auth)!!.binding as ChatAttachmentBinding
+        assertEquals("New York, USA", location.messageText.text.toString())
+        click(location.titleText)
+        runFor(2)
+        val postReg = find<PostRegContainerFragment>(auth)!!.viewModel as PostRegViewModel
+        assertEquals(PostRegPage.RELIGION, postReg.pages[postReg.currentPageIndex.get()])
     }
 
     @Test
