@@ -5,7 +5,8 @@ import com.priteno.R
 
 class ConfirmDialog : BaseBottomSheetDialog() {
 
-    override val layoutId = R.layout.layout_confirm_view
+    // The skip-verification sheet: its binding (DialogActionsBinding) takes the confirm listener.
+    override val layoutId = R.layout.verify_skip_dialog
 
     private var listener: ConfirmListener? = null
 

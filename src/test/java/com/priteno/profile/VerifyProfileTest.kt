@@ -2,11 +2,14 @@ package com.priteno.profile
 
 import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.dialogs.ConfirmDialog
+import com.priteno.stories.click
 import com.priteno.fragments.VerifyProfileFragment
 import com.priteno.managers.AppManager
 import com.priteno.viewmodels.AnimatedView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,5 +33,19 @@ class VerifyProfileTest : ProgramTest() {
         assertEquals("Face detector failed to initialize: MediaPipe Tasks Vision is not in this build", ShadowToast.getTextOfLatestToast())
         assertNotEquals(AnimatedView.VerifyState.DONE, verify.verifyState.get())
         assertEquals("false", backend.profileField(ann, "gestureVerify"))
+    }
+
+    @Test
+    fun skippingAsksFirstThenLeavesTheScreen() {
+        backend.addUser("ann@example.com", "secret1", "Ann", "female", 27)
+        val main = signIn("ann@example.com")
+        AppManager.showVerifyProfile()
+        runFor(3)
+
+        click(find<VerifyProfileFragment>(main)!!.requireView(), "Skip")
+        runFor(2)
+        click(find<ConfirmDialog>(main)!!.requireView(), "Skip")
+        runFor(2)
+        assertNull(find<VerifyProfileFragment>(main))
     }
 }
