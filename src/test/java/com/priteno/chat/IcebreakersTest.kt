@@ -2,9 +2,8 @@ package com.priteno.chat
 
 import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.chat.PrivateChatTest.Companion.tapOnChatsTab
 import com.priteno.fragments.ChatPrivateFragment
-import com.priteno.managers.AppManager
-import com.priteno.server.model.profile.Profile
 import com.priteno.viewmodels.AiFastMessageConfirmAction
 import com.priteno.views.ListAiFastMessagesView
 import org.junit.Assert.assertEquals
@@ -26,8 +25,7 @@ class IcebreakersTest : ProgramTest() {
         backend.sendMessage(bob, ann, "Do you like hiking?")
         runFor(2)
 
-        AppManager.openPrivateChat(Profile().apply { id = bob })
-        runFor(3)
+        tapOnChatsTab("Bob")
         val vm = find<ChatPrivateFragment>(main)!!.viewModel!!
         // The user confirmed the style from the list of fast message styles.
         AiFastMessageConfirmAction(vm, ListAiFastMessagesView.AiFastMessageStyle.MORE_HUMOR)(true)

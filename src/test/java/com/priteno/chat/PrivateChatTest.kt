@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding
 import com.priteno.adapters.MainPagerAdapter
 import com.priteno.databinding.ChatPrivateBinding5
 import com.priteno.databinding.StoriesItemBinding3
+import com.priteno.databinding.StoriesItemBinding4
 import com.priteno.dialogs.ButtonDialog
 import com.priteno.fragments.ActionModeFragment
 import com.priteno.fragments.ChatPrivateFragment
 import com.priteno.managers.AppManager
 import com.priteno.managers.ChatManager
-import com.priteno.server.model.profile.Profile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +29,23 @@ import org.robolectric.Shadows.shadowOf
 /** Job 13: the chat list and the private chat, over the socket to the backend stand-in: receive, read, send, delete. */
 @RunWith(RobolectricTestRunner::class)
 class PrivateChatTest : ProgramTest() {
+    companion object {
+        /** Opens the chats tab from the bottom bar and taps the chat row of [name] (with [match], its match in the matches row), as a finger would. */
+        fun ProgramTest.tapOnChatsTab(name: String, match: Boolean = false) {
+            main.get().findViewById<View>(R.id.tab_chatsHistory).performClick()
+            runFor(2)
+            val tab = find<ActionModeFragment>(main.get())!!.requireView()
+            if (match) rows<StoriesItemBinding4>(tab).single { it.statusText.text.toString() == name }.root.performClick()
+            else rows<StoriesItemBinding3>(tab).single { it.nameText.text.toString() == name }.overlay.performClick()
+            runFor(3)
+        }
+
+        /** The rows of binding B shown under root. */
+        inline fun <reified B : ViewDataBinding> rows(root: View): List<B> = views(root).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? B }
+
+        fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    }
+
     @Test
     fun aMessageComesInAndTheAnswerReachesThePartner() {
         val ann = backend.addUser("ann@example.com", "secret1", "Ann", "female", 28)
@@ -44,8 +61,7 @@ class PrivateChatTest : ProgramTest() {
         assertEquals(bob, chat.profile.id)
         assertEquals("Hi Ann", chat.lastMessage?.message)
 
-        AppManager.openPrivateChat(Profile().apply { id = bob })
-        runFor(3)
+        tapOnChatsTab("Bob")
         val vm = find<ChatPrivateFragment>(main)!!.viewModel!!
         vm.messageText.set("Hello Bob")
         vm.sendMessage()
@@ -79,9 +95,10 @@ class PrivateChatTest : ProgramTest() {
         backend.like(ann, bob)
         backend.like(bob, ann)
         val main = signIn("ann@example.com")
-        AppManager.openPrivateChat(Profile().apply { id = bob })
-        runFor(3)
+        tapOnChatsTab("Bob", match = true)
         val app = RuntimeEnvironment.getApplication()
+        val name = find<ChatPrivateFragment>(main)!!.requireView().findViewById<TextView>(R.id.chat_private_header_name)
+        assertEquals("Bob" to true, name.text.toString() to name.isShown)
         val switch = (find<ChatPrivateFragment>(main)!!.binding as ChatPrivateBinding5).notifySwitch
 
         // Before the AI onboarding was seen, turning the switch on offers fast messages in a dialog: Cancel keeps them off, OK turns them on.
@@ -104,8 +121,7 @@ class PrivateChatTest : ProgramTest() {
         backend.like(dan, cleo)
         backend.sendMessage(dan, cleo, "Hi Cleo")
         val main = signIn("cleo@example.com")
-        AppManager.openPrivateChat(Profile().apply { id = dan })
-        runFor(3)
+        tapOnChatsTab("Dan")
         val vm = find<ChatPrivateFragment>(main)!!.viewModel!!
         vm.messageText.set("Hello Dan")
         vm.sendMessage()
@@ -115,15 +131,10 @@ class PrivateChatTest : ProgramTest() {
         AppManager.showTabFragment(MainPagerAdapter.Tab.CHATS)
         runFor(2)
 
-        val row = rows(find<ActionModeFragment>(main)!!.requireView()).single()
+        val row = rows<StoriesItemBinding3>(find<ActionModeFragment>(main)!!.requireView()).single()
         assertEquals("Dan", row.nameText.text.toString())
         assertEquals("Hello Dan", row.timeText.text.toString())
     }
-
-    /** The chat rows shown under root. */
-    private fun rows(root: View): List<StoriesItemBinding3> =
-        listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(root) as? StoriesItemBinding3) +
-            ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList())
 
     /** Presses the button of that label in the dialog the main screen shows. */
     private fun press(label: String) {

@@ -5,13 +5,13 @@ import android.widget.TextView
 import com.priteno.ProgramTest
 import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.chat.PrivateChatTest.Companion.tapOnChatsTab
 import com.priteno.fragments.ActionModeFragment2
 import com.priteno.fragments.ChatPrivateFragment
 import com.priteno.managers.AppManager
 import com.priteno.managers.ChatManager
 import com.priteno.model.SettingListActionItem
 import com.priteno.model.SettingsActionEnum
-import com.priteno.server.model.profile.Profile
 import com.priteno.viewmodels.SettingsViewModel2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,8 +37,7 @@ class SecretChatsTest : ProgramTest() {
         val main = signIn("ann@example.com")
         assertEquals(listOf(bob), ChatManager.observeChatList().blockingFirst().map { it.profile.id })
 
-        AppManager.openPrivateChat(Profile().apply { id = bob })
-        runFor(3)
+        tapOnChatsTab("Bob")
         val chat = find<ChatPrivateFragment>(main)!!
         chat.viewModel!!.showFastMessagesOverlayFor(chat.requireView())
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as LinearLayout
