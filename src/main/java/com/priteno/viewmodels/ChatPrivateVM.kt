@@ -949,7 +949,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     fun unblockUser() {
         partnerProfile?.let {
             subscriptions.addDisposable(
-                ProfileManager2.blockUser(it.id, false).subscribe({ }, { })
+                ProfileManager2.blockUser(it.id, false).subscribe(BlockUserHandler(it, this), { })
             )
         }
     }
