@@ -69,8 +69,17 @@ class PrivateChatTest : ProgramTest() {
 
         assertEquals(listOf("$bob: Hi Ann (read)", "$ann: Hello Bob"), backend.conversation(ann, bob))
 
-        // Delete the chat from its menu: Cancel keeps it, OK deletes it.
+        // Blocked from its menu, the chat comes back on its Unblock.
         val app = RuntimeEnvironment.getApplication()
+        find<ChatPrivateFragment>(main)!!.viewModel!!.showFastMessagesOverlayFor(find<ChatPrivateFragment>(main)!!.requireView())
+        withText(shadowOf(app).latestPopupWindow.contentView, app.getString(R.string.chat_menu_block))!!.performClick()
+        runFor(2)
+        assertTrue(vm.blockedUserObservable.get())
+        (withText(find<ChatPrivateFragment>(main)!!.requireView(), app.getString(R.string.chat_unblock_user))!!.parent as View).performClick()
+        runFor(2)
+        assertEquals(false, vm.blockedUserObservable.get())
+
+        // Delete the chat from its menu: Cancel keeps it, OK deletes it.
         fun deleteAndPress(button: String) {
             val fragment = find<ChatPrivateFragment>(main)!!
             fragment.viewModel!!.showFastMessagesOverlayFor(fragment.requireView())
