@@ -84,26 +84,6 @@ class AuthJobsTest : ProgramTest() {
     }
 
     @Test
-    fun job4_theQuestionsAfterALoginShowTheFoundCityAndMoveOnFromIt() {
-        backend.addUser("lea@example.com", "secret1", "Lea", "female", 26)
-        val auth = openAuth()
-        click(binding<LoginTestMotionLayoutBinding>(auth).glowButton)
-        binding<FormInputBinding>(auth).inputField.setText("lea@example.com")
-        click(binding<FormInputBinding>(auth).container)
-        type(auth, "secret1")
-        click(binding<ProfileBinding>(auth).progressContainer)
-        repeat(5) { if (top(auth) !is PostRegContainerFragment) runFor(1) }
-
-        // The location question shows the city the server found; Continue saves it and moves on.
-        val location = find<FullscreenLocationFragment>(auth)!!.binding as ChatAttachmentBinding
-        assertEquals("New York, USA", location.messageText.text.toString())
-        click(location.titleText)
-        runFor(2)
-        val postReg = find<PostRegContainerFragment>(auth)!!.viewModel as PostRegViewModel
-        assertEquals(PostRegPage.RELIGION, postReg.pages[postReg.currentPageIndex.get()])
-    }
-
-    @Test
     fun job5_aUserLogsInWithTheCodeSentToTheirPhone() {
         val id = backend.addUser("bob@example.com", "secret1", "Bob", "male", 30)
         backend.setPhone(id, "+15551234567")
@@ -120,6 +100,14 @@ class AuthJobsTest : ProgramTest() {
         assertEquals(AuthManager.SessionEvent.AUTH, AuthManager.getSessionSubject().value)
         // The user's profile (one photo) still needs filling: the post-registration questions open.
         assertTrue(top(auth) is PostRegContainerFragment)
+
+        // The location question shows the city the server found; Continue saves it and moves on.
+        val location = find<FullscreenLocationFragment>(auth)!!.binding as ChatAttachmentBinding
+        assertEquals("New York, USA", location.messageText.text.toString())
+        click(location.titleText)
+        runFor(2)
+        val postReg = find<PostRegContainerFragment>(auth)!!.viewModel as PostRegViewModel
+        assertEquals(PostRegPage.RELIGION, postReg.pages[postReg.currentPageIndex.get()])
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.priteno.viewmodels.dialog
 
 import android.app.Application
+import android.graphics.Color
 import android.os.Bundle
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
@@ -10,12 +11,13 @@ import com.priteno.viewmodels.BaseViewModel2
 
 /**
  * What the default dialog shows: title, message, button labels and colours, the progress flag,
- * and the contract its buttons call (the result carries arguments).
+ * and the contract its buttons call (the result carries arguments). A caller that sets no button
+ * colour gets readable ones (the binding draws the buttons' text in them; 0 would be transparent).
  */
 class DefaultDialogVM(application: Application) : BaseViewModel2(application) {
     var arguments: Bundle? = null
-    val primaryColor = ObservableInt()
-    val secondaryColor = ObservableInt()
+    val primaryColor = ObservableInt(Color.BLACK)
+    val secondaryColor = ObservableInt(Color.DKGRAY)
     val visible = ObservableBoolean()
     private var title: String? = null
     private var message: String? = null
