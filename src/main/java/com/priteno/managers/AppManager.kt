@@ -196,6 +196,7 @@ import com.priteno.utils.ConnectivityReceiver
 import com.priteno.utils.KeyboardVisibilityListener
 import com.priteno.utils.PrefsStore
 import com.priteno.viewmodels.LikeBookVM
+import com.priteno.viewmodels.PaidFeatureCheck
 import com.priteno.viewmodels.StoryViewModel
 import com.priteno.viewmodels.ViewSource
 import com.priteno.views.GlideImageView
@@ -797,6 +798,15 @@ object AppManager {
 
     fun openLikeBook() {
         openMainActivity(MainPagerAdapter.Tab.LIKE_BOOK)
+    }
+
+    /**
+     * After a login, by the rule StartActivity and AuthActivity use: the like book for a filled
+     * profile; one that still needs filling (or a started funnel) is left to AuthActivity's
+     * PostRegistrationHandler, which opens the post-registration questions.
+     */
+    fun openMainScreen() {
+        ProfileManager2.observeProfileWithCount().subscribe(PaidFeatureCheck::invoke, Functions.emptyConsumer())
     }
 
     /**

@@ -128,7 +128,7 @@ open class PhoneLoginViewModel2(app: Application) : BaseViewModel2(app) {
                     ProfileManager.observeProfile()
                         .filter { profile -> profile != Profile.EMPTY_PROFILE }
                         .take(1L)
-                        .subscribe { NavigationManager.openLikeBook() }
+                        .subscribe { NavigationManager.openMainScreen() }
                 }
         )
     }

@@ -32,6 +32,7 @@ import com.priteno.utils.PrefsStore
 import com.priteno.viewmodels.SettingsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,12 @@ class AuthJobsTest : ProgramTest() {
         // (once the profile is fetched, which a busy machine may take longer for).
         repeat(5) { if (top(auth) !is PostRegContainerFragment) runFor(1) }
         assertTrue(top(auth) is PostRegContainerFragment)
+        // Only there, and once: the login's own route (openMainScreen) opens the like book for a
+        // filled profile only, so nothing starts MainActivity over the questions.
+        runFor(2)
+        assertTrue(top(auth) is PostRegContainerFragment)
+        assertEquals(1, auth.supportFragmentManager.fragments.count { it is PostRegContainerFragment })
+        assertNull(shadowOf(auth).nextStartedActivity)
     }
 
     @Test
