@@ -3,6 +3,7 @@ package com.priteno.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.priteno.BR
 import com.priteno.model.enums.ReactionItem
 
@@ -20,6 +21,8 @@ class ReactionAdapter(private val listener: OnReactionClickListener, private val
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val item = items[holder.bindingAdapterPosition]
         holder.itemView.setOnClickListener { listener.onReactionSelected(item) }
+        // A row that is a plain shape (no animation art) shows the reaction's word on it.
+        (holder.itemView as? TextView)?.text = item.analyticsName
         // A layoutId without a lottie variable leaves this row's animation unset.
         holder.binding?.setVariable(BR.lottie, item.lottieAsset)
     }

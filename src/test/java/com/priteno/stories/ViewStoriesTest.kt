@@ -1,6 +1,13 @@
 package com.priteno.stories
 
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.priteno.ProgramTest
+import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.StartProgramTest.Companion.visibleTexts
 import com.priteno.fragments.UserStoryFragment
@@ -8,6 +15,7 @@ import com.priteno.managers.AppManager
 import com.priteno.managers.StoryManager
 import com.priteno.model.enums.ReactionItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,8 +43,30 @@ class ViewStoriesTest : ProgramTest() {
         assertTrue(texts.toString(), texts.any { it.startsWith("Ann") })
         assertEquals(listOf(me), backend.storyActivity(recordId))
 
-        viewer.viewModel!!.onReactionSelected(ReactionItem.IN_LOVE)
+        // React opens the row of choices; a touch on one sends it, and React is gone from the story.
+        touch(viewer.requireView(), main.getString(R.string.story_react))
+        runFor(1)
+        touch(viewer.requireView(), ReactionItem.IN_LOVE.analyticsName)
         runFor(2)
         assertEquals(listOf(me, "$me ${ReactionItem.IN_LOVE.code}"), backend.storyActivity(recordId))
+        assertFalse(visibleTexts(viewer.requireView()).contains(main.getString(R.string.story_react)))
+    }
+
+    /** A finger's touch at the middle of the shown word [text]: it goes to whatever is on top there. */
+    private fun touch(root: View, text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        val word = find(root) ?: throw AssertionError("no \"$text\" among " + visibleTexts(root))
+        val r = Rect()
+        assertTrue("\"$text\" has no room on the screen", word.getGlobalVisibleRect(r))
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val e = MotionEvent.obtain(t, t + 50, action, r.exactCenterX(), r.exactCenterY(), 0)
+            root.rootView.dispatchTouchEvent(e); e.recycle()
+        }
     }
 }
