@@ -43,7 +43,8 @@ class ActionPopupWindow2(
         // Each button runs its listener action first and then dismisses the popup.
         cancelText.setOnClickListener { listener.onSecondaryAction(); dismiss() }
         confirmText.setOnClickListener { listener.onPrimaryAction(); dismiss() }
-        // Every touch event is consumed. Only ACTION_DOWN (0) is inspected for an outside touch.
+        // The touch is only observed (false): the rows still get it. Only ACTION_DOWN (0) is
+        // inspected for an outside touch.
         setTouchInterceptor(View.OnTouchListener { v, me -> handleTouch(this, v, me) })
     }
 
@@ -63,9 +64,9 @@ class ActionPopupWindow2(
             // below its bounds counts as outside and runs onDismiss.
             if (event.x < 0 || event.x > view.width || event.y < 0 || event.y > view.height)
                 popup.onDismiss()
-            true
+            false
         } else {
-            true
+            false
         }
     }
 
