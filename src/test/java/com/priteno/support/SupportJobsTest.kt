@@ -1,7 +1,10 @@
 package com.priteno.support
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,6 +27,7 @@ import com.priteno.dialogs.PagerDialog
 import com.priteno.fragments.BlockedUsersFragment
 import com.priteno.fragments.LikeBookFragment
 import com.priteno.databinding.LikeBookBinding3
+import com.priteno.databinding.MainFragmentBinding
 import com.priteno.likebook.LikeBookTest.Companion.cardIds
 import com.priteno.likebook.LikeBookTest.Companion.swipe
 import com.priteno.views.TutorialView
@@ -31,12 +35,14 @@ import com.priteno.fragments.ChatPrivateFragment
 import com.priteno.fragments.RateAppFragment
 import com.priteno.fragments.SocialLoginFragment
 import com.priteno.fragments.SurveyFragment
+import com.priteno.fragments.UserStoryFragment
 import com.priteno.fragments.ViewPagerFragment
 import com.priteno.fragments.WhoLikedMeFragment
 import com.priteno.managers.AppManager
 import com.priteno.managers.AuthManager
 import com.priteno.managers.DeepLinkManager
 import com.priteno.managers.LikeBookManager
+import com.priteno.managers.StoryManager
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.PrefsStore
 import org.junit.Assert.assertEquals
@@ -47,6 +53,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The support jobs of part 09 as a signed-in user goes through them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,7 +104,23 @@ class SupportJobsTest : ProgramTest() {
         backend.like(me, tom)
         backend.like(tom, me)
         backend.sendMessage(tom, me, "Hi Kim")
+        val leo = backend.addUser("leo@example.com", "secret1", "Leo", "male", 33)
         val main = signIn("kim@example.com")
+        // Another user is reported from his story: More options, then Report, touched as a finger would.
+        // Frames come with the clock, as on a phone (unpaused, the story's progress runs whole in one idle).
+        ShadowChoreographer.setPaused(true)
+        backend.postStory(leo)
+        StoryManager.requestStoriesByIds(listOf(leo))
+        runFor(2)
+        AppManager.showStory(StoryManager.storyChanges.blockingFirst()[leo]!!, null)
+        runFor(2)
+        val story = find<UserStoryFragment>(main)!!
+        click((story.binding as MainFragmentBinding).closeButton) // the binding's name for More options
+        val options = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        touch(withText(options.contentView, main.getString(R.string.button_report))!!)
+        assertEquals(1, backend.reportsAgainst(leo).size)
+        ShadowChoreographer.setPaused(false)
+
         AppManager.openPrivateChat(Profile().apply { id = tom })
         runFor(3)
         val chat = find<ChatPrivateFragment>(main)!!
@@ -113,6 +136,19 @@ class SupportJobsTest : ProgramTest() {
         assertEquals(listOf(tom), blocked.viewModel!!.adapter.items.map { it.id })
         // The list shows Tom's row.
         assertEquals(1, (blocked.binding as EmptyListBinding).recyclerView.childCount)
+    }
+
+    /** A finger's tap: down and up at the middle of [view], through its window's root. */
+    private fun touch(view: View) {
+        val r = Rect()
+        view.getGlobalVisibleRect(r)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val e = MotionEvent.obtain(t, t + 50, action, r.exactCenterX(), r.exactCenterY(), 0)
+            view.rootView.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        runFor(2)
     }
 
     private fun menuItem(main: MainActivity, chat: ChatPrivateFragment, text: Int) {
