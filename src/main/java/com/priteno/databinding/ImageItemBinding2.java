@@ -17,8 +17,8 @@ public class ImageItemBinding2 extends AvatarImageBinding2 {
     private long dirtyFlags = -1;
 
     public ImageItemBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
-        // One view and no id map.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+        // The root frame and its image; no id map.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ImageItemBinding2 extends AvatarImageBinding2 {
     }
 
     private ImageItemBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (GlideImageView) objArr[0]);
+        super(bindingComponent, view, 0, (GlideImageView) objArr[1]);
         this.imageView.setTag(null);
         view.setTag(2131362628, this);
         invalidateAll();
