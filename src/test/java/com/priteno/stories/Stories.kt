@@ -2,7 +2,10 @@ package com.priteno.stories
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +14,7 @@ import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.StartProgramTest.Companion.visibleTexts
 import com.priteno.activities.MainActivity
 import com.priteno.managers.AppManager
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
@@ -53,6 +57,24 @@ fun click(root: View, text: String) {
     var clickable: View? = target
     while (clickable != null && !clickable.hasOnClickListeners()) clickable = clickable.parent as? View
     (clickable ?: target).performClick()
+}
+
+/** A finger's touch at the middle of the shown word [text]: it goes to whatever is on top there. */
+fun touch(root: View, text: String) {
+    fun find(v: View): View? = when {
+        !v.isShown -> null
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+    val word = find(root) ?: throw AssertionError("no \"$text\" among " + visibleTexts(root))
+    val r = Rect()
+    assertTrue("\"$text\" has no room on the screen", word.getGlobalVisibleRect(r))
+    val t = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val e = MotionEvent.obtain(t, t + 50, action, r.exactCenterX(), r.exactCenterY(), 0)
+        root.rootView.dispatchTouchEvent(e); e.recycle()
+    }
 }
 
 /** A JPEG photo in the app's files, as the gallery or camera would hand it over. */

@@ -4,6 +4,11 @@ import android.widget.RadioButton
 import com.priteno.ProgramTest
 import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.adapters.ActivityGridAdapter
+import com.priteno.adapters.MainPagerAdapter
+import com.priteno.databinding.MainLayoutBinding2
+import com.priteno.fragments.MainFragment
+import com.priteno.fragments.VisitorsFragment
 import com.priteno.fragments.ArchiveStoriesFragment
 import com.priteno.fragments.StoryPositionFragment
 import com.priteno.fragments.StoryPreviewFragment
@@ -13,6 +18,7 @@ import com.priteno.fragments.SummaryFragment
 import com.priteno.model.enums.ReactionItem
 import com.priteno.viewmodels.StoryReactionsViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +39,7 @@ class StoryReactionsTest : ProgramTest() {
         backend.viewStory(annId, recordId)
         backend.reactToStory(annId, recordId, ReactionItem.WOW.code)
         backend.viewStory(bobId, recordId)
+        backend.visit(bobId, me)
         backend.postStory(me)
         val main = signInAs("max")
 
@@ -52,5 +59,13 @@ class StoryReactionsTest : ProgramTest() {
         runFor(2)
         val reactions = preview.childFragmentManager.fragments.filterIsInstance<ArchiveStoriesFragment>().single()
         assertEquals(listOf("Ann"), (reactions.viewModel as StoryReactionsViewModel).getReactionAdapter().items.map { it.userData.screenname })
+
+        // Open your visitors, touched from the profile tab's story, shows the activity tab on its visitors page.
+        touch(preview.requireView(), main.getString(R.string.story_views_open_visitors))
+        runFor(3)
+        assertEquals(MainPagerAdapter.Tab.ACTIVITY.ordinal, (find<MainFragment>(main)!!.binding as MainLayoutBinding2).pager.currentItem)
+        val visitors = find<VisitorsFragment>(main)!!
+        assertTrue(visitors.isResumed)
+        assertEquals(listOf(bobId), (visitors.viewModel!!.adapter as ActivityGridAdapter).items.filterIsInstance<ActivityGridAdapter.ActivityItem.ActivityProfile>().map { it.profile.id })
     }
 }

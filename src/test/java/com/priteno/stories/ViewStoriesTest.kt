@@ -1,11 +1,5 @@
 package com.priteno.stories
 
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.priteno.ProgramTest
 import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
@@ -50,23 +44,5 @@ class ViewStoriesTest : ProgramTest() {
         runFor(2)
         assertEquals(listOf(me, "$me ${ReactionItem.IN_LOVE.code}"), backend.storyActivity(recordId))
         assertFalse(visibleTexts(viewer.requireView()).contains(main.getString(R.string.story_react)))
-    }
-
-    /** A finger's touch at the middle of the shown word [text]: it goes to whatever is on top there. */
-    private fun touch(root: View, text: String) {
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        val word = find(root) ?: throw AssertionError("no \"$text\" among " + visibleTexts(root))
-        val r = Rect()
-        assertTrue("\"$text\" has no room on the screen", word.getGlobalVisibleRect(r))
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val e = MotionEvent.obtain(t, t + 50, action, r.exactCenterX(), r.exactCenterY(), 0)
-            root.rootView.dispatchTouchEvent(e); e.recycle()
-        }
     }
 }
