@@ -45,15 +45,20 @@ fun awaitOwnPhotos() {
     runFor(3)
 }
 
-/** Clicks the visible view showing [text], as a finger would. */
-fun click(root: View, text: String) {
+/** The shown view under [root] whose text is [text]. */
+private fun shown(root: View, text: String): View {
     fun find(v: View): View? = when {
         !v.isShown -> null
         v is TextView && v.text.toString() == text -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
         else -> null
     }
-    val target = find(root) ?: throw AssertionError("no \"$text\" among " + visibleTexts(root))
+    return find(root) ?: throw AssertionError("no \"$text\" among " + visibleTexts(root))
+}
+
+/** Clicks the visible view showing [text], as a finger would. */
+fun click(root: View, text: String) {
+    val target = shown(root, text)
     var clickable: View? = target
     while (clickable != null && !clickable.hasOnClickListeners()) clickable = clickable.parent as? View
     (clickable ?: target).performClick()
@@ -61,13 +66,7 @@ fun click(root: View, text: String) {
 
 /** A finger's touch at the middle of the shown word [text]: it goes to whatever is on top there. */
 fun touch(root: View, text: String) {
-    fun find(v: View): View? = when {
-        !v.isShown -> null
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    val word = find(root) ?: throw AssertionError("no \"$text\" among " + visibleTexts(root))
+    val word = shown(root, text)
     val r = Rect()
     assertTrue("\"$text\" has no room on the screen", word.getGlobalVisibleRect(r))
     val t = SystemClock.uptimeMillis()

@@ -1,10 +1,7 @@
 package com.priteno.support
 
 import android.content.Intent
-import android.graphics.Rect
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -40,6 +37,7 @@ import com.priteno.fragments.ViewPagerFragment
 import com.priteno.fragments.WhoLikedMeFragment
 import com.priteno.managers.AppManager
 import com.priteno.managers.AuthManager
+import com.priteno.stories.touch
 import com.priteno.managers.DeepLinkManager
 import com.priteno.managers.LikeBookManager
 import com.priteno.managers.StoryManager
@@ -117,7 +115,8 @@ class SupportJobsTest : ProgramTest() {
         val story = find<UserStoryFragment>(main)!!
         click((story.binding as MainFragmentBinding).closeButton) // the binding's name for More options
         val options = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        touch(withText(options.contentView, main.getString(R.string.button_report))!!)
+        touch(options.contentView, main.getString(R.string.button_report))
+        runFor(2)
         assertEquals(1, backend.reportsAgainst(leo).size)
         ShadowChoreographer.setPaused(false)
 
@@ -136,19 +135,6 @@ class SupportJobsTest : ProgramTest() {
         assertEquals(listOf(tom), blocked.viewModel!!.adapter.items.map { it.id })
         // The list shows Tom's row.
         assertEquals(1, (blocked.binding as EmptyListBinding).recyclerView.childCount)
-    }
-
-    /** A finger's tap: down and up at the middle of [view], through its window's root. */
-    private fun touch(view: View) {
-        val r = Rect()
-        view.getGlobalVisibleRect(r)
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val e = MotionEvent.obtain(t, t + 50, action, r.exactCenterX(), r.exactCenterY(), 0)
-            view.rootView.dispatchTouchEvent(e)
-            e.recycle()
-        }
-        runFor(2)
     }
 
     private fun menuItem(main: MainActivity, chat: ChatPrivateFragment, text: Int) {
