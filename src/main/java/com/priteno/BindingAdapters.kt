@@ -51,6 +51,9 @@ import com.priteno.views.seekbar.ScaleRangeSeekBar
 
 import me.relex.circleindicator.CircleIndicator3
 
+import java.util.Collections
+import java.util.WeakHashMap
+
 import kotlin.math.roundToInt
 
 fun TextView.setBoldFont(boldFont:Boolean){
@@ -316,10 +319,12 @@ fun AppCompatTextView.setStartDrawableRes(startDrawableRes: Int?) {
     setCompoundDrawablesRelativeWithIntrinsicBounds(startDrawable, null, null, null)
 }
 
+private val loopingViews: MutableSet<LottieAnimationView> = Collections.newSetFromMap(WeakHashMap())
+
 // After each run, posts a reset task with a 400 ms delay
 fun LottieAnimationView.loopWithDelay(loop: Boolean) {
     if (loop) {
-        addAnimatorListener(object : Animator.AnimatorListener {
+        if (loopingViews.add(this)) addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
             }
 
@@ -487,7 +492,7 @@ fun View.setStartMargin(startMargin: Float) {
     // The cast throws ClassCastException unless the layout params are MarginLayoutParams.
     val lp = this.layoutParams as ViewGroup.MarginLayoutParams
     // setMargins takes the value as the left margin. toInt truncates 7.9 to 7.
-    lp.setMargins(startMargin.toInt(), lp.topMargin, lp.marginEnd, lp.bottomMargin)
+    lp.setMargins(startMargin.toInt(), lp.topMargin, lp.rightMargin, lp.bottomMargin)
     layoutParams = lp
 }
 
