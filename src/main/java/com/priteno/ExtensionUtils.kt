@@ -160,8 +160,8 @@ fun App.bindClickableTerms(spannableObservable: ObservableField<SpannableString>
     val termsOfUse = getString(R.string.terms_of_use)
     val privacyPolicy = getString(R.string.privacy_policy)
 
-    privacyPolicy.formatClickableSpan(
-        termsAndPrivacy,
+    termsAndPrivacy.formatClickableSpan(
+        privacyPolicy,
         SecondActionClickHandler
     )?.let {
         spannableObservable.set(it.setClickableSpanByText(termsOfUse, FirstActionClickHandler))
@@ -193,7 +193,7 @@ fun RequestManager.loadImageWithHeaders(
     serverUrl: String,
     headers: ConcurrentHashMap<String, String>,
 ): RequestBuilder<Drawable> {
-    val resolvedUrl = url.resolveUrl(serverUrl)
+    val resolvedUrl = url.resolveUrl(serverUrl) ?: return load(null as String?)
 
     val glideUrl = GlideUrl(
         resolvedUrl,
