@@ -72,6 +72,7 @@ class MainActivity : BaseActivity(), BaseActivity.NetworkObserver {
                     if (savedInstanceState != null) {
                         startActivity(Intent(this, StartActivity::class.java))
                         finishAffinity()
+                        return@subscribe
                     }
 
                     // Any auth-state emission replaces this screen with AuthActivity.
@@ -222,6 +223,7 @@ class MainActivity : BaseActivity(), BaseActivity.NetworkObserver {
 
         // A true result reveals the content. Any other result keeps the notification container
         // covering it.
+        stateSubscription?.dispose()
         stateSubscription = BiometricAuthManager.resultSubject.subscribe {
             if (it) {
                 binding?.notificationContainer?.visibility = View.GONE
