@@ -33,6 +33,7 @@ class StartActivity : BaseActivity() {
     private val disposables = DisposableHolder()
     private val networkDisposables = DisposableHolder()
     private var tokenDisposable: Disposable? = null
+    private val profileDisposables = DisposableHolder()
     private val logoAnimationEndSubject: PublishSubject<Boolean> = PublishSubject.create()
     private var binding: FragmentScreenBinding? = null
     private val connectionSubject: PublishSubject<Boolean> = PublishSubject.create()
@@ -103,9 +104,10 @@ class StartActivity : BaseActivity() {
                                         ProfileManager2.observeProfile()
                                             .filter { it != Profile.EMPTY_PROFILE }
                                             .take(1)
-                                    profileObservable.subscribe(
+                                    profileDisposables.clearDisposables()
+                                    profileDisposables.addDisposable(profileObservable.subscribe(
                                         {
-                                            ProfileManager2.observeProfileWithCount()
+                                            profileDisposables.addDisposable(ProfileManager2.observeProfileWithCount()
                                                 .subscribe(
                                                     { _isProfileCompleted ->
                                                         binding?.fragmentContainer?.visibility = View.GONE
@@ -116,10 +118,10 @@ class StartActivity : BaseActivity() {
                                                         )
                                                         else NavigationManager.openLikeBook()
                                                     },
-                                                    Functions.emptyConsumer()
-                                                )
+                                                    { splashTimeoutAction() }
+                                                ))
                                         },
-                                    )
+                                    ))
                                 }
 
                                 AuthManager.SessionEvent.TWO_STEP_AUTH -> NavigationManager.openAuth(
@@ -202,6 +204,7 @@ class StartActivity : BaseActivity() {
         super.onDestroy()
         disposables.clearDisposables()
         networkDisposables.clearDisposables()
+        profileDisposables.clearDisposables()
         tokenDisposable?.dispose()
     }
 
@@ -215,6 +218,7 @@ class StartActivity : BaseActivity() {
             .take(1)
             .subscribe { AuthManager.loginWithToken(it) }
 
+        tokenDisposable?.dispose()
         tokenDisposable = disposable
     }
 
