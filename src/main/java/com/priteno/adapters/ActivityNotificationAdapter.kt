@@ -44,10 +44,10 @@ class ActivityNotificationAdapter(private val listener: ActivityClickListener) :
     override fun getItemViewType(position: Int): Int = if (notifications.size > 1 && position == notifications.size) ITEM_TYPE_SEE_ALL else ITEM_TYPE_NOTIFICATION
 
     override var items: ArrayList<ActivityNotification>
-        get() = notifications
+        get() = ArrayList(notifications)
         set(value) {
-            // Diff against the current contents before clearing them, because the getter hands out
-            // this same list, and clearing first would leave nothing to compare.
+            // Diff against the current contents before clearing them, because clearing first would
+            // leave nothing to compare.
             val diffResult = DiffUtil.calculateDiff(DiffCallback(notifications, value))
             notifications.clear(); notifications.addAll(value)
             // Updates are dispatched only after the backing list holds the new items, so rebinds
