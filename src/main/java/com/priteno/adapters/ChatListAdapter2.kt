@@ -183,6 +183,13 @@ class ChatListAdapter2(private val listener: ChatAdapterListener) :
                 // The else branch wires up checkbox and listeners, then evaluates to GONE for the
                 // delete button.
                 visibility = if (item.profile.login.isEmpty()) {
+                    holder.binding?.checkBox?.visibility = View.GONE
+                    holder.binding?.checkBox?.isChecked = false
+                    holder.binding?.checkBox?.setOnClickListener(null)
+                    holder.binding?.overlay?.setOnClickListener(null)
+                    holder.binding?.footer?.setOnClickListener(null)
+                    holder.binding?.overlay?.setOnLongClickListener(null)
+                    holder.binding?.footer?.setOnLongClickListener(null)
                     View.VISIBLE
                 } else {
                     holder.binding?.checkBox?.visibility =
@@ -351,7 +358,7 @@ class ChatListAdapter2(private val listener: ChatAdapterListener) :
 
             // For "hook" messages the container and icon are shown, otherwise hidden. The name
             // colour is reset to foreground_primary.
-            payloads.contains(PAYLOAD_CHAT_TIMER_TEMPLATE) && currentItems[position] is ChatListItem -> {
+            payloads.contains(PAYLOAD_CHAT_TIMER_TEMPLATE) && currentItems[position] is ChatListItem && holder is ChatViewHolder.ChatItemViewHolder -> {
                 val item = currentItems[position] as ChatListItem
                 (holder as ChatViewHolder.ChatItemViewHolder).apply {
                     binding?.nameText?.setTextColor(
