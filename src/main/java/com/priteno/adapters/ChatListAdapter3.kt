@@ -39,10 +39,10 @@ class ChatListAdapter3(private val itemClickListener: MatchClickListener) :
 
     var itemsList: List<MatchItem>
         set(value) {
-            // The callback holds items itself, not a copy, so the diff must finish before
-            // items.clear(). calculateDiff runs synchronously and reads the old list at this
+            // The callback compares only the rows shown, capped at MAX_ITEMS, so its updates match
+            // getItemCount. calculateDiff runs synchronously and reads the old list at this
             // point.
-            val diffCallback = MatchDiffCallback(items, value)
+            val diffCallback = MatchDiffCallback(items.take(MAX_ITEMS), value.take(MAX_ITEMS))
             val diffResult: DiffUtil.DiffResult = DiffUtil.calculateDiff(diffCallback, true)
 
             items.clear()
