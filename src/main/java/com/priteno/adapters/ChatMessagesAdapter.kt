@@ -600,19 +600,19 @@ class ChatMessagesAdapter(
                 }
             }
 
-            payloads.contains("ai_ice_breackers_banner") -> {
+            payloads.contains("AI_ICE_BREACKERS_BANNER_PAYLOAD") -> {
                 if (binding is CardImageBaseBinding) {
                     binding.viewModel?.expanded?.set(true)
                 }
             }
 
-            payloads.contains("ai_topics_banner") -> {
+            payloads.contains("AI_TOPICS_BANNER_PAYLOAD") -> {
                 if (binding is CardPhotoBinding) {
                     binding.viewModel?.expanded?.set(true)
                 }
             }
 
-            payloads.contains("ai_reveal_banner_message") -> {
+            payloads.contains("AI_REVEAL_BANNER_PAYLOAD") -> {
                 if (binding is ImageViewBinding) {
                     binding.viewModel?.loading?.set(true)
                 }
