@@ -72,7 +72,7 @@ class GalleryAdapter : RecyclerView.Adapter<GalleryAdapter.GalleryViewHolder>() 
         }
         // Items that are not GalleryItem count as photos. Two images plus one video give BOTH, and
         // an empty selection gives PHOTO.
-        newSelection = selectedItems.map { if (it is GalleryItem) it.mediaType else MediaType.PHOTO }
+        newSelection = selectedItems.map { if (it is GalleryItem) it.mediaType else MediaUtils.MediaType.IMAGE }
             .distinct().toSet().let {
                 when {
                     it.containsAll(listOf(MediaUtils.MediaType.IMAGE, MediaUtils.MediaType.VIDEO)) -> MediaType.BOTH
@@ -127,6 +127,8 @@ class GalleryAdapter : RecyclerView.Adapter<GalleryAdapter.GalleryViewHolder>() 
     fun setItems(newItems: List<SelectableItem>) {
         // Replaces the list by reference and redraws every row.
         this.items = newItems
+        selectedPosition = RecyclerView.NO_POSITION
+        selectedItems.clear()
         notifyDataSetChanged()
     }
 
