@@ -32,7 +32,7 @@ class MainPagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
         // The list is filled once, on the first call, with one fragment per Tab in enum order.
-        // Later calls reuse those instances, so position must equal the Tab ordinal.
+        // Every call then stores a new instance at position, so position must equal the Tab ordinal.
         if (fragments.isEmpty()) {
             for (tab in Tab.entries) {
                 when (tab) {
@@ -43,7 +43,14 @@ class MainPagerAdapter(
                 }
             }
         }
-        return fragments[position]
+        val fresh = when (Tab.entries[position]) {
+            Tab.LIKE_BOOK -> LikeBookFragment()
+            Tab.CHATS -> ActionModeFragment()
+            Tab.ACTIVITY -> PagerHostFragment()
+            Tab.OWN_PROFILE -> ElFragment()
+        }
+        fragments[position] = fresh
+        return fresh
     }
 
 }
