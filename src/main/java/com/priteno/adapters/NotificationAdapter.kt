@@ -55,6 +55,8 @@ class NotificationAdapter(
          * then matches no branch and leaves the row unbound.
          */
         val binding: ViewDataBinding? = DataBindingUtil.bind(view)
+
+        var extraImageView: ImageView? = null
     }
 
     override fun getItemCount() = messages.size
@@ -78,7 +80,7 @@ class NotificationAdapter(
     }
 
     fun clearMessages() {
-        disposables.dispose()
+        disposables.clear()
         // The count is taken before clearing so the removal range covers every old row; an empty
         // list reports a range of zero.
         val removedCount = messages.size
@@ -144,6 +146,8 @@ class NotificationAdapter(
 
             is TileItemBinding -> {
                 val item = messages[holder.bindingAdapterPosition]
+                holder.extraImageView?.let { (it.parent as? ViewGroup)?.removeView(it) }
+                holder.extraImageView = null
                 binding.setFirstLabel(item.message)
                 // Photo and story outcomes take the plural by photo or fragment count; otherwise
                 // one profile shows its name, two show "A and B", three pass the first name and
@@ -205,6 +209,7 @@ class NotificationAdapter(
                                 }.into(fakeImageView)
 
                                 binding.tileImage.addView(fakeImageView)
+                                holder.extraImageView = fakeImageView
                             }
 
                             else -> binding.tileImage.setImages(item.profiles.mapTo(ArrayList()) { it.smallSizePrimaryPhoto to blurEffect})
