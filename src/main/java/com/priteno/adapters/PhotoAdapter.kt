@@ -38,8 +38,9 @@ class PhotoAdapter(private val checkApproval: Boolean = false) : RecyclerView.Ad
             // clearing first would diff against an empty list.
             val diffCallback = PhotoDiffCallback(photos, listPhotos)
             val diffResult = DiffUtil.calculateDiff(diffCallback, true)
+            val newPhotos = ArrayList(listPhotos)
             photos.clear()
-            photos.addAll(listPhotos)
+            photos.addAll(newPhotos)
             diffResult.dispatchUpdatesTo(this)
         }
     }
