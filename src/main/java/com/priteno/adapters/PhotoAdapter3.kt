@@ -107,7 +107,7 @@ class PhotoAdapter3(context: Context, private val listener: PhotoActionListener,
             val item = photos[position]
             if (item is PhotoListItem.PrimaryPhotoItem) {
                 photos.remove(item)
-                notifyItemDelayed(position)
+                for (i in position until MAX_PHOTOS_COUNT) notifyItemDelayed(i)
             }
         }
     }
