@@ -11,6 +11,7 @@ import com.priteno.databinding.ResubscribeBenefitBinding
 import com.priteno.model.enums.ResubscribePPBenefitItem
 
 class ResubscribeBenefitAdapter2 : BaseListAdapter<ResubscribePPBenefitItem>() {
+    private val scaleAnimators = mutableMapOf<BindingViewHolder, ValueAnimator>()
     override fun createItemView(parent: ViewGroup, viewType: Int): View =
         LayoutInflater.from(parent.context).inflate(R.layout.item_resubscribe_pp_benefit_top, parent, false)
 
@@ -22,8 +23,9 @@ class ResubscribeBenefitAdapter2 : BaseListAdapter<ResubscribePPBenefitItem>() {
         (holder.binding as? ResubscribeBenefitBinding)?.apply {
             // Scale pulses between 1.0 and 1.12. With REVERSE and INFINITE, each 6000 ms leg
             // alternates up and down, so one full pulse takes 12 s. A new animator starts on every
-            // bind.
-            ValueAnimator.ofFloat(1.0f, 1.12f).apply {
+            // bind, after the holder's previous one is cancelled.
+            scaleAnimators.remove(holder)?.cancel()
+            scaleAnimators[holder] = ValueAnimator.ofFloat(1.0f, 1.12f).apply {
                 repeatMode = ValueAnimator.REVERSE
                 repeatCount = ValueAnimator.INFINITE
                 interpolator = AccelerateDecelerateInterpolator()
@@ -33,6 +35,11 @@ class ResubscribeBenefitAdapter2 : BaseListAdapter<ResubscribePPBenefitItem>() {
             }
         }
 
+    }
+
+    override fun onViewRecycled(holder: BindingViewHolder) {
+        scaleAnimators.remove(holder)?.cancel()
+        super.onViewRecycled(holder)
     }
 
     override fun getItemCount(): Int = items.size
