@@ -32,6 +32,7 @@ class SocialMediaAdapter(private val clickListener: SocialMediaClickListener) : 
         // The placeholder entry only shows the background; it gets no image and no click listener.
         if (item == SocialMedia.EMPTY_SOCIAL_MEDIA) {
             holder.binding?.setVariable(BR.presentBackground, true)
+            holder.itemView.setOnClickListener(null)
         } else {
             holder.binding?.setVariable(BR.presentBackground, false)
             holder.binding?.setVariable(BR.imageUrl, item.url)
