@@ -42,7 +42,8 @@ class StoryFragmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         (holder as StoryViewHolder).run {
             binding?.setVariable(41, stories[bindingAdapterPosition])
             binding?.root?.setOnClickListener {
-                onItemClick.invoke(position)
+                val clickedPosition = bindingAdapterPosition
+                if (clickedPosition != RecyclerView.NO_POSITION) onItemClick.invoke(clickedPosition)
             }
         }
     }
