@@ -269,6 +269,8 @@ class StoryPagerAdapter(
         }
         if (isMyStoryBannerShown() || areAdsEnabled()) {
             position = insertInlineAds(position, this.getFragments2())
+            this.fragmentIds.clear()
+            this.fragmentIds.addAll(this.getFragments2().map { it.hashCode().toLong() })
         }
         return position
     }
