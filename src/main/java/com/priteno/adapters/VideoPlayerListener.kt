@@ -17,6 +17,7 @@ class VideoPlayerListener(
     private var durationMs = 0L
 
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {
+        if (timeline.isEmpty) return
         val window = timeline.getWindow(0, Timeline.Window())
         // Only the first window is read. usToMs converts microseconds, so 15,000,000 µs becomes
         // 15,000 ms.
