@@ -135,7 +135,7 @@ class ActivityFragmentBinding : ActivityTabPagerBinding {
         if ((dirtyFlags and 0x6L) != 0L) {
             viewModelLikesCounter?.let { bindActivityCounter(this.tabView, it) }
             viewModelVisitorsCounter?.let { bindActivityCounterAlt(this.tabView, it) }
-            this.tabView.addOnTabSelectedListener(viewModelTabListener!!)
+            viewModelTabListener?.let { this.tabView.addOnTabSelectedListener(it) }
         }
     }
 
