@@ -273,10 +273,10 @@ class ActivityScreenNameBinding private constructor(bindingComponent: DataBindin
             screenName.setIconVisible(isNew)
         }
         if ((dirty and 0x520L) != 0L) {
-            screenName.setScreenName(screenNameText!!)
+            screenName.setScreenName(screenNameText ?: "")
         }
         if ((dirty and 0x504L) != 0L) {
-            screenName.setTime(timeText!!)
+            screenName.setTime(timeText ?: "")
         }
         if ((dirty and 0x510L) != 0L) {
             icon.visibility = iconVisibility
