@@ -75,14 +75,14 @@ public class BenefitItemBinding4 extends BenefitItemBinding3 {
         int hasChanges = ((flags & 3) > 0 ? 1 : ((flags & 3) == 0 ? 0 : -1));
         Drawable drawable = null;
         if (hasChanges != 0) {
-            // With a null item all three ids stay 0, and the views are bound with zero resource
-            // ids.
+            // With a null item all three ids stay 0, the background is cleared and the icon and
+            // title are bound with zero resource ids.
             if (resubscribePPBenefitItem != null) {
                 titleId = resubscribePPBenefitItem.getTitleId();
                 iconId = resubscribePPBenefitItem.getIconId();
                 backgroundId = resubscribePPBenefitItem.getBackgroundId();
             }
-            drawable = getRoot().getContext().getDrawable(backgroundId);
+            drawable = backgroundId != 0 ? getRoot().getContext().getDrawable(backgroundId) : null;
         }
         if (hasChanges != 0) {
             this.container.setBackground(drawable);
