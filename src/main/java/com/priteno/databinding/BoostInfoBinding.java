@@ -216,8 +216,8 @@ public class BoostInfoBinding extends BaseBoostInfoBinding implements CallbackLi
             // colorStart and colorEnd are color resource ids. They are resolved to color values
             // here because applyGradient receives the resolved colors.
             if ((resources != null) == true) {
-                gradientStart = resources.getColor(colorStart);
-                gradientEnd = resources.getColor(colorEnd);
+                gradientStart = colorStart != 0 ? resources.getColor(colorStart) : 0;
+                gradientEnd = colorEnd != 0 ? resources.getColor(colorEnd) : 0;
             }
             BindingAdapters.setImageRes(this.icon, imageId);
             BindingAdapters.setBackgroundResourceOf(backgroundId, this.backgroundView);
