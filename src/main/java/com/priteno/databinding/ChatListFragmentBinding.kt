@@ -444,13 +444,13 @@ class ChatListFragmentBinding : EmptyStateListBinding5, CallbackListener.OnClick
         if (dirtyFlags and 0x1c00L != 0L)
             emptyState.visibility = emptyStateVisibility
         if (dirtyFlags and 0x1800L != 0L) {
-            emptyState.setEmptyStateListener(adapterWithBinder!!)
+            adapterWithBinder?.let { emptyState.setEmptyStateListener(it) }
             recyclerView.setAdapterWithBinder(boosterAdapter, null, 0)
 
             // Attaches the swipe callback of the chat list
             val recyclerView = filtersRecyclerView
-            val itemTouchHelper = ItemTouchHelper(pagingHelper!!)
-            itemTouchHelper.attachToRecyclerView(recyclerView)
+            val itemTouchHelper = pagingHelper?.let { ItemTouchHelper(it) }
+            itemTouchHelper?.attachToRecyclerView(recyclerView)
             filtersRecyclerView.setLayoutManagerIfNull(layoutManager)
             filtersRecyclerView.setAdapterWithBinder(binding, null, 0)
         }
