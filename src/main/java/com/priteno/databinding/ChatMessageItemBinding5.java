@@ -518,7 +518,7 @@ public class ChatMessageItemBinding5 extends EmojiMessageBinding implements Call
         }
         if ((j & 1664) != 0) {
             // The message style is applied before the text and the blur are set.
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.messageText, i3);
+            TextViewBindingAdapter.setTextSize(this.messageText, i3);
         }
         if ((j & 1552) != 0) {
             TextViewBindingAdapter.setText(this.messageText, spannableString);
