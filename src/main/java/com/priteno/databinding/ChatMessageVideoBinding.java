@@ -303,7 +303,7 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Ca
                             uploadFailed = 0;
                         }
                         int knownError;
-                        if (error == this.timeEndText.getResources().getString(2131952998)) {
+                        if (this.timeEndText.getResources().getString(2131952998).equals(error)) {
                             knownError = 1;
                         } else {
                             knownError = 0;
