@@ -95,6 +95,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
 
     private ChatPrivateBinding6.ViewClickListener clickListener;
     private ChatPrivateBinding6.CheckedChangeListener checkedListener;
+    private RecyclerView.OnScrollListener boundListListener;
 
     static {
         // The 36 slots cover all mapped views. The root (slot 0) includes the report layer into
@@ -1796,7 +1797,13 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             fastMessagesView.setMessageListener(onMessageClick);
             fastMessagesView.setDismissListener(onRetryClick);
             fastMessagesView.setStyleListener(onStyleClick);
-            messagesList.addOnScrollListener(listListener);
+            if (boundListListener != null) {
+                messagesList.removeOnScrollListener(boundListListener);
+            }
+            if (listListener != null) {
+                messagesList.addOnScrollListener(listListener);
+            }
+            boundListListener = listListener;
             BindingAdapters.addDecorationIfNone(messagesList, listDecoration);
             BindingAdapters.setLayoutManagerIfNull(messagesList, layoutManager);
             BindingAdapters.setAdapterWithBinder(messagesList, adapter, null, 0);
