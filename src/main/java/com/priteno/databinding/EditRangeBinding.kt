@@ -88,7 +88,7 @@ class EditRangeBinding private constructor(_bindingComponent: DataBindingCompone
     // rebind runs.
     if ((jDirtyFlags and 0x18L) != 0L) {
       val rangeSeekBar = this.rangeSeekBar
-      rangeSeekBar.g(viewModelRangeListener!!)
+      viewModelRangeListener?.let { rangeSeekBar.g(it) }
       this.editToolbarBinding.setViewModel(viewModel)
     }
     if ((jDirtyFlags and 0x1dL) != 0L) {
