@@ -128,7 +128,8 @@ class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindin
         if ((dirtyFlags and 0x3eL) != 0L) {
             // Listeners, layout manager, decoration and adapter are fetched again only on a view
             // model change or a full rebind. createLayoutManager() is called on each such pass.
-            // With no view model these values stay null, and null is passed on below.
+            // With no view model these values stay null, and null is passed on below; the two
+            // listeners are then left as they are.
             if ((dirtyFlags and 0x30L) != 0L && vM != null) {
                 onActionListener = vM.emptyStateListener
                 scrollListener = vM.scrollListener
@@ -182,10 +183,10 @@ class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindin
         }
         if ((dirtyFlags and 0x30L) != 0L) {
             this.header.setViewModel(bannerViewModel)
-            this.emptyState.setEmptyStateListener(onActionListener!!)
+            onActionListener?.let { this.emptyState.setEmptyStateListener(it) }
             this.recyclerView.addDecorationIfNone(spacingDecoration)
             this.recyclerView.setLayoutManagerIfNull(layoutManager)
-            this.recyclerView.replaceOnScrollListener(scrollListener!!)
+            scrollListener?.let { this.recyclerView.replaceOnScrollListener(it) }
             this.recyclerView.setAdapterWithBinder(adapter, null, 0)
         }
         if ((dirtyFlags and 0x34L) != 0L) {
