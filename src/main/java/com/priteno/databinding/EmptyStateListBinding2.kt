@@ -285,12 +285,12 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
         // so whenever this block runs, the 0x70 block has already run.
         if ((dirtyFlags and 0x60L).compareTo(0) != 0) {
             this.header.setViewModel(viewmodelViewmodel)
-            this.emptyStateView.setEmptyStateListener(viewmodelEmptyStateAction!!)
+            viewmodelEmptyStateAction?.let { this.emptyStateView.setEmptyStateListener(it) }
             this.recyclerView.addDecorationIfNone(viewmodelViewmodelSpacingDecoration)
             this.recyclerView.setLayoutManagerIfNull(viewmodelRecyclerviewLayoutManager)
             // These are re-applied whenever 0x20 or 0x40 is set. With a null view model, each
-            // receives null.
-            this.recyclerView.replaceOnScrollListener(viewmodelRecyclerviewScrollListener!!)
+            // receives null, and the two listeners are left as they are.
+            viewmodelRecyclerviewScrollListener?.let { this.recyclerView.replaceOnScrollListener(it) }
             this.recyclerView.setAdapterWithBinder(viewmodelViewmodelRecyclerviewAdapter, null, 0)
         }
         // All three outputs follow one flag. When emptyState is true, emptyView is shown and the
