@@ -28,12 +28,14 @@ public abstract class EmptyStateListBinding3 extends ViewDataBinding {
         // reference is stored.
         super(_bindingComponent, _root, _localFieldCount);
         this.backIcon = backIcon;
+        this.backButton = backButton;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
         this.actionText = actionText;
         this.emptyStateView = emptyStateView;
         this.contentContainer = contentContainer;
         this.footerContainer = footerContainer;
+        this.layout = layout;
         this.progressLayout = progressLayout;
         this.recyclerView = recyclerView;
     }
@@ -62,4 +64,9 @@ public abstract class EmptyStateListBinding3 extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
+
+    @NonNull
+    public final AppCompatImageView backButton;
+    @NonNull
+    public final LinearLayout layout;
 }
