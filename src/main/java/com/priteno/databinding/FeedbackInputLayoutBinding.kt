@@ -66,6 +66,7 @@ class FeedbackInputLayoutBinding : SearchBarBinding, CallbackListener.OnClickLis
     private val clickCallback1: CallbackListener
     private val clickCallback2: CallbackListener
     private val clickCallback3: CallbackListener
+    private var boundTextListener: SimpleTextWatcher? = null
 
     constructor(component: DataBindingComponent?, view: View) : this(
         component,
@@ -523,13 +524,21 @@ class FeedbackInputLayoutBinding : SearchBarBinding, CallbackListener.OnClickLis
             TextViewBindingAdapter.setText(inputField, reasonText)
         }
         if (dirtyFlags and 0x3004L != 0L) {
-            // counterColor is forced non-null here, so any pass with these bits set, including the
-            // first full rebind, needs a view model whose counterColor holds a value. Otherwise
-            // this throws NullPointerException.
-            progressBar.setProgressColor(ColorDrawable(counterColor!!))
+            // With no view model or no counterColor value, the progress bar keeps its current
+            // colour.
+            if (counterColor != null) {
+                progressBar.setProgressColor(ColorDrawable(counterColor))
+            }
         }
         if (dirtyFlags and 0x3000L != 0L) {
-            this.inputField.addTextChangedListener(textListener)
+            val previousListener = this.boundTextListener
+            if (previousListener != null) {
+                this.inputField.removeTextChangedListener(previousListener)
+            }
+            if (textListener != null) {
+                this.inputField.addTextChangedListener(textListener)
+            }
+            this.boundTextListener = textListener
         }
         if (dirtyFlags and 0x3010L != 0L) {
             // This runs after the reason text is set above, so the cursor lands in the new text.
@@ -572,8 +581,8 @@ class FeedbackInputLayoutBinding : SearchBarBinding, CallbackListener.OnClickLis
             TextViewBindingAdapter.setText(titleText, footerLabel)
             titleText.setVisibility(titleVisibility)
         }
-        if (dirtyFlags and 0x300aL != 0L) {
-            countText.setHighlightedText(loCount!!, hiCount!!, ViewDataBinding.getColorFromResource(
+        if (dirtyFlags and 0x300aL != 0L && loCount != null && hiCount != null) {
+            countText.setHighlightedText(loCount, hiCount, ViewDataBinding.getColorFromResource(
                     countText,
                     2131100016), ViewDataBinding.getColorFromResource(countText, 2131100015), TextStyle.BOLD, false
             )
