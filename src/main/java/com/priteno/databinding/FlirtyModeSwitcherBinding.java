@@ -996,9 +996,9 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
                     bannerIconId = 0;
                 }
                 // Both strings are looked up from the banner's resource ids on every pass that
-                // touches field 18.
-                bannerDescription = getRoot().getContext().getString(description);
-                bannerTitle = getRoot().getContext().getString(title);
+                // touches field 18 and has a banner.
+                bannerDescription = description != 0 ? getRoot().getContext().getString(description) : null;
+                bannerTitle = title != 0 ? getRoot().getContext().getString(title) : null;
             } else {
                 bannerDescription = null;
                 bannerTitle = null;
