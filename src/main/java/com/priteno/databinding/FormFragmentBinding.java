@@ -57,6 +57,6 @@ public abstract class FormFragmentBinding extends ViewDataBinding {
     @NonNull
     public static FormFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
         androidx.databinding.DataBindingComponent b = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (FormFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558996, null, false, null);
+        return (FormFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558996, null, false, b);
     }
 }
