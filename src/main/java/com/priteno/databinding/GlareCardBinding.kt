@@ -387,10 +387,10 @@ open class GlareCardBinding private constructor(bindingComponent: DataBindingCom
             this.screenNameView.setIconVisible(isNew)
         }
         if (dirtyFlags and 0x250L != 0L) {
-            this.screenNameView.setScreenName(screenName!!)
+            this.screenNameView.setScreenName(screenName ?: "")
         }
         if (dirtyFlags and 0x242L != 0L) {
-            this.screenNameView.setTime(activityTime!!)
+            this.screenNameView.setTime(activityTime ?: "")
         }
         if (dirtyFlags and 0x248L != 0L) {
             this.backButton.setVisibility(backButtonVisibility)
