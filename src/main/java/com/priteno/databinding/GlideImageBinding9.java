@@ -32,6 +32,6 @@ public abstract class GlideImageBinding9 extends ViewDataBinding {
     public static GlideImageBinding9 bind(@NonNull View view) {
         androidx.databinding.DataBindingComponent defaultComponentState = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // 2131558607 is the layout resource of this binding
-        return (GlideImageBinding9)ViewDataBinding.bind(null, view, 2131558607);
+        return (GlideImageBinding9)ViewDataBinding.bind(defaultComponentState, view, 2131558607);
     }
 }
