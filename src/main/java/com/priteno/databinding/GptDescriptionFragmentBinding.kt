@@ -245,7 +245,7 @@ open class GptDescriptionFragmentBinding private constructor(
     final override fun onClick(sourceId: Int) {
         when (sourceId) {
             1 -> viewModel?.goToPreviousHistory()
-            2 -> viewModel?.goToPreviousHistory()
+            2 -> viewModel?.goToNextHistory()
             3 -> viewModel?.goToNextHistory()
             4 -> viewModel?.submitDescription()
         }
