@@ -97,7 +97,7 @@ class GptOptionItemBinding : GptOptionBinding {
             drawableId = option.drawableId
         }
 
-        if (0xaL and dirtyFlags != 0L) {
+        if (0xbL and dirtyFlags != 0L) {
             // safeUnbox turns a null Boolean into false, so a missing flag binds as unselected.
             val selected = ViewDataBinding.safeUnbox(selectedFlag)
             if (0xaL and dirtyFlags != 0L) {
@@ -130,7 +130,7 @@ class GptOptionItemBinding : GptOptionBinding {
             setDrawableStart(labelText, drawableId)
             this.labelText.setTextIfNotZero(textId)
         }
-        if (0xaL and dirtyFlags != 0L) {
+        if (0xbL and dirtyFlags != 0L) {
             this.labelText.setTextColor(textColor)
             // Tint every compound drawable with the text color
             labelText.compoundDrawables.filterNotNull().forEach {
