@@ -45,6 +45,6 @@ public abstract class InAppNotificationBinding extends ViewDataBinding {
         // With a null parent and attachToRoot false, the root is not added to any parent, and the
         // caller must attach it. The cast requires the layout to bind to a subclass of this type.
         return (InAppNotificationBinding) ViewDataBinding.inflateInternal(inflater,
-            2131558800, null, false, null);
+            2131558800, null, false, componentInit);
     }
 }
