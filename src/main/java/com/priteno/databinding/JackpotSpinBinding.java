@@ -100,7 +100,7 @@ public class JackpotSpinBinding extends SpinItemBinding3 {
       if (36 != variableId) {
         return false;
       }
-      selected = (Boolean) variable;
+      selected = ViewDataBinding.safeUnbox((Boolean) variable);
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
