@@ -123,8 +123,9 @@ class LbMatchesBannerLayoutBindingImpl private constructor(
             var matchAdapter: MatchListAdapter2? = null
             var pageTransformer: PageTransformerAdapter2? = null
             var snapHelper: B_2? = null
-            // All five values come from the viewModel together; a null viewModel leaves them null
-            // and the nulls are still passed on below.
+            // All five values come from the viewModel together; a null viewModel leaves them null.
+            // The null adapters and transformer are still passed on below; a null snap helper or
+            // page callback is skipped.
             if (dirtyFlags and 0x5L != 0L && viewModel != null) {
                 itemAdapter = viewModel.stringAdapter
                 snapHelper = viewModel.snapHelper
@@ -143,11 +144,11 @@ class LbMatchesBannerLayoutBindingImpl private constructor(
             // 0x5 covers a new viewModel and invalidateAll; a change of adapter alone never
             // reaches here.
             if (dirtyFlags and 0x5L != 0L) {
-                this.recyclerView.addSnapHelperIfNone(snapHelper!!)
+                snapHelper?.let { this.recyclerView.addSnapHelperIfNone(it) }
                 this.recyclerView.setAdapterWithBinder(itemAdapter, null, 0)
                 this.viewPager.setPageTransformer(pageTransformer)
                 this.viewPager.setAdapterNoSave(matchAdapter)
-                ViewPagerUtils.addPageListener(this.viewPager, androidxViewpager2WidgetViewPager2OnPageChangeCallback1!!)
+                androidxViewpager2WidgetViewPager2OnPageChangeCallback1?.let { ViewPagerUtils.addPageListener(this.viewPager, it) }
             }
         }
 
