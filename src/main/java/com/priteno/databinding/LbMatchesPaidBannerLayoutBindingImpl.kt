@@ -121,8 +121,8 @@ class LbMatchesPaidBannerLayoutBindingImpl private constructor(
             var androidxViewpager2WidgetViewPager2OnPageChangeCallback1: ViewPager2.OnPageChangeCallback? = null
             var matchAdapter: MatchListAdapter2? = null
             var pageTransformer: PageTransformerAdapter2? = null
-            // With a null viewModel the callback, transformer and adapter stay null, and those
-            // nulls are still applied below.
+            // With a null viewModel the callback, transformer and adapter stay null; the
+            // transformer and adapter nulls are still applied below, a null callback is skipped.
             if (dirtyFlags and 0x5L != 0L && viewModel != null) {
                 androidxViewpager2WidgetViewPager2OnPageChangeCallback1 = viewModel.pageChangeCallback
                 pageTransformer = viewModel.pageTransformer
@@ -140,7 +140,7 @@ class LbMatchesPaidBannerLayoutBindingImpl private constructor(
             if (dirtyFlags and 0x5L != 0L) {
                 this.pager.setPageTransformer(pageTransformer)
                 this.pager.setAdapterNoSave(matchAdapter)
-                ViewPagerUtils.addPageListener(this.pager, androidxViewpager2WidgetViewPager2OnPageChangeCallback1!!)
+                androidxViewpager2WidgetViewPager2OnPageChangeCallback1?.let { ViewPagerUtils.addPageListener(this.pager, it) }
             }
         }
 
