@@ -205,7 +205,7 @@ public class LikeBookCardBindingImpl extends LikeBookSwipeBinding {
         if ((flags & 33) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameAgeText, likeBookProfile != null ? likeBookProfile.getNameAndAge() : null);
             this.leftArrow.setVisibility(visibilityId);
-            this.pager.setOffscreenPageLimit(sizeId);
+            this.pager.setOffscreenPageLimit(sizeId > 0 ? sizeId : ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         }
         if ((flags & 37) != 0) {
             this.rightArrow.setVisibility(rightArrowVisibility);
