@@ -387,7 +387,9 @@ open class LikebookBoostDialogBindingImpl : ProfileFragmentBinding2, CallbackLis
             TextViewBindingAdapter.setText(valueText, boosterAmountText)
         }
         if ((flags and 0xc0L) != 0L) {
-            progressBar.setColors(progressColors!!)
+            if (progressColors != null) {
+                progressBar.setColors(progressColors)
+            }
         }
         if ((flags and 0xd0L) != 0L) {
             mboundView3.applyHorizontalGradient(buttonGradient)
