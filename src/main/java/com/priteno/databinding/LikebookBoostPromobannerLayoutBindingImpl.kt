@@ -170,9 +170,8 @@ class LikebookBoostPromobannerLayoutBindingImpl private constructor(bindingCompo
         // The text variable serves as the banner image URL. It is reloaded when bit 0x10 or 0x40
         // is set.
         val imageUrl = mText
-        // Requires enabled (variable 24) to be set before the first rebind. A null value throws
-        // here.
-        var enabled: Boolean = mEnabled!!
+        // Enabled (variable 24) counts as false until it has been set.
+        var enabled: Boolean = mEnabled ?: false
         // 0x68 covers enabled, micro feature and full rebind. 0x48 leaves out enabled because the
         // feature button does not depend on it.
         val featureDirty = dirtyFlags and 0x68L
