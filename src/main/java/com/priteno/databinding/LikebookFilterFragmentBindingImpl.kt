@@ -845,12 +845,12 @@ class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.
       this.sectionSeekBar.setListener(distanceListener)
     }
     if ((dirtyFlags and 0x60024L) != 0L) {
-      // Both the labels and the selected value must be non-null whenever this block runs. That
-      // includes a model swap and a full invalidation, not only a change to either field.
-      val texts = distanceTexts!!
-      val value = selectedDistanceText!!
-      this.sectionSeekBar.setLabels(texts)
-      this.sectionSeekBar.setSelectedValue(value)
+      // The labels or the selected value may still be null when this block runs, for example on a
+      // full invalidation before a model is set, so each is applied only when present.
+      val texts = distanceTexts
+      val value = selectedDistanceText
+      if (texts != null) this.sectionSeekBar.setLabels(texts)
+      if (value != null) this.sectionSeekBar.setSelectedValue(value)
     }
     if ((dirtyFlags and 0x60002L) != 0L) {
       // Feeding the value back into the switch after its inverse listener wrote it sends the same
