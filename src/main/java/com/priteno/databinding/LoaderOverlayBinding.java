@@ -49,6 +49,6 @@ public abstract class LoaderOverlayBinding extends ViewDataBinding {
     @NonNull
     public static LoaderOverlayBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup) {
         androidx.databinding.DataBindingComponent defaultValue = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (LoaderOverlayBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558486, viewGroup, true, null);
+        return (LoaderOverlayBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558486, viewGroup, true, defaultValue);
     }
 }
