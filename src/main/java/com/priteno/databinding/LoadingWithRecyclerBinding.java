@@ -486,12 +486,12 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
                     subTitleRes = 0;
                     titleRes = 0;
                 }
-                noPermissionText = getRoot().getContext().getString(noPermissionTextRes);
-                btnBackground = getRoot().getContext().getDrawable(btnBackgroundRes);
-                noMediaText = getRoot().getContext().getString(noMediaTextRes);
-                subTitleText = getRoot().getContext().getString(subTitleRes);
-                titleText = getRoot().getContext().getString(titleRes);
-                btnText = getRoot().getContext().getString(btnTextRes);
+                noPermissionText = noPermissionTextRes != 0 ? getRoot().getContext().getString(noPermissionTextRes) : null;
+                btnBackground = btnBackgroundRes != 0 ? getRoot().getContext().getDrawable(btnBackgroundRes) : null;
+                noMediaText = noMediaTextRes != 0 ? getRoot().getContext().getString(noMediaTextRes) : null;
+                subTitleText = subTitleRes != 0 ? getRoot().getContext().getString(subTitleRes) : null;
+                titleText = titleRes != 0 ? getRoot().getContext().getString(titleRes) : null;
+                btnText = btnTextRes != 0 ? getRoot().getContext().getString(btnTextRes) : null;
             } else {
                 btnText = null;
                 iconRes = 0;
