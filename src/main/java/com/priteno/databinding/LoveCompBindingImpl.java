@@ -327,7 +327,7 @@ public class LoveCompBindingImpl extends LoaderAnimationBinding2 implements Call
         if ((j & 784) != 0) {
             this.lottieAnimation.setVisibility(i2);
             BindingAdapters.playOrPause(this.lottieAnimation, z);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.titleText, f);
+            BindingAdapters.setTopMargin(this.titleText, f);
             BindingAdapters.setTextBlur(this.titleText, z, 20.0f);
             this.primaryText.setVisibility(i2);
             this.actionText.setVisibility(i6);
