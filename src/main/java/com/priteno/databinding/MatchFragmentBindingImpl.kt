@@ -389,20 +389,20 @@ class MatchFragmentBindingImpl : AiFastMessagesBinding2, CallbackListener.OnClic
                 }
         }
         if ((dirtyFlags and 0x340L) != 0L) {
-                this.fastMessagesView.setMessages(viewModelLogicLastAiMessages!!)
+                viewModelLogicLastAiMessages?.let { this.fastMessagesView.setMessages(it) }
         }
         if ((dirtyFlags and 0x310L) != 0L) {
                 this.fastMessagesView.setButtonVisible(viewModelLogicHasAiMessage)
         }
         if ((dirtyFlags and 0x308L) != 0L) {
-                this.fastMessagesView.setInstructions(viewModelLogicFastMessages!!)
+                viewModelLogicFastMessages?.let { this.fastMessagesView.setInstructions(it) }
         }
         // Callbacks, the send listener and the photo adapter are bound only when the view model
         // itself changes or on the first bind.
         if ((dirtyFlags and 0x300L) != 0L) {
             this.fastMessagesView.messageListener = viewModelMew1AiMessageCallback
             this.fastMessagesView.styleListener = viewModelMew1AiStyleCallback
-            this.sendMessageView.setListener(listenerVar!!)
+            listenerVar?.let { this.sendMessageView.setListener(it) }
             this.pager.bindAdapterAndIndicator(viewModelPhotoAdapter, this.indicatorView)
         }
         if ((dirtyFlags and 0x320L) != 0L) {
@@ -431,7 +431,7 @@ class MatchFragmentBindingImpl : AiFastMessagesBinding2, CallbackListener.OnClic
             )
         }
         if ((dirtyFlags and 0x304L) != 0L) {
-            this.sendMessageView.setText(viewModelMessageText!!)
+            viewModelMessageText?.let { this.sendMessageView.setText(it) }
         }
         if ((dirtyFlags and 0x301L) != 0L) {
                 this.lottieView.playOrPause(viewModelCanSend)
