@@ -70,8 +70,7 @@ public class MissedCallsLoadingLayerBindingImpl extends ContainerBaseBinding{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The variable must be non-null, because a null Boolean cannot be unboxed to boolean and
-        // throws NullPointerException.
+        // setVariable stores a null variable as false, so no null reaches this primitive flag.
         boolean pendingFlag = flag;
         int rootVisibilityInt1 = 0;
 
@@ -120,7 +119,7 @@ public class MissedCallsLoadingLayerBindingImpl extends ContainerBaseBinding{
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (91 == variableId) {
-            flag = (java.lang.Boolean) variable;
+            flag = ViewDataBinding.safeUnbox((java.lang.Boolean) variable);
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
