@@ -46,7 +46,7 @@ public abstract class MotionFragmentBinding extends ViewDataBinding {
     @NonNull
     public static MotionFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Inflates with no parent, not attached, and a null binding component.
-        return (MotionFragmentBinding) inflateInternal(layoutInflater, 2131558995, null, false, null);
+        // Inflates with no parent, not attached, and the default binding component.
+        return (MotionFragmentBinding) inflateInternal(layoutInflater, 2131558995, null, false, defaultComponent);
     }
 }
