@@ -122,13 +122,13 @@ public class NotificationSettingBinding private constructor(
   }
 
   /**
-   * The item is passed even when null. The click is ignored only when no adapter is set.
+   * The click is ignored when no adapter or no item is set.
    */
   override fun onClick(id: Int): Unit {
     val item: NotificationSettingListItem? = this.item
     val itemAdapter: NotificationSettingAdapter.NotificationSettingListener? = this.itemAdapter
-    if (itemAdapter != null) {
-      itemAdapter.onNotificationSettingClick(item!!)
+    if (itemAdapter != null && item != null) {
+      itemAdapter.onNotificationSettingClick(item)
     }
   }
 
