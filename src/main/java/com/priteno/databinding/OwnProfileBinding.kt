@@ -862,8 +862,10 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             this.headerView.setViewModel(viewModel)
             this.recyclerView.addDecorationIfNone(bannerDecoration)
             bannerHelper?.let { this.recyclerView.addSnapHelperIfNone(it) }
-            this.firstBoosterBadge.setListener(boosterListener!!)
-            this.secondBoosterBadge.setListener(boosterListener)
+            boosterListener?.let {
+                this.firstBoosterBadge.setListener(it)
+                this.secondBoosterBadge.setListener(it)
+            }
             spinListener?.let { this.spinAndRewardWidget.setListener(it) }
         }
         if ((0xe00000000L and mDirtyFlags) != 0L) {
