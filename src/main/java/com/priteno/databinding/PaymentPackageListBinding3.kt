@@ -200,7 +200,7 @@ class PaymentPackageListBinding3 : PaymentPackageListBinding2 {
 
         if (dirtyFlags and 0x18L != 0L) {
             list.setLayoutManagerIfNull(viewModelLayoutManagerLinearLayoutManager)
-            list.addSnapHelperIfNone(viewModelSnapHelper!!)
+            viewModelSnapHelper?.let { list.addSnapHelperIfNone(it) }
             button.setOnClickListener(viewModelPackagesClickListenerInstance)
             icon.setOnClickListener(viewModelGetSupportTextSupportClickListener)
         }
