@@ -117,7 +117,7 @@ public class PetCheckBinding extends PetItemBinding {
                 imageResId = 0;
             }
             // Resolves the type's string resource here, using the context of the root view.
-            nameText = getRoot().getContext().getString(nameTextRes);
+            nameText = nameTextRes != 0 ? getRoot().getContext().getString(nameTextRes) : null;
         } else {
             overlayVisibility = 0;
             isCat = false;
