@@ -34,6 +34,6 @@ public abstract class PhotoUploadErrorBinding extends ViewDataBinding {
   @NonNull
   public static PhotoUploadErrorBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
     androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return (PhotoUploadErrorBinding) ViewDataBinding.inflateInternal(inflater, 2131558920, parent, true, null);
+    return (PhotoUploadErrorBinding) ViewDataBinding.inflateInternal(inflater, 2131558920, parent, true, defaultComponent);
   }
 }
