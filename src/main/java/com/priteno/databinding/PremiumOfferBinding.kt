@@ -356,8 +356,8 @@ public class PremiumOfferBinding private constructor(
     if ((dirtyFlags and 0x60L) != 0L) {
       // Lottie listeners are added again each time the view model changes or everything is
       // rebound.
-      this.mboundView3.addLottieListener(viewModelStartAnimationListener!!)
-      this.mboundView4.addLottieListener(viewModelEndAnimationListener!!)
+      viewModelStartAnimationListener?.let { this.mboundView3.addLottieListener(it) }
+      viewModelEndAnimationListener?.let { this.mboundView4.addLottieListener(it) }
     }
   }
 
