@@ -1246,9 +1246,9 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
         Resources resources;
         Drawable genderIconDrawable;
         // Resources.getDrawable throws Resources.NotFoundException for an id it cannot resolve. So
-        // genderIconRes must name a drawable whenever bit 6, 21, 25 or 26 is set. The result is
+        // a genderIconRes of 0 is not looked up and leaves the drawable null. The result is
         // passed as the last argument of loadImage below.
-        if (storyPreviewFlags != 0L && (resources = getRoot().getContext().getResources()) != null) {
+        if (storyPreviewFlags != 0L && genderIconRes != 0 && (resources = getRoot().getContext().getResources()) != null) {
             genderIconDrawable = resources.getDrawable(genderIconRes);
         } else {
             genderIconDrawable = null;
