@@ -49,11 +49,10 @@ public abstract class ProfileCardBinding7 extends ViewDataBinding {
     }
 
     public static ProfileCardBinding7 bind(@NonNull View view) {
-        // the value read here is not used
-        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // The cast holds only when the view belongs to the layout with this id. A null component
-        // selects the default one.
-        return (ProfileCardBinding7) ViewDataBinding.bind(null, view, 2131558943);
+        // the default component read here is passed to bind
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        // The cast holds only when the view belongs to the layout with this id.
+        return (ProfileCardBinding7) ViewDataBinding.bind(defaultComponent, view, 2131558943);
     }
 
     /**
