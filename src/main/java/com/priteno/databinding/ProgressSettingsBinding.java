@@ -407,7 +407,7 @@ public class ProgressSettingsBinding extends ProgressSettingsBaseBinding impleme
         }
         if ((dirtyFlags & 0x62L) != 0) {
             CircularProgressBar progressBar = this.progressBar;
-            int counterColorValue = viewModelCounterColorGet;
+            int counterColorValue = ViewDataBinding.safeUnbox(viewModelCounterColorGet);
             progressBar.setProgressColor(new ColorDrawable(counterColorValue));
         }
     }
