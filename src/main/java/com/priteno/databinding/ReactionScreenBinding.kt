@@ -655,7 +655,7 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
 
             // Listeners and adapters are not observable fields, so they are read only when the
             // model is replaced or on a full invalidate. With a null model they stay null and null
-            // is passed on to the views below.
+            // is passed on to the views below; a null page callback is not added.
             if ((dirtyFlags and 0xC00000L) != 0L && viewModel != null) {
 
                 viewModelOnPageChangeCallback = viewModel.pageChangeListener
@@ -870,7 +870,7 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
         // Resolved only under the same mask as the loadImage call that uses it.
         if ((dirtyFlags and 0xC40008L) != 0L) {
             val resources: Resources? = root.context.resources
-            if (resources != null) {
+            if (resources != null && viewModelIconRes != 0) {
                 viewModelIconDrawable = resources.getDrawable(viewModelIconRes)
             }
         }
@@ -908,7 +908,7 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
         if ((dirtyFlags and 0xC00000L) != 0L) {
             this.progressIndicator.setListener(viewModelOnIndicatorListener)
             this.messageInput.setOnTextChanged(viewModelCommentWatcher)
-            ViewPagerUtils.addPageListener(this.pager, viewModelOnPageChangeCallback!!)
+            viewModelOnPageChangeCallback?.let { ViewPagerUtils.addPageListener(this.pager, it) }
             this.pager.bindAdapterAndIndicator(viewModelAdapter, this.progressIndicator)
             this.closeButton.setOnClickListener(closeButtonClickListener)
             this.secondaryReaction.setListener(viewModelOnReactionListener)
