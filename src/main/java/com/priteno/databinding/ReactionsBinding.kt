@@ -377,15 +377,15 @@ class ReactionsBinding : ViewPagerTabsBinding2, CallbackListener.OnClickListener
         if ((dirtyFlags and 0xc00L) != 0L) {
             mEmptyLayout.setViewModel(viewModel)
             tabGroup.setOnCheckedChangeListener(checkedListener1)
-            ViewPagerUtils.addPageListener(firstPager, pageSelectListener!!)
+            pageSelectListener?.let { ViewPagerUtils.addPageListener(firstPager, it) }
             // The guard keeps a second decoration from being added each time a new view model is
             // bound. Only the first view model's spacing is ever applied.
-            if (secondPager.itemDecorationCount == 0) {
+            if (secondPager.itemDecorationCount == 0 && spacingDecoration != null) {
                 secondPager.addItemDecoration(spacingDecoration!!)
             }
             secondPager.setPageTransformer(pageTransformer)
             secondPager.setAdapterNoSave(thumbnailAdapter)
-            ViewPagerUtils.addPageListener(secondPager, pageChangeListener!!)
+            pageChangeListener?.let { ViewPagerUtils.addPageListener(secondPager, it) }
         }
         if ((dirtyFlags and 0xe00L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(firstTabRadio, secondTabChecked)
