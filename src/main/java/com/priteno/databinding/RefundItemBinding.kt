@@ -192,8 +192,8 @@ class RefundItemBinding : LoaderDialogBinding, CallbackListener.OnClickListener 
             priceView.paintFlags = priceView.paintFlags or 16
             this.priceView.setOnClickListener(mClickListener)
         }
-        if (dirtyFlags and 0x300L != 0L) {
-            this.failureAnimation.addLottieListener(listener!!)
+        if (dirtyFlags and 0x300L != 0L && listener != null) {
+            this.failureAnimation.addLottieListener(listener)
         }
         if (dirtyFlags and 0x310L != 0L) {
             this.failureAnimation.setLottieAsset(viewModelAnimationFile)
