@@ -305,7 +305,7 @@ public class SearchInputBinding3 extends SearchInputLayoutBinding {
                 this.progressView.enableCountdown();
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-                this.progressView.setProgressColor(new ColorDrawable(viewModelCounterColorALL));
+                this.progressView.setProgressColor(new ColorDrawable(ViewDataBinding.safeUnbox(viewModelCounterColorALL)));
         }
     }
 
