@@ -117,8 +117,8 @@ class SettingSwitchBinding : SettingSwitchBaseBinding, CallbackListener.OnClickL
         if (dirtyFlags and 0x13L != 0L) {
             if (dirtyFlags and 0x12L != 0L) {
                 val settingsActionEnum = item?.settingsActionEnum
-                val titleRes = settingsActionEnum?.title ?: 0
-                labelOf = this.root.context.getString(titleRes)
+                val titleRes = settingsActionEnum?.title
+                labelOf = if (titleRes != null) this.root.context.getString(titleRes) else null
             }
             val dataChecked: ObservableBoolean? = item?.checked
             // Moves the change listener from the previous item's flag to this one. A null item
