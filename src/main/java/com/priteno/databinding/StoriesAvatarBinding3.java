@@ -311,7 +311,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
         // read in this pass.
         if ((flags & 193) != 0) {
             Resources resources = getRoot().getContext().getResources();
-            if (resources != null) {
+            if (resources != null && resId_0 != 0) {
                 drawable = resources.getDrawable(resId_0);
             }
         }
