@@ -890,7 +890,7 @@ private constructor(
       controlsLayout.setVisibility(idleVisibility)
       TextViewBindingAdapter.setText(subtitleText, shootHint)
       // progress bar and chronometer follow the recording state
-      val recordingState = state!!
+      val recordingState = state
       // Progress bar and chronometer follow the same state. RESUME restarts the chronometer with
       // start(), and any other state leaves both untouched.
       when (recordingState) {
