@@ -143,11 +143,11 @@ class StoryVideoItemBinding : StoryVideoBinding {
         }
         if ((dirtyFlags and 0xcL) != 0L) {
 
-                videoView.applyPlaybackConfig(storyState!!)
+                storyState?.let { videoView.applyPlaybackConfig(it) }
         }
         if ((dirtyFlags and 0x9L) != 0L) {
-            // A null state issues no playback call. setVideoUrl still runs and receives null when
-            // there is no item or fragment.
+            // A null state issues no playback call. setVideoUrl runs only with a URL; no item,
+            // fragment or URL leaves the current video as it is.
             when (storyItemPlayState) {
                 PlaybackState.PLAY -> this.videoView.play()
                 PlaybackState.PAUSE -> this.videoView.pausePlayback()
@@ -156,7 +156,7 @@ class StoryVideoItemBinding : StoryVideoBinding {
             }
 
 
-                this.videoView.setVideoUrl(storyItemStoryFragmentVideoFullUrl!!)
+                storyItemStoryFragmentVideoFullUrl?.let { this.videoView.setVideoUrl(it) }
         }
     }
 }
