@@ -26,6 +26,8 @@ class ViewPagerTabsBinding : TabsBinding {
     // Bits 0x1-0x2 mark the observed fields, 0x4 the view model, 0x8 a full rebind.
     private var dirtyFlags: Long = -1
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     /**
      * 4 slots. Slot 2 holds the included toolbar binding and slot 3 the tab layout.
      */
@@ -125,7 +127,8 @@ class ViewPagerTabsBinding : TabsBinding {
             // view is recreated.
             viewPager.setSaveEnabled(false)
             if (pagerAdapterGet != null) {
-                TabLayoutMediator(viewPagerLayout, viewPager, EmptyTabSelectedListener()).attach()
+                tabLayoutMediator?.detach()
+                tabLayoutMediator = TabLayoutMediator(viewPagerLayout, viewPager, EmptyTabSelectedListener()).also { it.attach() }
 
                 val tabCount = pagerAdapterGet.itemCount
                 // Tab titles are read by position for every page. A list shorter than itemCount
