@@ -152,10 +152,11 @@ abstract class AppDB : RoomDatabase() {
         }
 
         /**
-         * Only clears the cached reference and leaves the file in place. The next getAppDB call
+         * Closes and clears the cached instance and leaves the file in place. The next getAppDB call
          * builds a fresh instance over the same file.
          */
         fun destroyDataBase() {
+            INSTANCE?.close()
             INSTANCE = null
         }
     }
