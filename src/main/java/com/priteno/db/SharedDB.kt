@@ -17,7 +17,7 @@ abstract class SharedDB : RoomDatabase() {
 
         fun getSharedDB(context: Context): SharedDB {
             return INSTANCE ?: synchronized(this) {
-                Room.databaseBuilder(context, SharedDB::class.java, DATABASE_NAME)
+                INSTANCE ?: Room.databaseBuilder(context, SharedDB::class.java, DATABASE_NAME)
                         .build()
                         .also { INSTANCE = it }
             }
