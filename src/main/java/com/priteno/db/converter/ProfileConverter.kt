@@ -15,13 +15,18 @@ class ProfileConverter {
     fun toProfile(uuid: String?) = uuid?.let { Profile(it) }
 
     /**
-     * Reads back the "id,title,textTitle" form written by fromProperty, taking the first three
-     * comma-separated fields.
+     * Reads back the "id,title,textTitle" form written by fromProperty, taking the first
+     * comma-separated field as id, the last as textTitle and everything between as title.
      */
     @TypeConverter
     fun toProperty(property: String?) = property
-        ?.split(",")
-        ?.let { list -> Property(list[0], list[1], list[2]) }
+        ?.let { s ->
+            Property(
+                s.substringBefore(","),
+                s.substringAfter(",").substringBeforeLast(","),
+                s.substringAfterLast(",")
+            )
+        }
 
     @TypeConverter
     fun fromProperty(property: Property?) =
