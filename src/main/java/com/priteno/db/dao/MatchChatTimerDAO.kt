@@ -16,7 +16,7 @@ interface MatchChatTimerDAO {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(chatTimers: MatchChatTimer)
 
-    @Query("SELECT * FROM match_timers WHERE id = :timerId AND timerId = :chatId")
+    @Query("SELECT * FROM match_timers WHERE id = :chatId AND timerId = :timerId")
     fun getTimerById(chatId: String, timerId: String): Flowable<List<MatchChatTimer>>
 
     /**
@@ -25,6 +25,6 @@ interface MatchChatTimerDAO {
     @Query("SELECT * FROM match_timers WHERE id = :chatId")
     fun getAllTimers(chatId: String): Single<List<MatchChatTimer>>
 
-    @Query("DELETE FROM match_timers WHERE id = :timerId AND timerId = :chatId")
+    @Query("DELETE FROM match_timers WHERE id = :chatId AND timerId = :timerId")
     fun deleteTimerById(chatId: String, timerId: String)
 }
