@@ -94,6 +94,6 @@ interface ProfileDAO {
     @Query("UPDATE profile_table SET skipped = :skipped WHERE id = :userId")
     fun updateSkippedStatus(userId: String, skipped: Boolean)
 
-    @Query("DELETE FROM photo_table WHERE id = '' AND (:userId IS NULL OR userId = :userId)")
+    @Query("DELETE FROM photo_table WHERE id = '' AND (:userId IS NULL OR :userId = '' OR userId = :userId)")
     fun deleteEmptyPhoto(userId: String = "")
 }
