@@ -20,9 +20,9 @@ interface SecretChatsDAO {
     fun getAll(): Flowable<List<SecretChat>>
 
     /**
-     * Chats are keyed by match_id here. An unknown id yields an empty list, not an error.
+     * Chats are keyed by userId here. An unknown id yields an empty list, not an error.
      */
-    @Query("SELECT * FROM secret_chats WHERE match_id == :chatId")
+    @Query("SELECT * FROM secret_chats WHERE userId == :chatId")
     fun getById(chatId: String): Single<List<SecretChat>>
 
     @Query("DELETE FROM secret_chats")
@@ -31,6 +31,6 @@ interface SecretChatsDAO {
     /**
      * An empty ids list deletes nothing.
      */
-    @Query("DELETE FROM secret_chats WHERE match_id IN (:ids)")
+    @Query("DELETE FROM secret_chats WHERE userId IN (:ids)")
     fun delete(ids: List<String>)
 }
