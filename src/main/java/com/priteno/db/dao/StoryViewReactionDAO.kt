@@ -36,10 +36,10 @@ interface StoryViewReactionDAO {
     fun loadAllReaction(storyIds: List<String>): Flowable<List<StoryViewReaction>>
 
     /**
-     * After this, the rows leave the fromMe = 1 view loaders and show up in the fromMe = 0
-     * reaction loaders.
+     * After this, the rows leave the fromMe = 0 reaction loaders and show up in the fromMe = 1
+     * view loaders.
      */
-    @Query("UPDATE story_view_reactions SET fromMe = 0 WHERE storyId IN (:storyIds)")
+    @Query("UPDATE story_view_reactions SET fromMe = 1 WHERE storyId IN (:storyIds)")
     fun markAsViews(storyIds: List<String>)
 
     @Query("DELETE FROM story_view_reactions")
