@@ -212,7 +212,7 @@ public final class StoryViewReactionDAO_Impl implements StoryViewReactionDAO {
     public void markAsViews(List<String> activitiesId) {
         __db.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
-        _stringBuilder.append("UPDATE story_reactions SET isNew = 1 WHERE id in (");
+        _stringBuilder.append("UPDATE story_reactions SET isNew = 0 WHERE id in (");
         StringUtil.appendPlaceholders(_stringBuilder, activitiesId.size());
         _stringBuilder.append(")");
         // The statement is compiled on every call instead of being shared like the delete-all
