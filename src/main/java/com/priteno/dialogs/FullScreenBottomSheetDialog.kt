@@ -1,6 +1,7 @@
 package com.priteno.dialogs
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -25,7 +26,7 @@ open class FullScreenBottomSheetDialog(context: Context): BottomSheetDialog(cont
     private var layoutId: Int = 0
     fun setupContent() {
         // Screenshots are blocked on the main screen unless they are allowed
-        if (!PrefsStore.isScreenShotEnabled && context is MainActivity)
+        if (!PrefsStore.isScreenShotEnabled && hostContext(context) is MainActivity)
             window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE)
         else
@@ -62,6 +63,12 @@ open class FullScreenBottomSheetDialog(context: Context): BottomSheetDialog(cont
     final override fun show() {
         if (layoutId != 0)
             super.show()
+    }
+
+    private fun hostContext(start: Context): Context {
+        var c: Context = start
+        while (c !is MainActivity && c is ContextWrapper) c = c.baseContext ?: break
+        return c
     }
 
     class HeightLayoutListener: View.OnLayoutChangeListener {
