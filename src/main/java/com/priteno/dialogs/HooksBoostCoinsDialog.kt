@@ -20,7 +20,7 @@ class HooksBoostCoinsDialog : BaseBottomSheetDialog() {
     var boostCount by BoostCountDelegate()
     var coinsCount by CoinsCountDelegate()
 
-    override fun getLayoutId(): Int = 2131558513
+    override val layoutId: Int = 2131558513
 
     override fun setup() {
 
@@ -30,7 +30,7 @@ class HooksBoostCoinsDialog : BaseBottomSheetDialog() {
 
         refundAnimationViewModel.updateSummary(hooksCount, boostCount, coinsCount)
 
-        getBinding().setVariable(92, refundAnimationViewModel)
+        binding.setVariable(92, refundAnimationViewModel)
     }
 
     companion object {
