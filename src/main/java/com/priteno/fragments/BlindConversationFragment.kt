@@ -28,7 +28,8 @@ class BlindConversationFragment : BaseBindingFragment<ChatViewModel>() {
         super.onViewCreated(view, savedInstanceState)
 
         (binding as? BlindConversationFragmentBinding)?.let { b ->
-            b.listView.viewTreeObserver.addOnGlobalLayoutListener(ListLayoutListener(b))
+            if ((0 until b.listView.itemDecorationCount).none { b.listView.getItemDecorationAt(it) is ListItemSpacing })
+                b.listView.viewTreeObserver.addOnGlobalLayoutListener(ListLayoutListener(b))
         }
 
         val args = arguments
