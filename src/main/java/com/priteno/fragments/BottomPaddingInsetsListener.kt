@@ -11,6 +11,6 @@ class BottomPaddingInsetsListener(val binding: ViewDataBinding) : OnApplyWindowI
                 // Bottom padding is the keyboard inset minus the navigation bar inset; for example
                 // 900 and 48 give 852.
                 binding.root.setPadding(0, 0, 0,
-                        it.getInsets(WindowInsetsCompat.Type.ime()).bottom - it.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+                        (it.getInsets(WindowInsetsCompat.Type.ime()).bottom - it.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom).coerceAtLeast(0))
             }
 }
