@@ -72,8 +72,8 @@ class FullScreenPhotoFragment: BaseBindingFragment<PhotoGalleryViewModel>() {
         postponeEnterTransition()
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Both subscriptions are made in onViewCreated and ended here.
         photosDisposable?.dispose()
         readyDisposable?.dispose()
