@@ -16,9 +16,9 @@ class PhotoSharedElementCallback(private val fragment: GuestProfileFragment) :
     override fun onMapSharedElements(names: MutableList<String>?, sharedElements: MutableMap<String, View>?) {
         with(fragment) {
             if (viewModel?.photosEnabled == true) {
-                // The cast throws if pager is null.
-                val recyclerView = pager?.let { it.getChildAt(0) } as RecyclerView
-                val view = recyclerView.findViewHolderForAdapterPosition(
+                // The cast yields null if pager is null.
+                val recyclerView = pager?.let { it.getChildAt(0) } as? RecyclerView
+                val view = recyclerView?.findViewHolderForAdapterPosition(
                         data.positionPhoto
                 )?.itemView?.findViewById<GlideImageView>(R.id.image)
                 view?.let {
