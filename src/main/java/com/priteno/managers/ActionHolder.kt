@@ -314,8 +314,11 @@ object MediaUploadManager : BaseManager() {
             })
         } else Observable.just(MediaUploadEvent())
 
-        // Errors on this chain are dropped by the empty consumer.
-        action.subscribe(HashMapConsumer(mediaFilesMap), Functions.emptyConsumer())
+        // An error on this chain marks the entry as failed and moves on to the next queued photo.
+        action.subscribe(HashMapConsumer(mediaFilesMap), MediaActionConsumer {
+            event.event = MediaUploadEvent.MediaUploadStatus.ERROR
+            emitMediaFilesAndContinue(mediaFilesMap)
+        })
     }
 
     fun uploadSocialMediaPhotos(
