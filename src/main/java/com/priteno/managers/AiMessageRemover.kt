@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Lambda
 internal class AiMessageRemover(private val messages: ArrayList<ChatMessage>) : Lambda<Unit>(1),
     Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        ChatManager.deleteAllMessages()
         // Drops the last message sent to the AI profile from the list and from the database.
         val aiMessage = messages.last { it.to == "aiProfileId" }
         messages.remove(aiMessage)
