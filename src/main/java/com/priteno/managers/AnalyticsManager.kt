@@ -1210,7 +1210,7 @@ object AnalyticsManager : BaseManager() {
     }
 
     fun logAdsClick(placement: AnalyticsPlacement) {
-        analytics?.logEventStringProperty("Ads_CT\u0410_Click", EventProperty.PLACEMENT, placement.value)
+        analytics?.logEventStringProperty("Ads_CTA_Click", EventProperty.PLACEMENT, placement.value)
         analytics?.setUserProperty(UserProperty.ADS_BANNERS_CLICK)
     }
 
