@@ -251,10 +251,9 @@ object AppManager {
     private val fragmentNames = fragmentNameSubject.hide()
     val loadingSubject = PublishSubject.create<Boolean>()
     /**
-     * Starts at the time this object is first used, so a back press within 2000 ms of that moment
-     * counts as the second press.
+     * Starts at 0, so the first back press always counts as the first press.
      */
-    private var lastBackPressTime: Long = System.currentTimeMillis()
+    private var lastBackPressTime: Long = 0
 
     private val closeSubject = PublishSubject.create<Boolean>()
 
@@ -278,7 +277,7 @@ object AppManager {
     private fun isFragmentTagShown(tag: String?): Boolean {
         return activity?.run {
             try {
-                this.supportFragmentManager.popBackStackImmediate(tag, 0)
+                this.supportFragmentManager.findFragmentByTag(tag) != null
             } catch (ex: IllegalStateException) {
                 false
             }
@@ -1257,8 +1256,8 @@ object AppManager {
             Observable.combineLatest(fragmentNames, DialogManager.dialogShownStream,
                     BiFunction { fragmentName: String, isFenceDialogShow: Boolean ->
                         Pair(fragmentName, isFenceDialogShow).also {
+                            isDialogFenceShown.element = isFenceDialogShow
                             popBackFragmentCallback?.let {
-                                isDialogFenceShown.element = isFenceDialogShow
                                 if (fragmentName == MatchFragment::class.qualifiedName) {
                                     popBackFragmentCallback.invoke()
                                 }
@@ -1612,9 +1611,12 @@ object AppManager {
         showFragmentWithAnimation(FreeSpinFragment(), true, null, null, null, null)
     }
 
+    private val upgradeLifecycleCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
+    }
+
     fun showUpgrade() {
-        activity?.supportFragmentManager?.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-        }, false)
+        activity?.supportFragmentManager?.unregisterFragmentLifecycleCallbacks(upgradeLifecycleCallbacks)
+        activity?.supportFragmentManager?.registerFragmentLifecycleCallbacks(upgradeLifecycleCallbacks, false)
         showFragmentWithAnimation(UpgradeFragment(), true, null, null, null, null)
     }
 
