@@ -484,7 +484,7 @@ object AuthManager : BaseSocketManager() {
      * Keeps the data of the user who logged in last, to greet them when they come back.
      */
     fun saveLastUserData(data: MainUserData) {
-        userDataSubject.value?.let { old ->
+        userDataSubject.value?.takeIf { it.login == data.login }?.let { old ->
             if (data.userName.isEmpty()) data.userName = old.userName
             if (data.userPhotoUrl == null) data.userPhotoUrl = old.userPhotoUrl
             if (data.gender == Gender.UNDEFINED && data.login == old.login) data.gender = old.gender
