@@ -202,7 +202,7 @@ object BannersManager : BaseSocketManager() {
                 pushNotificationCount++
                 val showOnCount = if (PrefsStore.timeShowNotificationBanner == 0L) 3 else 1
 
-                if (pushNotificationCount == showOnCount) {
+                if (pushNotificationCount >= showOnCount) {
                     // The counter and show time are reset only when a banner is actually returned,
                     // which needs likeBookProfile to be set.
                     likeBookProfile?.let {
@@ -462,7 +462,7 @@ object BannersManager : BaseSocketManager() {
                     .subscribe { profile -> banner.updateImage(profile) }
             }
         } else {
-            banner = if (banner != null) {
+            banner = if (banner != null && canShowAnyBanner(bannersData)) {
                 resolveBanner(banner.priority, banner.subPriority + 1, bannersData)
             } else {
                 return null
