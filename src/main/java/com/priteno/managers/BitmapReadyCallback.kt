@@ -20,7 +20,7 @@ internal class BitmapReadyCallback(
             builder.setLargeIcon(bitmap)
         }
         val big = NotificationCompat.BigPictureStyle()
-        big.l(bitmap)
+        big.bigPicture(bitmap)
         builder.setStyle(big)
         val notificationManager = PushMessageManager.getNotificationManager(message)
         // Without the permission nothing is posted or tracked; equal titles share an id, so they
