@@ -163,7 +163,7 @@ object BlindDateManager : BaseManager() {
                     // disposes the until timer on every non-SEARCHING state; swapping the two
                     // would cancel the new timer at once.
                     stateSubject.onNext(SearchState.MATCH)
-                    startUntilTimer(untilTimestamp)
+                    startUntilTimer(timeInSeconds)
                     startCountdown()
                 }
             }
@@ -178,7 +178,7 @@ object BlindDateManager : BaseManager() {
                     if (it.fromUserId != BlindUserData.EMPTY_BLIND_USER.fromUserId) {
                         PrefsStore.activeBlindDateUserId = it.fromUserId
                         stateSubject.onNext(SearchState.MATCH)
-                        startUntilTimer(timestampSubject.value ?: -1L)
+                        startUntilTimer(TimeUnit.MILLISECONDS.toSeconds(timestampSubject.value ?: -1L))
                         startCountdown()
                     }
                 }
@@ -283,7 +283,9 @@ object BlindDateManager : BaseManager() {
                     stateSubject.onNext(SearchState.IDLE)
                     PrefsStore.activeBlindDateUserId = ""
                     doOnNext?.invoke()
-                }, { })
+                }, {
+                    Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+                })
     }
 
     /**
