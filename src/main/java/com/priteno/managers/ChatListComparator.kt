@@ -8,8 +8,8 @@ class ChatListComparator : Comparator<ChatListItem> {
         if (lhs.profile.id == "aiProfileId")
             return -1
         if (rhs.profile.id == "aiProfileId")
-            return 0
+            return 1
         val rhsTime = rhs.lastMessage?.takeIf { it.time != null }?.time ?: return 0
-        return rhsTime.compareTo(lhs.lastMessage?.time)
+        return rhsTime.compareTo(lhs.lastMessage?.time ?: return 0)
     }
 }
