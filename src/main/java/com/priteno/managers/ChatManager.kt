@@ -96,7 +96,13 @@ object ChatManager : BaseSocketManager() {
         super.initialize(context)
         manager?.socketEventsWithLatest
             ?.filter { it.type == SocketEvent.SocketEventType.MSG && it.argument.length() > 0 }
-            ?.subscribe(::handleSocketEvent, Functions.emptyConsumer())
+            ?.subscribe({ event ->
+                try {
+                    handleSocketEvent(event)
+                } catch (e: Exception) {
+                    // A message that cannot be read is skipped; the ones after it are still handled.
+                }
+            }, Functions.emptyConsumer())
         AuthManager.observeSessionEvents().subscribe(AuthEventForwarder::invoke)
         StoryManager.storyChanges.skip(1).subscribe { syncChatList() }
     }
