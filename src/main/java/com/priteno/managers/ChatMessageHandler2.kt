@@ -7,5 +7,5 @@ import com.priteno.server.model.chats.ChatMessage
  * localId.
  */
 private class ChatMessageHandler2(private val message: ChatMessage) : Function1<Boolean, Unit> by ({
-    ChatManager.observeMessagesWith(message.to).take(1L).map { messages -> messages.filter { existMsg -> existMsg.localId == message.localId } }.subscribe { SendMessageAction(message) }
+    ChatManager.observeMessagesWith(message.to).take(1L).map { messages -> messages.filter { existMsg -> existMsg.localId == message.localId } }.subscribe { matches -> SendMessageAction(message)(matches) }
 })
