@@ -80,9 +80,9 @@ object ConfigManager : BaseManager() {
         userConfigSubject.map { it.openAIConfig }
             .filter { true }
             .take(1)
-            .subscribe { response ->
+            .subscribe({ response ->
                 response?.fastMessagesGPTConfig?.coolDown = coolDownData
-            }
+            }, Functions.emptyConsumer())
     }
 
     /**
