@@ -229,6 +229,8 @@ object DeepLinkManager: BaseManager() {
             context?.let { pendingAction = DeepLinkAction.getActionByUrl(targetUrl, it) }
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
         }
     }
 
