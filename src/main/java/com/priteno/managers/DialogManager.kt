@@ -150,6 +150,7 @@ object DialogManager : BaseManager() {
 				}.commit()
 			} catch (ex: IllegalStateException) {
 				Log.e("IllegalStateException", "Exception", ex)
+				return
 			}
 			dialogShown.onNext(true)
 			// commit() only schedules the transaction, so this listener is set before the dialog
@@ -301,7 +302,7 @@ object DialogManager : BaseManager() {
 			dialog.isCancelable = false
 			showFragmentDialog(dialog)
 			// showFragmentDialog sets its own dismiss listener, and this call comes after it.
-			listener?.let(dialog::setOnDismissListener)
+			listener?.let { l -> dialog.setOnDismissListener { clearDialogState(); l.onDismiss(it) } }
 		}
 	}
 
@@ -311,10 +312,9 @@ object DialogManager : BaseManager() {
 			dialog.setTitle(resources.getString(2131952813))
 			dialog.setMessage(resources.getString(2131952812))
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
-			// This listener is set before showFragmentDialog, and showFragmentDialog then sets its
-			// own dismiss listener.
-			dialog.setOnDismissListener(dismissListener)
 			showFragmentDialog(dialog)
+			// This listener replaces the one set by showFragmentDialog, so it also clears the flag.
+			dialog.setOnDismissListener { clearDialogState(); dismissListener.onDismiss(it) }
 		}
 	}
 
@@ -807,7 +807,7 @@ object DialogManager : BaseManager() {
 			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
 			dialog.setContract(dialogContract)
 			showFragmentDialog(dialog)
-			listener?.let(dialog::setOnDismissListener)
+			listener?.let { l -> dialog.setOnDismissListener { clearDialogState(); l.onDismiss(it) } }
 		}
 	}
 
@@ -967,7 +967,7 @@ object DialogManager : BaseManager() {
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
 			showFragmentDialog(dialog)
 			// This listener is set after showFragmentDialog has set its own, and it may be null.
-			dialog.setOnDismissListener(listener)
+			dialog.setOnDismissListener { clearDialogState(); listener?.onDismiss(it) }
 		}
 	}
 
