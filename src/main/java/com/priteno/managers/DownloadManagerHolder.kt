@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import com.priteno.server.utils.ServerUtils
 import com.priteno.utils.CachingDataSourceFactory
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.offline.DownloadRequest
@@ -51,10 +52,10 @@ object DownloadManagerHolder : BaseSocketManager() {
     val downloadListener = CachingDataSourceFactory()
 
         fun buildLoadControl(): com.google.android.exoplayer2.DefaultLoadControl {
-            // DefaultAllocator with trimOnReset enabled and an individual allocation size of 16
-            // bytes.
+            // DefaultAllocator with trimOnReset enabled and the default individual allocation
+            // size.
             val builder = com.google.android.exoplayer2.DefaultLoadControl.Builder()
-                .setAllocator(DefaultAllocator(true, 16))
+                .setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
                 .build()
             return builder
         }
