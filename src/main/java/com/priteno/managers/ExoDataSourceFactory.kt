@@ -7,8 +7,8 @@ import com.google.android.exoplayer2.upstream.DataSource as k_2
 import com.google.android.exoplayer2.upstream.DataSpec as o_2
 
 /**
- * Each call to createDataSource builds a new instance bound to the same context and uri.
+ * Each call to createDataSource builds a new, unopened instance bound to the same context.
  */
 class ExoDataSourceFactory(private val context: Context, private val uri: Uri) : k_2.Factory {
-    override fun createDataSource(): k_2 = L_2(context).apply { open(o_2(this@ExoDataSourceFactory.uri)) }
+    override fun createDataSource(): k_2 = L_2(context)
 }
