@@ -1,11 +1,13 @@
 package com.priteno.managers
 
+import kotlin.math.sign
+
 /**
  * Comparator adapter backed by a two-argument function.
  */
 class FunctionComparator(val comparison: (Any?, Any?) -> Number) : Comparator<Any?> {
     /**
-     * toInt truncates fractions, so a result of 0.5 compares as equal.
+     * Only the sign of the result is used, so a result of 0.5 compares as greater.
      */
-    override fun compare(a: Any?, b: Any?): Int = comparison(a, b).toInt()
+    override fun compare(a: Any?, b: Any?): Int = comparison(a, b).toDouble().sign.toInt()
 }
