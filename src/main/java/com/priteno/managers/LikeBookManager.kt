@@ -155,6 +155,7 @@ object LikeBookManager : BaseManager() {
                     actionHasPhoto.invoke()
                     manager.requestDenverLike(userId)
                 }
+                .doOnSubscribe { action?.let { AnalyticsManager.logSentLike(it) } }
                 .doOnError { setRewindData(LikeBookRewindData(userId, avatar)) }
                 .doOnComplete { ProfileManager.requestState(fromLikeBook) }
                 .subscribe(
@@ -365,8 +366,9 @@ object LikeBookManager : BaseManager() {
         // Captured when the transformer is applied, before the request returns, so a page
         // requested at offset 0 replaces the list and any later page is appended to it.
         val capturedOffset = offset
+        var pageSize = 0
         observable
-            .map { LikeBookRealSizeSetter(it as LikeBookResultData).apply { users = users.filterNot { it.photo.isEmpty() } } }
+            .map { LikeBookRealSizeSetter(it as LikeBookResultData).apply { pageSize = users.size; users = users.filterNot { it.photo.isEmpty() } } }
             .map { LikeBookMapper(it) as List<LikeBookProfile> }
             .flatMap { UsersCombinedWithChatSettings(it) }
             .flatMap { FilterUsersByStoredIds(it as ArrayList<Any?>) as Observable<*> }
@@ -377,7 +379,7 @@ object LikeBookManager : BaseManager() {
                 } else {
                     ArrayList(likeBookList.value!! + it)
                 }).also { list ->
-                    offset = list.size + likeActions
+                    offset = capturedOffset + pageSize
                 }
             }
     }
