@@ -111,7 +111,7 @@ object LocationManager : BaseManager() {
             .debounce(500, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .filter { it.isNotEmpty() && it != "USA" && it != selectedCountry }
-            .switchMap { countryCode: String -> loadStates(countryCode) }
+            .switchMap { countryCode: String -> loadStates(countryCode) ?: Observable.empty() }
             .subscribe({ }, { })
     }
 
@@ -119,9 +119,9 @@ object LocationManager : BaseManager() {
         stateCode
             .debounce(500, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
-            .filter { it.isNotEmpty() && it != context!!.resources.getString(R.string.filter_empty_city) && it != selectedState }
+            .filter { it.isNotEmpty() && it != context?.resources?.getString(R.string.filter_empty_city) && it != selectedState }
             .switchMap { state ->
-                loadCities(state)
+                loadCities(state) ?: Observable.empty()
             }
             .subscribe({ }, { })
 
@@ -141,13 +141,14 @@ object LocationManager : BaseManager() {
 
     /**
      * Queries need at least three characters and 300 ms of quiet. switchMap drops older suggestion
-     * requests, and after any error the stream emits one empty list and completes.
+     * requests; a failed request or a missing client yields no suggestions for that query, and after
+     * any other error the stream emits one empty list and completes.
      */
     fun searchLocations(location: PublishSubject<String>, countryCode: String): Observable<List<String>> =
         location
             .debounce(300, TimeUnit.MILLISECONDS).distinctUntilChanged()
             .filter { it.isNotEmpty() && it.length > 2 }
-            .switchMap { manager?.requestGeoSuggest(it, countryCode)?.toObservable() }
+            .switchMap { manager?.requestGeoSuggest(it, countryCode)?.toObservable()?.onErrorResumeNext(Observable.empty()) ?: Observable.empty() }
             .map { it.locations }
             .onErrorResumeNext(Observable.just(ArrayList()))
             .subscribeOn(Schedulers.io())
