@@ -55,8 +55,9 @@ object NotificationSubscriptionManager : BaseSocketManager() {
                             // Every value becomes 1, e.g. {a=0, b=1} becomes {a=1, b=1}.
                             subscribesMap.entries.forEach { item -> subscribesMap[item.key] = 1 }
 
-                            data.subscriptions.push = subscribesMap
-                            updateSubscriptions(data)
+                            val updatedData = data.clone()
+                            updatedData.subscriptions.push = subscribesMap
+                            updateSubscriptions(updatedData)
                         }
                     }
 
