@@ -30,6 +30,6 @@ class PhotoResizeSource(private val uri: Uri) : SingleOnSubscribe<Uri> {
                 // Fails the Single when no rotated file could be created.
                 emitter.onError(Throwable("No photo for resize"))
             }
-        }
+        } ?: emitter.onError(Throwable("No context for resize"))
     }
 }
