@@ -80,30 +80,34 @@ object BlindDateManager : BaseManager() {
         manager?.socketEventsWithLatest
                 ?.filter { it.type == SocketEvent.SocketEventType.MSG }
                 ?.subscribe({
-                    val argument = it.argument
-                    val jsonMessage = argument.getJSONObject(0)
-                    // Only the first socket argument is read, and only BLIND_DATES_MATCH messages
-                    // are parsed as a blind user.
-                    if (ServerMessageTypes.getType(jsonMessage.getString("type")) == ServerMessageTypes.BLIND_DATES_MATCH) {
-                        val event = jsonMessage.toString()
-                        manager?.let { appManager ->
-                            val blindUserData: BlindUserData = appManager.gson.fromJson(event, BlindUserData::class.java)
-                            AnalyticsManager2.observeProfile().filter(ProfileNotEmptyFilter).take(1).subscribe { profile ->
-                                // The partner is of the other gender than the user.
-                                blindUserData.gender = if (profile.profileGender == Gender.MALE) Gender.FEMALE else Gender.MALE
-                                timestampSubject.onNext(jsonMessage.optLong("untilTimestamp", -1L))
-                                blindUserSubject.onNext(blindUserData)
+                    try {
+                        val argument = it.argument
+                        val jsonMessage = argument.getJSONObject(0)
+                        // Only the first socket argument is read, and only BLIND_DATES_MATCH messages
+                        // are parsed as a blind user.
+                        if (ServerMessageTypes.getType(jsonMessage.getString("type")) == ServerMessageTypes.BLIND_DATES_MATCH) {
+                            val event = jsonMessage.toString()
+                            manager?.let { appManager ->
+                                val blindUserData: BlindUserData = appManager.gson.fromJson(event, BlindUserData::class.java)
+                                AnalyticsManager2.observeProfile().filter(ProfileNotEmptyFilter).take(1).subscribe { profile ->
+                                    // The partner is of the other gender than the user.
+                                    blindUserData.gender = if (profile.profileGender == Gender.MALE) Gender.FEMALE else Gender.MALE
+                                    timestampSubject.onNext(jsonMessage.optLong("untilTimestamp", -1L))
+                                    blindUserSubject.onNext(blindUserData)
+                                }
                             }
                         }
-                    }
 
-                    // Checked separately from "type", so one message can take both branches.
-                    if (jsonMessage.has("msgType")) {
-                        when (ServerMessageTypes.getType(jsonMessage.getString("msgType"))) {
-                            ServerMessageTypes.BLIND_CHAT -> onBlindChatStarted()
-                            ServerMessageTypes.BLIND_CHAT_END -> onBlindChatEnded()
-                            else -> Unit
+                        // Checked separately from "type", so one message can take both branches.
+                        if (jsonMessage.has("msgType")) {
+                            when (ServerMessageTypes.getType(jsonMessage.getString("msgType"))) {
+                                ServerMessageTypes.BLIND_CHAT -> onBlindChatStarted()
+                                ServerMessageTypes.BLIND_CHAT_END -> onBlindChatEnded()
+                                else -> Unit
+                            }
                         }
+                    } catch (e: Exception) {
+                        // An unreadable message is skipped; later ones are still handled.
                     }
                 }, {})
 
