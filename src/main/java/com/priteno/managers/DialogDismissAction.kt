@@ -10,7 +10,8 @@ class DialogDismissAction(private val listener: DialogInterface.OnDismissListene
      */
     override fun invoke(it: Boolean) {
         val dialog: BaseBottomSheetDialog = ViewModelHostDialog()
-        dialog.setOnDismissListener(listener)
         DialogManager.showDialog(dialog)
+        // Set after showDialog, whose flag-resetting listener this replaces, so it resets the flag too.
+        dialog.setOnDismissListener { d -> DialogManager.resetDialogState(); listener.onDismiss(d) }
     }
 }
