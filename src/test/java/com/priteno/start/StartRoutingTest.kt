@@ -3,6 +3,7 @@ package com.priteno.start
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Uri
 import com.priteno.ProgramTest
 import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
@@ -59,6 +60,21 @@ class StartRoutingTest : ProgramTest() {
         val main = open(MainActivity::class.java, next)
         runFor(2)
         assertFalse(main.get().isFinishing)
+    }
+
+    /** A link whose query holds a stray percent sign (here "100%") still lets the start go on. */
+    @Test
+    fun aLinkWithAStrayPercentStillTakesAKeptSessionToTheMainScreen() {
+        backend.fillProfile(backend.addUser("link@example.com", "secret1", "Lina", "female", 29))
+        returningPhone()
+        login("link@example.com")
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://priteno.app/?utm_content=100%"))
+        val start = open(StartActivity::class.java, link)
+        runFor(8)
+
+        val next = shadowOf(start.get()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
     }
 
     /** A kept session of a profile that still needs filling opens the post-registration questions. */
