@@ -2,6 +2,7 @@ package com.priteno.profile
 
 import com.priteno.ProgramTest
 import com.priteno.R
+import com.priteno.databinding.FormScreenBinding3
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.fragments.GptDescriptionFragment
 import com.priteno.managers.AppManager
@@ -35,5 +36,27 @@ class GptDescriptionTest : ProgramTest() {
         click(screen, main.getString(R.string.gpt_option_title_make_fun))
         runFor(3)
         assertEquals("I love! Bonus points if you make me laugh!", gpt.getOutputText().get())
+    }
+
+    @Test
+    fun theNextArrowStepsForwardAgainAfterStepsBackInTheDrafts() {
+        val ann = backend.addUser("ann@example.com", "secret1", "Ann", "female", 27)
+        val main = signIn("ann@example.com")
+        AppManager.showUserDescription("", ann)
+        runFor(20)
+        val fragment = find<GptDescriptionFragment>(main)!!
+        val gpt = fragment.viewModel!!
+        click(fragment.requireView(), main.getString(R.string.gpt_option_title_make_shorter))
+        runFor(3)
+        assertEquals("I love.", gpt.getOutputText().get())
+
+        // Back to the first draft, then the forward arrow brings the reworked one again.
+        val bar = fragment.binding as FormScreenBinding3
+        bar.badgeImage.performClick()
+        runFor(1)
+        assertEquals("I love meeting new people.", gpt.getOutputText().get())
+        bar.iconImage.performClick()
+        runFor(1)
+        assertEquals("I love.", gpt.getOutputText().get())
     }
 }
