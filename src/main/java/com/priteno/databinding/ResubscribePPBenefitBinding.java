@@ -52,14 +52,14 @@ public class ResubscribePPBenefitBinding extends ResubscribeBenefitBinding {
         item = this.item;
         Drawable drawable = null;
         if ((dirtyFlags & 3) != 0) {
-            // A null item falls back to drawable id 0, which getDrawable cannot resolve and throws
-            // Resources.NotFoundException, so item needs to be set before the pass runs.
+            // A null item falls back to drawable id 0, which getDrawable cannot resolve, so the
+            // icon is then cleared.
             if (item != null) {
                 i = item.getPhotoId();
             } else {
                 i = 0;
             }
-            drawable = getRoot().getContext().getDrawable(i);
+            drawable = i != 0 ? getRoot().getContext().getDrawable(i) : null;
         }
         if ((dirtyFlags & 3) != 0) {
             this.icon.setImageDrawable(drawable);
