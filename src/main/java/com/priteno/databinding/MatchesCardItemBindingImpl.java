@@ -314,8 +314,8 @@ public class MatchesCardItemBindingImpl extends ImageCardBinding3  {
         int viewModelAgeColorRes;
         // the observable color values are resource ids, resolved against the root's resources
         if (colorFlags != 0 && (resources = getRoot().getContext().getResources()) != null) {
-            viewModelNameColorRes = resources.getColor(viewModelNameColorEGet);
-            viewModelAgeColorRes = resources.getColor(viewModelAgeColorEGet);
+            viewModelNameColorRes = viewModelNameColorEGet != 0 ? resources.getColor(viewModelNameColorEGet) : 0;
+            viewModelAgeColorRes = viewModelAgeColorEGet != 0 ? resources.getColor(viewModelAgeColorEGet) : 0;
         } else {
             viewModelAgeColorRes = 0;
             viewModelNameColorRes = 0;
