@@ -161,7 +161,7 @@ public class CovidStatusItemBinding2 extends CovidStatusItemBinding {
             dividerVisibility = isDividerVisible ? View.GONE : View.VISIBLE;
 
             // read root.getContext().getString(model.type != null ? model.type.textId : 0)
-            textInSetText = this.getRoot().getContext().getString(textId);
+            textInSetText = textId != 0 ? this.getRoot().getContext().getString(textId) : null;
         }
         if ((3L & dirtyFlags) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, isSelect);
