@@ -265,7 +265,7 @@ public class SettingListItemBinding2 extends SettingListItemBinding implements C
                 iconThreeVisibility = hasIcon ? View.VISIBLE : View.GONE;
 
                 // read root.getContext().getString(item.settingsActionEnum != null ? item.settingsActionEnum.title : 0)
-                title = this.getRoot().getContext().getString(itemTitle);
+                title = itemTitle != 0 ? this.getRoot().getContext().getString(itemTitle) : null;
             }
             if ((dirtyFlags & 0x26L) != 0L) {
                 if (item != null) {
