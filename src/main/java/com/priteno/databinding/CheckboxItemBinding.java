@@ -160,7 +160,7 @@ public class CheckboxItemBinding extends CheckBoxBinding {
         if (viewModelFlags != 0L) {
             // The title is a string resource id taken from the scenario.
             int viewModelTitle = viewModel != null ? viewModel.getText() : defaultTitle;
-            viewModelTitleString = getRoot().getContext().getString(viewModelTitle);
+            viewModelTitleString = viewModelTitle != 0 ? getRoot().getContext().getString(viewModelTitle) : null;
         } else {
             viewModelTitleString = null;
         }
