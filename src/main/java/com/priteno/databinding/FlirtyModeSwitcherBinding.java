@@ -43,6 +43,7 @@ import com.priteno.databinding.CallbackListener;
 public class FlirtyModeSwitcherBinding extends MainScreenBinding implements CallbackListener.OnClickListener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private ButtonClickListener clickListener;
+    private RecyclerView.OnScrollListener boundRecyclerCallback;
     // Two-way binding: writes the edited input text back into the view model
     private InverseBindingListener inverseTextListener = new InverseBindingListener() {
         @Override
@@ -1377,7 +1378,13 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             headerLayout.setBackground(headerBackground);
         }
         if ((dirtyFlags & 0x1800000L) != 0L) {
-            recyclerView.addOnScrollListener(recyclerCallback);
+            if (boundRecyclerCallback != null) {
+                recyclerView.removeOnScrollListener(boundRecyclerCallback);
+            }
+            if (recyclerCallback != null) {
+                recyclerView.addOnScrollListener(recyclerCallback);
+            }
+            boundRecyclerCallback = recyclerCallback;
             BindingAdapters.setLayoutManagerIfNull(recyclerView, layoutManager);
             BindingAdapters.setAdapterWithBinder(recyclerView, chatAdapter, null, 0);
             loadingAnimation.setOnClickListener(flirtyToggleListener);
