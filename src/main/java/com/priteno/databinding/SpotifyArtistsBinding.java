@@ -88,6 +88,7 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements Callbac
      * narrows this to 0x400.
      */
     private long dirtyFlags = -1;
+    private RecyclerView.OnScrollListener boundScrollListener;
     private final LottieLayoutBinding3 lottieLoadingBinding;
     private final CallbackListener callback3;
     private final CallbackListener callback4;
@@ -738,7 +739,13 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements Callbac
         if ((dirtyFlags & 0x600L) != 0L) {
             // These arguments are null when no view model is set.
             BindingAdapters.setTouchListener(inputField, viewModelSearchFocusHandler);
-            this.recyclerList.addOnScrollListener(viewModelScrollListener);
+            if (boundScrollListener != null) {
+                this.recyclerList.removeOnScrollListener(boundScrollListener);
+            }
+            if (viewModelScrollListener != null) {
+                this.recyclerList.addOnScrollListener(viewModelScrollListener);
+            }
+            boundScrollListener = viewModelScrollListener;
             BindingAdapters.setLayoutManagerIfNull(recyclerList, layoutManager);
             BindingAdapters.setAdapterWithBinder(recyclerList, viewModelAdapter, null, 0);
         }
