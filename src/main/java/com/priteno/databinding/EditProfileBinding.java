@@ -33,6 +33,7 @@ public class EditProfileBinding extends SearchInputBinding4 implements CallbackL
    * Bits: 0x1 means cityText changed, 0x2 the view model was replaced, 0x4 a full refresh.
    */
   private long mDirtyFlags = -1L;
+  private SimpleTextWatcher boundLocationHelper;
 
   static {
     sIncludes = new IncludedLayouts(6);
@@ -144,10 +145,16 @@ public class EditProfileBinding extends SearchInputBinding4 implements CallbackL
       viewModelSuggestionsAdapter = null;
       viewModelCityTextValue = null;
     }
-    // Runs on model replacement or full refresh; a null model passes null to the watcher, the
-    // adapter and the toolbar.
+    // Runs on model replacement or full refresh; the previous watcher is removed, and a null model
+    // passes null to the adapter and the toolbar.
     if ((dirtyFlags & 0x6L) != 0) {
-      this.searchInput.addTextChangedListener(viewModelLocationHelper);
+      if (boundLocationHelper != null) {
+        this.searchInput.removeTextChangedListener(boundLocationHelper);
+      }
+      if (viewModelLocationHelper != null) {
+        this.searchInput.addTextChangedListener(viewModelLocationHelper);
+      }
+      boundLocationHelper = viewModelLocationHelper;
       BindingAdapters.setAdapterWithBinder(this.recyclerView, viewModelSuggestionsAdapter, null, 0);
       this.mIncludeToolbar.setViewModel(viewModel);
     }
