@@ -128,6 +128,13 @@ class ChatListAdapter(private val clickListener: ChatItemClickListener)
                     avatarSecond.setOnLongClickListener(ChatLongClickListener(this@ChatListAdapter, item))
                     layout.setOnLongClickListener(ChatLongPressListener(this@ChatListAdapter, item))
                     cautionVisibility = View.GONE
+                } else {
+                    checkBox.isChecked = false
+                    avatarSecond.setOnClickListener(null)
+                    layout.setOnClickListener(null)
+                    checkBox.setOnClickListener(null)
+                    avatarSecond.setOnLongClickListener(null)
+                    layout.setOnLongClickListener(null)
                 }
                 scammerCaution.visibility = cautionVisibility
             }
