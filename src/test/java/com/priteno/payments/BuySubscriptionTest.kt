@@ -1,6 +1,7 @@
 package com.priteno.payments
 
 import com.priteno.ProgramTest
+import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.StartProgramTest.Companion.visibleTexts
 import android.view.View
@@ -49,6 +50,16 @@ class BuySubscriptionTest : ProgramTest() {
         PaymentManager.refreshPayments()
         runFor(2)
         assertEquals(true, likes.values().last())
+    }
+
+    @Test
+    fun thePaywallShowsItsTermsAndPrivacyLine() {
+        backend.addUser("gil@example.com", "secret1", "Gil", "male", 33)
+        val main = signIn("gil@example.com")
+        PaymentManager.startPaymentFlow(PaymentTarget.SEE_INCOMING_LIKE)
+        runFor(3)
+        val paywall = main.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().single()
+        assertTrue(visibleTexts(paywall.requireView()).contains(main.getString(R.string.terms_and_privacy_policy)))
     }
 
     @Test
