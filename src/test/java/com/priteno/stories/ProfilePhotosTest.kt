@@ -1,5 +1,7 @@
 package com.priteno.stories
 
+import android.net.Uri
+import androidx.core.content.FileProvider
 import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.managers.MediaUploadManager
@@ -9,7 +11,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /** Job 25: a photo picked in the gallery is uploaded to the profile, and a photo is deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,5 +34,18 @@ class ProfilePhotosTest : ProgramTest() {
         runFor(2)
         assertEquals(1, backend.photos(me).size)
         assertFalse(backend.photos(me).single().removeSuffix("*") == first)
+    }
+
+    @Test
+    fun aPhotoPickedAfterAnUnreadableOneIsStillUploaded() {
+        val me = addUser("leo", "male")
+        signInAs("leo")
+        // FileProvider keeps the folders of the first App of the JVM; this test's App has its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        val broken = File(RuntimeEnvironment.getApplication().cacheDir, "broken.jpg").apply { writeText("not a photo") }
+
+        MediaUploadManager.uploadPhotos(listOf(Uri.fromFile(broken), photoUri()), null)
+        runFor(5)
+        assertEquals(2, backend.photos(me).size)
     }
 }
