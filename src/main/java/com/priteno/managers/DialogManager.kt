@@ -138,7 +138,7 @@ object DialogManager : BaseManager() {
 	 * time. While a ButtonDialog is attached, every other ButtonDialog request made here is
 	 * dropped, along with its contract and listeners.
 	 */
-	private fun showFragmentDialog(dialog: BaseViewModelDialog<*>) {
+	private fun showFragmentDialog(dialog: BaseViewModelDialog<*>, listener: DialogInterface.OnDismissListener? = null) {
 		val manager = (context as AppCompatActivity).supportFragmentManager
 		val dialogTag = dialog.javaClass.simpleName
 		if (manager.findFragmentByTag(dialog.javaClass.simpleName) == null) {
@@ -154,8 +154,8 @@ object DialogManager : BaseManager() {
 			}
 			dialogShown.onNext(true)
 			// commit() only schedules the transaction, so this listener is set before the dialog
-			// is actually added.
-			dialog.setOnDismissListener { clearDialogState() }
+			// is actually added. It clears the flag, then calls the caller's listener, if any.
+			dialog.setOnDismissListener { clearDialogState(); listener?.onDismiss(it) }
 		}
 	}
 
@@ -300,9 +300,7 @@ object DialogManager : BaseManager() {
 			// With isCancelable false, DialogFragment ignores back presses and outside touches;
 			// only a button closes it.
 			dialog.isCancelable = false
-			showFragmentDialog(dialog)
-			// showFragmentDialog sets its own dismiss listener, and this call comes after it.
-			listener?.let { l -> dialog.setOnDismissListener { clearDialogState(); l.onDismiss(it) } }
+			showFragmentDialog(dialog, listener)
 		}
 	}
 
@@ -312,9 +310,7 @@ object DialogManager : BaseManager() {
 			dialog.setTitle(resources.getString(2131952813))
 			dialog.setMessage(resources.getString(2131952812))
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
-			showFragmentDialog(dialog)
-			// This listener replaces the one set by showFragmentDialog, so it also clears the flag.
-			dialog.setOnDismissListener { clearDialogState(); dismissListener.onDismiss(it) }
+			showFragmentDialog(dialog, dismissListener)
 		}
 	}
 
@@ -806,8 +802,7 @@ object DialogManager : BaseManager() {
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952100))
 			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
 			dialog.setContract(dialogContract)
-			showFragmentDialog(dialog)
-			listener?.let { l -> dialog.setOnDismissListener { clearDialogState(); l.onDismiss(it) } }
+			showFragmentDialog(dialog, listener)
 		}
 	}
 
@@ -965,9 +960,7 @@ object DialogManager : BaseManager() {
 			dialog.setMessage(getString(2131953074))
 			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
 			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
-			showFragmentDialog(dialog)
-			// This listener is set after showFragmentDialog has set its own, and it may be null.
-			dialog.setOnDismissListener { clearDialogState(); listener?.onDismiss(it) }
+			showFragmentDialog(dialog, listener)
 		}
 	}
 
