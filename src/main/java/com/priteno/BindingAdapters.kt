@@ -13,6 +13,7 @@ import android.text.Editable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
 import android.view.View
@@ -154,6 +155,20 @@ fun RecyclerView.replaceOnScrollListener(scrollListener: RecyclerView.OnScrollLi
     // This removes every scroll listener, including ones added elsewhere.
     clearOnScrollListeners()
     addOnScrollListener(scrollListener)
+}
+
+// For bindings that add a listener on each pass: removes the one the last pass added, adds the
+// new one unless it is null, and returns it for the binding to keep for the next pass.
+fun <T : RecyclerView.OnScrollListener> RecyclerView.swapOnScrollListener(previous: T?, listener: T?): T? {
+    previous?.let { removeOnScrollListener(it) }
+    listener?.let { addOnScrollListener(it) }
+    return listener
+}
+
+fun <T : TextWatcher> TextView.swapTextChangedListener(previous: T?, listener: T?): T? {
+    previous?.let { removeTextChangedListener(it) }
+    listener?.let { addTextChangedListener(it) }
+    return listener
 }
 
 fun ViewPager2.addPageSelectedCallback(callback: ViewPager2.OnPageChangeCallback?) {

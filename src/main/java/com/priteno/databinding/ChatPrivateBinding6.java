@@ -1797,13 +1797,7 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
             fastMessagesView.setMessageListener(onMessageClick);
             fastMessagesView.setDismissListener(onRetryClick);
             fastMessagesView.setStyleListener(onStyleClick);
-            if (boundListListener != null) {
-                messagesList.removeOnScrollListener(boundListListener);
-            }
-            if (listListener != null) {
-                messagesList.addOnScrollListener(listListener);
-            }
-            boundListListener = listListener;
+            boundListListener = BindingAdapters.swapOnScrollListener(messagesList, boundListListener, listListener);
             BindingAdapters.addDecorationIfNone(messagesList, listDecoration);
             BindingAdapters.setLayoutManagerIfNull(messagesList, layoutManager);
             BindingAdapters.setAdapterWithBinder(messagesList, adapter, null, 0);

@@ -148,13 +148,7 @@ public class EditProfileBinding extends SearchInputBinding4 implements CallbackL
     // Runs on model replacement or full refresh; the previous watcher is removed, and a null model
     // passes null to the adapter and the toolbar.
     if ((dirtyFlags & 0x6L) != 0) {
-      if (boundLocationHelper != null) {
-        this.searchInput.removeTextChangedListener(boundLocationHelper);
-      }
-      if (viewModelLocationHelper != null) {
-        this.searchInput.addTextChangedListener(viewModelLocationHelper);
-      }
-      boundLocationHelper = viewModelLocationHelper;
+      boundLocationHelper = BindingAdapters.swapTextChangedListener(this.searchInput, boundLocationHelper, viewModelLocationHelper);
       BindingAdapters.setAdapterWithBinder(this.recyclerView, viewModelSuggestionsAdapter, null, 0);
       this.mIncludeToolbar.setViewModel(viewModel);
     }

@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.priteno.databinding.CallbackListener
 import com.priteno.setHighlightedText
+import com.priteno.swapTextChangedListener
 import com.priteno.TextStyle
 import com.priteno.utils.SimpleTextWatcher
 import com.priteno.viewmodels.CancelReasonVM
@@ -531,14 +532,7 @@ class FeedbackInputLayoutBinding : SearchBarBinding, CallbackListener.OnClickLis
             }
         }
         if (dirtyFlags and 0x3000L != 0L) {
-            val previousListener = this.boundTextListener
-            if (previousListener != null) {
-                this.inputField.removeTextChangedListener(previousListener)
-            }
-            if (textListener != null) {
-                this.inputField.addTextChangedListener(textListener)
-            }
-            this.boundTextListener = textListener
+            this.boundTextListener = inputField.swapTextChangedListener(boundTextListener, textListener)
         }
         if (dirtyFlags and 0x3010L != 0L) {
             // This runs after the reason text is set above, so the cursor lands in the new text.

@@ -1378,13 +1378,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
             headerLayout.setBackground(headerBackground);
         }
         if ((dirtyFlags & 0x1800000L) != 0L) {
-            if (boundRecyclerCallback != null) {
-                recyclerView.removeOnScrollListener(boundRecyclerCallback);
-            }
-            if (recyclerCallback != null) {
-                recyclerView.addOnScrollListener(recyclerCallback);
-            }
-            boundRecyclerCallback = recyclerCallback;
+            boundRecyclerCallback = BindingAdapters.swapOnScrollListener(recyclerView, boundRecyclerCallback, recyclerCallback);
             BindingAdapters.setLayoutManagerIfNull(recyclerView, layoutManager);
             BindingAdapters.setAdapterWithBinder(recyclerView, chatAdapter, null, 0);
             loadingAnimation.setOnClickListener(flirtyToggleListener);

@@ -739,13 +739,7 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements Callbac
         if ((dirtyFlags & 0x600L) != 0L) {
             // These arguments are null when no view model is set.
             BindingAdapters.setTouchListener(inputField, viewModelSearchFocusHandler);
-            if (boundScrollListener != null) {
-                this.recyclerList.removeOnScrollListener(boundScrollListener);
-            }
-            if (viewModelScrollListener != null) {
-                this.recyclerList.addOnScrollListener(viewModelScrollListener);
-            }
-            boundScrollListener = viewModelScrollListener;
+            boundScrollListener = BindingAdapters.swapOnScrollListener(this.recyclerList, boundScrollListener, viewModelScrollListener);
             BindingAdapters.setLayoutManagerIfNull(recyclerList, layoutManager);
             BindingAdapters.setAdapterWithBinder(recyclerList, viewModelAdapter, null, 0);
         }
