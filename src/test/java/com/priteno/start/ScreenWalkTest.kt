@@ -2,8 +2,6 @@ package com.priteno.start
 
 import android.app.Activity
 import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +13,7 @@ import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.StartProgramTest.Companion.visibleTexts
 import com.priteno.activities.StartActivity
 import com.priteno.auth.AuthScreens
+import com.priteno.stories.touch
 import com.priteno.fragments.ChatPrivateFragment
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -46,19 +45,19 @@ class ScreenWalkTest : ProgramTest() {
         returningPhone()
         val auth = follow(open(StartActivity::class.java).get().also { runFor(10) }) as FragmentActivity
         controlsAreThere("first screen", auth)
-        touch(auth, "Log in"); controlsAreThere("login", auth)
-        type(auth, "mila@example.com"); touch(auth, "Continue"); controlsAreThere("password", auth)
-        type(auth, "secret1"); touch(auth, "Log in", 5)
+        tap(auth, "Log in"); controlsAreThere("login", auth)
+        type(auth, "mila@example.com"); tap(auth, "Continue"); controlsAreThere("password", auth)
+        type(auth, "secret1"); tap(auth, "Log in", 5)
         val main = follow(auth) as FragmentActivity
-        runFor(3); controlsAreThere("like book tutorial", main); touch(main, "Skip tutorial")
+        runFor(3); controlsAreThere("like book tutorial", main); tap(main, "Skip tutorial")
         for ((tab, id) in listOf("Like book" to R.id.tab_likes, "Chats" to R.id.tab_chatsHistory, "Activity" to R.id.tab_activity, "Profile" to R.id.tab_own_profile)) {
-            touch(main.findViewById<View>(id)!!); controlsAreThere(tab, main)
+            tap(main.findViewById<View>(id)!!); controlsAreThere(tab, main)
         }
-        touch(main, "0 hooks")
+        tap(main, "0 hooks")
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue("the hooks dialog shows", dialog?.isShowing == true)
         controlsAreThere("hooks dialog", dialog.window!!.decorView); dialog.dismiss(); runFor(1)
-        touch(main.findViewById<View>(R.id.tab_chatsHistory)!!); touch(main, "Lars", 4)
+        tap(main.findViewById<View>(R.id.tab_chatsHistory)!!); tap(main, "Lars", 4)
         assertNotNull(find<ChatPrivateFragment>(main)); controlsAreThere("chat", main)
     }
 
@@ -72,26 +71,19 @@ class ScreenWalkTest : ProgramTest() {
         }
     }
 
-    /** A finger's tap at the middle of [view]: down and up there, to whatever takes the touch. */
-    private fun touch(view: View, seconds: Int = 3) {
-        val r = Rect().also { view.getGlobalVisibleRect(it) }; val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val e = MotionEvent.obtain(t, t + 50, action, r.exactCenterX(), r.exactCenterY(), 0)
-            view.rootView.dispatchTouchEvent(e); e.recycle()
-        }
-        runFor(seconds)
-    }
+    /** A finger's tap at the middle of [view], then the program's time to answer. */
+    private fun tap(view: View, seconds: Int = 3) { touch(view); runFor(seconds) }
 
     /** A touch on the screen's first text field, then the words typed in. */
     private fun type(a: FragmentActivity, text: String) {
         val field = AuthScreens.fields(AuthScreens.top(a).requireView()).first()
-        touch(field, 0); field.setText(text); runFor(1)
+        touch(field); field.setText(text); runFor(1)
     }
 
     /** Taps the shown text (its clickable parent, if it is not one itself). */
-    private fun touch(a: Activity, text: String, seconds: Int = 3) {
+    private fun tap(a: Activity, text: String, seconds: Int = 3) {
         val v = AuthScreens.withText(a.window.decorView, text) ?: throw AssertionError("no '$text' shown: ${visibleTexts(a.window.decorView)}")
-        touch(generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v, seconds)
+        tap(generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v, seconds)
     }
 
     private fun controlsAreThere(screen: String, a: Activity) = controlsAreThere(screen, a.window.decorView)

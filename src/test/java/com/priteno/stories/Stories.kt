@@ -67,12 +67,17 @@ fun click(root: View, text: String) {
 /** A finger's touch at the middle of the shown word [text]: it goes to whatever is on top there. */
 fun touch(root: View, text: String) {
     val word = shown(root, text)
-    val r = Rect()
-    assertTrue("\"$text\" has no room on the screen", word.getGlobalVisibleRect(r))
+    assertTrue("\"$text\" has no room on the screen", word.getGlobalVisibleRect(Rect()))
+    touch(word)
+}
+
+/** A finger's touch at the middle of the shown part of [view]: down and up there, to whatever is on top. */
+fun touch(view: View) {
+    val r = Rect().also { view.getGlobalVisibleRect(it) }
     val t = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
         val e = MotionEvent.obtain(t, t + 50, action, r.exactCenterX(), r.exactCenterY(), 0)
-        root.rootView.dispatchTouchEvent(e); e.recycle()
+        view.rootView.dispatchTouchEvent(e); e.recycle()
     }
 }
 
