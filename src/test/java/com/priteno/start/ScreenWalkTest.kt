@@ -13,6 +13,7 @@ import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.StartProgramTest.Companion.visibleTexts
 import com.priteno.activities.StartActivity
 import com.priteno.auth.AuthScreens
+import com.priteno.chat.PrivateChatTest.Companion.views
 import com.priteno.stories.touch
 import com.priteno.fragments.ChatPrivateFragment
 import org.junit.Assert.assertNotNull
@@ -91,7 +92,7 @@ class ScreenWalkTest : ProgramTest() {
     /** Every control shown: a size, inside the window, reached by a touch at its middle (scrolled to first if further down). */
     private fun controlsAreThere(screen: String, root: View) {
         val window = Rect(0, 0, root.rootView.width, root.rootView.height)
-        val controls = all(root).filter { v -> v.isClickable && v.isShown && generateSequence(v) { it.parent as? View }.none { it.alpha == 0f } && !awayInAPageOrRow(v) }
+        val controls = views(root).filter { v -> v.isClickable && v.isShown && generateSequence(v) { it.parent as? View }.none { it.alpha == 0f } && !awayInAPageOrRow(v) }
         assertTrue("$screen shows controls", controls.isNotEmpty())
         for (c in controls) {
             if (!c.getGlobalVisibleRect(Rect())) { c.requestRectangleOnScreen(Rect(0, 0, c.width, c.height), true); runFor(1) }
@@ -104,8 +105,6 @@ class ScreenWalkTest : ProgramTest() {
             assertTrue("$name is covered at its middle by ${top?.let { describe(it) }}", generateSequence(top) { it.parent as? View }.any { it === c })
         }
     }
-
-    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
     /** In a pager's page or a list's row that is not on the screen now. */
     private fun awayInAPageOrRow(v: View): Boolean = generateSequence(v) { it.parent as? View }
