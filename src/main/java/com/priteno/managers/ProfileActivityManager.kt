@@ -270,7 +270,7 @@ object ProfileActivityManager : BaseSocketManager() {
 
         // On success the matching profile is removed and the list is republished. On error the
         // list is republished unchanged. If the user id is not in the list, nothing is published.
-        LikeBookManager.likeSkipSubject.withLatestFrom(likedProfilesSubject.take(1).map { list -> list.toArrayList() }, BiFunction { likeSkipResult: LikeBookManager.LikeSkipResult, likedMeList: ArrayList<Profile> ->
+        LikeBookManager.likeSkipSubject.withLatestFrom(likedProfilesSubject.map { list -> list.toArrayList() }, BiFunction { likeSkipResult: LikeBookManager.LikeSkipResult, likedMeList: ArrayList<Profile> ->
             val foundProfile = likedMeList.firstOrNull { it.id == likeSkipResult.userId }
 
             if (foundProfile != null) {
