@@ -1029,7 +1029,7 @@ object ProfileManager2 : BaseSocketManager() {
             val pets = dictionaries.fields.pets
             // NOT_GIVEN or a missing pets dictionary yields an empty title.
             val petsTitle = if (profile.pets != PetType.NOT_GIVEN.id && pets != null) {
-                pets.filter { it.id == profile.pets }[0]?.title ?: ""
+                pets.firstOrNull { it.id == profile.pets }?.title ?: ""
             } else {
                 ""
             }
@@ -1099,7 +1099,7 @@ object ProfileManager2 : BaseSocketManager() {
 
             else -> {
                 val covidStatuses = PropertyListUtils.getCovidStatusProperties(context)
-                return covidStatuses.filter { it.id == profile.covidStatus }[0].title ?: ""
+                return covidStatuses.firstOrNull { it.id == profile.covidStatus }?.title ?: ""
             }
         }
     }
@@ -1235,7 +1235,7 @@ object ProfileManager2 : BaseSocketManager() {
     fun isLikeBookEnabled(profile: Profile): Boolean = profile.id.isNotEmpty() && !profile.isDeletedUser && !profile.blockedUser
 
     fun loadCachedUserOr404(userId: String): Single<Profile> =
-        loadUser(userId).onErrorReturn { Profile.createDeletedProfile(userId) }
+        loadUser(userId).map { if (it == Profile.EMPTY_PROFILE) Profile.createDeletedProfile(userId) else it }
 
     fun loadScammers() {
         DatabaseManager.database?.scammersDAO()?.getAllScammers(userId)
