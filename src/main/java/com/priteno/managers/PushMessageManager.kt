@@ -499,7 +499,7 @@ object PushMessageManager : BaseSocketManager() {
         context?.let { mContext ->
             val mNotificationManager =
                 mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
-            mNotificationManager?.notify(message.tc.hashCode(), notification)
+            mNotificationManager?.notify(message.title.hashCode(), notification)
             sendDeliveryTrack(message)
         }
     }
@@ -790,11 +790,10 @@ object PushMessageManager : BaseSocketManager() {
             cancelIntent.putExtra("pushAction", data.action)
             cancelIntent.putExtra("notificationDeleted", true)
 
-            // Every local notification uses request code 0 here, so all of them share one
-            // broadcast PendingIntent. FLAG_UPDATE_CURRENT leaves it holding the extras from the
-            // most recent call.
+            // The request code matches the notification id, so each local notification keeps a
+            // broadcast PendingIntent that carries its own extras.
             val cancelPendingIntent = PendingIntent.getBroadcast(
-                mContext, 0, cancelIntent,
+                mContext, data.header.hashCode(), cancelIntent,
                 flags
             )
 
