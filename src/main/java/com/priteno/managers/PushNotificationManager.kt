@@ -35,13 +35,13 @@ object PushNotificationManager : BaseManager() {
                 // Any previous subscription is dropped so that repeated AUTH events do not stack
                 // flush handlers.
                 authSubscription?.dispose()
-                // Fires whenever notifications are enabled and like-book is off, once both sources
-                // have emitted a passing value. This releases any messages queued while blocked.
+                // Fires whenever the latest values show notifications enabled and like-book off.
+                // This releases any messages queued while blocked.
                 authSubscription = Observable.combineLatest(
-                    SettingsHolder2.enabled.filter { it },
-                    BlockedUsersSubjectHub.observeLikeBookEnabled().filter { !it },
-                    { _, _ -> }
-                ).subscribe {
+                    SettingsHolder2.enabled,
+                    BlockedUsersSubjectHub.observeLikeBookEnabled(),
+                    BiFunction<Boolean, Boolean, Boolean> { enabled, likeBookEnabled -> enabled && !likeBookEnabled }
+                ).filter { it }.subscribe {
                     flushPendingMessages()
                 }
             }
@@ -82,10 +82,10 @@ object PushNotificationManager : BaseManager() {
         messageSubject.groupBy { it.action }
                 .flatMap {
                     // One buffer per action group, kept for the life of the group. It is emptied
-                    // only after a batch is emitted.
+                    // only when a batch is taken from it.
                     val messages = arrayListOf<NotificationMessage>()
                     it.doOnNext {
-                                messages.add(it)
+                                synchronized(messages) { messages.add(it) }
                             }
                             .switchMap {
                                 // Each message restarts a 2-second timer for its action, and the
@@ -94,8 +94,7 @@ object PushNotificationManager : BaseManager() {
                                 // produce one batch of three at 3.5 s.
                                 Observable.just(it).delay(2000, TimeUnit.MILLISECONDS)
                             }
-                            .map { messages.toList() }
-                            .doOnNext { messages.clear() }
+                            .map { synchronized(messages) { messages.toList().also { messages.clear() } } }
                 }
                 .subscribeOn(Schedulers.io())
                 .subscribe {
@@ -142,9 +141,11 @@ object PushNotificationManager : BaseManager() {
                             }
                         }
                 // Zip emits only after every lookup has produced a profile. Profiles are keyed by
-                // id, so several messages from the same sender share one profile.
+                // id, and the own profile also by the empty id, so several messages from the same
+                // sender share one profile.
                 Observable.zip(photoRequests) { profiles ->
-                    val profileMap = profiles.map { it as Profile }.associateBy { it.id }
+                    val profileMap = profiles.map { it as Profile }.associateBy { it.id } +
+                            messages.zip(profiles).filter { it.first.fromUserId.isEmpty() }.associate { "" to it.second as Profile }
                     messages.map { message ->
                         message.apply { this.profiles = listOfNotNull(profileMap[message.fromUserId]) }
                     }
@@ -247,9 +248,9 @@ object PushNotificationManager : BaseManager() {
                 }
             }
             NotificationMessage.PushAction.ACTION_TYPE_BLIND_MESSAGE -> {
-                ProfileManager2.loadUser(message.fromUserId).toObservable().take(1).subscribe { profile ->
+                ProfileManager2.loadUser(message.fromUserId).toObservable().take(1).subscribe({ profile ->
                     AppManager.observeProfile(profile)
-                }
+                }, Functions.emptyConsumer())
             }
             NotificationMessage.PushAction.ACTION_TYPE_HOOK_MESSAGE -> {
                 openSingleProfile(message)
