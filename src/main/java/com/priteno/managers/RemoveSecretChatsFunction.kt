@@ -2,7 +2,6 @@ package com.priteno.managers
 
 import com.priteno.server.model.ViewEvent
 import com.priteno.server.model.chats.ChatListItem
-import kotlin.collections.CollectionsKt
 
 // Function2<ArrayList<ChatListItem>, List<String>, Any>
 object RemoveSecretChatsFunction : Function2<ArrayList<ChatListItem>, List<String>, Any> {
@@ -13,7 +12,7 @@ object RemoveSecretChatsFunction : Function2<ArrayList<ChatListItem>, List<Strin
         // Filtering works on a new mutable copy, so the caller's list is left as is. IDLE is
         // emitted before returning.
         val result = chatListItems.toMutableList()
-        CollectionsKt.m(result, ChatListFilter(secretChats))
+        result.retainAll(ChatListFilter(secretChats))
         ChatManager.viewEventSubject.onNext(ViewEvent.create(ViewEvent.EventType.IDLE))
         return result
     }
