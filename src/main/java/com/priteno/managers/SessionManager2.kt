@@ -339,7 +339,7 @@ object SessionManager2 : BaseSocketManager() {
      * Profiles to meet who share an interest with the user, from [offset] on.
      */
     fun getUsersByInterests(offset: Int, interests: List<Int>): Observable<List<Profile>> =
-        ChatManager.observeMatchedProfiles().map { list -> list.drop(offset).filter { p -> p.interests.any { it in interests } } }
+        ChatManager.observeMatchedProfiles().map { list -> list.filter { p -> p.interests.any { it in interests } }.drop(offset) }
 }
 
 /** The callers' other names for the assistant's manager. */
