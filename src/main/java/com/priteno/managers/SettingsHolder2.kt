@@ -26,6 +26,7 @@ object SettingsHolder2 : BaseSocketManager(), SensorEventListener {
     private val enabledSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     private val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     private val brightnessSubject: PublishSubject<Boolean> = PublishSubject.create()
+    val brightness: Observable<Boolean> get() = brightnessSubject.hide()
     val readySubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     /**
      * No default value, so subscribers get nothing until setState is first called.
