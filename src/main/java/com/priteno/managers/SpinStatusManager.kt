@@ -38,6 +38,7 @@ object SpinStatusManager : BaseSocketManager() {
             // Leaving the session publishes an empty normal spin and clears the bonus flag, so no
             // stale spin state outlives the session.
             AuthManager.SessionEvent.LOGOUT, AuthManager.SessionEvent.NO_SESSION, AuthManager.SessionEvent.IDLE -> {
+                statusDisposable?.dispose()
                 spinStatusSubject.onNext(SpinStatusResult(NormalSpin.EMPTY_NORMAL_SPIN))
                 bonusSpin = false
             }
