@@ -139,7 +139,7 @@ object SplitManager : BaseManager() {
 
     private object PairToGroupVersion : (Pair<SplitType?, Int?>) -> GroupVersion? {
         override fun invoke(splitGroup: Pair<SplitType?, Int?>): GroupVersion? {
-            var groupVersion: GroupVersion? = null
+            var groupVersion: GroupVersion? = GroupVersion.UNDEFINED
             if (splitGroup.first != null) {
                 splitGroup.second?.let { groupVersionNumber ->
                     GroupVersion.values().find {
