@@ -63,7 +63,7 @@ object StoryManager : BaseSocketManager() {
         AuthManager.observeSessionEvents().subscribe { event ->
             when (event) {
                 AuthManager.SessionEvent.AUTH -> {
-                    loadMyStories2().take(1).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
+                    refreshMyStories().subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
                     loadMyReactions().take(1).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
                 }
                 AuthManager.SessionEvent.LOGOUT -> {
@@ -110,11 +110,13 @@ object StoryManager : BaseSocketManager() {
      */
     fun fetchStoryBySource(sourceId: String, sourceType: SourceType) {
         storyLoadingSubject.onNext(ViewEvent.create(ViewEvent.EventType.LOADING))
-        archivedStoriesSubject.take(1).subscribe { fragments ->
-            val fragment = fragments.firstOrNull { it.sourceId == sourceId && it.sourceType == sourceType }
-            storyLoadingSubject.onNext(ViewEvent.create(if (fragment != null) ViewEvent.EventType.IDLE else ViewEvent.EventType.EMPTY))
-            if (fragment != null) AppManager.showStoryPreview(fragment.recordId, fromArchive = true)
-        }
+        (if (archivedStoriesSubject.hasValue()) Single.just(Unit) else refreshMyStories())
+            .flatMap { archivedStoriesSubject.firstOrError() }
+            .subscribe({ fragments ->
+                val fragment = fragments.firstOrNull { it.sourceId == sourceId && it.sourceType == sourceType }
+                storyLoadingSubject.onNext(ViewEvent.create(if (fragment != null) ViewEvent.EventType.IDLE else ViewEvent.EventType.EMPTY))
+                if (fragment != null) AppManager.showStoryPreview(fragment.recordId, fromArchive = true)
+            }, { storyLoadingSubject.onNext(ViewEvent.create(ViewEvent.EventType.ERROR, it.message, it)) })
     }
 
     fun getAiStoryObservable(): Observable<AiStory> = aiStorySubject.hide()
