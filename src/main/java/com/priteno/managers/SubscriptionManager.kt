@@ -38,7 +38,7 @@ object SubscriptionManager : BaseSocketManager() {
                     }
                 }
             }
-        }, { DebugLogger.error("UpdateVersionManager", "${it.message}") })
+        }, { DebugLogger.error("UpdateVersionManager", "${it.message}") })?.let { disposables.add(it) }
     }
 
     @SuppressLint("CheckResult")
