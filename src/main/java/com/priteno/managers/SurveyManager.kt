@@ -157,11 +157,12 @@ object SurveyManager : BaseManager() {
     }
 
     /**
-     * Emits the first survey for that feature, or null if none.
+     * Emits the first survey for that feature, or completes without emitting if none.
      */
     fun getSurveyForFeature(feature: TrackedFeature): Observable<SurveyListResponse.Survey?> {
-        return latestSurveys.take(1).map(Function { surveys: List<SurveyListResponse.Survey> ->
-            surveys.firstOrNull { it.targetFeatureName == feature.value }
+        return latestSurveys.take(1).flatMap(Function { surveys: List<SurveyListResponse.Survey> ->
+            val survey = surveys.firstOrNull { it.targetFeatureName == feature.value }
+            if (survey != null) Observable.just<SurveyListResponse.Survey?>(survey) else Observable.empty<SurveyListResponse.Survey?>()
         })
     }
 
