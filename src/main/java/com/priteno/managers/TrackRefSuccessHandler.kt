@@ -4,8 +4,8 @@ import com.priteno.server.model.TrackInstallData
 
 internal object TrackRefSuccessHandler : (TrackInstallData) -> Unit {
     override fun invoke(trackInstallData: TrackInstallData) {
-        // Success logs the message and then publishes false to trackingReadySubject.
+        // Success logs the message and then publishes true to trackingReadySubject.
         TrackingManager.logMessage("track ref success")
-        TrackingManager.getIsTrackingReady().onNext(false)
+        TrackingManager.getIsTrackingReady().onNext(true)
     }
 }
