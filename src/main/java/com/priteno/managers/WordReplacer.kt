@@ -24,11 +24,8 @@ object WordReplacer {
         }
 
         var replacedText = text
-        for ((original, replacement) in usedWords) {
-            // String.replace changes every occurrence of the key in the text, including inside
-            // longer words.
-            replacedText = replacedText.replace(original, replacement)
-        }
+        // Only whole space-separated words are replaced, each exactly once.
+        replacedText = words.joinToString(" ") { usedWords[it] ?: it }
 
         return replacedText
     }
@@ -42,6 +39,11 @@ object WordReplacer {
             ins.read(buffer, 0, size)
             replacementsJson = String(buffer)
         } catch (ignored: IOException) {
+        } finally {
+            try {
+                ins.close()
+            } catch (ignored: IOException) {
+            }
         }
 
         // When reading fails, the previously loaded rules stay in place.
