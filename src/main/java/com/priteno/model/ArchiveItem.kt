@@ -33,11 +33,12 @@ class ArchiveItem(val date: String, val fragments: ArrayList<StoryFragment>, val
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        return fragments == (other as ArchiveItem).fragments
+        if (other !is ArchiveItem) return false
+        return fragments == other.fragments
     }
 
     override fun hashCode(): Int {
-        return date.hashCode()
+        return fragments.hashCode()
     }
 
     class Creator : Parcelable.Creator<ArchiveItem> {
