@@ -24,7 +24,7 @@ class GalleryConfig private constructor(
 
   /**
    * These defaults repeat the constructor's. Keep both lists in step, because build() passes every
-   * field explicitly except customCamera.
+   * field explicitly.
    */
   data class Builder(
       private var maxSelectedCount: Int = 1,
@@ -54,7 +54,7 @@ class GalleryConfig private constructor(
     fun showProgress(showLoadingView: Boolean) = apply { this.showLoadingView = showLoadingView }
     fun isUserAvatarPhoto(ownProfilePhoto: Boolean) = apply { this.isUserAvatarPhoto = ownProfilePhoto }
     fun isForStory(forStory: Boolean) = apply { this.forStory = forStory }
-    // customCamera is not passed on and keeps its default in the built config
-    fun build() = GalleryConfig(maxSelectedCount, backAction, needMargin, needCrop, mediaType = mediaType, replacePhotoList = replacePhotoList, showLoadingView = showLoadingView, isUserAvatarPhoto = isUserAvatarPhoto, forStory = forStory)
+    // every field, customCamera included, is passed on to the built config
+    fun build() = GalleryConfig(maxSelectedCount, backAction, needMargin, needCrop, customCamera = customCamera, mediaType = mediaType, replacePhotoList = replacePhotoList, showLoadingView = showLoadingView, isUserAvatarPhoto = isUserAvatarPhoto, forStory = forStory)
   }
 }
