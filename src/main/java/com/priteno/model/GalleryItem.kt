@@ -43,12 +43,12 @@ data class GalleryItem(
 
     class Creator : Parcelable.Creator<GalleryItem> {
         override fun createFromParcel(parcel: Parcel) = GalleryItem(
-            parcel.readParcelable(GalleryItem::class.java.classLoader),
+            parcel.readParcelable<Uri>(GalleryItem::class.java.classLoader)!!,
             parcel.readLong(),
             parcel.readSerializable() as Date,
-            MediaUtils.MediaType.valueOf(parcel.readString()),
+            MediaUtils.MediaType.valueOf(parcel.readString()!!),
             CropState.CREATOR.createFromParcel(parcel),
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readParcelable(GalleryItem::class.java.classLoader)
         )
 
