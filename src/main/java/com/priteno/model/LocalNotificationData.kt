@@ -20,7 +20,7 @@ data class LocalNotificationData(
     data class LocalNotificationButton(
         val action: String,
         val text: String
-    ) : Parcelable {
+    ) : Parcelable, Serializable {
 
         override fun describeContents(): Int {
             return 0
