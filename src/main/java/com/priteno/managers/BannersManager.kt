@@ -893,7 +893,7 @@ object BannersManager : BaseSocketManager() {
         // Lists are compared by size only
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            other as BannerData
+            if (other !is BannerData) return false
             return isPaid == other.isPaid
                     && hasApprovedAvatar == other.hasApprovedAvatar
                     && likeBookFeature == other.likeBookFeature

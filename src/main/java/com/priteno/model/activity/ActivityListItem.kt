@@ -39,7 +39,7 @@ open class ActivityListItem(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        other as ActivityListItem
+        if (other !is ActivityListItem) return false
         return profile.id == other.profile.id && activityType == other.activityType && needBlur == other.needBlur
                 && time == other.time && imageId == other.imageId && isNew == other.isNew
     }
