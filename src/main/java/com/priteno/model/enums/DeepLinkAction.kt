@@ -40,8 +40,8 @@ enum class DeepLinkAction(private val action: String) {
 
 
     /**
-     * args and uri live on the shared enum constant. They keep the values from the last matched
-     * link until a later match overwrites them.
+     * args and uri live on the shared enum constant. Every parse clears args; uri keeps the value
+     * from the last matched link until a later match overwrites it.
      */
     var args: String? = null
     var uri: Uri? = null
@@ -100,7 +100,8 @@ enum class DeepLinkAction(private val action: String) {
          * hits OPEN_PROFILE before OPEN_OWN_PROFILE.
          */
         fun getActionByUrl(url: String?, context: Context): DeepLinkAction? {
-            val uri = Uri.parse(url)
+            val uri = Uri.parse(url ?: return null)
+            values().forEach { it.args = null }
             url?.let { DebugLogger.debug("Link", url) }
             url?.let { link ->
                 DeepLinkAction.values().forEach { deepLink ->
@@ -138,7 +139,7 @@ enum class DeepLinkAction(private val action: String) {
                                 }
                             }
                         }
-                        if (link.contains(deepLink.action)) {
+                        if (link.contains(deepLink.action) && (queryParam == null || values().none { it.action == queryParam })) {
                             deepLink.uri = uri
                             return@getActionByUrl deepLink
                         }
