@@ -94,7 +94,7 @@ enum class FastMessage(val id: String, val genderToSend: Gender, val isPremium: 
         MESSAGE_MALE_7              ("fastsms_Fem_chat_7",   Gender.MALE, false, R.string.fastsms_Fem_chat_7),
         MESSAGE_MALE_8              ("fastsms_Fem_chat_8",   Gender.MALE, false, R.string.fastsms_Fem_chat_8),
         MESSAGE_MALE_9              ("fastsms_Fem_chat_9",   Gender.MALE, false, R.string.fastsms_Fem_chat_9),
-        MESSAGE_MALE_10             ("fastsms_Fem_chat_9",   Gender.MALE, false, R.string.fastsms_Fem_chat_10),
+        MESSAGE_MALE_10             ("fastsms_Fem_chat_10",   Gender.MALE, false, R.string.fastsms_Fem_chat_10),
 
         MESSAGE_MALE_11             ("fastsms_Fem_chat_11",   Gender.MALE, false, R.string.fastsms_Fem_chat_11),
         MESSAGE_MALE_12             ("fastsms_Fem_chat_12",   Gender.MALE, false, R.string.fastsms_Fem_chat_12),
@@ -227,13 +227,13 @@ enum class FastMessage(val id: String, val genderToSend: Gender, val isPremium: 
                 // steps below.
                 val result = ArrayList<FastMessage>(3)
 
-                // Only one or two unused messages left: keep them and refill the pool with all other matching messages
+                // At most two unused messages left: keep them and refill the pool with all other matching messages
                 with(filteredMessages) {
-                    // A pool of zero is not refilled. With 1 or 2 left, those messages go into the
+                    // A pool of zero is refilled with every matching message. With 1 or 2 left, those messages go into the
                     // result first so they are always shown. For example, if 63 of the 65
                     // FEMALE/general ids are in ids, both remaining ones are kept and the pool is
                     // reset to the other 63.
-                    if (size in 1..2) {
+                    if (size in 0..2) {
                         result.addAll(this)
                         clear()
                         // The messages already in result are excluded from the refill so the
@@ -250,9 +250,9 @@ enum class FastMessage(val id: String, val genderToSend: Gender, val isPremium: 
                     // 0..1 picks two, and 0..0 picks one. The result always ends with exactly
                     // three items.
                     0.rangeTo(2 - result.size).forEach {
-                        // random() throws NoSuchElementException on an empty list. That happens
-                        // when every id of the matching pool is in ids, because a pool of zero was
-                        // left empty above. A pool of three or more never runs dry here, since at
+                        // random() throws NoSuchElementException on an empty list. That cannot
+                        // happen here, because a pool of zero was refilled with every matching
+                        // message above. A pool of three or more never runs dry here, since at
                         // most three items are taken.
                         val message = random()
                         result.add(message)

@@ -144,12 +144,12 @@ enum class FastMessageShort(
                         messageShort
                     )
             }
-            // When exactly one is left, it becomes the first result and the pool is rebuilt from
+            // When one or none is left, it becomes the first result and the pool is rebuilt from
             // the whole group minus that entry. When two or more are left, no rebuild happens, so
             // both picks come from the unexcluded pool.
-            if (messages.size == 1) {
+            if (messages.size <= 1) {
                 supportedVersions.apply {
-                    add(messages.first())
+                    addAll(messages)
                     messages.clear()
                 }
 
@@ -170,9 +170,8 @@ enum class FastMessageShort(
             // entries, or the call throws.
             for (i in 0..(1 - supportedVersions.size)){
                 supportedVersions.run {
-                    // random() throws NoSuchElementException on an empty pool. That happens when
-                    // ids excludes every message of the group, so callers must leave at least one
-                    // entry of the group unexcluded.
+                    // random() throws NoSuchElementException on an empty pool. That cannot happen
+                    // here, because a pool of zero was rebuilt from the whole group above.
                     val version = messages.random() as FastMessageShort
                     add(version)
                     // Removing the pick from the pool keeps the two results distinct.
