@@ -6,6 +6,6 @@ package com.priteno.model.enums.analytics
 enum class SocialAction(val value: String) {
     CLICKED("Clicked"),
     CONNECTED("Connected"),
-    REFRESHED("Refreshed "),
+    REFRESHED("Refreshed"),
     DISCONNECTED("Disconnected")
 }
