@@ -108,11 +108,11 @@ class AdbCommandReceiver: BroadcastReceiver() {
         }
         when(AdbCommand.values().firstOrNull { it.value == action }) {
             COMMAND_SHOW_CHAT_COUNTER -> {
-                val count = if (intent.hasExtra("count")) (intent.getStringExtra("count") ?: "0").toInt() else 0
+                val count = if (intent.hasExtra("count")) (intent.getStringExtra("count") ?: "0").toIntOrNull() ?: 0 else 0
                 ChatManager.setPendingCount(count)
             }
             COMMAND_SHOW_VISITOR_COUNTER -> {
-                val count = if (intent.hasExtra("count")) (intent.getStringExtra("count") ?: "0").toInt() else 0
+                val count = if (intent.hasExtra("count")) (intent.getStringExtra("count") ?: "0").toIntOrNull() ?: 0 else 0
                 ActivityCounterManager.updateActivityCounter(ActivityCounterManager.ActivityType2.VISITORS, count, count)
             }
             SHOW_USER ->
@@ -127,7 +127,7 @@ class AdbCommandReceiver: BroadcastReceiver() {
                     try  {
                         val testMessage = Gson().fromJson(
                             data, TestPushMessage::class.java
-                        )
+                        ) ?: return
                         val message = NotificationMessage().also {
                             it.message = testMessage.message
                             it.tc = testMessage.tc
@@ -145,7 +145,7 @@ class AdbCommandReceiver: BroadcastReceiver() {
                     val data = intent.getStringExtra("rich_push_data")
                     try {
                         PushMessageManager.processRemoteMessage(
-                            Gson().fromJson(data, RemoteMessage::class.java)
+                            Gson().fromJson(data, RemoteMessage::class.java) ?: return
                         )
                     } catch (ex: n_2) {
                         DebugLogger.error("ADB_COMMAND", "Invalid JSON: ${ex.message}")
@@ -169,23 +169,23 @@ class AdbCommandReceiver: BroadcastReceiver() {
             }
             FREE_AI_ASSISTANT_NOTIFICATION_PERIOD -> {
                 if (intent.hasExtra("period")) {
-                    val v = intent.getStringExtra("period")?.toLong() ?: -1L
+                    val v = intent.getStringExtra("period")?.toLongOrNull() ?: -1L
                     PrefsStore.aiAssistantNotificationTestPeriod = v
                 }
             }
             AI_ASSISTANT_BANNER_PERIOD -> {
                 if (intent.hasExtra("period")) {
-                    val v = intent.getStringExtra("period")?.toLong() ?: -1L
+                    val v = intent.getStringExtra("period")?.toLongOrNull() ?: -1L
                     PrefsStore.aiAssistantBannerTestRepeatPeriod = v
                 }
                 if (intent.hasExtra("duration")) {
-                    val p = intent.getStringExtra("duration")?.toLong() ?: -1L
+                    val p = intent.getStringExtra("duration")?.toLongOrNull() ?: -1L
                     PrefsStore.aiAssistantBannerTestPeriod = p
                 }
             }
             LB_GPT_BANNER_PERIOD -> {
                 if (intent.hasExtra("period")) {
-                    val v = intent.getStringExtra("period")?.toInt() ?: -1
+                    val v = intent.getStringExtra("period")?.toIntOrNull() ?: -1
                     PrefsStore.chatGptBannerTestPeriod = v
                 }
             }
@@ -277,7 +277,7 @@ class AdbCommandReceiver: BroadcastReceiver() {
             SHOW_PP_EXCHANGING_COINS_FOR_BOOSTERS -> {
                 if (intent.hasExtra("feature")) {
                     intent.getStringExtra("feature")?.apply {
-                        when(FeatureKey.valueOf(uppercase(Locale.getDefault()))) {
+                        when(FeatureKey.values().firstOrNull { it.name == uppercase(Locale.getDefault()) } ?: return) {
                             FeatureKey.LIKEBOOK -> NavigationManager.showLikeBookBoost()
                             FeatureKey.HOOK -> NavigationManager.showHookExchange(null)
                         }
@@ -287,7 +287,7 @@ class AdbCommandReceiver: BroadcastReceiver() {
             SHOW_NOTIFICATION_BOOSTER_BUY -> {
                 if (intent.hasExtra("feature")) {
                     intent.getStringExtra("feature")?.apply {
-                        val type = when(FeatureKey.valueOf(uppercase(Locale.getDefault()))) {
+                        val type = when(FeatureKey.values().firstOrNull { it.name == uppercase(Locale.getDefault()) } ?: return) {
                             FeatureKey.LIKEBOOK -> MicroFeatureItem.MicroFeatureType.LIKE_BOOK_BOOSTERS
                             FeatureKey.HOOK -> MicroFeatureItem.MicroFeatureType.HOOK
                         }
@@ -302,7 +302,7 @@ class AdbCommandReceiver: BroadcastReceiver() {
             SHOW_NOTIFICATION_BOOSTER_ACTIVATION -> {
                 if (intent.hasExtra("feature")) {
                     intent.getStringExtra("feature")?.apply {
-                        when (FeatureKey.valueOf(uppercase(Locale.getDefault()))) {
+                        when (FeatureKey.values().firstOrNull { it.name == uppercase(Locale.getDefault()) } ?: return) {
                             FeatureKey.LIKEBOOK -> {
                                 PushNotificationManager.showBoosterNotification()
                             }
@@ -358,12 +358,12 @@ class AdbCommandReceiver: BroadcastReceiver() {
             }
             SHOW_PP_SPLIT_VERSION -> {
                 if (intent.hasExtra("split_version")) {
-                    (intent.getStringExtra("split_version") ?: "1").toInt()
+                    (intent.getStringExtra("split_version") ?: "1").toIntOrNull()
                 }
             }
             RATE_US_SCENARIO -> {
                 if (intent.hasExtra("scenario")) {
-                    val type = when(intent.getStringExtra("scenario")?.toInt() ?: -1) {
+                    val type = when(intent.getStringExtra("scenario")?.toIntOrNull() ?: -1) {
                         1 -> RateUsScenarioKey.SCENARIO_1
                         2 -> RateUsScenarioKey.SCENARIO_2
                         else -> RateUsScenarioKey.NONE
@@ -383,12 +383,12 @@ class AdbCommandReceiver: BroadcastReceiver() {
             }
             CHANGE_TOP_STORIES_LIST_SIZE -> {
                 if (intent.hasExtra("top_stories_count")) {
-                    PrefsStore.setTopStoriesCount(intent.getStringExtra("top_stories_count")?.toInt() ?: -1)
+                    PrefsStore.setTopStoriesCount(intent.getStringExtra("top_stories_count")?.toIntOrNull() ?: -1)
                 }
             }
             CHANGE_DEEP_LINK_DELAY -> {
                 if (intent.hasExtra("delay")) {
-                    PrefsStore.deepLinkDelay = intent.getStringExtra("delay")?.toInt() ?: 0
+                    PrefsStore.deepLinkDelay = intent.getStringExtra("delay")?.toIntOrNull() ?: 0
                 }
             }
             PART_RELEASE_COOKIE -> {
