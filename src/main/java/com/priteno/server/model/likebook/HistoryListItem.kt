@@ -11,7 +11,8 @@ data class HistoryListItem(
     // Items are equal when they show the same profile
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        return this.profile.id == (other as HistoryListItem).profile.id
+        if (other !is HistoryListItem) return false
+        return this.profile.id == other.profile.id
     }
 
     /**
