@@ -53,7 +53,7 @@ class DateAdapter : TypeAdapter<Date>() {
                 try {
                     // Formats are tried in order and the first that parses wins. The default
                     // format goes first, so values produced by write are read back directly.
-                    return DATE_FORMAT_DEFAULT.parse(s)
+                    return synchronized(DATE_FORMAT_DEFAULT) { DATE_FORMAT_DEFAULT.parse(s) }
                 } catch (e: Exception) {
                     try {
                         return DATE_FORMAT_ISO.parse(s, TIME_ZONE_UTC)
@@ -92,6 +92,6 @@ class DateAdapter : TypeAdapter<Date>() {
 
     @Throws(IOException::class)
     override fun write(out: JsonWriter, value: Date) {
-        out.value(DATE_FORMAT_DEFAULT.format(value))
+        out.value(synchronized(DATE_FORMAT_DEFAULT) { DATE_FORMAT_DEFAULT.format(value) })
     }
 }
