@@ -23,10 +23,10 @@ class EnabledFeatureDeserializer : JsonDeserializer<EnabledFeatures> {
 
             json.keySet().forEach {
                 val element = json.get(it)
-                // This is a substring match on the serialized entry, so msgTypes appearing
-                // anywhere in it qualifies. Arrays from every match are appended in key order, and
+                // Only an object entry holding msgTypes as a direct key qualifies.
+                // Arrays from every match are appended in key order, and
                 // duplicates are kept.
-                if(element.toString().contains(MSG_TYPE_KEY)){
+                if(element.isJsonObject && element.getAsJsonObject().has(MSG_TYPE_KEY)){
                     messagesList.addAll(element.getAsJsonObject().get(MSG_TYPE_KEY).getAsJsonArray().map { it.getAsString() })
                 }
             }
