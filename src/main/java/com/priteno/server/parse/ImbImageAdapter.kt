@@ -29,8 +29,9 @@ class ImbImageAdapter : TypeAdapter<ImbImage>() {
         private val imbImage = ArrayList<ImbImage>()
 
         fun getImage(): ImbImage? {
-            return if (imbImage.isNotEmpty()) {
-                imbImage[0]
+            val images: List<ImbImage>? = imbImage
+            return if (images != null && images.isNotEmpty()) {
+                images[0]
             } else null
         }
     }
