@@ -23,7 +23,7 @@ class CreditPackagesAdapter : TypeAdapter<CreditPackagesResponse>() {
     private fun readCreditPackage(reader: JsonReader): ArrayList<CreditPackage> {
         return if (reader.peek() == JsonToken.BEGIN_ARRAY) {
             gson.fromJson(reader, object : TypeToken<ArrayList<CreditPackage>>() {}.type)
-        } else ArrayList()
+        } else ArrayList<CreditPackage>().also { reader.skipValue() }
     }
 
     override fun read(reader: JsonReader?): CreditPackagesResponse {

@@ -26,6 +26,8 @@ class InterestsArrayAdapter : TypeAdapter<List<Int>>() {
                 items.add(reader.nextInt())
             }
             reader.endArray()
+        } else {
+            reader.skipValue()
         }
         // Any token other than an object or an array yields an empty list.
         return items
