@@ -12,11 +12,18 @@ class IsTrustedAdapter : TypeAdapter<Boolean>() {
     }
 
     override fun read(`in`: JsonReader?): Boolean {
-        // Only a numeric string is parsed: "0" gives false, any other integer true, and a
-        // non-numeric string throws NumberFormatException.
+        // A numeric string or number gives false for 0 and true otherwise; "true"/"false" and
+        // JSON booleans are read as such, and any other string throws NumberFormatException.
         if (`in` != null && `in`.peek() == JsonToken.STRING) {
             val s = `in`.nextString()
+            if (s == "true" || s == "false") return s.toBoolean()
             return Integer.parseInt(s) != 0
+        }
+        if (`in` != null && `in`.peek() == JsonToken.NUMBER) {
+            return `in`.nextDouble() != 0.0
+        }
+        if (`in` != null && `in`.peek() == JsonToken.BOOLEAN) {
+            return `in`.nextBoolean()
         }
 
         return false
