@@ -42,7 +42,7 @@ class CreditPackagesAdapter : TypeAdapter<CreditPackagesResponse>() {
                 }
             }
             reader.endObject()
-        }
+        } else reader?.skipValue()
         return credits
     }
 

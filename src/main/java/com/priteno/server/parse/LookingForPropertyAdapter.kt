@@ -35,6 +35,8 @@ class LookingForPropertyAdapter : TypeAdapter<HashMap<String, Boolean?>?>() {
                     flags[key as String] = true
                 }
             }
+        } else {
+            reader.skipValue()
         }
         return flags
     }
