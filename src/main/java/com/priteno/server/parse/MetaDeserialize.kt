@@ -39,7 +39,7 @@ class MetaDeserialize : JsonDeserializer<BaseResponse.Meta?> {
                 val firstVal = array[0]
 
                 if (firstVal is JsonArray) {
-                    val descriptions = convertJsonArrayToStringArray(j.value as JsonArray)
+                    val descriptions = convertJsonArrayToStringArray(firstVal)
                     result[j.key] = descriptions
                 } else {
                     val arr = j.value as JsonArray
