@@ -23,6 +23,7 @@ class PhotosTypeAdapter : TypeAdapter<MutableList<Photo?>?>() {
         return if (jsonReader.peek() == JsonToken.BEGIN_ARRAY) {
             val type = object : TypeToken<ArrayList<Photo?>?>() {}.getType()
             val photos: MutableList<Photo?> = gson.fromJson(jsonReader, type)
+            photos.forEach { it?.has = true }
             for (photo: Photo? in photos) {
                 photo?.has = true
                 // Elements must not be null. The first primary photo moves to index 0, and the
