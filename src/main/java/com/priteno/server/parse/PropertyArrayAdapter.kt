@@ -16,6 +16,8 @@ class PropertyArrayAdapter : TypeAdapter<List<Property>>() {
     override fun write(out: c_2, value: List<Property>?) {
         if (value != null)
             gson.toJson(value, value.javaClass, out)
+        else
+            out.nullValue()
     }
 
     override fun read(reader: a_2): List<Property> {
