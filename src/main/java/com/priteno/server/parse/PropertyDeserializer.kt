@@ -24,7 +24,11 @@ class PropertyDeserializer : j_2<Property> {
                 // Property.
                 if (element.entrySet().size == 1) {
                     val key: String = element.entrySet().iterator().next().key
-                    val value = element.get(key).asString
+                    val value = try {
+                        element.get(key).asString
+                    } catch (e: Exception) {
+                        return null
+                    }
                     return Property(key, value, "")
                 } else
                     return null
