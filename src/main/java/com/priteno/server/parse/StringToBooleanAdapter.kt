@@ -24,8 +24,10 @@ class StringToBooleanAdapter : TypeAdapter<Boolean>() {
                 // Case is ignored, so "TRUE" is true; any other text, such as "yes", is false.
                 false
             }
-        } else
+        } else {
+            reader?.skipValue()
             return false
+        }
     }
 
     override fun write(out: c_2?, value: Boolean?) {
