@@ -22,6 +22,7 @@ class StringToIntAdapter : TypeAdapter<Int>() {
                         return parseInt(value)
                     }
                 }
+                else reader.skipValue()
         }
         // -1 is returned when the reader is null, the string is empty, or the token is neither a
         // number nor a string.
@@ -30,6 +31,6 @@ class StringToIntAdapter : TypeAdapter<Int>() {
 
     override fun write(out: c_2?, value: Int?) {
         if (out != null)
-            out.value(value.toString())
+            if (value == null) out.nullValue() else out.value(value.toString())
     }
 }

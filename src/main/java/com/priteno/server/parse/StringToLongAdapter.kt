@@ -28,6 +28,6 @@ class StringToLongAdapter : TypeAdapter<Long>() {
 
     override fun write(out: c_2?, value: Long?) {
         if (out != null)
-            out.value(value.toString())
+            if (value == null) out.nullValue() else out.value(value.toString())
     }
 }
