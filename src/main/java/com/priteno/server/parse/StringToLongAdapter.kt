@@ -19,6 +19,8 @@ class StringToLongAdapter : TypeAdapter<Long>() {
                         // NumberFormatException.
                         return java.lang.Long.parseLong(value)
                     }
+                } else {
+                    reader.skipValue()
                 }
         }
         // -1 is returned when the reader is null, the string is empty, or the token is neither a
