@@ -37,7 +37,7 @@ class BaseResponse<T> {
     class Meta(val code: Int, val redirect: String?, val description: HashMap<String, Array<String>>, val message: String?) {
         // Prefers the first known error key present, otherwise falls back to the first key.
         val firstMessage: String? get() =
-            if (description.isNotEmpty()) {
+            if (!(description as Map<String, Array<String>>?).isNullOrEmpty()) {
                 // Earlier keys in POSSIBLE_ERROR_KEYS win; the fallback is whichever key the
                 // HashMap iterates first, not the server's order.
                 val key = POSSIBLE_ERROR_KEYS.firstOrNull { description.containsKey(it) } ?: description.keys.first()
@@ -47,7 +47,7 @@ class BaseResponse<T> {
             else null
 
         fun getFirstMessageByKey(key: String?): String? =
-            if (description.isNotEmpty() && description.containsKey(key) && description.isNotEmpty())
+            if (!(description as Map<String, Array<String>>?).isNullOrEmpty() && description.containsKey(key))
                 TextSpanUtils.fromHtml2(description[key]?.get(0) ?: "").toString()
             else null
 
