@@ -91,6 +91,7 @@ class SessionManager(private val sessionListener: SessionListener) {
 
     private fun checkSessionOnBackToOnline() {
         sessionObservable
+                .take(1)
                 .filter { t -> !isSessionValid(t) }
                 .subscribe { t -> setupTokenRefresh(t, true) }
     }
