@@ -37,6 +37,7 @@ class CountingRequestBody(private val delegate: RequestBody, private val listene
         // bytes on, not once per delegate write.
         val bufferedSink = countingSink.buffer()
         delegate.writeTo(bufferedSink)
+        bufferedSink.flush()
     }
 
     interface Listener {
