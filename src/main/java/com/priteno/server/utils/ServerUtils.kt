@@ -179,6 +179,7 @@ object ServerUtils {
             // Any failure to start su counts as not rooted. Any line of output counts as rooted.
             // The process is destroyed in every case.
             process = Runtime.getRuntime().exec("su")
+            process.outputStream.use { it.write("id\n".toByteArray()) }
             val `in` = BufferedReader(InputStreamReader(process.inputStream))
             `in`.readLine() != null
         } catch (t: Throwable) {
@@ -198,8 +199,11 @@ object ServerUtils {
         for (id in UUID_LIST) {
             try {
                 val wvDrm = MediaDrm(id)
-                sWideVineId = UUID.nameUUIDFromBytes(wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)).toString()
-                wvDrm.close()
+                try {
+                    sWideVineId = UUID.nameUUIDFromBytes(wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)).toString()
+                } finally {
+                    wvDrm.close()
+                }
                 break
             } catch (e: Throwable) {
                 // Continue.
