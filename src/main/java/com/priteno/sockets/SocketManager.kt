@@ -108,18 +108,19 @@ class SocketManager(private val serverUrl: String, sessionObservable: Observable
 
     /**
      * DisconnectAction is sent first, while isConnected() still holds, because executeAction drops
-     * actions when not connected. Nothing happens if already disconnected.
+     * actions when not connected. A client that is still connecting is disconnected and cleared too.
      */
     private fun destroy() {
         if (isConnected()) {
             executeAction(DisconnectAction())
-            socketClient?.run {
-                off()
-                disconnect()
-            }
-            // Cleared so the next connectToSocket builds a fresh client from the current session.
-            socketClient = null
         }
+        socketClient?.run {
+            off()
+            disconnect()
+            isConnectedObservable.onNext(false)
+        }
+        // Cleared so the next connectToSocket builds a fresh client from the current session.
+        socketClient = null
     }
 
     /**
