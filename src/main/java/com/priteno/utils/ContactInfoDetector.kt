@@ -11,8 +11,8 @@ class ContactInfoDetector(private val context: Context) {
 
     fun containsContactInfo(text: String): Boolean {
         var containsInfo = false
-        // The email pattern must match the whole text, not just part of it.
-        containsInfo = Patterns.EMAIL_ADDRESS.matcher(text).matches()
+        // The email pattern may match any part of the text, not just the whole of it.
+        containsInfo = Patterns.EMAIL_ADDRESS.matcher(text).find()
         if (!containsInfo) {
             val matcher = Patterns.PHONE.matcher(text)
             val results = ArrayList<String>()
