@@ -68,12 +68,12 @@ object ImageCropper {
     fun loadCropped(context: Context, imagePath: Uri, cropState: CropState): Bitmap? {
         if (cropState == CropState.EMPTY) return null
         val inputStream = context.contentResolver.openInputStream(imagePath) ?: return null
-        var bitmap = BitmapFactory.decodeStream(inputStream) ?: return null
+        var bitmap = inputStream.use { BitmapFactory.decodeStream(it) } ?: return null
         // Images whose shorter side is under 640px come back unrotated and uncropped.
         if (bitmap.width.coerceAtMost(bitmap.height) < 640) return bitmap
 
         // A fresh stream is opened because decoding consumed the first one.
-        val exifInterface = ExifInterface(ImageFileUtils.openUriInputStream(context, imagePath))
+        val exifInterface = ImageFileUtils.openUriInputStream(context, imagePath).use { ExifInterface(it) }
         val orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
         // Only 90, 180 and 270 rotations are applied. Mirrored orientations count as 0.
         val degrees = when (orientation) {
