@@ -22,10 +22,13 @@ object ImageFileUtils {
         // The file name is the current time in milliseconds, for example "1700000000000.jpg".
         val file = File(imageCacheDir, System.currentTimeMillis().toString() + ".jpg")
         val fOut = FileOutputStream(file)
-        // compressQuality is passed to Bitmap.compress, which accepts 0 to 100.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, compressQuality, fOut)
-        fOut.flush()
-        fOut.close()
+        try {
+            // compressQuality is passed to Bitmap.compress, which accepts 0 to 100.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, compressQuality, fOut)
+            fOut.flush()
+        } finally {
+            fOut.close()
+        }
         return file
     }
 
