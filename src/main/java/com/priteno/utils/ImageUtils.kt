@@ -28,11 +28,11 @@ object ImageUtils {
      */
     fun createRotatedImageFile(context: Context, uri: Uri, mirror: Boolean): File? {
         val inputStream = context.contentResolver.openInputStream(uri)
-        val bitmap = BitmapFactory.decodeStream(inputStream) ?: return null
+        val bitmap = inputStream?.use { BitmapFactory.decodeStream(it) } ?: return null
         inputStream?.let {
             // EXIF is read from a freshly opened stream because decodeStream has already consumed
             // the first one.
-            val ei = androidx.exifinterface.media.ExifInterface(ImageFileUtils.openUriInputStream(context, uri))
+            val ei = ImageFileUtils.openUriInputStream(context, uri).use { androidx.exifinterface.media.ExifInterface(it) }
             val orientation = ei.getAttributeInt(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, androidx.exifinterface.media.ExifInterface.ORIENTATION_NORMAL)
             var angle = 0f
             when (orientation) {
