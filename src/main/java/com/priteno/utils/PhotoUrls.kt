@@ -66,7 +66,7 @@ object PhotoUrls {
             jsonUrlObj.addProperty("AppCache", PrefsStore.cdnConfig)
         // JsonObject keeps insertion order, so the same hash, size and cdnConfig always encode to
         // the same string.
-        val base64 = Base64.encodeToString(jsonUrlObj.toString().toByteArray(Charset.forName("UTF-8")), Base64.DEFAULT)
+        val base64 = Base64.encodeToString(jsonUrlObj.toString().toByteArray(Charset.forName("UTF-8")), Base64.NO_WRAP)
 
         return "${serverUrl}${base64}.jpg"
     }
