@@ -1576,7 +1576,7 @@ object PrefsStore : BaseManager() {
         }
 
     var skipTimeStamps: List<Long>
-        get() = getObjectFromPrefs("SKIP_TIME_STAMPS", List::class.java, emptyList<Long>()) as List<Long>
+        get() = getObjectFromPrefs("SKIP_TIME_STAMPS", Array<Long>::class.java, emptyArray()).toList()
         set(list) {
             putJsonAsync(list, "SKIP_TIME_STAMPS")
         }
