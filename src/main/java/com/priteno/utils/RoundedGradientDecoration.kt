@@ -37,6 +37,7 @@ class RoundedGradientDecoration(
             try {
                 action()
             } finally {
+                durations.clear()
                 durations.add(System.nanoTime() - start)
             }
         }
