@@ -14,6 +14,7 @@ class StoryFragmentComparator : Comparator<Any?>{
             result = when{
                 // On equal status, an approvedAt of zero or less sorts last. Otherwise the
                 // earliest approval comes first.
+                story1.approvedAt <=0 && story2.approvedAt <=0 -> 0
                 story1.approvedAt <=0 -> 1
                 story2.approvedAt <=0 -> -1
                 else -> story1.approvedAt.compareTo(story2.approvedAt)
