@@ -179,11 +179,11 @@ object TextSpanUtils {
         val trimmedName = name?.trim { it <= ' ' } ?: return false
         if (trimmedName.isEmpty()) return false
         for (char in trimmedName) {
-            // The first character that is not a letter or digit decides the result: a space or
-            // hyphen returns true without checking the rest, so "Ann-#" passes and "#Ann" fails.
+            // Every character that is not a letter or digit must be a space or hyphen, so
+            // "Ann-#" and "#Ann" both fail.
             if (!char.isLetter() && !char.isDigit()) {
                 // Allow spaces and hyphens
-                return Character.isSpaceChar(char) || char.toString() == "-"
+                if (!(Character.isSpaceChar(char) || char.toString() == "-")) return false
             }
         }
         return true
@@ -199,7 +199,7 @@ object TextSpanUtils {
         for (char in trimmedName) {
             // Same rule as isAlphanumericName, but digits also end the scan.
             if (!char.isLetter()) {
-                return Character.isSpaceChar(char) || char.toString() == "-"
+                if (!(Character.isSpaceChar(char) || char.toString() == "-")) return false
             }
         }
         return true
