@@ -11,6 +11,7 @@ class TypingStatusTimer(val userId:String){
      * Ensures "start" is sent once per typing burst and "stop" only after a "start".
      */
     private var started = false
+    private var typingGeneration = 0
     private var tickSubscription: Disposable?=null
     private var stopSubscription: Disposable?=null
 
@@ -43,10 +44,12 @@ class TypingStatusTimer(val userId:String){
         stopSubscription?.dispose()
     }
 
+    @Synchronized
     fun startTypingTimer(){
         // Disposing does not run doOnComplete. Calling again within 5 seconds therefore restarts
         // the window without sending "stop".
         tickSubscription?.dispose()
+        val generation = ++typingGeneration
         val tickObservable = Observable.interval(1, TimeUnit.SECONDS, Schedulers.io())
                 .take(5, TimeUnit.SECONDS)
                 .doOnSubscribe {
@@ -56,9 +59,11 @@ class TypingStatusTimer(val userId:String){
                     }
                 }
                 .doOnComplete {
-                    if (started) {
-                        ChatManager.sendTypingStatus(userId, "stop")
-                        started = false
+                    synchronized(this@TypingStatusTimer) {
+                        if (started && generation == typingGeneration) {
+                            ChatManager.sendTypingStatus(userId, "stop")
+                            started = false
+                        }
                     }
                 }
         tickSubscription = tickObservable.subscribe(OnNextConsumer(IgnoreTick), ErrorConsumer(IgnoreError))
@@ -76,6 +81,7 @@ class TypingStatusTimer(val userId:String){
         stopSubscription = tickObservable.subscribe(CountdownConsumer(IgnoreCountdown), CountdownErrorConsumer(IgnoreCountdownError))
     }
 
+    @Synchronized
     fun stopTyping(){
         if (started) {
             ChatManager.sendTypingStatus(userId, "stop")
