@@ -28,9 +28,9 @@ class WindowInsetsPaddingListener(
 
         (view.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(
             baseMargins.left,
-            baseMargins.top + verticalPadding,
+            baseMargins.top + if (applyTopInset) verticalPadding else 0,
             baseMargins.right,
-            baseMargins.bottom + verticalPadding
+            baseMargins.bottom + if (applyBottomInset) verticalPadding else 0
         )
 
         // The insets are returned unconsumed. Views whose layout params lack margins are left
