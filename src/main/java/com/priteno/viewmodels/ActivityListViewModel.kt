@@ -60,7 +60,7 @@ class ActivityListViewModel(application: Application) : BaseViewModel2(applicati
         // match item positions.
         val provider = ChatDateHeaderProvider(ls, this@ActivityListViewModel)
         decoration.setCallback(provider)
-        isEmptyState.set(list.isEmpty())
+        isEmptyState.set(ls.isEmpty())
         // Before createLayoutManager has run, layoutManager is null and no scroll happens.
         if (needsScrollToTop) layoutManager?.scrollToPosition(0)
     }
