@@ -196,7 +196,7 @@ class AddMorePhotosViewModel(application: Application) : ProfileBaseVM(applicati
                             // after photoIndex was taken.
                             adapter.indexOfPhoto(uploadEvent.photoIdToReplace ?: uploadEvent.loadId)?.let { index ->
                                 adapter.updateUploadProgress(it.toInt(), uploadEvent.photoIdToReplace
-                                            ?: uploadEvent.photo?.id ?: "")
+                                            ?: uploadEvent.loadId)
                             }
                         }
                         ?.subscribe()
@@ -231,7 +231,7 @@ class AddMorePhotosViewModel(application: Application) : ProfileBaseVM(applicati
             ResultArgs.getResultValue(result)
             else result.getSerializable("result") as? ChoiceViewModel.AddLaterChoice
             if (selectedVariant == ChoiceViewModel.AddLaterChoice.ADD)
-                MediaUploadManager.showAddPhotoDialog(mediaConfigBuilder.replacePhotoList(listOf()).build())
+                MediaUploadManager.showAddPhotoDialog(mediaConfigBuilder.replacePhotoList(listOf()).maxSelectedCount(6).build())
             else
                 onNextClick()
     }
@@ -273,7 +273,7 @@ class AddMorePhotosViewModel(application: Application) : ProfileBaseVM(applicati
                 pendingAction?.navigateNext(PostRegAnimationView.PostRegPage.ADD_MORE_PHOTO)
                 AnalyticsManager.logPhotoUpload(ActionStatus.SUCCESS, adapter.photos.count { it.fileUri != Uri.EMPTY })
             }
-        else if (isUploading)
+        else if (!isUploading)
             DialogManager.showToastResource(R.string.msg_add_at_least_three_photos, true)
     }
 
