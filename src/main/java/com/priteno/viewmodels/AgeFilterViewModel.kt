@@ -38,8 +38,8 @@ class AgeFilterViewModel(application: Application) : ProfileBaseVM(application) 
         selectedAgeTo = ObservableInt()
         relatedSearchEnabled = ObservableBoolean()
         searchHint = ObservableField<String>()
-        // Only the first profile emission sets the defaults.
-        subscriptions.addDisposable(ProfileManager2.observeProfile().take(1L).subscribe(Consumer<Profile> { p ->
+        // Only the first loaded (non-placeholder) profile emission sets the defaults.
+        subscriptions.addDisposable(ProfileManager2.observeProfile().filter { p: Profile -> p != Profile.EMPTY_PROFILE }.take(1L).subscribe(Consumer<Profile> { p ->
             UtilsMarker()
             val gender = p.profileGender
             val age = p.age
