@@ -228,8 +228,9 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     private fun handleMessages(list: ArrayList<ChatMessage>) {
-        // Callers must pass a non-empty list, because last() throws on an empty one.
-        val lastMessage = list.last()
+        // An empty list starts the quiz from scratch; the last message is read only when history
+        // holds a quiz intro message.
+        val lastMessage by lazy { list.last() }
 
         // With no quiz intro message in the history the quiz starts from scratch; otherwise it
         // resumes from the type of the last message.
@@ -439,7 +440,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
                     // Skipped once the quiz is finished, when the last message is the
                     // previous-quiz text, or when the count matches the current messages. last()
                     // needs a non-empty list here.
-                    if (!PrefsStore.isAiQuizFinished && filteredList.last().message != app.getString(R.string.ai_quiz_previous_message_variant_1) && messages.size != filteredList.size)
+                    if (!PrefsStore.isAiQuizFinished && filteredList.lastOrNull()?.message != app.getString(R.string.ai_quiz_previous_message_variant_1) && messages.size != filteredList.size)
                         handleMessages(filteredList as ArrayList<ChatMessage>)
                 } else {
                     // An AI message is generated only outside flirty mode, while no local messages
@@ -745,6 +746,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
                             flirtyModeVisible.set(true)
                         } else {
                             Toast.makeText(app, error, Toast.LENGTH_SHORT).show()
+                            flirtyModeVisible.set(false)
                         }
                     } else {
                         // Other questions send the typed text together with their first answer
@@ -753,8 +755,8 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
                         quizLogic?.sendAnswer(answer, text)
                         inputText.set("")
                     }
-                    // Runs after every answer, so it overrides the true set above.
-                    flirtyModeVisible.set(false)
+                    // Runs after answers to the other questions.
+                    if (question != AiLogicBase.QuizQuestion.QUESTION_GIRL_7) flirtyModeVisible.set(false)
                 }
             }
         } else if (!isLoadingHistory.get()) {
