@@ -37,12 +37,14 @@ class AiGirlIconAnimator(
         val observable = ProfileManager2.loadUser("aiProfileId").toObservable()
         // Only the first loaded profile with both build and race set is used.
         observable.filter { profile -> profile.build != null && profile.race != null }.take(1)
-            .subscribe {
+            .subscribe({
                 val race = it.race?.id ?: ""
                 val build = it.build?.id ?: ""
                 // No icon is shown when no assistant matches this race and build pair.
                 AiGirlAssistant.getAiGirl(race, build)?.averageIconId?.let { iconId -> showIcon(iconId) }
-            }
+            }, {
+                // The initial icon stays when the profile cannot be loaded.
+            })
     }
 
     private fun loadIcon(iconResId: Int) = Glide.with(context).asBitmap().load(iconResId).into(AnimationLoadTarget(this))
