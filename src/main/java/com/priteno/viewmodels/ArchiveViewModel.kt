@@ -78,6 +78,7 @@ class ArchiveViewModel(application: Application) : BaseViewModel(application) {
                         }
                         else -> {
                             selectionMode.set(false)
+                            adapter.setSelectionMode(false)
                             selectedCount.set(0)
                             loadArchive()
                             loading.set(false)
