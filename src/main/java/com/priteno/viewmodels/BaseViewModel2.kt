@@ -59,6 +59,7 @@ abstract class BaseViewModel2(application: Application) : AndroidViewModel(appli
             val build = config.build()
 
             val parent = swipeContainer.parent as ViewGroup
+            val index = parent.indexOfChild(swipeContainer)
             // Captured before removal so the wrapper reuses the container's layout params.
             val lp = swipeContainer.layoutParams
             // Must detach first: addView throws if the view still has a parent.
@@ -72,8 +73,8 @@ abstract class BaseViewModel2(application: Application) : AndroidViewModel(appli
 
             container.addView(swipeContainer)
 
-            // Index 0 makes the wrapper the parent's first child, drawn beneath later siblings.
-            parent.addView(container, 0, lp)
+            // The wrapper takes the container's former index, keeping sibling order.
+            parent.addView(container, index, lp)
 
             container.setSwipeListener(SwipeListener(swipeContainer, build))
             swipeController = container.createController()
