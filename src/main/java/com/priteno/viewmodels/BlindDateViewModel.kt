@@ -208,6 +208,12 @@ class BlindDateViewModel(app: Application) : BaseViewModel2(app) {
         chatSession?.stopTyping()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        searchSubscription?.dispose()
+        searchSubscription = null
+    }
+
     override fun onStateChanged(state: KeyboardVisibilityListener.KeyboardState) {
         screenVisible.set(state == KeyboardVisibilityListener.KeyboardState.VISIBLE)
     }
