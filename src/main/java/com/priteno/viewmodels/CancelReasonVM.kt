@@ -75,13 +75,13 @@ class CancelReasonVM(application: Application) : BaseViewModel2(application), Si
             {
                 // Success and failure both pop the screen and show the chats tab.
                 RateUsManager.sendText(reasonText.get() ?: "")?.let {
-                    it.subscribe({
+                    pauseSubscriptions.addDisposable(it.subscribe({
                         NavigationManager.popBackStack()
                         NavigationManager.showTabFragment(MainPagerAdapter.Tab.CHATS)
                     }, {
                         NavigationManager.popBackStack()
                         NavigationManager.showTabFragment(MainPagerAdapter.Tab.CHATS)
-                    })
+                    }))
                 }
             }
             else
@@ -111,6 +111,7 @@ class CancelReasonVM(application: Application) : BaseViewModel2(application), Si
 
     override fun afterTextChanged(s: Editable) {
         val current = s.length
+        charCount.set(current)
         // With 240 characters, 10 are left and the counter turns red. With 200, 50 are left and it
         // uses the primary color. With 0 characters or more than 250, no range matches and the
         // color stays unchanged.
@@ -136,5 +137,11 @@ class CancelReasonVM(application: Application) : BaseViewModel2(application), Si
         // With the keyboard hidden, input stays shown only while the reason text is non-empty.
         if (isVisible == KeyboardVisibilityListener.KeyboardState.VISIBLE) inputVisible.set(true)
         else inputVisible.set(reasonText.get()?.isNotEmpty() ?: false)
+    }
+
+    override fun onCleared()
+    {
+        super.onCleared()
+        pauseSubscriptions.clearDisposables()
     }
 }
