@@ -123,7 +123,7 @@ class CardSwipeListener(private val vm: LikeBookVM) : CardStackListener {
             var i = vm.pagingOffset
             while (i < maxIndex) {
                 val item = vm.adapter.items[i]
-                if (item is LikeBookItem.LikeBookProfileItem && vm.loadedPhotoIds.contains(item.likeBookProfile.id)) {
+                if (item is LikeBookItem.LikeBookProfileItem && !vm.loadedPhotoIds.contains(item.likeBookProfile.id)) {
                     val photos = item.likeBookProfile.photos
                     PhotoUrls.getFullSizeUrl(photos[0].id).orEmpty().let { photo ->
                         ImageUtils.preloadImage(photo, vm.app, vm.createPreloadListener(profileNum))
