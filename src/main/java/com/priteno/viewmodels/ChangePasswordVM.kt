@@ -99,6 +99,8 @@ class ChangePasswordVM(app: Application) : BaseViewModel(app) {
                         subscribe({
                             loading.set(false)
                         }, {
+                            loading.set(false)
+                            Toast.makeText(app, app.getString(R.string.message_password_not_changed), Toast.LENGTH_SHORT).show()
                         })?.let { subscriptions.addDisposable(it) }
                     }
                 } ,
