@@ -10,7 +10,9 @@ class ChatMessageTimeComparator2 : Comparator<ChatMessage> {
         // With equal times, a blindChatEnd message sorts after the other one; otherwise the result
         // is 0.
         return if (a.time == b.time) {
-            if (a.msgType == "blindChatEnd") {
+            if (a.msgType == b.msgType) {
+                0  // same type, so neither comes first
+            } else if (a.msgType == "blindChatEnd") {
                 1  // a comes after b
             } else if (b.msgType == "blindChatEnd") {
                 -1  // b comes after a
