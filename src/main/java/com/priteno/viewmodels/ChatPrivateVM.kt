@@ -393,7 +393,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     private fun onFastMessageStyle(style: ListAiFastMessagesView.AiFastMessageStyle) {
         aiTyping.set(true)
         // Predefined messages go through the config cooldown check; otherwise two messages are
-        // generated from the partner's interests. Errors on that path are ignored.
+        // generated from the partner's interests. Errors on that path clear the typing indicator.
         if (predefinedFastMessages.get()) {
             ConfigManager.observeUserConfig().take(1).subscribe(
                 CoolDownCallback(AiFastMessageConfirmAction(this, style), true, this)
@@ -401,7 +401,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         } else {
             partnerProfile?.let { partner ->
                 SessionManager2.getFastMessages(2, partner.interests)
-                    .subscribe({ ChatMessagesHandler(this)(it) }, Functions.emptyConsumer())
+                    .subscribe({ ChatMessagesHandler(this)(it) }, { aiTyping.set(false) })
             }
         }
     }
