@@ -302,7 +302,9 @@ class ChatViewModel(application: Application) : BaseViewModel2(application) {
 
     fun reloadProfile() {
         profile.get()?.let {
-            observeProfileBlockState(it)
+            subscriptions.addDisposable(ProfileManager2.observeUserWithDetails(it.id).subscribe({ loaded ->
+                profile.set(loaded)
+            }, {}))
         }
     }
 
@@ -352,7 +354,7 @@ class ChatViewModel(application: Application) : BaseViewModel2(application) {
                     .interval(0, 1, TimeUnit.MINUTES)  // Execute immediately, then every 1min
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .switchMap { ProfileManager2.observeUserWithDetails(profile.id) }
+                    .switchMap { ProfileManager2.observeUserWithDetails(profile.id).onErrorResumeNext(Observable.empty()) }
                     .subscribe(
                         {
                         },
