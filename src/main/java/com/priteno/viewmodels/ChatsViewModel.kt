@@ -463,7 +463,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
                     chats = chats.filter { it is ChatListItem }.toArrayList()
                     chats.add(0, promoItem)
                 }
-                val result = chats.filter { it is ChatListItem }.toArrayList()
+                val result = chats.filter { it is ChatListItem || it is ChatPromoItem }.toArrayList()
                 // An ad goes after the third chat and then after every eleven positions
                 if (ad != AdManager.LoadedAd.EMPTY && chats.isNotEmpty()) {
                     val iterator = result.listIterator()
