@@ -69,18 +69,20 @@ class ContactUsViewModel(application: Application) : BaseViewModel(application) 
             // With defaults enabled, the last category and its last subject are preselected.
             if (defaultsSelectable.get()) {
                 selectedCategory.set(categoryItems.last())
+                selectCategory(categoryItems.last())
                 val subject = it[(selectedCategory.get())?.id]?.subjects?.entries?.last()?.run {
                     SelectListItem(key, value.title)
                 }
                 subject?.let {
                     selectedSubject.set(it)
                 }
+            } else {
+                // Assumes categories is non-empty, since first() and last() throw on an empty list.
+                // The subject list is then built for the first category.
+                categoryItems.first().isSelected = true
+                selectedCategory.set(categoryItems.first())
+                selectCategory(categoryItems.first())
             }
-            // Assumes categories is non-empty, since first() and last() throw on an empty list.
-            // The subject list is then built for the first category.
-            categoryItems.first().isSelected = true
-            selectedCategory.set(categoryItems.first())
-            selectCategory(categoryItems.first())
         }
     }
 
