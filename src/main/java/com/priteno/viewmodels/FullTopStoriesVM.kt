@@ -113,7 +113,7 @@ class FullTopStoriesVM(application: Application) : BaseStoriesVM(application) {
         )
 
         // Waits for the first non-empty profile and loads suggestions only once.
-        ProfileManager.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1).subscribe { loadSuggestedProfiles(this, it) }
+        d.add(ProfileManager.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1).subscribe { loadSuggestedProfiles(this, it) })
     }
 
     override fun updateStory(story: Story) {
