@@ -10,6 +10,6 @@ class Function1Consumer40(val callback: Function1<StorySource, Unit>) : Consumer
 
     override fun accept(t: StorySource?) {
         var tmp0 = callback
-        tmp0(t)
+        tmp0(t!!)
     }
 }
