@@ -73,7 +73,10 @@ class GalleryUploadVM(app: Application) : PhotoPreviewViewModel(app)
 
             val subscription: Disposable =
                 mapObs.subscribe(Function1ConsumerE14(GalleryMultiCropMapper(this, items)),
-                    Functions.emptyConsumer())
+                    Consumer {
+                        DebugLogger.logThrowable(it)
+                        Toast.makeText(app, R.string.cannot_connect_to_server, Toast.LENGTH_SHORT).show()
+                    })
             subscriptions.addDisposable(subscription)
         }
         isLoading = config.isUserAvatarPhoto
