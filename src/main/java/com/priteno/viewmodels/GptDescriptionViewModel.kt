@@ -25,6 +25,7 @@ import com.priteno.server.model.ViewEvent
 import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.PaymentPermissions
 import com.priteno.server.model.profile.Profile
+import com.priteno.utils.DisposableHolder
 import com.priteno.utils.KeyboardVisibilityListener
 import com.priteno.utils.PrefsStore
 import com.priteno.utils.TimeFormatter
@@ -58,6 +59,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
     private var description: String = ""
     private var userInput = ""
     private var subscription: Disposable? = null
+    private val optionSubscriptions = DisposableHolder()
     private var paymentPending = false
 
     init {
@@ -100,7 +102,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
                 showPaywall.set(true)
                 AnalyticsManager.logActivityLike(UserAction.EDIT_MYSELF.value)
             }
-            else -> ProfileManager2.observeProfile()
+            else -> optionSubscriptions += ProfileManager2.observeProfile()
                 .filter { it != Profile.EMPTY_PROFILE }
                 .take(1)
                 .switchMap { ConfigManager.observeUserConfig().take(1) }
@@ -110,6 +112,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
                     subscription = SessionManager2
                         .getResponseFromAi(config.openAIConfig.descriptionGPTConfig, outputText.get() ?: "", option)
                         .subscribe(this::onDescriptionGenerated) { err -> handleError(err, option) }
+                        .also { optionSubscriptions += it }
                 }
         }
     }
@@ -128,6 +131,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
         // The newest entry is always current, so there is nothing to go forward to yet.
         currentIndex = history.size - 1
         hasPrevious.set(history.size > 1)
+        hasNext.set(false)
         setEditState(hasInput = true, visible = false)
         // Options disabled after an incorrect answer become usable again once a response succeeds.
         adapter.items.filter { !it.isEnabled }
@@ -249,6 +253,11 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
     }
 
     override fun usesSwipe(): Boolean = progressVisible.get()
+
+    override fun onCleared() {
+        super.onCleared()
+        optionSubscriptions.disposeAll()
+    }
 
     private fun initToolbar() = resetIconRes()
 
