@@ -74,6 +74,10 @@ class GuestLoginViewModel(application: Application): SocialLoginVM(application)
                         else -> loading2.set(false)
                     }
                 }
+                else
+                {
+                    loading2.set(false)
+                }
 
             })?.let { subscriptions.addDisposable(it) }
     }
