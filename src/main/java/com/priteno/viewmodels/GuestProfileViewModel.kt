@@ -106,7 +106,7 @@ class GuestProfileViewModel(application: Application) : BaseViewModel2(applicati
         likedInterestsAdapter.items = ArrayList(Interests.entries
             .filter { profile.interests.contains(it.id) }
             .map { InterestsAdapter.InterestItem.SelectableInterestItem(it) })
-        primaryPhotoVisible.set(likedInterestsAdapter.items.isNotEmpty())
+        primaryPhotoVisible.set(profile.photos.isNotEmpty())
         // The property rows wait for the covid and politics flags.
         subscriptions.addDisposable(Observable.combineLatest(
             ConfigManager.observeCovidFunnelAvailable().take(1),
