@@ -46,7 +46,7 @@ class HistoryViewModel(application: Application) : BaseViewModel2(application) {
             .subscribe {
             // Items are copied on the computation thread, and the adapter is only touched on the
             // main thread.
-            Observable.just(it)
+            subscriptions.addDisposable(Observable.just(it)
                 .observeOn(Schedulers.computation())
                 .map { items -> items.map { item -> item.copy() } }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -56,7 +56,7 @@ class HistoryViewModel(application: Application) : BaseViewModel2(application) {
                     with(historyAdapter) {
                         items = it
                     }
-                }
+                })
         })
 
         // Runs right after subscribing, before the first debounced list can arrive.
