@@ -46,6 +46,7 @@ class ImprovePhotoVM(application: Application) : BaseViewModel(application),
 
     private var lipsColor = ImprovePhotoControlAdapterItem.LIPS_0
     private var effectDataList = java.util.ArrayList<EffectData>()
+    private var effectInfoListenerAdded = false
 
     val colorsList = ObservableField<java.util.ArrayList<Int>>(
         arrayListOf(
@@ -92,7 +93,7 @@ class ImprovePhotoVM(application: Application) : BaseViewModel(application),
             val data = effectDataList.firstOrNull { it.commands == item.commands }
             if (data != null) {
                 // Stored fractions map back to slider values: 0.3 becomes 30.
-                autoProgress.set((data.progress * 100).toInt())
+                autoProgress.set((data.progress * 100).roundToInt())
                 autoProgress.notifyChange()
             } else {
                 effectDataList.add(
@@ -282,6 +283,7 @@ class ImprovePhotoVM(application: Application) : BaseViewModel(application),
             ToastHelper
                 .showResetConfirmation(object : ConfirmListener {
                     override fun onConfirm() {
+                        lipsColor = ImprovePhotoControlAdapterItem.LIPS_0
                         applyEnabled.set(false)
                         lipsColorVisible.set(false)
                         makeupProgress.set(0)
@@ -523,7 +525,12 @@ class ImprovePhotoVM(application: Application) : BaseViewModel(application),
 
         // effectApplied becomes true once the player reports effect info. onBackPressed and
         // closeScreen release the player only after that.
-        effectWrapper?.getEffectPlayer()?.addEffectInfoListener { effectApplied.set(true) }
+        if (!effectInfoListenerAdded) {
+            effectWrapper?.getEffectPlayer()?.let { player ->
+                player.addEffectInfoListener { effectApplied.set(true) }
+                effectInfoListenerAdded = true
+            }
+        }
         // Nothing is rendered until the preview bitmap has loaded. Before that, commands only
         // change the effect's state.
         previewBitmap?.let { effectWrapper?.processImage(FullImageData(it, FullImageData.Orientation(CameraOrientation.DEG_0)), params) }
@@ -617,7 +624,7 @@ class ImprovePhotoVM(application: Application) : BaseViewModel(application),
     private fun setPreviewBitmap(bitmap: Bitmap?, appliedData: AppliedEffectData?) {
         previewBitmap = bitmap
         autoProgress.run {
-            if (appliedData == null) {
+            if (appliedData == null && effectDataList.none { it.commands == ImprovePhotoControlItem.AUTO.commands }) {
                 effectDataList.add(
                     EffectData(
                         ImprovePhotoControlItem.AUTO.commands,
@@ -626,7 +633,7 @@ class ImprovePhotoVM(application: Application) : BaseViewModel(application),
                 )
                 trackAnalyticsItem(ImprovePhotoControlItem.AUTO)
                 set(30)
-            } else {
+            } else if (appliedData != null) {
                 effectDataList = appliedData.commands.toArrayList()
                 val autoEffectProgress =
                     appliedData.commands.firstOrNull { it.commands == ImprovePhotoControlItem.AUTO.commands }?.progress
@@ -667,8 +674,12 @@ class ImprovePhotoVM(application: Application) : BaseViewModel(application),
         }
         AnalyticsManager.logImprovedPhotoSaved(trackedItems)
         onResult?.invoke(bitmap, appliedData)
-        // This calls the base closeScreen directly, skipping this class's closeScreen and its
-        // player teardown.
+        // The player is torn down here, then the base closeScreen is called directly so the
+        // screen always closes.
+        effectWrapper?.stopPlayback()
+        effectWrapper?.unloadEffect(effect)
+        effectWrapper?.releaseSurface()
+        effectWrapper?.release()
         super.closeScreen()
     }
 }
