@@ -135,6 +135,7 @@ class LikeBookViewModel(
         val result = ArrayList<InterestItem>()
         val displayWidth = ScreenUtils.getScreenWidth(context) - context.resources.getDimensionPixelOffset(2131165723) * 2
         var scopeTotal = 0
+        var fittedTotal = 0
         for (item in items) {
             when (item) {
                 is LikeBookItem -> {
@@ -163,12 +164,13 @@ class LikeBookViewModel(
             // Stops at the first chip that overflows. Later, narrower chips are not tried.
             if (scopeTotal > displayWidth) break
             result.add(item)
+            fittedTotal = scopeTotal
         }
         // Runs only when some items were left out. The OtherItem chip's width is added, and if
         // that overflows, the last fitted chip is dropped to make room.
         if (addMore && result.size != items.size) {
-            scopeTotal += TextSpanUtils.measureTextWidth(context, 2131296267, 2131165727, context.getString(2131951799)) + context.resources.getDimensionPixelOffset(2131165724)
-            if (scopeTotal > displayWidth) result.removeLast()
+            scopeTotal = fittedTotal + TextSpanUtils.measureTextWidth(context, 2131296267, 2131165727, context.getString(2131951799)) + context.resources.getDimensionPixelOffset(2131165724)
+            if (scopeTotal > displayWidth && result.isNotEmpty()) result.removeLast()
             result.add(OtherItem)
         }
         return result
@@ -183,7 +185,7 @@ class LikeBookViewModel(
         if (attributesAdapter.items.isEmpty() && section >= Section.LIKE_BOOK_ATTRIBUTES.ordinal) section++
         if (profile.profile.description.isEmpty() && section >= Section.LIKE_BOOK_DESCRIPTIONS.ordinal) section++
         if (profile.profile.spotifyArtists.isEmpty() && section >= Section.LIKE_BOOK_SPOTIFY_ARTISTS.ordinal && spotifyEnabled) section++
-        if (section >= Section.RELATIONSHIP.ordinal) {
+        if (section >= Section.RELATIONSHIP.ordinal - (if (spotifyEnabled) 0 else 1)) {
             // The relationship section counts only when at least three looking-for entries were
             // given and the profile maps to a style. Otherwise the index moves past it.
             if (lookingForCount >= 3) {
