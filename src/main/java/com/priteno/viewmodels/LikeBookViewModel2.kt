@@ -380,7 +380,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
                 if (blindDatesAvailable && !showLimitLikeBanner) {
                     hookState.set(ButtonType2.BLIND_DATES_SWITCH)
                 }
-                limitVisible.set(true)
+                limitVisible.set(showLimitLikeBanner)
                 logicHelper.setBlindDatesEnabled(blindDatesAvailable && !showLimitLikeBanner)
             }.subscribe(Functions.emptyConsumer())
         )
