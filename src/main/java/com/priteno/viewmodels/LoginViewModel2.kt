@@ -112,11 +112,13 @@ class LoginViewModel2(application: Application) : BaseViewModel2(application) {
         internal fun onAuthError(viewModel: LoginViewModel2, error: Throwable) {
             if (error is MetaException) {
                 // Code 481 is logged as SEND_PRESSED and any other meta code as FAIL. Errors that
-                // are not MetaException show no dialog.
+                // are not MetaException show a generic error dialog.
                 if (error.meta.code == 481) AnalyticsManager.logForgotPassword(LoginAction.SEND_PRESSED)
                 else AnalyticsManager.logForgotPassword(LoginAction.FAIL)
                 val msg = error.meta.firstMessage ?: viewModel.app.getString(R.string.cant_send_code)
                 DialogManager.showDialog(AlertDialog.newInstance(AlertType.ERROR, msg))
+            } else {
+                DialogManager.showDialog(AlertDialog.newInstance(AlertType.ERROR, viewModel.app.getString(R.string.cant_send_code)))
             }
         }
 
