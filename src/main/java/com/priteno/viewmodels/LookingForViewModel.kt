@@ -25,6 +25,7 @@ class LookingForViewModel(application: Application) : ProfileBaseVM(application)
     val relationAdapter: RelationTypeAdapter
     val lookingForText: ObservableField<String> = ObservableField()
     val animationShown = ObservableBoolean(false)
+    private var nextPending = false
 
     init {
         // Each pick updates the label and saves the goal. Only picks before the animation flag is
@@ -32,12 +33,14 @@ class LookingForViewModel(application: Application) : ProfileBaseVM(application)
         relationAdapter = RelationTypeAdapter { model ->
             lookingForText.set(this.app.resources.getString(model.type.textId))
             loadProfile(model.rawProperty)
-            if (!animationShown.get()) {
+            if (!animationShown.get() && !nextPending) {
+                nextPending = true
                 pendingAction?.navigateNext(PostRegAnimationView.PostRegPage.RELATIONSHIP)
-                // The flag is set 300 ms later, so picks within that window also call
-                // navigateNext.
+                // The flag is set 300 ms later; picks within that window do not call
+                // navigateNext again.
                 Handler(Looper.getMainLooper()).postDelayed({
                     animationShown.set(true)
+                    nextPending = false
                 }, 300L)
             }
         }
