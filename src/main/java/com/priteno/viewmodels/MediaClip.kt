@@ -3,6 +3,7 @@ package com.priteno.viewmodels
 import android.net.Uri
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class MediaClip(
     val uri: Uri,
@@ -12,6 +13,6 @@ class MediaClip(
     /**
      * Computed once at construction; only the minutes and seconds of timeMillis are shown.
      */
-    val formattedTime: String = SimpleDateFormat("mm:ss").format(Date(timeMillis))
+    val formattedTime: String = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(timeMillis))
     var isEnabled: Boolean = isEnabled
 }
