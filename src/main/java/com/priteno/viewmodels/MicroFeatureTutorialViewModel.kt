@@ -51,6 +51,8 @@ class MicroFeatureTutorialViewModel(app: Application) : BaseViewModel2(app) {
             DefaultRenderersFactory(app)
         )
 
+        this.player.get()?.stop()
+        this.player.get()?.release()
         val player = media.build()
         val mediaSourceFactory = ProgressiveMediaSource.Factory(
             DefaultDataSource.Factory(
