@@ -33,7 +33,7 @@ class NameEditVM(application: Application) : BaseProfileViewModel(application) {
 
     companion object {
         @JvmStatic
-        private fun isValidName(name: String) = RegistrationAnimationView.digitPattern.matches(name)
+        private fun isValidName(name: String) = RegistrationAnimationView.letterPattern.matches(name)
     }
 
     init {
@@ -50,7 +50,7 @@ class NameEditVM(application: Application) : BaseProfileViewModel(application) {
                 // through setUserName.
                 progressVisible.set(it != userName && validName)
                 invalidName.set(!validName)
-                // saveEnabled follows digitPattern, while invalidName above follows letterPattern.
+                // saveEnabled follows letterPattern, like invalidName above.
                 saveEnabled.set(isValidName(it))
             }
         }
