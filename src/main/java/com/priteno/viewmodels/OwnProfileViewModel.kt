@@ -687,7 +687,9 @@ class OwnProfileViewModel(application: Application) :
                     .map{EventModel.NOTIFICATION}
 
             // The photo banner shows while the profile has fewer than 3 photos.
-            val photosObservable = ProfileManager.observeProfile().take(1L)
+            val photosObservable = ProfileManager.observeProfile()
+                .filter { it != Profile.EMPTY_PROFILE }
+                .take(1L)
                 .map{it.photoCount < 3}
                 .filter { it }
                 .map{EventModel.PHOTOS}
@@ -725,6 +727,7 @@ class OwnProfileViewModel(application: Application) :
                     } else {
                         bannerAdapter.banners = ArrayList()
                         bannerAdapter.notifyDataSetChanged()
+                        bannerCount.set(0)
                     }
                 }, {
 
