@@ -82,6 +82,8 @@ class PageViewModel(application: Application) : BaseViewModel(application) {
             isLoading.set(false)
         },
                 { e ->
+                    DebugLogger.logThrowable(e)
+                    pageContent.set(null)
                     isLoading.set(false)
                 })
     }
