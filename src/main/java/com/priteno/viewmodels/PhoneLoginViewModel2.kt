@@ -20,6 +20,8 @@ import java.util.concurrent.TimeUnit
 open class PhoneLoginViewModel2(app: Application) : BaseViewModel2(app) {
     private var disposable: Disposable? = null
 
+    private var profileDisposable: Disposable? = null
+
     var authType: AuthType = AuthType.EMAIL
 
     private var login: String = ""
@@ -107,6 +109,7 @@ open class PhoneLoginViewModel2(app: Application) : BaseViewModel2(app) {
 
     final override fun onCleared() {
         disposable?.dispose()
+        profileDisposable?.dispose()
     }
 
     @SuppressLint("CheckResult")
@@ -125,10 +128,13 @@ open class PhoneLoginViewModel2(app: Application) : BaseViewModel2(app) {
                 .subscribe {
                     // Opens the main screen once, on the first non-empty profile after an AUTH
                     // event.
-                    ProfileManager.observeProfile()
+                    profileDisposable?.dispose()
+                    val profileSubscription: Disposable = ProfileManager.observeProfile()
                         .filter { profile -> profile != Profile.EMPTY_PROFILE }
                         .take(1L)
                         .subscribe { NavigationManager.openMainScreen() }
+                    profileDisposable = profileSubscription
+                    subscriptions.addDisposable(profileSubscription)
                 }
         )
     }
