@@ -79,12 +79,11 @@ class PinCodeViewModel(app: Application) : BaseViewModel2(app),
         }
 
         override fun onTick(millisUntilFinished: Long) {
-            // Within the last minute only seconds remain: 45,000 ms shows 45, and 60,000 ms gives
-            // 60 - 60 = 0.
+            // Within the last minute only seconds remain: 45,000 ms shows 45, and 60,000 ms shows
+            // 60.
             if (millisUntilFinished <= viewModel.defaultCoolDownMillis) {
                 viewModel.timerText.set(String.format(viewModel.app.getString(R.string.auth_pin_code_retry_timer),
-                                                      MILLISECONDS.toSeconds(millisUntilFinished) - MINUTES.toSeconds(
-                                                              MILLISECONDS.toMinutes(millisUntilFinished))))
+                                                      MILLISECONDS.toSeconds(millisUntilFinished)))
             } else {
                 // Longer waits are shown as hours:minutes:seconds.
                 viewModel.timerText.set(TimeFormatter.formatHoursMinutesSeconds(millisUntilFinished,
