@@ -25,7 +25,7 @@ class PlaceholderViewModel(application: Application) : StoryReactionViewModel2(a
 					SessionManager2.instance.currentProfile
 				} else it
 				bindProfile(currentProfile)
-				applyGenderIcon(this, it)
+				applyGenderIcon(this, currentProfile)
 			}
 	}
 
