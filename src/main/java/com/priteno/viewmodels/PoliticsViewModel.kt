@@ -37,7 +37,7 @@ class PoliticsViewModel(application: Application) : ProfileBaseVM(application) {
             // is still reachable through selectDefaultPolitic.
             adapter.items = (filter { it.id != "0" && it.id != "15" }.map { PoliticsTypeModel(it) }.toArrayList())
             // Redraws the list each time the page index becomes POLITICS.
-            pendingAction?.currentPageIndex?.observeInt { if (pendingAction?.currentPageIndex?.get() == PostRegAnimationView.PostRegPage.POLITICS.ordinal) adapter.notifyDataSetChanged() }?.let { pauseSubscriptions.addDisposable(it) }
+            pendingAction?.currentPageIndex?.observeInt { if (pendingAction?.run { pages.getOrNull(currentPageIndex.get()) } == PostRegAnimationView.PostRegPage.POLITICS) adapter.notifyDataSetChanged() }?.let { pauseSubscriptions.addDisposable(it) }
         }
     }
 

@@ -40,9 +40,10 @@ import com.priteno.views.PostRegAnimationView
 import com.priteno.views.PostRegAnimationView.PostRegPage
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
- * CheckResult is suppressed because the Rx subscriptions in this class do not keep the Disposable
+ * CheckResult is suppressed because some Rx subscriptions in this class do not keep the Disposable
  * that subscribe returns.
  */
 @SuppressLint("CheckResult")
@@ -63,6 +64,8 @@ class PostRegViewModel(application: Application) : BaseViewModel2(application) {
     val pages: ArrayList<PostRegPage> = ArrayList()
     var gender = Gender.UNDEFINED
     internal var fragmentManager: FragmentManager? = null
+    private var animationDisposable: Disposable? = null
+    private var flowStateDisposable: Disposable? = null
 
     init {
         pageChangeListener = object : PostRegAnimationView.PageChangeListener {
@@ -71,11 +74,11 @@ class PostRegViewModel(application: Application) : BaseViewModel2(application) {
                     currentPageIndex.set(it)
                     // Skip is shown only past the LOCATION position, so the photo and location
                     // steps cannot be skipped.
-                    skipVisible.set(it > PostRegPage.LOCATION.ordinal)
+                    skipVisible.set(page.ordinal > PostRegPage.LOCATION.ordinal)
                 }
             }
         }
-        AppManager.getAnimationObservable()
+        animationDisposable = AppManager.getAnimationObservable()
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -101,7 +104,8 @@ class PostRegViewModel(application: Application) : BaseViewModel2(application) {
         val sgvs = SplitManager.observeGroupVersion(SplitType.POST_REG_COVID_STEP)
         val ccs = ConfigManager.observeCovidFunnelAvailable().take(1)
         val pfs = ConfigManager.observePoliticalFunnelAvailable().take(1)
-        Observable.combineLatest(ps, sgvs, ccs, pfs) { ps, gv, ce, pe ->
+        flowStateDisposable?.dispose()
+        flowStateDisposable = Observable.combineLatest(ps, sgvs, ccs, pfs) { ps, gv, ce, pe ->
             gender = ps.lastSearchParams.gender
             // For example, pe=false with GROUP_VERSION_2 enables politics. Politics then forces
             // the covid flag on, so any path to POLITICS goes through COVID_STATUS.
@@ -270,7 +274,7 @@ class PostRegViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     fun skipCurrentPage(property: Property?) {
-        when (PostRegPage.entries[currentPageIndex.get()]) {
+        when (pages.getOrNull(currentPageIndex.get())) {
             // An age skip is logged with a 0-0 range.
             PostRegPage.AGE -> AnalyticsManager.logAgeSearch(0, 0, ActionStatus.SKIP, false)
             PostRegPage.COVID_STATUS -> AnalyticsManager.logCovidStatus(null, ActionStatus.SKIP)
@@ -309,6 +313,12 @@ class PostRegViewModel(application: Application) : BaseViewModel2(application) {
             .filter(TokenNotEmptyPredicate)
             .take(1)
             .subscribe(SocialLoginTracker))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        animationDisposable?.dispose()
+        flowStateDisposable?.dispose()
     }
 
     interface PostRegNavigator {

@@ -12,7 +12,7 @@ internal class ReligionChangeHandler(private val viewModel: ReligionViewModel) :
         val pending = viewModel.pendingAction
         if (pending != null) {
             val currentPageIndex = pending.currentPageIndex
-            if (currentPageIndex != null && currentPageIndex.get() == PostRegAnimationView.PostRegPage.RELIGION.ordinal) {
+            if (currentPageIndex != null && pending.pages.getOrNull(currentPageIndex.get()) == PostRegAnimationView.PostRegPage.RELIGION) {
                 viewModel.religionAdapter.notifyDataSetChanged()
             }
         }
