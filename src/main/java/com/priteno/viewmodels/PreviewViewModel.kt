@@ -133,10 +133,13 @@ class PreviewViewModel(application: Application) : BaseViewModel2(application) {
                         // Any failure to read the duration yields 0 and does not stop the send.
                         // For example, metadata "12500" gives 12500L.
                         val retriever = MediaMetadataRetriever()
-                        retriever.setDataSource(app, uri)
-                        val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                        retriever.release()
-                        time?.toLong() ?: 0L
+                        try {
+                            retriever.setDataSource(app, uri)
+                            val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                            time?.toLong() ?: 0L
+                        } finally {
+                            retriever.release()
+                        }
                     } catch (e: Throwable) {
                         0L
                     }
