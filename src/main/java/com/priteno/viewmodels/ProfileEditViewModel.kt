@@ -164,6 +164,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
     //endregion
     //region Subsciption
     private var profileSubscription: Disposable? = null
+    private var profileInfoSubscription: Disposable? = null
     val layoutManager: SpannedGridLayoutManager = SpannedGridLayoutManager(SpanSizeLookup(), 4, 1f)
     //endregion
     //endregion
@@ -198,8 +199,8 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
             photos = ProfileManager2.sortPhotosByDate(profile.photos)
         }
         photoAdapter.setPhotos(photos as ArrayList<Photo>)
-        // True once the profile holds 6 or more photos.
-        canAddPhotos.set(profile.photos.size >= 6)
+        // True while the profile holds fewer than 6 photos.
+        canAddPhotos.set(profile.photos.size < 6)
         val drawableId = if (profile.profileGender == Gender.MALE) R.drawable.background_drawable_male else R.drawable.background_drawable_female
         val avatarBackground = ResourcesCompat.getDrawable(app.resources, drawableId, null)
         avatarDrawable.set(avatarBackground)
@@ -213,7 +214,8 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
         ProfileManager2.observeDictionaries().take(1).subscribe(SexualOrientationLabelFunction(this, profile))
         val covidString = ProfileManager2.getCovidStatusTitle(app, profile, allVaccinated = true)
         covidStatusText.set(covidString)
-        ProfileManager2.observeProfileInfo(profile).subscribe(ProfileDictionariesUpdater(this)::invoke)
+        profileInfoSubscription?.dispose()
+        profileInfoSubscription = ProfileManager2.observeProfileInfo(profile).subscribe(ProfileDictionariesUpdater(this)::invoke)
         val profileInterests = profile.interests
         val interests = Interests.entries.filter { profileInterests.contains(it.id) }
             .map { InterestsAdapter.InterestItem.SelectableInterestItem(it, isLiked = true) }
@@ -389,6 +391,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
     override fun onCleared() {
         // The profile subscription lives outside subscriptions, so it is disposed here.
         profileSubscription?.dispose();profileSubscription = null
+        profileInfoSubscription?.dispose();profileInfoSubscription = null
         photoAdapter.clearProgress()
     }
 
@@ -502,6 +505,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
                     val newGender = if (newGenderChunk.value.id  == app.getString(R.string.gender_text_male)) Gender.MALE else Gender.FEMALE
                     // The local profile takes the new gender before the server answers. genderText
                     // changes only when the server confirms it.
+                    val oldGender = profile?.profileGender
                     profile?.profileGender = newGender
                     profile?.let { profile ->
                         ProfileManager2.changeGender(profile).subscribe({
@@ -516,7 +520,12 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
                             } else {
                                 Toast.makeText(app, R.string.undefined_error_message, Toast.LENGTH_SHORT).show()
                             }
-                        }, Functions.emptyConsumer())
+                        }, {
+                            if (oldGender != null) profile.profileGender = oldGender
+                            // The profile went out with the new gender on subscribe; it goes out again restored.
+                            ProfileManager2.getProfileSubject().onNext(profile)
+                            Toast.makeText(app, R.string.undefined_error_message, Toast.LENGTH_SHORT).show()
+                        })
                     }
                 }
             }
