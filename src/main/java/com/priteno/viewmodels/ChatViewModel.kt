@@ -33,6 +33,7 @@ import com.priteno.utils.KeyboardVisibilityListener
 import com.priteno.utils.TypingStatusTimer
 import com.priteno.views.TipPopupWindow
 import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
@@ -275,10 +276,10 @@ class ChatViewModel(application: Application) : BaseViewModel2(application) {
                 override fun onConfirm() {
                     subscriptions.addDisposable(
                         ProfileManager.reportUser(profile.id)
-                            .subscribe {
+                            .subscribe({
                                 DialogManager.showSimpleDialog(null)
                                 AnalyticsManager.logDialogueReport(profile.id)
-                            }
+                            }, Functions.emptyConsumer())
                     )
                 }
 

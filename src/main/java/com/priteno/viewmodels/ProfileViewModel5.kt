@@ -49,7 +49,7 @@ class ProfileViewModel5(application: Application) : BaseViewModel2(application) 
      * userId is read when the menu action fires, not when the popup is built.
      */
     fun showMoreMenu(view: View) = ActionPopupWindow(app, {
-        subscriptions.addDisposable(ProfileManager.reportUser(userId).subscribe(Function1ConsumerH8(ReportClearHandler)))
+        subscriptions.addDisposable(ProfileManager.reportUser(userId).subscribe(Function1ConsumerH8(ReportClearHandler), Functions.emptyConsumer()))
     }).run {
         // Anchored to the view's end edge, shifted horizontally by the settings item margin.
         showAsDropDown(view,
