@@ -74,7 +74,7 @@ class PromoViewModel(application: Application) : BaseViewModel2(application), Ru
     }
 
     fun onRootClick() {
-        showPage(currentPage.get() + 1)
+        if (currentPage.get() >= adapter.itemCount - 1) close() else showPage(currentPage.get() + 1)
     }
 
     private fun onAnswer(answer: IconModel?) {
