@@ -209,9 +209,9 @@ class RankingsVM(application: Application) : BaseViewModel(application), PromoAd
             ProfileStatsManager.ratingInfoStream()
                 .map { item -> item.milestones }
                 .withLatestFrom(
-                    ProfileStatsManager.visitorsStream().doOnNext { ratingCount.set(it) },
-                    ProfileStatsManager.likesStream().doOnNext { visitorsCount.set(it) },
-                    ProfileStatsManager.matchesStream().doOnNext { likesCount.set(it) },
+                    ProfileStatsManager.visitorsStream().doOnNext { visitorsCount.set(it) },
+                    ProfileStatsManager.likesStream().doOnNext { likesCount.set(it) },
+                    ProfileStatsManager.matchesStream().doOnNext { ratingCount.set(it) },
                     { milestones: Milestones, visitors, likes, matches ->
                         val items = ArrayList<BenefitItem>()
                         items.add(
@@ -261,7 +261,7 @@ class RankingsVM(application: Application) : BaseViewModel(application), PromoAd
                         )
                         benefits.set(items)
                     }
-                ).subscribe({ }, { })
+                ).subscribe({ }, { Logger.error("get rating info", it) })
         )
     }
 
