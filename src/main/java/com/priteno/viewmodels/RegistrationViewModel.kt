@@ -365,8 +365,8 @@ class RegistrationViewModel(application: Application) : BaseViewModel2(applicati
         })
         msisdnError.observeField {
             loadingVisible.set(msisdnError.get()?.length == 0)
-            // This hides the error view based on emailError, not msisdnError.
-            if (emailError.get()?.length == 0) errorVisible.set(false)
+            // This hides the error view once msisdnError is empty.
+            if (msisdnError.get()?.length == 0) errorVisible.set(false)
         }
     }
 
