@@ -62,9 +62,11 @@ class ResetPasswordViewModel(application: Application) : BaseViewModel2(applicat
                                 Toast.makeText(app, app.getString(R.string.passwordSuccessfullyChanged), Toast.LENGTH_LONG).show()
                             }, { err ->
                                 if (err is MetaException) {
-                                    // Only MetaException failures show their server message; other
-                                    // errors produce no toast.
+                                    // MetaException failures show their server message; other
+                                    // errors show a generic one.
                                     Toast.makeText(app, err.meta.message, Toast.LENGTH_LONG).show()
+                                } else {
+                                    Toast.makeText(app, app.getString(R.string.error_unknown), Toast.LENGTH_LONG).show()
                                 }
                             })
                 }
