@@ -171,7 +171,7 @@ abstract class SearchFilterViewModel(application: Application) : BaseViewModel2(
                             // Dialog items carry the RaceType id, not the profile race ids.
                             id = raceType.id
                         }.also { property ->
-                            if (searchParams?.race?.containsAll(raceType.mappingIds) == true) {
+                            if (searchParams?.race?.any { it in raceType.mappingIds } == true) {
                                 selected.add(property)
                             }
                         }
