@@ -56,6 +56,7 @@ class SearchFilterViewModel2(application: Application) : SearchFilterViewModel(a
     val loadingState = ObservableBoolean()
     private var propertiesSubscription: Disposable? = null
     private var statesSubscription: Disposable? = null
+    private var citiesSubscription: Disposable? = null
     // Город последнего поиска, сохранённый в настройках
     private var lastLocation = PrefsStore.searchCity
     val cityFilterEnabled = ObservableBoolean()
@@ -214,7 +215,8 @@ class SearchFilterViewModel2(application: Application) : SearchFilterViewModel(a
             // The stream stops after the first list containing a match. That list is still
             // delivered. A match is a title containing the location, ignoring case, or a numeric
             // id of at least 90000, e.g. "90210".
-            LocationManager.getCities().takeUntil {
+            citiesSubscription?.dispose()
+            citiesSubscription = LocationManager.getCities().takeUntil {
                     return@takeUntil it.any {
                     if ( it != null )
                         it.contains(location, true) || it.toLongOrNull() != null && it.toLongOrNull()!! >= 90000
@@ -258,9 +260,10 @@ class SearchFilterViewModel2(application: Application) : SearchFilterViewModel(a
 
     override fun onCleared() {
         super.onCleared()
-        // These two init subscriptions are not in `subscriptions`, so they are disposed here.
+        // These subscriptions are not in `subscriptions`, so they are disposed here.
         propertiesSubscription?.dispose()
         statesSubscription?.dispose()
+        citiesSubscription?.dispose()
     }
 
     override fun subscribeToState() {
