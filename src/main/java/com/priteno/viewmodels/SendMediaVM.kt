@@ -7,6 +7,7 @@ import com.priteno.managers.DialogManager
 import com.priteno.managers.MediaUploadManager
 import com.priteno.managers.PermissionChecker
 import com.priteno.model.MediaConfig
+import io.reactivex.disposables.Disposable
 
 class SendMediaVM(
     application: Application
@@ -17,6 +18,9 @@ class SendMediaVM(
      */
     private var mediaConfig: MediaConfig? = null
     private var mediaIds: List<String>? = null
+    // Kept out of subscriptions: the system permission dialog pauses the screen, and
+    // clearSubscriptions on pause would drop the answer.
+    private var permissionSubscription: Disposable? = null
     /**
      * Defaults to a no-op, so verifyAndSend can call it before any owner assigns it.
      */
@@ -26,7 +30,8 @@ class SendMediaVM(
         val ids = mediaIds
         // Null or empty ids skip the permission request and go straight to app settings.
         if (ids != null && ids.isNotEmpty()) {
-            PermissionChecker.requestPermissions(ids).subscribe { granted ->
+            permissionSubscription?.dispose()
+            permissionSubscription = PermissionChecker.requestPermissions(ids).subscribe { granted ->
                 if (granted) {
                     val config = getMediaConfig(this)
                     // Only VERIFY resets navigation; a null config or any other source calls
@@ -45,6 +50,10 @@ class SendMediaVM(
             resetNavigation()
             AppManager.openAppSettings()
         }
+    }
+
+    override fun onCleared() {
+        permissionSubscription?.dispose()
     }
 
     fun setMediaData(config: MediaConfig?, ids: List<String>?) {
