@@ -33,8 +33,7 @@ import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
 
 /**
- * CheckResult is suppressed because the loading-state subscription below is started without
- * keeping its Disposable.
+ * CheckResult is suppressed for the Rx subscriptions started below.
  */
 @SuppressLint("CheckResult")
 class SettingsViewModel(application: Application) : BaseViewModel2(application) {
@@ -155,8 +154,8 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
         }
             .subscribe(StateCallbackConsumer { adapter.items = it as ArrayList<SettingListItem> }, Functions.emptyConsumer()))
         // Every value of the loading-state stream is written into the unreadCount field.
-        PaymentManager.observeLoadingState()
-            .subscribe(FunctionConsumer8 { this.unreadCount.set(it as Int) })
+        subscriptions.addDisposable(PaymentManager.observeLoadingState()
+            .subscribe(FunctionConsumer8 { this.unreadCount.set(it as Int) }))
     }
 
     /**
