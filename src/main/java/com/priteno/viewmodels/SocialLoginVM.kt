@@ -23,7 +23,6 @@ import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 
@@ -71,7 +70,6 @@ open class SocialLoginVM(application: Application) : SocialRegistrationViewModel
     private fun openVideoSource(uri: Uri): RawResourceDataSource {
         currentDataSource?.close()
         currentDataSource = RawResourceDataSource(app)
-        currentDataSource!!.open(DataSpec(uri))
         return currentDataSource!!
     }
 

@@ -25,7 +25,6 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ExoPlayer as s_2
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
-import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import io.reactivex.internal.functions.Functions
@@ -81,7 +80,6 @@ open class PaymentPackageViewModel(app: Application) : PackageSelectionViewModel
                     // Replaces the previously opened raw resource source with a fresh one
                     dataSource?.close()
                     dataSource = RawResourceDataSource(app)
-                    dataSource?.open(DataSpec(dataSourceUri))
                     return dataSource!!
                 }
             }))
