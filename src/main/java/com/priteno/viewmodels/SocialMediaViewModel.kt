@@ -44,6 +44,7 @@ class SocialMediaViewModel(application: Application) : SocialGalleryVM(applicati
         setupAdapter()
         // Subscribing before disconnectInstagram means loading states emitted during that call are
         // received.
+        accountSubscription?.dispose()
         accountSubscription = AuthManagerInstagram.loadingSubject
             .subscribe { complete ->
                 if (complete) {
