@@ -75,13 +75,13 @@ class SocialSettingsViewModel(application: Application) : BaseViewModel(applicat
                 ?.doOnSubscribe { loading.set(true) }
                 ?.subscribe({
                     loading.set(false)
+                    timerDisposable?.dispose()
                     DialogManager.showNoticeDialog(ConfirmDialogCallback())
                     AnalyticsManager.logInstagramConnect(AnalyticsPlacement.SETTINGS, SocialAction.REFRESHED)
                 }, {
                     DialogManager.showSimpleNotice()
                     loading.set(false)
-                    // the logger reference is only created here, not invoked
-                    DebugLogger::logThrowable
+                    DebugLogger.logThrowable(it)
                 })
         // 10-second timeout cancels the refresh, shows a notice and clears loading; results go to
         // the main thread because they touch dialogs and observables.
