@@ -122,11 +122,14 @@ class SpinViewModel(application: Application) : SpinViewModel2(application) {
                             updateSelectedPrize(result)
                         },
                         { throwable: Throwable ->
+                            pressed.set(false)
+                            // Puts the press animation, paused halfway, back to its start.
+                            progress.notifyChange()
                             if (throwable is MetaException &&
                                 throwable.meta.description.containsKey("reason")
                             ) {
                                 // Every listed reason, and any other error, is consumed without
-                                // action, so a failed spin leaves the wheel state unchanged.
+                                // further action once pressed has been reset above.
                                 when (throwable.meta.description["reason"]?.get(0)) {
                                     "superspin_completed" -> Unit
                                     "insufficient_credits" -> Unit
