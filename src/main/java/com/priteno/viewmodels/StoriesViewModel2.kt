@@ -251,7 +251,7 @@ open class StoriesViewModel2(
                 currentIndex = targetIndex
             }
             currentPosition.set(currentIndex)
-            if (isExpanded) {
+            if (isExpanded && currentIndex in sorted.indices) {
                 val openId = sorted[currentIndex].recordId
                 AppManager.showStoryPreview(openId, false, isExpanded)
             }
