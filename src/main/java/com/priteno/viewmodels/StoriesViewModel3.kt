@@ -5,6 +5,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 import com.priteno.adapters.StoryPagerAdapter
 import com.priteno.managers.AdManager
@@ -116,8 +118,15 @@ class StoriesViewModel3(application: Application) :
                     resetNavigation()
                 }
             }
-        }, {})
+        }, { resetNavigation() })
         subscribed = true
+        parent.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                disposeSubscriptions()
+                storiesAdapter.set(null)
+                subscribed = false
+            }
+        })
         navigationDisposable = StoryManager.directions.subscribe { direction ->
             storiesAdapter.get()?.apply {
                 var position = currentPage.get()
