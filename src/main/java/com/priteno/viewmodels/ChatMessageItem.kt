@@ -96,6 +96,6 @@ class ChatMessageItem(
                     }
                 }
             }
-        })
+        }, Functions.emptyConsumer())
     }
 }

@@ -78,7 +78,7 @@ class StoryBoostGiftViewModel(private val storyGiftItem: StoryBoostGiftChatItem,
      * Does nothing until the init lookup has set story.
      */
     fun loadStoryProfile() {
-        ProfileManager2.loadUser(userId).toObservable().take(1).subscribe {
+        ProfileManager2.loadUser(userId).toObservable().take(1).subscribe({
             val contextProfile = it
             story?.let { story ->
                 if (storyGiftItem.isFromMe) {
@@ -88,6 +88,6 @@ class StoryBoostGiftViewModel(private val storyGiftItem: StoryBoostGiftChatItem,
                     AppManager.showSummary(storyGiftItem.storyFragmentId)
                 }
             }
-        }
+        }, Functions.emptyConsumer())
     }
 }
