@@ -330,6 +330,7 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
     private fun bindCamera(surfaceProvider: Preview.SurfaceProvider, lifecycleOwner: LifecycleOwner) {
         activeRecording?.close()
         activeRecording?.close()
+        activeRecording = null
 
         // Every bind builds a new Recorder and VideoCapture, so recordings after a camera switch
         // use the new instance.
@@ -358,7 +359,7 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
         cancelPendingTouch()
 
         // Stopping sets the cooldown, resets the animated values and closes the recording.
-        if (recordingState.get() in setOf(RecordState.RECORD, RecordState.PAUSE)) {
+        if (recordingState.get() in setOf(RecordState.RECORD, RecordState.PAUSE, RecordState.RESUME)) {
             stopRecording()
         }
 
@@ -607,6 +608,9 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
                         }
                     }
                 } else {
+                    if (viewModel.recordingState.get() == RecordState.STOP) {
+                        viewModel.recordingState.set(RecordState.IDLE)
+                    }
                     Toast.makeText(viewModel.app, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -647,7 +651,10 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
             val rotatedFile = ImageUtils.createRotatedImageFile(
                 viewModel.app, uri,
                 viewModel.isCurrentCameraFront.get() == true
-            ) ?: return
+            ) ?: run {
+                viewModel.isCapturingPhoto = false
+                return
+            }
             val fileUri = ImageFileUtils.getUriForFile(viewModel.app, File(rotatedFile.path))
 
             // Profile gets the uri through the subject, chat opens a gallery item with a BACK
@@ -842,8 +849,9 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
                                 // Too early for a long press: retry once the delay has passed
                                 if (viewModel.touchHandler == null) {
                                     viewModel.touchHandler = Handler(Looper.getMainLooper())
+                                    val eventCopy = MotionEvent.obtain(event)
                                     viewModel.touchHandler?.postDelayed({
-                                        postTouchRetry(viewModel, view, event)
+                                        postTouchRetry(viewModel, view, eventCopy)
                                     }, 300L)
                                 }
                             }
@@ -853,8 +861,9 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
                         if (viewModel.isSelectedVideo.get()) {
                             if (viewModel.touchHandler == null) {
                                 viewModel.touchHandler = Handler(Looper.getMainLooper())
+                                val eventCopy = MotionEvent.obtain(event)
                                 viewModel.touchHandler?.postDelayed({
-                                    postTouchRetry(viewModel, view, event)
+                                    postTouchRetry(viewModel, view, eventCopy)
                                 }, 300L)
                             }
                         }
