@@ -33,7 +33,7 @@ public abstract class StoryListBaseViewModel(application: Application): BaseView
 					manager.findFirstCompletelyVisibleItemPosition(), itemAdapter, hasMoreItems()))
 			// Positions are captured at scroll time, while currentPosition is read when the
 			// callback runs 2000 ms later.
-			Handler(Looper.getMainLooper()).postDelayed({ onScrollUpdate(firstPosition, lastPosition,
+			handler.postDelayed({ onScrollUpdate(firstPosition, lastPosition,
 					currentPosition) }, 2000L)
 		}
 	}
