@@ -71,7 +71,7 @@ class StoryReactionViewModel(
             }
         )
         
-        combined.subscribe { (story, profile) ->
+        combined.subscribe({ (story, profile) ->
             val fragment = story?.fragments?.firstOrNull { 
                 it.recordId == reaction.fragmentId 
             }
@@ -88,6 +88,6 @@ class StoryReactionViewModel(
                     AppManager.showStory(story, profile, fragment.recordId, true)
                 }
             }
-        }
+        }, { _: Throwable -> })
     }
 }
