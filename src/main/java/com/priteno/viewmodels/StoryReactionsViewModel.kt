@@ -1,6 +1,7 @@
 package com.priteno.viewmodels
 
 import android.app.Application
+import android.os.SystemClock
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.R
 import com.priteno.adapters.FragmentTabAdapter
@@ -45,7 +46,7 @@ class StoryReactionsViewModel(application: Application) : StoryListBaseViewModel
             }
             handler.removeCallbacksAndMessages(this)
             // Schedules a refresh of index i two seconds later.
-            handler.postDelayed(RefreshRunnable(this, i), 2000L)
+            handler.postAtTime(RefreshRunnable(this, i), this, SystemClock.uptimeMillis() + 2000L)
         }
     }
 

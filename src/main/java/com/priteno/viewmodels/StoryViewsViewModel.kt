@@ -1,6 +1,7 @@
 package com.priteno.viewmodels
 
 import android.app.Application
+import android.os.SystemClock
 import com.priteno.R
 import com.priteno.adapters.FragmentTabAdapter
 import com.priteno.adapters.StoryReactionAdapter
@@ -55,7 +56,7 @@ class StoryViewsViewModel(application: Application) : StoryListBaseViewModel(app
             }
             handler.apply {
                 removeCallbacksAndMessages(this@StoryViewsViewModel)
-                postDelayed(PositionRefreshRunnable(this@StoryViewsViewModel, position), 2000)
+                postAtTime(PositionRefreshRunnable(this@StoryViewsViewModel, position), this@StoryViewsViewModel, SystemClock.uptimeMillis() + 2000)
             }
         }
     }
