@@ -136,7 +136,7 @@ open class StoryViewModel(application: Application) : StoryReactionViewModel2(ap
     fun observeStoryReactions() {
         // On each true emission, the chooser opens only if the current fragment has no reaction
         // yet.
-        ProfileManager2.observeConnection().filter { it }.subscribe {
+        subscriptions += ProfileManager2.observeConnection().filter { it }.subscribe {
             if (getFragments()[currentIndex].reaction.isNullOrEmpty()) {
                 pausePlayback()
                 reactionState.set(ReactionState.CHOOSE_REACTION)
