@@ -55,7 +55,7 @@ class SurveyViewModel(application: Application) : BaseViewModel2(application) {
                     surveyId = it.id
                     questionTitle.set(it.questions[0].title)
                     answersAdapter.items = it.questions[0].answers.toArrayList()
-                }))
+                }, { }))
     }
 
     fun submitAnswer() {
