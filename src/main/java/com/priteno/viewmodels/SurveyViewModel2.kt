@@ -31,7 +31,7 @@ class SurveyViewModel2(application: Application) : BaseViewModel2(application) {
                     title.set(it!!.questions[0].title)
                     setQuestionId(it.questions[0].id)
                     setSurveyId(it.id)
-                }))
+                }, Functions.emptyConsumer()))
     }
 
     @SuppressLint("CheckResult")
