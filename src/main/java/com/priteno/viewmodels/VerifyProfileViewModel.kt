@@ -68,16 +68,14 @@ class VerifyProfileViewModel(application: Application) : BaseViewModel2(applicat
         // Runs only while the overlay is hidden. ShowOnAnimationEndListener is attached to the set
         // that plays both animators.
         if (!overlayVisible.get()) {
-            val translate = ObjectAnimator.ofFloat(v, "translationY", 300f, 0f).apply {
-                start()
-            }
+            val translate = ObjectAnimator.ofFloat(v, "translationY", 300f, 0f)
             val alpha = ObjectAnimator.ofFloat(v, "alpha", 0f, 1f)
             AnimatorSet().apply {
                 duration = 200
                 playTogether(translate, alpha)
-                start()
                 interpolator = AccelerateInterpolator()
                 addListener(ShowOnAnimationEndListener(this@VerifyProfileViewModel))
+                start()
             }
         }
     }
