@@ -35,8 +35,10 @@ fun AppCompatImageView.animatePulseThen(endAction: () -> Unit, pulse: Boolean) {
             duration = 100
             interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
             playTogether(scaleX, scaleY, alpha)
-            addListener(AnimatorEndListener(endAction))
-            addListener(AnimatorCancelListener(endAction))
+            var ended = false
+            val endOnce: () -> Unit = { if (!ended) { ended = true; endAction() } }
+            addListener(AnimatorEndListener(endOnce))
+            addListener(AnimatorCancelListener(endOnce))
             start()
         }
     }
