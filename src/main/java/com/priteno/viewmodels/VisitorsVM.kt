@@ -83,11 +83,9 @@ class VisitorsVM(application: Application) : BaseProfileListVM(application) {
                 AdManager.getAdForPlacement(Placement.VISITORS),
                 Function5 { isPaid, visitors, microFeatures, matchedlist, ads ->
                     visitors.forEach { profile ->
-                        if (matchedlist.any { profile.id == it.profile.id }) {
-                            // The flag is only ever set here, when any match has the same profile
-                            // id, and never cleared.
-                            profile.isMatchedUser = true
-                        }
+                        // The flag is set here whenever any match has the same profile id, and
+                        // cleared otherwise.
+                        profile.isMatchedUser = matchedlist.any { profile.id == it.profile.id }
                     }
                     val adapterList = arrayListOf<ActivityGridAdapter.ActivityItem>()
                     val profileItems = visitors.map { ActivityGridAdapter.ActivityItem.ActivityProfile(it) }
