@@ -108,7 +108,7 @@ class AiFastMessagesViewModel(private val source: Source) {
             SessionManager2.getFastMessages(2, it.interests).subscribe({
                 lastAiMessages.set(it.toArrayList())
                 loading.set(false) },
-                Functions.emptyConsumer())
+                { loading.set(false) })
         }
     }
 
@@ -125,6 +125,7 @@ class AiFastMessagesViewModel(private val source: Source) {
                     loading.set(false)
                 }
                 ?.subscribe(ConsumerAdapter04 { aiResponse ->
+                    loading.set(false)
                     (aiResponse as AiChatResponse).output?.let {
                         hasAiMessage.set(true)
                         lastAiMessages.set(arrayListOf(it))
