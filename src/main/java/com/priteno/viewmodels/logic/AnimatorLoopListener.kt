@@ -4,21 +4,24 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 
 /**
- * Loops the constructor's animator; onAnimationEnd restarts it each time it ends.
+ * Loops the constructor's animator; onAnimationEnd restarts it each time it ends, unless it was cancelled.
  */
 class AnimatorLoopListener(private val animator: ValueAnimator): Animator.AnimatorListener {
-    override fun onAnimationCancel(animator: Animator) { }
+    private var cancelled = false
 
-    // Starts the animator again each time an animation ends, so it loops
+    override fun onAnimationCancel(animator: Animator) { cancelled = true }
+
+    // Starts the animator again each time an animation ends, unless it was cancelled, so it loops
     override fun onAnimationEnd(animator: Animator) {
         // this. selects the constructor's animator; the parameter of the same name is the one that
         // ended.
-        this.animator.start()
+        if (!cancelled) this.animator.start()
     }
 
     override fun onAnimationRepeat(animator: Animator) { }
 
     override fun onAnimationStart(animator: Animator) {
+        cancelled = false
     }
 
 }
