@@ -49,19 +49,22 @@ class BlindDatesViewModel(private val context: Context) : QuizStateHolder() {
 
     private var autoOpenSubscription: Disposable? = null
 
+    private var profileOpenSubscription: Disposable? = null
+
     /**
      * Leaving any mode cancels the auto-open timer and marks the tooltip shown. On entering
      * BLIND_DATES it reads one state and one user, so at most one profile is opened per switch.
      */
     private val stateListener: (DatingMode) -> Unit = { state ->
         cancelPendingTimer()
+        profileOpenSubscription?.dispose()
         LikeBookManager.emitMainButtonState(state)
         PrefsStore.markBlindDatesToolTipShown()
 
         if (state == DatingMode.BLIND_DATES) {
             val stateObs = BlindDateManager.stateObservable?.take(1)
             val userObs = BlindDateManager.blindUserObservable?.take(1)
-            Observable.combineLatest(
+            profileOpenSubscription = Observable.combineLatest(
                 stateObs,
                 userObs,
                 { s: BlindDateManager.SearchState, u: BlindUserData -> Pair(s, u) }
