@@ -9,10 +9,11 @@ internal class PackageTypeStreamFactory(private val owner: PaymentPackageViewMod
     (PackageType) -> @JvmSuppressWildcards Observable<List<GWPackage>> {
     override fun invoke(pt: PackageType): Observable<List<GWPackage>> {
         // Separate subscription: each UI type emitted sets the owner's card style.
-        PaymentManager.observeStepPackageUi(pt).subscribe(ConsumerWrapperC(UiTypeHandler(owner)))
+        val uiTypeSubscription = PaymentManager.observeStepPackageUi(pt).subscribe(ConsumerWrapperC(UiTypeHandler(owner)))
         // Emits only the first non-empty package list, then completes.
         return PaymentManager.observeStep(pt)
             .filter(NonEmptyPackagesFilter)
             .take(1)
+            .doFinally { uiTypeSubscription.dispose() }
     }
 }
