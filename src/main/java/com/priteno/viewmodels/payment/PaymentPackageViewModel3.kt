@@ -35,12 +35,14 @@ import com.priteno.viewmodels.BaseViewModel2
 import com.priteno.views.PaymentPackageListLayout
 import io.reactivex.Maybe
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 class PaymentPackageViewModel3(application: Application) : BaseViewModel2(application) {
 
     val adapter: BenefitPagerAdapter = BenefitPagerAdapter()
     val snapHelper: B_2 = B_2()
     private var selectedPackage: PaymentPackageListItem? = null
+    private val benefitDisposables = CompositeDisposable()
 
     /**
      * Trial packages sort ahead of the rest. Packages of the same kind compare equal and keep
@@ -104,7 +106,7 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
             AiProfileBenefitUpdater(benefits)::invoke
         )
 
-        combined.subscribe(PackageSelectionHandler(benefits, target, this, userId, recyclerView, cardListLayout)::invoke)
+        benefitDisposables.add(combined.subscribe(PackageSelectionHandler(benefits, target, this, userId, recyclerView, cardListLayout)::invoke))
     }
 
     val onItemClick: (PaymentPackageListItem) -> Unit = { setSelectedPackage(it) }
@@ -132,6 +134,11 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
     override fun clearSubscriptions() {
         super.clearSubscriptions()
         handler.removeCallbacks(autoScrollRunnable)
+    }
+
+    override fun onCleared() {
+        benefitDisposables.clear()
+        super.onCleared()
     }
 
     fun attachScrollListener(recyclerView: RecyclerView?) {
@@ -313,7 +320,7 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
                     val source = preparePersonalBenefitSource(
                         viewModel, userId, benefit, benefits, recyclerView, cardListLayout
                     )
-                    source.subscribe(ChatBenefitUpdater(benefit, viewModel, benefits, recyclerView, cardListLayout)::invoke)
+                    viewModel.benefitDisposables.add(source.subscribe(ChatBenefitUpdater(benefit, viewModel, benefits, recyclerView, cardListLayout)::invoke))
                 }
 
                 PaymentTarget.ACTIVITY_VIEWS_VOD,
@@ -330,19 +337,23 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
                         .take(1)
                         .map(NewActivityProfileFilterAlt::invoke)
 
-                    Observable.combineLatest(likedStream, browseStream, LikesVisitorsMerger::invoke)
-                        .compose(VideoProfileMapper(viewModel, userId.orEmpty())::invoke)
-                        .subscribe(PersonalBenefitUpdater(benefit, viewModel, benefits, recyclerView, cardListLayout)::invoke)
+                    viewModel.benefitDisposables.add(
+                        Observable.combineLatest(likedStream, browseStream, LikesVisitorsMerger::invoke)
+                            .compose(VideoProfileMapper(viewModel, userId.orEmpty())::invoke)
+                            .subscribe(PersonalBenefitUpdater(benefit, viewModel, benefits, recyclerView, cardListLayout)::invoke)
+                    )
                 }
 
                 PaymentTarget.BLIND_CHAT -> {
                     // The loading indicator is turned on before the profile-based load starts.
                     viewModel.loadingVisible.set(true)
-                    ProfileManager2.observeProfile()
-                        .filter(ProfileNotEmptyFilter::invoke)
-                        .take(1)
-                        .switchMap(BenefitLoadFunction(benefit, viewModel, userId, benefits, recyclerView, cardListLayout)::invoke)
-                        .subscribe(BenefitDataLambda(benefit, viewModel, benefits, recyclerView, cardListLayout)::invoke)
+                    viewModel.benefitDisposables.add(
+                        ProfileManager2.observeProfile()
+                            .filter(ProfileNotEmptyFilter::invoke)
+                            .take(1)
+                            .switchMap(BenefitLoadFunction(benefit, viewModel, userId, benefits, recyclerView, cardListLayout)::invoke)
+                            .subscribe(BenefitDataLambda(benefit, viewModel, benefits, recyclerView, cardListLayout)::invoke)
+                    )
                 }
 
                 PaymentTarget.CREDITS_UNDO -> {
