@@ -34,11 +34,12 @@ class ActivityPhotoView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
     fun bindPhoto(photo: ActivityPhoto?) {
         if (photo != null) {
+            visibility = View.VISIBLE
             binding.photo.setPlaceholder(context.getDrawable(photo.emptyPhoto))
             binding.setItem(photo)
         } else {
-            // A null photo hides the view but keeps its space. Binding a photo later does not make
-            // it visible again.
+            // A null photo hides the view but keeps its space. Binding a photo later makes it
+            // visible again.
             visibility = View.INVISIBLE
         }
     }
