@@ -210,8 +210,10 @@ class AiFastMessagesView(context: Context, attrs: AttributeSet) : RelativeLayout
         // Alpha doubles as a guard. At 0.5 further taps are ignored until `dismissPopup` or
         // `applyStyle` restores it to 1.
         if (binding.editImage.alpha == 1f) {
-            view.animatePress { showPopupMenu() }
-            binding.editImage.alpha = .5f
+            view.animatePress {
+                showPopupMenu()
+                if (popupWindow != null) binding.editImage.alpha = .5f
+            }
             AnalyticsManager.logUserAction(UserAction.EDIT_STYLE.value)
         }
     }
@@ -345,7 +347,7 @@ class AiFastMessagesView(context: Context, attrs: AttributeSet) : RelativeLayout
     }
 
     private fun populateMessages() {
-        val filtered = fitMessagesToHeight(messages)
+        val filtered = fitMessagesToHeight(ArrayList(messages))
         binding.messagesWrapper.apply {
             removeAllViews()
             messageViews.clear()
@@ -409,8 +411,8 @@ class AiFastMessagesView(context: Context, attrs: AttributeSet) : RelativeLayout
 
         if (height > binding.messagesWrapper.height) {
             if (list.isNotEmpty()) {
-                // This removes from the caller's list in place, so when called with `messages` the
-                // stored list itself loses the dropped trailing entries. Each round re-measures
+                // This removes from the given list in place; `populateMessages` passes a copy, so
+                // the stored list keeps all entries. Each round re-measures
                 // the whole shortened list.
                 list.removeLast()
                 return fitMessagesToHeight(list)
