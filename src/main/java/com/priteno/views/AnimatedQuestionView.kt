@@ -24,6 +24,7 @@ class AnimatedQuestionView(context: Context, attrs: AttributeSet) : FrameLayout(
     }
 
     private fun startPulseAnimation() {
+        animator?.cancel()
         animator = ValueAnimator.ofFloat(1f, 0f).apply {
             // Cross-fades the two question images
             addUpdateListener { updated ->
