@@ -71,6 +71,8 @@ class BadgeCounter @JvmOverloads constructor(
         // A count of zero or less hides the text and resets text and pulse to their starting
         // scale, alpha and visibility, so the next rise animates from the start.
         countText.visibility = if (count > 0) View.VISIBLE else {
+            dismissAnimator?.cancel()
+            pulseAnimator?.cancel()
             countText.scaleX = 0f
             countText.scaleY = 0f
             pulseView.scaleX = 0.3f
@@ -86,9 +88,10 @@ class BadgeCounter @JvmOverloads constructor(
         if(count > 0){
             // The previous count lives in the text's tag; before the first call it counts as 0.
             val oldCount = (countText.tag as? Int) ?: 0
-            // Only a growing count updates the text and plays the animations.
+            // Only a growing count plays the animations. A lower count replaces a shown number, not
+            // the dot (empty text) that the shrink leaves.
+            if (oldCount < count || countText.text.isNotEmpty()) countText.text = str
             if(oldCount < count){
-                countText.text = str
                 val params = LayoutParams(
                     LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT
