@@ -38,7 +38,7 @@ class BounceEdgesRecyclerView(context: Context, attrs: AttributeSet) : RecyclerV
             override fun onAbsorb(velocity: Int) {
                 super.onAbsorb(velocity)
                 // direction 3 is the bottom edge
-                val affectedVelocity = 0.0f * velocity * if (direction == 3) -1 else 1
+                val affectedVelocity = velocity.toFloat() * if (direction == 3) -1 else 1
                 spring.setStartVelocity(affectedVelocity)
                 spring.start()
             }
