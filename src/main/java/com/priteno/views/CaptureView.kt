@@ -156,8 +156,10 @@ class CaptureView(context: Context, attrs: AttributeSet?) : TextureView(context,
             val bytes = ByteArray(buffer.remaining())
             buffer.get(bytes)
             var output: FileOutputStream? = null
+            var saved = false
             try {
                 output = FileOutputStream(file).apply { write(bytes) }
+                saved = true
             } catch (e: IOException) {
                 Logger.error("MediaCapture", e.toString())
             } finally {
@@ -171,8 +173,8 @@ class CaptureView(context: Context, attrs: AttributeSet?) : TextureView(context,
                         Logger.error("MediaCapture", e.toString())
                     }
                 }
-                // The callback always runs; it is given whether the file exists afterwards.
-                onSaved(file.exists())
+                // The callback always runs; it is given whether the bytes were written.
+                onSaved(saved)
             }
         }
     }
@@ -195,6 +197,7 @@ class CaptureView(context: Context, attrs: AttributeSet?) : TextureView(context,
                 STATE_LOCKING -> {
                     val afState = result.get(CaptureResult.CONTROL_AF_STATE)
                     if (afState == null) {
+                        captureState = STATE_CAPTURING
                         captureView.captureStillPicture()
                     } else if (afState == CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED ||
                         afState == CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED
@@ -346,9 +349,9 @@ class CaptureView(context: Context, attrs: AttributeSet?) : TextureView(context,
                 val curChars = manager.getCameraCharacteristics(curId)
                 // Cameras that do not report LENS_FACING are skipped.
                 val orientation = curChars.get(CameraCharacteristics.LENS_FACING) ?: continue
-                // While the flag is set the front-facing lens is taken, otherwise the back one
-                if (!(useBackCamera && orientation == CameraCharacteristics.LENS_FACING_FRONT ||
-                            !useBackCamera && orientation == CameraCharacteristics.LENS_FACING_BACK)
+                // While the flag is set the back-facing lens is taken, otherwise the front one
+                if (!(useBackCamera && orientation == CameraCharacteristics.LENS_FACING_BACK ||
+                            !useBackCamera && orientation == CameraCharacteristics.LENS_FACING_FRONT)
                 ) continue
                 val map = curChars.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP) ?: continue
                 // A missing sensor orientation counts as 0, which matches neither orientation-hint
@@ -356,10 +359,10 @@ class CaptureView(context: Context, attrs: AttributeSet?) : TextureView(context,
                 sensorOrientation = curChars.get(CameraCharacteristics.SENSOR_ORIENTATION) ?: 0
                 videoSize = chooseVideoSize(map.getOutputSizes(MediaRecorder::class.java))
                 val largest = Collections.max(
-                    map.getOutputSizes(ImageFormat.YUV_420_888).toList(),
+                    map.getOutputSizes(ImageFormat.JPEG).toList(),
                     CompareSizesByArea()
                 )
-                // Holds one image at a time, sized to the largest YUV_420_888 output by area.
+                // Holds one image at a time, sized to the largest JPEG output by area.
                 imageReader = ImageReader.newInstance(largest.width, largest.height, ImageFormat.JPEG, 1)
                 // One file path is chosen per camera setup. Every still taken until the next setup
                 // writes to the same file and replaces it.
@@ -683,23 +686,27 @@ class CaptureView(context: Context, attrs: AttributeSet?) : TextureView(context,
             // Waits up to 2500 ms for a previous open or close to finish.
             if (!cameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                 Logger.error("MediaCapture", "Time out waiting to lock camera opening.")
+                return
             }
             mediaRecorder = MediaRecorder()
             setUpCameraOutputs()
             setAspectRatio(previewSize?.width, previewSize?.height)
             // A null cameraId means no camera matched, and nothing is opened. Device callbacks run
             // on the main thread.
-            cameraId?.let { manager.openCamera(it, stateCallback, mainHandler) }
+            cameraId?.let { manager.openCamera(it, stateCallback, mainHandler) } ?: cameraOpenCloseLock.release()
         } catch (e: CameraAccessException) {
+            cameraOpenCloseLock.release()
             context?.getString(R.string.cannot_access_camera)?.let { showToast(it) }
             captureListener?.onCaptureError()
         } catch (e: NullPointerException) {
+            cameraOpenCloseLock.release()
             ToastHelper.showToast(R.string.camera_error)
             captureListener?.onCaptureError()
         } catch (e: InterruptedException) {
             context?.getString(R.string.interrupted)?.let { showToast(it) }
             captureListener?.onCaptureError()
         } catch (e: SecurityException) {
+            cameraOpenCloseLock.release()
             captureListener?.onPermissionDenied()
         }
     }
@@ -735,6 +742,9 @@ class CaptureView(context: Context, attrs: AttributeSet?) : TextureView(context,
             Logger.error("MediaCapture", e.toString())
             context?.let { showToast(it.getString(R.string.failed)) }
         } catch (e: IOException) {
+            Logger.error("MediaCapture", e.toString())
+            context?.let { showToast(it.getString(R.string.failed)) }
+        } catch (e: IllegalStateException) {
             Logger.error("MediaCapture", e.toString())
             context?.let { showToast(it.getString(R.string.failed)) }
         }
@@ -841,6 +851,8 @@ class CaptureView(context: Context, attrs: AttributeSet?) : TextureView(context,
             Logger.error("MediaCapture", e.toString())
         } catch (e: IOException) {
             Logger.error("MediaCapture", e.toString())
+            captureListener?.onCaptureError()
+            createCameraPreviewSession()
         } catch (e: IllegalStateException) {
             Logger.error("MediaCapture", "startRecordingVideo $e")
         }
