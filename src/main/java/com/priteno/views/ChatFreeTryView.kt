@@ -40,6 +40,10 @@ class ChatFreeTryView(context: Context, attrs: AttributeSet) : FrameLayout(conte
         binding = ChatFreeTryBinding.inflate(inflater, this, true)
         popupBinding = FreeTryPopupBinding.inflate(inflater, null, false)
         setOnClickListener { togglePopup() }
+        startTimer()
+    }
+
+    private fun startTimer() {
         val stateHandler = PopupStateHandler(this)
         // Ticks every second starting at once; switchMap drops the previous inner stream on each
         // tick, and every result goes to stateHandler.
@@ -61,6 +65,9 @@ class ChatFreeTryView(context: Context, attrs: AttributeSet) : FrameLayout(conte
             // Popup data is a snapshot of the current image, count and format at open time, e.g.
             // format "%d left" with count 3 gives "3 left".
             counterData = FreeTryPopupCounterData(imageRes, ObservableInt(count), ObservableField<String>(String.format(countFormat, count)))
+            if (timerSubscription?.isDisposed != false) {
+                startTimer()
+            }
             popup = FreeTryPopupWindow(this)
             PopupWindowCompat.showAsDropDown(
                 (popup)!!,
