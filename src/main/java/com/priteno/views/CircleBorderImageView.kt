@@ -178,8 +178,8 @@ class CircleBorderImageView : GlideImageView {
                             // The bitmap is drawn at its own pixel size instead of being scaled to
                             // cover the circle.
                             setScale(1.0f, 1.0f)
-                            postTranslate((dx + 0.5f).toInt() + contentRect.left + (width() - bitmapWidth) / 2f,
-                                    (dy + 0.5f).toInt() + contentRect.top + (height() - bitmapHeight) / 2f)
+                            postTranslate(contentRect.left + (width() - bitmapWidth) / 2f,
+                                    contentRect.top + (height() - bitmapHeight) / 2f)
                         }
                     }
                 }
