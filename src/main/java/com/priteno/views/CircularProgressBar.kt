@@ -123,7 +123,7 @@ class CircularProgressBar : View {
             paint.textAlign = Paint.Align.CENTER
             paint.style = Paint.Style.FILL
             paint.color = textColor.color
-            ((canvas.width / 2) to ((canvas.height / 2).toFloat() - (paint.ascent()
+            ((globalSize / 2) to ((globalSize / 2).toFloat() - (paint.ascent()
                     + paint.descent()) / 2).toInt())
                     .also { pair ->
                         val text =
