@@ -78,7 +78,7 @@ class DailyRewardWidget(context: Context, attrs: AttributeSet) : FrameLayout(con
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Resumes the countdown on reattach if endTime, in seconds, is still ahead.
-        if ((rewardState.endTime - System.currentTimeMillis() / 1000) > 0 && rewardState.isCountingDown) {
+        if ((rewardState.endTime - System.currentTimeMillis() / 1000) > 0 && rewardState.isCountingDown && !rewardState.isReady) {
             startTimer(rewardState.endTime)
         }
     }
