@@ -215,7 +215,7 @@ class DatePickerView : FrameLayout, WheelPickerView.SelectionListener{
                 selectionChanged = true
                 dayAdapter.items = (mutableListOf<TextItemAdapter.Item>().apply {
                     repeat(numOfDays) {
-                        add(TextItemAdapter.Item((firstPicker.currentIndex + 1).toString(), (it + 1).toString()))
+                        add(TextItemAdapter.Item((it + 1).toString(), (it + 1).toString()))
                     }
                 })
                 firstPicker.post {
