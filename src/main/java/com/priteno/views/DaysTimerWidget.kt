@@ -72,9 +72,8 @@ class DaysTimerWidget(context: Context, attrs: AttributeSet) : FrameLayout(conte
             widget.secondsValue.text = (seconds % 60).toString()
 
             widget.daysLabel.text = widget.resources.getString(if(days == 1L) R.string.day else R.string.timer_days)
-            // This compares total hours, so the singular label shows only while one to two hours
-            // remain in all.
-            widget.hoursLabel.text = widget.resources.getString(if(hours == 1L) R.string.hour else R.string.time_for_opening_date)
+            // This compares the shown hour value, so the singular label matches the hours field.
+            widget.hoursLabel.text = widget.resources.getString(if(hours % 24 == 1L) R.string.hour else R.string.time_for_opening_date)
         }
 
         override fun onFinish() {}
