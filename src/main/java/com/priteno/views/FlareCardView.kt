@@ -44,6 +44,7 @@ class FlareCardView(context: Context, attrs: AttributeSet?) : CardView(context, 
     }
 
     override fun setVisibility(visibility: Int) {
+        val wasGone = this.visibility == View.GONE
         super.setVisibility(visibility)
         if (visibility == View.GONE) {
             animator?.run {
@@ -52,6 +53,10 @@ class FlareCardView(context: Context, attrs: AttributeSet?) : CardView(context, 
                 cancel()
             }
             animator = null
+        } else if (wasGone && animator == null && isAttachedToWindow) {
+            viewTreeObserver.apply {
+                addOnGlobalLayoutListener(LayoutListener(this, this@FlareCardView))
+            }
         }
     }
 
