@@ -47,6 +47,7 @@ class FlirtLinePhotoVideoView @JvmOverloads constructor(context: Context, attrs:
 
     private fun updateContent() {
         mediaFactory?.let { factory ->
+            animator?.cancel()
             profile?.let { profile ->
                 if (profile.getResourceType() == FlirtLineResourceType.IMAGE) {
                     imageView.loadResource(profile.getResourceId())
