@@ -147,9 +147,9 @@ class FreeTryVideoCallsToolbarView(context: Context, attrs: AttributeSet) : Fram
                     isMembership = it,
                     countFreeTryValue = videoCallsData.countFreeTry,
                     imageRes = imageDrawable,
-                    description = ObservableField<String>(headerText),
-                    buttonText = ObservableField<String>(descriptionText),
-                    hintText = ObservableField<String>(buttonText),
+                    description = ObservableField<String>(descriptionText),
+                    buttonText = ObservableField<String>(buttonText),
+                    hintText = ObservableField<String>(headerText),
                     callsAllowed = callsAllowed,
                     guestProfile = guestProfile,
             )
