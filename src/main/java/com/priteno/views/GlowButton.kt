@@ -116,6 +116,7 @@ class GlowButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
             it.end()
             it.cancel()
         }
+        fadeAnimator?.cancel()
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -155,8 +156,8 @@ class GlowButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     companion object {
         /**
-         * fadeAnimator is reached only through these accessors. GlowButton itself never starts or
-         * stops it, and detaching stops only pulseAnimator.
+         * fadeAnimator is reached only through these accessors. GlowButton itself never starts it,
+         * and detaching cancels it along with pulseAnimator.
          */
         @JvmStatic
         fun getFadeAnimator(button: GlowButton): ObjectAnimator? = button.fadeAnimator
