@@ -22,6 +22,7 @@ import com.priteno.adapters.TabsPagerAdapter
 import com.priteno.dialogs.GuidelinesDialog
 import com.priteno.dialogs.PagerDialog
 import com.priteno.fragments.BlockedUsersFragment
+import com.priteno.fragments.EditProfileFragment
 import com.priteno.fragments.LikeBookFragment
 import com.priteno.databinding.LikeBookBinding3
 import com.priteno.databinding.MainFragmentBinding
@@ -216,6 +217,15 @@ class SupportJobsTest : ProgramTest() {
 
         val promo = main.supportFragmentManager.fragments.filterIsInstance<PagerDialog>().single()
         assertTrue(visibleTexts(promo.requireView()).contains(main.getString(R.string.ai_onboarding_messages_title)))
+    }
+
+    @Test
+    fun job52_aLinkToTheOwnProfilePhotosOpensThePhotoEditor() {
+        backend.addUser("pia@example.com", "secret1", "Pia", "female", 31)
+        DeepLinkManager.resolveDeepLink(Uri.parse("https://priteno.app/?open=profilephotos"))
+        val main = signIn("pia@example.com")
+
+        assertTrue(find<EditProfileFragment>(main) != null)
     }
 
     @Test
