@@ -1,6 +1,8 @@
 package com.priteno.chat
 
+import com.airbnb.lottie.LottieAnimationView
 import com.priteno.ProgramTest
+import com.priteno.adapters.ChatMessagesAdapter
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.fragments.AiChatFragment
 import com.priteno.fragments.promo.PaymentFragment
@@ -9,7 +11,9 @@ import com.priteno.managers.ChatManager
 import com.priteno.managers.PaymentManager.PaymentTarget
 import com.priteno.managers.ProfileManager2
 import com.priteno.managers.SessionManager2
+import com.priteno.managers.SplitManager
 import com.priteno.server.model.profile.Gender
+import com.priteno.server.model.profile.SplitType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +37,23 @@ class AiAssistantTest : ProgramTest() {
 
         val chat = ChatManager.observeUserProfiles().blockingFirst()
         assertTrue(chat.any { it.from.id == SessionManager2.AI_PROFILE_ID && it.message.contains("How do I start?") })
+    }
+
+    /** A user in the quiz's split group opens the assistant's chat and switches it to flirty mode, where nothing is written yet. */
+    @Test
+    fun aQuizGroupUserSwitchesToFlirtyMode() {
+        backend.addUser("cat@example.com", "secret1", "Cat", "female", 27)
+        val main = signIn("cat@example.com")
+        SplitManager.setSplit(SplitType.FLIRT_AI_CHAT, SplitManager.GroupVersion.GROUP_VERSION_1.version)
+
+        AppManager.showAiChat()
+        runFor(3)
+        val vm = find<AiChatFragment>(main)!!.viewModel!!
+        vm.onFlirtyModeClick(LottieAnimationView(main))
+        runFor(3)
+        // The flirty view opens on its own intro, the switch's only item while nothing is written there.
+        assertTrue(vm.isFlirtyMode.get())
+        assertTrue(vm.adapter.items.single() is ChatMessagesAdapter.ChatItem2.FlirtyItem)
     }
 
     /** An unpaid man has 3 free messages (the stand-in's config): the fourth opens the paywall, and he stays a man. */
