@@ -3,9 +3,11 @@ package com.priteno.profile
 import com.priteno.ProgramTest
 import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.databinding.EditFieldBinding
 import com.priteno.databinding.InterestsFragmentBinding
 import com.priteno.dialogs.PropertyDialog
 import com.priteno.databinding.ProfileDetailsBinding3
+import com.priteno.fragments.EditNameFragment
 import com.priteno.fragments.EditProfileFragment
 import com.priteno.fragments.InterestsFragment2
 import com.priteno.managers.AppManager
@@ -69,6 +71,20 @@ class EditProfileTest : ProgramTest() {
         runFor(3)
 
         assertTrue(backend.profileField(cy, "religion")!!.contains("Catholic"))
+    }
+
+    @Test
+    fun aNameOfLettersTypedOnItsScreenCanBeSaved() {
+        openEditProfile("dee@example.com", "Dee")
+        val main = this.main.get()
+        AppManager.showEditName("Dee")
+        runFor(2)
+        val screen = find<EditNameFragment>(main)!!
+        val field = screen.binding as EditFieldBinding
+        field.input.setText("Deena")
+        runFor(1)
+        assertTrue(screen.viewModel!!.saveEnabled.get())
+        assertEquals(main.getString(R.string.error_text_string), field.errorText.text.toString())
     }
 
     /** A user with a filled profile, signed in, on the edit-profile screen; returns the user's id. */
