@@ -8,6 +8,7 @@ import com.priteno.fragments.GptDescriptionFragment
 import com.priteno.managers.AppManager
 import com.priteno.stories.click
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,5 +59,24 @@ class GptDescriptionTest : ProgramTest() {
         bar.iconImage.performClick()
         runFor(1)
         assertEquals("I love.", gpt.getOutputText().get())
+    }
+
+    @Test
+    fun aDraftAskedForAfterAStepBackLeavesNoNextArrow() {
+        val ann = backend.addUser("ann@example.com", "secret1", "Ann", "female", 27)
+        val main = signIn("ann@example.com")
+        AppManager.showUserDescription("", ann)
+        runFor(20)
+        val fragment = find<GptDescriptionFragment>(main)!!
+        val gpt = fragment.viewModel!!
+        click(fragment.requireView(), main.getString(R.string.gpt_option_title_make_shorter))
+        runFor(3)
+        (fragment.binding as FormScreenBinding3).badgeImage.performClick()
+        runFor(1)
+
+        // A new draft from the first one is the newest: nothing lies ahead of it.
+        click(fragment.requireView(), main.getString(R.string.gpt_option_title_make_fun))
+        runFor(3)
+        assertFalse(gpt.getHasNext().get())
     }
 }
