@@ -4,17 +4,24 @@ import com.airbnb.lottie.LottieAnimationView
 import com.priteno.ProgramTest
 import com.priteno.adapters.ChatMessagesAdapter
 import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.dialogs.PagerDialog
 import com.priteno.fragments.AiChatFragment
 import com.priteno.fragments.promo.PaymentFragment
 import com.priteno.managers.AppManager
 import com.priteno.managers.ChatManager
+import com.priteno.managers.DialogManager
 import com.priteno.managers.PaymentManager.PaymentTarget
 import com.priteno.managers.ProfileManager2
 import com.priteno.managers.SessionManager2
 import com.priteno.managers.SplitManager
 import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.SplitType
+import com.priteno.utils.PrefsStore
+import com.priteno.viewmodels.PromoViewModel
+import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +81,21 @@ class AiAssistantTest : ProgramTest() {
         assertEquals(PaymentTarget.CHAT_WITH_AI, main.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().single().paymentTarget)
         assertTrue(ChatManager.observeUserProfiles().blockingFirst().none { it.message == "Question 4" })
         assertEquals(Gender.MALE, ProfileManager2.observeProfile().blockingFirst().profileGender)
+    }
+
+    /** The assistant's onboarding: a tap on its last page closes it and counts it as seen. */
+    @Test
+    fun aTapOnTheOnboardingsLastPageClosesIt() {
+        backend.addUser("ann@example.com", "secret1", "Ann", "female", 28)
+        val main = signIn("ann@example.com")
+        assertFalse(PrefsStore.isShowAiOnboarding)
+
+        DialogManager.showCallbackDialog(null) {}
+        runFor(2)
+        val vm = ViewModelProvider(find<PagerDialog>(main)!!).get(PromoViewModel::class.java)
+        repeat(vm.adapter.itemCount) { vm.onRootClick(); runFor(1) }
+
+        assertTrue(PrefsStore.isShowAiOnboarding)
+        assertNull(find<PagerDialog>(main))
     }
 }
