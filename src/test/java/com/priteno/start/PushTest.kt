@@ -45,5 +45,7 @@ class PushTest : ProgramTest() {
         screen.newIntent(shadowOf(notifications.single().contentIntent).savedIntent).restart().resume()
         runFor(2)
         assertTrue(screen.get().supportFragmentManager.findFragmentById(R.id.content_fragment) is SettingsFragment)
+        // The tapped notification leaves the shade.
+        assertTrue(shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
     }
 }
