@@ -5,6 +5,7 @@ import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.dialogs.ButtonDialog
 import com.priteno.fragments.StoryPreviewFragment
 import com.priteno.managers.AppManager
+import com.priteno.managers.AuthManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +35,20 @@ class MyStoriesTest : ProgramTest() {
         assertEquals(listOf(otherId), backend.stories(me, true) + backend.stories(me, false))
         assertEquals(1, preview.thumbnailAdapter.itemCount)
         assertEquals(0, preview.indexObservable.get())
+    }
+
+    @Test
+    fun theUsersOwnStoryIsShownAfterLoggingOutAndInAgain() {
+        val me = addUser("ida", "male")
+        val recordId = backend.postStory(me)
+        signInAs("ida")
+        AuthManager.logout()
+        runFor(2)
+        closeOpened()
+        val main = signInAs("ida")
+
+        AppManager.showStoryPreview(recordId)
+        runFor(3)
+        assertEquals(1, find<StoryPreviewFragment>(main)!!.viewModel!!.thumbnailAdapter.itemCount)
     }
 }
