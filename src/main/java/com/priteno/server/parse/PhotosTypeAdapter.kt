@@ -25,7 +25,6 @@ class PhotosTypeAdapter : TypeAdapter<MutableList<Photo?>?>() {
             val photos: MutableList<Photo?> = gson.fromJson(jsonReader, type)
             photos.forEach { it?.has = true }
             for (photo: Photo? in photos) {
-                photo?.has = true
                 // Elements must not be null. The first primary photo moves to index 0, and the
                 // others keep their order.
                 if (photo!!.isPrimaryPhoto()) {
