@@ -128,6 +128,7 @@ class GradientProgressBar : View {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         progressAnimator?.cancel()
+        countdownAnimator?.cancel()
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -154,14 +155,14 @@ class GradientProgressBar : View {
             when (widthMode) {
                 // AT_MOST takes the smaller of both sizes, e.g. 300x200 gives 200. A 300 EXACTLY
                 // width with a 200 AT_MOST height also ends at 200.
-                MeasureSpec.AT_MOST -> min(widthSize, heightSize)
+                MeasureSpec.AT_MOST -> if (heightMode == MeasureSpec.UNSPECIFIED) widthSize else min(widthSize, heightSize)
                 MeasureSpec.EXACTLY -> widthSize
                 MeasureSpec.UNSPECIFIED -> minWidth
                 else -> minWidth
             }
         val chosenHeight =
             when (heightMode) {
-                MeasureSpec.AT_MOST -> min(widthSize, heightSize)
+                MeasureSpec.AT_MOST -> if (widthMode == MeasureSpec.UNSPECIFIED) heightSize else min(widthSize, heightSize)
                 MeasureSpec.EXACTLY -> heightSize
                 MeasureSpec.UNSPECIFIED -> minHeight
                 else -> minHeight
@@ -288,6 +289,7 @@ class GradientProgressBar : View {
                 duration * 100f / referenceMax
             } else 100f
 
+        countdownAnimator?.cancel()
         countdownAnimator = ValueAnimator.ofFloat(initialProgressValue.toFloat(), 0f)
         countdownAnimator?.apply {
             this.duration = duration
