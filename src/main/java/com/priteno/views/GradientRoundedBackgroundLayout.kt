@@ -89,6 +89,7 @@ class GradientRoundedBackgroundLayout(
 			)
 		}
 		// Clipping out the inner shape leaves only the border band for the fill.
+		canvas.save()
 		canvas.clipOutPath(clipPath)
 
 		// Background custom paint
@@ -101,6 +102,7 @@ class GradientRoundedBackgroundLayout(
 		}
 
 		canvas.drawPath(clipPath, fillPaint)
+		canvas.restore()
 	}
 
 	private class RoundedOutlineProvider(
