@@ -41,7 +41,7 @@ class GridCropView: AppCompatImageView {
 			}
 		}
 		// The rect is symmetric, e.g. width 1000 with left 100 gives right 900.
-		return Rect(left, top, measuredWidth - left, measuredHeight - top)
+		return Rect(left, top, width - left, height - top)
 	}
 
 	override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
