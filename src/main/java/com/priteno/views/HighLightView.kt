@@ -38,6 +38,7 @@ class HighLightView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     }
 
     fun startAnimation(width:Int) {
+        visibility = View.VISIBLE
         val alphaAnimator = ObjectAnimator.ofFloat(fadeView, "alpha", 0.0f, 1.0f).apply {
             repeatCount = 5
             repeatMode = ObjectAnimator.REVERSE
@@ -83,9 +84,10 @@ class HighLightView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
     class LayoutListener(private val observer: ViewTreeObserver, private val view: HighLightView):ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
-            if(observer.isAlive) {
+            val liveObserver = view.viewTreeObserver
+            if(liveObserver.isAlive) {
                 // Removed first so this listener starts the animation once, not on every layout.
-                observer.removeOnGlobalLayoutListener(this)
+                liveObserver.removeOnGlobalLayoutListener(this)
                 val wm = view.context.getSystemService(android.content.Context.WINDOW_SERVICE)
                 if (wm is WindowManager) {
                     val point = Point()
