@@ -121,7 +121,7 @@ class IconsTabLayout(context: Context, attrs: AttributeSet) : TabLayout(context,
             } else {
                 fadeIn(unselectedIcon)
                 fadeOut(selectedIcon)
-                animateAlphaRange(selectedIcon, 1f, 0.62f)
+                animateAlphaRange(unselectedIcon, 0.62f, 1f)
             }
         }
     }
