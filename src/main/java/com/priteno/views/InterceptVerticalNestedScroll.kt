@@ -18,8 +18,8 @@ class InterceptVerticalNestedScroll(
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         val pager = pager
         val touchInsidePager = pager?.let {
-            val x = ev.x
-            val y = ev.y
+            val x = ev.rawX
+            val y = ev.rawY
 
             it.getDrawingRect(drawingRect)
             it.getLocationOnScreen(location)
