@@ -65,7 +65,7 @@ class ItemCoinPayment : FrameLayout {
                 startDelay = 125
                 duration = 250
                 withEndAction {
-                    startGlareAnimation(itemCoinPayment, badge, price)
+                    startGlareAnimation(itemCoinPayment, badge, glare)
                 }
             }
         }
