@@ -72,15 +72,19 @@ class LikeBookTutorialStartView constructor(context: Context, attr: AttributeSet
                         createScaleAnimator(secondaryText, 300),
                         createSlideFadeAnimator(secondaryText))
                 addListener(object : Animator.AnimatorListener {
+                    private var cancelled = false
                     override fun onAnimationRepeat(animator: Animator) {}
                     override fun onAnimationEnd(animator: Animator) {
+                        if (cancelled) return
                         // Emits STEP11 to advance the tutorial, then fades this overlay out over
                         // 600 ms and hides it.
                         LikeBookManager.tutorialProgressSubject.onNext(TutorialStepProgress.STEP11)
                         animate().alpha(0f).setDuration(600).withEndAction { visibility = GONE }
                     }
 
-                    override fun onAnimationCancel(animator: Animator) {}
+                    override fun onAnimationCancel(animator: Animator) {
+                        cancelled = true
+                    }
                     override fun onAnimationStart(animator: Animator) {}
                 })
             }
