@@ -100,6 +100,7 @@ class LikebookBoosterBadge constructor(context: Context, attrs: AttributeSet? = 
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
+        ensureViews()
         val card = card
         val topImageView = topImage
         if (card != null && topImageView != null) {
