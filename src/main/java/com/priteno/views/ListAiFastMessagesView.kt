@@ -303,12 +303,13 @@ class ListAiFastMessagesView(
             with(viewTreeObserver) {
                 addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        // removeOnGlobalLayoutListener throws on a dead observer, so the captured
-                        // one is checked first.
-                        if (isAlive) {
-                            removeOnGlobalLayoutListener(this)
-                            renderMessages()
+                        // removeOnGlobalLayoutListener throws on a dead observer, so the view's
+                        // current one is checked first.
+                        val observer = this@ListAiFastMessagesView.viewTreeObserver
+                        if (observer.isAlive) {
+                            observer.removeOnGlobalLayoutListener(this)
                         }
+                        renderMessages()
                     }
                 })
             }
