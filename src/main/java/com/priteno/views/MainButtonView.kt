@@ -226,8 +226,9 @@ class MainButtonView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
      * Replays the switch animation, so it shares the one-second tap debounce.
      */
     fun setMode(value: DatingMode) {
-        mode = value
-        lottieView?.let { playAnimation(it) }
+        // The replay flips mode, so it runs only from the other mode and lands on value.
+        if (value == mode) return
+        lottieView?.let { playAnimation(it) } ?: run { mode = value }
     }
 
     private fun syncProgress() {
@@ -326,6 +327,7 @@ class MainButtonView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
             lottieView?.let { lottie ->
                 lottie.setComposition(composition)
                 if (type == ButtonType2.HOOK || type == ButtonType2.AI_ASSISTANT) {
+                    updateLikeImage(state.range)
                     lottie.progress = 0f
                     lottie.repeatCount = -1
                     lottie.playAnimation()
