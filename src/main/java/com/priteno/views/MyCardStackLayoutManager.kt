@@ -1,6 +1,7 @@
 package com.priteno.views
 
 import android.content.Context
+import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.CardStackListener
@@ -24,7 +25,8 @@ open class MyCardStackLayoutManager(context: Context, listener: CardStackListene
             try {
                 super.onLayoutChildren(recycler, state)
             } catch (e: Exception) {
-                // Исключение игнорируется
+                // Исключение записывается в журнал
+                Log.e("MyCardStackLayoutManager", "onLayoutChildren failed", e)
             }
         }
     }
