@@ -1,6 +1,7 @@
 package com.priteno.views
 
 import android.text.InputFilter
+import android.text.SpannableStringBuilder
 import android.text.Spanned
 
 class NoSpacesInputFilter : InputFilter {
@@ -12,5 +13,12 @@ class NoSpacesInputFilter : InputFilter {
         start: Int, end: Int,
         dest: Spanned,
         dstart: Int, dend: Int
-    ) = source.toString().filterNot(Char::isWhitespace)
+    ): CharSequence? {
+        if (source.subSequence(start, end).none(Char::isWhitespace)) return null
+        val out = SpannableStringBuilder(source, start, end)
+        for (i in out.length - 1 downTo 0) {
+            if (out[i].isWhitespace()) out.delete(i, i + 1)
+        }
+        return out
+    }
 }
