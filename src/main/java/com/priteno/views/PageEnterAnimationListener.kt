@@ -24,7 +24,7 @@ class PageEnterAnimationListener(
             contentView.alpha = 0.0f
             val alphaAnimation = ObjectAnimator.ofFloat(contentView,"alpha",0.0f,1.0f)
             // Starts at half the container height, e.g. 1600 px tall begins at 800.
-            val yAnimation = ObjectAnimator.ofFloat(contentView,"translationY", animationView.height / 2.0f, contentView.y)
+            val yAnimation = ObjectAnimator.ofFloat(contentView,"translationY", animationView.height / 2.0f, 0.0f)
 
             // Alpha lags by 200 ms, so content is invisible for the start of the slide.
             alphaAnimation.startDelay = 200L
