@@ -58,7 +58,7 @@ class PaymentPackageListLayout(context: Context, attrs: AttributeSet? = null) : 
             val packageView = when (card) {
                 CardStyle.VERTICAL_WITH_HEARTS -> PaymentPackageItemView(context).apply {
                     // indexOf returns the first equal item, so equal items get the same animation.
-                    setAnimationName(animationList[packagesMutable.indexOf(item)])
+                    animationList.getOrNull(packagesMutable.indexOf(item))?.let { setAnimationName(it) }
                 }
 
                 CardStyle.POST_REG -> PaymentPackageCardView(context)
@@ -88,6 +88,7 @@ class PaymentPackageListLayout(context: Context, attrs: AttributeSet? = null) : 
                 if (this.selectedIndex != packagesMutable.indexOf(item)) {
                     // Clears selection on every PaymentPackageView child. Other child types are
                     // skipped by the safe cast.
+                    packagesMutable.forEach { it.isSelected = false }
                     for (idx in 0 until childCount) {
                         (getChildAt(idx) as? PaymentPlanView)?.syncSelection(false, packageView)
                     }
