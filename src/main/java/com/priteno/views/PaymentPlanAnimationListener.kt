@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.view.ViewTreeObserver
 import android.view.animation.AccelerateDecelerateInterpolator
 
@@ -39,6 +40,18 @@ class PaymentPlanAnimationListener(private val owner: PaymentPlanView) : ViewTre
 
     class RestartAnimationListener : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
+            // While the icon is detached the cycle pauses and resumes once it is attached again.
+            val target = (animation as? ObjectAnimator)?.target as? View
+            if (target != null && !target.isAttachedToWindow) {
+                target.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {
+                        v.removeOnAttachStateChangeListener(this)
+                        if (animation.listeners?.contains(this@RestartAnimationListener) == true) animation.start()
+                    }
+                    override fun onViewDetachedFromWindow(v: View) {}
+                })
+                return
+            }
             Handler(Looper.getMainLooper()).postDelayed(AnimatorStarter(animation), 1500)
         }
     }
