@@ -60,15 +60,15 @@ class PinCodeView(
                 if (hasError) clearError()
                 updateBackground(view)
             }
-            binding.editText.setOnKeyListener { view, _, event ->
-                if (event.action == KeyEvent.ACTION_DOWN) {
+            binding.editText.setOnKeyListener { view, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                     (view as AppCompatEditText).text?.apply {
                         if (length > 0) view.text?.replace(length - 1, length, "")
                     }
                 }
-                // Every key event is consumed. A key-down removes the last character, if there is
-                // one.
-                true
+                // Delete key events are consumed. A delete key-down removes the last character, if
+                // there is one.
+                keyCode == KeyEvent.KEYCODE_DEL
             }
             addView(binding.root)
             previousField = binding.editText
