@@ -261,12 +261,14 @@ class PostRegAnimationView (
                 contentView = findViewById(nextPage.contentLayoutId)
                 val frame = contentView.getParent() as FrameLayout
                 val targetHeightRes =
-                    if (nextPage == RELATIONSHIP) 2131166462 else 2131166461
+                    if (nextPage == GENDER_LF) 2131166462 else 2131166461
                 frame.layoutParams?.height = context.resources.getDimensionPixelSize(targetHeightRes)
                 contentView = findViewById(nextPage.contentLayoutId)
                 // previousContainer ends as the next page's frame. The next animateToPage
                 // collapses it.
                 previousContainer = contentView.getParent() as FrameLayout
+            } else {
+                animating = false
             }
         }
     }
