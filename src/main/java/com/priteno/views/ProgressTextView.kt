@@ -18,6 +18,13 @@ class ProgressTextView @JvmOverloads constructor(context: Context, attrs: Attrib
     private var isTicking : Boolean = false
     private var tickSubscription : Disposable? = null
     internal var originalText : CharSequence? = ""
+    // Stays false while the superclass constructor runs, before the field initializers.
+    private val isConstructed : Boolean = true
+
+    init {
+        // Replays text set by the superclass constructor so it ticks like any later setText.
+        if(!text.isNullOrEmpty()) text = text
+    }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -36,6 +43,10 @@ class ProgressTextView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
+        if(!isConstructed) {
+            super.setText(text, type)
+            return
+        }
         // Text without "." stops the current ticker. Text containing "." while ticking only
         // changes the display and keeps originalText.
         if(text != null && (originalText!= null && text.contains(".").not())) {
