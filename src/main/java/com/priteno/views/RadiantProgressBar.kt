@@ -35,7 +35,7 @@ class RadiantProgressBar(context: Context, attrs: AttributeSet) : ProgressBar(co
 			// SweepGradient needs as many positions as colors, so only 4- or 5-color arrays are
 			// accepted.
 			val colorsPositions = if (colors.size == 5) {
-				floatArrayOf(0f, 0.2f, 0.5f, 0.8f, 9f)
+				floatArrayOf(0f, 0.2f, 0.5f, 0.8f, 1f)
 			} else {
 				floatArrayOf(0f, 0.3f, 0.6f, 0.9f)
 			}
