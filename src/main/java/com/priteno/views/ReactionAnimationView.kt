@@ -91,6 +91,10 @@ class ReactionAnimationView @JvmOverloads constructor(context: Context, attrs: A
     fun playReaction(animResId: String) {
         if (reactionViews.isEmpty()){
             createReactionViews()
+            // Without a size there are no views to animate yet.
+            if (reactionViews.isEmpty()) {
+                return
+            }
         }
         // An empty id stops here, after the views exist but before anything animates.
         if (animResId.isEmpty()) {
