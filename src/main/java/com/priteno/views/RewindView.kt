@@ -204,7 +204,8 @@ class RewindView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                         }
 
                         override fun onAnimationStart(animation: Animator) {
-
+                            binding.root.alpha = 0f
+                            binding.root.visibility = View.VISIBLE
                         }
                     })
                     duration = 200
