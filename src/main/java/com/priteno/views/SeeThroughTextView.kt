@@ -60,7 +60,7 @@ class SeeThroughTextView @JvmOverloads constructor(
         resultCanvas = Canvas(resultBitmap!!)
         maskBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         maskCanvas = Canvas(maskBitmap!!)
-        if (pendingBounds) {
+        if (pendingBounds || backgroundDrawable?.intrinsicWidth == -1 || backgroundDrawable?.intrinsicHeight == -1) {
             backgroundDrawable!!.setBounds(0, 0, w, h)
             pendingBounds = false
         }
@@ -86,6 +86,6 @@ class SeeThroughTextView @JvmOverloads constructor(
     }
 
     override fun setBackgroundColor(color: Int) {
-        backgroundDrawable = ColorDrawable(color)
+        setBackground(ColorDrawable(color))
     }
 }
