@@ -25,12 +25,14 @@ class SendMessageView: FrameLayout {
     internal lateinit var translationAnim: ObjectAnimator
     private var listener: SendListener? = null
     private var text = ObservableField("")
+    private var layoutListener: SendMessageLayoutListener? = null
+    private var textWatcher: TextWatcher? = null
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding?.cardView?.viewTreeObserver?.addOnGlobalLayoutListener(SendMessageLayoutListener(this))
+        layoutListener = SendMessageLayoutListener(this).also { binding?.cardView?.viewTreeObserver?.addOnGlobalLayoutListener(it) }
         binding?.searchInput?.setOnFocusChangeListener { _, hasFocus -> onFocusChanged(this, hasFocus) }
-        binding?.searchInput?.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -39,8 +41,19 @@ class SendMessageView: FrameLayout {
                 // The mirrored text follows every edit, whichever field setText last installed.
                 text.set("$editable")
             }
-        })
+        }
+        textWatcher = watcher
+        binding?.searchInput?.addTextChangedListener(watcher)
         binding?.emptyText?.setOnClickListener { onSendClicked(this) }
+    }
+
+    override fun onDetachedFromWindow() {
+        layoutListener?.let { binding?.cardView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
+        textWatcher?.let { binding?.searchInput?.removeTextChangedListener(it) }
+        textWatcher = null
+        if (::translationAnim.isInitialized) translationAnim.cancel()
+        super.onDetachedFromWindow()
     }
 
     interface SendListener {
