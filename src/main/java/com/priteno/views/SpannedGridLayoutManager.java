@@ -92,8 +92,8 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
             }
         }
 
+        typedArray.recycle();
         if (valid) {
-            typedArray.recycle();
             return;
         }
         throw new IllegalArgumentException("Could not parse aspect ratio: '" + aspectRatioStr + "'");
@@ -204,8 +204,8 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
                     continue;
                 }
 
-                // Only the starting column is checked against its next free row.
-                if (columnRowEnds[currentColumn] <= currentRow) {
+                // Every column the item spans is checked against its next free row.
+                if (isSpanFree(columnRowEnds, currentColumn, span.columnSpan, currentRow)) {
                     break;
                 }
 
@@ -273,6 +273,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         }
 
         this.detachAndScrapAttachedViews(recycler);
+        this.lastVisibleItem = this.firstVisibleItem - 1;
         int layoutRow = this.firstVisibleRow;
         int remainingSpace = this.getHeight() - firstTop;
         int lastPosition = state.getItemCount() - 1;
@@ -290,6 +291,15 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
 
     private int getRowStart(int row) {
         return (Integer) this.rowStarts.get(row);
+    }
+
+    private static boolean isSpanFree(int[] columnRowEnds, int column, int columnSpan, int row) {
+        for (int i = 0; i < columnSpan; ++i) {
+            if (columnRowEnds[column + i] > row) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
