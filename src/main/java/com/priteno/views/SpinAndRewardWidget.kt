@@ -72,6 +72,9 @@ class SpinAndRewardWidget : FrameLayout {
             timerView.visibility = View.VISIBLE
             requestLayout()
             countdownTimer?.start()
+        } else if (countdownTimer != null) {
+            countdownTimer?.onFinish()
+            countdownTimer = null
         }
     }
 
@@ -90,18 +93,16 @@ class SpinAndRewardWidget : FrameLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Restart countdown if time is set but timer was cleared (e.g. after detach)
+        // Restarts a countdown that a detach stopped, or finishes it if its time passed meanwhile
         val remaining = config.availabilityDate - System.currentTimeMillis() / 1000
-        if (remaining > 0) startCountdown(config.availabilityDate)
+        if (remaining > 0 || countdownTimer != null) startCountdown(config.availabilityDate)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         countdownTimer?.cancel()
-        // Cancel alone would not run onFinish. Calling it here hides the timer view and notifies
-        // the listener on every detach.
-        countdownTimer?.onFinish()
-        countdownTimer = null
+        // Cancel alone does not run onFinish, so the listener is not notified here;
+        // onAttachedToWindow restarts the countdown.
     }
 
     internal class SpinCountdownTimer(
@@ -114,6 +115,7 @@ class SpinAndRewardWidget : FrameLayout {
         }
 
         override fun onFinish() {
+            if (widget.countdownTimer === this) widget.countdownTimer = null
             widget.timerView.visibility = View.GONE
             widget.timerView.text = ""
             widget.listener?.onAvailable()
