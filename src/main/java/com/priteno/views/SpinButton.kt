@@ -20,6 +20,7 @@ class SpinButton(context: Context, attrs: AttributeSet? = null): LottieAnimation
 
     private var state = SpinState.NONE
     private var loadSubscription: Disposable? = null
+    private var loadInterrupted = false
     private var popupTimer: Disposable? = null
     internal var popup: SpinPopup
 
@@ -50,9 +51,21 @@ class SpinButton(context: Context, attrs: AttributeSet? = null): LottieAnimation
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (loadInterrupted) {
+            loadInterrupted = false
+            setState(state)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         popup.dismiss()
+        if (loadSubscription?.isDisposed == false) {
+            loadInterrupted = true
+        }
+        loadSubscription?.dispose()
         // Disposing the timer stops it from firing after the view has left the window.
         popupTimer?.dispose()
     }
