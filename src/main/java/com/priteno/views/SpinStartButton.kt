@@ -20,6 +20,8 @@ class SpinStartButton(
         context.getString(R.string.profile_you_have_spins_text)
 
     private var countdownTimer: SpinCountdownTimer? = null
+    private var countdownEndMillis = 0L
+    private var countdownDelegate: TextDelegate? = null
     internal var listener: SpinAndRewardWidget.SpinActionListener? = null
     private var pulseReady: Boolean = true
 
@@ -40,6 +42,7 @@ class SpinStartButton(
         // The countdown timer gets readyDelegate, the delegate that is set last.
         val readyDelegate = TextDelegate(this)
         setTextDelegate(readyDelegate)
+        readyDelegate.setText(idleLabel, context.getString(R.string.home_time_value_format))
 
         // The old timer is cancelled and cleared first, so a date in the past leaves no timer at
         // all.
@@ -48,11 +51,31 @@ class SpinStartButton(
 
         // The availability date is in seconds
         val millisInFuture = timeMillis * 1000 - System.currentTimeMillis()
+        countdownEndMillis = timeMillis * 1000
+        countdownDelegate = readyDelegate
         if (millisInFuture > 0) {
             countdownTimer = SpinCountdownTimer(millisInFuture, readyDelegate, this).also {
                 it.start()
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val delegate = countdownDelegate ?: return
+        if (countdownTimer == null) return
+        countdownTimer?.cancel()
+        val millisInFuture = countdownEndMillis - System.currentTimeMillis()
+        countdownTimer = SpinCountdownTimer(millisInFuture, delegate, this).also {
+            it.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        // A countdown whose end has passed is left to finish, so onAttachedToWindow does not
+        // finish it again.
+        if (countdownEndMillis > System.currentTimeMillis()) countdownTimer?.cancel() else countdownTimer = null
+        super.onDetachedFromWindow()
     }
 
     override fun pauseAnimation() {
