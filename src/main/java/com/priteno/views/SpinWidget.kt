@@ -141,6 +141,7 @@ class SpinWidget @JvmOverloads constructor(
     private fun startTimer(nextTime: Long) {
         // Cancels the old timer first so two timers never write the same timer text.
         countDownTimer?.cancel()
+        countDownTimer = null
 
         // For example, nextTime 100 s and a clock of 40_000 ms give 60_000 ms left.
         val millis = nextTime * 1000 - System.currentTimeMillis()
@@ -212,6 +213,7 @@ class SpinWidget @JvmOverloads constructor(
                     }
                 }
             }
+            if (widget.countDownTimer === this) widget.countDownTimer = null
             // Runs after the views are reset, both when the countdown ends and on detach.
             widget.listener?.apply { onSpinFinished() }
         }
