@@ -171,6 +171,8 @@ class StoriesAvatarView : GlideImageView {
                         - (2 * usableStrokeWidth)
                         - innerBounds.width()
                 ) / 2
+        backgroundBounds.set(innerBounds)
+        backgroundBounds.inset(-borderWidth / 2f, -borderWidth / 2f)
         val heightHalf = floor((backgroundBounds.height() / 2.0))
         val widthHalf = floor((backgroundBounds.width() / 2.0))
         bgRadius = if (heightHalf > widthHalf) widthHalf.toFloat() else heightHalf.toFloat()
@@ -228,12 +230,11 @@ class StoriesAvatarView : GlideImageView {
             drawable is BitmapDrawable -> drawable.bitmap
             else -> {
                 try {
-                    // A ColorDrawable has no intrinsic size, so a 2x2 bitmap stands in. Another
-                    // drawable without a size makes createBitmap throw, which leaves the bitmap
-                    // null and the view blank.
+                    // A ColorDrawable, or any drawable without an intrinsic size, is drawn into a
+                    // 2x2 bitmap.
                     Bitmap.createBitmap(
-                            if (drawable is ColorDrawable) 2 else drawable.intrinsicWidth,
-                            if (drawable is ColorDrawable) 2 else drawable.intrinsicHeight,
+                            if (drawable is ColorDrawable || drawable.intrinsicWidth <= 0) 2 else drawable.intrinsicWidth,
+                            if (drawable is ColorDrawable || drawable.intrinsicHeight <= 0) 2 else drawable.intrinsicHeight,
                             bitmapConfig
                     ).also {
                         with(Canvas(it)) {
