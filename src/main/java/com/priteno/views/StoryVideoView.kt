@@ -62,9 +62,15 @@ class StoryVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
             // view (0.5) gives ratio 1.125, so scaleX is 1.125; below 1, scaleY becomes 1/ratio.
             val ratio = videoProportion / screenProportion
             when {
-                ratio >= 1 -> binding?.videoView?.scaleX = ratio
+                ratio >= 1 -> {
+                    binding?.videoView?.scaleY = 1f
+                    binding?.videoView?.scaleX = ratio
+                }
                 // A zero-height view makes the ratio 0 or NaN, which fits neither branch.
-                ratio > 0 -> binding?.videoView?.scaleY = 1 / ratio
+                ratio > 0 -> {
+                    binding?.videoView?.scaleX = 1f
+                    binding?.videoView?.scaleY = 1 / ratio
+                }
             }
         }
     }
