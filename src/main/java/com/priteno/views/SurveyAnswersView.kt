@@ -208,8 +208,8 @@ class SurveyAnswersView(context: Context, attrs: AttributeSet) : RelativeLayout(
         val alphaAnimator = ValueAnimator.ofFloat(startLayout.alpha, 0f)
         alphaAnimator.addUpdateListener {
             startLayout.alpha = alphaAnimator.animatedValue as Float
-            alphaAnimator.addListener(HideOnAnimationEndListener(this))
         }
+        alphaAnimator.addListener(HideOnAnimationEndListener(this))
 
         val scaleAnimator = ValueAnimator.ofFloat(surveyLayout.scaleX, 1f)
         scaleAnimator.addUpdateListener {
