@@ -85,6 +85,7 @@ class TutorialView(context: Context, attrs: AttributeSet? = null) : AbstractCard
      * restores the initial alpha and visibility of every view, so the card can run again.
      */
     override fun release() {
+        binding?.loader?.removeAllAnimatorListeners()
         animatorSet?.cancel()
         pageDisposable?.dispose()
         timerDisposable?.dispose()
