@@ -243,7 +243,7 @@ class WheelPicker(context: Context, attrs: AttributeSet?) : NestedScrollView(con
     }
 
     override fun getSuggestedMinimumHeight(): Int {
-        var minHeight = super.getSuggestedMinimumWidth()
+        var minHeight = super.getSuggestedMinimumHeight()
         if (visibleRowCount > 0) {
             textPaint?.let {
                 val fontMetrics = it.fontMetricsInt
@@ -254,7 +254,7 @@ class WheelPicker(context: Context, attrs: AttributeSet?) : NestedScrollView(con
     }
 
     override fun getSuggestedMinimumWidth(): Int {
-        var minWidth = super.getSuggestedMinimumHeight()
+        var minWidth = super.getSuggestedMinimumWidth()
         if (visibleRowCount > 0) {
             // Widths are measured at 1.3 times textSize to leave room for the enlarged centre
             // item, then the size is reset. With an adapter, the full screen width is used
@@ -323,7 +323,7 @@ class WheelPicker(context: Context, attrs: AttributeSet?) : NestedScrollView(con
                 // Scale falls off linearly with distance from centre. Example: spacing 100,
                 // maxVisibleOffset 1, selectedScale 0.5: distance 0 gives 1.5, distance 100 gives
                 // 1.0.
-                scale = 1 + (selectedScale * ((itemSpacing * maxVisibleOffset).toFloat() - distanceFromCenter) / (itemSpacing * maxVisibleOffset).toFloat())
+                scale = if (maxVisibleOffset == 0) 1 + selectedScale else 1 + (selectedScale * ((itemSpacing * maxVisibleOffset).toFloat() - distanceFromCenter) / (itemSpacing * maxVisibleOffset).toFloat())
             } else {
                 // Other items
                 textPaint?.color = textColor
@@ -421,8 +421,11 @@ class WheelPicker(context: Context, attrs: AttributeSet?) : NestedScrollView(con
         val width = resolveMeasuredSize(suggestedMinimumWidth, params.width, widthMeasureSpec)
         val height = resolveMeasuredSize(suggestedMinimumHeight, params.height, heightMeasureSpec)
 
-        // Padding is added around the resolved content size.
-        setMeasuredDimension(paddingLeft + width + paddingRight, paddingTop + height + paddingBottom)
+        // Padding is added around the resolved content size, and the result is kept within the spec.
+        setMeasuredDimension(
+            View.resolveSize(paddingLeft + width + paddingRight, widthMeasureSpec),
+            View.resolveSize(paddingTop + height + paddingBottom, heightMeasureSpec)
+        )
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -601,6 +604,7 @@ class WheelPicker(context: Context, attrs: AttributeSet?) : NestedScrollView(con
             }
             itemIndices.add(index)
         }
+        invalidate()
     }
 
     fun setAdapter(adapter: WheelAdapter?) {
@@ -613,6 +617,9 @@ class WheelPicker(context: Context, attrs: AttributeSet?) : NestedScrollView(con
             maxValue = adapter.getMaxValue()
             adapter.refresh()
             minValue = 0
+            if (cyclic) {
+                for (i in 0 until itemIndices.size) itemIndices[i] = wrapIndex(itemIndices[i])
+            }
             invalidate()
         }
     }
