@@ -36,6 +36,12 @@ class WheelPickerRecyclerView(
     private val matrix = Matrix()
     private val snapCalculator = NonEdgeSnapHelper()
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var observedAdapter: Adapter<*>? = null
+    private val dataObserver = object : AdapterDataObserver() {
+        override fun onChanged() {
+            updateSelectionFromLayout()
+        }
+    }
     /**
      * Adapter position of the centered item, or -1 (NO_POSITION) until one is set.
      */
@@ -134,13 +140,11 @@ class WheelPickerRecyclerView(
     }
 
     override fun setAdapter(adapter: Adapter<*>?) {
+        observedAdapter?.unregisterAdapterDataObserver(dataObserver)
+        observedAdapter = adapter
         super.setAdapter(adapter)
         // The selection is read again from the layout whenever the data set changes.
-        adapter?.registerAdapterDataObserver(object : AdapterDataObserver() {
-            override fun onChanged() {
-                updateSelectionFromLayout()
-            }
-        })
+        adapter?.registerAdapterDataObserver(dataObserver)
     }
 
     override fun smoothScrollToPosition(index: Int) {
