@@ -28,6 +28,8 @@ class WidgetView @JvmOverloads constructor(
 
     private var countDownTimer: BadgeCountdownTimer? = null
     private var listener: BadgeSelectionListener? = null
+    private var disposeFlash: (() -> Unit)? = null
+    private var flashPending = false
 
     /**
      * Reassigning refreshes the content and requests layout, since a new title or subtitle can
@@ -100,8 +102,7 @@ class WidgetView @JvmOverloads constructor(
                 animationView.h()
                 animationView.w(1f)
                 // take(1) reacts only to the first matching event after this refresh.
-                EventManager.observeEvents().filter(LightningFlashAction).take(1)
-                    .subscribe { animationView.n() }
+                observeFlash()
             }
 
             titleView.text = if (type == BadgeType.HOOK) {
@@ -128,6 +129,24 @@ class WidgetView @JvmOverloads constructor(
         }
     }
 
+    private fun observeFlash() {
+        disposeFlash?.invoke()
+        val subscription = EventManager.observeEvents().filter(LightningFlashAction).take(1)
+            .subscribe {
+                disposeFlash = null
+                animationView.n()
+            }
+        disposeFlash = { subscription.dispose() }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (flashPending) {
+            flashPending = false
+            observeFlash()
+        }
+    }
+
     private fun notifyClick() {
         // Clicks do nothing when there is no model or no listener.
         model?.let { listener?.onTypeSelected(it.type) }
@@ -138,6 +157,9 @@ class WidgetView @JvmOverloads constructor(
         // Stop the countdown so it no longer runs after the view leaves the window.
         countDownTimer?.cancel()
         countDownTimer = null
+        flashPending = disposeFlash != null
+        disposeFlash?.invoke()
+        disposeFlash = null
         animationView.h()
         animationView.w(1f)
     }
