@@ -94,7 +94,7 @@ class ZoomImageView : AppCompatImageView {
         // crop area at it.
         minScale = Collections.min(scales)
         // Crop width 1000, bitmap width 1000, view width 1080: 1000000 / 518400 ≈ 1.93.
-        maxScale = (cropRect.width() * bitmapWidth).toFloat() / (viewWidth * 480)
+        maxScale = ((cropRect.width() * bitmapWidth).toFloat() / (viewWidth * 480)).coerceAtLeast(photoScale)
         saveToCropState()
     }
 
