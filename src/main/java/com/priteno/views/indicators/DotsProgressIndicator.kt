@@ -117,7 +117,7 @@ class DotsProgressIndicator(
                 } else {
                     dots[0].setDotScale(offset)
                 }
-            } else if (direction == SwipeDirection.RIGHT && selectedIndex - 1 == position % currentPosition) {
+            } else if (direction == SwipeDirection.RIGHT && (selectedIndex - 1 + currentPosition) % currentPosition == position % currentPosition) {
                 // Swiping right mirrors this with the previous dot, wrapping from dot 0 to the
                 // last.
                 dots[selectedIndex].setDotScale(offset)
