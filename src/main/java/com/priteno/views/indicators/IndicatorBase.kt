@@ -68,7 +68,7 @@ abstract class IndicatorBase(context: Context, attrs: AttributeSet? = null) : Li
     }
     open fun onPageSelected(position: Int) {
         selectedIndex =
-            if (currentPosition < count) position % currentPosition else position
+            if (currentPosition < count && currentPosition != 0) position % currentPosition else position
         lastPosition = position
         direction = SwipeDirection.UNDETERMINED
     }
