@@ -88,11 +88,11 @@ abstract class StoryViewModel3(application: Application) : BaseViewModel2(applic
     val pageChanging = ObservableBoolean()
 
     val indicatorListener = object : ProgressIndicatorView.ProgressListener{
-        override fun onProgressStart() {
+        override fun onProgressStart() {}
+
+        override fun onProgressEnd() {
             advanceFragment()
         }
-
-        override fun onProgressEnd() {}
     }
 
     private val gestureDetector: GestureDetector =

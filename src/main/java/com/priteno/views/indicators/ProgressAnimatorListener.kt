@@ -9,9 +9,9 @@ class ProgressAnimatorListener(val view: ProgressIndicatorView): Animator.Animat
 
     override fun onAnimationRepeat(animation: Animator) {}
 
-    override fun onAnimationEnd(animation: Animator) = view.listener?.onProgressStart() ?: Unit
+    override fun onAnimationEnd(animation: Animator) = view.listener?.onProgressEnd() ?: Unit
 
     override fun onAnimationCancel(animation: Animator) {}
 
-    override fun onAnimationStart(animation: Animator) = view.listener?.onProgressEnd() ?: Unit
+    override fun onAnimationStart(animation: Animator) = view.listener?.onProgressStart() ?: Unit
 }
