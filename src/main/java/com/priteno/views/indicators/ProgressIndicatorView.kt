@@ -172,10 +172,11 @@ class ProgressIndicatorView(context: Context, attrs: AttributeSet) : PagedIndica
     ) : ViewTreeObserver.OnGlobalLayoutListener {
 
         override fun onGlobalLayout() {
-            // Removing a listener from a dead ViewTreeObserver throws, so the observer captured at
-            // registration is checked first.
-            if (observer.isAlive) {
-                observer.removeOnGlobalLayoutListener(this)
+            // Removing a listener from a dead ViewTreeObserver throws, so the view's current
+            // observer is used once the one captured at registration has died.
+            val liveObserver = if (observer.isAlive) observer else view.viewTreeObserver
+            if (liveObserver.isAlive) {
+                liveObserver.removeOnGlobalLayoutListener(this)
                 view.computeItemWidth(count)
                 view.adapter.notifyDataSetChanged()
             }
