@@ -301,7 +301,7 @@ class ScrollingPagerIndicator(context: Context, attrs: AttributeSet? = null) : I
         if (currentPosition == 0) return
         updateScrollOffset(0f, selectedIndex)
         val selected = selectedIndex
-        if (!isInfinite || currentPosition < maxVisible) {
+        if (!isInfinite || currentPosition <= maxVisible) {
             pageScales?.clear()
             pageScales?.put(selected,1.toFloat())
             invalidate()
