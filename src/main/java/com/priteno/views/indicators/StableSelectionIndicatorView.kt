@@ -76,7 +76,7 @@ class StableSelectionIndicatorView(context: Context, attrs: AttributeSet) :
                 layoutParams.height = (selectedSize + (itemSpacing)) * visibleCount
                 setPadding(0, padding, 0, padding)
             } else {
-                layoutParams.height = (selectedSize + (itemSpacing)) * visibleCount
+                layoutParams.width = (selectedSize + (itemSpacing)) * visibleCount
                 setPadding(padding, 0, padding, 0)
             }
             if (this@StableSelectionIndicatorView.fadingEdge) {
@@ -179,12 +179,13 @@ class StableSelectionIndicatorView(context: Context, attrs: AttributeSet) :
             position: Int,
             payloads: MutableList<Any>
         ) {
-            // The default implementation performs a full bind first, so sizes and alphas are reset
-            // before the payload is handled.
-            super.onBindViewHolder(holder, position, payloads)
+            // A full bind runs only when there is no payload, so the animators start from the
+            // current alphas.
+            if (payloads.isEmpty()) super.onBindViewHolder(holder, position, payloads)
             payloads.forEach {
                 when (it) {
                     "update_selection_payload" -> {
+                        holder.binding.iconOne.isSelected = items[holder.bindingAdapterPosition].isPassed
                         if (items[holder.bindingAdapterPosition].isSelected) {
                             val view = holder.binding.iconTwo
                             ValueAnimator.ofFloat(view.alpha, 1f).apply {
