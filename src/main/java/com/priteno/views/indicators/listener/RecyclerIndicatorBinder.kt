@@ -65,7 +65,9 @@ class RecyclerIndicatorBinder(val initialPosition: Int) : IndicatorBinder<Recycl
     override fun detach() {
         // Removes only what attach registered. Before any attach it does nothing.
         dataObserver?.let { adapter?.unregisterAdapterDataObserver(it) }
+        dataObserver = null
         scrollListener?.let { pager?.removeOnScrollListener(it) }
+        scrollListener = null
     }
 
     override fun attach(indicator: IndicatorBase, pager: RecyclerView) {
