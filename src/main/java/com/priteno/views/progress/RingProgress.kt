@@ -223,6 +223,7 @@ class RingProgress @JvmOverloads constructor(context: Context, attr: AttributeSe
             it.cancel()
             progressFraction = 0f
         }
+        cacheBitmap = null
         postInvalidate()
 
         val animator = ValueAnimator.ofFloat(0F, 1F)
@@ -256,7 +257,7 @@ class RingProgress @JvmOverloads constructor(context: Context, attr: AttributeSe
 
         val paint = arcPaint
 
-        // The bitmap is created on the first draw only. Track arcs go into it only when caching is
+        // The bitmap is created on the first draw after new rings or a size change. Track arcs go into it only when caching is
         // enabled; otherwise it stays blank but is still drawn.
         if (cacheBitmap == null) {
             cacheBitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888)
@@ -294,6 +295,8 @@ class RingProgress @JvmOverloads constructor(context: Context, attr: AttributeSe
             // Rings are painted from the innermost outwards, so an outer ring covers any overlap.
             var i = rings.size - 1
             while (i >= 0) {
+                val inset = (ringSpacing + strokeWidth) * i
+                rings[i].bounds.set(bounds.left + inset, bounds.top + inset, bounds.right - inset, bounds.bottom - inset)
                 val ring = rings[i--]
                 paint.reset()
                 paint.isAntiAlias = true
@@ -336,9 +339,9 @@ class RingProgress @JvmOverloads constructor(context: Context, attr: AttributeSe
         for (ring in rings) {
             val icon = ring.icon
             if (icon != null) {
-                val left = (bounds.right / 2).toInt()
+                val left = bounds.centerX().toInt()
                 val top = (ring.bounds.top - iconSize / 2).toInt()
-                val right = (bounds.right / 2 + iconSize).toInt()
+                val right = (bounds.centerX() + iconSize).toInt()
                 val bottom = (ring.bounds.top + iconSize / 2).toInt()
                 icon.setBounds(left, top, right, bottom)
                 icon.draw(canvas)
@@ -372,6 +375,7 @@ class RingProgress @JvmOverloads constructor(context: Context, attr: AttributeSe
         super.onSizeChanged(w, h, oldw, oldh)
         // The rings fit into the shorter side of the final size.
         diameter = if (w > h) h else w
+        cacheBitmap = null
     }
 
     @SuppressLint("ClickableViewAccessibility")
