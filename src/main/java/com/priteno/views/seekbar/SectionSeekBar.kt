@@ -84,6 +84,7 @@ class SectionSeekBar(
             gradientEndColor = attributes.getColor(1, ContextCompat.getColor(context, R.color.colorGradientEnd))
             trackColor = attributes.getColor(0, ContextCompat.getColor(context, R.color.colorInactiveTrack))
         } catch (e: Exception) {
+        } finally {
             attributes.recycle()
         }
 
