@@ -1,5 +1,6 @@
 package com.priteno.auth
 
+import android.view.KeyEvent
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.priteno.ProgramTest
@@ -115,6 +116,28 @@ class AuthJobsTest : ProgramTest() {
         runFor(2)
         val postReg = find<PostRegContainerFragment>(auth)!!.viewModel as PostRegViewModel
         assertEquals(PostRegPage.RELIGION, postReg.pages[postReg.currentPageIndex.get()])
+    }
+
+    @Test
+    fun job5_theCodeSentToThePhoneCanBeTypedOnAKeyboard() {
+        val id = backend.addUser("bob@example.com", "secret1", "Bob", "male", 30)
+        backend.setPhone(id, "+15551234567")
+        val auth = openAuth()
+        click(binding<LoginTestMotionLayoutBinding>(auth).glowButton)
+        binding<FormInputBinding>(auth).inputField.setText("+15551234567")
+        runFor(1)
+        click(binding<FormInputBinding>(auth).container)
+        assertTrue(top(auth) is EnterCodeFragment)
+
+        // Each digit key pressed in its field shows there.
+        val code = backend.smsCode("+15551234567")!!
+        val fields = AuthScreens.fields(top(auth).requireView())
+        code.forEachIndexed { i, digit ->
+            val key = KeyEvent.KEYCODE_0 + (digit - '0')
+            fields[i].dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+            fields[i].dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+        }
+        assertEquals(code, fields.take(code.length).joinToString("") { it.text.toString() })
     }
 
     @Test
