@@ -93,16 +93,7 @@ class AuthJobsTest : ProgramTest() {
 
     @Test
     fun job5_aUserLogsInWithTheCodeSentToTheirPhone() {
-        val id = backend.addUser("bob@example.com", "secret1", "Bob", "male", 30)
-        backend.setPhone(id, "+15551234567")
-        val auth = openAuth()
-
-        click(binding<LoginTestMotionLayoutBinding>(auth).glowButton)
-        binding<FormInputBinding>(auth).inputField.setText("+15551234567")
-        runFor(1)
-        click(binding<FormInputBinding>(auth).container)
-
-        assertTrue(top(auth) is EnterCodeFragment)
+        val auth = openPhoneCodeScreen()
         enterSmsCode(auth, backend, "+15551234567")
 
         assertEquals(AuthManager.SessionEvent.AUTH, AuthManager.getSessionSubject().value)
@@ -120,14 +111,7 @@ class AuthJobsTest : ProgramTest() {
 
     @Test
     fun job5_theCodeSentToThePhoneCanBeTypedOnAKeyboard() {
-        val id = backend.addUser("bob@example.com", "secret1", "Bob", "male", 30)
-        backend.setPhone(id, "+15551234567")
-        val auth = openAuth()
-        click(binding<LoginTestMotionLayoutBinding>(auth).glowButton)
-        binding<FormInputBinding>(auth).inputField.setText("+15551234567")
-        runFor(1)
-        click(binding<FormInputBinding>(auth).container)
-        assertTrue(top(auth) is EnterCodeFragment)
+        val auth = openPhoneCodeScreen()
 
         // Each digit key pressed in its field shows there.
         val code = backend.smsCode("+15551234567")!!
@@ -173,5 +157,20 @@ class AuthJobsTest : ProgramTest() {
         val auth = open(AuthActivity::class.java, next).get()
         runFor(2)
         assertTrue(top(auth) is SocialLoginFragment)
+    }
+
+    /** Bob, with a phone, asks to log in with it: the screen for the code it was sent opens. */
+    private fun openPhoneCodeScreen(): AuthActivity {
+        val id = backend.addUser("bob@example.com", "secret1", "Bob", "male", 30)
+        backend.setPhone(id, "+15551234567")
+        val auth = openAuth()
+
+        click(binding<LoginTestMotionLayoutBinding>(auth).glowButton)
+        binding<FormInputBinding>(auth).inputField.setText("+15551234567")
+        runFor(1)
+        click(binding<FormInputBinding>(auth).container)
+
+        assertTrue(top(auth) is EnterCodeFragment)
+        return auth
     }
 }
