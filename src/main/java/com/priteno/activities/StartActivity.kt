@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.priteno.databinding.FragmentScreenBinding
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AuthManager
@@ -159,7 +159,7 @@ class StartActivity : BaseActivity() {
                 .scaleY(1f)
                 .alpha(1f)
                 .setDuration(400)
-                .setInterpolator(b_2())
+                .setInterpolator(FastOutSlowInInterpolator())
                 .start()
             overlayAnimation.playAnimation()
         }

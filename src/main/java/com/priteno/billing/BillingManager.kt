@@ -5,16 +5,16 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import com.android.billingclient.api.BillingClient as a_2
-import com.android.billingclient.api.BillingFlowParams as d_2
-import com.android.billingclient.api.BillingResult as e_2
-import com.android.billingclient.api.ConsumeParams as f_2
-import com.android.billingclient.api.ProductDetails as k_2
-import com.android.billingclient.api.PurchaseHistoryRecord as n_2
-import com.android.billingclient.api.PurchasesUpdatedListener as q_2
-import com.android.billingclient.api.QueryProductDetailsParams as r_2
-import com.android.billingclient.api.QueryPurchaseHistoryParams as s_2
-import com.android.billingclient.api.QueryPurchasesParams as t_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.PurchaseHistoryRecord
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchaseHistoryParams
+import com.android.billingclient.api.QueryPurchasesParams
 import com.priteno.model.payment.GWPackage
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Collections
@@ -25,15 +25,15 @@ import kotlin.jvm.internal.Ref
  * Holds at most one client at a time, and reports state through BehaviorSubjects so a late
  * subscriber still gets the latest value.
  */
-class BillingManager(purchasesUpdatedListener: q_2) {
+class BillingManager(purchasesUpdatedListener: PurchasesUpdatedListener) {
 
   companion object {
     const val INITIAL_INDEX = 0
   }
 
   private var activity: Activity? = null
-  private val purchasesListener: q_2 = purchasesUpdatedListener
-  internal var billingClient: a_2? = null
+  private val purchasesListener: PurchasesUpdatedListener = purchasesUpdatedListener
+  internal var billingClient: BillingClient? = null
     private set
   val packagesSubject = BehaviorSubject.createDefault<Map<String, GWPackage>>(Collections.synchronizedMap(mutableMapOf()))
   val connectedSubject = BehaviorSubject.createDefault(true)
@@ -46,7 +46,7 @@ class BillingManager(purchasesUpdatedListener: q_2) {
     fun onFailure()
   }
 
-  private fun handleProductDetails(packagesType: String, listener: PurchaseCallback, billingResult: e_2, productDetailsList: ArrayList<k_2>) {
+  private fun handleProductDetails(packagesType: String, listener: PurchaseCallback, billingResult: BillingResult, productDetailsList: ArrayList<ProductDetails>) {
     // Success needs both a zero result code and a non-empty list. An empty list goes to onFailure,
     // which can start a retry.
     if (billingResult.responseCode == 0 && productDetailsList.isNotEmpty()) {
@@ -65,14 +65,14 @@ class BillingManager(purchasesUpdatedListener: q_2) {
     }
   }
 
-  internal fun queryProductDetailsAsync(params: r_2, type: String, listener: PurchaseCallback) {
+  internal fun queryProductDetailsAsync(params: QueryProductDetailsParams, type: String, listener: PurchaseCallback) {
     billingClient?.queryProductDetailsAsync(params) { billingResult, productDetailsList ->
-      handleProductDetails(type, listener, billingResult, productDetailsList as ArrayList<k_2>)
+      handleProductDetails(type, listener, billingResult, productDetailsList as ArrayList<ProductDetails>)
     }
   }
 
   fun consumePurchase(purchaseToken: String) {
-    val consumeParams = f_2.newBuilder().apply {
+    val consumeParams = ConsumeParams.newBuilder().apply {
       setPurchaseToken(purchaseToken)
     }.build()
     billingClient?.consumeAsync(consumeParams) { _, _ -> }
@@ -80,7 +80,7 @@ class BillingManager(purchasesUpdatedListener: q_2) {
 
   fun queryInAppPurchases(listener: (List<Any?>?) -> Unit) {
     billingClient?.apply {
-      val params = t_2.newBuilder().apply {
+      val params = QueryPurchasesParams.newBuilder().apply {
         setProductType("inapp")
       }.build()
       queryPurchasesAsync(params) { _, purchases -> listener(purchases) }
@@ -89,15 +89,15 @@ class BillingManager(purchasesUpdatedListener: q_2) {
 
   fun querySubscriptionPurchases(listener: (List<Any?>?) -> Unit) {
     billingClient?.apply {
-      val params = t_2.newBuilder().apply {
+      val params = QueryPurchasesParams.newBuilder().apply {
         setProductType("subs")
       }.build()
       queryPurchasesAsync(params) { _, purchases -> listener(purchases) }
     }
   }
 
-  fun queryActivePurchases(callback: (Int, List<n_2>?) -> Unit) {
-    s_2.newBuilder().apply {
+  fun queryActivePurchases(callback: (Int, List<PurchaseHistoryRecord>?) -> Unit) {
+    QueryPurchaseHistoryParams.newBuilder().apply {
       setProductType("subs")
     }.let {
       billingClient?.queryPurchaseHistoryAsync(it.build()) { billingResult, purchases -> callback.invoke(billingResult.responseCode, purchases) }
@@ -107,12 +107,12 @@ class BillingManager(purchasesUpdatedListener: q_2) {
   fun queryProductDetails(packages: List<String>?, skuType: String, callback: (() -> Unit)?) {
     if (billingClient?.isReady == true) {
       packages?.apply {
-        val skuList = mutableListOf<r_2.Product>()
-        forEach { skuList.add(r_2.Product.newBuilder().apply {
+        val skuList = mutableListOf<QueryProductDetailsParams.Product>()
+        forEach { skuList.add(QueryProductDetailsParams.Product.newBuilder().apply {
           setProductId(it.trim())
           setProductType(skuType)
         }.build()) }
-        val params = r_2.newBuilder().apply {
+        val params = QueryProductDetailsParams.newBuilder().apply {
           setProductList(skuList)
         }.build()
         // The first query counts as attempt 1, and the retrying callback increments this same
@@ -121,7 +121,7 @@ class BillingManager(purchasesUpdatedListener: q_2) {
         attempts.element = 1
         val listener = RetryingPurchaseCallback(attempts, this@BillingManager, params, skuType, { callback?.invoke() })
         billingClient?.queryProductDetailsAsync(params) { billingResult, productDetailsList ->
-          handleProductDetails(skuType, listener, billingResult, productDetailsList as ArrayList<k_2>)
+          handleProductDetails(skuType, listener, billingResult, productDetailsList as ArrayList<ProductDetails>)
         }
       }
     } else {
@@ -145,7 +145,7 @@ class BillingManager(purchasesUpdatedListener: q_2) {
     this.activity = activity
     // The new client is stored before setup starts. Setup passes null ids, so it loads no products
     // itself.
-    a_2.newBuilder(activity).apply {
+    BillingClient.newBuilder(activity).apply {
       enablePendingPurchases()
       setListener(purchasesListener)
     }.build().also { billingClient = it }.startConnection(BillingSetupListener(this, null, "subs", null))
@@ -163,14 +163,14 @@ class BillingManager(purchasesUpdatedListener: q_2) {
       it[sku]?.also { gwPackage ->
         val offerId = gwPackage.productDetails.subscriptionOfferDetails?.get(INITIAL_INDEX)?.offerToken ?: ""
         val productDetailsParamsList = listOf(
-                d_2.ProductDetailsParams.newBuilder().apply {
+                BillingFlowParams.ProductDetailsParams.newBuilder().apply {
                   setProductDetails(gwPackage.productDetails)
                   if (gwPackage.getSkuType() == GWPackage.SkuType.SUBS)
                     setOfferToken(offerId)
                 }.build()
         )
 
-        val billingFlowParams = d_2.newBuilder().apply {
+        val billingFlowParams = BillingFlowParams.newBuilder().apply {
           setProductDetailsParamsList(productDetailsParamsList)
         }.build()
         // Does nothing unless both a client and an activity exist. The activity's intent is

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.PagerSnapHelper as B_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.priteno.databinding.CallbackListener
@@ -122,7 +122,7 @@ class LbMatchesBannerLayoutBindingImpl private constructor(
             var androidxViewpager2WidgetViewPager2OnPageChangeCallback1: ViewPager2.OnPageChangeCallback? = null
             var matchAdapter: MatchListAdapter2? = null
             var pageTransformer: PageTransformerAdapter2? = null
-            var snapHelper: B_2? = null
+            var snapHelper: PagerSnapHelper? = null
             // All five values come from the viewModel together; a null viewModel leaves them null.
             // The null adapters and transformer are still passed on below; a null snap helper or
             // page callback is skipped.

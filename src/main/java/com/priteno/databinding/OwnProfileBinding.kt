@@ -20,7 +20,7 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.recyclerview.widget.PagerSnapHelper as B_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.databinding.CallbackListener
 import com.priteno.addSnapHelperIfNone
@@ -306,7 +306,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             this.mDirtyFlags_1 = 0L
         }
         val viewModel: OwnProfileViewModel? = this.viewModel
-        var bannerHelper: B_2? = null
+        var bannerHelper: PagerSnapHelper? = null
         var bannerDecoration: ItemOffsetDecoration? = null
         var spinListener: SpinAndRewardWidget.SpinActionListener? = null
         var boosterListener: BoosterClickListenerImpl? = null

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.PagerSnapHelper as B_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.addSnapHelperIfNone
@@ -220,7 +220,7 @@ public class PaymentPackageListBinding private constructor(
     }
     var viewModelBenefitAdapter: BenefitPagerAdapter? = null
     var viewModelLayoutState: PaymentPackageListLayout.CardStyle? = null
-    var viewModelSnapHelper: B_2? = null
+    var viewModelSnapHelper: PagerSnapHelper? = null
     var viewModelCreateLayoutManager: LinearLayoutManager? = null
     var viewModelInfoClickListener: InfoClickListener? = null
     var viewModelActionClickListener: ActionClickListener? = null

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.recyclerview.widget.PagerSnapHelper as B_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
@@ -140,7 +140,7 @@ class PaymentPackageListBinding3 : PaymentPackageListBinding2 {
             this.dirtyFlags = 0
         }
         val viewModel = this.viewModel
-        var viewModelSnapHelper: B_2? = null
+        var viewModelSnapHelper: PagerSnapHelper? = null
         var viewModelPackagesClickListenerInstance: PackagesClickListener? = null
         var lastPackageVisibilityJavaLangObjectViewModelLastPackageVisibilityGet = 0
         var viewModelPromoUntilGetOnPackageClickListener: ((paymentPackageListItem: PaymentPackageListItem) -> Unit)? = null

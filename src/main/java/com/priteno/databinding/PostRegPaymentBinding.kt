@@ -28,7 +28,6 @@ import com.priteno.viewmodels.payment.ScrollChangeListener
 import com.priteno.views.PaymentPackageBinder
 import com.priteno.views.PaymentPackageListLayout
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.ExoPlayer as s_2
 import com.google.android.exoplayer2.ui.PlayerView
 
 class PostRegPaymentBinding private constructor(
@@ -214,7 +213,7 @@ class PostRegPaymentBinding private constructor(
             this.dirtyFlags = 0L
         }
         val viewModel = this.viewModel
-        var player: s_2? = null
+        var player: ExoPlayer? = null
         var cardStyle: PaymentPackageListLayout.CardStyle? = null
         var footerTopInset = false
         var list: List<PaymentPackageListItem>? = null
@@ -265,7 +264,7 @@ class PostRegPaymentBinding private constructor(
                 scrollChangeListener2 = viewModel.scrollListener2
             }
             if ((dirtyFlags and 104L) != 0L) {
-                val playerField: ObservableField<s_2>? = if (viewModel != null) viewModel.player else null
+                val playerField: ObservableField<ExoPlayer>? = if (viewModel != null) viewModel.player else null
                 updateRegistration(3, playerField)
                 if (playerField != null) {
                     player = playerField.get()

@@ -1,10 +1,10 @@
 package com.priteno.db
 
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
-import androidx.sqlite.db.SupportSQLiteOpenHelper as h_2
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import android.content.Context
-import androidx.room.InvalidationTracker as p_2
-import androidx.room.RoomOpenHelper as x_2
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
@@ -124,14 +124,14 @@ class AppDB_Impl : AppDB() {
   /**
    * Builds the helper whose callbacks create, drop, open and validate the eighteen tables below.
    */
-  protected override fun createOpenHelper(config: androidx.room.DatabaseConfiguration): h_2 {
+  protected override fun createOpenHelper(config: androidx.room.DatabaseConfiguration): SupportSQLiteOpenHelper {
     // The first string after this object is the same literal written into room_master_table by
     // createAllTables, so the two must change together.
-    val _openCallback: x_2 = x_2(config, object : x_2.Delegate(45) {
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(45) {
       // Every statement uses IF NOT EXISTS, so running this against a file that already has some
       // of the tables does not fail. An existing table keeps its old columns, and only
       // onValidateSchema notices a difference.
-      public override fun createAllTables(db: g_2) {
+      public override fun createAllTables(db: SupportSQLiteDatabase) {
         // The types, NOT NULL flags and primary keys declared here are what onValidateSchema
         // expects to find. Changing one side alone makes the created table differ from the
         // expected description.
@@ -168,7 +168,7 @@ class AppDB_Impl : AppDB() {
 
       // Drops the same eighteen tables that createAllTables makes. Each statement uses IF EXISTS,
       // so a table that was never created does not stop the rest.
-      public override fun dropAllTables(db: g_2) {
+      public override fun dropAllTables(db: SupportSQLiteDatabase) {
         C_2.a(db, "DROP TABLE IF EXISTS `chat_messages`", "DROP TABLE IF EXISTS `profile`",
             "DROP TABLE IF EXISTS `scammer`", "DROP TABLE IF EXISTS `photos`")
         C_2.a(db, "DROP TABLE IF EXISTS `my_stories`", "DROP TABLE IF EXISTS `top_story`",
@@ -188,7 +188,7 @@ class AppDB_Impl : AppDB() {
         }
       }
 
-      public override fun onCreate(db: g_2) {
+      public override fun onCreate(db: SupportSQLiteDatabase) {
         if (mCallbacks != null) {
           for (_i in mCallbacks!!.indices) {
             // the callbacks' creation handler is empty
@@ -200,7 +200,7 @@ class AppDB_Impl : AppDB() {
       // anything they reach through this database object already sees the open database. Unlike
       // the loops in dropAllTables and onCreate, this one calls every registered callback, in list
       // order.
-      public override fun onOpen(db: g_2) {
+      public override fun onOpen(db: SupportSQLiteDatabase) {
         mDatabase = db
         internalInitInvalidationTracker(db)
         if (mCallbacks != null) {
@@ -210,17 +210,17 @@ class AppDB_Impl : AppDB() {
         }
       }
 
-      public override fun onPreMigrate(db: g_2) {
+      public override fun onPreMigrate(db: SupportSQLiteDatabase) {
         dropFtsSyncTriggers(db)
       }
 
-      public override fun onPostMigrate(db: g_2) {
+      public override fun onPostMigrate(db: SupportSQLiteDatabase) {
       }
 
       // Compares each table's expected description with the one read from the open file, in the
       // same order as createAllTables, and returns at the first mismatch. The message then names
       // only that table and its model class, even if later tables differ too.
-      public override fun onValidateSchema(db: g_2): x_2.ValidationResult {
+      public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
         // none of the tables has foreign keys or indices, so those sets stay empty
         val _columnsChatMessages: HashMap<String, TableInfo.Column> = HashMap(27)
         // The boolean is true exactly for the columns declared NOT NULL. The integer is 1 only for
@@ -270,7 +270,7 @@ class AppDB_Impl : AppDB() {
         // On a mismatch the result carries false and a text built from the table name, its model
         // class and both descriptions, expected first and found second.
         if (!_infoChatMessages.equals(_existingChatMessages)) {
-          return x_2.ValidationResult(false,
+          return RoomOpenHelper.ValidationResult(false,
               F_2.a("chat_messages(com.priteno.server.model.chats.ChatMessage).\n Expected:\n",
               _infoChatMessages, "\n Found:\n", _existingChatMessages))
         }
@@ -313,7 +313,7 @@ class AppDB_Impl : AppDB() {
             _indicesProfile)
         val _existingProfile: TableInfo = TableInfo.read(db, "profile")
         if (!_infoProfile.equals(_existingProfile)) {
-          return x_2.ValidationResult(false,
+          return RoomOpenHelper.ValidationResult(false,
               F_2.a("profile(com.priteno.server.model.profile.ProfileTable).\n Expected:\n",
               _infoProfile, "\n Found:\n", _existingProfile))
         }
@@ -331,7 +331,7 @@ class AppDB_Impl : AppDB() {
             _indicesScammer)
         val _existingScammer: TableInfo = TableInfo.read(db, "scammer")
         if (!_infoScammer.equals(_existingScammer)) {
-          return x_2.ValidationResult(false,
+          return RoomOpenHelper.ValidationResult(false,
               F_2.a("scammer(com.priteno.model.ScammerUser).\n Expected:\n", _infoScammer,
               "\n Found:\n", _existingScammer))
         }
@@ -351,7 +351,7 @@ class AppDB_Impl : AppDB() {
             _indicesPhotos)
         val _existingPhotos: TableInfo = TableInfo.read(db, "photos")
         if (!_infoPhotos.equals(_existingPhotos)) {
-          return x_2.ValidationResult(false,
+          return RoomOpenHelper.ValidationResult(false,
               F_2.a("photos(com.priteno.server.model.profile.PhotoTable).\n Expected:\n",
               _infoPhotos, "\n Found:\n", _existingPhotos))
         }
@@ -383,7 +383,7 @@ class AppDB_Impl : AppDB() {
             _foreignKeysMyStories, _indicesMyStories)
         val _existingMyStories: TableInfo = TableInfo.read(db, "my_stories")
         if (!_infoMyStories.equals(_existingMyStories)) {
-          return x_2.ValidationResult(false,
+          return RoomOpenHelper.ValidationResult(false,
               F_2.a("my_stories(com.priteno.server.model.story.MyArchiveStoryFragment).\n Expected:\n",
               _infoMyStories, "\n Found:\n", _existingMyStories))
         }
@@ -399,7 +399,7 @@ class AppDB_Impl : AppDB() {
             _foreignKeysTopStory, _indicesTopStory)
         val _existingTopStory: TableInfo = TableInfo.read(db, "top_story")
         if (!_infoTopStory.equals(_existingTopStory)) {
-          return x_2.ValidationResult(false,
+          return RoomOpenHelper.ValidationResult(false,
               F_2.a("top_story(com.priteno.model.TopStory).\n Expected:\n", _infoTopStory,
               "\n Found:\n", _existingTopStory))
         }
@@ -417,7 +417,7 @@ class AppDB_Impl : AppDB() {
             _foreignKeysBannedScammer, _indicesBannedScammer)
         val _existingBannedScammer: TableInfo = TableInfo.read(db, "banned_scammer")
         if (!_infoBannedScammer.equals(_existingBannedScammer)) {
-          return x_2.ValidationResult(false,
+          return RoomOpenHelper.ValidationResult(false,
               F_2.a("banned_scammer(com.priteno.model.BannedScammerUser).\n Expected:\n",
               _infoBannedScammer, "\n Found:\n", _existingBannedScammer))
         }
@@ -430,7 +430,7 @@ class AppDB_Impl : AppDB() {
             _foreignKeysPendingLikes, _indicesPendingLikes)
         val _existingPendingLikes: TableInfo = TableInfo.read(db, "pending_likes")
         if (!_infoPendingLikes.equals(_existingPendingLikes)) {
-          return x_2.ValidationResult(false,
+          return RoomOpenHelper.ValidationResult(false,
               F_2.a("pending_likes(com.priteno.server.model.likebook.PendingLike).\n Expected:\n",
               _infoPendingLikes, "\n Found:\n", _existingPendingLikes))
         }
@@ -467,7 +467,7 @@ class AppDB_Impl : AppDB() {
             _foreignKeysStoryReactions, _indicesStoryReactions)
         val _existingStoryReactions: TableInfo = TableInfo.read(db, "story_reactions")
         if (!_infoStoryReactions.equals(_existingStoryReactions)) {
-          return x_2.ValidationResult(false,
+          return RoomOpenHelper.ValidationResult(false,
               F_2.a("story_reactions(com.priteno.server.model.story.StoryViewReaction).\n Expected:\n",
               _infoStoryReactions, "\n Found:\n", _existingStoryReactions))
         }
@@ -480,7 +480,7 @@ class AppDB_Impl : AppDB() {
             _foreignKeysPaymentStatus, _indicesPaymentStatus)
         val _existingPaymentStatus: TableInfo = TableInfo.read(db, "payment_status")
         if (!_infoPaymentStatus.equals(_existingPaymentStatus)) {
-          return x_2.ValidationResult(false,
+          return RoomOpenHelper.ValidationResult(false,
               F_2.a("payment_status(com.priteno.model.payment.PaymentStatus).\n Expected:\n",
               _infoPaymentStatus, "\n Found:\n", _existingPaymentStatus))
         }
@@ -500,7 +500,7 @@ class AppDB_Impl : AppDB() {
             _foreignKeysMainUserData, _indicesMainUserData)
         val _existingMainUserData: TableInfo = TableInfo.read(db, "main_user_data")
         if (!_infoMainUserData.equals(_existingMainUserData)) {
-          return x_2.ValidationResult(false,
+          return RoomOpenHelper.ValidationResult(false,
               F_2.a("main_user_data(com.priteno.model.MainUserData).\n Expected:\n",
               _infoMainUserData, "\n Found:\n", _existingMainUserData))
         }
@@ -515,7 +515,7 @@ class AppDB_Impl : AppDB() {
             _foreignKeysSecretChats, _indicesSecretChats)
         val _existingSecretChats: TableInfo = TableInfo.read(db, "secret_chats")
         if (!_infoSecretChats.equals(_existingSecretChats)) {
-          return x_2.ValidationResult(false,
+          return RoomOpenHelper.ValidationResult(false,
               F_2.a("secret_chats(com.priteno.server.model.chats.SecretChat).\n Expected:\n",
               _infoSecretChats, "\n Found:\n", _existingSecretChats))
         }
@@ -531,7 +531,7 @@ class AppDB_Impl : AppDB() {
             _indicesActivity)
         val _existingActivity: TableInfo = TableInfo.read(db, "activity")
         if (!_infoActivity.equals(_existingActivity)) {
-          return x_2.ValidationResult(false,
+          return RoomOpenHelper.ValidationResult(false,
               F_2.a("activity(com.priteno.server.model.profile.Activity).\n Expected:\n",
               _infoActivity, "\n Found:\n", _existingActivity))
         }
@@ -543,7 +543,7 @@ class AppDB_Impl : AppDB() {
             _foreignKeysUnBlurredPhoto, _indicesUnBlurredPhoto)
         val _existingUnBlurredPhoto: TableInfo = TableInfo.read(db, "un_blurred_photo")
         if (!_infoUnBlurredPhoto.equals(_existingUnBlurredPhoto)) {
-          return x_2.ValidationResult(false,
+          return RoomOpenHelper.ValidationResult(false,
               F_2.a("un_blurred_photo(com.priteno.model.UnBlurredPhoto).\n Expected:\n",
               _infoUnBlurredPhoto, "\n Found:\n", _existingUnBlurredPhoto))
         }
@@ -555,7 +555,7 @@ class AppDB_Impl : AppDB() {
             _foreignKeysViewedAiStory, _indicesViewedAiStory)
         val _existingViewedAiStory: TableInfo = TableInfo.read(db, "viewed_ai_story")
         if (!_infoViewedAiStory.equals(_existingViewedAiStory)) {
-          return x_2.ValidationResult(false,
+          return RoomOpenHelper.ValidationResult(false,
               F_2.a("viewed_ai_story(com.priteno.model.ViewedAiStory).\n Expected:\n",
               _infoViewedAiStory, "\n Found:\n", _existingViewedAiStory))
         }
@@ -568,7 +568,7 @@ class AppDB_Impl : AppDB() {
             _indicesShownChatThemeTooltip)
         val _existingShownChatThemeTooltip: TableInfo = TableInfo.read(db, "shown_chat_theme_tooltip")
         if (!_infoShownChatThemeTooltip.equals(_existingShownChatThemeTooltip)) {
-          return x_2.ValidationResult(false,
+          return RoomOpenHelper.ValidationResult(false,
               F_2.a("shown_chat_theme_tooltip(com.priteno.model.ShownChatThemeTooltip).\n Expected:\n",
               _infoShownChatThemeTooltip, "\n Found:\n", _existingShownChatThemeTooltip))
         }
@@ -598,7 +598,7 @@ class AppDB_Impl : AppDB() {
             _indicesProfileDictionaries)
         val _existingProfileDictionaries: TableInfo = TableInfo.read(db, "profile_dictionaries")
         if (!_infoProfileDictionaries.equals(_existingProfileDictionaries)) {
-          return x_2.ValidationResult(false,
+          return RoomOpenHelper.ValidationResult(false,
               F_2.a("profile_dictionaries(com.priteno.server.model.profile.ProfileDictionaries).\n Expected:\n",
               _infoProfileDictionaries, "\n Found:\n", _existingProfileDictionaries))
         }
@@ -611,33 +611,33 @@ class AppDB_Impl : AppDB() {
             _indicesRevealCompatibility)
         val _existingRevealCompatibility: TableInfo = TableInfo.read(db, "reveal_compatibility")
         if (!_infoRevealCompatibility.equals(_existingRevealCompatibility)) {
-          return x_2.ValidationResult(false,
+          return RoomOpenHelper.ValidationResult(false,
               F_2.a("reveal_compatibility(com.priteno.model.RevealCompatibility).\n Expected:\n",
               _infoRevealCompatibility, "\n Found:\n", _existingRevealCompatibility))
         }
         // Reached only when all eighteen tables matched their expected descriptions.
-        return x_2.ValidationResult(true, null)
+        return RoomOpenHelper.ValidationResult(true, null)
       }
     }, "8845a6ede6453b9975b6b3a3de223708", "66c53625a666862be0e83b12c6dad6ca")
     // The builder gets the context, config.name and the callback object above.
     // config.sqliteOpenHelperFactory then turns the finished configuration into the helper that is
     // returned.
     val _context: Context = config.context
-    val _sqliteConfigBuilder: h_2.Configuration.Builder = h_2.Configuration.builder(_context)
+    val _sqliteConfigBuilder: SupportSQLiteOpenHelper.Configuration.Builder = SupportSQLiteOpenHelper.Configuration.builder(_context)
     _sqliteConfigBuilder.name(config.name)
     _sqliteConfigBuilder.callback(_openCallback)
-    val _sqliteConfig: h_2.Configuration = _sqliteConfigBuilder.build()
-    val _helper: h_2 = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = _sqliteConfigBuilder.build()
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 
-  protected override fun createInvalidationTracker(): p_2 {
+  protected override fun createInvalidationTracker(): InvalidationTracker {
     // Both maps are empty because the schema declares only plain tables and no views. The names
     // that follow must cover every table created in createAllTables, so this list must change
     // whenever that one does.
     val _shadowTablesMap: HashMap<String, String> = HashMap(0)
     val _viewTables: HashMap<String, Set<String>> = HashMap(0)
-    return p_2(this, _shadowTablesMap, _viewTables, "chat_messages", "profile",
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "chat_messages", "profile",
         "scammer", "photos", "my_stories", "top_story", "banned_scammer", "pending_likes",
         "story_reactions", "payment_status", "main_user_data", "secret_chats", "activity",
         "un_blurred_photo", "viewed_ai_story", "shown_chat_theme_tooltip", "profile_dictionaries",
@@ -651,7 +651,7 @@ class AppDB_Impl : AppDB() {
   public override fun clearAllTables() {
     // The thread check runs before the writable database is fetched and before any row is deleted.
     super.assertNotMainThread()
-    val _db: g_2 = super.openHelper.writableDatabase
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       // All eighteen DELETE statements share one transaction. If any of them fails,
       // setTransactionSuccessful is never reached and endTransaction rolls every table back, so

@@ -3,7 +3,7 @@ package com.priteno.fragments
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.View
-import androidx.interpolator.view.animation.FastOutLinearInInterpolator as c_2
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator
 import com.priteno.R
 import com.priteno.databinding.LottieProgressBinding2 as LikebookBoostPpFragmentBinding
 import com.priteno.utils.LayoutSpacing
@@ -38,7 +38,7 @@ class LikeBookBoostFragment : BaseBindingFragment<LikebookBoostViewModel>() {
             // Progress goes from 0 to 160 over 300 ms. A ProgressBar clamps values above its max.
             val progressAnimation = ObjectAnimator.ofInt(progressBar, "progress", 0, 160)
             progressAnimation.duration = 300
-            progressAnimation.interpolator = c_2()
+            progressAnimation.interpolator = FastOutLinearInInterpolator()
             progressAnimation.start()
         }
     }

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Transition
 import androidx.transition.TransitionInflater
-import androidx.transition.Fade as f_2
+import androidx.transition.Fade
 import androidx.viewpager2.widget.ViewPager2
 import com.priteno.R
 import com.priteno.overrideFadeTransition
@@ -1149,7 +1149,7 @@ object AppManager {
             sharedTransition.setInterpolator(AccelerateDecelerateInterpolator())
             fragment.sharedElementEnterTransition = sharedTransition
             fragment.sharedElementReturnTransition = sharedTransition
-            val fadeTransition: Transition = f_2()
+            val fadeTransition: Transition = Fade()
             fadeTransition.setDuration(200L)
             fragment.enterTransition = fadeTransition
             currentFragment?.exitTransition = fadeTransition

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.offline.DownloadRequest
-import com.google.android.exoplayer2.offline.DownloadService as l_2
+import com.google.android.exoplayer2.offline.DownloadService
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultAllocator
 import com.google.android.exoplayer2.upstream.DefaultDataSource
@@ -18,14 +18,14 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
-import com.google.android.exoplayer2.database.StandaloneDatabaseProvider as MediaDatabaseProvider
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import com.priteno.VideoDownloadService
 import java.io.File
 import java.util.concurrent.Executor
 
 @SuppressLint("StaticFieldLeak")
 object DownloadManagerHolder : BaseSocketManager() {
-    private lateinit var databaseProvider: MediaDatabaseProvider
+    private lateinit var databaseProvider: StandaloneDatabaseProvider
     private lateinit var downloadCache: SimpleCache
     /**
      * Runs each task inline on the calling thread, so the Executor built from it adds no
@@ -73,7 +73,7 @@ object DownloadManagerHolder : BaseSocketManager() {
     @SuppressLint("CheckResult")
     override fun initialize(context: Context) {
         super.initialize(context)
-        databaseProvider = MediaDatabaseProvider(
+        databaseProvider = StandaloneDatabaseProvider(
             this.context!!,
         )
 
@@ -84,7 +84,7 @@ object DownloadManagerHolder : BaseSocketManager() {
         )
         // skip(1) ignores the first emission so that only later changes act; errors are swallowed.
         SettingsHolder2.enabled.skip(1).subscribe({
-            if (it) l_2.start(context, VideoDownloadService::class.java) else l_2.startForeground(context, VideoDownloadService::class.java)
+            if (it) DownloadService.start(context, VideoDownloadService::class.java) else DownloadService.startForeground(context, VideoDownloadService::class.java)
         }, {})
     }
 
@@ -113,7 +113,7 @@ object DownloadManagerHolder : BaseSocketManager() {
             }.createMediaSource(MediaItem.fromUri(uri))
             else -> {
                 // The URI path becomes the request id, and the URI itself is the download source.
-                l_2.sendAddDownload(
+                DownloadService.sendAddDownload(
                     context!!,
                     VideoDownloadService::class.java,
                     DownloadRequest.Builder(

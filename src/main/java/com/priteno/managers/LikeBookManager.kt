@@ -3,7 +3,7 @@ package com.priteno.managers
 import android.annotation.SuppressLint
 import android.widget.Toast
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.MutableLiveData as u
+import androidx.lifecycle.MutableLiveData
 import com.priteno.R
 import com.priteno.model.SearchParams
 import com.priteno.model.enums.TutorialStepProgress
@@ -37,7 +37,7 @@ import io.reactivex.subjects.PublishSubject
 @SuppressLint("CheckResult", "StaticFieldLeak")
 object LikeBookManager : BaseManager() {
 
-    val likeBookList = u<ArrayList<LikeBookProfile>>()
+    val likeBookList = MutableLiveData<ArrayList<LikeBookProfile>>()
 
     val viewEventSubject = BehaviorSubject.createDefault(ViewEvent.create(ViewEvent.EventType.IDLE))
     val loadingSubject = PublishSubject.create<Boolean>()

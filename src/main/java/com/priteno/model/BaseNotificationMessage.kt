@@ -1,11 +1,11 @@
 package com.priteno.model
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * Open so notification message types can extend it and share fromUserId.
  */
 open class BaseNotificationMessage {
-    @JsonField
+    @Expose
     var fromUserId = ""
 }

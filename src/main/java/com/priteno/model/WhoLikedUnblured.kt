@@ -2,13 +2,13 @@ package com.priteno.model
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as SerializedField
+import com.google.gson.annotations.SerializedName
 
 /**
  * unbluredIds is reassignable and mutable, so equality and hash change after edits.
  */
 data class WhoLikedUnblured(
-    @field:SerializedField("profileId")
+    @field:SerializedName("profileId")
     val profileId: String,
-    @field:SerializedField("unbluredIds")
+    @field:SerializedName("unbluredIds")
     var unbluredIds: ArrayList<String>)

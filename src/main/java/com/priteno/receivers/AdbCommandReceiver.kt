@@ -37,7 +37,7 @@ import com.priteno.utils.PrefsStore
 import com.priteno.viewmodels.StoryViewModel
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
-import com.google.gson.JsonParseException as n_2
+import com.google.gson.JsonParseException
 import java.util.Locale
 
 /**
@@ -135,7 +135,7 @@ class AdbCommandReceiver: BroadcastReceiver() {
                             it.setAction(testMessage.type)
                         }
                         PushNotificationManager.dispatchMessage(message)
-                    } catch (ex: n_2) {
+                    } catch (ex: JsonParseException) {
                         DebugLogger.error("ADB_COMMAND", "Invalid JSON: ${ex.message}")
                         return
                     }
@@ -147,7 +147,7 @@ class AdbCommandReceiver: BroadcastReceiver() {
                         PushMessageManager.processRemoteMessage(
                             Gson().fromJson(data, RemoteMessage::class.java) ?: return
                         )
-                    } catch (ex: n_2) {
+                    } catch (ex: JsonParseException) {
                         DebugLogger.error("ADB_COMMAND", "Invalid JSON: ${ex.message}")
                         return
                     }

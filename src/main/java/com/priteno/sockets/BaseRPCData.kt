@@ -1,30 +1,30 @@
 package com.priteno.sockets
 
 import com.priteno.server.model.payment.PaymentBanner
-import com.google.gson.annotations.SerializedName as JsonAlias
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * Fields keep these defaults, null and false, until the deserializer fills them from the aliased
  * JSON keys.
  */
 open class BaseRPCData {
-    @JsonField
+    @Expose
     var status: Status? = null
 
-    @JsonField
-    @JsonAlias("disabled_by_safe_mode")
+    @Expose
+    @SerializedName("disabled_by_safe_mode")
     var disabledBySafeMode = false
 
-    @JsonField
-    @JsonAlias("behaviour_banner")
+    @Expose
+    @SerializedName("behaviour_banner")
     var behaviourBanner: Map<String, PaymentBanner>? = null
 
     enum class Status {
-        @JsonAlias("success")
+        @SerializedName("success")
         SUCCESS,
 
-        @JsonAlias("error")
+        @SerializedName("error")
         ERROR
     }
 }

@@ -1,18 +1,18 @@
 package com.priteno.utils
 
-import jp.wasabeef.glide.transformations.BlurTransformation as b_2
-import jp.wasabeef.glide.transformations.internal.FastBlur as a_2
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.internal.FastBlur
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as d_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
 class BitmapDownsampleTransformation(private val size: Int,
                                      private val sampleSize: Int)
-    : b_2(size, sampleSize) {
+    : BlurTransformation(size, sampleSize) {
 
-    override fun transform(context: Context, pool: d_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
+    override fun transform(context: Context, pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
         val width = toTransform.width
         val height = toTransform.height
         // Integer division: a 1001x801 bitmap with sampleSize 2 gives a 500x400 target.
@@ -22,7 +22,7 @@ class BitmapDownsampleTransformation(private val size: Int,
 
         bitmap?.let { scaleBitmap(toTransform, bitmap) }
 
-        return a_2.blur(bitmap, size, true)
+        return FastBlur.blur(bitmap, size, true)
 
     }
 

@@ -1,9 +1,9 @@
 package com.priteno.utils
 
-import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy as x_2
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 
 /**
  * Adds no members; all behaviour comes from the superclass.
  */
-class CachingDataSourceFactory : x_2() {
+class CachingDataSourceFactory : DefaultLoadErrorHandlingPolicy() {
 }

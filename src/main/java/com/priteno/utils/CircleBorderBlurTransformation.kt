@@ -1,7 +1,7 @@
 package com.priteno.utils
 
-import jp.wasabeef.glide.transformations.BlurTransformation as b_2
-import jp.wasabeef.glide.transformations.internal.FastBlur as a_2
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.internal.FastBlur
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.priteno.R
 
-class CircleBorderBlurTransformation(private val blurRadius:Int, private val downscale:Int) : b_2(blurRadius, downscale) {
+class CircleBorderBlurTransformation(private val blurRadius:Int, private val downscale:Int) : BlurTransformation(blurRadius, downscale) {
     override fun transform(context: Context, pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val width = toTransform.width
         val height = toTransform.height
@@ -38,6 +38,6 @@ class CircleBorderBlurTransformation(private val blurRadius:Int, private val dow
         // it is about 4px at downscale 4.
         canvas.drawCircle((width / 2).toFloat(), (height / 2).toFloat(), (width / 2).toFloat(), borderPaint)
 
-        return a_2.blur(bitmap, blurRadius, true)
+        return FastBlur.blur(bitmap, blurRadius, true)
     }
 }

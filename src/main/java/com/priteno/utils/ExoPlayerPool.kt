@@ -5,33 +5,33 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import com.priteno.managers.DownloadManagerHolder
-import com.google.android.exoplayer2.DefaultRenderersFactory as n_2
-import com.google.android.exoplayer2.ExoPlayer as s_2
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
 
 class ExoPlayerPool(@Suppress("UNUSED_PARAMETER") flag: Boolean = false) {
 
     private val holders = ArrayList<ExoPlayerHolder>()
 
     /**
-     * Find [s_2] in pool by provided [Uri] or creates new one with provided [Uri]
+     * Find [ExoPlayer] in pool by provided [Uri] or creates new one with provided [Uri]
      *
-     * @param uri used for creating or finding [s_2] with same [Uri]
-     * @param context used for creating [s_2] and [n_2] if uri has the raw resource scheme
-     * @return [s_2] with [ExoPlayerPool.ExoPlayerHolder.uri] that equals to provided [uri]
+     * @param uri used for creating or finding [ExoPlayer] with same [Uri]
+     * @param context used for creating [ExoPlayer] and [DefaultRenderersFactory] if uri has the raw resource scheme
+     * @return [ExoPlayer] with [ExoPlayerPool.ExoPlayerHolder.uri] that equals to provided [uri]
      * */
-    fun obtainPlayer(uri: Uri, context: Context): s_2 {
+    fun obtainPlayer(uri: Uri, context: Context): ExoPlayer {
         // Iterates a copy, so changes to holders during the search cannot disturb the loop.
         for (holder in ArrayList(holders)) {
             // Only holders with the default additionalId of -1 are shared; others never match.
             if (holder.getUri() == uri && holder.additionalId == -1)
                 return holder.player
         }
-        // Raw-resource URIs get a builder made with n_2; all other URIs take the shared load
+        // Raw-resource URIs get a builder made with DefaultRenderersFactory; all other URIs take the shared load
         // control and the main looper.
         val builder = if (uri.scheme == "rawresource")
-            s_2.Builder(context, n_2(context))
+            ExoPlayer.Builder(context, DefaultRenderersFactory(context))
         else
-            s_2.Builder(context)
+            ExoPlayer.Builder(context)
                     .setLoadControl(DownloadManagerHolder.buildLoadControl())
                     .setLooper(Looper.getMainLooper())
         val player = builder.build()
@@ -49,14 +49,14 @@ class ExoPlayerPool(@Suppress("UNUSED_PARAMETER") flag: Boolean = false) {
         }
     }
 
-    fun prepareHolder(player: s_2) {
+    fun prepareHolder(player: ExoPlayer) {
         // Only the first unprepared holder for this player is posted again; prepared holders are
         // left alone.
         holders.firstOrNull { it.player == player && !it.isPrepared() }
                 ?.let { Handler(Looper.getMainLooper()).post(PlayerPrepareTask(it)) }
     }
 
-    fun releasePlayer(exoPlayer: s_2) {
+    fun releasePlayer(exoPlayer: ExoPlayer) {
         val iterator = holders.iterator()
         while (iterator.hasNext()) {
             val holder = iterator.next()
@@ -83,13 +83,13 @@ class ExoPlayerPool(@Suppress("UNUSED_PARAMETER") flag: Boolean = false) {
     }
 
     /**
-     * Store for [s_2]
+     * Store for [ExoPlayer]
      *
-     * @param isPrepared defines is [s_2] was passed to
+     * @param isPrepared defines is [ExoPlayer] was passed to
      * it's prepare method by [ExoPlayerPool]
      * */
     data class ExoPlayerHolder(private var uri: Uri,
-                               val player: s_2,
+                               val player: ExoPlayer,
                                private var isPrepared: Boolean = false,
                                val additionalId: Int = -1) {
 

@@ -3,9 +3,9 @@ package com.priteno.utils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.LinearSnapHelper as w_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
-class NonEdgeSnapHelper : w_2() {
+class NonEdgeSnapHelper : LinearSnapHelper() {
 
     override fun findSnapView(layoutManager: RecyclerView.LayoutManager?): View? = (layoutManager as? LinearLayoutManager)?.run {
         val firstVisible = findFirstCompletelyVisibleItemPosition()

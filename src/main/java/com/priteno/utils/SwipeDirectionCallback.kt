@@ -1,13 +1,13 @@
 package com.priteno.utils
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.ItemTouchHelper as q_2
+import androidx.recyclerview.widget.ItemTouchHelper
 
 import io.reactivex.subjects.Subject
 
 class SwipeDirectionCallback(
     private val directionSubject: Subject<Pair<Int, Int>>
-) : q_2.Callback() {
+) : ItemTouchHelper.Callback() {
 
     /**
      * Drag is never used, so moves are ignored.

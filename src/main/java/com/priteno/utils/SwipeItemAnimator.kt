@@ -7,7 +7,7 @@ import android.view.ViewPropertyAnimator
 import android.view.animation.Animation.RELATIVE_TO_SELF
 import android.view.animation.TranslateAnimation
 
-import androidx.recyclerview.widget.SimpleItemAnimator as G_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 
 import kotlin.math.abs
@@ -16,7 +16,7 @@ import kotlin.math.abs
  * Every animation starts from the holder's itemView, and direction is always horizontal: items
  * leave and enter across the left edge.
  */
-class SwipeItemAnimator : G_2() {
+class SwipeItemAnimator : SimpleItemAnimator() {
     // Slides the item out to the left unless it has already been moved past half the screen
     override fun animateRemove(holder: RecyclerView.ViewHolder): Boolean {
         // Items already dragged past half the screen width are left where they are, e.g. on a 1080

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.interpolator.view.animation.FastOutLinearInInterpolator as c_2
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator
 import com.priteno.R
 import com.priteno.databinding.ProfileFragmentBinding2 as LikebookBoostDialogBinding
 import com.priteno.fragments.LikeBookBoostFragment as LikeBookBoosterFragment
@@ -147,7 +147,7 @@ class LikeBookBoosterViewModel(application: Application) : BaseViewModel2(applic
             if (value == true) {
                 ObjectAnimator.ofInt(binding.progressBar, "progress", 0, 160).apply {
                     duration = 300
-                    interpolator = c_2()
+                    interpolator = FastOutLinearInInterpolator()
                     start()
                 }
             }

@@ -8,7 +8,7 @@ import android.animation.ValueAnimator
 import android.graphics.Bitmap
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.interpolator.view.animation.LinearOutSlowInInterpolator as b_2
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieListener
@@ -45,7 +45,7 @@ class LottieResultAnimator(
             // Sequential timeline: the three texts end at 2500, 4000 and 5500 ms, while the
             // progress segments end at 2700, 4800 and 6900 ms.
             textAnimator.startDelay = if (i == 0) 2000L else 1000L
-            textAnimator.interpolator = b_2()
+            textAnimator.interpolator = LinearOutSlowInInterpolator()
             textAnimator.duration = 500L
             // The listener receives the stage index 0, 1 or 2.
             textAnimator.addListener(CounterAnimatorListener(textView, owner, i))

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.databinding.Observable
 import androidx.databinding.ObservableFloat
-import androidx.recyclerview.widget.PagerSnapHelper as B_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewpager2.widget.ViewPager2
 import com.priteno.adapters.LikeBookAdapter
 import com.priteno.adapters.MatchListAdapter2
@@ -23,7 +23,7 @@ import com.priteno.utils.ScreenUtils
 class MatchesCarouselViewModel(context: Context, private val matches: List<MatchListItem>, private val highlight: Boolean = false, val listener: LikeBookAdapter.LikeBookListener) {
     val matchAdapter: MatchListAdapter2
     val stringAdapter: StringListAdapter3
-    val snapHelper: B_2
+    val snapHelper: PagerSnapHelper
     val pageChangeCallback: ViewPager2.OnPageChangeCallback
     val pageTransformer: PageTransformerAdapter2
     private val sidePadding: Float
@@ -71,7 +71,7 @@ class MatchesCarouselViewModel(context: Context, private val matches: List<Match
                 matchAdapter.items.size
             }
         }
-        snapHelper = B_2()
+        snapHelper = PagerSnapHelper()
         // Suggestions are loaded only for a highlighted carousel with at least one match.
         if (highlight && matches.isNotEmpty()) {
             SessionManager2.observeSuggestions().subscribe(Function1Consumer45 { suggestions -> stringAdapter.items = ArrayList((suggestions as List<String?>).filterNotNull()) })

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.databinding.ObservableField
 import com.priteno.R
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.ExoPlayer as s_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSource
@@ -30,7 +30,7 @@ class MicroFeatureTutorialViewModel(app: Application) : BaseViewModel2(app) {
     val title = ObservableField<String>()
     val subtitle = ObservableField<String>()
     val buttonText = ObservableField<String>()
-    val player = ObservableField<s_2>()
+    val player = ObservableField<ExoPlayer>()
 
     private var onCompleteListener: (() -> Unit)? = null
 
@@ -46,7 +46,7 @@ class MicroFeatureTutorialViewModel(app: Application) : BaseViewModel2(app) {
         // The same URI feeds both the data source factory and the media item, so the two must
         // match.
         val uri = RawResourceDataSource.buildRawResourceUri(microFeatureTutorial.videoId)
-        val media = s_2.Builder(
+        val media = ExoPlayer.Builder(
             app,
             DefaultRenderersFactory(app)
         )

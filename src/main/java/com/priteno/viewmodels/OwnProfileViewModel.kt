@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.recyclerview.widget.PagerSnapHelper as B_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.priteno.R
 import com.priteno.activities.ErrorLogger
 import com.priteno.adapters.MainPagerAdapter
@@ -141,7 +141,7 @@ class OwnProfileViewModel(application: Application) :
         }
     })
 
-    val bannerLayoutManager = B_2()
+    val bannerLayoutManager = PagerSnapHelper()
 
     val bannerCount = ObservableInt()
 

@@ -5,7 +5,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.priteno.R
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.ProfileManager2
@@ -46,7 +46,7 @@ class PaymentFeatureViewModel(app: Application) : MicroFeaturePurchaseViewModel(
          Glide.with(app)
             .asBitmap()
             .load(url ?: resId)
-            .transform(k_2())
+            .transform(CircleCrop())
             .into(BitmapScaleTarget { bitmap ->
                 onLoad(bitmap)
             })

@@ -2,7 +2,7 @@ package com.priteno.views
 
 import android.graphics.drawable.AnimatedVectorDrawable
 
-import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as d_2
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 
 class AnimatedVectorRunnable(private val owner: AnimatedVectorImageView, val animated: Boolean) : Runnable {
     override fun run() {
@@ -18,7 +18,7 @@ class AnimatedVectorRunnable(private val owner: AnimatedVectorImageView, val ani
                     )
                 )
                 drawable.start()
-            } else if (drawable is d_2) {
+            } else if (drawable is AnimatedVectorDrawableCompat) {
                 drawable.registerAnimationCallback(
                     RepeatingDrawableCallback(
                         this@AnimatedVectorRunnable.animated,

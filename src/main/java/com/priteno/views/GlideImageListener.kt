@@ -2,15 +2,15 @@ package com.priteno.views
 
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.engine.GlideException as q_2
-import com.bumptech.glide.request.RequestListener as f_2
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
-class GlideImageListener internal constructor(private val view: GlideImageView) : f_2<Drawable> {
+class GlideImageListener internal constructor(private val view: GlideImageView) : RequestListener<Drawable> {
     /**
      * Calls onStepNext on each of the view's listeners.
      */
-    override fun onLoadFailed(glideException: q_2?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(glideException: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         view.listeners.forEach { it.onStepNext() }
         return false
     }

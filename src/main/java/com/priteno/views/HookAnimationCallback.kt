@@ -1,7 +1,7 @@
 package com.priteno.views
 
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.LottieCompositionFactory as p_2
+import com.airbnb.lottie.LottieCompositionFactory
 import com.priteno.managers.BlockedUsersSubjectHub
 import com.yuyakaido.android.cardstackview.Direction
 
@@ -30,7 +30,7 @@ internal class HookAnimationCallback(
                 "anim_hook_left.lottie"
             }
 
-            p_2.fromAsset(view.context, url).addListener(AnimationResultListener(lottieView, view))
+            LottieCompositionFactory.fromAsset(view.context, url).addListener(AnimationResultListener(lottieView, view))
         }
     }
 }

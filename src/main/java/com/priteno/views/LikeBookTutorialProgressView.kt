@@ -7,7 +7,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.interpolator.view.animation.LinearOutSlowInInterpolator as b_2
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import com.priteno.databinding.SeekBarBinding
 import com.priteno.model.enums.TutorialStepProgress
 
@@ -85,7 +85,7 @@ class LikeBookTutorialProgressView constructor(context: Context, attr: Attribute
                         val scaleYAnim = ObjectAnimator.ofFloat(this, "scaleY", 1f, 0.3f)
                         // Kept so cancelAnimation and onDetachedFromWindow can stop it.
                         animatorSet = AnimatorSet().apply {
-                            interpolator = b_2()
+                            interpolator = LinearOutSlowInInterpolator()
                             duration = 400
                             playTogether(scaleXAnim, scaleYAnim, xAnim, yAnim)
                             addListener(TutorialAnimatorListener(this@LikeBookTutorialProgressView))
@@ -113,12 +113,12 @@ class LikeBookTutorialProgressView constructor(context: Context, attr: Attribute
                         primaryText.text = context.getString(tutorialStepProgress.title)
                         animatorSet = AnimatorSet().apply {
                             duration = 400
-                            interpolator = b_2()
+                            interpolator = LinearOutSlowInInterpolator()
                             // The outgoing view slides 200 px down and fades out while the
                             // incoming one drops from 200 px above into place and fades in.
                             playTogether(
                                     AnimatorSet().apply {
-                                        interpolator = b_2()
+                                        interpolator = LinearOutSlowInInterpolator()
                                         duration = 400
                                         playTogether(
                                                 ObjectAnimator.ofFloat(subtitle, "translationY", 0f, 200f),
@@ -126,7 +126,7 @@ class LikeBookTutorialProgressView constructor(context: Context, attr: Attribute
                                         )
                                     },
                                     AnimatorSet().apply {
-                                        interpolator = b_2()
+                                        interpolator = LinearOutSlowInInterpolator()
                                         duration = 400
                                         playTogether(
                                                 ObjectAnimator.ofFloat(primaryText, "translationY", -200f, 0f),

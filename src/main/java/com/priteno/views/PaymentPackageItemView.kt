@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.LottieComposition as i_2
-import com.airbnb.lottie.LottieCompositionFactory as p_2
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
 import com.priteno.BR
 import com.priteno.R
 import com.priteno.databinding.PaymentPackageViewV1Binding
@@ -143,7 +143,7 @@ class PaymentPackageItemView @JvmOverloads constructor(
 
     fun setAnimationName(value: String) {
         animationName = value
-        p_2.fromAsset(context, animationName)
+        LottieCompositionFactory.fromAsset(context, animationName)
             .addListener { composition ->
                 applyComposition(this, composition)
             }
@@ -178,7 +178,7 @@ class PaymentPackageItemView @JvmOverloads constructor(
             }
         }
 
-        fun applyComposition(itemView: PaymentPackageItemView, composition: i_2) {
+        fun applyComposition(itemView: PaymentPackageItemView, composition: LottieComposition) {
             itemView.animationView?.setComposition(composition)
         }
 

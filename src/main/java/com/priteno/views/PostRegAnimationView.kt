@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.databinding.Observable
-import androidx.interpolator.view.animation.LinearOutSlowInInterpolator as b_2
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import androidx.lifecycle.LifecycleOwner
 import com.priteno.R
 import com.priteno.managers.AppManager
@@ -203,7 +203,7 @@ class PostRegAnimationView (
             // runnable below fires after the same 300 ms.
             val animator = ValueAnimator.ofInt(getHeight(), targetHeight)
             animator.setDuration(300L)
-            animator.setInterpolator(b_2())
+            animator.setInterpolator(LinearOutSlowInInterpolator())
             animator.addUpdateListener(PageHeightUpdateListener(
                 container,
                 customStartPage,
@@ -242,7 +242,7 @@ class PostRegAnimationView (
                     ValueAnimator.ofInt(context.resources.getDimensionPixelSize(2131166461),
                                         getHeight())
                 animator.setDuration(300L)
-                animator.setInterpolator(b_2())
+                animator.setInterpolator(LinearOutSlowInInterpolator())
                 animator.addUpdateListener(HeightUpdateListener2(previousContainer as FrameLayout))
                 animator.addListener(AnimationEndListener(
                     this
@@ -251,7 +251,7 @@ class PostRegAnimationView (
                 // The outgoing view slides down by the full height. Its listener puts y back to 0
                 // when the slide ends.
                 view.animate()
-                    .setInterpolator(b_2())
+                    .setInterpolator(LinearOutSlowInInterpolator())
                     .translationYBy(height.toFloat())
                     .setDuration(300L)
                     .setListener(AnimationEndResetListener(

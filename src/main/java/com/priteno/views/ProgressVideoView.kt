@@ -12,16 +12,16 @@ import com.priteno.managers.DownloadManagerHolder
 import com.priteno.utils.DebugLogger
 import com.priteno.utils.ExoPlayerPool
 import com.priteno.viewmodels.VideoPlaybackListener
-import com.google.android.exoplayer2.Player as o1_2
-import com.google.android.exoplayer2.PlaybackException as r_2
-import com.google.android.exoplayer2.ExoPlayer as s_2
-import com.google.android.exoplayer2.video.VideoSize as A_2
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.video.VideoSize
 
 class ProgressVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
-                                                           defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), o1_2.Listener
+                                                           defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), Player.Listener
 {
     interface PlaybackListener {
-        fun onPlayerAvailable(mediaItem: s_2)
+        fun onPlayerAvailable(mediaItem: ExoPlayer)
     }
 
     private var binding: VideoItemBinding? = null
@@ -67,7 +67,7 @@ class ProgressVideoView @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    override fun onPlayerError(error: r_2) {
+    override fun onPlayerError(error: PlaybackException) {
         val message = "$error Message:${error.message} Type:${error.errorCode}"
         DebugLogger.error("ProgressVideoView", message)
         val playerHelper = binding?.videoPlayer
@@ -93,7 +93,7 @@ class ProgressVideoView @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    override fun onVideoSizeChanged(size: A_2) {
+    override fun onVideoSizeChanged(size: VideoSize) {
         cropToFit?.let {
             if (it) {
                 // Example: a 1920x1080 video in a 1080x1920 view gives 0.5625. 1920 > 607.5, so

@@ -22,7 +22,7 @@ import androidx.activity.OnBackPressedDispatcher
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.databinding.ViewDataBinding
-import androidx.interpolator.view.animation.LinearOutSlowInInterpolator as b_2
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import androidx.lifecycle.LifecycleOwner
 import com.priteno.R
 import com.priteno.databinding.ActivityRegistrationBinding
@@ -500,7 +500,7 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
         // Grows from this view's current height to content_height over 300 ms.
         val animator = ValueAnimator.ofInt(height, context.resources.getDimensionPixelSize(R.dimen.content_height))
         animator.duration = 300L
-        animator.interpolator = b_2()
+        animator.interpolator = LinearOutSlowInInterpolator()
         animator.addUpdateListener(HeightUpdateListener(newContainer))
         animator.addListener(RegistrationAnimatorListener(this@RegistrationAnimationView, nextStep))
         animator.start()
@@ -521,7 +521,7 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
             // Runs opposite to animateNextStep, from content_height back to this view's height.
             val animator = ValueAnimator.ofInt(context.resources.getDimensionPixelSize(R.dimen.content_height), height)
             animator.duration = 300L
-            animator.interpolator = b_2()
+            animator.interpolator = LinearOutSlowInInterpolator()
             animator.addUpdateListener(ViewHeightUpdateListener(contentContainer!!))
             animator.addListener(RegistrationAnimationListener(this@RegistrationAnimationView, previousStep))
             if (previousStep == Step.PASSWORD) {
@@ -532,7 +532,7 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
             // Slides the leaving view down by a full screen height. ViewResetListener puts y back
             // at 0 when the slide ends.
             button.animate()
-                .setInterpolator(b_2())
+                .setInterpolator(LinearOutSlowInInterpolator())
                 .translationYBy(ScreenUtils.getScreenHeight(context).toFloat())
                 .setDuration(300L)
                 .setListener(ViewResetListener(button))
@@ -568,13 +568,13 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
             // repeated calls add up.
             rightSurface.animate()
                 .translationXBy(-leftSurface.width.toFloat())
-                .setInterpolator(b_2())
+                .setInterpolator(LinearOutSlowInInterpolator())
                 .setDuration(if (immediate) 0L else 300L)
                 .setStartDelay(if (immediate) 0L else delay)
                 .start()
             leftSurface.animate()
                 .translationXBy(leftSurface.width.toFloat())
-                .setInterpolator(b_2())
+                .setInterpolator(LinearOutSlowInInterpolator())
                 .setDuration(if (immediate) 0L else 300L)
                 .setStartDelay(if (immediate) 0L else delay)
                 .start()

@@ -1,14 +1,14 @@
 package com.priteno.views
 
 import android.graphics.drawable.Drawable
-import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback as c_2
-import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as d_2
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 
 class RepeatingDrawableCallback(
         private val repeat: Boolean,
         private val view: AnimatedVectorImageView,
         private val drawable: Drawable
-) : c_2() {
+) : AnimationCallback() {
     /**
      * Only acts when repeat is set. While the view still has a drawable, the restart is posted for
      * later instead of running inside this callback. Once the view's drawable is gone, the
@@ -19,7 +19,7 @@ class RepeatingDrawableCallback(
             if (view.drawable != null) {
                 view.post(VectorDrawableStarter(this@RepeatingDrawableCallback.drawable))
             } else {
-                (this@RepeatingDrawableCallback.drawable as d_2).unregisterAnimationCallback(this)
+                (this@RepeatingDrawableCallback.drawable as AnimatedVectorDrawableCompat).unregisterAnimationCallback(this)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.util.AttributeSet
 import com.priteno.managers.DownloadManagerHolder
 import com.priteno.utils.ScreenUtils
-import com.google.android.exoplayer2.ExoPlayer as s_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import kotlin.math.absoluteValue
 
@@ -37,7 +37,7 @@ class ScalableVideoView @JvmOverloads constructor(context: Context, attrs: Attri
         // query keeps the current player.
         if (value != Uri.EMPTY && value.path != videoUri.path) {
             videoUri = value
-            val playerBuilder = s_2.Builder(context)
+            val playerBuilder = ExoPlayer.Builder(context)
             playerBuilder.setLoadControl(DownloadManagerHolder.buildLoadControl())
             val videoPlayer = playerBuilder.build()
             val location = IntArray(2)
@@ -59,11 +59,11 @@ class ScalableVideoView @JvmOverloads constructor(context: Context, attrs: Attri
 
     interface OnPlayerReadyListener {
 
-        fun onPlayerReady(player: s_2)
+        fun onPlayerReady(player: ExoPlayer)
     }
 
     interface OnPlayerStartedListener {
 
-        fun onPlayerStarted(player: s_2)
+        fun onPlayerStarted(player: ExoPlayer)
     }
 }

@@ -2,11 +2,11 @@ package com.priteno.views
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import com.airbnb.lottie.LottieComposition as i_2
+import com.airbnb.lottie.LottieComposition
 
 class SpinAnimationEndListener internal constructor(
     private val button: SpinButton,
-    private val items: List<i_2>
+    private val items: List<LottieComposition>
 ) : AnimatorListenerAdapter() {
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.LottieComposition as i_2
+import com.airbnb.lottie.LottieComposition
 import com.priteno.R
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -70,7 +70,7 @@ class SpinButton(context: Context, attrs: AttributeSet? = null): LottieAnimation
         popupTimer?.dispose()
     }
 
-    private fun loadAnimation(animsToLoad: Array<String>, onLoad: (List<i_2>) -> Unit) {
+    private fun loadAnimation(animsToLoad: Array<String>, onLoad: (List<LottieComposition>) -> Unit) {
         // Drops a pending load, so a slower earlier load cannot apply after a newer state.
         loadSubscription?.dispose()
 

@@ -1,7 +1,7 @@
 package com.priteno.views
 
 import android.os.CountDownTimer
-import com.airbnb.lottie.TextDelegate as J_2
+import com.airbnb.lottie.TextDelegate
 import com.priteno.utils.TimeFormatter
 
 /**
@@ -9,7 +9,7 @@ import com.priteno.utils.TimeFormatter
  */
 class SpinCountdownTimer(
 	millisInFuture: Long,
-	private val animationView: J_2,
+	private val animationView: TextDelegate,
 	private val button: SpinStartButton
 ): CountDownTimer(millisInFuture, 250) {
 

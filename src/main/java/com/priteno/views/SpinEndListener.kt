@@ -2,11 +2,11 @@ package com.priteno.views
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import com.airbnb.lottie.LottieComposition as i_2
+import com.airbnb.lottie.LottieComposition
 
 // Switches the spin button to the second animation once the current one has ended
 class SpinEndListener(private val spinButton: SpinButton,
-                      private val animations: List<i_2>) : AnimatorListenerAdapter() {
+                      private val animations: List<LottieComposition>) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         spinButton.removeAllAnimatorListeners()
         spinButton.repeatMode = 1

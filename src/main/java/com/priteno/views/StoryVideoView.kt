@@ -10,12 +10,12 @@ import com.priteno.databinding.LottieVideoBinding
 import com.priteno.managers.DownloadManagerHolder
 import com.priteno.utils.DebugLogger
 import com.priteno.utils.ExoPlayerPool
-import com.google.android.exoplayer2.Timeline as H1_2
-import com.google.android.exoplayer2.Player.Listener as d_2
-import com.google.android.exoplayer2.PlaybackException as r_2
-import com.google.android.exoplayer2.video.VideoSize as A_2
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Player.Listener
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.video.VideoSize
 
-class StoryVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), d_2 {
+class StoryVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), Listener {
 
     companion object {
         private const val TAG = "ProgressVideoView"
@@ -27,7 +27,7 @@ class StoryVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private var binding: LottieVideoBinding? = null
-    var playerListener: d_2? = null
+    var playerListener: Listener? = null
     private var videoUri: Uri = Uri.EMPTY
     init {
         // Instance is not kept
@@ -43,7 +43,7 @@ class StoryVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding?.videoView?.animate()?.alpha(1f)?.setDuration(300)?.start()
     }
 
-    override fun onPlayerError(error: r_2) {
+    override fun onPlayerError(error: PlaybackException) {
         DebugLogger.error(TAG, "$error Message:${error.message} Type:${error.errorCode}")
         binding?.videoView?.incrementRetryCount()
         val retryCount = binding?.videoView?.getRetryCount()!!
@@ -53,7 +53,7 @@ class StoryVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
             binding?.videoView?.stop()
     }
 
-    override fun onVideoSizeChanged(videoSize: A_2) {
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
         // Zero-sized frames are skipped to avoid dividing by zero.
         if (videoSize.width != 0 && videoSize.height != 0) {
             val videoProportion = videoSize.width.toFloat() / videoSize.height
@@ -75,7 +75,7 @@ class StoryVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
-    override fun onTimelineChanged(timeline: H1_2, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
         playerListener?.onTimelineChanged(timeline, reason)
     }
 

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.Transformation
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as A_2
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.priteno.R
 import com.priteno.managers.ApiService
 import com.priteno.resolveUrl
@@ -55,7 +55,7 @@ class TileImageView(
     ) {
         with(ImageView(layout.context)) {
             val radiusTransformation =
-                A_2(layout.resources.getDimension(R.dimen.tile_view_radius).toInt())
+                RoundedCorners(layout.resources.getDimension(R.dimen.tile_view_radius).toInt())
             // The caller's transformation, when given, runs after the radius one.
             val transformationArray = arrayListOf<Transformation<Bitmap>>(radiusTransformation)
             transformation?.run { transformationArray.add(this) }
@@ -68,9 +68,9 @@ class TileImageView(
                     .load(imageUrl.resolveUrl(ApiService.getInstance(context.applicationContext).getServerUrl()))
                     .transform(
                         MultiTransformation(arrayListOf<Transformation<Bitmap>>().apply {
-                            // i_2 is applied first, then the radius and caller transformations in
+                            // CenterCrop is applied first, then the radius and caller transformations in
                             // list order.
-                            add(i_2())
+                            add(CenterCrop())
                             addAll(transformationArray)
                         })
                     )

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.viewpager2.widget.ViewPager2
 import com.priteno.applyGradient
 import com.priteno.R
@@ -217,7 +217,7 @@ class TutorialView(context: Context, attrs: AttributeSet? = null) : AbstractCard
                 binding?.pager?.fakeDragBy(-(current - prev).toFloat())
                 prev = current
             }
-            interpolator = b_2()
+            interpolator = FastOutSlowInInterpolator()
             duration = 300
             startDelay = initialDelay
             addListener(PagerStartListener(this@TutorialView))

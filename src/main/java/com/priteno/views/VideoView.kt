@@ -8,8 +8,8 @@ import android.view.TextureView
 import com.priteno.R
 import com.priteno.resolveUrl
 import com.priteno.utils.ExoPlayerPool
-import com.google.android.exoplayer2.Player as o1_2
-import com.google.android.exoplayer2.ExoPlayer as s_2
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ExoPlayer
 
 /**
  * Plays a source from an ExoPlayerPool once both a source URI and a surface exist. Until the
@@ -18,14 +18,14 @@ import com.google.android.exoplayer2.ExoPlayer as s_2
 class VideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : TextureView(context, attrs, defStyleAttr), TextureView.SurfaceTextureListener {
 
     private var playerHelper: ExoPlayerPool? = null
-    private var player: s_2? = null
+    private var player: ExoPlayer? = null
     private var seekPosition: Long = 0
-    private var playbackListener: o1_2.Listener? = null
+    private var playbackListener: Player.Listener? = null
     private var playWhenReady: Boolean = false
     private var sourceUri: Uri = Uri.EMPTY
     private var retryCount = 0
 
-    fun getPlayer(): s_2? {
+    fun getPlayer(): ExoPlayer? {
         return player
     }
 
@@ -52,7 +52,7 @@ class VideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         player?.prepare()
     }
 
-    fun setPlayer(player: s_2?) {
+    fun setPlayer(player: ExoPlayer?) {
         this.player = player
         // The retry count starts over with every new player, including null.
         retryCount = 0
@@ -70,7 +70,7 @@ class VideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         player?.playWhenReady = false
     }
 
-    fun setPlaybackListener(listener: o1_2.Listener?) {
+    fun setPlaybackListener(listener: Player.Listener?) {
         playbackListener = listener
     }
 

@@ -1,15 +1,15 @@
 package com.priteno.model.enums
 
-import com.google.gson.annotations.SerializedName as JsonAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant carries its lowercase name as a JSON alias.
  */
 enum class ScreenNameStatus{
-    @JsonAlias("unknown")
+    @SerializedName("unknown")
     UNKNOWN,
-    @JsonAlias("approved")
+    @SerializedName("approved")
     APPROVED,
-    @JsonAlias("declined")
+    @SerializedName("declined")
     DECLINED
 }

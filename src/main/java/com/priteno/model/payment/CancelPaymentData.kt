@@ -1,12 +1,12 @@
 package com.priteno.model.payment
 
 import com.priteno.server.model.BaseData
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 
 /**
  * Carries the transaction to cancel; the property is non-null.
  */
 class CancelPaymentData(
-    @a_2
+    @Expose
     val transaction: Transaction,
 ) : BaseData()

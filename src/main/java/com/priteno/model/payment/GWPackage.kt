@@ -3,7 +3,7 @@ package com.priteno.model.payment
 import android.content.Context
 import com.android.billingclient.api.ProductDetails
 import com.priteno.R
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import java.util.Currency
 import java.util.Locale
 
@@ -13,7 +13,7 @@ import java.util.Locale
  */
 class GWPackage(val productDetails: ProductDetails) {
 
-    @a_2
+    @Expose
     var isDefault: Boolean = false
         private set
     var isBestOffer: Boolean = false

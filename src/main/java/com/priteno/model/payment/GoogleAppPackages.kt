@@ -1,20 +1,20 @@
 package com.priteno.model.payment
 
 import com.priteno.server.model.BaseData
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds two lists of product ids; each stays null until set.
  */
 class GoogleAppPackages : BaseData() {
 
-    @a_2
-    @c_2("googleInAppPackages")
+    @Expose
+    @SerializedName("googleInAppPackages")
     var packages: List<String>? = null
         private set
 
-    @a_2
-    @c_2("googleOneTimePackages")
+    @Expose
+    @SerializedName("googleOneTimePackages")
     var oneTimePackages: List<String>? = null
 }

@@ -1,7 +1,7 @@
 package com.priteno.model.payment
 
 import com.priteno.server.model.BaseData
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 
 class InitPaymentData : BaseData() {
 
@@ -18,6 +18,6 @@ class InitPaymentData : BaseData() {
         get() = transaction!!.status
     var sku: String? = null
 
-    @a_2
+    @Expose
     private var transaction: Transaction? = null
 }

@@ -1,7 +1,7 @@
 package com.priteno.model.payment
 
-import com.google.gson.annotations.SerializedName as JsonAlias
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * Class is used to extract start order information from billing network data model
@@ -14,17 +14,17 @@ import com.google.gson.annotations.Expose as JsonField
  * @param [amount] Фактическая цена в валюте [currencyCode]
  */
 data class Transaction(
-    @JsonField val status: Status,
-    @JsonField val id: String,
-    @JsonField val amount: Float,
-    @JsonField val currencyCode: String) {
+    @Expose val status: Status,
+    @Expose val id: String,
+    @Expose val amount: Float,
+    @Expose val currencyCode: String) {
 
     /**
      * Only STARTED and CANCELLED have aliases, so any other status string has no matching constant
      * to bind to.
      */
     enum class Status{
-        @JsonAlias("STARTED") STARTED,
-        @JsonAlias("CANCELLED") CANCELLED
+        @SerializedName("STARTED") STARTED,
+        @SerializedName("CANCELLED") CANCELLED
     }
 }

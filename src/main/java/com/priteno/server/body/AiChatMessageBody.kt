@@ -2,13 +2,13 @@ package com.priteno.server.body
 
 import com.priteno.model.GenerateAiMessageConfig
 import com.priteno.server.model.chats.ChatMessage
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * userId is sent under the key "user". length is optional and defaults to null.
  */
 data class AiChatMessageBody(
-    @field:JsonKey("user")
+    @field:SerializedName("user")
     val userId: String,
     val length: Int? = null,
     val communicationStyle: String,
@@ -27,9 +27,9 @@ data class AiChatMessageBody(
          * stays null.
          */
         data class GptChatMessageHistory(
-        @field:JsonKey("user")
+        @field:SerializedName("user")
         val userMessage: String? = null,
-        @field:JsonKey("assistant")
+        @field:SerializedName("assistant")
         val assistantMessage: String? = null
     ) {
             class Builder {

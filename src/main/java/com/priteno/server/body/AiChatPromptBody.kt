@@ -1,14 +1,14 @@
 package com.priteno.server.body
 
 import com.priteno.model.GenerateAiMessageConfig
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only userId, assistantResponse, instruction and communicationStyle come from the caller;
  * getDataFromConfig copies the remaining profile fields from UserData.
  */
 data class AiChatPromptBody(
-    @c_2("user")
+    @SerializedName("user")
     val userId: String,
     val assistantResponse: String? = null,
     val instruction: String? = null,

@@ -1,10 +1,10 @@
 package com.priteno.server.body
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.priteno.model.GenerateAiMessageConfig
 
 data class ChatGptPromptBody(
-    @c_2("user")
+    @SerializedName("user")
     val userId: String,
     val assistantResponse: String? = null,
     val instruction: String? = null,

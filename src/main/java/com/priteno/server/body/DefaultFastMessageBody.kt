@@ -1,10 +1,10 @@
 package com.priteno.server.body
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named style, while its annotation carries "communicationStyle".
  */
 data class DefaultFastMessageBody(
-    @c_2("communicationStyle")
+    @SerializedName("communicationStyle")
     val style: String)

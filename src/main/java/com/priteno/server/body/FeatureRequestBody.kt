@@ -1,13 +1,13 @@
 package com.priteno.server.body
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both property names differ from their annotation strings, so renaming a property leaves those
  * strings unchanged.
  */
 data class FeatureRequestBody(
-        @c_2("user")
+        @SerializedName("user")
         val userId: String,
-        @c_2("feature")
+        @SerializedName("feature")
         val text: String)

@@ -1,15 +1,15 @@
 package com.priteno.server.body
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * source defaults to "feedbackScreen"; callers sending feedback from anywhere else must pass their
  * own value.
  */
 data class FeedbackBody(
-        @c_2("user")
+        @SerializedName("user")
         val userId: String,
-        @c_2("feedback")
+        @SerializedName("feedback")
         val text: String,
-        @c_2("source")
+        @SerializedName("source")
         val source: String = "feedbackScreen")

@@ -1,14 +1,14 @@
 package com.priteno.server.body
 
 import com.priteno.model.GenerateAiMessageConfig
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body built from a GenerateAiMessageConfig plus a user id. Only assistantResponse, instruction
  * and messageToReply may be null, and they default to null when left out.
  */
 data class GenerateFastMessagesBody(
-    @field:c_2("user")
+    @field:SerializedName("user")
     val userId: String,
     val assistantResponse: String? = null,
     val instruction: String? = null,

@@ -1,12 +1,12 @@
 package com.priteno.server.body
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.priteno.model.GenerateAiMessageConfig
 import com.priteno.server.model.chats.ChatMessage
 import java.util.ArrayList
 
 data class GptChatMessageBody(
-    @c_2("user")
+    @SerializedName("user")
     val userId: String,
     val length: Int? = null,
     val communicationStyle: String,
@@ -47,9 +47,9 @@ data class GptChatMessageBody(
 
 
     data class GptChatMessageHistory(
-        @c_2("user")
+        @SerializedName("user")
         val userMessage: String? = null,
-        @c_2("assistant")
+        @SerializedName("assistant")
         val assistantMessage: String? = null,
     ){
         class Builder{

@@ -1,11 +1,11 @@
 package com.priteno.server.body
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The only field is the user id, annotated c_2("user") as in GenerateFastMessagesBody.
+ * The only field is the user id, annotated SerializedName("user") as in GenerateFastMessagesBody.
  */
 data class SuspiciousRequestBody(
-    @field:c_2("user")
+    @field:SerializedName("user")
     val userId: String
 )

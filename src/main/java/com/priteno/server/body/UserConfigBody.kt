@@ -1,13 +1,13 @@
 package com.priteno.server.body
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The nullable flags keep null distinct from false; wasFreePremium defaults to false, the other
  * two to null.
  */
 data class UserConfigBody(
-    @c_2("user") val userId: String,
+    @SerializedName("user") val userId: String,
     val countryCode: String,
     val requestedCreditsConfig: String = "default",
     val requestedMSConfig: String = "default",

@@ -1,11 +1,11 @@
 package com.priteno.server.model
 
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class AccountInfo : BaseData() {
 
-	@a
+	@Expose
 	private var paymentStatus : PaymentStatus? = null
 
 	/**
@@ -17,8 +17,8 @@ class AccountInfo : BaseData() {
 		val type: Type? = null
 
 		enum class Type {
-			@c("paid") FULL,
-			@c("free") FREE
+			@SerializedName("paid") FULL,
+			@SerializedName("free") FREE
 		}
 	}
 }

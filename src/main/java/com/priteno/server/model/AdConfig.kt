@@ -1,6 +1,6 @@
 package com.priteno.server.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class AdConfig(
     val hasReward: Boolean,
@@ -10,9 +10,9 @@ data class AdConfig(
     val rewardType: RewardType?) {
 
     enum class RewardType {
-        @c_2("hookReward")
+        @SerializedName("hookReward")
         HOOK_REWARD,
-        @c_2("coin")
+        @SerializedName("coin")
         COIN
     }
 

@@ -1,8 +1,8 @@
 package com.priteno.server.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class AiChatResponse(
     val output: String?,
-    @c_2(value = "cooldown", alternate = ["openAICooldown"]) val coolDown: OpenAICoolDown?
+    @SerializedName(value = "cooldown", alternate = ["openAICooldown"]) val coolDown: OpenAICoolDown?
 )

@@ -1,6 +1,6 @@
 package com.priteno.server.model
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import java.util.Calendar
 
 class AppInit : BaseData() {
@@ -12,15 +12,15 @@ class AppInit : BaseData() {
     val serverDelta: Int
         get() = (Calendar.getInstance().timeInMillis / 1000).toInt() - serverTime
 
-    @a_2
+    @Expose
     var minAppVersion = 0
         private set
 
-    @a_2
+    @Expose
     var serverTime = 0
         private set
 
-    @a_2
+    @Expose
     var isGDPR = false
         private set
 

@@ -1,41 +1,41 @@
 package com.priteno.server.model
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class AuthData : BaseData() {
-    @a_2
-    @c_2("refresh_token")
+    @Expose
+    @SerializedName("refresh_token")
     var refreshToken: String? = null
 
-    @a_2
-    @c_2("access_token")
+    @Expose
+    @SerializedName("access_token")
     var accessToken: String? = null
 
-    @a_2
-    @c_2("token_type")
+    @Expose
+    @SerializedName("token_type")
     var tokenType: String? = null
 
-    @a_2
-    @c_2("autologin_key")
+    @Expose
+    @SerializedName("autologin_key")
     var autologinKey: String? = null
 
-    @a_2
+    @Expose
     var emailRequired: Boolean = false
 
-    @a_2
+    @Expose
     var isRestoredAccount: Boolean = false
         private set
 
-    @a_2
+    @Expose
     val socialUserId: String = ""
 
-    @a_2
+    @Expose
     val displayName: String = ""
 
-    @a_2
+    @Expose
     var isFunnelCompleted: Boolean = false
 
-    @a_2
+    @Expose
     var web2appFunnelRequired: Boolean = false
 }

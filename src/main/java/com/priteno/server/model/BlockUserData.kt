@@ -1,10 +1,10 @@
 package com.priteno.server.model
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 
 class BlockUserData : BaseData() {
 
-    @a_2
+    @Expose
     var blocked = false
         private set
 }

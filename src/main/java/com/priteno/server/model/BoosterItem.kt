@@ -1,6 +1,6 @@
 package com.priteno.server.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import android.content.Context
 import android.os.Parcel
@@ -38,13 +38,13 @@ class BoosterItem : Parcelable {
      * Each key repeats its annotation string, so the two must change together.
      */
     enum class FeatureBoosterType(val key: String) {
-        @c_2("likebook_booster")
+        @SerializedName("likebook_booster")
         LIKE_BOOK_BOOSTERS("likebook_booster"),
 
-        @c_2("stories_fragment_booster")
+        @SerializedName("stories_fragment_booster")
         STORY_BOOSTERS("stories_fragment_booster"),
 
-        @c_2("likebook_rewind")
+        @SerializedName("likebook_rewind")
         UNDO_REWINDS_BOOSTERS("likebook_rewind")
     }
 

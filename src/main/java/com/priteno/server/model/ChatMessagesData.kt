@@ -1,9 +1,9 @@
 package com.priteno.server.model
 
 import com.priteno.server.model.chats.ChatMessage
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 
 data class ChatMessagesData(
-    @a_2 var messages: List<ChatMessage>,
+    @Expose var messages: List<ChatMessage>,
     var offset: Int = 0
 ) : BaseData()

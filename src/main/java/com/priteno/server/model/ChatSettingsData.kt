@@ -1,10 +1,10 @@
 package com.priteno.server.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class ChatSettingsData {
 
-    @c_2("themes")
+    @SerializedName("themes")
     val chatThemes: HashMap<String, ChatTheme> = HashMap()
 
     class ChatTheme(val activeTheme: Int, val purchased: List<Int>?)

@@ -1,9 +1,9 @@
 package com.priteno.server.model
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 
 data class DenverAppConfig(
-    @field:a_2
+    @field:Expose
     val enabledFeatures: EnabledFeatures,
     val appVersion: AppVersion,
     val adsConfig: List<AdConfig>

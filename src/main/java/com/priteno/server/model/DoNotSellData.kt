@@ -1,14 +1,14 @@
 package com.priteno.server.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so partial data is allowed.
  */
 class DoNotSellData(
-    @field:c_2("first_name")
+    @field:SerializedName("first_name")
     var firstName: String? = null,
-    @field:c_2("last_name")
+    @field:SerializedName("last_name")
     var lastName: String? = null,
     var city: String? = null,
     var country: String? = null,

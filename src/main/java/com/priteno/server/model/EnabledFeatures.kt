@@ -1,6 +1,6 @@
 package com.priteno.server.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The empty nested classes carry no fields, so for them only null versus non-null holds meaning.
@@ -19,7 +19,7 @@ data class EnabledFeatures(
         var rateUsSecondary: RateUsScenario?,
         val postregSplit: PostregSplit?,
         val disableProfileBanners: DisableProfileBanners?,
-        @field:c_2("cdn")
+        @field:SerializedName("cdn")
         val cdnConfig: CdnConfig?
 ) {
 
@@ -50,12 +50,12 @@ data class EnabledFeatures(
      */
     data class Ads(val payload: Map<Payload, String>) {
         enum class Payload {
-            @c_2("likebook") LIKE_BOOK,
-            @c_2("coinReward") COIN_REWARD,
-            @c_2("activity") ACTIVITY,
-            @c_2("stories") STORIES,
-            @c_2("chats") CHATS,
-            @c_2("hookReward") HOOK_REWARD
+            @SerializedName("likebook") LIKE_BOOK,
+            @SerializedName("coinReward") COIN_REWARD,
+            @SerializedName("activity") ACTIVITY,
+            @SerializedName("stories") STORIES,
+            @SerializedName("chats") CHATS,
+            @SerializedName("hookReward") HOOK_REWARD
         }
     }
 

@@ -1,7 +1,7 @@
 package com.priteno.server.model
 
 import android.text.TextUtils
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 
 /**
  * Reads the approval state and the photo level from attributes. A null attributes counts as never
@@ -9,16 +9,16 @@ import com.google.gson.annotations.Expose as a_2
  */
 class ImbImage {
 
-    @a_2
+    @Expose
     var id: String? = ""
 
-    @a_2
+    @Expose
     var avatar: String? = null
 
-    @a_2
+    @Expose
     var fullSize: String? = null
 
-    @a_2
+    @Expose
     var attributes: Attributes? = null
 
     val photoApproveStatus: Int

@@ -1,43 +1,43 @@
 package com.priteno.server.model
 
 import com.priteno.server.parse.DateAdapter
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 class ImbVideo {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     var id: String? = null
 
-    @a_2
+    @Expose
     var hash: String? = null
 
-    @a_2
+    @Expose
     var video: String? = null
 
-    @a_2
+    @Expose
     var preview: String? = null
 
-    @a_2
+    @Expose
     var slideshow: String? = null
 
-    @a_2
-    @b_2(DateAdapter::class)
+    @Expose
+    @JsonAdapter(DateAdapter::class)
     var createdAt: Date? = null
 
-    @a_2
+    @Expose
     var duration: Int = 0
 
-    @a_2
+    @Expose
     var isApproved: Boolean = false
 
-    @a_2
+    @Expose
     var attributes: Attributes? = null
 
-    @a_2
+    @Expose
     var isConverted: Boolean = false
 
 

@@ -3,7 +3,7 @@ package com.priteno.server.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.priteno.model.enums.FeatureBooster
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class MicroFeatureItem(
     var packageId: String = "",
@@ -54,22 +54,22 @@ data class MicroFeatureItem(
     }
 
     enum class MicroFeatureType(val key: String) {
-        @c_2("likebook_booster")
+        @SerializedName("likebook_booster")
         LIKE_BOOK_BOOSTERS("likebook_booster"),
 
-        @c_2("stories_fragment_booster")
+        @SerializedName("stories_fragment_booster")
         STORY_BOOSTERS("stories_fragment_booster"),
 
-        @c_2("likebook_rewind")
+        @SerializedName("likebook_rewind")
         UNDO_REWINDS_BOOSTERS("likebook_rewind"),
 
-        @c_2("new_blind_date")
+        @SerializedName("new_blind_date")
         NEW_BLIND_DATE("new_blind_date"),
 
-        @c_2("hook")
+        @SerializedName("hook")
         HOOK("hook"),
 
-        @c_2("chat_theme")
+        @SerializedName("chat_theme")
         CHAT_THEME("chat_theme")
     }
 

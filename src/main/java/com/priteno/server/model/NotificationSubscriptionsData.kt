@@ -1,10 +1,10 @@
 package com.priteno.server.model
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 
 class NotificationSubscriptionsData : BaseData(), Cloneable {
 
-    @JsonField
+    @Expose
     var subscriptions = Subscriptions()
 
     /**
@@ -20,10 +20,10 @@ class NotificationSubscriptionsData : BaseData(), Cloneable {
     }
 
     inner class Subscriptions {
-        @JsonField
+        @Expose
         var push: MutableMap<String, Int> = HashMap()
 
-        @JsonField
+        @Expose
         var email: MutableMap<String, Int> = HashMap()
     }
 }

@@ -1,11 +1,11 @@
 package com.priteno.server.model
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * Carries only an error field beyond what BaseData holds.
  */
 class PasswordRestoreData : BaseData() {
-    @JsonField
+    @Expose
     val error = ""
 }

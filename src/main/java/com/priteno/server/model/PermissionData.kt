@@ -1,43 +1,43 @@
 package com.priteno.server.model
 
-import com.google.gson.annotations.SerializedName as JsonAlias
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 class PermissionData {
     /**
      * Every entry starts as Config(0) and is read from the server key named in its alias.
      */
-    @JsonField
-    @JsonAlias("Priteno_OptionalFunnel")
+    @Expose
+    @SerializedName("Priteno_OptionalFunnel")
     val optionalFunnelConfig = Config(0)
 
-    @JsonField
-    @JsonAlias("ScreenRecordProtectEnabled")
+    @Expose
+    @SerializedName("ScreenRecordProtectEnabled")
     val screenRecordProtectEnabled = Config(0)
 
-    @JsonField
-    @JsonAlias("FemaleFreePremium")
+    @Expose
+    @SerializedName("FemaleFreePremium")
     val freePremium = Config(0)
 
-    @JsonField
-    @JsonAlias("RatingReward")
+    @Expose
+    @SerializedName("RatingReward")
     val ratingRewardEnabled = Config(0)
 
-    @JsonField
-    @JsonAlias("FunnelWithPolitical")
+    @Expose
+    @SerializedName("FunnelWithPolitical")
     val funnelWithPolitical = Config(0)
 
-    @JsonField
-    @JsonAlias("FunnelWithCovid")
+    @Expose
+    @SerializedName("FunnelWithCovid")
     val funnelWithCovid = Config(0)
 
-    @JsonField
-    @JsonAlias("ExtendedAmplTracking")
+    @Expose
+    @SerializedName("ExtendedAmplTracking")
     val extendedAmplTracking = Config(0)
 
 
-    @JsonField
-    @JsonAlias("Spotify")
+    @Expose
+    @SerializedName("Spotify")
     val spotifyEnabled = Config(0)
 
     /**

@@ -1,9 +1,9 @@
 package com.priteno.server.model
 
-import com.google.gson.annotations.SerializedName as JsonAlias
+import com.google.gson.annotations.SerializedName
 
 class PermissionResponse : BaseData() {
-    @JsonAlias("permissionManager")
+    @SerializedName("permissionManager")
     var permissionData: PermissionData? = null
         /**
          * Private setter: outside code can read this value but cannot assign it.

@@ -1,23 +1,23 @@
 package com.priteno.server.model
 
-import com.google.gson.annotations.SerializedName as JsonAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Aliases give the wire names, so renaming a constant keeps its mapping.
  */
 enum class Placement {
-    @JsonAlias("likebook")
+    @SerializedName("likebook")
     LIKE_BOOK,
-    @JsonAlias("coinReward")
+    @SerializedName("coinReward")
     COIN_REWARD,
-    @JsonAlias("likes")
+    @SerializedName("likes")
     LIKES,
-    @JsonAlias("visitors")
+    @SerializedName("visitors")
     VISITORS,
-    @JsonAlias("stories")
+    @SerializedName("stories")
     STORIES,
-    @JsonAlias("chats")
+    @SerializedName("chats")
     CHATS,
-    @JsonAlias("hookReward")
+    @SerializedName("hookReward")
     HOOK_REWARD
 }

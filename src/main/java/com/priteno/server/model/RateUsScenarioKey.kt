@@ -1,11 +1,11 @@
 package com.priteno.server.model
 
-import com.google.gson.annotations.SerializedName as JsonAlias
+import com.google.gson.annotations.SerializedName
 
 enum class RateUsScenarioKey {
-    @JsonAlias("scenario1")
+    @SerializedName("scenario1")
     SCENARIO_1,
-    @JsonAlias("scenario2")
+    @SerializedName("scenario2")
     SCENARIO_2,
     /**
      * Unlike the others, NONE carries no alias.

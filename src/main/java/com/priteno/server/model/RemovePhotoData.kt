@@ -1,11 +1,11 @@
 package com.priteno.server.model
 
-import com.google.gson.annotations.SerializedName as JsonAlias
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 class RemovePhotoData : BaseData() {
 
-    @JsonField
+    @Expose
     var operationResult: OperationResult? = null
         private set
 
@@ -13,7 +13,7 @@ class RemovePhotoData : BaseData() {
      * Only the deferredDelete result has a constant here.
      */
     enum class OperationResult {
-        @JsonAlias("deferredDelete")
+        @SerializedName("deferredDelete")
         DEFERRED_DELETE
     }
 }

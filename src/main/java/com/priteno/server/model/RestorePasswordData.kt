@@ -1,14 +1,14 @@
 package com.priteno.server.model
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 
 /**
  * Until populated, message defaults to null and valid to false.
  */
 class RestorePasswordData : BaseData() {
-    @field:a_2
+    @field:Expose
     var message: String? = null
 
-    @field:a_2
+    @field:Expose
     var valid = false
 }

@@ -1,7 +1,7 @@
 package com.priteno.server.model
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class SurveyListResponse : BaseData() {
     /**
@@ -19,7 +19,7 @@ class SurveyListResponse : BaseData() {
     class SurveyQuestion(
         val id: Int,
         val title: String,
-        @field:a_2
+        @field:Expose
         val type: SurveyType,
         val answers: List<SurveyAnswer>
     )
@@ -35,11 +35,11 @@ class SurveyListResponse : BaseData() {
      * Each entry's type string equals its annotation value, e.g. TEXT is "3".
      */
     enum class SurveyType(val type: String) {
-        @c_2("1")
+        @SerializedName("1")
         SINGLE_ANSWER("1"),
-        @c_2("2")
+        @SerializedName("2")
         MULTIPLE_ANSWERS("2"),
-        @c_2("3")
+        @SerializedName("3")
         TEXT("3");
     }
 }

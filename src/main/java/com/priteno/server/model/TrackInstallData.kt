@@ -3,11 +3,11 @@ package com.priteno.server.model
 import com.priteno.managers.AuthManager
 import com.priteno.server.model.profile.Gender
 import com.priteno.server.parse.GenderAdapter
-import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 class TrackInstallData : BaseData() {
-    @c_2("refresh_token")
+    @SerializedName("refresh_token")
     var refreshToken: String? = null
     var welcomeBack: WelcomeBackData? = null
     var reinstall: Boolean? = false
@@ -15,10 +15,10 @@ class TrackInstallData : BaseData() {
     class WelcomeBackData {
         var loginType: AuthManager.AuthType? = null
             private set
-        @c_2("screenname")
+        @SerializedName("screenname")
         val screenName: String = ""
         val photo: String = ""
-        @b_2(GenderAdapter::class)
+        @JsonAdapter(GenderAdapter::class)
         val gender: Gender = Gender.UNDEFINED
 
         companion object {

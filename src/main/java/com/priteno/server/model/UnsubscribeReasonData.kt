@@ -1,10 +1,10 @@
 package com.priteno.server.model
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class UnsubscribeReasonData : BaseData() {
-    @a_2
-    @c_2("unsubscribeReasons")
+    @Expose
+    @SerializedName("unsubscribeReasons")
     val unsubscribeReasons = hashMapOf<String, String?>()
 }

@@ -2,13 +2,13 @@ package com.priteno.server.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class UserActivityStatus : BaseData(), Serializable {
-    @c_2("userlikes")
-    @a_2
+    @SerializedName("userlikes")
+    @Expose
     var userLikes: Button? = null
         /**
          * Null until assigned; only this class can set it.
@@ -16,7 +16,7 @@ class UserActivityStatus : BaseData(), Serializable {
         private set
 
     class Button() : Parcelable, Serializable {
-        @a_2
+        @Expose
         var activated: Boolean = false
 
         /**

@@ -1,9 +1,9 @@
 package com.priteno.server.model
 
 import com.priteno.server.model.profile.Profile
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 
 data class UserListData(
-    @a_2
+    @Expose
     var users: ArrayList<Profile> = arrayListOf()
 ) : BaseData()

@@ -2,21 +2,21 @@ package com.priteno.server.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class VideoSettings() : Parcelable, Serializable {
     /**
      * All limits are 0 until set.
      */
-    @a_2
+    @Expose
     var limit = 0
-    @a_2 @c_2(value = "minLength", alternate = ["minLenght"])
+    @Expose @SerializedName(value = "minLength", alternate = ["minLenght"])
     var minLength = 0
-    @a_2 @c_2(value = "maxLength", alternate = ["maxLenght"])
+    @Expose @SerializedName(value = "maxLength", alternate = ["maxLenght"])
     var maxLength = 0
-    @a_2
+    @Expose
     var maxSize: Long = 0
 
     /**

@@ -1,10 +1,10 @@
 package com.priteno.server.model
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 
 class VideoUploadData : BaseData() {
 
-    @JsonField
+    @Expose
     var id: String? = null
 
     var recordId: String? = null

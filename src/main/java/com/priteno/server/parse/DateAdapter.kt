@@ -1,7 +1,7 @@
 package com.priteno.server.parse
 
 import com.google.gson.TypeAdapter
-import com.google.gson.JsonSyntaxException as q_2
+import com.google.gson.JsonSyntaxException
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
@@ -76,7 +76,7 @@ class DateAdapter : TypeAdapter<Date>() {
                                             // The error is raised only when every format fails,
                                             // and it carries the input string and the last
                                             // failure.
-                                            throw q_2(s, t)
+                                            throw JsonSyntaxException(s, t)
                                         }
                                     }
                                 }

@@ -3,7 +3,7 @@ package com.priteno.server.parse
 import com.priteno.server.model.profile.Gender
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
-import com.google.gson.JsonSyntaxException as n_2
+import com.google.gson.JsonSyntaxException
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
@@ -20,7 +20,7 @@ class GenderAdapter : TypeAdapter<Gender>() {
     }
 
     override fun read(reader: JsonReader): Gender {
-        if (reader.peek() != JsonToken.STRING) throw n_2("Unexpected token ${reader.peek()}:::${reader.path}")
+        if (reader.peek() != JsonToken.STRING) throw JsonSyntaxException("Unexpected token ${reader.peek()}:::${reader.path}")
         // Matching ignores case. None of the accepted words contain the letter i, so
         // locale-specific lowercasing cannot change a match. The codes 1 and 2 count only when
         // sent as strings.

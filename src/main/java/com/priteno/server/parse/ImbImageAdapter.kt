@@ -1,6 +1,6 @@
 package com.priteno.server.parse
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import com.priteno.server.model.ImbImage
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
@@ -25,7 +25,7 @@ class ImbImageAdapter : TypeAdapter<ImbImage>() {
     }
 
     inner class ImbImageResources {
-        @JsonField
+        @Expose
         private val imbImage = ArrayList<ImbImage>()
 
         fun getImage(): ImbImage? {

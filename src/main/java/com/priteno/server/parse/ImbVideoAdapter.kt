@@ -1,11 +1,11 @@
 package com.priteno.server.parse
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import com.priteno.server.model.Attributes
 import com.priteno.server.model.ImbVideo
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
-import com.google.gson.GsonBuilder as e_2
+import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
@@ -15,7 +15,7 @@ class ImbVideoAdapter : TypeAdapter<ImbVideo>() {
     private var adapter: TypeAdapter<ImbVideoResources>? = null
 
     inner class ImbVideoResources {
-        @JsonField
+        @Expose
         var imbVideo: ImbVideo? = null
     }
 
@@ -25,7 +25,7 @@ class ImbVideoAdapter : TypeAdapter<ImbVideo>() {
      */
     private fun init() {
         if (gson == null || adapter == null) {
-            gson = e_2()
+            gson = GsonBuilder()
                 .registerTypeAdapter(Attributes::class.java, AttributesDeserializer())
                 .create()
             adapter = gson!!.getAdapter(TypeToken.get(ImbVideoResources::class.java))

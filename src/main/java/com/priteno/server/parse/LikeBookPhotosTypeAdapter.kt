@@ -4,7 +4,7 @@ import com.priteno.server.model.likebook.PhotoLikeBook
 import com.priteno.server.model.profile.Photo
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
-import com.google.gson.JsonSyntaxException as n_2
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
@@ -33,7 +33,7 @@ class LikeBookPhotosTypeAdapter: TypeAdapter<List<PhotoLikeBook>>() {
             ArrayList<PhotoLikeBook>(listOf(gson.fromJson(reader, Photo::class.java)))
         } else {
             // Tokens other than an array or an object fail instead of yielding an empty list.
-            throw n_2("Unexpected token ${reader.peek()}:::${reader.path}")
+            throw JsonSyntaxException("Unexpected token ${reader.peek()}:::${reader.path}")
         }
     }
 

@@ -1,24 +1,24 @@
 package com.priteno.server.parse
 
 import com.priteno.server.model.profile.Property
-import com.google.gson.JsonArray as h_2
-import com.google.gson.JsonDeserializationContext as i_2
-import com.google.gson.JsonDeserializer as j_2
-import com.google.gson.JsonElement as k_2
-import com.google.gson.JsonNull as m_2
-import com.google.gson.JsonObject as n
-import com.google.gson.JsonPrimitive as p_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 
 import java.lang.reflect.Type
 
-class PropertyDeserializer : j_2<Property> {
+class PropertyDeserializer : JsonDeserializer<Property> {
 
-    override fun deserialize(json: k_2, typeOfT: Type, context: i_2): Property? {
+    override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Property? {
         when (json) {
-            is m_2 -> {
+            is JsonNull -> {
                 return null
             }
-            is n -> {
+            is JsonObject -> {
                 val element = json.asJsonObject
                 // Objects with zero or several keys give null; only {"key": value} maps to a
                 // Property.
@@ -33,7 +33,7 @@ class PropertyDeserializer : j_2<Property> {
                 } else
                     return null
             }
-            is p_2 -> {
+            is JsonPrimitive -> {
                 // Numeric primitives become the id, anything else the value
                 try {
                     val id = json.asInt.toString()
@@ -43,12 +43,12 @@ class PropertyDeserializer : j_2<Property> {
                     return Property("", key, "")
                 }
             }
-            is h_2 -> {
-                // An empty array, or one whose first element is not a p_2, gives null; only the
+            is JsonArray -> {
+                // An empty array, or one whose first element is not a JsonPrimitive, gives null; only the
                 // first element is used.
                 if (json.asJsonArray.size() > 0)
                     when (json.asJsonArray.get(0)) {
-                        is p_2 -> {
+                        is JsonPrimitive -> {
                             val key = json.asJsonArray.get(0).asString
                             return Property(key, "", "")
                         }

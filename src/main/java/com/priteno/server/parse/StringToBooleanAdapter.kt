@@ -1,16 +1,16 @@
 package com.priteno.server.parse
 
 import com.google.gson.TypeAdapter
-import com.google.gson.stream.JsonReader as a_2
-import com.google.gson.stream.JsonToken as b_2
-import com.google.gson.stream.JsonWriter as c_2
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 import java.lang.Integer.parseInt
 
 class StringToBooleanAdapter : TypeAdapter<Boolean>() {
 
-    override fun read(reader: a_2?): Boolean {
+    override fun read(reader: JsonReader?): Boolean {
         // Any token other than a string gives false.
-        if (reader != null && reader.peek() === b_2.STRING) {
+        if (reader != null && reader.peek() === JsonToken.STRING) {
             var value = reader.nextString()
             // Numeric strings: any non-zero number is true
             return try {
@@ -30,7 +30,7 @@ class StringToBooleanAdapter : TypeAdapter<Boolean>() {
         }
     }
 
-    override fun write(out: c_2?, value: Boolean?) {
+    override fun write(out: JsonWriter?, value: Boolean?) {
         if (out != null)
             // A null value becomes the text "null" through toString().
             out.value(value.toString())

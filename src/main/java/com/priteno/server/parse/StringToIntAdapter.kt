@@ -1,20 +1,20 @@
 package com.priteno.server.parse
 
 import com.google.gson.TypeAdapter
-import com.google.gson.stream.JsonReader as a_2
-import com.google.gson.stream.JsonToken as b_2
-import com.google.gson.stream.JsonWriter as c_2
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 import java.lang.Integer.parseInt
 
 class StringToIntAdapter : TypeAdapter<Int>() {
 
-    override fun read(reader: a_2?): Int {
+    override fun read(reader: JsonReader?): Int {
         if (reader != null) {
             // The token may be a number or a numeric string; both give the same Int.
-            if (reader.peek() === b_2.NUMBER) {
+            if (reader.peek() === JsonToken.NUMBER) {
                 return reader.nextInt()
             } else
-                if (reader.peek() === b_2.STRING) {
+                if (reader.peek() === JsonToken.STRING) {
                     val value = reader.nextString()
                     if (value.isNullOrEmpty().not()) {
                         // Non-numeric or out-of-range text, such as "12a" or "2147483648", throws
@@ -29,7 +29,7 @@ class StringToIntAdapter : TypeAdapter<Int>() {
         return -1
     }
 
-    override fun write(out: c_2?, value: Int?) {
+    override fun write(out: JsonWriter?, value: Int?) {
         if (out != null)
             if (value == null) out.nullValue() else out.value(value.toString())
     }

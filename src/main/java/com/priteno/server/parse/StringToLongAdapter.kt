@@ -1,18 +1,18 @@
 package com.priteno.server.parse
 
 import com.google.gson.TypeAdapter
-import com.google.gson.stream.JsonReader as a_2
-import com.google.gson.stream.JsonToken as b_2
-import com.google.gson.stream.JsonWriter as c_2
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 
 class StringToLongAdapter : TypeAdapter<Long>() {
 
-    override fun read(reader: a_2?): Long {
+    override fun read(reader: JsonReader?): Long {
         if (reader != null) {
-            if (reader.peek() === b_2.NUMBER) {
+            if (reader.peek() === JsonToken.NUMBER) {
                 return reader.nextLong()
             } else
-                if (reader.peek() === b_2.STRING) {
+                if (reader.peek() === JsonToken.STRING) {
                     val value = reader.nextString()
                     if (value.isNullOrEmpty().not()) {
                         // Non-numeric or out-of-range text, such as "9223372036854775808", throws
@@ -28,7 +28,7 @@ class StringToLongAdapter : TypeAdapter<Long>() {
         return -1
     }
 
-    override fun write(out: c_2?, value: Long?) {
+    override fun write(out: JsonWriter?, value: Long?) {
         if (out != null)
             if (value == null) out.nullValue() else out.value(value.toString())
     }

@@ -1,7 +1,7 @@
 package com.priteno.server.responses
 
 import com.priteno.utils.TextSpanUtils
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 const val BIRTHDAY_ERROR = "birthday"
 const val PASSWORD_ERROR = "password"
@@ -13,7 +13,7 @@ const val NOT_COLLECTED_FREE_TRY = "notCollectedFreeTry"
 
 class BaseResponse<T> {
 
-    @c_2("status")
+    @SerializedName("status")
     private var status: Status? = null
 
     private var result: String? = null
@@ -24,10 +24,10 @@ class BaseResponse<T> {
      */
     fun isSuccessful(): Boolean = status == Status.SUCCESS || result == Status.SUCCESS.toString().lowercase()
 
-    @c_2("meta")
+    @SerializedName("meta")
     var meta: Meta? = null
         private set
-    @c_2("data")
+    @SerializedName("data")
     var data: T? = null
         private set
 
@@ -53,7 +53,7 @@ class BaseResponse<T> {
 
     }
 
-    enum class Status { @c_2("success") SUCCESS, @c_2("error") ERROR }
+    enum class Status { @SerializedName("success") SUCCESS, @SerializedName("error") ERROR }
 
 }
 

@@ -1,9 +1,9 @@
 package com.priteno.server.responses
 
 import com.priteno.server.model.BaseData
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class, so equality and copy cover only refreshToken.
  */
-data class ChangeEmailResponse(@c_2("refresh_token") val refreshToken: String) : BaseData()
+data class ChangeEmailResponse(@SerializedName("refresh_token") val refreshToken: String) : BaseData()

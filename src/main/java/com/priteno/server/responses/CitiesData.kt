@@ -1,9 +1,9 @@
 package com.priteno.server.responses
 
 import com.priteno.server.model.BaseData
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 
 /**
  * Data class: two instances are equal when their city lists match.
  */
-data class CitiesData(@a_2 val cities: List<String>) : BaseData()
+data class CitiesData(@Expose val cities: List<String>) : BaseData()

@@ -2,8 +2,8 @@ package com.priteno.server.responses
 
 import com.priteno.server.model.BaseData
 import com.priteno.server.model.OpenAICoolDown
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class DenverUserConfigResponse : BaseData() {
 
@@ -15,28 +15,28 @@ class DenverUserConfigResponse : BaseData() {
         val EMPTY_USER_CONFIG = DenverUserConfigResponse()
     }
 
-    @c_2("likes")
-    @a_2
+    @SerializedName("likes")
+    @Expose
     var limitedLikes: DenverUserLikes? = null
 
-    @c_2("ai")
+    @SerializedName("ai")
     val openAIConfig = OpenAIConfig()
 
-    @c_2("ppConfig")
+    @SerializedName("ppConfig")
     val paymentConfig = PaymentConfig()
 
     data class PaymentConfig(
-        @a_2
+        @Expose
         val steps: List<PaymentStep> = emptyList()
     ) {
         data class PaymentStep(
-            @a_2
+            @Expose
             val packagesInfo: PackagesInfo,
-            @a_2
+            @Expose
             val ui: PPUIType,
-            @a_2
+            @Expose
             val hasTimer: Boolean,
-            @a_2
+            @Expose
             val type: PackageType
         ) {
             /**
@@ -49,23 +49,23 @@ class DenverUserConfigResponse : BaseData() {
             )
 
             data class PackagesInfo(
-                @a_2
+                @Expose
                 val packages: List<Packages>,
-                @a_2
+                @Expose
                 val selectedIndex: Int
             ) {
                 data class Packages(
-                    @a_2
+                    @Expose
                     val id: String,
-                    @a_2
+                    @Expose
                     val tag: PackageTag,
-                    @a_2
+                    @Expose
                     val creditsCount: Int,
-                    @a_2
+                    @Expose
                     val nonDiscountPrice: Double = 0.0,
-                    @a_2
+                    @Expose
                     val discount: Double = 0.0,
-                    @a_2
+                    @Expose
                     val microfeatureForExchange: MicrofeatureForExchange? = null
                 ) {
                     /**
@@ -78,147 +78,147 @@ class DenverUserConfigResponse : BaseData() {
         }
 
         enum class PackageType {
-            @c_2("afterfunnel")
+            @SerializedName("afterfunnel")
             AFTER_FUNNEL,
 
-            @c_2("basic")
+            @SerializedName("basic")
             BASIC,
 
-            @c_2("clicker")
+            @SerializedName("clicker")
             CLICKER,
 
-            @c_2("limitedOffer")
+            @SerializedName("limitedOffer")
             LIMITED_OFFER,
 
-            @c_2("final")
+            @SerializedName("final")
             FINAL,
 
-            @c_2("unsubscribeOffer")
+            @SerializedName("unsubscribeOffer")
             UNSUBSCRIBE_OFFER,
 
-            @c_2("reinstallOffer")
+            @SerializedName("reinstallOffer")
             REINSTALL_OFFER,
 
-            @c_2("afterPaymentCreditsOffer")
+            @SerializedName("afterPaymentCreditsOffer")
             AFTER_PAYMENT_CREDITS_OFFER,
 
-            @c_2("profileCreditsBanners")
+            @SerializedName("profileCreditsBanners")
             PROFILE_CREDITS_BANNERS,
 
-            @c_2("credits")
+            @SerializedName("credits")
             CREDITS,
 
-            @c_2("suspicious")
+            @SerializedName("suspicious")
             SUSPICIOUS,
 
-            @c_2("creditsPromoOffer")
+            @SerializedName("creditsPromoOffer")
             CREDITS_PROMO_OFFER,
 
-            @c_2("creditsSpecialEvent")
+            @SerializedName("creditsSpecialEvent")
             CREDITS_SPECIAL_EVENT,
 
-            @c_2("creditsInActivities")
+            @SerializedName("creditsInActivities")
             CREDITS_IN_ACTIVITIES,
 
-            @c_2("reinstallResubscribeOffer")
+            @SerializedName("reinstallResubscribeOffer")
             REINSTALL_RESUBSCRIBE_OFFER,
 
             /**
              * The annotated string differs from the constant name, so renaming either one leaves
              * the other as it was.
              */
-            @c_2("creditsMFShop")
+            @SerializedName("creditsMFShop")
             MICRO_FEATURES_CREDITS,
 
-            @c_2("birthdayOffer")
+            @SerializedName("birthdayOffer")
             BIRTHDAY_OFFER,
 
             /**
              * The annotated string here also differs from the constant name.
              */
-            @c_2("creditsForMicrofeatures")
+            @SerializedName("creditsForMicrofeatures")
             CREDITS_DIRECT_MF_PURCHASE,
 
-            @c_2("freeSpinSecretPrize")
+            @SerializedName("freeSpinSecretPrize")
             FREE_SPIN_SECRET_PRIZE
         }
 
         enum class PackageTag {
-            @c_2("default")
+            @SerializedName("default")
             DEFAULT,
 
-            @c_2("trial")
+            @SerializedName("trial")
             TRIAL,
 
-            @c_2("sale")
+            @SerializedName("sale")
             SALE,
 
-            @c_2("popular")
+            @SerializedName("popular")
             POPULAR,
 
-            @c_2("bestOffer")
+            @SerializedName("bestOffer")
             BEST_OFFER
         }
 
         enum class FeatureType {
-            @c_2("hook")
+            @SerializedName("hook")
             HOOK,
 
-            @c_2("lbBoost")
+            @SerializedName("lbBoost")
             LIKEBOOK_BOOST
         }
 
         enum class PPUIType {
-            @c_2("video")
+            @SerializedName("video")
             VIDEO,
 
-            @c_2("verticalWithHearts")
+            @SerializedName("verticalWithHearts")
             VERTICAL_WITH_HEARTS,
 
-            @c_2("aiClicker")
+            @SerializedName("aiClicker")
             AI_CLICKER,
 
-            @c_2("introGirl")
+            @SerializedName("introGirl")
             INTRO_GIRL,
 
-            @c_2("unsubscribedZoomingGirls")
+            @SerializedName("unsubscribedZoomingGirls")
             UNSUBSCRIBE_ZOOMING_GIRLS,
 
-            @c_2("creditsPopup")
+            @SerializedName("creditsPopup")
             CREDITS_POPUP,
 
             /**
              * This also appears in PackageType with the same string; the two enums are separate
              * and do not clash.
              */
-            @c_2("creditsPromoOffer")
+            @SerializedName("creditsPromoOffer")
             CREDITS_PROMO_OFFER,
 
-            @c_2("creditsBanner")
+            @SerializedName("creditsBanner")
             CREDITS_BANNER,
 
-            @c_2("creditsFull")
+            @SerializedName("creditsFull")
             CREDITS_FULL,
 
-            @c_2("video2pack")
+            @SerializedName("video2pack")
             VIDEO_2_PACK,
 
-            @c_2("lbBadgeOffer")
+            @SerializedName("lbBadgeOffer")
             LB_BADGE_OFFER,
 
-            @c_2("suspiciousOffer")
+            @SerializedName("suspiciousOffer")
             SUSPICIOUS_OFFER,
 
-            @c_2("suspiciousVideo")
+            @SerializedName("suspiciousVideo")
             SUSPICIOUS_VIDEO,
 
-            @c_2("videoUltra")
+            @SerializedName("videoUltra")
             VIDEO_ULTRA,
 
-            @c_2("birthday")
+            @SerializedName("birthday")
             BIRTHDAY,
 
-            @c_2("premiumSuperOffer")
+            @SerializedName("premiumSuperOffer")
             PREMIUM_SUPER_OFFER
         }
 
@@ -227,27 +227,27 @@ class DenverUserConfigResponse : BaseData() {
     class OpenAIConfig(
         val isAvailable: Boolean = false,
 
-        @c_2("chat")
+        @SerializedName("chat")
         val chatGPTConfig: ChatGPTConfig = ChatGPTConfig(),
 
-        @c_2("description")
+        @SerializedName("description")
         val descriptionGPTConfig: DescriptionGPTConfig = DescriptionGPTConfig(),
 
-        @c_2("fastMessages")
+        @SerializedName("fastMessages")
         val fastMessagesGPTConfig: FastMessagesGPTConfig = FastMessagesGPTConfig()
     )
 
     class ChatGPTConfig(
         val freeMessages: Int = 0,
 
-        @c_2("cooldown")
+        @SerializedName("cooldown")
         val coolDown: OpenAICoolDown? = null,
     )
 
     class DescriptionGPTConfig(
         val instructions: List<String> = emptyList(),
 
-        @c_2("cooldown")
+        @SerializedName("cooldown")
         val coolDown: OpenAICoolDown? = null,
     )
 
@@ -258,19 +258,19 @@ class DenverUserConfigResponse : BaseData() {
     class FastMessagesGPTConfig(
         val instructions: List<String> = emptyList(),
 
-        @c_2("cooldown")
+        @SerializedName("cooldown")
         var coolDown: OpenAICoolDown? = null,
     )
 
     class DenverUserLikes(
-        @a_2
-        @c_2("isLimitReached")
+        @Expose
+        @SerializedName("isLimitReached")
         val isLimitReached: Boolean,
-        @a_2
+        @Expose
         val resetCooldownDate: Long,
-        @a_2
+        @Expose
         val likesCount: Int,
-        @a_2
+        @Expose
         val totalCount: Int
     ) : BaseData()
 }

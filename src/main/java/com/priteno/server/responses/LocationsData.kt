@@ -1,9 +1,9 @@
 package com.priteno.server.responses
 
 import com.priteno.server.model.BaseData
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * Location entries are plain strings, kept in the order received.
  */
-data class LocationsData(@JsonField val locations: List<String>): BaseData()
+data class LocationsData(@Expose val locations: List<String>): BaseData()

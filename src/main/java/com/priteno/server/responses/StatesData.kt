@@ -1,10 +1,10 @@
 package com.priteno.server.responses
 
 import com.priteno.server.model.BaseData
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import java.util.LinkedHashMap
 
 /**
  * LinkedHashMap keeps the states in insertion order, unlike a plain HashMap.
  */
-data class StatesData(@JsonField val states: LinkedHashMap<String, String>): BaseData()
+data class StatesData(@Expose val states: LinkedHashMap<String, String>): BaseData()

@@ -2,9 +2,9 @@ package com.priteno.server.responses
 
 import com.priteno.server.model.BaseData
 import com.priteno.server.model.story.StoryViewReaction
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * Not a data class, so no equals, hashCode or copy is generated.
  */
-class StoryActivities(@JsonField val activities: List<StoryViewReaction>): BaseData()
+class StoryActivities(@Expose val activities: List<StoryViewReaction>): BaseData()

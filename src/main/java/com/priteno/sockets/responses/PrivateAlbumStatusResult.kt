@@ -1,8 +1,8 @@
 package com.priteno.sockets.responses
 
 import com.priteno.sockets.events.ServerMessageTypes
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class PrivateAlbumStatusResult(
     rawData: String
@@ -10,10 +10,10 @@ class PrivateAlbumStatusResult(
     ServerSocketMessage(rawData) {
 
     enum class AlbumStatus {
-        @c_2("accepted")
+        @SerializedName("accepted")
         ACCEPTED,
 
-        @c_2("denied")
+        @SerializedName("denied")
         DENIED,
 
         /**
@@ -22,12 +22,12 @@ class PrivateAlbumStatusResult(
         UNKNOWN
     }
 
-    @a_2 private var type: String? = null
+    @Expose private var type: String? = null
     override fun getType(): ServerMessageTypes = ServerMessageTypes.getType(type)
-    @a_2 var creatorId: String = ""
+    @Expose var creatorId: String = ""
     /**
      * Keeps this default until parsing sets a status.
      */
-    @a_2 var status: AlbumStatus = AlbumStatus.UNKNOWN
+    @Expose var status: AlbumStatus = AlbumStatus.UNKNOWN
 
 }

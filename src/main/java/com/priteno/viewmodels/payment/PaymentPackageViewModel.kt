@@ -22,7 +22,7 @@ import com.priteno.views.PhotoLayoutMode
 import com.priteno.views.SubscriptionPeriod
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.ExoPlayer as s_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSource
@@ -33,7 +33,7 @@ open class PaymentPackageViewModel(app: Application) : PackageSelectionViewModel
     val adapter: TextAdapter = TextAdapter()
     val packages = ObservableField<List<PaymentPackageListItem>>()
     val title = ObservableField<String>()
-    val player = ObservableField<s_2>()
+    val player = ObservableField<ExoPlayer>()
     val overlayAlpha: ObservableFloat = ObservableFloat(1f)
     private var dataSource: RawResourceDataSource? = null
     private var onPackagesLoaded = {}
@@ -74,7 +74,7 @@ open class PaymentPackageViewModel(app: Application) : PackageSelectionViewModel
         subscriptions.addDisposable(ProfileManager.observeProfile().filter{ it != Profile.EMPTY_PROFILE }.take(1).subscribe {
             val rawResId: Int = getVideoRawRes(it.profileGender)
             val dataSourceUri: Uri = RawResourceDataSource.buildRawResourceUri(rawResId)
-            val mediaItem: s_2 = s_2.Builder(app, DefaultRenderersFactory(app)).build()
+            val mediaItem: ExoPlayer = ExoPlayer.Builder(app, DefaultRenderersFactory(app)).build()
             val videoDataSourceFactory: ProgressiveMediaSource.Factory = ProgressiveMediaSource.Factory(DefaultDataSource.Factory(app, object : DataSource.Factory {
                 override fun createDataSource(): DataSource {
                     // Replaces the previously opened raw resource source with a fresh one

@@ -9,8 +9,8 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.lifecycle.MutableLiveData as u_2
-import androidx.recyclerview.widget.PagerSnapHelper as B_2
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.R
@@ -40,7 +40,7 @@ import io.reactivex.disposables.CompositeDisposable
 class PaymentPackageViewModel3(application: Application) : BaseViewModel2(application) {
 
     val adapter: BenefitPagerAdapter = BenefitPagerAdapter()
-    val snapHelper: B_2 = B_2()
+    val snapHelper: PagerSnapHelper = PagerSnapHelper()
     private var selectedPackage: PaymentPackageListItem? = null
     private val benefitDisposables = CompositeDisposable()
 
@@ -66,7 +66,7 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
             compareValues(!o1.paymentTargets.contains(target), !o2.paymentTargets.contains(target))
     }
 
-    private val benefitsLiveData = u_2<List<BenefitItem>>()
+    private val benefitsLiveData = MutableLiveData<List<BenefitItem>>()
 
     val packageItems: ObservableField<List<PaymentPackageListItem>> = ObservableField()
     val descriptionText: ObservableField<SpannableString> = ObservableField()
@@ -199,7 +199,7 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
         benefitCount.set(adapter.pageCount)
     }
 
-    fun getBenefitsLiveData(): u_2<List<BenefitItem>> = benefitsLiveData
+    fun getBenefitsLiveData(): MutableLiveData<List<BenefitItem>> = benefitsLiveData
 
     /**
      * If any package is a trial, only the trial-first order is applied. Otherwise packages sort by

@@ -8,25 +8,25 @@ import com.priteno.server.model.ImbVideo
 import com.priteno.server.model.profile.Profile
 import com.priteno.server.parse.DateAdapter
 import com.google.gson.annotations.JsonAdapter
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 import java.util.Date
 
 data class ChatMessage(
-        @JsonField var id: String = "",
-        @JsonField var from: Profile = Profile(),
-        @JsonField var to: String = "",
-        @JsonField @JsonAdapter(DateAdapter::class)
+        @Expose var id: String = "",
+        @Expose var from: Profile = Profile(),
+        @Expose var to: String = "",
+        @Expose @JsonAdapter(DateAdapter::class)
         var time: Date = Date(),
-        @JsonField var subject: String = "",
-        @JsonField var message: String = "",
-        @JsonField var read: Boolean = false,
-        @JsonField var msgType: String = "",
+        @Expose var subject: String = "",
+        @Expose var message: String = "",
+        @Expose var read: Boolean = false,
+        @Expose var msgType: String = "",
         var imbImage: ImbImage? = null,
         var temporaryMediaImb: TemporaryMediaImb? = null,
         var imbVideo: ImbVideo? = null,
-        @JsonField var storyFragmentId: String? = null,
-        @JsonField var storySourceId: String? = null,
-        @JsonField var callDuration: Int? = null,
+        @Expose var storyFragmentId: String? = null,
+        @Expose var storySourceId: String? = null,
+        @Expose var callDuration: Int? = null,
         var isPending: Boolean = false,
         var textInfo: String = "",
         var isSuspiciousMessage : Boolean = false,

@@ -1,17 +1,17 @@
 package com.priteno.server.model.contactus
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 
 class ContactUsCategoryData {
-    @JsonField
+    @Expose
     var messageId: String? = null
-    @JsonField
+    @Expose
     var title = ""
-    @JsonField
+    @Expose
     var message = ""
     /**
      * subjects is nullable, so a category may carry no subject map.
      */
-    @JsonField
+    @Expose
     var subjects: Map<String, ContactUsSubjectData>? = null
 }

@@ -1,27 +1,27 @@
 package com.priteno.server.model.contactus
 
 import com.priteno.server.model.BaseData
-import com.google.gson.annotations.SerializedName as JsonAlias
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 class ContactUsData : BaseData() {
-    @JsonField
+    @Expose
     var limitReached = false
-    @JsonField
+    @Expose
     var feedbackEnabled = false
     /**
-     * JsonAlias ties the JSON key categoryId to this field; subjectId and message below work the
+     * SerializedName ties the JSON key categoryId to this field; subjectId and message below work the
      * same way.
      */
-    @JsonField
-    @JsonAlias("categoryId")
+    @Expose
+    @SerializedName("categoryId")
     var selectedCategoryId: String? = null
-    @JsonField
-    @JsonAlias("subjectId")
+    @Expose
+    @SerializedName("subjectId")
     var selectedSubjectId: String? = null
-    @JsonField
-    @JsonAlias("message")
+    @Expose
+    @SerializedName("message")
     var selectedMessage: String? = null
-    @JsonField
+    @Expose
     var categories: Map<String, ContactUsCategoryData>? = null
 }

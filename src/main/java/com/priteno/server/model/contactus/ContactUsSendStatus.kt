@@ -1,19 +1,19 @@
 package com.priteno.server.model.contactus
 
 import com.priteno.server.model.BaseData
-import com.google.gson.annotations.SerializedName as JsonAlias
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * The answer to a contact-us message: SEND once the server has accepted it; null when the
  * server gives no status.
  */
 class ContactUsSendStatus : BaseData() {
-    @JsonField
+    @Expose
     var status: Status? = null
 
     enum class Status {
-        @JsonAlias("sent")
+        @SerializedName("sent")
         SEND
     }
 }

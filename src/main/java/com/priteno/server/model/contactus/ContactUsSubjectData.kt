@@ -1,15 +1,15 @@
 package com.priteno.server.model.contactus
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * messageId may be null, while title and message default to empty strings.
  */
 class ContactUsSubjectData {
-    @JsonField
+    @Expose
     var messageId: String? = null
-    @JsonField
+    @Expose
     var title = ""
-    @JsonField
+    @Expose
     var message = ""
 }

@@ -2,36 +2,36 @@ package com.priteno.server.model.feed
 
 import com.priteno.server.model.BaseData
 import com.priteno.server.model.profile.Profile
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class FeedList : BaseData() {
-    @c_2("posts")
+    @SerializedName("posts")
     val posts: MutableList<Post> = mutableListOf()
 
     /**
      * Every field has a default, so Post() is valid; id, date, tags and text may be null.
      */
     data class Post(
-        @c_2("id")
+        @SerializedName("id")
         val id: String? = null,
-        @c_2("date")
+        @SerializedName("date")
         val date: Long? = null,
-        @c_2("tags")
+        @SerializedName("tags")
         val tags: List<Int>? = null,
-        @c_2("text")
+        @SerializedName("text")
         val text: String? = null,
-        @c_2("media")
+        @SerializedName("media")
         val media: List<Media> = mutableListOf(),
-        @c_2("profile")
+        @SerializedName("profile")
         var profile: Profile = Profile(),
     )
 
     data class Media(
-        @c_2("id")
+        @SerializedName("id")
         val id: String = "",
-        @c_2("type")
+        @SerializedName("type")
         val type: String = "",
-        @c_2("url")
+        @SerializedName("url")
         val url: String = ""
     ) {
         companion object {

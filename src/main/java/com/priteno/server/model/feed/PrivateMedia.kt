@@ -1,6 +1,6 @@
 package com.priteno.server.model.feed
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status falls back to UNKNOWN when omitted, but media must always be supplied.
@@ -10,9 +10,9 @@ data class PrivateMedia(
     val media: List<FeedList.Media>
 ) {
     enum class PrivateMediaStatus(){
-        @c_2("waitingForAccept") WAITING_FOR_ACCEPT,
-        @c_2("accepted") ACCEPTED,
-        @c_2("denied") DENIED,
-        @c_2("unknown") UNKNOWN
+        @SerializedName("waitingForAccept") WAITING_FOR_ACCEPT,
+        @SerializedName("accepted") ACCEPTED,
+        @SerializedName("denied") DENIED,
+        @SerializedName("unknown") UNKNOWN
     }
 }

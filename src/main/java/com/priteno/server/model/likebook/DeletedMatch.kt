@@ -1,9 +1,9 @@
 package com.priteno.server.model.likebook
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 
 data class DeletedMatch(
-        @a_2
+        @Expose
         var id: String = ""
 ) {
     /**

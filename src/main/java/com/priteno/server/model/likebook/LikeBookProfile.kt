@@ -12,68 +12,68 @@ import com.priteno.server.parse.GenderAdapter
 import com.priteno.server.parse.LikeBookPhotosTypeAdapter
 import com.priteno.server.parse.LookingForPropertyAdapter
 import com.priteno.toArrayList
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 import kotlin.jvm.Transient
 
 data class LikeBookProfile(
-    @field:a_2
+    @field:Expose
     var id: String = "",
-    @field:a_2
+    @field:Expose
     var name: String = "",
-    @field:a_2
-    @field:b_2(GenderAdapter::class)
+    @field:Expose
+    @field:JsonAdapter(GenderAdapter::class)
     var gender: Gender = Gender.FEMALE,
-    @field:a_2
+    @field:Expose
     var country: String = "",
-    @field:a_2
+    @field:Expose
     var city: String = "",
-    @field:a_2
+    @field:Expose
     var age: Int = 0,
-    @field:a_2
+    @field:Expose
     val photo: String = "",
-    @field:a_2
+    @field:Expose
     val photoLevel: String = "0",
-    @field:a_2
+    @field:Expose
     val photoCount: Int = 0,
-    @field:a_2
+    @field:Expose
     val paymentStatus: PaymentStatus? = null,
-    @field:a_2
-    @field:c_2(alternate = ["buttonsUser"], value = "buttons")
+    @field:Expose
+    @field:SerializedName(alternate = ["buttonsUser"], value = "buttons")
     var userActivityStatus: UserActivityStatus? = null,
-    @field:a_2
+    @field:Expose
     val userStatus: UserStatus? = null,
-    @field:a_2
-    @field:b_2(LikeBookPhotosTypeAdapter::class)
-    @field:c_2("photos")
+    @field:Expose
+    @field:JsonAdapter(LikeBookPhotosTypeAdapter::class)
+    @field:SerializedName("photos")
     private var _photos: ArrayList<PhotoLikeBook> = arrayListOf(),
-    @field:a_2
+    @field:Expose
     var isScammer: Boolean = false,
-    @field:a_2
+    @field:Expose
     var socialConnect: List<String> = arrayListOf(),
-    @field:a_2
+    @field:Expose
     var interests: List<Int> = arrayListOf(),
-    @field:a_2
+    @field:Expose
     var spotifyArtists: List<SpotifyArtist> = arrayListOf(),
-    @field:a_2
+    @field:Expose
     var covidStatus: String = "0",
-    @field:a_2
+    @field:Expose
     var religion: Property? = null,
-    @field:a_2
+    @field:Expose
     var politics: Property? = null,
-    @field:a_2
+    @field:Expose
     var pets: String = "0",
-    @field:a_2
+    @field:Expose
     var description: String = "",
-    @field:a_2
+    @field:Expose
     var verificationBadge: Int = 0,
-    @field:a_2
-    @field:b_2(LookingForPropertyAdapter::class)
-    @field:c_2("looking_for")
+    @field:Expose
+    @field:JsonAdapter(LookingForPropertyAdapter::class)
+    @field:SerializedName("looking_for")
     var lookingForProperty: HashMap<String, Boolean> = hashMapOf(),
-    @field:a_2
+    @field:Expose
     val zodiacSign: String = "",
 ) {
     // Primary photo goes before all others

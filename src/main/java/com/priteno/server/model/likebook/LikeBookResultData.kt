@@ -1,17 +1,17 @@
 package com.priteno.server.model.likebook
 
 import com.priteno.server.model.BaseData
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 
 /**
  * realSize is a separate count and need not equal users.size.
  */
 data class LikeBookResultData(
-        @a_2
+        @Expose
         var users: List<LikeBookProfile>,
 
         var skipUsers: List<LikeBookProfile>,
 
-        @a_2(deserialize = false, serialize = false)
+        @Expose(deserialize = false, serialize = false)
         var realSize: Int
 ) : BaseData()

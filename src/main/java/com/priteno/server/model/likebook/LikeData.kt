@@ -1,8 +1,8 @@
 package com.priteno.server.model.likebook
 
 import com.priteno.server.model.BaseData
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class LikeData
 (
@@ -10,15 +10,15 @@ val missedMatch: Boolean = false,
 
 val isSkipped: Boolean = false,
 
-@a_2
-@c_2("isNewMatch")
+@Expose
+@SerializedName("isNewMatch")
 var isNewMatch: Boolean = false,
 
-@a_2
-@c_2("isLiked")
+@Expose
+@SerializedName("isLiked")
 var isLiked: Boolean = false
 ) : BaseData() {
-    // All four flags are compared, including missedMatch and isSkipped, which carry no a_2 or c_2
+    // All four flags are compared, including missedMatch and isSkipped, which carry no Expose or SerializedName
     // annotation.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,11 +1,11 @@
 package com.priteno.server.model.likebook
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 
 data class PaymentStatus(
-        @a_2
+        @Expose
         val type: String,
-        @a_2
+        @Expose
         val url: String
 ) {
     /**

@@ -3,17 +3,17 @@ package com.priteno.server.model.likebook
 import com.priteno.server.model.profile.PhotoAttributes
 import com.priteno.server.parse.PhotoAttributesAdapter
 import com.priteno.server.parse.StringToLongAdapter
-import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 data class PhotoLikeBook(
         val id: String = "",
-        @c_2("is_primary") val isPrimary: Int = 0,
+        @SerializedName("is_primary") val isPrimary: Int = 0,
         val avatar: String = "",
         val normal: String = "",
         val downsize: String = "",
-        @b_2(StringToLongAdapter::class) val createdAt: Long = 0L,
-        @b_2(PhotoAttributesAdapter::class) val attributes: PhotoAttributes) {
+        @JsonAdapter(StringToLongAdapter::class) val createdAt: Long = 0L,
+        @JsonAdapter(PhotoAttributesAdapter::class) val attributes: PhotoAttributes) {
 
     /**
      * Only the value 1 counts as primary. The default 0, or any other number, reads as false.

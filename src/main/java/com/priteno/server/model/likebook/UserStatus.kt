@@ -1,8 +1,8 @@
 package com.priteno.server.model.likebook
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 
 /**
  * As a data class, two statuses are equal exactly when both flags match.
  */
-data class UserStatus(@a_2 val online: Boolean, @a_2 val recently: Boolean)
+data class UserStatus(@Expose val online: Boolean, @Expose val recently: Boolean)

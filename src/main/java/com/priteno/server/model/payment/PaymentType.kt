@@ -1,11 +1,11 @@
 package com.priteno.server.model.payment
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only two constants exist, so an exhaustive when over PaymentType must cover GW and WEB.
  */
 enum class PaymentType {
-    @c_2("google") GW,
-    @c_2("mobSite") WEB
+    @SerializedName("google") GW,
+    @SerializedName("mobSite") WEB
 }

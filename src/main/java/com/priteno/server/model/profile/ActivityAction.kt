@@ -1,18 +1,18 @@
 package com.priteno.server.model.profile
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * value is a constructor parameter, not a property, so it cannot be read later.
  */
 enum class ActivityAction(value: String) {
-    @c_2("view")
+    @SerializedName("view")
     VIEW("view"),
 
-    @c_2("like")
+    @SerializedName("like")
     LIKE_ME("like"),
 
-    @c_2("likeMatch")
+    @SerializedName("likeMatch")
     MATCH("likeMatch"),
 
     /**

@@ -1,30 +1,30 @@
 package com.priteno.server.model.profile
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * serializedName repeats each entry's annotation string, so change both together when adding or
  * renaming entries.
  */
 enum class AvailableCoinBonusesType(val serializedName: String) {
-    @c_2("addPhotos")
+    @SerializedName("addPhotos")
     ADD_PHOTO("addPhotos"),
 
-    @c_2("addStory")
+    @SerializedName("addStory")
     ADD_STORY("addStory"),
 
-    @c_2("upgradeTheApp")
+    @SerializedName("upgradeTheApp")
     UPGRADE_THE_APP("upgradeTheApp"),
 
-    @c_2("addFirstSpotifyArtist")
+    @SerializedName("addFirstSpotifyArtist")
     ADD_FIRST_SPOTIFY_ARTIST("addFirstSpotifyArtist"),
 
-    @c_2("addLongDescription")
+    @SerializedName("addLongDescription")
     DESCRIPTION("addLongDescription"),
 
-    @c_2("reportedUserBecomeScammer")
+    @SerializedName("reportedUserBecomeScammer")
     REPORT("reportedUserBecomeScammer"),
 
-    @c_2("adReward")
+    @SerializedName("adReward")
     AD_REWARD("adReward")
 }

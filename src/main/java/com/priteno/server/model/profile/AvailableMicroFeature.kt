@@ -1,10 +1,10 @@
 package com.priteno.server.model.profile
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 
 data class AvailableMicroFeature(
-    @a_2 val type: AvailableMicroFeaturesType,
-    @a_2 var amount: Int,
+    @Expose val type: AvailableMicroFeaturesType,
+    @Expose var amount: Int,
     var expiredAt: Long) {
     /**
      * expiredAt is compared in epoch seconds, and reaching the current second already counts as

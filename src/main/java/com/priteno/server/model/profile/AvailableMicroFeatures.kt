@@ -1,9 +1,9 @@
 package com.priteno.server.model.profile
 
-import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.Expose
 
 data class AvailableMicroFeatures(
-	@a val availableMicroFeatures: AvailableMicroFeaturesType,
-	@a val count: Int,
+	@Expose val availableMicroFeatures: AvailableMicroFeaturesType,
+	@Expose val count: Int,
 	val expirationTime: Long
 )

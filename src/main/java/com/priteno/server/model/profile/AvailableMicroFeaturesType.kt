@@ -1,20 +1,20 @@
 package com.priteno.server.model.profile
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotated strings differ from constant names, e.g. LIKEBOOK_REWIND and "likebook_rewind".
  */
 enum class AvailableMicroFeaturesType {
-    @c_2("stories_fragment_booster")
+    @SerializedName("stories_fragment_booster")
     STORY_BOOSTER,
 
-    @c_2("likebook_booster")
+    @SerializedName("likebook_booster")
     LIKEBOOK_BOOSTER,
 
-    @c_2("likebook_rewind")
+    @SerializedName("likebook_rewind")
     LIKEBOOK_REWIND,
 
-    @c_2("hook")
+    @SerializedName("hook")
     HOOK
 }

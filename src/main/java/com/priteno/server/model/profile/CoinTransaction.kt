@@ -2,15 +2,15 @@ package com.priteno.server.model.profile
 
 import com.priteno.server.parse.CoinTransactionTypeAdapter
 import com.priteno.server.parse.CoinsSourceAdapter
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
 
 data class CoinTransaction(
-    @a_2 @b_2(CoinTransactionTypeAdapter::class) var type: CoinTransactionType,
-    @a_2 val count: Int,
-    @a_2 val date: Long,
-    @a_2 val price: Int = 0,
-    @a_2 @b_2(CoinsSourceAdapter::class) val source: CoinsSource?) {
+    @Expose @JsonAdapter(CoinTransactionTypeAdapter::class) var type: CoinTransactionType,
+    @Expose val count: Int,
+    @Expose val date: Long,
+    @Expose val price: Int = 0,
+    @Expose @JsonAdapter(CoinsSourceAdapter::class) val source: CoinsSource?) {
 
     /**
      * A price of 0, the default, means no price, while negative values count as having one.

@@ -1,10 +1,10 @@
 package com.priteno.server.model.profile
 
-import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.Expose
 
 /**
  * transactions is a mutable ArrayList, so holders can add or remove entries.
  */
 data class CoinTransactionHistoryData(
-	@a val transactions: ArrayList<CoinTransaction>
+	@Expose val transactions: ArrayList<CoinTransaction>
 )

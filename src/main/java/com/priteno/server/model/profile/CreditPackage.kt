@@ -1,13 +1,13 @@
 package com.priteno.server.model.profile
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 
 data class CreditPackage(
-    @field:JsonField
+    @field:Expose
     val sku: String,
-    @field:JsonField
+    @field:Expose
     val count: Int,
-    @field:JsonField
+    @field:Expose
     val mark: String
 ) {
     enum class MarkType(val type: String) {

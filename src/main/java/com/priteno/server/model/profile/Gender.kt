@@ -1,11 +1,11 @@
 package com.priteno.server.model.profile
 
-import com.google.gson.annotations.SerializedName as JsonAlias
+import com.google.gson.annotations.SerializedName
 
 enum class Gender(val title: String, val searchIndex: Int) {
-    @JsonAlias("male")
+    @SerializedName("male")
     MALE("male", 1),
-    @JsonAlias("female")
+    @SerializedName("female")
     FEMALE("female", 2),
     UNDEFINED("undefined", -1);
 

@@ -1,14 +1,14 @@
 package com.priteno.server.model.profile
 
 import com.priteno.server.model.BaseData
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * Both fields are required constructor parameters with no defaults, unlike CreditPackagesResponse.
  */
 data class GenderChangeResponse (
-    @field:JsonField
+    @field:Expose
     val isGenderChanged: Boolean,
-    @field:JsonField
+    @field:Expose
     val reason: String
 ): BaseData()

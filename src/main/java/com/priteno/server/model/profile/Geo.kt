@@ -3,15 +3,15 @@ package com.priteno.server.model.profile
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class Geo(
-    @field:a_2 var country: String = "",
-    @field:a_2 var city: String = "",
+    @field:Expose var country: String = "",
+    @field:Expose var city: String = "",
     var location: String = "",
-    @field:a_2
-    @field:c_2("country_code")
+    @field:Expose
+    @field:SerializedName("country_code")
     var countryCode: String = ""
 ) : Parcelable, Serializable {
 

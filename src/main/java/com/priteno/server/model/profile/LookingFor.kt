@@ -5,58 +5,58 @@ import com.priteno.server.parse.GenderAdapter
 import com.priteno.server.parse.StringToBooleanAdapter
 import java.io.Serializable
 import java.util.ArrayList
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 class LookingFor : BaseData(), Serializable {
 
-    @a_2
-    @c_2("age_from")
+    @Expose
+    @SerializedName("age_from")
     var ageFrom: Int = 0
 
     /**
      * Capped at 70 on both read and write, so a larger stored value still reads back as 70.
      */
-    @a_2
-    @c_2("age_to")
+    @Expose
+    @SerializedName("age_to")
     var ageTo: Int = 0
         get() = if (field > 70) 70 else field
         set(value) {
             field = if (value > 70) 70 else value
         }
 
-    @b_2(StringToBooleanAdapter::class)
-    @c_2("onlySocialVerify")
+    @JsonAdapter(StringToBooleanAdapter::class)
+    @SerializedName("onlySocialVerify")
     var isVerified: Boolean = false
 
-    @a_2
+    @Expose
     var distance: Int = 50
 
-    @a_2
-    @b_2(GenderAdapter::class)
+    @Expose
+    @JsonAdapter(GenderAdapter::class)
     var gender: Gender = Gender.UNDEFINED
 
-    @a_2
+    @Expose
     var country: String = ""
 
-    @a_2
+    @Expose
     var location: String = ""
 
-    @a_2
-    @c_2("looking_for")
+    @Expose
+    @SerializedName("looking_for")
     var goal: ArrayList<String>? = ArrayList()
 
-    @a_2
+    @Expose
     var covidStatus: ArrayList<String>? = ArrayList()
 
-    @a_2
+    @Expose
     var religion: ArrayList<String>? = ArrayList()
 
-    @a_2
+    @Expose
     var pets: ArrayList<String>? = ArrayList()
 
-    @a_2
+    @Expose
     var race: ArrayList<String>? = ArrayList()
 
     /**

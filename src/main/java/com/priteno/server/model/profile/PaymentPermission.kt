@@ -1,13 +1,13 @@
 package com.priteno.server.model.profile
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * Availability of one permission, together with the payment types listed for it.
  */
 data class PaymentPermission(
-    @JsonField
+    @Expose
     var value: PermissionAvailabilityType,
-    @JsonField
+    @Expose
     var paymentType: List<PermissionPaymentType>
 )

@@ -2,24 +2,24 @@ package com.priteno.server.model.profile
 
 import com.priteno.server.parse.CreditPackagesAdapter
 import com.google.gson.annotations.JsonAdapter
-import com.google.gson.annotations.SerializedName as JsonAlias
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
- * JsonAlias maps wire names onto these properties, e.g. microfeatureShopPackages fills
+ * SerializedName maps wire names onto these properties, e.g. microfeatureShopPackages fills
  * microFeaturePackages; creditsPackages is parsed by CreditPackagesAdapter.
  */
 data class PaymentSettingsData(
-    @JsonField @JsonAlias("packages")
+    @Expose @SerializedName("packages")
     var packages: Map<String, List<String>>,
-    @JsonField @JsonAlias("creditsPackages") @JsonAdapter(CreditPackagesAdapter::class)
+    @Expose @SerializedName("creditsPackages") @JsonAdapter(CreditPackagesAdapter::class)
     val creditPackages: CreditPackagesResponse,
-    @JsonField @JsonAlias("microfeatureShopPackages")
+    @Expose @SerializedName("microfeatureShopPackages")
     val microFeaturePackages: List<MicroFeaturePackage>,
     val coinMicroFeaturePPType: Int,
     val creditsPPType: Int,
     val membershipPPType: MembershipPPType,
     val freePremium: Int,
-    @JsonField @JsonAlias("microfeatureExtraPackages")
+    @Expose @SerializedName("microfeatureExtraPackages")
     val microFeatureExtraPackages: List<MicroFeaturePackage>
 )

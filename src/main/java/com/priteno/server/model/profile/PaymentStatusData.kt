@@ -1,18 +1,18 @@
 package com.priteno.server.model.profile
 
-import com.google.gson.annotations.SerializedName as JsonAlias
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 data class PaymentStatusData(
-    @JsonField
+    @Expose
     var membershipStatus: Boolean = false,
-    @JsonField
+    @Expose
     var permissions: Map<String, PaymentPermission> = HashMap(),
-    @JsonField
+    @Expose
     val coins: Int = 0,
-    @JsonField @JsonAlias("boughtCoinMicroFeatures")
+    @Expose @SerializedName("boughtCoinMicroFeatures")
     val boughtCoinMicroFeatures: List<AvailableMicroFeature>? = null,
-    @JsonField
+    @Expose
     val activeSubscription: ActiveSubscription? = null
 ) {
     /**

@@ -1,18 +1,18 @@
 package com.priteno.server.model.profile
 
 import com.priteno.server.model.BaseData
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * As a data class, equals and hashCode compare both the payment status and the transaction list.
  */
 data class PaymentStatusResponseData(
-    @field:a_2
-    @field:c_2("paymentStatus")
+    @field:Expose
+    @field:SerializedName("paymentStatus")
     var paymentStatus: PaymentStatusData,
 
-    @field:a_2
-    @field:c_2("coinTransactionHistory")
+    @field:Expose
+    @field:SerializedName("coinTransactionHistory")
     val transactions: ArrayList<CoinTransaction>
 ): BaseData()

@@ -1,11 +1,11 @@
 package com.priteno.server.model.profile
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both constants carry lowercase labels that differ from the uppercase constant names.
  */
 enum class PermissionAvailabilityType {
-    @c_2("allowed") ALLOWED,
-    @c_2("denied") DENIED
+    @SerializedName("allowed") ALLOWED,
+    @SerializedName("denied") DENIED
 }

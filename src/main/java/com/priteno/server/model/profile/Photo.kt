@@ -5,9 +5,9 @@ import android.os.Parcelable
 import com.priteno.server.model.BaseData
 import com.priteno.server.parse.PhotoAttributesAdapter
 import com.priteno.server.parse.StringToLongAdapter
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Objects
 
@@ -16,50 +16,50 @@ import java.util.Objects
  */
 class Photo() : BaseData(), Parcelable, Serializable {
 
-    @field:a_2
-    @field:b_2(PhotoAttributesAdapter::class)
+    @field:Expose
+    @field:JsonAdapter(PhotoAttributesAdapter::class)
     private var attributes: PhotoAttributes? = null
 
-    @field:a_2
+    @field:Expose
     var id: String? = null
 
-    @field:a_2
+    @field:Expose
     var avatar: String? = null
 
-    @field:a_2
+    @field:Expose
     var normal: String? = null
 
-    @field:a_2
+    @field:Expose
     var downsize: String? = null
 
-    @field:a_2
-    @field:c_2("is_primary")
+    @field:Expose
+    @field:SerializedName("is_primary")
     private var isPrimary = 0
 
-    @field:a_2
+    @field:Expose
     var status: String? = null
 
-    @field:a_2
+    @field:Expose
     var count: Int = 0
 
-    @field:a_2
+    @field:Expose
     private var isPendingDelete: Boolean = false
 
-    @field:a_2
+    @field:Expose
     var has: Boolean = false
 
-    @field:a_2
+    @field:Expose
     var preview: String? = null
         private set
 
-    @field:a_2
+    @field:Expose
     var url: String? = null
 
-    @field:a_2
+    @field:Expose
     var recordId: String? = null
         private set
 
-    @field:b_2(StringToLongAdapter::class)
+    @field:JsonAdapter(StringToLongAdapter::class)
     var createdAt: Long = 0
         set(value) {
             field = value

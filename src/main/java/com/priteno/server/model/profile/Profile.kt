@@ -27,175 +27,175 @@ import com.priteno.server.parse.OnHoldPackagesAdapter
 import com.priteno.server.parse.PhotosTypeAdapter
 import com.priteno.server.parse.StringToIntAdapter
 import com.priteno.utils.PhotoUrls
-import com.google.gson.internal.LinkedTreeMap as s_2
+import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.annotations.JsonAdapter
-import com.google.gson.annotations.SerializedName as JsonAlias
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 import java.io.Serializable
 import java.util.Date
 import java.util.Locale
 
 data class Profile(
-    @JsonField
+    @Expose
     var id: String = "",
-    @JsonField
+    @Expose
     var login: String = "",
-    @JsonField
+    @Expose
     var screenName: String = "",
-    @JsonField
+    @Expose
     val name: String = "",
-    @JsonField
+    @Expose
     var age: Int = 0,
-    @JsonField
+    @Expose
     @JsonAdapter(PhotosTypeAdapter::class)
-    @JsonAlias("photos")
+    @SerializedName("photos")
     private var _photos: ArrayList<Photo> = arrayListOf(),
-    @JsonField
-    @JsonAlias(value = "photo_count", alternate = ["photoCount"])
+    @Expose
+    @SerializedName(value = "photo_count", alternate = ["photoCount"])
     var photoCount: Int = 0,
-    @JsonField
-    @JsonAlias(value = "isMatchedUser", alternate = ["matched"])
+    @Expose
+    @SerializedName(value = "isMatchedUser", alternate = ["matched"])
     var isMatchedUser: Boolean = false,
-    @JsonField
+    @Expose
     var skipped: Boolean = false,
-    @JsonField
+    @Expose
     @JsonAdapter(DateAdapter::class)
     var createdAt: Date? = null,
-    @JsonField
+    @Expose
     var build: Property? = null,
-    @JsonField
-    @JsonAlias("looking_for")
+    @Expose
+    @SerializedName("looking_for")
     @JsonAdapter(LookingForPropertyAdapter::class)
     var lookingForProperty: HashMap<String, Boolean> = hashMapOf(),
-    @JsonField
-    @JsonAlias("race")
+    @Expose
+    @SerializedName("race")
     var race: Property? = null,
-    @JsonField
-    @JsonAlias("sexual_orientation")
+    @Expose
+    @SerializedName("sexual_orientation")
     var sexualOrientation: Property? = null,
-    @JsonField
-    @JsonAlias("looking")
+    @Expose
+    @SerializedName("looking")
     @JsonAdapter(LookingForAdapter::class)
     val lastSearchParams: LookingFor = LookingFor(),
-    @JsonField
+    @Expose
     var description: String = "",
-    @JsonField
+    @Expose
     var geo: Geo = Geo(),
-    @JsonField
+    @Expose
     var country: String = "",
-    @JsonField
+    @Expose
     private var city: String = "",
-    @JsonField
-    @JsonAlias(value = "user_status", alternate = ["statuses"])
+    @Expose
+    @SerializedName(value = "user_status", alternate = ["statuses"])
     var status: ProfileStatus? = null,
-    @JsonField
-    @JsonAlias("userStatus")
+    @Expose
+    @SerializedName("userStatus")
     private var onlineStatus: OnlineStatus? = null,
-    @JsonField
-    @JsonAlias(value = "buttons", alternate = ["buttonsUser"])
+    @Expose
+    @SerializedName(value = "buttons", alternate = ["buttonsUser"])
     private var userActivityStatus: UserActivityStatus? = null,
-    @JsonField
+    @Expose
     @JsonAdapter(GenderAdapter::class)
-    @JsonAlias("gender")
+    @SerializedName("gender")
     var _gender: Gender = Gender.UNDEFINED,
-    @JsonField
-    @JsonAlias("gender_key")
+    @Expose
+    @SerializedName("gender_key")
     var genderKey: Int = 0,
-    @JsonField
+    @Expose
     var isYouLikedUser: Boolean = false,
-    @JsonField
+    @Expose
     var isYouSkippedUser: Boolean = false,
-    @JsonField
+    @Expose
     var activity: Activity = Activity(),
-    @JsonField
+    @Expose
     var reportedUser: Boolean = false,
-    @JsonField
+    @Expose
     var blockedUser: Boolean = false,
-    @JsonField
+    @Expose
     var blockedByUser: Boolean = false,
-    @JsonField
+    @Expose
     var reportedByUser: Boolean = false,
-    @JsonField
+    @Expose
     var properties: List<Property> = ArrayList(),
-    @JsonField
+    @Expose
     var isScammer: Boolean = false,
-    @JsonField
+    @Expose
     var showCancelPopup: Boolean = false,
-    @JsonField
+    @Expose
     val videoSettings: VideoSettings? = null,
-    @JsonField
+    @Expose
     val registeredAtTimestamp: Long = 0,
-    @JsonField
+    @Expose
     @JsonAdapter(OnHoldPackagesAdapter::class)
     @Transient
-    val gwPackagesOnHold: s_2<String, String>? = null,
+    val gwPackagesOnHold: LinkedTreeMap<String, String>? = null,
     val stories: Story? = null,
-    @JsonField
+    @Expose
     var socialConnect: List<String> = ArrayList(),
     var socialVerify: Boolean = false,
     var isDeleted: Boolean = false,
-    @JsonAlias("is_active")
+    @SerializedName("is_active")
     val isActive: Boolean = true,
-    @JsonField
+    @Expose
     val firstUnsubscribe: Int = 0,
-    @JsonField
+    @Expose
     val splits: Map<SplitType, Int>? = null,
-    @JsonField
+    @Expose
     var covidStatus: String = "0",
-    @JsonField
-    @JsonAlias("screennameStatus")
+    @Expose
+    @SerializedName("screennameStatus")
     var screenNameStatus: ScreenNameStatus = ScreenNameStatus.UNKNOWN,
-    @JsonField
+    @Expose
     var verificationBadge: Int = 0,
-    @JsonField
+    @Expose
     var religion: Property? = null,
-    @JsonField
+    @Expose
     var politics: Property? = null,
-    @JsonField
+    @Expose
     var pets: String = "0",
-    @JsonField
+    @Expose
     var email: String? = "",
-    @JsonField
+    @Expose
     val unsubscribed: Boolean = false,
-    @JsonField
+    @Expose
     val web2AppFunnelActive: Boolean = false,
-    @JsonField
+    @Expose
     val web2AppEmailFunnelActive: Boolean = false,
-    @JsonField
+    @Expose
     val web2AppFunnelRegistration: Boolean = false,
-    @JsonField
+    @Expose
     val web2AppEmailFunnelRegistration: Boolean = false,
-    @JsonField
+    @Expose
     @JsonAdapter(InterestsArrayAdapter::class)
     var interests: ArrayList<Int> = arrayListOf(),
-    @JsonField
+    @Expose
     var spotifyArtists: ArrayList<SpotifyArtist> = arrayListOf(),
-    @JsonField
+    @Expose
     @JsonAdapter(StringToIntAdapter::class)
     val callPrice: Int = 0,
     val instagramPhotos: List<SocialMedia> = ArrayList(),
-    @JsonField
+    @Expose
     val publicId: String = "",
     val applicationSettings: ApplicationSettings? = null,
     val isTester: Boolean = false,
     var responseRate: Double = -1.0,
     var bonusReponseRate: Double = -1.0,
-    @JsonField
+    @Expose
     var extendedFeatures: Boolean = false,
-    @JsonField
+    @Expose
     var reports: Reports? = null,
     var isRevealed: Boolean = false,
-    @JsonField
+    @Expose
     var gestureVerify: Boolean = false,
-    @JsonField
+    @Expose
     var zodiacSign: Property? = null,
-    @JsonField
+    @Expose
     var birthday: String = ""
 ) : BaseData(), Serializable {
     /**
      * The state of the user's location, where the server gives one; the city search starts from it.
      */
-    @JsonField
+    @Expose
     var state: String? = null
 
     // Reading goes through the profile manager; writing replaces the stored photo list

@@ -1,15 +1,15 @@
 package com.priteno.server.model.profile
 
 import com.priteno.server.model.BaseData
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 
 class ReportUserData: BaseData() {
     /**
      * Both ids start at 0 and are private.
      */
-    @a_2
+    @Expose
     private var complaintId = 0
 
-    @a_2
+    @Expose
     private var chosenReasonId = 0
 }

@@ -2,7 +2,7 @@ package com.priteno.server.model.social
 
 import com.priteno.server.model.BaseData
 import com.priteno.server.parse.DateAdapter
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import java.util.Date
 
 /**
@@ -10,5 +10,5 @@ import java.util.Date
  */
 class TokenData(val accessToken: String,
 
-                @field:b_2(DateAdapter::class)
+                @field:JsonAdapter(DateAdapter::class)
                 val expiredAt: Date) : BaseData()

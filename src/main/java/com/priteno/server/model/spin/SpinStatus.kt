@@ -1,17 +1,17 @@
 package com.priteno.server.model.spin
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant is tagged through c_2 with its own lowercase name.
+ * Each constant is tagged through SerializedName with its own lowercase name.
  */
 enum class SpinStatus {
-    @c_2("received")
+    @SerializedName("received")
     RECEIVED,
 
-    @c_2("active")
+    @SerializedName("active")
     ACTIVE,
 
-    @c_2("locked")
+    @SerializedName("locked")
     LOCKED
 }

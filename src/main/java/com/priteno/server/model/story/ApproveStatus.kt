@@ -1,12 +1,12 @@
 package com.priteno.server.model.story
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * MyArchiveStoryFragment parcels these by constant name, so renaming one breaks reading.
  */
 enum class ApproveStatus {
-    @c_2("waitForApprove") WAIT,
-    @c_2("approve") APPROVED,
-    @c_2("decline") DECLINED
+    @SerializedName("waitForApprove") WAIT,
+    @SerializedName("approve") APPROVED,
+    @SerializedName("decline") DECLINED
 }

@@ -3,7 +3,7 @@ package com.priteno.server.model.story
 import android.os.Parcel
 import android.os.Parcelable
 import com.priteno.server.parse.DateAdapter
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -17,7 +17,7 @@ class MyArchiveStoryFragment(
     var approvedAt: Long,                                   // Время модерации
     val smallPreviewUrl: String,                            // Ссылка на маленькое превью
     val bigPreviewUrl: String,                              // Ссылка на большое превью
-    @field:b_2(DateAdapter::class)
+    @field:JsonAdapter(DateAdapter::class)
     val createdAt: Date,                                    // Время создания
     val sourceId: String,
     var sourceType: SourceType,                             // Тип данной истории
@@ -26,7 +26,7 @@ class MyArchiveStoryFragment(
     val videoPreviewUrl: String? = "",                      // Ссылка на превью видео
     val videoFullUrl: String? = "",                         // Ссылка на полное видео
     private val isViewed: Boolean?,
-    @field:b_2(DateAdapter::class)
+    @field:JsonAdapter(DateAdapter::class)
     val boostExpiredAt: Date,                               // Время, когда закончится эффект буста
     var status: ApproveStatus? = null,
 ) : Parcelable {

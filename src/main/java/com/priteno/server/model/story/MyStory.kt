@@ -1,7 +1,7 @@
 package com.priteno.server.model.story
 
 import com.priteno.server.model.BaseData
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 
 /**
  * Класс для хранения всех сообщений, которые пользователь опубликовал в сторисы
@@ -10,6 +10,6 @@ class MyStory : BaseData() {
 
     var storiesArchiveFragments: Story? = null // Из данных массивов можно получить данные о всех сообщениях
 
-    @field:a_2
+    @field:Expose
     var storiesFragments: Story? = null
 }

@@ -1,13 +1,13 @@
 package com.priteno.server.model.story
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 enum class SourceType {
     /**
      * The annotated strings are lowercase, unlike the constants; keep each pair matched.
      */
-    @c_2("photo")
+    @SerializedName("photo")
     PHOTO,
-    @c_2("video")
+    @SerializedName("video")
     VIDEO
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.priteno.managers.ProfileManager2
 import com.priteno.server.parse.DateAdapter
 import com.priteno.utils.PhotoUrls
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import java.io.Serializable
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -16,9 +16,9 @@ data class StoryFragment(
     var amountView: Int = 0,
     val approvedAt: Long = 0L,
     val bigPreviewUrl: String? = "",
-    @b_2(DateAdapter::class)
+    @JsonAdapter(DateAdapter::class)
     val createdAt: Date = Date(),
-    @b_2(DateAdapter::class)
+    @JsonAdapter(DateAdapter::class)
     var boostExpiredAt: Date? = null,
     val isLiked: Boolean = false,
     var isViewed: Boolean = false,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.priteno.server.model.profile.Profile
 import com.priteno.server.parse.DateAdapter
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import java.io.Serializable
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -15,8 +15,8 @@ data class StoryViewReaction(
         val userId: String,
         var isNew: Boolean,
         var userData: UserData,
-        @field:b_2(DateAdapter::class) var createdAt: Date,
-        @field:b_2(DateAdapter::class) var viewedAt: Date? = null,
+        @field:JsonAdapter(DateAdapter::class) var createdAt: Date,
+        @field:JsonAdapter(DateAdapter::class) var viewedAt: Date? = null,
         var reactionId: String = "",
         var fragmentCreatedAt: Date,
         var previewUrl: String = "",
