@@ -638,472 +638,472 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // key array and shifts nothing, so the whole block costs a single pass. A key put out of
         // order would still be stored correctly, but every entry after it would be moved on
         // insert.
-        layoutIds.put(2131558428, 1);
+        layoutIds.put(R.layout.account_status_fragment, 1);
         // Each key appears exactly once in this block. A second put of the same key would silently
         // replace the earlier value, leaving that index with no layout id pointing at it.
-        layoutIds.put(2131558429, 2);
-        layoutIds.put(2131558430, 3);
-        layoutIds.put(2131558431, 4);
-        layoutIds.put(2131558432, 5);
-        layoutIds.put(2131558434, 6);
-        layoutIds.put(2131558435, 7);
-        layoutIds.put(2131558438, 8);
-        layoutIds.put(2131558440, 9);
-        layoutIds.put(2131558441, 10);
-        layoutIds.put(2131558442, 11);
-        layoutIds.put(2131558443, 12);
-        layoutIds.put(2131558444, 13);
-        layoutIds.put(2131558445, 14);
-        layoutIds.put(2131558446, 15);
-        layoutIds.put(2131558447, 16);
-        layoutIds.put(2131558448, 17);
-        layoutIds.put(2131558450, 18);
-        layoutIds.put(2131558451, 19);
+        layoutIds.put(R.layout.activity_fragment, 2);
+        layoutIds.put(R.layout.activity_grid_item, 3);
+        layoutIds.put(R.layout.activity_grid_item_who_liked_me, 4);
+        layoutIds.put(R.layout.activity_item, 5);
+        layoutIds.put(R.layout.activity_list_ads_banner_item, 6);
+        layoutIds.put(R.layout.activity_rating_item, 7);
+        layoutIds.put(R.layout.activity_summary_fragment, 8);
+        layoutIds.put(R.layout.add_email_password_fragment, 9);
+        layoutIds.put(R.layout.add_more_photo_item, 10);
+        layoutIds.put(R.layout.add_more_photo_popup, 11);
+        layoutIds.put(R.layout.add_photo_dialog, 12);
+        layoutIds.put(R.layout.add_photo_popup, 13);
+        layoutIds.put(R.layout.ai_assistant_communiction_fragment, 14);
+        layoutIds.put(R.layout.ai_assistant_onboarding_layout, 15);
+        layoutIds.put(R.layout.ai_assistant_profile_fragment, 16);
+        layoutIds.put(R.layout.ai_chat_fragment, 17);
+        layoutIds.put(R.layout.ai_story_fragment, 18);
+        layoutIds.put(R.layout.animated_question_view, 19);
         // Ids missing from the sequence are layouts with no entry here, such as 2131558452 through
         // 2131558464 between this entry and the one above. For example, a lookup of 2131558452
         // yields 0, while 2131558465 yields 20.
-        layoutIds.put(2131558465, 20);
-        layoutIds.put(2131558467, 21);
-        layoutIds.put(2131558468, 22);
-        layoutIds.put(2131558470, 23);
-        layoutIds.put(2131558471, 24);
-        layoutIds.put(2131558472, 25);
-        layoutIds.put(2131558473, 26);
-        layoutIds.put(2131558474, 27);
-        layoutIds.put(2131558475, 28);
-        layoutIds.put(2131558476, 29);
-        layoutIds.put(2131558477, 30);
-        layoutIds.put(2131558478, 31);
-        layoutIds.put(2131558479, 32);
-        layoutIds.put(2131558480, 33);
-        layoutIds.put(2131558481, 34);
-        layoutIds.put(2131558482, 35);
-        layoutIds.put(2131558484, 36);
-        layoutIds.put(2131558485, 37);
-        layoutIds.put(2131558486, 38);
-        layoutIds.put(2131558487, 39);
-        layoutIds.put(2131558488, 40);
-        layoutIds.put(2131558489, 41);
-        layoutIds.put(2131558493, 42);
-        layoutIds.put(2131558494, 43);
-        layoutIds.put(2131558495, 44);
-        layoutIds.put(2131558496, 45);
-        layoutIds.put(2131558497, 46);
-        layoutIds.put(2131558498, 47);
-        layoutIds.put(2131558499, 48);
-        layoutIds.put(2131558501, 49);
-        layoutIds.put(2131558502, 50);
-        layoutIds.put(2131558503, 51);
-        layoutIds.put(2131558504, 52);
-        layoutIds.put(2131558506, 53);
-        layoutIds.put(2131558507, 54);
-        layoutIds.put(2131558508, 55);
-        layoutIds.put(2131558509, 56);
-        layoutIds.put(2131558510, 57);
-        layoutIds.put(2131558512, 58);
-        layoutIds.put(2131558513, 59);
-        layoutIds.put(2131558519, 60);
-        layoutIds.put(2131558520, 61);
-        layoutIds.put(2131558521, 62);
-        layoutIds.put(2131558523, 63);
-        layoutIds.put(2131558525, 64);
-        layoutIds.put(2131558526, 65);
-        layoutIds.put(2131558529, 66);
-        layoutIds.put(2131558530, 67);
-        layoutIds.put(2131558531, 68);
-        layoutIds.put(2131558532, 69);
-        layoutIds.put(2131558548, 70);
-        layoutIds.put(2131558549, 71);
-        layoutIds.put(2131558550, 72);
-        layoutIds.put(2131558551, 73);
-        layoutIds.put(2131558552, 74);
-        layoutIds.put(2131558553, 75);
-        layoutIds.put(2131558554, 76);
-        layoutIds.put(2131558555, 77);
-        layoutIds.put(2131558556, 78);
-        layoutIds.put(2131558559, 79);
-        layoutIds.put(2131558560, 80);
-        layoutIds.put(2131558561, 81);
-        layoutIds.put(2131558562, 82);
-        layoutIds.put(2131558574, 83);
-        layoutIds.put(2131558575, 84);
-        layoutIds.put(2131558576, 85);
-        layoutIds.put(2131558577, 86);
-        layoutIds.put(2131558578, 87);
-        layoutIds.put(2131558579, 88);
-        layoutIds.put(2131558580, 89);
-        layoutIds.put(2131558581, 90);
-        layoutIds.put(2131558582, 91);
-        layoutIds.put(2131558583, 92);
-        layoutIds.put(2131558584, 93);
-        layoutIds.put(2131558587, 94);
-        layoutIds.put(2131558588, 95);
-        layoutIds.put(2131558589, 96);
-        layoutIds.put(2131558590, 97);
-        layoutIds.put(2131558591, 98);
-        layoutIds.put(2131558592, 99);
-        layoutIds.put(2131558593, 100);
-        layoutIds.put(2131558594, 101);
-        layoutIds.put(2131558595, 102);
-        layoutIds.put(2131558596, 103);
-        layoutIds.put(2131558597, 104);
-        layoutIds.put(2131558598, 105);
-        layoutIds.put(2131558599, 106);
-        layoutIds.put(2131558600, 107);
-        layoutIds.put(2131558601, 108);
-        layoutIds.put(2131558602, 109);
-        layoutIds.put(2131558603, 110);
-        layoutIds.put(2131558605, 111);
-        layoutIds.put(2131558606, 112);
-        layoutIds.put(2131558607, 113);
-        layoutIds.put(2131558608, 114);
-        layoutIds.put(2131558609, 115);
-        layoutIds.put(2131558610, 116);
-        layoutIds.put(2131558611, 117);
-        layoutIds.put(2131558613, 118);
-        layoutIds.put(2131558614, 119);
-        layoutIds.put(2131558615, 120);
-        layoutIds.put(2131558616, 121);
-        layoutIds.put(2131558617, 122);
-        layoutIds.put(2131558618, 123);
-        layoutIds.put(2131558619, 124);
-        layoutIds.put(2131558621, 125);
-        layoutIds.put(2131558622, 126);
-        layoutIds.put(2131558623, 127);
-        layoutIds.put(2131558624, 128);
-        layoutIds.put(2131558625, 129);
-        layoutIds.put(2131558628, 130);
-        layoutIds.put(2131558629, 131);
-        layoutIds.put(2131558630, 132);
-        layoutIds.put(2131558631, 133);
-        layoutIds.put(2131558632, 134);
-        layoutIds.put(2131558633, 135);
-        layoutIds.put(2131558634, 136);
-        layoutIds.put(2131558635, 137);
-        layoutIds.put(2131558636, 138);
-        layoutIds.put(2131558637, 139);
-        layoutIds.put(2131558638, 140);
-        layoutIds.put(2131558639, 141);
-        layoutIds.put(2131558640, 142);
-        layoutIds.put(2131558641, 143);
-        layoutIds.put(2131558642, 144);
-        layoutIds.put(2131558643, 145);
-        layoutIds.put(2131558644, 146);
-        layoutIds.put(2131558645, 147);
-        layoutIds.put(2131558646, 148);
-        layoutIds.put(2131558647, 149);
-        layoutIds.put(2131558648, 150);
-        layoutIds.put(2131558649, 151);
-        layoutIds.put(2131558650, 152);
-        layoutIds.put(2131558653, 153);
-        layoutIds.put(2131558654, 154);
-        layoutIds.put(2131558655, 155);
-        layoutIds.put(2131558656, 156);
-        layoutIds.put(2131558657, 157);
-        layoutIds.put(2131558658, 158);
-        layoutIds.put(2131558659, 159);
-        layoutIds.put(2131558660, 160);
-        layoutIds.put(2131558661, 161);
-        layoutIds.put(2131558664, 162);
-        layoutIds.put(2131558665, 163);
-        layoutIds.put(2131558666, 164);
-        layoutIds.put(2131558667, 165);
-        layoutIds.put(2131558668, 166);
-        layoutIds.put(2131558669, 167);
-        layoutIds.put(2131558670, 168);
-        layoutIds.put(2131558671, 169);
-        layoutIds.put(2131558672, 170);
-        layoutIds.put(2131558674, 171);
-        layoutIds.put(2131558675, 172);
-        layoutIds.put(2131558676, 173);
-        layoutIds.put(2131558677, 174);
-        layoutIds.put(2131558678, 175);
-        layoutIds.put(2131558679, 176);
-        layoutIds.put(2131558680, 177);
-        layoutIds.put(2131558681, 178);
-        layoutIds.put(2131558682, 179);
-        layoutIds.put(2131558683, 180);
-        layoutIds.put(2131558684, 181);
-        layoutIds.put(2131558685, 182);
-        layoutIds.put(2131558686, 183);
-        layoutIds.put(2131558687, 184);
-        layoutIds.put(2131558688, 185);
-        layoutIds.put(2131558689, 186);
-        layoutIds.put(2131558690, 187);
-        layoutIds.put(2131558691, 188);
-        layoutIds.put(2131558692, 189);
-        layoutIds.put(2131558693, 190);
-        layoutIds.put(2131558694, 191);
-        layoutIds.put(2131558695, 192);
-        layoutIds.put(2131558696, 193);
-        layoutIds.put(2131558697, 194);
-        layoutIds.put(2131558698, 195);
-        layoutIds.put(2131558699, 196);
-        layoutIds.put(2131558700, 197);
-        layoutIds.put(2131558701, 198);
-        layoutIds.put(2131558702, 199);
-        layoutIds.put(2131558703, 200);
-        layoutIds.put(2131558704, 201);
-        layoutIds.put(2131558705, 202);
-        layoutIds.put(2131558706, 203);
-        layoutIds.put(2131558707, 204);
-        layoutIds.put(2131558708, 205);
-        layoutIds.put(2131558709, 206);
-        layoutIds.put(2131558710, 207);
-        layoutIds.put(2131558711, 208);
-        layoutIds.put(2131558712, 209);
-        layoutIds.put(2131558713, 210);
-        layoutIds.put(2131558714, 211);
-        layoutIds.put(2131558715, 212);
-        layoutIds.put(2131558716, 213);
-        layoutIds.put(2131558717, 214);
-        layoutIds.put(2131558718, 215);
-        layoutIds.put(2131558719, 216);
-        layoutIds.put(2131558721, 217);
-        layoutIds.put(2131558722, 218);
-        layoutIds.put(2131558723, 219);
-        layoutIds.put(2131558724, 220);
-        layoutIds.put(2131558725, 221);
-        layoutIds.put(2131558726, 222);
-        layoutIds.put(2131558727, 223);
-        layoutIds.put(2131558728, 224);
-        layoutIds.put(2131558729, 225);
-        layoutIds.put(2131558730, 226);
-        layoutIds.put(2131558731, 227);
-        layoutIds.put(2131558732, 228);
-        layoutIds.put(2131558733, 229);
-        layoutIds.put(2131558734, 230);
-        layoutIds.put(2131558735, 231);
-        layoutIds.put(2131558736, 232);
-        layoutIds.put(2131558737, 233);
-        layoutIds.put(2131558738, 234);
-        layoutIds.put(2131558739, 235);
-        layoutIds.put(2131558740, 236);
-        layoutIds.put(2131558741, 237);
-        layoutIds.put(2131558742, 238);
-        layoutIds.put(2131558743, 239);
-        layoutIds.put(2131558744, 240);
-        layoutIds.put(2131558745, 241);
-        layoutIds.put(2131558746, 242);
-        layoutIds.put(2131558748, 243);
-        layoutIds.put(2131558749, 244);
-        layoutIds.put(2131558750, 245);
-        layoutIds.put(2131558752, 246);
-        layoutIds.put(2131558753, 247);
-        layoutIds.put(2131558755, 248);
-        layoutIds.put(2131558757, 249);
-        layoutIds.put(2131558759, 250);
-        layoutIds.put(2131558760, 251);
-        layoutIds.put(2131558761, 252);
-        layoutIds.put(2131558762, 253);
-        layoutIds.put(2131558763, 254);
-        layoutIds.put(2131558764, 255);
-        layoutIds.put(2131558765, 256);
-        layoutIds.put(2131558766, 257);
-        layoutIds.put(2131558770, 258);
-        layoutIds.put(2131558771, 259);
-        layoutIds.put(2131558772, 260);
-        layoutIds.put(2131558779, 261);
-        layoutIds.put(2131558780, 262);
-        layoutIds.put(2131558781, 263);
-        layoutIds.put(2131558782, 264);
-        layoutIds.put(2131558783, 265);
-        layoutIds.put(2131558784, 266);
-        layoutIds.put(2131558785, 267);
-        layoutIds.put(2131558786, 268);
-        layoutIds.put(2131558787, 269);
-        layoutIds.put(2131558788, 270);
-        layoutIds.put(2131558789, 271);
-        layoutIds.put(2131558790, 272);
-        layoutIds.put(2131558791, 273);
-        layoutIds.put(2131558792, 274);
-        layoutIds.put(2131558793, 275);
-        layoutIds.put(2131558794, 276);
-        layoutIds.put(2131558800, 277);
-        layoutIds.put(2131558801, 278);
-        layoutIds.put(2131558802, 279);
-        layoutIds.put(2131558803, 280);
-        layoutIds.put(2131558804, 281);
-        layoutIds.put(2131558805, 282);
-        layoutIds.put(2131558806, 283);
-        layoutIds.put(2131558807, 284);
-        layoutIds.put(2131558808, 285);
+        layoutIds.put(R.layout.archive_story_fragment, 20);
+        layoutIds.put(R.layout.auth_popup, 21);
+        layoutIds.put(R.layout.avatar_item, 22);
+        layoutIds.put(R.layout.banner_chats_ai_assistant, 23);
+        layoutIds.put(R.layout.banner_chats_lb_booster, 24);
+        layoutIds.put(R.layout.banner_photo_badge_item, 25);
+        layoutIds.put(R.layout.banner_photo_item, 26);
+        layoutIds.put(R.layout.base_notification_item, 27);
+        layoutIds.put(R.layout.birthday_offer_pp_fragment, 28);
+        layoutIds.put(R.layout.black_friday_default_pp_fragment, 29);
+        layoutIds.put(R.layout.blacklist_fragment, 30);
+        layoutIds.put(R.layout.blind_conversation_fragment, 31);
+        layoutIds.put(R.layout.blind_dates_blocked_by_user_layer, 32);
+        layoutIds.put(R.layout.blind_dates_blocked_layer, 33);
+        layoutIds.put(R.layout.blind_dates_card_fragment, 34);
+        layoutIds.put(R.layout.blind_dates_continue_layout, 35);
+        layoutIds.put(R.layout.blind_dates_send_message_view, 36);
+        layoutIds.put(R.layout.blind_dates_start_layout, 37);
+        layoutIds.put(R.layout.blind_dates_tooltip, 38);
+        layoutIds.put(R.layout.blind_dates_tutorial_layout, 39);
+        layoutIds.put(R.layout.blocked_users_list_fragment, 40);
+        layoutIds.put(R.layout.boost_info_popup, 41);
+        layoutIds.put(R.layout.cancel_membership_benefits_fragment, 42);
+        layoutIds.put(R.layout.cancel_membership_success_fragment, 43);
+        layoutIds.put(R.layout.cancel_reason_fragment, 44);
+        layoutIds.put(R.layout.capture_photo_video_fragment, 45);
+        layoutIds.put(R.layout.change_email_fragment, 46);
+        layoutIds.put(R.layout.change_password_fragment, 47);
+        layoutIds.put(R.layout.chat_ai_fast_messages_view, 48);
+        layoutIds.put(R.layout.chat_list_ads_banner_item, 49);
+        layoutIds.put(R.layout.chat_list_ai_item, 50);
+        layoutIds.put(R.layout.chat_list_fragment, 51);
+        layoutIds.put(R.layout.chat_list_item, 52);
+        layoutIds.put(R.layout.chat_list_loading_layer, 53);
+        layoutIds.put(R.layout.chat_private_blocked_by_user_layer, 54);
+        layoutIds.put(R.layout.chat_private_blocked_layer, 55);
+        layoutIds.put(R.layout.chat_private_fragment, 56);
+        layoutIds.put(R.layout.chat_private_report_layer, 57);
+        layoutIds.put(R.layout.check_our_guidelines_view, 58);
+        layoutIds.put(R.layout.coins_compensation_popup, 59);
+        layoutIds.put(R.layout.congrats_dialog, 60);
+        layoutIds.put(R.layout.contact_us_fragment, 61);
+        layoutIds.put(R.layout.create_story_motivation_banner, 62);
+        layoutIds.put(R.layout.crop_photo_fragment, 63);
+        layoutIds.put(R.layout.customize_notification_fragment, 64);
+        layoutIds.put(R.layout.dark_payment_package_card_view, 65);
+        layoutIds.put(R.layout.default_dialog, 66);
+        layoutIds.put(R.layout.default_pp_fragment, 67);
+        layoutIds.put(R.layout.delete_account_fragment, 68);
+        layoutIds.put(R.layout.delete_account_verification_flow, 69);
+        layoutIds.put(R.layout.digital_safety_tips_fragent, 70);
+        layoutIds.put(R.layout.disguise_settings_fragment, 71);
+        layoutIds.put(R.layout.do_not_sell_fragment, 72);
+        layoutIds.put(R.layout.easter_promo_fragment, 73);
+        layoutIds.put(R.layout.edit_about_me_layout, 74);
+        layoutIds.put(R.layout.edit_age_range_fragment, 75);
+        layoutIds.put(R.layout.edit_location_fragment, 76);
+        layoutIds.put(R.layout.edit_name_fragment, 77);
+        layoutIds.put(R.layout.edit_photo_popup, 78);
+        layoutIds.put(R.layout.edit_profile_fragment, 79);
+        layoutIds.put(R.layout.edit_toolbar_section, 80);
+        layoutIds.put(R.layout.empty_reward_spin_fragment, 81);
+        layoutIds.put(R.layout.enter_code_fragment, 82);
+        layoutIds.put(R.layout.fast_message_item, 83);
+        layoutIds.put(R.layout.fast_messages_styles_popup_view, 84);
+        layoutIds.put(R.layout.fast_survey_popup, 85);
+        layoutIds.put(R.layout.fast_survey_text_fragment, 86);
+        layoutIds.put(R.layout.feature_bundle_tab, 87);
+        layoutIds.put(R.layout.feature_request_fragment, 88);
+        layoutIds.put(R.layout.feedback_input_layout, 89);
+        layoutIds.put(R.layout.feedback_reason_layout, 90);
+        layoutIds.put(R.layout.feedback_start_screen_layout, 91);
+        layoutIds.put(R.layout.female_special_offer_pp_fragment, 92);
+        layoutIds.put(R.layout.fill_profile_dialog, 93);
+        layoutIds.put(R.layout.flirty_tutorial_popup, 94);
+        layoutIds.put(R.layout.force_update_fragment, 95);
+        layoutIds.put(R.layout.forgot_password_alert_dialog, 96);
+        layoutIds.put(R.layout.forgot_password_fragment, 97);
+        layoutIds.put(R.layout.fragment_reset_password, 98);
+        layoutIds.put(R.layout.free_premium_fragment, 99);
+        layoutIds.put(R.layout.free_spin_fragment, 100);
+        layoutIds.put(R.layout.free_spin_success_fragment, 101);
+        layoutIds.put(R.layout.full_screen_photo_fragment, 102);
+        layoutIds.put(R.layout.full_screen_photo_item, 103);
+        layoutIds.put(R.layout.full_screen_social_media_item, 104);
+        layoutIds.put(R.layout.full_screen_social_photo_fragment, 105);
+        layoutIds.put(R.layout.full_screen_video_fragment, 106);
+        layoutIds.put(R.layout.gallery_fragment, 107);
+        layoutIds.put(R.layout.gallery_item, 108);
+        layoutIds.put(R.layout.gallery_social_item, 109);
+        layoutIds.put(R.layout.get_hook_popup, 110);
+        layoutIds.put(R.layout.gpt_description_fragment, 111);
+        layoutIds.put(R.layout.guest_profile_fragment, 112);
+        layoutIds.put(R.layout.guest_profile_photo_item, 113);
+        layoutIds.put(R.layout.guest_profile_property_item, 114);
+        layoutIds.put(R.layout.guest_start_registration_fragment, 115);
+        layoutIds.put(R.layout.guidelines_dialog, 116);
+        layoutIds.put(R.layout.guidelines_viewpager, 117);
+        layoutIds.put(R.layout.history_fragment, 118);
+        layoutIds.put(R.layout.history_item, 119);
+        layoutIds.put(R.layout.hook_message_popup, 120);
+        layoutIds.put(R.layout.hook_pp_fragment, 121);
+        layoutIds.put(R.layout.hook_tooltip_layout, 122);
+        layoutIds.put(R.layout.hook_tutorial_dialog, 123);
+        layoutIds.put(R.layout.horizontal_payment_package_view, 124);
+        layoutIds.put(R.layout.in_app_notification_settings_fragment, 125);
+        layoutIds.put(R.layout.inapp_notif_booster_item, 126);
+        layoutIds.put(R.layout.inapp_notifiaction_layout, 127);
+        layoutIds.put(R.layout.inapp_notification_hook, 128);
+        layoutIds.put(R.layout.inapp_notification_item, 129);
+        layoutIds.put(R.layout.insta_auth_fragment, 130);
+        layoutIds.put(R.layout.instagram_success_popup, 131);
+        layoutIds.put(R.layout.interests_fragment, 132);
+        layoutIds.put(R.layout.item_activity_loading, 133);
+        layoutIds.put(R.layout.item_activity_notification, 134);
+        layoutIds.put(R.layout.item_activity_photo, 135);
+        layoutIds.put(R.layout.item_activity_see_all, 136);
+        layoutIds.put(R.layout.item_add_spotify_artist, 137);
+        layoutIds.put(R.layout.item_ai_answer_layout, 138);
+        layoutIds.put(R.layout.item_ai_assistent_avatar, 139);
+        layoutIds.put(R.layout.item_ai_chat_menu, 140);
+        layoutIds.put(R.layout.item_ai_fast_message, 141);
+        layoutIds.put(R.layout.item_ai_last_step_layout, 142);
+        layoutIds.put(R.layout.item_ai_quiz_answer, 143);
+        layoutIds.put(R.layout.item_ai_quiz_answer_long, 144);
+        layoutIds.put(R.layout.item_ai_quiz_answer_square, 145);
+        layoutIds.put(R.layout.item_ai_single_select_step, 146);
+        layoutIds.put(R.layout.item_ai_story, 147);
+        layoutIds.put(R.layout.item_ai_style, 148);
+        layoutIds.put(R.layout.item_archive, 149);
+        layoutIds.put(R.layout.item_benefit_free_premium, 150);
+        layoutIds.put(R.layout.item_blind_dates_tutorial, 151);
+        layoutIds.put(R.layout.item_blocked_user, 152);
+        layoutIds.put(R.layout.item_call_reaction, 153);
+        layoutIds.put(R.layout.item_cancel_reason, 154);
+        layoutIds.put(R.layout.item_chat_banner_photo, 155);
+        layoutIds.put(R.layout.item_chat_header, 156);
+        layoutIds.put(R.layout.item_chat_unknown_message, 157);
+        layoutIds.put(R.layout.item_covid_status, 158);
+        layoutIds.put(R.layout.item_delete_type_layout, 159);
+        layoutIds.put(R.layout.item_digital_footer, 160);
+        layoutIds.put(R.layout.item_digital_tip_with_icon, 161);
+        layoutIds.put(R.layout.item_dots_progress_indicator, 162);
+        layoutIds.put(R.layout.item_feedback_reason, 163);
+        layoutIds.put(R.layout.item_fifth_user_photo, 164);
+        layoutIds.put(R.layout.item_first_user_photo, 165);
+        layoutIds.put(R.layout.item_fm_dates, 166);
+        layoutIds.put(R.layout.item_fourth_user_photo, 167);
+        layoutIds.put(R.layout.item_gallery_camera, 168);
+        layoutIds.put(R.layout.item_gpt_option, 169);
+        layoutIds.put(R.layout.item_guide_line, 170);
+        layoutIds.put(R.layout.item_indicator_progress, 171);
+        layoutIds.put(R.layout.item_indicator_resizable, 172);
+        layoutIds.put(R.layout.item_indicator_stable_selection, 173);
+        layoutIds.put(R.layout.item_interest, 174);
+        layoutIds.put(R.layout.item_interest_activity, 175);
+        layoutIds.put(R.layout.item_interest_blind_dates, 176);
+        layoutIds.put(R.layout.item_interest_like_book, 177);
+        layoutIds.put(R.layout.item_interest_other, 178);
+        layoutIds.put(R.layout.item_interest_title, 179);
+        layoutIds.put(R.layout.item_jackpot_available, 180);
+        layoutIds.put(R.layout.item_jackpot_locked, 181);
+        layoutIds.put(R.layout.item_jackpot_not_available, 182);
+        layoutIds.put(R.layout.item_layout_compatibility, 183);
+        layoutIds.put(R.layout.item_location, 184);
+        layoutIds.put(R.layout.item_match_fragment, 185);
+        layoutIds.put(R.layout.item_membership_benefits, 186);
+        layoutIds.put(R.layout.item_membership_blind_dates_benefit, 187);
+        layoutIds.put(R.layout.item_membership_intro_benefits, 188);
+        layoutIds.put(R.layout.item_membership_promo_benefit, 189);
+        layoutIds.put(R.layout.item_membership_reveal_benefit, 190);
+        layoutIds.put(R.layout.item_micro_feature, 191);
+        layoutIds.put(R.layout.item_offer_benefit, 192);
+        layoutIds.put(R.layout.item_own_profile_banner, 193);
+        layoutIds.put(R.layout.item_own_profile_filled_banner, 194);
+        layoutIds.put(R.layout.item_personalized_membership_benefits, 195);
+        layoutIds.put(R.layout.item_pet, 196);
+        layoutIds.put(R.layout.item_photo_crop_layout, 197);
+        layoutIds.put(R.layout.item_politics, 198);
+        layoutIds.put(R.layout.item_post_reg_benefit, 199);
+        layoutIds.put(R.layout.item_post_reg_benefit_split, 200);
+        layoutIds.put(R.layout.item_promo_banner_stories, 201);
+        layoutIds.put(R.layout.item_reaction, 202);
+        layoutIds.put(R.layout.item_relationship, 203);
+        layoutIds.put(R.layout.item_religion, 204);
+        layoutIds.put(R.layout.item_resubscribe_pp_benefit_bottom, 205);
+        layoutIds.put(R.layout.item_resubscribe_pp_benefit_top, 206);
+        layoutIds.put(R.layout.item_scammer_user, 207);
+        layoutIds.put(R.layout.item_second_user_photo, 208);
+        layoutIds.put(R.layout.item_select_dialog, 209);
+        layoutIds.put(R.layout.item_settings, 210);
+        layoutIds.put(R.layout.item_settings_header, 211);
+        layoutIds.put(R.layout.item_settings_notification, 212);
+        layoutIds.put(R.layout.item_settings_switch, 213);
+        layoutIds.put(R.layout.item_settings_tutorial, 214);
+        layoutIds.put(R.layout.item_seventh_user_photo, 215);
+        layoutIds.put(R.layout.item_sixth_user_photo, 216);
+        layoutIds.put(R.layout.item_spin_available, 217);
+        layoutIds.put(R.layout.item_spin_locked, 218);
+        layoutIds.put(R.layout.item_spin_not_available, 219);
+        layoutIds.put(R.layout.item_spin_reward, 220);
+        layoutIds.put(R.layout.item_spotify_artist, 221);
+        layoutIds.put(R.layout.item_spotify_artist_like_book, 222);
+        layoutIds.put(R.layout.item_spotify_artist_like_book_title, 223);
+        layoutIds.put(R.layout.item_spotify_artist_picker, 224);
+        layoutIds.put(R.layout.item_story, 225);
+        layoutIds.put(R.layout.item_survey_answer_choice, 226);
+        layoutIds.put(R.layout.item_survey_answer_photo, 227);
+        layoutIds.put(R.layout.item_survey_answer_photo_choice, 228);
+        layoutIds.put(R.layout.item_survey_layout, 229);
+        layoutIds.put(R.layout.item_survey_message, 230);
+        layoutIds.put(R.layout.item_third_user_photo, 231);
+        layoutIds.put(R.layout.item_trial_pp_benefit_text, 232);
+        layoutIds.put(R.layout.item_user_photo, 233);
+        layoutIds.put(R.layout.item_user_photo_banner, 234);
+        layoutIds.put(R.layout.item_zodiac, 235);
+        layoutIds.put(R.layout.launch_protection_fragment, 236);
+        layoutIds.put(R.layout.layout_activity_banner, 237);
+        layoutIds.put(R.layout.layout_ai_assistant, 238);
+        layoutIds.put(R.layout.layout_ai_assistant_intro, 239);
+        layoutIds.put(R.layout.layout_button_setting, 240);
+        layoutIds.put(R.layout.layout_cancel_membership, 241);
+        layoutIds.put(R.layout.layout_chat_avatar_tooltip, 242);
+        layoutIds.put(R.layout.layout_enter_code, 243);
+        layoutIds.put(R.layout.layout_own_profile_pp_block, 244);
+        layoutIds.put(R.layout.layout_post_reg_pp_male_scroll_content, 245);
+        layoutIds.put(R.layout.layout_promo_secure, 246);
+        layoutIds.put(R.layout.layout_relationship_info, 247);
+        layoutIds.put(R.layout.layout_send_message_view, 248);
+        layoutIds.put(R.layout.layout_toolbar, 249);
+        layoutIds.put(R.layout.lb_ads_banner_layout, 250);
+        layoutIds.put(R.layout.lb_ai_assistant_banner_layout, 251);
+        layoutIds.put(R.layout.lb_chat_gpt_banner_layout, 252);
+        layoutIds.put(R.layout.lb_matches_banner_layout, 253);
+        layoutIds.put(R.layout.lb_matches_paid_banner_layout, 254);
+        layoutIds.put(R.layout.lb_survey_banner_layout, 255);
+        layoutIds.put(R.layout.light_payment_card_view, 256);
+        layoutIds.put(R.layout.like_book_card, 257);
+        layoutIds.put(R.layout.like_book_fragment, 258);
+        layoutIds.put(R.layout.like_book_photo_item, 259);
+        layoutIds.put(R.layout.like_book_secret_banner, 260);
+        layoutIds.put(R.layout.likebook_boost_dialog, 261);
+        layoutIds.put(R.layout.likebook_boost_pp_fragment, 262);
+        layoutIds.put(R.layout.likebook_boost_promobanner_layout, 263);
+        layoutIds.put(R.layout.likebook_empty_view_layout, 264);
+        layoutIds.put(R.layout.likebook_filter_fragment, 265);
+        layoutIds.put(R.layout.likebook_limit_banner_layout, 266);
+        layoutIds.put(R.layout.likebook_promobanner_layout, 267);
+        layoutIds.put(R.layout.likebook_spin_banner_layout, 268);
+        layoutIds.put(R.layout.likebook_story_motivation_layout, 269);
+        layoutIds.put(R.layout.limited_offer_pp_fragment, 270);
+        layoutIds.put(R.layout.list_ai_fast_messages_view, 271);
+        layoutIds.put(R.layout.loading_dialog, 272);
+        layoutIds.put(R.layout.location_fragment, 273);
+        layoutIds.put(R.layout.login_fragment, 274);
+        layoutIds.put(R.layout.lottie_loading_layer, 275);
+        layoutIds.put(R.layout.lottie_loading_with_title_layer, 276);
+        layoutIds.put(R.layout.main_activity, 277);
+        layoutIds.put(R.layout.main_fragment, 278);
+        layoutIds.put(R.layout.match_fragment, 279);
+        layoutIds.put(R.layout.matches_banner_item, 280);
+        layoutIds.put(R.layout.matches_card_item, 281);
+        layoutIds.put(R.layout.matches_item, 282);
+        layoutIds.put(R.layout.matches_list_fragment, 283);
+        layoutIds.put(R.layout.matches_list_item, 284);
+        layoutIds.put(R.layout.matches_list_loading_layer, 285);
         // The jump from 2131558808 to 2131558842 is another run of absent ids. The values stay
         // contiguous across it (285, then 286), so an index counts entries in key order, not the
         // distance between ids.
-        layoutIds.put(2131558842, 286);
-        layoutIds.put(2131558843, 287);
-        layoutIds.put(2131558844, 288);
-        layoutIds.put(2131558846, 289);
-        layoutIds.put(2131558879, 290);
-        layoutIds.put(2131558880, 291);
-        layoutIds.put(2131558881, 292);
-        layoutIds.put(2131558883, 293);
-        layoutIds.put(2131558884, 294);
-        layoutIds.put(2131558885, 295);
-        layoutIds.put(2131558886, 296);
-        layoutIds.put(2131558887, 297);
-        layoutIds.put(2131558888, 298);
-        layoutIds.put(2131558889, 299);
-        layoutIds.put(2131558894, 300);
-        layoutIds.put(2131558906, 301);
-        layoutIds.put(2131558908, 302);
-        layoutIds.put(2131558909, 303);
-        layoutIds.put(2131558910, 304);
-        layoutIds.put(2131558911, 305);
-        layoutIds.put(2131558912, 306);
-        layoutIds.put(2131558913, 307);
-        layoutIds.put(2131558914, 308);
-        layoutIds.put(2131558915, 309);
-        layoutIds.put(2131558916, 310);
-        layoutIds.put(2131558918, 311);
-        layoutIds.put(2131558920, 312);
-        layoutIds.put(2131558921, 313);
-        layoutIds.put(2131558922, 314);
-        layoutIds.put(2131558923, 315);
-        layoutIds.put(2131558924, 316);
-        layoutIds.put(2131558925, 317);
-        layoutIds.put(2131558926, 318);
-        layoutIds.put(2131558927, 319);
-        layoutIds.put(2131558928, 320);
-        layoutIds.put(2131558929, 321);
-        layoutIds.put(2131558930, 322);
-        layoutIds.put(2131558931, 323);
-        layoutIds.put(2131558932, 324);
-        layoutIds.put(2131558933, 325);
-        layoutIds.put(2131558934, 326);
-        layoutIds.put(2131558935, 327);
-        layoutIds.put(2131558936, 328);
-        layoutIds.put(2131558937, 329);
-        layoutIds.put(2131558938, 330);
-        layoutIds.put(2131558939, 331);
-        layoutIds.put(2131558940, 332);
-        layoutIds.put(2131558941, 333);
-        layoutIds.put(2131558942, 334);
-        layoutIds.put(2131558943, 335);
-        layoutIds.put(2131558944, 336);
-        layoutIds.put(2131558945, 337);
-        layoutIds.put(2131558946, 338);
-        layoutIds.put(2131558947, 339);
-        layoutIds.put(2131558948, 340);
-        layoutIds.put(2131558949, 341);
-        layoutIds.put(2131558950, 342);
-        layoutIds.put(2131558951, 343);
-        layoutIds.put(2131558952, 344);
-        layoutIds.put(2131558953, 345);
-        layoutIds.put(2131558954, 346);
-        layoutIds.put(2131558955, 347);
-        layoutIds.put(2131558956, 348);
-        layoutIds.put(2131558957, 349);
-        layoutIds.put(2131558958, 350);
-        layoutIds.put(2131558959, 351);
-        layoutIds.put(2131558960, 352);
-        layoutIds.put(2131558961, 353);
-        layoutIds.put(2131558962, 354);
-        layoutIds.put(2131558963, 355);
-        layoutIds.put(2131558964, 356);
-        layoutIds.put(2131558965, 357);
-        layoutIds.put(2131558966, 358);
-        layoutIds.put(2131558967, 359);
-        layoutIds.put(2131558968, 360);
-        layoutIds.put(2131558969, 361);
-        layoutIds.put(2131558970, 362);
-        layoutIds.put(2131558971, 363);
-        layoutIds.put(2131558972, 364);
-        layoutIds.put(2131558973, 365);
-        layoutIds.put(2131558974, 366);
-        layoutIds.put(2131558975, 367);
-        layoutIds.put(2131558976, 368);
-        layoutIds.put(2131558977, 369);
-        layoutIds.put(2131558978, 370);
-        layoutIds.put(2131558979, 371);
-        layoutIds.put(2131558980, 372);
-        layoutIds.put(2131558981, 373);
-        layoutIds.put(2131558983, 374);
-        layoutIds.put(2131558984, 375);
-        layoutIds.put(2131558985, 376);
-        layoutIds.put(2131558986, 377);
-        layoutIds.put(2131558987, 378);
-        layoutIds.put(2131558988, 379);
-        layoutIds.put(2131558989, 380);
-        layoutIds.put(2131558990, 381);
-        layoutIds.put(2131558991, 382);
-        layoutIds.put(2131558992, 383);
-        layoutIds.put(2131558993, 384);
-        layoutIds.put(2131558994, 385);
-        layoutIds.put(2131558995, 386);
-        layoutIds.put(2131558996, 387);
-        layoutIds.put(2131558997, 388);
-        layoutIds.put(2131558998, 389);
-        layoutIds.put(2131559001, 390);
-        layoutIds.put(2131559002, 391);
-        layoutIds.put(2131559003, 392);
-        layoutIds.put(2131559004, 393);
-        layoutIds.put(2131559005, 394);
-        layoutIds.put(2131559006, 395);
-        layoutIds.put(2131559007, 396);
-        layoutIds.put(2131559008, 397);
-        layoutIds.put(2131559009, 398);
-        layoutIds.put(2131559013, 399);
-        layoutIds.put(2131559014, 400);
-        layoutIds.put(2131559015, 401);
-        layoutIds.put(2131559017, 402);
-        layoutIds.put(2131559018, 403);
-        layoutIds.put(2131559019, 404);
-        layoutIds.put(2131559020, 405);
-        layoutIds.put(2131559021, 406);
-        layoutIds.put(2131559022, 407);
-        layoutIds.put(2131559023, 408);
-        layoutIds.put(2131559026, 409);
-        layoutIds.put(2131559028, 410);
-        layoutIds.put(2131559029, 411);
-        layoutIds.put(2131559030, 412);
-        layoutIds.put(2131559031, 413);
-        layoutIds.put(2131559033, 414);
-        layoutIds.put(2131559034, 415);
-        layoutIds.put(2131559035, 416);
-        layoutIds.put(2131559036, 417);
-        layoutIds.put(2131559037, 418);
-        layoutIds.put(2131559038, 419);
-        layoutIds.put(2131559040, 420);
-        layoutIds.put(2131559041, 421);
-        layoutIds.put(2131559042, 422);
-        layoutIds.put(2131559044, 423);
-        layoutIds.put(2131559045, 424);
-        layoutIds.put(2131559046, 425);
-        layoutIds.put(2131559047, 426);
-        layoutIds.put(2131559048, 427);
-        layoutIds.put(2131559049, 428);
-        layoutIds.put(2131559050, 429);
-        layoutIds.put(2131559051, 430);
-        layoutIds.put(2131559052, 431);
-        layoutIds.put(2131559053, 432);
-        layoutIds.put(2131559054, 433);
-        layoutIds.put(2131559055, 434);
-        layoutIds.put(2131559056, 435);
-        layoutIds.put(2131559057, 436);
-        layoutIds.put(2131559058, 437);
-        layoutIds.put(2131559059, 438);
-        layoutIds.put(2131559060, 439);
-        layoutIds.put(2131559061, 440);
-        layoutIds.put(2131559062, 441);
-        layoutIds.put(2131559066, 442);
-        layoutIds.put(2131559067, 443);
-        layoutIds.put(2131559068, 444);
-        layoutIds.put(2131559069, 445);
-        layoutIds.put(2131559070, 446);
-        layoutIds.put(2131559071, 447);
-        layoutIds.put(2131559072, 448);
-        layoutIds.put(2131559073, 449);
-        layoutIds.put(2131559075, 450);
-        layoutIds.put(2131559076, 451);
-        layoutIds.put(2131559077, 452);
+        layoutIds.put(R.layout.membership_congrats_popup, 286);
+        layoutIds.put(R.layout.micro_feature_success_purchase_popup, 287);
+        layoutIds.put(R.layout.micro_feature_tutorial_popup, 288);
+        layoutIds.put(R.layout.missed_calls_loading_layer, 289);
+        layoutIds.put(R.layout.multi_crop_photos_fragment, 290);
+        layoutIds.put(R.layout.my_story_archive_fragment, 291);
+        layoutIds.put(R.layout.my_story_fragment, 292);
+        layoutIds.put(R.layout.no_internet_fragment, 293);
+        layoutIds.put(R.layout.no_permission_camera_fragment, 294);
+        layoutIds.put(R.layout.no_permission_gallery_fragment, 295);
+        layoutIds.put(R.layout.no_permission_story_camera_layout, 296);
+        layoutIds.put(R.layout.no_photo_motivation_first_fragment, 297);
+        layoutIds.put(R.layout.no_photo_motivation_second_fragment, 298);
+        layoutIds.put(R.layout.no_photo_motivation_third_fragment, 299);
+        layoutIds.put(R.layout.notification_settings_fragment, 300);
+        layoutIds.put(R.layout.one_more_spin_fragment, 301);
+        layoutIds.put(R.layout.own_profile_fragment, 302);
+        layoutIds.put(R.layout.password_fragment, 303);
+        layoutIds.put(R.layout.password_layout, 304);
+        layoutIds.put(R.layout.payment_package_view_black_friday, 305);
+        layoutIds.put(R.layout.payment_package_view_v1, 306);
+        layoutIds.put(R.layout.payment_package_view_v2, 307);
+        layoutIds.put(R.layout.payment_plan_view, 308);
+        layoutIds.put(R.layout.phone_search_fragment, 309);
+        layoutIds.put(R.layout.phone_search_item, 310);
+        layoutIds.put(R.layout.photo_full_size_fragment, 311);
+        layoutIds.put(R.layout.photo_upload_error_view, 312);
+        layoutIds.put(R.layout.photo_video_preview_fragment, 313);
+        layoutIds.put(R.layout.pin_item, 314);
+        layoutIds.put(R.layout.post_reg_add_more_photos_fragment, 315);
+        layoutIds.put(R.layout.post_reg_age_fragment, 316);
+        layoutIds.put(R.layout.post_reg_container_fragment, 317);
+        layoutIds.put(R.layout.post_reg_covid_status_fragment, 318);
+        layoutIds.put(R.layout.post_reg_dating_video_report_1_fragment, 319);
+        layoutIds.put(R.layout.post_reg_dating_video_report_2_fragment, 320);
+        layoutIds.put(R.layout.post_reg_finished_fragment, 321);
+        layoutIds.put(R.layout.post_reg_gender_looking_for_fragment, 322);
+        layoutIds.put(R.layout.post_reg_interests_fragment, 323);
+        layoutIds.put(R.layout.post_reg_package_view, 324);
+        layoutIds.put(R.layout.post_reg_pets_fragment, 325);
+        layoutIds.put(R.layout.post_reg_politic_fragment, 326);
+        layoutIds.put(R.layout.post_reg_pp_fragment, 327);
+        layoutIds.put(R.layout.post_reg_pp_male_fragment, 328);
+        layoutIds.put(R.layout.post_reg_relationship_fragment, 329);
+        layoutIds.put(R.layout.post_reg_religion_fragment, 330);
+        layoutIds.put(R.layout.post_reg_verify_fragment, 331);
+        layoutIds.put(R.layout.post_reg_your_location_fragment, 332);
+        layoutIds.put(R.layout.premium_super_offer_fragment, 333);
+        layoutIds.put(R.layout.preview_gallery_fragment, 334);
+        layoutIds.put(R.layout.preview_gallery_item, 335);
+        layoutIds.put(R.layout.preview_profile_fragment, 336);
+        layoutIds.put(R.layout.private_blind_chat_item_end, 337);
+        layoutIds.put(R.layout.private_blind_chat_item_from_me, 338);
+        layoutIds.put(R.layout.private_blind_chat_item_to_me, 339);
+        layoutIds.put(R.layout.private_chat_item_ai_description_banner, 340);
+        layoutIds.put(R.layout.private_chat_item_ai_ice_breakers_banner, 341);
+        layoutIds.put(R.layout.private_chat_item_ai_quiz_finish, 342);
+        layoutIds.put(R.layout.private_chat_item_ai_quiz_girl_finish, 343);
+        layoutIds.put(R.layout.private_chat_item_ai_quiz_question, 344);
+        layoutIds.put(R.layout.private_chat_item_ai_reveal_banner, 345);
+        layoutIds.put(R.layout.private_chat_item_ai_topics_banner, 346);
+        layoutIds.put(R.layout.private_chat_item_boost_gift_from_me, 347);
+        layoutIds.put(R.layout.private_chat_item_boost_gift_to_me, 348);
+        layoutIds.put(R.layout.private_chat_item_comment_for_me, 349);
+        layoutIds.put(R.layout.private_chat_item_comment_from_me, 350);
+        layoutIds.put(R.layout.private_chat_item_design_ai, 351);
+        layoutIds.put(R.layout.private_chat_item_flirty_tutorial, 352);
+        layoutIds.put(R.layout.private_chat_item_from_me, 353);
+        layoutIds.put(R.layout.private_chat_item_from_me_expired_reaction, 354);
+        layoutIds.put(R.layout.private_chat_item_from_me_pending, 355);
+        layoutIds.put(R.layout.private_chat_item_from_me_photo, 356);
+        layoutIds.put(R.layout.private_chat_item_from_me_reaction, 357);
+        layoutIds.put(R.layout.private_chat_item_from_me_video, 358);
+        layoutIds.put(R.layout.private_chat_item_hook_from_me, 359);
+        layoutIds.put(R.layout.private_chat_item_hook_to_me, 360);
+        layoutIds.put(R.layout.private_chat_item_meet_ai, 361);
+        layoutIds.put(R.layout.private_chat_item_meet_ai_girl, 362);
+        layoutIds.put(R.layout.private_chat_item_sensitive_photo, 363);
+        layoutIds.put(R.layout.private_chat_item_to_me, 364);
+        layoutIds.put(R.layout.private_chat_item_to_me_ai, 365);
+        layoutIds.put(R.layout.private_chat_item_to_me_expired_reaction, 366);
+        layoutIds.put(R.layout.private_chat_item_to_me_photo, 367);
+        layoutIds.put(R.layout.private_chat_item_to_me_reaction, 368);
+        layoutIds.put(R.layout.private_chat_item_to_me_video, 369);
+        layoutIds.put(R.layout.profile_add_photo_item, 370);
+        layoutIds.put(R.layout.profile_add_photo_loader, 371);
+        layoutIds.put(R.layout.profile_photo_item, 372);
+        layoutIds.put(R.layout.profile_verification_popup, 373);
+        layoutIds.put(R.layout.properties_dialog, 374);
+        layoutIds.put(R.layout.property_item, 375);
+        layoutIds.put(R.layout.property_item_multi, 376);
+        layoutIds.put(R.layout.protect_app_popup, 377);
+        layoutIds.put(R.layout.push_notification_banner, 378);
+        layoutIds.put(R.layout.rate_app_fragment, 379);
+        layoutIds.put(R.layout.rate_us_secondary_bar_item, 380);
+        layoutIds.put(R.layout.rate_us_secondary_feedback_fragment, 381);
+        layoutIds.put(R.layout.rate_us_secondary_fragment, 382);
+        layoutIds.put(R.layout.registration_age_fragment, 383);
+        layoutIds.put(R.layout.registration_container_fragment, 384);
+        layoutIds.put(R.layout.registration_email_fragment, 385);
+        layoutIds.put(R.layout.registration_gender_fragment, 386);
+        layoutIds.put(R.layout.registration_password_fragment, 387);
+        layoutIds.put(R.layout.registration_phone_fragment, 388);
+        layoutIds.put(R.layout.registration_screen_name_fragment, 389);
+        layoutIds.put(R.layout.resubscribe_pp_fragment, 390);
+        layoutIds.put(R.layout.reward_tooltip_view, 391);
+        layoutIds.put(R.layout.rewind_view, 392);
+        layoutIds.put(R.layout.scammer_special_offer_pp_fragment, 393);
+        layoutIds.put(R.layout.scammers_list_fragment, 394);
+        layoutIds.put(R.layout.secret_admirer_fragment, 395);
+        layoutIds.put(R.layout.secret_chat_item, 396);
+        layoutIds.put(R.layout.secret_chats_fragment, 397);
+        layoutIds.put(R.layout.secret_present_fragment, 398);
+        layoutIds.put(R.layout.select_item_dialog, 399);
+        layoutIds.put(R.layout.settings_fragment, 400);
+        layoutIds.put(R.layout.show_stories_fragment, 401);
+        layoutIds.put(R.layout.social_connect_fragment, 402);
+        layoutIds.put(R.layout.social_media_gallery_fragment, 403);
+        layoutIds.put(R.layout.social_media_item, 404);
+        layoutIds.put(R.layout.social_media_page_item, 405);
+        layoutIds.put(R.layout.soft_update_popup, 406);
+        layoutIds.put(R.layout.special_offer_pp_fragment, 407);
+        layoutIds.put(R.layout.spin_now_popup, 408);
+        layoutIds.put(R.layout.spotify_artists_picker_fragment, 409);
+        layoutIds.put(R.layout.start_registration_fragment, 410);
+        layoutIds.put(R.layout.story_ads_banner, 411);
+        layoutIds.put(R.layout.story_ads_banner_fragment, 412);
+        layoutIds.put(R.layout.story_card_item, 413);
+        layoutIds.put(R.layout.story_declined_layer, 414);
+        layoutIds.put(R.layout.story_motivation_dialog, 415);
+        layoutIds.put(R.layout.story_photo_item, 416);
+        layoutIds.put(R.layout.story_photo_item_archive, 417);
+        layoutIds.put(R.layout.story_reaction_item, 418);
+        layoutIds.put(R.layout.story_video_item, 419);
+        layoutIds.put(R.layout.story_view_item, 420);
+        layoutIds.put(R.layout.story_views_fragment, 421);
+        layoutIds.put(R.layout.summary_fragment, 422);
+        layoutIds.put(R.layout.survey_answers_view, 423);
+        layoutIds.put(R.layout.survey_fragment, 424);
+        layoutIds.put(R.layout.terms_policy_fragment, 425);
+        layoutIds.put(R.layout.update_birthdate_banner_fragment, 426);
+        layoutIds.put(R.layout.update_birthdate_fragment, 427);
+        layoutIds.put(R.layout.update_birthday_profile_banner_fragment, 428);
+        layoutIds.put(R.layout.user_name_guidelines_dialog, 429);
+        layoutIds.put(R.layout.user_name_variants, 430);
+        layoutIds.put(R.layout.user_story_fragment, 431);
+        layoutIds.put(R.layout.valentines_offer_fragment, 432);
+        layoutIds.put(R.layout.verification_complete_fragment, 433);
+        layoutIds.put(R.layout.verification_three_steps_fragment, 434);
+        layoutIds.put(R.layout.verify_in_progress_fragment, 435);
+        layoutIds.put(R.layout.verify_no_social_fragment, 436);
+        layoutIds.put(R.layout.verify_profile_fragment, 437);
+        layoutIds.put(R.layout.verify_profile_tutorial_fragment, 438);
+        layoutIds.put(R.layout.verify_skip_dialog, 439);
+        layoutIds.put(R.layout.verify_social_fragment, 440);
+        layoutIds.put(R.layout.video_call_fragment, 441);
+        layoutIds.put(R.layout.view_reactions_fragment, 442);
+        layoutIds.put(R.layout.views_reactions_empty_layout, 443);
+        layoutIds.put(R.layout.visitors_fragment, 444);
+        layoutIds.put(R.layout.web_to_app_code_input_fragment, 445);
+        layoutIds.put(R.layout.web_to_app_email_input_fragment, 446);
+        layoutIds.put(R.layout.web_to_app_password_input_fragment, 447);
+        layoutIds.put(R.layout.web_to_app_phone_input_fragment, 448);
+        layoutIds.put(R.layout.welcome_back_auth_fragment, 449);
+        layoutIds.put(R.layout.who_liked_me_banner_layout, 450);
+        layoutIds.put(R.layout.who_liked_me_fragment, 451);
+        layoutIds.put(R.layout.zodia_compatibility_fragment, 452);
         // This entry brings the count to 453, the capacity passed to the constructor, so the
         // backing arrays never have to grow while the block runs. A new layout would take the next
         // index, 454, and its key must sort into place to keep the ascending order. Without
         // raising the capacity to match, the first put past it copies both arrays into larger
         // ones.
-        layoutIds.put(2131559078, 453);
+        layoutIds.put(R.layout.zodiac_card_view, 453);
         // The in-app notification tile, a layout without a fixed id.
         layoutIds.put(com.priteno.R.layout.lottie_card, 454);
         // The survey's answer rows, layouts without a fixed id.
@@ -4291,309 +4291,309 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // after it, so moving one id shifts it onto a different name. Names run in
             // alphabetical order and ids rise with them. Gaps such as 2131558433, or 2131558436
             // and 2131558437, are ids with no name in this table.
-            P_2.a(2131558428, layoutNameToId, "layout/account_status_fragment_0", 2131558429, "layout/activity_fragment_0",
-                    2131558430, "layout/activity_grid_item_0", 2131558431, "layout/activity_grid_item_who_liked_me_0");
-            P_2.a(2131558432, layoutNameToId, "layout/activity_item_0", 2131558434, "layout/activity_list_ads_banner_item_0",
-                    2131558435, "layout/activity_rating_item_0", 2131558438, "layout/activity_summary_fragment_0");
-            P_2.a(2131558440, layoutNameToId, "layout/add_email_password_fragment_0", 2131558441, "layout/add_more_photo_item_0",
-                    2131558442, "layout/add_more_photo_popup_0", 2131558443, "layout/add_photo_dialog_0");
-            P_2.a(2131558444, layoutNameToId, "layout/add_photo_popup_0", 2131558445, "layout/ai_assistant_communiction_fragment_0",
-                    2131558446, "layout/ai_assistant_onboarding_layout_0", 2131558447,
+            P_2.a(R.layout.account_status_fragment, layoutNameToId, "layout/account_status_fragment_0", R.layout.activity_fragment, "layout/activity_fragment_0",
+                    R.layout.activity_grid_item, "layout/activity_grid_item_0", R.layout.activity_grid_item_who_liked_me, "layout/activity_grid_item_who_liked_me_0");
+            P_2.a(R.layout.activity_item, layoutNameToId, "layout/activity_item_0", R.layout.activity_list_ads_banner_item, "layout/activity_list_ads_banner_item_0",
+                    R.layout.activity_rating_item, "layout/activity_rating_item_0", R.layout.activity_summary_fragment, "layout/activity_summary_fragment_0");
+            P_2.a(R.layout.add_email_password_fragment, layoutNameToId, "layout/add_email_password_fragment_0", R.layout.add_more_photo_item, "layout/add_more_photo_item_0",
+                    R.layout.add_more_photo_popup, "layout/add_more_photo_popup_0", R.layout.add_photo_dialog, "layout/add_photo_dialog_0");
+            P_2.a(R.layout.add_photo_popup, layoutNameToId, "layout/add_photo_popup_0", R.layout.ai_assistant_communiction_fragment, "layout/ai_assistant_communiction_fragment_0",
+                    R.layout.ai_assistant_onboarding_layout, "layout/ai_assistant_onboarding_layout_0", R.layout.ai_assistant_profile_fragment,
                     "layout/ai_assistant_profile_fragment_0");
-            P_2.a(2131558448, layoutNameToId, "layout/ai_chat_fragment_0", 2131558450, "layout/ai_story_fragment_0", 2131558451,
-                    "layout/animated_question_view_0", 2131558465, "layout/archive_story_fragment_0");
-            P_2.a(2131558467, layoutNameToId, "layout/auth_popup_0", 2131558468, "layout/avatar_item_0", 2131558470,
-                    "layout/banner_chats_ai_assistant_0", 2131558471, "layout/banner_chats_lb_booster_0");
-            P_2.a(2131558472, layoutNameToId, "layout/banner_photo_badge_item_0", 2131558473, "layout/banner_photo_item_0",
-                    2131558474, "layout/base_notification_item_0", 2131558475, "layout/birthday_offer_pp_fragment_0");
-            P_2.a(2131558476, layoutNameToId, "layout/black_friday_default_pp_fragment_0", 2131558477, "layout/blacklist_fragment_0",
-                    2131558478, "layout/blind_conversation_fragment_0", 2131558479,
+            P_2.a(R.layout.ai_chat_fragment, layoutNameToId, "layout/ai_chat_fragment_0", R.layout.ai_story_fragment, "layout/ai_story_fragment_0", R.layout.animated_question_view,
+                    "layout/animated_question_view_0", R.layout.archive_story_fragment, "layout/archive_story_fragment_0");
+            P_2.a(R.layout.auth_popup, layoutNameToId, "layout/auth_popup_0", R.layout.avatar_item, "layout/avatar_item_0", R.layout.banner_chats_ai_assistant,
+                    "layout/banner_chats_ai_assistant_0", R.layout.banner_chats_lb_booster, "layout/banner_chats_lb_booster_0");
+            P_2.a(R.layout.banner_photo_badge_item, layoutNameToId, "layout/banner_photo_badge_item_0", R.layout.banner_photo_item, "layout/banner_photo_item_0",
+                    R.layout.base_notification_item, "layout/base_notification_item_0", R.layout.birthday_offer_pp_fragment, "layout/birthday_offer_pp_fragment_0");
+            P_2.a(R.layout.black_friday_default_pp_fragment, layoutNameToId, "layout/black_friday_default_pp_fragment_0", R.layout.blacklist_fragment, "layout/blacklist_fragment_0",
+                    R.layout.blind_conversation_fragment, "layout/blind_conversation_fragment_0", R.layout.blind_dates_blocked_by_user_layer,
                     "layout/blind_dates_blocked_by_user_layer_0");
-            P_2.a(2131558480, layoutNameToId, "layout/blind_dates_blocked_layer_0", 2131558481, "layout/blind_dates_card_fragment_0",
-                    2131558482, "layout/blind_dates_continue_layout_0", 2131558484,
+            P_2.a(R.layout.blind_dates_blocked_layer, layoutNameToId, "layout/blind_dates_blocked_layer_0", R.layout.blind_dates_card_fragment, "layout/blind_dates_card_fragment_0",
+                    R.layout.blind_dates_continue_layout, "layout/blind_dates_continue_layout_0", R.layout.blind_dates_send_message_view,
                     "layout/blind_dates_send_message_view_0");
-            P_2.a(2131558485, layoutNameToId, "layout/blind_dates_start_layout_0", 2131558486, "layout/blind_dates_tooltip_0",
-                    2131558487, "layout/blind_dates_tutorial_layout_0", 2131558488,
+            P_2.a(R.layout.blind_dates_start_layout, layoutNameToId, "layout/blind_dates_start_layout_0", R.layout.blind_dates_tooltip, "layout/blind_dates_tooltip_0",
+                    R.layout.blind_dates_tutorial_layout, "layout/blind_dates_tutorial_layout_0", R.layout.blocked_users_list_fragment,
                     "layout/blocked_users_list_fragment_0");
-            P_2.a(2131558489, layoutNameToId, "layout/boost_info_popup_0", 2131558493,
-                    "layout/cancel_membership_benefits_fragment_0", 2131558494,
-                    "layout/cancel_membership_success_fragment_0", 2131558495, "layout/cancel_reason_fragment_0");
-            P_2.a(2131558496, layoutNameToId, "layout/capture_photo_video_fragment_0", 2131558497, "layout/change_email_fragment_0",
-                    2131558498, "layout/change_password_fragment_0", 2131558499, "layout/chat_ai_fast_messages_view_0");
-            P_2.a(2131558501, layoutNameToId, "layout/chat_list_ads_banner_item_0", 2131558502, "layout/chat_list_ai_item_0",
-                    2131558503, "layout/chat_list_fragment_0", 2131558504, "layout/chat_list_item_0");
-            P_2.a(2131558506, layoutNameToId, "layout/chat_list_loading_layer_0", 2131558507,
-                    "layout/chat_private_blocked_by_user_layer_0", 2131558508, "layout/chat_private_blocked_layer_0",
-                    2131558509, "layout/chat_private_fragment_0");
-            P_2.a(2131558510, layoutNameToId, "layout/chat_private_report_layer_0", 2131558512, "layout/check_our_guidelines_view_0",
-                    2131558513, "layout/coins_compensation_popup_0", 2131558519, "layout/congrats_dialog_0");
-            P_2.a(2131558520, layoutNameToId, "layout/contact_us_fragment_0", 2131558521, "layout/create_story_motivation_banner_0",
-                    2131558523, "layout/crop_photo_fragment_0", 2131558525, "layout/customize_notification_fragment_0");
-            P_2.a(2131558526, layoutNameToId, "layout/dark_payment_package_card_view_0", 2131558529, "layout/default_dialog_0",
-                    2131558530, "layout/default_pp_fragment_0", 2131558531, "layout/delete_account_fragment_0");
-            P_2.a(2131558532, layoutNameToId, "layout/delete_account_verification_flow_0", 2131558548,
-                    "layout/digital_safety_tips_fragent_0", 2131558549, "layout/disguise_settings_fragment_0",
-                    2131558550, "layout/do_not_sell_fragment_0");
-            P_2.a(2131558551, layoutNameToId, "layout/easter_promo_fragment_0", 2131558552, "layout/edit_about_me_layout_0",
-                    2131558553, "layout/edit_age_range_fragment_0", 2131558554, "layout/edit_location_fragment_0");
-            P_2.a(2131558555, layoutNameToId, "layout/edit_name_fragment_0", 2131558556, "layout/edit_photo_popup_0", 2131558559,
-                    "layout/edit_profile_fragment_0", 2131558560, "layout/edit_toolbar_section_0");
-            P_2.a(2131558561, layoutNameToId, "layout/empty_reward_spin_fragment_0", 2131558562, "layout/enter_code_fragment_0",
-                    2131558574, "layout/fast_message_item_0", 2131558575, "layout/fast_messages_styles_popup_view_0");
-            P_2.a(2131558576, layoutNameToId, "layout/fast_survey_popup_0", 2131558577, "layout/fast_survey_text_fragment_0",
-                    2131558578, "layout/feature_bundle_tab_0", 2131558579, "layout/feature_request_fragment_0");
-            P_2.a(2131558580, layoutNameToId, "layout/feedback_input_layout_0", 2131558581, "layout/feedback_reason_layout_0",
-                    2131558582, "layout/feedback_start_screen_layout_0", 2131558583,
+            P_2.a(R.layout.boost_info_popup, layoutNameToId, "layout/boost_info_popup_0", R.layout.cancel_membership_benefits_fragment,
+                    "layout/cancel_membership_benefits_fragment_0", R.layout.cancel_membership_success_fragment,
+                    "layout/cancel_membership_success_fragment_0", R.layout.cancel_reason_fragment, "layout/cancel_reason_fragment_0");
+            P_2.a(R.layout.capture_photo_video_fragment, layoutNameToId, "layout/capture_photo_video_fragment_0", R.layout.change_email_fragment, "layout/change_email_fragment_0",
+                    R.layout.change_password_fragment, "layout/change_password_fragment_0", R.layout.chat_ai_fast_messages_view, "layout/chat_ai_fast_messages_view_0");
+            P_2.a(R.layout.chat_list_ads_banner_item, layoutNameToId, "layout/chat_list_ads_banner_item_0", R.layout.chat_list_ai_item, "layout/chat_list_ai_item_0",
+                    R.layout.chat_list_fragment, "layout/chat_list_fragment_0", R.layout.chat_list_item, "layout/chat_list_item_0");
+            P_2.a(R.layout.chat_list_loading_layer, layoutNameToId, "layout/chat_list_loading_layer_0", R.layout.chat_private_blocked_by_user_layer,
+                    "layout/chat_private_blocked_by_user_layer_0", R.layout.chat_private_blocked_layer, "layout/chat_private_blocked_layer_0",
+                    R.layout.chat_private_fragment, "layout/chat_private_fragment_0");
+            P_2.a(R.layout.chat_private_report_layer, layoutNameToId, "layout/chat_private_report_layer_0", R.layout.check_our_guidelines_view, "layout/check_our_guidelines_view_0",
+                    R.layout.coins_compensation_popup, "layout/coins_compensation_popup_0", R.layout.congrats_dialog, "layout/congrats_dialog_0");
+            P_2.a(R.layout.contact_us_fragment, layoutNameToId, "layout/contact_us_fragment_0", R.layout.create_story_motivation_banner, "layout/create_story_motivation_banner_0",
+                    R.layout.crop_photo_fragment, "layout/crop_photo_fragment_0", R.layout.customize_notification_fragment, "layout/customize_notification_fragment_0");
+            P_2.a(R.layout.dark_payment_package_card_view, layoutNameToId, "layout/dark_payment_package_card_view_0", R.layout.default_dialog, "layout/default_dialog_0",
+                    R.layout.default_pp_fragment, "layout/default_pp_fragment_0", R.layout.delete_account_fragment, "layout/delete_account_fragment_0");
+            P_2.a(R.layout.delete_account_verification_flow, layoutNameToId, "layout/delete_account_verification_flow_0", R.layout.digital_safety_tips_fragent,
+                    "layout/digital_safety_tips_fragent_0", R.layout.disguise_settings_fragment, "layout/disguise_settings_fragment_0",
+                    R.layout.do_not_sell_fragment, "layout/do_not_sell_fragment_0");
+            P_2.a(R.layout.easter_promo_fragment, layoutNameToId, "layout/easter_promo_fragment_0", R.layout.edit_about_me_layout, "layout/edit_about_me_layout_0",
+                    R.layout.edit_age_range_fragment, "layout/edit_age_range_fragment_0", R.layout.edit_location_fragment, "layout/edit_location_fragment_0");
+            P_2.a(R.layout.edit_name_fragment, layoutNameToId, "layout/edit_name_fragment_0", R.layout.edit_photo_popup, "layout/edit_photo_popup_0", R.layout.edit_profile_fragment,
+                    "layout/edit_profile_fragment_0", R.layout.edit_toolbar_section, "layout/edit_toolbar_section_0");
+            P_2.a(R.layout.empty_reward_spin_fragment, layoutNameToId, "layout/empty_reward_spin_fragment_0", R.layout.enter_code_fragment, "layout/enter_code_fragment_0",
+                    R.layout.fast_message_item, "layout/fast_message_item_0", R.layout.fast_messages_styles_popup_view, "layout/fast_messages_styles_popup_view_0");
+            P_2.a(R.layout.fast_survey_popup, layoutNameToId, "layout/fast_survey_popup_0", R.layout.fast_survey_text_fragment, "layout/fast_survey_text_fragment_0",
+                    R.layout.feature_bundle_tab, "layout/feature_bundle_tab_0", R.layout.feature_request_fragment, "layout/feature_request_fragment_0");
+            P_2.a(R.layout.feedback_input_layout, layoutNameToId, "layout/feedback_input_layout_0", R.layout.feedback_reason_layout, "layout/feedback_reason_layout_0",
+                    R.layout.feedback_start_screen_layout, "layout/feedback_start_screen_layout_0", R.layout.female_special_offer_pp_fragment,
                     "layout/female_special_offer_pp_fragment_0");
-            P_2.a(2131558584, layoutNameToId, "layout/fill_profile_dialog_0", 2131558587, "layout/flirty_tutorial_popup_0",
-                    2131558588, "layout/force_update_fragment_0", 2131558589, "layout/forgot_password_alert_dialog_0");
-            P_2.a(2131558590, layoutNameToId, "layout/forgot_password_fragment_0", 2131558591, "layout/fragment_reset_password_0",
-                    2131558592, "layout/free_premium_fragment_0", 2131558593, "layout/free_spin_fragment_0");
-            P_2.a(2131558594, layoutNameToId, "layout/free_spin_success_fragment_0", 2131558595,
-                    "layout/full_screen_photo_fragment_0", 2131558596, "layout/full_screen_photo_item_0", 2131558597,
+            P_2.a(R.layout.fill_profile_dialog, layoutNameToId, "layout/fill_profile_dialog_0", R.layout.flirty_tutorial_popup, "layout/flirty_tutorial_popup_0",
+                    R.layout.force_update_fragment, "layout/force_update_fragment_0", R.layout.forgot_password_alert_dialog, "layout/forgot_password_alert_dialog_0");
+            P_2.a(R.layout.forgot_password_fragment, layoutNameToId, "layout/forgot_password_fragment_0", R.layout.fragment_reset_password, "layout/fragment_reset_password_0",
+                    R.layout.free_premium_fragment, "layout/free_premium_fragment_0", R.layout.free_spin_fragment, "layout/free_spin_fragment_0");
+            P_2.a(R.layout.free_spin_success_fragment, layoutNameToId, "layout/free_spin_success_fragment_0", R.layout.full_screen_photo_fragment,
+                    "layout/full_screen_photo_fragment_0", R.layout.full_screen_photo_item, "layout/full_screen_photo_item_0", R.layout.full_screen_social_media_item,
                     "layout/full_screen_social_media_item_0");
-            P_2.a(2131558598, layoutNameToId, "layout/full_screen_social_photo_fragment_0", 2131558599,
-                    "layout/full_screen_video_fragment_0", 2131558600, "layout/gallery_fragment_0", 2131558601,
+            P_2.a(R.layout.full_screen_social_photo_fragment, layoutNameToId, "layout/full_screen_social_photo_fragment_0", R.layout.full_screen_video_fragment,
+                    "layout/full_screen_video_fragment_0", R.layout.gallery_fragment, "layout/gallery_fragment_0", R.layout.gallery_item,
                     "layout/gallery_item_0");
-            P_2.a(2131558602, layoutNameToId, "layout/gallery_social_item_0", 2131558603, "layout/get_hook_popup_0", 2131558605,
-                    "layout/gpt_description_fragment_0", 2131558606, "layout/guest_profile_fragment_0");
-            P_2.a(2131558607, layoutNameToId, "layout/guest_profile_photo_item_0", 2131558608,
-                    "layout/guest_profile_property_item_0", 2131558609, "layout/guest_start_registration_fragment_0",
-                    2131558610, "layout/guidelines_dialog_0");
-            P_2.a(2131558611, layoutNameToId, "layout/guidelines_viewpager_0", 2131558613, "layout/history_fragment_0", 2131558614,
-                    "layout/history_item_0", 2131558615, "layout/hook_message_popup_0");
-            P_2.a(2131558616, layoutNameToId, "layout/hook_pp_fragment_0", 2131558617, "layout/hook_tooltip_layout_0", 2131558618,
-                    "layout/hook_tutorial_dialog_0", 2131558619, "layout/horizontal_payment_package_view_0");
-            P_2.a(2131558621, layoutNameToId, "layout/in_app_notification_settings_fragment_0", 2131558622,
-                    "layout/inapp_notif_booster_item_0", 2131558623, "layout/inapp_notifiaction_layout_0", 2131558624,
+            P_2.a(R.layout.gallery_social_item, layoutNameToId, "layout/gallery_social_item_0", R.layout.get_hook_popup, "layout/get_hook_popup_0", R.layout.gpt_description_fragment,
+                    "layout/gpt_description_fragment_0", R.layout.guest_profile_fragment, "layout/guest_profile_fragment_0");
+            P_2.a(R.layout.guest_profile_photo_item, layoutNameToId, "layout/guest_profile_photo_item_0", R.layout.guest_profile_property_item,
+                    "layout/guest_profile_property_item_0", R.layout.guest_start_registration_fragment, "layout/guest_start_registration_fragment_0",
+                    R.layout.guidelines_dialog, "layout/guidelines_dialog_0");
+            P_2.a(R.layout.guidelines_viewpager, layoutNameToId, "layout/guidelines_viewpager_0", R.layout.history_fragment, "layout/history_fragment_0", R.layout.history_item,
+                    "layout/history_item_0", R.layout.hook_message_popup, "layout/hook_message_popup_0");
+            P_2.a(R.layout.hook_pp_fragment, layoutNameToId, "layout/hook_pp_fragment_0", R.layout.hook_tooltip_layout, "layout/hook_tooltip_layout_0", R.layout.hook_tutorial_dialog,
+                    "layout/hook_tutorial_dialog_0", R.layout.horizontal_payment_package_view, "layout/horizontal_payment_package_view_0");
+            P_2.a(R.layout.in_app_notification_settings_fragment, layoutNameToId, "layout/in_app_notification_settings_fragment_0", R.layout.inapp_notif_booster_item,
+                    "layout/inapp_notif_booster_item_0", R.layout.inapp_notifiaction_layout, "layout/inapp_notifiaction_layout_0", R.layout.inapp_notification_hook,
                     "layout/inapp_notification_hook_0");
-            P_2.a(2131558625, layoutNameToId, "layout/inapp_notification_item_0", 2131558628, "layout/insta_auth_fragment_0",
-                    2131558629, "layout/instagram_success_popup_0", 2131558630, "layout/interests_fragment_0");
-            P_2.a(2131558631, layoutNameToId, "layout/item_activity_loading_0", 2131558632, "layout/item_activity_notification_0",
-                    2131558633, "layout/item_activity_photo_0", 2131558634, "layout/item_activity_see_all_0");
-            P_2.a(2131558635, layoutNameToId, "layout/item_add_spotify_artist_0", 2131558636, "layout/item_ai_answer_layout_0",
-                    2131558637, "layout/item_ai_assistent_avatar_0", 2131558638, "layout/item_ai_chat_menu_0");
-            P_2.a(2131558639, layoutNameToId, "layout/item_ai_fast_message_0", 2131558640, "layout/item_ai_last_step_layout_0",
-                    2131558641, "layout/item_ai_quiz_answer_0", 2131558642, "layout/item_ai_quiz_answer_long_0");
-            P_2.a(2131558643, layoutNameToId, "layout/item_ai_quiz_answer_square_0", 2131558644,
-                    "layout/item_ai_single_select_step_0", 2131558645, "layout/item_ai_story_0", 2131558646,
+            P_2.a(R.layout.inapp_notification_item, layoutNameToId, "layout/inapp_notification_item_0", R.layout.insta_auth_fragment, "layout/insta_auth_fragment_0",
+                    R.layout.instagram_success_popup, "layout/instagram_success_popup_0", R.layout.interests_fragment, "layout/interests_fragment_0");
+            P_2.a(R.layout.item_activity_loading, layoutNameToId, "layout/item_activity_loading_0", R.layout.item_activity_notification, "layout/item_activity_notification_0",
+                    R.layout.item_activity_photo, "layout/item_activity_photo_0", R.layout.item_activity_see_all, "layout/item_activity_see_all_0");
+            P_2.a(R.layout.item_add_spotify_artist, layoutNameToId, "layout/item_add_spotify_artist_0", R.layout.item_ai_answer_layout, "layout/item_ai_answer_layout_0",
+                    R.layout.item_ai_assistent_avatar, "layout/item_ai_assistent_avatar_0", R.layout.item_ai_chat_menu, "layout/item_ai_chat_menu_0");
+            P_2.a(R.layout.item_ai_fast_message, layoutNameToId, "layout/item_ai_fast_message_0", R.layout.item_ai_last_step_layout, "layout/item_ai_last_step_layout_0",
+                    R.layout.item_ai_quiz_answer, "layout/item_ai_quiz_answer_0", R.layout.item_ai_quiz_answer_long, "layout/item_ai_quiz_answer_long_0");
+            P_2.a(R.layout.item_ai_quiz_answer_square, layoutNameToId, "layout/item_ai_quiz_answer_square_0", R.layout.item_ai_single_select_step,
+                    "layout/item_ai_single_select_step_0", R.layout.item_ai_story, "layout/item_ai_story_0", R.layout.item_ai_style,
                     "layout/item_ai_style_0");
-            P_2.a(2131558647, layoutNameToId, "layout/item_archive_0", 2131558648, "layout/item_benefit_free_premium_0", 2131558649,
-                    "layout/item_blind_dates_tutorial_0", 2131558650, "layout/item_blocked_user_0");
-            P_2.a(2131558653, layoutNameToId, "layout/item_call_reaction_0", 2131558654, "layout/item_cancel_reason_0", 2131558655,
-                    "layout/item_chat_banner_photo_0", 2131558656, "layout/item_chat_header_0");
-            P_2.a(2131558657, layoutNameToId, "layout/item_chat_unknown_message_0", 2131558658, "layout/item_covid_status_0",
-                    2131558659, "layout/item_delete_type_layout_0", 2131558660, "layout/item_digital_footer_0");
-            P_2.a(2131558661, layoutNameToId, "layout/item_digital_tip_with_icon_0", 2131558664,
-                    "layout/item_dots_progress_indicator_0", 2131558665, "layout/item_feedback_reason_0", 2131558666,
+            P_2.a(R.layout.item_archive, layoutNameToId, "layout/item_archive_0", R.layout.item_benefit_free_premium, "layout/item_benefit_free_premium_0", R.layout.item_blind_dates_tutorial,
+                    "layout/item_blind_dates_tutorial_0", R.layout.item_blocked_user, "layout/item_blocked_user_0");
+            P_2.a(R.layout.item_call_reaction, layoutNameToId, "layout/item_call_reaction_0", R.layout.item_cancel_reason, "layout/item_cancel_reason_0", R.layout.item_chat_banner_photo,
+                    "layout/item_chat_banner_photo_0", R.layout.item_chat_header, "layout/item_chat_header_0");
+            P_2.a(R.layout.item_chat_unknown_message, layoutNameToId, "layout/item_chat_unknown_message_0", R.layout.item_covid_status, "layout/item_covid_status_0",
+                    R.layout.item_delete_type_layout, "layout/item_delete_type_layout_0", R.layout.item_digital_footer, "layout/item_digital_footer_0");
+            P_2.a(R.layout.item_digital_tip_with_icon, layoutNameToId, "layout/item_digital_tip_with_icon_0", R.layout.item_dots_progress_indicator,
+                    "layout/item_dots_progress_indicator_0", R.layout.item_feedback_reason, "layout/item_feedback_reason_0", R.layout.item_fifth_user_photo,
                     "layout/item_fifth_user_photo_0");
-            P_2.a(2131558667, layoutNameToId, "layout/item_first_user_photo_0", 2131558668, "layout/item_fm_dates_0", 2131558669,
-                    "layout/item_fourth_user_photo_0", 2131558670, "layout/item_gallery_camera_0");
-            P_2.a(2131558671, layoutNameToId, "layout/item_gpt_option_0", 2131558672, "layout/item_guide_line_0", 2131558674,
-                    "layout/item_indicator_progress_0", 2131558675, "layout/item_indicator_resizable_0");
-            P_2.a(2131558676, layoutNameToId, "layout/item_indicator_stable_selection_0", 2131558677, "layout/item_interest_0",
-                    2131558678, "layout/item_interest_activity_0", 2131558679, "layout/item_interest_blind_dates_0");
-            P_2.a(2131558680, layoutNameToId, "layout/item_interest_like_book_0", 2131558681, "layout/item_interest_other_0",
-                    2131558682, "layout/item_interest_title_0", 2131558683, "layout/item_jackpot_available_0");
-            P_2.a(2131558684, layoutNameToId, "layout/item_jackpot_locked_0", 2131558685, "layout/item_jackpot_not_available_0",
-                    2131558686, "layout/item_layout_compatibility_0", 2131558687, "layout/item_location_0");
-            P_2.a(2131558688, layoutNameToId, "layout/item_match_fragment_0", 2131558689, "layout/item_membership_benefits_0",
-                    2131558690, "layout/item_membership_blind_dates_benefit_0", 2131558691,
+            P_2.a(R.layout.item_first_user_photo, layoutNameToId, "layout/item_first_user_photo_0", R.layout.item_fm_dates, "layout/item_fm_dates_0", R.layout.item_fourth_user_photo,
+                    "layout/item_fourth_user_photo_0", R.layout.item_gallery_camera, "layout/item_gallery_camera_0");
+            P_2.a(R.layout.item_gpt_option, layoutNameToId, "layout/item_gpt_option_0", R.layout.item_guide_line, "layout/item_guide_line_0", R.layout.item_indicator_progress,
+                    "layout/item_indicator_progress_0", R.layout.item_indicator_resizable, "layout/item_indicator_resizable_0");
+            P_2.a(R.layout.item_indicator_stable_selection, layoutNameToId, "layout/item_indicator_stable_selection_0", R.layout.item_interest, "layout/item_interest_0",
+                    R.layout.item_interest_activity, "layout/item_interest_activity_0", R.layout.item_interest_blind_dates, "layout/item_interest_blind_dates_0");
+            P_2.a(R.layout.item_interest_like_book, layoutNameToId, "layout/item_interest_like_book_0", R.layout.item_interest_other, "layout/item_interest_other_0",
+                    R.layout.item_interest_title, "layout/item_interest_title_0", R.layout.item_jackpot_available, "layout/item_jackpot_available_0");
+            P_2.a(R.layout.item_jackpot_locked, layoutNameToId, "layout/item_jackpot_locked_0", R.layout.item_jackpot_not_available, "layout/item_jackpot_not_available_0",
+                    R.layout.item_layout_compatibility, "layout/item_layout_compatibility_0", R.layout.item_location, "layout/item_location_0");
+            P_2.a(R.layout.item_match_fragment, layoutNameToId, "layout/item_match_fragment_0", R.layout.item_membership_benefits, "layout/item_membership_benefits_0",
+                    R.layout.item_membership_blind_dates_benefit, "layout/item_membership_blind_dates_benefit_0", R.layout.item_membership_intro_benefits,
                     "layout/item_membership_intro_benefits_0");
-            P_2.a(2131558692, layoutNameToId, "layout/item_membership_promo_benefit_0", 2131558693,
-                    "layout/item_membership_reveal_benefit_0", 2131558694, "layout/item_micro_feature_0", 2131558695,
+            P_2.a(R.layout.item_membership_promo_benefit, layoutNameToId, "layout/item_membership_promo_benefit_0", R.layout.item_membership_reveal_benefit,
+                    "layout/item_membership_reveal_benefit_0", R.layout.item_micro_feature, "layout/item_micro_feature_0", R.layout.item_offer_benefit,
                     "layout/item_offer_benefit_0");
-            P_2.a(2131558696, layoutNameToId, "layout/item_own_profile_banner_0", 2131558697,
-                    "layout/item_own_profile_filled_banner_0", 2131558698,
-                    "layout/item_personalized_membership_benefits_0", 2131558699, "layout/item_pet_0");
-            P_2.a(2131558700, layoutNameToId, "layout/item_photo_crop_layout_0", 2131558701, "layout/item_politics_0", 2131558702,
-                    "layout/item_post_reg_benefit_0", 2131558703, "layout/item_post_reg_benefit_split_0");
-            P_2.a(2131558704, layoutNameToId, "layout/item_promo_banner_stories_0", 2131558705, "layout/item_reaction_0", 2131558706,
-                    "layout/item_relationship_0", 2131558707, "layout/item_religion_0");
-            P_2.a(2131558708, layoutNameToId, "layout/item_resubscribe_pp_benefit_bottom_0", 2131558709,
-                    "layout/item_resubscribe_pp_benefit_top_0", 2131558710, "layout/item_scammer_user_0", 2131558711,
+            P_2.a(R.layout.item_own_profile_banner, layoutNameToId, "layout/item_own_profile_banner_0", R.layout.item_own_profile_filled_banner,
+                    "layout/item_own_profile_filled_banner_0", R.layout.item_personalized_membership_benefits,
+                    "layout/item_personalized_membership_benefits_0", R.layout.item_pet, "layout/item_pet_0");
+            P_2.a(R.layout.item_photo_crop_layout, layoutNameToId, "layout/item_photo_crop_layout_0", R.layout.item_politics, "layout/item_politics_0", R.layout.item_post_reg_benefit,
+                    "layout/item_post_reg_benefit_0", R.layout.item_post_reg_benefit_split, "layout/item_post_reg_benefit_split_0");
+            P_2.a(R.layout.item_promo_banner_stories, layoutNameToId, "layout/item_promo_banner_stories_0", R.layout.item_reaction, "layout/item_reaction_0", R.layout.item_relationship,
+                    "layout/item_relationship_0", R.layout.item_religion, "layout/item_religion_0");
+            P_2.a(R.layout.item_resubscribe_pp_benefit_bottom, layoutNameToId, "layout/item_resubscribe_pp_benefit_bottom_0", R.layout.item_resubscribe_pp_benefit_top,
+                    "layout/item_resubscribe_pp_benefit_top_0", R.layout.item_scammer_user, "layout/item_scammer_user_0", R.layout.item_second_user_photo,
                     "layout/item_second_user_photo_0");
-            P_2.a(2131558712, layoutNameToId, "layout/item_select_dialog_0", 2131558713, "layout/item_settings_0", 2131558714,
-                    "layout/item_settings_header_0", 2131558715, "layout/item_settings_notification_0");
-            P_2.a(2131558716, layoutNameToId, "layout/item_settings_switch_0", 2131558717, "layout/item_settings_tutorial_0",
-                    2131558718, "layout/item_seventh_user_photo_0", 2131558719, "layout/item_sixth_user_photo_0");
-            P_2.a(2131558721, layoutNameToId, "layout/item_spin_available_0", 2131558722, "layout/item_spin_locked_0", 2131558723,
-                    "layout/item_spin_not_available_0", 2131558724, "layout/item_spin_reward_0");
-            P_2.a(2131558725, layoutNameToId, "layout/item_spotify_artist_0", 2131558726, "layout/item_spotify_artist_like_book_0",
-                    2131558727, "layout/item_spotify_artist_like_book_title_0", 2131558728,
+            P_2.a(R.layout.item_select_dialog, layoutNameToId, "layout/item_select_dialog_0", R.layout.item_settings, "layout/item_settings_0", R.layout.item_settings_header,
+                    "layout/item_settings_header_0", R.layout.item_settings_notification, "layout/item_settings_notification_0");
+            P_2.a(R.layout.item_settings_switch, layoutNameToId, "layout/item_settings_switch_0", R.layout.item_settings_tutorial, "layout/item_settings_tutorial_0",
+                    R.layout.item_seventh_user_photo, "layout/item_seventh_user_photo_0", R.layout.item_sixth_user_photo, "layout/item_sixth_user_photo_0");
+            P_2.a(R.layout.item_spin_available, layoutNameToId, "layout/item_spin_available_0", R.layout.item_spin_locked, "layout/item_spin_locked_0", R.layout.item_spin_not_available,
+                    "layout/item_spin_not_available_0", R.layout.item_spin_reward, "layout/item_spin_reward_0");
+            P_2.a(R.layout.item_spotify_artist, layoutNameToId, "layout/item_spotify_artist_0", R.layout.item_spotify_artist_like_book, "layout/item_spotify_artist_like_book_0",
+                    R.layout.item_spotify_artist_like_book_title, "layout/item_spotify_artist_like_book_title_0", R.layout.item_spotify_artist_picker,
                     "layout/item_spotify_artist_picker_0");
-            P_2.a(2131558729, layoutNameToId, "layout/item_story_0", 2131558730, "layout/item_survey_answer_choice_0", 2131558731,
-                    "layout/item_survey_answer_photo_0", 2131558732, "layout/item_survey_answer_photo_choice_0");
-            P_2.a(2131558733, layoutNameToId, "layout/item_survey_layout_0", 2131558734, "layout/item_survey_message_0", 2131558735,
-                    "layout/item_third_user_photo_0", 2131558736, "layout/item_trial_pp_benefit_text_0");
-            P_2.a(2131558737, layoutNameToId, "layout/item_user_photo_0", 2131558738, "layout/item_user_photo_banner_0", 2131558739,
-                    "layout/item_zodiac_0", 2131558740, "layout/launch_protection_fragment_0");
-            P_2.a(2131558741, layoutNameToId, "layout/layout_activity_banner_0", 2131558742, "layout/layout_ai_assistant_0",
-                    2131558743, "layout/layout_ai_assistant_intro_0", 2131558744, "layout/layout_button_setting_0");
-            P_2.a(2131558745, layoutNameToId, "layout/layout_cancel_membership_0", 2131558746, "layout/layout_chat_avatar_tooltip_0",
-                    2131558748, "layout/layout_enter_code_0", 2131558749, "layout/layout_own_profile_pp_block_0");
-            P_2.a(2131558750, layoutNameToId, "layout/layout_post_reg_pp_male_scroll_content_0", 2131558752,
-                    "layout/layout_promo_secure_0", 2131558753, "layout/layout_relationship_info_0", 2131558755,
+            P_2.a(R.layout.item_story, layoutNameToId, "layout/item_story_0", R.layout.item_survey_answer_choice, "layout/item_survey_answer_choice_0", R.layout.item_survey_answer_photo,
+                    "layout/item_survey_answer_photo_0", R.layout.item_survey_answer_photo_choice, "layout/item_survey_answer_photo_choice_0");
+            P_2.a(R.layout.item_survey_layout, layoutNameToId, "layout/item_survey_layout_0", R.layout.item_survey_message, "layout/item_survey_message_0", R.layout.item_third_user_photo,
+                    "layout/item_third_user_photo_0", R.layout.item_trial_pp_benefit_text, "layout/item_trial_pp_benefit_text_0");
+            P_2.a(R.layout.item_user_photo, layoutNameToId, "layout/item_user_photo_0", R.layout.item_user_photo_banner, "layout/item_user_photo_banner_0", R.layout.item_zodiac,
+                    "layout/item_zodiac_0", R.layout.launch_protection_fragment, "layout/launch_protection_fragment_0");
+            P_2.a(R.layout.layout_activity_banner, layoutNameToId, "layout/layout_activity_banner_0", R.layout.layout_ai_assistant, "layout/layout_ai_assistant_0",
+                    R.layout.layout_ai_assistant_intro, "layout/layout_ai_assistant_intro_0", R.layout.layout_button_setting, "layout/layout_button_setting_0");
+            P_2.a(R.layout.layout_cancel_membership, layoutNameToId, "layout/layout_cancel_membership_0", R.layout.layout_chat_avatar_tooltip, "layout/layout_chat_avatar_tooltip_0",
+                    R.layout.layout_enter_code, "layout/layout_enter_code_0", R.layout.layout_own_profile_pp_block, "layout/layout_own_profile_pp_block_0");
+            P_2.a(R.layout.layout_post_reg_pp_male_scroll_content, layoutNameToId, "layout/layout_post_reg_pp_male_scroll_content_0", R.layout.layout_promo_secure,
+                    "layout/layout_promo_secure_0", R.layout.layout_relationship_info, "layout/layout_relationship_info_0", R.layout.layout_send_message_view,
                     "layout/layout_send_message_view_0");
-            P_2.a(2131558757, layoutNameToId, "layout/layout_toolbar_0", 2131558759, "layout/lb_ads_banner_layout_0", 2131558760,
-                    "layout/lb_ai_assistant_banner_layout_0", 2131558761, "layout/lb_chat_gpt_banner_layout_0");
-            P_2.a(2131558762, layoutNameToId, "layout/lb_matches_banner_layout_0", 2131558763,
-                    "layout/lb_matches_paid_banner_layout_0", 2131558764, "layout/lb_survey_banner_layout_0",
-                    2131558765, "layout/light_payment_card_view_0");
-            P_2.a(2131558766, layoutNameToId, "layout/like_book_card_0", 2131558770, "layout/like_book_fragment_0", 2131558771,
-                    "layout/like_book_photo_item_0", 2131558772, "layout/like_book_secret_banner_0");
-            P_2.a(2131558779, layoutNameToId, "layout/likebook_boost_dialog_0", 2131558780, "layout/likebook_boost_pp_fragment_0",
-                    2131558781, "layout/likebook_boost_promobanner_layout_0", 2131558782,
+            P_2.a(R.layout.layout_toolbar, layoutNameToId, "layout/layout_toolbar_0", R.layout.lb_ads_banner_layout, "layout/lb_ads_banner_layout_0", R.layout.lb_ai_assistant_banner_layout,
+                    "layout/lb_ai_assistant_banner_layout_0", R.layout.lb_chat_gpt_banner_layout, "layout/lb_chat_gpt_banner_layout_0");
+            P_2.a(R.layout.lb_matches_banner_layout, layoutNameToId, "layout/lb_matches_banner_layout_0", R.layout.lb_matches_paid_banner_layout,
+                    "layout/lb_matches_paid_banner_layout_0", R.layout.lb_survey_banner_layout, "layout/lb_survey_banner_layout_0",
+                    R.layout.light_payment_card_view, "layout/light_payment_card_view_0");
+            P_2.a(R.layout.like_book_card, layoutNameToId, "layout/like_book_card_0", R.layout.like_book_fragment, "layout/like_book_fragment_0", R.layout.like_book_photo_item,
+                    "layout/like_book_photo_item_0", R.layout.like_book_secret_banner, "layout/like_book_secret_banner_0");
+            P_2.a(R.layout.likebook_boost_dialog, layoutNameToId, "layout/likebook_boost_dialog_0", R.layout.likebook_boost_pp_fragment, "layout/likebook_boost_pp_fragment_0",
+                    R.layout.likebook_boost_promobanner_layout, "layout/likebook_boost_promobanner_layout_0", R.layout.likebook_empty_view_layout,
                     "layout/likebook_empty_view_layout_0");
-            P_2.a(2131558783, layoutNameToId, "layout/likebook_filter_fragment_0", 2131558784,
-                    "layout/likebook_limit_banner_layout_0", 2131558785, "layout/likebook_promobanner_layout_0",
-                    2131558786, "layout/likebook_spin_banner_layout_0");
-            P_2.a(2131558787, layoutNameToId, "layout/likebook_story_motivation_layout_0", 2131558788,
-                    "layout/limited_offer_pp_fragment_0", 2131558789, "layout/list_ai_fast_messages_view_0", 2131558790,
+            P_2.a(R.layout.likebook_filter_fragment, layoutNameToId, "layout/likebook_filter_fragment_0", R.layout.likebook_limit_banner_layout,
+                    "layout/likebook_limit_banner_layout_0", R.layout.likebook_promobanner_layout, "layout/likebook_promobanner_layout_0",
+                    R.layout.likebook_spin_banner_layout, "layout/likebook_spin_banner_layout_0");
+            P_2.a(R.layout.likebook_story_motivation_layout, layoutNameToId, "layout/likebook_story_motivation_layout_0", R.layout.limited_offer_pp_fragment,
+                    "layout/limited_offer_pp_fragment_0", R.layout.list_ai_fast_messages_view, "layout/list_ai_fast_messages_view_0", R.layout.loading_dialog,
                     "layout/loading_dialog_0");
-            P_2.a(2131558791, layoutNameToId, "layout/location_fragment_0", 2131558792, "layout/login_fragment_0", 2131558793,
-                    "layout/lottie_loading_layer_0", 2131558794, "layout/lottie_loading_with_title_layer_0");
-            P_2.a(2131558800, layoutNameToId, "layout/main_activity_0", 2131558801, "layout/main_fragment_0", 2131558802,
-                    "layout/match_fragment_0", 2131558803, "layout/matches_banner_item_0");
-            P_2.a(2131558804, layoutNameToId, "layout/matches_card_item_0", 2131558805, "layout/matches_item_0", 2131558806,
-                    "layout/matches_list_fragment_0", 2131558807, "layout/matches_list_item_0");
+            P_2.a(R.layout.location_fragment, layoutNameToId, "layout/location_fragment_0", R.layout.login_fragment, "layout/login_fragment_0", R.layout.lottie_loading_layer,
+                    "layout/lottie_loading_layer_0", R.layout.lottie_loading_with_title_layer, "layout/lottie_loading_with_title_layer_0");
+            P_2.a(R.layout.main_activity, layoutNameToId, "layout/main_activity_0", R.layout.main_fragment, "layout/main_fragment_0", R.layout.match_fragment,
+                    "layout/match_fragment_0", R.layout.matches_banner_item, "layout/matches_banner_item_0");
+            P_2.a(R.layout.matches_card_item, layoutNameToId, "layout/matches_card_item_0", R.layout.matches_item, "layout/matches_item_0", R.layout.matches_list_fragment,
+                    "layout/matches_list_fragment_0", R.layout.matches_list_item, "layout/matches_list_item_0");
             // The ids jump from 2131558808 to 2131558842 here. The ids in between have no name in
             // this table.
-            P_2.a(2131558808, layoutNameToId, "layout/matches_list_loading_layer_0", 2131558842,
-                    "layout/membership_congrats_popup_0", 2131558843, "layout/micro_feature_success_purchase_popup_0",
-                    2131558844, "layout/micro_feature_tutorial_popup_0");
+            P_2.a(R.layout.matches_list_loading_layer, layoutNameToId, "layout/matches_list_loading_layer_0", R.layout.membership_congrats_popup,
+                    "layout/membership_congrats_popup_0", R.layout.micro_feature_success_purchase_popup, "layout/micro_feature_success_purchase_popup_0",
+                    R.layout.micro_feature_tutorial_popup, "layout/micro_feature_tutorial_popup_0");
             // 2131558847 through 2131558878 are skipped, so the next name listed pairs with
             // 2131558879.
-            P_2.a(2131558846, layoutNameToId, "layout/missed_calls_loading_layer_0", 2131558879,
-                    "layout/multi_crop_photos_fragment_0", 2131558880, "layout/my_story_archive_fragment_0", 2131558881,
+            P_2.a(R.layout.missed_calls_loading_layer, layoutNameToId, "layout/missed_calls_loading_layer_0", R.layout.multi_crop_photos_fragment,
+                    "layout/multi_crop_photos_fragment_0", R.layout.my_story_archive_fragment, "layout/my_story_archive_fragment_0", R.layout.my_story_fragment,
                     "layout/my_story_fragment_0");
-            P_2.a(2131558883, layoutNameToId, "layout/no_internet_fragment_0", 2131558884, "layout/no_permission_camera_fragment_0",
-                    2131558885, "layout/no_permission_gallery_fragment_0", 2131558886,
+            P_2.a(R.layout.no_internet_fragment, layoutNameToId, "layout/no_internet_fragment_0", R.layout.no_permission_camera_fragment, "layout/no_permission_camera_fragment_0",
+                    R.layout.no_permission_gallery_fragment, "layout/no_permission_gallery_fragment_0", R.layout.no_permission_story_camera_layout,
                     "layout/no_permission_story_camera_layout_0");
-            P_2.a(2131558887, layoutNameToId, "layout/no_photo_motivation_first_fragment_0", 2131558888,
-                    "layout/no_photo_motivation_second_fragment_0", 2131558889,
-                    "layout/no_photo_motivation_third_fragment_0", 2131558894,
+            P_2.a(R.layout.no_photo_motivation_first_fragment, layoutNameToId, "layout/no_photo_motivation_first_fragment_0", R.layout.no_photo_motivation_second_fragment,
+                    "layout/no_photo_motivation_second_fragment_0", R.layout.no_photo_motivation_third_fragment,
+                    "layout/no_photo_motivation_third_fragment_0", R.layout.notification_settings_fragment,
                     "layout/notification_settings_fragment_0");
             // After 2131558894 the next listed id is 2131558906; the ids in between have no entry.
-            P_2.a(2131558906, layoutNameToId, "layout/one_more_spin_fragment_0", 2131558908, "layout/own_profile_fragment_0",
-                    2131558909, "layout/password_fragment_0", 2131558910, "layout/password_layout_0");
-            P_2.a(2131558911, layoutNameToId, "layout/payment_package_view_black_friday_0", 2131558912,
-                    "layout/payment_package_view_v1_0", 2131558913, "layout/payment_package_view_v2_0", 2131558914,
+            P_2.a(R.layout.one_more_spin_fragment, layoutNameToId, "layout/one_more_spin_fragment_0", R.layout.own_profile_fragment, "layout/own_profile_fragment_0",
+                    R.layout.password_fragment, "layout/password_fragment_0", R.layout.password_layout, "layout/password_layout_0");
+            P_2.a(R.layout.payment_package_view_black_friday, layoutNameToId, "layout/payment_package_view_black_friday_0", R.layout.payment_package_view_v1,
+                    "layout/payment_package_view_v1_0", R.layout.payment_package_view_v2, "layout/payment_package_view_v2_0", R.layout.payment_plan_view,
                     "layout/payment_plan_view_0");
-            P_2.a(2131558915, layoutNameToId, "layout/phone_search_fragment_0", 2131558916, "layout/phone_search_item_0", 2131558918,
-                    "layout/photo_full_size_fragment_0", 2131558920, "layout/photo_upload_error_view_0");
-            P_2.a(2131558921, layoutNameToId, "layout/photo_video_preview_fragment_0", 2131558922, "layout/pin_item_0", 2131558923,
-                    "layout/post_reg_add_more_photos_fragment_0", 2131558924, "layout/post_reg_age_fragment_0");
-            P_2.a(2131558925, layoutNameToId, "layout/post_reg_container_fragment_0", 2131558926,
-                    "layout/post_reg_covid_status_fragment_0", 2131558927,
-                    "layout/post_reg_dating_video_report_1_fragment_0", 2131558928,
+            P_2.a(R.layout.phone_search_fragment, layoutNameToId, "layout/phone_search_fragment_0", R.layout.phone_search_item, "layout/phone_search_item_0", R.layout.photo_full_size_fragment,
+                    "layout/photo_full_size_fragment_0", R.layout.photo_upload_error_view, "layout/photo_upload_error_view_0");
+            P_2.a(R.layout.photo_video_preview_fragment, layoutNameToId, "layout/photo_video_preview_fragment_0", R.layout.pin_item, "layout/pin_item_0", R.layout.post_reg_add_more_photos_fragment,
+                    "layout/post_reg_add_more_photos_fragment_0", R.layout.post_reg_age_fragment, "layout/post_reg_age_fragment_0");
+            P_2.a(R.layout.post_reg_container_fragment, layoutNameToId, "layout/post_reg_container_fragment_0", R.layout.post_reg_covid_status_fragment,
+                    "layout/post_reg_covid_status_fragment_0", R.layout.post_reg_dating_video_report_1_fragment,
+                    "layout/post_reg_dating_video_report_1_fragment_0", R.layout.post_reg_dating_video_report_2_fragment,
                     "layout/post_reg_dating_video_report_2_fragment_0");
-            P_2.a(2131558929, layoutNameToId, "layout/post_reg_finished_fragment_0", 2131558930,
-                    "layout/post_reg_gender_looking_for_fragment_0", 2131558931, "layout/post_reg_interests_fragment_0",
-                    2131558932, "layout/post_reg_package_view_0");
-            P_2.a(2131558933, layoutNameToId, "layout/post_reg_pets_fragment_0", 2131558934, "layout/post_reg_politic_fragment_0",
-                    2131558935, "layout/post_reg_pp_fragment_0", 2131558936, "layout/post_reg_pp_male_fragment_0");
-            P_2.a(2131558937, layoutNameToId, "layout/post_reg_relationship_fragment_0", 2131558938,
-                    "layout/post_reg_religion_fragment_0", 2131558939, "layout/post_reg_verify_fragment_0", 2131558940,
+            P_2.a(R.layout.post_reg_finished_fragment, layoutNameToId, "layout/post_reg_finished_fragment_0", R.layout.post_reg_gender_looking_for_fragment,
+                    "layout/post_reg_gender_looking_for_fragment_0", R.layout.post_reg_interests_fragment, "layout/post_reg_interests_fragment_0",
+                    R.layout.post_reg_package_view, "layout/post_reg_package_view_0");
+            P_2.a(R.layout.post_reg_pets_fragment, layoutNameToId, "layout/post_reg_pets_fragment_0", R.layout.post_reg_politic_fragment, "layout/post_reg_politic_fragment_0",
+                    R.layout.post_reg_pp_fragment, "layout/post_reg_pp_fragment_0", R.layout.post_reg_pp_male_fragment, "layout/post_reg_pp_male_fragment_0");
+            P_2.a(R.layout.post_reg_relationship_fragment, layoutNameToId, "layout/post_reg_relationship_fragment_0", R.layout.post_reg_religion_fragment,
+                    "layout/post_reg_religion_fragment_0", R.layout.post_reg_verify_fragment, "layout/post_reg_verify_fragment_0", R.layout.post_reg_your_location_fragment,
                     "layout/post_reg_your_location_fragment_0");
-            P_2.a(2131558941, layoutNameToId, "layout/premium_super_offer_fragment_0", 2131558942,
-                    "layout/preview_gallery_fragment_0", 2131558943, "layout/preview_gallery_item_0", 2131558944,
+            P_2.a(R.layout.premium_super_offer_fragment, layoutNameToId, "layout/premium_super_offer_fragment_0", R.layout.preview_gallery_fragment,
+                    "layout/preview_gallery_fragment_0", R.layout.preview_gallery_item, "layout/preview_gallery_item_0", R.layout.preview_profile_fragment,
                     "layout/preview_profile_fragment_0");
-            P_2.a(2131558945, layoutNameToId, "layout/private_blind_chat_item_end_0", 2131558946,
-                    "layout/private_blind_chat_item_from_me_0", 2131558947, "layout/private_blind_chat_item_to_me_0",
-                    2131558948, "layout/private_chat_item_ai_description_banner_0");
-            P_2.a(2131558949, layoutNameToId, "layout/private_chat_item_ai_ice_breakers_banner_0", 2131558950,
-                    "layout/private_chat_item_ai_quiz_finish_0", 2131558951,
-                    "layout/private_chat_item_ai_quiz_girl_finish_0", 2131558952,
+            P_2.a(R.layout.private_blind_chat_item_end, layoutNameToId, "layout/private_blind_chat_item_end_0", R.layout.private_blind_chat_item_from_me,
+                    "layout/private_blind_chat_item_from_me_0", R.layout.private_blind_chat_item_to_me, "layout/private_blind_chat_item_to_me_0",
+                    R.layout.private_chat_item_ai_description_banner, "layout/private_chat_item_ai_description_banner_0");
+            P_2.a(R.layout.private_chat_item_ai_ice_breakers_banner, layoutNameToId, "layout/private_chat_item_ai_ice_breakers_banner_0", R.layout.private_chat_item_ai_quiz_finish,
+                    "layout/private_chat_item_ai_quiz_finish_0", R.layout.private_chat_item_ai_quiz_girl_finish,
+                    "layout/private_chat_item_ai_quiz_girl_finish_0", R.layout.private_chat_item_ai_quiz_question,
                     "layout/private_chat_item_ai_quiz_question_0");
-            P_2.a(2131558953, layoutNameToId, "layout/private_chat_item_ai_reveal_banner_0", 2131558954,
-                    "layout/private_chat_item_ai_topics_banner_0", 2131558955,
-                    "layout/private_chat_item_boost_gift_from_me_0", 2131558956,
+            P_2.a(R.layout.private_chat_item_ai_reveal_banner, layoutNameToId, "layout/private_chat_item_ai_reveal_banner_0", R.layout.private_chat_item_ai_topics_banner,
+                    "layout/private_chat_item_ai_topics_banner_0", R.layout.private_chat_item_boost_gift_from_me,
+                    "layout/private_chat_item_boost_gift_from_me_0", R.layout.private_chat_item_boost_gift_to_me,
                     "layout/private_chat_item_boost_gift_to_me_0");
-            P_2.a(2131558957, layoutNameToId, "layout/private_chat_item_comment_for_me_0", 2131558958,
-                    "layout/private_chat_item_comment_from_me_0", 2131558959, "layout/private_chat_item_design_ai_0",
-                    2131558960, "layout/private_chat_item_flirty_tutorial_0");
-            P_2.a(2131558961, layoutNameToId, "layout/private_chat_item_from_me_0", 2131558962,
-                    "layout/private_chat_item_from_me_expired_reaction_0", 2131558963,
-                    "layout/private_chat_item_from_me_pending_0", 2131558964,
+            P_2.a(R.layout.private_chat_item_comment_for_me, layoutNameToId, "layout/private_chat_item_comment_for_me_0", R.layout.private_chat_item_comment_from_me,
+                    "layout/private_chat_item_comment_from_me_0", R.layout.private_chat_item_design_ai, "layout/private_chat_item_design_ai_0",
+                    R.layout.private_chat_item_flirty_tutorial, "layout/private_chat_item_flirty_tutorial_0");
+            P_2.a(R.layout.private_chat_item_from_me, layoutNameToId, "layout/private_chat_item_from_me_0", R.layout.private_chat_item_from_me_expired_reaction,
+                    "layout/private_chat_item_from_me_expired_reaction_0", R.layout.private_chat_item_from_me_pending,
+                    "layout/private_chat_item_from_me_pending_0", R.layout.private_chat_item_from_me_photo,
                     "layout/private_chat_item_from_me_photo_0");
-            P_2.a(2131558965, layoutNameToId, "layout/private_chat_item_from_me_reaction_0", 2131558966,
-                    "layout/private_chat_item_from_me_video_0", 2131558967, "layout/private_chat_item_hook_from_me_0",
-                    2131558968, "layout/private_chat_item_hook_to_me_0");
-            P_2.a(2131558969, layoutNameToId, "layout/private_chat_item_meet_ai_0", 2131558970,
-                    "layout/private_chat_item_meet_ai_girl_0", 2131558971, "layout/private_chat_item_sensitive_photo_0",
-                    2131558972, "layout/private_chat_item_to_me_0");
-            P_2.a(2131558973, layoutNameToId, "layout/private_chat_item_to_me_ai_0", 2131558974,
-                    "layout/private_chat_item_to_me_expired_reaction_0", 2131558975,
-                    "layout/private_chat_item_to_me_photo_0", 2131558976, "layout/private_chat_item_to_me_reaction_0");
-            P_2.a(2131558977, layoutNameToId, "layout/private_chat_item_to_me_video_0", 2131558978,
-                    "layout/profile_add_photo_item_0", 2131558979, "layout/profile_add_photo_loader_0", 2131558980,
+            P_2.a(R.layout.private_chat_item_from_me_reaction, layoutNameToId, "layout/private_chat_item_from_me_reaction_0", R.layout.private_chat_item_from_me_video,
+                    "layout/private_chat_item_from_me_video_0", R.layout.private_chat_item_hook_from_me, "layout/private_chat_item_hook_from_me_0",
+                    R.layout.private_chat_item_hook_to_me, "layout/private_chat_item_hook_to_me_0");
+            P_2.a(R.layout.private_chat_item_meet_ai, layoutNameToId, "layout/private_chat_item_meet_ai_0", R.layout.private_chat_item_meet_ai_girl,
+                    "layout/private_chat_item_meet_ai_girl_0", R.layout.private_chat_item_sensitive_photo, "layout/private_chat_item_sensitive_photo_0",
+                    R.layout.private_chat_item_to_me, "layout/private_chat_item_to_me_0");
+            P_2.a(R.layout.private_chat_item_to_me_ai, layoutNameToId, "layout/private_chat_item_to_me_ai_0", R.layout.private_chat_item_to_me_expired_reaction,
+                    "layout/private_chat_item_to_me_expired_reaction_0", R.layout.private_chat_item_to_me_photo,
+                    "layout/private_chat_item_to_me_photo_0", R.layout.private_chat_item_to_me_reaction, "layout/private_chat_item_to_me_reaction_0");
+            P_2.a(R.layout.private_chat_item_to_me_video, layoutNameToId, "layout/private_chat_item_to_me_video_0", R.layout.profile_add_photo_item,
+                    "layout/profile_add_photo_item_0", R.layout.profile_add_photo_loader, "layout/profile_add_photo_loader_0", R.layout.profile_photo_item,
                     "layout/profile_photo_item_0");
-            P_2.a(2131558981, layoutNameToId, "layout/profile_verification_popup_0", 2131558983, "layout/properties_dialog_0",
-                    2131558984, "layout/property_item_0", 2131558985, "layout/property_item_multi_0");
-            P_2.a(2131558986, layoutNameToId, "layout/protect_app_popup_0", 2131558987, "layout/push_notification_banner_0",
-                    2131558988, "layout/rate_app_fragment_0", 2131558989, "layout/rate_us_secondary_bar_item_0");
-            P_2.a(2131558990, layoutNameToId, "layout/rate_us_secondary_feedback_fragment_0", 2131558991,
-                    "layout/rate_us_secondary_fragment_0", 2131558992, "layout/registration_age_fragment_0", 2131558993,
+            P_2.a(R.layout.profile_verification_popup, layoutNameToId, "layout/profile_verification_popup_0", R.layout.properties_dialog, "layout/properties_dialog_0",
+                    R.layout.property_item, "layout/property_item_0", R.layout.property_item_multi, "layout/property_item_multi_0");
+            P_2.a(R.layout.protect_app_popup, layoutNameToId, "layout/protect_app_popup_0", R.layout.push_notification_banner, "layout/push_notification_banner_0",
+                    R.layout.rate_app_fragment, "layout/rate_app_fragment_0", R.layout.rate_us_secondary_bar_item, "layout/rate_us_secondary_bar_item_0");
+            P_2.a(R.layout.rate_us_secondary_feedback_fragment, layoutNameToId, "layout/rate_us_secondary_feedback_fragment_0", R.layout.rate_us_secondary_fragment,
+                    "layout/rate_us_secondary_fragment_0", R.layout.registration_age_fragment, "layout/registration_age_fragment_0", R.layout.registration_container_fragment,
                     "layout/registration_container_fragment_0");
-            P_2.a(2131558994, layoutNameToId, "layout/registration_email_fragment_0", 2131558995,
-                    "layout/registration_gender_fragment_0", 2131558996, "layout/registration_password_fragment_0",
-                    2131558997, "layout/registration_phone_fragment_0");
-            P_2.a(2131558998, layoutNameToId, "layout/registration_screen_name_fragment_0", 2131559001,
-                    "layout/resubscribe_pp_fragment_0", 2131559002, "layout/reward_tooltip_view_0", 2131559003,
+            P_2.a(R.layout.registration_email_fragment, layoutNameToId, "layout/registration_email_fragment_0", R.layout.registration_gender_fragment,
+                    "layout/registration_gender_fragment_0", R.layout.registration_password_fragment, "layout/registration_password_fragment_0",
+                    R.layout.registration_phone_fragment, "layout/registration_phone_fragment_0");
+            P_2.a(R.layout.registration_screen_name_fragment, layoutNameToId, "layout/registration_screen_name_fragment_0", R.layout.resubscribe_pp_fragment,
+                    "layout/resubscribe_pp_fragment_0", R.layout.reward_tooltip_view, "layout/reward_tooltip_view_0", R.layout.rewind_view,
                     "layout/rewind_view_0");
-            P_2.a(2131559004, layoutNameToId, "layout/scammer_special_offer_pp_fragment_0", 2131559005,
-                    "layout/scammers_list_fragment_0", 2131559006, "layout/secret_admirer_fragment_0", 2131559007,
+            P_2.a(R.layout.scammer_special_offer_pp_fragment, layoutNameToId, "layout/scammer_special_offer_pp_fragment_0", R.layout.scammers_list_fragment,
+                    "layout/scammers_list_fragment_0", R.layout.secret_admirer_fragment, "layout/secret_admirer_fragment_0", R.layout.secret_chat_item,
                     "layout/secret_chat_item_0");
-            P_2.a(2131559008, layoutNameToId, "layout/secret_chats_fragment_0", 2131559009, "layout/secret_present_fragment_0",
-                    2131559013, "layout/select_item_dialog_0", 2131559014, "layout/settings_fragment_0");
-            P_2.a(2131559015, layoutNameToId, "layout/show_stories_fragment_0", 2131559017, "layout/social_connect_fragment_0",
-                    2131559018, "layout/social_media_gallery_fragment_0", 2131559019, "layout/social_media_item_0");
-            P_2.a(2131559020, layoutNameToId, "layout/social_media_page_item_0", 2131559021, "layout/soft_update_popup_0",
-                    2131559022, "layout/special_offer_pp_fragment_0", 2131559023, "layout/spin_now_popup_0");
+            P_2.a(R.layout.secret_chats_fragment, layoutNameToId, "layout/secret_chats_fragment_0", R.layout.secret_present_fragment, "layout/secret_present_fragment_0",
+                    R.layout.select_item_dialog, "layout/select_item_dialog_0", R.layout.settings_fragment, "layout/settings_fragment_0");
+            P_2.a(R.layout.show_stories_fragment, layoutNameToId, "layout/show_stories_fragment_0", R.layout.social_connect_fragment, "layout/social_connect_fragment_0",
+                    R.layout.social_media_gallery_fragment, "layout/social_media_gallery_fragment_0", R.layout.social_media_item, "layout/social_media_item_0");
+            P_2.a(R.layout.social_media_page_item, layoutNameToId, "layout/social_media_page_item_0", R.layout.soft_update_popup, "layout/soft_update_popup_0",
+                    R.layout.special_offer_pp_fragment, "layout/special_offer_pp_fragment_0", R.layout.spin_now_popup, "layout/spin_now_popup_0");
             // From here some entries are put one at a time. A later put with a key already present
             // replaces the earlier id, so a name listed twice keeps only its last value. Two
             // different names may still share one id, as the next entries do.
-            layoutNameToId.put("layout/spotify_artists_picker_fragment_0", 2131559026);
+            layoutNameToId.put("layout/spotify_artists_picker_fragment_0", R.layout.spotify_artists_picker_fragment);
             // Both the default and the sw720dp variant resolve to the same layout id
-            Integer startRegistrationLayoutId = 2131559028;
+            Integer startRegistrationLayoutId = R.layout.start_registration_fragment;
             // The "layout-sw720dp/" prefix names the smallest-width 720dp resource folder. Because
             // the folder is part of each key, a variant needs its own entry even when its id is
             // unchanged. Dropping either put leaves lookups under that folder's key returning
             // null.
             layoutNameToId.put("layout-sw720dp/start_registration_fragment_0", startRegistrationLayoutId);
             layoutNameToId.put("layout/start_registration_fragment_0", startRegistrationLayoutId);
-            layoutNameToId.put("layout/story_ads_banner_0", 2131559029);
+            layoutNameToId.put("layout/story_ads_banner_0", R.layout.story_ads_banner);
             // 2131559032 is skipped between these pairs, and 2131559039 and 2131559043 are skipped
             // further on. Each call still keeps the id-then-name order.
-            P_2.a(2131559030, layoutNameToId, "layout/story_ads_banner_fragment_0", 2131559031, "layout/story_card_item_0",
-                    2131559033, "layout/story_declined_layer_0", 2131559034, "layout/story_motivation_dialog_0");
-            P_2.a(2131559035, layoutNameToId, "layout/story_photo_item_0", 2131559036, "layout/story_photo_item_archive_0",
-                    2131559037, "layout/story_reaction_item_0", 2131559038, "layout/story_video_item_0");
-            P_2.a(2131559040, layoutNameToId, "layout/story_view_item_0", 2131559041, "layout/story_views_fragment_0", 2131559042,
-                    "layout/summary_fragment_0", 2131559044, "layout/survey_answers_view_0");
-            P_2.a(2131559045, layoutNameToId, "layout/survey_fragment_0", 2131559046, "layout/terms_policy_fragment_0", 2131559047,
-                    "layout/update_birthdate_banner_fragment_0", 2131559048, "layout/update_birthdate_fragment_0");
-            P_2.a(2131559049, layoutNameToId, "layout/update_birthday_profile_banner_fragment_0", 2131559050,
-                    "layout/user_name_guidelines_dialog_0", 2131559051, "layout/user_name_variants_0", 2131559052,
+            P_2.a(R.layout.story_ads_banner_fragment, layoutNameToId, "layout/story_ads_banner_fragment_0", R.layout.story_card_item, "layout/story_card_item_0",
+                    R.layout.story_declined_layer, "layout/story_declined_layer_0", R.layout.story_motivation_dialog, "layout/story_motivation_dialog_0");
+            P_2.a(R.layout.story_photo_item, layoutNameToId, "layout/story_photo_item_0", R.layout.story_photo_item_archive, "layout/story_photo_item_archive_0",
+                    R.layout.story_reaction_item, "layout/story_reaction_item_0", R.layout.story_video_item, "layout/story_video_item_0");
+            P_2.a(R.layout.story_view_item, layoutNameToId, "layout/story_view_item_0", R.layout.story_views_fragment, "layout/story_views_fragment_0", R.layout.summary_fragment,
+                    "layout/summary_fragment_0", R.layout.survey_answers_view, "layout/survey_answers_view_0");
+            P_2.a(R.layout.survey_fragment, layoutNameToId, "layout/survey_fragment_0", R.layout.terms_policy_fragment, "layout/terms_policy_fragment_0", R.layout.update_birthdate_banner_fragment,
+                    "layout/update_birthdate_banner_fragment_0", R.layout.update_birthdate_fragment, "layout/update_birthdate_fragment_0");
+            P_2.a(R.layout.update_birthday_profile_banner_fragment, layoutNameToId, "layout/update_birthday_profile_banner_fragment_0", R.layout.user_name_guidelines_dialog,
+                    "layout/user_name_guidelines_dialog_0", R.layout.user_name_variants, "layout/user_name_variants_0", R.layout.user_story_fragment,
                     "layout/user_story_fragment_0");
-            P_2.a(2131559053, layoutNameToId, "layout/valentines_offer_fragment_0", 2131559054,
-                    "layout/verification_complete_fragment_0", 2131559055, "layout/verification_three_steps_fragment_0",
-                    2131559056, "layout/verify_in_progress_fragment_0");
-            P_2.a(2131559057, layoutNameToId, "layout/verify_no_social_fragment_0", 2131559058, "layout/verify_profile_fragment_0",
-                    2131559059, "layout/verify_profile_tutorial_fragment_0", 2131559060, "layout/verify_skip_dialog_0");
-            P_2.a(2131559061, layoutNameToId, "layout/verify_social_fragment_0", 2131559062, "layout/video_call_fragment_0",
-                    2131559066, "layout/view_reactions_fragment_0", 2131559067, "layout/views_reactions_empty_layout_0");
-            P_2.a(2131559068, layoutNameToId, "layout/visitors_fragment_0", 2131559069, "layout/web_to_app_code_input_fragment_0",
-                    2131559070, "layout/web_to_app_email_input_fragment_0", 2131559071,
+            P_2.a(R.layout.valentines_offer_fragment, layoutNameToId, "layout/valentines_offer_fragment_0", R.layout.verification_complete_fragment,
+                    "layout/verification_complete_fragment_0", R.layout.verification_three_steps_fragment, "layout/verification_three_steps_fragment_0",
+                    R.layout.verify_in_progress_fragment, "layout/verify_in_progress_fragment_0");
+            P_2.a(R.layout.verify_no_social_fragment, layoutNameToId, "layout/verify_no_social_fragment_0", R.layout.verify_profile_fragment, "layout/verify_profile_fragment_0",
+                    R.layout.verify_profile_tutorial_fragment, "layout/verify_profile_tutorial_fragment_0", R.layout.verify_skip_dialog, "layout/verify_skip_dialog_0");
+            P_2.a(R.layout.verify_social_fragment, layoutNameToId, "layout/verify_social_fragment_0", R.layout.video_call_fragment, "layout/video_call_fragment_0",
+                    R.layout.view_reactions_fragment, "layout/view_reactions_fragment_0", R.layout.views_reactions_empty_layout, "layout/views_reactions_empty_layout_0");
+            P_2.a(R.layout.visitors_fragment, layoutNameToId, "layout/visitors_fragment_0", R.layout.web_to_app_code_input_fragment, "layout/web_to_app_code_input_fragment_0",
+                    R.layout.web_to_app_email_input_fragment, "layout/web_to_app_email_input_fragment_0", R.layout.web_to_app_password_input_fragment,
                     "layout/web_to_app_password_input_fragment_0");
-            P_2.a(2131559072, layoutNameToId, "layout/web_to_app_phone_input_fragment_0", 2131559073,
-                    "layout/welcome_back_auth_fragment_0", 2131559075, "layout/who_liked_me_banner_layout_0",
-                    2131559076, "layout/who_liked_me_fragment_0");
+            P_2.a(R.layout.web_to_app_phone_input_fragment, layoutNameToId, "layout/web_to_app_phone_input_fragment_0", R.layout.welcome_back_auth_fragment,
+                    "layout/welcome_back_auth_fragment_0", R.layout.who_liked_me_banner_layout, "layout/who_liked_me_banner_layout_0",
+                    R.layout.who_liked_me_fragment, "layout/who_liked_me_fragment_0");
             // The last two names fall outside the four-pair grouping and are put singly. Each ends
             // the alphabetical run with the highest ids in the table, 2131559077 and 2131559078.
-            layoutNameToId.put("layout/zodia_compatibility_fragment_0", 2131559077);
-            layoutNameToId.put("layout/zodiac_card_view_0", 2131559078);
+            layoutNameToId.put("layout/zodia_compatibility_fragment_0", R.layout.zodia_compatibility_fragment);
+            layoutNameToId.put("layout/zodiac_card_view_0", R.layout.zodiac_card_view);
             layoutNameToId.put("layout/lottie_card_0", com.priteno.R.layout.lottie_card);
             layoutNameToId.put("layout/fragment_button_container_0", com.priteno.R.layout.fragment_button_container);
             layoutNameToId.put("layout/survey_answers_item_0", com.priteno.R.layout.survey_answers_item);

@@ -1,5 +1,7 @@
 package com.priteno.activities
 
+import com.priteno.R
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -28,7 +30,7 @@ import io.reactivex.subjects.PublishSubject
 @SuppressLint("CheckResult")
 class StartActivity : BaseActivity() {
 
-    override fun getLayoutResId() = 2131558437
+    override fun getLayoutResId() = R.layout.activity_start
 
     private val disposables = DisposableHolder()
     private val networkDisposables = DisposableHolder()
@@ -53,7 +55,7 @@ class StartActivity : BaseActivity() {
 
     @SuppressLint("CheckResult")
     override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(2132017195)
+        setTheme(R.style.AppTheme)
         // The theme must be set before super.onCreate so it applies when the window's views are
         // created.
         super.onCreate(savedInstanceState)

@@ -75,7 +75,7 @@ class CancelFlowPagerAdapter(
                 val fragment = when (step) {
                     CancelFlowStep.PHONE_INPUT -> PhoneInputFragment().apply {
                         // The recovery flow uses the large input background.
-                        phoneInputBg = if (recoveryMode) R.drawable.phone_input_bg_big else 2131237083
+                        phoneInputBg = if (recoveryMode) R.drawable.phone_input_bg_big else R.drawable.phone_input_bg
                     }
 
                     CancelFlowStep.CODE_INPUT -> WebToAppCodeInputFragment()

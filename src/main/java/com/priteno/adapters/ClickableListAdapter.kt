@@ -1,5 +1,7 @@
 package com.priteno.adapters
 
+import com.priteno.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -26,7 +28,7 @@ class ClickableListAdapter(private val onItemClick: (String) -> Unit) :
         return ItemViewHolder(
             DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
-                2131558654,
+                R.layout.item_cancel_reason,
                 parent,
                 false,
                 null

@@ -1,5 +1,7 @@
 package com.priteno.adapters
 
+import com.priteno.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -22,7 +24,7 @@ class CovidStatusAdapter(private val onItemClicked: ((CovidStatusTypeModel?) -> 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
-            LayoutInflater.from(parent.context), 2131558658, parent, false, null
+            LayoutInflater.from(parent.context), R.layout.item_covid_status, parent, false, null
         ) as CovidStatusItemBinding
         return CovidStatusViewHolder(binding)
     }

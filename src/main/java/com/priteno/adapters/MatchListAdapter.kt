@@ -1,5 +1,7 @@
 package com.priteno.adapters
 
+import com.priteno.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -44,7 +46,7 @@ class MatchListAdapter(private val clickListener: MatchListClickListener) : Recy
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
-                .inflate(2131558807, parent, false)
+                .inflate(R.layout.matches_list_item, parent, false)
         return MatchListViewHolder(view)
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.adapters
 
+import com.priteno.R
+
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -206,9 +208,9 @@ class PhotoAdapter3(context: Context, private val listener: PhotoActionListener,
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layout = when (viewType) {
-            1 -> 2131558978
-            3 -> 2131558979
-            else -> 2131558980
+            1 -> R.layout.profile_add_photo_item
+            3 -> R.layout.profile_add_photo_loader
+            else -> R.layout.profile_photo_item
         }
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layout, parent, false, null)
         val holder = PhotoViewHolder(binding.root)

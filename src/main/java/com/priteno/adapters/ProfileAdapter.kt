@@ -1,5 +1,7 @@
 package com.priteno.adapters
 
+import com.priteno.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +14,7 @@ import com.priteno.server.model.profile.Profile
 class ProfileAdapter(private val listener: ProfileClickListener) : BaseListAdapter<Profile>() {
 
     override fun createItemView(parent: ViewGroup, position: Int): View =
-        LayoutInflater.from(parent.context).inflate(2131558650, parent, false)
+        LayoutInflater.from(parent.context).inflate(R.layout.item_blocked_user, parent, false)
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val profile = items[holder.bindingAdapterPosition]

@@ -1,5 +1,7 @@
 package com.priteno.adapters
 
+import com.priteno.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -113,7 +115,7 @@ class PropertyAdapter(private val listener: SelectionListener) : RecyclerView.Ad
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            if (isMultiSelect) 2131558985 else 2131558984,
+            if (isMultiSelect) R.layout.property_item_multi else R.layout.property_item,
             parent,
             false,
             null

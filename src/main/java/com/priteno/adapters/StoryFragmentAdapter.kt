@@ -1,5 +1,7 @@
 package com.priteno.adapters
 
+import com.priteno.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -50,7 +52,7 @@ class StoryFragmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return StoryViewHolder(
-            LayoutInflater.from(parent.context).inflate(2131559031, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.story_card_item, parent, false)
         )
     }
 

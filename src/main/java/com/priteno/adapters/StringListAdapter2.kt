@@ -1,5 +1,7 @@
 package com.priteno.adapters
 
+import com.priteno.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +38,7 @@ class StringListAdapter2(private val clickListener: AddClickListener) : Recycler
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
-                .inflate(2131558468, parent, false)
+                .inflate(R.layout.avatar_item, parent, false)
         return StringViewHolder(view)
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.adapters
 
+import com.priteno.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -78,10 +80,10 @@ class VideoStoryListAdapter(val videoStateListener: ProgressListener) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Both video types share one layout. Any unknown type falls back to the photo layout.
         return VideoViewHolder(LayoutInflater.from(parent.context).inflate(when (viewType) {
-            1 -> 2131559035
-            2 -> 2131559036
-            3, 4 -> 2131559038
-            else -> 2131559035
+            1 -> R.layout.story_photo_item
+            2 -> R.layout.story_photo_item_archive
+            3, 4 -> R.layout.story_video_item
+            else -> R.layout.story_photo_item
         }, parent, false))
     }
 

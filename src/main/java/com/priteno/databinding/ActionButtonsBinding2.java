@@ -243,7 +243,7 @@ public class ActionButtonsBinding2 extends ActionButtonsBaseBinding implements C
         // only on a full rebind (bit 8).
         if ((dirtyFlags & 8) != 0) {
             this.cancelButton.setOnClickListener(this.cancelListener);
-            BindingAdapters.applyGradient(this.cancelLabel, ViewDataBinding.getColorFromResource(this.cancelLabel, 2131100021), ViewDataBinding.getColorFromResource(this.cancelLabel, 2131100020), ViewDataBinding.getColorFromResource(this.cancelLabel, 2131100017));
+            BindingAdapters.applyGradient(this.cancelLabel, ViewDataBinding.getColorFromResource(this.cancelLabel, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.cancelLabel, R.color.color_0174), ViewDataBinding.getColorFromResource(this.cancelLabel, R.color.green_light_color));
             this.rewindButton.setOnClickListener(this.rewindListener);
             this.passButton.setOnClickListener(this.passListener);
             this.superLikeLabel.setOnClickListener(this.superLikeListener);

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -47,7 +49,7 @@ public class ActionButtonsBinding3 extends ToolbarTitleBinding implements Callba
         this.mboundView1 = (AppCompatImageView) objects[1];
         this.mboundView1.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // onClick receives source id 2 from the title and id 1 from the icon.
         this.mCallback9 = new CallbackListener(this, 2);
         this.mCallback10 = new CallbackListener(this, 1);
@@ -112,7 +114,7 @@ public class ActionButtonsBinding3 extends ToolbarTitleBinding implements Callba
             WindowInsetsHelper.applyInsetsAsPadding(this.mboundView2, false, true, false, false);
             this.mboundView1.setOnClickListener(this.mCallback10);
             AppCompatTextView appCompatTextView = this.subtitleText;
-            BindingAdapters.applyGradient(appCompatTextView, getColorFromResource(appCompatTextView, 2131100021), getColorFromResource(this.subtitleText, 2131100017), 0);
+            BindingAdapters.applyGradient(appCompatTextView, getColorFromResource(appCompatTextView, R.color.status_text_get_context), getColorFromResource(this.subtitleText, R.color.green_light_color), 0);
         }
     }
 
@@ -140,7 +142,7 @@ public class ActionButtonsBinding3 extends ToolbarTitleBinding implements Callba
         viewIds = sparseIntArray;
         // Maps layout view ids to slots 4 and 5. These fill the second and third AppCompatTextView
         // arguments of the parent constructor.
-        sparseIntArray.put(2131365033, 4);
-        viewIds.put(2131365087, 5);
+        sparseIntArray.put(R.id.add_text, 4);
+        viewIds.put(R.id.label_view, 5);
     }
 }

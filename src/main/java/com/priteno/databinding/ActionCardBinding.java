@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,10 +30,10 @@ public class ActionCardBinding extends TitleTextBinding3 implements CallbackList
 		viewIdMap = new SparseIntArray();
 		// These ids fill entries 7 to 10 of the 11-entry array from mapBindings; entries 0 to 6
 		// are read by position in the private constructor.
-		viewIdMap.put(2131362182, 7);
-		viewIdMap.put(2131362181, 8);
-		viewIdMap.put(2131362180, 9);
-		viewIdMap.put(2131364872, 10);
+		viewIdMap.put(R.id.safety_layout, 7);
+		viewIdMap.put(R.id.error_text, 8);
+		viewIdMap.put(R.id.container_layout, 9);
+		viewIdMap.put(R.id.web_container, 10);
 	}
 
 	private final CallbackListener firstClickListener;
@@ -281,7 +283,7 @@ public class ActionCardBinding extends TitleTextBinding3 implements CallbackList
 		frameLayout.setTag(null);
 		this.titleText.setTag(null);
 		this.subtitleText.setTag(null);
-		view.setTag(2131362628, this);
+		view.setTag(R.id.dataBinding, this);
 		this.firstClickListener = new CallbackListener(this, 1);
 		this.secondClickListener = new CallbackListener(this, 2);
 		invalidateAll();

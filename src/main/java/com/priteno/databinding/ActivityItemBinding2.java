@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,10 +34,10 @@ public class ActivityItemBinding2 extends ActivityItemBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131361913, 5);
-        sViewsWithIds.put(2131362120, 6);
-        sViewsWithIds.put(2131361912, 7);
-        sViewsWithIds.put(2131362103, 8);
+        sViewsWithIds.put(R.id.status_container, 5);
+        sViewsWithIds.put(R.id.isometric_bubble_full_alpha, 6);
+        sViewsWithIds.put(R.id.info_container, 7);
+        sViewsWithIds.put(R.id.status_icon, 8);
     }
 
     public ActivityItemBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -60,7 +62,7 @@ public class ActivityItemBinding2 extends ActivityItemBinding {
         this.subtitleText.setTag(null);
         // The binding is stored on the root view under a tag key so it can be found again from
         // that view.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -55,7 +55,7 @@ public class ActivityListItemBinding2 extends ActivityListItemBinding {
         this.timeText.setTag(null);
         // Stores this binding on the root view under that key so it can be looked up from the view
         // later.
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

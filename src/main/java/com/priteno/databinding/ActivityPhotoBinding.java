@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +47,7 @@ public abstract class ActivityPhotoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityPhotoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root) {
         androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (ActivityPhotoBinding) ViewDataBinding.inflateInternal(inflater, 2131558633, root, true, null);
+        return (ActivityPhotoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_activity_photo, root, true, null);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -105,6 +107,6 @@ public abstract class ActivityRegistrationBinding extends ViewDataBinding {
         androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates the layout without a parent and without attaching it, using the default binding
         // component. The cast throws if that layout's binding is not this type.
-        return (ActivityRegistrationBinding) ViewDataBinding.inflateInternal(inflater, 2131558994, null, false, null);
+        return (ActivityRegistrationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.registration_email_fragment, null, false, null);
     }
 }

@@ -284,8 +284,8 @@ class ActivityScreenNameBinding private constructor(bindingComponent: DataBindin
         if ((dirty and 0x400L) != 0L) {
             // These gradients depend on no variable, so they are applied only on a full
             // invalidation (bit 0x400).
-            titleText.applyGradient(ViewDataBinding.getColorFromResource(titleText, 2131100021), ViewDataBinding.getColorFromResource(titleText, 2131100017), 0)
-            infoText.applyGradient(ViewDataBinding.getColorFromResource(infoText, 2131100020), ViewDataBinding.getColorFromResource(infoText, 2131100021), ViewDataBinding.getColorFromResource(infoText, 2131100017))
+            titleText.applyGradient(ViewDataBinding.getColorFromResource(titleText, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(titleText, R.color.green_light_color), 0)
+            infoText.applyGradient(ViewDataBinding.getColorFromResource(infoText, R.color.color_0174), ViewDataBinding.getColorFromResource(infoText, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(infoText, R.color.green_light_color))
         }
         if ((dirty and 0x708L) != 0L) {
             subtitleText.visibility = subtitleVisibility

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -50,7 +52,7 @@ public class AiAssistantChatBinding extends MediaCardBinding implements Callback
         this.overlay.setTag(null);
         this.avatar.setTag(null);
         this.actions.setTag(null);
-        view2.setTag(2131362628, (Object)this);
+        view2.setTag(R.id.dataBinding, (Object)this);
         this.clickListener = new CallbackListener(this, 1);
         this.invalidateAll();
     }
@@ -157,8 +159,8 @@ public class AiAssistantChatBinding extends MediaCardBinding implements Callback
                 // reverse.
                 avatarVisibility = outgoing ? 8 : 0;
                 imageVisibility = outgoing ? 0 : 8;
-                drawable = AppCompatResources.getDrawable(this.overlay.getContext(), enabled ? 2131234961 : 2131234644);
-                tintColor = enabled ? ViewDataBinding.getColorFromResource(this.overlay, 2131099782) : ViewDataBinding.getColorFromResource(this.overlay, 2131099892);
+                drawable = AppCompatResources.getDrawable(this.overlay.getContext(), enabled ? R.drawable.drawable_1091 : R.drawable.drawable_0f54);
+                tintColor = enabled ? ViewDataBinding.getColorFromResource(this.overlay, R.color.tint_color) : ViewDataBinding.getColorFromResource(this.overlay, R.color.container_layout_background_tint_00f4);
                 boolean pending;
                 if (chatMessage != null) {
                     message = chatMessage.getMessage();

@@ -38,7 +38,7 @@ public class AiAssistantContainerBinding extends BaseAiAssistantContainerBinding
       setContainedBinding(this.aiAssistantIntroBinding);
       this.aiAssistantBinding = (AiAssistantBinding)bindings[2];
       setContainedBinding(this.aiAssistantBinding);
-      root.setTag(2131362628, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
    
@@ -119,7 +119,7 @@ public class AiAssistantContainerBinding extends BaseAiAssistantContainerBinding
       includes[1] = "layout_ai_assistant";
       // Root slot 0 holds includes at slots 1 and 2. The names and layout ids are in the same
       // order as those slots.
-      sIncludes.setIncludes(0, includes, new int[]{1, 2}, new int[]{2131558743, 2131558742});
+      sIncludes.setIncludes(0, includes, new int[]{1, 2}, new int[]{R.layout.layout_ai_assistant_intro, R.layout.layout_ai_assistant});
       sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.close, 3);
    }

@@ -72,7 +72,7 @@ public class AnimatedLabelBinding extends PhotoProfileBinding implements Callbac
         this.sentAnimation.setTag(null);
         this.nameText.setTag(null);
         this.detailText.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         this.mCallback4 = new CallbackListener(this, 1);
         invalidateAll();
     }
@@ -162,7 +162,7 @@ public class AnimatedLabelBinding extends PhotoProfileBinding implements Callbac
                     hookListener = null;
                     userName = null;
                 }
-                format = String.format(this.nameText.getResources().getString(2131953677), userName);
+                format = String.format(this.nameText.getResources().getString(R.string.format_080d), userName);
             } else {
                 hookedUserAvatar = null;
                 format = null;

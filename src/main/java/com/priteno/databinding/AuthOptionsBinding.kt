@@ -1,5 +1,7 @@
 package com.priteno.databinding
 
+import com.priteno.R
+
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.util.SparseIntArray
@@ -97,7 +99,7 @@ public open class AuthOptionsBinding private constructor(
     motionLayout.tag = null
     playerView.tag = null
     lastOptionButton.tag = null
-    view.setTag(2131362628, this)
+    view.setTag(R.id.dataBinding, this)
     // Each id here selects a branch in onClick. Changing one side without the other wires
     // a button to the wrong action.
     phoneClickCallback = CallbackListener(this, 6)
@@ -363,29 +365,29 @@ public open class AuthOptionsBinding private constructor(
     private val VIEWS_WITH_IDS = SparseIntArray()
 
     init {
-      VIEWS_WITH_IDS.put(2131363202, 16)
-      VIEWS_WITH_IDS.put(2131364967, 17)
-      VIEWS_WITH_IDS.put(2131364966, 18)
-      VIEWS_WITH_IDS.put(2131364956, 19)
-      VIEWS_WITH_IDS.put(2131364950, 20)
-      VIEWS_WITH_IDS.put(2131364945, 21)
-      VIEWS_WITH_IDS.put(2131364958, 22)
-      VIEWS_WITH_IDS.put(2131364721, 23)
-      VIEWS_WITH_IDS.put(2131362308, 24)
-      VIEWS_WITH_IDS.put(2131364934, 25)
-      VIEWS_WITH_IDS.put(2131364939, 26)
-      VIEWS_WITH_IDS.put(2131365124, 27)
-      VIEWS_WITH_IDS.put(2131365125, 28)
-      VIEWS_WITH_IDS.put(2131364935, 29)
-      VIEWS_WITH_IDS.put(2131364940, 30)
-      VIEWS_WITH_IDS.put(2131364941, 31)
-      VIEWS_WITH_IDS.put(2131364962, 32)
-      VIEWS_WITH_IDS.put(2131365095, 33)
-      VIEWS_WITH_IDS.put(2131364964, 34)
-      VIEWS_WITH_IDS.put(2131364965, 35)
-      VIEWS_WITH_IDS.put(2131364957, 36)
-      VIEWS_WITH_IDS.put(2131364942, 37)
-      VIEWS_WITH_IDS.put(2131364943, 38)
+      VIEWS_WITH_IDS.put(R.id.id_0582, 16)
+      VIEWS_WITH_IDS.put(R.id.id_0c67, 17)
+      VIEWS_WITH_IDS.put(R.id.id_0c66, 18)
+      VIEWS_WITH_IDS.put(R.id.id_0c5c, 19)
+      VIEWS_WITH_IDS.put(R.id.id_0c56, 20)
+      VIEWS_WITH_IDS.put(R.id.id_0c51, 21)
+      VIEWS_WITH_IDS.put(R.id.id_0c5e, 22)
+      VIEWS_WITH_IDS.put(R.id.id_0b71, 23)
+      VIEWS_WITH_IDS.put(R.id.id_0204, 24)
+      VIEWS_WITH_IDS.put(R.id.photo_view_0c46, 25)
+      VIEWS_WITH_IDS.put(R.id.controls_view, 26)
+      VIEWS_WITH_IDS.put(R.id.action_icon_view, 27)
+      VIEWS_WITH_IDS.put(R.id.action_text_view, 28)
+      VIEWS_WITH_IDS.put(R.id.icon_view_0c47, 29)
+      VIEWS_WITH_IDS.put(R.id.title_right_view, 30)
+      VIEWS_WITH_IDS.put(R.id.title_left_view, 31)
+      VIEWS_WITH_IDS.put(R.id.layout_view, 32)
+      VIEWS_WITH_IDS.put(R.id.check_apply_view, 33)
+      VIEWS_WITH_IDS.put(R.id.teaser_top_line, 34)
+      VIEWS_WITH_IDS.put(R.id.teaser_bottom_line, 35)
+      VIEWS_WITH_IDS.put(R.id.container_layout_0c5d, 36)
+      VIEWS_WITH_IDS.put(R.id.message_view_0c4e, 37)
+      VIEWS_WITH_IDS.put(R.id.close_view_0c4f, 38)
     }
   }
 }

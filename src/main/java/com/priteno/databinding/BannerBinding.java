@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -713,7 +715,7 @@ public class BannerBinding extends ProgressCardBinding implements CallbackListen
             this.photoContainer.setOnClickListener(this.secondaryClickListener);
             BindingAdapters.setLottieAsset(this.loaderAnimation, "anim_hearts_activity_banner.lottie");
             AppCompatTextView gradientView = this.counterText;
-            BindingAdapters.applyGradient(gradientView, ViewDataBinding.getColorFromResource(gradientView, 2131100021), ViewDataBinding.getColorFromResource(this.counterText, 2131100017), 0);
+            BindingAdapters.applyGradient(gradientView, ViewDataBinding.getColorFromResource(gradientView, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.counterText, R.color.green_light_color), 0);
         }
         if ((flags & 0x6003L) != 0L) {
             // Reapplied when icon2 or buttonText changes. The same icon drawable is passed in two

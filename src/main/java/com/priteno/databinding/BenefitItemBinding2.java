@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -88,7 +90,7 @@ public class BenefitItemBinding2 extends BenefitItemBinding  {
         this.footerContainer.setTag(null);
         this.titleText.setTag(null);
         // Associates the root view with this binding
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

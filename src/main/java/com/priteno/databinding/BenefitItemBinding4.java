@@ -30,7 +30,7 @@ public class BenefitItemBinding4 extends BenefitItemBinding3 {
 
     static {
         // The view with this id fills slot 4 of the five-slot bindings array.
-        idsToViews.put(2131365145, 4);
+        idsToViews.put(R.id.title_text_0d19, 4);
     }
 
     public BenefitItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {

@@ -64,7 +64,7 @@ public class BenefitItemBinding6 extends BenefitItemBinding5 {
         this.backgroundView.setTag(null);
         this.contentLayout.setTag(null);
         // registers this binding on the root view
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     /**

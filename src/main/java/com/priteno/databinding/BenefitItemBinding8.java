@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,7 +29,7 @@ public class BenefitItemBinding8 extends BenefitItemBinding7{
 
     private static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
     static {
-        VIEW_ID_INDEX.put(2131363452, 13);
+        VIEW_ID_INDEX.put(R.id.benefit_item_layout, 13);
     }
     /**
      * -1 marks every bit dirty until the constructor's invalidateAll replaces it with 0x8.
@@ -78,7 +80,7 @@ public class BenefitItemBinding8 extends BenefitItemBinding7{
         this.sixthAvatar.setTag(null);
         this.thirdAvatar.setTag(null);
         this.avatarsContainer.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,7 +32,7 @@ public class BlindChatItemBinding2 extends BlindChatItemBinding
     private final AppCompatTextView timeView;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131362203, 5);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.icon_frame, 5);
     }
     
     public BlindChatItemBinding2(final DataBindingComponent view, @NonNull final View view2) {
@@ -47,7 +49,7 @@ public class BlindChatItemBinding2 extends BlindChatItemBinding
         this.subtitleText.setTag(null);
         this.timeView = (AppCompatTextView)array[4];
         this.timeView.setTag(null);
-        view2.setTag(2131362628, (Object)this);
+        view2.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
     

@@ -596,10 +596,10 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
                 }
                 // Both overlay and dimmer get the same drawable, switched on hasInputText.
                 if (flags and 0x180002L != 0L) {
-                    dimmerBackground = if (hasInputText) AppCompatResources.getDrawable(dimmer.context, 2131234618)
-                        else AppCompatResources.getDrawable(dimmer.context, 2131234602)
-                    overlayBackground = if (hasInputText) AppCompatResources.getDrawable(overlay.context, 2131234618)
-                        else AppCompatResources.getDrawable(overlay.context, 2131234602)
+                    dimmerBackground = if (hasInputText) AppCompatResources.getDrawable(dimmer.context, R.drawable.dimmer_background)
+                        else AppCompatResources.getDrawable(dimmer.context, R.drawable.flirty_button_background)
+                    overlayBackground = if (hasInputText) AppCompatResources.getDrawable(overlay.context, R.drawable.dimmer_background)
+                        else AppCompatResources.getDrawable(overlay.context, R.drawable.flirty_button_background)
                 }
             }
             // These values come straight from the view model, not from observables. They only
@@ -894,8 +894,8 @@ class BlindDatesBinding : ChatScreenBinding, CallbackListener.OnClickListener {
         if (hintFlags != 0L) {
             // With input text present, both hint views show one fixed string resource; otherwise
             // they show hintText. A null hintText clears the text.
-            hintTextDisplay = if (hasInputText) this.hintText.resources.getString(2131953262) else hintText
-            subtitleTextDisplay = if (hasInputText) subtitleText.resources.getString(2131953262) else hintText
+            hintTextDisplay = if (hasInputText) this.hintText.resources.getString(R.string.footer_label) else hintText
+            subtitleTextDisplay = if (hasInputText) subtitleText.resources.getString(R.string.footer_label) else hintText
         }
         if (flags and 0x180040L != 0L) {
             // Reloads the photo only when avatarUrl or the view model changes.

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,9 +20,9 @@ public class BlindDatesBlockedByUserLayerBinding extends FrameContentBinding {
     private long dirtyFlags;
 
     static {
-        viewIndices.put(2131363341, 1);
-        viewIndices.put(2131363256, 2);
-        viewIndices.put(2131365087, 3);
+        viewIndices.put(R.id.three_icon_root, 1);
+        viewIndices.put(R.id.close_image, 2);
+        viewIndices.put(R.id.label_view, 3);
     }
 
     public BlindDatesBlockedByUserLayerBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -36,7 +38,7 @@ public class BlindDatesBlockedByUserLayerBinding extends FrameContentBinding {
                 (AppCompatTextView) bindings[3]);
         this.dirtyFlags = -1;
         this.container.setTag((Object) null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

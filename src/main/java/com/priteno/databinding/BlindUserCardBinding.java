@@ -43,13 +43,13 @@ public class BlindUserCardBinding extends StoriesItemBinding5 implements Callbac
     private long dirtyFlags;
 
     static {
-        sparseViewIds.put(2131362232, 10);
-        sparseViewIds.put(2131362236, 11);
-        sparseViewIds.put(2131365135, 12);
-        sparseViewIds.put(2131362237, 13);
-        sparseViewIds.put(2131365214, 14);
-        sparseViewIds.put(2131362238, 15);
-        sparseViewIds.put(2131362239, 16);
+        sparseViewIds.put(R.id.blind_user_card_linear_layout, 10);
+        sparseViewIds.put(R.id.blind_user_card_view, 11);
+        sparseViewIds.put(R.id.footer_text_0d0f, 12);
+        sparseViewIds.put(R.id.blind_user_card_view_01bd, 13);
+        sparseViewIds.put(R.id.blind_user_card_linear_layout_0d5e, 14);
+        sparseViewIds.put(R.id.blind_user_card_view_01be, 15);
+        sparseViewIds.put(R.id.blind_user_card_view_01bf, 16);
     }
 
     public BlindUserCardBinding(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -206,7 +206,7 @@ public class BlindUserCardBinding extends StoriesItemBinding5 implements Callbac
                 ObservableField<Long> priceField = blindDatesViewModel != null ? blindDatesViewModel.getPrice() : null;
                 updateRegistration(4, priceField);
                 Long price = priceField != null ? priceField.get() : null;
-                str = this.nameView.getResources().getString(2131953320, price);
+                str = this.nameView.getResources().getString(R.string.str_06a8, price);
             }
             if ((j & 224) != 0) {
                 ObservableField<String> descriptionField = blindDatesViewModel != null ? blindDatesViewModel.getSubtitle() : null;

@@ -207,14 +207,14 @@ public class BoostBannerBinding2 extends BoostBannerBinding {
                 }
             }
             actionTextVisibility = noBoost ? View.VISIBLE : View.GONE;
-            primaryIconDrawable = AppCompatResources.getDrawable(primaryIcon.getContext(), activated ? 2131235927 : 2131235928);
+            primaryIconDrawable = AppCompatResources.getDrawable(primaryIcon.getContext(), activated ? R.drawable.primary_icon_drawable : R.drawable.primary_icon_drawable_1458);
             countTextVisibility = activated ? View.GONE : View.VISIBLE;
-            rootLayoutBackground = activated ? AppCompatResources.getDrawable(rootLayout.getContext(), 2131234629)
-                    : AppCompatResources.getDrawable(rootLayout.getContext(), 2131234628);
+            rootLayoutBackground = activated ? AppCompatResources.getDrawable(rootLayout.getContext(), R.drawable.root_layout_background)
+                    : AppCompatResources.getDrawable(rootLayout.getContext(), R.drawable.drawable_0f44);
             // titleText and timeText share this value, so both show only in ACTIVATED.
             activatedVisibility = activated ? View.VISIBLE : View.GONE;
-            statusTextValue = activated ? statusText.getResources().getString(2131952719)
-                    : statusText.getResources().getString(2131952538);
+            statusTextValue = activated ? statusText.getResources().getString(R.string.status_text_value)
+                    : statusText.getResources().getString(R.string.execute_bindings_text_039a);
             footerTextVisibility = hasBoost ? View.VISIBLE : View.GONE;
         } else {
             // Placeholders only. The view updates below use the same mask, so these values are
@@ -270,7 +270,7 @@ public class BoostBannerBinding2 extends BoostBannerBinding {
         // Runs only on the initial bind, because the gradient depends on no variable.
         if ((dirtyFlags & 8L) != 0) {
             AppCompatTextView footerText = this.footerText;
-            BindingAdapters.applyGradient(footerText, ViewDataBinding.getColorFromResource(footerText, 2131100021), ViewDataBinding.getColorFromResource(this.footerText, 2131100017), 0);
+            BindingAdapters.applyGradient(footerText, ViewDataBinding.getColorFromResource(footerText, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.footerText, R.color.green_light_color), 0);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -46,9 +48,9 @@ public class BoostInfoBinding2 extends AbstractFormBinding implements CallbackLi
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131363013, 6);
-        sViewsWithIds.put(2131363015, 7);
-        sViewsWithIds.put(2131363010, 8);
+        sViewsWithIds.put(R.id.boost_info_frame_layout, 6);
+        sViewsWithIds.put(R.id.bottom_layout, 7);
+        sViewsWithIds.put(R.id.hint_text, 8);
     }
 
     public BoostInfoBinding2(DataBindingComponent component, @NonNull View view) {
@@ -88,7 +90,7 @@ public class BoostInfoBinding2 extends AbstractFormBinding implements CallbackLi
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.contentLayout.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 are the cases onClick switches on. In executeBindings(), clickListener goes on
         // clearButton and secondClickListener on subtitleText.
         this.clickListener = new CallbackListener(this, 1);
@@ -250,13 +252,13 @@ public class BoostInfoBinding2 extends AbstractFormBinding implements CallbackLi
                 int i;
                 if (z3) {
                     resources = this.titleText.getResources();
-                    i = 2131952336;
+                    i = R.string.m_text_02d0;
                 } else {
                     resources = this.titleText.getResources();
-                    i = 2131952335;
+                    i = R.string.m_text;
                 }
                 str3 = resources.getString(i);
-                string = z3 ? this.nameInput.getResources().getString(2131952171) : this.nameInput.getResources().getString(2131953730);
+                string = z3 ? this.nameInput.getResources().getString(R.string.string_022b) : this.nameInput.getResources().getString(R.string.string_0842);
             } else {
                 str3 = null;
                 string = null;
@@ -347,7 +349,7 @@ public class BoostInfoBinding2 extends AbstractFormBinding implements CallbackLi
                 if ((j & 224) != 0) {
                     j |= hasError ? 131072L : 65536L;
                 }
-                drawable = AppCompatResources.getDrawable(this.nameInput.getContext(), hasError ? 2131237082 : 2131237081);
+                drawable = AppCompatResources.getDrawable(this.nameInput.getContext(), hasError ? R.drawable.background_res_18da : R.drawable.background_res);
             } else {
                 drawable = null;
             }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,9 +30,9 @@ public class ButtonsPanelBinding extends ProfileInfoBinding2 implements Callback
     static {
         // These views have no binding expression; their ids place them in slots 4 to 6 of the
         // bindings array that the private constructor reads.
-        viewIdIndices.put(2131361953, 4);
-        viewIdIndices.put(2131361956, 5);
-        viewIdIndices.put(2131361957, 6);
+        viewIdIndices.put(R.id.third_image, 4);
+        viewIdIndices.put(R.id.first_label, 5);
+        viewIdIndices.put(R.id.second_label, 6);
     }
 
     public ButtonsPanelBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -49,7 +51,7 @@ public class ButtonsPanelBinding extends ProfileInfoBinding2 implements Callback
         this.firstText.setTag((Object) null);
         this.secondText.setTag((Object) null);
         this.thirdText.setTag((Object) null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 are the values onClick switches on: 1 means previous and 2
         // means next.
         this.previousClickListener = new CallbackListener(this, 1);
@@ -124,7 +126,7 @@ public class ButtonsPanelBinding extends ProfileInfoBinding2 implements Callback
         }
         // bit 2 is only set by a full rebind
         if ((currentFlags & 2) != 0) {
-            BindingAdapters.applyGradient(this.firstText, ViewDataBinding.getColorFromResource(this.firstText, 2131100021), ViewDataBinding.getColorFromResource(this.firstText, 2131100017), 0);
+            BindingAdapters.applyGradient(this.firstText, ViewDataBinding.getColorFromResource(this.firstText, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.firstText, R.color.green_light_color), 0);
             this.secondText.setOnClickListener(this.previousClickListener);
             this.thirdText.setOnClickListener(this.nextClickListener);
         }

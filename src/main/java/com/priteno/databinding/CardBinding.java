@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -200,7 +202,7 @@ public class CardBinding extends AbstractProfileCardBinding implements CallbackL
         this.nameText.setTag(null);
         this.ageText.setTag(null);
         // register this binding on its root view
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // Assigned before invalidateAll(), so the listener applied under bit 32 already exists.
         this.clickCallback = new CallbackListener(this, 1);
         invalidateAll();
@@ -209,10 +211,10 @@ public class CardBinding extends AbstractProfileCardBinding implements CallbackL
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363821, 6);
-        sparseIntArray.put(2131364506, 7);
-        sparseIntArray.put(2131364497, 8);
-        sparseIntArray.put(2131364498, 9);
+        sparseIntArray.put(R.id.reaction_item_card_view, 6);
+        sparseIntArray.put(R.id.full_card_image, 7);
+        sparseIntArray.put(R.id.boost_icon, 8);
+        sparseIntArray.put(R.id.crown_icon, 9);
     }
 
     /**

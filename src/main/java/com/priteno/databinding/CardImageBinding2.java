@@ -27,7 +27,7 @@ public class CardImageBinding2 extends ImageCardBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.card_view, 1);
-        sViewsWithIds.put(2131364311, 2);
+        sViewsWithIds.put(R.id.blocked_image, 2);
         sViewsWithIds.put(R.id.bottom_card_image, 3);
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -56,7 +58,7 @@ public class CardImageBinding3 extends ScaledImageBinding {
         this.subtitleView = (AppCompatTextView) bindings[6];
         this.subtitleView.setTag(null);
         // registers this binding on the root view
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     /**

@@ -21,10 +21,10 @@ public class CardInfoLayoutBinding extends CardLayoutBinding {
 
     static {
         // Slots 1 to 4 hold the inner views. Slot 0 is the root card.
-        sViewsWithIds.put(2131362547, 1);
-        sViewsWithIds.put(2131363263, 2);
-        sViewsWithIds.put(2131365135, 3);
-        sViewsWithIds.put(2131363110, 4);
+        sViewsWithIds.put(R.id.likebook_limit_banner_layout_container, 1);
+        sViewsWithIds.put(R.id.card_info_layout_icon, 2);
+        sViewsWithIds.put(R.id.footer_text_0d0f, 3);
+        sViewsWithIds.put(R.id.card_info_layout_title, 4);
     }
 
     private long mDirtyFlags;

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -65,7 +67,7 @@ public class CardItemBinding extends BaseItemCardBinding {
         // applied.
         if ((dirtyFlags & 1) != 0) {
             AppCompatTextView textView = this.titleText;
-            BindingAdapters.applyGradient(textView, ViewDataBinding.getColorFromResource(textView, 2131100016), ViewDataBinding.getColorFromResource(this.titleText, 2131100015), 0);
+            BindingAdapters.applyGradient(textView, ViewDataBinding.getColorFromResource(textView, R.color.max_label_start_color), ViewDataBinding.getColorFromResource(this.titleText, R.color.value_label_end_color), 0);
         }
     }
 
@@ -74,16 +76,16 @@ public class CardItemBinding extends BaseItemCardBinding {
         // and image.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131365181, 4);
-        sparseIntArray.put(2131362627, 5);
-        sparseIntArray.put(2131365180, 6);
-        sparseIntArray.put(2131365179, 7);
-        sparseIntArray.put(2131365178, 8);
-        sparseIntArray.put(2131365183, 9);
-        sparseIntArray.put(2131365274, 10);
-        sparseIntArray.put(2131365177, 11);
-        sparseIntArray.put(2131362626, 12);
-        sparseIntArray.put(2131363000, 13);
+        sparseIntArray.put(R.id.card_item_ati_0d3d, 4);
+        sparseIntArray.put(R.id.card_item_view, 5);
+        sparseIntArray.put(R.id.card_item_ati_0d3c, 6);
+        sparseIntArray.put(R.id.card_item_ati_0d3b, 7);
+        sparseIntArray.put(R.id.card_item_ati_0d3a, 8);
+        sparseIntArray.put(R.id.card_item_ati_0d3f, 9);
+        sparseIntArray.put(R.id.card_item_view_0d9a, 10);
+        sparseIntArray.put(R.id.card_item_ati, 11);
+        sparseIntArray.put(R.id.card_item_rl, 12);
+        sparseIntArray.put(R.id.card_item_image_view, 13);
     }
 
     /**

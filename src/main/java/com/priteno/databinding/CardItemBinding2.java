@@ -100,7 +100,7 @@ public class CardItemBinding2 extends ProfileCardBinding implements CallbackList
         this.ageText.setTag(null);
         this.distanceText.setTag(null);
         this.cardView.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         clickListener2 = new CallbackListener(this, 2);
         clickListener1 = new CallbackListener(this, 1);

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,6 +79,6 @@ public abstract class CardItemBinding6 extends ViewDataBinding {
         androidx.databinding.DataBindingComponent b = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The result is cast to this type, and the cast fails if the inflated layout produces a
         // different binding.
-        return (CardItemBinding6) ViewDataBinding.inflateInternal(inflater, 2131558914, container, true, null);
+        return (CardItemBinding6) ViewDataBinding.inflateInternal(inflater, R.layout.payment_plan_view, container, true, null);
     }
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,24 +37,24 @@ public final class CardItemBinding7 {
     public static CardItemBinding7 inflate(@NonNull final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         // Inflated without attaching and then added explicitly. viewGroup must therefore be
         // non-null, or addView throws.
-        final View inflate = layoutInflater.inflate(2131558604, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.glide_card_item, viewGroup, false);
         viewGroup.addView(inflate);
         // id of the view being looked up, reported if it is missing
-        int i = 2131362313;
+        int i = R.id.items_layout;
         // Each lookup depends on the previous one succeeding. The first missing view stops the
         // chain, and its id is reported.
-        final CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362313);
+        final CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.items_layout);
         if (cardView != null) {
-            i = 2131363000;
-            final ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363000);
+            i = R.id.card_item_image_view;
+            final ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.card_item_image_view);
             if (imageView != null) {
                 // The layout root must be a FrameLayout, or this cast throws ClassCastException.
                 final FrameLayout frameLayout = (FrameLayout) inflate;
-                i = 2131363118;
-                final AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363118);
+                i = R.id.card_item_app_compat_image_view;
+                final AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.card_item_app_compat_image_view);
                 if (appCompatImageView != null) {
-                    i = 2131363893;
-                    final AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363893);
+                    i = R.id.card_item_app_compat_image_view2;
+                    final AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.card_item_app_compat_image_view2);
                     if (appCompatImageView2 != null) {
                         return new CardItemBinding7(frameLayout, cardView, imageView, frameLayout, appCompatImageView, appCompatImageView2);
                     }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +36,6 @@ public abstract class CardListBinding2 extends ViewDataBinding {
         androidx.databinding.DataBindingComponent bindingFlag = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToParent is true, so the inflated root is added to viewGroup immediately. A null
         // binding component is passed.
-        return (CardListBinding2) ViewDataBinding.inflateInternal(layoutInflater, 2131558623, viewGroup, true, null);
+        return (CardListBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.inapp_notifiaction_layout, viewGroup, true, null);
     }
 }

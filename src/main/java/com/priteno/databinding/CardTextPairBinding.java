@@ -59,8 +59,8 @@ public class CardTextPairBinding extends ActivityCardBinding {
         }
         long flag1 = dirtyFlags & 0x1;
         if (flag1 != 0) {
-            BindingAdapters.applyGradient(titleView, getColorFromResource(titleView, 2131100021), getColorFromResource(this.titleView, 2131100017), 0);
-            BindingAdapters.applyGradient(subtitleView, getColorFromResource(subtitleView, 2131100016), getColorFromResource(this.subtitleView, 2131100015), 0);
+            BindingAdapters.applyGradient(titleView, getColorFromResource(titleView, R.color.status_text_get_context), getColorFromResource(this.titleView, R.color.green_light_color), 0);
+            BindingAdapters.applyGradient(subtitleView, getColorFromResource(subtitleView, R.color.max_label_start_color), getColorFromResource(this.subtitleView, R.color.value_label_end_color), 0);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -279,8 +281,8 @@ public class CarouselWithImagesBinding extends AbstractLoadingBinding {
     }
 
     static {
-        viewIdToIndex.put(2131362483, 8);
-        viewIdToIndex.put(2131364382, 9);
+        viewIdToIndex.put(R.id.loading_animation, 8);
+        viewIdToIndex.put(R.id.wake_text_view, 9);
     }
 
     private CarouselWithImagesBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
@@ -297,7 +299,7 @@ public class CarouselWithImagesBinding extends AbstractLoadingBinding {
         this.contentContainer.setTag(null);
         this.rootLayout.setTag(null);
         // register this binding on its root view
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds every view.
         invalidateAll();
     }

@@ -59,7 +59,7 @@ public class ChatActionBinding extends ViewModelBinding4 implements CallbackList
     this.firstButton.setTag(null);
     this.secondButton = (FrameLayout) bindings[3];
     this.secondButton.setTag(null);
-    root.setTag(2131362628, this);
+    root.setTag(R.id.dataBinding, this);
     // listeners
     this.firstClickListener = new CallbackListener(this, 1);
     this.secondClickListener = new CallbackListener(this, 2);

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -45,12 +47,12 @@ public class ChatAttachmentBinding extends MotionContentBinding implements Callb
     private long dirtyFlags = -1;
 
     static {
-        viewIds.put(2131363844, 6);
-        viewIds.put(2131365375, 7);
-        viewIds.put(2131364435, 8);
-        viewIds.put(2131363853, 9);
-        viewIds.put(2131364438, 10);
-        viewIds.put(2131364436, 11);
+        viewIds.put(R.id.back_movement, 6);
+        viewIds.put(R.id.header_layout_0dff, 7);
+        viewIds.put(R.id.back_text, 8);
+        viewIds.put(R.id.back_content, 9);
+        viewIds.put(R.id.back_layout, 10);
+        viewIds.put(R.id.build_version_text, 11);
     }
 
     public ChatAttachmentBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -68,7 +70,7 @@ public class ChatAttachmentBinding extends MotionContentBinding implements Callb
         this.contentLayout.setTag(null);
         this.messageText.setTag(null);
         // Stores this binding on the root under a resource key so it can be found from the view.
-        root_.setTag(2131362628, this);
+        root_.setTag(R.id.dataBinding, this);
         // Source ids 1 to 3 must match the cases in onClick.
         this.callback2 = new CallbackListener(this, 2);
         this.callback3 = new CallbackListener(this, 3);
@@ -197,7 +199,7 @@ public class ChatAttachmentBinding extends MotionContentBinding implements Callb
                 if (locationDirty != 0) {
                     dirtyFlags |= city ? 32 : 16;
                 }
-                leftIconDrawable = AppCompatResources.getDrawable(this.contentLayout.getContext(), city ? 2131234500 : 2131234499);
+                leftIconDrawable = AppCompatResources.getDrawable(this.contentLayout.getContext(), city ? R.drawable.left_icon_drawable_0ec4 : R.drawable.left_icon_drawable);
             } else {
                 leftIconDrawable = null;
                 locationText = null;
@@ -222,7 +224,7 @@ public class ChatAttachmentBinding extends MotionContentBinding implements Callb
             this.contentLayout.setOnClickListener(this.callback1);
         }
         if ((dirtyFlags & 14) != 0) {
-            BindingAdapters.applyGradient(this.subtitleText, getColorFromResource(this.subtitleText, 2131100021), getColorFromResource(this.subtitleText, 2131100017), loadingState);
+            BindingAdapters.applyGradient(this.subtitleText, getColorFromResource(this.subtitleText, R.color.status_text_get_context), getColorFromResource(this.subtitleText, R.color.green_light_color), loadingState);
         }
         // Background and text are updated together from the same location value.
         if ((dirtyFlags & 13) != 0) {

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -67,8 +69,8 @@ public class ChatInputBinding2 extends ChatInputBinding implements CallbackListe
     static {
         // The values 5 and 6 are aobj slots and must match the RelativeLayout and View casts in
         // the private constructor.
-        sViewsWithIds.put(2131364303, 5);
-        sViewsWithIds.put(2131364304, 6);
+        sViewsWithIds.put(R.id.id_09cf, 5);
+        sViewsWithIds.put(R.id.id_09d0, 6);
     }
 
     public ChatInputBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -85,7 +87,7 @@ public class ChatInputBinding2 extends ChatInputBinding implements CallbackListe
         messageList.setTag(null);
         inputField.setTag(null);
         sendButton.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // Id 2 is the title's listener and id 1 the send button's. onClick dispatches on these
         // ids, so each id must stay paired with its view.
         clickListener = new CallbackListener(this, 2);

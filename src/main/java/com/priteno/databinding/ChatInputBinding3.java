@@ -88,7 +88,7 @@ public class ChatInputBinding3 extends LottieFormBinding {
     this.inputField.setTag(null);
     this.counterText.setTag(null);
     // Stores this binding on its root view under that tag id.
-    root.setTag(2131362628, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

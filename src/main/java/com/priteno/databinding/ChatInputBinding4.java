@@ -83,7 +83,7 @@ public class ChatInputBinding4 extends InputFieldBinding implements CallbackList
         this.counterView = (AppCompatTextView) bindings[4];
         this.counterView.setTag(null);
         // Associate the root view with this binding.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // Callback 1 is on the clear icon and calls resetNavigation. Callback 2 is on the counter
         // view and calls validateAndSubmit.
         this.sendClickCallback = new CallbackListener(this, 1);

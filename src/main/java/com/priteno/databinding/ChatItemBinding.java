@@ -47,9 +47,9 @@ public class ChatItemBinding extends ProgressCardBaseBinding implements Callback
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131364533, 8);
-        sViewsWithIds.put(2131364536, 9);
-        sViewsWithIds.put(2131364534, 10);
+        sparseIntArray.put(R.id.invite_button, 8);
+        sViewsWithIds.put(R.id.expired_view, 9);
+        sViewsWithIds.put(R.id.decline_button, 10);
     }
 
     public ChatItemBinding(DataBindingComponent bindingComponent, @NonNull View view) {

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -34,7 +36,7 @@ public class ChatListBinding extends RecyclerListBinding  {
         this.container.setTag(null);
         this.recyclerView.setTag(null);
         // Associates the root view with this binding.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

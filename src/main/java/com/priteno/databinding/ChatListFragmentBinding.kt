@@ -44,11 +44,11 @@ class ChatListFragmentBinding : EmptyStateListBinding5, CallbackListener.OnClick
             includedLayouts = ViewDataBinding.IncludedLayouts(12)
             // Index 0, the root, includes the loading layer at slot 9. Index 3, the banners
             // chatHeaderLayout, includes the two banners at slots 7 and 8.
-            includedLayouts.setIncludes(0, arrayOf("chat_list_loading_layer"), intArrayOf(9), intArrayOf(2131558506))
-            includedLayouts.setIncludes(3, arrayOf("banner_chats_ai_assistant", "banner_chats_lb_booster"), intArrayOf(7, 8), intArrayOf(2131558470, 2131558471))
+            includedLayouts.setIncludes(0, arrayOf("chat_list_loading_layer"), intArrayOf(9), intArrayOf(R.layout.chat_list_loading_layer))
+            includedLayouts.setIncludes(3, arrayOf("banner_chats_ai_assistant", "banner_chats_lb_booster"), intArrayOf(7, 8), intArrayOf(R.layout.banner_chats_ai_assistant, R.layout.banner_chats_lb_booster))
             viewsWithIds = SparseIntArray()
-            viewsWithIds.put(2131362429, 10)
-            viewsWithIds.put(2131362473, 11)
+            viewsWithIds.put(R.id.id_027d, 10)
+            viewsWithIds.put(R.id.id_02a9, 11)
         }
     }
 
@@ -383,7 +383,7 @@ class ChatListFragmentBinding : EmptyStateListBinding5, CallbackListener.OnClick
                 val noMatches = !hasMatches
                 // The drawable is loaded from the header's context only when there are no matches.
                 // Null clears it once matches exist.
-                hasMatchesDrawable = if (hasMatches) null else AppCompatResources.getDrawable(titleText.context, 2131235417)
+                hasMatchesDrawable = if (hasMatches) null else AppCompatResources.getDrawable(titleText.context, R.drawable.has_matches_drawable)
                 if (dirtyFlags and 0x1880L != 0L) {
                     dirtyFlags = dirtyFlags or (if (noMatches) 0x10000L else 0x8000L)
                 }

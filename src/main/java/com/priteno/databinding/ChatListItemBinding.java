@@ -106,7 +106,7 @@ public class ChatListItemBinding extends StoriesItemBinding {
         this.timeText.setTag(null);
         this.avatarSecond.setTag(null);
         // Associates the root view with this binding.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

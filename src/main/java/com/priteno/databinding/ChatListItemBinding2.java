@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -53,13 +55,13 @@ public class ChatListItemBinding2 extends StoriesItemBinding3 {
     private long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131363839, 16);
-        sViewsWithIds.put(2131362436, 17);
-        sViewsWithIds.put(2131362474, 18);
-        sViewsWithIds.put(2131365212, 19);
-        sViewsWithIds.put(2131364711, 20);
-        sViewsWithIds.put(2131362435, 21);
-        sViewsWithIds.put(2131365132, 22);
+        sViewsWithIds.put(R.id.compact_list_binding, 16);
+        sViewsWithIds.put(R.id.chat_list_item_relative_layout, 17);
+        sViewsWithIds.put(R.id.chat_list_item_check_box, 18);
+        sViewsWithIds.put(R.id.overlay, 19);
+        sViewsWithIds.put(R.id.label_container, 20);
+        sViewsWithIds.put(R.id.chat_list_item_linear_layout, 21);
+        sViewsWithIds.put(R.id.chat_list_item_linear_layout_0d0c, 22);
     }
 
     public ChatListItemBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -115,7 +117,7 @@ public class ChatListItemBinding2 extends StoriesItemBinding3 {
         this.icon.setTag(null);
         // Stores this binding on the root view under a fixed tag key, so it can be looked up from
         // the view.
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -229,7 +231,7 @@ public class ChatMessageBinding extends RabbitChatBinding {
         this.mboundView5 = lottieAnimationView2;
         lottieAnimationView2.setTag(null);
         this.textView.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -135,9 +135,9 @@ public class ChatMessageItemBinding2 extends EmojiItemBinding {
                 viewModelMessageTextInfo = viewModelMessage.getTextInfo();
             }
             if (viewModelEnabled) {
-                frameLayoutBackground = AppCompatResources.getDrawable(this.frameLayout.getContext(), 2131234960);
+                frameLayoutBackground = AppCompatResources.getDrawable(this.frameLayout.getContext(), R.drawable.frame_layout_background_1090);
             } else {
-                frameLayoutBackground = AppCompatResources.getDrawable(this.frameLayout.getContext(), 2131234633);
+                frameLayoutBackground = AppCompatResources.getDrawable(this.frameLayout.getContext(), R.drawable.frame_layout_background);
             }
 
             // read viewModel.message.textInfo.isEmpty() ? View.GONE : View.VISIBLE

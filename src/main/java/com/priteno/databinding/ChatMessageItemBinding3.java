@@ -223,7 +223,7 @@ public class ChatMessageItemBinding3 extends EmojiBinding implements CallbackLis
                     Context context = this.bubbleContainer.getContext();
                     // Active and inactive messages use different drawables, looked up from the
                     // bubble's own context.
-                    background = AppCompatResources.getDrawable(context, active ? 2131234635 : 2131234634);
+                    background = AppCompatResources.getDrawable(context, active ? R.drawable.background_0f4b : R.drawable.background);
                     iconVisibility = active ? 0 : 8;
                 } else {
                     iconVisibility = 0;

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -54,7 +56,7 @@ public class ChatMessageItemBinding4 extends CardFrameBinding implements Callbac
     private final CallbackListener mCallback21;
 
     static {
-        sViewsWithIds.put(2131364531, 9);
+        sViewsWithIds.put(R.id.progress_bar_0ab3, 9);
     }
 
     public ChatMessageItemBinding4(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -401,7 +403,7 @@ public class ChatMessageItemBinding4 extends CardFrameBinding implements Callbac
         this.mboundView8.setTag(null);
         this.frame.setTag(null);
         this.cardImage.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback18 = new CallbackListener(this, 3);
         mCallback22 = new CallbackListener(this, 5);

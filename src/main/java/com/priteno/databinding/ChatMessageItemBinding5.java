@@ -306,7 +306,7 @@ public class ChatMessageItemBinding5 extends EmojiMessageBinding implements Call
                 } else {
                     i6 = 0;
                 }
-                i9 = getColorFromResource(this.avatarFrame, z3 ? 2131099892 : 2131099823);
+                i9 = getColorFromResource(this.avatarFrame, z3 ? R.color.container_layout_background_tint_00f4 : R.color.container_layout_background_tint);
                 if (z3) {
                     i = 0;
                 } else {

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.content.res.Resources;
 import android.net.Uri;
 import android.util.SparseIntArray;
@@ -60,8 +62,8 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Ca
     private final AppCompatImageView statusIcon;
 
     static {
-        viewIds.put(2131363916, 13);
-        viewIds.put(2131364517, 14);
+        viewIds.put(R.id.overlay_layout, 13);
+        viewIds.put(R.id.back_content_0aa5, 14);
     }
 
     public ChatMessageVideoBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -90,7 +92,7 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Ca
         this.timeEndText.setTag(null);
         this.overlayContainer.setTag(null);
         // Stores this binding on the root under a resource key so it can be found from the view.
-        root_.setTag(2131362628, this);
+        root_.setTag(R.id.dataBinding, this);
         // Source ids 1 to 3 must match the cases in onClick.
         this.callback1 = new CallbackListener(this, 1);
         this.callback2 = new CallbackListener(this, 2);
@@ -303,7 +305,7 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Ca
                             uploadFailed = 0;
                         }
                         int knownError;
-                        if (this.timeEndText.getResources().getString(2131952998).equals(error)) {
+                        if (this.timeEndText.getResources().getString(R.string.show_info_alert_title).equals(error)) {
                             knownError = 1;
                         } else {
                             knownError = 0;
@@ -391,14 +393,14 @@ public class ChatMessageVideoBinding extends VideoProgressBinding2 implements Ca
                         // Pending approval picks one string shown in white. Any other state picks
                         // the other string and color.
                         if (videoApprovePending) {
-                            approvalText = String.format(resources.getString(2131953767));
+                            approvalText = String.format(resources.getString(R.string.approval_text_0867));
                         } else {
-                            approvalText = String.format(resources.getString(2131953434));
+                            approvalText = String.format(resources.getString(R.string.approval_text));
                         }
                         if (videoApprovePending) {
                             approvalTextColor = getColorFromResource(this.titleText, android.R.color.white);
                         } else {
-                            approvalTextColor = getColorFromResource(this.titleText, 2131099877);
+                            approvalTextColor = getColorFromResource(this.titleText, R.color.approval_text_color);
                         }
                         // Skips the defaults below. Those defaults apply only when the approval
                         // values were not recomputed, and they reach the views only under mask 48,

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,8 +28,8 @@ public class ChatPrivateBinding2 extends ChatPrivateBaseBinding {
         viewsWithIds = sparseIntArray;
         // Two views found by id fill slots 1 and 2. They are passed to the superclass as
         // TextViews.
-        sparseIntArray.put(2131362456, 1);
-        sparseIntArray.put(2131365218, 2);
+        sparseIntArray.put(R.id.id_0298, 1);
+        sparseIntArray.put(R.id.status_text, 2);
     }
 
     public ChatPrivateBinding2(DataBindingComponent component, @NonNull View root) {
@@ -82,7 +84,7 @@ public class ChatPrivateBinding2 extends ChatPrivateBaseBinding {
         super(component, root, 0, (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.container.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

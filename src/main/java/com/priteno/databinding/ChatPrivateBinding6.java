@@ -107,12 +107,12 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 0,
                 new String[]{"chat_private_report_layer"},
                 new int[]{28},
-                new int[]{2131558510});
+                new int[]{R.layout.chat_private_report_layer});
         INCLUDES.setIncludes(
                 8,
                 new String[]{"chat_private_blocked_layer", "chat_private_blocked_by_user_layer"},
                 new int[]{26, 27},
-                new int[]{2131558508, 2131558507});
+                new int[]{R.layout.chat_private_blocked_layer, R.layout.chat_private_blocked_by_user_layer});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.divider, 29);
         VIEWS_WITH_IDS.put(R.id.emojiContainer, 30);
@@ -1158,9 +1158,9 @@ public class ChatPrivateBinding6 extends ChatPrivateBinding5 implements Callback
                 }
                 if (paddingDirty != 0L) {
                     if (fastMessagesShown) {
-                        listPadding = messagesList.getResources().getDimension(2131165419);
+                        listPadding = messagesList.getResources().getDimension(R.dimen.list_padding_00eb);
                     } else {
-                        listPadding = messagesList.getResources().getDimension(2131165418);
+                        listPadding = messagesList.getResources().getDimension(R.dimen.list_padding_00ea);
                     }
                 } else {
                     listPadding = 0.0F;

@@ -394,7 +394,7 @@ public class ChatVideoItemBinding extends VideoProgressBinding implements Callba
         this.videoView.setTag(null);
         this.thumbnail.setTag(null);
         // Stores this binding on the root view under a fixed key so it can be found from the view.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // The source id chooses the onClick case: 1 for the photo, 2 for the thumbnail.
         this.callback1 = new CallbackListener(this, 1);
         this.callback2 = new CallbackListener(this, 2);

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -56,7 +58,7 @@ public class CheckboxItemBinding extends CheckBoxBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (AppCompatTextView) bindings[2];
         this.mboundView3.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -148,8 +150,8 @@ public class CheckboxItemBinding extends CheckBoxBinding {
                         dirtyFlags |= 0x20L;
                 }
             }
-            backgroundDrawable = AppCompatResources.getDrawable(this.mboundView2.getContext(), checked ? 2131234798 : 2131235136);
-            textColor = ViewDataBinding.getColorFromResource(this.mboundView3, checked ? 2131099880 : 2131100716);
+            backgroundDrawable = AppCompatResources.getDrawable(this.mboundView2.getContext(), checked ? R.drawable.background_drawable_0fee : R.drawable.background_drawable_1140);
+            textColor = ViewDataBinding.getColorFromResource(this.mboundView3, checked ? R.color.text_color : R.color.input_hint_color);
         } else {
             backgroundDrawable = null;
             checked = false;

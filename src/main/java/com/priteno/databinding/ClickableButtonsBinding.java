@@ -55,7 +55,7 @@ public class ClickableButtonsBinding extends AvatarOverlayBinding implements Cal
     this.icon.setTag(null);
     this.container.setTag(null);
     // tag the root view with this binding
-    root.setTag(2131362628, this);
+    root.setTag(R.id.dataBinding, this);
     // listeners
     primaryClickCallback = new CallbackListener(this, 2);
     // Source ids 2 (primary) and 1 (secondary) are the cases dispatched in

@@ -46,7 +46,7 @@ public class ClickableRecyclerBinding extends RecyclerListBinding4 implements Ca
         this.icon.setTag(null);
         this.container.setTag(null);
         this.recyclerView.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // Created once so every rebind reuses the same listener. The 1 is the id that onClick
         // receives.
         this.mCallback3 = new CallbackListener(this, 1);

@@ -63,7 +63,7 @@ public class ClickableTranslationBinding extends AiAssistantIntroBinding impleme
         this.root.setTag(null);
         this.content.setTag(null);
         // registers this binding on the root view
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         this.mCallback1 = new CallbackListener(this, 1);
         invalidateAll();

@@ -143,10 +143,10 @@ class ContactLinkBinding : SearchHeaderBinding, CallbackListener.OnClickListener
             if (dirtyFlags and 0x6 != 0L && SearchViewModel != null) {
                 val format: String = SearchViewModel.app
                     .getResources()
-                    .getString(2131953006)
+                    .getString(R.string.execute_bindings_text_056e)
                 val message: String = SearchViewModel.app
                     .getResources()
-                    .getString(2131953075, format)
+                    .getString(R.string.execute_bindings_text_05b3, format)
                 javaString = TextSpanUtils.makeBoldClickableSpan(
                     message,
                     format,
@@ -157,7 +157,7 @@ class ContactLinkBinding : SearchHeaderBinding, CallbackListener.OnClickListener
                 if (javaString != null) {
                     TextSpanUtils.insertImageSpan(
                         javaString,
-                        2131235353,
+                        R.drawable.drawable_1219,
                         "/",
                         SearchViewModel.app
                     )
@@ -174,7 +174,7 @@ class ContactLinkBinding : SearchHeaderBinding, CallbackListener.OnClickListener
             // With no view model or no publicId observable, null is still passed as the format
             // argument.
             kotlinStr = String.format(
-                titleText.getResources().getString(2131952331),
+                titleText.getResources().getString(R.string.execute_bindings_text_02cb),
                 kotlinStr
             )
         }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,8 +40,8 @@ public class DatePickerBinding extends PhotoUploadErrorBinding implements Callba
     private long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(2131364611, 4);
-        sViewsWithIds.put(2131362629, 5);
+        sViewsWithIds.put(R.id.date_picker_app_compat_text_view, 4);
+        sViewsWithIds.put(R.id.date_picker_frame_layout, 5);
     }
 
     private DatePickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +56,7 @@ public class DatePickerBinding extends PhotoUploadErrorBinding implements Callba
         this.labelButton = (AppCompatTextView) bindings[3];
         this.labelButton.setTag((Object) null);
         // links the root view to this binding
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // The source ids 2 and 1 given here must match the cases in onClick, or a click reaches
         // the wrong action.
         this.labelClickListener = new CallbackListener(this, 2);

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -263,7 +265,7 @@ public class DatePickerBinding2 extends ProgressOverlayBinding {
         }
         if ((dirtyFlags & 56) != 0) {
             AppCompatTextView titleView = this.titleView;
-            BindingAdapters.applyGradient(titleView, ViewDataBinding.getColorFromResource(titleView, 2131100021), ViewDataBinding.getColorFromResource(this.titleView, 2131100017), textColor);
+            BindingAdapters.applyGradient(titleView, ViewDataBinding.getColorFromResource(titleView, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.titleView, R.color.green_light_color), textColor);
         }
         // Only invalidateAll and the initial -1 set bit 32, so the loader asset is set once per
         // full invalidation, not per view model.
@@ -309,15 +311,15 @@ public class DatePickerBinding2 extends ProgressOverlayBinding {
         this.subtitleView.setTag(null);
         this.lottieView.setTag(null);
         // Stores this binding on the root view under a resource key.
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363300, 6);
-        sparseIntArray.put(2131364611, 7);
-        sparseIntArray.put(2131362629, 8);
+        sparseIntArray.put(R.id.date_picker_linear_layout, 6);
+        sparseIntArray.put(R.id.date_picker_app_compat_text_view, 7);
+        sparseIntArray.put(R.id.date_picker_frame_layout, 8);
     }
 }

@@ -295,10 +295,10 @@ class DaysTimerBinding2 : DaysTimerBinding, CallbackListener.OnClickListener {
             valueText.applyGradient(
                 getColorFromResource(
                     valueText,
-                    2131100021) as Int,
+                    R.color.status_text_get_context) as Int,
                 getColorFromResource(
                     valueText,
-                    2131100017) as Int,
+                    R.color.green_light_color) as Int,
                 0
             )
         }

@@ -267,34 +267,34 @@ class DeleteAccountBinding : SettingsBarBinding, CallbackListener.OnClickListene
                 val viewModelShowProgressObservableBooleanDrawable =
                     AppCompatResources.getDrawable(
                         mboundView5.getContext(),
-                        if (viewModelShowProgressObservableBooleanBoolean) 2131234602 else 2131234611
+                        if (viewModelShowProgressObservableBooleanBoolean) R.drawable.flirty_button_background else R.drawable.drawable_0f33
                     )
                 drawableViewModelShowProgressObservableBooleanDrawableColorInt =
                     viewModelShowProgressObservableBooleanDrawable
                 viewModelShowProgressObservableBooleanDrawableColorIntAppcompatTextviewColorIntId =
                     ViewDataBinding.getColorFromResource(
                         mboundView5,
-                        if (viewModelShowProgressObservableBooleanBoolean) 2131099880 else 2131100719)
+                        if (viewModelShowProgressObservableBooleanBoolean) R.color.text_color else R.color.color_042f)
             }
             // Title, owner and adapter are rebuilt only when the view model is replaced or on a
             // full rebind. With a null view model they stay null, and null is pushed to the views.
             if (dirtyFlags and 0x18 != 0L && viewModel != null) {
                 viewModelOwnerBottomSheetPagerVM = viewModel.owner
                 val title = SpannableStringBuilder()
-                val flirt = viewModel.app.getString(2131952109)
+                val flirt = viewModel.app.getString(R.string.flirt)
                 val spans = TextSpanUtils.wrapTextToLines(
-                    2131165484,
-                    2131296261,
-                    2131165485,
+                    R.dimen.dimen_012c,
+                    R.font.verified_highlight_font,
+                    R.dimen.dimen_012d,
                     viewModel.app,
                     flirt
                 )
                 val boldTypeface: Typeface? =
-                    ResourcesCompat.getFont(viewModel.app, 2131296261)
+                    ResourcesCompat.getFont(viewModel.app, R.font.verified_highlight_font)
                 // This is the width left after subtracting the dimension on both sides. For
                 // example, a 1080 px screen and a 24 px dimension give 1080 − 2 × 24 = 1032.
                 val leftRightPadding = (ScreenUtils.getScreenWidth(viewModel.app) - viewModel.app.getResources()
-                    .getDimension(2131165484) * 2).toFloat()
+                    .getDimension(R.dimen.dimen_012c) * 2).toFloat()
                 // each line is drawn with its own gradient span
                 for (span in spans) {
                     // Each line becomes its own SpannableString, so the gradient covers exactly
@@ -302,11 +302,11 @@ class DeleteAccountBinding : SettingsBarBinding, CallbackListener.OnClickListene
                     val spannable: Spannable = SpannableString.valueOf(span)
                     val topColor = ContextCompat.getColor(
                         viewModel.app,
-                        2131100021
+                        R.color.status_text_get_context
                     )
                     val bottomColor = ContextCompat.getColor(
                         viewModel.app,
-                        2131100017
+                        R.color.green_light_color
                     )
                     spannable.setSpan(
                         GradientSpan(

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -24,9 +26,9 @@ public class DialogActionBinding extends DialogBinding2 implements CallbackListe
     private final CallbackListener secondaryClickListener;
 
     static {
-        viewIdMap.put(2131365266, 3);
-        viewIdMap.put(2131363256, 4);
-        viewIdMap.put(2131365135, 5);
+        viewIdMap.put(R.id.extra_view, 3);
+        viewIdMap.put(R.id.close_image, 4);
+        viewIdMap.put(R.id.footer_text_0d0f, 5);
     }
 
     public DialogActionBinding(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -108,7 +110,7 @@ public class DialogActionBinding extends DialogBinding2 implements CallbackListe
         this.titleText.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.subtitleText.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         this.primaryClickListener = new CallbackListener(this, 1);
         this.secondaryClickListener = new CallbackListener(this, 2);
         invalidateAll();

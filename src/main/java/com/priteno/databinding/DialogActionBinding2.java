@@ -30,9 +30,9 @@ public class DialogActionBinding2 extends DialogLayoutBinding implements Callbac
     private long dirtyFlags;
 
     static {
-        sparseViewIds.put(2131362524, 3);
-        sparseViewIds.put(2131362522, 4);
-        sparseViewIds.put(2131362525, 5);
+        sparseViewIds.put(R.id.dialog_action_text_view, 3);
+        sparseViewIds.put(R.id.dialog_action_image_view, 4);
+        sparseViewIds.put(R.id.dialog_action_text_view_02dd, 5);
     }
 
     public DialogActionBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -88,8 +88,8 @@ public class DialogActionBinding2 extends DialogLayoutBinding implements Callbac
         if ((j & 2) != 0) {
             AppCompatTextView appCompatTextView = this.titleView;
             // Both gradient colors are resolved through the title view on each full rebind.
-            int startColor = ViewDataBinding.getColorFromResource(appCompatTextView, 2131100021);
-            com.priteno.BindingAdapters.applyGradient(appCompatTextView, startColor, ViewDataBinding.getColorFromResource(this.titleView, 2131100017), 0);
+            int startColor = ViewDataBinding.getColorFromResource(appCompatTextView, R.color.status_text_get_context);
+            com.priteno.BindingAdapters.applyGradient(appCompatTextView, startColor, ViewDataBinding.getColorFromResource(this.titleView, R.color.green_light_color), 0);
             this.messageView.setOnClickListener(this.clickListener);
         }
     }

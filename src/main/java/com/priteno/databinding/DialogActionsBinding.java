@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -112,7 +114,7 @@ public class DialogActionsBinding extends DialogActionsBaseBinding implements Ca
         this.cancelButton = (AppCompatTextView) bindings[2];
         this.cancelButton.setTag(null);
 
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
 
         // These ids must match the branches in onClick.
         this.confirmCallback = new CallbackListener(this, 1);

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -180,7 +182,7 @@ public class DialogButtonsBinding extends DialogContentBinding implements Callba
         this.label = (AppCompatTextView) bindings[3];
         this.label.setTag((Object) null);
         this.titleText.setTag((Object) null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         this.backClickListener = new CallbackListener(this, 2);
         this.confirmClickListener = new CallbackListener(this, 1);
         invalidateAll();

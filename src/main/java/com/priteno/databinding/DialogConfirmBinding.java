@@ -163,7 +163,7 @@ public class DialogConfirmBinding extends DialogConfirmBindingBase implements Ca
         this.mboundView7.setTag((Object) null);
         this.mboundView8 = (TextView) objArr[8];
         this.mboundView8.setTag((Object) null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // The number given to each listener is the sourceId that onClick receives. Which view gets
         // which listener is decided where the listeners are set in executeBindings.
         this.mCallback35 = new CallbackListener(this, 4);

@@ -51,7 +51,7 @@ public class DialogListBinding extends DialogRecyclerBinding implements Callback
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.buttonView.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         this.mcallback2 = new CallbackListener(this, 2);
         this.mcallback1 = new CallbackListener(this, 1);
         this.invalidateAll();

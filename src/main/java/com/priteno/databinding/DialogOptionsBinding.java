@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,21 +30,21 @@ public class DialogOptionsBinding extends DialogFrameBinding implements Callback
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131361976, 6);
-    sViewsWithIds.put(2131364934, 7);
-    sViewsWithIds.put(2131364939, 8);
-    sViewsWithIds.put(2131365124, 9);
-    sViewsWithIds.put(2131365125, 10);
-    sViewsWithIds.put(2131364935, 11);
-    sViewsWithIds.put(2131364940, 12);
-    sViewsWithIds.put(2131364941, 13);
-    sViewsWithIds.put(2131364962, 14);
-    sViewsWithIds.put(2131365095, 15);
-    sViewsWithIds.put(2131364964, 16);
-    sViewsWithIds.put(2131364965, 17);
-    sViewsWithIds.put(2131364957, 18);
-    sViewsWithIds.put(2131364942, 19);
-    sViewsWithIds.put(2131364943, 20);
+    sViewsWithIds.put(R.id.frame_next, 6);
+    sViewsWithIds.put(R.id.photo_view_0c46, 7);
+    sViewsWithIds.put(R.id.controls_view, 8);
+    sViewsWithIds.put(R.id.action_icon_view, 9);
+    sViewsWithIds.put(R.id.action_text_view, 10);
+    sViewsWithIds.put(R.id.icon_view_0c47, 11);
+    sViewsWithIds.put(R.id.title_right_view, 12);
+    sViewsWithIds.put(R.id.title_left_view, 13);
+    sViewsWithIds.put(R.id.layout_view, 14);
+    sViewsWithIds.put(R.id.check_apply_view, 15);
+    sViewsWithIds.put(R.id.teaser_top_line, 16);
+    sViewsWithIds.put(R.id.teaser_bottom_line, 17);
+    sViewsWithIds.put(R.id.container_layout_0c5d, 18);
+    sViewsWithIds.put(R.id.message_view_0c4e, 19);
+    sViewsWithIds.put(R.id.close_view_0c4f, 20);
   }
 
   private final CallbackListener mCallback1;
@@ -95,7 +97,7 @@ public class DialogOptionsBinding extends DialogFrameBinding implements Callback
     this.bottomFrame.setTag(null);
     this.centerFrame.setTag(null);
     // tags the root view with this binding
-    root.setTag(2131362628, this);
+    root.setTag(R.id.dataBinding, this);
     // listeners
     mCallback4 = new CallbackListener(this, 4);
     mCallback2 = new CallbackListener(this, 2);

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,12 +36,12 @@ public class DialogOptionsBinding2 extends DialogHeaderBinding implements Callba
     private long dirtyFlags;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131365002, 6);
-        DialogOptionsBinding2.sViewsWithIds.put(2131363255, 7);
-        DialogOptionsBinding2.sViewsWithIds.put(2131362676, 8);
-        DialogOptionsBinding2.sViewsWithIds.put(2131364999, 9);
-        DialogOptionsBinding2.sViewsWithIds.put(2131365005, 10);
-        DialogOptionsBinding2.sViewsWithIds.put(2131365004, 11);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.cl_footer, 6);
+        DialogOptionsBinding2.sViewsWithIds.put(R.id.cl_header, 7);
+        DialogOptionsBinding2.sViewsWithIds.put(R.id.calendar_view, 8);
+        DialogOptionsBinding2.sViewsWithIds.put(R.id.close_success, 9);
+        DialogOptionsBinding2.sViewsWithIds.put(R.id.empty_date, 10);
+        DialogOptionsBinding2.sViewsWithIds.put(R.id.pay_now_text, 11);
     }
     
     public DialogOptionsBinding2(final DataBindingComponent view, @NonNull final View view2) {
@@ -58,7 +60,7 @@ public class DialogOptionsBinding2 extends DialogHeaderBinding implements Callba
         this.icon.setTag(null);
         this.actionText.setTag(null);
         this.footer.setTag(null);
-        view2.setTag(2131362628, (Object)this);
+        view2.setTag(R.id.dataBinding, (Object)this);
         this.backClickListener = new CallbackListener(this, 1);
         this.nextClickListener = new CallbackListener(this, 2);
         this.invalidateAll();
@@ -161,8 +163,8 @@ public class DialogOptionsBinding2 extends DialogHeaderBinding implements Callba
         if ((n & 0x8L) != 0x0L) {
             this.closeButton.setOnClickListener(this.backClickListener);
             this.titleText.setOnClickListener(this.nextClickListener);
-            BindingAdapters.applyGradient(this.subtitleText, ViewDataBinding.getColorFromResource(this.subtitleText, 2131100021), ViewDataBinding.getColorFromResource(this.subtitleText, 2131100017), 0);
-            BindingAdapters.applyGradient(this.actionText, ViewDataBinding.getColorFromResource(this.actionText, 2131100021), ViewDataBinding.getColorFromResource(this.actionText, 2131100017), 0);
+            BindingAdapters.applyGradient(this.subtitleText, ViewDataBinding.getColorFromResource(this.subtitleText, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.subtitleText, R.color.green_light_color), 0);
+            BindingAdapters.applyGradient(this.actionText, ViewDataBinding.getColorFromResource(this.actionText, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.actionText, R.color.green_light_color), 0);
         }
         if (subtitleDirty != 0x0L) {
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);

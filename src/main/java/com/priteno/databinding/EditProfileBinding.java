@@ -38,7 +38,7 @@ public class EditProfileBinding extends SearchInputBinding4 implements CallbackL
   static {
     sIncludes = new IncludedLayouts(6);
     // the toolbar section layout is included at binding index 4
-    sIncludes.setIncludes(0, new String[]{"edit_toolbar_section"}, new int[]{4}, new int[]{2131558560});
+    sIncludes.setIncludes(0, new String[]{"edit_toolbar_section"}, new int[]{4}, new int[]{R.layout.edit_toolbar_section});
     sViewsWithIds = new SparseIntArray();
     // The search layout has an id but no expressions. It maps to index 5, inside the 6 slots
     // passed to mapBindings.

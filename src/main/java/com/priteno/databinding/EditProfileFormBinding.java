@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -141,7 +143,7 @@ public class EditProfileFormBinding extends FormScreenBinding2 {
                 if ((j & 97) != 0) {
                     j |= submitEnabled ? 256 : 128;
                 }
-                textColor = ViewDataBinding.getColorFromResource(this.title, submitEnabled ? 2131099877 : 2131100715);
+                textColor = ViewDataBinding.getColorFromResource(this.title, submitEnabled ? R.color.approval_text_color : R.color.color_res);
             }
             if ((j & 98) != 0) {
                 ObservableField<String> newPassword = viewModelChangePassword != null ? viewModelChangePassword.getNewPassword() : null;
@@ -236,13 +238,13 @@ public class EditProfileFormBinding extends FormScreenBinding2 {
         // 10 must equal the view count passed to mapBindings. Slot 6, named layout_toolbar, is the
         // one the constructor casts to ToolbarBinding.
         INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(10);
-        INCLUDED_LAYOUTS.setIncludes(1, strArr, new int[]{6}, new int[]{2131558757});
+        INCLUDED_LAYOUTS.setIncludes(1, strArr, new int[]{6}, new int[]{R.layout.layout_toolbar});
         VIEW_IDS = new SparseIntArray();
         // These ids fill slots 7 to 9, read in the constructor as objArr[7], objArr[8] and
         // objArr[9].
-        VIEW_IDS.put(2131362406, 7);
-        VIEW_IDS.put(2131362409, 8);
-        VIEW_IDS.put(2131362418, 9);
+        VIEW_IDS.put(R.id.footer_text, 7);
+        VIEW_IDS.put(R.id.second_field_layout, 8);
+        VIEW_IDS.put(R.id.first_field_layout, 9);
     }
 
     public EditProfileFormBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
@@ -322,7 +324,7 @@ public class EditProfileFormBinding extends FormScreenBinding2 {
         this.firstField.setTag(null);
         this.secondField.setTag(null);
         // Stores this binding on the root so it can be found from the view.
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -35,7 +35,7 @@ class EditRangeBinding private constructor(_bindingComponent: DataBindingCompone
     this.valueText.setTag(null)
     editToolbarBinding = _bindings[3] as ItemTextImageBinding
     setContainedBinding(editToolbarBinding)
-    _root.setTag(2131362628, this)
+    _root.setTag(R.id.dataBinding, this)
     invalidateAll()
   }
 
@@ -202,7 +202,7 @@ class EditRangeBinding private constructor(_bindingComponent: DataBindingCompone
       sIncludes.setIncludes(0,
                   arrayOf("edit_toolbar_section"),
                   intArrayOf(3),
-                  intArrayOf(2131558560))
+                  intArrayOf(R.layout.edit_toolbar_section))
       sViewsWithIds.put(R.id.x_age_container, 4)
       sViewsWithIds.put(R.id.x_value_text, 5)
     }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
@@ -31,7 +33,7 @@ public class EditToolbarSectionBinding extends EditFieldBinding {
         // Six binding slots. Slot 5 holds the included "edit_toolbar_section" layout, which the
         // constructor casts to ItemTextImageBinding.
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
-        INCLUDES.setIncludes(0, new String[]{"edit_toolbar_section"}, new int[]{5}, new int[]{2131558560});
+        INCLUDES.setIncludes(0, new String[]{"edit_toolbar_section"}, new int[]{5}, new int[]{R.layout.edit_toolbar_section});
     }
 
     // writes the text typed into the input back into the view model's user name field
@@ -77,7 +79,7 @@ public class EditToolbarSectionBinding extends EditFieldBinding {
         // Ties the included binding to this one. Its bindings run through executeBindingsOn at the
         // end of every pass.
         setContainedBinding(this.toolbarBinding);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -254,7 +256,7 @@ public class EditToolbarSectionBinding extends EditFieldBinding {
                 // The error text depends on saveEnabled alone, read before the invalid name
                 // override below. It refreshes only under the 0b111000 mask, so an invalidName
                 // change by itself leaves the text as it was.
-                errorTextString = this.errorText.getResources().getString(saveEnabled ? 2131952911 : 2131953089);
+                errorTextString = this.errorText.getResources().getString(saveEnabled ? R.string.error_text_string : R.string.error_text_string_05c1);
             } else {
                 errorTextString = null;
                 viewModelSaveEnabled = null;
@@ -306,7 +308,7 @@ public class EditToolbarSectionBinding extends EditFieldBinding {
             // three.
             hintVisibility = View.GONE;
             errorTextVisibility = saveEnabled ? View.VISIBLE : View.GONE;
-            buttonEndBackground = AppCompatResources.getDrawable(this.buttonEnd.getContext(), saveEnabled ? 2131234966 : 2131234965);
+            buttonEndBackground = AppCompatResources.getDrawable(this.buttonEnd.getContext(), saveEnabled ? R.drawable.button_end_background_1096 : R.drawable.button_end_background);
             if (!saveEnabled) {
                 hintVisibility = View.VISIBLE;
             }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +43,6 @@ public abstract class EmojiCardBinding extends ViewDataBinding {
     androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Passing true attaches the inflated views to root when root is non-null. The null final
     // argument means no binding component is used.
-    return (EmojiCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558639, root, true, null);
+    return (EmojiCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_ai_fast_message, root, true, null);
   }
 }

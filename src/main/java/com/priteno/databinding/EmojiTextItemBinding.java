@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -25,7 +27,7 @@ public class EmojiTextItemBinding extends CustomEmojiBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131363240, 2);
+        sparseIntArray.put(R.id.icon_view_05a8, 2);
     }
 
     /**
@@ -42,7 +44,7 @@ public class EmojiTextItemBinding extends CustomEmojiBinding {
         super(bindingComponent, view, 0, (RelativeLayout) objArr[0], (AppCompatImageView) objArr[2], (CustomEmojiTextView) objArr[1]);
         this.container.setTag(null);
         this.emojiText.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -57,7 +59,7 @@ public class EmptyFrameBinding extends PlainViewBinding {
         super(component, view, 0);
         this.dirtyFlags = -1L;
         ((FrameLayout) array[0]).setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // Sets the flag to 1, so hasPendingBindings reports true until the first executeBindings.
         this.invalidateAll();
     }

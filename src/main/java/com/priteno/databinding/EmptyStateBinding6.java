@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -23,7 +25,7 @@ public class EmptyStateBinding6 extends ListContainerBinding {
             );
         this.container.setTag(null);
         // registers this binding on the root view
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     /**

@@ -34,7 +34,7 @@ class EmptyStateFragmentBinding private constructor(bindingComponent: DataBindin
         emptyState.setTag(null)
         recyclerView.setTag(null)
         motionLayout.setTag(null)
-        view.setTag(2131362628, this)
+        view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 

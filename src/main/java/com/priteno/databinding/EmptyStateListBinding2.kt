@@ -326,7 +326,7 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
             // ProgressCardBinding?.
             sIncludes!!.setIncludes(0, arrayOf("layout_activity_banner"), intArrayOf(3), intArrayOf(R.layout.layout_activity_banner))
             // The view with this resource id fills slot 4, which the constructor casts to Barrier.
-            sViewsWithIds!!.put(2131362154, 4)
+            sViewsWithIds!!.put(R.id.id_016a, 4)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -38,12 +40,12 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Ca
     static {
         String[] includedLayouts = {"lottie_loading_layer"};
         // The include sits under slot 0, the root, and its binding lands in slot 9.
-        sIncludes.setIncludes(0, includedLayouts, new int[] {9}, new int[] {2131558793});
+        sIncludes.setIncludes(0, includedLayouts, new int[] {9}, new int[] {R.layout.lottie_loading_layer});
         sViewsWithIds = new SparseIntArray();
         // These two ids resolve to slots 10 and 11. Those slots are cast to a LinearLayout and an
         // AppCompatImageView in the constructor.
-        sViewsWithIds.put(2131362100, 10);
-        sViewsWithIds.put(2131362093, 11);
+        sViewsWithIds.put(R.id.empty_state_list_layout, 10);
+        sViewsWithIds.put(R.id.back_button, 11);
     }
     private final CallbackListener mCallback12;
     private final CallbackListener mCallback13;
@@ -80,7 +82,7 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Ca
         // Slot 9 must hold the included loading layer's binding, as set up in the static block.
         this.loadingLayout = (LottieToggleBinding) bindings[9];
         setContainedBinding(this.loadingLayout);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // The source ids 1, 2 and 3 are the cases in onClick. They pair with back, action
         // and delete in that order.
         mCallback12 = new CallbackListener(this, 1);
@@ -264,10 +266,10 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Ca
                     // selection mode.
                     if (viewModelSelectedModeGet) {
                         resources = this.titleText.getResources();
-                        actionTextId = 2131951900;
+                        actionTextId = R.string.cancel_011c;
                     } else {
                         resources = this.titleText.getResources();
-                        actionTextId = 2131953258;
+                        actionTextId = R.string.action_text_id;
                     }
                     actionTextValue = resources.getString(actionTextId);
                 } else {
@@ -291,7 +293,7 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Ca
                 }
                 // For example, with a count of 3 the format string receives Integer 3. A null
                 // observable gives 0.
-                selectedCountTextValue = String.format(this.actionText.getResources().getString(2131953376), Integer.valueOf(viewModelSelectedCountGet));
+                selectedCountTextValue = String.format(this.actionText.getResources().getString(R.string.selected_count_text_value), Integer.valueOf(viewModelSelectedCountGet));
             } else {
                 selectedCountTextValue = null;
                 viewModelSelectedCount = null;
@@ -372,7 +374,7 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Ca
             }
             // In selection mode the title shows the count. For example, 2 selected formats the
             // title string with 2.
-            titleTextValue = (dirtyFlags & 0x80L) != 0 ? String.format(this.subtitleText.getResources().getString(2131953377), Integer.valueOf(viewModelSelectedCountGet)) : null;
+            titleTextValue = (dirtyFlags & 0x80L) != 0 ? String.format(this.subtitleText.getResources().getString(R.string.title_text_value_06e1), Integer.valueOf(viewModelSelectedCountGet)) : null;
             // The delete bar shows only in selection mode with at least one item selected. A count
             // of 0 hides it.
             hasSelection = (dirtyFlags & 0x8000L) != 0 && viewModelSelectedCountGet > 0;
@@ -385,7 +387,7 @@ public class EmptyStateListBinding4 extends EmptyStateListBinding3 implements Ca
         if (titleFlags != 0) {
             // Outside selection mode the title is a fixed string, and delete is always hidden.
             if (!viewModelSelectedModeGet) {
-                titleTextValue = this.subtitleText.getResources().getString(2131951823);
+                titleTextValue = this.subtitleText.getResources().getString(R.string.title_text_value);
             }
             if (!viewModelSelectedModeGet) {
                 hasSelection = false;

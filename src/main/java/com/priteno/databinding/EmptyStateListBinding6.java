@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -35,9 +37,9 @@ public class EmptyStateListBinding6 extends RecyclerEmptyStateBinding implements
     static {
         // Views found by id go into slots 4, 5 and 6; slots 0 to 3 are the tagged views cleared in
         // the constructor.
-        sViewsWithIds.put(2131361919, 4);
-        sViewsWithIds.put(2131361924, 5);
-        sViewsWithIds.put(2131361920, 6);
+        sViewsWithIds.put(R.id.empty_state_list_frame_layout, 4);
+        sViewsWithIds.put(R.id.empty_state_list_text_view, 5);
+        sViewsWithIds.put(R.id.empty_state_list_frame_layout_0080, 6);
     }
 
     public EmptyStateListBinding6(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -201,7 +203,7 @@ public class EmptyStateListBinding6 extends RecyclerEmptyStateBinding implements
         this.container.setTag(null);
         this.recyclerView.setTag(null);
         this.emptyState.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // Id 1 is the value onClick receives from the image.
         clickHandler = new CallbackListener(this, 1);
         invalidateAll();

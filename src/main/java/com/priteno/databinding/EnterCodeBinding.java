@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -225,7 +227,7 @@ public class EnterCodeBinding extends ContentBinding implements CallbackListener
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[]{"layout_enter_code"}, new int[]{4}, new int[]{2131558748});
+        sIncludes.setIncludes(0, new String[]{"layout_enter_code"}, new int[]{4}, new int[]{R.layout.layout_enter_code});
     }
 
     private EnterCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -239,7 +241,7 @@ public class EnterCodeBinding extends ContentBinding implements CallbackListener
         this.includedLayout = (PinCodeBinding) bindings[4];
         // This links the included binding to this one, so it is rebound together with it.
         setContainedBinding(this.includedLayout);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         this.backCallback = new CallbackListener(this, 1);
         this.confirmCallback = new CallbackListener(this, 2);
         invalidateAll();

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -47,9 +49,9 @@ public class EnterCodeLoadingBinding extends LottieScrollBinding implements Call
     static {
         String[] includedLayouts = {"layout_enter_code"};
         // The included enter-code layout sits in slot 6, inside the view in slot 1.
-        sIncludes.setIncludes(1, includedLayouts, new int[]{6}, new int[]{2131558748});
+        sIncludes.setIncludes(1, includedLayouts, new int[]{6}, new int[]{R.layout.layout_enter_code});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362893, 7);
+        sViewsWithIds.put(R.id.enter_code_loading_frame_layout, 7);
     }
 
     public EnterCodeLoadingBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -76,7 +78,7 @@ public class EnterCodeLoadingBinding extends LottieScrollBinding implements Call
         // The include is kept as a contained binding, so its pending state is checked together
         // with this one.
         setContainedBinding(this.mboundView6);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         this.mCallback1 = new CallbackListener(this, 1);
         this.mCallback3 = new CallbackListener(this, 3);
         this.mCallback2 = new CallbackListener(this, 2);

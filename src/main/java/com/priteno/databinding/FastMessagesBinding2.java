@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +46,7 @@ public abstract class FastMessagesBinding2 extends ViewDataBinding {
         androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Passes true for attach, so when root is given the inflated layout is added to it. The
         // result is cast, so this layout must produce this binding class.
-        return (com.priteno.databinding.FastMessagesBinding2) ViewDataBinding.inflateInternal(inflater, 2131558499, root, true, null);
+        return (com.priteno.databinding.FastMessagesBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.chat_ai_fast_messages_view, root, true, null);
     }
 
 }

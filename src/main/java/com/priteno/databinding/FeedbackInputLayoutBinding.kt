@@ -1,5 +1,7 @@
 package com.priteno.databinding
 
+import com.priteno.R
+
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -109,7 +111,7 @@ class FeedbackInputLayoutBinding : SearchBarBinding, CallbackListener.OnClickLis
         countText.tag = null
         hintText.tag = null
         footerText.tag = null
-        view.setTag(2131362628, this)
+        view.setTag(R.id.dataBinding, this)
         this.clickCallback1 = CallbackListener(this, 1)
         this.clickCallback2 = CallbackListener(this, 2)
         this.clickCallback3 = CallbackListener(this, 3)
@@ -368,7 +370,7 @@ class FeedbackInputLayoutBinding : SearchBarBinding, CallbackListener.OnClickLis
                     }
                 }
                 titleVisibility = if (loading) 0 else 4
-                footerLabel = titleText.resources.getString(if (loading) 2131953262 else 2131952034)
+                footerLabel = titleText.resources.getString(if (loading) R.string.footer_label else R.string.subscribe_to_state_text)
             } else {
                 footerLabel = null
                 loading = false
@@ -389,7 +391,7 @@ class FeedbackInputLayoutBinding : SearchBarBinding, CallbackListener.OnClickLis
                 errorVisibility = if (errorShown) 0 else 8
                 fieldBackground = AppCompatResources.getDrawable(
                     searchField.context,
-                    if (errorShown) 2131237072 else 2131237073
+                    if (errorShown) R.drawable.drawable_18d0 else R.drawable.drawable_18d1
                 )
             } else {
                 fieldBackground = null
@@ -501,10 +503,10 @@ class FeedbackInputLayoutBinding : SearchBarBinding, CallbackListener.OnClickLis
         // applied only on a full rebind, not on each field change.
         if (dirtyFlags and 0x2000L != 0L) {
             clearButton.setOnClickListener(this.clickCallback1)
-            progressBar.setBackgroundStrokeWidth(progressBar.resources.getDimension(2131165455))
+            progressBar.setBackgroundStrokeWidth(progressBar.resources.getDimension(R.dimen.dimen_010f))
             progressBar.setMax(maxLength)
-            progressBar.setArcBackgroundColor(ColorDrawable(ViewDataBinding.getColorFromResource(progressBar, 2131099767)))
-            progressBar.setProgressStrokeWidth(progressBar.resources.getDimension(2131165456))
+            progressBar.setArcBackgroundColor(ColorDrawable(ViewDataBinding.getColorFromResource(progressBar, R.color.arc_background_color)))
+            progressBar.setProgressStrokeWidth(progressBar.resources.getDimension(R.dimen.dimen_0110))
             progressBar.enableCountdown()
             TextViewBindingAdapter.setMaxLength(inputField, maxLength)
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, this.firstFieldWatcher)
@@ -554,7 +556,7 @@ class FeedbackInputLayoutBinding : SearchBarBinding, CallbackListener.OnClickLis
             val offset = if (contentVisible) {
                 0
             } else {
-                view.context.resources.getDimensionPixelOffset(2131165650)
+                view.context.resources.getDimensionPixelOffset(R.dimen.dimen_01d2)
             }
             // The runnable runs 200 ms later and is not cancelled here. Two quick changes queue
             // both runnables, which then run in order. The offset is 0 when content shows, else a
@@ -578,7 +580,7 @@ class FeedbackInputLayoutBinding : SearchBarBinding, CallbackListener.OnClickLis
         if (dirtyFlags and 0x300aL != 0L && loCount != null && hiCount != null) {
             countText.setHighlightedText(loCount, hiCount, ViewDataBinding.getColorFromResource(
                     countText,
-                    2131100016), ViewDataBinding.getColorFromResource(countText, 2131100015), TextStyle.BOLD, false
+                    R.color.max_label_start_color), ViewDataBinding.getColorFromResource(countText, R.color.value_label_end_color), TextStyle.BOLD, false
             )
         }
         if (dirtyFlags and 0x3880L != 0L) {
@@ -614,13 +616,13 @@ class FeedbackInputLayoutBinding : SearchBarBinding, CallbackListener.OnClickLis
         init {
             val viewIds = SparseIntArray()
             sViewsWithIds = viewIds
-            viewIds.put(2131365135, 11)
-            sViewsWithIds.put(2131362967, 12)
-            sViewsWithIds.put(2131362968, 13)
-            sViewsWithIds.put(2131365093, 14)
-            sViewsWithIds.put(2131362969, 15)
-            sViewsWithIds.put(2131364226, 16)
-            sViewsWithIds.put(2131362970, 17)
+            viewIds.put(R.id.footer_text_0d0f, 11)
+            sViewsWithIds.put(R.id.id_0497, 12)
+            sViewsWithIds.put(R.id.id_0498, 13)
+            sViewsWithIds.put(R.id.id_0ce5, 14)
+            sViewsWithIds.put(R.id.id_0499, 15)
+            sViewsWithIds.put(R.id.id_0982, 16)
+            sViewsWithIds.put(R.id.id_049a, 17)
         }
     }
 }

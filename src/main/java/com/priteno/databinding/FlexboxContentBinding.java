@@ -38,11 +38,11 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
     static {
         // Slots 7 to 11 are found by view id and are only passed to the superclass.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363318, 7);
-        sViewsWithIds.put(2131363319, 8);
-        sViewsWithIds.put(2131364385, 9);
-        sViewsWithIds.put(2131364386, 10);
-        sViewsWithIds.put(2131363826, 11);
+        sViewsWithIds.put(R.id.main_content, 7);
+        sViewsWithIds.put(R.id.flexbox_content_content, 8);
+        sViewsWithIds.put(R.id.tv_empty_list_text, 9);
+        sViewsWithIds.put(R.id.tv_list_extra_title, 10);
+        sViewsWithIds.put(R.id.fl_empty_indicator, 11);
     }
 
 
@@ -298,7 +298,7 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
                 }
                 titleEnabledValue = modelGet;
                 titleDrawable = AppCompatResources.getDrawable(tvTitle.getContext(),
-                modelGet ? 2131234602 : 2131234613);
+                modelGet ? R.drawable.flirty_button_background : R.drawable.drawable_0f35);
             }
         }
 
@@ -329,7 +329,7 @@ public class FlexboxContentBinding extends ProfileListBinding implements Callbac
 
 
                         AppCompatTextView target= tvHintSub;
-        BindingAdapters.applyGradient(target, ViewDataBinding.getColorFromResource(target, 2131100021), ViewDataBinding.getColorFromResource(this.tvHintSub, 2131100017), 0);
+        BindingAdapters.applyGradient(target, ViewDataBinding.getColorFromResource(target, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.tvHintSub, R.color.green_light_color), 0);
             BindingAdapters.finishRecyclerView(listExtra);
 
 

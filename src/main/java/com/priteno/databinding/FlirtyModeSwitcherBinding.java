@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.util.SparseIntArray;
@@ -842,13 +844,13 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
                 // The open state chooses the button text, the background and the list padding
                 // together. The same padding goes to both the top and the bottom of
                 // listRecyclerView.
-                flirtyButtonText = actionButtonOne.getResources().getString(flirtyModeOpen ? 2131953358 : 2131952543);
+                flirtyButtonText = actionButtonOne.getResources().getString(flirtyModeOpen ? R.string.flirty_button_text_06ce : R.string.flirty_button_text);
                 if (flirtyModeOpen) {
-                    flirtyButtonBackground = AppCompatResources.getDrawable(actionButtonOne.getContext(), 2131234602);
+                    flirtyButtonBackground = AppCompatResources.getDrawable(actionButtonOne.getContext(), R.drawable.flirty_button_background);
                 } else {
-                    flirtyButtonBackground = AppCompatResources.getDrawable(actionButtonOne.getContext(), 2131234616);
+                    flirtyButtonBackground = AppCompatResources.getDrawable(actionButtonOne.getContext(), R.drawable.flirty_button_background_0f38);
                 }
-                listPadding = listRecyclerView.getResources().getDimension(flirtyModeOpen ? 2131165299 : 2131165298);
+                listPadding = listRecyclerView.getResources().getDimension(flirtyModeOpen ? R.dimen.list_padding_0073 : R.dimen.list_padding);
             } else {
                 listPadding = 0.0F;
                 flirtyButtonText = null;
@@ -1022,9 +1024,9 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
                     dirtyFlags |= flirtyModeEnabled ? 1125899906842624L : 562949953421312L;
                 }
                 if (flirtyModeEnabled) {
-                    headerBackground = AppCompatResources.getDrawable(headerLayout.getContext(), 2131234742);
+                    headerBackground = AppCompatResources.getDrawable(headerLayout.getContext(), R.drawable.header_background_0fb6);
                 } else {
-                    headerBackground = AppCompatResources.getDrawable(headerLayout.getContext(), 2131234486);
+                    headerBackground = AppCompatResources.getDrawable(headerLayout.getContext(), R.drawable.header_background);
                 }
             } else {
                 headerBackground = null;
@@ -1085,11 +1087,11 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
                 // While history is loading, input is disabled and gets a different hint text and
                 // hint color. The same getter also feeds the arrow section under id 13.
                 if (historyLoading) {
-                    inputHintColor = ViewDataBinding.getColorFromResource(searchInput, 2131100717);
+                    inputHintColor = ViewDataBinding.getColorFromResource(searchInput, R.color.input_hint_color_042d);
                 } else {
-                    inputHintColor = ViewDataBinding.getColorFromResource(searchInput, 2131100716);
+                    inputHintColor = ViewDataBinding.getColorFromResource(searchInput, R.color.input_hint_color);
                 }
-                inputHint = searchInput.getResources().getString(historyLoading ? 2131953103 : 2131953664);
+                inputHint = searchInput.getResources().getString(historyLoading ? R.string.input_hint : R.string.input_hint_0800);
                 inputEnabled = !historyLoading;
             } else {
                 inputHintColor = 0;
@@ -1535,7 +1537,7 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
         this.titleText.setTag(null);
         this.counterText.setTag(null);
         // Stores this binding on the root view under that tag key.
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // These ids are the sourceIds that onClick switches on. 1 is back, 2 the content
         // layout, 3 the menu, 4 the mode switch root, 5 search, 6 the arrow, 7 actionButtonOne and
         // 8 actionButtonTwo.
@@ -1569,9 +1571,9 @@ public class FlirtyModeSwitcherBinding extends MainScreenBinding implements Call
 
     static {
         // Views found by id rather than by binding tag go to slots 25–28.
-        sViewsWithIds.put(2131365218, 25);
-        sViewsWithIds.put(2131364928, 26);
-        sViewsWithIds.put(2131365087, 27);
-        sViewsWithIds.put(2131363916, 28);
+        sViewsWithIds.put(R.id.status_text, 25);
+        sViewsWithIds.put(R.id.icon2y, 26);
+        sViewsWithIds.put(R.id.label_view, 27);
+        sViewsWithIds.put(R.id.overlay_layout, 28);
     }
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -57,6 +59,6 @@ public abstract class FormFragmentBinding extends ViewDataBinding {
     @NonNull
     public static FormFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
         androidx.databinding.DataBindingComponent b = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (FormFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558996, null, false, b);
+        return (FormFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.registration_password_fragment, null, false, b);
     }
 }

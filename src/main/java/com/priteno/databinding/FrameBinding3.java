@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -63,7 +65,7 @@ public class FrameBinding3 extends PlaceholderBinding {
         super(bindingComponent, root, 0
             );
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets flag 0x1, so hasPendingBindings is true until executeBindings runs once.
         invalidateAll();
     }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -54,7 +56,7 @@ public class FrameBindingImpl extends FrameBinding {
     private FrameBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 0, (FrameLayout) objArr[0]);
         this.frameLayout.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // Schedules the single empty bind; hasPendingBindings stays true until it has run.
         invalidateAll();
     }

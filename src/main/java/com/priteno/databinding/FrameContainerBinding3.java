@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,6 +26,6 @@ public abstract class FrameContainerBinding3 extends ViewDataBinding {
         androidx.databinding.DataBindingComponent i = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflated with attachToParent false, so the caller adds the root itself; parent only
         // supplies layout params. The cast assumes the layout's binding is this type.
-        return (FrameContainerBinding3) ViewDataBinding.inflateInternal(layoutInflater, 2131558664, parent, false, null);
+        return (FrameContainerBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_dots_progress_indicator, parent, false, null);
     }
 }

@@ -21,8 +21,8 @@ public class FrameImageBinding extends FrameLayoutBinding {
 
     static {
         // Maps view ids to slots 1 and 2. Slot 0 is the frame layout.
-        viewIdMap.put(2131364586, 1);
-        viewIdMap.put(2131364584, 2);
+        viewIdMap.put(R.id.seek_view, 1);
+        viewIdMap.put(R.id.icon_view_0ae8, 2);
     }
 
     public FrameImageBinding(DataBindingComponent bindingComponent, @NonNull View root) {

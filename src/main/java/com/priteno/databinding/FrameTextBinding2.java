@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,14 +20,14 @@ public class FrameTextBinding2 extends BadgeBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131365087, 1);
+        sViewsWithIds.put(R.id.label_view, 1);
     }
 
     private FrameTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0], (AppCompatTextView) bindings[1]);
         this.badgeLayout.setTag((Object) null);
         // links the root view to this binding
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +18,7 @@ public class FrameTextBinding3 extends FrameContainerBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131365135, 1);
+        sViewsWithIds.put(R.id.footer_text_0d0f, 1);
     }
 
     private long dirtyFlags = -1L;
@@ -34,7 +36,7 @@ public class FrameTextBinding3 extends FrameContainerBinding {
 
         this.container.setTag(null);
 
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

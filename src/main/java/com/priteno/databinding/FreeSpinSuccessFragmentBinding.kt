@@ -218,10 +218,10 @@ class FreeSpinSuccessFragmentBinding : LottieLayoutBinding4, CallbackListener.On
             nameView.applyGradient(
                 getColorFromResource(
                     nameView,
-                    2131100021) as Int,
+                    R.color.status_text_get_context) as Int,
                 getColorFromResource(
                     nameView,
-                    2131100017) as Int,
+                    R.color.green_light_color) as Int,
                 0
             )
             WindowInsetsHelper.applyInsetsAsPadding(contentLayout, false, true, false, false)
@@ -299,7 +299,7 @@ class FreeSpinSuccessFragmentBinding : LottieLayoutBinding4, CallbackListener.On
             sViewsWithIds.put(R.id.buy_button, 9)
             sViewsWithIds.put(R.id.repeat_button, 10)
             sViewsWithIds.put(R.id.stop_spin_button, 11)
-            sViewsWithIds.put(2131363057, 12)
+            sViewsWithIds.put(R.id.id_04f1, 12)
         }
     }
 }

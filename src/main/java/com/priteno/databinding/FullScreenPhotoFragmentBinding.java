@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -65,7 +67,7 @@ public class FullScreenPhotoFragmentBinding extends ProfileHeaderBinding4 implem
         // slots, 0 to 19, read in the private constructor.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(2131362326, 19);
+        sparseIntArray.put(R.id.buzz_container, 19);
     }
 
     public FullScreenPhotoFragmentBinding(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -440,7 +442,7 @@ public class FullScreenPhotoFragmentBinding extends ProfileHeaderBinding4 implem
             this.ageView.setOnClickListener(this.listenerTwo);
             this.firstLabel.setOnClickListener(this.listenerThree);
             TextView labelText = this.secondLabel;
-            BindingAdapters.applyGradient(labelText, ViewDataBinding.getColorFromResource(labelText, 2131100021), ViewDataBinding.getColorFromResource(this.secondLabel, 2131100017), 0);
+            BindingAdapters.applyGradient(labelText, ViewDataBinding.getColorFromResource(labelText, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.secondLabel, R.color.green_light_color), 0);
             this.bioView.setOnClickListener(this.listenerFour);
             WindowInsetsHelper.applyInsetsAsPadding(this.overlayLayout, false, true, false, false);
         }
@@ -524,7 +526,7 @@ public class FullScreenPhotoFragmentBinding extends ProfileHeaderBinding4 implem
         this.bioView.setTag((Object) null);
         this.overlayLayout.setTag((Object) null);
         // Stores this binding on the root view under that key.
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // The ids, not the field names, pick the callback: listenerThree carries 2 (right button)
         // and listenerTwo carries 3 (left button).
         this.listenerOne = new CallbackListener(this, 1);

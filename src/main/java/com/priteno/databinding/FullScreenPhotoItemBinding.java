@@ -20,7 +20,7 @@ public class FullScreenPhotoItemBinding extends PhotoBinding {
     private long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131363078, 2);
+        sViewsWithIds.put(R.id.flag_tool, 2);
         sViewsWithIds.put(R.id.top_tail, 3);
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -76,7 +78,7 @@ public class FullScreenSocialMediaItemBinding extends ImageViewBinding2 {
 		super(bindingComponent, view, 0, (GlideImageView) objArr[0]);
 		this.dirtyFlags = -1;
 		this.image.setTag(null);
-		view.setTag(2131362628, this);
+		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 }

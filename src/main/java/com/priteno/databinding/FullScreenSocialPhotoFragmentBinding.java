@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,7 +43,7 @@ public class FullScreenSocialPhotoFragmentBinding extends ViewPagerBinding3 impl
         viewsWithIds = sparseIntArray;
         // The one view found by id is at slot 5 and is handed to the superclass as the
         // LinearLayout.
-        sparseIntArray.put(2131363083, 5);
+        sparseIntArray.put(R.id.tabs_container_footer, 5);
     }
 
     public FullScreenSocialPhotoFragmentBinding(DataBindingComponent component, @NonNull View view) {
@@ -219,7 +221,7 @@ public class FullScreenSocialPhotoFragmentBinding extends ViewPagerBinding3 impl
         this.container.setTag(null);
         this.pager.setTag(null);
         this.overlay.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // Created before invalidateAll, so bit 16 attaches a non-null listener to closeButton.
         this.clickListener = new CallbackListener(this, 1);
         invalidateAll();

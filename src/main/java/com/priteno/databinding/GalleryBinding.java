@@ -195,7 +195,7 @@ public class GalleryBinding extends MotionListBinding implements CallbackListene
         // Listeners and static setup, applied only on a full rebind
         if ((8 & flags) != 0) {
             AppCompatTextView subtitleText = this.subtitleText;
-            BindingAdapters.applyGradient(subtitleText, ViewDataBinding.getColorFromResource(subtitleText, 2131100021), ViewDataBinding.getColorFromResource(this.subtitleText, 2131100017), 0);
+            BindingAdapters.applyGradient(subtitleText, ViewDataBinding.getColorFromResource(subtitleText, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.subtitleText, R.color.green_light_color), 0);
             this.actionText.setOnClickListener(this.mCallback1);
             this.hintText.setOnClickListener(this.mCallback2);
         }

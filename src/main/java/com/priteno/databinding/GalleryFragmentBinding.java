@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,8 +43,8 @@ public class GalleryFragmentBinding extends LottieListBinding implements Callbac
     static {
         // The values 7 and 8 are the slots these views take in the bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363095, 7);
-        sViewsWithIds.put(2131363093, 8);
+        sViewsWithIds.put(R.id.loader_linear_layout, 7);
+        sViewsWithIds.put(R.id.loader_frame_layout, 8);
     }
 
     public GalleryFragmentBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -62,7 +64,7 @@ public class GalleryFragmentBinding extends LottieListBinding implements Callbac
         this.lottieView.setTag(null);
         this.listView.setTag(null);
         // Stores this binding on the root view under a fixed tag key.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 are the source ids onClick switches on.
         this.mCallback2 = new CallbackListener(this, 2);
         this.mCallback1 = new CallbackListener(this, 1);

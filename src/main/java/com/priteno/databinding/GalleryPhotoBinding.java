@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,9 +36,9 @@ public class GalleryPhotoBinding extends PhotoCropBinding implements CallbackLis
     static {
         // Slots 6 to 8 come from this id map; the constructor casts them to FrameLayout,
         // AppCompatTextView and FrameLayout, so the layout must keep those types.
-        sViewsWithIds.put(2131362781, 6);
-        sViewsWithIds.put(2131365135, 7);
-        sViewsWithIds.put(2131362782, 8);
+        sViewsWithIds.put(R.id.photo_preview_back, 6);
+        sViewsWithIds.put(R.id.footer_text_0d0f, 7);
+        sViewsWithIds.put(R.id.loader, 8);
     }
 
     public GalleryPhotoBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
@@ -53,7 +55,7 @@ public class GalleryPhotoBinding extends PhotoCropBinding implements CallbackLis
         this.cropView.setTag(null);
         this.imageView2 = (AppCompatImageView) bindings[2];
         this.imageView2.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // Ids 1, 2 and 3 are the sourceId values onClick switches on; change both together.
         this.callback2 = new CallbackListener(this, 2);
         this.callback3 = new CallbackListener(this, 3);

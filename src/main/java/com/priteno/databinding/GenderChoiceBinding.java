@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,12 +39,12 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
     private final CallbackListener mCallback3;
 
     static {
-        sViewIdMap.put(2131363107, 8);
-        sViewIdMap.put(2131363256, 9);
-        sViewIdMap.put(2131363108, 10);
-        sViewIdMap.put(2131364388, 11);
-        sViewIdMap.put(2131363106, 12);
-        sViewIdMap.put(2131362552, 13);
+        sViewIdMap.put(R.id.gender_lf_page, 8);
+        sViewIdMap.put(R.id.close_image, 9);
+        sViewIdMap.put(R.id.image_layout, 10);
+        sViewIdMap.put(R.id.message_view_0a24, 11);
+        sViewIdMap.put(R.id.button_overlay, 12);
+        sViewIdMap.put(R.id.button_layout, 13);
     }
 
     public GenderChoiceBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -65,7 +67,7 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
         this.iconView.setTag(null);
         // Stores this binding on the root view under that key, so the binding can be fetched from
         // the root later.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // The numbers are the ids passed to onClick: 3 is the sync button, 1 the primary
         // image and 2 the secondary image.
         this.mCallback1 = new CallbackListener(this, 3);
@@ -215,7 +217,7 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
                     if (primaryTextFlags != 0L) {
                         dirtyFlags |= primaryFemale != 0 ? 4096L : 2048L;
                     }
-                    primaryText = primaryFemale != 0 ? this.titleView.getResources().getString(2131953652) : this.titleView.getResources().getString(2131952767);
+                    primaryText = primaryFemale != 0 ? this.titleView.getResources().getString(R.string.primary_text_07f4) : this.titleView.getResources().getString(R.string.primary_text);
                 } else {
                     primaryText = null;
                 }
@@ -272,9 +274,9 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
                     dirtyFlags |= selectedFemale != 0 ? 1024L : 512L;
                 }
                 if (selectedFemale != 0) {
-                    selectedText = this.footerView.getResources().getString(2131953652);
+                    selectedText = this.footerView.getResources().getString(R.string.primary_text_07f4);
                 } else {
-                    selectedText = this.footerView.getResources().getString(2131952767);
+                    selectedText = this.footerView.getResources().getString(R.string.primary_text);
                 }
             } else {
                 selectedText = null;
@@ -323,7 +325,7 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
                     if (secondaryTextFlags != 0L) {
                         dirtyFlags |= secondaryFemale != 0 ? 64L : 32L;
                     }
-                    secondaryText = secondaryFemale != 0 ? this.contentView.getResources().getString(2131953652) : this.contentView.getResources().getString(2131952767);
+                    secondaryText = secondaryFemale != 0 ? this.contentView.getResources().getString(R.string.primary_text_07f4) : this.contentView.getResources().getString(R.string.primary_text);
                 } else {
                     secondaryText = null;
                 }
@@ -371,7 +373,7 @@ public class GenderChoiceBinding extends MotionCardBinding implements CallbackLi
         if ((dirtyFlags & 0x10L) != 0L) {
             this.closeButton.setOnClickListener(this.mCallback3);
             AppCompatTextView headline = this.imageOverlay;
-            BindingAdapters.applyGradient(headline, ViewDataBinding.getColorFromResource(headline, 2131100021), ViewDataBinding.getColorFromResource(this.imageOverlay, 2131100017), 0);
+            BindingAdapters.applyGradient(headline, ViewDataBinding.getColorFromResource(headline, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.imageOverlay, R.color.green_light_color), 0);
             this.buttonView.setOnClickListener(this.mCallback1);
             this.iconView.setOnClickListener(this.mCallback2);
         }

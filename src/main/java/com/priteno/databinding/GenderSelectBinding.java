@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -45,7 +47,7 @@ public class GenderSelectBinding extends MotionFragmentBinding {
         this.closeIcon.setTag((Object) null);
         this.subtitleView.setTag((Object) null);
         // Stores this binding on the root under that key so it can be found from the view.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // Replaces the -1 with 16. Because 16 is in every mask in executeBindings, the first pass
         // binds everything.
         invalidateAll();
@@ -155,8 +157,8 @@ public class GenderSelectBinding extends MotionFragmentBinding {
                 }
                 // Each icon picks one of two drawables by whether its own gender is the chosen
                 // one.
-                mDrawableAvatarSymbolAndroidCompatR2DrawableTransparentAndroidCompatR2DrawableIcFilterFemaleWhite = AppCompatResources.getDrawable(this.iconView.getContext(), maleSelected ? 2131235833 : 2131235834);
-                mDrawableAvatarCloseIconAndroidCompatR2DrawableTransparentAndroidCompatR2DrawableIcFilterCheckWhite = AppCompatResources.getDrawable(this.closeIcon.getContext(), femaleSelected ? 2131235837 : 2131235838);
+                mDrawableAvatarSymbolAndroidCompatR2DrawableTransparentAndroidCompatR2DrawableIcFilterFemaleWhite = AppCompatResources.getDrawable(this.iconView.getContext(), maleSelected ? R.drawable.m_drawable_avatar_symbol_android_compat_r2_drawable_transparent_android_compat_r2_drawable_ic_filter_female_white : R.drawable.m_drawable_avatar_symbol_android_compat_r2_drawable_transparent_android_compat_r2_drawable_ic_filter_female_white_13fa);
+                mDrawableAvatarCloseIconAndroidCompatR2DrawableTransparentAndroidCompatR2DrawableIcFilterCheckWhite = AppCompatResources.getDrawable(this.closeIcon.getContext(), femaleSelected ? R.drawable.m_drawable_avatar_close_icon_android_compat_r2_drawable_transparent_android_compat_r2_drawable_ic_filter_check_white : R.drawable.m_drawable_avatar_close_icon_android_compat_r2_drawable_transparent_android_compat_r2_drawable_ic_filter_check_white_13fe);
             }
             if ((26 & dirtyFlags) != 0) {
                 if (viewModel != null) {
@@ -207,7 +209,7 @@ public class GenderSelectBinding extends MotionFragmentBinding {
         if ((dirtyFlags & 28) != 0) {
             AppCompatTextView appCompatTextView = this.subtitleView;
             // The gradient text is redrawn with the subtitle value whenever bit 4, 8 or 16 is set.
-            BindingAdapters.applyGradient(appCompatTextView, getColorFromResource(appCompatTextView, 2131100021), getColorFromResource(this.subtitleView, 2131100017), subtitle);
+            BindingAdapters.applyGradient(appCompatTextView, getColorFromResource(appCompatTextView, R.color.status_text_get_context), getColorFromResource(this.subtitleView, R.color.green_light_color), subtitle);
         }
     }
 
@@ -233,12 +235,12 @@ public class GenderSelectBinding extends MotionFragmentBinding {
         // Maps layout view ids to object slots 5 to 11 for views found by id.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(2131363107, 5);
-        viewIds.put(2131363108, 6);
-        viewIds.put(2131364631, 7);
-        viewIds.put(2131363106, 8);
-        viewIds.put(2131363917, 9);
-        viewIds.put(2131364632, 10);
-        viewIds.put(2131362557, 11);
+        sparseIntArray.put(R.id.gender_lf_page, 5);
+        viewIds.put(R.id.image_layout, 6);
+        viewIds.put(R.id.gender_select_app_compat_text_view_0b17, 7);
+        viewIds.put(R.id.button_overlay, 8);
+        viewIds.put(R.id.gender_select_app_compat_text_view, 9);
+        viewIds.put(R.id.gender_select_app_compat_text_view_0b18, 10);
+        viewIds.put(R.id.gender_select_linear_layout, 11);
     }
 }

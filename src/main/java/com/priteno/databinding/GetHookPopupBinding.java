@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -46,8 +48,8 @@ public class GetHookPopupBinding extends FrameTextBinding4 implements CallbackLi
     private final FrameLayout overlayLayout;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131362120, 7);
-        GetHookPopupBinding.sViewsWithIds.put(2131365033, 8);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.isometric_bubble_full_alpha, 7);
+        GetHookPopupBinding.sViewsWithIds.put(R.id.add_text, 8);
     }
     
     public GetHookPopupBinding(final DataBindingComponent view, @NonNull final View view2) {
@@ -72,7 +74,7 @@ public class GetHookPopupBinding extends FrameTextBinding4 implements CallbackLi
         this.overlayLayout = (FrameLayout)array[6];
         this.overlayLayout.setTag(null);
         this.label.setTag(null);
-        view2.setTag(2131362628, (Object)this);
+        view2.setTag(R.id.dataBinding, (Object)this);
         // Click ids: 1 on the bubble dismisses, 2 on the root container buys a super like, 3 on
         // the overlay claims the ad reward.
         this.overlayClickListener = new CallbackListener(this, 3);
@@ -198,7 +200,7 @@ public class GetHookPopupBinding extends FrameTextBinding4 implements CallbackLi
             this.overlayLayout.setOnClickListener(this.overlayClickListener);
             final AppCompatTextView label = this.label;
             // The label's format string always gets 0 as its argument.
-            TextViewBindingAdapter.setText(label, String.format(label.getResources().getString(2131952607), Integer.valueOf(0)));
+            TextViewBindingAdapter.setText(label, String.format(label.getResources().getString(R.string.execute_bindings_text_03df), Integer.valueOf(0)));
         }
         if (n2 != 0x0L) {
             // The same placeholder drawable is passed in both drawable slots.

@@ -1,5 +1,7 @@
 package com.priteno.databinding
 
+import com.priteno.R
+
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -55,7 +57,7 @@ open class GlareCardBinding private constructor(bindingComponent: DataBindingCom
         backgroundImage.setTag(null)
         // Stores this binding on the root view under that tag id, so it can be looked up from the
         // view.
-        view.setTag(2131362628, this)
+        view.setTag(R.id.dataBinding, this)
         // Marks everything dirty so the first pass fills every view.
         invalidateAll()
     }
@@ -463,19 +465,19 @@ open class GlareCardBinding private constructor(bindingComponent: DataBindingCom
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131361903, 12)
-            sViewsWithIds.put(2131361906, 13)
-            sViewsWithIds.put(2131361907, 14)
-            sViewsWithIds.put(2131365273, 15)
-            sViewsWithIds.put(2131361896, 16)
-            sViewsWithIds.put(2131361886, 17)
-            sViewsWithIds.put(2131361897, 18)
-            sViewsWithIds.put(2131363731, 19)
-            sViewsWithIds.put(2131361892, 20)
-            sViewsWithIds.put(2131361898, 21)
-            sViewsWithIds.put(2131361901, 22)
-            sViewsWithIds.put(2131361899, 23)
-            sViewsWithIds.put(2131361902, 24)
+            sViewsWithIds.put(R.id.upload_progress_image_container, 12)
+            sViewsWithIds.put(R.id.fab_layout, 13)
+            sViewsWithIds.put(R.id.fillter_fab, 14)
+            sViewsWithIds.put(R.id.overlay_0d99, 15)
+            sViewsWithIds.put(R.id.delete_button, 16)
+            sViewsWithIds.put(R.id.camera_layout, 17)
+            sViewsWithIds.put(R.id.more_button, 18)
+            sViewsWithIds.put(R.id.loading_text, 19)
+            sViewsWithIds.put(R.id.camera_bottom_layout, 20)
+            sViewsWithIds.put(R.id.next_button, 21)
+            sViewsWithIds.put(R.id.upload_text, 22)
+            sViewsWithIds.put(R.id.prev_button, 23)
+            sViewsWithIds.put(R.id.upload_progress_container, 24)
         }
     }
 }

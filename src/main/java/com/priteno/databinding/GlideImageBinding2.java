@@ -37,7 +37,7 @@ public class GlideImageBinding2 extends ImageFrameBinding {
       );
     this.container.setTag(null);
     // tag the root view with this binding
-    root.setTag(2131362628, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   @Override

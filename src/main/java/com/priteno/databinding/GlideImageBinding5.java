@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,7 +36,7 @@ public class GlideImageBinding5 extends GlideImageBinding4 {
         super(bindingComponent, view, 0, (GlideImageView) objArr[0]);
         this.dirtyFlags = -1;
         this.imageView.setTag((Object) null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -91,7 +93,7 @@ public class GlideImageBinding8 extends ImageItemBinding3 {
 
         this.image.setTag(null);
 
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -32,6 +34,6 @@ public abstract class GlideImageBinding9 extends ViewDataBinding {
     public static GlideImageBinding9 bind(@NonNull View view) {
         androidx.databinding.DataBindingComponent defaultComponentState = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // 2131558607 is the layout resource of this binding
-        return (GlideImageBinding9)ViewDataBinding.bind(defaultComponentState, view, 2131558607);
+        return (GlideImageBinding9)ViewDataBinding.bind(defaultComponentState, view, R.layout.guest_profile_photo_item);
     }
 }

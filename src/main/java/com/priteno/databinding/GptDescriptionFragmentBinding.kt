@@ -1,5 +1,7 @@
 package com.priteno.databinding
 
+import com.priteno.R
+
 import android.content.res.ColorStateList
 import android.text.SpannableString
 import android.text.method.ScrollingMovementMethod
@@ -107,7 +109,7 @@ open class GptDescriptionFragmentBinding private constructor(
         labelText.setTag(null)
         progressText.setTag(null)
         badgeImage.setTag(null)
-        root.setTag(2131362628, this)
+        root.setTag(R.id.dataBinding, this)
 
         // Writes user edits of inputField back into the view model's outputText. With no view
         // model the edit is dropped.
@@ -451,9 +453,9 @@ open class GptDescriptionFragmentBinding private constructor(
                 dirtyFlags = dirtyFlags or (if (iconActive) 65536L else 32768L)
             }
             iconTint = if (iconActive) {
-                ViewDataBinding.getColorFromResource(iconImage, 2131099880)
+                ViewDataBinding.getColorFromResource(iconImage, R.color.text_color)
             } else {
-                ViewDataBinding.getColorFromResource(iconImage, 2131100717)
+                ViewDataBinding.getColorFromResource(iconImage, R.color.input_hint_color_042d)
             }
         } else {
             iconTint = 0
@@ -466,9 +468,9 @@ open class GptDescriptionFragmentBinding private constructor(
             }
             val badge: AppCompatImageView = badgeImage
             badgeTint = if (badgeActive) {
-                ViewDataBinding.getColorFromResource(badge, 2131099880)
+                ViewDataBinding.getColorFromResource(badge, R.color.text_color)
             } else {
-                ViewDataBinding.getColorFromResource(badge, 2131100717)
+                ViewDataBinding.getColorFromResource(badge, R.color.input_hint_color_042d)
             }
         } else {
             badgeTint = 0
@@ -514,9 +516,9 @@ open class GptDescriptionFragmentBinding private constructor(
                 dirtyFlags = dirtyFlags or (if (labelDimmed) 16777216L else 8388608L)
             }
             labelColor = if (labelDimmed) {
-                ViewDataBinding.getColorFromResource(labelText, 2131099886)
+                ViewDataBinding.getColorFromResource(labelText, R.color.color_00ee)
             } else {
-                ViewDataBinding.getColorFromResource(labelText, 2131099880)
+                ViewDataBinding.getColorFromResource(labelText, R.color.text_color)
             }
         } else {
             actionEnabledValue = false
@@ -651,13 +653,13 @@ open class GptDescriptionFragmentBinding private constructor(
         init {
             sIncludes = ViewDataBinding.IncludedLayouts(22)
             val layouts = arrayOf("edit_toolbar_section")
-            sIncludes.setIncludes(1, layouts, intArrayOf(17), intArrayOf(2131558560))
+            sIncludes.setIncludes(1, layouts, intArrayOf(17), intArrayOf(R.layout.edit_toolbar_section))
             sViewsWithIds = SparseIntArray()
             // Slots 18–21 are reached by view id only; executeBindings never touches them.
-            sViewsWithIds.put(2131363122, 18)
-            sViewsWithIds.put(2131363124, 19)
-            sViewsWithIds.put(2131363129, 20)
-            sViewsWithIds.put(2131365134, 21)
+            sViewsWithIds.put(R.id.scan_loader_app_compat_image_view, 18)
+            sViewsWithIds.put(R.id.scan_loader_frame_layout, 19)
+            sViewsWithIds.put(R.id.scan_loader_scroll_view, 20)
+            sViewsWithIds.put(R.id.scan_loader_text_view, 21)
         }
     }
 }

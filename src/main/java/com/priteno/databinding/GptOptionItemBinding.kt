@@ -1,5 +1,7 @@
 package com.priteno.databinding
 
+import com.priteno.R
+
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.Drawable
@@ -24,7 +26,7 @@ class GptOptionItemBinding : GptOptionBinding {
     private constructor(bindingComponent: DataBindingComponent?, root: View, objects: Array<Any?>?)
             : super(bindingComponent, root, 0, objects!![0] as AppCompatTextView) {
         labelText.tag = null
-        root.setTag(2131362628, this)
+        root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 
@@ -108,7 +110,7 @@ class GptOptionItemBinding : GptOptionBinding {
                     dirtyFlags = dirtyFlags or 0x10L
                 }
             }
-            textColor = ViewDataBinding.getColorFromResource(labelText, if (selected) 2131099880 else 2131100717)
+            textColor = ViewDataBinding.getColorFromResource(labelText, if (selected) R.color.text_color else R.color.input_hint_color_042d)
         }
 
         var backgroundDrawable: Drawable? = null
@@ -118,7 +120,7 @@ class GptOptionItemBinding : GptOptionBinding {
                 dirtyFlags = dirtyFlags or (if (enabled) 0x80L else 0x40L)
             }
             // A null enabledFlag unboxes to false and picks the second drawable.
-            backgroundDrawable = AppCompatResources.getDrawable(labelText.context, if (enabled) 2131234777 else 2131234776)
+            backgroundDrawable = AppCompatResources.getDrawable(labelText.context, if (enabled) R.drawable.background_drawable_0fd9 else R.drawable.background_drawable)
         }
         // batch finished
         if (0xcL and dirtyFlags != 0L) {

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +42,6 @@ public abstract class GradientBadgeBinding extends ViewDataBinding {
         androidx.databinding.DataBindingComponent componentFlag = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The true argument attaches the inflated view to parent, so the caller should not add it
         // to parent again.
-        return inflateInternal(inflater, 2131558753, parent, true, null);
+        return inflateInternal(inflater, R.layout.layout_relationship_info, parent, true, null);
     }
 }

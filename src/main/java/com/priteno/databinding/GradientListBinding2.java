@@ -117,7 +117,7 @@ public class GradientListBinding2 extends GradientListBinding implements Callbac
         // rebind.
         if((l1 & 4L) != 0L) {
             titleText.setOnClickListener(clickListener);
-            BindingAdapters.startViewAnimation(titleText, AnimationUtils.loadAnimation(getRoot().getContext(), 2130771985));
+            BindingAdapters.startViewAnimation(titleText, AnimationUtils.loadAnimation(getRoot().getContext(), R.anim.title_text_appear));
         }
         if(l2 != 0L && ViewDataBinding.getBuildSdkInt() >= 11)
             contentLayout.setAlpha(f);

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -49,7 +51,7 @@ public class GuestProfileFragmentBinding extends ProfileScreenBinding implements
         for (int i = 1; i < 16; i++) {
             ((View) bindings[i]).setTag(null);
         }
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         backCallback = new CallbackListener(this, 1);
         skipCallback = new CallbackListener(this, 2);
         likeCallback = new CallbackListener(this, 3);

@@ -31,7 +31,7 @@ public class GuestProfilePhotoItemBinding extends GlideImageBinding9 {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0], (GlideImageView) bindings[1]);
         this.container.setTag(null);
         // Associate the root view with this binding.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -81,7 +81,7 @@ public class GuidelinesDialogBinding extends CounterBinding implements CallbackL
     this.pagerIndicator = (ViewPagerIndicatorBinding) bindings[6];
     setContainedBinding(this.pagerIndicator);
     // tag the root view with this binding
-    root.setTag(2131362628, this);
+    root.setTag(R.id.dataBinding, this);
     // listeners
     clickCallback = new CallbackListener(this, 1);
     invalidateAll();

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,7 +28,7 @@ public class GuidelinesViewpagerBinding extends ViewPagerIndicatorBinding {
     static {
         // Slot 2 has no binding expression of its own. It is the view later cast to
         // CircleIndicator3.
-        viewIdMap.put(2131363296, 2);
+        viewIdMap.put(R.id.indicator, 2);
     }
 
     public GuidelinesViewpagerBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -38,7 +40,7 @@ public class GuidelinesViewpagerBinding extends ViewPagerIndicatorBinding {
         this.mDirtyFlags = -1;
         this.rootLayout.setTag((Object) null);
         this.viewPager.setTag((Object) null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

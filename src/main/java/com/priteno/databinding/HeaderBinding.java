@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -60,7 +62,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
      */
     public static HeaderBinding bind(@NonNull View root) {
         androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (HeaderBinding) ViewDataBinding.bind(null, root, 2131558672);
+        return (HeaderBinding) ViewDataBinding.bind(null, root, R.layout.item_guide_line);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -38,6 +40,6 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
         // Reads a static field of the data binding library before binding
         androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast throws ClassCastException if the result is not a HeaderBinding2.
-        return (HeaderBinding2) ViewDataBinding.bind(null, view, 2131558916);
+        return (HeaderBinding2) ViewDataBinding.bind(null, view, R.layout.phone_search_item);
     }
 }

@@ -53,7 +53,7 @@ public class HistoryFragmentBinding private constructor(
     this.emptyIcon.setTag(null)
     this.emptyState.setTag(null)
     this.recyclerView.setTag(null)
-    root.setTag(2131362628, this)
+    root.setTag(R.id.dataBinding, this)
     this.mCallback72 = CallbackListener(this, 1)
     invalidateAll()
   }

@@ -55,7 +55,7 @@ public class HistoryItemBinding extends StoriesItemBinding2 {
         this.avatarView.setTag(null);
         this.nameText.setTag(null);
         this.ageText.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -79,8 +81,8 @@ public class HookMessagePopupBinding extends FastMessagesBinding implements Call
         sViewsWithIds = sparseIntArray;
         // These views have ids but no binding expressions; mapBindings places them at indices 8
         // and 9 of the views array.
-        sparseIntArray.put(2131362550, 8);
-        sViewsWithIds.put(2131364928, 9);
+        sparseIntArray.put(R.id.avatar_layout, 8);
+        sViewsWithIds.put(R.id.icon2y, 9);
     }
 
     public HookMessagePopupBinding(DataBindingComponent component, @NonNull View view) {
@@ -309,7 +311,7 @@ public class HookMessagePopupBinding extends FastMessagesBinding implements Call
                     avatar = null;
                 }
                 // A missing hook message still formats the label, with null passed as the name.
-                nameLabel = String.format(this.nameText.getResources().getString(2131953264), name);
+                nameLabel = String.format(this.nameText.getResources().getString(R.string.name_label), name);
             } else {
                 nameLabel = null;
                 placeholderRes = 0;
@@ -414,7 +416,7 @@ public class HookMessagePopupBinding extends FastMessagesBinding implements Call
         appCompatTextView2.setTag(null);
         // The binding is stored on the root view under this tag key so the root can be mapped back
         // to it.
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // The ids given here must match the cases in onClick.
         this.sendClickListener = new CallbackListener(this, 2);
         this.closeClickListener = new CallbackListener(this, 1);

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,8 +30,8 @@ public class HookPpFragmentBinding extends LottieBinding implements CallbackList
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with these ids land in slots 4 and 5, which the constructor casts to text views,
         // so each slot number must match its cast.
-        sViewsWithIds.put(2131365135, 4);
-        sViewsWithIds.put(2131365033, 5);
+        sViewsWithIds.put(R.id.footer_text_0d0f, 4);
+        sViewsWithIds.put(R.id.add_text, 5);
     }
     @NonNull
     private final androidx.appcompat.widget.AppCompatImageView mboundView2;

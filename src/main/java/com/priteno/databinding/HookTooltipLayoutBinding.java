@@ -39,7 +39,7 @@ public class HookTooltipLayoutBinding extends AnimatedBadgeBinding {
       );
     this.container.setTag(null);
     // tag the root view with this binding
-    root.setTag(2131362628, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   @Override

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -49,7 +51,7 @@ public class HorizontalPaymentPackageViewBinding extends ImageBinding  {
         this.nameText = (AppCompatTextView) bindings[4];
         this.nameText.setTag(null);
         // Associates the root view with this binding
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -158,7 +160,7 @@ public class HorizontalPaymentPackageViewBinding extends ImageBinding  {
                 }
             }
                 boolean showAvatarGetShowAvatar1 = !showAvatarGetShowAvatar;
-                cardViewElevation = cardView.getResources().getDimension(showAvatarGetShowAvatar ? 2131165402 : 2131165401);
+                cardViewElevation = cardView.getResources().getDimension(showAvatarGetShowAvatar ? R.dimen.card_view_dimension_00da : R.dimen.card_view_dimension);
                 // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of photoView5 and avatarView
                 // is visible.
                 photoView5Visibility = showAvatarGetShowAvatar ? 0 : 8;

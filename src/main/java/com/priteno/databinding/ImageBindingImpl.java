@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -56,7 +58,7 @@ public class ImageBindingImpl extends SingleImageBinding {
     private ImageBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 0, (AppCompatImageView) objArr[0]);
         this.icon.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

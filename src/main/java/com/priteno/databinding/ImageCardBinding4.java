@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,8 +28,8 @@ public class ImageCardBinding4 extends AbstractContentBinding {
 
     static {
         // Static views sit in slots 4 and 5 of the bindings array.
-        viewIndices.put(2131364681, 4);
-        viewIndices.put(2131364682, 5);
+        viewIndices.put(R.id.icon_view_0b49, 4);
+        viewIndices.put(R.id.icon_view_frame, 5);
     }
 
     public ImageCardBinding4(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -44,7 +46,7 @@ public class ImageCardBinding4 extends AbstractContentBinding {
         this.titleView.setTag((Object) null);
         this.imageView.setTag((Object) null);
         this.contentLayout.setTag((Object) null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -130,7 +132,7 @@ public class ImageCardBinding4 extends AbstractContentBinding {
         }
         // bit 2 is only set by a full rebind
         if ((currentFlags & 2) != 0) {
-            BindingAdapters.applyGradient(this.titleView, ViewDataBinding.getColorFromResource(this.titleView, 2131100021), ViewDataBinding.getColorFromResource(this.titleView, 2131100017), 0);
+            BindingAdapters.applyGradient(this.titleView, ViewDataBinding.getColorFromResource(this.titleView, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.titleView, R.color.green_light_color), 0);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -39,6 +41,6 @@ public abstract class ImageFrameBinding2 extends ViewDataBinding {
     public static ImageFrameBinding2 bind(@NonNull View view) {
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The result of j is cast, so a binding of any other class throws ClassCastException here.
-        return (ImageFrameBinding2) ViewDataBinding.bind(null, view, 2131558676);
+        return (ImageFrameBinding2) ViewDataBinding.bind(null, view, R.layout.item_indicator_stable_selection);
     }
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -43,7 +45,7 @@ public class ImageItemBinding extends AvatarCardBinding {
         this.frameLayout.setTag(null);
         this.imageView.setTag(null);
         this.labelView.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -136,9 +138,9 @@ public class ImageItemBinding extends AvatarCardBinding {
                 // its space.
                 visibility = z ? 0 : 4;
                 if (z2) {
-                    color = ViewDataBinding.getColorFromResource(this.rootLayout, 2131099892);
+                    color = ViewDataBinding.getColorFromResource(this.rootLayout, R.color.container_layout_background_tint_00f4);
                 } else {
-                    color = ViewDataBinding.getColorFromResource(this.rootLayout, 2131099823);
+                    color = ViewDataBinding.getColorFromResource(this.rootLayout, R.color.container_layout_background_tint);
                 }
             }
             if ((j & 13) != 0) {

@@ -188,7 +188,7 @@ public class ImageLoadingBinding extends LottieGlideBinding  {
         this.frame.setTag(null);
         this.image.setTag(null);
         this.label.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -21,8 +21,8 @@ public class ImagePairBinding2 extends ShapeImageBinding2 {
 
     static {
         // The two id-mapped views fill slots 1 and 2, and the root frame is slot 0.
-        idsToViews.put(2131363267, 1);
-        idsToViews.put(2131363537, 2);
+        idsToViews.put(R.id.back_side, 1);
+        idsToViews.put(R.id.badge_icon, 2);
     }
 
     public ImagePairBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {

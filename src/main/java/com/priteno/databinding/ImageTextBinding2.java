@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -18,14 +20,14 @@ public final class ImageTextBinding2 {
         String missingId;
         // Starts at the first view's id, so a missing first view is reported without any
         // reassignment.
-        int id = 2131363684;
-        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363684);
+        int id = R.id.image_text_image_view;
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.image_text_image_view);
         if (imageView != null) {
-            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363685);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.image_text_text_view);
             if (textView != null) {
-                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363730);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.image_text_linear_layout);
                 if (linearLayout != null) {
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131365154);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.image_text_app_compat_image_view);
                     if (appCompatImageView != null) {
                         // Only reached when all four views were found. The root is cast to
                         // FrameLayout and passed both as root and as container.
@@ -33,12 +35,12 @@ public final class ImageTextBinding2 {
                         new ImageTextBinding2(rootLayout, imageView, textView, linearLayout, appCompatImageView, rootLayout);
                         return;
                     }
-                    id = 2131365154;
+                    id = R.id.image_text_app_compat_image_view;
                 } else {
-                    id = 2131363730;
+                    id = R.id.image_text_linear_layout;
                 }
             } else {
-                id = 2131363685;
+                id = R.id.image_text_text_view;
             }
         }
         // id now holds the first view found missing, in lookup order, and that view's resource

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -45,6 +47,6 @@ public abstract class InAppNotificationBinding extends ViewDataBinding {
         // With a null parent and attachToRoot false, the root is not added to any parent, and the
         // caller must attach it. The cast requires the layout to bind to a subclass of this type.
         return (InAppNotificationBinding) ViewDataBinding.inflateInternal(inflater,
-            2131558800, null, false, componentInit);
+            R.layout.main_activity, null, false, componentInit);
     }
 }

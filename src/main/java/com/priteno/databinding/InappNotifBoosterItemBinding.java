@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,17 +38,17 @@ public class InappNotifBoosterItemBinding extends ProfileCardBinding3 implements
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131365135, 6);
-        sViewsWithIds.put(2131363916, 7);
-        sViewsWithIds.put(2131363624, 8);
-        sViewsWithIds.put(2131363625, 9);
-        sViewsWithIds.put(2131363628, 10);
-        sViewsWithIds.put(2131362666, 11);
-        sViewsWithIds.put(2131362311, 12);
-        sViewsWithIds.put(2131363626, 13);
-        sViewsWithIds.put(2131363629, 14);
-        sViewsWithIds.put(2131363627, 15);
-        sViewsWithIds.put(2131365087, 16);
+        sViewsWithIds.put(R.id.footer_text_0d0f, 6);
+        sViewsWithIds.put(R.id.overlay_layout, 7);
+        sViewsWithIds.put(R.id.action_view, 8);
+        sViewsWithIds.put(R.id.likes_view, 9);
+        sViewsWithIds.put(R.id.hint_expired_view, 10);
+        sViewsWithIds.put(R.id.expired_icon_view, 11);
+        sViewsWithIds.put(R.id.badge_container, 12);
+        sViewsWithIds.put(R.id.message_icon_view, 13);
+        sViewsWithIds.put(R.id.message_counter_view, 14);
+        sViewsWithIds.put(R.id.match_icon_view, 15);
+        sViewsWithIds.put(R.id.label_view, 16);
     }
 
     /**
@@ -67,7 +69,7 @@ public class InappNotifBoosterItemBinding extends ProfileCardBinding3 implements
         this.nameView.setTag(null);
         this.cardLayout.setTag(null);
         this.statusView.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // Source ids 1 and 2 are what onClick switches on: 1 is the icon, 2 the name. They are
         // created before invalidateAll so they exist when the first pass (bit 0x8) attaches them.
         clickCallback1 = new CallbackListener(this, 1);
@@ -200,7 +202,7 @@ public class InappNotifBoosterItemBinding extends ProfileCardBinding3 implements
         // current view model at click time.
         if ((dirtyFlags & 0x8L) != 0) {
             this.iconView.setOnClickListener(this.clickCallback1);
-            BindingAdapters.applyGradient(this.ageView, ViewDataBinding.getColorFromResource(this.ageView, 2131100021), ViewDataBinding.getColorFromResource(this.ageView, 2131100020), 0);
+            BindingAdapters.applyGradient(this.ageView, ViewDataBinding.getColorFromResource(this.ageView, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.ageView, R.color.color_0174), 0);
             this.nameView.setOnClickListener(this.clickCallback2);
         }
         if ((dirtyFlags & 0xeL) != 0) {

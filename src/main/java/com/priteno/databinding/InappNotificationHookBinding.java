@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,11 +28,11 @@ public class InappNotificationHookBinding extends LottieCardBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131364170, 2);
-        sViewsWithIds.put(2131364179, 3);
-        sViewsWithIds.put(2131365087, 4);
-        sViewsWithIds.put(2131365097, 5);
-        sViewsWithIds.put(2131362698, 6);
+        sViewsWithIds.put(R.id.rabbit_notification_card, 2);
+        sViewsWithIds.put(R.id.rabbit_notification_relative_layout, 3);
+        sViewsWithIds.put(R.id.label_view, 4);
+        sViewsWithIds.put(R.id.rabbit_notification_app_compat_text_view, 5);
+        sViewsWithIds.put(R.id.rabbit_notification_image_view, 6);
     }
 
     private long mDirtyFlags;
@@ -53,7 +55,7 @@ public class InappNotificationHookBinding extends LottieCardBinding {
         this.mDirtyFlags = -1L;
         this.animation.setTag(null);
         this.container.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,9 +28,9 @@ public class InappNotificationItemBinding extends InfoBinding {
     static {
         SparseIntArray sviewidmap = new SparseIntArray();
         sViewsWithIds = sviewidmap;
-        sviewidmap.put(2131362171, 5);
-        sViewsWithIds.put(2131363241, 6);
-        sViewsWithIds.put(2131365140, 7);
+        sviewidmap.put(R.id.icon_layout, 5);
+        sViewsWithIds.put(R.id.text_fields_left, 6);
+        sViewsWithIds.put(R.id.content_layout_0d14, 7);
     }
 
     public InappNotificationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -42,7 +44,7 @@ public class InappNotificationItemBinding extends InfoBinding {
         this.labelOne.setTag(null);
         this.labelTwo.setTag(null);
         this.labelThree.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,50 +71,50 @@ public final class IndicatorPagerBinding4 {
         if (viewGroup != null) {
             // The layout is inflated into viewGroup, so every lookup below searches viewGroup's
             // children.
-            layoutInflater.inflate(2131558775, viewGroup);
+            layoutInflater.inflate(R.layout.like_book_tutorial_pager, viewGroup);
             // i always holds the id currently being looked up. When a lookup returns null, the
             // exception below names that first missing view, and later views are not searched for.
-            int i = 2131362520;
-            LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131362520);
+            int i = R.id.indicator_pager_linear_layout2;
+            LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.indicator_pager_linear_layout2);
             if (linearLayout2 != null) {
-                i = 2131362625;
-                FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131362625);
+                i = R.id.indicator_pager_frame_layout;
+                FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.indicator_pager_frame_layout);
                 if (frameLayout != null) {
-                    i = 2131363211;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131363211);
+                    i = R.id.indicator_pager_lottie_animation_view;
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.indicator_pager_lottie_animation_view);
                     if (lottieAnimationView != null) {
-                        i = 2131363296;
-                        ResizableIndicatorView resizableIndicatorView = (ResizableIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131363296);
+                        i = R.id.indicator;
+                        ResizableIndicatorView resizableIndicatorView = (ResizableIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.indicator);
                         if (resizableIndicatorView != null) {
-                            i = 2131363326;
-                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131363326);
+                            i = R.id.indicator_pager_recycler_view;
+                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.indicator_pager_recycler_view);
                             if (recyclerView != null) {
-                                i = 2131363721;
-                                LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131363721);
+                                i = R.id.indicator_pager_linear_layout3;
+                                LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.indicator_pager_linear_layout3);
                                 if (linearLayout3 != null) {
-                                    i = 2131363722;
-                                    View view = androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131363722);
+                                    i = R.id.indicator_pager_view;
+                                    View view = androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.indicator_pager_view);
                                     if (view != null) {
-                                        i = 2131364195;
-                                        View view2 = androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131364195);
+                                        i = R.id.indicator_pager_view2;
+                                        View view2 = androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.indicator_pager_view2);
                                         if (view2 != null) {
-                                            i = 2131364931;
-                                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131364931);
+                                            i = R.id.indicator_pager_text_view;
+                                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.indicator_pager_text_view);
                                             if (textView != null) {
-                                                i = 2131365035;
-                                                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131365035);
+                                                i = R.id.indicator_pager_lottie_animation_view2;
+                                                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.indicator_pager_lottie_animation_view2);
                                                 if (lottieAnimationView2 != null) {
-                                                    i = 2131365161;
-                                                    FrameLayout frameLayout2 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131365161);
+                                                    i = R.id.indicator_pager_frame_layout2;
+                                                    FrameLayout frameLayout2 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.indicator_pager_frame_layout2);
                                                     if (frameLayout2 != null) {
-                                                        i = 2131365176;
-                                                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131365176);
+                                                        i = R.id.indicator_pager_text_view2;
+                                                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.indicator_pager_text_view2);
                                                         if (textView2 != null) {
-                                                            i = 2131365182;
-                                                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131365182);
+                                                            i = R.id.indicator_pager_text_view3;
+                                                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.indicator_pager_text_view3);
                                                             if (textView3 != null) {
-                                                                i = 2131365279;
-                                                                ViewPager2 viewPager2 = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131365279);
+                                                                i = R.id.indicator_pager_view_pager2;
+                                                                ViewPager2 viewPager2 = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.indicator_pager_view_pager2);
                                                                 if (viewPager2 != null) {
                                                                     // viewGroup itself is passed as the root view.
                                                                     return new IndicatorPagerBinding4(viewGroup, linearLayout2, frameLayout, lottieAnimationView, resizableIndicatorView, recyclerView, linearLayout3, view, view2, textView, lottieAnimationView2, frameLayout2, textView2, textView3, viewPager2);

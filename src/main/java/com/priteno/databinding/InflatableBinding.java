@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +43,6 @@ public abstract class InflatableBinding extends ViewDataBinding {
     androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The cast throws ClassCastException unless that layout's binding class extends
     // InflatableBinding.
-    return (InflatableBinding) ViewDataBinding.inflateInternal(inflater, 2131558746, root, true, null);
+    return (InflatableBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_chat_avatar_tooltip, root, true, null);
   }
 }

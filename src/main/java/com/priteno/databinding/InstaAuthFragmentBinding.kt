@@ -1,5 +1,7 @@
 package com.priteno.databinding
 
+import com.priteno.R
+
 import android.util.SparseIntArray
 import android.view.View
 import android.webkit.WebView
@@ -37,7 +39,7 @@ public open class InstaAuthFragmentBinding private constructor(
     toolbarBinding = bindings[2] as ToolbarBinding
     setContainedBinding(toolbarBinding)
     webView.tag = null
-    view.setTag(2131362628, this)
+    view.setTag(R.id.dataBinding, this)
     invalidateAll()
   }
 
@@ -131,10 +133,10 @@ public open class InstaAuthFragmentBinding private constructor(
     init {
       val layouts = arrayOf("layout_toolbar")
       // The 2 must match the bindings index that init casts to ToolbarBinding.
-      INCLUDES.setIncludes(0, layouts, intArrayOf(2), intArrayOf(2131558757))
+      INCLUDES.setIncludes(0, layouts, intArrayOf(2), intArrayOf(R.layout.layout_toolbar))
       VIEWS_WITH_IDS = SparseIntArray()
       // Index 3 is the FrameLayout passed first to WebPageBinding.
-      VIEWS_WITH_IDS.put(2131363310, 3)
+      VIEWS_WITH_IDS.put(R.id.app_bar, 3)
     }
   }
 }

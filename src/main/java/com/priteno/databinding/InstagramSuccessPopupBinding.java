@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -115,7 +117,7 @@ public class InstagramSuccessPopupBinding extends DialogBinding4 implements Call
         this.firstButton.setTag(null);
         this.secondButton = (FrameLayout) bindings[2];
         this.secondButton.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // These ids must match the cases in onClick; swapping them would swap confirm and
         // invokeCallback.
         this.secondClickHandler = new CallbackListener(this, 2);

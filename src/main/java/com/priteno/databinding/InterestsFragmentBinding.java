@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -46,7 +48,7 @@ public class InterestsFragmentBinding extends ChatListBinding3 implements Callba
         this.itemList.setTag((Object) null);
         this.emptyLayout.setTag((Object) null);
         this.footerText.setTag((Object) null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // Source id 1 comes from the icon and id 2 from the header text.
         this.mCallback11 = new CallbackListener(this, 1);
         this.mCallback12 = new CallbackListener(this, 2);
@@ -155,7 +157,7 @@ public class InterestsFragmentBinding extends ChatListBinding3 implements Callba
                         dirtyFlags |= 16;
                     }
                 }
-                lvViewModelIsEnableInt1 = getColorFromResource(this.headerText, lvViewModelIsEnableBoolean ? 2131099843 : 2131100716);
+                lvViewModelIsEnableInt1 = getColorFromResource(this.headerText, lvViewModelIsEnableBoolean ? R.color.lv_view_model_is_enable_int1 : R.color.input_hint_color);
             }
             // With a null view model the manager and adapter stay null but are still passed on
             // below.
@@ -220,8 +222,8 @@ public class InterestsFragmentBinding extends ChatListBinding3 implements Callba
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(2131363320, 5);
-        viewIds.put(2131363324, 6);
-        viewIds.put(2131363325, 7);
+        sparseIntArray.put(R.id.flexbox_list_text_view, 5);
+        viewIds.put(R.id.flexbox_list_view, 6);
+        viewIds.put(R.id.flexbox_list_view_05fd, 7);
     }
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,8 +25,8 @@ public class ItemActionBinding extends ItemHolderBinding {
     static {
         // Views found by id go into slots 1 and 2, which the constructor casts to the image view
         // and the text view.
-        sViewsWithIds.put(2131362476, 1);
-        sViewsWithIds.put(2131365193, 2);
+        sViewsWithIds.put(R.id.item_action_icon, 1);
+        sViewsWithIds.put(R.id.item_action_title, 2);
     }
 
     public ItemActionBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -129,7 +131,7 @@ public class ItemActionBinding extends ItemHolderBinding {
         );
         // Clears the tag on the row before the binding is stored on the root view.
         this.container.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

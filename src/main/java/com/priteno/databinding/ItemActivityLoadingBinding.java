@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,10 +24,10 @@ public class ItemActivityLoadingBinding extends ShimmerBinding {
 
     static {
         // Slots 1 to 4 are found by view id. Slot 0 is the root shimmer layout.
-        sViewsWithIds.put(2131363842, 1);
-        sViewsWithIds.put(2131362879, 2);
-        sViewsWithIds.put(2131365267, 3);
-        sViewsWithIds.put(2131365268, 4);
+        sViewsWithIds.put(R.id.name_helper_view, 1);
+        sViewsWithIds.put(R.id.avatar_image_043f, 2);
+        sViewsWithIds.put(R.id.title_text_0d93, 3);
+        sViewsWithIds.put(R.id.title_text_0d94, 4);
     }
 
     public ItemActivityLoadingBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -41,7 +43,7 @@ public class ItemActivityLoadingBinding extends ShimmerBinding {
             , (View) bindings[4]
             );
         this.shimmerLayout.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

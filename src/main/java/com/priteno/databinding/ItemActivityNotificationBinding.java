@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,10 +40,10 @@ public class ItemActivityNotificationBinding extends ActivityNotificationBinding
     static {
         ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(11);
         includedLayouts = includedLayouts2;
-        includedLayouts2.setIncludes(0, new String[]{"item_activity_loading"}, new int[]{9}, new int[]{2131558631});
+        includedLayouts2.setIncludes(0, new String[]{"item_activity_loading"}, new int[]{9}, new int[]{R.layout.item_activity_loading});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131363335, 10);
+        sparseIntArray.put(R.id.icon_two, 10);
     }
 
     public ItemActivityNotificationBinding(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -64,7 +66,7 @@ public class ItemActivityNotificationBinding extends ActivityNotificationBinding
         this.photoOne.setTag(null);
         this.photoTwo.setTag(null);
         this.photoThree.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -216,7 +218,7 @@ public class ItemActivityNotificationBinding extends ActivityNotificationBinding
             }
             // The time label is one of two fixed strings chosen by whether the type is
             // BLIND_MESSAGES, not a value read from the notification.
-            str = this.timeText.getResources().getString(z7 ? 2131951663 : 2131952436);
+            str = this.timeText.getResources().getString(z7 ? R.string.str : R.string.str_0334);
             if ((j & 6) != 0) {
                 if (z4) {
                     j |= 1024;

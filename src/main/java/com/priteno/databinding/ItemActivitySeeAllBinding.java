@@ -43,7 +43,7 @@ public class ItemActivitySeeAllBinding extends ContainerBinding2 {
         this.container.setTag((Object) null);
         // Stores this binding on the root view under that key, so the binding can be found again
         // from the view.
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

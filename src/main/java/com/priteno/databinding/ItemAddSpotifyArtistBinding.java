@@ -36,7 +36,7 @@ public class ItemAddSpotifyArtistBinding extends SimpleLayoutBinding {
             , (GradientTextView) bindings[2]
             );
         this.contentLayout.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     

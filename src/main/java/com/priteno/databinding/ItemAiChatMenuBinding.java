@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,15 +21,15 @@ public class ItemAiChatMenuBinding extends IconRowBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363240, 1);
-        sViewsWithIds.put(2131365087, 2);
+        sViewsWithIds.put(R.id.icon_view_05a8, 1);
+        sViewsWithIds.put(R.id.label_view, 2);
     }
 
     private ItemAiChatMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (LinearLayout) bindings[0], (AppCompatTextView) bindings[2]);
         this.rowLayout.setTag((Object) null);
         // links the root view to this binding
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,7 +25,7 @@ public class ItemAiQuizAnswerLongBinding extends TitleListBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363829, 2);
+        sparseIntArray.put(R.id.text_content, 2);
     }
 
     public ItemAiQuizAnswerLongBinding(DataBindingComponent component, @NonNull View view) {
@@ -91,7 +93,7 @@ public class ItemAiQuizAnswerLongBinding extends TitleListBinding {
         super(component, view, 0, (RelativeLayout) objArr[0], (LinearLayout) objArr[2], (AppCompatTextView) objArr[1]);
         this._rootView.setTag(null);
         this.singleText.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

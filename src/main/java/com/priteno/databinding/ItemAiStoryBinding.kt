@@ -1,5 +1,7 @@
 package com.priteno.databinding
 
+import com.priteno.R
+
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -64,7 +66,7 @@ class ItemAiStoryBinding : StoriesHeaderBinding {
         this.photoThree.setTag(null)
         // Stores this binding on its root view under a resource-id key, so the binding can be
         // looked up from the view.
-        root.setTag(2131362628, this)
+        root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 
@@ -495,14 +497,14 @@ class ItemAiStoryBinding : StoriesHeaderBinding {
          * here but are handed to the superclass.
          */
         init {
-            sViewsWithIds.put(2131364982, 9)
-            sViewsWithIds.put(2131363525, 10)
-            sViewsWithIds.put(2131363527, 11)
-            sViewsWithIds.put(2131363524, 12)
-            sViewsWithIds.put(2131363520, 13)
-            sViewsWithIds.put(2131363521, 14)
-            sViewsWithIds.put(2131363523, 15)
-            sViewsWithIds.put(2131363526, 16)
+            sViewsWithIds.put(R.id.id_0c76, 9)
+            sViewsWithIds.put(R.id.id_06c5, 10)
+            sViewsWithIds.put(R.id.id_06c7, 11)
+            sViewsWithIds.put(R.id.id_06c4, 12)
+            sViewsWithIds.put(R.id.id_06c0, 13)
+            sViewsWithIds.put(R.id.id_06c1, 14)
+            sViewsWithIds.put(R.id.id_06c3, 15)
+            sViewsWithIds.put(R.id.id_06c6, 16)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,10 +22,10 @@ public class ItemAiStyleBinding extends ProfileHeaderBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362571, 1);
-        sViewsWithIds.put(2131362132, 2);
-        sViewsWithIds.put(2131365135, 3);
-        sViewsWithIds.put(2131362311, 4);
+        sViewsWithIds.put(R.id.icon_view_030b, 1);
+        sViewsWithIds.put(R.id.header_layout_0154, 2);
+        sViewsWithIds.put(R.id.footer_text_0d0f, 3);
+        sViewsWithIds.put(R.id.badge_container, 4);
     }
 
     private ItemAiStyleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,7 +33,7 @@ public class ItemAiStyleBinding extends ProfileHeaderBinding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[2], (FrameLayout) bindings[4], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3]);
         ((FrameLayout) bindings[0]).setTag((Object) null);
         // links the root view to this binding
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

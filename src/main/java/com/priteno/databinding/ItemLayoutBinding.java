@@ -28,8 +28,8 @@ public final class ItemLayoutBinding {
         int i = R.id.list;
         LinearLayout list = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.list);
         if (list != null) {
-            i = 2131363728;
-            AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363728);
+            i = R.id.item_layout_icon;
+            AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.item_layout_icon);
             if (icon != null) {
                 i = R.id.new_label;
                 ImageView newLabel = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.new_label);

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,7 +28,7 @@ public final class ItemRootBinding {
     public static ItemRootBinding inflate(@NonNull LayoutInflater inflater) {
         // The layout is inflated with no parent and not attached, so the caller must add the root
         // to a container. The cast below throws if the layout's root is not a LinearLayout.
-        View root = inflater.inflate(2131558586, null, false);
+        View root = inflater.inflate(R.layout.flirt_line_item_root, null, false);
         if (root == null) {
             throw new NullPointerException("rootView");
         }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,7 +26,7 @@ public class ItemSurveyLayoutBinding extends SurveyAnswersLayoutBinding  {
             );
         this.containerView.setTag(null);
         this.answersView.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -166,11 +168,11 @@ public class ItemSurveyLayoutBinding extends SurveyAnswersLayoutBinding  {
 
             // Runs only under 0x8. No view-model state feeds these calls, so later changes never
             // reapply them.
-            this.answersView.setTextSize(this.answersView.getResources().getDimension(2131166574));
+            this.answersView.setTextSize(this.answersView.getResources().getDimension(R.dimen.dimen_056e));
             this.answersView.setImageScale(1.3f);
             this.answersView.setBackVisible(false);
-            this.answersView.setStartAlpha(this.answersView.getResources().getDimension(2131166577));
-            this.answersView.setImageTranslationY(this.answersView.getResources().getDimension(2131166576));
+            this.answersView.setStartAlpha(this.answersView.getResources().getDimension(R.dimen.dimen_0571));
+            this.answersView.setImageTranslationY(this.answersView.getResources().getDimension(R.dimen.dimen_0570));
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

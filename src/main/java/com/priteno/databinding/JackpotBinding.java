@@ -99,7 +99,7 @@ public class JackpotBinding extends SpinItemBinding2 {
             if (spinItem != null) {
                 day = spinItem.getDay();
             }
-            string2 = String.format(this.labelView.getResources().getString(2131952018), new Object[]{day});
+            string2 = String.format(this.labelView.getResources().getString(R.string.format_0192), new Object[]{day});
         }
         if ((3 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.labelView, string2);

@@ -140,7 +140,7 @@ public class JackpotSpinBinding extends SpinItemBinding3 {
       // formats day 0.
       if ((dirtyFlags & 0xaL) != 0) {
         int day = spinItem != null ? spinItem.getDay() : 0;
-        dayText = String.format(titleText.getResources().getString(2131952018), Integer.valueOf(day));
+        dayText = String.format(titleText.getResources().getString(R.string.format_0192), Integer.valueOf(day));
       } else {
         dayText = null;
       }
@@ -164,7 +164,7 @@ public class JackpotSpinBinding extends SpinItemBinding3 {
       // When selected, the left animation scales to 2.0, otherwise to 1.5. The 0.0 default is
       // never applied, because the same 0xc mask guards where scale is used.
       scale = selected ? 2.0F : 1.5F;
-      starDrawable = AppCompatResources.getDrawable(imageView.getContext(), selected ? 2131234770 : 2131234771);
+      starDrawable = AppCompatResources.getDrawable(imageView.getContext(), selected ? R.drawable.star_drawable : R.drawable.star_drawable_0fd3);
     } else {
       scale = 0.0F;
     }
@@ -179,8 +179,8 @@ public class JackpotSpinBinding extends SpinItemBinding3 {
       BindingAdapters.setLottieAsset(this.centerAnimation, "jackpot_coin_lights_left.lottie");
       BindingAdapters.setLottieAsset(this.rightAnimation, "jackpot_coin_lights_right.lottie");
       TextView valueText = this.valueText;
-      BindingAdapters.applyGradient(valueText, ViewDataBinding.getColorFromResource(valueText, 2131100053),
-          ViewDataBinding.getColorFromResource(this.valueText, 2131100052), ViewDataBinding.getColorFromResource(this.valueText, 2131100051));
+      BindingAdapters.applyGradient(valueText, ViewDataBinding.getColorFromResource(valueText, R.color.color_0195),
+          ViewDataBinding.getColorFromResource(this.valueText, R.color.color_0194), ViewDataBinding.getColorFromResource(this.valueText, R.color.color_0193));
     }
     if ((dirtyFlags & 0xcL) != 0) {
       this.imageView.setImageDrawable(starDrawable);

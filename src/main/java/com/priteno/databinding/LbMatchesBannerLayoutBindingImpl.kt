@@ -1,5 +1,7 @@
 package com.priteno.databinding
 
+import com.priteno.R
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -46,7 +48,7 @@ class LbMatchesBannerLayoutBindingImpl private constructor(
             recyclerView.tag = null
             textView.tag = null
             viewPager.tag = null
-            _root.setTag(2131362628, this)
+            _root.setTag(R.id.dataBinding, this)
             // The ids 1 and 2 must match the branches in onClick.
             firstClickListener = CallbackListener(this, 1)
             secondClickListener = CallbackListener(this, 2)
@@ -176,18 +178,18 @@ class LbMatchesBannerLayoutBindingImpl private constructor(
         }
     companion object {
         private val viewIndexMap = SparseIntArray().apply {
-            put(2131363641, 5)
-            put(2131363642, 6)
-            put(2131363645, 7)
-            put(2131363647, 8)
-            put(2131365135, 9)
-            put(2131365033, 10)
-            put(2131363648, 11)
-            put(2131363646, 12)
-            put(2131364583, 13)
-            put(2131363672, 14)
-            put(2131363649, 15)
-            put(2131363650, 16)
+            put(R.id.card_list_image_view, 5)
+            put(R.id.card_list_image_view_073a, 6)
+            put(R.id.card_list_linear_layout, 7)
+            put(R.id.card_list_view, 8)
+            put(R.id.footer_text_0d0f, 9)
+            put(R.id.add_text, 10)
+            put(R.id.card_list_view_0740, 11)
+            put(R.id.card_list_relative_layout, 12)
+            put(R.id.pager_arrow_right, 13)
+            put(R.id.pager_arrow_left, 14)
+            put(R.id.card_list_view_0741, 15)
+            put(R.id.card_list_view_0742, 16)
         }
     }
 }

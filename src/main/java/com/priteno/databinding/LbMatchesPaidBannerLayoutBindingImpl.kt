@@ -1,5 +1,7 @@
 package com.priteno.databinding
 
+import com.priteno.R
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -43,7 +45,7 @@ class LbMatchesPaidBannerLayoutBindingImpl private constructor(
             card.tag = null
             footerText.tag = null
             pager.tag = null
-            _root.setTag(2131362628, this)
+            _root.setTag(R.id.dataBinding, this)
             // The ids 1, 2 and 3 must match the branches in onClick.
             firstClickListener = CallbackListener(this, 1)
             thirdClickListener = CallbackListener(this, 3)
@@ -177,20 +179,20 @@ class LbMatchesPaidBannerLayoutBindingImpl private constructor(
         }
     companion object {
         private val viewIndexMap = SparseIntArray().apply {
-            put(2131362175, 5)
-            put(2131362173, 6)
-            put(2131363634, 7)
-            put(2131363636, 8)
-            put(2131365135, 9)
-            put(2131365033, 10)
-            put(2131363635, 11)
-            put(2131364583, 12)
-            put(2131363137, 13)
-            put(2131363672, 14)
-            put(2131363638, 15)
-            put(2131363639, 16)
-            put(2131363640, 17)
-            put(2131363637, 18)
+            put(R.id.arrow_left, 5)
+            put(R.id.arrow_right, 6)
+            put(R.id.buttons_container, 7)
+            put(R.id.indicator_left, 8)
+            put(R.id.footer_text_0d0f, 9)
+            put(R.id.add_text, 10)
+            put(R.id.content_container, 11)
+            put(R.id.pager_arrow_right, 12)
+            put(R.id.add_icon, 13)
+            put(R.id.pager_arrow_left, 14)
+            put(R.id.indicator_right_0736, 15)
+            put(R.id.indicator_right_0737, 16)
+            put(R.id.indicator_right_0738, 17)
+            put(R.id.indicator_right, 18)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -46,7 +48,7 @@ public class LightPaymentCardViewBindingImpl extends GlideImageBinding3 {
         this.secondImage.setTag(null);
         this.titleView = (AppCompatTextView) bindings[4];
         this.titleView.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -131,7 +133,7 @@ public class LightPaymentCardViewBindingImpl extends GlideImageBinding3 {
             }
 
                 // card dimension depends on booleanValue
-                cardViewDimension = cardView.getResources().getDimension(booleanValue1 ? 2131165402 : 2131165401);
+                cardViewDimension = cardView.getResources().getDimension(booleanValue1 ? R.dimen.card_view_dimension_00da : R.dimen.card_view_dimension);
                 // Exactly one of firstImage and secondImage is visible: true shows the first,
                 // false the second.
                 firstImageVisibility = booleanValue1 ? View.VISIBLE : View.GONE;

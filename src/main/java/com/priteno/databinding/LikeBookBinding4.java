@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,22 +48,22 @@ public final class LikeBookBinding4 {
         // A null parent throws NullPointerException with the message "parent", despite the
         // annotation.
         if (parent != null) {
-            inflater.inflate(2131558774, parent);
+            inflater.inflate(R.layout.like_book_swipe_animation, parent);
             // i tracks the id of the view being looked up, for the error message
-            int i = 2131363212;
-            LottieAnimationView animationView2 = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(parent, 2131363212);
+            int i = R.id.like_book_animation_view2;
+            LottieAnimationView animationView2 = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.like_book_animation_view2);
             if (animationView2 != null) {
-                i = 2131363326;
-                RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(parent, 2131363326);
+                i = R.id.indicator_pager_recycler_view;
+                RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.indicator_pager_recycler_view);
                 if (recyclerView2 != null) {
-                    i = 2131363723;
-                    AppCompatImageView imageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(parent, 2131363723);
+                    i = R.id.like_book_image_view2;
+                    AppCompatImageView imageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.like_book_image_view2);
                     if (imageView2 != null) {
-                        i = 2131364195;
-                        View view = androidx.viewbinding.ViewBindings.findChildViewById(parent, 2131364195);
+                        i = R.id.indicator_pager_view2;
+                        View view = androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.indicator_pager_view2);
                         if (view != null) {
-                            i = 2131365059;
-                            LikeBookSwipeMotivationView swipeMotivationView = (LikeBookSwipeMotivationView) androidx.viewbinding.ViewBindings.findChildViewById(parent, 2131365059);
+                            i = R.id.motivation_text;
+                            LikeBookSwipeMotivationView swipeMotivationView = (LikeBookSwipeMotivationView) androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.motivation_text);
                             if (swipeMotivationView != null) {
                                 return new LikeBookBinding4(parent, animationView2, recyclerView2, imageView2, view, swipeMotivationView);
                             }

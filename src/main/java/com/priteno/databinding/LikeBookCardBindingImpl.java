@@ -36,11 +36,11 @@ public class LikeBookCardBindingImpl extends LikeBookSwipeBinding {
     private final android.widget.TextView likeText;
 
     static {
-        idsToViews.put(2131363687, 9);
-        idsToViews.put(2131363296, 10);
-        idsToViews.put(2131363683, 11);
-        idsToViews.put(2131365059, 12);
-        idsToViews.put(2131363686, 13);
+        idsToViews.put(R.id.bottom_container, 9);
+        idsToViews.put(R.id.indicator, 10);
+        idsToViews.put(R.id.main_content_0763, 11);
+        idsToViews.put(R.id.motivation_text, 12);
+        idsToViews.put(R.id.card_content, 13);
     }
 
     public LikeBookCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {

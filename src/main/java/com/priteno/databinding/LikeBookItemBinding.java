@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -58,7 +60,7 @@ public class LikeBookItemBinding extends EmptyViewModelBinding implements Callba
         this.mboundView9.setTag(null);
         // The root keeps this binding under a fixed tag key so the binding can be found again from
         // the view.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // These ids are what onClick switches on: 2 opens the paywall and 1 resets navigation.
         mCallback3 = new CallbackListener(this, 2);
         mCallback4 = new CallbackListener(this, 1);

@@ -67,7 +67,7 @@ public class LikeBookPhotoItemBindingImpl extends ProfileDetailsBinding4 {
         this.relationshipInfo.setTag(null);
         this.loader.setTag(null);
         // Stores this binding on the root view under that key.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // Queues the first full bind. No view model value reaches the views until executeBindings
         // runs.
         invalidateAll();

@@ -177,7 +177,7 @@ public class LikeBookPromoBannerBinding2 extends LikeBookItemBinding2 implements
                 dirtyFlags |= isFemale ? 0x40 : 0x20;
             }
             // The caption text depends on the profile's gender
-            displayNameFromProfile = isFemale ? nameView.getResources().getString(2131952135) : nameView.getResources().getString(2131952136);
+            displayNameFromProfile = isFemale ? nameView.getResources().getString(R.string.display_name_from_profile) : nameView.getResources().getString(R.string.display_name_from_profile_0208);
         }
         long flag4 = dirtyFlags & 0x14;
         if ((dirtyFlags & 0x12) != 0) {

@@ -1,5 +1,7 @@
 package com.priteno.databinding
 
+import com.priteno.R
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -56,7 +58,7 @@ public class LikeBookSecretBannerBindingImpl private constructor(
     this.pager.setTag(null)
     // Stores this binding on the root view under a fixed tag key, so it can be looked up from the
     // view later.
-    root.setTag(2131362628, this)
+    root.setTag(R.id.dataBinding, this)
     // Click id 1 routes subtitle clicks to onClick.
     callback = CallbackListener(this, 1)
     invalidateAll()
@@ -146,15 +148,15 @@ public class LikeBookSecretBannerBindingImpl private constructor(
     // once.
     if ((dirtyFlags and 0x20L) != 0L) {
       this.titleView.setHighlightedText(
-          this.titleView.getResources().getString(2131953329,
-          this.titleView.getResources().getString(2131953243)),
-          this.titleView.getResources().getString(2131953243),
-          ViewDataBinding.getColorFromResource(this.titleView, 2131100021),
-          ViewDataBinding.getColorFromResource(this.titleView, 2131100017), TextStyle.BOLD, true)
+          this.titleView.getResources().getString(R.string.execute_bindings_text_06b1,
+          this.titleView.getResources().getString(R.string.execute_bindings_text_065b)),
+          this.titleView.getResources().getString(R.string.execute_bindings_text_065b),
+          ViewDataBinding.getColorFromResource(this.titleView, R.color.status_text_get_context),
+          ViewDataBinding.getColorFromResource(this.titleView, R.color.green_light_color), TextStyle.BOLD, true)
       this.subtitleView.setOnClickListener(this.callback)
       this.subtitleView.applyGradient(
-          ViewDataBinding.getColorFromResource(this.subtitleView, 2131100021),
-          ViewDataBinding.getColorFromResource(this.subtitleView, 2131100017), 0)
+          ViewDataBinding.getColorFromResource(this.subtitleView, R.color.status_text_get_context),
+          ViewDataBinding.getColorFromResource(this.subtitleView, R.color.green_light_color), 0)
       this.animationView.setLottieAsset("anim_stars_banner.lottie")
     }
     if ((dirtyFlags and 0x22L) != 0L) {
@@ -207,13 +209,13 @@ public class LikeBookSecretBannerBindingImpl private constructor(
     private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
     init {
-      sViewsWithIds.put(2131363687, 6)
-      sViewsWithIds.put(2131363688, 7)
-      sViewsWithIds.put(2131363296, 8)
-      sViewsWithIds.put(2131365117, 9)
-      sViewsWithIds.put(2131363712, 10)
-      sViewsWithIds.put(2131363713, 11)
-      sViewsWithIds.put(2131363716, 12)
+      sViewsWithIds.put(R.id.bottom_container, 6)
+      sViewsWithIds.put(R.id.like_book_banner_view, 7)
+      sViewsWithIds.put(R.id.indicator, 8)
+      sViewsWithIds.put(R.id.like_book_banner_container, 9)
+      sViewsWithIds.put(R.id.like_book_banner_app_compat_image_view, 10)
+      sViewsWithIds.put(R.id.like_book_banner_app_compat_text_view, 11)
+      sViewsWithIds.put(R.id.like_book_banner_app_compat_text_view_0784, 12)
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding
 
+import com.priteno.R
+
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -100,7 +102,7 @@ open class LikebookBoostDialogBindingImpl : ProfileFragmentBinding2, CallbackLis
         nameText.setTag(null)
         // Stores this binding on the root view under a resource-id tag key, so it can be looked up
         // from the view.
-        root_view.setTag(2131362628, this)
+        root_view.setTag(R.id.dataBinding, this)
         // The ids 1 to 3 must match the cases in onClick. Id 2 is attached to mboundView3,
         // not to a view named "two".
         clickCallbackOne = CallbackListener(this, 1)
@@ -346,20 +348,20 @@ open class LikebookBoostDialogBindingImpl : ProfileFragmentBinding2, CallbackLis
             // panel fade with the same enter and exit animation pair.
             overlay.setVisibility(inactiveVisibility)
             animationView.playOrPause(boosterActive)
-            iconView.animateVisibility(boosterActive, AnimationUtils.loadAnimation(root.context, 2130771989),
-                AnimationUtils.loadAnimation(root.context, 2130771988)
+            iconView.animateVisibility(boosterActive, AnimationUtils.loadAnimation(root.context, R.anim.booster_fade_in),
+                AnimationUtils.loadAnimation(root.context, R.anim.booster_fade_out)
             )
             contentLayout.setVisibility(notActiveVisibility)
-            gradientText.animateVisibility(boosterInactive, AnimationUtils.loadAnimation(root.context, 2130771989),
-                AnimationUtils.loadAnimation(root.context, 2130771988)
+            gradientText.animateVisibility(boosterInactive, AnimationUtils.loadAnimation(root.context, R.anim.booster_fade_in),
+                AnimationUtils.loadAnimation(root.context, R.anim.booster_fade_out)
             )
-            background.animateVisibility(boosterActive, AnimationUtils.loadAnimation(root.context, 2130771989),
-                AnimationUtils.loadAnimation(root.context, 2130771988)
+            background.animateVisibility(boosterActive, AnimationUtils.loadAnimation(root.context, R.anim.booster_fade_in),
+                AnimationUtils.loadAnimation(root.context, R.anim.booster_fade_out)
             )
             actionsLayout.setVisibility(notActiveVisibility)
             divider.setVisibility(inactiveVisibility)
-            nameText.animateVisibility(boosterActive, AnimationUtils.loadAnimation(root.context, 2130771989),
-                AnimationUtils.loadAnimation(root.context, 2130771988)
+            nameText.animateVisibility(boosterActive, AnimationUtils.loadAnimation(root.context, R.anim.booster_fade_in),
+                AnimationUtils.loadAnimation(root.context, R.anim.booster_fade_out)
             )
         }
         if ((flags and 0x80L) != 0L) {
@@ -403,13 +405,13 @@ open class LikebookBoostDialogBindingImpl : ProfileFragmentBinding2, CallbackLis
         private val sViewsWithIds = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131362123, 18)
-            sViewsWithIds.put(2131363745, 19)
-            sViewsWithIds.put(2131365135, 20)
-            sViewsWithIds.put(2131365027, 21)
-            sViewsWithIds.put(2131363653, 22)
-            sViewsWithIds.put(2131363660, 23)
-            sViewsWithIds.put(2131363654, 24)
+            sViewsWithIds.put(R.id.id_014b, 18)
+            sViewsWithIds.put(R.id.id_07a1, 19)
+            sViewsWithIds.put(R.id.footer_text_0d0f, 20)
+            sViewsWithIds.put(R.id.label_text, 21)
+            sViewsWithIds.put(R.id.id_0745, 22)
+            sViewsWithIds.put(R.id.id_074c, 23)
+            sViewsWithIds.put(R.id.id_0746, 24)
         }
     }
 }

@@ -67,7 +67,7 @@ private constructor(
         this.iconView = bindings[1] as AppCompatImageView
         iconView.tag = null
         setContainedBinding(includedBinding)
-        view.setTag(2131362628, this)
+        view.setTag(R.id.dataBinding, this)
         this.mCallback = CallbackListener(this, 1)
         invalidateAll()
     }

@@ -46,7 +46,7 @@ class LikebookBoostPromobannerLayoutBindingImpl private constructor(bindingCompo
         photoView.setTag(null)
         counterView.setTag(null)
         subtitleView.setTag(null)
-        view.setTag(2131362628, this)
+        view.setTag(R.id.dataBinding, this)
         // These ids reach onClick. Per the listeners set in executeBindings(): 1 is the inactive button,
         // 2 the active button, 3 the feature button and 4 the banner.
         activeButtonCallback = CallbackListener(this, 2)
@@ -238,13 +238,13 @@ class LikebookBoostPromobannerLayoutBindingImpl private constructor(bindingCompo
         if ((0x40L and dirtyFlags) != 0L) {
             cardView.setOnClickListener(bannerCallback)
             lottieView.setLottieAsset("anim_likebook_boost_banner_hearts.lottie")
-            titleView.applyGradient(ViewDataBinding.getColorFromResource(titleView, 2131099764), ViewDataBinding.getColorFromResource(titleView, 2131100017), 0)
+            titleView.applyGradient(ViewDataBinding.getColorFromResource(titleView, R.color.end_color), ViewDataBinding.getColorFromResource(titleView, R.color.green_light_color), 0)
             labelView.setOnClickListener(inactiveButtonCallback)
             valueView.setOnClickListener(activeButtonCallback)
             badgeView.setOnClickListener(featureButtonCallback)
-            badgeView.applyGradient(ViewDataBinding.getColorFromResource(badgeView, 2131099764), ViewDataBinding.getColorFromResource(badgeView, 2131100017), 0)
+            badgeView.applyGradient(ViewDataBinding.getColorFromResource(badgeView, R.color.end_color), ViewDataBinding.getColorFromResource(badgeView, R.color.green_light_color), 0)
             photoView.setCircleCrop()
-            subtitleView.applyGradient(ViewDataBinding.getColorFromResource(subtitleView, 2131100021), ViewDataBinding.getColorFromResource(subtitleView, 2131100017), 0)
+            subtitleView.applyGradient(ViewDataBinding.getColorFromResource(subtitleView, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(subtitleView, R.color.green_light_color), 0)
         }
         if ((0x68L and dirtyFlags) != 0L) {
             labelView.setVisibility(inactiveButtonVisibility)

@@ -38,7 +38,7 @@ class LikebookEmptyViewLayoutBindingImpl private constructor(bindingComponent: D
         disabledRecyclerView.setTag(null)
         captionTextView.setTag(null)
         detailTextView.setTag(null)
-        view.setTag(2131362628, this)
+        view.setTag(R.id.dataBinding, this)
         // Id 2 is the action button and id 1 the link text, as dispatched in onClick.
         actionButtonCallback = CallbackListener(this, 2)
         linkTextCallback = CallbackListener(this, 1)
@@ -172,8 +172,8 @@ class LikebookEmptyViewLayoutBindingImpl private constructor(bindingComponent: D
             captionTextView.setOnClickListener(linkTextCallback)
             captionTextView.setUnderline()
             captionTextView.applyGradient(
-                ViewDataBinding.getColorFromResource(captionTextView, 2131100021),
-                ViewDataBinding.getColorFromResource(captionTextView, 2131100017),
+                ViewDataBinding.getColorFromResource(captionTextView, R.color.status_text_get_context),
+                ViewDataBinding.getColorFromResource(captionTextView, R.color.green_light_color),
                 0
             )
         }

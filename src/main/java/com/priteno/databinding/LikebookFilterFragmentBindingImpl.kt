@@ -81,7 +81,7 @@ class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.
     this.rangeSeekBar.setTag(null)
     // Stores this binding on the root view under that key, so the binding can be looked up from
     // the view.
-    view.setTag(2131362628, this)
+    view.setTag(R.id.dataBinding, this)
     // The number given to each CallbackListener is the id later passed to onClick, so it must
     // match a case there. For example, listener9 on applyText reaches case 9, saveSearchParams.
     // RangeChangeCallback 2 reports to onRangeChanged.
@@ -687,29 +687,29 @@ class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.
         }
         // Gradients use the first colour id as the end colour and the second as the start colour
         // when locked. When unlocked, start and end share one colour.
-        valueLabelEndColor = ViewDataBinding.getColorFromResource(this.valueLabel, if (locked) 2131100015 else 2131099843)
-        thirteenthLabelIcon = AppCompatResources.getDrawable(this.thirteenthLabel.context, if (locked) 2131235739 else 2131235738)
+        valueLabelEndColor = ViewDataBinding.getColorFromResource(this.valueLabel, if (locked) R.color.value_label_end_color else R.color.lv_view_model_is_enable_int1)
+        thirteenthLabelIcon = AppCompatResources.getDrawable(this.thirteenthLabel.context, if (locked) R.drawable.thirteenth_label_icon_139b else R.drawable.thirteenth_label_icon)
         footerLabelVisibility = if (locked) 0 else 8
-        valueLabelBackground = AppCompatResources.getDrawable(this.valueLabel.context, if (locked) 2131235409 else 2131235417)
-        minLabelBackground = AppCompatResources.getDrawable(this.minLabel.context, if (locked) 2131235409 else 2131235417)
+        valueLabelBackground = AppCompatResources.getDrawable(this.valueLabel.context, if (locked) R.drawable.value_label_background else R.drawable.has_matches_drawable)
+        minLabelBackground = AppCompatResources.getDrawable(this.minLabel.context, if (locked) R.drawable.value_label_background else R.drawable.has_matches_drawable)
         headerLabelVisibility = if (locked) 8 else 0
-        maxLabelEndColor = ViewDataBinding.getColorFromResource(this.maxLabel, if (locked) 2131100015 else 2131099843)
-        maxLabelStartColor = ViewDataBinding.getColorFromResource(this.maxLabel, if (locked) 2131100016 else 2131099843)
-        durationTextStartColor = ViewDataBinding.getColorFromResource(this.durationText, if (locked) 2131100016 else 2131099843)
-        thirdLabelIcon = AppCompatResources.getDrawable(this.thirdLabel.context, if (locked) 2131235749 else 2131235748)
-        eighthLabelIcon = AppCompatResources.getDrawable(this.eighthLabel.context, if (locked) 2131235743 else 2131235742)
-        durationTextBackground = AppCompatResources.getDrawable(this.durationText.context, if (locked) 2131235409 else 2131235417)
-        valueLabelStartColor = ViewDataBinding.getColorFromResource(this.valueLabel, if (locked) 2131100016 else 2131099843)
-        titleTextBackground = AppCompatResources.getDrawable(this.titleText.context, if (locked) 2131235409 else 2131235417)
-        sixthLabelIcon = AppCompatResources.getDrawable(this.sixthLabel.context, if (locked) 2131235745 else 2131235744)
-        fourthLabelIcon = AppCompatResources.getDrawable(this.fourthLabel.context, if (locked) 2131235747 else 2131235746)
-        maxLabelBackground = AppCompatResources.getDrawable(this.maxLabel.context, if (locked) 2131235409 else 2131235417)
-        titleTextEndColor = ViewDataBinding.getColorFromResource(this.titleText, if (locked) 2131100015 else 2131099843)
-        minLabelStartColor = ViewDataBinding.getColorFromResource(this.minLabel, if (locked) 2131100016 else 2131099843)
-        titleTextStartColor = ViewDataBinding.getColorFromResource(this.titleText, if (locked) 2131100016 else 2131099843)
-        minLabelEndColor = ViewDataBinding.getColorFromResource(this.minLabel, if (locked) 2131100015 else 2131099843)
-        tenthLabelIcon = AppCompatResources.getDrawable(this.tenthLabel.context, if (locked) 2131235740 else 2131235741)
-        durationTextEndColor = ViewDataBinding.getColorFromResource(this.durationText, if (locked) 2131100015 else 2131099843)
+        maxLabelEndColor = ViewDataBinding.getColorFromResource(this.maxLabel, if (locked) R.color.value_label_end_color else R.color.lv_view_model_is_enable_int1)
+        maxLabelStartColor = ViewDataBinding.getColorFromResource(this.maxLabel, if (locked) R.color.max_label_start_color else R.color.lv_view_model_is_enable_int1)
+        durationTextStartColor = ViewDataBinding.getColorFromResource(this.durationText, if (locked) R.color.max_label_start_color else R.color.lv_view_model_is_enable_int1)
+        thirdLabelIcon = AppCompatResources.getDrawable(this.thirdLabel.context, if (locked) R.drawable.third_label_icon_13a5 else R.drawable.third_label_icon)
+        eighthLabelIcon = AppCompatResources.getDrawable(this.eighthLabel.context, if (locked) R.drawable.eighth_label_icon_139f else R.drawable.eighth_label_icon)
+        durationTextBackground = AppCompatResources.getDrawable(this.durationText.context, if (locked) R.drawable.value_label_background else R.drawable.has_matches_drawable)
+        valueLabelStartColor = ViewDataBinding.getColorFromResource(this.valueLabel, if (locked) R.color.max_label_start_color else R.color.lv_view_model_is_enable_int1)
+        titleTextBackground = AppCompatResources.getDrawable(this.titleText.context, if (locked) R.drawable.value_label_background else R.drawable.has_matches_drawable)
+        sixthLabelIcon = AppCompatResources.getDrawable(this.sixthLabel.context, if (locked) R.drawable.sixth_label_icon_13a1 else R.drawable.sixth_label_icon)
+        fourthLabelIcon = AppCompatResources.getDrawable(this.fourthLabel.context, if (locked) R.drawable.fourth_label_icon_13a3 else R.drawable.fourth_label_icon)
+        maxLabelBackground = AppCompatResources.getDrawable(this.maxLabel.context, if (locked) R.drawable.value_label_background else R.drawable.has_matches_drawable)
+        titleTextEndColor = ViewDataBinding.getColorFromResource(this.titleText, if (locked) R.color.value_label_end_color else R.color.lv_view_model_is_enable_int1)
+        minLabelStartColor = ViewDataBinding.getColorFromResource(this.minLabel, if (locked) R.color.max_label_start_color else R.color.lv_view_model_is_enable_int1)
+        titleTextStartColor = ViewDataBinding.getColorFromResource(this.titleText, if (locked) R.color.max_label_start_color else R.color.lv_view_model_is_enable_int1)
+        minLabelEndColor = ViewDataBinding.getColorFromResource(this.minLabel, if (locked) R.color.value_label_end_color else R.color.lv_view_model_is_enable_int1)
+        tenthLabelIcon = AppCompatResources.getDrawable(this.tenthLabel.context, if (locked) R.drawable.tenth_label_icon else R.drawable.tenth_label_icon_139d)
+        durationTextEndColor = ViewDataBinding.getColorFromResource(this.durationText, if (locked) R.color.value_label_end_color else R.color.lv_view_model_is_enable_int1)
       }
       if ((dirtyFlags and 0x60800L) != 0L) {
         val ageRangeField = viewModel?.ageRangeText
@@ -826,7 +826,7 @@ class LikebookFilterFragmentBindingImpl : SearchFilterBinding, CallbackListener.
       CompoundButtonBindingAdapter.setListeners(this.firstToggleSwitch, null, this.firstSwitchListener)
       CompoundButtonBindingAdapter.setListeners(this.secondToggleSwitch, null, this.secondSwitchListener)
       CompoundButtonBindingAdapter.setListeners(this.thirdToggleSwitch, null, this.thirdSwitchListener)
-      this.footerLabel.applyGradient(ViewDataBinding.getColorFromResource(this.footerLabel, 2131100016), ViewDataBinding.getColorFromResource(this.footerLabel, 2131100015), 0)
+      this.footerLabel.applyGradient(ViewDataBinding.getColorFromResource(this.footerLabel, R.color.max_label_start_color), ViewDataBinding.getColorFromResource(this.footerLabel, R.color.value_label_end_color), 0)
       // The listener is attached before refresh. On the first pass this block also
       // runs before configureSeekBar further down, because 0x6c000 includes bit 18.
       this.rangeSeekBar.setRangeChangeListener(this.actionListener2)

@@ -1,5 +1,7 @@
 package com.priteno.databinding
 
+import com.priteno.R
+
 import android.os.SystemClock
 import android.util.SparseIntArray
 import android.view.View
@@ -57,7 +59,7 @@ class LikebookLimitBannerLayoutBindingImpl : LikeBookBinding, CallbackListener.O
         cardView.tag = null
         recyclerView.tag = null
         timer.tag = null
-        view.setTag(2131362628, this)
+        view.setTag(R.id.dataBinding, this)
         this.clickCallback = CallbackListener(this, 1)
         invalidateAll()
     }
@@ -191,15 +193,15 @@ class LikebookLimitBannerLayoutBindingImpl : LikeBookBinding, CallbackListener.O
         if (dirtyFlags and 8L != 0L) {
             // The gradients, glow colour and click listener are applied only on a full rebind.
             title.applyGradient(
-                ViewDataBinding.getColorFromResource(title, 2131100021),
-                ViewDataBinding.getColorFromResource(title, 2131100017),
+                ViewDataBinding.getColorFromResource(title, R.color.status_text_get_context),
+                ViewDataBinding.getColorFromResource(title, R.color.green_light_color),
                 0
             )
             likeButton.setOnClickListener(clickCallback)
             likeButton.setColor(GlowButton.GlowColor.WHITE)
             timer.applyGradient(
-                ViewDataBinding.getColorFromResource(timer, 2131100021),
-                ViewDataBinding.getColorFromResource(timer, 2131100017),
+                ViewDataBinding.getColorFromResource(timer, R.color.status_text_get_context),
+                ViewDataBinding.getColorFromResource(timer, R.color.green_light_color),
                 0
             )
         }
@@ -244,13 +246,13 @@ class LikebookLimitBannerLayoutBindingImpl : LikeBookBinding, CallbackListener.O
         init {
             val viewIds = SparseIntArray()
             sViewsWithIds = viewIds
-            viewIds.put(2131363671, 5)
-            sViewsWithIds.put(2131364928, 6)
-            sViewsWithIds.put(2131362547, 7)
-            sViewsWithIds.put(2131363796, 8)
-            sViewsWithIds.put(2131365135, 9)
-            sViewsWithIds.put(2131365033, 10)
-            sViewsWithIds.put(2131363797, 11)
+            viewIds.put(R.id.id_0757, 5)
+            sViewsWithIds.put(R.id.icon2y, 6)
+            sViewsWithIds.put(R.id.likebook_limit_banner_layout_container, 7)
+            sViewsWithIds.put(R.id.id_07d4, 8)
+            sViewsWithIds.put(R.id.footer_text_0d0f, 9)
+            sViewsWithIds.put(R.id.add_text, 10)
+            sViewsWithIds.put(R.id.id_07d5, 11)
         }
     }
 }

@@ -64,7 +64,7 @@ public class LikebookSpinBannerLayoutBindingImpl extends PromoBannerBinding impl
       this.card.setTag((Object)null);
       this.caption.setTag((Object)null);
       this.footer.setTag((Object)null);
-      root.setTag(2131362628, this);
+      root.setTag(R.id.dataBinding, this);
       // Ids 1, 2 and 3 are the sourceId values onClick switches on; they go on actionButton,
       // description and label.
       this.mcallback28 = new CallbackListener(this, 1);
@@ -335,7 +335,7 @@ public class LikebookSpinBannerLayoutBindingImpl extends PromoBannerBinding impl
          if(showButtonText) {
             titleText = buttonText;
          } else {
-            titleText = String.format(this.title.getResources().getString(2131952356));
+            titleText = String.format(this.title.getResources().getString(R.string.title_text_02e4));
          }
       } else {
          titleText = null;

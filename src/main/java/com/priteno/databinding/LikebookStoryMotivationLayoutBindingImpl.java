@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,11 +25,11 @@ public class LikebookStoryMotivationLayoutBindingImpl extends ItemHeaderBinding 
     static
     {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363814, 6);
-        sViewsWithIds.put(2131363816, 7);
-        sViewsWithIds.put(2131362676, 8);
-        sViewsWithIds.put(2131363811, 9);
-        sViewsWithIds.put(2131365005, 10);
+        sViewsWithIds.put(R.id.photo_card, 6);
+        sViewsWithIds.put(R.id.card_layout, 7);
+        sViewsWithIds.put(R.id.calendar_view, 8);
+        sViewsWithIds.put(R.id.next_view, 9);
+        sViewsWithIds.put(R.id.empty_date, 10);
     }
     // listeners
     private final CallbackListener mCallback1;
@@ -60,7 +62,7 @@ public class LikebookStoryMotivationLayoutBindingImpl extends ItemHeaderBinding 
         this.actionView.setTag(null);
         // Stores this binding on the root view under a fixed tag key, so it can be read back from
         // the view.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback1 = new CallbackListener(this, 1);
         mCallback2 = new CallbackListener(this, 2);
@@ -197,10 +199,10 @@ public class LikebookStoryMotivationLayoutBindingImpl extends ItemHeaderBinding 
             this.titleView.setOnClickListener(mCallback2);
 
 
-            com.priteno.BindingAdapters.applyGradient(this.subtitleView, ViewDataBinding.getColorFromResource(subtitleView, 2131100021), ViewDataBinding.getColorFromResource(this.subtitleView, 2131100017), 0);
+            com.priteno.BindingAdapters.applyGradient(this.subtitleView, ViewDataBinding.getColorFromResource(subtitleView, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.subtitleView, R.color.green_light_color), 0);
 
 
-            com.priteno.BindingAdapters.applyGradient(this.actionView, ViewDataBinding.getColorFromResource(actionView, 2131100021), ViewDataBinding.getColorFromResource(this.actionView, 2131100017), 0);
+            com.priteno.BindingAdapters.applyGradient(this.actionView, ViewDataBinding.getColorFromResource(actionView, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.actionView, R.color.green_light_color), 0);
         }
         if (limitFlags != 0) {
 

@@ -75,7 +75,7 @@ public class LimitedOfferPpFragmentBindingImpl extends LoadingBindingBase implem
         this.headerLayout.setTag(null);
         this.actionText.setTag(null);
         this.progressBar.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // The ids 2 and 1 must match the branches in onClick. The listener with id 1 goes on
         // contentFrame, not on the title text.
         this.imageClickListener = new CallbackListener(this, 2);

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.util.SparseIntArray;
@@ -44,16 +46,16 @@ public class LinkTextBinding extends ItemBindingBase implements CallbackListener
 
     // Layout view ids mapped to their index in the bindings array
     static {
-        sViewsWithIds.put(2131362263, 9);
-        sViewsWithIds.put(2131365135, 10);
-        sViewsWithIds.put(2131365029, 11);
-        sViewsWithIds.put(2131363027, 12);
-        sViewsWithIds.put(2131364873, 13);
-        sViewsWithIds.put(2131364874, 14);
-        sViewsWithIds.put(2131364705, 15);
-        sViewsWithIds.put(2131362052, 16);
-        sViewsWithIds.put(2131361986, 17);
-        sViewsWithIds.put(2131363132, 18);
+        sViewsWithIds.put(R.id.link_text_divider, 9);
+        sViewsWithIds.put(R.id.footer_text_0d0f, 10);
+        sViewsWithIds.put(R.id.left_label, 11);
+        sViewsWithIds.put(R.id.avatar_layout_04d3, 12);
+        sViewsWithIds.put(R.id.footer_layout, 13);
+        sViewsWithIds.put(R.id.footer_caption, 14);
+        sViewsWithIds.put(R.id.actions_layout, 15);
+        sViewsWithIds.put(R.id.header_text, 16);
+        sViewsWithIds.put(R.id.header_layout, 17);
+        sViewsWithIds.put(R.id.status_icon_053c, 18);
     }
 
     public LinkTextBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -74,7 +76,7 @@ public class LinkTextBinding extends ItemBindingBase implements CallbackListener
         this.counterText.setTag(null);
         this.footerText.setTag(null);
         // Tag id under which data binding stores the binding on its root view
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // This is the only click callback, so onClick ignores its flag.
         this.closeClickListener = new CallbackListener(this, 1);
         invalidateAll();

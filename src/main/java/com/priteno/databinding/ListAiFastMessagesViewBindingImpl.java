@@ -24,10 +24,10 @@ public class ListAiFastMessagesViewBindingImpl extends LottieLayoutBinding2 {
 
     static {
         // These ids take slots 4-7. Slots 0-3 hold the root and the three animation views.
-        viewIdMap.put(2131363999, 4);
-        viewIdMap.put(2131362324, 5);
-        viewIdMap.put(2131362770, 6);
-        viewIdMap.put(2131364600, 7);
+        viewIdMap.put(R.id.footer_container, 4);
+        viewIdMap.put(R.id.left_container, 5);
+        viewIdMap.put(R.id.title_view, 6);
+        viewIdMap.put(R.id.footer_text_0af8, 7);
     }
 
     public ListAiFastMessagesViewBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {

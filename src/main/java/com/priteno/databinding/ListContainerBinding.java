@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,7 +27,7 @@ public abstract class ListContainerBinding extends ViewDataBinding {
     @NonNull
     public static ListContainerBinding inflate(@NonNull LayoutInflater inflater) {
         androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (ListContainerBinding) ViewDataBinding.inflateInternal(inflater, 2131558575, null, false, null);
+        return (ListContainerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fast_messages_styles_popup_view, null, false, null);
     }
 
 }

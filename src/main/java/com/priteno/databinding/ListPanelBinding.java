@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -39,10 +41,10 @@ public class ListPanelBinding extends MotionListBinding2 implements CallbackList
     private final CallbackListener clickCallback;
 
     static {
-        sViewsWithIds.put(2131364294, 6);
-        sViewsWithIds.put(2131363264, 7);
-        sViewsWithIds.put(2131364296, 8);
-        sViewsWithIds.put(2131364375, 9);
+        sViewsWithIds.put(R.id.menu_sheet, 6);
+        sViewsWithIds.put(R.id.close_button, 7);
+        sViewsWithIds.put(R.id.subtitle_layout, 8);
+        sViewsWithIds.put(R.id.hint_view, 9);
     }
 
     /**
@@ -64,7 +66,7 @@ public class ListPanelBinding extends MotionListBinding2 implements CallbackList
         this.recyclerView.setTag(null);
         this.subtitleView.setTag(null);
         this.footerFrame.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // There is only one callback, and onClick does not look at its source id.
         clickCallback = new CallbackListener(this, 1);
         invalidateAll();
@@ -217,7 +219,7 @@ public class ListPanelBinding extends MotionListBinding2 implements CallbackList
         if ((dirtyFlags & 0x8L) != 0) {
             this.actionView.setOnClickListener(this.clickCallback);
             BindingAdapters.finishRecyclerView(this.recyclerView);
-            BindingAdapters.applyGradient(this.subtitleView, ViewDataBinding.getColorFromResource(this.subtitleView, 2131100021), ViewDataBinding.getColorFromResource(this.subtitleView, 2131100017), 0);
+            BindingAdapters.applyGradient(this.subtitleView, ViewDataBinding.getColorFromResource(this.subtitleView, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.subtitleView, R.color.green_light_color), 0);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.titleView, viewModelSubtitleE);

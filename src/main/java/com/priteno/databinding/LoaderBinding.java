@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -32,13 +34,13 @@ public class LoaderBinding extends MediaPreviewBinding implements CallbackListen
     static
     {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131365314, 12);
-        sViewsWithIds.put(2131365316, 13);
-        sViewsWithIds.put(2131365327, 14);
-        sViewsWithIds.put(2131365330, 15);
-        sViewsWithIds.put(2131365317, 16);
-        sViewsWithIds.put(2131365318, 17);
-        sViewsWithIds.put(2131365329, 18);
+        sViewsWithIds.put(R.id.icon_image, 12);
+        sViewsWithIds.put(R.id.like_icon, 13);
+        sViewsWithIds.put(R.id.rating_layout, 14);
+        sViewsWithIds.put(R.id.start_divider, 15);
+        sViewsWithIds.put(R.id.superlike_icon, 16);
+        sViewsWithIds.put(R.id.boost_text, 17);
+        sViewsWithIds.put(R.id.end_divider, 18);
     }
     // listeners
     private final CallbackListener mCallback1;
@@ -87,7 +89,7 @@ public class LoaderBinding extends MediaPreviewBinding implements CallbackListen
         this.divider.setTag(null);
         // Stores this binding on the root view under a fixed tag key, so it can be read back from
         // the view.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback1 = new CallbackListener(this, 1);
         mCallback2 = new CallbackListener(this, 2);
@@ -351,7 +353,7 @@ public class LoaderBinding extends MediaPreviewBinding implements CallbackListen
                 String viewModelAvatarNameTextGet = viewModelAvatarNameText != null ? viewModelAvatarNameText.get() : null;
                 // Rebuilt from the format string whenever flag 4, the model or invalidate is
                 // dirty. With no model or no observable, null is passed as the argument.
-                dateLabelText = String.format(dateText.getResources().getString(2131953620), viewModelAvatarNameTextGet);
+                dateLabelText = String.format(dateText.getResources().getString(R.string.date_label_text), viewModelAvatarNameTextGet);
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 ObservableInt viewModelAvatarNameColor = null;

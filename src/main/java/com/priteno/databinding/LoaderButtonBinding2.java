@@ -34,8 +34,8 @@ public class LoaderButtonBinding2 extends ListLottieBinding implements CallbackL
 
     static {
         // These ids take slots 5 and 6.
-        viewIdMap.put(2131362362, 5);
-        viewIdMap.put(2131362363, 6);
+        viewIdMap.put(R.id.loader_button_app_compat_text_view, 5);
+        viewIdMap.put(R.id.loader_button_app_compat_text_view_023b, 6);
     }
 
     public LoaderButtonBinding2(DataBindingComponent bindingComponent, @NonNull View root) {

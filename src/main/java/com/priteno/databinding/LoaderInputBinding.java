@@ -182,17 +182,17 @@ public class LoaderInputBinding extends FormFragmentBinding {
                     j = z ? j | 2048 | 32768 : j | 1024 | 16384;
                 }
                 if (z3) {
-                    i = ViewDataBinding.getColorFromResource(this.titleText, 2131100718);
+                    i = ViewDataBinding.getColorFromResource(this.titleText, R.color.color_res_042e);
                 } else {
-                    i = ViewDataBinding.getColorFromResource(this.titleText, 2131100716);
+                    i = ViewDataBinding.getColorFromResource(this.titleText, R.color.input_hint_color);
                 }
                 // Alpha follows the same rule as enabled. Above 5 characters the frame is opaque
                 // and enabled; at 5 or fewer it is dimmed to 0.2 and disabled.
                 f = z ? 1.0f : 0.2f;
                 if (z) {
-                    i2 = ViewDataBinding.getColorFromResource(this.helperText, 2131100718);
+                    i2 = ViewDataBinding.getColorFromResource(this.helperText, R.color.color_res_042e);
                 } else {
-                    i2 = ViewDataBinding.getColorFromResource(this.helperText, 2131100716);
+                    i2 = ViewDataBinding.getColorFromResource(this.helperText, R.color.input_hint_color);
                 }
             } else {
                 i = 0;
@@ -329,7 +329,7 @@ public class LoaderInputBinding extends FormFragmentBinding {
         }
         if ((j & 224) != 0) {
             AppCompatTextView appCompatTextView = this.errorText;
-            BindingAdapters.applyGradient(appCompatTextView, ViewDataBinding.getColorFromResource(appCompatTextView, 2131100021), ViewDataBinding.getColorFromResource(this.errorText, 2131100017), i5);
+            BindingAdapters.applyGradient(appCompatTextView, ViewDataBinding.getColorFromResource(appCompatTextView, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.errorText, R.color.green_light_color), i5);
         }
         if ((j & 200) != 0) {
             this.subtitleText.setVisibility(i4);

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +51,6 @@ public abstract class LoaderOverlayBinding extends ViewDataBinding {
     @NonNull
     public static LoaderOverlayBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup) {
         androidx.databinding.DataBindingComponent defaultValue = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (LoaderOverlayBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558486, viewGroup, true, defaultValue);
+        return (LoaderOverlayBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.blind_dates_tooltip, viewGroup, true, defaultValue);
     }
 }

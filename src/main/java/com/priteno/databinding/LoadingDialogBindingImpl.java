@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -27,7 +29,7 @@ public class LoadingDialogBindingImpl extends LottieAnimationBinding {
         this.animationView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under that tag key.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

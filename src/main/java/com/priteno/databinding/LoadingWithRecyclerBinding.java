@@ -46,7 +46,7 @@ public class LoadingWithRecyclerBinding extends ProfileDetailsBinding implements
         sViewsWithIds = new SparseIntArray();
         // Slot 19 has no binding expression and is found by its view ID alone, so its tag is never
         // cleared below.
-        sViewsWithIds.put(2131364850, 19);
+        sViewsWithIds.put(R.id.loading_with_recycler_app_compat_text_view, 19);
     }
 
     /**

@@ -89,7 +89,7 @@ public class LoginFieldBinding extends LoadingInputBinding {
         submitText.setTag(null);
         // Stores this binding on the root under a fixed tag key, so the root view can be mapped
         // back to it.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -274,9 +274,9 @@ public class LoginFieldBinding extends LoadingInputBinding {
                 // A null view model or a null expanded field counts as collapsed and picks the
                 // second drawable.
                 if (viewModelExpandedGet) {
-                    viewModelExpandedBackground = AppCompatResources.getDrawable(this.input.getContext(), 2131234716);
+                    viewModelExpandedBackground = AppCompatResources.getDrawable(this.input.getContext(), R.drawable.view_model_expanded_background);
                 } else {
-                    viewModelExpandedBackground = AppCompatResources.getDrawable(this.input.getContext(), 2131234717);
+                    viewModelExpandedBackground = AppCompatResources.getDrawable(this.input.getContext(), R.drawable.view_model_expanded_background_0f9d);
                 }
             }
         }

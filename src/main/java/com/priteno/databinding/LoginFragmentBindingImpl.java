@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -44,14 +46,14 @@ public class LoginFragmentBindingImpl extends FormInputBinding implements Callba
     // The included layout sits under slot 2 (contentLayout) and fills slot 8, which the
     // constructor casts to TextInputBinding.
     String[] includedLayouts = {"password_layout"};
-    sIncludes.setIncludes(2, includedLayouts, new int[]{8}, new int[]{2131558910});
+    sIncludes.setIncludes(2, includedLayouts, new int[]{8}, new int[]{R.layout.password_layout});
     // Maps view ids to slots 9 to 12 of the bindings array, which the constructor passes on to the
     // superclass.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363864, 9);
-    sViewsWithIds.put(2131363863, 10);
-    sViewsWithIds.put(2131363861, 11);
-    sViewsWithIds.put(2131363860, 12);
+    sViewsWithIds.put(R.id.social_row, 9);
+    sViewsWithIds.put(R.id.container_error, 10);
+    sViewsWithIds.put(R.id.input_hint_text, 11);
+    sViewsWithIds.put(R.id.title_view_0814, 12);
   }
 
   private final CallbackListener mCallback10;
@@ -118,7 +120,7 @@ public class LoginFragmentBindingImpl extends FormInputBinding implements Callba
     this.mboundView2 = (TextInputBinding) bindings[8];
     setContainedBinding(this.mboundView2);
     // tags the root view with this binding
-    root.setTag(2131362628, this);
+    root.setTag(R.id.dataBinding, this);
     // listeners
     mCallback10 = new CallbackListener(this, 2);
     mCallback9 = new CallbackListener(this, 1);
@@ -437,11 +439,11 @@ public class LoginFragmentBindingImpl extends FormInputBinding implements Callba
         int backgroundRes;
         if (hasLoginError) {
           context = this.inputField.getContext();
-          backgroundRes = 2131237082;
+          backgroundRes = R.drawable.background_res_18da;
         }
         else {
           context = this.inputField.getContext();
-          backgroundRes = 2131237081;
+          backgroundRes = R.drawable.background_res;
         }
         inputBackground = AppCompatResources.getDrawable(context, backgroundRes);
       }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -24,6 +26,6 @@ public abstract class LottieAnimationBinding extends ViewDataBinding {
     @NonNull
     public static LottieAnimationBinding inflate(@NonNull LayoutInflater layoutInflater) {
         androidx.databinding.DataBindingComponent i = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (LottieAnimationBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558790, null, false, null);
+        return (LottieAnimationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.loading_dialog, null, false, null);
     }
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -51,6 +53,6 @@ public abstract class LottieFormBinding extends ViewDataBinding {
     @NonNull
     public static LottieFormBinding inflate(@NonNull LayoutInflater inflater) {
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return ((LottieFormBinding) ViewDataBinding.inflateInternal(inflater, 2131558998, null, false, null));
+        return ((LottieFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.registration_screen_name_fragment, null, false, null));
     }
 }

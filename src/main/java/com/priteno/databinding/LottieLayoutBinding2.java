@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +67,6 @@ public abstract class LottieLayoutBinding2 extends ViewDataBinding {
     public static LottieLayoutBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup) {
         // Inflates with attachToParent true, so the new views are added to viewGroup when it is
         // non-null. A null component selects the default one.
-        return (LottieLayoutBinding2) ViewDataBinding.inflateInternal(inflater, 2131558789, viewGroup, true, null);
+        return (LottieLayoutBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.list_ai_fast_messages_view, viewGroup, true, null);
     }
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,9 +26,9 @@ public class LottieLoadingBinding extends LottieTextLayoutBinding {
         viewIdMap = sparseIntArray;
         // Slots 1 to 3 become the animation view, the second text view and the first text view
         // given to the superclass; slot 0 is the root layout.
-        sparseIntArray.put(2131362163, 1);
-        sparseIntArray.put(2131362164, 2);
-        sparseIntArray.put(2131362161, 3);
+        sparseIntArray.put(R.id.id_0173, 1);
+        sparseIntArray.put(R.id.id_0174, 2);
+        sparseIntArray.put(R.id.id_0171, 3);
     }
 
     public LottieLoadingBinding(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -36,7 +38,7 @@ public class LottieLoadingBinding extends LottieTextLayoutBinding {
     private LottieLoadingBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (AppCompatTextView) objArr[3], (LottieAnimationView) objArr[1], (AppCompatTextView) objArr[2], (LinearLayout) objArr[0]);
         this.rootLayout.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

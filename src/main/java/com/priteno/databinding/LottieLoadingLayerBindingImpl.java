@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,7 +25,7 @@ public class LottieLoadingLayerBindingImpl extends LottieToggleBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         stateIdMap = sparseIntArray;
         // Maps one layout id to view-array slot 2, passed as the third constructor view.
-        sparseIntArray.put(2131363876, 2);
+        sparseIntArray.put(R.id.unused_divider, 2);
     }
 
     public LottieLoadingLayerBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -99,7 +101,7 @@ public class LottieLoadingLayerBindingImpl extends LottieToggleBinding {
         super(bindingComponent, view, 0, (FrameLayout) objArr[0], (LottieAnimationView) objArr[1], (View) objArr[2]);
         this.container.setTag(null);
         this.animationView.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

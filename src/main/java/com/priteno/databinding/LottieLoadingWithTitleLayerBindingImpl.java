@@ -22,7 +22,7 @@ public class LottieLoadingWithTitleLayerBindingImpl extends LottieLayoutBinding3
     static {
         // Slot 2 is the text view passed first to the superclass, so its cast in the constructor
         // must match.
-        sViewsWithIds.put(2131363877, 2);
+        sViewsWithIds.put(R.id.loader_layout_text_view, 2);
     }
 
     private long mDirtyFlags;

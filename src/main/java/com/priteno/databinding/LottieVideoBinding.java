@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,18 +36,18 @@ public final class LottieVideoBinding {
         }
         // inflate(int, ViewGroup) attaches the inflated views to parent, so the lookups below
         // search parent.
-        inflater.inflate(2131559039, parent);
+        inflater.inflate(R.layout.story_video_lottie, parent);
         // id always holds the view currently being looked up, so the exception names the first
         // missing one. For example, a missing divider reports the divider's resource name.
         int id;
-        id = 2131363842;
-        LottieAnimationView animationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(parent, 2131363842);
+        id = R.id.name_helper_view;
+        LottieAnimationView animationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.name_helper_view);
         if (animationView != null) {
-            id = 2131364196;
-            View divider = androidx.viewbinding.ViewBindings.findChildViewById(parent, 2131364196);
+            id = R.id.lottie_video_divider;
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.lottie_video_divider);
             if (divider != null) {
-                id = 2131365264;
-                VideoView videoView = (VideoView) androidx.viewbinding.ViewBindings.findChildViewById(parent, 2131365264);
+                id = R.id.video_view;
+                VideoView videoView = (VideoView) androidx.viewbinding.ViewBindings.findChildViewById(parent, R.id.video_view);
                 if (videoView != null) {
                     return new LottieVideoBinding((View) parent, animationView, divider, videoView);
                 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -108,7 +110,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
         // the same index (32, 33, 34) and with the layout id at the same index.
         String[] includeLayouts = {"blind_dates_tutorial_layout", "blind_dates_start_layout", "blind_dates_continue_layout"};
         int[] include = {32, 33, 34};
-        int[] layoutIds = {2131558487, 2131558485, 2131558482};
+        int[] layoutIds = {R.layout.blind_dates_tutorial_layout, R.layout.blind_dates_start_layout, R.layout.blind_dates_continue_layout};
         // 39 must equal the slot count passed to mapBindings in the public constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(39);
         // The three included layouts sit under the view in slot 14, which is loaderContainer.
@@ -116,10 +118,10 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
 
         // These four views are located by view id rather than by tag, and are put in slots 35–38.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361908, 35);
-        sViewsWithIds.put(2131363892, 36);
-        sViewsWithIds.put(2131363908, 37);
-        sViewsWithIds.put(2131363909, 38);
+        sViewsWithIds.put(R.id.logo_image, 35);
+        sViewsWithIds.put(R.id.action_icon, 36);
+        sViewsWithIds.put(R.id.loading_overlay, 37);
+        sViewsWithIds.put(R.id.blind_dates_screen_guideline, 38);
     }
 
     public MainFragmentBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -221,7 +223,7 @@ public class MainFragmentBindingImpl extends MainLayoutBinding2 implements Callb
 
         // Stores this binding on the root view under a fixed key, so the root can be mapped back
         // to its binding.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
 
         this.mCallback6 = new CallbackListener(this, 6);
         this.mCallback4 = new CallbackListener(this, 4);

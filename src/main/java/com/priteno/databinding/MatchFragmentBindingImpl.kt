@@ -418,16 +418,16 @@ class MatchFragmentBindingImpl : AiFastMessagesBinding2, CallbackListener.OnClic
             WindowInsetsHelper.applyInsetsAsMargins(this.indicatorView, false, true, false, false)
             this.lottieView.setLottieAsset("match_screen_heart.lottie")
             this.titleText.startViewAnimation(
-                    AnimationUtils.loadAnimation(root.context, 2130772037)
+                    AnimationUtils.loadAnimation(root.context, R.anim.match_title_appear)
             )
             this.subtitleText.startViewAnimation(
-                    AnimationUtils.loadAnimation(root.context, 2130772038)
+                    AnimationUtils.loadAnimation(root.context, R.anim.match_subtitle_appear)
             )
             this.pager.startViewAnimation(
-                    AnimationUtils.loadAnimation(root.context, 2130772038)
+                    AnimationUtils.loadAnimation(root.context, R.anim.match_subtitle_appear)
             )
             this.contentLayout.startViewAnimation(
-                    AnimationUtils.loadAnimation(root.context, 2130772036)
+                    AnimationUtils.loadAnimation(root.context, R.anim.match_content_appear)
             )
         }
         if ((dirtyFlags and 0x304L) != 0L) {

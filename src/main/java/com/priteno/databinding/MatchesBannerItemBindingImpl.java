@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -165,14 +167,14 @@ public class MatchesBannerItemBindingImpl extends ViewModelImageLabelBinding {
         this.title.setTag(null);
         this.container.setTag(null);
         // Stores this binding on the root view under a resource key.
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131365273, 3);
-        sparseIntArray.put(2131363933, 4);
+        sparseIntArray.put(R.id.overlay_0d99, 3);
+        sparseIntArray.put(R.id.text_image_icon, 4);
     }
 }

@@ -49,7 +49,7 @@ public class MatchesItemBindingImpl extends StoriesItemBinding4 {
         this.nameText.setTag(null);
         this.statusText.setTag(null);
         // Stores this binding on the root view under that key.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

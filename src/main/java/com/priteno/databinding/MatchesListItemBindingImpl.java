@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,12 +36,12 @@ public class MatchesListItemBindingImpl extends StoriesBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363957, 6);
-        sViewsWithIds.put(2131365212, 7);
-        sViewsWithIds.put(2131364711, 8);
-        sViewsWithIds.put(2131363956, 9);
-        sViewsWithIds.put(2131365132, 10);
-        sViewsWithIds.put(2131363959, 11);
+        sViewsWithIds.put(R.id.profile_card_relative_layout, 6);
+        sViewsWithIds.put(R.id.overlay, 7);
+        sViewsWithIds.put(R.id.label_container, 8);
+        sViewsWithIds.put(R.id.profile_card_linear_layout, 9);
+        sViewsWithIds.put(R.id.chat_list_item_linear_layout_0d0c, 10);
+        sViewsWithIds.put(R.id.profile_card_view, 11);
     }
 
     public MatchesListItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -57,7 +59,7 @@ public class MatchesListItemBindingImpl extends StoriesBinding2 {
         this.storiesAvatar.setTag(null);
         this.subtitle.setTag(null);
         this.badge.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -61,7 +61,7 @@ public class MembershipPromoBinding extends MembershipPromoItemBinding {
         this.icon.setTag((Object) null);
         this.title.setTag((Object) null);
         this.container.setTag((Object) null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -149,8 +151,8 @@ public class MicroFeatureSuccessPurchasePopupBindingImpl extends LottieBadgeBind
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131365266, 4);
-        VIEW_IDS.put(2131365027, 5);
+        sparseIntArray.put(R.id.extra_view, 4);
+        VIEW_IDS.put(R.id.label_text, 5);
     }
 
     public MicroFeatureSuccessPurchasePopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
@@ -169,7 +171,7 @@ public class MicroFeatureSuccessPurchasePopupBindingImpl extends LottieBadgeBind
         this.subtitle = appCompatTextView;
         appCompatTextView.setTag(null);
         this.badgeText.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // Created before invalidateAll so the full rebind has a listener to attach to the
         // subtitle.
         this.clickListener = new CallbackListener(this, 1);

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -60,7 +62,7 @@ public class MissedCallsLoadingLayerBindingImpl extends ContainerBaseBinding{
             PinGroupBinding.bind((android.view.View) bindings[10]);
         }
         this.container.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -185,7 +185,7 @@ public class MotionCardBinding2 extends MotionListBinding3 implements CallbackLi
         if ((dirtyFlags & 0x4L) != 0) {
 
             BindingAdapters.finishRecyclerView(this.list);
-            BindingAdapters.applyGradient(this.titleText, ViewDataBinding.getColorFromResource(titleText, 2131100021), ViewDataBinding.getColorFromResource(titleText, 2131100017), 0);
+            BindingAdapters.applyGradient(this.titleText, ViewDataBinding.getColorFromResource(titleText, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(titleText, R.color.green_light_color), 0);
             this.subtitleText.setOnClickListener(firstClickListener);
             this.footerText.setOnClickListener(secondClickListener);
         }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -47,6 +49,6 @@ public abstract class MotionFragmentBinding extends ViewDataBinding {
     public static MotionFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with no parent, not attached, and the default binding component.
-        return (MotionFragmentBinding) inflateInternal(layoutInflater, 2131558995, null, false, defaultComponent);
+        return (MotionFragmentBinding) inflateInternal(layoutInflater, R.layout.registration_gender_fragment, null, false, defaultComponent);
     }
 }

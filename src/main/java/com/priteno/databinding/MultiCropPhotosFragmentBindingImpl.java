@@ -291,7 +291,7 @@ public class MultiCropPhotosFragmentBindingImpl extends PhotoCropFragmentBinding
         this.cropView.setTag(null);
         this.photoList.setTag(null);
         // marks the root view as bound to this binding
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mClickListAndroidViewViewOnClickListener = new CallbackListener(this, 2);
         mClickListAndroidViewViewOnClickListener1 = new CallbackListener(this, 1);

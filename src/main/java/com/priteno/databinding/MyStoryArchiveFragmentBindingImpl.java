@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -543,13 +545,13 @@ public class MyStoryArchiveFragmentBindingImpl extends MainLayoutBinding impleme
         // constructor.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(23);
         INCLUDES = includedLayouts;
-        includedLayouts.setIncludes(1, new String[]{"lottie_loading_layer"}, new int[]{18}, new int[]{2131558793});
+        includedLayouts.setIncludes(1, new String[]{"lottie_loading_layer"}, new int[]{18}, new int[]{R.layout.lottie_loading_layer});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131365057, 19);
-        sViewsWithIds.put(2131364068, 20);
-        sViewsWithIds.put(2131364065, 21);
-        sViewsWithIds.put(2131364070, 22);
+        sparseIntArray.put(R.id.coordinator, 19);
+        sViewsWithIds.put(R.id.loading_screen_footer, 20);
+        sViewsWithIds.put(R.id.loading_screen_card, 21);
+        sViewsWithIds.put(R.id.buttons_layout_08e6, 22);
     }
 
     public MyStoryArchiveFragmentBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -585,7 +587,7 @@ public class MyStoryArchiveFragmentBindingImpl extends MainLayoutBinding impleme
         this.recycler.setTag(null);
         this.footerDivider.setTag(null);
         this.footerText.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // The ids must stay in step with onClick: background 1, buttons row 5, close icon 2,
         // footer 3, hint 4.
         this.mCallback1 = new CallbackListener(this, 1);

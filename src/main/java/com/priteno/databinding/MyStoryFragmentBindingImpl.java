@@ -52,8 +52,8 @@ public class MyStoryFragmentBindingImpl extends StoryPagerBinding implements Cal
         // The 19 here must match the slot count passed to mapBindings and cover the highest objArr
         // index the constructor reads, which is 18.
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
-        sIncludes.setIncludes(0, new String[]{"lottie_loading_layer"}, new int[]{15}, new int[]{2131558793});
-        sIncludes.setIncludes(1, new String[]{"story_declined_layer"}, new int[]{14}, new int[]{2131559033});
+        sIncludes.setIncludes(0, new String[]{"lottie_loading_layer"}, new int[]{15}, new int[]{R.layout.lottie_loading_layer});
+        sIncludes.setIncludes(1, new String[]{"story_declined_layer"}, new int[]{14}, new int[]{R.layout.story_declined_layer});
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no binding expressions still need slots, so the constructor can
         // pass them to the superclass as objArr[16] to objArr[18].

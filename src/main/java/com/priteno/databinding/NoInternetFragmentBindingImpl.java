@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,7 +28,7 @@ public class NoInternetFragmentBindingImpl extends EmptyStateBinding2 {
         this.container.setTag(null);
         // Stores this binding on the root view under a keyed tag, so it can be found again from
         // the view.
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -76,6 +78,6 @@ public class NoInternetFragmentBindingImpl extends EmptyStateBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131364110, 1);
+        sparseIntArray.put(R.id.empty_state, 1);
     }
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -55,7 +57,7 @@ public class NoPermissionStoryCameraLayoutBindingImpl extends ProfileActionsBind
         this.actionButton.setTag(null);
         this.actionContainer.setTag(null);
         // Associates the root view with this binding
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // Source ids 1 and 2 must match the cases in onClick. The callbacks are assigned before
         // invalidateAll schedules the first pass, which attaches them.
         mCallback2 = new CallbackListener(this, 1);

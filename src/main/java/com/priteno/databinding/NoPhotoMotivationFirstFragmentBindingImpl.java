@@ -62,7 +62,7 @@ public class NoPhotoMotivationFirstFragmentBindingImpl extends NestedHeaderBindi
         includes = includedLayouts;
         // The guidelines layout is included at binding index 4 inside index 1. The constructor
         // casts bindings[4] to ViewPagerIndicatorBinding, so these indexes must stay in step.
-        includedLayouts.setIncludes(1, new String[]{"guidelines_viewpager"}, new int[]{4}, new int[]{2131558611});
+        includedLayouts.setIncludes(1, new String[]{"guidelines_viewpager"}, new int[]{4}, new int[]{R.layout.guidelines_viewpager});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // Indexes 5 to 10 must match the casts in the constructor, for example bindings[5] as

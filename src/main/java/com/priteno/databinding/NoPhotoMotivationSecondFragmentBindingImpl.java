@@ -32,16 +32,16 @@ public class NoPhotoMotivationSecondFragmentBindingImpl extends ScrollPanelBindi
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         int[] indexes = { 4 };
         String[] includes = { "guidelines_viewpager" };
-        int[] layouts = { 2131558611 };
+        int[] layouts = { R.layout.guidelines_viewpager };
         includedLayouts.setIncludes(1, includes, indexes, layouts);
         sIncludes = includedLayouts;
         // Slots 5 to 9 are found by view id and handed to the superclass constructor below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364142, 5);
-        sViewsWithIds.put(2131364138, 6);
-        sViewsWithIds.put(2131365194, 7);
-        sViewsWithIds.put(2131364139, 8);
-        sViewsWithIds.put(2131364140, 9);
+        sViewsWithIds.put(R.id.guidelines_view_pager_scroll_view, 5);
+        sViewsWithIds.put(R.id.guidelines_view_pager_image_view, 6);
+        sViewsWithIds.put(R.id.tabs_view, 7);
+        sViewsWithIds.put(R.id.fl_hint, 8);
+        sViewsWithIds.put(R.id.gt_hint, 9);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,19 +38,19 @@ public class NoPhotoMotivationThirdFragmentBindingImpl extends ScreenContentBind
     static {
         // The include occupies slot 5 inside the view in slot 1. The constructor casts slot 5 to
         // ItemHolderBinding.
-        sIncludes.setIncludes(1, new String[]{"check_our_guidelines_view"}, new int[]{5}, new int[]{2131558512});
-        sViewsWithIds.put(2131364154, 6);
-        sViewsWithIds.put(2131364149, 7);
-        sViewsWithIds.put(2131364155, 8);
-        sViewsWithIds.put(2131365194, 9);
-        sViewsWithIds.put(2131364156, 10);
-        sViewsWithIds.put(2131365190, 11);
-        sViewsWithIds.put(2131364157, 12);
-        sViewsWithIds.put(2131365191, 13);
-        sViewsWithIds.put(2131364158, 14);
-        sViewsWithIds.put(2131365189, 15);
-        sViewsWithIds.put(2131364159, 16);
-        sViewsWithIds.put(2131364150, 17);
+        sIncludes.setIncludes(1, new String[]{"check_our_guidelines_view"}, new int[]{5}, new int[]{R.layout.check_our_guidelines_view});
+        sViewsWithIds.put(R.id.shadow_left_view, 6);
+        sViewsWithIds.put(R.id.more_view, 7);
+        sViewsWithIds.put(R.id.shadow_right_view, 8);
+        sViewsWithIds.put(R.id.tabs_view, 9);
+        sViewsWithIds.put(R.id.shadow_top_view, 10);
+        sViewsWithIds.put(R.id.spaces_view, 11);
+        sViewsWithIds.put(R.id.shadow_bottom_view, 12);
+        sViewsWithIds.put(R.id.counters_view, 13);
+        sViewsWithIds.put(R.id.status_shadow, 14);
+        sViewsWithIds.put(R.id.difficulty_view, 15);
+        sViewsWithIds.put(R.id.top_shadow, 16);
+        sViewsWithIds.put(R.id.info_counter_view, 17);
     }
 
     private long mDirtyFlags = -1L;
@@ -67,7 +69,7 @@ public class NoPhotoMotivationThirdFragmentBindingImpl extends ScreenContentBind
         this.contentFrame.setTag(null);
         this.footerLayout.setTag(null);
         this.headerLayout.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         clickCallback1 = new CallbackListener(this, 1);
         clickCallback2 = new CallbackListener(this, 2);
         invalidateAll();

@@ -54,7 +54,7 @@ public class NotificationBannerBinding extends GradientHeaderBinding implements 
     this.gradientText.setTag(null);
     // Stores this binding on the root view under a keyed tag, so it can be found again from the
     // view.
-    root.setTag(2131362628, this);
+    root.setTag(R.id.dataBinding, this);
     // These ids must match the cases in onClick: 1 is the start click, 2 the button click.
     mCallback3 = new CallbackListener(this, 2);
     mCallback2 = new CallbackListener(this, 1);

@@ -1,5 +1,7 @@
 package com.priteno.databinding
 
+import com.priteno.R
+
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Switch
@@ -41,7 +43,7 @@ public class NotificationSettingBinding private constructor(
     this.container.setTag(null)
     this.switchView.setTag(null)
     this.titleText.setTag(null)
-    root.setTag(2131362628, this)
+    root.setTag(R.id.dataBinding, this)
     callback = CallbackListener(this, 1)
     checkedListener = object : InverseBindingListener {
       public override fun onChange() {

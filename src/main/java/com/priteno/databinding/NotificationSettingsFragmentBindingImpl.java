@@ -24,7 +24,7 @@ public class NotificationSettingsFragmentBindingImpl extends RecyclerBinding2  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0
-            , new String[] {"layout_toolbar"}, new int[] {2}, new int[] {2131558757});
+            , new String[] {"layout_toolbar"}, new int[] {2}, new int[] {R.layout.layout_toolbar});
     }
     private final ToolbarBinding layoutToolbar;
 

@@ -37,7 +37,7 @@ public class OnboardingPagerBinding3 extends OnboardingPagerBinding2 implements 
         sViewsWithIds = new SparseIntArray();
         // The indicator has no binding expression, so it is found by its view ID and stored in
         // slot 5 of the six-slot array.
-        sViewsWithIds.put(2131363296, 5);
+        sViewsWithIds.put(R.id.indicator, 5);
     }
 
     public OnboardingPagerBinding3(DataBindingComponent component, @NonNull View root) {

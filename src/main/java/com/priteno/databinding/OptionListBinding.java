@@ -34,15 +34,15 @@ public class OptionListBinding extends FilterOptionsBinding implements CallbackL
         // Indices 4–12 hold views with no binding expressions. The root and the views whose tags
         // are cleared below use the lower indices. The highest index, 12, is why 13 slots are
         // mapped.
-        viewIndexMap.put(2131362336, 4);
-        viewIndexMap.put(2131362331, 5);
-        viewIndexMap.put(2131362332, 6);
-        viewIndexMap.put(2131362333, 7);
-        viewIndexMap.put(2131362334, 8);
-        viewIndexMap.put(2131362335, 9);
-        viewIndexMap.put(2131362342, 10);
-        viewIndexMap.put(2131362343, 11);
-        viewIndexMap.put(2131362341, 12);
+        viewIndexMap.put(R.id.option_five_text, 4);
+        viewIndexMap.put(R.id.option_list_check_box, 5);
+        viewIndexMap.put(R.id.option_list_check_box_021c, 6);
+        viewIndexMap.put(R.id.option_list_check_box_021d, 7);
+        viewIndexMap.put(R.id.option_list_check_box_021e, 8);
+        viewIndexMap.put(R.id.option_list_check_box_021f, 9);
+        viewIndexMap.put(R.id.line_five, 10);
+        viewIndexMap.put(R.id.line_four, 11);
+        viewIndexMap.put(R.id.points_layout, 12);
     }
 
     public OptionListBinding(DataBindingComponent component, @NonNull View view) {

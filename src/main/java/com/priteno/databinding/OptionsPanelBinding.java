@@ -64,7 +64,7 @@ public class OptionsPanelBinding extends RecyclerListBinding2 implements Callbac
         this.mboundView1.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // Click ids: 1 selectTips on mboundView1, 2 selectMatches on mboundView2, 3
         // resetNavigation on the empty view.
         mCallback6 = new CallbackListener(this, 1);

@@ -1,5 +1,7 @@
 package com.priteno.databinding
 
+import com.priteno.R
+
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.util.SparseIntArray
@@ -128,24 +130,24 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
 
         init {
             sIncludes.setIncludes(2, arrayOf("layout_own_profile_pp_block"), intArrayOf(41),
-            intArrayOf(2131558749))
+            intArrayOf(R.layout.layout_own_profile_pp_block))
             sViewsWithIds = SparseIntArray()
             val init1 = sViewsWithIds
-            init1.put(2131364202, 42)
-            init1.put(2131365216 /* R.id.three_bubbles */, 43)
-            init1.put(2131362120 /* R.id.isometric_bubble_full_alpha */, 44)
-            init1.put(2131364086 /* R.id.ruby */, 45)
-            init1.put(2131364804 /* R.id.verification_anim */, 46)
-            init1.put(2131364205, 47)
-            init1.put(2131364220 /* R.id.sub_title_tv */, 48)
-            init1.put(2131365358 /* R.id.title_tv */, 49)
-            init1.put(2131364798 /* R.id.verification_alpha */, 50)
-            init1.put(2131364208 /* R.id.compass_stories */, 51)
-            init1.put(2131364203, 52)
-            init1.put(2131364221 /* R.id.sun_alpha */, 53)
-            init1.put(2131364223 /* R.id.sun_stories */, 54)
-            init1.put(2131364204, 55)
-            init1.put(2131364222 /* R.id.something_in_the_way */, 56)
+            init1.put(R.id.id_096a, 42)
+            init1.put(R.id.three_bubbles /* R.id.three_bubbles */, 43)
+            init1.put(R.id.isometric_bubble_full_alpha /* R.id.isometric_bubble_full_alpha */, 44)
+            init1.put(R.id.ruby /* R.id.ruby */, 45)
+            init1.put(R.id.verification_anim /* R.id.verification_anim */, 46)
+            init1.put(R.id.id_096d, 47)
+            init1.put(R.id.sub_title_tv /* R.id.sub_title_tv */, 48)
+            init1.put(R.id.title_tv /* R.id.title_tv */, 49)
+            init1.put(R.id.verification_alpha /* R.id.verification_alpha */, 50)
+            init1.put(R.id.compass_stories /* R.id.compass_stories */, 51)
+            init1.put(R.id.id_096b, 52)
+            init1.put(R.id.sun_alpha /* R.id.sun_alpha */, 53)
+            init1.put(R.id.sun_stories /* R.id.sun_stories */, 54)
+            init1.put(R.id.id_096c, 55)
+            init1.put(R.id.something_in_the_way /* R.id.something_in_the_way */, 56)
         }
     }
 
@@ -231,7 +233,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
         this.secondDivider.setTag(null)
         this.progressIndicator.setTag(null)
         // Tagging the root with this binding lets the binding be looked up from the view.
-        view.setTag(2131362628, this)
+        view.setTag(R.id.dataBinding, this)
         // Each callback id must equal the matching branch in onClick. Ids 1 to 14 are all used.
         this.mCallback3 = CallbackListener(this, 3)
         this.mCallback4 = CallbackListener(this, 4)
@@ -878,8 +880,8 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             this.recyclerView.finishRecyclerView()
             this.mboundView13.setOnClickListener(mCallback3)
             this.mboundView15.setOnClickListener(mCallback4)
-            this.mboundView16.applyGradient(ViewDataBinding.getColorFromResource(this.mboundView16, 2131100017),
-                ViewDataBinding.getColorFromResource(this.mboundView16, 2131100021), 0)
+            this.mboundView16.applyGradient(ViewDataBinding.getColorFromResource(this.mboundView16, R.color.green_light_color),
+                ViewDataBinding.getColorFromResource(this.mboundView16, R.color.status_text_get_context), 0)
             this.mboundView17.setOnClickListener(mCallback5)
             this.mboundView18.setOnClickListener(mCallback6)
             this.mboundView21.setOnClickListener(mCallback8)
@@ -896,8 +898,8 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             WindowInsetsHelper.applyInsetsAsPadding(this.scrollView, false, true, false, false)
             this.spinAndRewardWidget.setOnClickListener(mCallback10)
             setRewardType(this.spinAndRewardWidget, SpinAndRewardType.FREE)
-            this.firstLabel.applyGradient(ViewDataBinding.getColorFromResource(this.firstLabel, 2131100021),
-                ViewDataBinding.getColorFromResource(this.firstLabel, 2131100017), 0)
+            this.firstLabel.applyGradient(ViewDataBinding.getColorFromResource(this.firstLabel, R.color.status_text_get_context),
+                ViewDataBinding.getColorFromResource(this.firstLabel, R.color.green_light_color), 0)
         }
         if ((0xc04000000L and mDirtyFlags) != 0L) {
             this.recyclerView.setAdapterWithBinder(bannerAdapter, this.progressIndicator, bannerCount)

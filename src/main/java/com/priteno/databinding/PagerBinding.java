@@ -51,7 +51,7 @@ public class PagerBinding extends PagerScreenBinding {
         this.tabLayout.setTag(null);
         this.titleText.setTag(null);
         this.pager.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     
@@ -202,7 +202,7 @@ public class PagerBinding extends PagerScreenBinding {
         // paging is turned off once.
         if ((dirtyFlags & 0x8L) != 0) {
             AppCompatTextView titleText = this.titleText;
-            BindingAdapters.applyGradient(titleText, ViewDataBinding.getColorFromResource(titleText, 2131100021), ViewDataBinding.getColorFromResource(this.titleText, 2131100017), 0);
+            BindingAdapters.applyGradient(titleText, ViewDataBinding.getColorFromResource(titleText, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.titleText, R.color.green_light_color), 0);
             this.pager.setOffscreenPageLimit(2);
             // With swiping disabled, the page changes only through pageIndex.
             BindingAdapters.setPagingEnabled(this.pager, false);

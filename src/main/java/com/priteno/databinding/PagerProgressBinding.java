@@ -79,7 +79,7 @@ public class PagerProgressBinding extends IndicatorPagerBinding implements Callb
         this.logoImage.setTag(null);
         this.topSpacer.setTag(null);
         this.bottomSpacer.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // These ids come back in onClick: 2 is set on the close button, 1 on the logo.
         this.mcallback2 = new CallbackListener(this, 2);
         this.mcallback1 = new CallbackListener(this, 1);

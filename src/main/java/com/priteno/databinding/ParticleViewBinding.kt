@@ -38,7 +38,7 @@ class ParticleViewBinding : ParticleItemBinding, CallbackListener.OnClickListene
         imageView = objects!![2] as AppCompatImageView
         imageView.tag = null
         particleView.tag = null
-        root.setTag(2131362628, this)
+        root.setTag(R.id.dataBinding, this)
         mSecondClickListener = CallbackListener(this, 2)
         mFirstClickListener = CallbackListener(this, 1)
         invalidateAll()

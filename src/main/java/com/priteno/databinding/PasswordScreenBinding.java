@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -42,12 +44,12 @@ public class PasswordScreenBinding extends ProfileBinding implements CallbackLis
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         String[] layouts = {"password_layout"};
-        sIncludes.setIncludes(2, layouts, new int[]{6}, new int[]{2131558910});
+        sIncludes.setIncludes(2, layouts, new int[]{6}, new int[]{R.layout.password_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363864, 7);
-        sViewsWithIds.put(2131363863, 8);
-        sViewsWithIds.put(2131363861, 9);
-        sViewsWithIds.put(2131364257, 10);
+        sViewsWithIds.put(R.id.social_row, 7);
+        sViewsWithIds.put(R.id.container_error, 8);
+        sViewsWithIds.put(R.id.input_hint_text, 9);
+        sViewsWithIds.put(R.id.subtitle_text_09a1, 10);
     }
 
     public PasswordScreenBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -73,7 +75,7 @@ public class PasswordScreenBinding extends ProfileBinding implements CallbackLis
         // Registers the included binding as a child of this one. The child is executed in
         // executeBindings and checked in hasPendingBindings.
         setContainedBinding(mboundView6);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // Source ids 1 and 2 must match the branches in onClick.
         mCallback34 = new CallbackListener(this, 1);
         mCallback35 = new CallbackListener(this, 2);

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,6 +93,6 @@ public abstract class PaymentPackageBinding extends androidx.databinding.ViewDat
       ViewGroup root) {
     androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The result is cast, so a binding of any other class throws ClassCastException here.
-    return ((PaymentPackageBinding)ViewDataBinding.inflateInternal(inflater, 2131558932, root, true, null));
+    return ((PaymentPackageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.post_reg_package_view, root, true, null));
   }
 }

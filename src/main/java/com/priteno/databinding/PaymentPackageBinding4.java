@@ -152,7 +152,7 @@ public class PaymentPackageBinding4 extends PaymentPackageItemBinding3 {
             isDiscountVisible = i > 0;
             // Example: 30 percent formats the string resource with 30, then '%' is appended. At 0
             // the text is still built but the view is hidden.
-            valueFormat = String.format(discountText2.getResources().getString(2131953226), i);
+            valueFormat = String.format(discountText2.getResources().getString(R.string.discount_formatted), i);
 
             if ((dirtyFlags & 9) != 0) {
                 if (isDiscountVisible) {
@@ -196,11 +196,11 @@ public class PaymentPackageBinding4 extends PaymentPackageItemBinding3 {
                 }
             }
             if ((dirtyFlags & 0xaL) != 0) {
-                textSize = this.gradientText.getResources().getDimension(isBestValueUnboxed ? 2131166398 : 2131166402);
+                textSize = this.gradientText.getResources().getDimension(isBestValueUnboxed ? R.dimen.text_size_04be : R.dimen.text_size_04c2);
                 if (isBestValueUnboxed) {
-                    titleColor = ViewDataBinding.getColorFromResource(this.gradientText, 2131099851);
+                    titleColor = ViewDataBinding.getColorFromResource(this.gradientText, R.color.enabled_text_color0);
                 } else {
-                    titleColor = ViewDataBinding.getColorFromResource(this.gradientText, 2131099823);
+                    titleColor = ViewDataBinding.getColorFromResource(this.gradientText, R.color.container_layout_background_tint);
                 }
                 bestValueVisibility = isBestValueUnboxed ? 0 : 8;
             } else {
@@ -281,10 +281,10 @@ public class PaymentPackageBinding4 extends PaymentPackageItemBinding3 {
             rootVisibility = visibilityBestValue ? 0 : 8;
             // When the badge shows, the price layout gets one dimension as offset and the same
             // value negated as top margin; otherwise offset 0 and a second dimension as margin.
-            priceLayoutOffset = visibilityBestValue ? this.priceLayout.getResources().getDimension(2131165378) : 0.0F;
+            priceLayoutOffset = visibilityBestValue ? this.priceLayout.getResources().getDimension(R.dimen.price_layout_offset) : 0.0F;
             priceLayoutTopMargin = visibilityBestValue
-                    ? this.priceLayout.getResources().getDimension(2131165378) * -1.0F
-                    : this.priceLayout.getResources().getDimension(2131165379);
+                    ? this.priceLayout.getResources().getDimension(R.dimen.price_layout_offset) * -1.0F
+                    : this.priceLayout.getResources().getDimension(R.dimen.dimen_00c3);
         } else {
             priceLayoutTopMargin = 0.0F;
             priceLayoutOffset = 0.0F;

@@ -182,16 +182,16 @@ public class PaymentPackageBinding5 extends PaymentPackageItemBinding5 {
 
       // A trial item gets a different subtitle, hides periodText and the divider, and shows
       // noteText.
-      subtitle = subtitleText.getResources().getString(trial ? 2131951901 : 2131951847);
+      subtitle = subtitleText.getResources().getString(trial ? R.string.m_title : R.string.string);
       trialHiddenVisibility = trial ? View.GONE : View.VISIBLE;
       trialShownVisibility = trial ? View.VISIBLE : View.GONE;
-      String discountFormatted = String.format(discountText.getResources().getString(2131953226),
+      String discountFormatted = String.format(discountText.getResources().getString(R.string.discount_formatted),
           Integer.valueOf(discountPercents));
       // Only a positive percentage shows discountText. Zero or a negative value hides it.
       boolean hasDiscount = discountPercents > 0;
       // The note string receives two arguments in order: trialPeriod as a Long, then priceValue as
       // a Double.
-      trialInfo = String.format(noteText.getResources().getString(2131953475), Long.valueOf(trialPeriod),
+      trialInfo = String.format(noteText.getResources().getString(R.string.trial_info), Long.valueOf(trialPeriod),
           Double.valueOf(priceValue));
       if ((dirtyFlags & 0x5L) != 0) {
         dirtyFlags |= hasDiscount ? 0x40L : 0x20L;
@@ -238,14 +238,14 @@ public class PaymentPackageBinding5 extends PaymentPackageItemBinding5 {
 
     // 0x80 is set for non-trial items: show the discount there, the trial text otherwise.
     String bonus = (dirtyFlags & 0x80L) != 0
-        ? String.format(bonusText.getResources().getString(2131953226), Integer.valueOf(discountPercents)) + "%"
+        ? String.format(bonusText.getResources().getString(R.string.discount_formatted), Integer.valueOf(discountPercents)) + "%"
         : null;
     // A trial item shows the trial string in bonusText in place of the discount. With no item bit
     // set, bonus is dropped.
     long itemBindFlags = dirtyFlags & 0x5L;
     if (itemBindFlags != 0) {
       if (trial) {
-        bonus = bonusText.getResources().getString(2131953488);
+        bonus = bonusText.getResources().getString(R.string.bonus_0750);
       }
     } else {
       bonus = null;

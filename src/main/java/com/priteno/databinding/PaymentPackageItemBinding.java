@@ -170,14 +170,14 @@ public class PaymentPackageItemBinding extends PaymentPackageBinding {
                 }
                 flags |= extraFlags;
             }
-            bonusColor = getColorFromResource(this.bonus, popular ? 2131100718 : 2131099851);
-            CharSequence string = this.bonus.getResources().getString(popular ? 2131951951 : 2131951847);
+            bonusColor = getColorFromResource(this.bonus, popular ? R.color.color_res_042e : R.color.enabled_text_color0);
+            CharSequence string = this.bonus.getResources().getString(popular ? R.string.string_014f : R.string.string);
             if (popular) {
                 text = string;
-                drawable = AppCompatResources.getDrawable(this.bonus.getContext(), 2131234914);
+                drawable = AppCompatResources.getDrawable(this.bonus.getContext(), R.drawable.drawable_1062);
             } else {
                 text = string;
-                drawable = AppCompatResources.getDrawable(this.bonus.getContext(), 2131234916);
+                drawable = AppCompatResources.getDrawable(this.bonus.getContext(), R.drawable.drawable_1064);
             }
             bonusText = text;
         } else {
@@ -198,15 +198,15 @@ public class PaymentPackageItemBinding extends PaymentPackageBinding {
             }
             Resources resources = this.price.getResources();
             if (selected) {
-                priceTextSize = resources.getDimension(2131166465);
+                priceTextSize = resources.getDimension(R.dimen.price_text_size);
             } else {
-                priceTextSize = resources.getDimension(2131166466);
+                priceTextSize = resources.getDimension(R.dimen.price_text_size_0502);
             }
             Resources resources2 = this.subtitle.getResources();
-            subtitleTextSize = selected ? resources2.getDimension(2131166465) : resources2.getDimension(2131166466);
+            subtitleTextSize = selected ? resources2.getDimension(R.dimen.price_text_size) : resources2.getDimension(R.dimen.price_text_size_0502);
             // 0 is View.VISIBLE and 8 is View.GONE.
             iconVisibility = selected ? 0 : 8;
-            badgeColor = selected ? getColorFromResource(this.badge, 2131099823) : getColorFromResource(this.badge, 2131100716);
+            badgeColor = selected ? getColorFromResource(this.badge, R.color.container_layout_background_tint) : getColorFromResource(this.badge, R.color.input_hint_color);
         } else {
             // These zeros are never applied, because the setters below run under the same mask 12.
             priceTextSize = 0.0f;

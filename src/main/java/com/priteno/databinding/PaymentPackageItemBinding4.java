@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.text.SpannableString;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,6 +74,6 @@ public abstract class PaymentPackageItemBinding4 extends ViewDataBinding {
         // Reads the default binding component; the inflation itself passes null.
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast throws ClassCastException if the inflated layout's binding is not this class.
-        return (PaymentPackageItemBinding4) ViewDataBinding.inflateInternal(inflater, 2131558912, root, true, null);
+        return (PaymentPackageItemBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.payment_package_view_v1, root, true, null);
     }
 }

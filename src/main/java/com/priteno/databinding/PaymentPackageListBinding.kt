@@ -1,5 +1,7 @@
 package com.priteno.databinding
 
+import com.priteno.R
+
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.util.SparseIntArray
@@ -82,7 +84,7 @@ public class PaymentPackageListBinding private constructor(
     this.descriptionText.setTag(null)
     this.headerView.setTag(null)
     this.rootLayout.setTag(null)
-    root.setTag(2131362628, this)
+    root.setTag(R.id.dataBinding, this)
     invalidateAll()
   }
 
@@ -330,8 +332,8 @@ public class PaymentPackageListBinding private constructor(
       this.titleText.setMovementMethod(LinkMovementMethod.getInstance())
       this.buyButton.setColor(GlowButton.GlowColor.PURPLE_BLUE)
       this.buyButton.setSide(GlowButton.Alignment.RIGHT)
-      val  descriptionTextGetContext = ViewDataBinding.getColorFromResource(this.descriptionText, 2131100021)
-      val  descriptionTextGetContext0 = ViewDataBinding.getColorFromResource(this.descriptionText, 2131100017)
+      val  descriptionTextGetContext = ViewDataBinding.getColorFromResource(this.descriptionText, R.color.status_text_get_context)
+      val  descriptionTextGetContext0 = ViewDataBinding.getColorFromResource(this.descriptionText, R.color.green_light_color)
       this.descriptionText.applyGradient(descriptionTextGetContext, descriptionTextGetContext0, 0)
       WindowInsetsHelper.applyInsetsAsPadding(this.rootLayout, false, true, false, false)
     }
@@ -386,10 +388,10 @@ public class PaymentPackageListBinding private constructor(
     init {
       // Ids 2131362166, 2131364723, 2131364897 and 2131362286 map to slots 10, 11, 12 and 13, in
       // that order.
-      sViewsWithIds.put(2131362166, 10)
-      sViewsWithIds.put(2131364723, 11)
-      sViewsWithIds.put(2131364897, 12)
-      sViewsWithIds.put(2131362286, 13)
+      sViewsWithIds.put(R.id.header_layout_0176, 10)
+      sViewsWithIds.put(R.id.page_indicator, 11)
+      sViewsWithIds.put(R.id.link_text, 12)
+      sViewsWithIds.put(R.id.rule, 13)
     }
   }
 }

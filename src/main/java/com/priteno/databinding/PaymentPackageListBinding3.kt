@@ -238,7 +238,7 @@ class PaymentPackageListBinding3 : PaymentPackageListBinding2 {
         this.packageList.tag = null
         this.icon.tag = null
         this.footerText.tag = null
-        root.setTag(2131362628, this)
+        root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 

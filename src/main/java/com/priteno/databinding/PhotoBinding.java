@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -33,6 +35,6 @@ public abstract class PhotoBinding extends ViewDataBinding {
     @NonNull
     public static PhotoBinding bind(@NonNull View view) {
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (PhotoBinding) ViewDataBinding.bind(null, view, 2131558596);
+        return (PhotoBinding) ViewDataBinding.bind(null, view, R.layout.full_screen_photo_item);
     }
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -51,7 +53,7 @@ public abstract class PhotoCardBinding2 extends ViewDataBinding {
      */
     public static PhotoCardBinding2 bind(@NonNull View view) {
         androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (PhotoCardBinding2) ViewDataBinding.bind(null, view, 2131558647);
+        return (PhotoCardBinding2) ViewDataBinding.bind(null, view, R.layout.item_archive);
     }
 
     /**

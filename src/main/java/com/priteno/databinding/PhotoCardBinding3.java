@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.net.Uri;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,9 +29,9 @@ public class PhotoCardBinding3 extends ProfileCardBinding7 {
     static {
         // The values are aobj slots: 4 is the CardView, 5 the LinearLayout and 6 the
         // AppCompatImageView in the private constructor.
-        sViewsWithIds.put(2131363102, 4);
-        sViewsWithIds.put(2131364460, 5);
-        sViewsWithIds.put(2131363242, 6);
+        sViewsWithIds.put(R.id.id_051e, 4);
+        sViewsWithIds.put(R.id.id_0a6c, 5);
+        sViewsWithIds.put(R.id.id_05aa, 6);
     }
 
     public PhotoCardBinding3(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -43,7 +45,7 @@ public class PhotoCardBinding3 extends ProfileCardBinding7 {
         detailText.setTag(null);
         photoView.setTag(null);
         cardLayout.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -73,7 +73,7 @@ public class PhotoEditBinding extends GradientTextBinding2 implements CallbackLi
         this.mboundView7 = (View) bindings[7];
         this.mboundView7.setTag(null);
         // Associate the root view with this binding.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // This is the only callback, id 1, so onClick never looks at sourceId.
         this.mCallback1 = new CallbackListener(this, 1);
         invalidateAll();

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -86,7 +88,7 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
         sViewsWithIds = sparseIntArray;
         // The single id-located view goes to slot 12, the last of the 13 slots requested in the
         // public constructor. It is the text view handed to the superclass.
-        sparseIntArray.put(2131365033, 12);
+        sparseIntArray.put(R.id.add_text, 12);
     }
 
     @Override
@@ -405,7 +407,7 @@ public class PhotoGridBinding extends ImageViewBinding implements CallbackListen
         View view1 = view;
         // Stores this binding on the root view under a resource-id key so it can be retrieved from
         // the view.
-        view1.setTag(2131362628, this);
+        view1.setTag(R.id.dataBinding, this);
         // Callback ids: 1-4 open the photo at index id - 1, 5 starts the reveal payment flow
         this.mCallback4 = new CallbackListener(this, 4);
         this.mCallback2 = new CallbackListener(this, 2);

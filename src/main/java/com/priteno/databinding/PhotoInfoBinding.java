@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -314,7 +316,7 @@ public class PhotoInfoBinding extends GlideImageBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131364527, 7);
+        sparseIntArray.put(R.id.root_view, 7);
     }
 
     public PhotoInfoBinding(DataBindingComponent component, @NonNull View root) {
@@ -341,7 +343,7 @@ public class PhotoInfoBinding extends GlideImageBinding {
         this.imageView.setTag(null);
         this.labelText.setTag(null);
         // Stores this binding on the root view under a fixed tag key.
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

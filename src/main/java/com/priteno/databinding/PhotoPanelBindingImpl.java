@@ -161,7 +161,7 @@ public class PhotoPanelBindingImpl extends ItemTextImageBinding implements Callb
             }
             // The subtitle colour picks one of two resources by progress state. A null model or
             // observable counts as false, which also disables the subtitle.
-            i = ViewDataBinding.getColorFromResource(this.subtitle, z2 ? 2131099843 : 2131100716);
+            i = ViewDataBinding.getColorFromResource(this.subtitle, z2 ? R.color.lv_view_model_is_enable_int1 : R.color.input_hint_color);
         } else {
             i3 = 0;
             i2 = 0;

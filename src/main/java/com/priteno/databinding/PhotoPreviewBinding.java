@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.net.Uri;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -37,7 +39,7 @@ public class PhotoPreviewBinding extends ProfileHeaderBinding6 implements Callba
     static {
         // The view with this id is located by id alone and lands in slot 4, which the private
         // constructor passes on as the ProgressBar.
-        sViewsWithIds.put(2131364324, 4);
+        sViewsWithIds.put(R.id.progress_bar_09e4, 4);
     }
 
     public PhotoPreviewBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -279,7 +281,7 @@ public class PhotoPreviewBinding extends ProfileHeaderBinding6 implements Callba
         this.headerLayout.setTag(null);
         // Tags the root with this binding under a fixed key so the binding can be looked up from
         // the view.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback7 = new CallbackListener(this, 1);
         // Replaces the initial -1 flags with the full-invalidation bit, so the first pass applies

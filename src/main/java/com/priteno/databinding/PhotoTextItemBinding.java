@@ -38,7 +38,7 @@ public class PhotoTextItemBinding extends ImageTextBinding {
         // narrows it to bit 1.
         this.dirtyFlags = -1;
         ((RelativeLayout) objArr[0]).setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,10 +26,10 @@ public class PhotoUploadBinding extends PhotoUploadBaseBinding implements Callba
 
     private static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
     static {
-        VIEW_ID_INDEX.put(2131361959, 6);
-        VIEW_ID_INDEX.put(2131364397, 7);
-        VIEW_ID_INDEX.put(2131364358, 8);
-        VIEW_ID_INDEX.put(2131364370, 9);
+        VIEW_ID_INDEX.put(R.id.add_more_photo_page, 6);
+        VIEW_ID_INDEX.put(R.id.action_container, 7);
+        VIEW_ID_INDEX.put(R.id.action_view_0a06, 8);
+        VIEW_ID_INDEX.put(R.id.subtitle_container, 9);
     }
     private long mDirtyFlags = -1L;
     // listeners
@@ -60,7 +62,7 @@ public class PhotoUploadBinding extends PhotoUploadBaseBinding implements Callba
         this.recyclerView.setTag(null);
         this.messageView.setTag(null);
         this.errorView.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 are the sourceId values that onClick switches on: 1 is requirements, 2 is
         // canContainer.
         mCallback5 = new CallbackListener(this, 1);
@@ -155,7 +157,7 @@ public class PhotoUploadBinding extends PhotoUploadBaseBinding implements Callba
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // viewModelColorGet stays 0 when viewModel or its color field is null.
-            BindingAdapters.applyGradient(this.subtitleView, ViewDataBinding.getColorFromResource(this.subtitleView, 2131100021), ViewDataBinding.getColorFromResource(this.subtitleView, 2131100017), viewModelColorGet);
+            BindingAdapters.applyGradient(this.subtitleView, ViewDataBinding.getColorFromResource(this.subtitleView, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.subtitleView, R.color.green_light_color), viewModelColorGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             BindingAdapters.setAdapterWithBinder(this.recyclerView, viewModelAdapter, null, 0);

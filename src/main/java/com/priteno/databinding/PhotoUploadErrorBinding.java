@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +36,6 @@ public abstract class PhotoUploadErrorBinding extends ViewDataBinding {
   @NonNull
   public static PhotoUploadErrorBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
     androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return (PhotoUploadErrorBinding) ViewDataBinding.inflateInternal(inflater, 2131558920, parent, true, defaultComponent);
+    return (PhotoUploadErrorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.photo_upload_error_view, parent, true, defaultComponent);
   }
 }

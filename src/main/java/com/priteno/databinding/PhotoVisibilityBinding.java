@@ -80,7 +80,7 @@ public class PhotoVisibilityBinding extends RelativeImageBinding {
         // rebind is due.
         if (flag2 != 0) {
             GlideImageBindings.loadImage(imageView, title, null, null, null,
-                    AppCompatResources.getDrawable(imageView.getContext(), 2131235700), null, null);
+                    AppCompatResources.getDrawable(imageView.getContext(), R.drawable.drawable_1374), null, null);
         }
     }
 

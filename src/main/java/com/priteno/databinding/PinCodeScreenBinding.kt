@@ -259,7 +259,7 @@ class PinCodeScreenBinding : PinCodeBinding {
                 val viewModelPhoneObservableString5 = viewModel?.phone
                 updateRegistration(4, viewModelPhoneObservableString5)
 
-                viewModelPhoneGet = String.format(this.subtitleText.resources.getString(2131953614), viewModelPhoneObservableString5?.get())
+                viewModelPhoneGet = String.format(this.subtitleText.resources.getString(R.string.view_model_phone_get), viewModelPhoneObservableString5?.get())
             }
 
 
@@ -315,8 +315,8 @@ class PinCodeScreenBinding : PinCodeBinding {
         if ((dirtyFlags and 0x200L) != 0L) {
             // This runs only on a full rebind (0x200). No observable or variable change reapplies
             // the gradients.
-            hintText.applyGradient(ViewDataBinding.getColorFromResource(hintText, 2131100021), ViewDataBinding.getColorFromResource(hintText, 2131100017), 0)
-            errorText.applyGradient(ViewDataBinding.getColorFromResource(errorText, 2131100021), ViewDataBinding.getColorFromResource(errorText, 2131100017), 0)
+            hintText.applyGradient(ViewDataBinding.getColorFromResource(hintText, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(hintText, R.color.green_light_color), 0)
+            errorText.applyGradient(ViewDataBinding.getColorFromResource(errorText, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(errorText, R.color.green_light_color), 0)
         }
         if ((dirtyFlags and 0x320L) != 0L) {
             this.secondRow.visibility = rowSecondRowViewGONE

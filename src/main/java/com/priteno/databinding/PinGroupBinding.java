@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -20,17 +22,17 @@ public final class PinGroupBinding {
     public static void bind(@NonNull View rootView) {
         LinearLayout pinGroup = (LinearLayout) rootView;
         // id of the view currently looked up, reported when it is missing
-        int missingId = 2131364016;
-        LinearLayout pinLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364016);
+        int missingId = R.id.pin_layout;
+        LinearLayout pinLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.pin_layout);
         if (pinLayout != null) {
-            missingId = 2131364017;
-            View pinCode1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364017);
+            missingId = R.id.pin_code1;
+            View pinCode1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.pin_code1);
             if (pinCode1 != null) {
-                missingId = 2131364018;
-                View pinCode2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364018);
+                missingId = R.id.pin_code2;
+                View pinCode2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.pin_code2);
                 if (pinCode2 != null) {
-                    missingId = 2131364019;
-                    View pinCode3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364019);
+                    missingId = R.id.pin_code3;
+                    View pinCode3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.pin_code3);
                     if (pinCode3 != null) {
                         // The root is passed twice because it is both the root view and pinGroup.
                         new PinGroupBinding(pinGroup, pinGroup, pinLayout, pinCode1, pinCode2, pinCode3);

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,7 +23,7 @@ public class PinItemBinding extends EditTextBinding {
         // Unlike the other bindings, the tag is set to the fixed string "pinItem" instead of being
         // cleared.
         this.editText.setTag("pinItem");
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -95,7 +97,7 @@ public class PoliticsTypeBindingImpl extends PoliticsTypeBinding {
     private PoliticsTypeBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 0, (AppCompatTextView) objArr[0]);
         this.text.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -193,7 +195,7 @@ public class PostRegAnimationBinding extends PostRegBinding  {
         this.animation.setTag(null);
         this.container.setTag(null);
         this.divider.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -47,7 +47,7 @@ public class PostRegAnimationBinding2 extends SearchBinding implements CallbackL
         sparseIntArray.put(R.id.text_lines, 6);
         sViewsWithIds.put(R.id.remove_placeholder, 7);
         sViewsWithIds.put(R.id.title_container, 8);
-        sViewsWithIds.put(2131364404, 9);
+        sViewsWithIds.put(R.id.subtitle_text_0a34, 9);
     }
 
     public PostRegAnimationBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -163,7 +163,7 @@ public class PostRegAnimationBinding2 extends SearchBinding implements CallbackL
         if ((8 & dirtyFlags) != 0) {
             // Only bit 8 reaches this block. The gradient and click listener are applied once per
             // full refresh, not on each field change.
-            BindingAdapters.applyGradient(this.emptyText, getColorFromResource(this.emptyText, 2131100021), getColorFromResource(this.emptyText, 2131100017), 0);
+            BindingAdapters.applyGradient(this.emptyText, getColorFromResource(this.emptyText, R.color.status_text_get_context), getColorFromResource(this.emptyText, R.color.green_light_color), 0);
             this.countText.setOnClickListener(this.mCallback6);
         }
         if ((dirtyFlags & 13) != 0) {

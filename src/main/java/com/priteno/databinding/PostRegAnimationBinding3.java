@@ -33,10 +33,10 @@ public class PostRegAnimationBinding3 extends ChatListBinding2 implements Callba
     private final CallbackListener clickListener;
 
     static {
-        idsToViews.put(2131364658, 5);
-        idsToViews.put(2131363265, 6);
-        idsToViews.put(2131364659, 7);
-        idsToViews.put(2131364408, 8);
+        idsToViews.put(R.id.religion_page, 5);
+        idsToViews.put(R.id.mood_view, 6);
+        idsToViews.put(R.id.post_reg_animation_container, 7);
+        idsToViews.put(R.id.message_view_0a38, 8);
     }
 
     public PostRegAnimationBinding3(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
@@ -136,7 +136,7 @@ public class PostRegAnimationBinding3 extends ChatListBinding2 implements Callba
 
         if ((4L & flags) != 0L) {
             AppCompatTextView nameView = this.nameView;
-            BindingAdapters.applyGradient(nameView, ViewDataBinding.getColorFromResource(nameView, 2131100021), ViewDataBinding.getColorFromResource(this.nameView, 2131100017), 0);
+            BindingAdapters.applyGradient(nameView, ViewDataBinding.getColorFromResource(nameView, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.nameView, R.color.green_light_color), 0);
             this.timeView.setOnClickListener(this.clickListener);
             // Runs before setAdapterWithBinder below. A full invalidate sets bit 4, which also
             // takes the mask-6 branch, so the adapter is cleared and then set.

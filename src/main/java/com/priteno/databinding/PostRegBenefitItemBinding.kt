@@ -1,5 +1,7 @@
 package com.priteno.databinding
 
+import com.priteno.R
+
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.FrameLayout
@@ -37,7 +39,7 @@ class PostRegBenefitItemBinding private constructor(
             titleView.tag = null
             statusView = bindings[3] as AppCompatImageView
             statusView.tag = null
-            _root.setTag(2131362628, this)
+            _root.setTag(R.id.dataBinding, this)
             invalidateAll()
         }
 
@@ -119,9 +121,9 @@ class PostRegBenefitItemBinding private constructor(
                     }
                 }
                 androidxCoreContentResColorDrawableIsFreeImageViewStatusViewAndroi = AppCompatResources.getDrawable(statusView.context, if (androidxDatabindingViewDataBindingSafeUnboxBenefitIsFree)
-                    2131235599
+                    R.drawable.drawable_130f
                 else
-                    2131235946)
+                    R.drawable.drawable_146a)
             }
             if ((dirtyFlags and 0x3L) != 0L) {
                 this.iconView.setIconRes(benefitIconRes)

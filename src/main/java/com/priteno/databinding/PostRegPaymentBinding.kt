@@ -82,7 +82,7 @@ class PostRegPaymentBinding private constructor(
         this.imageView.setTag(null)
         this.playerView.setTag(null)
         // Tags the root view with this binding so it can be looked up from the view.
-        root.setTag(2131362628, this)
+        root.setTag(R.id.dataBinding, this)
         this.clickListenerOne = CallbackListener(this, 2)
         this.clickListenerTwo = CallbackListener(this, 1)
         // Runs last, after both click listeners exist, because the full-rebind pass attaches them

@@ -82,7 +82,7 @@ public class PremiumOfferBinding private constructor(
     this.mboundView8.setTag(null)
     this.nameText.setTag(null)
     this.statusText.setTag(null)
-    root.setTag(2131362628, this)
+    root.setTag(R.id.dataBinding, this)
     // Ids 1 and 2 are what onClick receives. mCallback48 is attached to mboundView1 and
     // mCallback49 to mboundView8 in executeBindings.
     this.mCallback49 = CallbackListener(this, 2)
@@ -341,8 +341,8 @@ public class PremiumOfferBinding private constructor(
       this.mboundView3.setLottieAsset("anim_secret_present_green_box.lottie")
       this.mboundView4.setLottieAsset("anim_premium_offer_part1.lottie")
       this.mboundView8.setOnClickListener(this.mCallback49)
-      val  statusTextGetContext = ViewDataBinding.getColorFromResource(this.statusText, 2131100021)
-      val  statusTextGetContext0 = ViewDataBinding.getColorFromResource(this.statusText, 2131100017)
+      val  statusTextGetContext = ViewDataBinding.getColorFromResource(this.statusText, R.color.status_text_get_context)
+      val  statusTextGetContext0 = ViewDataBinding.getColorFromResource(this.statusText, R.color.green_light_color)
       this.statusText.applyGradient(statusTextGetContext, statusTextGetContext0, 0)
     }
     if ((dirtyFlags and 0x70L) != 0L) {

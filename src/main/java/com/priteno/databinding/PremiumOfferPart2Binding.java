@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -52,7 +54,7 @@ public class PremiumOfferPart2Binding extends PaymentOptionBinding implements Ca
         viewsWithIds = sparseIntArray;
         // The one view found by id sits at binding index 8 and is handed to the superclass as the
         // last FrameLayout. It has no binding expression here.
-        sparseIntArray.put(2131364872, 8);
+        sparseIntArray.put(R.id.web_container, 8);
     }
 
     public PremiumOfferPart2Binding(DataBindingComponent component, @NonNull View root) {
@@ -192,7 +194,7 @@ public class PremiumOfferPart2Binding extends PaymentOptionBinding implements Ca
             this.mboundView1.setOnClickListener(this.listener);
             BindingAdapters.setLottieAsset(this.mboundView2, "anim_premium_offer_part2.lottie");
             AppCompatTextView appCompatTextView = this.mboundView7;
-            BindingAdapters.applyGradient(appCompatTextView, ViewDataBinding.getColorFromResource(appCompatTextView, 2131100021), ViewDataBinding.getColorFromResource(this.mboundView7, 2131100017), 0);
+            BindingAdapters.applyGradient(appCompatTextView, ViewDataBinding.getColorFromResource(appCompatTextView, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.mboundView7, R.color.green_light_color), 0);
         }
         if ((flags & 25) != 0) {
             TextViewBindingAdapter.setText(this.titleText, currencyPrice);
@@ -243,7 +245,7 @@ public class PremiumOfferPart2Binding extends PaymentOptionBinding implements Ca
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.actionText.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 must match the branches in onClick. Both listeners are created
         // before invalidateAll, so bit 16 never attaches null.
         this.listener = new CallbackListener(this, 1);

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -39,7 +41,7 @@ public class ProfileBannerBinding2 extends ProfileBannerBinding {
     this.percentageText.setTag(null);
     this.progressBar.setTag(null);
     // tag the root view with this binding
-    root.setTag(2131362628, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   @Override

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -66,15 +68,15 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
 
     static {
         VIEW_ID_TO_INDEX = new android.util.SparseIntArray();
-        VIEW_ID_TO_INDEX.put(2131364489, 32);
-        VIEW_ID_TO_INDEX.put(2131364485, 33);
-        VIEW_ID_TO_INDEX.put(2131364488, 34);
-        VIEW_ID_TO_INDEX.put(2131364486, 35);
-        VIEW_ID_TO_INDEX.put(2131364483, 36);
-        VIEW_ID_TO_INDEX.put(2131364484, 37);
-        VIEW_ID_TO_INDEX.put(2131364471, 38);
-        VIEW_ID_TO_INDEX.put(2131364476, 39);
-        VIEW_ID_TO_INDEX.put(2131364470, 40);
+        VIEW_ID_TO_INDEX.put(R.id.profile_vertical_nested_scroll_view, 32);
+        VIEW_ID_TO_INDEX.put(R.id.profile_linear_layout_0a85, 33);
+        VIEW_ID_TO_INDEX.put(R.id.profile_relative_layout, 34);
+        VIEW_ID_TO_INDEX.put(R.id.profile_linear_layout_0a86, 35);
+        VIEW_ID_TO_INDEX.put(R.id.profile_linear_layout, 36);
+        VIEW_ID_TO_INDEX.put(R.id.profile_linear_layout_0a84, 37);
+        VIEW_ID_TO_INDEX.put(R.id.profile_app_compat_text_view_0a77, 38);
+        VIEW_ID_TO_INDEX.put(R.id.profile_frame_layout, 39);
+        VIEW_ID_TO_INDEX.put(R.id.profile_app_compat_text_view, 40);
     }
     @NonNull
     private final androidx.cardview.widget.CardView cardView;
@@ -153,7 +155,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
         this.pagerSecond.setTag(null);
         // Stores this binding on root under a fixed tag key, so it can be fetched back with
         // View.getTag(int).
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         this.clickListener3 = new CallbackListener(this, 3);
         // The number given to each CallbackListener must match a case in onClick. The listeners

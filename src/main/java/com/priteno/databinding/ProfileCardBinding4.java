@@ -90,8 +90,8 @@ public class ProfileCardBinding4 extends CardInfoBinding {
         // invalidateAll does nothing.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            BindingAdapters.applyGradient(this.nameText, getColorFromResource(this.nameText, 2131100021), getColorFromResource(this.nameText, 2131100017), 0);
-            BindingAdapters.applyGradient(this.ageText, getColorFromResource(this.ageText, 2131100016), getColorFromResource(this.ageText, 2131100015), 0);
+            BindingAdapters.applyGradient(this.nameText, getColorFromResource(this.nameText, R.color.status_text_get_context), getColorFromResource(this.nameText, R.color.green_light_color), 0);
+            BindingAdapters.applyGradient(this.ageText, getColorFromResource(this.ageText, R.color.max_label_start_color), getColorFromResource(this.ageText, R.color.value_label_end_color), 0);
         }
     }
 

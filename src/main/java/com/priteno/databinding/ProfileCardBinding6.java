@@ -68,7 +68,7 @@ public class ProfileCardBinding6 extends PaymentPlanViewBinding {
         // Bit 1 is set only by invalidateAll, so the gradient is reapplied once per full
         // invalidation.
         if ((j & 1) != 0) {
-            BindingAdapters.applyGradient(this.ageText, getColorFromResource(this.ageText, 2131099992), getColorFromResource(this.ageText, 2131099991), 0);
+            BindingAdapters.applyGradient(this.ageText, getColorFromResource(this.ageText, R.color.color_0158), getColorFromResource(this.ageText, R.color.color_0157), 0);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -52,7 +54,7 @@ public abstract class ProfileCardBinding7 extends ViewDataBinding {
         // the default component read here is passed to bind
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast holds only when the view belongs to the layout with this id.
-        return (ProfileCardBinding7) ViewDataBinding.bind(defaultComponent, view, 2131558943);
+        return (ProfileCardBinding7) ViewDataBinding.bind(defaultComponent, view, R.layout.preview_gallery_item);
     }
 
     /**

@@ -81,7 +81,7 @@ public class ProfileCompletionBinding extends LoadingAnimationBinding implements
     static {
         // Only index 21 has no binding expression. The other views occupy 0–20, so 22 slots are
         // mapped below.
-        viewIndexMap.put(2131363134, 21);
+        viewIndexMap.put(R.id.title_text_053e, 21);
     }
 
     public ProfileCompletionBinding(DataBindingComponent component, @NonNull View view) {

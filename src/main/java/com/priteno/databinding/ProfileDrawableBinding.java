@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +25,7 @@ public class ProfileDrawableBinding extends AbstractIconBinding {
     private long dirtyFlags;
 
     static {
-        viewIndices.put(2131365302, 2);
+        viewIndices.put(R.id.profile_drawable_text_view, 2);
     }
 
     public ProfileDrawableBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -38,7 +40,7 @@ public class ProfileDrawableBinding extends AbstractIconBinding {
         this.dirtyFlags = -1;
         this.iconView.setTag((Object) null);
         this.contentLayout.setTag((Object) null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -136,9 +138,9 @@ public class ProfileDrawableBinding extends AbstractIconBinding {
         // read the tab.
         if ((currentFlags & dirtyFlags3) != 0) {
             if (viewModelSelectedTabGetTAB_STORY) {
-                iconDrawable = AppCompatResources.getDrawable(this.iconView.getContext(), 2131236593);
+                iconDrawable = AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.icon_drawable_16f1);
             } else {
-                iconDrawable = AppCompatResources.getDrawable(this.iconView.getContext(), 2131236335);
+                iconDrawable = AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.icon_drawable);
             }
             this.iconView.setImageDrawable(iconDrawable);
         }

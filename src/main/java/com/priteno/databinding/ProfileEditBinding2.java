@@ -272,7 +272,7 @@ public class ProfileEditBinding2 extends EditFieldsBinding implements CallbackLi
         this.iconImage.setTag(null);
         this.hintText.setTag(null);
         this.container.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // The final listener fields are assigned after super() returns and before invalidateAll() schedules
         // the first pass that attaches them.
         this.onClickListener1 = new CallbackListener(this, 1);

@@ -39,7 +39,7 @@ public class ProfileEditFormBinding extends RegistrationFormBinding {
         int[] array2 = new int[1];
         array2[0] = 5;
         int[] array3 = new int[1];
-        array3[0] = 2131558757;
+        array3[0] = R.layout.layout_toolbar;
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         ProfileEditFormBinding.sIncludes.setIncludes(1, array, array2, array3);
         sViewsWithIds = new SparseIntArray();

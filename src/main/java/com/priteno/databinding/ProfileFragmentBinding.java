@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,7 +125,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
         androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToRoot is true, so the inflated layout is added to root. With a null root the view
         // is returned without a parent. The cast fails if that layout binds to another type.
-        return (ProfileFragmentBinding) ViewDataBinding.inflateInternal(inflater, 2131559044, root, true, null);
+        return (ProfileFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.survey_answers_view, root, true, null);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,8 +31,8 @@ public class ProfileHeaderBinding3 extends ProfilePhotoBinding3
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131363372, 4);
-        sViewsWithIds.put(2131363369, 5);
+        sViewsWithIds.put(R.id.profile_info, 4);
+        sViewsWithIds.put(R.id.menu_image, 5);
     }
 
     private long mDirtyFlags = -1L;
@@ -56,7 +58,7 @@ public class ProfileHeaderBinding3 extends ProfilePhotoBinding3
         this.nameText.setTag(null);
         this.ageText.setTag(null);
 
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
 
         mCallback5 = new CallbackListener(this, 1);
 
@@ -148,9 +150,9 @@ public class ProfileHeaderBinding3 extends ProfilePhotoBinding3
             }
 
             if (female) {
-                genderDrawable = AppCompatResources.getDrawable(photoImage.getContext(), 2131236201);
+                genderDrawable = AppCompatResources.getDrawable(photoImage.getContext(), R.drawable.gender_placeholder);
             } else {
-                genderDrawable = AppCompatResources.getDrawable(photoImage.getContext(), 2131236198);
+                genderDrawable = AppCompatResources.getDrawable(photoImage.getContext(), R.drawable.placeholder);
             }
         }
 

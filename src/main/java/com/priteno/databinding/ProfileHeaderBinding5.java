@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,18 +17,18 @@ public final class ProfileHeaderBinding5 {
 
     @NonNull
     public static void bind(@NonNull View rootView) {
-        int id = 2131362282;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362282);
+        int id = R.id.profile_header_app_compat_image_view;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.profile_header_app_compat_image_view);
         if (appCompatImageView != null) {
             FrameLayout frameLayout = (FrameLayout) rootView;
-            id = 2131363676;
-            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363676);
+            id = R.id.profile_header_image_view;
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.profile_header_image_view);
             if (imageView != null) {
-                id = 2131363677;
-                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363677);
+                id = R.id.profile_header_text_view;
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.profile_header_text_view);
                 if (textView != null) {
-                    id = 2131364823;
-                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364823);
+                    id = R.id.profile_header_linear_layout;
+                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.profile_header_linear_layout);
                     if (linearLayout != null) {
                         new ProfileHeaderBinding5(frameLayout, appCompatImageView, frameLayout, imageView, textView, linearLayout);
                         return;

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,17 +36,17 @@ public class ProfileOptionsDialogBinding extends DialogContainerBinding implemen
 
     // Layout view ids mapped to their index in the bindings array
     static {
-        sViewsWithIds.put(2131361975, 5);
-        sViewsWithIds.put(2131361976, 6);
-        sViewsWithIds.put(2131361968, 7);
-        sViewsWithIds.put(2131361963, 8);
-        sViewsWithIds.put(2131361967, 9);
-        sViewsWithIds.put(2131361964, 10);
-        sViewsWithIds.put(2131361969, 11);
-        sViewsWithIds.put(2131361961, 12);
-        sViewsWithIds.put(2131361965, 13);
-        sViewsWithIds.put(2131361962, 14);
-        sViewsWithIds.put(2131361966, 15);
+        sViewsWithIds.put(R.id.profile_options_dialog_frame_layout, 5);
+        sViewsWithIds.put(R.id.frame_next, 6);
+        sViewsWithIds.put(R.id.adding_social_vk, 7);
+        sViewsWithIds.put(R.id.add_tw, 8);
+        sViewsWithIds.put(R.id.adding_social_tw, 9);
+        sViewsWithIds.put(R.id.add_vk, 10);
+        sViewsWithIds.put(R.id.check_chosen, 11);
+        sViewsWithIds.put(R.id.add_fb, 12);
+        sViewsWithIds.put(R.id.adding_social_fb, 13);
+        sViewsWithIds.put(R.id.add_inst, 14);
+        sViewsWithIds.put(R.id.adding_social_inst, 15);
     }
 
     public ProfileOptionsDialogBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -63,7 +65,7 @@ public class ProfileOptionsDialogBinding extends DialogContainerBinding implemen
         this.frameContainer4.setTag(null);
         this.frameContainer5.setTag(null);
         // Tag id under which data binding stores the binding on its root view
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // These numbers are the flags onClick switches on: 1 fb available, 2 instagram
         // available, 3 fb enabled, 4 instagram enabled.
         this.instagramAvailableClickListener = new CallbackListener(this, 2);

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -39,10 +41,10 @@ public class ProfilePhotoBinding2 extends GlideCardBinding implements CallbackLi
 
     static {
         // Maps view ids to slots 8 to 11. The size of 12 passed to mapBindings must stay above 11.
-        sViewIdMap.put(2131363821, 8);
-        sViewIdMap.put(2131364605, 9);
-        sViewIdMap.put(2131364501, 10);
-        sViewIdMap.put(2131364502, 11);
+        sViewIdMap.put(R.id.reaction_item_card_view, 8);
+        sViewIdMap.put(R.id.ok_btn, 9);
+        sViewIdMap.put(R.id.close_view, 10);
+        sViewIdMap.put(R.id.container_view, 11);
     }
 
     public ProfilePhotoBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -60,7 +62,7 @@ public class ProfilePhotoBinding2 extends GlideCardBinding implements CallbackLi
         this.thirdImage.setTag(null);
         this.tvTitle.setTag(null);
         this.tvSubtitle.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // The id 2 listener goes on secondImage1 and triggers onPreviewClick. The id 1 listener
         // goes on secondImage and triggers the list listener.
         this.mCallback1 = new CallbackListener(this, 2);

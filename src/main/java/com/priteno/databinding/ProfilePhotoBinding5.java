@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -258,7 +260,7 @@ public class ProfilePhotoBinding5 extends PromptBinding implements CallbackListe
         this.container = (FrameLayout) bindings[4];
         this.container.setTag(null);
         // Stores this binding on the root view under that tag key.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // These ids are the ones onClick switches on.
         firstClickHandler = new CallbackListener(this, 1);
         secondClickHandler = new CallbackListener(this, 2);

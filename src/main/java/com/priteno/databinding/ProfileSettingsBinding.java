@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -55,7 +57,7 @@ public class ProfileSettingsBinding extends ProfileDetailsBinding3 implements Ca
         setContainedBinding(innerBinding);
         texts = new TextView[]{nameText, ageText, cityText, jobText, educationText, religionText,
                 childrenText, languageText, ethnicityText};
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         for (int i = 0; i < callbacks.length; i++) {
             callbacks[i] = new CallbackListener(this, i);
         }

@@ -205,7 +205,7 @@ public class ProfileZodiacBinding extends ContainerBinding implements CallbackLi
                 if (otherProfile != null) {
                     screenName = otherProfile.getProfileScreenName();
                 }
-                format = String.format(this.nameText.getResources().getString(2131951689), screenName);
+                format = String.format(this.nameText.getResources().getString(R.string.format), screenName);
             }
             else {
                 format = null;

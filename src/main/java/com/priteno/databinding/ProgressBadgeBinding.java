@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,7 +40,7 @@ public class ProgressBadgeBinding extends AvatarOverlayBinding2 {
         contentLayout.setTag(null);
         overlayLayout.setTag(null);
         avatarView.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -118,9 +120,9 @@ public class ProgressBadgeBinding extends AvatarOverlayBinding2 {
                     i = 0x4;
                 }
                 if(flag1) {
-                    k = 2131099892;
+                    k = R.color.container_layout_background_tint_00f4;
                 } else {
-                    k = 2131099823;
+                    k = R.color.container_layout_background_tint;
                 }
                 k = ViewDataBinding.getColorFromResource(contentLayout, k);
             }

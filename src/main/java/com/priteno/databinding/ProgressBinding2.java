@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -87,7 +89,7 @@ public class ProgressBinding2 extends ProgressBinding {
         this.progressBar.setTag(null);
         this.container.setTag(null);
         View view1 = view;
-        view1.setTag(2131362628, this);
+        view1.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -31,7 +33,7 @@ public abstract class ProgressIndicatorBinding extends ViewDataBinding {
      */
     public static ProgressIndicatorBinding bind(@NonNull View rootView) {
         androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (ProgressIndicatorBinding) ViewDataBinding.bind(null, rootView, 2131558674);
+        return (ProgressIndicatorBinding) ViewDataBinding.bind(null, rootView, R.layout.item_indicator_progress);
     }
 
     public abstract void setProgressState(ProgressIndicatorView.ProgressItem progressState);

@@ -295,10 +295,10 @@ public class ProgressSettingsBinding extends ProgressSettingsBaseBinding impleme
                 // input.
                 if (viewModelHasInputGet) {
                     colorTarget = this.textViewSave;
-                    colorRes = 2131100718;
+                    colorRes = R.color.color_res_042e;
                 } else {
                     colorTarget = this.textViewSave;
-                    colorRes = 2131100715;
+                    colorRes = R.color.color_res;
                 }
                 saveTextColor = ViewDataBinding.getColorFromResource(colorTarget, colorRes);
             } else {
@@ -384,15 +384,15 @@ public class ProgressSettingsBinding extends ProgressSettingsBaseBinding impleme
             this.textViewSave.setOnClickListener(callback1);
             this.textViewSymbolCounter.setOnClickListener(callback2);
             CircularProgressBar progressBar = this.progressBar;
-            progressBar.setBackgroundStrokeWidth(progressBar.getResources().getDimension(2131166475));
+            progressBar.setBackgroundStrokeWidth(progressBar.getResources().getDimension(R.dimen.dimen_050b));
             // Progress is the bio length against 50; for example, 20 characters give progress 20
             // of 50.
             this.progressBar.setMax(50);
             CircularProgressBar progressBar1 = this.progressBar;
-            int arcBackgroundColor = ViewDataBinding.getColorFromResource(progressBar1, 2131099767);
+            int arcBackgroundColor = ViewDataBinding.getColorFromResource(progressBar1, R.color.arc_background_color);
             progressBar1.setArcBackgroundColor(new ColorDrawable(arcBackgroundColor));
             CircularProgressBar progressBar2 = this.progressBar;
-            progressBar2.setProgressStrokeWidth(progressBar2.getResources().getDimension(2131165456));
+            progressBar2.setProgressStrokeWidth(progressBar2.getResources().getDimension(R.dimen.dimen_0110));
             this.progressBar.enableCountdown();
             this.progressBarContainer.setOnClickListener(callback3);
         }
@@ -468,7 +468,7 @@ public class ProgressSettingsBinding extends ProgressSettingsBaseBinding impleme
         this.progressBarContainer.setTag(null);
         this.txtInput.setTag(null);
         // Stores this binding on the root view under a fixed key.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // The id chooses the onClick case: save is 2, symbol counter 3, progress container
         // 1.
         this.callback1 = new CallbackListener(this, 2);

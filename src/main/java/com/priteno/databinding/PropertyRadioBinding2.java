@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,7 +23,7 @@ public class PropertyRadioBinding2 extends PropertyRadioBinding {
         super(bindingComponent, root, 0
             , (AppCompatRadioButton) bindings[0]);
         this.radioButton.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -38,7 +38,7 @@ public class PulsingButtonBinding extends GradientLottieBinding implements Callb
         // Index 3 holds an included binding named user_name_variants. There are 9 views in all.
         String[] UserNameVariants = new String[]{"user_name_variants"};
         int[] layoutBindingIncludes = new int[]{3};
-        int[] layoutIds = new int[]{2131559051};
+        int[] layoutIds = new int[]{R.layout.user_name_variants};
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         PulsingButtonBinding.sIncludes.setIncludes(0, UserNameVariants, layoutBindingIncludes, layoutIds);
         VIEW_IDS = new SparseIntArray();

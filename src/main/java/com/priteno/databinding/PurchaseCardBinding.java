@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.util.SparseIntArray;
@@ -253,9 +255,9 @@ public class PurchaseCardBinding extends OnboardingPagerBinding4 implements Call
                     visibility = 8;
                 }
                 if (isOfferShown) {
-                    titleText = this.titleView.getResources().getString(2131952306);
+                    titleText = this.titleView.getResources().getString(R.string.title_text_02b2);
                 } else {
-                    titleText = this.titleView.getResources().getString(2131953043);
+                    titleText = this.titleView.getResources().getString(R.string.title_text_0593);
                 }
             } else {
                 // These defaults are never applied: the block that sets the title and visibility
@@ -416,7 +418,7 @@ public class PurchaseCardBinding extends OnboardingPagerBinding4 implements Call
         this.footerLayout.setTag(null);
         this.secondaryPager.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 must match the branches in onClick.
         this.primaryCallback = new CallbackListener(this, 1);
         this.secondaryCallback = new CallbackListener(this, 2);
@@ -426,12 +428,12 @@ public class PurchaseCardBinding extends OnboardingPagerBinding4 implements Call
 
     static {
         viewIdMap = new SparseIntArray();
-        PurchaseCardBinding.viewIdMap.put(2131362264, 12);
-        PurchaseCardBinding.viewIdMap.put(2131364249, 13);
-        PurchaseCardBinding.viewIdMap.put(2131363296, 14);
-        PurchaseCardBinding.viewIdMap.put(2131363027, 15);
-        PurchaseCardBinding.viewIdMap.put(2131364873, 16);
-        PurchaseCardBinding.viewIdMap.put(2131364874, 17);
-        PurchaseCardBinding.viewIdMap.put(2131363206, 18);
+        PurchaseCardBinding.viewIdMap.put(R.id.id_01d8, 12);
+        PurchaseCardBinding.viewIdMap.put(R.id.id_0999, 13);
+        PurchaseCardBinding.viewIdMap.put(R.id.indicator, 14);
+        PurchaseCardBinding.viewIdMap.put(R.id.avatar_layout_04d3, 15);
+        PurchaseCardBinding.viewIdMap.put(R.id.footer_layout, 16);
+        PurchaseCardBinding.viewIdMap.put(R.id.footer_caption, 17);
+        PurchaseCardBinding.viewIdMap.put(R.id.id_0586, 18);
     }
 }

@@ -98,7 +98,7 @@ public class PushFeatureBinding extends ProfileInfoBinding implements CallbackLi
         long flag1 = dirtyFlags & 0x2;
         if (flag1 != 0) {
             iconView.setOnClickListener(callback1);
-            BindingAdapters.applyGradient(labelView, getColorFromResource(labelView, 2131100021), getColorFromResource(this.labelView, 2131100017), 0);
+            BindingAdapters.applyGradient(labelView, getColorFromResource(labelView, R.color.status_text_get_context), getColorFromResource(this.labelView, R.color.green_light_color), 0);
             valueView.setOnClickListener(callback2);
             WindowInsetsHelper.applyInsetsAsPadding(container, false, true, false, false);
         }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -48,7 +50,7 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
         sViewsWithIds = sparseIntArray;
         // Maps this view id to slot 9 of the scanned view array, which the constructor passes to
         // the superclass as the fourth view.
-        sparseIntArray.put(2131365033, 9);
+        sparseIntArray.put(R.id.add_text, 9);
     }
 
     public QuizAnimationBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
@@ -236,7 +238,7 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
                 // With a null view model, bannerShown stays false, so blur and animation are on.
                 isSet = !bannerShown;
 
-                textSize = bannerShown ? title.getResources().getDimension(2131165294) : title.getResources().getDimension(2131165293);
+                textSize = bannerShown ? title.getResources().getDimension(R.dimen.text_size_006e) : title.getResources().getDimension(R.dimen.text_size);
 
                 // 8 is View.GONE. The animation is removed from layout while the banner is shown.
                 animationVisibility = bannerShown ? 8 : 0;
@@ -360,7 +362,7 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
 
                 // The button label switches between two strings on the same banner flag that
                 // drives the title, read through field 5.
-                onBind = bannerShown2 ? this.actionButton.getResources().getString(2131951686) : this.actionButton.getResources().getString(2131951662);
+                onBind = bannerShown2 ? this.actionButton.getResources().getString(R.string.on_bind_0046) : this.actionButton.getResources().getString(R.string.on_bind);
             }
 
         } else {
@@ -400,9 +402,9 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
         // Bit 7 alone: colors, the Lottie asset and the click listener are set once per full
         // rebind, not on every data change.
         if ((flags & 128) != 0) {
-            this.backgroundLayout.setStartColor(ViewDataBinding.getColorFromResource(this.backgroundLayout, 2131099999));
-            this.backgroundLayout.setEndColor(ViewDataBinding.getColorFromResource(this.backgroundLayout, 2131099998));
-            this.backgroundLayout.setMiddleColor(ViewDataBinding.getColorFromResource(this.backgroundLayout, 2131100000));
+            this.backgroundLayout.setStartColor(ViewDataBinding.getColorFromResource(this.backgroundLayout, R.color.gradient_colors_015f));
+            this.backgroundLayout.setEndColor(ViewDataBinding.getColorFromResource(this.backgroundLayout, R.color.gradient_colors));
+            this.backgroundLayout.setMiddleColor(ViewDataBinding.getColorFromResource(this.backgroundLayout, R.color.gradient_colors_0160));
             BindingAdapters.setLottieAsset(animationView, "anim_particular_for_quiz.lottie");
             this.actionButton.setOnClickListener(clickCallback);
         }
@@ -464,7 +466,7 @@ public class QuizAnimationBinding extends TextItemBinding2 implements CallbackLi
         this.subtitle.setTag(null);
 
         // Stores this binding on the root view so it can be looked up from the view later.
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
 
         // Source id 1 is passed back to onClick; this binding ignores it because
         // it has a single clickable view.

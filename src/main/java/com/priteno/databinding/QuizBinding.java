@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.content.res.Resources;
 import android.text.SpannableString;
 import android.util.SparseIntArray;
@@ -349,7 +351,7 @@ public class QuizBinding extends CardPhotoBinding implements CallbackListener.On
                     dirtyFlags2 |= bit | (expanded2 ? 0x20000000L : 0x10000000L);
                 }
                 if (expanded2) {
-                    distanceTextExtraPadding = this.distanceText.getResources().getDimension(2131165290);
+                    distanceTextExtraPadding = this.distanceText.getResources().getDimension(R.dimen.distance_text_extra_padding);
                 } else {
                     distanceTextExtraPadding = 0.0f;
                 }
@@ -362,15 +364,15 @@ public class QuizBinding extends CardPhotoBinding implements CallbackListener.On
                     animationVisibility = 0;
                 }
                 if (expanded2) {
-                    nameTextExtraPadding = this.nameText.getResources().getDimension(2131165290);
+                    nameTextExtraPadding = this.nameText.getResources().getDimension(R.dimen.distance_text_extra_padding);
                 } else {
                     nameTextExtraPadding = 0.0f;
                 }
                 Resources resources = this.nameText.getResources();
                 if (expanded2) {
-                    nameTextPadding = resources.getDimension(2131165290);
+                    nameTextPadding = resources.getDimension(R.dimen.distance_text_extra_padding);
                 } else {
-                    nameTextPadding = resources.getDimension(2131165289);
+                    nameTextPadding = resources.getDimension(R.dimen.name_text_padding);
                 }
                 if (expanded2) {
                     imageVisibility = 0;
@@ -385,16 +387,16 @@ public class QuizBinding extends CardPhotoBinding implements CallbackListener.On
                 // There is no else branch here. The collapsed value is the 0.0f initialiser at the
                 // top of the method, which must stay.
                 if (expanded2) {
-                    ageTextExtraPadding = this.ageText.getResources().getDimension(2131165290);
+                    ageTextExtraPadding = this.ageText.getResources().getDimension(R.dimen.distance_text_extra_padding);
                 }
                 collapsed = !expanded2;
                 Resources resources1 = this.ageText.getResources();
                 if (expanded2) {
-                    ageTextPadding = resources1.getDimension(2131165290);
+                    ageTextPadding = resources1.getDimension(R.dimen.distance_text_extra_padding);
                 } else {
-                    ageTextPadding = resources1.getDimension(2131165289);
+                    ageTextPadding = resources1.getDimension(R.dimen.name_text_padding);
                 }
-                distanceTextPadding = expanded2 ? this.distanceText.getResources().getDimension(2131165290) : this.distanceText.getResources().getDimension(2131165289);
+                distanceTextPadding = expanded2 ? this.distanceText.getResources().getDimension(R.dimen.distance_text_extra_padding) : this.distanceText.getResources().getDimension(R.dimen.name_text_padding);
                 if ((dirtyFlags2 & 0xc8L) != 0) {
                     dirtyFlags2 |= collapsed ? 0x2000000L : 0x1000000L;
                 }
@@ -473,18 +475,18 @@ public class QuizBinding extends CardPhotoBinding implements CallbackListener.On
             this.iconImage.setOnClickListener(this.secondClickListener);
             this.avatarImage.setOnClickListener(this.thirdClickListener);
             BindingAdapters.setLottieAsset(this.animation1, "anim_particular_for_quiz.lottie");
-            this.background1.setMiddleColor(ViewDataBinding.getColorFromResource(this.background1, 2131099998));
-            this.background1.setEndColor(ViewDataBinding.getColorFromResource(this.background1, 2131099999));
-            this.background1.setStartColor(ViewDataBinding.getColorFromResource(this.background1, 2131100000));
+            this.background1.setMiddleColor(ViewDataBinding.getColorFromResource(this.background1, R.color.gradient_colors));
+            this.background1.setEndColor(ViewDataBinding.getColorFromResource(this.background1, R.color.gradient_colors_015f));
+            this.background1.setStartColor(ViewDataBinding.getColorFromResource(this.background1, R.color.gradient_colors_0160));
             BindingAdapters.setLottieAsset(this.animation2, "anim_particular_for_quiz.lottie");
             this.actionText.setOnClickListener(this.fourthClickListener);
-            this.background2.setMiddleColor(ViewDataBinding.getColorFromResource(this.background2, 2131099998));
-            this.background2.setEndColor(ViewDataBinding.getColorFromResource(this.background2, 2131099999));
-            this.background2.setStartColor(ViewDataBinding.getColorFromResource(this.background2, 2131100000));
+            this.background2.setMiddleColor(ViewDataBinding.getColorFromResource(this.background2, R.color.gradient_colors));
+            this.background2.setEndColor(ViewDataBinding.getColorFromResource(this.background2, R.color.gradient_colors_015f));
+            this.background2.setStartColor(ViewDataBinding.getColorFromResource(this.background2, R.color.gradient_colors_0160));
             BindingAdapters.setLottieAsset(this.animation3, "anim_particular_for_quiz.lottie");
-            this.background3.setMiddleColor(ViewDataBinding.getColorFromResource(this.background3, 2131099998));
-            this.background3.setEndColor(ViewDataBinding.getColorFromResource(this.background3, 2131099999));
-            this.background3.setStartColor(ViewDataBinding.getColorFromResource(this.background3, 2131100000));
+            this.background3.setMiddleColor(ViewDataBinding.getColorFromResource(this.background3, R.color.gradient_colors));
+            this.background3.setEndColor(ViewDataBinding.getColorFromResource(this.background3, R.color.gradient_colors_015f));
+            this.background3.setStartColor(ViewDataBinding.getColorFromResource(this.background3, R.color.gradient_colors_0160));
         }
         // One mask covers every expanded-driven view, so visibility, playback, padding and blur
         // always change together.
@@ -598,7 +600,7 @@ public class QuizBinding extends CardPhotoBinding implements CallbackListener.On
         this.statusText.setTag(null);
         // Stores this binding on the root view under that key, so it can be recovered from the
         // view.
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         this.firstClickListener = new CallbackListener(this, 1);
         this.secondClickListener = new CallbackListener(this, 2);
         this.thirdClickListener = new CallbackListener(this, 3);
@@ -612,9 +614,9 @@ public class QuizBinding extends CardPhotoBinding implements CallbackListener.On
         // text view and the three card views passed to super.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131365033, 18);
-        sparseIntArray.put(2131362987, 19);
-        sparseIntArray.put(2131364752, 20);
-        sparseIntArray.put(2131365120, 21);
+        sparseIntArray.put(R.id.add_text, 18);
+        sparseIntArray.put(R.id.card_icon_view, 19);
+        sparseIntArray.put(R.id.btns_container, 20);
+        sparseIntArray.put(R.id.quiz_card_view, 21);
     }
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -106,6 +108,6 @@ public abstract class QuizFormBinding extends ViewDataBinding {
     public static QuizFormBinding inflate(@NonNull LayoutInflater inflater) {
         // The cast requires this layout resource to produce a QuizFormBinding. Otherwise a
         // ClassCastException is thrown here.
-        return (QuizFormBinding) ViewDataBinding.inflateInternal(inflater, 2131558997, null, false, null);
+        return (QuizFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.registration_phone_fragment, null, false, null);
     }
 }

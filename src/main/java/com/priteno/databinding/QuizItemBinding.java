@@ -52,9 +52,9 @@ public class QuizItemBinding extends CardImageBaseBinding implements CallbackLis
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131365033, 14);
-        sViewsWithIds.put(2131362987, 15);
-        sViewsWithIds.put(2131364752, 16);
+        sparseIntArray.put(R.id.add_text, 14);
+        sViewsWithIds.put(R.id.card_icon_view, 15);
+        sViewsWithIds.put(R.id.btns_container, 16);
     }
 
     @NonNull
@@ -316,9 +316,9 @@ public class QuizItemBinding extends CardImageBaseBinding implements CallbackLis
                 // always share a size in either state.
                 Resources resources = nameView.getResources();
                 if (expanded) {
-                    firstBreakerDimension = resources.getDimension(2131165290);
+                    firstBreakerDimension = resources.getDimension(R.dimen.distance_text_extra_padding);
                 } else {
-                    firstBreakerDimension = resources.getDimension(2131165289);
+                    firstBreakerDimension = resources.getDimension(R.dimen.name_text_padding);
                 }
                 if (expanded) {
                     expandedVisibility = 0;
@@ -329,9 +329,9 @@ public class QuizItemBinding extends CardImageBaseBinding implements CallbackLis
                 // blur on both captions.
                 collapsed = !expanded;
                 if (expanded) {
-                    secondBreakerDimension = ageView.getResources().getDimension(2131165290);
+                    secondBreakerDimension = ageView.getResources().getDimension(R.dimen.distance_text_extra_padding);
                 } else {
-                    secondBreakerDimension = ageView.getResources().getDimension(2131165289);
+                    secondBreakerDimension = ageView.getResources().getDimension(R.dimen.name_text_padding);
                 }
                 if ((dirtyFlags & 0x64L) != 0L) {
                     dirtyFlags |= collapsed ? 65536L : 32768L;
@@ -408,13 +408,13 @@ public class QuizItemBinding extends CardImageBaseBinding implements CallbackLis
             BindingAdapters.setLottieAsset(this.animationView, bindingAdapterValue);
             this.titleText.setOnClickListener(this.mCallbackThree);
             // The left and right backgrounds get the same three colour ids.
-            this.leftBackground.setStartColor(ViewDataBinding.getColorFromResource(this.leftBackground, 2131099998));
-            this.leftBackground.setMiddleColor(ViewDataBinding.getColorFromResource(this.leftBackground, 2131099999));
-            this.leftBackground.setEndColor(ViewDataBinding.getColorFromResource(this.leftBackground, 2131100000));
+            this.leftBackground.setStartColor(ViewDataBinding.getColorFromResource(this.leftBackground, R.color.gradient_colors));
+            this.leftBackground.setMiddleColor(ViewDataBinding.getColorFromResource(this.leftBackground, R.color.gradient_colors_015f));
+            this.leftBackground.setEndColor(ViewDataBinding.getColorFromResource(this.leftBackground, R.color.gradient_colors_0160));
             BindingAdapters.setLottieAsset(this.secondAnimationView, bindingAdapterValue);
-            this.rightBackground.setStartColor(ViewDataBinding.getColorFromResource(this.rightBackground, 2131099998));
-            this.rightBackground.setMiddleColor(ViewDataBinding.getColorFromResource(this.rightBackground, 2131099999));
-            this.rightBackground.setEndColor(ViewDataBinding.getColorFromResource(this.rightBackground, 2131100000));
+            this.rightBackground.setStartColor(ViewDataBinding.getColorFromResource(this.rightBackground, R.color.gradient_colors));
+            this.rightBackground.setMiddleColor(ViewDataBinding.getColorFromResource(this.rightBackground, R.color.gradient_colors_015f));
+            this.rightBackground.setEndColor(ViewDataBinding.getColorFromResource(this.rightBackground, R.color.gradient_colors_0160));
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             this.avatarView.setVisibility(expandedVisibility);

@@ -195,7 +195,7 @@ public class QuizParticularBinding extends GlideImageLabelBinding  {
 
 
                         // background tint colour depends on viewModel.isOutgoing()
-                        containerLayoutBackgroundTint = ((viewModelIsOutgoing) ? (ViewDataBinding.getColorFromResource(containerLayout, 2131099892)) : (ViewDataBinding.getColorFromResource(containerLayout, 2131099823)));
+                        containerLayoutBackgroundTint = ((viewModelIsOutgoing) ? (ViewDataBinding.getColorFromResource(containerLayout, R.color.container_layout_background_tint_00f4)) : (ViewDataBinding.getColorFromResource(containerLayout, R.color.container_layout_background_tint)));
             }
             // 13 = 0x1 | 0x4 | 0x8, so the gender icon is re-read when the ObservableInt fires or
             // when the view model changes.
@@ -265,7 +265,7 @@ public class QuizParticularBinding extends GlideImageLabelBinding  {
         flag 3 (0x8L): null
         flag 4 (0x10L): viewModel.isVisible() ? View.VISIBLE : View.INVISIBLE
         flag 5 (0x20L): viewModel.isVisible() ? View.VISIBLE : View.INVISIBLE
-        flag 6 (0x40L): viewModel.isOutgoing() ? colour 2131099892 : colour 2131099823
-        flag 7 (0x80L): viewModel.isOutgoing() ? colour 2131099892 : colour 2131099823
+        flag 6 (0x40L): viewModel.isOutgoing() ? colour R.color.container_layout_background_tint_00f4 : colour R.color.container_layout_background_tint
+        flag 7 (0x80L): viewModel.isOutgoing() ? colour R.color.container_layout_background_tint_00f4 : colour R.color.container_layout_background_tint
     flag mapping end*/
 }

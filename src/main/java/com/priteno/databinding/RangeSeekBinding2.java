@@ -299,7 +299,7 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
         // listener and the switch's change listener.
         if ((dirtyFlags & 0x100L) != 0L) {
             AppCompatTextView titleView = this.titleView;
-            BindingAdapters.applyGradient(titleView, ViewDataBinding.getColorFromResource(titleView, 2131100021), ViewDataBinding.getColorFromResource(this.titleView, 2131100017), 0);
+            BindingAdapters.applyGradient(titleView, ViewDataBinding.getColorFromResource(titleView, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.titleView, R.color.green_light_color), 0);
             this.subtitleView.setOnClickListener(mClickListAndroidViewViewOnClickListener);
             this.rangeSeekBar.setRangeChangeListener(mHandleChangeWeakLayoutActionImplListener);
             CompoundButtonBindingAdapter.setListeners(this.titleContainer, (null), (enableSwitchcheckedAttrChanged));
@@ -354,7 +354,7 @@ public class RangeSeekBinding2 extends RangeFilterBinding implements CallbackLis
         this.rangeSeekBar.setTag(null);
         this.titleContainer.setTag(null);
         // marks the root view as bound to this binding
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mClickListAndroidViewViewOnClickListener = new CallbackListener(this, 2);
         // Created before invalidateAll, so the 0x100 block never installs a null listener.

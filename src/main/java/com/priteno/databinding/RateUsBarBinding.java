@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.text.SpannableString;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -233,7 +235,7 @@ public class RateUsBarBinding extends ProfileBinding2 implements CallbackListene
         this.dismissText = (AppCompatTextView) bindings[6];
         this.dismissText.setTag(null);
         // Stores this binding on the root view under that key.
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         this.firstClickListener = new CallbackListener(this, 1);
         this.secondClickListener = new CallbackListener(this, 2);
         this.thirdClickListener = new CallbackListener(this, 3);

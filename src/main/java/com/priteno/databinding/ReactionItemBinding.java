@@ -36,7 +36,7 @@ public class ReactionItemBinding extends CardItemBinding5  {
         this.imageView.setTag(null);
         this.container.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

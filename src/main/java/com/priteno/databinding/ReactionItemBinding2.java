@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -36,10 +38,10 @@ public class ReactionItemBinding2 extends CardImageBinding4 implements CallbackL
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131365143, 3);
+        sparseIntArray.put(R.id.reaction_item_app_compat_text_view, 3);
         // Slots 3 and 4 come from these ids; the constructor passes them to the superclass as the
         // last and second views.
-        sViewsWithIds.put(2131363821, 4);
+        sViewsWithIds.put(R.id.reaction_item_card_view, 4);
     }
 
     public ReactionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
@@ -186,7 +188,7 @@ public class ReactionItemBinding2 extends CardImageBinding4 implements CallbackL
         this.container.setTag(null);
         this.icon.setTag(null);
 
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
 
         this.clickCallback = new CallbackListener(this, 1);
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding
 
+import com.priteno.R
+
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.content.res.Resources
@@ -166,7 +168,7 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
         topDivider.setTag(null)
         bottomDivider.setTag(null)
         // Stores this binding on the root view under a resource-id key.
-        view.setTag(2131362628, this)
+        view.setTag(R.id.dataBinding, this)
         callback2 = CallbackListener(this, 2)
         callback3 = CallbackListener(this, 3)
         callback1 = CallbackListener(this, 1)
@@ -1071,14 +1073,14 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
              */
             private val viewIdMap = SparseIntArray()
         init {
-                        viewIdMap.put(2131365057, 26)
-                        viewIdMap.put(2131365243, 27)
-                        viewIdMap.put(2131365234, 28)
-                        viewIdMap.put(2131365250, 29)
-                        viewIdMap.put(2131365249, 30)
-                        viewIdMap.put(2131365240, 31)
-                        viewIdMap.put(2131365248, 32)
-                        viewIdMap.put(2131365245, 33)
+                        viewIdMap.put(R.id.coordinator, 26)
+                        viewIdMap.put(R.id.id_0d7b, 27)
+                        viewIdMap.put(R.id.id_0d72, 28)
+                        viewIdMap.put(R.id.id_0d82, 29)
+                        viewIdMap.put(R.id.id_0d81, 30)
+                        viewIdMap.put(R.id.id_0d78, 31)
+                        viewIdMap.put(R.id.id_0d80, 32)
+                        viewIdMap.put(R.id.id_0d7d, 33)
         }
     }
     /**

@@ -495,7 +495,7 @@ class ReactionsBinding : ViewPagerTabsBinding2, CallbackListener.OnClickListener
         this.firstPager.setTag(null)
         this.secondPager.setTag(null)
         this.secondTabRadio.setTag(null)
-        root.setTag(2131362628, this)
+        root.setTag(R.id.dataBinding, this)
         this.mCallback1 = CallbackListener(this, 1)
         this.mCallback2 = CallbackListener(this, 2)
         this.mCallback3 = CallbackListener(this, 3)
@@ -530,8 +530,8 @@ class ReactionsBinding : ViewPagerTabsBinding2, CallbackListener.OnClickListener
             sIncludes = ViewDataBinding.IncludedLayouts(17)
             // The included layout in slot 11 sits inside the view at slot 0, and slot 10 sits
             // inside the view at slot 8. These indices must match the casts in the constructor.
-            sIncludes!!.setIncludes(0, arrayOf("lottie_loading_layer"), intArrayOf(11), intArrayOf(2131558793))
-            sIncludes.setIncludes(8, arrayOf("views_reactions_empty_layout"), intArrayOf(10), intArrayOf(2131559067))
+            sIncludes!!.setIncludes(0, arrayOf("lottie_loading_layer"), intArrayOf(11), intArrayOf(R.layout.lottie_loading_layer))
+            sIncludes.setIncludes(8, arrayOf("views_reactions_empty_layout"), intArrayOf(10), intArrayOf(R.layout.views_reactions_empty_layout))
             sViewsWithIds = SparseIntArray()
             // Slots 12 to 16 have ids but no bindings. They are only passed to the superclass
             // constructor.

@@ -1,5 +1,7 @@
 package com.priteno.databinding
 
+import com.priteno.R
+
 import android.text.SpannableString
 import android.util.SparseIntArray
 import android.view.View
@@ -37,7 +39,7 @@ class RecyclerBenefitBinding private constructor(
         (bindings[0] as LinearLayout).tag = null
         recyclerView = bindings[3] as RecyclerView
         recyclerView.tag = null
-        root.setTag(2131362628, this)
+        root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 
@@ -171,7 +173,7 @@ class RecyclerBenefitBinding private constructor(
         private val viewIndexMap = SparseIntArray()
 
         init {
-            viewIndexMap.put(2131363530, 4)
+            viewIndexMap.put(R.id.section_layout, 4)
         }
     }
 }

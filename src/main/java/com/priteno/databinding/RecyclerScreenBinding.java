@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,12 +37,12 @@ public class RecyclerScreenBinding extends RecyclerListBinding3 implements Callb
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363602, 4);
-        sViewsWithIds.put(2131363599, 5);
-        sViewsWithIds.put(2131362694, 6);
-        sViewsWithIds.put(2131362693, 7);
-        sViewsWithIds.put(2131362691, 8);
-        sViewsWithIds.put(2131362696, 9);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.recycler_screen_linear_layout_070f, 5);
+        sViewsWithIds.put(R.id.recycler_screen_nested_scroll_view, 6);
+        sViewsWithIds.put(R.id.recycler_screen_linear_layout, 7);
+        sViewsWithIds.put(R.id.recycler_screen_app_compat_image_view, 8);
+        sViewsWithIds.put(R.id.recycler_screen_text_view, 9);
     }
 
     private RecyclerScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,7 +53,7 @@ public class RecyclerScreenBinding extends RecyclerListBinding3 implements Callb
         this.image.setTag((Object) null);
         this.title.setTag((Object) null);
         // links the root view to this binding
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // This is the only click source, so onClick ignores the id it receives.
         this.backClickListener = new CallbackListener(this, 1);
         invalidateAll();

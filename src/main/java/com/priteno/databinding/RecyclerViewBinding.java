@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -57,7 +59,7 @@ public class RecyclerViewBinding extends RecyclerListLayoutBinding {
     private RecyclerViewBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (RecyclerView) objArr[0]);
         recyclerView.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // Sets the flag to 1, so hasPendingBindings stays true until executeBindings runs.
         invalidateAll();
     }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -39,7 +41,7 @@ public class RecyclerViewLayoutBinding extends EmptyListBinding {
     this.recyclerView.setTag(null);
     this.emptyText.setTag(null);
     // tag the root view with this binding
-    root.setTag(2131362628, this);
+    root.setTag(R.id.dataBinding, this);
     // Replaces the all-ones initial flags with just the full-rebind bit, so the first pass binds
     // everything.
     invalidateAll();

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -133,7 +135,7 @@ public class RecyclerVisibilityBinding extends RecyclerFrameBinding {
         this.frameLayout.setTag((Object) null);
         this.recyclerView.setTag((Object) null);
         this.statusText.setTag((Object) null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -391,10 +391,10 @@ class RefundItemBinding : LoaderDialogBinding, CallbackListener.OnClickListener 
         init {
             // Maps each view id to its slot in the bindings array. The slot numbers must match the
             // indexes cast in the constructor.
-            sViewsWithIds.put(2131361976, 10)
-            sViewsWithIds.put(2131365135, 11)
-            sViewsWithIds.put(2131365033, 12)
-            sViewsWithIds.put(2131365034, 13)
+            sViewsWithIds.put(R.id.frame_next, 10)
+            sViewsWithIds.put(R.id.footer_text_0d0f, 11)
+            sViewsWithIds.put(R.id.add_text, 12)
+            sViewsWithIds.put(R.id.id_0caa, 13)
         }
     }
 }

@@ -325,7 +325,7 @@ class RegistrationMethodBinding : LoginTestMotionLayoutBinding, CallbackListener
         this.motionLayoutWide.tag = null
         this.playerView.tag = null
         this.lastOptionButton.tag = null
-        root.setTag(2131362628, this)
+        root.setTag(R.id.dataBinding, this)
         // The listeners are assigned before invalidateAll, so they already exist when the
         // full-rebind block attaches them.
         callback7 = CallbackListener(this, 7)

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -121,13 +123,13 @@ public class RegistrationPhoneFragmentBinding extends QuizFormBinding implements
     static {
         // Views with no expressions take binding slots 17–23, after the tagged views in slots
         // 0–16.
-        VIEW_IDS.put(2131364299, 17);
-        VIEW_IDS.put(2131363139, 18);
-        VIEW_IDS.put(2131364642, 19);
-        VIEW_IDS.put(2131362870, 20);
-        VIEW_IDS.put(2131362871, 21);
-        VIEW_IDS.put(2131362898, 22);
-        VIEW_IDS.put(2131365080, 23);
+        VIEW_IDS.put(R.id.qualifier, 17);
+        VIEW_IDS.put(R.id.overlay_container_view, 18);
+        VIEW_IDS.put(R.id.content_type, 19);
+        VIEW_IDS.put(R.id.m_reminder_txt24_hours, 20);
+        VIEW_IDS.put(R.id.space_two, 21);
+        VIEW_IDS.put(R.id.picker, 22);
+        VIEW_IDS.put(R.id.ll_btn, 23);
     }
 
     public RegistrationPhoneFragmentBinding(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -652,8 +654,8 @@ public class RegistrationPhoneFragmentBinding extends QuizFormBinding implements
 
         if ((flags & 6656) != 0) {
             AppCompatTextView subtitle = this.subtitleText;
-            BindingAdapters.applyGradient(subtitle, ViewDataBinding.getColorFromResource(subtitle, 2131100021),
-                    ViewDataBinding.getColorFromResource(this.subtitleText, 2131100017), textColor);
+            BindingAdapters.applyGradient(subtitle, ViewDataBinding.getColorFromResource(subtitle, R.color.status_text_get_context),
+                    ViewDataBinding.getColorFromResource(this.subtitleText, R.color.green_light_color), textColor);
         }
 
         if ((flags & 6208) != 0) {
@@ -713,7 +715,7 @@ public class RegistrationPhoneFragmentBinding extends QuizFormBinding implements
         this.actionRow.setTag(null);
         this.lottieView.setTag(null);
         this.consentCheckBox.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // Click id 1 goes to counterText; onClick ignores the id.
         this.callback = new CallbackListener(this, 1);
         // Schedules the first full bind.

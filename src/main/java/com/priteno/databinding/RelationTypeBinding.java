@@ -38,7 +38,7 @@ public class RelationTypeBinding extends RelationTypeItemBinding  {
         this.iconView.setTag(null);
         this.labelView.setTag(null);
         this.cardView.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,9 +19,9 @@ public class RelativeLayoutBinding extends InflatableBinding{
 
     private static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
     static {
-        VIEW_ID_INDEX.put(2131362571, 2);
-        VIEW_ID_INDEX.put(2131363579, 3);
-        VIEW_ID_INDEX.put(2131365135, 4);
+        VIEW_ID_INDEX.put(R.id.icon_view_030b, 2);
+        VIEW_ID_INDEX.put(R.id.relative_layout_layout, 3);
+        VIEW_ID_INDEX.put(R.id.footer_text_0d0f, 4);
     }
     private long mDirtyFlags = -1L;
 
@@ -38,7 +40,7 @@ public class RelativeLayoutBinding extends InflatableBinding{
             );
         this.title.setTag(null);
         this.container.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -52,7 +54,7 @@ public class RelativeLayoutBinding extends InflatableBinding{
         // Bit 0x1 is set only by invalidateAll, so the gradient is reapplied only after a full
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.applyGradient(this.title, ViewDataBinding.getColorFromResource(this.title, 2131099993), ViewDataBinding.getColorFromResource(this.title, 2131099994), 0);
+            BindingAdapters.applyGradient(this.title, ViewDataBinding.getColorFromResource(this.title, R.color.color_0159), ViewDataBinding.getColorFromResource(this.title, R.color.color_015a), 0);
         }
     }
     @Override

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,7 +32,7 @@ public class ReligionTypeBinding2 extends ReligionTypeBinding {
 
         this.label.setTag(null);
 
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -86,7 +88,7 @@ public class ResubscribePPBenefitBinding extends ResubscribeBenefitBinding {
         super(bindingComponent, view, 0, (ImageView) children[1]);
         ((FrameLayout) children[0]).setTag(null);
         icon.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

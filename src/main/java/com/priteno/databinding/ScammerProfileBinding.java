@@ -108,7 +108,7 @@ public class ScammerProfileBinding extends ScammerItemBinding {
                 }
             }
             // Placeholder avatar depends on the user's gender
-            genderPlaceholder = AppCompatResources.getDrawable(this.avatarView.getContext(), matched ? 2131236201 : 2131236198);
+            genderPlaceholder = AppCompatResources.getDrawable(this.avatarView.getContext(), matched ? R.drawable.gender_placeholder : R.drawable.placeholder);
         } else {
             screenName = null;
             str = null;

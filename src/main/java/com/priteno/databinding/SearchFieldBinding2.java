@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,11 +35,11 @@ public class SearchFieldBinding2 extends StoriesBinding3 {
 
     static {
         // Static views fill slots 5 to 9; slots 0 to 4 carry tags cleared below.
-        viewIndices.put(2131361872, 5);
-        viewIndices.put(2131364564, 6);
-        viewIndices.put(2131362573, 7);
-        viewIndices.put(2131362689, 8);
-        viewIndices.put(2131365218, 9);
+        viewIndices.put(R.id.root_frame, 5);
+        viewIndices.put(R.id.story_frame, 6);
+        viewIndices.put(R.id.name_text, 7);
+        viewIndices.put(R.id.badge_frame, 8);
+        viewIndices.put(R.id.status_text, 9);
     }
 
     public SearchFieldBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -68,7 +70,7 @@ public class SearchFieldBinding2 extends StoriesBinding3 {
         this.messageInput.setTag((Object) null);
         this.storiesAvatar.setTag((Object) null);
         this.statusIcon.setTag((Object) null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -73,7 +73,7 @@ public class SearchInputBinding2 extends SearchInputBinding implements CallbackL
         this.animation.setTag(null);
         this.input.setTag(null);
         // Associates the root view with this binding.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // Source id 1 is the only callback, so onClick does not check sourceId.
         mCallback6 = new CallbackListener(this, 1);
         invalidateAll();

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
@@ -224,7 +226,7 @@ public class SearchInputBinding3 extends SearchInputLayoutBinding {
 
                 // pick the top container background for the current state
                 int topContainerBackgroundId =
-                        viewModelAddDescriptionVisibleALL ? 2131234715 : 2131234965;
+                        viewModelAddDescriptionVisibleALL ? R.drawable.drawable_0f9b : R.drawable.button_end_background;
                 // A null view model or field counts as false and selects the second drawable.
                 topContainerBackground = AppCompatResources.getDrawable(topContainer.getContext(), topContainerBackgroundId);
             }
@@ -299,9 +301,9 @@ public class SearchInputBinding3 extends SearchInputLayoutBinding {
         // countdown are therefore applied once per full invalidation, not on a model change.
         if ((dirtyFlags & 0x80L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputFieldandroidTextAttrChanged);
-                this.progressView.setBackgroundStrokeWidth(this.progressView.getResources().getDimension(2131165455));
-                this.progressView.setArcBackgroundColor(new ColorDrawable(ViewDataBinding.getColorFromResource(this.progressView, 2131099767)));
-                this.progressView.setProgressStrokeWidth(this.progressView.getResources().getDimension(2131165456));
+                this.progressView.setBackgroundStrokeWidth(this.progressView.getResources().getDimension(R.dimen.dimen_010f));
+                this.progressView.setArcBackgroundColor(new ColorDrawable(ViewDataBinding.getColorFromResource(this.progressView, R.color.arc_background_color)));
+                this.progressView.setProgressStrokeWidth(this.progressView.getResources().getDimension(R.dimen.dimen_0110));
                 this.progressView.enableCountdown();
         }
         if ((dirtyFlags & 0xd0L) != 0) {

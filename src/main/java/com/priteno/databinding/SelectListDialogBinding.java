@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -49,17 +51,17 @@ public class SelectListDialogBinding extends BaseToolbarBinding implements Callb
     static {
         // The toolbar layout is included under the root view in slot 0, and its binding lands in
         // slot 11.
-        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{11}, new int[]{2131558757});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{11}, new int[]{R.layout.layout_toolbar});
         // Views that have ids but no bound expressions take slots 12 to 18, after the bound views
         // and the toolbar.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362535, 12);
-        sViewsWithIds.put(2131362532, 13);
-        sViewsWithIds.put(2131362540, 14);
-        sViewsWithIds.put(2131362533, 15);
-        sViewsWithIds.put(2131362543, 16);
-        sViewsWithIds.put(2131362536, 17);
-        sViewsWithIds.put(2131362538, 18);
+        sViewsWithIds.put(R.id.id_02e7, 12);
+        sViewsWithIds.put(R.id.id_02e4, 13);
+        sViewsWithIds.put(R.id.id_02ec, 14);
+        sViewsWithIds.put(R.id.id_02e5, 15);
+        sViewsWithIds.put(R.id.id_02ef, 16);
+        sViewsWithIds.put(R.id.id_02e8, 17);
+        sViewsWithIds.put(R.id.id_02ea, 18);
     }
 
     // One bit per observed field (0x1..0x10) and the view model (0x20); 0x40 forces a full rebind.
@@ -200,7 +202,7 @@ public class SelectListDialogBinding extends BaseToolbarBinding implements Callb
         this.setContainedBinding(this.toolbarBinding);
         // Stores this binding on the root view under a resource key so it can be found from the
         // view.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // Callback ids must match onClick: 1 opens the category picker, 2 the subject picker
         // and 3 sends. The listeners are attached in executeBindings only on a full rebind (0x40).
         this.backClickListener = new CallbackListener(this, 2);
@@ -309,7 +311,7 @@ public class SelectListDialogBinding extends BaseToolbarBinding implements Callb
                 if ((dirtyFlags & 0x62L) != 0L) {
                     // One color resource marks an unset category and the other a set one. The same
                     // pair is reused for the subject text.
-                    categoryColor = categoryIdIsNull ? ViewDataBinding.getColorFromResource(this.categoryText, 2131099843) : ViewDataBinding.getColorFromResource(this.categoryText, 2131100716);
+                    categoryColor = categoryIdIsNull ? ViewDataBinding.getColorFromResource(this.categoryText, R.color.lv_view_model_is_enable_int1) : ViewDataBinding.getColorFromResource(this.categoryText, R.color.input_hint_color);
                 } else {
                     categoryColor = 0;
                 }
@@ -389,9 +391,9 @@ public class SelectListDialogBinding extends BaseToolbarBinding implements Callb
                 dirtyFlags |= subjectHighlighted ? 0x400L : 0x200L;
             }
             if (subjectHighlighted) {
-                subjectColor = ViewDataBinding.getColorFromResource(this.subjectText, 2131100716);
+                subjectColor = ViewDataBinding.getColorFromResource(this.subjectText, R.color.input_hint_color);
             } else {
-                subjectColor = ViewDataBinding.getColorFromResource(this.subjectText, 2131099843);
+                subjectColor = ViewDataBinding.getColorFromResource(this.subjectText, R.color.lv_view_model_is_enable_int1);
             }
         } else {
             subjectColor = 0;

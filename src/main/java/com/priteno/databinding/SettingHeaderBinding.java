@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -40,7 +42,7 @@ public class SettingHeaderBinding extends SettingListHeaderBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -144,7 +146,7 @@ public class SettingHeaderBinding extends SettingListHeaderBinding {
         // changes.
         if ((dirtyFlags & 0x2L) != 0L) {
             AppCompatTextView gradientText = this.mboundView2;
-            BindingAdapters.applyGradient(gradientText, ViewDataBinding.getColorFromResource(gradientText, 2131100016), ViewDataBinding.getColorFromResource(this.mboundView2, 2131100015), 0);
+            BindingAdapters.applyGradient(gradientText, ViewDataBinding.getColorFromResource(gradientText, R.color.max_label_start_color), ViewDataBinding.getColorFromResource(this.mboundView2, R.color.value_label_end_color), 0);
         }
     }
 }

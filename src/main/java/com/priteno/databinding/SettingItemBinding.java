@@ -86,7 +86,7 @@ public class SettingItemBinding extends SettingListActionItemBinding implements 
         // The divider is kept in this class because the parent constructor does not take it.
         this.dividerView = (View) objArr[3];
         this.dividerView.setTag((Object) null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickListener = new CallbackListener(this, 1);
         invalidateAll();
     }

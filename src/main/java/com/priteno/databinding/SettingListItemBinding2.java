@@ -47,7 +47,7 @@ public class SettingListItemBinding2 extends SettingListItemBinding implements C
 
     static
     {
-        VIEW_IDS.put(2131363490, 11);
+        VIEW_IDS.put(R.id.setting_list_item_view, 11);
         VIEW_IDS.put(R.id.add_icon, 12);
     }
 

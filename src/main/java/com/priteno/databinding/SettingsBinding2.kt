@@ -1,5 +1,7 @@
 package com.priteno.databinding
 
+import com.priteno.R
+
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -61,7 +63,7 @@ class SettingsBinding2 : SettingsBinding, CallbackListener.OnClickListener {
         leftContainer.tag = null
         rightContainer.tag = null
         itemList.tag = null
-        root.setTag(2131362628, this)
+        root.setTag(R.id.dataBinding, this)
         mClickListener3 = CallbackListener(this, 3)
         mClickListener1 = CallbackListener(this, 1)
         mClickListener2 = CallbackListener(this, 2)
@@ -218,7 +220,7 @@ class SettingsBinding2 : SettingsBinding, CallbackListener.OnClickListener {
 
                 // A null view model or field leaves the flag false, so the second drawable is
                 // used.
-                rightIconDrawable = AppCompatResources.getDrawable(rightIcon.context, if (viewModelSelectionEnabledGet) 2131236214 else 2131236215)
+                rightIconDrawable = AppCompatResources.getDrawable(rightIcon.context, if (viewModelSelectionEnabledGet) R.drawable.right_icon_drawable else R.drawable.right_icon_drawable_1577)
             }
             // 0x1c is emptyState (0x4), viewModel and full rebind.
             if (0x1cL and dirtyFlags != 0L) {
@@ -284,14 +286,14 @@ class SettingsBinding2 : SettingsBinding, CallbackListener.OnClickListener {
         private val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
             // Slots 8 to 15 hold views that carry no binding expression. They match the objects
             // indices cast in the constructor.
-            put(2131364772, 8)
-            put(2131364769, 9)
-            put(2131364775, 10)
-            put(2131364770, 11)
-            put(2131364771, 12)
-            put(2131364762, 13)
-            put(2131364766, 14)
-            put(2131364767, 15)
+            put(R.id.id_0ba4, 8)
+            put(R.id.id_0ba1, 9)
+            put(R.id.id_0ba7, 10)
+            put(R.id.id_0ba2, 11)
+            put(R.id.id_0ba3, 12)
+            put(R.id.id_0b9a, 13)
+            put(R.id.id_0b9e, 14)
+            put(R.id.id_0b9f, 15)
         }
     }
 }

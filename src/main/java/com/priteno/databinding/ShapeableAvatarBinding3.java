@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,8 +16,8 @@ public class ShapeableAvatarBinding3 extends ShapeableAvatarBinding2{
 
     private static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
     static {
-        VIEW_ID_INDEX.put(2131363267, 1);
-        VIEW_ID_INDEX.put(2131363493, 2);
+        VIEW_ID_INDEX.put(R.id.back_side, 1);
+        VIEW_ID_INDEX.put(R.id.scale_type, 2);
     }
     private long mDirtyFlags = -1L;
 
@@ -31,7 +33,7 @@ public class ShapeableAvatarBinding3 extends ShapeableAvatarBinding2{
             , (android.widget.FrameLayout) bindings[0]
             );
         this.avatarContainer.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

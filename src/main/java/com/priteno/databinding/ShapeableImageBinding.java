@@ -37,7 +37,7 @@ public class ShapeableImageBinding extends ShapedImageBinding3 {
             , (FrameLayout) bindings[0]
             );
         this.containerFrame.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     

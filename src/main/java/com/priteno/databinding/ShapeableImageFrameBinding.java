@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,8 +17,8 @@ public class ShapeableImageFrameBinding extends ShapeableFrameBinding{
 
     private static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
     static {
-        VIEW_ID_INDEX.put(2131363267, 1);
-        VIEW_ID_INDEX.put(2131363388, 2);
+        VIEW_ID_INDEX.put(R.id.back_side, 1);
+        VIEW_ID_INDEX.put(R.id.content_view, 2);
     }
     private long mDirtyFlags = -1L;
 
@@ -32,7 +34,7 @@ public class ShapeableImageFrameBinding extends ShapeableFrameBinding{
             , (android.widget.FrameLayout) bindings[0]
             );
         this.containerLayout.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

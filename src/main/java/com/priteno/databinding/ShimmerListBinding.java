@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +62,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
         androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Adds the inflated layout to root because attachToRoot is true. A null root returns it
         // unattached. The cast fails if the layout binds to another type.
-        return (ShimmerListBinding) ViewDataBinding.inflateInternal(inflater, 2131558755, root, true, null);
+        return (ShimmerListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_send_message_view, root, true, null);
     }
 
 }

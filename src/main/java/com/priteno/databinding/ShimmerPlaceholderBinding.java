@@ -30,7 +30,7 @@ public class ShimmerPlaceholderBinding extends ShimmerListBinding {
     static {
         sViewsWithIds.put(R.id.cardArc, 1);
         sViewsWithIds.put(R.id.arcImage, 2);
-        sViewsWithIds.put(2131363833, 3);
+        sViewsWithIds.put(R.id.search_layout, 3);
         sViewsWithIds.put(R.id.shimmer, 4);
         sViewsWithIds.put(R.id.text1, 5);
         sViewsWithIds.put(R.id.text2, 6);

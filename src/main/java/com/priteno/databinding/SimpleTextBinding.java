@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,6 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
     // The parent is passed but attachToRoot is false, so the caller must add the returned root
     // itself.
     return (SimpleTextBinding) ViewDataBinding.inflateInternal(inflater,
-        2131558989, parent, false, null);
+        R.layout.rate_us_secondary_bar_item, parent, false, null);
   }
 }

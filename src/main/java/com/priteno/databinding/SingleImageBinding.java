@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,7 +16,7 @@ public abstract class SingleImageBinding extends ViewDataBinding {
         androidx.databinding.DataBindingComponent defaultFlag = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Binds an existing view to the layout with this id and casts the result. The view must
         // come from that layout, or the cast fails.
-        return (SingleImageBinding) ViewDataBinding.bind(null, view, 2131558675);
+        return (SingleImageBinding) ViewDataBinding.bind(null, view, R.layout.item_indicator_resizable);
     }
 
     protected SingleImageBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView icon) {

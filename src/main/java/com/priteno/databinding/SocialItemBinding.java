@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -106,7 +108,7 @@ public class SocialItemBinding extends GallerySocialItemBinding {
         this.selectCheckBox.setTag(null);
         this.container.setTag(null);
         this.image.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.util.SparseIntArray;
@@ -26,7 +28,7 @@ public class SpannableTextBinding2 extends SpannableTextBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131365275, 2);
+        sparseIntArray.put(R.id.spannable_text_text_view, 2);
     }
 
     public SpannableTextBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -37,7 +39,7 @@ public class SpannableTextBinding2 extends SpannableTextBinding {
         super(bindingComponent, view, 0, (AppCompatTextView) objArr[1], (AppCompatTextView) objArr[2]);
         ((LinearLayout) objArr[0]).setTag(null);
         this.titleView.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

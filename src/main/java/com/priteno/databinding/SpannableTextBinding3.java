@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.content.res.ColorStateList;
 import android.text.SpannableString;
 import android.view.View;
@@ -133,9 +135,9 @@ public class SpannableTextBinding3 extends ImageItemBinding4 {
                 viewModelIsLoadingViewVISIBLEViewINVISIBLE = ((viewModelIsLoading) ? (View.VISIBLE) : (View.INVISIBLE));
                 // Outgoing and incoming messages get different background tint colours.
                 if (viewModelIsOutgoing) {
-                    contentLayoutAndroidColorViewModelIsOutgoingContentLayout = ViewDataBinding.getColorFromResource(contentLayout, 2131099892);
+                    contentLayoutAndroidColorViewModelIsOutgoingContentLayout = ViewDataBinding.getColorFromResource(contentLayout, R.color.container_layout_background_tint_00f4);
                 } else {
-                    contentLayoutAndroidColorViewModelIsOutgoingContentLayout = ViewDataBinding.getColorFromResource(contentLayout, 2131099823);
+                    contentLayoutAndroidColorViewModelIsOutgoingContentLayout = ViewDataBinding.getColorFromResource(contentLayout, R.color.container_layout_background_tint);
                 }
             }
             if ((dirtyFlags & 0xdL) != 0L) {
@@ -214,7 +216,7 @@ public class SpannableTextBinding3 extends ImageItemBinding4 {
         this.progressContainer.setTag(null);
         this.imageView.setTag(null);
         // marks the root view as bound to this binding
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -98,7 +98,7 @@ public class SpinJackpotBinding extends SpinProgressBinding5 {
             } else {
                 i = 0;
             }
-            format = String.format(this.amountText.getResources().getString(2131952018), Integer.valueOf(i));
+            format = String.format(this.amountText.getResources().getString(R.string.format_0192), Integer.valueOf(i));
         } else {
             format = null;
         }
@@ -108,7 +108,7 @@ public class SpinJackpotBinding extends SpinProgressBinding5 {
                 dirtyFlags |= highlighted ? 16 : 8;
                 dirtyFlags |= highlighted ? 64 : 32;
             }
-            drawable = AppCompatResources.getDrawable(this.icon.getContext(), highlighted ? 2131234770 : 2131234771);
+            drawable = AppCompatResources.getDrawable(this.icon.getContext(), highlighted ? R.drawable.star_drawable : R.drawable.star_drawable_0fd3);
             dimension = highlighted ? 2.0f : 1.5f;
         } else {
             dimension = 0.0f;
@@ -130,7 +130,7 @@ public class SpinJackpotBinding extends SpinProgressBinding5 {
             BindingAdapters.setLottieAsset(this.animationOne, "jackpot_coin_lights_left.lottie");
             BindingAdapters.setLottieAsset(this.animationTwo, "jackpot_coin_lights_right.lottie");
             BindingAdapters.setLottieAsset(this.animationThree, "sectors_orange.lottie");
-            BindingAdapters.applyGradient(this.countText, getColorFromResource(this.countText, 2131100718), getColorFromResource(this.countText, 2131099988), 0);
+            BindingAdapters.applyGradient(this.countText, getColorFromResource(this.countText, R.color.color_res_042e), getColorFromResource(this.countText, R.color.color_0154), 0);
         }
     }
 
@@ -161,7 +161,7 @@ public class SpinJackpotBinding extends SpinProgressBinding5 {
         animationTwo.setTag(null);
         animationThree.setTag(null);
         countText.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

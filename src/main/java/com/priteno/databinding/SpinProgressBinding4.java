@@ -144,7 +144,7 @@ public class SpinProgressBinding4 extends SpinProgressBinding3 {
 
 
                 // getDay() is the only format argument. A null item formats day 0.
-                progressItemDayInteger1StringFormatTitleTextGetResourcesGetStringR_string_form = java.lang.String.format(titleText.getResources().getString(2131952018), androidxDatabindingViewDataBindingSafeUnboxProgressItemDay);
+                progressItemDayInteger1StringFormatTitleTextGetResourcesGetStringR_string_form = java.lang.String.format(titleText.getResources().getString(R.string.format_0192), androidxDatabindingViewDataBindingSafeUnboxProgressItemDay);
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -163,7 +163,7 @@ public class SpinProgressBinding4 extends SpinProgressBinding3 {
                 // read (loaded) ? View.GONE : View.VISIBLE
                 loadedViewGONEViewVISIBLE = ((loaded) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read (loaded) ? AppCompatResources.getDrawable(contex... : AppCompatResources.getDrawable(contex...
-                loadedImageViewDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), ((loaded) ? (2131234797) : (2131234800)));
+                loadedImageViewDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), ((loaded) ? (R.drawable.loaded_image_view_drawable) : (R.drawable.loaded_image_view_drawable_0ff0)));
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

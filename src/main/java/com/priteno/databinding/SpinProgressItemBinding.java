@@ -47,7 +47,7 @@ public class SpinProgressItemBinding extends SpinItemBinding {
     this.root.setTag(null);
     this.subtitle.setTag(null);
     // tag the root view with this binding
-    root.setTag(2131362628, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   @Override

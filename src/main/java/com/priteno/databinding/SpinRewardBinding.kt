@@ -72,7 +72,7 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
     this.spinView.setTag(null)
     this.triangleAnimation.setTag(null)
     this.overlay.setTag(null)
-    _root.setTag(2131362628, this)
+    _root.setTag(R.id.dataBinding, this)
     // Both click callbacks route to onClick, and ids 1 and 2 tell the icon from the action
     // button.
     imageClickCallback = CallbackListener(this, 1)
@@ -218,9 +218,9 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
         jDirtyFlags = jDirtyFlags or (if (viewModelNotAvailable) (0x4000L or 0x40000L) else (0x2000L or 0x20000L))
         viewModelUnavailableVisibility = if (viewModelNotAvailable) View.VISIBLE else View.GONE
         if (viewModelNotAvailable) {
-          viewModelTitleTextString = this.buttonText.resources.getString(2131952344)
+          viewModelTitleTextString = this.buttonText.resources.getString(R.string.view_model_title_text_string)
         } else {
-          viewModelTitleTextString = this.buttonText.resources.getString(2131952347)
+          viewModelTitleTextString = this.buttonText.resources.getString(R.string.view_model_title_text_string_02db)
         }
       }
       // Spin listener, description and spin controller are plain properties, not observables, so
@@ -276,16 +276,16 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
     if ((jDirtyFlags and 0x1000L) != 0L) {
       this.iconButton.setOnClickListener(imageClickCallback)
       val titleText = this.titleText
-      titleText.applyGradient(ViewDataBinding.getColorFromResource(titleText, 2131100021), ViewDataBinding.getColorFromResource(this.titleText, 2131100017), 0)
+      titleText.applyGradient(ViewDataBinding.getColorFromResource(titleText, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.titleText, R.color.green_light_color), 0)
       val subtitleText = this.subtitleText
-      subtitleText.applyGradient(ViewDataBinding.getColorFromResource(subtitleText, 2131100016), ViewDataBinding.getColorFromResource(this.subtitleText, 2131100015), 0)
+      subtitleText.applyGradient(ViewDataBinding.getColorFromResource(subtitleText, R.color.max_label_start_color), ViewDataBinding.getColorFromResource(this.subtitleText, R.color.value_label_end_color), 0)
       this.actionButton.setOnClickListener(actionClickCallback)
       lightsAnimation.setLottieAsset("anim_lights_spin.lottie")
       val spinView = this.spinView
-      spinView.setOuterDimension(spinView.resources.getDimension(2131166540))
+      spinView.setOuterDimension(spinView.resources.getDimension(R.dimen.dimen_054c))
       this.spinView.invalidateDimensions()
       val spinViewInner = this.spinView
-      spinViewInner.setInnerDimension(spinViewInner.resources.getDimension(2131166541))
+      spinViewInner.setInnerDimension(spinViewInner.resources.getDimension(R.dimen.dimen_054d))
       this.triangleAnimation.setLottieAsset("triangle.lottie")
     }
     if ((jDirtyFlags and 0x1880L) != 0L) {

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,7 +37,7 @@ public class SpotifyArtistBinding extends AdapterItemBinding  {
         this.photoView.setTag(null);
         this.labelText.setTag(null);
         // Associates the root view with this binding
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -119,15 +121,15 @@ public class SpotifyArtistBinding extends AdapterItemBinding  {
                     }
             }
 
-                rootLayoutBackground = AppCompatResources.getDrawable(this.rootLayout.getContext(), itemViewModelIsSelected ? 2131234832 : 2131234831);
-                photoViewWidth = this.photoView.getResources().getDimension(itemViewModelIsSelected ? 2131166547 : 2131166546);
+                rootLayoutBackground = AppCompatResources.getDrawable(this.rootLayout.getContext(), itemViewModelIsSelected ? R.drawable.root_layout_background_1010 : R.drawable.root_layout_background_100f);
+                photoViewWidth = this.photoView.getResources().getDimension(itemViewModelIsSelected ? R.dimen.photo_view_width_0553 : R.dimen.photo_view_width);
             // Each pair of resources is chosen together by one flag, so the width and margin
             // always match the same state.
             if(itemViewModelIsSelected) {
-                photoViewMarginStart = this.photoView.getResources().getDimension(2131166548);
+                photoViewMarginStart = this.photoView.getResources().getDimension(R.dimen.photo_view_margin_start);
             }
             else {
-                photoViewMarginStart = this.photoView.getResources().getDimension(2131166549);
+                photoViewMarginStart = this.photoView.getResources().getDimension(R.dimen.photo_view_margin_start_0555);
             }
 
                 // With a null artist, the image load gets a null URL and the label gets null text.
@@ -141,8 +143,8 @@ public class SpotifyArtistBinding extends AdapterItemBinding  {
                 BindingAdapters.setHeightOfWidth(this.photoView, photoViewWidth);
                 BindingAdapters.setStartMargin(this.photoView, photoViewMarginStart);
                 GlideImageBindings.loadImage(this.photoView, itemViewModelArtistCoverUrl, null, null, null,
-                        AppCompatResources.getDrawable(this.photoView.getContext(), 2131234722), null,
-                        AppCompatResources.getDrawable(this.photoView.getContext(), 2131234722));
+                        AppCompatResources.getDrawable(this.photoView.getContext(), R.drawable.drawable_0fa2), null,
+                        AppCompatResources.getDrawable(this.photoView.getContext(), R.drawable.drawable_0fa2));
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemViewModelArtistName);
         }
     }

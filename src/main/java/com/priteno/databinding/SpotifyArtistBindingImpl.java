@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,8 +30,8 @@ public class SpotifyArtistBindingImpl extends SpotifyArtistBindingBase {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Id-only views land at indices 5 and 6 of the seven-slot views array.
-        sparseIntArray.put(2131362803, 5);
-        sViewsWithIds.put(2131362847, 6);
+        sparseIntArray.put(R.id.id_03f3, 5);
+        sViewsWithIds.put(R.id.id_041f, 6);
     }
 
     public SpotifyArtistBindingImpl(DataBindingComponent component, @NonNull View view) {
@@ -105,7 +107,7 @@ public class SpotifyArtistBindingImpl extends SpotifyArtistBindingBase {
         // four views together.
         if ((flags & 3) != 0) {
             GlideImageView coverImage = this.coverImage;
-            GlideImageBindings.loadImage(coverImage, coverUrl, null, null, null, AppCompatResources.getDrawable(coverImage.getContext(), 2131234723), null, AppCompatResources.getDrawable(this.coverImage.getContext(), 2131234723));
+            GlideImageBindings.loadImage(coverImage, coverUrl, null, null, null, AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.avatar_icon_drawable), null, AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.avatar_icon_drawable));
             TextViewBindingAdapter.setText(this.nameText, name);
             this.selectedIndicator.setVisibility(i9);
             this.unselectedIndicator.setVisibility(i);
@@ -136,7 +138,7 @@ public class SpotifyArtistBindingImpl extends SpotifyArtistBindingBase {
         this.itemLayout.setTag(null);
         this.selectedIndicator.setTag(null);
         this.unselectedIndicator.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -89,14 +89,14 @@ public class SpotifyArtistItemBinding extends ItemCardBinding {
             if (selected) {
                 // When the item is unselected, the start and end colors use the same resource id,
                 // giving a flat background. When selected, they differ and form a gradient.
-                startColor = getColorFromResource(this.cardLayout, 2131100017);
+                startColor = getColorFromResource(this.cardLayout, R.color.green_light_color);
             } else {
-                startColor = getColorFromResource(this.cardLayout, 2131099885);
+                startColor = getColorFromResource(this.cardLayout, R.color.start_color);
             }
             if (selected) {
-                endColor = getColorFromResource(this.cardLayout, 2131099764);
+                endColor = getColorFromResource(this.cardLayout, R.color.end_color);
             } else {
-                endColor = getColorFromResource(this.cardLayout, 2131099885);
+                endColor = getColorFromResource(this.cardLayout, R.color.start_color);
             }
             // A null item or artist leaves photoUrl and the name null, so the text is cleared and
             // loadImage receives a null url.
@@ -116,7 +116,7 @@ public class SpotifyArtistItemBinding extends ItemCardBinding {
             this.cardLayout.setStartColor(startColor);
             this.cardLayout.setEndColor(endColor);
             GlideImageView glideImageView = this.photoImage;
-            GlideImageBindings.loadImage(glideImageView, photoUrl, null, null, null, AppCompatResources.getDrawable(glideImageView.getContext(), 2131234722), null, AppCompatResources.getDrawable(this.photoImage.getContext(), 2131234722));
+            GlideImageBindings.loadImage(glideImageView, photoUrl, null, null, null, AppCompatResources.getDrawable(glideImageView.getContext(), R.drawable.drawable_0fa2), null, AppCompatResources.getDrawable(this.photoImage.getContext(), R.drawable.drawable_0fa2));
             TextViewBindingAdapter.setText(this.titleText, nameText);
         }
     }

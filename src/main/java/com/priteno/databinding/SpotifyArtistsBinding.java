@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -44,25 +46,25 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements Callbac
         // The included layout's binding lands in slot 19, which the constructor casts to
         // LottieLayoutBinding3.
         int[] indexes = new int[]{19};
-        int[] layoutIds = new int[]{2131558794};
+        int[] layoutIds = new int[]{R.layout.lottie_loading_with_title_layer};
         com.priteno.databinding.SpotifyArtistsBinding.sIncludes.setIncludes(14, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no expressions take slots 20 to 33, after the expression-bound
         // views in 0 to 18.
-        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(2131364912, 20);
-        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(2131364913, 21);
-        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(2131364906, 22);
-        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(2131362109, 23);
-        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(2131362108, 24);
-        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(2131362107, 25);
-        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(2131362313, 26);
-        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(2131365142, 27);
-        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(2131365139, 28);
-        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(2131364914, 29);
-        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(2131364904, 30);
-        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(2131364900, 31);
-        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(2131364902, 32);
-        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(2131364903, 33);
+        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(R.id.spotify_artists_linear_layout, 20);
+        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(R.id.spotify_artists_linear_layout_0c31, 21);
+        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(R.id.spotify_artists_frame_layout_0c2a, 22);
+        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(R.id.spotify_artists_frame_layout_013d, 23);
+        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(R.id.spotify_artists_frame_layout_013c, 24);
+        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(R.id.spotify_artists_frame_layout, 25);
+        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(R.id.items_layout, 26);
+        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(R.id.link_view, 27);
+        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(R.id.action_view_0d13, 28);
+        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(R.id.spotify_artists_linear_layout_0c32, 29);
+        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(R.id.spotify_artists_frame_layout_0c28, 30);
+        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(R.id.spotify_artists_app_compat_image_view, 31);
+        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(R.id.spotify_artists_app_compat_text_view, 32);
+        com.priteno.databinding.SpotifyArtistsBinding.sViewsWithIds.put(R.id.spotify_artists_app_compat_text_view_0c27, 33);
     }
 
     // Two-way binding: pushes the typed search text back into the view model
@@ -397,7 +399,7 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements Callbac
                 }
                 // The save text color resolves from one of two color resources picked by
                 // hasChanges.
-                saveTextColor = ViewDataBinding.getColorFromResource(counterView, hasChanges ? 2131099843 : 2131099844);
+                saveTextColor = ViewDataBinding.getColorFromResource(counterView, hasChanges ? R.color.lv_view_model_is_enable_int1 : R.color.save_text_color);
             } else {
                 saveTextColor = 0;
                 hasChanges = false;
@@ -675,12 +677,12 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements Callbac
             Context context = iconThree.getContext();
             // An empty-string URL picks the same drawable that the image loads below use as their
             // fallback. A null URL picks the other drawable.
-            avatarIconDrawable = firstCoverEmpty ? AppCompatResources.getDrawable(context, 2131234723)
-                    : AppCompatResources.getDrawable(context, 2131234650);
-            placeholderIconDrawable = thirdCoverEmpty ? AppCompatResources.getDrawable(iconOne.getContext(), 2131234723)
-                    : AppCompatResources.getDrawable(iconOne.getContext(), 2131234650);
-            coverIconDrawable = secondCoverEmpty ? AppCompatResources.getDrawable(iconTwo.getContext(), 2131234723)
-                    : AppCompatResources.getDrawable(iconTwo.getContext(), 2131234650);
+            avatarIconDrawable = firstCoverEmpty ? AppCompatResources.getDrawable(context, R.drawable.avatar_icon_drawable)
+                    : AppCompatResources.getDrawable(context, R.drawable.drawable_0f5a);
+            placeholderIconDrawable = thirdCoverEmpty ? AppCompatResources.getDrawable(iconOne.getContext(), R.drawable.avatar_icon_drawable)
+                    : AppCompatResources.getDrawable(iconOne.getContext(), R.drawable.drawable_0f5a);
+            coverIconDrawable = secondCoverEmpty ? AppCompatResources.getDrawable(iconTwo.getContext(), R.drawable.avatar_icon_drawable)
+                    : AppCompatResources.getDrawable(iconTwo.getContext(), R.drawable.drawable_0f5a);
         } else {
             coverIconDrawable = null;
             avatarIconDrawable = null;
@@ -710,14 +712,14 @@ public class SpotifyArtistsBinding extends ProfileFormBinding implements Callbac
         if ((dirtyFlags & 0x610L) != 0L) {
             this.avatarView.setVisibility(avatarVisibility);
             GlideImageBindings.loadImage(avatarView, firstCoverUrl, null, null, null,
-                    AppCompatResources.getDrawable(avatarView.getContext(), 2131234723), null, null);
+                    AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.avatar_icon_drawable), null, null);
             BindingAdapters.setStoriesCount(storiesAvatar, remainingArtists);
             this.placeholderImage.setVisibility(placeholderVisibility);
             GlideImageBindings.loadImage(placeholderImage, thirdCoverUrl, null, null, null,
-                    AppCompatResources.getDrawable(placeholderImage.getContext(), 2131234723), null, null);
+                    AppCompatResources.getDrawable(placeholderImage.getContext(), R.drawable.avatar_icon_drawable), null, null);
             this.coverImage.setVisibility(coverImageVisibility);
             GlideImageBindings.loadImage(coverImage, secondCoverUrl, null, null, null,
-                    AppCompatResources.getDrawable(coverImage.getContext(), 2131234723), null, null);
+                    AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.avatar_icon_drawable), null, null);
             this.iconOne.setImageDrawable(placeholderIconDrawable);
             this.iconTwo.setImageDrawable(coverIconDrawable);
             this.iconThree.setImageDrawable(avatarIconDrawable);

@@ -1,5 +1,7 @@
 package com.priteno.databinding
 
+import com.priteno.R
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -40,7 +42,7 @@ class StarRatingBinding private constructor(
             rightIconView.tag = null
             containerView.tag = null
             starRatingView.tag = null
-            _root.setTag(2131362628, this)
+            _root.setTag(R.id.dataBinding, this)
             firstClickListener = CallbackListener(this, 1)
             secondClickListener = CallbackListener(this, 2)
             invalidateAll()
@@ -228,12 +230,12 @@ class StarRatingBinding private constructor(
         }
     companion object {
         private val viewIndexMap = SparseIntArray().apply {
-            put(2131364593, 5)
-            put(2131364594, 6)
-            put(2131364596, 7)
-            put(2131365135, 8)
-            put(2131365029, 9)
-            put(2131364597, 10)
+            put(R.id.left_layout, 5)
+            put(R.id.right_layout, 6)
+            put(R.id.left_divider, 7)
+            put(R.id.footer_text_0d0f, 8)
+            put(R.id.left_label, 9)
+            put(R.id.right_divider, 10)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -110,9 +112,9 @@ public class StatusIndicatorBinding extends BadgeBinding {
                 }
             }
             if (flagOn) {
-                drawable = AppCompatResources.getDrawable(this.container.getContext(), 2131234715);
+                drawable = AppCompatResources.getDrawable(this.container.getContext(), R.drawable.drawable_0f9b);
             } else {
-                drawable = AppCompatResources.getDrawable(this.container.getContext(), 2131234930);
+                drawable = AppCompatResources.getDrawable(this.container.getContext(), R.drawable.drawable_1072);
             }
         }
         // The count text is shown only for a count of 0 or 1: 0 and 1 give VISIBLE, while 2 or -1
@@ -154,7 +156,7 @@ public class StatusIndicatorBinding extends BadgeBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131361977, 2);
+        sparseIntArray.put(R.id.icon_view, 2);
     }
 
     public StatusIndicatorBinding(DataBindingComponent component, @NonNull View root) {
@@ -168,7 +170,7 @@ public class StatusIndicatorBinding extends BadgeBinding {
         this.mDirtyFlags = -1;
         this.textView.setTag(null);
         this.container.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -122,9 +122,9 @@ public class StatusTextBinding extends ToggleTextBinding  {
                 }
             }
 
-                enabledTextColor0 = dataBindingR3 ? ViewDataBinding.getColorFromResource(subtitleText, 2131100713) : ViewDataBinding.getColorFromResource(subtitleText, 2131099851);
+                enabledTextColor0 = dataBindingR3 ? ViewDataBinding.getColorFromResource(subtitleText, R.color.enabled_flag_text_color) : ViewDataBinding.getColorFromResource(subtitleText, R.color.enabled_text_color0);
                 enabledAlpha0 = dataBindingR3 ? 0f : 1.0f;
-                enabledTextColor1 = dataBindingR3 ? ViewDataBinding.getColorFromResource(titleText, 2131100713) : ViewDataBinding.getColorFromResource(titleText, 2131099880);
+                enabledTextColor1 = dataBindingR3 ? ViewDataBinding.getColorFromResource(titleText, R.color.enabled_flag_text_color) : ViewDataBinding.getColorFromResource(titleText, R.color.text_color);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

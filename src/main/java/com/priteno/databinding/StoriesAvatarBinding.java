@@ -39,7 +39,7 @@ public class StoriesAvatarBinding extends StoriesAvatarItemBinding {
     this.avatarView.setTag(null);
     this.nameText.setTag(null);
     this.statusText.setTag(null);
-    root.setTag(2131362628, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -45,13 +47,13 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
         sViewsWithIds = sviewidmap;
         // Views found by id fill slots 5-11 of the 12-slot array; slots 0-4 are the root and the
         // four tagged views.
-        sviewidmap.put(2131361998, 5);
-        sViewsWithIds.put(2131362434, 6);
-        sViewsWithIds.put(2131364711, 7);
-        sViewsWithIds.put(2131362421, 8);
-        sViewsWithIds.put(2131362419, 9);
-        sViewsWithIds.put(2131362420, 10);
-        sViewsWithIds.put(2131365091, 11);
+        sviewidmap.put(R.id.additional_info, 5);
+        sViewsWithIds.put(R.id.avatar_image, 6);
+        sViewsWithIds.put(R.id.label_container, 7);
+        sViewsWithIds.put(R.id.bubble_container, 8);
+        sViewsWithIds.put(R.id.additional_info_title, 9);
+        sViewsWithIds.put(R.id.additional_info_container, 10);
+        sViewsWithIds.put(R.id.second_label_0ce3, 11);
     }
 
     public StoriesAvatarBinding3(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -71,7 +73,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
         this.firstLabel.setTag(null);
         this.thirdLabel.setTag(null);
         // Keeps this binding on the root view so it can be found from the view.
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 must match the cases in onClick. 2 calls onAvatarClick and 1
         // calls onItemClick.
         this.avatarClickCallback = new CallbackListener(this, 2);
@@ -291,7 +293,7 @@ public class StoriesAvatarBinding3 extends ProfileHeaderBinding2 implements Call
                 }
                 // The label colour follows online. It is computed here but applied only in the 208
                 // block further down.
-                labelColor = ViewDataBinding.getColorFromResource(this.firstLabel, online_0 ? 2131100716 : 2131099880);
+                labelColor = ViewDataBinding.getColorFromResource(this.firstLabel, online_0 ? R.color.input_hint_color : R.color.text_color);
             }
 
             if ((flags & 224) != 0) {

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +78,7 @@ public abstract class StoriesBinding3 extends ViewDataBinding {
     @NonNull
     public static StoriesBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root) {
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (StoriesBinding3) ViewDataBinding.inflateInternal(inflater, 2131558484, root, true, null);
+        return (StoriesBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.blind_dates_send_message_view, root, true, null);
     }
 
     public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);

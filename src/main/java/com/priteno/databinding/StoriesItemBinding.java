@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -65,6 +67,6 @@ public abstract class StoriesItemBinding extends ViewDataBinding {
     public static StoriesItemBinding bind(@NonNull View view) {
         // The value is read but not used.
         androidx.databinding.DataBindingComponent componentState = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (StoriesItemBinding) ViewDataBinding.bind(null, view, 2131559007);
+        return (StoriesItemBinding) ViewDataBinding.bind(null, view, R.layout.secret_chat_item);
     }
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -52,7 +54,7 @@ public abstract class StoriesItemBinding2 extends ViewDataBinding {
      */
     public static StoriesItemBinding2 bind(@NonNull View rootView) {
         androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (StoriesItemBinding2) ViewDataBinding.bind(null, rootView, 2131558614);
+        return (StoriesItemBinding2) ViewDataBinding.bind(null, rootView, R.layout.history_item);
     }
 
     public abstract void setStoriesViewModel(HistoryItemViewModel storiesViewModel);

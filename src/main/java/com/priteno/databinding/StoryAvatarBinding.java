@@ -49,7 +49,7 @@ public class StoryAvatarBinding extends StoriesAvatarBaseBinding  {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         // register this binding on its root view
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets flag 1 (0x2) so the first executeBindings pass writes every view, even before a
         // view model exists.
         invalidateAll();

@@ -582,7 +582,7 @@ private constructor(
           dirtyFlags = dirtyFlags or (if (isPaused) 17592186044416L else 8796093022208L)
         }
         if ((dirtyFlags and 0x6010L) != 0L) {
-          shootHint = subtitleText.getResources().getString(if (isPaused) 2131952600 else 2131951959)
+          shootHint = subtitleText.getResources().getString(if (isPaused) R.string.shoot_hint_03d8 else R.string.shoot_hint)
         }
       }
       // cameraViewModel.permissionDenied
@@ -646,11 +646,11 @@ private constructor(
           dirtyFlags = dirtyFlags or (if (flashModeIsZero) 268435456L else 134217728L)
         }
         flashModeDrawable = if (flashModeIsNotTwo)
-          AppCompatResources.getDrawable(hintText.getContext(), 2131235774)
+          AppCompatResources.getDrawable(hintText.getContext(), R.drawable.drawable_13be)
         else
-          AppCompatResources.getDrawable(hintText.getContext(), 2131235773)
+          AppCompatResources.getDrawable(hintText.getContext(), R.drawable.drawable_13bd)
         // Text appears only for mode 0 and is cleared to null for every other mode.
-        flashModeText = if (flashModeIsZero) hintText.getResources().getString(2131951833) else null
+        flashModeText = if (flashModeIsZero) hintText.getResources().getString(R.string.flash_mode_text) else null
       }
       // cameraViewModel.audioMuted
       val audioMutedFlags = dirtyFlags and 0x6400L
@@ -661,7 +661,7 @@ private constructor(
         if (audioMutedFlags != 0L) {
           dirtyFlags = dirtyFlags or (if (audioMuted) 67108864L else 33554432L)
         }
-        audioDrawable = AppCompatResources.getDrawable(flashButton.getContext(), if (audioMuted) 2131236170 else 2131236172)
+        audioDrawable = AppCompatResources.getDrawable(flashButton.getContext(), if (audioMuted) R.drawable.audio_drawable else R.drawable.audio_drawable_154c)
       }
       // cameraViewModel.outerAlpha
       if ((dirtyFlags and 0x6800L) != 0L) {
@@ -965,13 +965,13 @@ private constructor(
       // Views that have ids but no binding expressions still get slots 22 to 28, so they can be
       // handed to the constructor.
       sViewsWithIds = SparseIntArray()
-      sViewsWithIds.put(2131362375, 22)
-      sViewsWithIds.put(2131362329, 23)
-      sViewsWithIds.put(2131362389, 24)
-      sViewsWithIds.put(2131362390, 25)
-      sViewsWithIds.put(2131362378, 26)
-      sViewsWithIds.put(2131362382, 27)
-      sViewsWithIds.put(2131362373, 28)
+      sViewsWithIds.put(R.id.extra_controls_layout, 22)
+      sViewsWithIds.put(R.id.camera_preview, 23)
+      sViewsWithIds.put(R.id.top_view, 24)
+      sViewsWithIds.put(R.id.bottom_view, 25)
+      sViewsWithIds.put(R.id.countdown_frame, 26)
+      sViewsWithIds.put(R.id.story_camera_layout_main_layout, 27)
+      sViewsWithIds.put(R.id.control_view, 28)
     }
   }
 }

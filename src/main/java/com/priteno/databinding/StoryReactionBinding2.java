@@ -190,7 +190,7 @@ public class StoryReactionBinding2 extends GlideImageCardBinding implements Call
         this.badgeIcon.setTag(null);
         this.rootLayout.setTag(null);
         // marks the root view as bound to this binding
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mClickListAndroidViewViewOnClickListener1 = new CallbackListener(this, 1);
         mClickListAndroidViewViewOnClickListener = new CallbackListener(this, 2);

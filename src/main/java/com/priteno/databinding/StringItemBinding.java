@@ -36,7 +36,7 @@ public class StringItemBinding extends TitleItemBinding {
             );
         this.nameText.setTag(null);
         this.itemLayout.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -53,7 +55,7 @@ public class SurveyAnswersBinding2 extends SurveyAnswersBinding implements Callb
         this.answersContainer.setTag(null);
         this.answersView.setTag(null);
         // The binding is stored on root under this key, as in the other bindings here.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         clickListener = new CallbackListener(this, 1);
         // This replaces the initial -1 with 0x80, so the first pass runs the setup block and every
@@ -348,14 +350,14 @@ public class SurveyAnswersBinding2 extends SurveyAnswersBinding implements Callb
             WindowInsetsHelper.applyInsetsAsMargins(closeButton, false,true,false, false);
 
             // getDimension returns pixels, resolved for the current configuration at bind time.
-            this.answersView.setTextSize(answersView.getResources().getDimension(2131165626));
+            this.answersView.setTextSize(answersView.getResources().getDimension(R.dimen.dimen_01ba));
 
 
             this.answersView.setImageScale(1.2f);
 
             this.answersView.setBackVisible(true);
 
-            this.answersView.setImageTranslationY(answersView.getResources().getDimension(2131165628));
+            this.answersView.setImageTranslationY(answersView.getResources().getDimension(R.dimen.dimen_01bc));
 
             this.answersView.markFinished();
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -325,7 +327,7 @@ public class SurveyBinding extends SingleTextBinding3 implements CallbackListene
         (this.questionView = (AppCompatTextView)array[4]).setTag(null);
         (this.answersList = (RecyclerView)array[5]).setTag(null);
         (this.submitView = (AppCompatTextView)array[6]).setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // Id 1 is the only callback; onClick ignores the id.
         this.clickCallback = new CallbackListener(this, 1);
         this.invalidateAll();
@@ -334,6 +336,6 @@ public class SurveyBinding extends SingleTextBinding3 implements CallbackListene
     static {
         animIdMap = new SparseIntArray();
         // Puts the view with this id into slot 7 of the views array.
-        SurveyBinding.animIdMap.put(2131365043, 7);
+        SurveyBinding.animIdMap.put(R.id.dismiss_text, 7);
     }
 }

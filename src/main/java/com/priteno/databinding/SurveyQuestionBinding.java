@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,7 +37,7 @@ public class SurveyQuestionBinding extends SectionListBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131363530, 4);
+        sViewsWithIds.put(R.id.section_layout, 4);
     }
 
     /**
@@ -55,7 +57,7 @@ public class SurveyQuestionBinding extends SectionListBinding {
         this.subtitleView.setTag(null);
         this.recyclerView.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,31 +20,31 @@ public class SurveySuccessBinding extends ProfileFragmentBinding  {
         // Slots 3 to 27 hold views without expressions. Slots 0 to 2 hold the root, the pager and
         // the animation, which have expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363256, 3);
-        sViewsWithIds.put(2131364971, 4);
-        sViewsWithIds.put(2131365054, 5);
-        sViewsWithIds.put(2131365042, 6);
-        sViewsWithIds.put(2131365046, 7);
-        sViewsWithIds.put(2131362318, 8);
-        sViewsWithIds.put(2131364163, 9);
-        sViewsWithIds.put(2131365040, 10);
-        sViewsWithIds.put(2131365036, 11);
-        sViewsWithIds.put(2131365047, 12);
-        sViewsWithIds.put(2131365043, 13);
-        sViewsWithIds.put(2131365048, 14);
-        sViewsWithIds.put(2131362493, 15);
-        sViewsWithIds.put(2131362903, 16);
-        sViewsWithIds.put(2131365049, 17);
-        sViewsWithIds.put(2131365041, 18);
-        sViewsWithIds.put(2131365044, 19);
-        sViewsWithIds.put(2131365050, 20);
-        sViewsWithIds.put(2131362323, 21);
-        sViewsWithIds.put(2131365051, 22);
-        sViewsWithIds.put(2131364492, 23);
-        sViewsWithIds.put(2131362576, 24);
-        sViewsWithIds.put(2131364107, 25);
-        sViewsWithIds.put(2131362497, 26);
-        sViewsWithIds.put(2131362496, 27);
+        sViewsWithIds.put(R.id.close_image, 3);
+        sViewsWithIds.put(R.id.footer_left_layout, 4);
+        sViewsWithIds.put(R.id.page_count_text, 5);
+        sViewsWithIds.put(R.id.gradient_text, 6);
+        sViewsWithIds.put(R.id.blur_view, 7);
+        sViewsWithIds.put(R.id.title_text, 8);
+        sViewsWithIds.put(R.id.caption_text, 9);
+        sViewsWithIds.put(R.id.footer_layout_0cb0, 10);
+        sViewsWithIds.put(R.id.footer_right_layout, 11);
+        sViewsWithIds.put(R.id.decor_view, 12);
+        sViewsWithIds.put(R.id.dismiss_text, 13);
+        sViewsWithIds.put(R.id.dismiss_view, 14);
+        sViewsWithIds.put(R.id.count_text, 15);
+        sViewsWithIds.put(R.id.buttons_layout, 16);
+        sViewsWithIds.put(R.id.gradient_view, 17);
+        sViewsWithIds.put(R.id.blur_image, 18);
+        sViewsWithIds.put(R.id.action_text, 19);
+        sViewsWithIds.put(R.id.action_view_0cba, 20);
+        sViewsWithIds.put(R.id.subtitle_text, 21);
+        sViewsWithIds.put(R.id.loading_frame, 22);
+        sViewsWithIds.put(R.id.arrow_image, 23);
+        sViewsWithIds.put(R.id.duration_text, 24);
+        sViewsWithIds.put(R.id.thumbnail_image, 25);
+        sViewsWithIds.put(R.id.content_frame, 26);
+        sViewsWithIds.put(R.id.progress_bar, 27);
     }
 
     public SurveySuccessBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -86,7 +88,7 @@ public class SurveySuccessBinding extends ProfileFragmentBinding  {
         this.pager.setTag(null);
         // Stores this binding on the root view under a fixed tag key, so it can be read back from
         // the view.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -106,7 +106,7 @@ public class SurveySuccessBinding2 extends LottieLayoutBinding5 implements Callb
         this.container.setTag(null);
         // Stores this binding on the root view under a fixed key, so the root can lead back to its
         // binding.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         firstClickListener = new CallbackListener(this, 3);
         secondClickListener = new CallbackListener(this, 1);
@@ -265,7 +265,7 @@ public class SurveySuccessBinding2 extends LottieLayoutBinding5 implements Callb
                             dirtyFlags |= 0x80L;
                     }
                 }
-                rootBackground = AppCompatResources.getDrawable(this.rootLayout.getContext(), viewModelProgressAboveThreshold ? 2131234729 : 2131234730);
+                rootBackground = AppCompatResources.getDrawable(this.rootLayout.getContext(), viewModelProgressAboveThreshold ? R.drawable.root_background : R.drawable.root_background_0faa);
                 // INVISIBLE rather than GONE keeps the content's space, so hiding it does not
                 // reflow the layout.
                 contentVisibility = viewModelProgressAboveThreshold ? View.INVISIBLE : View.VISIBLE;

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -28,7 +30,7 @@ public class SwitchTextColorBinding extends BooleanStatusLayoutBinding  {
             );
         this.containerView.setTag(null);
         this.labelView.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // The first pass runs with 0x2 set, so the views get the disabled style even if
         // setEnabledFlag is never called.
         invalidateAll();
@@ -122,7 +124,7 @@ public class SwitchTextColorBinding extends BooleanStatusLayoutBinding  {
 
 
                 // read the text color for enabledFlag
-                enabledFlagTextColor = ((androidxDatabindingViewDataBindingSafeUnboxEnabledFlag) ? (ViewDataBinding.getColorFromResource(labelView, 2131100713)) : (ViewDataBinding.getColorFromResource(labelView, 2131099880)));
+                enabledFlagTextColor = ((androidxDatabindingViewDataBindingSafeUnboxEnabledFlag) ? (ViewDataBinding.getColorFromResource(labelView, R.color.enabled_flag_text_color)) : (ViewDataBinding.getColorFromResource(labelView, R.color.text_color)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

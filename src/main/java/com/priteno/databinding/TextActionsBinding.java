@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,10 +25,10 @@ public class TextActionsBinding extends DialogButtonsBinding3 {
     private  long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131364993, 3);
-        sViewsWithIds.put(2131364988, 4);
-        sViewsWithIds.put(2131364989, 5);
-        sViewsWithIds.put(2131364990, 6);
+        sViewsWithIds.put(R.id.show_more_overlay, 3);
+        sViewsWithIds.put(R.id.text_actions_divider, 4);
+        sViewsWithIds.put(R.id.boost30_description, 5);
+        sViewsWithIds.put(R.id.boost30_title, 6);
     }
 
     public TextActionsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -125,10 +127,10 @@ public class TextActionsBinding extends DialogButtonsBinding3 {
         // only on full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
             TextView primaryText = this.primaryText;
-            BindingAdapters.applyGradient(primaryText, ViewDataBinding.getColorFromResource(primaryText, 2131100021), ViewDataBinding.getColorFromResource(this.primaryText, 2131100017), 0);
+            BindingAdapters.applyGradient(primaryText, ViewDataBinding.getColorFromResource(primaryText, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.primaryText, R.color.green_light_color), 0);
             BindingAdapters.setUnderline(this.secondaryText);
             TextView secondaryText = this.secondaryText;
-            BindingAdapters.applyGradient(secondaryText, ViewDataBinding.getColorFromResource(secondaryText, 2131100021), ViewDataBinding.getColorFromResource(this.secondaryText, 2131100017), 0);
+            BindingAdapters.applyGradient(secondaryText, ViewDataBinding.getColorFromResource(secondaryText, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.secondaryText, R.color.green_light_color), 0);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.secondaryText.setOnClickListener(secondaryClickListener);
@@ -167,7 +169,7 @@ public class TextActionsBinding extends DialogButtonsBinding3 {
         this.container.setTag(null);
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 flags so the first pass applies everything, including the
         // gradient styling.
         invalidateAll();

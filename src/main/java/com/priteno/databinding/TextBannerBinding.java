@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -25,7 +27,7 @@ public class TextBannerBinding extends FrameTextBinding
         this.dirtyFlags = -1L;
         this.frame.setTag(null);
         this.text.setTag(null);
-        view2.setTag(2131362628, (Object)this);
+        view2.setTag(R.id.dataBinding, (Object)this);
         // invalidateAll replaces the starting -1 with only the full-rebind bit 0x2.
         this.invalidateAll();
     }

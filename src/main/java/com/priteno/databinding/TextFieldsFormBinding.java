@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -62,11 +64,11 @@ public class TextFieldsFormBinding extends NoSpacesEditBinding {
         // Sized for the 8 binding slots. The included toolbar ends up at bindings[4], which the
         // constructor casts to ToolbarBinding.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{4}, new int[]{2131558757});
+        sIncludes.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{4}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362406, 5);
-        sViewsWithIds.put(2131362409, 6);
-        sViewsWithIds.put(2131362408, 7);
+        sViewsWithIds.put(R.id.footer_text, 5);
+        sViewsWithIds.put(R.id.second_field_layout, 6);
+        sViewsWithIds.put(R.id.text_fields_form_text_view, 7);
     }
 
     public TextFieldsFormBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -86,7 +88,7 @@ public class TextFieldsFormBinding extends NoSpacesEditBinding {
         // executeBindingsOn at the end of each pass.
         setContainedBinding(this.toolbarBinding);
         // links the root view to this binding
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

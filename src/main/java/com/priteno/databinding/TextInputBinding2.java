@@ -47,8 +47,8 @@ public class TextInputBinding2 extends TextInputBinding implements CallbackListe
     private final CallbackListener clickListener;
 
     static {
-        idsToViews.put(2131363869, 5);
-        idsToViews.put(2131363858, 6);
+        idsToViews.put(R.id.edit_text, 5);
+        idsToViews.put(R.id.message_view, 6);
     }
 
     public TextInputBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
@@ -179,7 +179,7 @@ public class TextInputBinding2 extends TextInputBinding implements CallbackListe
         if ((8 & flags) != 0) {
             this.titleView.setOnClickListener(this.clickListener);
             AppCompatTextView appCompatTextView = this.titleView;
-            BindingAdapters.applyGradient(appCompatTextView, ViewDataBinding.getColorFromResource(appCompatTextView, 2131100021), ViewDataBinding.getColorFromResource(this.titleView, 2131100017), 0);
+            BindingAdapters.applyGradient(appCompatTextView, ViewDataBinding.getColorFromResource(appCompatTextView, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.titleView, R.color.green_light_color), 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.inputCallback);
         }
         if ((flags & 14) != 0) {

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,7 +25,7 @@ public class TextItemBinding3 extends TextItemBinding {
             , (AppCompatTextView) bindings[0]
             );
         this.labelText.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     

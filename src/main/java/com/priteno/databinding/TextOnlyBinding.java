@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,7 +38,7 @@ public class TextOnlyBinding extends SingleTextBinding4 {
         super(bindingComponent, view, 0, (TextView) objArr[0]);
         this.dirtyFlags = -1;
         this.text.setTag((Object) null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -79,7 +81,7 @@ public class TextSelectedBinding extends TextBinding {
             if ((dirtyFlags & 5) != 0) {
                 dirtyFlags |= selected ? 16 : 8;
             }
-            textColor = ViewDataBinding.getColorFromResource(label, selected ? 2131099880 : 2131099928);
+            textColor = ViewDataBinding.getColorFromResource(label, selected ? R.color.text_color : R.color.text_color_0118);
         }
         if ((dirtyFlags & 6) != 0) {
             TextViewBindingAdapter.setText(label, title);
@@ -109,7 +111,7 @@ public class TextSelectedBinding extends TextBinding {
     private TextSelectedBinding(DataBindingComponent bindingComponent, View view, Object[] children) {
         super(bindingComponent, view, 0, (AppCompatTextView) children[0]);
         label.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

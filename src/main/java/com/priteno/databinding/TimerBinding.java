@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,9 +36,9 @@ public class TimerBinding extends TimerShareBinding implements CallbackListener.
     static {
         // The values are aobj slots: 3 is the CoordinatorLayout, 4 the LinearLayout and 5 the
         // FrameLayout in the private constructor.
-        sViewsWithIds.put(2131365057, 3);
-        sViewsWithIds.put(2131365243, 4);
-        sViewsWithIds.put(2131361932, 5);
+        sViewsWithIds.put(R.id.coordinator, 3);
+        sViewsWithIds.put(R.id.id_0d7b, 4);
+        sViewsWithIds.put(R.id.share_layout, 5);
     }
 
     public TimerBinding(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -49,7 +51,7 @@ public class TimerBinding extends TimerShareBinding implements CallbackListener.
         progressBar.setTag(null);
         contentFrame.setTag(null);
         closeIcon.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         clickListener = new CallbackListener(this, 1);
         invalidateAll();
     }

@@ -71,7 +71,7 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
         this.dividerView.setTag(null);
         this.gradientText.setTag(null);
         // register this binding on its root view
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // Callbacks are created after the super call because they need this. Source ids map as
         // follows: 1 is thirdButton, 2 is fourthButton, 3 is secondButton and 4 is firstButton.
         mCallback1 = new CallbackListener(this, 1);
@@ -315,8 +315,8 @@ public class TimerControlsBinding extends TimerBaseBinding implements CallbackLi
             this.closeButton.setOnClickListener(mCallback3);
             this.backgroundView.setOnClickListener(mCallback1);
             this.titleText.setOnClickListener(mCallback2);
-            com.priteno.BindingAdapters.applyGradient(this.subtitleText, androidx.databinding.ViewDataBinding.getColorFromResource(this.subtitleText, 2131100021)
-                        , androidx.databinding.ViewDataBinding.getColorFromResource(this.subtitleText, 2131100017)
+            com.priteno.BindingAdapters.applyGradient(this.subtitleText, androidx.databinding.ViewDataBinding.getColorFromResource(this.subtitleText, R.color.status_text_get_context)
+                        , androidx.databinding.ViewDataBinding.getColorFromResource(this.subtitleText, R.color.green_light_color)
                         , android.graphics.Color.TRANSPARENT);
             com.priteno.utils.WindowInsetsHelper.applyInsetsAsMargins(this.timerFrame, false, true, false, false);
         }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,7 +29,7 @@ public abstract class TitleTextBinding4 extends ViewDataBinding {
         androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast holds only when the view belongs to the layout with this id. A null component
         // selects the default one.
-        return (TitleTextBinding4) ViewDataBinding.bind(null, view, 2131558687);
+        return (TitleTextBinding4) ViewDataBinding.bind(null, view, R.layout.item_location);
     }
 
 }

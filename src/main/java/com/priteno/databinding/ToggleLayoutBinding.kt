@@ -1,5 +1,7 @@
 package com.priteno.databinding
 
+import com.priteno.R
+
 import android.util.SparseIntArray
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -68,7 +70,7 @@ class ToggleLayoutBinding : SwitchSettingsBinding, CallbackListener.OnClickListe
         title.setTag(null)
         subtitle.setTag(null)
         description.setTag(null)
-        root.setTag(2131362628, this)
+        root.setTag(R.id.dataBinding, this)
         // 1 is the only click source id, and onClick ignores it.
         mCallback = CallbackListener(this, 1)
         invalidateAll()
@@ -172,7 +174,7 @@ class ToggleLayoutBinding : SwitchSettingsBinding, CallbackListener.OnClickListe
                 connectedVisibility = if (ocGetConnected) 0 else 8
                 // The title switches between two string resources depending on the connected
                 // state.
-                titleText = this.title.resources.getString(if (ocGetConnected) 2131952673 else 2131952027)
+                titleText = this.title.resources.getString(if (ocGetConnected) R.string.title_text_0421 else R.string.title_text)
                 if ((dirtyFlags and 0xeL) != 0L) {
                     dirtyFlags = dirtyFlags or if (notConnected) 128L else 64L
                 }
@@ -187,7 +189,7 @@ class ToggleLayoutBinding : SwitchSettingsBinding, CallbackListener.OnClickListe
             // Animates the icon while loading
             val footer: View = this.icon
             if (loading4) {
-                footer.startAnimation(AnimationUtils.loadAnimation(footer.getContext(), 2130772047))
+                footer.startAnimation(AnimationUtils.loadAnimation(footer.getContext(), R.anim.footer_slide_up))
             } else if (footer.getAnimation() != null) {
                 footer.clearAnimation()
             }
@@ -258,10 +260,10 @@ class ToggleLayoutBinding : SwitchSettingsBinding, CallbackListener.OnClickListe
 
         init {
             sIncludes = ViewDataBinding.IncludedLayouts(10)
-            sIncludes.setIncludes(0, arrayOf("layout_toolbar"), intArrayOf(7), intArrayOf(2131558757))
+            sIncludes.setIncludes(0, arrayOf("layout_toolbar"), intArrayOf(7), intArrayOf(R.layout.layout_toolbar))
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds.put(2131364838, 8)
-            sViewsWithIds.put(2131364836, 9)
+            sViewsWithIds.put(R.id.id_0be6, 8)
+            sViewsWithIds.put(R.id.id_0be4, 9)
         }
     }
 }

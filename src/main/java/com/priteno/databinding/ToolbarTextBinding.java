@@ -21,8 +21,8 @@ public class ToolbarTextBinding extends TitleTextBinding {
 
     static {
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root layout.
-        viewIdMap.put(2131361976, 1);
-        viewIdMap.put(2131363120, 2);
+        viewIdMap.put(R.id.frame_next, 1);
+        viewIdMap.put(R.id.toolbar_text_text_view, 2);
     }
 
     public ToolbarTextBinding(DataBindingComponent bindingComponent, @NonNull View root) {

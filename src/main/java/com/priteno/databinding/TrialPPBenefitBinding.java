@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -89,7 +91,7 @@ public class TrialPPBenefitBinding extends TrialBenefitBinding {
         titleText.setTag(null);
         row.setTag(null);
         descriptionText.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -181,13 +183,13 @@ public class TwoStepAuthBindingImpl extends ActivityRegistrationBinding implemen
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131362868, 17);
-        VIEW_IDS.put(2131363139, 18);
-        VIEW_IDS.put(2131365374, 19);
-        VIEW_IDS.put(2131362870, 20);
-        VIEW_IDS.put(2131362871, 21);
-        VIEW_IDS.put(2131362898, 22);
-        VIEW_IDS.put(2131365080, 23);
+        sparseIntArray.put(R.id.two_step_auth_motion_layout, 17);
+        VIEW_IDS.put(R.id.overlay_container_view, 18);
+        VIEW_IDS.put(R.id.tag_hint_text, 19);
+        VIEW_IDS.put(R.id.m_reminder_txt24_hours, 20);
+        VIEW_IDS.put(R.id.space_two, 21);
+        VIEW_IDS.put(R.id.picker, 22);
+        VIEW_IDS.put(R.id.ll_btn, 23);
     }
 
     public TwoStepAuthBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -264,7 +266,7 @@ public class TwoStepAuthBindingImpl extends ActivityRegistrationBinding implemen
         this.rememberCheckBox.setTag(null);
         // Keeps this binding on the root view under a keyed tag, so it can be looked up from the
         // view.
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // onClick ignores the id 1; only ninthLabel gets this listener.
         this.callback = new CallbackListener(this, 1);
         invalidateAll();
@@ -682,7 +684,7 @@ public class TwoStepAuthBindingImpl extends ActivityRegistrationBinding implemen
             AppCompatTextView secondLabel = this.secondLabel;
             // Re-applied when the text color (slot 7) or the view model changes. A null field or
             // view model gives color 0.
-            BindingAdapters.applyGradient(secondLabel, ViewDataBinding.getColorFromResource(secondLabel, 2131100021), ViewDataBinding.getColorFromResource(this.secondLabel, 2131100017), textColor);
+            BindingAdapters.applyGradient(secondLabel, ViewDataBinding.getColorFromResource(secondLabel, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.secondLabel, R.color.green_light_color), textColor);
         }
         if ((j & 0x700L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, passwordFilled);

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,8 +19,8 @@ public class TwoTextBinding extends TwoTextViewsBinding {
     private long dirtyFlags;
 
     static {
-        viewIndices.put(2131365064, 1);
-        viewIndices.put(2131364495, 2);
+        viewIndices.put(R.id.two_text_title, 1);
+        viewIndices.put(R.id.two_text_subtitle, 2);
     }
 
     public TwoTextBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -31,7 +33,7 @@ public class TwoTextBinding extends TwoTextViewsBinding {
         // gets no field and only has its tag cleared.
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag((Object) null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,14 +25,14 @@ public final class TwoTextItemBinding {
         // A null parent throws NullPointerException("parent"), since the layout is inflated into
         // it.
         if (viewGroup != null) {
-            layoutInflater.inflate(2131558777, viewGroup);
+            layoutInflater.inflate(R.layout.like_book_two_text_item, viewGroup);
             // i holds the id being looked up, so the exception names the first view that is
             // missing.
-            int i = 2131365136;
-            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131365136);
+            int i = R.id.two_text_item_text_view;
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.two_text_item_text_view);
             if (textView != null) {
-                i = 2131365137;
-                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, 2131365137);
+                i = R.id.two_text_item_text_view2;
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.two_text_item_text_view2);
                 if (textView2 != null) {
                     // The parent is passed as the root view, and the constructor does not keep it.
                     return new TwoTextItemBinding(viewGroup, textView, textView2);

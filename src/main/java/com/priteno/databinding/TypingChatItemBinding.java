@@ -49,7 +49,7 @@ public class TypingChatItemBinding extends BlindChatItemBinding3 {
         this.timestamp.setTag((Object) null);
         this.statusText.setTag((Object) null);
         this.typingText.setTag((Object) null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

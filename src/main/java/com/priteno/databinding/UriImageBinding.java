@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +25,7 @@ public class UriImageBinding extends ImageBinding2 {
             , (ImageView) bindings[0]
             );
         this.image.setTag(null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

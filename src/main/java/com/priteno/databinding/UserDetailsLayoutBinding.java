@@ -32,14 +32,14 @@ public class UserDetailsLayoutBinding extends ListScreenBaseBinding implements C
     static {
         // Values 6 to 13 are slot indices. The constructor reads the same indices with fixed
         // casts, so an entry and its cast must change together.
-        sViewsWithIds.put(2131363038, 6);
-        sViewsWithIds.put(2131363031, 7);
-        sViewsWithIds.put(2131363030, 8);
-        sViewsWithIds.put(2131363034, 9);
-        sViewsWithIds.put(2131363035, 10);
-        sViewsWithIds.put(2131363039, 11);
-        sViewsWithIds.put(2131363037, 12);
-        sViewsWithIds.put(2131363040, 13);
+        sViewsWithIds.put(R.id.first_view, 6);
+        sViewsWithIds.put(R.id.content_layout, 7);
+        sViewsWithIds.put(R.id.second_image, 8);
+        sViewsWithIds.put(R.id.first_text, 9);
+        sViewsWithIds.put(R.id.second_text, 10);
+        sViewsWithIds.put(R.id.second_view, 11);
+        sViewsWithIds.put(R.id.third_text, 12);
+        sViewsWithIds.put(R.id.third_view, 13);
     }
 
     private final CallbackListener mCallback1;
@@ -158,9 +158,9 @@ public class UserDetailsLayoutBinding extends ListScreenBaseBinding implements C
         if ((mDirtyFlags & 2) != 0) {
             this.image.setOnClickListener(this.mCallback2);
             WindowInsetsHelper.applyInsetsAsMargins(this.image, false, true, false, false);
-            BindingAdapters.applyGradient(this.title, ViewDataBinding.getColorFromResource(this.title, 2131100021), ViewDataBinding.getColorFromResource(this.title, 2131100017), 0);
+            BindingAdapters.applyGradient(this.title, ViewDataBinding.getColorFromResource(this.title, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.title, R.color.green_light_color), 0);
             this.subtitle.setOnClickListener(this.mCallback1);
-            BindingAdapters.applyGradient(this.caption, ViewDataBinding.getColorFromResource(this.caption, 2131100021), ViewDataBinding.getColorFromResource(this.caption, 2131100017), 0);
+            BindingAdapters.applyGradient(this.caption, ViewDataBinding.getColorFromResource(this.caption, R.color.status_text_get_context), ViewDataBinding.getColorFromResource(this.caption, R.color.green_light_color), 0);
         }
         if ((mDirtyFlags & 3) != 0) {
             BindingAdapters.setAdapterWithBinder(this.list, viewModelAdapter, null, 0);

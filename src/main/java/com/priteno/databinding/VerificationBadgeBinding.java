@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -158,7 +160,7 @@ public class VerificationBadgeBinding extends AbstractDialogBinding implements C
         this.verifyCompleteAnimation = (LottieAnimationView) mapBindings[4];
         this.verifyCompleteAnimation.setTag(null);
         // register this binding on its root view
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickCallback = new CallbackListener(this, 1);
         invalidateAll();
     }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -110,7 +112,7 @@ public class VerificationImageBindingImpl extends ProfileVmBinding implements Ca
         this.imageView.setTag(null);
         this.container = (FrameLayout) objArr[2];
         this.container.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         this.callback = new CallbackListener(this, 1);
         invalidateAll();
     }

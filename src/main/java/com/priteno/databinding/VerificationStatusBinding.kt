@@ -1,5 +1,7 @@
 package com.priteno.databinding
 
+import com.priteno.R
+
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -82,7 +84,7 @@ public class VerificationStatusBinding private constructor(
     successAnimation.setTag(null)
     this.counterText.setTag(null)
     this.lottieView.setTag(null)
-    root.setTag(2131362628, this)
+    root.setTag(R.id.dataBinding, this)
     // Click ids used in onClick: 1 is skip, 2 is start, 3 is retry.
     startCallback = CallbackListener(this, 2)
     cancelCallback = CallbackListener(this, 1)
@@ -155,13 +157,13 @@ public class VerificationStatusBinding private constructor(
             dirtyFlags or 0x400L or 0x1000000L or 0x10000000L
           }
         }
-        hintTextResourcesGetString = if (faceDetectionEnabledGet) this.hintText.getResources().getString(2131952257)
-            else this.hintText.getResources().getString(2131952258)
+        hintTextResourcesGetString = if (faceDetectionEnabledGet) this.hintText.getResources().getString(R.string.hint_text_resources_get_string)
+            else this.hintText.getResources().getString(R.string.execute_bindings_text)
         animationFileNameAnimationInProgress = if (faceDetectionEnabledGet) "anim_verification_detected.lottie"
             else "anim_verification_in_progress.lottie"
         hintTextGetContextGetDrawable = if (faceDetectionEnabledGet)
             // The drawable is shown only while face detection is on. Otherwise it is null.
-            AppCompatResources.getDrawable(this.hintText.getContext(), 2131235592) else null
+            AppCompatResources.getDrawable(this.hintText.getContext(), R.drawable.drawable_1308) else null
       }
       val skipVisibleFlags: Long = dirtyFlags and 0x304L
       if (skipVisibleFlags != 0L) {
@@ -189,9 +191,9 @@ public class VerificationStatusBinding private constructor(
         successAnimationFileName = if (gestureDetectionEnabledGet) "anim_verification_detected.lottie"
             else "anim_verification_in_progress.lottie"
         counterTextResourcesGetString = this.counterText.getResources()
-            .getString(if (gestureDetectionEnabledGet) 2131952525 else 2131952526)
+            .getString(if (gestureDetectionEnabledGet) R.string.string_038d else R.string.string_038e)
         counterTextGetContextGetDrawable = if (gestureDetectionEnabledGet)
-            AppCompatResources.getDrawable(this.counterText.getContext(), 2131235592) else null
+            AppCompatResources.getDrawable(this.counterText.getContext(), R.drawable.drawable_1308) else null
       }
       if ((dirtyFlags and 0x310L) != 0L) {
         val progress: ObservableFloat? = viewModel?.progress
@@ -479,8 +481,8 @@ public class VerificationStatusBinding private constructor(
      * Views found by id get binding indices 13 and 14.
      */
     init {
-      sViewsWithIds.put(2131363213, 13)
-      sViewsWithIds.put(2131365254, 14)
+      sViewsWithIds.put(R.id.hand_overlay, 13)
+      sViewsWithIds.put(R.id.label_text_0d86, 14)
     }
   }
 }

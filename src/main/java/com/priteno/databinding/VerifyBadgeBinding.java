@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -167,7 +169,7 @@ public class VerifyBadgeBinding extends ViewModelDataBinding implements Callback
         this.verifyLabel.setTag(null);
         this.completeAnimation = (LottieAnimationView) bindings[4];
         this.completeAnimation.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickListener = new CallbackListener(this, 1);
         invalidateAll();
     }

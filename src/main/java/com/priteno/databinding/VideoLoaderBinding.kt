@@ -100,7 +100,7 @@ open class VideoLoaderBinding : GlideVideoCardBinding, CallbackListener.OnClickL
         this.videoView.setTag(null)
         this.badgeText.setTag(null)
         // marks the root view as bound to this binding
-        root.setTag(2131362628, this)
+        root.setTag(R.id.dataBinding, this)
         // The numbers are the sourceIds that onClick switches on, so they must stay unique and
         // match its branches.
         this.mCallback163 = CallbackListener(this, 4)
@@ -316,9 +316,9 @@ open class VideoLoaderBinding : GlideVideoCardBinding, CallbackListener.OnClickL
                 }
 
                 javaLangStringSubtitleTextViewAndroidDrawableIconSubtitleTextViewAndroidDrawablePauseIcon =
-                    AppCompatResources.getDrawable(this.subtitleText.context, if (viewModelIsPlaying) 2131236221 else 2131236250)
+                    AppCompatResources.getDrawable(this.subtitleText.context, if (viewModelIsPlaying) R.drawable.drawable_157d else R.drawable.drawable_159a)
                 textViewAndroidStringPauseIconViewAndroidStringPlayIcon =
-                    this.subtitleText.resources.getString(if (viewModelIsPlaying) 2131953030 else 2131953072)
+                    this.subtitleText.resources.getString(if (viewModelIsPlaying) R.string.execute_bindings_text_0586 else R.string.execute_bindings_text_05b0)
             }
 
             if (dirtyFlags and 0x604L != 0L) {
@@ -391,7 +391,7 @@ open class VideoLoaderBinding : GlideVideoCardBinding, CallbackListener.OnClickL
                     else
                         View.GONE
                     viewModelIsVideoBooleanTrueDrawablePhotoVideoRoundedDrawablePhotoVideo =
-                        AppCompatResources.getDrawable(this.badgeText.context, if (viewModelIsVideo) 2131236344 else 2131236345)
+                        AppCompatResources.getDrawable(this.badgeText.context, if (viewModelIsVideo) R.drawable.drawable_15f8 else R.drawable.drawable_15f9)
                 }
             }
 

@@ -158,7 +158,7 @@ public class VideoPageBinding extends VideoPlayerBinding3 implements CallbackLis
         this.overlayContainer.setTag((Object) null);
         this.animationView.setTag((Object) null);
         this.playerView.setTag((Object) null);
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         this.mCallback25 = new CallbackListener(this, 2);
         this.mCallback26 = new CallbackListener(this, 1);
         // Bit 32 alone remains after this call. Every mask in executeBindings includes it, so the

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -46,8 +48,8 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements CallbackL
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131362632, 5);
-        viewIdMap.put(2131363215, 6);
+        sparseIntArray.put(R.id.dating_video_1_page, 5);
+        viewIdMap.put(R.id.bottom_panel, 6);
     }
 
     private VideoPlayerBinding2(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
@@ -60,7 +62,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements CallbackL
         this.container.setTag(null);
         this.actionText.setTag(null);
         this.videoPlayer.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // titleText clicks arrive as source 2 and call onContinueClicked. actionText clicks arrive
         // as source 1 and call replayVideo.
         this.primaryClickListener = new CallbackListener(this, 2);

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -39,8 +41,8 @@ public class VideoStoryBinding extends VideoPlayerBinding4 implements CallbackLi
         // the MotionLayout and LinearLayout passed to super.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362633, 5);
-        sparseIntArray.put(2131363215, 6);
+        sparseIntArray.put(R.id.dating_video_2_page, 5);
+        sparseIntArray.put(R.id.bottom_panel, 6);
     }
 
     public VideoStoryBinding(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -330,7 +332,7 @@ public class VideoStoryBinding extends VideoPlayerBinding4 implements CallbackLi
         this.playerView.setTag(null);
         // Stores this binding on the root view under that key, so it can be recovered from the
         // view.
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         this.toggleClickListener = new CallbackListener(this, 1);
         this.nextClickListener = new CallbackListener(this, 2);
         // Marks every view dirty, so the first executeBindings sets all of them.

@@ -42,7 +42,7 @@ public class ViewFrameBinding extends FrameContainerBinding3 {
         this.dirtyFlags = -1;
         this.container.setTag((Object) null);
         // Stores this binding on the root under that key, so it can be looked up from the view.
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

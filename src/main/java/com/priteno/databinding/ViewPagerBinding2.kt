@@ -237,8 +237,8 @@ class ViewPagerBinding2 private constructor(bindingComponent: DataBindingCompone
         init {
             // These resource ids fill slots 2 and 3, which the constructor casts to
             // CoordinatorLayout and FrameLayout.
-            sViewsWithIds!!.put(2131365057, 2)
-            sViewsWithIds.put(2131364814, 3)
+            sViewsWithIds!!.put(R.id.coordinator, 2)
+            sViewsWithIds.put(R.id.view_pager_frame_layout, 3)
         }
     }
 }

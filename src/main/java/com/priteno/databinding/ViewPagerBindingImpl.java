@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -118,7 +120,7 @@ public class ViewPagerBindingImpl extends ViewPagerBinding {
     private ViewPagerBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 1, (ViewPager2) objArr[0]);
         this.viewPager.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -44,9 +46,9 @@ public class ViewPagerControlBinding extends AiAssistantBinding implements Callb
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131365135, 5);
-        sparseIntArray.put(2131363566, 6);
-        sparseIntArray.put(2131363567, 7);
+        sparseIntArray.put(R.id.footer_text_0d0f, 5);
+        sparseIntArray.put(R.id.id_06ee, 6);
+        sparseIntArray.put(R.id.id_06ef, 7);
     }
 
     public ViewPagerControlBinding(DataBindingComponent bindingComponent, @NonNull View view) {
@@ -60,7 +62,7 @@ public class ViewPagerControlBinding extends AiAssistantBinding implements Callb
         this.contentLayout.setTag(null);
         this.divider.setTag(null);
         this.viewPager.setTag(null);
-        view.setTag(2131362628, this);
+        view.setTag(R.id.dataBinding, this);
         // Assigned before invalidateAll, so the callback exists when the full rebind attaches it
         // to the image view.
         this.mCallback1 = new CallbackListener(this, 1);

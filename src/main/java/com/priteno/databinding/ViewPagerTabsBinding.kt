@@ -153,7 +153,7 @@ class ViewPagerTabsBinding : TabsBinding {
         toolbarBinding = bindings[2] as ToolbarBinding
         setContainedBinding(toolbarBinding)
         this.viewPager.tag = null
-        root.setTag(2131362628, this)
+        root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,15 +18,15 @@ public class VisibilityBinding2 extends ToggleBinding {
 	private static final SparseIntArray viewIdMap = new SparseIntArray();
 
 	static {
-		viewIdMap.put(2131362446, 8);
-		viewIdMap.put(2131362445, 9);
-		viewIdMap.put(2131362447, 10);
-		viewIdMap.put(2131362448, 11);
-		viewIdMap.put(2131362449, 12);
-		viewIdMap.put(2131362450, 13);
-		viewIdMap.put(2131362451, 14);
-		viewIdMap.put(2131362452, 15);
-		viewIdMap.put(2131362453, 16);
+		viewIdMap.put(R.id.visibility_segment, 8);
+		viewIdMap.put(R.id.header_layout_028d, 9);
+		viewIdMap.put(R.id.visibility_segment_028f, 10);
+		viewIdMap.put(R.id.visibility_segment_0290, 11);
+		viewIdMap.put(R.id.visibility_segment_0291, 12);
+		viewIdMap.put(R.id.visibility_segment_0292, 13);
+		viewIdMap.put(R.id.visibility_segment_0293, 14);
+		viewIdMap.put(R.id.visibility_segment_0294, 15);
+		viewIdMap.put(R.id.visibility_segment_0295, 16);
 	}
 
 	private long dirtyFlags;
@@ -133,7 +135,7 @@ public class VisibilityBinding2 extends ToggleBinding {
 		if (objArr[7] != null) {
 			CompactListBinding.bind((View) objArr[7]);
 		}
-		view.setTag(2131362628, this);
+		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 }

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +40,7 @@ public abstract class ZodiacCardBinding extends ViewDataBinding {
     @NonNull
     public static ZodiacCardBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup) {
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (ZodiacCardBinding) inflateInternal(layoutInflater, 2131559078, viewGroup, true, null);
+        return (ZodiacCardBinding) inflateInternal(layoutInflater, R.layout.zodiac_card_view, viewGroup, true, null);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.priteno.databinding;
 
+import com.priteno.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -38,9 +40,9 @@ public class ZodiacCardBinding2 extends ZodiacCardBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131365377, 5);
-        sViewsWithIds.put(2131362124, 6);
-        sViewsWithIds.put(2131365098, 7);
+        sViewsWithIds.put(R.id.zodiac_card_linear_layout, 5);
+        sViewsWithIds.put(R.id.card_container, 6);
+        sViewsWithIds.put(R.id.zodiac_card_frame, 7);
     }
 
     private ZodiacCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,7 +58,7 @@ public class ZodiacCardBinding2 extends ZodiacCardBinding {
         this.signIcon.setTag(null);
         this.label.setTag(null);
         // links the root view to this binding
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -131,10 +133,10 @@ public class ZodiacCardBinding2 extends ZodiacCardBinding {
             // Cards for the current user get a different background drawable.
             if (isCurrentUser) {
                 context = this.rootView.getContext();
-                drawableId = 2131235145;
+                drawableId = R.drawable.drawable_id;
             } else {
                 context = this.rootView.getContext();
-                drawableId = 2131235147;
+                drawableId = R.drawable.drawable_id_114b;
             }
             background = AppCompatResources.getDrawable(context, drawableId);
             if ((dirtyFlags & 3) != 0) {

@@ -108,7 +108,7 @@ public class ZodiacProfileBinding extends ProfileCardBinding2 implements Callbac
         this.mboundView9.setTag(null);
         // The root keeps this binding under a fixed tag key so the binding can be found again from
         // the view.
-        root.setTag(2131362628, this);
+        root.setTag(R.id.dataBinding, this);
         // Click ids used by onClick: 1 selectLove on mboundView4, 2 selectSexual on
         // mboundView6, 3 resetNavigation on mboundView10.
         mCallback54 = new CallbackListener(this, 3);
@@ -387,25 +387,25 @@ public class ZodiacProfileBinding extends ProfileCardBinding2 implements Callbac
             this.mboundView10.setOnClickListener(mCallback54);
             WindowInsetsHelper.applyInsetsAsMargins(this.mboundView10, false, true, false, false);
             ZodiacCardView zodiacCardView = this.mboundView2;
-            zodiacCardView.setAvatarTopMargin(zodiacCardView.getResources().getDimension(2131166630));
+            zodiacCardView.setAvatarTopMargin(zodiacCardView.getResources().getDimension(R.dimen.avatar_default_top_margin));
             ZodiacCardView zodiacCardView1 = this.mboundView2;
-            zodiacCardView1.setAvatarSize(zodiacCardView1.getResources().getDimension(2131166640));
+            zodiacCardView1.setAvatarSize(zodiacCardView1.getResources().getDimension(R.dimen.dimen_05b0));
             ZodiacCardView zodiacCardView2 = this.mboundView2;
-            zodiacCardView2.setTextInfoBottomMargin(zodiacCardView2.getResources().getDimension(2131166629));
+            zodiacCardView2.setTextInfoBottomMargin(zodiacCardView2.getResources().getDimension(R.dimen.text_info_default_bottom_margin));
             ZodiacCardView zodiacCardView3 = this.mboundView2;
-            zodiacCardView3.setTextInfoTopMargin(zodiacCardView3.getResources().getDimension(2131166630));
+            zodiacCardView3.setTextInfoTopMargin(zodiacCardView3.getResources().getDimension(R.dimen.avatar_default_top_margin));
             ZodiacCardView zodiacCardView4 = this.mboundView2;
-            zodiacCardView4.setTextInfoTextSize(zodiacCardView4.getResources().getDimension(2131166632));
+            zodiacCardView4.setTextInfoTextSize(zodiacCardView4.getResources().getDimension(R.dimen.dimen_05a8));
             ZodiacCardView zodiacCardView5 = this.mboundView3;
-            zodiacCardView5.setAvatarTopMargin(zodiacCardView5.getResources().getDimension(2131166630));
+            zodiacCardView5.setAvatarTopMargin(zodiacCardView5.getResources().getDimension(R.dimen.avatar_default_top_margin));
             ZodiacCardView zodiacCardView6 = this.mboundView3;
-            zodiacCardView6.setAvatarSize(zodiacCardView6.getResources().getDimension(2131166640));
+            zodiacCardView6.setAvatarSize(zodiacCardView6.getResources().getDimension(R.dimen.dimen_05b0));
             ZodiacCardView zodiacCardView7 = this.mboundView3;
-            zodiacCardView7.setTextInfoBottomMargin(zodiacCardView7.getResources().getDimension(2131166629));
+            zodiacCardView7.setTextInfoBottomMargin(zodiacCardView7.getResources().getDimension(R.dimen.text_info_default_bottom_margin));
             ZodiacCardView zodiacCardView8 = this.mboundView3;
-            zodiacCardView8.setTextInfoTopMargin(zodiacCardView8.getResources().getDimension(2131166630));
+            zodiacCardView8.setTextInfoTopMargin(zodiacCardView8.getResources().getDimension(R.dimen.avatar_default_top_margin));
             ZodiacCardView zodiacCardView9 = this.mboundView3;
-            zodiacCardView9.setTextInfoTextSize(zodiacCardView9.getResources().getDimension(2131166632));
+            zodiacCardView9.setTextInfoTextSize(zodiacCardView9.getResources().getDimension(R.dimen.dimen_05a8));
             FrameLayout frameLayout = this.mboundView4;
             frameLayout.setOnClickListener(mCallback52);
             FrameLayout frameLayout1 = this.mboundView6;

@@ -1,5 +1,7 @@
 package com.priteno.dialogs
 
+import com.priteno.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -11,7 +13,7 @@ class AddPhotoBottomSheet : BaseBottomSheetDialog() {
 
     private var viewModel: ProfileCompletionViewModel? = null
 
-    override val layoutId: Int = 2131558584
+    override val layoutId: Int = R.layout.fill_profile_dialog
 
     override fun setup() {
         viewModel = ViewModelProvider(this).get(ProfileCompletionViewModel::class.java)

@@ -1,5 +1,7 @@
 package com.priteno.dialogs
 
+import com.priteno.R
+
 import android.os.Bundle
 import com.priteno.managers.AppManager
 import com.priteno.viewmodels.AlertBanner
@@ -12,7 +14,7 @@ class AlertDialog : BaseBottomSheetDialog() {
     private var alertType: AlertType = AlertType.ERROR
     private var message: String? = ""
 
-    override val layoutId: Int = 2131558589
+    override val layoutId: Int = R.layout.forgot_password_alert_dialog
 
     override fun setup() {
         // Without a context the default message cannot be resolved, so setup stops here.

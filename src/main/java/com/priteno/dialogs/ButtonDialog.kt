@@ -1,5 +1,7 @@
 package com.priteno.dialogs
 
+import com.priteno.R
+
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -23,7 +25,7 @@ class ButtonDialog : BaseViewModelDialog<DefaultDialogVM>() {
     private var showProgress = false
     private val buttonTexts = hashMapOf<ButtonType, String>()
 
-    override fun getLayoutId(): Int = 2131558529
+    override fun getLayoutId(): Int = R.layout.default_dialog
 
     fun setButtonText(buttonType: ButtonType, title: String) {
         buttonTexts[buttonType] = title
@@ -54,7 +56,7 @@ class ButtonDialog : BaseViewModelDialog<DefaultDialogVM>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setStyle(DialogFragment.STYLE_NO_TITLE, 2132017495)
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ButtonDialogTheme)
         // An instance restored after the flag below was saved is dismissed at once instead of
         // being shown again.
         savedInstanceState?.let {

@@ -1,5 +1,7 @@
 package com.priteno.dialogs
 
+import com.priteno.R
+
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -19,7 +21,7 @@ class FastSurveyDialog : BaseBottomSheetDialog() {
     var feature by FeatureDelegate()
     private var viewModel: SurveyViewModel? = null
 
-    override val layoutId: Int = 2131558576
+    override val layoutId: Int = R.layout.fast_survey_popup
 
     override fun setup() {
         viewModel = ViewModelProvider(this).get(SurveyViewModel::class.java)

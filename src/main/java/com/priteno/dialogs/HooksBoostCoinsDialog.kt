@@ -1,5 +1,7 @@
 package com.priteno.dialogs
 
+import com.priteno.R
+
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -20,7 +22,7 @@ class HooksBoostCoinsDialog : BaseBottomSheetDialog() {
     var boostCount by BoostCountDelegate()
     var coinsCount by CoinsCountDelegate()
 
-    override val layoutId: Int = 2131558513
+    override val layoutId: Int = R.layout.coins_compensation_popup
 
     override fun setup() {
 

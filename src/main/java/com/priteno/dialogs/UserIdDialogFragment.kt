@@ -1,5 +1,7 @@
 package com.priteno.dialogs
 
+import com.priteno.R
+
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -16,7 +18,7 @@ import kotlin.reflect.KProperty
  */
 class UserIdDialogFragment : BaseBottomSheetDialog() {
 
-    override val layoutId: Int = 2131558603
+    override val layoutId: Int = R.layout.get_hook_popup
     private var viewModel : SuperLikeLimitViewModel? = null
 
     // Stored in the fragment arguments under the property name

@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import android.os.Bundle
 import android.view.View
 import com.priteno.databinding.MainScreenBinding
@@ -11,7 +13,7 @@ import com.priteno.viewmodels.AiChatViewModel
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class AiChatFragment: BaseBindingFragment<AiChatViewModel>() {
 
-    override val layoutId: Int = 2131558448
+    override val layoutId: Int = R.layout.ai_chat_fragment
     override val viewModelClass: Class<AiChatViewModel> = AiChatViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

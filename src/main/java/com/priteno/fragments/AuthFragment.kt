@@ -17,7 +17,7 @@ class AuthFragment : BaseBindingFragment<AppViewModel>() {
 	override val viewModelClass: Class<AppViewModel>
 		get() = AppViewModel::class.java
 	override val layoutId: Int
-		get() = 2131558909
+		get() = R.layout.password_fragment
 	/**
 	 * Both must be set through the companion setters before the view is created. Otherwise the
 	 * getters throw IllegalStateException in onViewCreated.

@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -37,7 +39,7 @@ class CapturePhotoVideoFragment : BaseBindingFragment<StoryCameraViewModel>() {
 
     override val viewModelClass: Class<StoryCameraViewModel> = StoryCameraViewModel::class.java
 
-    override val layoutId: Int = 2131558496
+    override val layoutId: Int = R.layout.capture_photo_video_fragment
     private val captureBinding get() = binding as? CapturePhotoVideoFragmentBinding
 
     // Stored in the fragment arguments under the property name

@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -18,7 +20,7 @@ import kotlin.reflect.KProperty
  * stored in its arguments.
  */
 class EditProfileFragment : BaseBindingFragment2<ProfileEditViewModel>() {
-    override val layoutId: Int = 2131558559
+    override val layoutId: Int = R.layout.edit_profile_fragment
     override val viewModelClass: Class<ProfileEditViewModel> = ProfileEditViewModel::class.java
 
     /**

@@ -16,7 +16,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 class EnterCodeFragment : BaseBindingFragment<TwoStepLoginVM>() {
-  override val layoutId = 2131558562
+  override val layoutId = R.layout.enter_code_fragment
   override val viewModelClass: Class<TwoStepLoginVM> = TwoStepLoginVM::class.java
 
   companion object

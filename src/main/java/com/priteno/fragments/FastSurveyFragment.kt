@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -12,7 +14,7 @@ import kotlin.reflect.KProperty
 
 class FastSurveyFragment: BaseBindingFragment<SurveyViewModel2>() {
 
-    override val layoutId: Int = 2131558577
+    override val layoutId: Int = R.layout.fast_survey_text_fragment
     override val viewModelClass: Class<SurveyViewModel2> = SurveyViewModel2::class.java
 
     // Stored in the fragment arguments under the property name

@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -13,7 +15,7 @@ import kotlin.reflect.KProperty
 
 class FullScreenSocialPhotoFragment : BaseBindingFragment<PhotoPagerVM>() {
 
-    override val layoutId = 2131558598
+    override val layoutId = R.layout.full_screen_social_photo_fragment
     override val viewModelClass = PhotoPagerVM::class.java
 
     /**

@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.BoostBannerViewModel
@@ -9,6 +11,6 @@ import com.priteno.viewmodels.BoostBannerViewModel
  */
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class FullscreenFragment2 : BaseBindingFragment<BoostBannerViewModel>() {
-    override val layoutId: Int = 2131559009
+    override val layoutId: Int = R.layout.secret_present_fragment
     override val viewModelClass: Class<BoostBannerViewModel> = BoostBannerViewModel::class.java
 }

@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.GenderViewModel
@@ -13,5 +15,5 @@ class FullscreenMmFragment : ViewModelFragment2<GenderViewModel>() {
 
     override val viewModelClass: Class<GenderViewModel> = GenderViewModel::class.java
 
-    override val layoutId: Int = 2131558930
+    override val layoutId: Int = R.layout.post_reg_gender_looking_for_fragment
 }

@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import android.os.Bundle
 import android.view.View
 import com.priteno.utils.LayoutSpacing
@@ -11,7 +13,7 @@ class FullscreenOmFragment : ViewModelFragment2<InterestsViewModel>() {
 
     override val viewModelClass: Class<InterestsViewModel> = InterestsViewModel::class.java
 
-    override val layoutId: Int = 2131558931
+    override val layoutId: Int = R.layout.post_reg_interests_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.ProfileViewModel4
@@ -9,6 +11,6 @@ import com.priteno.viewmodels.ProfileViewModel4
  */
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class FullscreenViewFragment : BaseBindingFragment<ProfileViewModel4>() {
-  override val layoutId: Int = 2131558447
+  override val layoutId: Int = R.layout.ai_assistant_profile_fragment
   override val viewModelClass: Class<ProfileViewModel4> = ProfileViewModel4::class.java
 }

@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.PublicIdViewModel
@@ -13,5 +15,5 @@ class FullscreenW4Fragment : ParentAwareFragment<PublicIdViewModel>() {
 
     override val viewModelClass: Class<PublicIdViewModel> = PublicIdViewModel::class.java
 
-    override val layoutId: Int = 2131558494
+    override val layoutId: Int = R.layout.cancel_membership_success_fragment
 }

@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.ReportReasonsViewModel
@@ -13,5 +15,5 @@ class FullscreenX4Fragment : ParentAwareFragment<ReportReasonsViewModel>() {
 
     override val viewModelClass: Class<ReportReasonsViewModel> = ReportReasonsViewModel::class.java
 
-    override val layoutId: Int = 2131558495
+    override val layoutId: Int = R.layout.cancel_reason_fragment
 }

@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +18,7 @@ import com.priteno.views.GlideImageView
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class MainFragment : BaseBindingFragment<LikeBookViewModel2>(), ImageLoadCallback {
-    override val layoutId: Int = 2131558801
+    override val layoutId: Int = R.layout.main_fragment
     override val viewModelClass: Class<LikeBookViewModel2> = LikeBookViewModel2::class.java
 
     private val mainBinding: MainFragmentBinding?

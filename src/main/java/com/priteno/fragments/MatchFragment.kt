@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -15,7 +17,7 @@ import kotlin.reflect.KProperty
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class MatchFragment(
-    override val layoutId: Int = 2131558802,
+    override val layoutId: Int = R.layout.match_fragment,
     override val viewModelClass: Class<MatchPopupViewModel>? = MatchPopupViewModel::class.java
 ) : BaseBindingFragment<MatchPopupViewModel>() {
 

@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -32,7 +34,7 @@ class MediaConfigFragment : BaseBindingFragment<MediaViewModel>() {
         }
     }
 
-    override val layoutId: Int = 2131559018
+    override val layoutId: Int = R.layout.social_media_gallery_fragment
     override val viewModelClass: Class<MediaViewModel> = MediaViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -16,7 +18,7 @@ import kotlin.reflect.KProperty
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class MediaPreviewFragment3: BaseBindingFragment<GalleryUploadVM>() {
 
-    override val layoutId: Int = 2131558879
+    override val layoutId: Int = R.layout.multi_crop_photos_fragment
     override val viewModelClass: Class<GalleryUploadVM> = GalleryUploadVM::class.java
 
     // Stored in the fragment arguments under the property name; null removes the entry

@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -13,7 +15,7 @@ import kotlin.reflect.KProperty
 
 class MyStoryArchiveFragment: BaseBindingFragment<ArchiveStoriesViewModel>() {
 
-    override val layoutId: Int = 2131558880
+    override val layoutId: Int = R.layout.my_story_archive_fragment
     override val viewModelClass: Class<ArchiveStoriesViewModel> = ArchiveStoriesViewModel::class.java
 
     // Stored in the fragment arguments under the property name

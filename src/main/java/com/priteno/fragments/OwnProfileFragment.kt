@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import android.os.Bundle
 import android.view.View
 import com.priteno.utils.LayoutSpacing
@@ -13,7 +15,7 @@ import com.priteno.viewmodels.OwnProfileViewModel
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class OwnProfileFragment : BaseViewModelFragment<OwnProfileViewModel>() {
     override val layoutId: Int
-        get() = 2131558908
+        get() = R.layout.own_profile_fragment
     override val viewModelClass: Class<OwnProfileViewModel>
         get() = OwnProfileViewModel::class.java
 

@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -10,7 +12,7 @@ import com.priteno.viewmodels.CountryCodePickerViewModel
 
 class PhoneSearchFragment : BaseBindingFragment2<CountryCodePickerViewModel>() {
 
-    override val layoutId: Int = 2131558915
+    override val layoutId: Int = R.layout.phone_search_fragment
     override val viewModelClass = CountryCodePickerViewModel::class.java
 
     override fun onPause() {

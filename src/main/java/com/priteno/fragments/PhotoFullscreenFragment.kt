@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.ApplicationViewModelImpl
@@ -9,6 +11,6 @@ import com.priteno.viewmodels.ApplicationViewModelImpl
  */
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class PhotoFullscreenFragment : BaseBindingFragment<ApplicationViewModelImpl>() {
-    override val layoutId: Int = 2131558561
+    override val layoutId: Int = R.layout.empty_reward_spin_fragment
     override val viewModelClass: Class<ApplicationViewModelImpl> = ApplicationViewModelImpl::class.java
 }

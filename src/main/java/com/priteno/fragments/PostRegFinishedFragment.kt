@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import android.os.Bundle
 import android.view.View
 import com.priteno.databinding.AbstractLoadingBinding as PostRegFinishedFragmentBinding
@@ -8,7 +10,7 @@ import com.priteno.viewmodels.CardConfig
 class PostRegFinishedFragment : BaseBindingFragment<CardConfig>() {
 
     override val viewModelClass: Class<CardConfig> = CardConfig::class.java
-    override val layoutId: Int = 2131558929
+    override val layoutId: Int = R.layout.post_reg_finished_fragment
 
     /**
      * The progress views reach the view model only when the binding has the expected type;

@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -70,7 +72,7 @@ class ShowStoriesFragment : BaseBindingFragment<StoriesViewModel3>() {
     }
   }
 
-  override val layoutId: Int = 2131559015
+  override val layoutId: Int = R.layout.show_stories_fragment
   override val viewModelClass: Class<StoriesViewModel3> = StoriesViewModel3::class.java
 
   override fun onResume() {

@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import android.os.Bundle
 import android.view.View
 import com.priteno.utils.LayoutSpacing
@@ -9,7 +11,7 @@ import com.priteno.viewmodels.SocialLoginVM
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class SocialLoginFragment: BaseBindingFragment<SocialLoginVM>() {
 
-    override val layoutId: Int = 2131559028
+    override val layoutId: Int = R.layout.start_registration_fragment
     override val viewModelClass: Class<SocialLoginVM> = SocialLoginVM::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -10,7 +12,7 @@ import com.priteno.viewmodels.SpotifyArtistsViewModel
 
 class SpotifyArtistsPickerFragment : BaseBindingFragment<SpotifyArtistsViewModel>() {
 
-  override val layoutId = 2131559026
+  override val layoutId = R.layout.spotify_artists_picker_fragment
 
   private val pickerBinding
     get() = binding as? SpotifyArtistsPickerFragmentBinding

@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import android.os.Bundle
 import android.view.View
 import com.priteno.databinding.TimerShareBinding as StoryAdsBannerFragmentBinding
@@ -10,7 +12,7 @@ import com.priteno.viewmodels.StoriesViewModel
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class StoryAdsBannerFragment: com.priteno.fragments.BaseBindingFragment<StoriesViewModel>() {
 
-    override val layoutId: Int = 2131559030
+    override val layoutId: Int = R.layout.story_ads_banner_fragment
     override val viewModelClass: Class<StoriesViewModel> = StoriesViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -14,7 +16,7 @@ import kotlin.reflect.KProperty
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class SummaryFragment : BaseBindingFragment<StoriesViewModel2>() {
 
-    override val layoutId: Int = 2131558881
+    override val layoutId: Int = R.layout.my_story_fragment
     override val viewModelClass: Class<StoriesViewModel2> = StoriesViewModel2::class.java
 
     // Stored in the fragment arguments under the property name

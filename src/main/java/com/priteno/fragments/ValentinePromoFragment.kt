@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.PlainViewModel
@@ -10,7 +12,7 @@ import com.priteno.viewmodels.PlainViewModel
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class ValentinePromoFragment : BaseBindingFragment<PlainViewModel>() {
     override val layoutId: Int
-        get() = 2131559053
+        get() = R.layout.valentines_offer_fragment
     override val viewModelClass: Class<PlainViewModel>
         get() = PlainViewModel::class.java
 }

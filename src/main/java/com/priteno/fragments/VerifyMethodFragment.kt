@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import android.os.Bundle
 import android.view.View
 import com.priteno.model.enums.analytics.VerifyMethod
@@ -9,7 +11,7 @@ import com.priteno.viewmodels.GenderIconViewModel
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class VerifyMethodFragment : BaseBindingFragment<GenderIconViewModel>() {
-    override val layoutId: Int = 2131559057
+    override val layoutId: Int = R.layout.verify_no_social_fragment
 
     override val viewModelClass: Class<GenderIconViewModel>
         get() = GenderIconViewModel::class.java

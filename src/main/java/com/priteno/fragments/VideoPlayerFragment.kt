@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -14,7 +16,7 @@ import kotlin.reflect.KProperty
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class VideoPlayerFragment : BaseBindingFragment<VideoPreviewVM>() {
 
-    override val layoutId = 2131558599
+    override val layoutId = R.layout.full_screen_video_fragment
 
     override val viewModelClass = VideoPreviewVM::class.java
 

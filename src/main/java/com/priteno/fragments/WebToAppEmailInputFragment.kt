@@ -1,5 +1,7 @@
 package com.priteno.fragments
 
+import com.priteno.R
+
 import android.view.View
 import com.priteno.databinding.NoSpacesInputBinding as WebToAppEmailInputFragmentBinding
 import com.priteno.utils.LayoutSpacing
@@ -8,7 +10,7 @@ import com.priteno.viewmodels.SearchViewModel
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class WebToAppEmailInputFragment : ParentAwareFragment<SearchViewModel>(), ParentAwareFragment.EditTextProvider {
-    override val layoutId: Int = 2131559070
+    override val layoutId: Int = R.layout.web_to_app_email_input_fragment
     override val viewModelClass: Class<SearchViewModel> = SearchViewModel::class.java
 
     /**

@@ -520,7 +520,7 @@ object MediaUploadManager : BaseManager() {
                     // pluralised by that count.
                     if (uploadedPhotoItems.isNotEmpty()) this@MediaUploadManager.context?.run {
                         val size = uploadedPhotoItems.size
-                        DialogQueue.showToast(resources.getQuantityText(R.plurals.photos_uploaded, size).toString(), 2131236474, false)
+                        DialogQueue.showToast(resources.getQuantityText(R.plurals.photos_uploaded, size).toString(), R.drawable.drawable_167a, false)
                     }
                 }
             }

@@ -508,7 +508,7 @@ object AppManager {
      * The four ids are entry, exit, pop-enter and pop-exit animations, in that order.
      */
     private fun showFragmentWithDefaultAnimation(fragment: BaseBindingFragment<*>) {
-        showFragmentWithAnimation(fragment, true, 2130772013, 2130772014, 2130772015, 2130772016)
+        showFragmentWithAnimation(fragment, true, R.anim.fragment_enter, R.anim.fragment_exit, R.anim.fragment_pop_enter, R.anim.fragment_pop_exit)
     }
 
     fun openSubscriptions() {
@@ -551,8 +551,8 @@ object AppManager {
                 val fragment = RewardFragment()
                 fragment.reward = reward
                 showFragmentWithCustomAnimation(fragment,
-                        2130771987, 2130771986,
-                        2130771987, 2130771986)
+                        R.anim.reward_enter, R.anim.reward_exit,
+                        R.anim.reward_enter, R.anim.reward_exit)
             }
         }
     }
@@ -605,7 +605,7 @@ object AppManager {
                 activity?.finish()
                 AuthManager.logout()
             } else {
-                Toast.makeText(currentActivity, 2131953118, Toast.LENGTH_SHORT).show()
+                Toast.makeText(currentActivity, R.string.on_back_pressed_text, Toast.LENGTH_SHORT).show()
                 lastBackPressTime = System.currentTimeMillis()
             }
             return true
@@ -619,8 +619,8 @@ object AppManager {
 
     fun showInterests() {
         showFragmentWithAnimation(InterestsFragment(), true,
-                2130772017, 2130772018,
-                2130772019, 2130772020)
+                R.anim.interests_slide_in_bottom, R.anim.interests_fade_exit,
+                R.anim.interests_fade_pop_enter, R.anim.interests_slide_out_bottom)
     }
 
     fun getAdapterItem(): TabsPagerAdapter.ProfileTab? {
@@ -1155,8 +1155,8 @@ object AppManager {
             currentFragment?.exitTransition = fadeTransition
             // The shared element is optional. When the pager page at position cannot be found,
             // only the 200 ms fade runs. When currentFragment is null it gets no exit transition.
-            val pagerChild = currentFragment?.view?.findViewById<ViewPager2>(2131364323)?.let { pager -> pager.getChildAt(0) }
-            val photoView = (pagerChild as? RecyclerView)?.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(2131363543)
+            val pagerChild = currentFragment?.view?.findViewById<ViewPager2>(R.id.pager_child)?.let { pager -> pager.getChildAt(0) }
+            val photoView = (pagerChild as? RecyclerView)?.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(R.id.photo_view)
             val transaction = it.supportFragmentManager.beginTransaction()
             transaction.setReorderingAllowed(true)
             transaction.replace(R.id.content_fragment, fragment, null)
@@ -1350,8 +1350,8 @@ object AppManager {
      */
     private fun showWithDefaultAnimation(fragmentToDisplay: BaseBindingFragment<*>) {
         showFragmentWithAnimation(fragmentToDisplay, true,
-                2130772050, 2130772051,
-                2130772015, 2130772052)
+                R.anim.slide_in_right, R.anim.slide_out_left,
+                R.anim.fragment_pop_enter, R.anim.slide_out_right)
     }
 
     fun showSummary(fragmentIdToShow: String) {
@@ -1474,7 +1474,7 @@ object AppManager {
      */
     fun showEditName(value: String) {
         val fragment = EditNameFragment()
-        val title = activity?.getString(2131952909) ?: ""
+        val title = activity?.getString(R.string.show_edit_name_title) ?: ""
         val key = RequestKey.NAME.toString()
         fragment.title = title
         fragment.key = key

@@ -54,7 +54,7 @@ object BiometricAuthManager {
                 inProgress = true
                 biometricPrompt.authenticate(promptInfo)
             } else {
-                Toast.makeText(this, 2131951852, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, R.string.authenticate_text, Toast.LENGTH_SHORT).show()
             }
         }
     }

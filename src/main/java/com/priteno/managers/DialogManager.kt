@@ -1,5 +1,7 @@
 package com.priteno.managers
 
+import com.priteno.R
+
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.os.Bundle
@@ -293,9 +295,9 @@ object DialogManager : BaseManager() {
 	fun showNonCancelableDialog(contract: DialogContract?, listener: DialogInterface.OnDismissListener?) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setTitle(getString(2131952493))
-			dialog.setMessage(getString(2131952372))
-			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
+			dialog.setTitle(getString(R.string.show_non_cancelable_dialog_title))
+			dialog.setMessage(getString(R.string.show_non_cancelable_dialog_message))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(R.string.ok))
 			contract?.let(dialog::setContract)
 			// With isCancelable false, DialogFragment ignores back presses and outside touches;
 			// only a button closes it.
@@ -307,9 +309,9 @@ object DialogManager : BaseManager() {
 	fun showDismissableDialog(dismissListener : DismissListener){
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setTitle(resources.getString(2131952813))
-			dialog.setMessage(resources.getString(2131952812))
-			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
+			dialog.setTitle(resources.getString(R.string.show_dismissable_dialog_title))
+			dialog.setMessage(resources.getString(R.string.show_dismissable_dialog_message))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(R.string.ok))
 			showFragmentDialog(dialog, dismissListener)
 		}
 	}
@@ -317,12 +319,12 @@ object DialogManager : BaseManager() {
 	fun showFormattedDialog() {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setTitle(getString(2131952505))
-			dialog.setMessage(getString(2131952503, getString(2131951807)))
-			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952504))
+			dialog.setTitle(getString(R.string.show_formatted_dialog_title))
+			dialog.setMessage(getString(R.string.show_formatted_dialog_message_0377, getString(R.string.show_formatted_dialog_message)))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(R.string.show_formatted_dialog_positive))
 			// setTitleResId receives a resolved color value from ContextCompat.getColor, not a
 			// resource id.
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			showFragmentDialog(dialog)
 		}
 	}
@@ -330,11 +332,11 @@ object DialogManager : BaseManager() {
 	fun showConfirmationDialog(dialogContract: DialogContract) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setTitle(getString(2131952106))
-			dialog.setMessage(getString(2131953687))
-			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952100))
-			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099877))
+			dialog.setTitle(getString(R.string.show_confirmation_dialog_title))
+			dialog.setMessage(getString(R.string.show_confirmation_dialog_message))
+			dialog.setButtonText(ButtonType.POSITIVE, getString(R.string.show_confirmation_dialog_positive))
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(R.string.cancel_011c))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.approval_text_color))
 			dialog.setContract(dialogContract)
 			showFragmentDialog(dialog)
 		}
@@ -343,9 +345,9 @@ object DialogManager : BaseManager() {
 	fun showConfirmMessageDialog(dialogContract: DialogContract) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setMessage(getString(2131952103))
-			dialog.setButtonText(ButtonType.POSITIVE, getString(2131953672))
-			dialog.setButtonText(ButtonType.NEGATIVE, getString(2131952927))
+			dialog.setMessage(getString(R.string.show_confirm_message_dialog_message))
+			dialog.setButtonText(ButtonType.POSITIVE, getString(R.string.show_confirm_message_dialog_positive))
+			dialog.setButtonText(ButtonType.NEGATIVE, getString(R.string.show_confirm_message_dialog_negative))
 			dialog.setContract(dialogContract)
 			showFragmentDialog(dialog)
 		}
@@ -354,16 +356,16 @@ object DialogManager : BaseManager() {
 	fun showVariantDialog(contract: DialogContract?, firstVariant: Boolean) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setTitle(resources.getString(2131952120))
+			dialog.setTitle(resources.getString(R.string.show_variant_dialog_title))
 			if (firstVariant) {
-				dialog.setMessage(resources.getString(2131953709))
-				dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952693))
+				dialog.setMessage(resources.getString(R.string.show_variant_dialog_message_082d))
+				dialog.setButtonText(ButtonType.POSITIVE, resources.getString(R.string.show_variant_dialog_positive_0435))
 			} else {
-				dialog.setMessage(resources.getString(2131953708))
-				dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952692))
+				dialog.setMessage(resources.getString(R.string.show_variant_dialog_message))
+				dialog.setButtonText(ButtonType.POSITIVE, resources.getString(R.string.show_variant_dialog_positive))
 			}
-			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131952704))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(R.string.show_variant_dialog_negative))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			contract?.let(dialog::setContract)
 			showFragmentDialog(dialog)
 		}
@@ -372,11 +374,11 @@ object DialogManager : BaseManager() {
 	fun showCloseNoticeDialog(dialogContract: DialogCloseHandler) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setTitle(resources.getString(2131953421))
-			dialog.setMessage(resources.getString(2131953759))
+			dialog.setTitle(resources.getString(R.string.show_close_notice_dialog_title))
+			dialog.setMessage(resources.getString(R.string.show_close_notice_dialog_message))
 			dialog.setContract(dialogContract)
-			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setButtonText(ButtonType.POSITIVE, getString(R.string.ok))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			showFragmentDialog(dialog)
 		}
 	}
@@ -385,10 +387,10 @@ object DialogManager : BaseManager() {
 	fun showSimpleNotice() {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setTitle(getString(2131952394))
-			dialog.setMessage(getString(2131952393))
-			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setTitle(getString(R.string.show_simple_notice_title))
+			dialog.setMessage(getString(R.string.show_simple_notice_message))
+			dialog.setButtonText(ButtonType.POSITIVE, getString(R.string.ok))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			showFragmentDialog(dialog)
 		}
 	}
@@ -396,10 +398,10 @@ object DialogManager : BaseManager() {
 	fun showNoticeDialog(dialogContract: ConfirmDialogCallback) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setTitle(getString(2131952403))
-			dialog.setMessage(getString(2131952402))
-			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setTitle(getString(R.string.show_notice_dialog_title))
+			dialog.setMessage(getString(R.string.show_notice_dialog_message))
+			dialog.setButtonText(ButtonType.POSITIVE, getString(R.string.ok))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			dialog.setContract(dialogContract);
 			showFragmentDialog(dialog)
 		}
@@ -409,10 +411,10 @@ object DialogManager : BaseManager() {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
-			dialog.setTitle(getString(2131952998))
-			dialog.setMessage(getString(2131953100))
-			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setTitle(getString(R.string.show_info_alert_title))
+			dialog.setMessage(getString(R.string.show_info_alert_message))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(R.string.ok))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			showFragmentDialog(dialog)
 		}
 	}
@@ -421,11 +423,11 @@ object DialogManager : BaseManager() {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
-			dialog.setTitle(getString(2131952998))
-			dialog.setMessage(getString(2131953486))
-			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
-			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131953485))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setTitle(getString(R.string.show_info_alert_title))
+			dialog.setMessage(getString(R.string.show_retry_on_error_dialog_message))
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(R.string.cancel_011c))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(R.string.show_retry_on_error_dialog_positive))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			dialog.setContract(dialogContract)
 			showFragmentDialog(dialog)
 		}
@@ -435,9 +437,9 @@ object DialogManager : BaseManager() {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
-			dialog.setMessage(resources.getString(2131952823))
-			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
-			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
+			dialog.setMessage(resources.getString(R.string.show_cancelable_dialog_message))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(R.string.ok))
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(R.string.cancel_011c))
 			dialog.setContract(dialogContract)
 			showFragmentDialog(dialog)
 		}
@@ -447,13 +449,13 @@ object DialogManager : BaseManager() {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
-			dialog.setTitle(resources.getString(2131952375))
-			dialog.setMessage(resources.getString(2131952376))
-			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131952374))
-			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131951900))
+			dialog.setTitle(resources.getString(R.string.show_cancelable_info_dialog_title))
+			dialog.setMessage(resources.getString(R.string.show_cancelable_info_dialog_message))
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(R.string.show_cancelable_info_dialog_negative))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(R.string.cancel_011c))
 			// As with the title, this passes a resolved color value, not a resource id.
-			dialog.setMessageResId(ContextCompat.getColor(this, 2131099877))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setMessageResId(ContextCompat.getColor(this, R.color.approval_text_color))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			dialog.setContract(dialogContract)
 			showFragmentDialog(dialog)
 		}
@@ -463,14 +465,14 @@ object DialogManager : BaseManager() {
 		context?.run {
 			// isGuestNeeded picks both the message and the negative button text. The same flag is
 			// passed into AccountSwitchCallback.
-			val controlId = if (isGuestNeeded) 2131953662 else 2131953663
-			val closeId = if (isGuestNeeded) 2131952037 else 2131952036
+			val controlId = if (isGuestNeeded) R.string.control_id else R.string.control_id_07ff
+			val closeId = if (isGuestNeeded) R.string.close_id_01a5 else R.string.close_id
 			ButtonDialog().also {
-				it.setTitle(getString(2131952561))
+				it.setTitle(getString(R.string.show_account_switch_dialog_title))
 				it.setMessage(getString(controlId))
-				it.setButtonText(ButtonType.POSITIVE, getString(2131953403))
+				it.setButtonText(ButtonType.POSITIVE, getString(R.string.show_account_switch_dialog_positive))
 				it.setButtonText(ButtonType.NEGATIVE, getString(closeId))
-				it.setTitleResId(ContextCompat.getColor(this, 2131099843))
+				it.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 				it.setContract(AccountSwitchCallback(contract, isGuestNeeded))
 				it.isCancelable = false
 				it.enableProgress()
@@ -482,10 +484,10 @@ object DialogManager : BaseManager() {
 	fun showOldAccountDialog(contract: DialogContract) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setTitle(getString(2131952561))
-			dialog.setMessage(getString(2131953615))
-			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setTitle(getString(R.string.show_account_switch_dialog_title))
+			dialog.setMessage(getString(R.string.show_old_account_dialog_message))
+			dialog.setButtonText(ButtonType.POSITIVE, getString(R.string.ok))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			dialog.setContract(contract)
 			dialog.isCancelable = false
 			showFragmentDialog(dialog)
@@ -499,10 +501,10 @@ object DialogManager : BaseManager() {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
-			dialog.setTitle(resources.getString(2131952998))
-			dialog.setMessage(resources.getString(2131953486))
-			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setTitle(resources.getString(R.string.show_info_alert_title))
+			dialog.setMessage(resources.getString(R.string.show_retry_on_error_dialog_message))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(R.string.ok))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			showFragmentDialog(dialog)
 
 		}
@@ -512,11 +514,11 @@ object DialogManager : BaseManager() {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
-			dialog.setTitle(resources.getString(2131951828))
-			dialog.setMessage(resources.getString(2131953728))
-			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131952704))
-			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952689))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099877))
+			dialog.setTitle(resources.getString(R.string.show_failure_dialog_title))
+			dialog.setMessage(resources.getString(R.string.show_failure_dialog_message))
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(R.string.show_variant_dialog_negative))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(R.string.show_failure_dialog_positive))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.approval_text_color))
 			dialog.setContract(dialogContract)
 			showFragmentDialog(dialog)
 		}
@@ -526,11 +528,11 @@ object DialogManager : BaseManager() {
 		val dialog =
 				ButtonDialog()
 		context?.run {
-			dialog.setTitle(getString(2131952115))
-			dialog.setMessage(getString(2131952114))
-			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
+			dialog.setTitle(getString(R.string.show_positive_only_dialog_title))
+			dialog.setMessage(getString(R.string.show_positive_only_dialog_message))
+			dialog.setButtonText(ButtonType.POSITIVE, getString(R.string.ok))
 			dialog.isCancelable = false
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			showFragmentDialog(dialog)
 		}
 	}
@@ -539,12 +541,12 @@ object DialogManager : BaseManager() {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
-			dialog.setTitle(resources.getString(2131952479))
-			dialog.setMessage(resources.getString(2131952478))
-			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131952477))
-			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952476))
-			dialog.setMessageResId(ContextCompat.getColor(this, 2131099877))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setTitle(resources.getString(R.string.show_warning_dialog_title))
+			dialog.setMessage(resources.getString(R.string.show_warning_dialog_message))
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(R.string.show_warning_dialog_negative))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(R.string.show_warning_dialog_positive))
+			dialog.setMessageResId(ContextCompat.getColor(this, R.color.approval_text_color))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			dialog.setContract(dialogContract)
 			showFragmentDialog(dialog)
 		}
@@ -553,9 +555,9 @@ object DialogManager : BaseManager() {
 	fun showErrorAlert(errorMessage: String) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setTitle(resources.getString(2131953536))
+			dialog.setTitle(resources.getString(R.string.show_error_alert_title))
 			dialog.setMessage(errorMessage)
-			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(R.string.ok))
 			showFragmentDialog(dialog)
 		}
 	}
@@ -563,10 +565,10 @@ object DialogManager : BaseManager() {
 	fun showErrorDialog(dialogContract: DialogContract, errorMessage: String) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setTitle(resources.getString(2131953536))
+			dialog.setTitle(resources.getString(R.string.show_error_alert_title))
 			dialog.setMessage(errorMessage)
-			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131953537))
-			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(R.string.show_error_dialog_positive))
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(R.string.cancel_011c))
 			dialog.setContract(dialogContract)
 			showFragmentDialog(dialog)
 		}
@@ -575,9 +577,9 @@ object DialogManager : BaseManager() {
 	fun showAlertDialog() {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setTitle(resources.getString(2131953164))
-			dialog.setMessage(resources.getString(2131953163))
-			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
+			dialog.setTitle(resources.getString(R.string.show_alert_dialog_title))
+			dialog.setMessage(resources.getString(R.string.show_alert_dialog_message))
+			dialog.setButtonText(ButtonType.POSITIVE, getString(R.string.ok))
 			showFragmentDialog(dialog)
 		}
 	}
@@ -585,9 +587,9 @@ object DialogManager : BaseManager() {
 	fun showSimpleDialog(contract: DialogContract?) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setMessage(getString(2131953185))
-			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setMessage(getString(R.string.show_simple_dialog_message))
+			dialog.setButtonText(ButtonType.POSITIVE, getString(R.string.ok))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			contract?.let(dialog::setContract)
 			showFragmentDialog(dialog)
 		}
@@ -613,7 +615,7 @@ object DialogManager : BaseManager() {
 			// The text is resolved first; this inner check then re-reads context before building
 			// the toast.
 			context?.let {
-				ToastHelper(iconRes = 2131235705).showToast(it, text, lengthLong)
+				ToastHelper(iconRes = R.drawable.icon_id).showToast(it, text, lengthLong)
 			}
 		}
 	}
@@ -632,7 +634,7 @@ object DialogManager : BaseManager() {
 
 	fun showToastText(text: String, long: Boolean) {
 		context?.run {
-			ToastHelper(iconRes = 2131235715).showToast(this, text, long)
+			ToastHelper(iconRes = R.drawable.icon_id_1383).showToast(this, text, long)
 		}
 	}
 
@@ -646,7 +648,7 @@ object DialogManager : BaseManager() {
 		context?.run {
 			// negative is the format argument of the string resource. The toast uses the short
 			// length.
-			ToastHelper(iconRes = 2131235892).showToast(this, getString(2131952506, negative), false)
+			ToastHelper(iconRes = R.drawable.icon_id_1434).showToast(this, getString(R.string.icon_id, negative), false)
 		}
 	}
 
@@ -654,40 +656,40 @@ object DialogManager : BaseManager() {
 		context?.run {
 			// This shows a ButtonDialog, not a toast, so it is dropped while another ButtonDialog
 			// is attached.
-			showResourceDialog(2131952175)
+			showResourceDialog(R.string.show_error_toast_text)
 		}
 	}
 
 	fun showSimpleToast() {
 		context?.run {
-			ToastHelper(iconRes = 2131235892).showToast(this, getString(2131953341), false)
+			ToastHelper(iconRes = R.drawable.icon_id_1434).showToast(this, getString(R.string.icon_id_06bd), false)
 		}
 	}
 
 	fun showUpdateDialog() {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setTitle(getString(2131953746))
-			dialog.setMessage(getString(2131952682))
-			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setTitle(getString(R.string.show_update_dialog_title))
+			dialog.setMessage(getString(R.string.show_update_dialog_message))
+			dialog.setButtonText(ButtonType.POSITIVE, getString(R.string.ok))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			showFragmentDialog(dialog)
 		}
 	}
 
 	fun showSuccessToast() {
 		context?.run {
-			showToast(getString(2131953325), 2131236428, true)
+			showToast(getString(R.string.show_success_toast_text), R.drawable.drawable_164c, true)
 		}
 	}
 
 	fun showInfoNotice() {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setTitle(getString(2131953766))
-			dialog.setMessage(getString(2131952681))
-			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setTitle(getString(R.string.show_info_notice_title))
+			dialog.setMessage(getString(R.string.show_info_notice_message))
+			dialog.setButtonText(ButtonType.POSITIVE, getString(R.string.ok))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			showFragmentDialog(dialog)
 		}
 	}
@@ -696,8 +698,8 @@ object DialogManager : BaseManager() {
 		context?.run {
 			val dialog = ButtonDialog()
 			dialog.setMessage(getString(msgId))
-			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setButtonText(ButtonType.POSITIVE, getString(R.string.ok))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			showFragmentDialog(dialog)
 		}
 	}
@@ -705,9 +707,9 @@ object DialogManager : BaseManager() {
 	fun showSupportDialog() {
 		context?.let {
 			val dialog = ButtonDialog()
-			dialog.setTitle(it.getString(2131953723))
-			dialog.setMessage(it.getString(2131953622))
-			dialog.setButtonText(ButtonType.POSITIVE, it.getString(2131952975))
+			dialog.setTitle(it.getString(R.string.show_support_dialog_title))
+			dialog.setMessage(it.getString(R.string.show_support_dialog_message))
+			dialog.setButtonText(ButtonType.POSITIVE, it.getString(R.string.ok))
 			showFragmentDialog(dialog)
 		}
 	}
@@ -728,10 +730,10 @@ object DialogManager : BaseManager() {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
-			dialog.setTitle(getString(2131951650))
+			dialog.setTitle(getString(R.string.show_error_message_title))
 			dialog.setMessage(message)
-			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setButtonText(ButtonType.POSITIVE, getString(R.string.ok))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			showFragmentDialog(dialog)
 		}
 	}
@@ -740,10 +742,10 @@ object DialogManager : BaseManager() {
 		val dialog =
 				ButtonDialog()
 		context?.run {
-			dialog.setTitle(getString(2131952396))
-			dialog.setMessage(getString(2131952397))
-			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setTitle(getString(R.string.show_prompt_dialog_title))
+			dialog.setMessage(getString(R.string.show_prompt_dialog_message))
+			dialog.setButtonText(ButtonType.POSITIVE, getString(R.string.ok))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			showFragmentDialog(dialog)
 		}
 	}
@@ -751,10 +753,10 @@ object DialogManager : BaseManager() {
 	fun showInfoMessage() {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setTitle(getString(2131953335))
-			dialog.setMessage(getString(2131953735))
-			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setTitle(getString(R.string.show_info_message_title))
+			dialog.setMessage(getString(R.string.show_info_message_message))
+			dialog.setButtonText(ButtonType.POSITIVE, getString(R.string.ok))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			showFragmentDialog(dialog)
 		}
 	}
@@ -762,9 +764,9 @@ object DialogManager : BaseManager() {
 	fun showPlainInfoDialog() {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setTitle(resources.getString(2131952736))
-			dialog.setMessage(resources.getString(2131952735))
-			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
+			dialog.setTitle(resources.getString(R.string.show_plain_info_dialog_title))
+			dialog.setMessage(resources.getString(R.string.show_plain_info_dialog_message))
+			dialog.setButtonText(ButtonType.POSITIVE, getString(R.string.ok))
 			showFragmentDialog(dialog)
 		}
 	}
@@ -772,11 +774,11 @@ object DialogManager : BaseManager() {
 	fun showActionDialog(dialogContract: DialogContract) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setTitle(resources.getString(2131952734))
-			dialog.setMessage(resources.getString(2131951825))
-			dialog.setButtonText(ButtonType.POSITIVE, getString(2131953672))
-			dialog.setButtonText(ButtonType.NEGATIVE, getString(2131952927))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setTitle(resources.getString(R.string.show_action_dialog_title))
+			dialog.setMessage(resources.getString(R.string.show_action_dialog_message))
+			dialog.setButtonText(ButtonType.POSITIVE, getString(R.string.show_confirm_message_dialog_positive))
+			dialog.setButtonText(ButtonType.NEGATIVE, getString(R.string.show_confirm_message_dialog_negative))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			dialog.setContract(dialogContract)
 			showFragmentDialog(dialog)
 		}
@@ -788,7 +790,7 @@ object DialogManager : BaseManager() {
 			dialog.setTitle(title)
 			dialog.setMessage(message)
 			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(android.R.string.ok))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			contract?.let(dialog::setContract)
 			showFragmentDialog(dialog)
 		}
@@ -797,10 +799,10 @@ object DialogManager : BaseManager() {
 	fun showDialogWithDismissListener(dialogContract: DialogContract, listener: DialogInterface.OnDismissListener?) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setTitle(resources.getString(2131952105))
-			dialog.setMessage(resources.getString(2131952104))
-			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952100))
-			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
+			dialog.setTitle(resources.getString(R.string.show_dialog_with_dismiss_listener_title))
+			dialog.setMessage(resources.getString(R.string.show_dialog_with_dismiss_listener_message))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(R.string.show_confirmation_dialog_positive))
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(R.string.cancel_011c))
 			dialog.setContract(dialogContract)
 			showFragmentDialog(dialog, listener)
 		}
@@ -828,10 +830,10 @@ object DialogManager : BaseManager() {
 	fun showDialogWithArguments(args: Bundle?, dialogContract: DialogContract) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setTitle(resources.getString(2131952108))
-			dialog.setMessage(resources.getString(2131952107))
-			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952100))
-			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
+			dialog.setTitle(resources.getString(R.string.show_dialog_with_arguments_title))
+			dialog.setMessage(resources.getString(R.string.show_dialog_with_arguments_message))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(R.string.show_confirmation_dialog_positive))
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(R.string.cancel_011c))
 			// Fragment.setArguments throws once an added fragment's state is saved, so this must
 			// come before showFragmentDialog. A null args value leaves the dialog without
 			// arguments.
@@ -845,12 +847,12 @@ object DialogManager : BaseManager() {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
-			dialog.setTitle(resources.getString(2131951804))
+			dialog.setTitle(resources.getString(R.string.show_time_message_dialog_title))
 			// time is inserted as the format argument of the message resource.
-			dialog.setMessage(resources.getString(2131952568, time))
-			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
+			dialog.setMessage(resources.getString(R.string.show_time_message_dialog_message, time))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(R.string.ok))
 
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			showFragmentDialog(dialog)
 		}
 	}
@@ -859,10 +861,10 @@ object DialogManager : BaseManager() {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
-			dialog.setTitle(resources.getString(2131951804))
-			dialog.setMessage(resources.getString(2131951803, time))
-			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131952975))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setTitle(resources.getString(R.string.show_time_message_dialog_title))
+			dialog.setMessage(resources.getString(R.string.show_time_dialog_message, time))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(R.string.ok))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			contract?.let(dialog::setContract)
 			showFragmentDialog(dialog)
 		}
@@ -872,11 +874,11 @@ object DialogManager : BaseManager() {
 		val dialog = ButtonDialog()
 		context?.run {
 			dialog.isCancelable = false
-			dialog.setTitle(resources.getString(2131951824))
-			dialog.setMessage(resources.getString(2131951792))
-			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131953372))
-			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131953673))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099877))
+			dialog.setTitle(resources.getString(R.string.show_locked_dialog_title))
+			dialog.setMessage(resources.getString(R.string.show_locked_dialog_message))
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(R.string.show_locked_dialog_negative))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(R.string.show_locked_dialog_positive))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.approval_text_color))
 			dialog.setContract(dialogContract)
 			showFragmentDialog(dialog)
 		}
@@ -885,9 +887,9 @@ object DialogManager : BaseManager() {
 	fun showNegativeDialog(dialogContract: DialogContract) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setMessage(getString(2131953276))
-			dialog.setButtonText(ButtonType.POSITIVE, getString(2131953672))
-			dialog.setButtonText(ButtonType.NEGATIVE, getString(2131952927))
+			dialog.setMessage(getString(R.string.show_negative_dialog_message))
+			dialog.setButtonText(ButtonType.POSITIVE, getString(R.string.show_confirm_message_dialog_positive))
+			dialog.setButtonText(ButtonType.NEGATIVE, getString(R.string.show_confirm_message_dialog_negative))
 			dialog.setContract(dialogContract)
 			showFragmentDialog(dialog)
 		}
@@ -895,7 +897,7 @@ object DialogManager : BaseManager() {
 
 	fun showChoiceListDialog(list: ArrayList<SelectListItem>, dialogContract: SelectItemDialog.ItemSelectedCallback) {
 		context?.run {
-			val title = getString(2131953386)
+			val title = getString(R.string.show_choice_list_dialog_title)
 			// Both list dialogs use SelectItemDialog and so share one tag. While either is
 			// attached, a request for the other is dropped.
 			SelectItemDialog().apply {
@@ -910,7 +912,7 @@ object DialogManager : BaseManager() {
 
 	fun showListDialog(list: ArrayList<SelectListItem>, dialogContract: SelectItemDialog.ItemSelectedCallback) {
 		context?.run {
-			val title = getString(2131953247)
+			val title = getString(R.string.show_list_dialog_title)
 			SelectItemDialog().apply {
 				setTitle(title)
 				setContract(dialogContract)
@@ -924,11 +926,11 @@ object DialogManager : BaseManager() {
 	fun showDialogWithContract(dialogContract: DialogContract) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setTitle(resources.getString(2131953507))
-			dialog.setMessage(resources.getString(2131951827))
-			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(2131953506))
-			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setTitle(resources.getString(R.string.show_dialog_with_contract_title))
+			dialog.setMessage(resources.getString(R.string.show_dialog_with_contract_message))
+			dialog.setButtonText(ButtonType.POSITIVE, resources.getString(R.string.show_dialog_with_contract_positive))
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(R.string.cancel_011c))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			dialog.setContract(dialogContract)
 			showFragmentDialog(dialog)
 		}
@@ -943,11 +945,11 @@ object DialogManager : BaseManager() {
 		val dialog =
 				ButtonDialog()
 		context?.run {
-			dialog.setMessage(getString(2131953257))
-			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952559))
-			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(2131951900))
+			dialog.setMessage(getString(R.string.show_prompt_with_listener_message))
+			dialog.setButtonText(ButtonType.POSITIVE, getString(R.string.show_prompt_with_listener_positive))
+			dialog.setButtonText(ButtonType.NEGATIVE, resources.getString(R.string.cancel_011c))
 			dialog.isCancelable = false
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			bgListener?.let(dialog::setContract)
 			showFragmentDialog(dialog)
 		}
@@ -956,10 +958,10 @@ object DialogManager : BaseManager() {
 	fun showDialogWithCallback(listener: FbRegResetDismissListener?) {
 		val dialog = ButtonDialog()
 		context?.run {
-			dialog.setTitle(getString(2131952265))
-			dialog.setMessage(getString(2131953074))
-			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setTitle(getString(R.string.show_dialog_with_callback_title))
+			dialog.setMessage(getString(R.string.show_dialog_with_callback_message))
+			dialog.setButtonText(ButtonType.POSITIVE, getString(R.string.ok))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			showFragmentDialog(dialog, listener)
 		}
 	}
@@ -969,8 +971,8 @@ object DialogManager : BaseManager() {
 			val dialog = ButtonDialog()
 			// The message is shown as given, with no resource lookup.
 			dialog.setMessage(message)
-			dialog.setButtonText(ButtonType.POSITIVE, getString(2131952975))
-			dialog.setTitleResId(ContextCompat.getColor(this, 2131099843))
+			dialog.setButtonText(ButtonType.POSITIVE, getString(R.string.ok))
+			dialog.setTitleResId(ContextCompat.getColor(this, R.color.lv_view_model_is_enable_int1))
 			showFragmentDialog(dialog)
 		}
 	}

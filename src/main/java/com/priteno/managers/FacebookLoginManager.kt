@@ -104,7 +104,7 @@ object FacebookLoginManager : BaseSocketManager() {
                 if (permissions.contains("user_photos")){
                     DialogManager.showWarningDialog(TimerDialogTask())
                 }else {
-                    Toast.makeText(context, 2131952264, Toast.LENGTH_LONG).show()
+                    Toast.makeText(context, R.string.on_cancel_text, Toast.LENGTH_LONG).show()
                 }
             }
 

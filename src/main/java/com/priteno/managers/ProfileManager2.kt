@@ -110,20 +110,20 @@ object ProfileManager2 : BaseSocketManager() {
 
     private val femaleAvatarIds =
         listOf(
-            2131236821, 2131236822, 2131236823, 2131236824, 2131236825,
-            2131236826, 2131236827, 2131236828, 2131236829, 2131236830,
-            2131236820, 2131236832, 2131236833, 2131236834, 2131236835,
-            2131236836, 2131236837, 2131236838, 2131236839, 2131236840,
-            2131236841, 2131236831, 2131236843, 2131236844, 2131236845,
-            2131236846, 2131236847, 2131236848, 2131236849, 2131236850,
-            2131236842, 2131236852, 2131236853, 2131236854, 2131236855,
-            2131236856, 2131236857, 2131236858, 2131236859, 2131236851,
-            2131236861, 2131236862, 2131236863, 2131236864, 2131236865,
-            2131236866, 2131236867, 2131236868, 2131236860, 2131236870,
-            2131236871, 2131236872, 2131236873, 2131236874, 2131236875,
-            2131236876, 2131236877, 2131236878, 2131236869, 2131236880,
-            2131236881, 2131236882, 2131236883, 2131236884, 2131236885,
-            2131236886, 2131236879, 2131236887
+            R.drawable.drawable_17d5, R.drawable.drawable_17d6, R.drawable.drawable_17d7, R.drawable.drawable_17d8, R.drawable.drawable_17d9,
+            R.drawable.drawable_17da, R.drawable.drawable_17db, R.drawable.drawable_17dc, R.drawable.drawable_17dd, R.drawable.drawable_17de,
+            R.drawable.drawable_17d4, R.drawable.drawable_17e0, R.drawable.drawable_17e1, R.drawable.drawable_17e2, R.drawable.drawable_17e3,
+            R.drawable.drawable_17e4, R.drawable.drawable_17e5, R.drawable.drawable_17e6, R.drawable.drawable_17e7, R.drawable.drawable_17e8,
+            R.drawable.drawable_17e9, R.drawable.drawable_17df, R.drawable.drawable_17eb, R.drawable.drawable_17ec, R.drawable.drawable_17ed,
+            R.drawable.drawable_17ee, R.drawable.drawable_17ef, R.drawable.drawable_17f0, R.drawable.drawable_17f1, R.drawable.drawable_17f2,
+            R.drawable.drawable_17ea, R.drawable.drawable_17f4, R.drawable.drawable_17f5, R.drawable.drawable_17f6, R.drawable.drawable_17f7,
+            R.drawable.drawable_17f8, R.drawable.drawable_17f9, R.drawable.drawable_17fa, R.drawable.drawable_17fb, R.drawable.drawable_17f3,
+            R.drawable.drawable_17fd, R.drawable.drawable_17fe, R.drawable.drawable_17ff, R.drawable.drawable_1800, R.drawable.drawable_1801,
+            R.drawable.drawable_1802, R.drawable.drawable_1803, R.drawable.drawable_1804, R.drawable.drawable_17fc, R.drawable.drawable_1806,
+            R.drawable.drawable_1807, R.drawable.drawable_1808, R.drawable.drawable_1809, R.drawable.drawable_180a, R.drawable.drawable_180b,
+            R.drawable.drawable_180c, R.drawable.drawable_180d, R.drawable.drawable_180e, R.drawable.drawable_1805, R.drawable.drawable_1810,
+            R.drawable.drawable_1811, R.drawable.drawable_1812, R.drawable.drawable_1813, R.drawable.drawable_1814, R.drawable.drawable_1815,
+            R.drawable.drawable_1816, R.drawable.drawable_180f, R.drawable.drawable_1817
         )
 
     init {
@@ -1010,12 +1010,12 @@ object ProfileManager2 : BaseSocketManager() {
                             // HETERO and HOMO use the same two strings with the choice swapped by
                             // gender. BI uses one string for both.
                             SexualOrientation.HETERO ->
-                                if (profileGender == Gender.MALE) context.getString(2131952741)
-                                else context.getString(2131952739)
+                                if (profileGender == Gender.MALE) context.getString(R.string.observe_profile_info_text_0465)
+                                else context.getString(R.string.observe_profile_info_text)
                             SexualOrientation.HOMO ->
-                                if (profileGender == Gender.MALE) context.getString(2131952739)
-                                else context.getString(2131952741)
-                            SexualOrientation.BI -> context.getString(2131952740)
+                                if (profileGender == Gender.MALE) context.getString(R.string.observe_profile_info_text)
+                                else context.getString(R.string.observe_profile_info_text_0465)
+                            SexualOrientation.BI -> context.getString(R.string.observe_profile_info_text_0464)
                         }
                     }
                 } else {
@@ -1145,19 +1145,19 @@ object ProfileManager2 : BaseSocketManager() {
          * serverId is the value sent for UpdateField.ZODIAC_SIGN. Declaration order gives the
          * ordinals used by buildZodiacCompatibility.
          */
-        ARIES("Aries", "1", 2131236894, 2131235401),
-        TAURUS("Taurus", "2", 2131236903, 2131236484),
-        GEMINI("Gemini", "3", 2131236897, 2131235830),
-        CANCER("Cancer", "4", 2131236895, 2131235561),
-        LEO("Leo", "5", 2131236898, 2131235917),
-        VIRGO("Virgo", "6", 2131236905, 2131236595),
-        LIBRA("Libra", "7", 2131236899, 2131235919),
-        SCORPIO("Scorpio", "8", 2131236902, 2131236387),
-        SAGITTARIUS("Sagittarius", "9", 2131236901, 2131236414),
-        CAPRICORN("Capricorn", "10", 2131236896, 2131235563),
-        AQUARIUS("Aquarius", "11", 2131236893, 2131235398),
-        PISCES("Pisces", "12", 2131236900, 2131236249),
-        NOT_GIVEN("", "0", 2131236904, 2131236904);
+        ARIES("Aries", "1", R.drawable.drawable_181e, R.drawable.drawable_1249),
+        TAURUS("Taurus", "2", R.drawable.drawable_1827, R.drawable.drawable_1684),
+        GEMINI("Gemini", "3", R.drawable.drawable_1821, R.drawable.drawable_13f6),
+        CANCER("Cancer", "4", R.drawable.drawable_181f, R.drawable.drawable_12e9),
+        LEO("Leo", "5", R.drawable.drawable_1822, R.drawable.drawable_144d),
+        VIRGO("Virgo", "6", R.drawable.drawable_1829, R.drawable.drawable_16f3),
+        LIBRA("Libra", "7", R.drawable.drawable_1823, R.drawable.drawable_144f),
+        SCORPIO("Scorpio", "8", R.drawable.drawable_1826, R.drawable.drawable_1623),
+        SAGITTARIUS("Sagittarius", "9", R.drawable.drawable_1825, R.drawable.drawable_163e),
+        CAPRICORN("Capricorn", "10", R.drawable.drawable_1820, R.drawable.drawable_12eb),
+        AQUARIUS("Aquarius", "11", R.drawable.drawable_181d, R.drawable.drawable_1246),
+        PISCES("Pisces", "12", R.drawable.drawable_1824, R.drawable.drawable_1599),
+        NOT_GIVEN("", "0", R.drawable.drawable_1828, R.drawable.drawable_1828);
 
         companion object {
             /**

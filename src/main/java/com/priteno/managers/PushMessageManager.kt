@@ -160,7 +160,7 @@ object PushMessageManager : BaseSocketManager() {
                         notifyIntent.putExtras(extras)
                         val bmStatusBar = BitmapFactory.decodeResource(
                             mContext.resources,
-                            2131755008
+                            R.mipmap.ic_launcher
                         )
                         val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             PendingIntent.getActivity(
@@ -506,7 +506,7 @@ object PushMessageManager : BaseSocketManager() {
 
     private fun showPushMessage(message: PushMessage) {
         // Posting happens later, on the first loading value from SettingsHolder2.
-        message.largeIconRes = 2131755008
+        message.largeIconRes = R.mipmap.ic_launcher
         // Only the first loading value is read. If it is true the push is dropped, not deferred.
         SettingsHolder2
             .loading

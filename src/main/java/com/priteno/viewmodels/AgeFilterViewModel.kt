@@ -1,5 +1,7 @@
 package com.priteno.viewmodels
 
+import com.priteno.R
+
 import android.annotation.SuppressLint
 import android.app.Application
 import androidx.databinding.Observable
@@ -101,17 +103,17 @@ class AgeFilterViewModel(application: Application) : ProfileBaseVM(application) 
                 // The COVID flag wins. Otherwise the same hint appears only for a male searching
                 // females with dating video enabled.
                 if (isCovidEnabled) {
-                    searchHint.set(app.getString(2131952034))
+                    searchHint.set(app.getString(R.string.subscribe_to_state_text))
                 } else {
                     if (profile.profileGender === Gender.MALE && profile.lastSearchParams.gender === Gender.FEMALE) {
                         val currentPageFlags = pending.pageFlags
                         if (currentPageFlags != null && currentPageFlags.isDatingVideoEnabled()) {
-                            searchHint.set(app.getString(2131952034))
+                            searchHint.set(app.getString(R.string.subscribe_to_state_text))
                         } else {
-                            searchHint.set(app.getString(2131952298))
+                            searchHint.set(app.getString(R.string.subscribe_to_state_text_02aa))
                         }
                     } else {
-                        searchHint.set(app.getString(2131952298))
+                        searchHint.set(app.getString(R.string.subscribe_to_state_text_02aa))
                     }
                 }
             }

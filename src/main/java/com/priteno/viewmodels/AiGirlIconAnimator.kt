@@ -1,5 +1,7 @@
 package com.priteno.viewmodels
 
+import com.priteno.R
+
 import android.animation.Animator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -22,7 +24,7 @@ class AiGirlIconAnimator(
     internal val lottieView: LottieAnimationView,
     private val animationEndListener: () -> Unit
 ) {
-    val iconResIds = ObservableField(intArrayOf(2131100000, 2131099998, 2131099999))
+    val iconResIds = ObservableField(intArrayOf(R.color.gradient_colors_0160, R.color.gradient_colors, R.color.gradient_colors_015f))
     val iconResId = ObservableInt()
     val animatorListener = object : AnimatorListenerBase() {
         // Animation end is forwarded to the caller-supplied listener.
@@ -31,7 +33,7 @@ class AiGirlIconAnimator(
 
     init {
         // The initial icon depends only on the sender's gender.
-        val chosenIcon: Int = if(chatMessage.from.profileGender == Gender.MALE) 2131235429 else 2131235428
+        val chosenIcon: Int = if(chatMessage.from.profileGender == Gender.MALE) R.drawable.chosen_icon_1265 else R.drawable.chosen_icon
         iconResId.set(chosenIcon)
 
         val observable = ProfileManager2.loadUser("aiProfileId").toObservable()

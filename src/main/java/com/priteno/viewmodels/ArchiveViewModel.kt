@@ -1,5 +1,7 @@
 package com.priteno.viewmodels
 
+import com.priteno.R
+
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
@@ -28,7 +30,7 @@ import java.util.Locale
 class ArchiveViewModel(application: Application) : BaseViewModel(application) {
 
     val adapter = ArchiveAdapter()
-    val itemDecoration = GridSpacingDecoration2(app, 2131165354, 3)
+    val itemDecoration = GridSpacingDecoration2(app, R.dimen.item_decoration, 3)
     var selectionMode = ObservableBoolean()
         private set
     var selectedCount = ObservableInt()

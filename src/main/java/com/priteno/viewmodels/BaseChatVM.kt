@@ -1,5 +1,7 @@
 package com.priteno.viewmodels
 
+import com.priteno.R
+
 import android.app.Application
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -57,7 +59,7 @@ abstract class BaseChatVM(application: Application) : BaseVM(application), ChatA
     private var chatAdapter = ChatAdapter(this, mediaLoader)
     open val adapter: ChatAdapter
         get() = chatAdapter
-    val placeholderHolder = PlaceholderHolder(application, 2131165374)
+    val placeholderHolder = PlaceholderHolder(application, R.dimen.placeholder_holder)
     val reportVisible = ObservableBoolean()
     val scrollFlag = ObservableBoolean(true)
     val screenVisible = ObservableBoolean()
@@ -249,11 +251,11 @@ abstract class BaseChatVM(application: Application) : BaseVM(application), ChatA
         this.profile = profile
         val genderDrawable: Drawable?
         if (profile.profileGender == Gender.MALE){
-            genderDrawable = ResourcesCompat.getDrawable(getApp().resources, 2131233807, null)
+            genderDrawable = ResourcesCompat.getDrawable(getApp().resources, R.drawable.gender_drawable, null)
         } else {
             // Non-male profiles use fallbackIconRes when set, otherwise a default drawable. The
             // result may be null.
-            genderDrawable = ResourcesCompat.getDrawable(getApp().resources, fallbackIconRes ?: 2131233809, null)
+            genderDrawable = ResourcesCompat.getDrawable(getApp().resources, fallbackIconRes ?: R.drawable.gender_drawable_0c11, null)
         }
 
         drawableField.set(genderDrawable)

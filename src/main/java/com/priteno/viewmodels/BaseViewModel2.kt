@@ -43,7 +43,7 @@ abstract class BaseViewModel2(application: Application) : AndroidViewModel(appli
     fun wrapWithSwipe(swipeContainer: CoordinatorLayout) {
         // Only the first call wraps; later calls do nothing while a controller exists.
         if (swipeController == null) {
-            val color = ContextCompat.getColor(app, 2131099794)
+            val color = ContextCompat.getColor(app, R.color.color_0092)
             val directionSet = SwipeDirection.TOP
             val config = SwipeConfig.SwipeConfigBuilder().apply {
                 sliderPosition(directionSet)

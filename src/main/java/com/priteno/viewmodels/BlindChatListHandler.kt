@@ -1,5 +1,7 @@
 package com.priteno.viewmodels
 
+import com.priteno.R
+
 import com.priteno.adapters.ChatMessagesAdapter
 import com.priteno.managers.ChatManager
 import com.priteno.managers.ProfileManager2
@@ -26,7 +28,7 @@ internal class BlindChatListHandler(val viewModel: ChatViewModel) : Function1<An
          val screenName = if (to == ProfileManager2.userId) {
             viewModel.profile.get()?.profileScreenName ?: ""
          } else {
-            viewModel.app.getString(2131953676)
+            viewModel.app.getString(R.string.invoke_text)
          }
          val blindItem = ChatMessagesAdapter.ChatItem2.BlindItem(
             BlindChatItem(
@@ -79,9 +81,9 @@ internal class BlindChatListHandler(val viewModel: ChatViewModel) : Function1<An
       viewModel.loading.set(if (myMessages.size == 7 && partnerMessages.size == 7) true else false)
       // The alternate placeholder appears only at exactly 6 of the user's own messages.
       if (myMessages.size == 6) {
-         viewModel.placeholderText.set(viewModel.app.getString(2131953739))
+         viewModel.placeholderText.set(viewModel.app.getString(R.string.invoke_text_084b))
       } else {
-         viewModel.placeholderText.set(viewModel.app.getString(2131953764))
+         viewModel.placeholderText.set(viewModel.app.getString(R.string.invoke_text_0864))
       }
       viewModel.scrollToBottomLater()
    }

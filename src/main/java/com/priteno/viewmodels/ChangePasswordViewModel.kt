@@ -1,5 +1,7 @@
 package com.priteno.viewmodels
 
+import com.priteno.R
+
 import android.app.Application
 import android.widget.Toast
 import androidx.databinding.Observable
@@ -13,7 +15,7 @@ class ChangePasswordViewModel(application: Application) : BaseViewModel(applicat
     val newPassword = ObservableField<String>()
     val confirmPassword = ObservableField<String>()
 
-    private val headerText = ObservableField(app.getString(2131951917))
+    private val headerText = ObservableField(app.getString(R.string.header_text))
 
     override val text2: ObservableField<String>
         get() = headerText
@@ -44,11 +46,11 @@ class ChangePasswordViewModel(application: Application) : BaseViewModel(applicat
         // A null result from changePassword means nothing is subscribed or shown.
         ProfileManager2.changePassword(oldPasswordValue, newPasswordValue)
                 ?.subscribe({ baseData ->
-                    Toast.makeText(app, app.getString(2131953023), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(app, app.getString(R.string.clear_session_text), Toast.LENGTH_SHORT).show()
                     AnalyticsManager.logSettingsPasswordChanged()
                     resetNavigation()
                 }, { error ->
-                    var toastText = app.getString(2131953022)
+                    var toastText = app.getString(R.string.toast_text)
 
                     // The first password-related server message, if any, replaces the default text
                     if (error is MetaException) {

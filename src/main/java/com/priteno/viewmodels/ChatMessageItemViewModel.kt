@@ -1,5 +1,7 @@
 package com.priteno.viewmodels
 
+import com.priteno.R
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.SpannableString
@@ -31,12 +33,12 @@ class ChatMessageItemViewModel(
 
     val avatarResId: ObservableInt = ObservableInt()
 
-    val gradientColors: ObservableField<IntArray> = ObservableField(intArrayOf(2131100000, 2131099998, 2131099999))
+    val gradientColors: ObservableField<IntArray> = ObservableField(intArrayOf(R.color.gradient_colors_0160, R.color.gradient_colors, R.color.gradient_colors_015f))
 
-    private val dateString: String = context.getString(2131952094)
+    private val dateString: String = context.getString(R.string.date_string)
 
     init {
-        avatarResId.set(if (chatMessage.from.profileGender == Gender.MALE) 2131235429 else 2131235428)
+        avatarResId.set(if (chatMessage.from.profileGender == Gender.MALE) R.drawable.chosen_icon_1265 else R.drawable.chosen_icon)
         // Paid members see the message text, others get locked text; isDescriptionBanner mirrors
         // the paid flag that onMessageClick branches on.
         PermissionsTakeExtras.takeFromPermissions(PaymentManager, PaymentPermissions.MEMBERSHIP_STATUS, 1L)
@@ -47,7 +49,7 @@ class ChatMessageItemViewModel(
                 } else {
                     description.set(
                         TextSpanUtils.createIndentSpan(
-                            context.resources.getDimensionPixelSize(2131165293),
+                            context.resources.getDimensionPixelSize(R.dimen.text_size),
                             dateString
                         )
                     )

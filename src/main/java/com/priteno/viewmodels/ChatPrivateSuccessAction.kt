@@ -15,7 +15,7 @@ internal class ChatPrivateSuccessAction(private val chatVm: ChatPrivateVM) : Lam
             // Quantity 1 picks the singular plural text, which becomes the format argument of the
             // outer string.
             val message = app.getString(
-                2131953726,
+                R.string.invoke_text_083e,
                 app.resources.getQuantityString(R.plurals.complain_has_been_sent, 1)
             )
             DialogManager.showPlainToast(message, false)

@@ -186,14 +186,14 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
 
     init {
         androidx.recyclerview.widget.LinearSnapHelper()
-        ObservableInt((ScreenUtils.getScreenWidth(app) - app.resources.getDimensionPixelOffset(2131165408)) / 2)
+        ObservableInt((ScreenUtils.getScreenWidth(app) - app.resources.getDimensionPixelOffset(R.dimen.dimen_00e0)) / 2)
 
         // Profiles with an empty id are skipped, and only the first real profile sets the sender
         // photo and placeholder.
         ProfileManager2.observeProfile().filter { it.id.isNotEmpty() }.take(1).subscribe { profile ->
             myProfile = profile
             chatAdapter.senderName = profile.mediumSizePrimaryPhoto
-            val placeholder = if (profile.profileGender == Gender.MALE) 2131236198 else R.drawable.new_couple_female
+            val placeholder = if (profile.profileGender == Gender.MALE) R.drawable.placeholder else R.drawable.new_couple_female
             chatAdapter.myDrawable = ResourcesCompat.getDrawable(app.resources, placeholder, null)
         }
 
@@ -500,7 +500,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     ) {
         chatUserId = userId
         val placeholder = if (gender == Gender.MALE) {
-            2131236198
+            R.drawable.placeholder
         } else {
             emptyDrawableRes ?: R.drawable.new_couple_female
         }
@@ -605,7 +605,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
                 val persona = SessionManager2.AiPersona.entries.firstOrNull { it.gender == profileGender }
                 if (persona != null) {
                     emptyChatImageRes.set(
-                        if (persona == SessionManager2.AiPersona.ROBOT) R.drawable.no_chat_log_men else 2131235789
+                        if (persona == SessionManager2.AiPersona.ROBOT) R.drawable.no_chat_log_men else R.drawable.drawable_13cd
                     )
                 }
             }

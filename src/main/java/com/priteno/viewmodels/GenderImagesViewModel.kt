@@ -1,5 +1,7 @@
 package com.priteno.viewmodels
 
+import com.priteno.R
+
 import android.app.Application
 import androidx.databinding.ObservableField
 import com.priteno.activities.ErrorLogger
@@ -25,11 +27,11 @@ class GenderImagesViewModel(app: Application) : PausableVM(app) {
     private val storyText = ObservableField<String>()
 
     // Drawable resource ids
-    private val maleIconIds = listOf(2131236292, 2131236293)
-    private val femaleIconIds = listOf(2131236295, 2131236296)
+    private val maleIconIds = listOf(R.drawable.male_icon_ids, R.drawable.male_icon_ids_15c5)
+    private val femaleIconIds = listOf(R.drawable.female_icon_ids, R.drawable.female_icon_ids_15c8)
 
-    private val maleImageIds = listOf(2131236160, 2131236161)
-    private val femaleImageIds = listOf(2131236888, 2131236889)
+    private val maleImageIds = listOf(R.drawable.male_image_ids, R.drawable.male_image_ids_1541)
+    private val femaleImageIds = listOf(R.drawable.female_image_ids, R.drawable.female_image_ids_1819)
 
     fun setStoryViewSection(type: String) {
         // valueOf throws IllegalArgumentException for a name that is not a StoryViewSection.
@@ -53,14 +55,14 @@ class GenderImagesViewModel(app: Application) : PausableVM(app) {
                 .subscribe({ profile ->
                     val isMale = profile.profileGender == Gender.MALE
                     if (isMale) {
-                        storyText.set(app.getString(2131952467))
+                        storyText.set(app.getString(R.string.save_story_view_section_text_0353))
                         // The main icon comes from the other gender's images and the secondary
                         // icon from the user's own gender. shuffled().first() picks one of two,
                         // and these lists are never empty.
                         profileIconIds.set(femaleImageIds.shuffled().first())
                         secondaryIconIds.set(maleIconIds.shuffled().first())
                     } else {
-                        storyText.set(app.getString(2131952464))
+                        storyText.set(app.getString(R.string.save_story_view_section_text))
                         profileIconIds.set(maleImageIds.shuffled().first())
                         secondaryIconIds.set(femaleIconIds.shuffled().first())
                     }

@@ -35,7 +35,7 @@ open class IceBreakerViewModel(private val context: Context, chatMessage: ChatMe
         val clip: ClipData = ClipData.newPlainText("text", text)
         clipboard.setPrimaryClip(clip)
         val message = context.getString(R.string.generic_copied_message)
-        DialogManager.showToast(message, 2131236479, false)
+        DialogManager.showToast(message, R.drawable.drawable_167f, false)
     }
 
     open val bannerType = PaymentManager.PaymentTarget.AI_ICE_BREACKER_BANNER

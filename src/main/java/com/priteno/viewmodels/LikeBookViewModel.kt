@@ -1,5 +1,7 @@
 package com.priteno.viewmodels
 
+import com.priteno.R
+
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.annotation.ColorRes
@@ -133,7 +135,7 @@ class LikeBookViewModel(
     // Takes items in order while their summed chip widths fit into the screen width.
     private fun fitItems(items: ArrayList<InterestItem>, addMore: Boolean): ArrayList<InterestItem> {
         val result = ArrayList<InterestItem>()
-        val displayWidth = ScreenUtils.getScreenWidth(context) - context.resources.getDimensionPixelOffset(2131165723) * 2
+        val displayWidth = ScreenUtils.getScreenWidth(context) - context.resources.getDimensionPixelOffset(R.dimen.display_width) * 2
         var scopeTotal = 0
         var fittedTotal = 0
         for (item in items) {
@@ -142,20 +144,20 @@ class LikeBookViewModel(
                     val string = item.interest.alternativeText?.let(context::getString) ?: item.interest.text
                     // Chip width is text width plus the 2131165725 offset on both sides plus three
                     // times 2131165724. Zodiac chips also add 2131165729.
-                    scopeTotal += TextSpanUtils.measureTextWidth(context, 2131296267, 2131165726, string + item.interest.emoji).let {
-                        it + context.resources.getDimensionPixelOffset(2131165725) * 2
+                    scopeTotal += TextSpanUtils.measureTextWidth(context, R.font.interest_chip_font, R.dimen.dimen_021e, string + item.interest.emoji).let {
+                        it + context.resources.getDimensionPixelOffset(R.dimen.dimen_021d) * 2
                     }.let {
-                        it + context.resources.getDimensionPixelOffset(2131165724) * 3
+                        it + context.resources.getDimensionPixelOffset(R.dimen.dimen_021c) * 3
                     }
                 }
 
                 is ZodiacItem -> scopeTotal += item.zodiacSign.sign.let { string ->
-                    TextSpanUtils.measureTextWidth(context, 2131296267, 2131165726, string).let {
-                        it + context.resources.getDimensionPixelOffset(2131165725) * 2
+                    TextSpanUtils.measureTextWidth(context, R.font.interest_chip_font, R.dimen.dimen_021e, string).let {
+                        it + context.resources.getDimensionPixelOffset(R.dimen.dimen_021d) * 2
                     }.let {
-                        it + context.resources.getDimensionPixelOffset(2131165724) * 3
+                        it + context.resources.getDimensionPixelOffset(R.dimen.dimen_021c) * 3
                     }.let {
-                        it + context.resources.getDimensionPixelOffset(2131165729)
+                        it + context.resources.getDimensionPixelOffset(R.dimen.dimen_0221)
                     }
                 }
 
@@ -169,7 +171,7 @@ class LikeBookViewModel(
         // Runs only when some items were left out. The OtherItem chip's width is added, and if
         // that overflows, the last fitted chip is dropped to make room.
         if (addMore && result.size != items.size) {
-            scopeTotal = fittedTotal + TextSpanUtils.measureTextWidth(context, 2131296267, 2131165727, context.getString(2131951799)) + context.resources.getDimensionPixelOffset(2131165724)
+            scopeTotal = fittedTotal + TextSpanUtils.measureTextWidth(context, R.font.interest_chip_font, R.dimen.dimen_021f, context.getString(R.string.fit_items_text)) + context.resources.getDimensionPixelOffset(R.dimen.dimen_021c)
             if (scopeTotal > displayWidth && result.isNotEmpty()) result.removeLast()
             result.add(OtherItem)
         }
@@ -231,11 +233,11 @@ class LikeBookViewModel(
     }
 
     enum class LookingForStyle(@DrawableRes val blurId: Int, @ColorRes val startColorId: Int, @ColorRes val endColorId: Int, @DrawableRes val emojiId: Int, val lookingForType: LookingForType) {
-        FIND_FRIENDS(2131234999, 2131100028, 2131100027, 2131235692, LookingForType.FRIENDSHIP),
-        FLIRT(2131235002, 2131100034, 2131100033, 2131235687, LookingForType.CHAT),
-        SERIOUS_RELATIONSHIP(2131235000, 2131100030, 2131100029, 2131235693, LookingForType.RELATIONSHIP),
-        CASUAL_DATING(2131235001, 2131100032, 2131100031, 2131235691, LookingForType.FUN),
-        RATHER_NOT_SAY(2131234998, 2131100026, 2131100025, 2131235690, LookingForType.RATHER_NOT_SAY);
+        FIND_FRIENDS(R.drawable.find_friends, R.color.color_017c, R.color.color_017b, R.drawable.drawable_136c, LookingForType.FRIENDSHIP),
+        FLIRT(R.drawable.flirt, R.color.color_0182, R.color.color_0181, R.drawable.drawable_1367, LookingForType.CHAT),
+        SERIOUS_RELATIONSHIP(R.drawable.serious_relationship, R.color.color_017e, R.color.color_017d, R.drawable.drawable_136d, LookingForType.RELATIONSHIP),
+        CASUAL_DATING(R.drawable.casual_dating, R.color.color_0180, R.color.color_017f, R.drawable.drawable_136b, LookingForType.FUN),
+        RATHER_NOT_SAY(R.drawable.rather_not_say, R.color.color_017a, R.color.color_0179, R.drawable.drawable_136a, LookingForType.RATHER_NOT_SAY);
 
         companion object {
             /**

@@ -1,5 +1,7 @@
 package com.priteno.viewmodels
 
+import com.priteno.R
+
 import android.annotation.SuppressLint
 import android.app.Application
 import androidx.databinding.ObservableBoolean
@@ -42,7 +44,7 @@ class MatchListViewModel(application: Application) : BaseViewModel2(application)
                             // Each returned avatar is matched to items by profile id; the list
                             // built by map is discarded, and only the emptyDrawable assignment
                             // matters.
-                            for (avatar in ProfileManager2.buildEmptyAvatars(ArrayList(profiles), 2131236201, null)) {
+                            for (avatar in ProfileManager2.buildEmptyAvatars(ArrayList(profiles), R.drawable.gender_placeholder, null)) {
                                 list.map { item ->
                                     if (item.profile.id == avatar.userId) {
                                         item.emptyDrawable = avatar.resource

@@ -1,5 +1,7 @@
 package com.priteno.viewmodels
 
+import com.priteno.R
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
@@ -34,14 +36,14 @@ class MatchesCarouselViewModel(context: Context, private val matches: List<Match
     private val inactiveAlpha = ObservableFloat()
 
     init {
-        sidePadding = context.getResources().getDimension(2131166114)
-        val spacing = context.getResources().getDimension(2131165728)
+        sidePadding = context.getResources().getDimension(R.dimen.side_padding)
+        val spacing = context.getResources().getDimension(R.dimen.spacing)
         // The two images fill the width left after side padding and two spacings. For example,
         // width 1080, padding 32 and spacing 16 give (1080 - 32 - 32) / 2 = 508.
         val imageSize = (ScreenUtils.getScreenWidth(context) - sidePadding - spacing * 2) / 2
         // Distance a page is shifted per unit of offset in transformPage: one extra dimension plus
         // two image widths.
-        pageOffset = context.getResources().getDimension(2131166122) + imageSize * 2
+        pageOffset = context.getResources().getDimension(R.dimen.page_offset_03aa) + imageSize * 2
 
         matchAdapter = MatchListAdapter2(highlight, ProfileIdLogger)
         stringAdapter = StringListAdapter3 { s ->
@@ -85,12 +87,12 @@ class MatchesCarouselViewModel(context: Context, private val matches: List<Match
     }
 
     fun bindAlphaViews(rootView: View) {
-        val nextDots = rootView.findViewById<View?>(2131364583)
-        val nextShadow = rootView.findViewById<View?>(2131363137)
-        val chatActive = rootView.findViewById<View?>(2131362175)
-        val chatInactive = rootView.findViewById<View?>(2131362173)
-        val controls = rootView.findViewById<View?>(2131362311)
-        val cardActiveInner = rootView.findViewById<View?>(2131362317)
+        val nextDots = rootView.findViewById<View?>(R.id.pager_arrow_right)
+        val nextShadow = rootView.findViewById<View?>(R.id.add_icon)
+        val chatActive = rootView.findViewById<View?>(R.id.arrow_left)
+        val chatInactive = rootView.findViewById<View?>(R.id.arrow_right)
+        val controls = rootView.findViewById<View?>(R.id.badge_container)
+        val cardActiveInner = rootView.findViewById<View?>(R.id.card_active_inner)
         // Chat-active, dots and controls follow the shared alpha. Chat-inactive, shadow and inner
         // card are hidden.
         activeAlpha.addOnPropertyChangedCallback(MatchesCarouselViewModel.AlphaOnChangeCallback(chatActive, this, nextDots, controls))
@@ -169,7 +171,7 @@ class MatchesCarouselViewModel(context: Context, private val matches: List<Match
             page.setTranslationX(-viewModel.pageOffset * offset)
             // Offset 0 gives scale 1.0; offset ±1 gives 0.8.
             val scale = 1.0f - java.lang.Math.abs(offset) * 0.2f
-            val card = page.findViewById<View>(2131362391)
+            val card = page.findViewById<View>(R.id.card)
             card.scaleX = scale
             card.scaleY = scale
             // (1 - scale) / 0.2 equals |offset|, so the card fades from 1.0 at the centre to 0.5
@@ -178,10 +180,10 @@ class MatchesCarouselViewModel(context: Context, private val matches: List<Match
             card.alpha = fade
             // Equals 1 - |offset|, so these views reach 0 on the neighbouring pages.
             fade = (0.2f - (1.0f - scale)) / 0.2f
-            page.findViewById<View>(2131362134).alpha = fade
-            page.findViewById<View>(2131362135).alpha = fade
-            page.findViewById<View>(2131364315).alpha = fade
-            val profile = page.findViewById<View>(2131365218)
+            page.findViewById<View>(R.id.id_0156).alpha = fade
+            page.findViewById<View>(R.id.id_0157).alpha = fade
+            page.findViewById<View>(R.id.id_09db).alpha = fade
+            val profile = page.findViewById<View>(R.id.status_text)
             profile.alpha = fade
             profile.scaleX = scale
             profile.scaleY = scale

@@ -1,5 +1,7 @@
 package com.priteno.viewmodels
 
+import com.priteno.R
+
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -20,7 +22,7 @@ class PetsViewModel(application: Application) : ProfileBaseVM(application) {
 
     private var selectedPet: PetModel? = null
     val hasPet = ObservableBoolean()
-    val decoration = GridSpacingDecoration2(app, 2131166539, 2)
+    val decoration = GridSpacingDecoration2(app, R.dimen.decoration, 2)
     /**
      * A null selection clears the pet and sets hasPet to false.
      */

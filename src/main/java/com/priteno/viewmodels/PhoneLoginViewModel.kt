@@ -1,5 +1,7 @@
 package com.priteno.viewmodels
 
+import com.priteno.R
+
 import android.annotation.SuppressLint
 import android.app.Application
 import com.priteno.managers.AppManager
@@ -57,14 +59,14 @@ class PhoneLoginViewModel(app: Application) : ListenerViewModel(app) {
                                 // all show the same fallback text. "need_login_code" clears the
                                 // hint.
                                 when (this) {
-                                    "need_phone" -> hintText.set(app.getString(2131953083))
-                                    "login_cooldown" -> hintText.set(app.getString(2131952187))
-                                    "need_login" -> hintText.set(app.getString(2131952666))
+                                    "need_phone" -> hintText.set(app.getString(R.string.request_code_text_05bb))
+                                    "login_cooldown" -> hintText.set(app.getString(R.string.request_code_text))
+                                    "need_login" -> hintText.set(app.getString(R.string.request_code_text_041a))
                                     "need_login_code" -> hintText.set("")
-                                    else -> hintText.set(app.getString(2131953337))
+                                    else -> hintText.set(app.getString(R.string.request_code_text_06b9))
                                 }
-                            } ?: hintText.set(app.getString(2131953337))
-                        } else hintText.set(app.getString(2131953337))
+                            } ?: hintText.set(app.getString(R.string.request_code_text_06b9))
+                        } else hintText.set(app.getString(R.string.request_code_text_06b9))
                     })
         }
     }

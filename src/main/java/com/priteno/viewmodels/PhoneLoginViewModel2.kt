@@ -1,5 +1,7 @@
 package com.priteno.viewmodels
 
+import com.priteno.R
+
 import android.annotation.SuppressLint
 import android.app.Application
 import androidx.databinding.ObservableBoolean
@@ -72,7 +74,7 @@ open class PhoneLoginViewModel2(app: Application) : BaseViewModel2(app) {
             val seconds: Long = TimeUnit.MILLISECONDS.toSeconds(timeLeft - TimeUnit.MINUTES.toMillis(minutes))
             // Partial minutes round up: 3 min 20 s left shows 4, exactly 3 min shows 3.
             val minutesLeft: Long = if (seconds > 0L && seconds < TimeUnit.MINUTES.toSeconds(1L)) minutes + 1L else minutes
-            timerText.set(app.getString(2131952826, minutesLeft.toString()))
+            timerText.set(app.getString(R.string.update_timer_text, minutesLeft.toString()))
         } else {
             timerText.set("")
         }

@@ -1,5 +1,7 @@
 package com.priteno.viewmodels
 
+import com.priteno.R
+
 import android.annotation.SuppressLint
 import android.app.Application
 import android.os.Bundle
@@ -35,24 +37,24 @@ class PhotoVerifyViewModel(application: Application) : ProfileBaseVM(application
                 .take(1L)
                 .subscribe { profile ->
                     if (profile.profileGender == Gender.MALE) {
-                        iconResId.set(2131236572)
-                        subtitle.set(app.resources.getString(2131953020))
+                        iconResId.set(R.drawable.drawable_16dc)
+                        subtitle.set(app.resources.getString(R.string.photo_verify_view_model_text))
                     } else {
-                        iconResId.set(2131236573)
-                        subtitle.set(app.resources.getString(2131953654))
+                        iconResId.set(R.drawable.drawable_16dd)
+                        subtitle.set(app.resources.getString(R.string.photo_verify_view_model_text_07f6))
                     }
                 }
         )
-        val titleText: String = app.resources.getString(2131952588)
-        val verifiedText: String = app.resources.getString(2131952314)
+        val titleText: String = app.resources.getString(R.string.title_text_03cc)
+        val verifiedText: String = app.resources.getString(R.string.verified_text)
         // titleText must contain verifiedText, otherwise start is -1 and the span range is
         // invalid.
         val start: Int = titleText.indexOf(verifiedText)
         // End is exclusive: verifiedText of length 8 found at index 4 gives the span 4 to 12.
         val end: Int = verifiedText.length + start
-        val font = androidx.core.content.res.ResourcesCompat.getFont(app, 2131296261)
-        val greenColor: Int = ContextCompat.getColor(app, 2131099803)
-        val greenLightColor: Int = ContextCompat.getColor(app, 2131100017)
+        val font = androidx.core.content.res.ResourcesCompat.getFont(app, R.font.verified_highlight_font)
+        val greenColor: Int = ContextCompat.getColor(app, R.color.green_color)
+        val greenLightColor: Int = ContextCompat.getColor(app, R.color.green_light_color)
         val spannable: Spannable = SpannableString.valueOf(titleText)
         // Gradient colouring of the "verified" word inside the title
         spannable.setSpan(GradientSpan(titleText, verifiedText, intArrayOf(greenColor, greenLightColor), font), start, end, 33)

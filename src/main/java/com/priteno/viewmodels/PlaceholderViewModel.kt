@@ -42,9 +42,9 @@ class PlaceholderViewModel(application: Application) : StoryReactionViewModel2(a
 			// drawable resource ids of the female and male placeholder
 			viewModel.placeholderIcon.set(
 				if (profile.profileGender == Gender.FEMALE)
-					2131235793
+					R.drawable.drawable_13d1
 				else
-					2131236473
+					R.drawable.drawable_1679
 			)
 		}
 	}

@@ -1,5 +1,7 @@
 package com.priteno.viewmodels
 
+import com.priteno.R
+
 import android.annotation.SuppressLint
 import android.app.Application
 import android.os.Bundle
@@ -184,7 +186,7 @@ class PostRegViewModel(application: Application) : BaseViewModel2(application) {
             PostRegPage.POLITICS -> PostRegPoliticsFragment()
         }.let { pageFragment ->
             fragmentManager?.beginTransaction()
-                ?.add(2131364369, pageFragment, pageFragment::class.simpleName)
+                ?.add(R.id.post_reg_fragment_container, pageFragment, pageFragment::class.simpleName)
                 ?.addToBackStack(pageFragment::class.simpleName)
                 ?.commit()
         }

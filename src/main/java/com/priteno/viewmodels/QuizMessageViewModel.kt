@@ -18,7 +18,7 @@ class QuizMessageViewModel(context: Context, chatMessage: ChatMessage, val isFro
     /**
      * Only ai_quiz_question_message_1 gets the two-colour array; every other type gets three ids.
      */
-    val colorIds = ObservableField(if(chatMessage.msgType == "ai_quiz_question_message_1") intArrayOf(R.color.extraLightCyan, R.color.whiteColor) else intArrayOf(R.color.imageViewBackgroundColor, R.color.gemPurpleTint, 2131099999))
+    val colorIds = ObservableField(if(chatMessage.msgType == "ai_quiz_question_message_1") intArrayOf(R.color.extraLightCyan, R.color.whiteColor) else intArrayOf(R.color.imageViewBackgroundColor, R.color.gemPurpleTint, R.color.gradient_colors_015f))
 
     init {
         iconRes.set(if (chatMessage.from.profileGender == Gender.MALE) R.drawable.ic_avatar_man else R.drawable.ic_avatar_woman)

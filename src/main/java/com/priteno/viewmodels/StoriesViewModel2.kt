@@ -1,5 +1,7 @@
 package com.priteno.viewmodels
 
+import com.priteno.R
+
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -41,7 +43,7 @@ open class StoriesViewModel2(
 
     val fragmentsAdapter = StringListAdapter2(this)
     val itemSpacing = ImageSource(
-        app.resources.getDimensionPixelSize(2131165355)
+        app.resources.getDimensionPixelSize(R.dimen.dimen_00ab)
     )
 
     val declined = ObservableBoolean(false)
@@ -172,7 +174,7 @@ open class StoriesViewModel2(
                 dateText.set(TimeFormatter.formatTimeAgo(approvalDate, app))
             }
             ApproveStatus.WAIT -> {
-                dateText.set(app.getString(2131952977))
+                dateText.set(app.getString(R.string.update_approval_date_text))
             }
             else -> dateText.set("")
         }

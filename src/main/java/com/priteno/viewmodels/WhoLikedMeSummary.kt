@@ -14,7 +14,7 @@ class WhoLikedMeSummary(context: Context, listWhoLikedMe: MutableList<Profile>) 
     val firstPhotoUrl: ObservableField<String> = ObservableField()
     val thirdPhotoUrl: ObservableField<String> = ObservableField()
     val countText: ObservableField<String> = ObservableField()
-    val colorIds = intArrayOf(2131099777, 2131099775)
+    val colorIds = intArrayOf(R.color.color_ids_0081, R.color.color_ids)
     var secondProfileId = ""
         private set
 

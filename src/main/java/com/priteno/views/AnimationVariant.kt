@@ -1,5 +1,7 @@
 package com.priteno.views
 
+import com.priteno.R
+
 /**
  * activatedBg stays null unless a variant passes one. HOOK does not pass one.
  */
@@ -10,14 +12,14 @@ enum class AnimationVariant(
     val activatedBg: Int? = null
 ) {
     HOOK(
-        2131820554,
+        R.plurals.hook_widget_title,
         "anim_hook_widget.lottie",
-        intArrayOf(2131099813, 2131099814)
+        intArrayOf(R.color.color_00a5, R.color.color_00a6)
     ),
     LIKE_BOOK(
-        2131952724,
+        R.string.string_0454,
         "anim_booster_lb.lottie",
-        intArrayOf(2131099815, 2131099816),
-        2131234854
+        intArrayOf(R.color.color_00a7, R.color.color_00a8),
+        R.drawable.drawable_1026
     )
 }

@@ -73,7 +73,7 @@ class ChatFreeTryView(context: Context, attrs: AttributeSet) : FrameLayout(conte
                 (popup)!!,
                 binding.anchor,
                 resources.getDimensionPixelSize(R.dimen.tool_bar_button_width),
-                resources.getDimensionPixelSize(2131165534),
+                resources.getDimensionPixelSize(R.dimen.dimen_015e),
                 Gravity.END
             )
         }

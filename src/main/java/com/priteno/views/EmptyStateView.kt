@@ -19,7 +19,7 @@ class EmptyStateView(context: Context, attrs: AttributeSet) : LinearLayout(conte
     private var actionMarginTop = 0
 
     init {
-        inflate(context, 2131558747, this).apply {
+        inflate(context, R.layout.layout_empty_state_view, this).apply {
             iconView = findViewById(R.id.icon)
             titleView = findViewById(R.id.title)
             subtitleView = findViewById(R.id.subtitle)
@@ -59,7 +59,7 @@ class EmptyStateView(context: Context, attrs: AttributeSet) : LinearLayout(conte
             actionView.background = this
         } ?: run {
             // Falls back to a default background when none is set in XML.
-            actionView.setBackgroundResource(2131234602)
+            actionView.setBackgroundResource(R.drawable.flirty_button_background)
         }
 
         // action margin top

@@ -1,14 +1,16 @@
 package com.priteno.views
 
+import com.priteno.R
+
 /**
  * Each style holds one value per field state: focused, unfocused and error.
  */
 enum class FieldBackgroundStyle(val focusedDrawable: Int, val unfocusedDrawable: Int, val errorDrawable: Int) {
-    GREY(2131234941,
-        2131234940,
-        2131234943),
+    GREY(R.drawable.grey,
+        R.drawable.drawable_107c,
+        R.drawable.drawable_107f),
 
-    LIGHT_GREY(2131234942,
-            2131234945,
-            2131234944)
+    LIGHT_GREY(R.drawable.light_grey,
+            R.drawable.drawable_1081,
+            R.drawable.drawable_1080)
 }

@@ -1,5 +1,7 @@
 package com.priteno.views
 
+import com.priteno.R
+
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -90,7 +92,7 @@ class FlareCardView(context: Context, attrs: AttributeSet?) : CardView(context, 
             val top = location[1]
             AppCompatImageView(view.context).apply {
                 scaleType = ImageView.ScaleType.FIT_XY
-                setImageResource(2131235770)
+                setImageResource(R.drawable.drawable_13ba)
                 view.addView(this, ViewGroup.LayoutParams(displayWidth, displayHeight))
                 // Shifting up by the card's window top lines the screen-sized image up with the
                 // screen rather than the card.

@@ -54,7 +54,7 @@ class GlowButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
         binding?.closeView?.setImageResource(when (color) {
             GlowColor.GREEN -> R.drawable.ic_instructions_close_button
             GlowColor.PURPLE -> R.drawable.ic_instructions_close_button_purple
-            GlowColor.PURPLE_BLUE -> 2131234768
+            GlowColor.PURPLE_BLUE -> R.drawable.purple_blue
             GlowColor.WHITE -> R.drawable.ic_instructions_close_button_white
         })
         // WHITE ignores side. The other colours use the flipped halo for RIGHT.

@@ -154,7 +154,7 @@ class ItemCoinPayment : FrameLayout {
         // Only best-offer items get the resized badge and tinted price drawables.
         item.takeIf { it.isBestOffer }?.run {
             binding.price.setZeroDrawablesTint(ContextCompat.getColor(context, R.color.grey_100),
-                ContextCompat.getColor(context, 2131099920), 0)
+                ContextCompat.getColor(context, R.color.color_0110), 0)
             binding.badge.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_really_small_growing_extra))
             binding.badge.layoutParams.height = resources.getDimensionPixelSize(R.dimen.size_medium)
             binding.badge.layoutParams.width = resources.getDimensionPixelSize(R.dimen.size_medium)

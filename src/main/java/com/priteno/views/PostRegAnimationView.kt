@@ -42,19 +42,19 @@ class PostRegAnimationView (
         val isDatingTrendPage: Boolean = false,
         val viewId: Int = 0
         ) {
-        ADD_MORE_PHOTO(contentLayoutId = 2131361959),
-        PHOTO_VERIFY(contentLayoutId = 2131365256),
-        LOCATION(contentLayoutId = 2131363844),
-        RELIGION(contentLayoutId = 2131364658),
-        PETS(contentLayoutId = 2131364294),
-        INTERESTS(contentLayoutId = 2131363318),
-        RELATIONSHIP(contentLayoutId = 2131364654),
-        GENDER_LF(contentLayoutId = 2131363107),
-        DATING_VIDEO_1(contentLayoutId = 2131362632, isDatingTrendPage = true, viewId = R.id.datingTrendsVideoView1),
-        AGE(contentLayoutId = 2131361984),
-        DATING_VIDEO_2(contentLayoutId = 2131362633, isDatingTrendPage = true, viewId = R.id.datingTrendsVideoView2),
-        COVID_STATUS(contentLayoutId = 2131362578),
-        POLITICS(contentLayoutId = 2131364349);
+        ADD_MORE_PHOTO(contentLayoutId = R.id.add_more_photo_page),
+        PHOTO_VERIFY(contentLayoutId = R.id.photo_verify_page),
+        LOCATION(contentLayoutId = R.id.back_movement),
+        RELIGION(contentLayoutId = R.id.religion_page),
+        PETS(contentLayoutId = R.id.menu_sheet),
+        INTERESTS(contentLayoutId = R.id.main_content),
+        RELATIONSHIP(contentLayoutId = R.id.relationship_page),
+        GENDER_LF(contentLayoutId = R.id.gender_lf_page),
+        DATING_VIDEO_1(contentLayoutId = R.id.dating_video_1_page, isDatingTrendPage = true, viewId = R.id.datingTrendsVideoView1),
+        AGE(contentLayoutId = R.id.age_page),
+        DATING_VIDEO_2(contentLayoutId = R.id.dating_video_2_page, isDatingTrendPage = true, viewId = R.id.datingTrendsVideoView2),
+        COVID_STATUS(contentLayoutId = R.id.covid_status_page),
+        POLITICS(contentLayoutId = R.id.politics_page);
 
         companion object {
             fun getDatingTrendPages(): List<PostRegPage> {
@@ -197,7 +197,7 @@ class PostRegAnimationView (
             currentPage = page
             PrefsStore.currentPostRegPage = page
             val targetHeightRes =
-                if (page == GENDER_LF) 2131166462 else 2131166461
+                if (page == GENDER_LF) R.dimen.dimen_04fe else R.dimen.dimen_04fd
             val targetHeight = context.getResources().getDimensionPixelSize(targetHeightRes)
             // The height animates from this view's current height to the target over 300 ms. The
             // runnable below fires after the same 300 ms.
@@ -239,7 +239,7 @@ class PostRegAnimationView (
                 // The range is the reverse of animateToPage: from the standard dimension up to
                 // this view's height.
                 val animator =
-                    ValueAnimator.ofInt(context.resources.getDimensionPixelSize(2131166461),
+                    ValueAnimator.ofInt(context.resources.getDimensionPixelSize(R.dimen.dimen_04fd),
                                         getHeight())
                 animator.setDuration(300L)
                 animator.setInterpolator(LinearOutSlowInInterpolator())
@@ -261,7 +261,7 @@ class PostRegAnimationView (
                 contentView = findViewById(nextPage.contentLayoutId)
                 val frame = contentView.getParent() as FrameLayout
                 val targetHeightRes =
-                    if (nextPage == GENDER_LF) 2131166462 else 2131166461
+                    if (nextPage == GENDER_LF) R.dimen.dimen_04fe else R.dimen.dimen_04fd
                 frame.layoutParams?.height = context.resources.getDimensionPixelSize(targetHeightRes)
                 contentView = findViewById(nextPage.contentLayoutId)
                 // previousContainer ends as the next page's frame. The next animateToPage

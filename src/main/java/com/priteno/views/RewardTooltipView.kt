@@ -1,5 +1,7 @@
 package com.priteno.views
 
+import com.priteno.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -28,7 +30,7 @@ class RewardTooltipView @JvmOverloads constructor(
 
             value?.let {
                 // A null reward leaves the previous day title in place.
-                binding.dayTitle.text = context.getString(2131952745, value.day)
+                binding.dayTitle.text = context.getString(R.string.text, value.day)
             }
 
             invalidate()

@@ -45,7 +45,7 @@ class SpinWidget @JvmOverloads constructor(
     private val arrow: View
 
     init {
-        val view = inflate(context, 2131558991, this)
+        val view = inflate(context, R.layout.rate_us_secondary_fragment, this)
 
         clipChildren = false
         clipToPadding = false
@@ -106,7 +106,7 @@ class SpinWidget @JvmOverloads constructor(
                 spinTitle.text = spinType?.title?.let { resources.getString(it) }
             } else {
                 spinTitleBig.text = resources.getString(
-                    2131952668,
+                    R.string.apply_config_text,
                     spinType?.title?.let { resources.getString(it) }
                 )
             }

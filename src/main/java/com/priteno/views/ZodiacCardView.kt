@@ -1,5 +1,7 @@
 package com.priteno.views
 
+import com.priteno.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -16,11 +18,11 @@ import com.priteno.server.model.profile.Profile
  */
 class ZodiacCardView(context: Context?, set: AttributeSet?) : LinearLayout(context, set) {
     private val binding: ZodiacCardBinding = ZodiacCardBinding.inflate(LayoutInflater.from(context), this)
-    private val avatarDefaultSize = resources.getDimension(2131166639)
-    private val avatarDefaultTopMargin: Float = resources.getDimension(2131166630)
-    private val textInfoDefaultTopMargin: Float = resources.getDimension(2131166630)
-    private val textInfoDefaultBottomMargin: Float = resources.getDimension(2131166629)
-    private val textInfoDefaultTextSize = resources.getDimension(2131166631)
+    private val avatarDefaultSize = resources.getDimension(R.dimen.avatar_default_size)
+    private val avatarDefaultTopMargin: Float = resources.getDimension(R.dimen.avatar_default_top_margin)
+    private val textInfoDefaultTopMargin: Float = resources.getDimension(R.dimen.avatar_default_top_margin)
+    private val textInfoDefaultBottomMargin: Float = resources.getDimension(R.dimen.text_info_default_bottom_margin)
+    private val textInfoDefaultTextSize = resources.getDimension(R.dimen.text_info_default_text_size)
 
     /**
      * Only the top margin changes; the other three are copied from the current params, which must

@@ -1,5 +1,7 @@
 package com.priteno.fragments.promo
 
+import com.priteno.R
+
 import com.priteno.fragments.ViewModelFragment
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
@@ -7,6 +9,6 @@ import com.priteno.viewmodels.payment.PackageOfferViewModel
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class PpFragment : ViewModelFragment<PackageOfferViewModel>() {
-    override val layoutId = 2131559004
+    override val layoutId = R.layout.scammer_special_offer_pp_fragment
     override val viewModelClass = PackageOfferViewModel::class.java
 }

@@ -1,5 +1,7 @@
 package com.priteno.fragments.promo
 
+import com.priteno.R
+
 import android.os.Bundle
 import android.view.View
 
@@ -15,7 +17,7 @@ class ResubscribePpFragment : ViewModelFragment<PremiumOfferViewModel>() {
      * The view pagers are linked only after super.onViewCreated runs. If the binding has another
      * type or viewModel is null, nothing is linked.
      */
-    override val layoutId = 2131559001
+    override val layoutId = R.layout.resubscribe_pp_fragment
     override val viewModelClass = PremiumOfferViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -319,9 +319,9 @@ class BlindDatesViewModel(private val context: Context) : QuizStateHolder() {
 
         private fun updateTimerText(viewModel: BlindDatesViewModel, millis: Long) = with(viewModel) {
             val color = ContextCompat.getColor(context, android.R.color.white)
-            val typeface = ResourcesCompat.getFont(context, 2131296260)
+            val typeface = ResourcesCompat.getFont(context, R.font.timer_highlight_font)
             val time = TimeFormatter.formatMinutesSeconds(millis, "%02d:%02d")
-            val text = context.getString(2131953104, time)
+            val text = context.getString(R.string.text_05d0, time)
             timerText.set(TextSpanUtils.applySpansWithDefaults(text, time, color, typeface))
         }
 

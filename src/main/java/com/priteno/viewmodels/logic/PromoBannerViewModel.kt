@@ -282,11 +282,11 @@ class PromoBannerViewModel(val app: Application, val banner: BannerType) {
                           @DrawableRes val icon: Int,
                           @StringRes val title: Int) {
         WHO_LIKED_ME(R.drawable.img_promo_who_liked_me,
-                2131234542,
+                R.drawable.drawable_0eee,
                 R.drawable.ic_dialog_timer,
                 R.string.messages_activity_likes_banner_title),
         VISITORS(R.drawable.img_promo_visitors,
-                2131234540,
+                R.drawable.drawable_0eec,
                 R.drawable.ic_visitors_active,
                 R.string.messages_activity_visit_banner_title)
     }
