@@ -1,6 +1,5 @@
 package com.priteno.model
 
-import androidx.camera.core.d_2
 import java.util.Date
 
 data class BannedScammerUser(
@@ -11,5 +10,5 @@ data class BannedScammerUser(
     /**
      * Computed once at construction; later changes to id or currentUserId do not update it.
      */
-    var primaryKey: String = d_2.a(currentUserId, id)
+    var primaryKey: String = currentUserId + id
 }
