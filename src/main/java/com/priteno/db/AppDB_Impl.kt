@@ -9,8 +9,6 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.work.impl.C_2
-import androidx.work.impl.F_2
 import com.priteno.db.dao.ActivitiesDAO
 import com.priteno.db.dao.ActivitiesDAO_Impl
 import com.priteno.db.dao.BannedUsersDAO
@@ -135,48 +133,51 @@ class AppDB_Impl : AppDB() {
         // The types, NOT NULL flags and primary keys declared here are what onValidateSchema
         // expects to find. Changing one side alone makes the created table differ from the
         // expected description.
-        C_2.a(db,
-            "CREATE TABLE IF NOT EXISTS `chat_messages` (`id` TEXT NOT NULL, `from_id` TEXT NOT NULL, `to_id` TEXT NOT NULL, `time` INTEGER NOT NULL, `subject` TEXT NOT NULL, `message` TEXT NOT NULL, `read` INTEGER NOT NULL, `msgType` TEXT NOT NULL, `story_id` TEXT, `source_id` TEXT, `call_duration` INTEGER, `isPending` INTEGER NOT NULL, `isSuspiciousMessage` INTEGER NOT NULL, `isSuspiciousChecked` INTEGER NOT NULL, `messageStatus` TEXT NOT NULL, `message_id` TEXT, `photo_id` TEXT, `avatar` TEXT, `full_size` TEXT, `approved` INTEGER, `level` INTEGER, `video_isApproved` INTEGER, `video_preview` TEXT, `video_video` TEXT, `video_slideshow` TEXT, `video_approved` INTEGER, `video_level` INTEGER, PRIMARY KEY(`id`))",
-            "CREATE TABLE IF NOT EXISTS `profile` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `isOnline` INTEGER NOT NULL, `gender` INTEGER NOT NULL, `reportedUser` INTEGER NOT NULL, `blockedUser` INTEGER NOT NULL, `blockedByUser` INTEGER NOT NULL, `reportedByUser` INTEGER NOT NULL, `isMatchedUser` INTEGER NOT NULL, `age` INTEGER NOT NULL, `country` TEXT NOT NULL, `city` TEXT NOT NULL, `countryCode` TEXT, `description` TEXT NOT NULL, `isLiked` INTEGER NOT NULL, `isScammer` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `interests` TEXT, `skipped` INTEGER NOT NULL, `responseRate` REAL NOT NULL, `bonusResponseRate` REAL NOT NULL, `isRevealed` INTEGER NOT NULL, `zodiacId` TEXT, `race_id` TEXT, `race_title` TEXT, `build_id` TEXT, `build_title` TEXT, PRIMARY KEY(`id`))",
-            "CREATE TABLE IF NOT EXISTS `scammer` (`id` TEXT NOT NULL, `currentUserId` TEXT NOT NULL, `screenName` TEXT NOT NULL, `photoUrl` TEXT, `location` TEXT, `date` INTEGER, `gender` INTEGER NOT NULL, PRIMARY KEY(`id`))",
-            "CREATE TABLE IF NOT EXISTS `photos` (`is_Primary` INTEGER NOT NULL, `id` TEXT NOT NULL, `isPendingDelete` INTEGER NOT NULL, `count` INTEGER NOT NULL, `profileId` TEXT NOT NULL, `status` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `chat_messages` (`id` TEXT NOT NULL, `from_id` TEXT NOT NULL, `to_id` TEXT NOT NULL, `time` INTEGER NOT NULL, `subject` TEXT NOT NULL, `message` TEXT NOT NULL, `read` INTEGER NOT NULL, `msgType` TEXT NOT NULL, `story_id` TEXT, `source_id` TEXT, `call_duration` INTEGER, `isPending` INTEGER NOT NULL, `isSuspiciousMessage` INTEGER NOT NULL, `isSuspiciousChecked` INTEGER NOT NULL, `messageStatus` TEXT NOT NULL, `message_id` TEXT, `photo_id` TEXT, `avatar` TEXT, `full_size` TEXT, `approved` INTEGER, `level` INTEGER, `video_isApproved` INTEGER, `video_preview` TEXT, `video_video` TEXT, `video_slideshow` TEXT, `video_approved` INTEGER, `video_level` INTEGER, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `profile` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `isOnline` INTEGER NOT NULL, `gender` INTEGER NOT NULL, `reportedUser` INTEGER NOT NULL, `blockedUser` INTEGER NOT NULL, `blockedByUser` INTEGER NOT NULL, `reportedByUser` INTEGER NOT NULL, `isMatchedUser` INTEGER NOT NULL, `age` INTEGER NOT NULL, `country` TEXT NOT NULL, `city` TEXT NOT NULL, `countryCode` TEXT, `description` TEXT NOT NULL, `isLiked` INTEGER NOT NULL, `isScammer` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `interests` TEXT, `skipped` INTEGER NOT NULL, `responseRate` REAL NOT NULL, `bonusResponseRate` REAL NOT NULL, `isRevealed` INTEGER NOT NULL, `zodiacId` TEXT, `race_id` TEXT, `race_title` TEXT, `build_id` TEXT, `build_title` TEXT, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `scammer` (`id` TEXT NOT NULL, `currentUserId` TEXT NOT NULL, `screenName` TEXT NOT NULL, `photoUrl` TEXT, `location` TEXT, `date` INTEGER, `gender` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `photos` (`is_Primary` INTEGER NOT NULL, `id` TEXT NOT NULL, `isPendingDelete` INTEGER NOT NULL, `count` INTEGER NOT NULL, `profileId` TEXT NOT NULL, `status` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // In my_stories the key is recordId, and in banned_scammer it is primaryKey. The id column
         // of banned_scammer is therefore not unique and may repeat across rows.
-        C_2.a(db,
-            "CREATE TABLE IF NOT EXISTS `my_stories` (`amountEmotion` INTEGER NOT NULL, `amountLike` INTEGER NOT NULL, `amountView` INTEGER NOT NULL, `approvedAt` INTEGER NOT NULL, `smallPreviewUrl` TEXT NOT NULL, `bigPreviewUrl` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `sourceId` TEXT NOT NULL, `sourceType` INTEGER NOT NULL, `recordId` TEXT NOT NULL, `userId` TEXT NOT NULL, `videoPreviewUrl` TEXT, `videoFullUrl` TEXT, `is_watched` INTEGER, `boostExpiredAt` INTEGER NOT NULL, `status` INTEGER, `is_archived` INTEGER NOT NULL, PRIMARY KEY(`recordId`))",
-            "CREATE TABLE IF NOT EXISTS `top_story` (`id` TEXT NOT NULL, `recordId` TEXT NOT NULL, `approvedAt` INTEGER NOT NULL, `user_id` TEXT NOT NULL, PRIMARY KEY(`id`))",
-            "CREATE TABLE IF NOT EXISTS `banned_scammer` (`id` TEXT NOT NULL, `currentUserId` TEXT NOT NULL, `date` INTEGER, `primaryKey` TEXT NOT NULL, PRIMARY KEY(`primaryKey`))",
-            "CREATE TABLE IF NOT EXISTS `pending_likes` (`userId` TEXT NOT NULL, `avatar` TEXT NOT NULL, PRIMARY KEY(`userId`))")
-        C_2.a(db,
-            "CREATE TABLE IF NOT EXISTS `story_reactions` (`id` TEXT NOT NULL, `fragmentId` TEXT NOT NULL, `userId` TEXT NOT NULL, `isNew` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `viewedAt` INTEGER, `reactionId` TEXT NOT NULL, `fragmentCreatedAt` INTEGER NOT NULL, `previewUrl` TEXT NOT NULL, `reactedTo` TEXT NOT NULL, `isView` INTEGER NOT NULL, `user_isOnline` INTEGER NOT NULL, `user_photoUrl` TEXT NOT NULL, `user_screenname` TEXT NOT NULL, `user_gender` INTEGER NOT NULL, `user_storiesCount` INTEGER NOT NULL, `user_viewedStoriesCount` INTEGER NOT NULL, `user_photoId` TEXT, PRIMARY KEY(`id`))",
-            "CREATE TABLE IF NOT EXISTS `payment_status` (`id` TEXT NOT NULL, `isPaid` INTEGER NOT NULL, PRIMARY KEY(`id`))",
-            "CREATE TABLE IF NOT EXISTS `main_user_data` (`id` INTEGER NOT NULL, `userName` TEXT NOT NULL, `userPhotoUrl` TEXT, `authType` TEXT, `login` TEXT, `gender` INTEGER NOT NULL, PRIMARY KEY(`id`))",
-            "CREATE TABLE IF NOT EXISTS `secret_chats` (`userId` TEXT NOT NULL, PRIMARY KEY(`userId`))")
-        C_2.a(db,
-            "CREATE TABLE IF NOT EXISTS `activity` (`id` TEXT NOT NULL, `time` INTEGER, `action` TEXT NOT NULL, `isNew` INTEGER NOT NULL, `senderId` TEXT NOT NULL, PRIMARY KEY(`id`))",
-            "CREATE TABLE IF NOT EXISTS `un_blurred_photo` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))",
-            "CREATE TABLE IF NOT EXISTS `viewed_ai_story` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))",
-            "CREATE TABLE IF NOT EXISTS `shown_chat_theme_tooltip` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `my_stories` (`amountEmotion` INTEGER NOT NULL, `amountLike` INTEGER NOT NULL, `amountView` INTEGER NOT NULL, `approvedAt` INTEGER NOT NULL, `smallPreviewUrl` TEXT NOT NULL, `bigPreviewUrl` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `sourceId` TEXT NOT NULL, `sourceType` INTEGER NOT NULL, `recordId` TEXT NOT NULL, `userId` TEXT NOT NULL, `videoPreviewUrl` TEXT, `videoFullUrl` TEXT, `is_watched` INTEGER, `boostExpiredAt` INTEGER NOT NULL, `status` INTEGER, `is_archived` INTEGER NOT NULL, PRIMARY KEY(`recordId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `top_story` (`id` TEXT NOT NULL, `recordId` TEXT NOT NULL, `approvedAt` INTEGER NOT NULL, `user_id` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `banned_scammer` (`id` TEXT NOT NULL, `currentUserId` TEXT NOT NULL, `date` INTEGER, `primaryKey` TEXT NOT NULL, PRIMARY KEY(`primaryKey`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `pending_likes` (`userId` TEXT NOT NULL, `avatar` TEXT NOT NULL, PRIMARY KEY(`userId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `story_reactions` (`id` TEXT NOT NULL, `fragmentId` TEXT NOT NULL, `userId` TEXT NOT NULL, `isNew` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `viewedAt` INTEGER, `reactionId` TEXT NOT NULL, `fragmentCreatedAt` INTEGER NOT NULL, `previewUrl` TEXT NOT NULL, `reactedTo` TEXT NOT NULL, `isView` INTEGER NOT NULL, `user_isOnline` INTEGER NOT NULL, `user_photoUrl` TEXT NOT NULL, `user_screenname` TEXT NOT NULL, `user_gender` INTEGER NOT NULL, `user_storiesCount` INTEGER NOT NULL, `user_viewedStoriesCount` INTEGER NOT NULL, `user_photoId` TEXT, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `payment_status` (`id` TEXT NOT NULL, `isPaid` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `main_user_data` (`id` INTEGER NOT NULL, `userName` TEXT NOT NULL, `userPhotoUrl` TEXT, `authType` TEXT, `login` TEXT, `gender` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `secret_chats` (`userId` TEXT NOT NULL, PRIMARY KEY(`userId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `activity` (`id` TEXT NOT NULL, `time` INTEGER, `action` TEXT NOT NULL, `isNew` INTEGER NOT NULL, `senderId` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `un_blurred_photo` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `viewed_ai_story` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `shown_chat_theme_tooltip` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // profile_dictionaries is the only table whose key counts up by itself. Every other key is
         // supplied by the caller and is TEXT everywhere except main_user_data.
-        C_2.a(db,
-            "CREATE TABLE IF NOT EXISTS `profile_dictionaries` (`countries` TEXT, `interests` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `build` TEXT, `lookingFor` TEXT, `race` TEXT, `sexualOrientation` TEXT, `covidStatus` TEXT, `religion` TEXT, `pets` TEXT, `politics` TEXT, `zodiacSign` TEXT)",
-            "CREATE TABLE IF NOT EXISTS `reveal_compatibility` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))",
-            "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
-            "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8845a6ede6453b9975b6b3a3de223708')")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `profile_dictionaries` (`countries` TEXT, `interests` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `build` TEXT, `lookingFor` TEXT, `race` TEXT, `sexualOrientation` TEXT, `covidStatus` TEXT, `religion` TEXT, `pets` TEXT, `politics` TEXT, `zodiacSign` TEXT)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `reveal_compatibility` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8845a6ede6453b9975b6b3a3de223708')")
       }
 
       // Drops the same eighteen tables that createAllTables makes. Each statement uses IF EXISTS,
       // so a table that was never created does not stop the rest.
       public override fun dropAllTables(db: SupportSQLiteDatabase) {
-        C_2.a(db, "DROP TABLE IF EXISTS `chat_messages`", "DROP TABLE IF EXISTS `profile`",
-            "DROP TABLE IF EXISTS `scammer`", "DROP TABLE IF EXISTS `photos`")
-        C_2.a(db, "DROP TABLE IF EXISTS `my_stories`", "DROP TABLE IF EXISTS `top_story`",
-            "DROP TABLE IF EXISTS `banned_scammer`", "DROP TABLE IF EXISTS `pending_likes`")
-        C_2.a(db, "DROP TABLE IF EXISTS `story_reactions`", "DROP TABLE IF EXISTS `payment_status`",
-            "DROP TABLE IF EXISTS `main_user_data`", "DROP TABLE IF EXISTS `secret_chats`")
-        C_2.a(db, "DROP TABLE IF EXISTS `activity`", "DROP TABLE IF EXISTS `un_blurred_photo`",
-            "DROP TABLE IF EXISTS `viewed_ai_story`", "DROP TABLE IF EXISTS `shown_chat_theme_tooltip`")
+        db.execSQL("DROP TABLE IF EXISTS `chat_messages`")
+        db.execSQL("DROP TABLE IF EXISTS `profile`")
+        db.execSQL("DROP TABLE IF EXISTS `scammer`")
+        db.execSQL("DROP TABLE IF EXISTS `photos`")
+        db.execSQL("DROP TABLE IF EXISTS `my_stories`")
+        db.execSQL("DROP TABLE IF EXISTS `top_story`")
+        db.execSQL("DROP TABLE IF EXISTS `banned_scammer`")
+        db.execSQL("DROP TABLE IF EXISTS `pending_likes`")
+        db.execSQL("DROP TABLE IF EXISTS `story_reactions`")
+        db.execSQL("DROP TABLE IF EXISTS `payment_status`")
+        db.execSQL("DROP TABLE IF EXISTS `main_user_data`")
+        db.execSQL("DROP TABLE IF EXISTS `secret_chats`")
+        db.execSQL("DROP TABLE IF EXISTS `activity`")
+        db.execSQL("DROP TABLE IF EXISTS `un_blurred_photo`")
+        db.execSQL("DROP TABLE IF EXISTS `viewed_ai_story`")
+        db.execSQL("DROP TABLE IF EXISTS `shown_chat_theme_tooltip`")
         db.execSQL("DROP TABLE IF EXISTS `profile_dictionaries`")
         db.execSQL("DROP TABLE IF EXISTS `reveal_compatibility`")
         // The null check is what makes the !! on the next line hold when no callbacks were
@@ -271,8 +272,8 @@ class AppDB_Impl : AppDB() {
         // class and both descriptions, expected first and found second.
         if (!_infoChatMessages.equals(_existingChatMessages)) {
           return RoomOpenHelper.ValidationResult(false,
-              F_2.a("chat_messages(com.priteno.server.model.chats.ChatMessage).\n Expected:\n",
-              _infoChatMessages, "\n Found:\n", _existingChatMessages))
+              "chat_messages(com.priteno.server.model.chats.ChatMessage).\n Expected:\n" +
+              _infoChatMessages + "\n Found:\n" + _existingChatMessages)
         }
         // The capacity argument only sizes the map. 27 rounds up to 32 buckets, which hold 24
         // entries before one resize, so a count that no longer matches the columns costs a resize,
@@ -314,8 +315,8 @@ class AppDB_Impl : AppDB() {
         val _existingProfile: TableInfo = TableInfo.read(db, "profile")
         if (!_infoProfile.equals(_existingProfile)) {
           return RoomOpenHelper.ValidationResult(false,
-              F_2.a("profile(com.priteno.server.model.profile.ProfileTable).\n Expected:\n",
-              _infoProfile, "\n Found:\n", _existingProfile))
+              "profile(com.priteno.server.model.profile.ProfileTable).\n Expected:\n" +
+              _infoProfile + "\n Found:\n" + _existingProfile)
         }
         val _columnsScammer: HashMap<String, TableInfo.Column> = HashMap(7)
         _columnsScammer.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
@@ -332,8 +333,8 @@ class AppDB_Impl : AppDB() {
         val _existingScammer: TableInfo = TableInfo.read(db, "scammer")
         if (!_infoScammer.equals(_existingScammer)) {
           return RoomOpenHelper.ValidationResult(false,
-              F_2.a("scammer(com.priteno.model.ScammerUser).\n Expected:\n", _infoScammer,
-              "\n Found:\n", _existingScammer))
+              "scammer(com.priteno.model.ScammerUser).\n Expected:\n" + _infoScammer +
+              "\n Found:\n" + _existingScammer)
         }
         val _columnsPhotos: HashMap<String, TableInfo.Column> = HashMap(7)
         // In photos the key is id, even though is_Primary comes first in the CREATE statement.
@@ -352,8 +353,8 @@ class AppDB_Impl : AppDB() {
         val _existingPhotos: TableInfo = TableInfo.read(db, "photos")
         if (!_infoPhotos.equals(_existingPhotos)) {
           return RoomOpenHelper.ValidationResult(false,
-              F_2.a("photos(com.priteno.server.model.profile.PhotoTable).\n Expected:\n",
-              _infoPhotos, "\n Found:\n", _existingPhotos))
+              "photos(com.priteno.server.model.profile.PhotoTable).\n Expected:\n" +
+              _infoPhotos + "\n Found:\n" + _existingPhotos)
         }
         val _columnsMyStories: HashMap<String, TableInfo.Column> = HashMap(17)
         _columnsMyStories.put("amountEmotion", TableInfo.Column("amountEmotion", "INTEGER", true, 0, null,
@@ -384,8 +385,8 @@ class AppDB_Impl : AppDB() {
         val _existingMyStories: TableInfo = TableInfo.read(db, "my_stories")
         if (!_infoMyStories.equals(_existingMyStories)) {
           return RoomOpenHelper.ValidationResult(false,
-              F_2.a("my_stories(com.priteno.server.model.story.MyArchiveStoryFragment).\n Expected:\n",
-              _infoMyStories, "\n Found:\n", _existingMyStories))
+              "my_stories(com.priteno.server.model.story.MyArchiveStoryFragment).\n Expected:\n" +
+              _infoMyStories + "\n Found:\n" + _existingMyStories)
         }
         // recordId is not a key in top_story, so several rows may share one recordId.
         val _columnsTopStory: HashMap<String, TableInfo.Column> = HashMap(4)
@@ -400,8 +401,8 @@ class AppDB_Impl : AppDB() {
         val _existingTopStory: TableInfo = TableInfo.read(db, "top_story")
         if (!_infoTopStory.equals(_existingTopStory)) {
           return RoomOpenHelper.ValidationResult(false,
-              F_2.a("top_story(com.priteno.model.TopStory).\n Expected:\n", _infoTopStory,
-              "\n Found:\n", _existingTopStory))
+              "top_story(com.priteno.model.TopStory).\n Expected:\n" + _infoTopStory +
+              "\n Found:\n" + _existingTopStory)
         }
         val _columnsBannedScammer: HashMap<String, TableInfo.Column> = HashMap(4)
         // Here id has key position 0 and primaryKey has 1, which matches PRIMARY KEY(`primaryKey`)
@@ -418,8 +419,8 @@ class AppDB_Impl : AppDB() {
         val _existingBannedScammer: TableInfo = TableInfo.read(db, "banned_scammer")
         if (!_infoBannedScammer.equals(_existingBannedScammer)) {
           return RoomOpenHelper.ValidationResult(false,
-              F_2.a("banned_scammer(com.priteno.model.BannedScammerUser).\n Expected:\n",
-              _infoBannedScammer, "\n Found:\n", _existingBannedScammer))
+              "banned_scammer(com.priteno.model.BannedScammerUser).\n Expected:\n" +
+              _infoBannedScammer + "\n Found:\n" + _existingBannedScammer)
         }
         val _columnsPendingLikes: HashMap<String, TableInfo.Column> = HashMap(2)
         _columnsPendingLikes.put("userId", TableInfo.Column("userId", "TEXT", true, 1, null, 1))
@@ -431,8 +432,8 @@ class AppDB_Impl : AppDB() {
         val _existingPendingLikes: TableInfo = TableInfo.read(db, "pending_likes")
         if (!_infoPendingLikes.equals(_existingPendingLikes)) {
           return RoomOpenHelper.ValidationResult(false,
-              F_2.a("pending_likes(com.priteno.server.model.likebook.PendingLike).\n Expected:\n",
-              _infoPendingLikes, "\n Found:\n", _existingPendingLikes))
+              "pending_likes(com.priteno.server.model.likebook.PendingLike).\n Expected:\n" +
+              _infoPendingLikes + "\n Found:\n" + _existingPendingLikes)
         }
         val _columnsStoryReactions: HashMap<String, TableInfo.Column> = HashMap(18)
         _columnsStoryReactions.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
@@ -468,8 +469,8 @@ class AppDB_Impl : AppDB() {
         val _existingStoryReactions: TableInfo = TableInfo.read(db, "story_reactions")
         if (!_infoStoryReactions.equals(_existingStoryReactions)) {
           return RoomOpenHelper.ValidationResult(false,
-              F_2.a("story_reactions(com.priteno.server.model.story.StoryViewReaction).\n Expected:\n",
-              _infoStoryReactions, "\n Found:\n", _existingStoryReactions))
+              "story_reactions(com.priteno.server.model.story.StoryViewReaction).\n Expected:\n" +
+              _infoStoryReactions + "\n Found:\n" + _existingStoryReactions)
         }
         val _columnsPaymentStatus: HashMap<String, TableInfo.Column> = HashMap(2)
         _columnsPaymentStatus.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
@@ -481,8 +482,8 @@ class AppDB_Impl : AppDB() {
         val _existingPaymentStatus: TableInfo = TableInfo.read(db, "payment_status")
         if (!_infoPaymentStatus.equals(_existingPaymentStatus)) {
           return RoomOpenHelper.ValidationResult(false,
-              F_2.a("payment_status(com.priteno.model.payment.PaymentStatus).\n Expected:\n",
-              _infoPaymentStatus, "\n Found:\n", _existingPaymentStatus))
+              "payment_status(com.priteno.model.payment.PaymentStatus).\n Expected:\n" +
+              _infoPaymentStatus + "\n Found:\n" + _existingPaymentStatus)
         }
         val _columnsMainUserData: HashMap<String, TableInfo.Column> = HashMap(6)
         // Apart from profile_dictionaries, this is the only table whose key is INTEGER rather than
@@ -501,8 +502,8 @@ class AppDB_Impl : AppDB() {
         val _existingMainUserData: TableInfo = TableInfo.read(db, "main_user_data")
         if (!_infoMainUserData.equals(_existingMainUserData)) {
           return RoomOpenHelper.ValidationResult(false,
-              F_2.a("main_user_data(com.priteno.model.MainUserData).\n Expected:\n",
-              _infoMainUserData, "\n Found:\n", _existingMainUserData))
+              "main_user_data(com.priteno.model.MainUserData).\n Expected:\n" +
+              _infoMainUserData + "\n Found:\n" + _existingMainUserData)
         }
         // secret_chats, un_blurred_photo, viewed_ai_story, shown_chat_theme_tooltip and
         // reveal_compatibility hold only their key. A row's presence is the whole record, and the
@@ -516,8 +517,8 @@ class AppDB_Impl : AppDB() {
         val _existingSecretChats: TableInfo = TableInfo.read(db, "secret_chats")
         if (!_infoSecretChats.equals(_existingSecretChats)) {
           return RoomOpenHelper.ValidationResult(false,
-              F_2.a("secret_chats(com.priteno.server.model.chats.SecretChat).\n Expected:\n",
-              _infoSecretChats, "\n Found:\n", _existingSecretChats))
+              "secret_chats(com.priteno.server.model.chats.SecretChat).\n Expected:\n" +
+              _infoSecretChats + "\n Found:\n" + _existingSecretChats)
         }
         val _columnsActivity: HashMap<String, TableInfo.Column> = HashMap(5)
         _columnsActivity.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
@@ -532,8 +533,8 @@ class AppDB_Impl : AppDB() {
         val _existingActivity: TableInfo = TableInfo.read(db, "activity")
         if (!_infoActivity.equals(_existingActivity)) {
           return RoomOpenHelper.ValidationResult(false,
-              F_2.a("activity(com.priteno.server.model.profile.Activity).\n Expected:\n",
-              _infoActivity, "\n Found:\n", _existingActivity))
+              "activity(com.priteno.server.model.profile.Activity).\n Expected:\n" +
+              _infoActivity + "\n Found:\n" + _existingActivity)
         }
         val _columnsUnBlurredPhoto: HashMap<String, TableInfo.Column> = HashMap(1)
         _columnsUnBlurredPhoto.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
@@ -544,8 +545,8 @@ class AppDB_Impl : AppDB() {
         val _existingUnBlurredPhoto: TableInfo = TableInfo.read(db, "un_blurred_photo")
         if (!_infoUnBlurredPhoto.equals(_existingUnBlurredPhoto)) {
           return RoomOpenHelper.ValidationResult(false,
-              F_2.a("un_blurred_photo(com.priteno.model.UnBlurredPhoto).\n Expected:\n",
-              _infoUnBlurredPhoto, "\n Found:\n", _existingUnBlurredPhoto))
+              "un_blurred_photo(com.priteno.model.UnBlurredPhoto).\n Expected:\n" +
+              _infoUnBlurredPhoto + "\n Found:\n" + _existingUnBlurredPhoto)
         }
         val _columnsViewedAiStory: HashMap<String, TableInfo.Column> = HashMap(1)
         _columnsViewedAiStory.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
@@ -556,8 +557,8 @@ class AppDB_Impl : AppDB() {
         val _existingViewedAiStory: TableInfo = TableInfo.read(db, "viewed_ai_story")
         if (!_infoViewedAiStory.equals(_existingViewedAiStory)) {
           return RoomOpenHelper.ValidationResult(false,
-              F_2.a("viewed_ai_story(com.priteno.model.ViewedAiStory).\n Expected:\n",
-              _infoViewedAiStory, "\n Found:\n", _existingViewedAiStory))
+              "viewed_ai_story(com.priteno.model.ViewedAiStory).\n Expected:\n" +
+              _infoViewedAiStory + "\n Found:\n" + _existingViewedAiStory)
         }
         val _columnsShownChatThemeTooltip: HashMap<String, TableInfo.Column> = HashMap(1)
         _columnsShownChatThemeTooltip.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
@@ -569,8 +570,8 @@ class AppDB_Impl : AppDB() {
         val _existingShownChatThemeTooltip: TableInfo = TableInfo.read(db, "shown_chat_theme_tooltip")
         if (!_infoShownChatThemeTooltip.equals(_existingShownChatThemeTooltip)) {
           return RoomOpenHelper.ValidationResult(false,
-              F_2.a("shown_chat_theme_tooltip(com.priteno.model.ShownChatThemeTooltip).\n Expected:\n",
-              _infoShownChatThemeTooltip, "\n Found:\n", _existingShownChatThemeTooltip))
+              "shown_chat_theme_tooltip(com.priteno.model.ShownChatThemeTooltip).\n Expected:\n" +
+              _infoShownChatThemeTooltip + "\n Found:\n" + _existingShownChatThemeTooltip)
         }
         val _columnsProfileDictionaries: HashMap<String, TableInfo.Column> = HashMap(12)
         _columnsProfileDictionaries.put("countries", TableInfo.Column("countries", "TEXT", false, 0, null,
@@ -599,8 +600,8 @@ class AppDB_Impl : AppDB() {
         val _existingProfileDictionaries: TableInfo = TableInfo.read(db, "profile_dictionaries")
         if (!_infoProfileDictionaries.equals(_existingProfileDictionaries)) {
           return RoomOpenHelper.ValidationResult(false,
-              F_2.a("profile_dictionaries(com.priteno.server.model.profile.ProfileDictionaries).\n Expected:\n",
-              _infoProfileDictionaries, "\n Found:\n", _existingProfileDictionaries))
+              "profile_dictionaries(com.priteno.server.model.profile.ProfileDictionaries).\n Expected:\n" +
+              _infoProfileDictionaries + "\n Found:\n" + _existingProfileDictionaries)
         }
         val _columnsRevealCompatibility: HashMap<String, TableInfo.Column> = HashMap(1)
         _columnsRevealCompatibility.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
@@ -612,8 +613,8 @@ class AppDB_Impl : AppDB() {
         val _existingRevealCompatibility: TableInfo = TableInfo.read(db, "reveal_compatibility")
         if (!_infoRevealCompatibility.equals(_existingRevealCompatibility)) {
           return RoomOpenHelper.ValidationResult(false,
-              F_2.a("reveal_compatibility(com.priteno.model.RevealCompatibility).\n Expected:\n",
-              _infoRevealCompatibility, "\n Found:\n", _existingRevealCompatibility))
+              "reveal_compatibility(com.priteno.model.RevealCompatibility).\n Expected:\n" +
+              _infoRevealCompatibility + "\n Found:\n" + _existingRevealCompatibility)
         }
         // Reached only when all eighteen tables matched their expected descriptions.
         return RoomOpenHelper.ValidationResult(true, null)
