@@ -4,7 +4,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.camera.view.k_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -1869,132 +1868,132 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // view actually carried, for example another layout's tag or null. The failure is
                 // thrown as an exception rather than returned as null, so it cannot be confused
                 // with the out-of-range result from the default branch.
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for free_spin_success_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for free_spin_success_fragment is invalid. Received: " + obj);
             case 102:
                 if ("layout/full_screen_photo_fragment_0".equals(obj)) {
                     return new FullScreenPhotoFragmentBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for full_screen_photo_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for full_screen_photo_fragment is invalid. Received: " + obj);
             case 103:
                 if ("layout/full_screen_photo_item_0".equals(obj)) {
                     return new FullScreenPhotoItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for full_screen_photo_item is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for full_screen_photo_item is invalid. Received: " + obj);
             case 104:
                 if ("layout/full_screen_social_media_item_0".equals(obj)) {
                     return new FullScreenSocialMediaItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for full_screen_social_media_item is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for full_screen_social_media_item is invalid. Received: " + obj);
             case 105:
                 if ("layout/full_screen_social_photo_fragment_0".equals(obj)) {
                     return new FullScreenSocialPhotoFragmentBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for full_screen_social_photo_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for full_screen_social_photo_fragment is invalid. Received: " + obj);
             case 106:
                 if ("layout/full_screen_video_fragment_0".equals(obj)) {
                     return new FullScreenVideoFragmentBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for full_screen_video_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for full_screen_video_fragment is invalid. Received: " + obj);
             case 107:
                 if ("layout/gallery_fragment_0".equals(obj)) {
                     return new GalleryFragmentBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for gallery_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for gallery_fragment is invalid. Received: " + obj);
             case 108:
                 if ("layout/gallery_item_0".equals(obj)) {
                     return new GalleryItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for gallery_item is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for gallery_item is invalid. Received: " + obj);
             case 109:
                 if ("layout/gallery_social_item_0".equals(obj)) {
                     return new SocialItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for gallery_social_item is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for gallery_social_item is invalid. Received: " + obj);
             case 110:
                 if ("layout/get_hook_popup_0".equals(obj)) {
                     return new GetHookPopupBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for get_hook_popup is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for get_hook_popup is invalid. Received: " + obj);
             case 111:
                 if ("layout/gpt_description_fragment_0".equals(obj)) {
                     return new GptDescriptionFragmentBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for gpt_description_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for gpt_description_fragment is invalid. Received: " + obj);
             case 112:
                 if ("layout/guest_profile_fragment_0".equals(obj)) {
                     return new GuestProfileFragmentBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for guest_profile_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for guest_profile_fragment is invalid. Received: " + obj);
             case 113:
                 if ("layout/guest_profile_photo_item_0".equals(obj)) {
                     return new GuestProfilePhotoItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for guest_profile_photo_item is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for guest_profile_photo_item is invalid. Received: " + obj);
             case 114:
                 if ("layout/guest_profile_property_item_0".equals(obj)) {
                     return new GuestProfilePropertyItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for guest_profile_property_item is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for guest_profile_property_item is invalid. Received: " + obj);
             case 115:
                 if ("layout/guest_start_registration_fragment_0".equals(obj)) {
                     return new GuestStartRegistrationFragmentBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for guest_start_registration_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for guest_start_registration_fragment is invalid. Received: " + obj);
             case 116:
                 if ("layout/guidelines_dialog_0".equals(obj)) {
                     return new GuidelinesDialogBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for guidelines_dialog is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for guidelines_dialog is invalid. Received: " + obj);
             case 117:
                 if ("layout/guidelines_viewpager_0".equals(obj)) {
                     return new GuidelinesViewpagerBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for guidelines_viewpager is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for guidelines_viewpager is invalid. Received: " + obj);
             case 118:
                 if ("layout/history_fragment_0".equals(obj)) {
                     return new HistoryFragmentBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for history_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for history_fragment is invalid. Received: " + obj);
             case 119:
                 if ("layout/history_item_0".equals(obj)) {
                     return new HistoryItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for history_item is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for history_item is invalid. Received: " + obj);
             case 120:
                 if ("layout/hook_message_popup_0".equals(obj)) {
                     return new HookMessagePopupBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for hook_message_popup is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for hook_message_popup is invalid. Received: " + obj);
             case 121:
                 if ("layout/hook_pp_fragment_0".equals(obj)) {
                     return new HookPpFragmentBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for hook_pp_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for hook_pp_fragment is invalid. Received: " + obj);
             case 122:
                 if ("layout/hook_tooltip_layout_0".equals(obj)) {
                     return new HookTooltipLayoutBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for hook_tooltip_layout is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for hook_tooltip_layout is invalid. Received: " + obj);
             case 123:
                 if ("layout/hook_tutorial_dialog_0".equals(obj)) {
                     return new HookTutorialDialogBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for hook_tutorial_dialog is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for hook_tutorial_dialog is invalid. Received: " + obj);
             case 124:
                 if ("layout/horizontal_payment_package_view_0".equals(obj)) {
                     return new HorizontalPaymentPackageViewBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for horizontal_payment_package_view is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for horizontal_payment_package_view is invalid. Received: " + obj);
             case 125:
                 if ("layout/in_app_notification_settings_fragment_0".equals(obj)) {
                     return new InAppNotificationSettingsFragmentBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for in_app_notification_settings_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for in_app_notification_settings_fragment is invalid. Received: " + obj);
             case 126:
                 if ("layout/inapp_notif_booster_item_0".equals(obj)) {
                     return new InappNotifBoosterItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for inapp_notif_booster_item is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for inapp_notif_booster_item is invalid. Received: " + obj);
             case 127:
                 // The tag literal keeps the layout's own spelling, "inapp_notifiaction_layout",
                 // while the binding class is named InappNotificationLayoutBinding. The match is an
@@ -2004,42 +2003,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/inapp_notifiaction_layout_0".equals(obj)) {
                     return new InappNotificationLayoutBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for inapp_notifiaction_layout is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for inapp_notifiaction_layout is invalid. Received: " + obj);
             case 128:
                 if ("layout/inapp_notification_hook_0".equals(obj)) {
                     return new InappNotificationHookBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for inapp_notification_hook is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for inapp_notification_hook is invalid. Received: " + obj);
             case 129:
                 if ("layout/inapp_notification_item_0".equals(obj)) {
                     return new InappNotificationItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for inapp_notification_item is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for inapp_notification_item is invalid. Received: " + obj);
             case 130:
                 if ("layout/insta_auth_fragment_0".equals(obj)) {
                     return new InstaAuthFragmentBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for insta_auth_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for insta_auth_fragment is invalid. Received: " + obj);
             case 131:
                 if ("layout/instagram_success_popup_0".equals(obj)) {
                     return new InstagramSuccessPopupBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for instagram_success_popup is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for instagram_success_popup is invalid. Received: " + obj);
             case 132:
                 if ("layout/interests_fragment_0".equals(obj)) {
                     return new InterestsFragmentBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for interests_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for interests_fragment is invalid. Received: " + obj);
             case 133:
                 if ("layout/item_activity_loading_0".equals(obj)) {
                     return new ItemActivityLoadingBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_activity_loading is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_activity_loading is invalid. Received: " + obj);
             case 134:
                 if ("layout/item_activity_notification_0".equals(obj)) {
                     return new ItemActivityNotificationBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_activity_notification is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_activity_notification is invalid. Received: " + obj);
             case 135:
                 if ("layout/item_activity_photo_0".equals(obj)) {
                     // Like case 124, this binding takes its roots as an array, so the single view
@@ -2047,22 +2046,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // view directly.
                     return new ActivityPhotoBinding2(component, new View[]{view});
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_activity_photo is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_activity_photo is invalid. Received: " + obj);
             case 136:
                 if ("layout/item_activity_see_all_0".equals(obj)) {
                     return new ItemActivitySeeAllBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_activity_see_all is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_activity_see_all is invalid. Received: " + obj);
             case 137:
                 if ("layout/item_add_spotify_artist_0".equals(obj)) {
                     return new ItemAddSpotifyArtistBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_add_spotify_artist is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_add_spotify_artist is invalid. Received: " + obj);
             case 138:
                 if ("layout/item_ai_answer_layout_0".equals(obj)) {
                     return new ItemAiAnswerLayoutBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_ai_answer_layout is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_ai_answer_layout is invalid. Received: " + obj);
             case 139:
                 // As with case 127, the layout name "item_ai_assistent_avatar" and the class
                 // ItemAiAssistantAvatarBinding are spelled differently. The tag check compares
@@ -2071,62 +2070,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_ai_assistent_avatar_0".equals(obj)) {
                     return new ItemAiAssistantAvatarBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_ai_assistent_avatar is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_ai_assistent_avatar is invalid. Received: " + obj);
             case 140:
                 if ("layout/item_ai_chat_menu_0".equals(obj)) {
                     return new ItemAiChatMenuBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_ai_chat_menu is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_ai_chat_menu is invalid. Received: " + obj);
             case 141:
                 if ("layout/item_ai_fast_message_0".equals(obj)) {
                     return new ItemAiFastMessageBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_ai_fast_message is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_ai_fast_message is invalid. Received: " + obj);
             case 142:
                 if ("layout/item_ai_last_step_layout_0".equals(obj)) {
                     return new ItemAiLastStepLayoutBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_ai_last_step_layout is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_ai_last_step_layout is invalid. Received: " + obj);
             case 143:
                 if ("layout/item_ai_quiz_answer_0".equals(obj)) {
                     return new ItemAiQuizAnswerBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_ai_quiz_answer is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_ai_quiz_answer is invalid. Received: " + obj);
             case 144:
                 if ("layout/item_ai_quiz_answer_long_0".equals(obj)) {
                     return new ItemAiQuizAnswerLongBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_ai_quiz_answer_long is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_ai_quiz_answer_long is invalid. Received: " + obj);
             case 145:
                 if ("layout/item_ai_quiz_answer_square_0".equals(obj)) {
                     return new ItemAiQuizAnswerSquareBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_ai_quiz_answer_square is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_ai_quiz_answer_square is invalid. Received: " + obj);
             case 146:
                 if ("layout/item_ai_single_select_step_0".equals(obj)) {
                     return new ItemAiSingleSelectStepBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_ai_single_select_step is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_ai_single_select_step is invalid. Received: " + obj);
             case 147:
                 if ("layout/item_ai_story_0".equals(obj)) {
                     return new ItemAiStoryBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_ai_story is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_ai_story is invalid. Received: " + obj);
             case 148:
                 if ("layout/item_ai_style_0".equals(obj)) {
                     return new ItemAiStyleBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_ai_style is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_ai_style is invalid. Received: " + obj);
             case 149:
                 if ("layout/item_archive_0".equals(obj)) {
                     return new ItemArchiveBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_archive is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_archive is invalid. Received: " + obj);
             case 150:
                 if ("layout/item_benefit_free_premium_0".equals(obj)) {
                     return new ItemBenefitFreePremiumBinding(component, view);
                 }
-                throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_benefit_free_premium is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_benefit_free_premium is invalid. Received: " + obj);
             // Any number outside 101..150 returns null instead of throwing. Null here means "not
             // in this range", which is different from the exceptions above, which mean "in range
             // but the tag does not match". A caller therefore has to handle a null result.
@@ -2499,7 +2498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The message includes the received tag, which may be null or an unrelated object, so a
         // mismatch can be traced from the log. An id in range with a wrong tag always throws. It
         // never returns null.
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_promo_banner_stories is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_promo_banner_stories is invalid. Received: " + obj);
       case 202:
         if ("layout/item_reaction_0".equals(obj)) {
           // The pairing of layout and binding class is fixed by the case, not by how the names
@@ -2507,104 +2506,104 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // together, or a layout gets a binding built for another view tree.
           return new LottieTextBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_reaction is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_reaction is invalid. Received: " + obj);
       case 203:
         if ("layout/item_relationship_0".equals(obj)) {
           return new RelationTypeBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_relationship is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_relationship is invalid. Received: " + obj);
       case 204:
         if ("layout/item_religion_0".equals(obj)) {
           return new ReligionTypeBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_religion is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_religion is invalid. Received: " + obj);
       case 205:
         if ("layout/item_resubscribe_pp_benefit_bottom_0".equals(obj)) {
           return new BenefitItemBinding4(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_resubscribe_pp_benefit_bottom is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_resubscribe_pp_benefit_bottom is invalid. Received: " + obj);
       case 206:
         if ("layout/item_resubscribe_pp_benefit_top_0".equals(obj)) {
           return new ResubscribePPBenefitBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_resubscribe_pp_benefit_top is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_resubscribe_pp_benefit_top is invalid. Received: " + obj);
       case 207:
         if ("layout/item_scammer_user_0".equals(obj)) {
           return new ScammerProfileBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_scammer_user is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_scammer_user is invalid. Received: " + obj);
       case 208:
         if ("layout/item_second_user_photo_0".equals(obj)) {
           return new ShapedImageBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_second_user_photo is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_second_user_photo is invalid. Received: " + obj);
       case 209:
         if ("layout/item_select_dialog_0".equals(obj)) {
           return new SelectItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_select_dialog is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_select_dialog is invalid. Received: " + obj);
       case 210:
         if ("layout/item_settings_0".equals(obj)) {
           return new SettingListItemBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_settings is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_settings is invalid. Received: " + obj);
       case 211:
         if ("layout/item_settings_header_0".equals(obj)) {
           return new SettingHeaderBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_settings_header is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_settings_header is invalid. Received: " + obj);
       case 212:
         if ("layout/item_settings_notification_0".equals(obj)) {
           return new NotificationSettingBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_settings_notification is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_settings_notification is invalid. Received: " + obj);
       case 213:
         if ("layout/item_settings_switch_0".equals(obj)) {
           return new SettingSwitchBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_settings_switch is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_settings_switch is invalid. Received: " + obj);
       case 214:
         if ("layout/item_settings_tutorial_0".equals(obj)) {
           return new SettingItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_settings_tutorial is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_settings_tutorial is invalid. Received: " + obj);
       case 215:
         if ("layout/item_seventh_user_photo_0".equals(obj)) {
           return new ShapeableImageBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_seventh_user_photo is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_seventh_user_photo is invalid. Received: " + obj);
       case 216:
         if ("layout/item_sixth_user_photo_0".equals(obj)) {
           return new ShapeableAvatarBinding3(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_sixth_user_photo is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_sixth_user_photo is invalid. Received: " + obj);
       case 217:
         if ("layout/item_spin_available_0".equals(obj)) {
           return new SpinSectorBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_spin_available is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_spin_available is invalid. Received: " + obj);
       case 218:
         if ("layout/item_spin_locked_0".equals(obj)) {
           return new SpinProgressBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_spin_locked is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_spin_locked is invalid. Received: " + obj);
       case 219:
         if ("layout/item_spin_not_available_0".equals(obj)) {
           return new SpinProgressBinding4(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_spin_not_available is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_spin_not_available is invalid. Received: " + obj);
       case 220:
         if ("layout/item_spin_reward_0".equals(obj)) {
           return new SpinProgressItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_spin_reward is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_spin_reward is invalid. Received: " + obj);
       case 221:
         if ("layout/item_spotify_artist_0".equals(obj)) {
           // This case builds SpotifyArtistBinding, while 224 builds SpotifyArtistBindingImpl for a
           // different layout. The two classes are not interchangeable between these tags.
           return new SpotifyArtistBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_spotify_artist is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_spotify_artist is invalid. Received: " + obj);
       case 222:
         if ("layout/item_spotify_artist_like_book_0".equals(obj)) {
           // item_spotify_artist_like_book and item_spotify_artist_like_book_title are separate
@@ -2612,81 +2611,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // shared prefix has no effect.
           return new SpotifyArtistItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_spotify_artist_like_book is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_spotify_artist_like_book is invalid. Received: " + obj);
       case 223:
         if ("layout/item_spotify_artist_like_book_title_0".equals(obj)) {
           return new HeaderLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_spotify_artist_like_book_title is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_spotify_artist_like_book_title is invalid. Received: " + obj);
       case 224:
         if ("layout/item_spotify_artist_picker_0".equals(obj)) {
           return new SpotifyArtistBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_spotify_artist_picker is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_spotify_artist_picker is invalid. Received: " + obj);
       case 225:
         if ("layout/item_story_0".equals(obj)) {
           return new StoryItemBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_story is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_story is invalid. Received: " + obj);
       case 226:
         if ("layout/item_survey_answer_choice_0".equals(obj)) {
           // Cases 226 to 228 are three survey answer layouts, each bound to a distinct class. The
           // tag check is what keeps a photo answer view out of the choice binding.
           return new SurveyQuestionBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_survey_answer_choice is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_survey_answer_choice is invalid. Received: " + obj);
       case 227:
         if ("layout/item_survey_answer_photo_0".equals(obj)) {
           return new RecyclerBenefitBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_survey_answer_photo is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_survey_answer_photo is invalid. Received: " + obj);
       case 228:
         if ("layout/item_survey_answer_photo_choice_0".equals(obj)) {
           return new CardImageBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_survey_answer_photo_choice is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_survey_answer_photo_choice is invalid. Received: " + obj);
       case 229:
         if ("layout/item_survey_layout_0".equals(obj)) {
           return new ItemSurveyLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_survey_layout is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_survey_layout is invalid. Received: " + obj);
       case 230:
         if ("layout/item_survey_message_0".equals(obj)) {
           // Like its neighbours, this case returns the binding directly. Only a tag mismatch
           // reaches the throw below.
           return new LoginFieldBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_survey_message is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_survey_message is invalid. Received: " + obj);
       case 231:
         if ("layout/item_third_user_photo_0".equals(obj)) {
           return new ImagePairBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_third_user_photo is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_third_user_photo is invalid. Received: " + obj);
       case 232:
         if ("layout/item_trial_pp_benefit_text_0".equals(obj)) {
           return new TrialPPBenefitBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_trial_pp_benefit_text is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_trial_pp_benefit_text is invalid. Received: " + obj);
       case 233:
         if ("layout/item_user_photo_0".equals(obj)) {
           return new ShapedAvatarBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_user_photo is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_user_photo is invalid. Received: " + obj);
       case 234:
         if ("layout/item_user_photo_banner_0".equals(obj)) {
           return new ShapedImageBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_user_photo_banner is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_user_photo_banner is invalid. Received: " + obj);
       case 235:
         if ("layout/item_zodiac_0".equals(obj)) {
           return new PhotoTextItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for item_zodiac is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for item_zodiac is invalid. Received: " + obj);
       case 236:
         if ("layout/launch_protection_fragment_0".equals(obj)) {
           return new SwitchSettingBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for launch_protection_fragment is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for launch_protection_fragment is invalid. Received: " + obj);
       case 237:
         if ("layout/layout_activity_banner_0".equals(obj)) {
           // This is the only case in this range that passes the root as a one-element View array
@@ -2694,75 +2693,75 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // holds just this view.
           return new BannerBinding(bindingComponent, new View[]{view});
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for layout_activity_banner is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for layout_activity_banner is invalid. Received: " + obj);
       case 238:
         if ("layout/layout_ai_assistant_0".equals(obj)) {
           // layout_ai_assistant and layout_ai_assistant_intro (239) are distinct tags and map to
           // different classes. The tag must match exactly, including the trailing _0.
           return new ViewPagerControlBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for layout_ai_assistant is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for layout_ai_assistant is invalid. Received: " + obj);
       case 239:
         if ("layout/layout_ai_assistant_intro_0".equals(obj)) {
           return new ClickableTranslationBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for layout_ai_assistant_intro is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for layout_ai_assistant_intro is invalid. Received: " + obj);
       case 240:
         if ("layout/layout_button_setting_0".equals(obj)) {
           return new TextOnlyBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for layout_button_setting is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for layout_button_setting is invalid. Received: " + obj);
       case 241:
         if ("layout/layout_cancel_membership_0".equals(obj)) {
           return new PagerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for layout_cancel_membership is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for layout_cancel_membership is invalid. Received: " + obj);
       case 242:
         if ("layout/layout_chat_avatar_tooltip_0".equals(obj)) {
           return new RelativeLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for layout_chat_avatar_tooltip is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for layout_chat_avatar_tooltip is invalid. Received: " + obj);
       case 243:
         if ("layout/layout_enter_code_0".equals(obj)) {
           return new PinCodeScreenBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for layout_enter_code is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for layout_enter_code is invalid. Received: " + obj);
       case 244:
         if ("layout/layout_own_profile_pp_block_0".equals(obj)) {
           return new ProfileUpgradeBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for layout_own_profile_pp_block is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for layout_own_profile_pp_block is invalid. Received: " + obj);
       case 245:
         if ("layout/layout_post_reg_pp_male_scroll_content_0".equals(obj)) {
           return new PostRegPpBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for layout_post_reg_pp_male_scroll_content is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for layout_post_reg_pp_male_scroll_content is invalid. Received: " + obj);
       case 246:
         if ("layout/layout_promo_secure_0".equals(obj)) {
           return new PromoSecureItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for layout_promo_secure is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for layout_promo_secure is invalid. Received: " + obj);
       case 247:
         if ("layout/layout_relationship_info_0".equals(obj)) {
           return new GradientLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for layout_relationship_info is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for layout_relationship_info is invalid. Received: " + obj);
       case 248:
         if ("layout/layout_send_message_view_0".equals(obj)) {
           return new ShimmerPlaceholderBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for layout_send_message_view is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for layout_send_message_view is invalid. Received: " + obj);
       case 249:
         if ("layout/layout_toolbar_0".equals(obj)) {
           return new ToolbarBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for layout_toolbar is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + obj);
       case 250:
         // 250 is the last id handled here. An id one past it falls to default and returns null.
         if ("layout/lb_ads_banner_layout_0".equals(obj)) {
           return new FrameBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for lb_ads_banner_layout is invalid. Received: ", obj));
+        throw new IllegalArgumentException("The tag for lb_ads_banner_layout is invalid. Received: " + obj);
       // Returning null here, rather than throwing, separates an id this method does not cover from
       // a covered id with a bad tag. Only the second case raises IllegalArgumentException. Callers
       // must handle null for any id outside 201 to 250.
@@ -2798,31 +2797,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A known id paired with a tag that does not match means the view did not come from the
         // expected layout. Throwing here stops a binding being built over a view tree it was not
         // made for. The received tag is appended to the message so the mismatch can be seen.
-        throw new IllegalArgumentException(k_2.a("The tag for lb_ai_assistant_banner_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for lb_ai_assistant_banner_layout is invalid. Received: " + tag);
       }
       case  252: {
         if ("layout/lb_chat_gpt_banner_layout_0".equals(tag)) {
                 return new InappNotifBoosterItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for lb_chat_gpt_banner_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for lb_chat_gpt_banner_layout is invalid. Received: " + tag);
       }
       case  253: {
         if ("layout/lb_matches_banner_layout_0".equals(tag)) {
                 return new LbMatchesBannerLayoutBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for lb_matches_banner_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for lb_matches_banner_layout is invalid. Received: " + tag);
       }
       case  254: {
         if ("layout/lb_matches_paid_banner_layout_0".equals(tag)) {
                 return new LbMatchesPaidBannerLayoutBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for lb_matches_paid_banner_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for lb_matches_paid_banner_layout is invalid. Received: " + tag);
       }
       case  255: {
         if ("layout/lb_survey_banner_layout_0".equals(tag)) {
                 return new ItemSurveyLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for lb_survey_banner_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for lb_survey_banner_layout is invalid. Received: " + tag);
       }
       // This is the only layout in this range whose binding is built from an array of root views
       // rather than a single view.
@@ -2830,265 +2829,265 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/light_payment_card_view_0".equals(tag)) {
                 return new LightPaymentCardViewBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for light_payment_card_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for light_payment_card_view is invalid. Received: " + tag);
       }
       case  257: {
         if ("layout/like_book_card_0".equals(tag)) {
                 return new LikeBookCardBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for like_book_card is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for like_book_card is invalid. Received: " + tag);
       }
       case  258: {
         if ("layout/like_book_fragment_0".equals(tag)) {
                 return new LikeBookFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for like_book_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for like_book_fragment is invalid. Received: " + tag);
       }
       case  259: {
         if ("layout/like_book_photo_item_0".equals(tag)) {
                 return new LikeBookPhotoItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for like_book_photo_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for like_book_photo_item is invalid. Received: " + tag);
       }
       case  260: {
         if ("layout/like_book_secret_banner_0".equals(tag)) {
                 return new LikeBookSecretBannerBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for like_book_secret_banner is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for like_book_secret_banner is invalid. Received: " + tag);
       }
       case  261: {
         if ("layout/likebook_boost_dialog_0".equals(tag)) {
                 return new LikebookBoostDialogBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for likebook_boost_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for likebook_boost_dialog is invalid. Received: " + tag);
       }
       case  262: {
         if ("layout/likebook_boost_pp_fragment_0".equals(tag)) {
                 return new LikebookBoostPpFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for likebook_boost_pp_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for likebook_boost_pp_fragment is invalid. Received: " + tag);
       }
       case  263: {
         if ("layout/likebook_boost_promobanner_layout_0".equals(tag)) {
                 return new LikebookBoostPromobannerLayoutBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for likebook_boost_promobanner_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for likebook_boost_promobanner_layout is invalid. Received: " + tag);
       }
       case  264: {
         if ("layout/likebook_empty_view_layout_0".equals(tag)) {
                 return new LikebookEmptyViewLayoutBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for likebook_empty_view_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for likebook_empty_view_layout is invalid. Received: " + tag);
       }
       case  265: {
         if ("layout/likebook_filter_fragment_0".equals(tag)) {
                 return new LikebookFilterFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for likebook_filter_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for likebook_filter_fragment is invalid. Received: " + tag);
       }
       case  266: {
         if ("layout/likebook_limit_banner_layout_0".equals(tag)) {
                 return new LikebookLimitBannerLayoutBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for likebook_limit_banner_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for likebook_limit_banner_layout is invalid. Received: " + tag);
       }
       case  267: {
         if ("layout/likebook_promobanner_layout_0".equals(tag)) {
                 return new LikebookPromobannerLayoutBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for likebook_promobanner_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for likebook_promobanner_layout is invalid. Received: " + tag);
       }
       case  268: {
         if ("layout/likebook_spin_banner_layout_0".equals(tag)) {
                 return new LikebookSpinBannerLayoutBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for likebook_spin_banner_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for likebook_spin_banner_layout is invalid. Received: " + tag);
       }
       case  269: {
         if ("layout/likebook_story_motivation_layout_0".equals(tag)) {
                 return new LikebookStoryMotivationLayoutBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for likebook_story_motivation_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for likebook_story_motivation_layout is invalid. Received: " + tag);
       }
       case  270: {
         if ("layout/limited_offer_pp_fragment_0".equals(tag)) {
                 return new LimitedOfferPpFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for limited_offer_pp_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for limited_offer_pp_fragment is invalid. Received: " + tag);
       }
       case  271: {
         if ("layout/list_ai_fast_messages_view_0".equals(tag)) {
                 return new ListAiFastMessagesViewBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for list_ai_fast_messages_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_ai_fast_messages_view is invalid. Received: " + tag);
       }
       case  272: {
         if ("layout/loading_dialog_0".equals(tag)) {
                 return new LoadingDialogBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for loading_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for loading_dialog is invalid. Received: " + tag);
       }
       case  273: {
         if ("layout/location_fragment_0".equals(tag)) {
                 return new LocationFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for location_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for location_fragment is invalid. Received: " + tag);
       }
       case  274: {
         if ("layout/login_fragment_0".equals(tag)) {
                 return new LoginFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for login_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for login_fragment is invalid. Received: " + tag);
       }
       case  275: {
         if ("layout/lottie_loading_layer_0".equals(tag)) {
                 return new LottieLoadingLayerBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for lottie_loading_layer is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for lottie_loading_layer is invalid. Received: " + tag);
       }
       case  276: {
         if ("layout/lottie_loading_with_title_layer_0".equals(tag)) {
                 return new LottieLoadingWithTitleLayerBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for lottie_loading_with_title_layer is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for lottie_loading_with_title_layer is invalid. Received: " + tag);
       }
       case  277: {
         if ("layout/main_activity_0".equals(tag)) {
                 return new MainActivityBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for main_activity is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
       }
       case  278: {
         if ("layout/main_fragment_0".equals(tag)) {
                 return new MainFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for main_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for main_fragment is invalid. Received: " + tag);
       }
       case  279: {
         if ("layout/match_fragment_0".equals(tag)) {
                 return new MatchFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for match_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for match_fragment is invalid. Received: " + tag);
       }
       case  280: {
         if ("layout/matches_banner_item_0".equals(tag)) {
                 return new MatchesBannerItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for matches_banner_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for matches_banner_item is invalid. Received: " + tag);
       }
       case  281: {
         if ("layout/matches_card_item_0".equals(tag)) {
                 return new MatchesCardItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for matches_card_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for matches_card_item is invalid. Received: " + tag);
       }
       case  282: {
         if ("layout/matches_item_0".equals(tag)) {
                 return new MatchesItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for matches_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for matches_item is invalid. Received: " + tag);
       }
       case  283: {
         if ("layout/matches_list_fragment_0".equals(tag)) {
                 return new MatchesListFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for matches_list_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for matches_list_fragment is invalid. Received: " + tag);
       }
       case  284: {
         if ("layout/matches_list_item_0".equals(tag)) {
                 return new MatchesListItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for matches_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for matches_list_item is invalid. Received: " + tag);
       }
       case  285: {
         if ("layout/matches_list_loading_layer_0".equals(tag)) {
                 return new MatchesListLoadingLayerBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for matches_list_loading_layer is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for matches_list_loading_layer is invalid. Received: " + tag);
       }
       case  286: {
         if ("layout/membership_congrats_popup_0".equals(tag)) {
                 return new MembershipCongratsPopupBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for membership_congrats_popup is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for membership_congrats_popup is invalid. Received: " + tag);
       }
       case  287: {
         if ("layout/micro_feature_success_purchase_popup_0".equals(tag)) {
                 return new MicroFeatureSuccessPurchasePopupBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for micro_feature_success_purchase_popup is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for micro_feature_success_purchase_popup is invalid. Received: " + tag);
       }
       case  288: {
         if ("layout/micro_feature_tutorial_popup_0".equals(tag)) {
                 return new MicroFeatureTutorialPopupBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for micro_feature_tutorial_popup is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for micro_feature_tutorial_popup is invalid. Received: " + tag);
       }
       case  289: {
         if ("layout/missed_calls_loading_layer_0".equals(tag)) {
                 return new MissedCallsLoadingLayerBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for missed_calls_loading_layer is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for missed_calls_loading_layer is invalid. Received: " + tag);
       }
       case  290: {
         if ("layout/multi_crop_photos_fragment_0".equals(tag)) {
                 return new MultiCropPhotosFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for multi_crop_photos_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for multi_crop_photos_fragment is invalid. Received: " + tag);
       }
       case  291: {
         if ("layout/my_story_archive_fragment_0".equals(tag)) {
                 return new MyStoryArchiveFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for my_story_archive_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for my_story_archive_fragment is invalid. Received: " + tag);
       }
       case  292: {
         if ("layout/my_story_fragment_0".equals(tag)) {
                 return new MyStoryFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for my_story_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for my_story_fragment is invalid. Received: " + tag);
       }
       case  293: {
         if ("layout/no_internet_fragment_0".equals(tag)) {
                 return new NoInternetFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for no_internet_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for no_internet_fragment is invalid. Received: " + tag);
       }
       case  294: {
         if ("layout/no_permission_camera_fragment_0".equals(tag)) {
                 return new NoPermissionCameraFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for no_permission_camera_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for no_permission_camera_fragment is invalid. Received: " + tag);
       }
       case  295: {
         if ("layout/no_permission_gallery_fragment_0".equals(tag)) {
                 return new NoPermissionGalleryFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for no_permission_gallery_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for no_permission_gallery_fragment is invalid. Received: " + tag);
       }
       case  296: {
         if ("layout/no_permission_story_camera_layout_0".equals(tag)) {
                 return new NoPermissionStoryCameraLayoutBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for no_permission_story_camera_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for no_permission_story_camera_layout is invalid. Received: " + tag);
       }
       case  297: {
         if ("layout/no_photo_motivation_first_fragment_0".equals(tag)) {
                 return new NoPhotoMotivationFirstFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for no_photo_motivation_first_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for no_photo_motivation_first_fragment is invalid. Received: " + tag);
       }
       case  298: {
         if ("layout/no_photo_motivation_second_fragment_0".equals(tag)) {
                 return new NoPhotoMotivationSecondFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for no_photo_motivation_second_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for no_photo_motivation_second_fragment is invalid. Received: " + tag);
       }
       case  299: {
         if ("layout/no_photo_motivation_third_fragment_0".equals(tag)) {
                 return new NoPhotoMotivationThirdFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for no_photo_motivation_third_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for no_photo_motivation_third_fragment is invalid. Received: " + tag);
       }
       case  300: {
         // The last id handled here. An id above 300 skips every case and returns null rather than
@@ -3096,7 +3095,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/notification_settings_fragment_0".equals(tag)) {
                 return new NotificationSettingsFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(k_2.a("The tag for notification_settings_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for notification_settings_fragment is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId matches no case; a bad tag on a known id never gets here, because
@@ -3139,22 +3138,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // and the message will name different layouts. IllegalArgumentException is
                 // unchecked, so it reaches whoever asked for the binding without being declared
                 // here.
-                throw new IllegalArgumentException(k_2.a("The tag for one_more_spin_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for one_more_spin_fragment is invalid. Received: " + obj);
             case 302:
                 if ("layout/own_profile_fragment_0".equals(obj)) {
                     return new OwnProfileBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for own_profile_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for own_profile_fragment is invalid. Received: " + obj);
             case 303:
                 if ("layout/password_fragment_0".equals(obj)) {
                     return new PasswordScreenBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for password_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for password_fragment is invalid. Received: " + obj);
             case 304:
                 if ("layout/password_layout_0".equals(obj)) {
                     return new TextInputBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for password_layout is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for password_layout is invalid. Received: " + obj);
             case 305:
                 if ("layout/payment_package_view_black_friday_0".equals(obj)) {
                     // This binding's constructor takes an array of root views, so the single root
@@ -3163,231 +3162,231 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // class uses before moving it to another case.
                     return new PaymentPackageBinding4(bindingComponent, new View[]{view});
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for payment_package_view_black_friday is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for payment_package_view_black_friday is invalid. Received: " + obj);
             case 306:
                 if ("layout/payment_package_view_v1_0".equals(obj)) {
                     return new PaymentPackageViewV1Binding(bindingComponent, new View[]{view});
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for payment_package_view_v1 is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for payment_package_view_v1 is invalid. Received: " + obj);
             case 307:
                 if ("layout/payment_package_view_v2_0".equals(obj)) {
                     return new PaymentPackageBinding5(bindingComponent, new View[]{view});
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for payment_package_view_v2 is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for payment_package_view_v2 is invalid. Received: " + obj);
             case 308:
                 if ("layout/payment_plan_view_0".equals(obj)) {
                     return new ProfileCardBinding6(bindingComponent, new View[]{view});
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for payment_plan_view is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for payment_plan_view is invalid. Received: " + obj);
             case 309:
                 if ("layout/phone_search_fragment_0".equals(obj)) {
                     return new ChatInputBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for phone_search_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for phone_search_fragment is invalid. Received: " + obj);
             case 310:
                 if ("layout/phone_search_item_0".equals(obj)) {
                     return new CountryFlagBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for phone_search_item is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for phone_search_item is invalid. Received: " + obj);
             case 311:
                 if ("layout/photo_full_size_fragment_0".equals(obj)) {
                     return new PhotoPreviewBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for photo_full_size_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for photo_full_size_fragment is invalid. Received: " + obj);
             case 312:
                 if ("layout/photo_upload_error_view_0".equals(obj)) {
                     return new TextBannerBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for photo_upload_error_view is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for photo_upload_error_view is invalid. Received: " + obj);
             case 313:
                 if ("layout/photo_video_preview_fragment_0".equals(obj)) {
                     return new VideoLoaderBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for photo_video_preview_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for photo_video_preview_fragment is invalid. Received: " + obj);
             case 314:
                 if ("layout/pin_item_0".equals(obj)) {
                     return new PinItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for pin_item is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for pin_item is invalid. Received: " + obj);
             case 315:
                 if ("layout/post_reg_add_more_photos_fragment_0".equals(obj)) {
                     return new PhotoUploadBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for post_reg_add_more_photos_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for post_reg_add_more_photos_fragment is invalid. Received: " + obj);
             case 316:
                 if ("layout/post_reg_age_fragment_0".equals(obj)) {
                     return new RangeSeekBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for post_reg_age_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for post_reg_age_fragment is invalid. Received: " + obj);
             case 317:
                 if ("layout/post_reg_container_fragment_0".equals(obj)) {
                     return new PostRegAnimationBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for post_reg_container_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for post_reg_container_fragment is invalid. Received: " + obj);
             case 318:
                 if ("layout/post_reg_covid_status_fragment_0".equals(obj)) {
                     return new GalleryBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for post_reg_covid_status_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for post_reg_covid_status_fragment is invalid. Received: " + obj);
             case 319:
                 if ("layout/post_reg_dating_video_report_1_fragment_0".equals(obj)) {
                     return new VideoPlayerBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for post_reg_dating_video_report_1_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for post_reg_dating_video_report_1_fragment is invalid. Received: " + obj);
             // The tags for 319 and 320 differ only in the digit after "report_". Exact matching
             // keeps these two layouts apart, so a view from one is rejected under the other's id.
             case 320:
                 if ("layout/post_reg_dating_video_report_2_fragment_0".equals(obj)) {
                     return new VideoStoryBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for post_reg_dating_video_report_2_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for post_reg_dating_video_report_2_fragment is invalid. Received: " + obj);
             case 321:
                 if ("layout/post_reg_finished_fragment_0".equals(obj)) {
                     return new CarouselWithImagesBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for post_reg_finished_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for post_reg_finished_fragment is invalid. Received: " + obj);
             case 322:
                 if ("layout/post_reg_gender_looking_for_fragment_0".equals(obj)) {
                     return new GenderChoiceBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for post_reg_gender_looking_for_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for post_reg_gender_looking_for_fragment is invalid. Received: " + obj);
             case 323:
                 if ("layout/post_reg_interests_fragment_0".equals(obj)) {
                     return new FlexboxContentBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for post_reg_interests_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for post_reg_interests_fragment is invalid. Received: " + obj);
             case 324:
                 if ("layout/post_reg_package_view_0".equals(obj)) {
                     // Like 305 to 308, this binding takes a View array, holding just the one root
                     // here.
                     return new PaymentPackageItemBinding(bindingComponent, new View[]{view});
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for post_reg_package_view is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for post_reg_package_view is invalid. Received: " + obj);
             case 325:
                 if ("layout/post_reg_pets_fragment_0".equals(obj)) {
                     return new ListPanelBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for post_reg_pets_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for post_reg_pets_fragment is invalid. Received: " + obj);
             case 326:
                 if ("layout/post_reg_politic_fragment_0".equals(obj)) {
                     return new MotionCardBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for post_reg_politic_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for post_reg_politic_fragment is invalid. Received: " + obj);
             case 327:
                 if ("layout/post_reg_pp_fragment_0".equals(obj)) {
                     return new PaymentPackageBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for post_reg_pp_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for post_reg_pp_fragment is invalid. Received: " + obj);
             case 328:
                 if ("layout/post_reg_pp_male_fragment_0".equals(obj)) {
                     return new PostRegPaymentBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for post_reg_pp_male_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for post_reg_pp_male_fragment is invalid. Received: " + obj);
             case 329:
                 if ("layout/post_reg_relationship_fragment_0".equals(obj)) {
                     return new PostRegAnimationBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for post_reg_relationship_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for post_reg_relationship_fragment is invalid. Received: " + obj);
             case 330:
                 if ("layout/post_reg_religion_fragment_0".equals(obj)) {
                     return new PostRegAnimationBinding3(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for post_reg_religion_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for post_reg_religion_fragment is invalid. Received: " + obj);
             case 331:
                 if ("layout/post_reg_verify_fragment_0".equals(obj)) {
                     return new PhotoVerifyBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for post_reg_verify_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for post_reg_verify_fragment is invalid. Received: " + obj);
             case 332:
                 if ("layout/post_reg_your_location_fragment_0".equals(obj)) {
                     return new ChatAttachmentBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for post_reg_your_location_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for post_reg_your_location_fragment is invalid. Received: " + obj);
             case 333:
                 if ("layout/premium_super_offer_fragment_0".equals(obj)) {
                     return new PremiumOfferPart2Binding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for premium_super_offer_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for premium_super_offer_fragment is invalid. Received: " + obj);
             case 334:
                 if ("layout/preview_gallery_fragment_0".equals(obj)) {
                     return new ClickableRecyclerBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for preview_gallery_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for preview_gallery_fragment is invalid. Received: " + obj);
             case 335:
                 if ("layout/preview_gallery_item_0".equals(obj)) {
                     return new PhotoCardBinding3(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for preview_gallery_item is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for preview_gallery_item is invalid. Received: " + obj);
             case 336:
                 if ("layout/preview_profile_fragment_0".equals(obj)) {
                     return new ProfileBinding3(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for preview_profile_fragment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for preview_profile_fragment is invalid. Received: " + obj);
             case 337:
                 if ("layout/private_blind_chat_item_end_0".equals(obj)) {
                     return new FrameBinding3(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for private_blind_chat_item_end is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for private_blind_chat_item_end is invalid. Received: " + obj);
             case 338:
                 if ("layout/private_blind_chat_item_from_me_0".equals(obj)) {
                     return new BlindChatItemBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for private_blind_chat_item_from_me is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for private_blind_chat_item_from_me is invalid. Received: " + obj);
             case 339:
                 if ("layout/private_blind_chat_item_to_me_0".equals(obj)) {
                     return new TypingChatItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for private_blind_chat_item_to_me is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for private_blind_chat_item_to_me is invalid. Received: " + obj);
             case 340:
                 if ("layout/private_chat_item_ai_description_banner_0".equals(obj)) {
                     return new QuizAnimationBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for private_chat_item_ai_description_banner is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for private_chat_item_ai_description_banner is invalid. Received: " + obj);
             case 341:
                 if ("layout/private_chat_item_ai_ice_breakers_banner_0".equals(obj)) {
                     return new QuizItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for private_chat_item_ai_ice_breakers_banner is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for private_chat_item_ai_ice_breakers_banner is invalid. Received: " + obj);
             case 342:
                 if ("layout/private_chat_item_ai_quiz_finish_0".equals(obj)) {
                     return new SpannableTextBinding3(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for private_chat_item_ai_quiz_finish is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for private_chat_item_ai_quiz_finish is invalid. Received: " + obj);
             case 343:
                 if ("layout/private_chat_item_ai_quiz_girl_finish_0".equals(obj)) {
                     return new ImageLoadingBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for private_chat_item_ai_quiz_girl_finish is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for private_chat_item_ai_quiz_girl_finish is invalid. Received: " + obj);
             case 344:
                 if ("layout/private_chat_item_ai_quiz_question_0".equals(obj)) {
                     return new PhotoInfoBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for private_chat_item_ai_quiz_question is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for private_chat_item_ai_quiz_question is invalid. Received: " + obj);
             case 345:
                 if ("layout/private_chat_item_ai_reveal_banner_0".equals(obj)) {
                     return new PhotoGridBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for private_chat_item_ai_reveal_banner is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for private_chat_item_ai_reveal_banner is invalid. Received: " + obj);
             case 346:
                 if ("layout/private_chat_item_ai_topics_banner_0".equals(obj)) {
                     return new QuizBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for private_chat_item_ai_topics_banner is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for private_chat_item_ai_topics_banner is invalid. Received: " + obj);
             case 347:
                 if ("layout/private_chat_item_boost_gift_from_me_0".equals(obj)) {
                     return new CardBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for private_chat_item_boost_gift_from_me is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for private_chat_item_boost_gift_from_me is invalid. Received: " + obj);
             case 348:
                 if ("layout/private_chat_item_boost_gift_to_me_0".equals(obj)) {
                     return new ProfilePhotoBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for private_chat_item_boost_gift_to_me is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for private_chat_item_boost_gift_to_me is invalid. Received: " + obj);
             case 349:
                 if ("layout/private_chat_item_comment_for_me_0".equals(obj)) {
                     return new ProfileEditBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for private_chat_item_comment_for_me is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for private_chat_item_comment_for_me is invalid. Received: " + obj);
             // 350 is the highest id handled. A layout given a later id needs its own case with a
             // tag, class and message; otherwise its id falls to the default and yields null
             // instead of a binding.
@@ -3395,7 +3394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/private_chat_item_comment_from_me_0".equals(obj)) {
                     return new ChatMessageItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(k_2.a("The tag for private_chat_item_comment_from_me is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for private_chat_item_comment_from_me is invalid. Received: " + obj);
             // Ids outside 301..350 return null without the tag being looked at. An id this switch
             // does not handle is therefore never reported as an error here, and callers must treat
             // null as "not handled" and check for it.
@@ -3431,13 +3430,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // along with it. A mismatch can then be traced to the view that was actually inflated.
           // Every case throws the same exception type, so callers cannot tell the layouts apart by
           // type.
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for private_chat_item_design_ai is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for private_chat_item_design_ai is invalid. Received: " + tag);
         }
         case 352: {
           if ("layout/private_chat_item_flirty_tutorial_0".equals(tag)) {
             return new EmptyLinearBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for private_chat_item_flirty_tutorial is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for private_chat_item_flirty_tutorial is invalid. Received: " + tag);
         }
         case 353: {
           // Worked example: with layoutId 353 and tag "layout/private_chat_item_from_me_0", this
@@ -3446,7 +3445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/private_chat_item_from_me_0".equals(tag)) {
             return new ChatMessageItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for private_chat_item_from_me is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for private_chat_item_from_me is invalid. Received: " + tag);
         }
         case 354: {
           // Ids 354 and 366 differ only in "from_me" versus "to_me" within their tags. Because the
@@ -3455,19 +3454,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/private_chat_item_from_me_expired_reaction_0".equals(tag)) {
             return new ReactionItemBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for private_chat_item_from_me_expired_reaction is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for private_chat_item_from_me_expired_reaction is invalid. Received: " + tag);
         }
         case 355: {
           if ("layout/private_chat_item_from_me_pending_0".equals(tag)) {
             return new ChatMessageItemBinding3(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for private_chat_item_from_me_pending is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for private_chat_item_from_me_pending is invalid. Received: " + tag);
         }
         case 356: {
           if ("layout/private_chat_item_from_me_photo_0".equals(tag)) {
             return new PrivateChatItemFromMePhotoBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for private_chat_item_from_me_photo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for private_chat_item_from_me_photo is invalid. Received: " + tag);
         }
         case 357: {
           // Ids 357 and 368 carry the two reaction tags that have no "expired" in them. Ids 354
@@ -3476,79 +3475,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/private_chat_item_from_me_reaction_0".equals(tag)) {
             return new StoryReactionBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for private_chat_item_from_me_reaction is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for private_chat_item_from_me_reaction is invalid. Received: " + tag);
         }
         case 358: {
           if ("layout/private_chat_item_from_me_video_0".equals(tag)) {
             return new ChatMessageVideoBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for private_chat_item_from_me_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for private_chat_item_from_me_video is invalid. Received: " + tag);
         }
         case 359: {
           if ("layout/private_chat_item_hook_from_me_0".equals(tag)) {
             return new ChatMessageBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for private_chat_item_hook_from_me is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for private_chat_item_hook_from_me is invalid. Received: " + tag);
         }
         case 360: {
           if ("layout/private_chat_item_hook_to_me_0".equals(tag)) {
             return new AnimatedLabelBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for private_chat_item_hook_to_me is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for private_chat_item_hook_to_me is invalid. Received: " + tag);
         }
         case 361: {
           if ("layout/private_chat_item_meet_ai_0".equals(tag)) {
             return new ProgressBadgeBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for private_chat_item_meet_ai is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for private_chat_item_meet_ai is invalid. Received: " + tag);
         }
         case 362: {
           if ("layout/private_chat_item_meet_ai_girl_0".equals(tag)) {
             return new QuizParticularBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for private_chat_item_meet_ai_girl is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for private_chat_item_meet_ai_girl is invalid. Received: " + tag);
         }
         case 363: {
           if ("layout/private_chat_item_sensitive_photo_0".equals(tag)) {
             return new ChatMessageItemBinding4(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for private_chat_item_sensitive_photo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for private_chat_item_sensitive_photo is invalid. Received: " + tag);
         }
         case 364: {
           if ("layout/private_chat_item_to_me_0".equals(tag)) {
             return new ChatMessageItemBinding5(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for private_chat_item_to_me is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for private_chat_item_to_me is invalid. Received: " + tag);
         }
         case 365: {
           if ("layout/private_chat_item_to_me_ai_0".equals(tag)) {
             return new AiAssistantChatBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for private_chat_item_to_me_ai is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for private_chat_item_to_me_ai is invalid. Received: " + tag);
         }
         case 366: {
           if ("layout/private_chat_item_to_me_expired_reaction_0".equals(tag)) {
             return new ReactionItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for private_chat_item_to_me_expired_reaction is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for private_chat_item_to_me_expired_reaction is invalid. Received: " + tag);
         }
         case 367: {
           if ("layout/private_chat_item_to_me_photo_0".equals(tag)) {
             return new ChatItemBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for private_chat_item_to_me_photo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for private_chat_item_to_me_photo is invalid. Received: " + tag);
         }
         case 368: {
           if ("layout/private_chat_item_to_me_reaction_0".equals(tag)) {
             return new StoryReactionBinding2(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for private_chat_item_to_me_reaction is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for private_chat_item_to_me_reaction is invalid. Received: " + tag);
         }
         case 369: {
           if ("layout/private_chat_item_to_me_video_0".equals(tag)) {
             return new ChatVideoItemBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for private_chat_item_to_me_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for private_chat_item_to_me_video is invalid. Received: " + tag);
         }
         case 370: {
           // Ids 370 and 371 both start with "profile_add_photo_" in their tags, and id 372 starts
@@ -3557,31 +3556,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/profile_add_photo_item_0".equals(tag)) {
             return new StatusIndicatorBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for profile_add_photo_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for profile_add_photo_item is invalid. Received: " + tag);
         }
         case 371: {
           if ("layout/profile_add_photo_loader_0".equals(tag)) {
             return new ProgressBinding2(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for profile_add_photo_loader is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for profile_add_photo_loader is invalid. Received: " + tag);
         }
         case 372: {
           if ("layout/profile_photo_item_0".equals(tag)) {
             return new PhotoCardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for profile_photo_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for profile_photo_item is invalid. Received: " + tag);
         }
         case 373: {
           if ("layout/profile_verification_popup_0".equals(tag)) {
             return new VerificationBadgeBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for profile_verification_popup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for profile_verification_popup is invalid. Received: " + tag);
         }
         case 374: {
           if ("layout/properties_dialog_0".equals(tag)) {
             return new SelectionDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for properties_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for properties_dialog is invalid. Received: " + tag);
         }
         case 375: {
           // "layout/property_item_0" does not match "layout/property_item_multi_0", since equals
@@ -3590,25 +3589,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/property_item_0".equals(tag)) {
             return new PropertyRadioBinding2(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for property_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for property_item is invalid. Received: " + tag);
         }
         case 376: {
           if ("layout/property_item_multi_0".equals(tag)) {
             return new PropertyCheckBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for property_item_multi is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for property_item_multi is invalid. Received: " + tag);
         }
         case 377: {
           if ("layout/protect_app_popup_0".equals(tag)) {
             return new OnboardingPagerBinding3(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for protect_app_popup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for protect_app_popup is invalid. Received: " + tag);
         }
         case 378: {
           if ("layout/push_notification_banner_0".equals(tag)) {
             return new LikeBookPromoBannerBinding2(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for push_notification_banner is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for push_notification_banner is invalid. Received: " + tag);
         }
         case 379: {
           // From this id on, the tags are mostly fragment and popup layouts rather than chat
@@ -3617,109 +3616,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/rate_app_fragment_0".equals(tag)) {
             return new StarRatingBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for rate_app_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for rate_app_fragment is invalid. Received: " + tag);
         }
         case 380: {
           if ("layout/rate_us_secondary_bar_item_0".equals(tag)) {
             return new TitleTextBinding2(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for rate_us_secondary_bar_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for rate_us_secondary_bar_item is invalid. Received: " + tag);
         }
         case 381: {
           if ("layout/rate_us_secondary_feedback_fragment_0".equals(tag)) {
             return new ChatNavBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for rate_us_secondary_feedback_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for rate_us_secondary_feedback_fragment is invalid. Received: " + tag);
         }
         case 382: {
           if ("layout/rate_us_secondary_fragment_0".equals(tag)) {
             return new RateUsBarBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for rate_us_secondary_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for rate_us_secondary_fragment is invalid. Received: " + tag);
         }
         case 383: {
           if ("layout/registration_age_fragment_0".equals(tag)) {
             return new DatePickerBinding2(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for registration_age_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for registration_age_fragment is invalid. Received: " + tag);
         }
         case 384: {
           if ("layout/registration_container_fragment_0".equals(tag)) {
             return new RegistrationIndicatorBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for registration_container_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for registration_container_fragment is invalid. Received: " + tag);
         }
         case 385: {
           if ("layout/registration_email_fragment_0".equals(tag)) {
             return new TwoStepAuthBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for registration_email_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for registration_email_fragment is invalid. Received: " + tag);
         }
         case 386: {
           if ("layout/registration_gender_fragment_0".equals(tag)) {
             return new GenderSelectBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for registration_gender_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for registration_gender_fragment is invalid. Received: " + tag);
         }
         case 387: {
           if ("layout/registration_password_fragment_0".equals(tag)) {
             return new LoaderInputBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for registration_password_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for registration_password_fragment is invalid. Received: " + tag);
         }
         case 388: {
           if ("layout/registration_phone_fragment_0".equals(tag)) {
             return new RegistrationPhoneFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for registration_phone_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for registration_phone_fragment is invalid. Received: " + tag);
         }
         case 389: {
           if ("layout/registration_screen_name_fragment_0".equals(tag)) {
             return new ChatInputBinding3(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for registration_screen_name_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for registration_screen_name_fragment is invalid. Received: " + tag);
         }
         case 390: {
           if ("layout/resubscribe_pp_fragment_0".equals(tag)) {
             return new PurchaseCardBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for resubscribe_pp_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for resubscribe_pp_fragment is invalid. Received: " + tag);
         }
         case 391: {
           if ("layout/reward_tooltip_view_0".equals(tag)) {
             return new MainLayoutBinding3(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for reward_tooltip_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for reward_tooltip_view is invalid. Received: " + tag);
         }
         case 392: {
           if ("layout/rewind_view_0".equals(tag)) {
             return new ImageCardBinding4(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for rewind_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for rewind_view is invalid. Received: " + tag);
         }
         case 393: {
           if ("layout/scammer_special_offer_pp_fragment_0".equals(tag)) {
             return new LinkTextBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for scammer_special_offer_pp_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scammer_special_offer_pp_fragment is invalid. Received: " + tag);
         }
         case 394: {
           if ("layout/scammers_list_fragment_0".equals(tag)) {
             return new RecyclerVisibilityBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for scammers_list_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scammers_list_fragment is invalid. Received: " + tag);
         }
         case 395: {
           if ("layout/secret_admirer_fragment_0".equals(tag)) {
             return new ParticleViewBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for secret_admirer_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for secret_admirer_fragment is invalid. Received: " + tag);
         }
         case 396: {
           if ("layout/secret_chat_item_0".equals(tag)) {
             return new ChatListItemBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for secret_chat_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for secret_chat_item is invalid. Received: " + tag);
         }
         case 397: {
           // Ids 396 and 397 share the "secret_chat" stem, but one tag ends in "item" and the other
@@ -3727,19 +3726,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/secret_chats_fragment_0".equals(tag)) {
             return new SettingsBinding2(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for secret_chats_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for secret_chats_fragment is invalid. Received: " + tag);
         }
         case 398: {
           if ("layout/secret_present_fragment_0".equals(tag)) {
             return new PremiumOfferBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for secret_present_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for secret_present_fragment is invalid. Received: " + tag);
         }
         case 399: {
           if ("layout/select_item_dialog_0".equals(tag)) {
             return new DialogListBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for select_item_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for select_item_dialog is invalid. Received: " + tag);
         }
         case 400: {
           // Id 400 is the last case, and any id above it reaches the null return after the switch.
@@ -3748,7 +3747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/settings_fragment_0".equals(tag)) {
             return new SettingsButtonBinding(component, view);
           }
-          throw new IllegalArgumentException(androidx.camera.view.k_2.a("The tag for settings_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for settings_fragment is invalid. Received: " + tag);
         }
       }
     // An id outside 351 to 400 reaches this line and yields null rather than an exception. So a
