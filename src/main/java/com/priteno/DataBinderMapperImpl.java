@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.applovin.impl.P_2;
 import com.priteno.databinding.AccountStatusFragmentBinding;
 import com.priteno.databinding.ActionButtonsBinding2;
 import com.priteno.databinding.ActionButtonsBinding3;
@@ -4275,284 +4274,432 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          * Keys are layout resource paths with the folder first and an "_0" suffix, such as
          * "layout/login_fragment_0"; values are the boxed layout ids. A key matches only as the
          * exact string, folder and suffix included. HashMap.get returns null for an absent key,
-         * not 0. The 454 equals the number of names listed in the static block: 112 calls with
-         * four names each give 448, plus six single puts. HashMap treats it only as a starting
-         * table size, rounded up to the next power of two, 512, and grows past it if more entries
-         * arrive.
+         * not 0. The 454 counts the names put in the static block apart from the last three
+         * (lottie_card, fragment_button_container, survey_answers_item). HashMap treats it only
+         * as a starting table size, rounded up to the next power of two, 512, and grows past it
+         * if more entries arrive.
          */
         static final HashMap<String, Integer> layoutNameToId = new HashMap<>(454);
 
         static {
-            // Each call lists an id, then the map, then the name for that id, followed by three
-            // more id-then-name pairs. Here 2131558428 goes with
-            // "layout/account_status_fragment_0" and 2131558431 with
-            // "layout/activity_grid_item_who_liked_me_0". An id always belongs to the name right
-            // after it, so moving one id shifts it onto a different name. Names run in
-            // alphabetical order and ids rise with them. Gaps such as 2131558433, or 2131558436
-            // and 2131558437, are ids with no name in this table.
-            P_2.a(R.layout.account_status_fragment, layoutNameToId, "layout/account_status_fragment_0", R.layout.activity_fragment, "layout/activity_fragment_0",
-                    R.layout.activity_grid_item, "layout/activity_grid_item_0", R.layout.activity_grid_item_who_liked_me, "layout/activity_grid_item_who_liked_me_0");
-            P_2.a(R.layout.activity_item, layoutNameToId, "layout/activity_item_0", R.layout.activity_list_ads_banner_item, "layout/activity_list_ads_banner_item_0",
-                    R.layout.activity_rating_item, "layout/activity_rating_item_0", R.layout.activity_summary_fragment, "layout/activity_summary_fragment_0");
-            P_2.a(R.layout.add_email_password_fragment, layoutNameToId, "layout/add_email_password_fragment_0", R.layout.add_more_photo_item, "layout/add_more_photo_item_0",
-                    R.layout.add_more_photo_popup, "layout/add_more_photo_popup_0", R.layout.add_photo_dialog, "layout/add_photo_dialog_0");
-            P_2.a(R.layout.add_photo_popup, layoutNameToId, "layout/add_photo_popup_0", R.layout.ai_assistant_communiction_fragment, "layout/ai_assistant_communiction_fragment_0",
-                    R.layout.ai_assistant_onboarding_layout, "layout/ai_assistant_onboarding_layout_0", R.layout.ai_assistant_profile_fragment,
-                    "layout/ai_assistant_profile_fragment_0");
-            P_2.a(R.layout.ai_chat_fragment, layoutNameToId, "layout/ai_chat_fragment_0", R.layout.ai_story_fragment, "layout/ai_story_fragment_0", R.layout.animated_question_view,
-                    "layout/animated_question_view_0", R.layout.archive_story_fragment, "layout/archive_story_fragment_0");
-            P_2.a(R.layout.auth_popup, layoutNameToId, "layout/auth_popup_0", R.layout.avatar_item, "layout/avatar_item_0", R.layout.banner_chats_ai_assistant,
-                    "layout/banner_chats_ai_assistant_0", R.layout.banner_chats_lb_booster, "layout/banner_chats_lb_booster_0");
-            P_2.a(R.layout.banner_photo_badge_item, layoutNameToId, "layout/banner_photo_badge_item_0", R.layout.banner_photo_item, "layout/banner_photo_item_0",
-                    R.layout.base_notification_item, "layout/base_notification_item_0", R.layout.birthday_offer_pp_fragment, "layout/birthday_offer_pp_fragment_0");
-            P_2.a(R.layout.black_friday_default_pp_fragment, layoutNameToId, "layout/black_friday_default_pp_fragment_0", R.layout.blacklist_fragment, "layout/blacklist_fragment_0",
-                    R.layout.blind_conversation_fragment, "layout/blind_conversation_fragment_0", R.layout.blind_dates_blocked_by_user_layer,
-                    "layout/blind_dates_blocked_by_user_layer_0");
-            P_2.a(R.layout.blind_dates_blocked_layer, layoutNameToId, "layout/blind_dates_blocked_layer_0", R.layout.blind_dates_card_fragment, "layout/blind_dates_card_fragment_0",
-                    R.layout.blind_dates_continue_layout, "layout/blind_dates_continue_layout_0", R.layout.blind_dates_send_message_view,
-                    "layout/blind_dates_send_message_view_0");
-            P_2.a(R.layout.blind_dates_start_layout, layoutNameToId, "layout/blind_dates_start_layout_0", R.layout.blind_dates_tooltip, "layout/blind_dates_tooltip_0",
-                    R.layout.blind_dates_tutorial_layout, "layout/blind_dates_tutorial_layout_0", R.layout.blocked_users_list_fragment,
-                    "layout/blocked_users_list_fragment_0");
-            P_2.a(R.layout.boost_info_popup, layoutNameToId, "layout/boost_info_popup_0", R.layout.cancel_membership_benefits_fragment,
-                    "layout/cancel_membership_benefits_fragment_0", R.layout.cancel_membership_success_fragment,
-                    "layout/cancel_membership_success_fragment_0", R.layout.cancel_reason_fragment, "layout/cancel_reason_fragment_0");
-            P_2.a(R.layout.capture_photo_video_fragment, layoutNameToId, "layout/capture_photo_video_fragment_0", R.layout.change_email_fragment, "layout/change_email_fragment_0",
-                    R.layout.change_password_fragment, "layout/change_password_fragment_0", R.layout.chat_ai_fast_messages_view, "layout/chat_ai_fast_messages_view_0");
-            P_2.a(R.layout.chat_list_ads_banner_item, layoutNameToId, "layout/chat_list_ads_banner_item_0", R.layout.chat_list_ai_item, "layout/chat_list_ai_item_0",
-                    R.layout.chat_list_fragment, "layout/chat_list_fragment_0", R.layout.chat_list_item, "layout/chat_list_item_0");
-            P_2.a(R.layout.chat_list_loading_layer, layoutNameToId, "layout/chat_list_loading_layer_0", R.layout.chat_private_blocked_by_user_layer,
-                    "layout/chat_private_blocked_by_user_layer_0", R.layout.chat_private_blocked_layer, "layout/chat_private_blocked_layer_0",
-                    R.layout.chat_private_fragment, "layout/chat_private_fragment_0");
-            P_2.a(R.layout.chat_private_report_layer, layoutNameToId, "layout/chat_private_report_layer_0", R.layout.check_our_guidelines_view, "layout/check_our_guidelines_view_0",
-                    R.layout.coins_compensation_popup, "layout/coins_compensation_popup_0", R.layout.congrats_dialog, "layout/congrats_dialog_0");
-            P_2.a(R.layout.contact_us_fragment, layoutNameToId, "layout/contact_us_fragment_0", R.layout.create_story_motivation_banner, "layout/create_story_motivation_banner_0",
-                    R.layout.crop_photo_fragment, "layout/crop_photo_fragment_0", R.layout.customize_notification_fragment, "layout/customize_notification_fragment_0");
-            P_2.a(R.layout.dark_payment_package_card_view, layoutNameToId, "layout/dark_payment_package_card_view_0", R.layout.default_dialog, "layout/default_dialog_0",
-                    R.layout.default_pp_fragment, "layout/default_pp_fragment_0", R.layout.delete_account_fragment, "layout/delete_account_fragment_0");
-            P_2.a(R.layout.delete_account_verification_flow, layoutNameToId, "layout/delete_account_verification_flow_0", R.layout.digital_safety_tips_fragent,
-                    "layout/digital_safety_tips_fragent_0", R.layout.disguise_settings_fragment, "layout/disguise_settings_fragment_0",
-                    R.layout.do_not_sell_fragment, "layout/do_not_sell_fragment_0");
-            P_2.a(R.layout.easter_promo_fragment, layoutNameToId, "layout/easter_promo_fragment_0", R.layout.edit_about_me_layout, "layout/edit_about_me_layout_0",
-                    R.layout.edit_age_range_fragment, "layout/edit_age_range_fragment_0", R.layout.edit_location_fragment, "layout/edit_location_fragment_0");
-            P_2.a(R.layout.edit_name_fragment, layoutNameToId, "layout/edit_name_fragment_0", R.layout.edit_photo_popup, "layout/edit_photo_popup_0", R.layout.edit_profile_fragment,
-                    "layout/edit_profile_fragment_0", R.layout.edit_toolbar_section, "layout/edit_toolbar_section_0");
-            P_2.a(R.layout.empty_reward_spin_fragment, layoutNameToId, "layout/empty_reward_spin_fragment_0", R.layout.enter_code_fragment, "layout/enter_code_fragment_0",
-                    R.layout.fast_message_item, "layout/fast_message_item_0", R.layout.fast_messages_styles_popup_view, "layout/fast_messages_styles_popup_view_0");
-            P_2.a(R.layout.fast_survey_popup, layoutNameToId, "layout/fast_survey_popup_0", R.layout.fast_survey_text_fragment, "layout/fast_survey_text_fragment_0",
-                    R.layout.feature_bundle_tab, "layout/feature_bundle_tab_0", R.layout.feature_request_fragment, "layout/feature_request_fragment_0");
-            P_2.a(R.layout.feedback_input_layout, layoutNameToId, "layout/feedback_input_layout_0", R.layout.feedback_reason_layout, "layout/feedback_reason_layout_0",
-                    R.layout.feedback_start_screen_layout, "layout/feedback_start_screen_layout_0", R.layout.female_special_offer_pp_fragment,
-                    "layout/female_special_offer_pp_fragment_0");
-            P_2.a(R.layout.fill_profile_dialog, layoutNameToId, "layout/fill_profile_dialog_0", R.layout.flirty_tutorial_popup, "layout/flirty_tutorial_popup_0",
-                    R.layout.force_update_fragment, "layout/force_update_fragment_0", R.layout.forgot_password_alert_dialog, "layout/forgot_password_alert_dialog_0");
-            P_2.a(R.layout.forgot_password_fragment, layoutNameToId, "layout/forgot_password_fragment_0", R.layout.fragment_reset_password, "layout/fragment_reset_password_0",
-                    R.layout.free_premium_fragment, "layout/free_premium_fragment_0", R.layout.free_spin_fragment, "layout/free_spin_fragment_0");
-            P_2.a(R.layout.free_spin_success_fragment, layoutNameToId, "layout/free_spin_success_fragment_0", R.layout.full_screen_photo_fragment,
-                    "layout/full_screen_photo_fragment_0", R.layout.full_screen_photo_item, "layout/full_screen_photo_item_0", R.layout.full_screen_social_media_item,
-                    "layout/full_screen_social_media_item_0");
-            P_2.a(R.layout.full_screen_social_photo_fragment, layoutNameToId, "layout/full_screen_social_photo_fragment_0", R.layout.full_screen_video_fragment,
-                    "layout/full_screen_video_fragment_0", R.layout.gallery_fragment, "layout/gallery_fragment_0", R.layout.gallery_item,
-                    "layout/gallery_item_0");
-            P_2.a(R.layout.gallery_social_item, layoutNameToId, "layout/gallery_social_item_0", R.layout.get_hook_popup, "layout/get_hook_popup_0", R.layout.gpt_description_fragment,
-                    "layout/gpt_description_fragment_0", R.layout.guest_profile_fragment, "layout/guest_profile_fragment_0");
-            P_2.a(R.layout.guest_profile_photo_item, layoutNameToId, "layout/guest_profile_photo_item_0", R.layout.guest_profile_property_item,
-                    "layout/guest_profile_property_item_0", R.layout.guest_start_registration_fragment, "layout/guest_start_registration_fragment_0",
-                    R.layout.guidelines_dialog, "layout/guidelines_dialog_0");
-            P_2.a(R.layout.guidelines_viewpager, layoutNameToId, "layout/guidelines_viewpager_0", R.layout.history_fragment, "layout/history_fragment_0", R.layout.history_item,
-                    "layout/history_item_0", R.layout.hook_message_popup, "layout/hook_message_popup_0");
-            P_2.a(R.layout.hook_pp_fragment, layoutNameToId, "layout/hook_pp_fragment_0", R.layout.hook_tooltip_layout, "layout/hook_tooltip_layout_0", R.layout.hook_tutorial_dialog,
-                    "layout/hook_tutorial_dialog_0", R.layout.horizontal_payment_package_view, "layout/horizontal_payment_package_view_0");
-            P_2.a(R.layout.in_app_notification_settings_fragment, layoutNameToId, "layout/in_app_notification_settings_fragment_0", R.layout.inapp_notif_booster_item,
-                    "layout/inapp_notif_booster_item_0", R.layout.inapp_notifiaction_layout, "layout/inapp_notifiaction_layout_0", R.layout.inapp_notification_hook,
-                    "layout/inapp_notification_hook_0");
-            P_2.a(R.layout.inapp_notification_item, layoutNameToId, "layout/inapp_notification_item_0", R.layout.insta_auth_fragment, "layout/insta_auth_fragment_0",
-                    R.layout.instagram_success_popup, "layout/instagram_success_popup_0", R.layout.interests_fragment, "layout/interests_fragment_0");
-            P_2.a(R.layout.item_activity_loading, layoutNameToId, "layout/item_activity_loading_0", R.layout.item_activity_notification, "layout/item_activity_notification_0",
-                    R.layout.item_activity_photo, "layout/item_activity_photo_0", R.layout.item_activity_see_all, "layout/item_activity_see_all_0");
-            P_2.a(R.layout.item_add_spotify_artist, layoutNameToId, "layout/item_add_spotify_artist_0", R.layout.item_ai_answer_layout, "layout/item_ai_answer_layout_0",
-                    R.layout.item_ai_assistent_avatar, "layout/item_ai_assistent_avatar_0", R.layout.item_ai_chat_menu, "layout/item_ai_chat_menu_0");
-            P_2.a(R.layout.item_ai_fast_message, layoutNameToId, "layout/item_ai_fast_message_0", R.layout.item_ai_last_step_layout, "layout/item_ai_last_step_layout_0",
-                    R.layout.item_ai_quiz_answer, "layout/item_ai_quiz_answer_0", R.layout.item_ai_quiz_answer_long, "layout/item_ai_quiz_answer_long_0");
-            P_2.a(R.layout.item_ai_quiz_answer_square, layoutNameToId, "layout/item_ai_quiz_answer_square_0", R.layout.item_ai_single_select_step,
-                    "layout/item_ai_single_select_step_0", R.layout.item_ai_story, "layout/item_ai_story_0", R.layout.item_ai_style,
-                    "layout/item_ai_style_0");
-            P_2.a(R.layout.item_archive, layoutNameToId, "layout/item_archive_0", R.layout.item_benefit_free_premium, "layout/item_benefit_free_premium_0", R.layout.item_blind_dates_tutorial,
-                    "layout/item_blind_dates_tutorial_0", R.layout.item_blocked_user, "layout/item_blocked_user_0");
-            P_2.a(R.layout.item_call_reaction, layoutNameToId, "layout/item_call_reaction_0", R.layout.item_cancel_reason, "layout/item_cancel_reason_0", R.layout.item_chat_banner_photo,
-                    "layout/item_chat_banner_photo_0", R.layout.item_chat_header, "layout/item_chat_header_0");
-            P_2.a(R.layout.item_chat_unknown_message, layoutNameToId, "layout/item_chat_unknown_message_0", R.layout.item_covid_status, "layout/item_covid_status_0",
-                    R.layout.item_delete_type_layout, "layout/item_delete_type_layout_0", R.layout.item_digital_footer, "layout/item_digital_footer_0");
-            P_2.a(R.layout.item_digital_tip_with_icon, layoutNameToId, "layout/item_digital_tip_with_icon_0", R.layout.item_dots_progress_indicator,
-                    "layout/item_dots_progress_indicator_0", R.layout.item_feedback_reason, "layout/item_feedback_reason_0", R.layout.item_fifth_user_photo,
-                    "layout/item_fifth_user_photo_0");
-            P_2.a(R.layout.item_first_user_photo, layoutNameToId, "layout/item_first_user_photo_0", R.layout.item_fm_dates, "layout/item_fm_dates_0", R.layout.item_fourth_user_photo,
-                    "layout/item_fourth_user_photo_0", R.layout.item_gallery_camera, "layout/item_gallery_camera_0");
-            P_2.a(R.layout.item_gpt_option, layoutNameToId, "layout/item_gpt_option_0", R.layout.item_guide_line, "layout/item_guide_line_0", R.layout.item_indicator_progress,
-                    "layout/item_indicator_progress_0", R.layout.item_indicator_resizable, "layout/item_indicator_resizable_0");
-            P_2.a(R.layout.item_indicator_stable_selection, layoutNameToId, "layout/item_indicator_stable_selection_0", R.layout.item_interest, "layout/item_interest_0",
-                    R.layout.item_interest_activity, "layout/item_interest_activity_0", R.layout.item_interest_blind_dates, "layout/item_interest_blind_dates_0");
-            P_2.a(R.layout.item_interest_like_book, layoutNameToId, "layout/item_interest_like_book_0", R.layout.item_interest_other, "layout/item_interest_other_0",
-                    R.layout.item_interest_title, "layout/item_interest_title_0", R.layout.item_jackpot_available, "layout/item_jackpot_available_0");
-            P_2.a(R.layout.item_jackpot_locked, layoutNameToId, "layout/item_jackpot_locked_0", R.layout.item_jackpot_not_available, "layout/item_jackpot_not_available_0",
-                    R.layout.item_layout_compatibility, "layout/item_layout_compatibility_0", R.layout.item_location, "layout/item_location_0");
-            P_2.a(R.layout.item_match_fragment, layoutNameToId, "layout/item_match_fragment_0", R.layout.item_membership_benefits, "layout/item_membership_benefits_0",
-                    R.layout.item_membership_blind_dates_benefit, "layout/item_membership_blind_dates_benefit_0", R.layout.item_membership_intro_benefits,
-                    "layout/item_membership_intro_benefits_0");
-            P_2.a(R.layout.item_membership_promo_benefit, layoutNameToId, "layout/item_membership_promo_benefit_0", R.layout.item_membership_reveal_benefit,
-                    "layout/item_membership_reveal_benefit_0", R.layout.item_micro_feature, "layout/item_micro_feature_0", R.layout.item_offer_benefit,
-                    "layout/item_offer_benefit_0");
-            P_2.a(R.layout.item_own_profile_banner, layoutNameToId, "layout/item_own_profile_banner_0", R.layout.item_own_profile_filled_banner,
-                    "layout/item_own_profile_filled_banner_0", R.layout.item_personalized_membership_benefits,
-                    "layout/item_personalized_membership_benefits_0", R.layout.item_pet, "layout/item_pet_0");
-            P_2.a(R.layout.item_photo_crop_layout, layoutNameToId, "layout/item_photo_crop_layout_0", R.layout.item_politics, "layout/item_politics_0", R.layout.item_post_reg_benefit,
-                    "layout/item_post_reg_benefit_0", R.layout.item_post_reg_benefit_split, "layout/item_post_reg_benefit_split_0");
-            P_2.a(R.layout.item_promo_banner_stories, layoutNameToId, "layout/item_promo_banner_stories_0", R.layout.item_reaction, "layout/item_reaction_0", R.layout.item_relationship,
-                    "layout/item_relationship_0", R.layout.item_religion, "layout/item_religion_0");
-            P_2.a(R.layout.item_resubscribe_pp_benefit_bottom, layoutNameToId, "layout/item_resubscribe_pp_benefit_bottom_0", R.layout.item_resubscribe_pp_benefit_top,
-                    "layout/item_resubscribe_pp_benefit_top_0", R.layout.item_scammer_user, "layout/item_scammer_user_0", R.layout.item_second_user_photo,
-                    "layout/item_second_user_photo_0");
-            P_2.a(R.layout.item_select_dialog, layoutNameToId, "layout/item_select_dialog_0", R.layout.item_settings, "layout/item_settings_0", R.layout.item_settings_header,
-                    "layout/item_settings_header_0", R.layout.item_settings_notification, "layout/item_settings_notification_0");
-            P_2.a(R.layout.item_settings_switch, layoutNameToId, "layout/item_settings_switch_0", R.layout.item_settings_tutorial, "layout/item_settings_tutorial_0",
-                    R.layout.item_seventh_user_photo, "layout/item_seventh_user_photo_0", R.layout.item_sixth_user_photo, "layout/item_sixth_user_photo_0");
-            P_2.a(R.layout.item_spin_available, layoutNameToId, "layout/item_spin_available_0", R.layout.item_spin_locked, "layout/item_spin_locked_0", R.layout.item_spin_not_available,
-                    "layout/item_spin_not_available_0", R.layout.item_spin_reward, "layout/item_spin_reward_0");
-            P_2.a(R.layout.item_spotify_artist, layoutNameToId, "layout/item_spotify_artist_0", R.layout.item_spotify_artist_like_book, "layout/item_spotify_artist_like_book_0",
-                    R.layout.item_spotify_artist_like_book_title, "layout/item_spotify_artist_like_book_title_0", R.layout.item_spotify_artist_picker,
-                    "layout/item_spotify_artist_picker_0");
-            P_2.a(R.layout.item_story, layoutNameToId, "layout/item_story_0", R.layout.item_survey_answer_choice, "layout/item_survey_answer_choice_0", R.layout.item_survey_answer_photo,
-                    "layout/item_survey_answer_photo_0", R.layout.item_survey_answer_photo_choice, "layout/item_survey_answer_photo_choice_0");
-            P_2.a(R.layout.item_survey_layout, layoutNameToId, "layout/item_survey_layout_0", R.layout.item_survey_message, "layout/item_survey_message_0", R.layout.item_third_user_photo,
-                    "layout/item_third_user_photo_0", R.layout.item_trial_pp_benefit_text, "layout/item_trial_pp_benefit_text_0");
-            P_2.a(R.layout.item_user_photo, layoutNameToId, "layout/item_user_photo_0", R.layout.item_user_photo_banner, "layout/item_user_photo_banner_0", R.layout.item_zodiac,
-                    "layout/item_zodiac_0", R.layout.launch_protection_fragment, "layout/launch_protection_fragment_0");
-            P_2.a(R.layout.layout_activity_banner, layoutNameToId, "layout/layout_activity_banner_0", R.layout.layout_ai_assistant, "layout/layout_ai_assistant_0",
-                    R.layout.layout_ai_assistant_intro, "layout/layout_ai_assistant_intro_0", R.layout.layout_button_setting, "layout/layout_button_setting_0");
-            P_2.a(R.layout.layout_cancel_membership, layoutNameToId, "layout/layout_cancel_membership_0", R.layout.layout_chat_avatar_tooltip, "layout/layout_chat_avatar_tooltip_0",
-                    R.layout.layout_enter_code, "layout/layout_enter_code_0", R.layout.layout_own_profile_pp_block, "layout/layout_own_profile_pp_block_0");
-            P_2.a(R.layout.layout_post_reg_pp_male_scroll_content, layoutNameToId, "layout/layout_post_reg_pp_male_scroll_content_0", R.layout.layout_promo_secure,
-                    "layout/layout_promo_secure_0", R.layout.layout_relationship_info, "layout/layout_relationship_info_0", R.layout.layout_send_message_view,
-                    "layout/layout_send_message_view_0");
-            P_2.a(R.layout.layout_toolbar, layoutNameToId, "layout/layout_toolbar_0", R.layout.lb_ads_banner_layout, "layout/lb_ads_banner_layout_0", R.layout.lb_ai_assistant_banner_layout,
-                    "layout/lb_ai_assistant_banner_layout_0", R.layout.lb_chat_gpt_banner_layout, "layout/lb_chat_gpt_banner_layout_0");
-            P_2.a(R.layout.lb_matches_banner_layout, layoutNameToId, "layout/lb_matches_banner_layout_0", R.layout.lb_matches_paid_banner_layout,
-                    "layout/lb_matches_paid_banner_layout_0", R.layout.lb_survey_banner_layout, "layout/lb_survey_banner_layout_0",
-                    R.layout.light_payment_card_view, "layout/light_payment_card_view_0");
-            P_2.a(R.layout.like_book_card, layoutNameToId, "layout/like_book_card_0", R.layout.like_book_fragment, "layout/like_book_fragment_0", R.layout.like_book_photo_item,
-                    "layout/like_book_photo_item_0", R.layout.like_book_secret_banner, "layout/like_book_secret_banner_0");
-            P_2.a(R.layout.likebook_boost_dialog, layoutNameToId, "layout/likebook_boost_dialog_0", R.layout.likebook_boost_pp_fragment, "layout/likebook_boost_pp_fragment_0",
-                    R.layout.likebook_boost_promobanner_layout, "layout/likebook_boost_promobanner_layout_0", R.layout.likebook_empty_view_layout,
-                    "layout/likebook_empty_view_layout_0");
-            P_2.a(R.layout.likebook_filter_fragment, layoutNameToId, "layout/likebook_filter_fragment_0", R.layout.likebook_limit_banner_layout,
-                    "layout/likebook_limit_banner_layout_0", R.layout.likebook_promobanner_layout, "layout/likebook_promobanner_layout_0",
-                    R.layout.likebook_spin_banner_layout, "layout/likebook_spin_banner_layout_0");
-            P_2.a(R.layout.likebook_story_motivation_layout, layoutNameToId, "layout/likebook_story_motivation_layout_0", R.layout.limited_offer_pp_fragment,
-                    "layout/limited_offer_pp_fragment_0", R.layout.list_ai_fast_messages_view, "layout/list_ai_fast_messages_view_0", R.layout.loading_dialog,
-                    "layout/loading_dialog_0");
-            P_2.a(R.layout.location_fragment, layoutNameToId, "layout/location_fragment_0", R.layout.login_fragment, "layout/login_fragment_0", R.layout.lottie_loading_layer,
-                    "layout/lottie_loading_layer_0", R.layout.lottie_loading_with_title_layer, "layout/lottie_loading_with_title_layer_0");
-            P_2.a(R.layout.main_activity, layoutNameToId, "layout/main_activity_0", R.layout.main_fragment, "layout/main_fragment_0", R.layout.match_fragment,
-                    "layout/match_fragment_0", R.layout.matches_banner_item, "layout/matches_banner_item_0");
-            P_2.a(R.layout.matches_card_item, layoutNameToId, "layout/matches_card_item_0", R.layout.matches_item, "layout/matches_item_0", R.layout.matches_list_fragment,
-                    "layout/matches_list_fragment_0", R.layout.matches_list_item, "layout/matches_list_item_0");
+            // Names run in alphabetical order and ids rise with them. Gaps such as 2131558433, or
+            // 2131558436 and 2131558437, are ids with no name in this table.
+            layoutNameToId.put("layout/account_status_fragment_0", R.layout.account_status_fragment);
+            layoutNameToId.put("layout/activity_fragment_0", R.layout.activity_fragment);
+            layoutNameToId.put("layout/activity_grid_item_0", R.layout.activity_grid_item);
+            layoutNameToId.put("layout/activity_grid_item_who_liked_me_0", R.layout.activity_grid_item_who_liked_me);
+            layoutNameToId.put("layout/activity_item_0", R.layout.activity_item);
+            layoutNameToId.put("layout/activity_list_ads_banner_item_0", R.layout.activity_list_ads_banner_item);
+            layoutNameToId.put("layout/activity_rating_item_0", R.layout.activity_rating_item);
+            layoutNameToId.put("layout/activity_summary_fragment_0", R.layout.activity_summary_fragment);
+            layoutNameToId.put("layout/add_email_password_fragment_0", R.layout.add_email_password_fragment);
+            layoutNameToId.put("layout/add_more_photo_item_0", R.layout.add_more_photo_item);
+            layoutNameToId.put("layout/add_more_photo_popup_0", R.layout.add_more_photo_popup);
+            layoutNameToId.put("layout/add_photo_dialog_0", R.layout.add_photo_dialog);
+            layoutNameToId.put("layout/add_photo_popup_0", R.layout.add_photo_popup);
+            layoutNameToId.put("layout/ai_assistant_communiction_fragment_0", R.layout.ai_assistant_communiction_fragment);
+            layoutNameToId.put("layout/ai_assistant_onboarding_layout_0", R.layout.ai_assistant_onboarding_layout);
+            layoutNameToId.put("layout/ai_assistant_profile_fragment_0", R.layout.ai_assistant_profile_fragment);
+            layoutNameToId.put("layout/ai_chat_fragment_0", R.layout.ai_chat_fragment);
+            layoutNameToId.put("layout/ai_story_fragment_0", R.layout.ai_story_fragment);
+            layoutNameToId.put("layout/animated_question_view_0", R.layout.animated_question_view);
+            layoutNameToId.put("layout/archive_story_fragment_0", R.layout.archive_story_fragment);
+            layoutNameToId.put("layout/auth_popup_0", R.layout.auth_popup);
+            layoutNameToId.put("layout/avatar_item_0", R.layout.avatar_item);
+            layoutNameToId.put("layout/banner_chats_ai_assistant_0", R.layout.banner_chats_ai_assistant);
+            layoutNameToId.put("layout/banner_chats_lb_booster_0", R.layout.banner_chats_lb_booster);
+            layoutNameToId.put("layout/banner_photo_badge_item_0", R.layout.banner_photo_badge_item);
+            layoutNameToId.put("layout/banner_photo_item_0", R.layout.banner_photo_item);
+            layoutNameToId.put("layout/base_notification_item_0", R.layout.base_notification_item);
+            layoutNameToId.put("layout/birthday_offer_pp_fragment_0", R.layout.birthday_offer_pp_fragment);
+            layoutNameToId.put("layout/black_friday_default_pp_fragment_0", R.layout.black_friday_default_pp_fragment);
+            layoutNameToId.put("layout/blacklist_fragment_0", R.layout.blacklist_fragment);
+            layoutNameToId.put("layout/blind_conversation_fragment_0", R.layout.blind_conversation_fragment);
+            layoutNameToId.put("layout/blind_dates_blocked_by_user_layer_0", R.layout.blind_dates_blocked_by_user_layer);
+            layoutNameToId.put("layout/blind_dates_blocked_layer_0", R.layout.blind_dates_blocked_layer);
+            layoutNameToId.put("layout/blind_dates_card_fragment_0", R.layout.blind_dates_card_fragment);
+            layoutNameToId.put("layout/blind_dates_continue_layout_0", R.layout.blind_dates_continue_layout);
+            layoutNameToId.put("layout/blind_dates_send_message_view_0", R.layout.blind_dates_send_message_view);
+            layoutNameToId.put("layout/blind_dates_start_layout_0", R.layout.blind_dates_start_layout);
+            layoutNameToId.put("layout/blind_dates_tooltip_0", R.layout.blind_dates_tooltip);
+            layoutNameToId.put("layout/blind_dates_tutorial_layout_0", R.layout.blind_dates_tutorial_layout);
+            layoutNameToId.put("layout/blocked_users_list_fragment_0", R.layout.blocked_users_list_fragment);
+            layoutNameToId.put("layout/boost_info_popup_0", R.layout.boost_info_popup);
+            layoutNameToId.put("layout/cancel_membership_benefits_fragment_0", R.layout.cancel_membership_benefits_fragment);
+            layoutNameToId.put("layout/cancel_membership_success_fragment_0", R.layout.cancel_membership_success_fragment);
+            layoutNameToId.put("layout/cancel_reason_fragment_0", R.layout.cancel_reason_fragment);
+            layoutNameToId.put("layout/capture_photo_video_fragment_0", R.layout.capture_photo_video_fragment);
+            layoutNameToId.put("layout/change_email_fragment_0", R.layout.change_email_fragment);
+            layoutNameToId.put("layout/change_password_fragment_0", R.layout.change_password_fragment);
+            layoutNameToId.put("layout/chat_ai_fast_messages_view_0", R.layout.chat_ai_fast_messages_view);
+            layoutNameToId.put("layout/chat_list_ads_banner_item_0", R.layout.chat_list_ads_banner_item);
+            layoutNameToId.put("layout/chat_list_ai_item_0", R.layout.chat_list_ai_item);
+            layoutNameToId.put("layout/chat_list_fragment_0", R.layout.chat_list_fragment);
+            layoutNameToId.put("layout/chat_list_item_0", R.layout.chat_list_item);
+            layoutNameToId.put("layout/chat_list_loading_layer_0", R.layout.chat_list_loading_layer);
+            layoutNameToId.put("layout/chat_private_blocked_by_user_layer_0", R.layout.chat_private_blocked_by_user_layer);
+            layoutNameToId.put("layout/chat_private_blocked_layer_0", R.layout.chat_private_blocked_layer);
+            layoutNameToId.put("layout/chat_private_fragment_0", R.layout.chat_private_fragment);
+            layoutNameToId.put("layout/chat_private_report_layer_0", R.layout.chat_private_report_layer);
+            layoutNameToId.put("layout/check_our_guidelines_view_0", R.layout.check_our_guidelines_view);
+            layoutNameToId.put("layout/coins_compensation_popup_0", R.layout.coins_compensation_popup);
+            layoutNameToId.put("layout/congrats_dialog_0", R.layout.congrats_dialog);
+            layoutNameToId.put("layout/contact_us_fragment_0", R.layout.contact_us_fragment);
+            layoutNameToId.put("layout/create_story_motivation_banner_0", R.layout.create_story_motivation_banner);
+            layoutNameToId.put("layout/crop_photo_fragment_0", R.layout.crop_photo_fragment);
+            layoutNameToId.put("layout/customize_notification_fragment_0", R.layout.customize_notification_fragment);
+            layoutNameToId.put("layout/dark_payment_package_card_view_0", R.layout.dark_payment_package_card_view);
+            layoutNameToId.put("layout/default_dialog_0", R.layout.default_dialog);
+            layoutNameToId.put("layout/default_pp_fragment_0", R.layout.default_pp_fragment);
+            layoutNameToId.put("layout/delete_account_fragment_0", R.layout.delete_account_fragment);
+            layoutNameToId.put("layout/delete_account_verification_flow_0", R.layout.delete_account_verification_flow);
+            layoutNameToId.put("layout/digital_safety_tips_fragent_0", R.layout.digital_safety_tips_fragent);
+            layoutNameToId.put("layout/disguise_settings_fragment_0", R.layout.disguise_settings_fragment);
+            layoutNameToId.put("layout/do_not_sell_fragment_0", R.layout.do_not_sell_fragment);
+            layoutNameToId.put("layout/easter_promo_fragment_0", R.layout.easter_promo_fragment);
+            layoutNameToId.put("layout/edit_about_me_layout_0", R.layout.edit_about_me_layout);
+            layoutNameToId.put("layout/edit_age_range_fragment_0", R.layout.edit_age_range_fragment);
+            layoutNameToId.put("layout/edit_location_fragment_0", R.layout.edit_location_fragment);
+            layoutNameToId.put("layout/edit_name_fragment_0", R.layout.edit_name_fragment);
+            layoutNameToId.put("layout/edit_photo_popup_0", R.layout.edit_photo_popup);
+            layoutNameToId.put("layout/edit_profile_fragment_0", R.layout.edit_profile_fragment);
+            layoutNameToId.put("layout/edit_toolbar_section_0", R.layout.edit_toolbar_section);
+            layoutNameToId.put("layout/empty_reward_spin_fragment_0", R.layout.empty_reward_spin_fragment);
+            layoutNameToId.put("layout/enter_code_fragment_0", R.layout.enter_code_fragment);
+            layoutNameToId.put("layout/fast_message_item_0", R.layout.fast_message_item);
+            layoutNameToId.put("layout/fast_messages_styles_popup_view_0", R.layout.fast_messages_styles_popup_view);
+            layoutNameToId.put("layout/fast_survey_popup_0", R.layout.fast_survey_popup);
+            layoutNameToId.put("layout/fast_survey_text_fragment_0", R.layout.fast_survey_text_fragment);
+            layoutNameToId.put("layout/feature_bundle_tab_0", R.layout.feature_bundle_tab);
+            layoutNameToId.put("layout/feature_request_fragment_0", R.layout.feature_request_fragment);
+            layoutNameToId.put("layout/feedback_input_layout_0", R.layout.feedback_input_layout);
+            layoutNameToId.put("layout/feedback_reason_layout_0", R.layout.feedback_reason_layout);
+            layoutNameToId.put("layout/feedback_start_screen_layout_0", R.layout.feedback_start_screen_layout);
+            layoutNameToId.put("layout/female_special_offer_pp_fragment_0", R.layout.female_special_offer_pp_fragment);
+            layoutNameToId.put("layout/fill_profile_dialog_0", R.layout.fill_profile_dialog);
+            layoutNameToId.put("layout/flirty_tutorial_popup_0", R.layout.flirty_tutorial_popup);
+            layoutNameToId.put("layout/force_update_fragment_0", R.layout.force_update_fragment);
+            layoutNameToId.put("layout/forgot_password_alert_dialog_0", R.layout.forgot_password_alert_dialog);
+            layoutNameToId.put("layout/forgot_password_fragment_0", R.layout.forgot_password_fragment);
+            layoutNameToId.put("layout/fragment_reset_password_0", R.layout.fragment_reset_password);
+            layoutNameToId.put("layout/free_premium_fragment_0", R.layout.free_premium_fragment);
+            layoutNameToId.put("layout/free_spin_fragment_0", R.layout.free_spin_fragment);
+            layoutNameToId.put("layout/free_spin_success_fragment_0", R.layout.free_spin_success_fragment);
+            layoutNameToId.put("layout/full_screen_photo_fragment_0", R.layout.full_screen_photo_fragment);
+            layoutNameToId.put("layout/full_screen_photo_item_0", R.layout.full_screen_photo_item);
+            layoutNameToId.put("layout/full_screen_social_media_item_0", R.layout.full_screen_social_media_item);
+            layoutNameToId.put("layout/full_screen_social_photo_fragment_0", R.layout.full_screen_social_photo_fragment);
+            layoutNameToId.put("layout/full_screen_video_fragment_0", R.layout.full_screen_video_fragment);
+            layoutNameToId.put("layout/gallery_fragment_0", R.layout.gallery_fragment);
+            layoutNameToId.put("layout/gallery_item_0", R.layout.gallery_item);
+            layoutNameToId.put("layout/gallery_social_item_0", R.layout.gallery_social_item);
+            layoutNameToId.put("layout/get_hook_popup_0", R.layout.get_hook_popup);
+            layoutNameToId.put("layout/gpt_description_fragment_0", R.layout.gpt_description_fragment);
+            layoutNameToId.put("layout/guest_profile_fragment_0", R.layout.guest_profile_fragment);
+            layoutNameToId.put("layout/guest_profile_photo_item_0", R.layout.guest_profile_photo_item);
+            layoutNameToId.put("layout/guest_profile_property_item_0", R.layout.guest_profile_property_item);
+            layoutNameToId.put("layout/guest_start_registration_fragment_0", R.layout.guest_start_registration_fragment);
+            layoutNameToId.put("layout/guidelines_dialog_0", R.layout.guidelines_dialog);
+            layoutNameToId.put("layout/guidelines_viewpager_0", R.layout.guidelines_viewpager);
+            layoutNameToId.put("layout/history_fragment_0", R.layout.history_fragment);
+            layoutNameToId.put("layout/history_item_0", R.layout.history_item);
+            layoutNameToId.put("layout/hook_message_popup_0", R.layout.hook_message_popup);
+            layoutNameToId.put("layout/hook_pp_fragment_0", R.layout.hook_pp_fragment);
+            layoutNameToId.put("layout/hook_tooltip_layout_0", R.layout.hook_tooltip_layout);
+            layoutNameToId.put("layout/hook_tutorial_dialog_0", R.layout.hook_tutorial_dialog);
+            layoutNameToId.put("layout/horizontal_payment_package_view_0", R.layout.horizontal_payment_package_view);
+            layoutNameToId.put("layout/in_app_notification_settings_fragment_0", R.layout.in_app_notification_settings_fragment);
+            layoutNameToId.put("layout/inapp_notif_booster_item_0", R.layout.inapp_notif_booster_item);
+            layoutNameToId.put("layout/inapp_notifiaction_layout_0", R.layout.inapp_notifiaction_layout);
+            layoutNameToId.put("layout/inapp_notification_hook_0", R.layout.inapp_notification_hook);
+            layoutNameToId.put("layout/inapp_notification_item_0", R.layout.inapp_notification_item);
+            layoutNameToId.put("layout/insta_auth_fragment_0", R.layout.insta_auth_fragment);
+            layoutNameToId.put("layout/instagram_success_popup_0", R.layout.instagram_success_popup);
+            layoutNameToId.put("layout/interests_fragment_0", R.layout.interests_fragment);
+            layoutNameToId.put("layout/item_activity_loading_0", R.layout.item_activity_loading);
+            layoutNameToId.put("layout/item_activity_notification_0", R.layout.item_activity_notification);
+            layoutNameToId.put("layout/item_activity_photo_0", R.layout.item_activity_photo);
+            layoutNameToId.put("layout/item_activity_see_all_0", R.layout.item_activity_see_all);
+            layoutNameToId.put("layout/item_add_spotify_artist_0", R.layout.item_add_spotify_artist);
+            layoutNameToId.put("layout/item_ai_answer_layout_0", R.layout.item_ai_answer_layout);
+            layoutNameToId.put("layout/item_ai_assistent_avatar_0", R.layout.item_ai_assistent_avatar);
+            layoutNameToId.put("layout/item_ai_chat_menu_0", R.layout.item_ai_chat_menu);
+            layoutNameToId.put("layout/item_ai_fast_message_0", R.layout.item_ai_fast_message);
+            layoutNameToId.put("layout/item_ai_last_step_layout_0", R.layout.item_ai_last_step_layout);
+            layoutNameToId.put("layout/item_ai_quiz_answer_0", R.layout.item_ai_quiz_answer);
+            layoutNameToId.put("layout/item_ai_quiz_answer_long_0", R.layout.item_ai_quiz_answer_long);
+            layoutNameToId.put("layout/item_ai_quiz_answer_square_0", R.layout.item_ai_quiz_answer_square);
+            layoutNameToId.put("layout/item_ai_single_select_step_0", R.layout.item_ai_single_select_step);
+            layoutNameToId.put("layout/item_ai_story_0", R.layout.item_ai_story);
+            layoutNameToId.put("layout/item_ai_style_0", R.layout.item_ai_style);
+            layoutNameToId.put("layout/item_archive_0", R.layout.item_archive);
+            layoutNameToId.put("layout/item_benefit_free_premium_0", R.layout.item_benefit_free_premium);
+            layoutNameToId.put("layout/item_blind_dates_tutorial_0", R.layout.item_blind_dates_tutorial);
+            layoutNameToId.put("layout/item_blocked_user_0", R.layout.item_blocked_user);
+            layoutNameToId.put("layout/item_call_reaction_0", R.layout.item_call_reaction);
+            layoutNameToId.put("layout/item_cancel_reason_0", R.layout.item_cancel_reason);
+            layoutNameToId.put("layout/item_chat_banner_photo_0", R.layout.item_chat_banner_photo);
+            layoutNameToId.put("layout/item_chat_header_0", R.layout.item_chat_header);
+            layoutNameToId.put("layout/item_chat_unknown_message_0", R.layout.item_chat_unknown_message);
+            layoutNameToId.put("layout/item_covid_status_0", R.layout.item_covid_status);
+            layoutNameToId.put("layout/item_delete_type_layout_0", R.layout.item_delete_type_layout);
+            layoutNameToId.put("layout/item_digital_footer_0", R.layout.item_digital_footer);
+            layoutNameToId.put("layout/item_digital_tip_with_icon_0", R.layout.item_digital_tip_with_icon);
+            layoutNameToId.put("layout/item_dots_progress_indicator_0", R.layout.item_dots_progress_indicator);
+            layoutNameToId.put("layout/item_feedback_reason_0", R.layout.item_feedback_reason);
+            layoutNameToId.put("layout/item_fifth_user_photo_0", R.layout.item_fifth_user_photo);
+            layoutNameToId.put("layout/item_first_user_photo_0", R.layout.item_first_user_photo);
+            layoutNameToId.put("layout/item_fm_dates_0", R.layout.item_fm_dates);
+            layoutNameToId.put("layout/item_fourth_user_photo_0", R.layout.item_fourth_user_photo);
+            layoutNameToId.put("layout/item_gallery_camera_0", R.layout.item_gallery_camera);
+            layoutNameToId.put("layout/item_gpt_option_0", R.layout.item_gpt_option);
+            layoutNameToId.put("layout/item_guide_line_0", R.layout.item_guide_line);
+            layoutNameToId.put("layout/item_indicator_progress_0", R.layout.item_indicator_progress);
+            layoutNameToId.put("layout/item_indicator_resizable_0", R.layout.item_indicator_resizable);
+            layoutNameToId.put("layout/item_indicator_stable_selection_0", R.layout.item_indicator_stable_selection);
+            layoutNameToId.put("layout/item_interest_0", R.layout.item_interest);
+            layoutNameToId.put("layout/item_interest_activity_0", R.layout.item_interest_activity);
+            layoutNameToId.put("layout/item_interest_blind_dates_0", R.layout.item_interest_blind_dates);
+            layoutNameToId.put("layout/item_interest_like_book_0", R.layout.item_interest_like_book);
+            layoutNameToId.put("layout/item_interest_other_0", R.layout.item_interest_other);
+            layoutNameToId.put("layout/item_interest_title_0", R.layout.item_interest_title);
+            layoutNameToId.put("layout/item_jackpot_available_0", R.layout.item_jackpot_available);
+            layoutNameToId.put("layout/item_jackpot_locked_0", R.layout.item_jackpot_locked);
+            layoutNameToId.put("layout/item_jackpot_not_available_0", R.layout.item_jackpot_not_available);
+            layoutNameToId.put("layout/item_layout_compatibility_0", R.layout.item_layout_compatibility);
+            layoutNameToId.put("layout/item_location_0", R.layout.item_location);
+            layoutNameToId.put("layout/item_match_fragment_0", R.layout.item_match_fragment);
+            layoutNameToId.put("layout/item_membership_benefits_0", R.layout.item_membership_benefits);
+            layoutNameToId.put("layout/item_membership_blind_dates_benefit_0", R.layout.item_membership_blind_dates_benefit);
+            layoutNameToId.put("layout/item_membership_intro_benefits_0", R.layout.item_membership_intro_benefits);
+            layoutNameToId.put("layout/item_membership_promo_benefit_0", R.layout.item_membership_promo_benefit);
+            layoutNameToId.put("layout/item_membership_reveal_benefit_0", R.layout.item_membership_reveal_benefit);
+            layoutNameToId.put("layout/item_micro_feature_0", R.layout.item_micro_feature);
+            layoutNameToId.put("layout/item_offer_benefit_0", R.layout.item_offer_benefit);
+            layoutNameToId.put("layout/item_own_profile_banner_0", R.layout.item_own_profile_banner);
+            layoutNameToId.put("layout/item_own_profile_filled_banner_0", R.layout.item_own_profile_filled_banner);
+            layoutNameToId.put("layout/item_personalized_membership_benefits_0", R.layout.item_personalized_membership_benefits);
+            layoutNameToId.put("layout/item_pet_0", R.layout.item_pet);
+            layoutNameToId.put("layout/item_photo_crop_layout_0", R.layout.item_photo_crop_layout);
+            layoutNameToId.put("layout/item_politics_0", R.layout.item_politics);
+            layoutNameToId.put("layout/item_post_reg_benefit_0", R.layout.item_post_reg_benefit);
+            layoutNameToId.put("layout/item_post_reg_benefit_split_0", R.layout.item_post_reg_benefit_split);
+            layoutNameToId.put("layout/item_promo_banner_stories_0", R.layout.item_promo_banner_stories);
+            layoutNameToId.put("layout/item_reaction_0", R.layout.item_reaction);
+            layoutNameToId.put("layout/item_relationship_0", R.layout.item_relationship);
+            layoutNameToId.put("layout/item_religion_0", R.layout.item_religion);
+            layoutNameToId.put("layout/item_resubscribe_pp_benefit_bottom_0", R.layout.item_resubscribe_pp_benefit_bottom);
+            layoutNameToId.put("layout/item_resubscribe_pp_benefit_top_0", R.layout.item_resubscribe_pp_benefit_top);
+            layoutNameToId.put("layout/item_scammer_user_0", R.layout.item_scammer_user);
+            layoutNameToId.put("layout/item_second_user_photo_0", R.layout.item_second_user_photo);
+            layoutNameToId.put("layout/item_select_dialog_0", R.layout.item_select_dialog);
+            layoutNameToId.put("layout/item_settings_0", R.layout.item_settings);
+            layoutNameToId.put("layout/item_settings_header_0", R.layout.item_settings_header);
+            layoutNameToId.put("layout/item_settings_notification_0", R.layout.item_settings_notification);
+            layoutNameToId.put("layout/item_settings_switch_0", R.layout.item_settings_switch);
+            layoutNameToId.put("layout/item_settings_tutorial_0", R.layout.item_settings_tutorial);
+            layoutNameToId.put("layout/item_seventh_user_photo_0", R.layout.item_seventh_user_photo);
+            layoutNameToId.put("layout/item_sixth_user_photo_0", R.layout.item_sixth_user_photo);
+            layoutNameToId.put("layout/item_spin_available_0", R.layout.item_spin_available);
+            layoutNameToId.put("layout/item_spin_locked_0", R.layout.item_spin_locked);
+            layoutNameToId.put("layout/item_spin_not_available_0", R.layout.item_spin_not_available);
+            layoutNameToId.put("layout/item_spin_reward_0", R.layout.item_spin_reward);
+            layoutNameToId.put("layout/item_spotify_artist_0", R.layout.item_spotify_artist);
+            layoutNameToId.put("layout/item_spotify_artist_like_book_0", R.layout.item_spotify_artist_like_book);
+            layoutNameToId.put("layout/item_spotify_artist_like_book_title_0", R.layout.item_spotify_artist_like_book_title);
+            layoutNameToId.put("layout/item_spotify_artist_picker_0", R.layout.item_spotify_artist_picker);
+            layoutNameToId.put("layout/item_story_0", R.layout.item_story);
+            layoutNameToId.put("layout/item_survey_answer_choice_0", R.layout.item_survey_answer_choice);
+            layoutNameToId.put("layout/item_survey_answer_photo_0", R.layout.item_survey_answer_photo);
+            layoutNameToId.put("layout/item_survey_answer_photo_choice_0", R.layout.item_survey_answer_photo_choice);
+            layoutNameToId.put("layout/item_survey_layout_0", R.layout.item_survey_layout);
+            layoutNameToId.put("layout/item_survey_message_0", R.layout.item_survey_message);
+            layoutNameToId.put("layout/item_third_user_photo_0", R.layout.item_third_user_photo);
+            layoutNameToId.put("layout/item_trial_pp_benefit_text_0", R.layout.item_trial_pp_benefit_text);
+            layoutNameToId.put("layout/item_user_photo_0", R.layout.item_user_photo);
+            layoutNameToId.put("layout/item_user_photo_banner_0", R.layout.item_user_photo_banner);
+            layoutNameToId.put("layout/item_zodiac_0", R.layout.item_zodiac);
+            layoutNameToId.put("layout/launch_protection_fragment_0", R.layout.launch_protection_fragment);
+            layoutNameToId.put("layout/layout_activity_banner_0", R.layout.layout_activity_banner);
+            layoutNameToId.put("layout/layout_ai_assistant_0", R.layout.layout_ai_assistant);
+            layoutNameToId.put("layout/layout_ai_assistant_intro_0", R.layout.layout_ai_assistant_intro);
+            layoutNameToId.put("layout/layout_button_setting_0", R.layout.layout_button_setting);
+            layoutNameToId.put("layout/layout_cancel_membership_0", R.layout.layout_cancel_membership);
+            layoutNameToId.put("layout/layout_chat_avatar_tooltip_0", R.layout.layout_chat_avatar_tooltip);
+            layoutNameToId.put("layout/layout_enter_code_0", R.layout.layout_enter_code);
+            layoutNameToId.put("layout/layout_own_profile_pp_block_0", R.layout.layout_own_profile_pp_block);
+            layoutNameToId.put("layout/layout_post_reg_pp_male_scroll_content_0", R.layout.layout_post_reg_pp_male_scroll_content);
+            layoutNameToId.put("layout/layout_promo_secure_0", R.layout.layout_promo_secure);
+            layoutNameToId.put("layout/layout_relationship_info_0", R.layout.layout_relationship_info);
+            layoutNameToId.put("layout/layout_send_message_view_0", R.layout.layout_send_message_view);
+            layoutNameToId.put("layout/layout_toolbar_0", R.layout.layout_toolbar);
+            layoutNameToId.put("layout/lb_ads_banner_layout_0", R.layout.lb_ads_banner_layout);
+            layoutNameToId.put("layout/lb_ai_assistant_banner_layout_0", R.layout.lb_ai_assistant_banner_layout);
+            layoutNameToId.put("layout/lb_chat_gpt_banner_layout_0", R.layout.lb_chat_gpt_banner_layout);
+            layoutNameToId.put("layout/lb_matches_banner_layout_0", R.layout.lb_matches_banner_layout);
+            layoutNameToId.put("layout/lb_matches_paid_banner_layout_0", R.layout.lb_matches_paid_banner_layout);
+            layoutNameToId.put("layout/lb_survey_banner_layout_0", R.layout.lb_survey_banner_layout);
+            layoutNameToId.put("layout/light_payment_card_view_0", R.layout.light_payment_card_view);
+            layoutNameToId.put("layout/like_book_card_0", R.layout.like_book_card);
+            layoutNameToId.put("layout/like_book_fragment_0", R.layout.like_book_fragment);
+            layoutNameToId.put("layout/like_book_photo_item_0", R.layout.like_book_photo_item);
+            layoutNameToId.put("layout/like_book_secret_banner_0", R.layout.like_book_secret_banner);
+            layoutNameToId.put("layout/likebook_boost_dialog_0", R.layout.likebook_boost_dialog);
+            layoutNameToId.put("layout/likebook_boost_pp_fragment_0", R.layout.likebook_boost_pp_fragment);
+            layoutNameToId.put("layout/likebook_boost_promobanner_layout_0", R.layout.likebook_boost_promobanner_layout);
+            layoutNameToId.put("layout/likebook_empty_view_layout_0", R.layout.likebook_empty_view_layout);
+            layoutNameToId.put("layout/likebook_filter_fragment_0", R.layout.likebook_filter_fragment);
+            layoutNameToId.put("layout/likebook_limit_banner_layout_0", R.layout.likebook_limit_banner_layout);
+            layoutNameToId.put("layout/likebook_promobanner_layout_0", R.layout.likebook_promobanner_layout);
+            layoutNameToId.put("layout/likebook_spin_banner_layout_0", R.layout.likebook_spin_banner_layout);
+            layoutNameToId.put("layout/likebook_story_motivation_layout_0", R.layout.likebook_story_motivation_layout);
+            layoutNameToId.put("layout/limited_offer_pp_fragment_0", R.layout.limited_offer_pp_fragment);
+            layoutNameToId.put("layout/list_ai_fast_messages_view_0", R.layout.list_ai_fast_messages_view);
+            layoutNameToId.put("layout/loading_dialog_0", R.layout.loading_dialog);
+            layoutNameToId.put("layout/location_fragment_0", R.layout.location_fragment);
+            layoutNameToId.put("layout/login_fragment_0", R.layout.login_fragment);
+            layoutNameToId.put("layout/lottie_loading_layer_0", R.layout.lottie_loading_layer);
+            layoutNameToId.put("layout/lottie_loading_with_title_layer_0", R.layout.lottie_loading_with_title_layer);
+            layoutNameToId.put("layout/main_activity_0", R.layout.main_activity);
+            layoutNameToId.put("layout/main_fragment_0", R.layout.main_fragment);
+            layoutNameToId.put("layout/match_fragment_0", R.layout.match_fragment);
+            layoutNameToId.put("layout/matches_banner_item_0", R.layout.matches_banner_item);
+            layoutNameToId.put("layout/matches_card_item_0", R.layout.matches_card_item);
+            layoutNameToId.put("layout/matches_item_0", R.layout.matches_item);
+            layoutNameToId.put("layout/matches_list_fragment_0", R.layout.matches_list_fragment);
+            layoutNameToId.put("layout/matches_list_item_0", R.layout.matches_list_item);
             // The ids jump from 2131558808 to 2131558842 here. The ids in between have no name in
             // this table.
-            P_2.a(R.layout.matches_list_loading_layer, layoutNameToId, "layout/matches_list_loading_layer_0", R.layout.membership_congrats_popup,
-                    "layout/membership_congrats_popup_0", R.layout.micro_feature_success_purchase_popup, "layout/micro_feature_success_purchase_popup_0",
-                    R.layout.micro_feature_tutorial_popup, "layout/micro_feature_tutorial_popup_0");
+            layoutNameToId.put("layout/matches_list_loading_layer_0", R.layout.matches_list_loading_layer);
+            layoutNameToId.put("layout/membership_congrats_popup_0", R.layout.membership_congrats_popup);
+            layoutNameToId.put("layout/micro_feature_success_purchase_popup_0", R.layout.micro_feature_success_purchase_popup);
+            layoutNameToId.put("layout/micro_feature_tutorial_popup_0", R.layout.micro_feature_tutorial_popup);
             // 2131558847 through 2131558878 are skipped, so the next name listed pairs with
             // 2131558879.
-            P_2.a(R.layout.missed_calls_loading_layer, layoutNameToId, "layout/missed_calls_loading_layer_0", R.layout.multi_crop_photos_fragment,
-                    "layout/multi_crop_photos_fragment_0", R.layout.my_story_archive_fragment, "layout/my_story_archive_fragment_0", R.layout.my_story_fragment,
-                    "layout/my_story_fragment_0");
-            P_2.a(R.layout.no_internet_fragment, layoutNameToId, "layout/no_internet_fragment_0", R.layout.no_permission_camera_fragment, "layout/no_permission_camera_fragment_0",
-                    R.layout.no_permission_gallery_fragment, "layout/no_permission_gallery_fragment_0", R.layout.no_permission_story_camera_layout,
-                    "layout/no_permission_story_camera_layout_0");
-            P_2.a(R.layout.no_photo_motivation_first_fragment, layoutNameToId, "layout/no_photo_motivation_first_fragment_0", R.layout.no_photo_motivation_second_fragment,
-                    "layout/no_photo_motivation_second_fragment_0", R.layout.no_photo_motivation_third_fragment,
-                    "layout/no_photo_motivation_third_fragment_0", R.layout.notification_settings_fragment,
-                    "layout/notification_settings_fragment_0");
+            layoutNameToId.put("layout/missed_calls_loading_layer_0", R.layout.missed_calls_loading_layer);
+            layoutNameToId.put("layout/multi_crop_photos_fragment_0", R.layout.multi_crop_photos_fragment);
+            layoutNameToId.put("layout/my_story_archive_fragment_0", R.layout.my_story_archive_fragment);
+            layoutNameToId.put("layout/my_story_fragment_0", R.layout.my_story_fragment);
+            layoutNameToId.put("layout/no_internet_fragment_0", R.layout.no_internet_fragment);
+            layoutNameToId.put("layout/no_permission_camera_fragment_0", R.layout.no_permission_camera_fragment);
+            layoutNameToId.put("layout/no_permission_gallery_fragment_0", R.layout.no_permission_gallery_fragment);
+            layoutNameToId.put("layout/no_permission_story_camera_layout_0", R.layout.no_permission_story_camera_layout);
+            layoutNameToId.put("layout/no_photo_motivation_first_fragment_0", R.layout.no_photo_motivation_first_fragment);
+            layoutNameToId.put("layout/no_photo_motivation_second_fragment_0", R.layout.no_photo_motivation_second_fragment);
+            layoutNameToId.put("layout/no_photo_motivation_third_fragment_0", R.layout.no_photo_motivation_third_fragment);
+            layoutNameToId.put("layout/notification_settings_fragment_0", R.layout.notification_settings_fragment);
             // After 2131558894 the next listed id is 2131558906; the ids in between have no entry.
-            P_2.a(R.layout.one_more_spin_fragment, layoutNameToId, "layout/one_more_spin_fragment_0", R.layout.own_profile_fragment, "layout/own_profile_fragment_0",
-                    R.layout.password_fragment, "layout/password_fragment_0", R.layout.password_layout, "layout/password_layout_0");
-            P_2.a(R.layout.payment_package_view_black_friday, layoutNameToId, "layout/payment_package_view_black_friday_0", R.layout.payment_package_view_v1,
-                    "layout/payment_package_view_v1_0", R.layout.payment_package_view_v2, "layout/payment_package_view_v2_0", R.layout.payment_plan_view,
-                    "layout/payment_plan_view_0");
-            P_2.a(R.layout.phone_search_fragment, layoutNameToId, "layout/phone_search_fragment_0", R.layout.phone_search_item, "layout/phone_search_item_0", R.layout.photo_full_size_fragment,
-                    "layout/photo_full_size_fragment_0", R.layout.photo_upload_error_view, "layout/photo_upload_error_view_0");
-            P_2.a(R.layout.photo_video_preview_fragment, layoutNameToId, "layout/photo_video_preview_fragment_0", R.layout.pin_item, "layout/pin_item_0", R.layout.post_reg_add_more_photos_fragment,
-                    "layout/post_reg_add_more_photos_fragment_0", R.layout.post_reg_age_fragment, "layout/post_reg_age_fragment_0");
-            P_2.a(R.layout.post_reg_container_fragment, layoutNameToId, "layout/post_reg_container_fragment_0", R.layout.post_reg_covid_status_fragment,
-                    "layout/post_reg_covid_status_fragment_0", R.layout.post_reg_dating_video_report_1_fragment,
-                    "layout/post_reg_dating_video_report_1_fragment_0", R.layout.post_reg_dating_video_report_2_fragment,
-                    "layout/post_reg_dating_video_report_2_fragment_0");
-            P_2.a(R.layout.post_reg_finished_fragment, layoutNameToId, "layout/post_reg_finished_fragment_0", R.layout.post_reg_gender_looking_for_fragment,
-                    "layout/post_reg_gender_looking_for_fragment_0", R.layout.post_reg_interests_fragment, "layout/post_reg_interests_fragment_0",
-                    R.layout.post_reg_package_view, "layout/post_reg_package_view_0");
-            P_2.a(R.layout.post_reg_pets_fragment, layoutNameToId, "layout/post_reg_pets_fragment_0", R.layout.post_reg_politic_fragment, "layout/post_reg_politic_fragment_0",
-                    R.layout.post_reg_pp_fragment, "layout/post_reg_pp_fragment_0", R.layout.post_reg_pp_male_fragment, "layout/post_reg_pp_male_fragment_0");
-            P_2.a(R.layout.post_reg_relationship_fragment, layoutNameToId, "layout/post_reg_relationship_fragment_0", R.layout.post_reg_religion_fragment,
-                    "layout/post_reg_religion_fragment_0", R.layout.post_reg_verify_fragment, "layout/post_reg_verify_fragment_0", R.layout.post_reg_your_location_fragment,
-                    "layout/post_reg_your_location_fragment_0");
-            P_2.a(R.layout.premium_super_offer_fragment, layoutNameToId, "layout/premium_super_offer_fragment_0", R.layout.preview_gallery_fragment,
-                    "layout/preview_gallery_fragment_0", R.layout.preview_gallery_item, "layout/preview_gallery_item_0", R.layout.preview_profile_fragment,
-                    "layout/preview_profile_fragment_0");
-            P_2.a(R.layout.private_blind_chat_item_end, layoutNameToId, "layout/private_blind_chat_item_end_0", R.layout.private_blind_chat_item_from_me,
-                    "layout/private_blind_chat_item_from_me_0", R.layout.private_blind_chat_item_to_me, "layout/private_blind_chat_item_to_me_0",
-                    R.layout.private_chat_item_ai_description_banner, "layout/private_chat_item_ai_description_banner_0");
-            P_2.a(R.layout.private_chat_item_ai_ice_breakers_banner, layoutNameToId, "layout/private_chat_item_ai_ice_breakers_banner_0", R.layout.private_chat_item_ai_quiz_finish,
-                    "layout/private_chat_item_ai_quiz_finish_0", R.layout.private_chat_item_ai_quiz_girl_finish,
-                    "layout/private_chat_item_ai_quiz_girl_finish_0", R.layout.private_chat_item_ai_quiz_question,
-                    "layout/private_chat_item_ai_quiz_question_0");
-            P_2.a(R.layout.private_chat_item_ai_reveal_banner, layoutNameToId, "layout/private_chat_item_ai_reveal_banner_0", R.layout.private_chat_item_ai_topics_banner,
-                    "layout/private_chat_item_ai_topics_banner_0", R.layout.private_chat_item_boost_gift_from_me,
-                    "layout/private_chat_item_boost_gift_from_me_0", R.layout.private_chat_item_boost_gift_to_me,
-                    "layout/private_chat_item_boost_gift_to_me_0");
-            P_2.a(R.layout.private_chat_item_comment_for_me, layoutNameToId, "layout/private_chat_item_comment_for_me_0", R.layout.private_chat_item_comment_from_me,
-                    "layout/private_chat_item_comment_from_me_0", R.layout.private_chat_item_design_ai, "layout/private_chat_item_design_ai_0",
-                    R.layout.private_chat_item_flirty_tutorial, "layout/private_chat_item_flirty_tutorial_0");
-            P_2.a(R.layout.private_chat_item_from_me, layoutNameToId, "layout/private_chat_item_from_me_0", R.layout.private_chat_item_from_me_expired_reaction,
-                    "layout/private_chat_item_from_me_expired_reaction_0", R.layout.private_chat_item_from_me_pending,
-                    "layout/private_chat_item_from_me_pending_0", R.layout.private_chat_item_from_me_photo,
-                    "layout/private_chat_item_from_me_photo_0");
-            P_2.a(R.layout.private_chat_item_from_me_reaction, layoutNameToId, "layout/private_chat_item_from_me_reaction_0", R.layout.private_chat_item_from_me_video,
-                    "layout/private_chat_item_from_me_video_0", R.layout.private_chat_item_hook_from_me, "layout/private_chat_item_hook_from_me_0",
-                    R.layout.private_chat_item_hook_to_me, "layout/private_chat_item_hook_to_me_0");
-            P_2.a(R.layout.private_chat_item_meet_ai, layoutNameToId, "layout/private_chat_item_meet_ai_0", R.layout.private_chat_item_meet_ai_girl,
-                    "layout/private_chat_item_meet_ai_girl_0", R.layout.private_chat_item_sensitive_photo, "layout/private_chat_item_sensitive_photo_0",
-                    R.layout.private_chat_item_to_me, "layout/private_chat_item_to_me_0");
-            P_2.a(R.layout.private_chat_item_to_me_ai, layoutNameToId, "layout/private_chat_item_to_me_ai_0", R.layout.private_chat_item_to_me_expired_reaction,
-                    "layout/private_chat_item_to_me_expired_reaction_0", R.layout.private_chat_item_to_me_photo,
-                    "layout/private_chat_item_to_me_photo_0", R.layout.private_chat_item_to_me_reaction, "layout/private_chat_item_to_me_reaction_0");
-            P_2.a(R.layout.private_chat_item_to_me_video, layoutNameToId, "layout/private_chat_item_to_me_video_0", R.layout.profile_add_photo_item,
-                    "layout/profile_add_photo_item_0", R.layout.profile_add_photo_loader, "layout/profile_add_photo_loader_0", R.layout.profile_photo_item,
-                    "layout/profile_photo_item_0");
-            P_2.a(R.layout.profile_verification_popup, layoutNameToId, "layout/profile_verification_popup_0", R.layout.properties_dialog, "layout/properties_dialog_0",
-                    R.layout.property_item, "layout/property_item_0", R.layout.property_item_multi, "layout/property_item_multi_0");
-            P_2.a(R.layout.protect_app_popup, layoutNameToId, "layout/protect_app_popup_0", R.layout.push_notification_banner, "layout/push_notification_banner_0",
-                    R.layout.rate_app_fragment, "layout/rate_app_fragment_0", R.layout.rate_us_secondary_bar_item, "layout/rate_us_secondary_bar_item_0");
-            P_2.a(R.layout.rate_us_secondary_feedback_fragment, layoutNameToId, "layout/rate_us_secondary_feedback_fragment_0", R.layout.rate_us_secondary_fragment,
-                    "layout/rate_us_secondary_fragment_0", R.layout.registration_age_fragment, "layout/registration_age_fragment_0", R.layout.registration_container_fragment,
-                    "layout/registration_container_fragment_0");
-            P_2.a(R.layout.registration_email_fragment, layoutNameToId, "layout/registration_email_fragment_0", R.layout.registration_gender_fragment,
-                    "layout/registration_gender_fragment_0", R.layout.registration_password_fragment, "layout/registration_password_fragment_0",
-                    R.layout.registration_phone_fragment, "layout/registration_phone_fragment_0");
-            P_2.a(R.layout.registration_screen_name_fragment, layoutNameToId, "layout/registration_screen_name_fragment_0", R.layout.resubscribe_pp_fragment,
-                    "layout/resubscribe_pp_fragment_0", R.layout.reward_tooltip_view, "layout/reward_tooltip_view_0", R.layout.rewind_view,
-                    "layout/rewind_view_0");
-            P_2.a(R.layout.scammer_special_offer_pp_fragment, layoutNameToId, "layout/scammer_special_offer_pp_fragment_0", R.layout.scammers_list_fragment,
-                    "layout/scammers_list_fragment_0", R.layout.secret_admirer_fragment, "layout/secret_admirer_fragment_0", R.layout.secret_chat_item,
-                    "layout/secret_chat_item_0");
-            P_2.a(R.layout.secret_chats_fragment, layoutNameToId, "layout/secret_chats_fragment_0", R.layout.secret_present_fragment, "layout/secret_present_fragment_0",
-                    R.layout.select_item_dialog, "layout/select_item_dialog_0", R.layout.settings_fragment, "layout/settings_fragment_0");
-            P_2.a(R.layout.show_stories_fragment, layoutNameToId, "layout/show_stories_fragment_0", R.layout.social_connect_fragment, "layout/social_connect_fragment_0",
-                    R.layout.social_media_gallery_fragment, "layout/social_media_gallery_fragment_0", R.layout.social_media_item, "layout/social_media_item_0");
-            P_2.a(R.layout.social_media_page_item, layoutNameToId, "layout/social_media_page_item_0", R.layout.soft_update_popup, "layout/soft_update_popup_0",
-                    R.layout.special_offer_pp_fragment, "layout/special_offer_pp_fragment_0", R.layout.spin_now_popup, "layout/spin_now_popup_0");
-            // From here some entries are put one at a time. A later put with a key already present
-            // replaces the earlier id, so a name listed twice keeps only its last value. Two
-            // different names may still share one id, as the next entries do.
+            layoutNameToId.put("layout/one_more_spin_fragment_0", R.layout.one_more_spin_fragment);
+            layoutNameToId.put("layout/own_profile_fragment_0", R.layout.own_profile_fragment);
+            layoutNameToId.put("layout/password_fragment_0", R.layout.password_fragment);
+            layoutNameToId.put("layout/password_layout_0", R.layout.password_layout);
+            layoutNameToId.put("layout/payment_package_view_black_friday_0", R.layout.payment_package_view_black_friday);
+            layoutNameToId.put("layout/payment_package_view_v1_0", R.layout.payment_package_view_v1);
+            layoutNameToId.put("layout/payment_package_view_v2_0", R.layout.payment_package_view_v2);
+            layoutNameToId.put("layout/payment_plan_view_0", R.layout.payment_plan_view);
+            layoutNameToId.put("layout/phone_search_fragment_0", R.layout.phone_search_fragment);
+            layoutNameToId.put("layout/phone_search_item_0", R.layout.phone_search_item);
+            layoutNameToId.put("layout/photo_full_size_fragment_0", R.layout.photo_full_size_fragment);
+            layoutNameToId.put("layout/photo_upload_error_view_0", R.layout.photo_upload_error_view);
+            layoutNameToId.put("layout/photo_video_preview_fragment_0", R.layout.photo_video_preview_fragment);
+            layoutNameToId.put("layout/pin_item_0", R.layout.pin_item);
+            layoutNameToId.put("layout/post_reg_add_more_photos_fragment_0", R.layout.post_reg_add_more_photos_fragment);
+            layoutNameToId.put("layout/post_reg_age_fragment_0", R.layout.post_reg_age_fragment);
+            layoutNameToId.put("layout/post_reg_container_fragment_0", R.layout.post_reg_container_fragment);
+            layoutNameToId.put("layout/post_reg_covid_status_fragment_0", R.layout.post_reg_covid_status_fragment);
+            layoutNameToId.put("layout/post_reg_dating_video_report_1_fragment_0", R.layout.post_reg_dating_video_report_1_fragment);
+            layoutNameToId.put("layout/post_reg_dating_video_report_2_fragment_0", R.layout.post_reg_dating_video_report_2_fragment);
+            layoutNameToId.put("layout/post_reg_finished_fragment_0", R.layout.post_reg_finished_fragment);
+            layoutNameToId.put("layout/post_reg_gender_looking_for_fragment_0", R.layout.post_reg_gender_looking_for_fragment);
+            layoutNameToId.put("layout/post_reg_interests_fragment_0", R.layout.post_reg_interests_fragment);
+            layoutNameToId.put("layout/post_reg_package_view_0", R.layout.post_reg_package_view);
+            layoutNameToId.put("layout/post_reg_pets_fragment_0", R.layout.post_reg_pets_fragment);
+            layoutNameToId.put("layout/post_reg_politic_fragment_0", R.layout.post_reg_politic_fragment);
+            layoutNameToId.put("layout/post_reg_pp_fragment_0", R.layout.post_reg_pp_fragment);
+            layoutNameToId.put("layout/post_reg_pp_male_fragment_0", R.layout.post_reg_pp_male_fragment);
+            layoutNameToId.put("layout/post_reg_relationship_fragment_0", R.layout.post_reg_relationship_fragment);
+            layoutNameToId.put("layout/post_reg_religion_fragment_0", R.layout.post_reg_religion_fragment);
+            layoutNameToId.put("layout/post_reg_verify_fragment_0", R.layout.post_reg_verify_fragment);
+            layoutNameToId.put("layout/post_reg_your_location_fragment_0", R.layout.post_reg_your_location_fragment);
+            layoutNameToId.put("layout/premium_super_offer_fragment_0", R.layout.premium_super_offer_fragment);
+            layoutNameToId.put("layout/preview_gallery_fragment_0", R.layout.preview_gallery_fragment);
+            layoutNameToId.put("layout/preview_gallery_item_0", R.layout.preview_gallery_item);
+            layoutNameToId.put("layout/preview_profile_fragment_0", R.layout.preview_profile_fragment);
+            layoutNameToId.put("layout/private_blind_chat_item_end_0", R.layout.private_blind_chat_item_end);
+            layoutNameToId.put("layout/private_blind_chat_item_from_me_0", R.layout.private_blind_chat_item_from_me);
+            layoutNameToId.put("layout/private_blind_chat_item_to_me_0", R.layout.private_blind_chat_item_to_me);
+            layoutNameToId.put("layout/private_chat_item_ai_description_banner_0", R.layout.private_chat_item_ai_description_banner);
+            layoutNameToId.put("layout/private_chat_item_ai_ice_breakers_banner_0", R.layout.private_chat_item_ai_ice_breakers_banner);
+            layoutNameToId.put("layout/private_chat_item_ai_quiz_finish_0", R.layout.private_chat_item_ai_quiz_finish);
+            layoutNameToId.put("layout/private_chat_item_ai_quiz_girl_finish_0", R.layout.private_chat_item_ai_quiz_girl_finish);
+            layoutNameToId.put("layout/private_chat_item_ai_quiz_question_0", R.layout.private_chat_item_ai_quiz_question);
+            layoutNameToId.put("layout/private_chat_item_ai_reveal_banner_0", R.layout.private_chat_item_ai_reveal_banner);
+            layoutNameToId.put("layout/private_chat_item_ai_topics_banner_0", R.layout.private_chat_item_ai_topics_banner);
+            layoutNameToId.put("layout/private_chat_item_boost_gift_from_me_0", R.layout.private_chat_item_boost_gift_from_me);
+            layoutNameToId.put("layout/private_chat_item_boost_gift_to_me_0", R.layout.private_chat_item_boost_gift_to_me);
+            layoutNameToId.put("layout/private_chat_item_comment_for_me_0", R.layout.private_chat_item_comment_for_me);
+            layoutNameToId.put("layout/private_chat_item_comment_from_me_0", R.layout.private_chat_item_comment_from_me);
+            layoutNameToId.put("layout/private_chat_item_design_ai_0", R.layout.private_chat_item_design_ai);
+            layoutNameToId.put("layout/private_chat_item_flirty_tutorial_0", R.layout.private_chat_item_flirty_tutorial);
+            layoutNameToId.put("layout/private_chat_item_from_me_0", R.layout.private_chat_item_from_me);
+            layoutNameToId.put("layout/private_chat_item_from_me_expired_reaction_0", R.layout.private_chat_item_from_me_expired_reaction);
+            layoutNameToId.put("layout/private_chat_item_from_me_pending_0", R.layout.private_chat_item_from_me_pending);
+            layoutNameToId.put("layout/private_chat_item_from_me_photo_0", R.layout.private_chat_item_from_me_photo);
+            layoutNameToId.put("layout/private_chat_item_from_me_reaction_0", R.layout.private_chat_item_from_me_reaction);
+            layoutNameToId.put("layout/private_chat_item_from_me_video_0", R.layout.private_chat_item_from_me_video);
+            layoutNameToId.put("layout/private_chat_item_hook_from_me_0", R.layout.private_chat_item_hook_from_me);
+            layoutNameToId.put("layout/private_chat_item_hook_to_me_0", R.layout.private_chat_item_hook_to_me);
+            layoutNameToId.put("layout/private_chat_item_meet_ai_0", R.layout.private_chat_item_meet_ai);
+            layoutNameToId.put("layout/private_chat_item_meet_ai_girl_0", R.layout.private_chat_item_meet_ai_girl);
+            layoutNameToId.put("layout/private_chat_item_sensitive_photo_0", R.layout.private_chat_item_sensitive_photo);
+            layoutNameToId.put("layout/private_chat_item_to_me_0", R.layout.private_chat_item_to_me);
+            layoutNameToId.put("layout/private_chat_item_to_me_ai_0", R.layout.private_chat_item_to_me_ai);
+            layoutNameToId.put("layout/private_chat_item_to_me_expired_reaction_0", R.layout.private_chat_item_to_me_expired_reaction);
+            layoutNameToId.put("layout/private_chat_item_to_me_photo_0", R.layout.private_chat_item_to_me_photo);
+            layoutNameToId.put("layout/private_chat_item_to_me_reaction_0", R.layout.private_chat_item_to_me_reaction);
+            layoutNameToId.put("layout/private_chat_item_to_me_video_0", R.layout.private_chat_item_to_me_video);
+            layoutNameToId.put("layout/profile_add_photo_item_0", R.layout.profile_add_photo_item);
+            layoutNameToId.put("layout/profile_add_photo_loader_0", R.layout.profile_add_photo_loader);
+            layoutNameToId.put("layout/profile_photo_item_0", R.layout.profile_photo_item);
+            layoutNameToId.put("layout/profile_verification_popup_0", R.layout.profile_verification_popup);
+            layoutNameToId.put("layout/properties_dialog_0", R.layout.properties_dialog);
+            layoutNameToId.put("layout/property_item_0", R.layout.property_item);
+            layoutNameToId.put("layout/property_item_multi_0", R.layout.property_item_multi);
+            layoutNameToId.put("layout/protect_app_popup_0", R.layout.protect_app_popup);
+            layoutNameToId.put("layout/push_notification_banner_0", R.layout.push_notification_banner);
+            layoutNameToId.put("layout/rate_app_fragment_0", R.layout.rate_app_fragment);
+            layoutNameToId.put("layout/rate_us_secondary_bar_item_0", R.layout.rate_us_secondary_bar_item);
+            layoutNameToId.put("layout/rate_us_secondary_feedback_fragment_0", R.layout.rate_us_secondary_feedback_fragment);
+            layoutNameToId.put("layout/rate_us_secondary_fragment_0", R.layout.rate_us_secondary_fragment);
+            layoutNameToId.put("layout/registration_age_fragment_0", R.layout.registration_age_fragment);
+            layoutNameToId.put("layout/registration_container_fragment_0", R.layout.registration_container_fragment);
+            layoutNameToId.put("layout/registration_email_fragment_0", R.layout.registration_email_fragment);
+            layoutNameToId.put("layout/registration_gender_fragment_0", R.layout.registration_gender_fragment);
+            layoutNameToId.put("layout/registration_password_fragment_0", R.layout.registration_password_fragment);
+            layoutNameToId.put("layout/registration_phone_fragment_0", R.layout.registration_phone_fragment);
+            layoutNameToId.put("layout/registration_screen_name_fragment_0", R.layout.registration_screen_name_fragment);
+            layoutNameToId.put("layout/resubscribe_pp_fragment_0", R.layout.resubscribe_pp_fragment);
+            layoutNameToId.put("layout/reward_tooltip_view_0", R.layout.reward_tooltip_view);
+            layoutNameToId.put("layout/rewind_view_0", R.layout.rewind_view);
+            layoutNameToId.put("layout/scammer_special_offer_pp_fragment_0", R.layout.scammer_special_offer_pp_fragment);
+            layoutNameToId.put("layout/scammers_list_fragment_0", R.layout.scammers_list_fragment);
+            layoutNameToId.put("layout/secret_admirer_fragment_0", R.layout.secret_admirer_fragment);
+            layoutNameToId.put("layout/secret_chat_item_0", R.layout.secret_chat_item);
+            layoutNameToId.put("layout/secret_chats_fragment_0", R.layout.secret_chats_fragment);
+            layoutNameToId.put("layout/secret_present_fragment_0", R.layout.secret_present_fragment);
+            layoutNameToId.put("layout/select_item_dialog_0", R.layout.select_item_dialog);
+            layoutNameToId.put("layout/settings_fragment_0", R.layout.settings_fragment);
+            layoutNameToId.put("layout/show_stories_fragment_0", R.layout.show_stories_fragment);
+            layoutNameToId.put("layout/social_connect_fragment_0", R.layout.social_connect_fragment);
+            layoutNameToId.put("layout/social_media_gallery_fragment_0", R.layout.social_media_gallery_fragment);
+            layoutNameToId.put("layout/social_media_item_0", R.layout.social_media_item);
+            layoutNameToId.put("layout/social_media_page_item_0", R.layout.social_media_page_item);
+            layoutNameToId.put("layout/soft_update_popup_0", R.layout.soft_update_popup);
+            layoutNameToId.put("layout/special_offer_pp_fragment_0", R.layout.special_offer_pp_fragment);
+            layoutNameToId.put("layout/spin_now_popup_0", R.layout.spin_now_popup);
+            // A later put with a key already present replaces the earlier id, so a name listed
+            // twice keeps only its last value. Two different names may still share one id, as the
+            // next entries do.
             layoutNameToId.put("layout/spotify_artists_picker_fragment_0", R.layout.spotify_artists_picker_fragment);
             // Both the default and the sw720dp variant resolve to the same layout id
             Integer startRegistrationLayoutId = R.layout.start_registration_fragment;
@@ -4563,34 +4710,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout-sw720dp/start_registration_fragment_0", startRegistrationLayoutId);
             layoutNameToId.put("layout/start_registration_fragment_0", startRegistrationLayoutId);
             layoutNameToId.put("layout/story_ads_banner_0", R.layout.story_ads_banner);
-            // 2131559032 is skipped between these pairs, and 2131559039 and 2131559043 are skipped
-            // further on. Each call still keeps the id-then-name order.
-            P_2.a(R.layout.story_ads_banner_fragment, layoutNameToId, "layout/story_ads_banner_fragment_0", R.layout.story_card_item, "layout/story_card_item_0",
-                    R.layout.story_declined_layer, "layout/story_declined_layer_0", R.layout.story_motivation_dialog, "layout/story_motivation_dialog_0");
-            P_2.a(R.layout.story_photo_item, layoutNameToId, "layout/story_photo_item_0", R.layout.story_photo_item_archive, "layout/story_photo_item_archive_0",
-                    R.layout.story_reaction_item, "layout/story_reaction_item_0", R.layout.story_video_item, "layout/story_video_item_0");
-            P_2.a(R.layout.story_view_item, layoutNameToId, "layout/story_view_item_0", R.layout.story_views_fragment, "layout/story_views_fragment_0", R.layout.summary_fragment,
-                    "layout/summary_fragment_0", R.layout.survey_answers_view, "layout/survey_answers_view_0");
-            P_2.a(R.layout.survey_fragment, layoutNameToId, "layout/survey_fragment_0", R.layout.terms_policy_fragment, "layout/terms_policy_fragment_0", R.layout.update_birthdate_banner_fragment,
-                    "layout/update_birthdate_banner_fragment_0", R.layout.update_birthdate_fragment, "layout/update_birthdate_fragment_0");
-            P_2.a(R.layout.update_birthday_profile_banner_fragment, layoutNameToId, "layout/update_birthday_profile_banner_fragment_0", R.layout.user_name_guidelines_dialog,
-                    "layout/user_name_guidelines_dialog_0", R.layout.user_name_variants, "layout/user_name_variants_0", R.layout.user_story_fragment,
-                    "layout/user_story_fragment_0");
-            P_2.a(R.layout.valentines_offer_fragment, layoutNameToId, "layout/valentines_offer_fragment_0", R.layout.verification_complete_fragment,
-                    "layout/verification_complete_fragment_0", R.layout.verification_three_steps_fragment, "layout/verification_three_steps_fragment_0",
-                    R.layout.verify_in_progress_fragment, "layout/verify_in_progress_fragment_0");
-            P_2.a(R.layout.verify_no_social_fragment, layoutNameToId, "layout/verify_no_social_fragment_0", R.layout.verify_profile_fragment, "layout/verify_profile_fragment_0",
-                    R.layout.verify_profile_tutorial_fragment, "layout/verify_profile_tutorial_fragment_0", R.layout.verify_skip_dialog, "layout/verify_skip_dialog_0");
-            P_2.a(R.layout.verify_social_fragment, layoutNameToId, "layout/verify_social_fragment_0", R.layout.video_call_fragment, "layout/video_call_fragment_0",
-                    R.layout.view_reactions_fragment, "layout/view_reactions_fragment_0", R.layout.views_reactions_empty_layout, "layout/views_reactions_empty_layout_0");
-            P_2.a(R.layout.visitors_fragment, layoutNameToId, "layout/visitors_fragment_0", R.layout.web_to_app_code_input_fragment, "layout/web_to_app_code_input_fragment_0",
-                    R.layout.web_to_app_email_input_fragment, "layout/web_to_app_email_input_fragment_0", R.layout.web_to_app_password_input_fragment,
-                    "layout/web_to_app_password_input_fragment_0");
-            P_2.a(R.layout.web_to_app_phone_input_fragment, layoutNameToId, "layout/web_to_app_phone_input_fragment_0", R.layout.welcome_back_auth_fragment,
-                    "layout/welcome_back_auth_fragment_0", R.layout.who_liked_me_banner_layout, "layout/who_liked_me_banner_layout_0",
-                    R.layout.who_liked_me_fragment, "layout/who_liked_me_fragment_0");
-            // The last two names fall outside the four-pair grouping and are put singly. Each ends
-            // the alphabetical run with the highest ids in the table, 2131559077 and 2131559078.
+            // 2131559032 is skipped between these names, and 2131559039 and 2131559043 are skipped
+            // further on.
+            layoutNameToId.put("layout/story_ads_banner_fragment_0", R.layout.story_ads_banner_fragment);
+            layoutNameToId.put("layout/story_card_item_0", R.layout.story_card_item);
+            layoutNameToId.put("layout/story_declined_layer_0", R.layout.story_declined_layer);
+            layoutNameToId.put("layout/story_motivation_dialog_0", R.layout.story_motivation_dialog);
+            layoutNameToId.put("layout/story_photo_item_0", R.layout.story_photo_item);
+            layoutNameToId.put("layout/story_photo_item_archive_0", R.layout.story_photo_item_archive);
+            layoutNameToId.put("layout/story_reaction_item_0", R.layout.story_reaction_item);
+            layoutNameToId.put("layout/story_video_item_0", R.layout.story_video_item);
+            layoutNameToId.put("layout/story_view_item_0", R.layout.story_view_item);
+            layoutNameToId.put("layout/story_views_fragment_0", R.layout.story_views_fragment);
+            layoutNameToId.put("layout/summary_fragment_0", R.layout.summary_fragment);
+            layoutNameToId.put("layout/survey_answers_view_0", R.layout.survey_answers_view);
+            layoutNameToId.put("layout/survey_fragment_0", R.layout.survey_fragment);
+            layoutNameToId.put("layout/terms_policy_fragment_0", R.layout.terms_policy_fragment);
+            layoutNameToId.put("layout/update_birthdate_banner_fragment_0", R.layout.update_birthdate_banner_fragment);
+            layoutNameToId.put("layout/update_birthdate_fragment_0", R.layout.update_birthdate_fragment);
+            layoutNameToId.put("layout/update_birthday_profile_banner_fragment_0", R.layout.update_birthday_profile_banner_fragment);
+            layoutNameToId.put("layout/user_name_guidelines_dialog_0", R.layout.user_name_guidelines_dialog);
+            layoutNameToId.put("layout/user_name_variants_0", R.layout.user_name_variants);
+            layoutNameToId.put("layout/user_story_fragment_0", R.layout.user_story_fragment);
+            layoutNameToId.put("layout/valentines_offer_fragment_0", R.layout.valentines_offer_fragment);
+            layoutNameToId.put("layout/verification_complete_fragment_0", R.layout.verification_complete_fragment);
+            layoutNameToId.put("layout/verification_three_steps_fragment_0", R.layout.verification_three_steps_fragment);
+            layoutNameToId.put("layout/verify_in_progress_fragment_0", R.layout.verify_in_progress_fragment);
+            layoutNameToId.put("layout/verify_no_social_fragment_0", R.layout.verify_no_social_fragment);
+            layoutNameToId.put("layout/verify_profile_fragment_0", R.layout.verify_profile_fragment);
+            layoutNameToId.put("layout/verify_profile_tutorial_fragment_0", R.layout.verify_profile_tutorial_fragment);
+            layoutNameToId.put("layout/verify_skip_dialog_0", R.layout.verify_skip_dialog);
+            layoutNameToId.put("layout/verify_social_fragment_0", R.layout.verify_social_fragment);
+            layoutNameToId.put("layout/video_call_fragment_0", R.layout.video_call_fragment);
+            layoutNameToId.put("layout/view_reactions_fragment_0", R.layout.view_reactions_fragment);
+            layoutNameToId.put("layout/views_reactions_empty_layout_0", R.layout.views_reactions_empty_layout);
+            layoutNameToId.put("layout/visitors_fragment_0", R.layout.visitors_fragment);
+            layoutNameToId.put("layout/web_to_app_code_input_fragment_0", R.layout.web_to_app_code_input_fragment);
+            layoutNameToId.put("layout/web_to_app_email_input_fragment_0", R.layout.web_to_app_email_input_fragment);
+            layoutNameToId.put("layout/web_to_app_password_input_fragment_0", R.layout.web_to_app_password_input_fragment);
+            layoutNameToId.put("layout/web_to_app_phone_input_fragment_0", R.layout.web_to_app_phone_input_fragment);
+            layoutNameToId.put("layout/welcome_back_auth_fragment_0", R.layout.welcome_back_auth_fragment);
+            layoutNameToId.put("layout/who_liked_me_banner_layout_0", R.layout.who_liked_me_banner_layout);
+            layoutNameToId.put("layout/who_liked_me_fragment_0", R.layout.who_liked_me_fragment);
+            // These two names end the alphabetical run with the highest ids in the table,
+            // 2131559077 and 2131559078.
             layoutNameToId.put("layout/zodia_compatibility_fragment_0", R.layout.zodia_compatibility_fragment);
             layoutNameToId.put("layout/zodiac_card_view_0", R.layout.zodiac_card_view);
             layoutNameToId.put("layout/lottie_card_0", com.priteno.R.layout.lottie_card);
