@@ -1,6 +1,5 @@
 // Stand-in for the legacy EmojiCompat (androidx.emoji:emoji, not served here): hands on to
-// androidx.emoji2's EmojiCompat, which does the work. a() and h(...) are the code's names for
-// get() and process(...); the code also names this class a_2 (a_2.kt).
+// androidx.emoji2's EmojiCompat, which does the work.
 package androidx.emoji.text;
 
 public class EmojiCompat {
@@ -16,15 +15,15 @@ public class EmojiCompat {
     }
 
     /** The instance made by init; throws IllegalStateException before it. */
-    public static EmojiCompat a() {
+    public static EmojiCompat get() {
         return new EmojiCompat(androidx.emoji2.text.EmojiCompat.get());
     }
 
     /**
-     * The text from start to end with its emoji marked by emoji spans (d_2), at most maxEmojiCount
-     * of them; throws IllegalStateException while no emoji data is loaded.
+     * The text from start to end with its emoji marked by androidx.emoji2's EmojiSpan, at most
+     * maxEmojiCount of them; throws IllegalStateException while no emoji data is loaded.
      */
-    public CharSequence h(int start, int end, CharSequence text, int maxEmojiCount, int replaceStrategy) {
+    public CharSequence process(CharSequence text, int start, int end, int maxEmojiCount, int replaceStrategy) {
         return emoji2.process(text, start, end, maxEmojiCount, replaceStrategy);
     }
 }

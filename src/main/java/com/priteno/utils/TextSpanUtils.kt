@@ -16,6 +16,8 @@ import android.util.Patterns
 import android.view.View
 
 import androidx.core.content.ContextCompat
+import androidx.emoji.text.EmojiCompat
+import androidx.emoji2.text.EmojiSpan
 
 object TextSpanUtils {
 
@@ -35,9 +37,9 @@ object TextSpanUtils {
         // false without a lookup.
         try {
             if (s.length > 0) {
-                val spannable = androidx.emoji.text.a_2.a().h(0, s.length - 1, s, Int.MAX_VALUE, 1)
+                val spannable = EmojiCompat.get().process(s, 0, s.length - 1, Int.MAX_VALUE, 1)
                 if (spannable is Spannable) {
-                    val emojiSpans = spannable.getSpans(0, spannable.length - 1, androidx.emoji.text.d_2::class.java)
+                    val emojiSpans = spannable.getSpans(0, spannable.length - 1, EmojiSpan::class.java)
                     return emojiSpans.isNotEmpty()
                 }
             }
