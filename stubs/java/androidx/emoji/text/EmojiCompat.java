@@ -4,6 +4,9 @@ package androidx.emoji.text;
 
 public class EmojiCompat {
 
+    /** Mark every emoji in the text, even one the system font could draw by itself. */
+    public static final int REPLACE_STRATEGY_ALL = androidx.emoji2.text.EmojiCompat.REPLACE_STRATEGY_ALL;
+
     private final androidx.emoji2.text.EmojiCompat emoji2;
 
     private EmojiCompat(androidx.emoji2.text.EmojiCompat emoji2) {

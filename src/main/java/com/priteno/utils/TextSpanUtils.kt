@@ -37,7 +37,7 @@ object TextSpanUtils {
         // false without a lookup.
         try {
             if (s.length > 0) {
-                val spannable = EmojiCompat.get().process(s, 0, s.length - 1, Int.MAX_VALUE, 1)
+                val spannable = EmojiCompat.get().process(s, 0, s.length - 1, Int.MAX_VALUE, EmojiCompat.REPLACE_STRATEGY_ALL)
                 if (spannable is Spannable) {
                     val emojiSpans = spannable.getSpans(0, spannable.length - 1, EmojiSpan::class.java)
                     return emojiSpans.isNotEmpty()
