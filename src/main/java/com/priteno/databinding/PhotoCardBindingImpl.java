@@ -169,7 +169,7 @@ public class PhotoCardBindingImpl extends PhotoItemBinding {
             selectedIcon = (selected) ? (View.VISIBLE) : (View.GONE);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            descriptionConcatDescription = androidx.camera.camera2.internal.R0_2.a("+", description);
+            descriptionConcatDescription = "+" + description;
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // A null photo leaves primary and declined false, which hides overlayView and
