@@ -8,7 +8,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.camera.video.d0_2;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -1795,7 +1794,7 @@ public final class MessageDAO_Impl implements MessageDAO {
   // on message_id.
   @Override
   public Single<List<ChatMessage>> getListByMessageId(final List<String> listId) {
-    final StringBuilder _stringBuilder = d0_2.a("select * from chat_messages where message_id in (");
+    final StringBuilder _stringBuilder = new StringBuilder("select * from chat_messages where message_id in (");
     final int _inputSize = listId.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -2073,7 +2072,7 @@ public final class MessageDAO_Impl implements MessageDAO {
   // as in getListByMessageId.
   @Override
   public Single<List<ChatMessage>> getMessagesById(final List<String> listId) {
-    final StringBuilder _stringBuilder = d0_2.a("select * from chat_messages where id in (");
+    final StringBuilder _stringBuilder = new StringBuilder("select * from chat_messages where id in (");
     final int _inputSize = listId.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -2351,7 +2350,7 @@ public final class MessageDAO_Impl implements MessageDAO {
         // The SQL is built inside call(), so listType is read when the Completable is subscribed,
         // not when this method returns. Changes made to the list between those two moments are
         // included.
-        final StringBuilder _stringBuilder = d0_2.a("delete FROM chat_messages WHERE msgType in (");
+        final StringBuilder _stringBuilder = new StringBuilder("delete FROM chat_messages WHERE msgType in (");
         final int _inputSize = listType.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");

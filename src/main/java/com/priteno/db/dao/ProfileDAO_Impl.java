@@ -8,7 +8,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.camera.video.d0_2;
 import androidx.collection.ArrayMap;
 import androidx.room.EmptyResultSetException;
 import androidx.room.EntityInsertionAdapter;
@@ -314,7 +313,7 @@ public final class ProfileDAO_Impl implements ProfileDAO {
         }
         // The column list is explicit because the fixed cursor positions further down depend on
         // its order. Any change here needs the same change to those positions.
-        final StringBuilder _stringBuilder = d0_2.a("SELECT `is_Primary`,`id`,`isPendingDelete`,`count`,`profileId`,`status`,`createdAt` FROM `photos` WHERE `profileId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `is_Primary`,`id`,`isPendingDelete`,`count`,`profileId`,`status`,`createdAt` FROM `photos` WHERE `profileId` IN (");
         final int _inputSize = __mapKeySet.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -825,7 +824,7 @@ public final class ProfileDAO_Impl implements ProfileDAO {
     @Override
     public Flowable<List<ProfileWithPhoto>> getUsersWithPhotos(final List<String> ids) {
         // The number of placeholders equals ids.size(). A list of 3 ids binds positions 1 to 3.
-        final StringBuilder _stringBuilder = d0_2.a("select * from profile WHERE id IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("select * from profile WHERE id IN (");
         final int _inputSize = ids.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -1240,7 +1239,7 @@ public final class ProfileDAO_Impl implements ProfileDAO {
      */
     @Override
     public Flowable<List<ProfileTable>> getUsers(final List<String> ids) {
-        final StringBuilder _stringBuilder = d0_2.a("select * from profile WHERE id IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("select * from profile WHERE id IN (");
         final int _inputSize = ids.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");

@@ -1,7 +1,6 @@
 package com.priteno.db.dao;
 
 import androidx.room.util.StringUtil;
-import androidx.camera.video.d0_2;
 
 
 import androidx.room.util.CursorUtil;
@@ -137,7 +136,7 @@ public final class StoryReactionDAO_Impl implements StoryReactionDAO {
     public Flowable<List<StoryViewReaction>> loadAllReaction(List<String> list) {
         // The IN list has one argument per id. For three ids, positions 1 to 3 are bound in list
         // order.
-        StringBuilder builder = d0_2.a("select * from story_reactions where userId IN (");
+        StringBuilder builder = new StringBuilder("select * from story_reactions where userId IN (");
         int size = list.size();
         // one placeholder per user id
         StringUtil.appendPlaceholders(builder, size);

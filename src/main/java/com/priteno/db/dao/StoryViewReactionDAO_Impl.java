@@ -8,7 +8,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.camera.video.d0_2;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -370,7 +369,7 @@ public final class StoryViewReactionDAO_Impl implements StoryViewReactionDAO {
     public Flowable<List<StoryViewReaction>> loadAllReaction(List<String> fragmentIds) {
         // Matches rows whose userId column is in the given list, and keeps only rows with isView =
         // 0.
-        StringBuilder _stringBuilder = d0_2.a("select * from story_reactions where userId IN (");
+        StringBuilder _stringBuilder = new StringBuilder("select * from story_reactions where userId IN (");
         int _inputSize = fragmentIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") and isView = 0");
