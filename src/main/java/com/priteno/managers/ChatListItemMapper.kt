@@ -37,7 +37,7 @@ private object ChatListItemMapper : Function1<Pair<Map<String, List<ChatMessage>
 				}
 				ChatManager.updateLastMessage(chatListItem, it)
 				chatListItem.unreadMessageCount = unreadCount
-				chatListItem.isYourMove.f(chatListItem.isMoreThanTenMinutesNoResponse)
+				chatListItem.isYourMove.set(chatListItem.isMoreThanTenMinutesNoResponse)
 				chatListItem
 			}).last()
 		}
