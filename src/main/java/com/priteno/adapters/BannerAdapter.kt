@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.ListAdapter
 import com.priteno.R
-import com.priteno.databinding.ImageCardBinding2 as BannerPhotoBadgeItemBinding
+import com.priteno.databinding.ImageCardBinding2
 import com.priteno.adapters.BindingViewHolder as DataBindingViewHolder
 
 class BannerAdapter : ListAdapter<BannerItem, DataBindingViewHolder>(BannerDiffCallback) {
@@ -45,7 +45,7 @@ class BannerAdapter : ListAdapter<BannerItem, DataBindingViewHolder>(BannerDiffC
             1 -> {
                 // Type 1 holders come from banner_photo_badge_item; this cast throws if that
                 // layout's binding is any other class.
-                val badgeBinding = holder.binding as BannerPhotoBadgeItemBinding
+                val badgeBinding = holder.binding as ImageCardBinding2
                 val badgeStyle = item.badgeStyle
                 if (badgeStyle != null) {
                     badgeBinding.frameContainer.setBackgroundResource(badgeStyle.bgRes)

@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.priteno.R
-import com.priteno.databinding.BadgeBinding2 as ItemInterestActivityBinding
-import com.priteno.databinding.BooleanStatusLayoutBinding as ItemInterestLikeBookBinding
-import com.priteno.databinding.FrameContainerBinding as ItemInterestOtherBinding
-import com.priteno.databinding.ImageTextBinding as ItemZodiacBinding
-import com.priteno.databinding.PhotoTileBinding as ItemInterestBlindDatesBinding
-import com.priteno.databinding.SingleTextBinding as ItemInterestTitleBinding
-import com.priteno.databinding.ToggleTextBinding as ItemInterestBinding
+import com.priteno.databinding.BadgeBinding2
+import com.priteno.databinding.BooleanStatusLayoutBinding
+import com.priteno.databinding.FrameContainerBinding
+import com.priteno.databinding.ImageTextBinding
+import com.priteno.databinding.PhotoTileBinding
+import com.priteno.databinding.SingleTextBinding
+import com.priteno.databinding.ToggleTextBinding
 import com.priteno.managers.ConfigManager
 import com.priteno.managers.ProfileManager2
 import com.priteno.model.enums.Interests
@@ -47,7 +47,7 @@ class InterestsAdapter(private val listener: (item: InterestItem.SelectableInter
 
         when (item) {
             is InterestItem.SelectableInterestItem -> {
-                val binding = holder.binding as ItemInterestBinding
+                val binding = holder.binding as ToggleTextBinding
                 binding.setEnabled(item.isHighlighted)
                 binding.run {
                     // The label is the emoji, a space, then either the plain text or, when
@@ -85,13 +85,13 @@ class InterestsAdapter(private val listener: (item: InterestItem.SelectableInter
                 }
             }
             is InterestItem.TitleItem -> {
-                val binding = holder.binding as ItemInterestTitleBinding
+                val binding = holder.binding as SingleTextBinding
                 binding.run {
                     textView.text = item.title
                 }
             }
             is InterestItem.LikeBookItem2 -> {
-                val binding = holder.binding as ItemInterestLikeBookBinding
+                val binding = holder.binding as BooleanStatusLayoutBinding
                 binding.setEnabledFlag(item.isHighlighted)
                 binding.run {
                     labelView.text = "${item.interest.emoji} " + when (item.interest.alternativeText) {
@@ -108,7 +108,7 @@ class InterestsAdapter(private val listener: (item: InterestItem.SelectableInter
                 }
             }
             is InterestItem.BlindDatesItem -> {
-                val binding = holder.binding as ItemInterestBlindDatesBinding
+                val binding = holder.binding as PhotoTileBinding
                 binding.textView.text = "${item.interest.emoji} " + when (item.interest.alternativeText) {
                     null -> item.interest.text
                     else -> holder.itemView.context.getString(item.interest.alternativeText!!)
@@ -127,11 +127,11 @@ class InterestsAdapter(private val listener: (item: InterestItem.SelectableInter
                 }
             }
             is InterestItem.OtherItem -> {
-                val binding = holder.binding as ItemInterestOtherBinding
+                val binding = holder.binding as FrameContainerBinding
                 binding.container.setOnClickListener { listener(null) }
             }
             is InterestItem.ActivityItem -> {
-                val binding = holder.binding as ItemInterestActivityBinding
+                val binding = holder.binding as BadgeBinding2
                 binding.labelView.text = "${item.interest.emoji} " + when (item.interest.alternativeText) {
                     null -> item.interest.text
                     else -> holder.itemView.context.getString(item.interest.alternativeText!!)
@@ -144,7 +144,7 @@ class InterestsAdapter(private val listener: (item: InterestItem.SelectableInter
                 )
             }
             is InterestItem.ZodiacItem -> {
-                val binding = holder.binding as ItemZodiacBinding
+                val binding = holder.binding as ImageTextBinding
                 binding.run {
                     titleView.text = item.zodiacSign.sign
                     imageView.setImageResource(item.zodiacSign.smallIconId)

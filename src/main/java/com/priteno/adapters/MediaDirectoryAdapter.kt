@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.R
-import com.priteno.databinding.ProfileCardBinding7 as MediaCardBinding
+import com.priteno.databinding.ProfileCardBinding7
 import com.priteno.model.MediaDirectory
 import com.priteno.viewmodels.MediaEntry
 
@@ -45,7 +45,7 @@ class MediaDirectoryAdapter : RecyclerView.Adapter<MediaDirectoryAdapter.Directo
     }
 
     class DirectoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: MediaCardBinding = MediaCardBinding.bind(itemView)
+        val binding: ProfileCardBinding7 = ProfileCardBinding7.bind(itemView)
     }
 
     interface OnDirectorySelectedListener {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.R
-import com.priteno.databinding.PetItemBinding as LStepItemBinding
+import com.priteno.databinding.PetItemBinding
 import com.priteno.model.PetModel
 
 class PetAdapter(
@@ -22,7 +22,7 @@ class PetAdapter(
     override fun getItemCount() = pets.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<LStepItemBinding>(
+        val binding = DataBindingUtil.inflate<PetItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_pet, parent, false
         )
@@ -60,7 +60,7 @@ class PetAdapter(
         }
     }
 
-    class PetViewHolder(private val binding: LStepItemBinding) :
+    class PetViewHolder(private val binding: PetItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         companion object {

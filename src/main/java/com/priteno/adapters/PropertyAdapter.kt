@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.priteno.databinding.PropertyRadioBinding as PropertyItemBinding
-import com.priteno.databinding.PropertyCheckBoxBinding as PropertyItemMultiBinding
+import com.priteno.databinding.PropertyRadioBinding
+import com.priteno.databinding.PropertyCheckBoxBinding
 import com.priteno.server.model.profile.Property
 
 /**
@@ -99,12 +99,12 @@ class PropertyAdapter(private val listener: SelectionListener) : RecyclerView.Ad
             // The listener keeps the bind-time index, so it is correct only until the row is
             // rebound.
             propertyViewHolder.binding?.root?.setOnClickListener ( IndexClickListener(propertyViewHolder, this, position) )
-            (propertyViewHolder.binding as PropertyItemMultiBinding).checkBox.isChecked = selectedProperties.contains(properties[position])
+            (propertyViewHolder.binding as PropertyCheckBoxBinding).checkBox.isChecked = selectedProperties.contains(properties[position])
         }
         else
         {
             propertyViewHolder.binding?.root?.setOnClickListener ( ViewHolderClickListener(this, propertyViewHolder) )
-            (propertyViewHolder.binding as PropertyItemBinding).radioButton.isChecked = selectedPosition == propertyViewHolder.bindingAdapterPosition
+            (propertyViewHolder.binding as PropertyRadioBinding).radioButton.isChecked = selectedPosition == propertyViewHolder.bindingAdapterPosition
         }
     }
 
@@ -152,7 +152,7 @@ class PropertyAdapter(private val listener: SelectionListener) : RecyclerView.Ad
                                      private val adapter: PropertyAdapter, private val index: Int): View.OnClickListener {
         override fun onClick(v: View?) {
             // The add or remove depends on the checkbox state when the click is handled.
-            if ((holder.binding as PropertyItemMultiBinding).checkBox.isChecked) {
+            if ((holder.binding as PropertyCheckBoxBinding).checkBox.isChecked) {
                 adapter.selectedProperties.add(adapter.properties[index])
             } else {
                 adapter.selectedProperties.remove(adapter.properties[index])

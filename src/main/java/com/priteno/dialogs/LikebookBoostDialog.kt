@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
 import com.priteno.BR
 import com.priteno.R
-import com.priteno.databinding.ProfileFragmentBinding2 as LikebookBoostDialogBinding
+import com.priteno.databinding.ProfileFragmentBinding2
 import com.priteno.viewmodels.LikeBookBoosterViewModel
 
 class LikebookBoostDialog : BaseBottomSheetDialog() {
@@ -18,7 +18,7 @@ class LikebookBoostDialog : BaseBottomSheetDialog() {
         // The view model is scoped to this dialog, so a recreated dialog gets the same instance
         // and binds its new view to it.
         viewModel = ViewModelProvider(this).get(LikeBookBoosterViewModel::class.java)
-        viewModel?.bindView(binding as LikebookBoostDialogBinding)
+        viewModel?.bindView(binding as ProfileFragmentBinding2)
         binding.setVariable(BR.vm, viewModel)
         viewModel?.onCloseCallback = { dismiss() }
     }

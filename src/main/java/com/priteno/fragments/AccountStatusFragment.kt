@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.priteno.R
 import com.priteno.adapters.CancelFlowPagerAdapter
-import com.priteno.databinding.ProfileDetailsBinding2 as AccountStatusFragmentBinding
+import com.priteno.databinding.ProfileDetailsBinding2
 import com.priteno.managers.AuthManager
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
@@ -31,8 +31,8 @@ class AccountStatusFragment : BaseBindingFragment<ProfileBannerViewModel>() {
 
     private val registeredFragments: ArrayList<Fragment> = arrayListOf()
 
-    private val accountStatusBinding: AccountStatusFragmentBinding?
-        get() = binding as? AccountStatusFragmentBinding
+    private val accountStatusBinding: ProfileDetailsBinding2?
+        get() = binding as? ProfileDetailsBinding2
 
     private var pagerAdapter: CancelFlowPagerAdapter? = null
 

@@ -3,7 +3,7 @@ package com.priteno.fragments
 import android.os.Bundle
 import android.view.View
 import com.priteno.R
-import com.priteno.databinding.FormScreenBinding2 as AddEmailPasswordFragmentBinding
+import com.priteno.databinding.FormScreenBinding2
 import com.priteno.viewmodels.ChangePasswordVM
 import com.priteno.viewmodels.FocusChangeListenerC
 import com.priteno.viewmodels.FocusChangeListenerD
@@ -19,7 +19,7 @@ class AddEmailPasswordFragment : BaseBindingFragment<ChangePasswordVM>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel?.let { vm ->
-            (binding as? AddEmailPasswordFragmentBinding)
+            (binding as? FormScreenBinding2)
                     ?.let {
                         // Views are safe-called, so a layout variant lacking a field just skips
                         // that listener.

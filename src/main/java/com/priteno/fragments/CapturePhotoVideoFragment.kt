@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.priteno.databinding.CameraPreviewBinding as CapturePhotoVideoFragmentBinding
+import com.priteno.databinding.CameraPreviewBinding
 import com.priteno.getBundleValue
 import com.priteno.putAnyValue
 import com.priteno.server.model.story.StoryFragment
@@ -40,7 +40,7 @@ class CapturePhotoVideoFragment : BaseBindingFragment<StoryCameraViewModel>() {
     override val viewModelClass: Class<StoryCameraViewModel> = StoryCameraViewModel::class.java
 
     override val layoutId: Int = R.layout.capture_photo_video_fragment
-    private val captureBinding get() = binding as? CapturePhotoVideoFragmentBinding
+    private val captureBinding get() = binding as? CameraPreviewBinding
 
     // Stored in the fragment arguments under the property name
     private var captureParams: CaptureParams by object : ReadWriteProperty<Fragment, CaptureParams> {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.priteno.R
-import com.priteno.databinding.EditFieldBinding as EditNameFragmentBinding
+import com.priteno.databinding.EditFieldBinding
 import com.priteno.getBundleValue
 import com.priteno.managers.NavigationManager
 import com.priteno.putAnyValue
@@ -36,9 +36,9 @@ class EditNameFragment : ProfileFieldObserverFragment<NameEditVM>() {
             it.setUserName(value)
             // The keyboard is raised only when the value just set cannot be saved yet.
             if (!it.canSave()) {
-                // If the binding is not an EditNameFragmentBinding, null is passed instead of an
+                // If the binding is not an EditFieldBinding, null is passed instead of an
                 // input view.
-                NavigationManager.focusAndShowKeyboard((binding as? EditNameFragmentBinding)?.input)
+                NavigationManager.focusAndShowKeyboard((binding as? EditFieldBinding)?.input)
             }
         }
     }

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
-import com.priteno.databinding.ProfileDetailsBinding3 as EditProfileFragmentBinding
+import com.priteno.databinding.ProfileDetailsBinding3
 import com.priteno.getBundleValue
 import com.priteno.managers.NavigationManager
 import com.priteno.putAnyValue
@@ -89,7 +89,7 @@ class EditProfileFragment : BaseBindingFragment2<ProfileEditViewModel>() {
         viewModel?.onAddAction(fromPreview, profileAction)
 
         val mBinding = binding
-        if (mBinding is EditProfileFragmentBinding) {
+        if (mBinding is ProfileDetailsBinding3) {
             when (profileAction) {
                 EditProfileFragment.EditProfileScrollTarget.ADD_ARTIST -> {
                     val view = mBinding.extraLayout
@@ -117,12 +117,12 @@ class EditProfileFragment : BaseBindingFragment2<ProfileEditViewModel>() {
                 }
             }
             // Resetting the stored action makes it run once, even after recreation. This is only
-            // reached when the binding is an EditProfileFragmentBinding.
+            // reached when the binding is a ProfileDetailsBinding3.
             profileAction = EditProfileScrollTarget.NONE
         }
     }
 
-    class ArtistLayoutListener(private val binding: EditProfileFragmentBinding, private val fragment: EditProfileFragment) : View.OnLayoutChangeListener {
+    class ArtistLayoutListener(private val binding: ProfileDetailsBinding3, private val fragment: EditProfileFragment) : View.OnLayoutChangeListener {
         override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
             // Removed first so it fires only on the first layout change.
             v.removeOnLayoutChangeListener(this)
@@ -131,7 +131,7 @@ class EditProfileFragment : BaseBindingFragment2<ProfileEditViewModel>() {
         }
     }
 
-    class DescriptionLayoutListener(private val binding: EditProfileFragmentBinding, private val fragment: EditProfileFragment) : View.OnLayoutChangeListener {
+    class DescriptionLayoutListener(private val binding: ProfileDetailsBinding3, private val fragment: EditProfileFragment) : View.OnLayoutChangeListener {
         override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
             v.removeOnLayoutChangeListener(this)
             binding.scrollView.scrollTo(0, v.top - v.height)
@@ -143,7 +143,7 @@ class EditProfileFragment : BaseBindingFragment2<ProfileEditViewModel>() {
      * Shows the popup, focuses the description input with the caret after the last character, then
      * opens the keyboard.
      */
-    class DelayedDescriptionFocus(private val fragment: EditProfileFragment, private val view: View, private val binding: EditProfileFragmentBinding) : Runnable {
+    class DelayedDescriptionFocus(private val fragment: EditProfileFragment, private val view: View, private val binding: ProfileDetailsBinding3) : Runnable {
         override fun run() {
             fragment.viewModel?.showPrimaryPopup(view)
             val view = binding.innerBinding

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.priteno.R
-import com.priteno.databinding.LottieScrollBinding as EnterCodeFragmentBinding
+import com.priteno.databinding.LottieScrollBinding
 import com.priteno.getBundleValue
 import com.priteno.managers.NavigationManager
 import com.priteno.putAnyValue
@@ -59,7 +59,7 @@ class EnterCodeFragment : BaseBindingFragment<TwoStepLoginVM>() {
     viewModel?.bindEnterCodeVM( ViewModelProvider(this).get(PinCodeViewModel::class.java) )
     viewModel?.enterCodeVM?.startCoolDown(phone, coolDown)
     // If the binding is absent, null is passed to showKeyboard.
-    NavigationManager.showKeyboard((binding as? EnterCodeFragmentBinding)?.root?.findViewById<View>(R.id.editText))
+    NavigationManager.showKeyboard((binding as? LottieScrollBinding)?.root?.findViewById<View>(R.id.editText))
     bindBackPressedDispatcher()
   }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator
 import com.priteno.R
-import com.priteno.databinding.LottieProgressBinding2 as LikebookBoostPpFragmentBinding
+import com.priteno.databinding.LottieProgressBinding2
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.LikebookBoostViewModel
@@ -34,7 +34,7 @@ class LikeBookBoostFragment : BaseBindingFragment<LikebookBoostViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         // The animation runs only when a view model exists.
         viewModel?.run {
-            val progressBar  = (binding as? LikebookBoostPpFragmentBinding)?.progressBar
+            val progressBar  = (binding as? LottieProgressBinding2)?.progressBar
             // Progress goes from 0 to 160 over 300 ms. A ProgressBar clamps values above its max.
             val progressAnimation = ObjectAnimator.ofInt(progressBar, "progress", 0, 160)
             progressAnimation.duration = 300

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.app.SharedElementCallback
 import androidx.fragment.app.Fragment
 import com.priteno.adapters.MainPagerAdapter
-import com.priteno.databinding.MainLayoutBinding2 as MainFragmentBinding
+import com.priteno.databinding.MainLayoutBinding2
 import com.priteno.managers.NavigationManager
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
@@ -21,8 +21,8 @@ class MainFragment : BaseBindingFragment<LikeBookViewModel2>(), ImageLoadCallbac
     override val layoutId: Int = R.layout.main_fragment
     override val viewModelClass: Class<LikeBookViewModel2> = LikeBookViewModel2::class.java
 
-    private val mainBinding: MainFragmentBinding?
-        get() = binding as? MainFragmentBinding
+    private val mainBinding: MainLayoutBinding2?
+        get() = binding as? MainLayoutBinding2
 
     private var sharedElementView: View? = null
 

@@ -5,7 +5,7 @@ import com.priteno.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.priteno.databinding.MainLayoutBinding as MyStoryArchiveFragmentBinding
+import com.priteno.databinding.MainLayoutBinding
 import com.priteno.getBundleValue
 import com.priteno.model.ArchiveItem
 import com.priteno.putAnyValue
@@ -35,7 +35,7 @@ class MyStoryArchiveFragment: BaseBindingFragment<ArchiveStoriesViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        (binding as? MyStoryArchiveFragmentBinding)?.coordinator?.let {
+        (binding as? MainLayoutBinding)?.coordinator?.let {
             viewModel?.wrapWithSwipe(it)
         }
     }

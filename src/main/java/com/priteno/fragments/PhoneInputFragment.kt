@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.priteno.R
-import com.priteno.databinding.LottieInputBinding as WebToAppPhoneInputFragmentBinding
+import com.priteno.databinding.LottieInputBinding
 import com.priteno.getBundleValue
 import com.priteno.putAnyValue
 import com.priteno.utils.LayoutSpacing
@@ -20,7 +20,7 @@ class PhoneInputFragment : ParentAwareFragment<PhoneNumberViewModel>(), ParentAw
     override val viewModelClass: Class<PhoneNumberViewModel> = PhoneNumberViewModel::class.java
 
     override val editText: View?
-        get() = (binding as? WebToAppPhoneInputFragmentBinding)?.inputField
+        get() = (binding as? LottieInputBinding)?.inputField
 
     var phoneInputBg: Int by argument()
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import com.priteno.databinding.ChatInputBinding as PhoneSearchFragmentBinding
+import com.priteno.databinding.ChatInputBinding
 import com.priteno.managers.NavigationManager
 import com.priteno.viewmodels.CountryCodePickerViewModel
 
@@ -24,7 +24,7 @@ class PhoneSearchFragment : BaseBindingFragment2<CountryCodePickerViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        (binding as? PhoneSearchFragmentBinding)?.let { onBindingResumed(it) }
+        (binding as? ChatInputBinding)?.let { onBindingResumed(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -35,12 +35,12 @@ class PhoneSearchFragment : BaseBindingFragment2<CountryCodePickerViewModel>() {
             parentFragmentManager.setFragmentResult("regRequestKey", bundleOf("phoneCodeKey" to code))
         }
 
-        (binding as? PhoneSearchFragmentBinding)?.inputField?.onFocusChangeListener =
+        (binding as? ChatInputBinding)?.inputField?.onFocusChangeListener =
             KeyboardHidingFocusListener()
     }
 
     // The search field takes the focus, with the keyboard, whenever the screen comes back.
-    private fun onBindingResumed(binding: PhoneSearchFragmentBinding) {
+    private fun onBindingResumed(binding: ChatInputBinding) {
         NavigationManager.focusAndShowKeyboard(binding.inputField)
     }
 }

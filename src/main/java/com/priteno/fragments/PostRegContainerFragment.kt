@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.setFragmentResultListener
 import com.priteno.R
-import com.priteno.databinding.PostRegBinding as PostRegContainerFragmentBinding
+import com.priteno.databinding.PostRegBinding
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.PostRegViewModel
@@ -34,7 +34,7 @@ class PostRegContainerFragment : BaseBindingFragment<PostRegViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         viewModel?.bindFragmentManager(this)
 
-        (binding as? PostRegContainerFragmentBinding)?.let {
+        (binding as? PostRegBinding)?.let {
             // When the binding has no animation, back presses are not routed through it.
             it.animation?.bindBackPress(
                 this,

@@ -4,7 +4,7 @@ import com.priteno.R
 
 import android.os.Bundle
 import android.view.View
-import com.priteno.databinding.AbstractLoadingBinding as PostRegFinishedFragmentBinding
+import com.priteno.databinding.AbstractLoadingBinding
 import com.priteno.viewmodels.CardConfig
 
 class PostRegFinishedFragment : BaseBindingFragment<CardConfig>() {
@@ -18,7 +18,7 @@ class PostRegFinishedFragment : BaseBindingFragment<CardConfig>() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as? PostRegFinishedFragmentBinding)?.let { binding ->
+        (binding as? AbstractLoadingBinding)?.let { binding ->
             viewModel?.observeProfile(
                     binding.loadingAnimation,
                     binding.progressBar,

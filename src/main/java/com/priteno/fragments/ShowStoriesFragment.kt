@@ -5,7 +5,7 @@ import com.priteno.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.priteno.databinding.CoordinatorPagerBinding as ShowStoriesFragmentBinding
+import com.priteno.databinding.CoordinatorPagerBinding
 import com.priteno.getBundleValue
 import com.priteno.putAnyValue
 import com.priteno.server.model.story.AiStory
@@ -79,7 +79,7 @@ class ShowStoriesFragment : BaseBindingFragment<StoriesViewModel3>() {
     super.onResume()
     // Runs on every resume, so wrapWithSwipe gets the layout again each time the fragment comes
     // back to the front.
-    val binding = binding as? ShowStoriesFragmentBinding
+    val binding = binding as? CoordinatorPagerBinding
     binding?.coordinatorLayout?.let {
       viewModel?.wrapWithSwipe(it)
     }

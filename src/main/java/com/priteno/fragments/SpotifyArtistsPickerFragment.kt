@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import com.priteno.databinding.ProfileFormBinding as SpotifyArtistsPickerFragmentBinding
+import com.priteno.databinding.ProfileFormBinding
 import com.priteno.viewmodels.SpotifyArtistsViewModel
 
 class SpotifyArtistsPickerFragment : BaseBindingFragment<SpotifyArtistsViewModel>() {
@@ -15,7 +15,7 @@ class SpotifyArtistsPickerFragment : BaseBindingFragment<SpotifyArtistsViewModel
   override val layoutId = R.layout.spotify_artists_picker_fragment
 
   private val pickerBinding
-    get() = binding as? SpotifyArtistsPickerFragmentBinding
+    get() = binding as? ProfileFormBinding
 
   override val viewModelClass: Class<SpotifyArtistsViewModel> = SpotifyArtistsViewModel::class.java
 

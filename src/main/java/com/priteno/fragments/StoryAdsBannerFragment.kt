@@ -4,7 +4,7 @@ import com.priteno.R
 
 import android.os.Bundle
 import android.view.View
-import com.priteno.databinding.TimerShareBinding as StoryAdsBannerFragmentBinding
+import com.priteno.databinding.TimerShareBinding
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.StoriesViewModel
@@ -18,7 +18,7 @@ class StoryAdsBannerFragment: com.priteno.fragments.BaseBindingFragment<StoriesV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // showStories is still called with null when the binding is not a
-        // StoryAdsBannerFragmentBinding, unlike AiChatFragment, which skips its call.
-        viewModel?.showStories((binding as? StoryAdsBannerFragmentBinding)?.shareLayout)
+        // TimerShareBinding, unlike AiChatFragment, which skips its call.
+        viewModel?.showStories((binding as? TimerShareBinding)?.shareLayout)
     }
 }

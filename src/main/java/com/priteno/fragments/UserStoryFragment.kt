@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import com.priteno.R
-import com.priteno.databinding.MainFragmentBinding as UserStoryFragmentBinding
+import com.priteno.databinding.MainFragmentBinding
 import com.priteno.getBundleValue
 import com.priteno.model.enums.ReactionItem
 import com.priteno.putAnyValue
@@ -56,7 +56,7 @@ open class UserStoryFragment: BaseBindingFragment<StoryViewModel>() {
      */
     final override fun onPause() {
         super.onPause()
-        (binding as? UserStoryFragmentBinding)?.messageInput?.clearFocus()
+        (binding as? MainFragmentBinding)?.messageInput?.clearFocus()
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ open class UserStoryFragment: BaseBindingFragment<StoryViewModel>() {
             vm.showStory(story, storyViewSection, fragmentIdToShow)
             // The animation waits for the first layout pass of the reaction view.
             if (showReaction) {
-                (binding as? UserStoryFragmentBinding)?.reactionAnimation?.viewTreeObserver?.let {
+                (binding as? MainFragmentBinding)?.reactionAnimation?.viewTreeObserver?.let {
                     it.addOnGlobalLayoutListener(ReactionScrollListener(it, this, vm))
                 }
             }

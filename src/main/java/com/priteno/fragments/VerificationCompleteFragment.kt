@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.priteno.R
-import com.priteno.databinding.ViewModelDataBinding as VerificationCompleteFragmentBinding
+import com.priteno.databinding.ViewModelDataBinding
 import com.priteno.getBundleValue
 import com.priteno.model.enums.VerifyProfilePlacement
 import com.priteno.putAnyValue
@@ -42,7 +42,7 @@ class VerificationCompleteFragment : BaseBindingFragment<VerificationCompleteVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Returns without touching insets if the view was not inflated with this binding type.
-        val bindingDataRoot = (binding as? VerificationCompleteFragmentBinding)?.root ?: return
+        val bindingDataRoot = (binding as? ViewModelDataBinding)?.root ?: return
         // Reading placement throws unless setPlacement ran first. PROFILE_FULL gets full-screen
         // insets. Other placements get the padding fallback used for unannotated fragments.
         if (placement == VerifyProfilePlacement.PROFILE_FULL) {

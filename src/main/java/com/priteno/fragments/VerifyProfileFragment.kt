@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.priteno.R
-import com.priteno.databinding.GestureCameraBinding as VerifyProfileFragmentBinding
+import com.priteno.databinding.GestureCameraBinding
 import com.priteno.getBundleValue
 import com.priteno.model.enums.VerifyProfilePlacement
 import com.priteno.model.enums.analytics.VerifyMethod
@@ -53,7 +53,7 @@ class VerifyProfileFragment : BaseBindingFragment<VerifyProfileViewModel2>() {
         super.onViewCreated(view, savedInstanceState)
 
         // If the binding is not this type, both the inset and the camera setup are skipped.
-        val verifyBinding = binding as? VerifyProfileFragmentBinding
+        val verifyBinding = binding as? GestureCameraBinding
         verifyBinding?.let {
             // Insets depend on where the verification screen is shown
             it.root?.let { root ->

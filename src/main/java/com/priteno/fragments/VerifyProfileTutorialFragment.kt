@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.priteno.R
-import com.priteno.databinding.SingleFrameBinding as VerifyProfileTutorialFragmentBinding
+import com.priteno.databinding.SingleFrameBinding
 import com.priteno.getBundleValue
 import com.priteno.model.enums.VerifyProfilePlacement
 import com.priteno.putAnyValue
@@ -41,7 +41,7 @@ class VerifyProfileTutorialFragment : BaseBindingFragment<VerifyProfileTutorialV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding as? VerifyProfileTutorialFragmentBinding)?.let { b ->
+        (binding as? SingleFrameBinding)?.let { b ->
             viewModel?.let { vm ->
                 vm.animateIn(b.frame)
                 // Read after animateIn, so a missing placement throws once the animation has

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.priteno.R
 import com.priteno.adapters.CancelFlowPagerAdapter
-import com.priteno.databinding.DeleteAccountBinding as DeleteAccountFragmentBinding
+import com.priteno.databinding.DeleteAccountBinding
 import com.priteno.getBundleValue
 import com.priteno.model.enums.W2AType
 import com.priteno.putAnyValue
@@ -59,13 +59,13 @@ class ViewPagerFragment : BaseBindingFragment<DeleteAccountVM>() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        (binding as? DeleteAccountFragmentBinding)?.root?.findViewById<ViewPager2>(R.id.pager2)
+        (binding as? DeleteAccountBinding)?.root?.findViewById<ViewPager2>(R.id.pager2)
             ?.let { it.adapter = null }
     }
 
     override fun onPause() {
         super.onPause()
-        (binding as? DeleteAccountFragmentBinding)?.also { applyWindowInsets(it) }
+        (binding as? DeleteAccountBinding)?.also { applyWindowInsets(it) }
     }
 
     override fun onResume() {
@@ -78,7 +78,7 @@ class ViewPagerFragment : BaseBindingFragment<DeleteAccountVM>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter?.let { pagerAdapter ->
-            (binding as? DeleteAccountFragmentBinding)?.root?.findViewById<ViewPager2>(R.id.pager2)?.apply {
+            (binding as? DeleteAccountBinding)?.root?.findViewById<ViewPager2>(R.id.pager2)?.apply {
                 adapter = pagerAdapter
             }
         }

@@ -3,7 +3,7 @@ package com.priteno.fragments
 import android.os.Bundle
 import android.view.View
 import com.priteno.R
-import com.priteno.databinding.EmptyStateRecyclerBinding as VisitorsFragmentBinding
+import com.priteno.databinding.EmptyStateRecyclerBinding
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.Marker
 import com.priteno.utils.ScreenInsets
@@ -18,7 +18,7 @@ class VisitorsFragment : BaseBindingFragment<VisitorsVM>(), Marker {
         super.onViewCreated(view, savedInstanceState)
 
         // Stops before binding the banner when the binding is absent or of another type.
-        val binding = binding as? VisitorsFragmentBinding ?: return
+        val binding = binding as? EmptyStateRecyclerBinding ?: return
         // With no listController, the banner stays unbound.
         viewModel?.listController?.bindViews(binding.header)
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.priteno.R
-import com.priteno.databinding.ContentBinding as WebToAppCodeInputFragmentBinding
+import com.priteno.databinding.ContentBinding
 import com.priteno.viewmodels.PhoneLoginViewModel
 import com.priteno.viewmodels.PinCodeViewModel
 import com.priteno.views.PinCodeView
@@ -22,7 +22,7 @@ class WebToAppCodeInputFragment : ParentAwareFragment<PhoneLoginViewModel>(), Pa
      * layout.
      */
     override val editText: View?
-        get() = (binding as? WebToAppCodeInputFragmentBinding)?.root?.findViewById<PinCodeView>(R.id.pinCode)
+        get() = (binding as? ContentBinding)?.root?.findViewById<PinCodeView>(R.id.pinCode)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -3,7 +3,7 @@ package com.priteno.fragments
 import com.priteno.R
 
 import android.view.View
-import com.priteno.databinding.NoSpacesInputBinding as WebToAppEmailInputFragmentBinding
+import com.priteno.databinding.NoSpacesInputBinding
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.SearchViewModel
@@ -14,8 +14,8 @@ class WebToAppEmailInputFragment : ParentAwareFragment<SearchViewModel>(), Paren
     override val viewModelClass: Class<SearchViewModel> = SearchViewModel::class.java
 
     /**
-     * Null whenever the binding is null or is not a WebToAppEmailInputFragmentBinding.
+     * Null whenever the binding is null or is not a NoSpacesInputBinding.
      */
     override val editText: View?
-        get() = (binding as? WebToAppEmailInputFragmentBinding)?.inputField
+        get() = (binding as? NoSpacesInputBinding)?.inputField
 }

@@ -2,7 +2,7 @@ package com.priteno.fragments
 
 import android.view.View
 import com.priteno.R
-import com.priteno.databinding.SearchInputBinding as WebToAppPasswordInputFragmentBinding
+import com.priteno.databinding.SearchInputBinding
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.EmailInputViewModel
@@ -16,5 +16,5 @@ class WebToAppPasswordInputFragment : ParentAwareFragment<EmailInputViewModel>()
      * ParentAwareFragment the input view.
      */
     override val editText: View?
-        get() = (binding as? WebToAppPasswordInputFragmentBinding)?.input
+        get() = (binding as? SearchInputBinding)?.input
 }

@@ -3,7 +3,7 @@ package com.priteno.fragments
 import android.os.Bundle
 import android.view.View
 import com.priteno.R
-import com.priteno.databinding.EmptyStateBinding5 as WhoLikedMeFragmentBinding
+import com.priteno.databinding.EmptyStateBinding5
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.Marker
 import com.priteno.utils.ScreenInsets
@@ -18,7 +18,7 @@ class WhoLikedMeFragment : BaseBindingFragment<WhoLikedMeViewModel>(), Marker {
         super.onViewCreated(view, savedInstanceState)
 
         // Stops before binding the banner when the binding is absent or of another type.
-        val binding = binding as? WhoLikedMeFragmentBinding ?: return
+        val binding = binding as? EmptyStateBinding5 ?: return
         // With no listController, the banner stays unbound.
         viewModel?.listController?.bindViews(binding.header)
     }

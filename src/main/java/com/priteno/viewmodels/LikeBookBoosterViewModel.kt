@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator
 import com.priteno.R
-import com.priteno.databinding.ProfileFragmentBinding2 as LikebookBoostDialogBinding
+import com.priteno.databinding.ProfileFragmentBinding2
 import com.priteno.fragments.LikeBookBoostFragment as LikeBookBoosterFragment
 import com.priteno.managers.AppManager
 import com.priteno.managers.DialogManager
@@ -140,7 +140,7 @@ class LikeBookBoosterViewModel(application: Application) : BaseViewModel2(applic
 
     var onCloseCallback: (() -> Unit)? = null
 
-    fun bindView(binding: LikebookBoostDialogBinding) {
+    fun bindView(binding: ProfileFragmentBinding2) {
         // Both observers must be registered before progressVisible.set(true) below, or the opening
         // 0→160 fill would not run.
         pauseSubscriptions += progressVisible.observeField { value ->

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import com.priteno.R
-import com.priteno.databinding.PaymentPackageBinding as PostRegPackageViewBinding
+import com.priteno.databinding.PaymentPackageBinding
 import com.priteno.model.PaymentPackageListItem
 
 /**
@@ -27,18 +27,18 @@ class PaymentPackageCardView : PaymentPlanView {
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
 
     /**
-     * Works only because inflateBinding stores a PostRegPackageViewBinding; any other binding type
+     * Works only because inflateBinding stores a PaymentPackageBinding; any other binding type
      * throws ClassCastException.
      */
-    private val packageBinding: PostRegPackageViewBinding
-        get() = binding as PostRegPackageViewBinding
+    private val packageBinding: PaymentPackageBinding
+        get() = binding as PaymentPackageBinding
 
     fun markSelected() {
         selected = true
     }
 
     override fun inflateBinding() {
-        binding = PostRegPackageViewBinding.inflate(inflater, this)
+        binding = PaymentPackageBinding.inflate(inflater, this)
     }
 
     override fun updateIcon() {

@@ -6,15 +6,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.priteno.databinding.FrameTextBinding as TextFrameBinding
+import com.priteno.databinding.FrameTextBinding
 
 class PhotoUploadErrorView(
     context: Context,
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
 
-    private var binding: TextFrameBinding? =
-        TextFrameBinding.inflate(LayoutInflater.from(context), this)
+    private var binding: FrameTextBinding? =
+        FrameTextBinding.inflate(LayoutInflater.from(context), this)
 
     private var errorShown = false
 

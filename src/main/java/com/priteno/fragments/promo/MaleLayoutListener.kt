@@ -2,10 +2,10 @@ package com.priteno.fragments.promo
 
 import android.view.View
 import android.view.ViewTreeObserver
-import com.priteno.databinding.PaymentPackageBinding3 as PostRegPpMaleFragmentBinding
+import com.priteno.databinding.PaymentPackageBinding3
 
 // Pads the scroll content so it starts at the overlay, minus the header height, then shows the content.
-class MaleLayoutListener(binding: PostRegPpMaleFragmentBinding) : ViewTreeObserver.OnGlobalLayoutListener {
+class MaleLayoutListener(binding: PaymentPackageBinding3) : ViewTreeObserver.OnGlobalLayoutListener {
     private val binding = binding
     override fun onGlobalLayout() {
         // Both sizes are read on the first layout after registration.

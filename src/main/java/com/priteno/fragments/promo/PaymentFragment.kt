@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.priteno.R
-import com.priteno.databinding.PaymentPackagesBinding as DefaultPpFragmentBinding
+import com.priteno.databinding.PaymentPackagesBinding
 import com.priteno.fragments.ViewModelFragment
 import com.priteno.getBundleValue
 import com.priteno.managers.PaymentManager
@@ -33,9 +33,9 @@ class PaymentFragment : ViewModelFragment<PaymentPackageViewModel3>() {
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume. If the binding is not a DefaultPpFragmentBinding, null is
+        // This runs on every resume. If the binding is not a PaymentPackagesBinding, null is
         // passed.
-        viewModel?.attachScrollListener((binding as? DefaultPpFragmentBinding)?.recyclerView)
+        viewModel?.attachScrollListener((binding as? PaymentPackagesBinding)?.recyclerView)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,8 +45,8 @@ class PaymentFragment : ViewModelFragment<PaymentPackageViewModel3>() {
         viewModel?.getBenefitsLiveData()?.observe(viewLifecycleOwner, Observer {
             viewModel?.showBenefitsList(
                 it,
-                (binding as? DefaultPpFragmentBinding)?.recyclerView,
-                (binding as? DefaultPpFragmentBinding)?.packageList,
+                (binding as? PaymentPackagesBinding)?.recyclerView,
+                (binding as? PaymentPackagesBinding)?.packageList,
                 paymentTarget,
                 targetUserId
             )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.priteno.R
-import com.priteno.databinding.PaymentPackageBinding3 as PostRegPpMaleFragmentBinding
+import com.priteno.databinding.PaymentPackageBinding3
 import com.priteno.fragments.ViewModelFragment
 import com.priteno.getBundleValue
 import com.priteno.putAnyValue
@@ -34,7 +34,7 @@ class PostRegMaleFragment : ViewModelFragment<BenefitsViewModel>() {
         // Measuring waits until packages are loaded, so the heights reflect the filled content.
         // Each callback registers a new listener.
         viewModel?.setOnPackagesLoaded {
-            (binding as? PostRegPpMaleFragmentBinding)?.apply {
+            (binding as? PaymentPackageBinding3)?.apply {
                // The listener is registered on titleText, but it measures the header and
                // overlayFrame.
                toolbarBinding.titleText.viewTreeObserver.addOnGlobalLayoutListener(MaleLayoutListener(this))

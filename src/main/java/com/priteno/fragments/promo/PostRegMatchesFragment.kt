@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.priteno.R
-import com.priteno.databinding.PaymentBinding as PostRegPpFragmentBinding
+import com.priteno.databinding.PaymentBinding
 import com.priteno.fragments.ViewModelFragment
 import com.priteno.getBundleValue
 import com.priteno.putAnyValue
@@ -32,7 +32,7 @@ class PostRegMatchesFragment : ViewModelFragment<PaymentPackageViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as? PostRegPpFragmentBinding)?.apply {
+        (binding as? PaymentBinding)?.apply {
             packagesList.viewTreeObserver.addOnGlobalLayoutListener(MatchesLayoutListener(this, this@PostRegMatchesFragment))
         }
         // matchesCount is read here, so the argument must already be set when the view is created
@@ -57,7 +57,7 @@ class PostRegMatchesFragment : ViewModelFragment<PaymentPackageViewModel>() {
     }
 
     // Adds the group background decoration once the list has been laid out, if the fragment is still shown.
-    private class MatchesLayoutListener(binding: PostRegPpFragmentBinding, fragment: PostRegMatchesFragment) : ViewTreeObserver.OnGlobalLayoutListener {
+    private class MatchesLayoutListener(binding: PaymentBinding, fragment: PostRegMatchesFragment) : ViewTreeObserver.OnGlobalLayoutListener {
         private val binding = binding
         private val fragment = fragment
         override fun onGlobalLayout() {

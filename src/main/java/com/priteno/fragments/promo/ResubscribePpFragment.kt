@@ -5,7 +5,7 @@ import com.priteno.R
 import android.os.Bundle
 import android.view.View
 
-import com.priteno.databinding.OnboardingPagerBinding4 as ResubscribePpFragmentBinding
+import com.priteno.databinding.OnboardingPagerBinding4
 import com.priteno.fragments.ViewModelFragment
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
@@ -22,7 +22,7 @@ class ResubscribePpFragment : ViewModelFragment<PremiumOfferViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as? ResubscribePpFragmentBinding)?.let { bind ->
+        (binding as? OnboardingPagerBinding4)?.let { bind ->
             viewModel?.run { syncViewPagers(bind.pager, bind.secondaryPager) }
         }
     }

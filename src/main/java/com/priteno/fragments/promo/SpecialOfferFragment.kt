@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.priteno.R
-import com.priteno.databinding.VideoPlayerBinding3 as FemaleSpecialOfferPpFragmentBinding
+import com.priteno.databinding.VideoPlayerBinding3
 import com.priteno.fragments.ViewModelFragment
 import com.priteno.utils.GroupBackgroundDecoration
 import com.priteno.utils.LayoutSpacing
@@ -22,7 +22,7 @@ class SpecialOfferFragment : ViewModelFragment<PaymentPackagesViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as? FemaleSpecialOfferPpFragmentBinding)?.apply {
+        (binding as? VideoPlayerBinding3)?.apply {
             // The decoration waits for the first layout pass. A new listener is added each time
             // the view is created.
             itemList.viewTreeObserver.addOnGlobalLayoutListener(SpecialOfferLayoutListener(this, this@SpecialOfferFragment))
@@ -30,7 +30,7 @@ class SpecialOfferFragment : ViewModelFragment<PaymentPackagesViewModel>() {
     }
 
     // Adds the group background decoration once the list has been laid out.
-    private class SpecialOfferLayoutListener(binding: FemaleSpecialOfferPpFragmentBinding, fragment: SpecialOfferFragment) : ViewTreeObserver.OnGlobalLayoutListener {
+    private class SpecialOfferLayoutListener(binding: VideoPlayerBinding3, fragment: SpecialOfferFragment) : ViewTreeObserver.OnGlobalLayoutListener {
         private val binding = binding
         private val fragment = fragment
         override fun onGlobalLayout() {
