@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.priteno.R.styleable as AnimatedCarouselStyleable
 import com.priteno.R
 
 class AnimatedCarouselWithImages @JvmOverloads constructor(
@@ -19,7 +18,7 @@ class AnimatedCarouselWithImages @JvmOverloads constructor(
         // Index 0 of the styleable may name another layout; without it the default layout is used.
         context.theme.obtainStyledAttributes(
                 attrs,
-                AnimatedCarouselStyleable.AnimatedCarouselWithImages,
+                R.styleable.AnimatedCarouselWithImages,
                 0, 0).apply {
 
             try {

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import com.priteno.R.styleable as AnimatedCarouselStyleable
 import com.priteno.R
 
 class EmptyStateView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
@@ -28,7 +27,7 @@ class EmptyStateView(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
         // The numeric indexes are positions in the EmptyStateView attribute array. Every value
         // must be read before a.recycle() below.
-        val a = context.obtainStyledAttributes(attrs, AnimatedCarouselStyleable.EmptyStateView, 0, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.EmptyStateView, 0, 0)
 
         // icon
         a.getDrawable(3).run {

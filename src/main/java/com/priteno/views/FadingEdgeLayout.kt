@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
-import com.priteno.R.styleable as AnimatedCarouselStyleable
+import com.priteno.R
 import kotlin.math.min
 
 /**
@@ -50,7 +50,7 @@ class FadingEdgeLayout(context: Context, attrs: AttributeSet?) : FrameLayout(con
                 DEFAULT_FADE_SIZE.toFloat(),
                 resources.displayMetrics).toInt()
         if (attrs != null) {
-            val a = this.getContext().obtainStyledAttributes(attrs, AnimatedCarouselStyleable.FadingEdgeLayout, 0, 0)
+            val a = this.getContext().obtainStyledAttributes(attrs, R.styleable.FadingEdgeLayout, 0, 0)
             // sides is a bit mask of SIDE_* values. For example, 5 (1 or 4) fades the top and left
             // edges.
             val sides = a.getInt(0, 0)

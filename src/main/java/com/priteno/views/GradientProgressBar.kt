@@ -18,7 +18,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.LinearInterpolator
-import com.priteno.R.styleable as AnimatedCarouselStyleable
+import com.priteno.R
 import com.priteno.viewmodels.ProfileCompletionViewModel.ProgressUpdateListener
 import kotlin.math.max
 import kotlin.math.min
@@ -67,7 +67,7 @@ class GradientProgressBar : View {
         val trackStrokeWidth: Int
         // read the attributes only if there are any
         if (attrs != null) {
-            val a = context.obtainStyledAttributes(attrs, AnimatedCarouselStyleable.GradientProgressBar)
+            val a = context.obtainStyledAttributes(attrs, R.styleable.GradientProgressBar)
             progressStrokeColor = a.getColor(10, progressStrokeColor)
             trackStrokeColor = a.getColor(7, trackStrokeColor)
             strokeWidth = a.getDimensionPixelSize(11, strokeWidth)

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
-import com.priteno.R.styleable as AnimatedCarouselStyleable
+import com.priteno.R
 
 /**
  * FrameLayout that paints a rounded gradient border of borderWidth and clips its children to the
@@ -34,7 +34,7 @@ class GradientRoundedBackgroundLayout(
 	private val fillPaint = Paint().apply { style = Paint.Style.FILL }
 
 	init {
-		val styledAttrs = context.obtainStyledAttributes(attrs, AnimatedCarouselStyleable.GradientRoundedLinearLayout, 0, 0)
+		val styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.GradientRoundedLinearLayout, 0, 0)
 		borderWidth = styledAttrs.getDimension(0, 0.0f)
 		cornerRadius = styledAttrs.getDimension(2, 0.0f)
 		startColor = styledAttrs.getColor(3, Color.WHITE)

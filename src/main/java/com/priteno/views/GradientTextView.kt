@@ -6,7 +6,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import com.priteno.R.styleable as AnimatedCarouselStyleable
+import com.priteno.R
 
 class GradientTextView(
 	context: Context,
@@ -18,7 +18,7 @@ class GradientTextView(
 	private var gradientColors: IntArray? = IntArray(0)
 
 	init {
-		val styledAttrs = context.obtainStyledAttributes(attrs, AnimatedCarouselStyleable.GradientTextView)
+		val styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.GradientTextView)
 		// A middle color of 0 means no middle stop.
 		startColor = styledAttrs.getColor(2, 0)
 		middleColor = styledAttrs.getColor(0, 0)

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.ViewDataBinding
-import com.priteno.R.styleable as AnimatedCarouselStyleable
 import com.priteno.R
 import com.priteno.databinding.PaymentPlanViewBinding
 import com.priteno.managers.SplitManager
@@ -232,8 +231,8 @@ open class PaymentPlanView(context: Context, attrs: AttributeSet? = null) : Fram
    init {
       inflateBinding()
       bindViews()
-      // Indices refer to AnimatedCarouselStyleable.attrs.
-      context.obtainStyledAttributes(attrs, AnimatedCarouselStyleable.PaymentPlanView, 0, 0).apply {
+      // Indices refer to R.styleable.PaymentPlanView.
+      context.obtainStyledAttributes(attrs, R.styleable.PaymentPlanView, 0, 0).apply {
          mostPopular = getBoolean(1, false)
          refreshViews()
 

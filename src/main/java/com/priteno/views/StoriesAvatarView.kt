@@ -22,7 +22,6 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import com.priteno.R.styleable as AnimatedCarouselStyleable
 import com.priteno.R
 import kotlin.math.floor
 import kotlin.math.max
@@ -254,7 +253,7 @@ class StoriesAvatarView : GlideImageView {
     private fun readAttributes(attrs: AttributeSet, defStyleAttr: Int) {
         // Each updateLayout call here returns early during construction, since the view has no
         // size yet. onSizeChanged later applies every value together.
-        context.obtainStyledAttributes(attrs, AnimatedCarouselStyleable.storiesAvatarView, defStyleAttr, 0).run {
+        context.obtainStyledAttributes(attrs, R.styleable.storiesAvatarView, defStyleAttr, 0).run {
             fillColor = getColor(11, 0)
             updateLayout()
             // A zero or negative padding becomes 0. The stroke and outline widths below clamp only

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.util.SparseArray
-import com.priteno.R.styleable as AnimatedCarouselStyleable
+import com.priteno.R
 
 /**
  * Draws the dots on its own canvas and scrolls a window of maxVisible dots when there are more
@@ -36,7 +36,7 @@ class ScrollingPagerIndicator(context: Context, attrs: AttributeSet? = null) : I
     private var useGradient = false
     private var paint: Paint? = null
     init {
-        val array = context.obtainStyledAttributes(attrs, AnimatedCarouselStyleable.scrollingPagerIndicator)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.scrollingPagerIndicator)
         unselectedColor = array.getColor(0, 0)
         selectedColor = array.getColor(2, unselectedColor)
         minDotSize = array.getDimensionPixelSize(4, 0)

@@ -10,7 +10,6 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.Px
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.priteno.R.styleable as AnimatedCarouselStyleable
 import com.priteno.R
 import com.priteno.databinding.ImageFrameBinding2
 
@@ -46,7 +45,7 @@ class StableSelectionIndicatorView(context: Context, attrs: AttributeSet) :
 
     init {
 
-        getContext().obtainStyledAttributes(attrs, AnimatedCarouselStyleable.stableSelectionIndicatorView, 0, 0).run {
+        getContext().obtainStyledAttributes(attrs, R.styleable.stableSelectionIndicatorView, 0, 0).run {
             orientation = this.getInt(1, LinearLayoutManager.VERTICAL)
             itemSpacing =
                 this.getDimensionPixelOffset(5, getContext().resources.getDimensionPixelOffset(R.dimen.ys_indicator_default_spacing))

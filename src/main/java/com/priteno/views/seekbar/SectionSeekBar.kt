@@ -17,7 +17,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.priteno.R
-import com.priteno.R.styleable as AnimatedCarouselStyleable
 
 /**
  * Horizontal bar with sectionCount evenly spaced stops, each with a label. The thumb follows the
@@ -63,7 +62,7 @@ class SectionSeekBar(
 
 
     init {
-        val attributes = context.obtainStyledAttributes(attrs, AnimatedCarouselStyleable.SectionSeekBar)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.SectionSeekBar)
         try {
             thumbDrawable = attributes.getDrawable(10)
             inactiveTickDrawable = attributes.getDrawable(8)
