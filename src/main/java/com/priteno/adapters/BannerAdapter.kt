@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.ListAdapter
 import com.priteno.R
 import com.priteno.databinding.ImageCardBinding2
-import com.priteno.adapters.BindingViewHolder as DataBindingViewHolder
+import com.priteno.adapters.BindingViewHolder
 
-class BannerAdapter : ListAdapter<BannerItem, DataBindingViewHolder>(BannerDiffCallback) {
+class BannerAdapter : ListAdapter<BannerItem, BindingViewHolder>(BannerDiffCallback) {
 
     // Endless list: positions wrap around the banners
     override fun getItemCount() =
@@ -27,14 +27,14 @@ class BannerAdapter : ListAdapter<BannerItem, DataBindingViewHolder>(BannerDiffC
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = DataBindingViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = BindingViewHolder(
         when (viewType) {
             1 -> LayoutInflater.from(parent.context).inflate(R.layout.banner_photo_badge_item, parent, false)
             else -> LayoutInflater.from(parent.context).inflate(R.layout.banner_photo_item, parent, false)
         }
     )
 
-    override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         // Same zero-size guard as getItemViewType, so an empty list binds nothing.
         if (currentList.isEmpty()) return
         val imageView = holder.itemView.findViewById<AppCompatImageView>(R.id.bannerImageView)

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.priteno.R
 import com.priteno.fragments.FullscreenW4Fragment as ThankYouPageFragment
-import com.priteno.fragments.ReasonFragment as CancelReasonFragment
+import com.priteno.fragments.ReasonFragment
 import com.priteno.fragments.PhoneInputFragment
 import com.priteno.fragments.SimpleViewModelFragment
 import com.priteno.fragments.WebToAppCodeInputFragment
@@ -81,7 +81,7 @@ class CancelFlowPagerAdapter(
                     CancelFlowStep.CODE_INPUT -> WebToAppCodeInputFragment()
                     CancelFlowStep.EMAIL_INPUT -> WebToAppEmailInputFragment()
                     CancelFlowStep.PASSWORD_INPUT -> WebToAppPasswordInputFragment()
-                    CancelFlowStep.CANCEL_REASON -> CancelReasonFragment()
+                    CancelFlowStep.CANCEL_REASON -> ReasonFragment()
                     CancelFlowStep.MEMBERSHIP_BENEFITS -> SimpleViewModelFragment()
                     CancelFlowStep.THANK_YOU_PAGE -> ThankYouPageFragment()
                 }

@@ -3,7 +3,7 @@ package com.priteno.adapters
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.priteno.fragments.ActionModeFragment
-import com.priteno.fragments.OwnProfileFragment as ElFragment
+import com.priteno.fragments.OwnProfileFragment
 import com.priteno.fragments.LikeBookFragment
 import com.priteno.fragments.PagerHostFragment
 
@@ -39,7 +39,7 @@ class MainPagerAdapter(
                     Tab.LIKE_BOOK -> fragments.add(LikeBookFragment())
                     Tab.CHATS -> fragments.add(ActionModeFragment())
                     Tab.ACTIVITY -> fragments.add(PagerHostFragment())
-                    Tab.OWN_PROFILE -> fragments.add(ElFragment())
+                    Tab.OWN_PROFILE -> fragments.add(OwnProfileFragment())
                 }
             }
         }
@@ -47,7 +47,7 @@ class MainPagerAdapter(
             Tab.LIKE_BOOK -> LikeBookFragment()
             Tab.CHATS -> ActionModeFragment()
             Tab.ACTIVITY -> PagerHostFragment()
-            Tab.OWN_PROFILE -> ElFragment()
+            Tab.OWN_PROFILE -> OwnProfileFragment()
         }
         fragments[position] = fresh
         return fresh

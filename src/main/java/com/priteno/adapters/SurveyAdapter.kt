@@ -10,8 +10,8 @@ import com.priteno.server.model.SurveyListResponse.SurveyQuestion
 import com.priteno.server.model.SurveyListResponse.SurveyType
 import com.priteno.viewmodels.SurveyQuestionItem3 as MultipleAnswersQuestionViewModel
 import com.priteno.viewmodels.SurveyQuestionViewModel2 as SingleAnswerQuestionViewModel
-import com.priteno.viewmodels.SurveyQuestionViewModel as SurveyQuestionViewModelImpl
-import com.priteno.viewmodels.SurveyQuestionItem as TextQuestionViewModel
+import com.priteno.viewmodels.SurveyQuestionViewModel
+import com.priteno.viewmodels.SurveyQuestionItem
 
 class SurveyAdapter(private val listener: SurveyAnswerListener) : BaseListAdapter<SurveyQuestion>() {
 
@@ -26,7 +26,7 @@ class SurveyAdapter(private val listener: SurveyAnswerListener) : BaseListAdapte
 
     /**
      * Returns true when at least one answer has an image. Such questions get the image layout and
-     * SurveyQuestionViewModelImpl.
+     * SurveyQuestionViewModel.
      */
     private fun hasImageAnswer(position: Int): Boolean {
         val question = this.items[position]
@@ -54,16 +54,16 @@ class SurveyAdapter(private val listener: SurveyAnswerListener) : BaseListAdapte
             val question = this@SurveyAdapter.items[position]
             val listener = listener
             when (question.type) {
-                // The boolean passed to SurveyQuestionViewModelImpl is true for single-answer
+                // The boolean passed to SurveyQuestionViewModel is true for single-answer
                 // questions and false for multiple-answer ones.
                 SurveyType.SINGLE_ANSWER ->
-                    if (hasImageAnswer(position)) setVariable(BR.viewModel, SurveyQuestionViewModelImpl(question, holder.itemView.context, true, listener))
+                    if (hasImageAnswer(position)) setVariable(BR.viewModel, SurveyQuestionViewModel(question, holder.itemView.context, true, listener))
                     else setVariable(BR.viewModel, SingleAnswerQuestionViewModel(holder.itemView.context, question, listener))
                 SurveyType.MULTIPLE_ANSWERS ->
-                    if (hasImageAnswer(position)) setVariable(BR.viewModel, SurveyQuestionViewModelImpl(question, holder.itemView.context, false, listener))
+                    if (hasImageAnswer(position)) setVariable(BR.viewModel, SurveyQuestionViewModel(question, holder.itemView.context, false, listener))
                     else setVariable(BR.viewModel, MultipleAnswersQuestionViewModel(holder.itemView.context, question, listener))
                 SurveyType.TEXT ->
-                    setVariable(BR.viewModel, TextQuestionViewModel(question, listener, holder.itemView.context))
+                    setVariable(BR.viewModel, SurveyQuestionItem(question, listener, holder.itemView.context))
             }
         }
     }

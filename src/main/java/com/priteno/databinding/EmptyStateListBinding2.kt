@@ -16,12 +16,12 @@ import com.priteno.setEmptyStateListener
 import com.priteno.setLayoutManagerIfNull
 import com.priteno.R
 import com.priteno.utils.GridSpacingDecoration
-import com.priteno.viewmodels.EmptyStateViewModel as WhoLikedMeViewModel
+import com.priteno.viewmodels.EmptyStateViewModel
 import com.priteno.viewmodels.logic.PromoBannerViewModel
 import com.priteno.views.EmptyStateView
 
 /**
- * Binds a WhoLikedMeViewModel to an empty-state view, a RecyclerView and a MotionLayout, plus the
+ * Binds an EmptyStateViewModel to an empty-state view, a RecyclerView and a MotionLayout, plus the
  * included layout held as header. Dirty bits: 0x1 the included binding, 0x2
  * viewModelLoadingVisible, 0x4 viewModelLoading, 0x8 viewModelEmptyState, 0x10 viewmodel.visible,
  * 0x20 the view model variable, 0x40 full invalidation.
@@ -141,7 +141,7 @@ class EmptyStateListBinding2 private constructor(bindingComponent: DataBindingCo
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (92 == variableId) {
-            this.viewModel = variable as WhoLikedMeViewModel?
+            this.viewModel = variable as EmptyStateViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20
             }

@@ -19,10 +19,10 @@ import com.priteno.setLinkClickListener
 import com.priteno.setLottieAsset
 import com.priteno.R
 import com.priteno.ScrollToPositionTask
-import com.priteno.viewmodels.PageViewModel as LottieStateViewModel
+import com.priteno.viewmodels.PageViewModel
 
 /**
- * Binds a LottieStateViewModel to the loader screen and forwards to the included toolbar binding.
+ * Binds a PageViewModel to the loader screen and forwards to the included toolbar binding.
  * Dirty bits: 0x1 pageContent, 0x2 isScrolled, 0x4 loadingState, 0x8 scrollRequest, 0x10 the view
  * model variable, 0x20 full invalidation. Each output's mask is its own bit plus 0x30, so swapping
  * the view model or invalidating refreshes every output.
@@ -138,7 +138,7 @@ class LoaderScreenBinding private constructor(bindingComponent: DataBindingCompo
         // of the wrong type throws ClassCastException. Null is accepted and binds defaults: text
         // null, icon GONE, loading off.
         if (92 == variableId) {
-            this.viewModel = variable as LottieStateViewModel?
+            this.viewModel = variable as PageViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10
             }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.priteno.R
-import com.priteno.adapters.TabsPagerAdapter as LikesPagerAdapter
+import com.priteno.adapters.TabsPagerAdapter
 import com.priteno.adapters.MainPagerAdapter
 import com.priteno.managers.NavigationManager
 import com.priteno.utils.WindowInsetsHelper
@@ -93,7 +93,7 @@ class ParticleViewBinding : ParticleItemBinding, CallbackListener.OnClickListene
                     // navigation. Anywhere else the main activity is opened on its ACTIVITY tab.
                     if (NavigationManager.isOnMainActivity()) {
                         viewModel.resetNavigation()
-                        NavigationManager.showActivityTab(LikesPagerAdapter.ProfileTab.WHO_LIKED_ME)
+                        NavigationManager.showActivityTab(TabsPagerAdapter.ProfileTab.WHO_LIKED_ME)
                     } else {
                         NavigationManager.openMainActivity(MainPagerAdapter.Tab.ACTIVITY)
                     }

@@ -39,8 +39,8 @@ import com.priteno.setAdapterWithBinder
 import com.priteno.setImageRes
 import com.priteno.setTextBlur
 import com.priteno.setTouchListener
-import com.priteno.adapters.VideoStoryListAdapter as PagerItemsAdapter
-import com.priteno.adapters.ReactionAdapter as ReactionItemsAdapter
+import com.priteno.adapters.VideoStoryListAdapter
+import com.priteno.adapters.ReactionAdapter
 import com.priteno.model.enums.VerificationBadgeStatus
 import com.priteno.utils.WindowInsetsHelper
 import com.priteno.viewmodels.HeightAnimationListener
@@ -610,7 +610,7 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
         var viewModelVisibility = 0
         var viewModelCounterText: String? = null
         var viewModelHeaderText: String? = null
-        var viewModelAdapter: PagerItemsAdapter? = null
+        var viewModelAdapter: VideoStoryListAdapter? = null
         var viewModelReactButtonVisibility = 0
         var viewModelReactionStateReacted = false
         var viewModelOnReactionListener: ReactionAnimationView.ReactionAnimationListener? = null
@@ -620,7 +620,7 @@ open class ReactionScreenBinding: MainFragmentBinding, CallbackListener.OnClickL
         var viewModelCommentText: String? = null
         var closeButtonClickListener: ViewModelClickListener? = null
         var viewModelIconRes = 0
-        var viewModelReactionItemsAdapter: ReactionItemsAdapter? = null
+        var viewModelReactionItemsAdapter: ReactionAdapter? = null
         var viewModelCaptionText: String? = null
         var viewModelPageChanging = false
         var viewModelPlaybackState: LifecycleEvent? = null

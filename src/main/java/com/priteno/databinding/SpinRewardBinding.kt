@@ -26,7 +26,7 @@ import com.priteno.setSpannableText
 import com.priteno.spinToPosition
 import com.priteno.R
 import com.priteno.server.model.spin.SpinReward
-import com.priteno.viewmodels.TouchListenerAdapter as SpinTouchListener
+import com.priteno.viewmodels.TouchListenerAdapter
 import com.priteno.viewmodels.SpinViewModel
 import com.priteno.views.SpinAndRewardWidget
 import com.priteno.views.SpinStartButton
@@ -119,7 +119,7 @@ class SpinRewardBinding private constructor(_bindingComponent: DataBindingCompon
     var viewModelUnavailableVisibility = 0
     var viewModelSelectedPrizeIndex = 0
     var viewModelTitle = 0f
-    var viewModelSpinController: SpinTouchListener? = null
+    var viewModelSpinController: TouchListenerAdapter? = null
     var viewModelRewardCallback: ((SpinReward?) -> Unit)? = null
     var viewModelAvailable = false
     var viewModelRewardLive: SpinReward? = null

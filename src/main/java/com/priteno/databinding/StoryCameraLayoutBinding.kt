@@ -21,8 +21,8 @@ import com.priteno.R
 import com.priteno.managers.NavigationManager
 import com.priteno.utils.WindowInsetsHelper
 import com.priteno.viewmodels.ChronometerTickForwarder
-import com.priteno.viewmodels.StoryCameraViewModel as MediaCaptureViewModel
-import com.priteno.viewmodels.SendMediaVM as MediaSourceHelper
+import com.priteno.viewmodels.StoryCameraViewModel
+import com.priteno.viewmodels.SendMediaVM
 import com.priteno.viewmodels.RecordingState
 
 class StoryCameraLayoutBinding
@@ -352,7 +352,7 @@ private constructor(
       92 -> {
         // Only variable id 92 is accepted. It sets bit 13 (0x2000), which every apply mask except
         // the setup one includes, so every value taken from the view model is recomputed.
-        cameraViewModel = variable as MediaCaptureViewModel?
+        cameraViewModel = variable as StoryCameraViewModel?
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2000L }
         notifyPropertyChanged(92)
         requestRebind()
@@ -498,7 +498,7 @@ private constructor(
     var recording = false
     var animationVisibility = 0
     var maxDurationMs = 0L
-    var mediaSourceHelper: MediaSourceHelper? = null
+    var mediaSourceHelper: SendMediaVM? = null
     var durationLabel: SpannableString? = null
     var chronometerTickListener: android.widget.Chronometer.OnChronometerTickListener? = null
     var touchListener: View.OnTouchListener? = null

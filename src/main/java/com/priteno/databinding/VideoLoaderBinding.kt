@@ -22,7 +22,7 @@ import com.priteno.playOrPause
 import com.priteno.setLottieAsset
 import com.priteno.R
 import com.priteno.utils.WindowInsetsHelper
-import com.priteno.viewmodels.PreviewViewModel as MediaPreviewViewModel
+import com.priteno.viewmodels.PreviewViewModel
 import com.priteno.views.GlideImageBindings
 import com.priteno.views.GlideImageView
 import com.priteno.views.ScalableVideoView
@@ -53,7 +53,7 @@ open class VideoLoaderBinding : GlideVideoCardBinding, CallbackListener.OnClickL
     final override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (92 == variableId) {
-            this.viewModel = variable as MediaPreviewViewModel?
+            this.viewModel = variable as PreviewViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x200L
             }

@@ -8,7 +8,7 @@ import com.priteno.BR
 import com.priteno.R
 import com.priteno.getBundleValue
 import com.priteno.putAnyValue
-import com.priteno.viewmodels.MicroFeatureTutorialViewModel as MicroFeaturesTutorialPopupVM
+import com.priteno.viewmodels.MicroFeatureTutorialViewModel
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -17,17 +17,17 @@ class MicroFeaturesTutorialDialog: BaseBottomSheetDialog() {
     @get:LayoutRes
     override val layoutId = R.layout.micro_feature_tutorial_popup
 
-    private var tutorial: MicroFeaturesTutorialPopupVM.TutorialType by MicroFeatureTutorialArgumentDelegate()
+    private var tutorial: MicroFeatureTutorialViewModel.TutorialType by MicroFeatureTutorialArgumentDelegate()
     /**
      * This is a plain field and is not restored after recreation. It fires only when the tutorial
      * completes, not on back press or outside touch.
      */
     var onDismissCallback: (() -> Unit)? = null
 
-    private var viewModel: MicroFeaturesTutorialPopupVM? = null
+    private var viewModel: MicroFeatureTutorialViewModel? = null
 
     override fun setup() {
-        viewModel = ViewModelProvider(this).get(MicroFeaturesTutorialPopupVM::class.java).apply {
+        viewModel = ViewModelProvider(this).get(MicroFeatureTutorialViewModel::class.java).apply {
             loadTutorial(tutorial)
             setOnCompleteListener {
                 // The caller is notified before dismiss starts.
@@ -52,14 +52,14 @@ class MicroFeaturesTutorialDialog: BaseBottomSheetDialog() {
     }
 
     // Keeps the value in the fragment arguments, keyed by the property name
-    private class MicroFeatureTutorialArgumentDelegate : ReadWriteProperty<Fragment, MicroFeaturesTutorialPopupVM.TutorialType> {
-        override fun getValue(thisRef: Fragment, property: KProperty<*>): MicroFeaturesTutorialPopupVM.TutorialType {
+    private class MicroFeatureTutorialArgumentDelegate : ReadWriteProperty<Fragment, MicroFeatureTutorialViewModel.TutorialType> {
+        override fun getValue(thisRef: Fragment, property: KProperty<*>): MicroFeatureTutorialViewModel.TutorialType {
             val value = thisRef.arguments?.let { getBundleValue(it, property.name) }
-            return value as? MicroFeaturesTutorialPopupVM.TutorialType
+            return value as? MicroFeatureTutorialViewModel.TutorialType
                 ?: throw IllegalStateException("Property ${property.name} could not be read")
         }
 
-        override fun setValue(thisRef: Fragment, property: KProperty<*>, value: MicroFeaturesTutorialPopupVM.TutorialType) {
+        override fun setValue(thisRef: Fragment, property: KProperty<*>, value: MicroFeatureTutorialViewModel.TutorialType) {
             val arguments = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
             putAnyValue(property.name, value, arguments)
         }
@@ -70,7 +70,7 @@ class MicroFeaturesTutorialDialog: BaseBottomSheetDialog() {
          * The tutorial goes through the delegate and survives recreation; onDismissCallback must
          * be set again by the caller.
          */
-        fun newInstance(item: MicroFeaturesTutorialPopupVM.TutorialType) = MicroFeaturesTutorialDialog().apply { this.tutorial = item }
+        fun newInstance(item: MicroFeatureTutorialViewModel.TutorialType) = MicroFeaturesTutorialDialog().apply { this.tutorial = item }
     }
 
 }

@@ -7,13 +7,13 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import com.priteno.R
 import com.priteno.model.SelectListItem
-import com.priteno.viewmodels.dialog.SelectListViewModel as SelectItemDialogVM
+import com.priteno.viewmodels.dialog.SelectListViewModel
 
 /**
  * Contract, items and title are plain fields set before showing, so they are not kept across
  * recreation.
  */
-class SelectItemDialog : BaseViewModelDialog<SelectItemDialogVM>() {
+class SelectItemDialog : BaseViewModelDialog<SelectListViewModel>() {
     private val listener = object : ItemActionListener {
         // Reports the position to the contract, if one is set, then closes.
         override fun onItemSelected(position: Int) {
@@ -24,7 +24,7 @@ class SelectItemDialog : BaseViewModelDialog<SelectItemDialogVM>() {
         override fun onCancel() = dismiss()
     }
 
-    override fun getViewModelClass(): Class<SelectItemDialogVM> = SelectItemDialogVM::class.java
+    override fun getViewModelClass(): Class<SelectListViewModel> = SelectListViewModel::class.java
 
     @LayoutRes
     override fun getLayoutId() = R.layout.select_item_dialog
@@ -61,7 +61,7 @@ class SelectItemDialog : BaseViewModelDialog<SelectItemDialogVM>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (viewModel as SelectItemDialogVM).apply {
+        (viewModel as SelectListViewModel).apply {
             // The title is what marks the selected item.
             selectedId = title
             this.listener = this@SelectItemDialog.listener

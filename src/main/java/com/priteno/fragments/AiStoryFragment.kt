@@ -10,7 +10,7 @@ import com.priteno.server.model.story.AiStory
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.PlaceholderViewModel
-import com.priteno.viewmodels.StoryViewModel as UserStoryVM
+import com.priteno.viewmodels.StoryViewModel
 import kotlin.reflect.KProperty
 
 /**
@@ -73,14 +73,14 @@ class AiStoryFragment : BaseBindingFragment<PlaceholderViewModel>() {
          * Fails when the key is missing or holds something other than a StoryViewSection.
          */
         operator fun getValue(thisRef: Any, property: KProperty<*>) =
-            checkNotNull((thisRef as Fragment).arguments?.getBundleValue(property.name) as? UserStoryVM.StoryViewSection) {
+            checkNotNull((thisRef as Fragment).arguments?.getBundleValue(property.name) as? StoryViewModel.StoryViewSection) {
                 "Property ${property.name} could not be read"
             }
 
         operator fun setValue(
             thisRef: Any,
             property: KProperty<*>,
-            value: UserStoryVM.StoryViewSection,
+            value: StoryViewModel.StoryViewSection,
         ) {
             with(thisRef as Fragment) {
                 val arguments = this.arguments ?: Bundle().also { arguments = it }

@@ -11,7 +11,7 @@ import com.priteno.getBundleValue
 import com.priteno.putAnyValue
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.LayoutSpacing
-import com.priteno.utils.RoundedGradientDecoration as ListItemSpacing
+import com.priteno.utils.RoundedGradientDecoration
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.ChatViewModel
 import kotlin.properties.ReadWriteProperty
@@ -28,7 +28,7 @@ class BlindConversationFragment : BaseBindingFragment<ChatViewModel>() {
         super.onViewCreated(view, savedInstanceState)
 
         (binding as? BlindConversationFragmentBinding)?.let { b ->
-            if ((0 until b.listView.itemDecorationCount).none { b.listView.getItemDecorationAt(it) is ListItemSpacing })
+            if ((0 until b.listView.itemDecorationCount).none { b.listView.getItemDecorationAt(it) is RoundedGradientDecoration })
                 b.listView.viewTreeObserver.addOnGlobalLayoutListener(ListLayoutListener(b))
         }
 
@@ -51,11 +51,11 @@ class BlindConversationFragment : BaseBindingFragment<ChatViewModel>() {
 
         /**
          * A global layout fires on every layout pass. Removing the listener first means i gets
-         * exactly one ListItemSpacing; otherwise another would be added on each pass.
+         * exactly one RoundedGradientDecoration; otherwise another would be added on each pass.
          */
         override fun onGlobalLayout() = with(binding) {
             listView.viewTreeObserver.removeOnGlobalLayoutListener(this@ListLayoutListener)
-            listView.addItemDecoration(ListItemSpacing(
+            listView.addItemDecoration(RoundedGradientDecoration(
                 listView,
                 listView.resources.getDimension(R.dimen.profile_list_margin),
                 listView.resources.getIntArray(R.array.profile_list_types_with_extra_spacing)

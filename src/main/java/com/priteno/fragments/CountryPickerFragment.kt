@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment
 import com.priteno.R
 import com.priteno.getBundleValue
 import com.priteno.putAnyValue
-import com.priteno.viewmodels.LocationEditViewModel as LocationViewModel
+import com.priteno.viewmodels.LocationEditViewModel
 import kotlin.reflect.KProperty
 
-class CountryPickerFragment : ProfileFieldObserverFragment<LocationViewModel>() {
+class CountryPickerFragment : ProfileFieldObserverFragment<LocationEditViewModel>() {
     companion object
 
     /**
@@ -58,7 +58,7 @@ class CountryPickerFragment : ProfileFieldObserverFragment<LocationViewModel>() 
     private val countryCodeDelegate = CountryCodeArgDelegate()
 
     override val layoutId: Int = R.layout.edit_location_fragment
-    override val viewModelClass: Class<LocationViewModel> = LocationViewModel::class.java
+    override val viewModelClass: Class<LocationEditViewModel> = LocationEditViewModel::class.java
 
     /**
      * title, key and countryCode must all be set before the view is created, or onViewCreated

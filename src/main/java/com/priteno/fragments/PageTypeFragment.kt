@@ -7,16 +7,16 @@ import com.priteno.R
 import com.priteno.getBundleValue
 import com.priteno.model.PageType
 import com.priteno.putAnyValue
-import com.priteno.viewmodels.PageViewModel as LottieStateViewModel
+import com.priteno.viewmodels.PageViewModel
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-class PageTypeFragment : BaseBindingFragment<LottieStateViewModel>() {
+class PageTypeFragment : BaseBindingFragment<PageViewModel>() {
     override val layoutId: Int
         get() = R.layout.terms_policy_fragment
 
-    override val viewModelClass: Class<LottieStateViewModel>
-        get() = LottieStateViewModel::class.java
+    override val viewModelClass: Class<PageViewModel>
+        get() = PageViewModel::class.java
     /**
      * Must be in the arguments before the view is created, or onViewCreated throws.
      */

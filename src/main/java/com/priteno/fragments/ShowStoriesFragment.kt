@@ -13,7 +13,7 @@ import com.priteno.server.model.story.Story
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.StoriesViewModel3
-import com.priteno.viewmodels.StoryViewModel as UserStoryVM
+import com.priteno.viewmodels.StoryViewModel
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -50,12 +50,12 @@ class ShowStoriesFragment : BaseBindingFragment<StoriesViewModel3>() {
     }
   }
 
-  var storyViewSection: UserStoryVM.StoryViewSection by object : ReadWriteProperty<Fragment, UserStoryVM.StoryViewSection> {
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): UserStoryVM.StoryViewSection =
-      thisRef.arguments?.let { getBundleValue(it, property.name) } as? UserStoryVM.StoryViewSection
+  var storyViewSection: StoryViewModel.StoryViewSection by object : ReadWriteProperty<Fragment, StoryViewModel.StoryViewSection> {
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): StoryViewModel.StoryViewSection =
+      thisRef.arguments?.let { getBundleValue(it, property.name) } as? StoryViewModel.StoryViewSection
         ?: throw IllegalStateException("Property ${property.name} could not be read")
 
-    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: UserStoryVM.StoryViewSection) {
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: StoryViewModel.StoryViewSection) {
       val arguments = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
       putAnyValue(property.name, value, arguments)
     }

@@ -8,15 +8,15 @@ import com.priteno.databinding.SingleFrameBinding
 import com.priteno.getBundleValue
 import com.priteno.model.enums.VerifyProfilePlacement
 import com.priteno.putAnyValue
-import com.priteno.viewmodels.VerifyProfileViewModel as VerifyProfileTutorialViewModel
+import com.priteno.viewmodels.VerifyProfileViewModel
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-class VerifyProfileTutorialFragment : BaseBindingFragment<VerifyProfileTutorialViewModel>() {
+class VerifyProfileTutorialFragment : BaseBindingFragment<VerifyProfileViewModel>() {
 
     override val layoutId: Int = R.layout.verify_profile_tutorial_fragment
 
-    override val viewModelClass: Class<VerifyProfileTutorialViewModel> = VerifyProfileTutorialViewModel::class.java
+    override val viewModelClass: Class<VerifyProfileViewModel> = VerifyProfileViewModel::class.java
 
     /**
      * Required argument. Reading it when it is absent or of another type throws

@@ -7,11 +7,11 @@ import com.priteno.databinding.EmptyStateBinding5
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.Marker
 import com.priteno.utils.ScreenInsets
-import com.priteno.viewmodels.EmptyStateViewModel as WhoLikedMeViewModel
+import com.priteno.viewmodels.EmptyStateViewModel
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
-class WhoLikedMeFragment : BaseBindingFragment<WhoLikedMeViewModel>(), Marker {
-    override val viewModelClass: Class<WhoLikedMeViewModel> = WhoLikedMeViewModel::class.java
+class WhoLikedMeFragment : BaseBindingFragment<EmptyStateViewModel>(), Marker {
+    override val viewModelClass: Class<EmptyStateViewModel> = EmptyStateViewModel::class.java
     override val layoutId: Int = R.layout.who_liked_me_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

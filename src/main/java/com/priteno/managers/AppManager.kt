@@ -53,20 +53,20 @@ import com.priteno.fragments.ChangePasswordFragment
 import com.priteno.fragments.ChatPrivateFragment
 import com.priteno.fragments.CommunicationStatusFragment
 import com.priteno.fragments.CountryPickerFragment
-import com.priteno.fragments.ViewPagerFragment as DeleteAccountFragment
+import com.priteno.fragments.ViewPagerFragment
 import com.priteno.fragments.DetailsFragment
 import com.priteno.fragments.EditNameFragment
 import com.priteno.fragments.EditProfileFragment
 import com.priteno.fragments.EditProfileFragment.EditProfileScrollTarget
 import com.priteno.fragments.EnterCodeFragment
 import com.priteno.fragments.FastSurveyFragment
-import com.priteno.fragments.UnreadCountFragment as FeedbackFragment
+import com.priteno.fragments.UnreadCountFragment
 import com.priteno.fragments.SearchFilterFragment2 as FiltersFragment
-import com.priteno.fragments.StringListFragment as FreePremiumFragment
+import com.priteno.fragments.StringListFragment
 import com.priteno.fragments.FreeSpinFragment
 import com.priteno.fragments.FullScreenPhotoFragment
 import com.priteno.fragments.FullScreenSocialPhotoFragment
-import com.priteno.fragments.FullscreenFragment as FullscreenPromoFragment
+import com.priteno.fragments.FullscreenFragment
 import com.priteno.fragments.FullscreenTertiaryFragment
 import com.priteno.fragments.FullscreenViewFragment
 import com.priteno.fragments.GestureVerificationFragment
@@ -76,16 +76,16 @@ import com.priteno.fragments.HostViewModelFragment
 import com.priteno.fragments.InfoPageFragment
 import com.priteno.fragments.InitFragment
 import com.priteno.fragments.InterestsFragment2 as InterestsFragment
-import com.priteno.fragments.ProfilePhotoSecondFragment as IntroFinalFragment
-import com.priteno.fragments.ProfilePhotoFullscreenFragment as IntroFullscreenFragment
-import com.priteno.fragments.ProfilePhotoFirstFragment as IntroStepFragment
+import com.priteno.fragments.ProfilePhotoSecondFragment
+import com.priteno.fragments.ProfilePhotoFullscreenFragment
+import com.priteno.fragments.ProfilePhotoFirstFragment
 import com.priteno.fragments.LanguageFragment
 import com.priteno.fragments.LikeBookFragment
 import com.priteno.fragments.LikeBookInfoFragment
 import com.priteno.fragments.LoginFragment
 import com.priteno.fragments.MainFragment
 import com.priteno.fragments.MatchFragment
-import com.priteno.fragments.ContentScreenFragment as MatchesFragment
+import com.priteno.fragments.ContentScreenFragment
 import com.priteno.fragments.MediaBucketFragment
 import com.priteno.fragments.MediaBucketFragment.Companion.initBucket
 import com.priteno.fragments.CapturePhotoVideoFragment.Companion.setCaptureParams
@@ -97,7 +97,7 @@ import com.priteno.fragments.MediaPreviewFragment
 import com.priteno.fragments.MediaPreviewFragment2
 import com.priteno.fragments.MembershipFragment
 import com.priteno.fragments.MyStoryArchiveFragment
-import com.priteno.fragments.NotificationSettingsFragment as NotificationsSettingsFragment
+import com.priteno.fragments.NotificationSettingsFragment
 import com.priteno.fragments.OneTimeInfoFragment
 import com.priteno.fragments.OnlineUsersFragment
 import com.priteno.fragments.PageTypeFragment
@@ -106,8 +106,8 @@ import com.priteno.fragments.PostRegContainerFragment
 import com.priteno.fragments.PhoneSearchFragment
 import com.priteno.fragments.PhotoFullscreenFragment
 import com.priteno.fragments.PhotoTipsFragment
-import com.priteno.fragments.DialogContentFragment as PhotoUploadFragment
-import com.priteno.fragments.ProfilePhotoFragment as PhotoUrlFragment
+import com.priteno.fragments.DialogContentFragment
+import com.priteno.fragments.ProfilePhotoFragment
 import com.priteno.fragments.PhotoVideoPreviewFragment
 import com.priteno.fragments.PlainFragment
 import com.priteno.fragments.SettingsFragment2 as PrivacySettingsFragment
@@ -116,12 +116,12 @@ import com.priteno.fragments.QuestionsFragment
 import com.priteno.fragments.QuestsFragment
 import com.priteno.fragments.RateAppFragment
 import com.priteno.fragments.RateAppFragment.Companion.setRateApp
-import com.priteno.fragments.ItemListFragment as ReasonListFragment
+import com.priteno.fragments.ItemListFragment
 import com.priteno.fragments.ReferralFragment
 import com.priteno.fragments.RegistrationContainerFragment
 import com.priteno.fragments.ResetPasswordFragment
 import com.priteno.fragments.RewardFragment
-import com.priteno.fragments.TipsFragment as SafetyTipsFragment
+import com.priteno.fragments.TipsFragment
 import com.priteno.fragments.SearchFragment
 import com.priteno.fragments.SettingsFragment
 import com.priteno.fragments.ShowStoriesFragment
@@ -129,9 +129,8 @@ import com.priteno.fragments.SimpleFragment
 import com.priteno.fragments.SocialConnectFragment
 import com.priteno.fragments.SocialConnectFragment.Companion.setNeedSocialConnect
 import com.priteno.fragments.SocialConnectFragment.Companion.setPlacement
-import com.priteno.fragments.PhoneInputScreenFragment as SocialLinksFragment
 import com.priteno.fragments.SpotifyArtistsPickerFragment
-import com.priteno.fragments.StarRatingFragment as StarsFragment
+import com.priteno.fragments.StarRatingFragment
 import com.priteno.fragments.StartViewFragment
 import com.priteno.fragments.SocialLoginFragment
 import com.priteno.fragments.UserAuthFragment
@@ -141,19 +140,16 @@ import com.priteno.fragments.SummaryFragment
 import com.priteno.fragments.SupportFragment
 import com.priteno.fragments.TestimonialsFragment
 import com.priteno.fragments.TutorialFragment
-import com.priteno.fragments.PlainFragment as UpgradeFragment
-import com.priteno.fragments.GptDescriptionFragment as UserDescriptionFragment
+import com.priteno.fragments.GptDescriptionFragment
 import com.priteno.fragments.UserIdFragment
 import com.priteno.fragments.UserIdFragment.Companion.setUserId
 import com.priteno.fragments.UserSourceFragment
 import com.priteno.fragments.UserStoryFragment
 import com.priteno.fragments.VerificationCompleteFragment
-import com.priteno.fragments.GestureVerificationFragment as VerificationFragment
 import com.priteno.fragments.VerificationInfoFragment
-import com.priteno.fragments.VerifyProfileFragment as VerifyPlacementFragment
+import com.priteno.fragments.VerifyProfileFragment
 import com.priteno.fragments.VideoPlayerFragment
 import com.priteno.fragments.ViewModelFragment
-import com.priteno.fragments.ViewPagerFragment as Web2AppFragment
 import com.priteno.fragments.WelcomeBackFragment
 import com.priteno.fragments.WelcomeFragment
 import com.priteno.fragments.AddEmailPasswordFragment
@@ -632,9 +628,9 @@ object AppManager {
     }
 
     fun showVerification(isDeclineAvailable: Boolean, placement: VerifyProfilePlacement) {
-        val fragment = VerificationFragment()
-        VerificationFragment.setSkipGestureVerification(fragment, isDeclineAvailable)
-        VerificationFragment.setPlacement(fragment, placement)
+        val fragment = GestureVerificationFragment()
+        GestureVerificationFragment.setSkipGestureVerification(fragment, isDeclineAvailable)
+        GestureVerificationFragment.setPlacement(fragment, placement)
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
@@ -940,9 +936,9 @@ object AppManager {
     fun popFragments() {
         activity?.let {
             val supportFragmentManager = it.supportFragmentManager
-            if (FragmentFinder.findFragment(IntroStepFragment::class.java, supportFragmentManager) != null
-                    || FragmentFinder.findFragment(IntroFullscreenFragment::class.java, supportFragmentManager) != null
-                    || FragmentFinder.findFragment(IntroFinalFragment::class.java, supportFragmentManager) != null)
+            if (FragmentFinder.findFragment(ProfilePhotoFirstFragment::class.java, supportFragmentManager) != null
+                    || FragmentFinder.findFragment(ProfilePhotoFullscreenFragment::class.java, supportFragmentManager) != null
+                    || FragmentFinder.findFragment(ProfilePhotoSecondFragment::class.java, supportFragmentManager) != null)
                 supportFragmentManager.popBackStack()
         }
     }
@@ -1085,7 +1081,7 @@ object AppManager {
     }
 
     fun showUserDescription(description: String, userId: String) {
-        val fragment = UserDescriptionFragment()
+        val fragment = GptDescriptionFragment()
         fragment.desc = description
         fragment.userId = userId
         showFragmentWithAnimation(fragment, true, null, null, null, null)
@@ -1438,7 +1434,7 @@ object AppManager {
     }
 
     fun showSocialLinks() {
-        showFragmentWithAnimation(SocialLinksFragment(), true, null, null, null, null)
+        showFragmentWithAnimation(PhoneInputScreenFragment(), true, null, null, null, null)
     }
 
     fun showAccountStatus() {
@@ -1617,7 +1613,7 @@ object AppManager {
     fun showUpgrade() {
         activity?.supportFragmentManager?.unregisterFragmentLifecycleCallbacks(upgradeLifecycleCallbacks)
         activity?.supportFragmentManager?.registerFragmentLifecycleCallbacks(upgradeLifecycleCallbacks, false)
-        showFragmentWithAnimation(UpgradeFragment(), true, null, null, null, null)
+        showFragmentWithAnimation(PlainFragment(), true, null, null, null, null)
     }
 
     fun showTutorial() {
@@ -1640,7 +1636,7 @@ object AppManager {
     }
 
     fun showReasonList() {
-        showFragmentWithAnimation(ReasonListFragment(), true, null, null, null, null)
+        showFragmentWithAnimation(ItemListFragment(), true, null, null, null, null)
     }
 
     fun showSettings() {
@@ -1648,14 +1644,14 @@ object AppManager {
     }
 
     fun showPhotoByUrl(photoUrl: String, userId: String) {
-        showFragmentWithAnimation(PhotoUrlFragment().apply {
+        showFragmentWithAnimation(ProfilePhotoFragment().apply {
             this.photoUrl = photoUrl
             this.userId = userId
         }, true, null, null, null, null)
     }
 
     fun showPhotoByUri(uri: Uri, userId: String) {
-        showFragmentWithAnimation(PhotoUrlFragment().apply {
+        showFragmentWithAnimation(ProfilePhotoFragment().apply {
             this.uri = uri
             this.userId = userId
         }, true, null, null, null, null)
@@ -1707,7 +1703,7 @@ object AppManager {
     }
 
     fun showFullscreenPromo() {
-        showFragmentWithAnimation(FullscreenPromoFragment(), true, null, null, null, null)
+        showFragmentWithAnimation(FullscreenFragment(), true, null, null, null, null)
     }
 
     fun showPrivacyPage() {
@@ -1732,12 +1728,12 @@ object AppManager {
      * Marked after the call, so it is marked even when the show did nothing.
      */
     fun showFreePremium() {
-        showFragmentWithAnimation(FreePremiumFragment(), true, null, null, null, null)
+        showFragmentWithAnimation(StringListFragment(), true, null, null, null, null)
         PrefsStore.markFreePremiumShown()
     }
 
     fun showFeedback() {
-        showFragmentWithAnimation(FeedbackFragment(), true, null, null, null, null)
+        showFragmentWithAnimation(UnreadCountFragment(), true, null, null, null, null)
     }
 
     fun showSupport() {
@@ -1745,7 +1741,7 @@ object AppManager {
     }
 
     fun showNotificationsSettings() {
-        showFragmentWithAnimation(NotificationsSettingsFragment(), true, null, null, null, null)
+        showFragmentWithAnimation(NotificationSettingsFragment(), true, null, null, null, null)
     }
 
     fun showInfoPage(pageId: String?) {
@@ -1763,7 +1759,7 @@ object AppManager {
     }
 
     fun showPushNotificationSettings() {
-        showFragmentWithAnimation(NotificationsSettingsFragment(), true, null, null, null, null)
+        showFragmentWithAnimation(NotificationSettingsFragment(), true, null, null, null, null)
     }
 
     fun showEmailNotificationSettings() {
@@ -1815,12 +1811,12 @@ object AppManager {
     }
 
     fun showSafetyTips() {
-        showFragmentWithAnimation(SafetyTipsFragment(), true, null, null, null, null)
+        showFragmentWithAnimation(TipsFragment(), true, null, null, null, null)
     }
 
     fun showDeleteAccount() {
-        val fragment = DeleteAccountFragment()
-        DeleteAccountFragment.setW2AType(fragment, W2AType.NONE)
+        val fragment = ViewPagerFragment()
+        ViewPagerFragment.setW2AType(fragment, W2AType.NONE)
         showFragmentWithAnimation(fragment, false, null, null, null, null)
     }
 
@@ -1840,7 +1836,7 @@ object AppManager {
     }
 
     fun showStars() {
-        showFragmentWithAnimation(StarsFragment(), true, null, null, null, null)
+        showFragmentWithAnimation(StarRatingFragment(), true, null, null, null, null)
     }
 
     fun showBoost() {
@@ -1866,7 +1862,7 @@ object AppManager {
     }
 
     fun showMatches() {
-        showFragmentWithAnimation(MatchesFragment(), true, null, null, null, null)
+        showFragmentWithAnimation(ContentScreenFragment(), true, null, null, null, null)
     }
 
     fun showDetails(detailsId: String?) {
@@ -1876,20 +1872,20 @@ object AppManager {
     }
 
     fun showVerifyProfile() {
-        val fragment = VerifyPlacementFragment()
+        val fragment = VerifyProfileFragment()
         fragment.placement = VerifyProfilePlacement.PROFILE_SIMPLE
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
     fun showVerificationForPlacement(placement: VerifyProfilePlacement) {
-        val fragment = VerifyPlacementFragment()
+        val fragment = VerifyProfileFragment()
         fragment.placement = placement
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
     fun showWeb2App(web2App: W2AType) {
-        val fragment = Web2AppFragment()
-        Web2AppFragment.setW2AType(fragment, web2App)
+        val fragment = ViewPagerFragment()
+        ViewPagerFragment.setW2AType(fragment, web2App)
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
@@ -1918,7 +1914,7 @@ object AppManager {
     }
 
     fun showPhotoUpload() {
-        showFragmentWithDefaultAnimation(PhotoUploadFragment())
+        showFragmentWithDefaultAnimation(DialogContentFragment())
     }
 
     fun showArchiveItem(archiveItem: ArchiveItem) {

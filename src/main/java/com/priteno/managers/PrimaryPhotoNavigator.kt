@@ -1,8 +1,8 @@
 package com.priteno.managers
 
-import com.priteno.fragments.ProfilePhotoFullscreenFragment as DeclinedPhotoFragment
-import com.priteno.fragments.ProfilePhotoSecondFragment as NoPhotoAlternateFragment
-import com.priteno.fragments.ProfilePhotoFirstFragment as NoPhotoFragment
+import com.priteno.fragments.ProfilePhotoFullscreenFragment
+import com.priteno.fragments.ProfilePhotoSecondFragment
+import com.priteno.fragments.ProfilePhotoFirstFragment
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.PrefsStore
 import com.priteno.viewmodels.ProfilePhotoViewModel
@@ -12,16 +12,16 @@ internal object PrimaryPhotoNavigator : (Profile) -> Unit {
         val primaryPhoto = profile.primaryPhoto
         // A null primary photo falls through to the no-photo screens below.
         if (primaryPhoto != null && primaryPhoto.isPhotoDeclined()) {
-            AppManager.showFragment(DeclinedPhotoFragment(), true)
+            AppManager.showFragment(ProfilePhotoFullscreenFragment(), true)
         } else {
             // The stored index must lie within Step entries, otherwise entries[] throws
             // IndexOutOfBoundsException.
             when (ProfilePhotoViewModel.Step.entries[PrefsStore.noPhotoFragment]) {
-                // FIRST and SECOND both show NoPhotoFragment; only THIRD shows the alternate
+                // FIRST and SECOND both show ProfilePhotoFirstFragment; only THIRD shows the alternate
                 // screen.
-                ProfilePhotoViewModel.Step.FIRST -> AppManager.showFragment(NoPhotoFragment(), true)
-                ProfilePhotoViewModel.Step.SECOND -> AppManager.showFragment(NoPhotoFragment(), true)
-                ProfilePhotoViewModel.Step.THIRD -> AppManager.showFragment(NoPhotoAlternateFragment(), true)
+                ProfilePhotoViewModel.Step.FIRST -> AppManager.showFragment(ProfilePhotoFirstFragment(), true)
+                ProfilePhotoViewModel.Step.SECOND -> AppManager.showFragment(ProfilePhotoFirstFragment(), true)
+                ProfilePhotoViewModel.Step.THIRD -> AppManager.showFragment(ProfilePhotoSecondFragment(), true)
                 else -> {
                 }
             }

@@ -1,7 +1,7 @@
 package com.priteno.utils
 
 import com.priteno.managers.AuthManager
-import com.priteno.utils.PrefsStore as AppPreferences
+import com.priteno.utils.PrefsStore
 
 /** Clears the stored funnel answers and login fields once the session is logged out. */
 object LogoutPrefsCleaner : Function1<AuthManager.SessionEvent?, Unit> {
@@ -11,11 +11,11 @@ object LogoutPrefsCleaner : Function1<AuthManager.SessionEvent?, Unit> {
      */
     override fun invoke(event: AuthManager.SessionEvent?) {
         if (event == AuthManager.SessionEvent.LOGOUT) {
-            AppPreferences.removePreference("funnelEthnicity")
-            AppPreferences.removePreference("funnelLookingFor")
-            AppPreferences.removePreference("funnelCovidStatus")
-            AppPreferences.removePreference("loginPhone")
-            AppPreferences.removePreference("loginEmail")
+            PrefsStore.removePreference("funnelEthnicity")
+            PrefsStore.removePreference("funnelLookingFor")
+            PrefsStore.removePreference("funnelCovidStatus")
+            PrefsStore.removePreference("loginPhone")
+            PrefsStore.removePreference("loginEmail")
         }
     }
 

@@ -19,7 +19,7 @@ import com.priteno.managers.RateUsManager
 import com.priteno.observeField
 import com.priteno.utils.KeyboardVisibilityListener
 import com.priteno.utils.SimpleTextWatcher
-import com.priteno.utils.TextSpanUtils as ValidationUtils
+import com.priteno.utils.TextSpanUtils
 import com.priteno.server.model.profile.Profile
 
 /**
@@ -69,7 +69,7 @@ class CancelReasonVM(application: Application) : BaseViewModel2(application), Si
         val comment = commentText.get()
         // The comment must be empty or a valid email. Anything else shows the error and sends
         // nothing.
-        if (comment.isNullOrEmpty() || ValidationUtils.isValidEmail(comment))
+        if (comment.isNullOrEmpty() || TextSpanUtils.isValidEmail(comment))
         {
             if (reasonId.isEmpty())
             {

@@ -10,7 +10,7 @@ import com.priteno.model.MediaConfig
 import com.priteno.toArrayList
 import com.priteno.utils.DebugLogger
 import com.priteno.utils.ImageCropper
-import com.priteno.utils.ItemSpacingDecorator as ImageRequest
+import com.priteno.utils.ItemSpacingDecorator
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -26,7 +26,7 @@ class GalleryUploadVM(app: Application) : PhotoPreviewViewModel(app)
      * list.
      */
     val galleryAdapter: MultiCropAdapter = MultiCropAdapter { index -> galleryItem.set(items8[index]) }
-    val itemDecoration: ImageRequest = ImageRequest(app.resources.getDimensionPixelOffset(R.dimen.margin_5)
+    val itemDecoration: ItemSpacingDecorator = ItemSpacingDecorator(app.resources.getDimensionPixelOffset(R.dimen.margin_5)
     )
 
     override fun uploadItem()

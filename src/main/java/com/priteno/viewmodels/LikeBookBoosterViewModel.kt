@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator
 import com.priteno.R
 import com.priteno.databinding.ProfileFragmentBinding2
-import com.priteno.fragments.LikeBookBoostFragment as LikeBookBoosterFragment
+import com.priteno.fragments.LikeBookBoostFragment
 import com.priteno.managers.AppManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.LikeBookBoosterState
@@ -52,7 +52,7 @@ class LikeBookBoosterViewModel(application: Application) : BaseViewModel2(applic
                 PaymentManager.requestLikeBookBoosters(PaymentManager.PaymentTarget.LB_SUPER_BOOST_POPUP) {
                     if (it) ProfileManager2.observePageLoadIntent().subscribe {
                         if (PaymentManager.getWaitingForLikeBookBoosterActivationState()) {
-                            DialogManager.showLikeBookBoosterActivationFragment(LikeBookBoosterFragment.EnterScreenType.POPUP) {
+                            DialogManager.showLikeBookBoosterActivationFragment(LikeBookBoostFragment.EnterScreenType.POPUP) {
                                 PaymentManager.setWaitingForLikeBookBoosterActivationState(false)
                             }
                         }

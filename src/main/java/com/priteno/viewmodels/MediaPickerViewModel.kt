@@ -9,7 +9,7 @@ import com.priteno.R
 import com.priteno.adapters.GalleryAdapter
 import com.priteno.adapters.GalleryAdapter.CameraItem
 import com.priteno.adapters.GalleryAdapter.SelectableItem
-import com.priteno.adapters.MediaType as SelectedMediaType
+import com.priteno.adapters.MediaType
 import com.priteno.managers.AppManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.MediaUploadManager
@@ -103,7 +103,7 @@ open class MediaPickerViewModel(application: Application) : BaseStateViewModel(a
                                 MediaUploadManager.startCameraCapture(config)
                             }
 
-                            override fun onSelectionChanged(count: Int, selectedTypes: SelectedMediaType) {
+                            override fun onSelectionChanged(count: Int, selectedTypes: MediaType) {
                                 selectedCount.set(count)
             val labelText =
                 when {
@@ -115,7 +115,7 @@ open class MediaPickerViewModel(application: Application) : BaseStateViewModel(a
                             app.resources.getString(R.string.feedback_additional_comment)
                         } else {
                             when(selectedTypes) {
-                                SelectedMediaType.VIDEO -> app.resources.getString(R.string.wrong_receiver_device_item, app.resources.getString(R.string.each_item_video))
+                                MediaType.VIDEO -> app.resources.getString(R.string.wrong_receiver_device_item, app.resources.getString(R.string.each_item_video))
                                 else -> app.resources.getString(R.string.wrong_receiver_device_item, app.resources.getString(R.string.each_item_photo))
                             }
                         }
@@ -126,8 +126,8 @@ open class MediaPickerViewModel(application: Application) : BaseStateViewModel(a
                             app.resources.getQuantityString(R.plurals.submenu_item_photo, count, count, app.resources.getString(R.string.vip_profile_layout_viewers_grid_title_photo))
                         } else {
                             when(selectedTypes) {
-                                SelectedMediaType.PHOTO -> app.resources.getString(R.string.chat_input_profiles_selected_item, count, app.resources.getString(R.string.vip_profile_layout_viewers_grid_title_photo))
-                                SelectedMediaType.VIDEO -> app.resources.getString(R.string.chat_input_profiles_selected_item, count, app.resources.getString(R.string.vip_profile_layout_viewers_grid_title_video))
+                                MediaType.PHOTO -> app.resources.getString(R.string.chat_input_profiles_selected_item, count, app.resources.getString(R.string.vip_profile_layout_viewers_grid_title_photo))
+                                MediaType.VIDEO -> app.resources.getString(R.string.chat_input_profiles_selected_item, count, app.resources.getString(R.string.vip_profile_layout_viewers_grid_title_video))
                                 else -> app.resources.getString(R.string.chat_input_profiles_selected_item, count, app.resources.getString(R.string.each_item_item))
                             }
                         }

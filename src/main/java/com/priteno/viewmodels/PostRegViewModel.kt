@@ -11,14 +11,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.priteno.fragments.ContentFragment
 import com.priteno.fragments.DialogContentFragment
-import com.priteno.fragments.FullscreenReligionFragment as PostRegReligionFragment
-import com.priteno.fragments.FullscreenPhotoVerifyFragment as PostRegPhotoVerifyFragment
+import com.priteno.fragments.FullscreenReligionFragment
+import com.priteno.fragments.FullscreenPhotoVerifyFragment
 import com.priteno.fragments.FullscreenMmFragment as PostRegGenderLookingForFragment
-import com.priteno.fragments.FullscreenLocationFragment as PostRegLocationFragment
+import com.priteno.fragments.FullscreenLocationFragment
 import com.priteno.fragments.FullscreenOmFragment as PostRegInterestsFragment
-import com.priteno.fragments.FullscreenPetsFragment as PostRegPetsFragment
-import com.priteno.fragments.FullscreenPoliticsFragment as PostRegPoliticsFragment
-import com.priteno.fragments.FullscreenLookingForFragment as PostRegRelationshipFragment
+import com.priteno.fragments.FullscreenPetsFragment
+import com.priteno.fragments.FullscreenPoliticsFragment
+import com.priteno.fragments.FullscreenLookingForFragment
 import com.priteno.fragments.ReportFragmentOne
 import com.priteno.fragments.VideoReportFragmentOne
 import com.priteno.fragments.VideoReportFragmentTwo
@@ -172,18 +172,18 @@ class PostRegViewModel(application: Application) : BaseViewModel2(application) {
     internal fun showPageFragment(page: PostRegPage) {
         when (page) {
             PostRegPage.ADD_MORE_PHOTO -> DialogContentFragment()
-            PostRegPage.PHOTO_VERIFY -> PostRegPhotoVerifyFragment()
-            PostRegPage.LOCATION -> PostRegLocationFragment()
-            PostRegPage.RELIGION -> PostRegReligionFragment()
-            PostRegPage.PETS -> PostRegPetsFragment()
+            PostRegPage.PHOTO_VERIFY -> FullscreenPhotoVerifyFragment()
+            PostRegPage.LOCATION -> FullscreenLocationFragment()
+            PostRegPage.RELIGION -> FullscreenReligionFragment()
+            PostRegPage.PETS -> FullscreenPetsFragment()
             PostRegPage.INTERESTS -> PostRegInterestsFragment()
-            PostRegPage.RELATIONSHIP -> PostRegRelationshipFragment()
+            PostRegPage.RELATIONSHIP -> FullscreenLookingForFragment()
             PostRegPage.GENDER_LF -> PostRegGenderLookingForFragment()
             PostRegPage.DATING_VIDEO_1 -> VideoReportFragmentOne()
             PostRegPage.DATING_VIDEO_2 -> VideoReportFragmentTwo()
             PostRegPage.AGE -> ContentFragment()
             PostRegPage.COVID_STATUS -> ReportFragmentOne()
-            PostRegPage.POLITICS -> PostRegPoliticsFragment()
+            PostRegPage.POLITICS -> FullscreenPoliticsFragment()
         }.let { pageFragment ->
             fragmentManager?.beginTransaction()
                 ?.add(R.id.post_reg_fragment_container, pageFragment, pageFragment::class.simpleName)
@@ -301,7 +301,7 @@ class PostRegViewModel(application: Application) : BaseViewModel2(application) {
                 ((fragmentManager?.let { FragmentFinder.findFragment(DialogContentFragment::class.java, it) } as? DialogContentFragment)?.viewModel as AddMorePhotosViewModel?)?.onResult(result)
             }
             PostRegPage.PHOTO_VERIFY -> {
-                ((fragmentManager?.let { FragmentFinder.findFragment(PostRegPhotoVerifyFragment::class.java, it) } as? PostRegPhotoVerifyFragment)?.viewModel as PhotoVerifyViewModel?)?.onResult(result)
+                ((fragmentManager?.let { FragmentFinder.findFragment(FullscreenPhotoVerifyFragment::class.java, it) } as? FullscreenPhotoVerifyFragment)?.viewModel as PhotoVerifyViewModel?)?.onResult(result)
             }
             else -> {}
         }

@@ -21,7 +21,7 @@ import com.priteno.server.model.story.BaseStory
 import com.priteno.server.model.story.Story
 import com.priteno.server.model.story.StoryFragment
 import com.priteno.toArrayList
-import com.priteno.utils.ItemSpacingDecorator as ImageSource
+import com.priteno.utils.ItemSpacingDecorator
 import com.priteno.utils.StoryComparators
 import com.priteno.utils.TimeFormatter
 import io.reactivex.Observable
@@ -42,7 +42,7 @@ open class StoriesViewModel2(
     val amountEmotion = ObservableInt(0)
 
     val fragmentsAdapter = StringListAdapter2(this)
-    val itemSpacing = ImageSource(
+    val itemSpacing = ItemSpacingDecorator(
         app.resources.getDimensionPixelSize(R.dimen.dimen_00ab)
     )
 

@@ -30,7 +30,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.video.FallbackStrategy
 import androidx.camera.video.FileOutputOptions
 import androidx.camera.core.MirrorMode
-import com.priteno.viewmodels.RecordingState as RecordState
+import com.priteno.viewmodels.RecordingState
 import androidx.camera.video.Quality
 import androidx.camera.video.QualitySelector
 import androidx.camera.video.Recorder
@@ -105,7 +105,7 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
      * A BehaviorSubject, so late subscribers still get the latest ready value.
      */
     val readySubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    private val recordingState = ObservableField(RecordState.IDLE)
+    private val recordingState = ObservableField(RecordingState.IDLE)
     val isRecording = ObservableBoolean(false)
     private val isCurrentCameraFront = ObservableField(true)
     val flashMode = ObservableField(ImageCapture.FLASH_MODE_OFF)
@@ -116,7 +116,7 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
         private set
 
     fun getAudioMuted(): ObservableBoolean = isAudioMuted
-    fun getState(): ObservableField<RecordState> = recordingState
+    fun getState(): ObservableField<RecordingState> = recordingState
 
     val progressAlpha = ObservableFloat(0f)
     val selectButtonAlpha = ObservableFloat(1f)
@@ -274,7 +274,7 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
      * left unchanged.
      */
     internal fun resetRecordingState() {
-        recordingState.set(RecordState.IDLE)
+        recordingState.set(RecordingState.IDLE)
         isRecording.set(false)
         segmentDurationMs = 0L
         videoDurationMs = 0L
@@ -319,7 +319,7 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
         segmentDurationMs = 0L
         videoDurationMs = 0L
         // STOP is set before close so the Finalize that follows opens the preview.
-        recordingState.set(RecordState.STOP)
+        recordingState.set(RecordingState.STOP)
         isRecording.set(false)
         resetAnimatedValues()
         activeRecording?.close()
@@ -359,7 +359,7 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
         cancelPendingTouch()
 
         // Stopping sets the cooldown, resets the animated values and closes the recording.
-        if (recordingState.get() in setOf(RecordState.RECORD, RecordState.PAUSE, RecordState.RESUME)) {
+        if (recordingState.get() in setOf(RecordingState.RECORD, RecordingState.PAUSE, RecordingState.RESUME)) {
             stopRecording()
         }
 
@@ -419,7 +419,7 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
     fun onClose() {
         // A paused recording is discarded, after a dialog in story mode. In any other state the
         // screen closes in FINISH state.
-        if (recordingState.get() == RecordState.PAUSE) {
+        if (recordingState.get() == RecordingState.PAUSE) {
             if (isStoryMode) {
                 DialogManager.showVariantDialog(DialogButtonAction(this), true)
             } else {
@@ -427,7 +427,7 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
                 resetAnimatedValues()
             }
         } else {
-            recordingState.set(RecordState.FINISH)
+            recordingState.set(RecordingState.FINISH)
             isRecording.set(false)
             resetNavigation()
         }
@@ -590,10 +590,10 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
                 if (!event.hasError()) {
                     // Only a Finalize after stopRecording opens the preview. Finalize events from
                     // closes in resetRecordingState, toggleCamera or bindCamera are dropped.
-                    if (viewModel.recordingState.get() == RecordState.STOP) {
+                    if (viewModel.recordingState.get() == RecordingState.STOP) {
                         val outputUri = event.outputResults.outputUri
                         // Back to IDLE so a later Finalize can't open the preview again.
-                        viewModel.recordingState.set(RecordState.IDLE)
+                        viewModel.recordingState.set(RecordingState.IDLE)
                         viewModel.resetAnimatedValues()
                         AppManager.showPhotoVideoPreview(
                             PhotoVideoPreviewFragment.PreviewParams(
@@ -608,8 +608,8 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
                         }
                     }
                 } else {
-                    if (viewModel.recordingState.get() == RecordState.STOP) {
-                        viewModel.recordingState.set(RecordState.IDLE)
+                    if (viewModel.recordingState.get() == RecordingState.STOP) {
+                        viewModel.recordingState.set(RecordingState.IDLE)
                     }
                     Toast.makeText(viewModel.app, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
                 }
@@ -791,7 +791,7 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
                         // only from IDLE. While it is set, all touches are ignored until
                         // handleGalleryResult clears it.
                         viewModel.animateButtonUp {
-                            if (viewModel.recordingState.get() == RecordState.IDLE) {
+                            if (viewModel.recordingState.get() == RecordingState.IDLE) {
                                 setCapturingPhoto(viewModel)
                                 DebugLogger.debug(TAG_CAMERA, "photo")
                             }
@@ -813,8 +813,8 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
                             // retry branch instead.
                             if (eventDuration > 200L) {
                                 viewModel.cancelPendingTouch()
-                                if (currentState.get() == RecordState.IDLE) {
-                                    currentState.set(RecordState.RECORD)
+                                if (currentState.get() == RecordingState.IDLE) {
+                                    currentState.set(RecordingState.RECORD)
                                     isPregnant.set(true)
                                     viewModel.segmentStartMs = SystemClock.uptimeMillis()
                                     val fileName = "${System.currentTimeMillis()}.mp4"
@@ -833,8 +833,8 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
                                         ContextCompat.getMainExecutor(viewModel.app), recordEventListener
                                     )
                                     DebugLogger.debug(TAG_CAMERA, "startCapture")
-                                } else if (currentState.get() == RecordState.PAUSE) {
-                                    currentState.set(RecordState.RESUME)
+                                } else if (currentState.get() == RecordingState.PAUSE) {
+                                    currentState.set(RecordingState.RESUME)
                                     isPregnant.set(true)
                                     viewModel.segmentStartMs = SystemClock.uptimeMillis()
                                     // Resuming continues the same Recording, so all segments go
@@ -879,12 +879,12 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
                                 animateFloat(alphaProgress, 1f, 0f, 166L)
                                 animateFloat(buttonAlpha, 0f, 1f, 333L)
                                 animateFloatAccent(alphaLabel, 1f, 0.5f, 166L)
-                            } else if (setOf(RecordState.RECORD, RecordState.RESUME).contains(currentState.get())) {
+                            } else if (setOf(RecordingState.RECORD, RecordingState.RESUME).contains(currentState.get())) {
                                 val acc = viewModel.videoDurationMs
                                 // Adds the segment just ended to the finished total. For example,
                                 // 4000 finished plus 2500 now gives 6500.
                                 viewModel.videoDurationMs = SystemClock.uptimeMillis() - viewModel.segmentStartMs + acc
-                                currentState.set(RecordState.PAUSE)
+                                currentState.set(RecordingState.PAUSE)
                                 isPregnant.set(false)
                                 // This only flags or toasts a hint when the finished total is
                                 // below the minimum. The recording is paused either way.

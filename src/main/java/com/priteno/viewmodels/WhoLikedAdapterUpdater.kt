@@ -1,9 +1,9 @@
 package com.priteno.viewmodels
 
 import com.priteno.adapters.ActivityGridAdapter
-import com.priteno.viewmodels.EmptyStateViewModel as WhoLikedMeViewModel
+import com.priteno.viewmodels.EmptyStateViewModel
 
-class WhoLikedAdapterUpdater(private val fragment: WhoLikedMeViewModel, private val whoLikedData: WhoLikedPaymentData) : Runnable {
+class WhoLikedAdapterUpdater(private val fragment: EmptyStateViewModel, private val whoLikedData: WhoLikedPaymentData) : Runnable {
     /**
      * The adapter must be an ActivityGridAdapter or the cast throws. Paid data hides new badges.
      */

@@ -11,7 +11,7 @@ import com.priteno.R
 import com.priteno.adapters.BadgeTabItem
 import com.priteno.adapters.CounterTabItem
 import com.priteno.model.TabCounterData
-import com.priteno.utils.TextSpanUtils as FontUtils
+import com.priteno.utils.TextSpanUtils
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -56,9 +56,9 @@ class BadgeTabView(context: Context, attrs: AttributeSet) : TabLayout(context, a
     internal fun styleTabText(titleView: AppCompatTextView, text: String, isSelected: Boolean) {
         if (isSelected) {
             if (selectedTypeface != null)
-                titleView.text = FontUtils.applyTypeface(text, selectedTypeface)
+                titleView.text = TextSpanUtils.applyTypeface(text, selectedTypeface)
         } else if (unselectedTypeface != null)
-            titleView.text = FontUtils.applyTypeface(text, unselectedTypeface)
+            titleView.text = TextSpanUtils.applyTypeface(text, unselectedTypeface)
     }
 
     override fun addTab(tab: TabLayout.Tab, position: Int, setSelected: Boolean) {

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.priteno.adapters.NotificationAdapter
 import com.priteno.databinding.CardListBinding2
-import com.priteno.fragments.ActionModeFragment as C1Fragment
+import com.priteno.fragments.ActionModeFragment
 import com.priteno.fragments.EditProfileFragment
-import com.priteno.fragments.OwnProfileFragment as ElFragment
+import com.priteno.fragments.OwnProfileFragment
 import com.priteno.fragments.MainFragment
 import com.priteno.fragments.StoryPreviewFragment
 import com.priteno.fragments.SummaryFragment
@@ -70,9 +70,9 @@ class InAppNotificationView(
 
         private val EXCLUDED_FRAGMENTS = setOf(
             MainFragment::class.simpleName,
-            ElFragment::class.simpleName,
+            OwnProfileFragment::class.simpleName,
             StoryPreviewFragment::class.simpleName,
-            C1Fragment::class.simpleName,
+            ActionModeFragment::class.simpleName,
             SummaryFragment::class.simpleName,
             UserStoryFragment::class.simpleName,
             EditProfileFragment::class.simpleName

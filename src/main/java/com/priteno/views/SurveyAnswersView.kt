@@ -23,7 +23,7 @@ import com.priteno.server.model.SurveyListResponse.SurveyQuestion
 import com.priteno.setRightMargin
 import com.priteno.setStartMargin
 import com.priteno.setTopMargin
-import com.priteno.setHeight as setViewHeight
+import com.priteno.setHeight
 import kotlin.math.roundToInt
 
 class SurveyAnswersView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
@@ -171,7 +171,7 @@ class SurveyAnswersView(context: Context, attrs: AttributeSet) : RelativeLayout(
         if (integer != currentHeight) {
             val imageHeightAnimator = ValueAnimator.ofInt(imageView.height, integer ?: 0)
             imageHeightAnimator.addUpdateListener {
-                imageView.setViewHeight((imageHeightAnimator.animatedValue as Int).toFloat())
+                imageView.setHeight((imageHeightAnimator.animatedValue as Int).toFloat())
             }
             imageHeightAnimator.duration = 300L
             imageHeightAnimator.start()
@@ -278,9 +278,9 @@ class SurveyAnswersView(context: Context, attrs: AttributeSet) : RelativeLayout(
     fun setImageOffset(k: Int?) {
         when {
             // The first call with image answers and no animation collapses the image to 0.
-            allAnswersHaveImages() && imagePadding == null && !animated -> imageView.setViewHeight(0f)
+            allAnswersHaveImages() && imagePadding == null && !animated -> imageView.setHeight(0f)
             // The first call sets the height directly, without animating.
-            imagePadding == null -> imageView.setViewHeight(k?.toFloat() ?: 0f)
+            imagePadding == null -> imageView.setHeight(k?.toFloat() ?: 0f)
             imagePadding != k ->
                 animateImagePadding(
                         when {

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.databinding.ObservableBoolean
 
 import com.priteno.R
-import com.priteno.utils.ItemSpacingDecorator as ImageSource
+import com.priteno.utils.ItemSpacingDecorator
 
 /**
  * Data-class equality covers only type and isLoading; count, needBlur and activities are ignored.
@@ -33,5 +33,5 @@ data class ActivityNotification(
 
     fun countText() = count.toString()
 
-    fun getDecorator(context: Context) = ImageSource(context.resources.getDimensionPixelSize(R.dimen.album_preview_corners_radius))
+    fun getDecorator(context: Context) = ItemSpacingDecorator(context.resources.getDimensionPixelSize(R.dimen.album_preview_corners_radius))
 }
