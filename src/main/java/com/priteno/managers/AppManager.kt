@@ -110,7 +110,6 @@ import com.priteno.fragments.DialogContentFragment
 import com.priteno.fragments.ProfilePhotoFragment
 import com.priteno.fragments.PhotoVideoPreviewFragment
 import com.priteno.fragments.PlainFragment
-import com.priteno.fragments.SettingsFragment2 as PrivacySettingsFragment
 import com.priteno.fragments.ProfileFragment
 import com.priteno.fragments.QuestionsFragment
 import com.priteno.fragments.QuestsFragment
@@ -1900,7 +1899,7 @@ object AppManager {
     }
 
     fun showPrivacySettings() {
-        showFragmentWithAnimation(PrivacySettingsFragment(), true, null, null, null, null)
+        showFragmentWithAnimation(SettingsFragment2(), true, null, null, null, null)
     }
 
     fun showVerificationComplete(placement: VerifyProfilePlacement) {

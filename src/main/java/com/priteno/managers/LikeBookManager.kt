@@ -20,7 +20,7 @@ import com.priteno.server.model.profile.Profile
 import com.priteno.server.responses.DenverUserConfigResponse
 import com.priteno.toArrayList
 import com.priteno.utils.PrefsStore
-import com.priteno.views.ButtonType2 as ButtonType
+import com.priteno.views.ButtonType2
 import com.priteno.views.DatingMode
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
@@ -47,7 +47,7 @@ object LikeBookManager : BaseManager() {
     val loadingBoolean = ObservableBoolean(true)
     val tutorialStepSubject = BehaviorSubject.createDefault(ProgressStep.FINISHED)
     val tutorialProgressSubject = BehaviorSubject.create<TutorialStepProgress>()
-    private val likeBookButtonSubject = BehaviorSubject.createDefault(ButtonType.HOOK)
+    private val likeBookButtonSubject = BehaviorSubject.createDefault(ButtonType2.HOOK)
     private val rewindDataSubject = BehaviorSubject.createDefault(LikeBookRewindData.getEmpty())
     val resetCompleteSubject = BehaviorSubject.create<Boolean>()
     val userIdSubject = PublishSubject.create<String>()
@@ -79,13 +79,13 @@ object LikeBookManager : BaseManager() {
 
     private var rewindRequested = false
 
-    fun observeLikeBookButtonType(): Observable<ButtonType> {
+    fun observeLikeBookButtonType(): Observable<ButtonType2> {
         // Only the first availability value is used, so later changes do not switch the button.
         val observableLowerCamelCase = BlindDateManager.observeBlindDatesAvailable().take(1)
         return Observable.combineLatest(
             likeBookButtonSubject,
             observableLowerCamelCase,
-            BiFunction { likeBookButtonType: ButtonType, blindDatesAvailable: Boolean ->
+            BiFunction { likeBookButtonType: ButtonType2, blindDatesAvailable: Boolean ->
                 mapToBlindDatesButtonType(likeBookButtonType, blindDatesAvailable)
             }
         )
@@ -116,13 +116,13 @@ object LikeBookManager : BaseManager() {
         }
         // The session's first own profile starts the search with its last search params.
         ProfileManager.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1).subscribe { LastSearchParamsUpdater.getInstance()(it) }
-        likeBookButtonSubject.onNext(ButtonType.HOOK)
+        likeBookButtonSubject.onNext(ButtonType2.HOOK)
     }
 
-    private fun mapToBlindDatesButtonType(likeBookButtonType: ButtonType, blindDatesAvailable: Boolean): ButtonType =
+    private fun mapToBlindDatesButtonType(likeBookButtonType: ButtonType2, blindDatesAvailable: Boolean): ButtonType2 =
         when {
             // Only HOOK is replaced. Every other button type passes through unchanged.
-            likeBookButtonType == ButtonType.HOOK && blindDatesAvailable -> ButtonType.BLIND_DATES_SWITCH
+            likeBookButtonType == ButtonType2.HOOK && blindDatesAvailable -> ButtonType2.BLIND_DATES_SWITCH
             else -> likeBookButtonType
         }
 
@@ -494,7 +494,7 @@ object LikeBookManager : BaseManager() {
         mainButtonStateSubject.onNext(mainButtonState)
     }
 
-    fun setLikeBookButtonType(likeBookButtonType: ButtonType) {
+    fun setLikeBookButtonType(likeBookButtonType: ButtonType2) {
         likeBookButtonSubject.onNext(likeBookButtonType)
     }
 

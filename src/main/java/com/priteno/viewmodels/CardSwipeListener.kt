@@ -17,7 +17,7 @@ import com.priteno.server.model.profile.Profile
 import com.priteno.utils.ImageUtils
 import com.priteno.utils.PhotoUrls
 import com.priteno.utils.PrefsStore
-import com.priteno.views.ButtonType2 as ButtonType
+import com.priteno.views.ButtonType2
 import com.yuyakaido.android.cardstackview.CardStackListener
 import com.yuyakaido.android.cardstackview.Direction
 import kotlin.math.min
@@ -199,9 +199,9 @@ class CardSwipeListener(private val vm: LikeBookVM) : CardStackListener {
                 is LikeBookItem.LikeBookProfileItem -> {
                     vm.setPromoBanner(null)
                     if (!vm.isCoachMarkVisible.get()) {
-                        LikeBookManager.setLikeBookButtonType(ButtonType.HOOK)
+                        LikeBookManager.setLikeBookButtonType(ButtonType2.HOOK)
                     } else {
-                        LikeBookManager.setLikeBookButtonType(ButtonType.FEATURE_GET)
+                        LikeBookManager.setLikeBookButtonType(ButtonType2.FEATURE_GET)
                     }
                     BannersManager.setPaidBannerState(false)
                     LikeBookManager.likeBookProfileSubject.onNext(tag.likeBookProfile)

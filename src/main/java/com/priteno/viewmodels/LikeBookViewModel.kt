@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField
 import com.priteno.adapters.GuestProfileAdapter
 import com.priteno.adapters.InterestsAdapter
 import com.priteno.adapters.InterestsAdapter.InterestItem
-import com.priteno.adapters.InterestsAdapter.InterestItem.LikeBookItem2 as LikeBookItem
+import com.priteno.adapters.InterestsAdapter.InterestItem.LikeBookItem2
 import com.priteno.adapters.InterestsAdapter.InterestItem.OtherItem
 import com.priteno.adapters.InterestsAdapter.InterestItem.ZodiacItem
 import com.priteno.adapters.LikeBookAdapter.LikeBookListener
@@ -105,9 +105,9 @@ class LikeBookViewModel(
     private fun buildInterests(profile: LikeBookProfile, selectedIds: ArrayList<Int>): ArrayList<InterestItem> {
         // Sorting is stable, so ReactionComparator decides the order and TextComparator2 only
         // orders items it ranks equal. Items are featured when their id is in selectedIds.
-        val interests = Interests.entries.filterTo(ArrayList()) { interest -> profile.interests.any { it == interest.id } }.map { LikeBookItem(it) }.onEach {
+        val interests = Interests.entries.filterTo(ArrayList()) { interest -> profile.interests.any { it == interest.id } }.map { LikeBookItem2(it) }.onEach {
             it.isFeatured = it.interest.id in selectedIds
-        }.sortedWith(TextComparator2<LikeBookItem>()).sortedWith(ReactionComparator<LikeBookItem>()).toArrayList<InterestItem>()
+        }.sortedWith(TextComparator2<LikeBookItem2>()).sortedWith(ReactionComparator<LikeBookItem2>()).toArrayList<InterestItem>()
         profile.zodiacSign.run {
             ProfileManager2.ZodiacSign.fromServerId(this).also {
                 // A known zodiac sign always comes first and counts against the first row's width.
@@ -140,7 +140,7 @@ class LikeBookViewModel(
         var fittedTotal = 0
         for (item in items) {
             when (item) {
-                is LikeBookItem -> {
+                is LikeBookItem2 -> {
                     val string = item.interest.alternativeText?.let(context::getString) ?: item.interest.text
                     // Chip width is text width plus the 2131165725 offset on both sides plus three
                     // times 2131165724. Zodiac chips also add 2131165729.
