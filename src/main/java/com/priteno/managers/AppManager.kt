@@ -46,7 +46,7 @@ import com.priteno.fragments.SettingsFragment2
 import com.priteno.fragments.SimpleScreenFragment
 import com.priteno.fragments.SurveyFragment
 import com.priteno.fragments.TextValidationFragment
-import com.priteno.fragments.FullscreenFragment2 as BoostFragment
+import com.priteno.fragments.BoostFragment
 import com.priteno.fragments.CameraPermissionsFragment
 import com.priteno.fragments.CapturePhotoVideoFragment
 import com.priteno.fragments.ChangePasswordFragment

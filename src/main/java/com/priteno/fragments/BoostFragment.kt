@@ -10,7 +10,7 @@ import com.priteno.viewmodels.BoostBannerViewModel
  * The annotation requests fullscreen spacing for this screen.
  */
 @ScreenInsets(LayoutSpacing.Fullscreen)
-class FullscreenFragment2 : BaseBindingFragment<BoostBannerViewModel>() {
+class BoostFragment : BaseBindingFragment<BoostBannerViewModel>() {
     override val layoutId: Int = R.layout.secret_present_fragment
     override val viewModelClass: Class<BoostBannerViewModel> = BoostBannerViewModel::class.java
 }
