@@ -75,7 +75,7 @@ import com.priteno.fragments.GuestUserFragment
 import com.priteno.fragments.HostViewModelFragment
 import com.priteno.fragments.InfoPageFragment
 import com.priteno.fragments.InitFragment
-import com.priteno.fragments.InterestsFragment2 as InterestsFragment
+import com.priteno.fragments.InterestsFragment
 import com.priteno.fragments.ProfilePhotoSecondFragment
 import com.priteno.fragments.ProfilePhotoFullscreenFragment
 import com.priteno.fragments.ProfilePhotoFirstFragment

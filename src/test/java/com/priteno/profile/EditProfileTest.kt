@@ -9,7 +9,7 @@ import com.priteno.dialogs.PropertyDialog
 import com.priteno.databinding.ProfileDetailsBinding3
 import com.priteno.fragments.EditNameFragment
 import com.priteno.fragments.EditProfileFragment
-import com.priteno.fragments.InterestsFragment2
+import com.priteno.fragments.InterestsFragment
 import com.priteno.managers.AppManager
 import com.priteno.stories.click
 import org.junit.Assert.assertEquals
@@ -46,7 +46,7 @@ class EditProfileTest : ProgramTest() {
         val main = this.main.get()
         AppManager.showInterests()
         runFor(3)
-        val binding = find<InterestsFragment2>(main)!!.binding as InterestsFragmentBinding
+        val binding = find<InterestsFragment>(main)!!.binding as InterestsFragmentBinding
         // Rows 1 and 2 are the first two interests (row 0 is the section title).
         binding.itemList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         binding.itemList.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
