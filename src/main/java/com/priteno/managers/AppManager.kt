@@ -61,7 +61,7 @@ import com.priteno.fragments.EditProfileFragment.EditProfileScrollTarget
 import com.priteno.fragments.EnterCodeFragment
 import com.priteno.fragments.FastSurveyFragment
 import com.priteno.fragments.UnreadCountFragment
-import com.priteno.fragments.SearchFilterFragment2 as FiltersFragment
+import com.priteno.fragments.FiltersFragment
 import com.priteno.fragments.StringListFragment
 import com.priteno.fragments.FreeSpinFragment
 import com.priteno.fragments.FullScreenPhotoFragment

@@ -14,7 +14,7 @@ import com.priteno.StartProgramTest.Companion.visibleTexts
 import com.priteno.fragments.FullscreenHistoryFragment
 import com.priteno.fragments.LikeBookFragment
 import com.priteno.fragments.MainFragment
-import com.priteno.fragments.SearchFilterFragment2
+import com.priteno.fragments.FiltersFragment
 import com.priteno.fragments.promo.PaymentFragment
 import com.priteno.managers.AuthManager
 import com.priteno.managers.PaymentManager.PaymentTarget
@@ -129,7 +129,7 @@ class LikeBookTest : ProgramTest() {
 
         find<MainFragment>(main)!!.viewModel!!.onFilterClick()
         runFor(2)
-        val filter = find<SearchFilterFragment2>(main)!!.binding as SearchFilterBinding
+        val filter = find<FiltersFragment>(main)!!.binding as SearchFilterBinding
         filter.rangeSeekBar.drag(18, 30)
         filter.rangeSeekBar.drag(70, 50)
         runFor(1)

@@ -6,7 +6,7 @@ import com.priteno.viewmodels.SearchFilterViewModel2
 /**
  * This screen is built on BaseBindingFragment2, unlike the other screens here.
  */
-class SearchFilterFragment2 : BaseBindingFragment2<SearchFilterViewModel2>() {
+class FiltersFragment : BaseBindingFragment2<SearchFilterViewModel2>() {
     override val layoutId = R.layout.likebook_filter_fragment
     override val viewModelClass = SearchFilterViewModel2::class.java
 }
