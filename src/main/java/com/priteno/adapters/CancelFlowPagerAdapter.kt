@@ -3,7 +3,7 @@ package com.priteno.adapters
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.priteno.R
-import com.priteno.fragments.FullscreenW4Fragment as ThankYouPageFragment
+import com.priteno.fragments.ThankYouPageFragment
 import com.priteno.fragments.ReasonFragment
 import com.priteno.fragments.PhoneInputFragment
 import com.priteno.fragments.SimpleViewModelFragment

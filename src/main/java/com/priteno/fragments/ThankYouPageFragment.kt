@@ -11,7 +11,7 @@ import com.priteno.viewmodels.PublicIdViewModel
  * and layout.
  */
 @ScreenInsets(LayoutSpacing.Fullscreen)
-class FullscreenW4Fragment : ParentAwareFragment<PublicIdViewModel>() {
+class ThankYouPageFragment : ParentAwareFragment<PublicIdViewModel>() {
 
     override val viewModelClass: Class<PublicIdViewModel> = PublicIdViewModel::class.java
 
