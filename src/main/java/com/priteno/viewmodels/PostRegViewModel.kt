@@ -13,7 +13,7 @@ import com.priteno.fragments.ContentFragment
 import com.priteno.fragments.DialogContentFragment
 import com.priteno.fragments.FullscreenReligionFragment
 import com.priteno.fragments.FullscreenPhotoVerifyFragment
-import com.priteno.fragments.FullscreenMmFragment as PostRegGenderLookingForFragment
+import com.priteno.fragments.PostRegGenderLookingForFragment
 import com.priteno.fragments.FullscreenLocationFragment
 import com.priteno.fragments.FullscreenOmFragment as PostRegInterestsFragment
 import com.priteno.fragments.FullscreenPetsFragment

@@ -11,7 +11,7 @@ import com.priteno.viewmodels.GenderViewModel
  * layout.
  */
 @ScreenInsets(LayoutSpacing.Fullscreen)
-class FullscreenMmFragment : ViewModelFragment2<GenderViewModel>() {
+class PostRegGenderLookingForFragment : ViewModelFragment2<GenderViewModel>() {
 
     override val viewModelClass: Class<GenderViewModel> = GenderViewModel::class.java
 
