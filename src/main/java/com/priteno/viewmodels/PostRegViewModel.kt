@@ -15,7 +15,7 @@ import com.priteno.fragments.FullscreenReligionFragment
 import com.priteno.fragments.FullscreenPhotoVerifyFragment
 import com.priteno.fragments.PostRegGenderLookingForFragment
 import com.priteno.fragments.FullscreenLocationFragment
-import com.priteno.fragments.FullscreenOmFragment as PostRegInterestsFragment
+import com.priteno.fragments.PostRegInterestsFragment
 import com.priteno.fragments.FullscreenPetsFragment
 import com.priteno.fragments.FullscreenPoliticsFragment
 import com.priteno.fragments.FullscreenLookingForFragment

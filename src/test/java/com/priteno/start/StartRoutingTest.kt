@@ -15,7 +15,7 @@ import com.priteno.adapters.MainPagerAdapter
 import com.priteno.auth.AuthScreens.click
 import com.priteno.databinding.FlexboxContentBinding
 import com.priteno.databinding.MotionListBinding
-import com.priteno.fragments.FullscreenOmFragment
+import com.priteno.fragments.PostRegInterestsFragment
 import com.priteno.fragments.InitFragment
 import com.priteno.fragments.PostRegContainerFragment
 import com.priteno.fragments.ReportFragmentOne
@@ -109,7 +109,7 @@ class StartRoutingTest : ProgramTest() {
         val ivy = backend.addUser("ivy@example.com", "secret1", "Ivy", "female", 27)
         val auth = openQuestions("ivy@example.com")
 
-        val page = find<FullscreenOmFragment>(auth)!!.binding as FlexboxContentBinding
+        val page = find<PostRegInterestsFragment>(auth)!!.binding as FlexboxContentBinding
         assertFalse(page.firstList.isShown)
         click(page.listExtra.getChildAt(0))
         assertTrue(page.firstList.isShown)

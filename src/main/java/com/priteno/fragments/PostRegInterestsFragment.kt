@@ -9,7 +9,7 @@ import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.InterestsViewModel
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
-class FullscreenOmFragment : ViewModelFragment2<InterestsViewModel>() {
+class PostRegInterestsFragment : ViewModelFragment2<InterestsViewModel>() {
 
     override val viewModelClass: Class<InterestsViewModel> = InterestsViewModel::class.java
 
