@@ -19,7 +19,7 @@ import com.priteno.BindingAdapters;
 import com.priteno.managers.AppManager;
 import com.priteno.model.enums.VerifyProfilePlacement;
 import com.priteno.viewmodels.BaseViewModel2;
-import com.priteno.viewmodels.ProfileViewModel3;
+import com.priteno.viewmodels.VerificationCompleteViewModel;
 import com.priteno.views.GlideImageBindings;
 import com.priteno.views.GlideImageView;
 
@@ -75,7 +75,7 @@ public class VerifyBadgeBinding extends ViewModelDataBinding implements Callback
         if (92 != i) {
             return false;
         }
-        this.viewModel = (ProfileViewModel3) obj;
+        this.viewModel = (VerificationCompleteViewModel) obj;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -103,7 +103,7 @@ public class VerifyBadgeBinding extends ViewModelDataBinding implements Callback
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProfileViewModel3 vm = this.viewModel;
+        VerificationCompleteViewModel vm = this.viewModel;
         // Without a viewModel isRequested stays false and url stays null, so both animations pause
         // and loadImage gets a null url.
         boolean isRequested = false;

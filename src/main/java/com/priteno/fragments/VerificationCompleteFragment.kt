@@ -12,7 +12,7 @@ import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.utils.ViewInsetUtils
 import com.priteno.utils.WindowInsetsHelper.applyInsetsAsPadding
-import com.priteno.viewmodels.ProfileViewModel3 as VerificationCompleteViewModel
+import com.priteno.viewmodels.VerificationCompleteViewModel
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 

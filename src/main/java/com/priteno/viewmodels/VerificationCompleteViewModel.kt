@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import com.priteno.managers.ProfileManager2
 import com.priteno.server.model.profile.Profile
 
-class ProfileViewModel3(application: Application) : BaseViewModel2(application) {
+class VerificationCompleteViewModel(application: Application) : BaseViewModel2(application) {
 
     val profileRequested = ObservableBoolean()
     val primaryPhotoUrl = ObservableField<String>()
