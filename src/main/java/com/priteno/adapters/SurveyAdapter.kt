@@ -9,7 +9,7 @@ import com.priteno.server.model.SurveyListResponse.SurveyAnswer
 import com.priteno.server.model.SurveyListResponse.SurveyQuestion
 import com.priteno.server.model.SurveyListResponse.SurveyType
 import com.priteno.viewmodels.SurveyQuestionItem3 as MultipleAnswersQuestionViewModel
-import com.priteno.viewmodels.SurveyQuestionViewModel2 as SingleAnswerQuestionViewModel
+import com.priteno.viewmodels.SingleAnswerQuestionViewModel
 import com.priteno.viewmodels.SurveyQuestionViewModel
 import com.priteno.viewmodels.SurveyQuestionItem
 

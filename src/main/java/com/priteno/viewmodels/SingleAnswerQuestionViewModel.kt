@@ -13,7 +13,7 @@ import com.priteno.toArrayList
  * Single-choice question: picking an answer notifies the listener at once, with no separate
  * confirm step.
  */
-class SurveyQuestionViewModel2(
+class SingleAnswerQuestionViewModel(
     context: Context,
     question: SurveyQuestion,
     val listener: SurveyAdapter.SurveyAnswerListener
