@@ -8,7 +8,7 @@ import com.priteno.R
 import com.priteno.server.model.SurveyListResponse.SurveyAnswer
 import com.priteno.server.model.SurveyListResponse.SurveyQuestion
 import com.priteno.server.model.SurveyListResponse.SurveyType
-import com.priteno.viewmodels.SurveyQuestionItem3 as MultipleAnswersQuestionViewModel
+import com.priteno.viewmodels.MultipleAnswersQuestionViewModel
 import com.priteno.viewmodels.SingleAnswerQuestionViewModel
 import com.priteno.viewmodels.SurveyQuestionViewModel
 import com.priteno.viewmodels.SurveyQuestionItem

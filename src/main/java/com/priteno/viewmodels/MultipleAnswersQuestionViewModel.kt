@@ -7,7 +7,7 @@ import com.priteno.adapters.SurveyAdapter
 import com.priteno.server.model.SurveyListResponse
 import com.priteno.toArrayList
 
-class SurveyQuestionItem3(
+class MultipleAnswersQuestionViewModel(
     context: Context,
     private val question: SurveyListResponse.SurveyQuestion,
     val listener: SurveyAdapter.SurveyAnswerListener
