@@ -1,5 +1,5 @@
 // Stand-in for the TikTok Open SDK (com.tiktok.open.sdk:tiktok-open-sdk-auth, not served here): the authorization API of an activity. There is no TikTok app or web
-// page to authorize in here, so a request is answered as cancelled: a() sends nothing, returns
+// page to authorize in here, so a request is answered as cancelled: authorize() sends nothing, returns
 // false, and no authorization code ever comes back.
 package C1;
 
@@ -13,7 +13,7 @@ public class a_2 {
     }
 
     /** Authorizes with the request; false: it was not sent. */
-    public boolean a(AuthRequest request) {
+    public boolean authorize(AuthRequest request) {
         return false;
     }
 }

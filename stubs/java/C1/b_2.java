@@ -1,4 +1,4 @@
-// Stand-in for the TikTok Open SDK (com.tiktok.open.sdk:tiktok-open-sdk-auth, not served here): the answer to an authorization: a() the authorization code, b() the
+// Stand-in for the TikTok Open SDK (com.tiktok.open.sdk:tiktok-open-sdk-auth, not served here): the answer to an authorization: getAuthCode() the authorization code, getErrorCode() the
 // error code (0 when authorized).
 package C1;
 
@@ -27,11 +27,11 @@ public class b_2 {
         this.authErrorDescription = authErrorDescription;
     }
 
-    public String a() {
+    public String getAuthCode() {
         return authCode;
     }
 
-    public int b() {
+    public int getErrorCode() {
         return errorCode;
     }
 }

@@ -38,7 +38,7 @@ object TikTokAuthManager : BaseSocketManager() {
 
         // (3) Запускаем авторизацию
         try {
-            authClient?.a(request)
+            authClient?.authorize(request)
         } catch (e: Exception) {
         }
     }
@@ -85,8 +85,8 @@ object TikTokAuthManager : BaseSocketManager() {
                 val authErrorDescription = extras.getString("_bytedance_params_auth_error_description")
                 authResponse = C1.b_2(authCode, state, grantedPermissions, errorCode, errorMsg, extra, authError, authErrorDescription)
             }
-            if (authResponse != null && authResponse.b() == 0) {
-                AuthManager.authWithTikTok(TikTokResultModel(authResponse.a(), codeVerifier))
+            if (authResponse != null && authResponse.errorCode == 0) {
+                AuthManager.authWithTikTok(TikTokResultModel(authResponse.authCode, codeVerifier))
             }
         }
     }

@@ -32,13 +32,13 @@ class TikTokEntryActivity: Activity(), a_2 {
     }
 
     /**
-     * Only an m1.b_2 result with a == 0 passes d to TikTokAuthManager.onAuthCode. Every other outcome reports
+     * Only an m1.b_2 result with errorCode == 0 passes authCode to TikTokAuthManager.onAuthCode. Every other outcome reports
      * "tikTokErrorCode", and the activity always finishes.
      */
-    override fun a(result: b_2) {
+    override fun onResponse(result: b_2) {
         if (result is m1.b_2) {
-            if (result.a == 0) {
-                TikTokAuthManager.onAuthCode(result.d)
+            if (result.errorCode == 0) {
+                TikTokAuthManager.onAuthCode(result.authCode)
             } else {
                 // Posted to the main looper so the toast is shown on the UI thread whatever thread
                 // delivers the result.
@@ -52,6 +52,6 @@ class TikTokEntryActivity: Activity(), a_2 {
         }
         finish()
     }
-    override fun c(intent: Intent?) {}
-    override fun b(value: p1.a_2) {}
+    override fun onErrorIntent(intent: Intent?) {}
+    override fun onRequest(value: p1.a_2) {}
 }
