@@ -1,5 +1,5 @@
 // Stand-in for the Snap Login Kit (com.snap.loginkit, not served here, and renamed com.belrorix in
-// this code): the logged-in user; a() is the display name.
+// this code): the logged-in user; getDisplayName() is the display name.
 package B1;
 
 import com.google.gson.annotations.SerializedName;
@@ -9,7 +9,7 @@ public class c_2 {
     @SerializedName("displayName")
     private String displayName;
 
-    public String a() {
+    public String getDisplayName() {
         return displayName;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Snap Login Kit (com.snap.loginkit, not served here, and renamed com.belrorix in
-// this code): the answer to a user-data query; a() is its data (B1.d_2).
+// this code): the answer to a user-data query; getData() is its data (B1.d_2).
 package B1;
 
 import com.google.gson.annotations.SerializedName;
@@ -9,7 +9,7 @@ public class e_2 {
     @SerializedName("data")
     private d_2 data;
 
-    public d_2 a() {
+    public d_2 getData() {
         return data;
     }
 }

@@ -17,7 +17,7 @@ class SnapLoginCallback(private val accessToken: String, private val viewModel: 
      * Returns without any registration call when the nested user data is null.
      */
     override fun a(response: B1.e_2) {
-        val snapUser = response.a()?.a() ?: return
+        val snapUser = response.data?.me ?: return
         val body = SnapChatRegBody(accessToken)
         // Success is ignored. A null return from snapRegistration means nothing is subscribed, and
         // a subscription that is made is added to the view model's disposables.
@@ -48,7 +48,7 @@ class SnapLoginCallback(private val accessToken: String, private val viewModel: 
             viewModel.loading.set(false)
             if (error is MetaException && error.meta.firstMessage == "registration required") {
                 val snapChatUser = SnapChatUser().apply {
-                    name = snapUser.a() ?: ""
+                    name = snapUser.displayName ?: ""
                     this.accessToken = this@SnapRegistrationErrorHandler.accessToken
                 }
                 NavigationManager.showSnapchatAuth(snapChatUser)
