@@ -1,6 +1,6 @@
 // Stand-in for the Snap Login Kit (com.snap.loginkit, not served here, and renamed com.belrorix in
 // this code): gives the login kit (f_2), built once by the in-tree component
-// (internal.a_2) over a core component (corekit.h_2) in which no user is ever logged in.
+// (internal.a_2) over a core component (corekit.DefaultCoreComponent) in which no user is ever logged in.
 package com.belrorix.loginkit;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public final class SnapLoginProvider {
     public static synchronized f_2 get(Context context) {
         if (loginKit == null) {
             a_2.b_2 builder = a_2.i();
-            builder.b(new com.belrorix.corekit.h_2(context.getApplicationContext()));
+            builder.b(new com.belrorix.corekit.DefaultCoreComponent(context.getApplicationContext()));
             loginKit = builder.a().n();
         }
         return loginKit;

@@ -3,7 +3,7 @@ package com.belrorix.loginkit.internal;
 import android.content.Context;
 
 import com.belrorix.corekit.SnapKitAppLifecycleObserver;
-import com.belrorix.corekit.h_2;
+import com.belrorix.corekit.DefaultCoreComponent;
 import com.belrorix.corekit.metrics.models.OpMetric;
 
 import java.util.WeakHashMap;
@@ -12,9 +12,9 @@ import java.util.WeakHashMap;
  * Component that builds the login kit's objects from a core component. Each Provider field holds the
  * provider for one object, and the provider id given to c_2 picks its factory method.
  */
-public final class a_2 implements com.belrorix.corekit.c_2 {
+public final class a_2 implements com.belrorix.corekit.KitComponent {
 
-    private final com.belrorix.corekit.b_2 a;
+    private final com.belrorix.corekit.CoreComponent a;
     private javax.inject.Provider b;
     private javax.inject.Provider c;
     private javax.inject.Provider d;
@@ -31,15 +31,15 @@ public final class a_2 implements com.belrorix.corekit.c_2 {
      */
     static g_2 j(
                 a_2 component) {
-        Context context = component.a.a();
+        Context context = component.a.context();
         dagger.internal.Preconditions.checkNotNull(context);
         com.belrorix.loginkit.internal.networking.c_2 apiClient = (com.belrorix.loginkit.internal.networking.c_2) component.c.get();
-        com.belrorix.corekit.c_2 core = component.a;
-        com.belrorix.corekit.networking.a_2 snapNetworkingService = core
-        .e();
+        com.belrorix.corekit.KitComponent core = component.a;
+        com.belrorix.corekit.networking.AuthTokenManager snapNetworkingService = core
+        .authTokenManager();
         dagger.internal.Preconditions.checkNotNull(snapNetworkingService);
-        com.belrorix.corekit.controller.b_2 snapConfiguration = core
-        .b();
+        com.belrorix.corekit.controller.LoginStateController snapConfiguration = core
+        .loginStateController();
         dagger.internal.Preconditions.checkNotNull(snapConfiguration);
         com.belrorix.loginkit.internal.ui.a_2 loginUi = (com.belrorix.loginkit.internal.ui.a_2) component.d.get();
         WeakHashMap listeners = (WeakHashMap) component.e.get();
@@ -62,8 +62,8 @@ public final class a_2 implements com.belrorix.corekit.c_2 {
     static com.belrorix.loginkit.internal.networking.c_2 k(
                 a_2 component) {
         com.belrorix.loginkit.internal.networking.a_2 service = (com.belrorix.loginkit.internal.networking.a_2) component.b.get();
-        com.belrorix.corekit.metrics.b_2<OpMetric> metricQueue = component.a
-        .d();
+        com.belrorix.corekit.metrics.MetricQueue<OpMetric> metricQueue = component.a
+        .metricQueue();
         dagger.internal.Preconditions.checkNotNull(metricQueue);
         com.belrorix.loginkit.internal.b_2 metric = new com.belrorix.loginkit.internal.b_2(metricQueue);
         com.belrorix.loginkit.internal.networking.c_2 client = com.belrorix.loginkit.internal.networking.d_2.a(
@@ -76,9 +76,9 @@ public final class a_2 implements com.belrorix.corekit.c_2 {
      * this component.
      */
     static com.belrorix.loginkit.internal.networking.a_2 l(a_2 component) {
-        com.belrorix.corekit.networking.b_2 retrofit = component.a.h();
+        com.belrorix.corekit.networking.ServiceFactory retrofit = component.a.serviceFactory();
         dagger.internal.Preconditions.checkNotNull(retrofit);
-        com.belrorix.loginkit.internal.networking.a_2 service = (com.belrorix.loginkit.internal.networking.a_2) retrofit.b(com.belrorix.loginkit.internal.networking.a_2.class);
+        com.belrorix.loginkit.internal.networking.a_2 service = (com.belrorix.loginkit.internal.networking.a_2) retrofit.create(com.belrorix.loginkit.internal.networking.a_2.class);
         dagger.internal.Preconditions.checkNotNullFromProvides(service);
         return service;
     }
@@ -89,15 +89,15 @@ public final class a_2 implements com.belrorix.corekit.c_2 {
      */
     static com.belrorix.loginkit.internal.ui.a_2 m(
             a_2 component) {
-        com.belrorix.corekit.networking.a_2 snapNetworkingService = component.a
-        .e();
+        com.belrorix.corekit.networking.AuthTokenManager snapNetworkingService = component.a
+        .authTokenManager();
         dagger.internal.Preconditions.checkNotNull(snapNetworkingService);
-        com.belrorix.corekit.c_2 core = component.a;
-        com.belrorix.corekit.controller.b_2 configuration = core
-        .b();
+        com.belrorix.corekit.KitComponent core = component.a;
+        com.belrorix.corekit.controller.LoginStateController configuration = core
+        .loginStateController();
         dagger.internal.Preconditions.checkNotNull(configuration);
-        com.belrorix.corekit.metrics.b_2<OpMetric> metricQueue = core
-        .d();
+        com.belrorix.corekit.metrics.MetricQueue<OpMetric> metricQueue = core
+        .metricQueue();
         dagger.internal.Preconditions.checkNotNull(metricQueue);
         com.belrorix.loginkit.internal.b_2 metric = new com.belrorix.loginkit.internal.b_2(metricQueue);
         return com.belrorix.loginkit.internal.ui.b_2.a(snapNetworkingService, 
@@ -115,7 +115,7 @@ public final class a_2 implements com.belrorix.corekit.c_2 {
      * Provider ids must match the cases in c_2.get: b=2 service, c=1 client, d=3 UI, e=4 listener
      * map, f=0 login manager.
      */
-    private a_2(com.belrorix.corekit.b_2 coreComponent) {
+    private a_2(com.belrorix.corekit.CoreComponent coreComponent) {
         this.a = coreComponent;
         this.b = dagger.internal.DoubleCheck.provider(new c_2<>(this, 2));
         this.c = dagger.internal.DoubleCheck.provider(new c_2<>(this, 1));
@@ -125,7 +125,7 @@ public final class a_2 implements com.belrorix.corekit.c_2 {
     }
 
     @Override
-    public final SnapKitAppLifecycleObserver g() {
+    public final SnapKitAppLifecycleObserver appLifecycleObserver() {
         throw null;
     }
 
@@ -135,14 +135,14 @@ public final class a_2 implements com.belrorix.corekit.c_2 {
      */
     public static final class b_2 {
 
-        private com.belrorix.corekit.b_2 a;
+        private com.belrorix.corekit.CoreComponent a;
 
         public final a_2 a() {
-            dagger.internal.Preconditions.checkBuilderRequirement(a, com.belrorix.corekit.b_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(a, com.belrorix.corekit.CoreComponent.class);
             return new a_2(a);
         }
 
-        public final void b(h_2 coreComponent) {
+        public final void b(DefaultCoreComponent coreComponent) {
             this.a = coreComponent;
         }
 

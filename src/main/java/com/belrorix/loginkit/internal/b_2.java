@@ -9,9 +9,9 @@ public class b_2 {
      * as "2_1_0:login:fetchUserDataFromCanvasApi".
      */
     private static final String b = "2.1.0".replace('.', '_');
-    private final com.belrorix.corekit.metrics.b_2 a;
+    private final com.belrorix.corekit.metrics.MetricQueue a;
 
-    public b_2(com.belrorix.corekit.metrics.b_2<OpMetric> metricsRecorder) {
+    public b_2(com.belrorix.corekit.metrics.MetricQueue<OpMetric> metricsRecorder) {
         this.a = metricsRecorder;
     }
 
@@ -20,12 +20,12 @@ public class b_2 {
      */
     public final synchronized void a(long millis) {
         final String metricName = String.format("%s:login:%s", b, "fetchUserDataFromCanvasApi");
-        a.a(com.belrorix.corekit.metrics.d_2.c(millis, metricName));
+        a.push(com.belrorix.corekit.metrics.OpMetricFactory.latency(millis, metricName));
     }
 
     public final synchronized void b(String metricName) {
         final String versionedName = String.format("%s:login:%s", b, metricName);
-        a.a(com.belrorix.corekit.metrics.d_2.b(versionedName));
+        a.push(com.belrorix.corekit.metrics.OpMetricFactory.count(versionedName));
     }
 
 }

@@ -3,7 +3,7 @@ package com.belrorix.loginkit.internal;
 /**
  * Adapts a login callback to the core kit's networking callback.
  */
-class e_2 implements com.belrorix.corekit.networking.e_2 {
+class e_2 implements com.belrorix.corekit.networking.TokenRefreshCallback {
 
     final com.belrorix.loginkit.a_2 a_5;
 
@@ -16,7 +16,7 @@ class e_2 implements com.belrorix.corekit.networking.e_2 {
      * listed stays UNKNOWN_ERROR.
      */
     @Override
-    public final void a(com.belrorix.corekit.networking.f_2 errorType) {
+    public final void onFailure(com.belrorix.corekit.networking.TokenErrorType errorType) {
         A1.a_2.a_3 loginErrorType = A1.a_2.a_3.UNKNOWN_ERROR;
         switch (errorType) {
             case NETWORK_ERROR:
@@ -42,7 +42,7 @@ class e_2 implements com.belrorix.corekit.networking.e_2 {
      * On success the access token is passed straight to the login callback.
      */
     @Override
-    public final void b(String accessToken) {
+    public final void onSuccess(String accessToken) {
         a_5.a(accessToken);
     }
 

@@ -14,12 +14,12 @@ import java.util.WeakHashMap;
  * Login kit implementation used to log users in and fetch user data; notifies the
  * registered listeners of login events.
  */
-public final class g_2 implements com.belrorix.loginkit.f_2, com.belrorix.corekit.controller.b_2.a_2,
-        com.belrorix.corekit.controller.b_2.b_3 {
+public final class g_2 implements com.belrorix.loginkit.f_2, com.belrorix.corekit.controller.LoginStateController.LoginStartListener,
+        com.belrorix.corekit.controller.LoginStateController.LoginFailureOrLogoutListener {
 
     private final com.belrorix.loginkit.internal.networking.c_2 a;
-    private final com.belrorix.corekit.networking.a_2 b;
-    private final com.belrorix.corekit.controller.b_2 c;
+    private final com.belrorix.corekit.networking.AuthTokenManager b;
+    private final com.belrorix.corekit.controller.LoginStateController c;
     /**
      * Listeners are WeakHashMap keys with null values, so one no longer referenced elsewhere can
      * drop out without h being called.
@@ -35,8 +35,8 @@ public final class g_2 implements com.belrorix.loginkit.f_2, com.belrorix.coreki
 
     g_2(@NonNull Context context,
                  @NonNull com.belrorix.loginkit.internal.networking.c_2 canvasApiClient,
-                 @NonNull com.belrorix.corekit.networking.a_2 networkingService,
-                 @NonNull com.belrorix.corekit.controller.b_2 controller,
+                 @NonNull com.belrorix.corekit.networking.AuthTokenManager networkingService,
+                 @NonNull com.belrorix.corekit.controller.LoginStateController controller,
                  @NonNull com.belrorix.loginkit.internal.ui.a_2 loginUi,
                  @NonNull WeakHashMap<com.belrorix.loginkit.e_2, Void> listeners,
                  @NonNull d_2 loginDependencies) {
@@ -53,25 +53,25 @@ public final class g_2 implements com.belrorix.loginkit.f_2, com.belrorix.coreki
      */
     @Override
     public final void a() {
-        c.a(this);
-        c.b(this);
+        c.addLoginStartListener(this);
+        c.addLoginFailureOrLogoutListener(this);
         new com.belrorix.loginkit.c_2();
         SnapKitFeatureOptions options = new SnapKitFeatureOptions();
         options.profileLinkEnabled = false;
-        b.f(options);
+        b.setFeatureOptions(options);
     }
 
     @Override
     public final void b() {
-        b.b();
+        b.clearToken();
     }
 
     /**
-     * c, e and g each notify a snapshot of the listeners; e reports AUTHORIZATION_FAILURE to all
-     * of them.
+     * onLoginStart, onLoginFailed and onLogout each notify a snapshot of the listeners;
+     * onLoginFailed reports AUTHORIZATION_FAILURE to all of them.
      */
     @Override
-    public final void c() {
+    public final void onLoginStart() {
         ArrayList callbacks = new ArrayList(d.keySet());
         Iterator it = callbacks.iterator();
         while (it.hasNext()) {
@@ -82,11 +82,11 @@ public final class g_2 implements com.belrorix.loginkit.f_2, com.belrorix.coreki
 
     @Override
     public final boolean d() {
-        return b.d();
+        return b.isUserLoggedIn();
     }
 
     @Override
-    public final void e() {
+    public final void onLoginFailed() {
         A1.b_2 error = new A1.b_2(A1.b_2.a_2.AUTHORIZATION_FAILURE);
         ArrayList callbacks = new ArrayList(d.keySet());
         Iterator it = callbacks.iterator();
@@ -106,7 +106,7 @@ public final class g_2 implements com.belrorix.loginkit.f_2, com.belrorix.coreki
     }
 
     @Override
-    public final void g() {
+    public final void onLogout() {
         ArrayList callbacks = new ArrayList(d.keySet());
         Iterator it = callbacks.iterator();
         while (it.hasNext()) {
@@ -127,13 +127,13 @@ public final class g_2 implements com.belrorix.loginkit.f_2, com.belrorix.coreki
     @Override
     public final void i() {
         f_2 sessionDispatcher = new f_2(this);
-        com.belrorix.corekit.networking.a_2 networking = this.b;
-        String token = networking.g();
+        com.belrorix.corekit.networking.AuthTokenManager networking = this.b;
+        String token = networking.getAccessToken();
         if (token != null) {
             sessionDispatcher.a(token);
             return;
         }
-        networking.e(new e_2(this, sessionDispatcher));
+        networking.refreshAccessToken(new e_2(this, sessionDispatcher));
     }
 
     /**

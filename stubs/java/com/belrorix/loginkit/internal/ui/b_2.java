@@ -7,7 +7,7 @@ public final class b_2 {
     private b_2() {
     }
 
-    public static a_2 a(com.belrorix.corekit.networking.a_2 session, com.belrorix.corekit.controller.b_2 loginState,
+    public static a_2 a(com.belrorix.corekit.networking.AuthTokenManager session, com.belrorix.corekit.controller.LoginStateController loginState,
                         com.belrorix.loginkit.internal.b_2 metrics) {
         return new a_2();
     }

@@ -6,28 +6,28 @@ import android.content.Context;
 
 import com.belrorix.corekit.metrics.models.OpMetric;
 
-public final class h_2 implements b_2 {
+public final class DefaultCoreComponent implements CoreComponent {
 
     private final Context context;
-    private final com.belrorix.corekit.controller.b_2 loginState = new com.belrorix.corekit.controller.b_2();
+    private final com.belrorix.corekit.controller.LoginStateController loginState = new com.belrorix.corekit.controller.LoginStateController();
     private final com.belrorix.corekit.controller.a_2 controller = new com.belrorix.corekit.controller.a_2();
-    private final com.belrorix.corekit.metrics.b_2<OpMetric> metrics = new com.belrorix.corekit.metrics.b_2<>();
-    private final com.belrorix.corekit.networking.a_2 session = new com.belrorix.corekit.networking.a_2();
+    private final com.belrorix.corekit.metrics.MetricQueue<OpMetric> metrics = new com.belrorix.corekit.metrics.MetricQueue<>();
+    private final com.belrorix.corekit.networking.AuthTokenManager session = new com.belrorix.corekit.networking.AuthTokenManager();
     private final com.belrorix.corekit.networking.d_2 client = new com.belrorix.corekit.networking.d_2();
-    private final com.belrorix.corekit.networking.b_2 services = new com.belrorix.corekit.networking.b_2();
+    private final com.belrorix.corekit.networking.ServiceFactory services = new com.belrorix.corekit.networking.ServiceFactory();
     private final SnapKitAppLifecycleObserver lifecycleObserver = new SnapKitAppLifecycleObserver();
 
-    public h_2(Context context) {
+    public DefaultCoreComponent(Context context) {
         this.context = context;
     }
 
     @Override
-    public Context a() {
+    public Context context() {
         return context;
     }
 
     @Override
-    public com.belrorix.corekit.controller.b_2 b() {
+    public com.belrorix.corekit.controller.LoginStateController loginStateController() {
         return loginState;
     }
 
@@ -37,12 +37,12 @@ public final class h_2 implements b_2 {
     }
 
     @Override
-    public com.belrorix.corekit.metrics.b_2<OpMetric> d() {
+    public com.belrorix.corekit.metrics.MetricQueue<OpMetric> metricQueue() {
         return metrics;
     }
 
     @Override
-    public com.belrorix.corekit.networking.a_2 e() {
+    public com.belrorix.corekit.networking.AuthTokenManager authTokenManager() {
         return session;
     }
 
@@ -52,12 +52,12 @@ public final class h_2 implements b_2 {
     }
 
     @Override
-    public SnapKitAppLifecycleObserver g() {
+    public SnapKitAppLifecycleObserver appLifecycleObserver() {
         return lifecycleObserver;
     }
 
     @Override
-    public com.belrorix.corekit.networking.b_2 h() {
+    public com.belrorix.corekit.networking.ServiceFactory serviceFactory() {
         return services;
     }
 }

@@ -4,10 +4,10 @@ package com.belrorix.corekit;
 
 import android.content.Context;
 
-public interface b_2 extends c_2 {
+public interface CoreComponent extends KitComponent {
 
-    Context a();
+    Context context();
 
     /** Makes the Retrofit services of the kits. */
-    com.belrorix.corekit.networking.b_2 h();
+    com.belrorix.corekit.networking.ServiceFactory serviceFactory();
 }

@@ -2,8 +2,8 @@
 // this code): the queue of metrics the kit would upload; here they are dropped.
 package com.belrorix.corekit.metrics;
 
-public final class b_2<T> {
+public final class MetricQueue<T> {
 
-    public void a(T metric) {
+    public void push(T metric) {
     }
 }

@@ -1,14 +1,15 @@
 // Stand-in for the Snap Kit core (com.snap.corekit, not served here, and renamed com.belrorix in
-// this code): the parts of a Snap Kit component. Only the core component (b_2, made by h_2)
-// provides b() to f(); a login component made by the in-tree loginkit.internal.a_2 gives only g().
+// this code): the parts of a Snap Kit component. Only the core component (CoreComponent, made by
+// DefaultCoreComponent) provides the parts that have a default here; a login component made by
+// the in-tree loginkit.internal.a_2 gives only appLifecycleObserver().
 package com.belrorix.corekit;
 
 import com.belrorix.corekit.metrics.models.OpMetric;
 
-public interface c_2 {
+public interface KitComponent {
 
     /** The login state controller. */
-    default com.belrorix.corekit.controller.b_2 b() {
+    default com.belrorix.corekit.controller.LoginStateController loginStateController() {
         throw new UnsupportedOperationException("only the core component provides this");
     }
 
@@ -17,12 +18,12 @@ public interface c_2 {
     }
 
     /** The queue that operation metrics are put on. */
-    default com.belrorix.corekit.metrics.b_2<OpMetric> d() {
+    default com.belrorix.corekit.metrics.MetricQueue<OpMetric> metricQueue() {
         throw new UnsupportedOperationException("only the core component provides this");
     }
 
     /** The session: token, logged-in state, token refresh. */
-    default com.belrorix.corekit.networking.a_2 e() {
+    default com.belrorix.corekit.networking.AuthTokenManager authTokenManager() {
         throw new UnsupportedOperationException("only the core component provides this");
     }
 
@@ -30,5 +31,5 @@ public interface c_2 {
         throw new UnsupportedOperationException("only the core component provides this");
     }
 
-    SnapKitAppLifecycleObserver g();
+    SnapKitAppLifecycleObserver appLifecycleObserver();
 }

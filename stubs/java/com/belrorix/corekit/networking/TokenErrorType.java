@@ -2,7 +2,7 @@
 // this code): why getting a token failed.
 package com.belrorix.corekit.networking;
 
-public enum f_2 {
+public enum TokenErrorType {
     NETWORK_ERROR,
     REVOKED_SESSION,
     BUSY,

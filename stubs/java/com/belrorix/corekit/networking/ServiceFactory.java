@@ -6,14 +6,14 @@ package com.belrorix.corekit.networking;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class b_2 {
+public final class ServiceFactory {
 
     private final Retrofit retrofit = new Retrofit.Builder()
             .baseUrl("http://localhost/")
             .addConverterFactory(GsonConverterFactory.create())
             .build();
 
-    public <T> T b(Class<T> service) {
+    public <T> T create(Class<T> service) {
         return retrofit.create(service);
     }
 }

@@ -5,27 +5,27 @@ package com.belrorix.corekit.networking;
 
 import com.belrorix.corekit.models.SnapKitFeatureOptions;
 
-public final class a_2 {
+public final class AuthTokenManager {
 
     /** Clears the token; there is none. */
-    public void b() {
+    public void clearToken() {
     }
 
     /** Whether a user is logged in. */
-    public boolean d() {
+    public boolean isUserLoggedIn() {
         return false;
     }
 
     /** Gets a token by refreshing the session. */
-    public void e(e_2 callback) {
-        callback.a(f_2.NO_REFRESH_TOKEN);
+    public void refreshAccessToken(TokenRefreshCallback callback) {
+        callback.onFailure(TokenErrorType.NO_REFRESH_TOKEN);
     }
 
-    public void f(SnapKitFeatureOptions options) {
+    public void setFeatureOptions(SnapKitFeatureOptions options) {
     }
 
     /** The token held, or null. */
-    public String g() {
+    public String getAccessToken() {
         return null;
     }
 }
