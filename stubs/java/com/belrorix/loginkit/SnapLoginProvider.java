@@ -1,5 +1,5 @@
 // Stand-in for the Snap Login Kit (com.snap.loginkit, not served here, and renamed com.belrorix in
-// this code): gives the login kit (f_2), built once by the in-tree component
+// this code): gives the login kit (LoginKit), built once by the in-tree component
 // (internal.a_2) over a core component (corekit.DefaultCoreComponent) in which no user is ever logged in.
 package com.belrorix.loginkit;
 
@@ -9,12 +9,12 @@ import com.belrorix.loginkit.internal.a_2;
 
 public final class SnapLoginProvider {
 
-    private static f_2 loginKit;
+    private static LoginKit loginKit;
 
     private SnapLoginProvider() {
     }
 
-    public static synchronized f_2 get(Context context) {
+    public static synchronized LoginKit get(Context context) {
         if (loginKit == null) {
             a_2.b_2 builder = a_2.i();
             builder.b(new com.belrorix.corekit.DefaultCoreComponent(context.getApplicationContext()));

@@ -8,15 +8,15 @@ import com.priteno.model.enums.analytics.ActionStatus
 import com.priteno.model.enums.analytics.RegMethod
 import com.priteno.server.exceptions.MetaException
 import com.priteno.server.model.SnapChatRegBody
-import com.belrorix.loginkit.h_2
+import com.belrorix.loginkit.UserDataCallback
 import io.reactivex.internal.functions.Functions
 
-class SnapLoginCallback(private val accessToken: String, private val viewModel: SocialRegistrationViewModel) : h_2 {
+class SnapLoginCallback(private val accessToken: String, private val viewModel: SocialRegistrationViewModel) : UserDataCallback {
 
     /**
      * Returns without any registration call when the nested user data is null.
      */
-    override fun a(response: B1.e_2) {
+    override fun onSuccess(response: B1.e_2) {
         val snapUser = response.data?.me ?: return
         val body = SnapChatRegBody(accessToken)
         // Success is ignored. A null return from snapRegistration means nothing is subscribed, and
@@ -30,7 +30,7 @@ class SnapLoginCallback(private val accessToken: String, private val viewModel: 
     /**
      * A login failure only clears the loading flag.
      */
-    override fun b(exception: A1.d_2) {
+    override fun onFailure(exception: A1.d_2) {
         viewModel.loading.set(false)
     }
 

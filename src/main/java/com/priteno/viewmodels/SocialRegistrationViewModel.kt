@@ -14,36 +14,37 @@ import com.priteno.server.model.FbRegBody
 import com.priteno.server.model.TikTokRegBody
 import com.priteno.setClickableSpanByText
 import com.belrorix.loginkit.SnapLoginProvider
-import com.belrorix.loginkit.e_2
-import com.belrorix.loginkit.f_2
-import com.belrorix.loginkit.g_2
+import com.belrorix.loginkit.LoginKit
+import com.belrorix.loginkit.LoginStateListener
+import com.belrorix.loginkit.UserDataQuery
 import io.reactivex.internal.functions.Functions
 
 open class SocialRegistrationViewModel(app: Application) : BaseViewModel2(app) {
 
-    private val loginKit: f_2 = SnapLoginProvider.get(app)
+    private val loginKit: LoginKit = SnapLoginProvider.get(app)
 
     val termsText: SpannableString
 
     val loading = ObservableBoolean()
 
     /**
-     * Only a and d touch loading: a shows it and starts authorization with the token, d clears it.
+     * Only onLoginSucceeded and onLoginFailed touch loading: onLoginSucceeded shows it and starts
+     * authorization with the token, onLoginFailed clears it.
      */
-    private val loginCallback = object : e_2 {
+    private val loginCallback = object : LoginStateListener {
 
-        override fun a(token: String) {
+        override fun onLoginSucceeded(token: String) {
             loading.set(true)
             authorizeSnap(token, this@SocialRegistrationViewModel)
         }
 
-        override fun b() {
+        override fun onLogout() {
         }
 
-        override fun c() {
+        override fun onLoginStart() {
         }
 
-        override fun d(error: A1.b_2) {
+        override fun onLoginFailed(error: A1.b_2) {
             loading.set(false)
         }
     }
@@ -64,20 +65,20 @@ open class SocialRegistrationViewModel(app: Application) : BaseViewModel2(app) {
     }
 
     open fun signOutSnap() {
-        loginKit.b()
-        loginKit.a()
+        loginKit.clearToken()
+        loginKit.start()
     }
 
     companion object {
 
         private fun authorizeSnap(code: String, viewModel: SocialRegistrationViewModel) {
             with(viewModel) {
-                // When loginKit.d() returns false, no request is made.
-                if (loginKit.d()) {
-                    val authCodeRequest = g_2.a_2(null)
-                    authCodeRequest.b()
-                    authCodeRequest.c()
-                    loginKit.f(authCodeRequest.a(), SnapLoginCallback(code, viewModel))
+                // When loginKit.isUserLoggedIn() returns false, no request is made.
+                if (loginKit.isUserLoggedIn()) {
+                    val authCodeRequest = UserDataQuery.Builder(null)
+                    authCodeRequest.withDisplayName()
+                    authCodeRequest.withExternalId()
+                    loginKit.fetchUserData(authCodeRequest.build(), SnapLoginCallback(code, viewModel))
                 }
             }
         }
@@ -119,10 +120,10 @@ open class SocialRegistrationViewModel(app: Application) : BaseViewModel2(app) {
      * Final, so subclasses cannot change what happens to the login callback on stop.
      */
     final override fun onStop() {
-        loginKit.j(loginCallback)
+        loginKit.addLoginStateListener(loginCallback)
     }
 
     override fun onDestroyView() {
-        loginKit.h(loginCallback)
+        loginKit.removeLoginStateListener(loginCallback)
     }
 }

@@ -41,7 +41,7 @@ public final class a_2 implements com.belrorix.corekit.KitComponent {
         com.belrorix.corekit.controller.LoginStateController snapConfiguration = core
         .loginStateController();
         dagger.internal.Preconditions.checkNotNull(snapConfiguration);
-        com.belrorix.loginkit.internal.ui.a_2 loginUi = (com.belrorix.loginkit.internal.ui.a_2) component.d.get();
+        com.belrorix.loginkit.internal.ui.LoginUi loginUi = (com.belrorix.loginkit.internal.ui.LoginUi) component.d.get();
         WeakHashMap listeners = (WeakHashMap) component.e.get();
         com.belrorix.corekit.networking.d_2 net = core
         .f();
@@ -87,7 +87,7 @@ public final class a_2 implements com.belrorix.corekit.KitComponent {
      * Builds the login UI with its own metrics wrapper, separate from the one inside the Canvas
      * API client.
      */
-    static com.belrorix.loginkit.internal.ui.a_2 m(
+    static com.belrorix.loginkit.internal.ui.LoginUi m(
             a_2 component) {
         com.belrorix.corekit.networking.AuthTokenManager snapNetworkingService = component.a
         .authTokenManager();
@@ -100,15 +100,15 @@ public final class a_2 implements com.belrorix.corekit.KitComponent {
         .metricQueue();
         dagger.internal.Preconditions.checkNotNull(metricQueue);
         com.belrorix.loginkit.internal.b_2 metric = new com.belrorix.loginkit.internal.b_2(metricQueue);
-        return com.belrorix.loginkit.internal.ui.b_2.a(snapNetworkingService, 
+        return com.belrorix.loginkit.internal.ui.LoginUiFactory.create(snapNetworkingService, 
         configuration, metric);
     }
 
     /**
      * Returns what provider f yields, which is id 0, so the object built by j.
      */
-    public final com.belrorix.loginkit.f_2 n() {
-        return (com.belrorix.loginkit.f_2) f.get();
+    public final com.belrorix.loginkit.LoginKit n() {
+        return (com.belrorix.loginkit.LoginKit) f.get();
     }
 
     /**

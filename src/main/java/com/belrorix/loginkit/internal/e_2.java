@@ -5,9 +5,9 @@ package com.belrorix.loginkit.internal;
  */
 class e_2 implements com.belrorix.corekit.networking.TokenRefreshCallback {
 
-    final com.belrorix.loginkit.a_2 a_5;
+    final com.belrorix.loginkit.AccessTokenCallback a_5;
 
-    e_2(g_2 loginManager, com.belrorix.loginkit.a_2 loginCallback) {
+    e_2(g_2 loginManager, com.belrorix.loginkit.AccessTokenCallback loginCallback) {
         a_5 = loginCallback;
     }
 
@@ -43,7 +43,7 @@ class e_2 implements com.belrorix.corekit.networking.TokenRefreshCallback {
      */
     @Override
     public final void onSuccess(String accessToken) {
-        a_5.a(accessToken);
+        a_5.onSuccess(accessToken);
     }
 
 }

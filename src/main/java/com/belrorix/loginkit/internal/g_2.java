@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
  * Login kit implementation used to log users in and fetch user data; notifies the
  * registered listeners of login events.
  */
-public final class g_2 implements com.belrorix.loginkit.f_2, com.belrorix.corekit.controller.LoginStateController.LoginStartListener,
+public final class g_2 implements com.belrorix.loginkit.LoginKit, com.belrorix.corekit.controller.LoginStateController.LoginStartListener,
         com.belrorix.corekit.controller.LoginStateController.LoginFailureOrLogoutListener {
 
     private final com.belrorix.loginkit.internal.networking.c_2 a;
@@ -22,7 +22,7 @@ public final class g_2 implements com.belrorix.loginkit.f_2, com.belrorix.coreki
     private final com.belrorix.corekit.controller.LoginStateController c;
     /**
      * Listeners are WeakHashMap keys with null values, so one no longer referenced elsewhere can
-     * drop out without h being called.
+     * drop out without removeLoginStateListener being called.
      */
     final WeakHashMap d;
 
@@ -30,15 +30,15 @@ public final class g_2 implements com.belrorix.loginkit.f_2, com.belrorix.coreki
      * A snapshot copy lets callbacks change d while the listeners are being notified.
      */
     static ArrayList k(g_2 loginManager) {
-        return new ArrayList<com.belrorix.loginkit.e_2>(loginManager.d.keySet());
+        return new ArrayList<com.belrorix.loginkit.LoginStateListener>(loginManager.d.keySet());
     }
 
     g_2(@NonNull Context context,
                  @NonNull com.belrorix.loginkit.internal.networking.c_2 canvasApiClient,
                  @NonNull com.belrorix.corekit.networking.AuthTokenManager networkingService,
                  @NonNull com.belrorix.corekit.controller.LoginStateController controller,
-                 @NonNull com.belrorix.loginkit.internal.ui.a_2 loginUi,
-                 @NonNull WeakHashMap<com.belrorix.loginkit.e_2, Void> listeners,
+                 @NonNull com.belrorix.loginkit.internal.ui.LoginUi loginUi,
+                 @NonNull WeakHashMap<com.belrorix.loginkit.LoginStateListener, Void> listeners,
                  @NonNull d_2 loginDependencies) {
 
         this.a = canvasApiClient;
@@ -52,7 +52,7 @@ public final class g_2 implements com.belrorix.loginkit.f_2, com.belrorix.coreki
      * service feature options with profile linking turned off.
      */
     @Override
-    public final void a() {
+    public final void start() {
         c.addLoginStartListener(this);
         c.addLoginFailureOrLogoutListener(this);
         new com.belrorix.loginkit.c_2();
@@ -62,7 +62,7 @@ public final class g_2 implements com.belrorix.loginkit.f_2, com.belrorix.coreki
     }
 
     @Override
-    public final void b() {
+    public final void clearToken() {
         b.clearToken();
     }
 
@@ -75,13 +75,13 @@ public final class g_2 implements com.belrorix.loginkit.f_2, com.belrorix.coreki
         ArrayList callbacks = new ArrayList(d.keySet());
         Iterator it = callbacks.iterator();
         while (it.hasNext()) {
-            com.belrorix.loginkit.e_2 callback = (com.belrorix.loginkit.e_2) it.next();
-            callback.c();
+            com.belrorix.loginkit.LoginStateListener callback = (com.belrorix.loginkit.LoginStateListener) it.next();
+            callback.onLoginStart();
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean isUserLoggedIn() {
         return b.isUserLoggedIn();
     }
 
@@ -91,8 +91,8 @@ public final class g_2 implements com.belrorix.loginkit.f_2, com.belrorix.coreki
         ArrayList callbacks = new ArrayList(d.keySet());
         Iterator it = callbacks.iterator();
         while (it.hasNext()) {
-            com.belrorix.loginkit.e_2 callback = (com.belrorix.loginkit.e_2) it.next();
-            callback.d(error);
+            com.belrorix.loginkit.LoginStateListener callback = (com.belrorix.loginkit.LoginStateListener) it.next();
+            callback.onLoginFailed(error);
         }
     }
 
@@ -101,8 +101,8 @@ public final class g_2 implements com.belrorix.loginkit.f_2, com.belrorix.coreki
      * only, not to the registered listeners.
      */
     @Override
-    public final void f(com.belrorix.loginkit.g_2 request, final com.belrorix.loginkit.h_2 callback) {
-        a.b(request.a(), callback);
+    public final void fetchUserData(com.belrorix.loginkit.UserDataQuery request, final com.belrorix.loginkit.UserDataCallback callback) {
+        a.b(request.getQuery(), callback);
     }
 
     @Override
@@ -110,13 +110,13 @@ public final class g_2 implements com.belrorix.loginkit.f_2, com.belrorix.coreki
         ArrayList callbacks = new ArrayList(d.keySet());
         Iterator it = callbacks.iterator();
         while (it.hasNext()) {
-            com.belrorix.loginkit.e_2 callback = (com.belrorix.loginkit.e_2) it.next();
-            callback.b();
+            com.belrorix.loginkit.LoginStateListener callback = (com.belrorix.loginkit.LoginStateListener) it.next();
+            callback.onLogout();
         }
     }
 
     @Override
-    public final void h(final com.belrorix.loginkit.e_2 listener) {
+    public final void removeLoginStateListener(final com.belrorix.loginkit.LoginStateListener listener) {
         d.remove(listener);
     }
 
@@ -125,12 +125,12 @@ public final class g_2 implements com.belrorix.loginkit.f_2, com.belrorix.coreki
      * and f_2 pass the outcome to all listeners.
      */
     @Override
-    public final void i() {
+    public final void fetchAccessToken() {
         f_2 sessionDispatcher = new f_2(this);
         com.belrorix.corekit.networking.AuthTokenManager networking = this.b;
         String token = networking.getAccessToken();
         if (token != null) {
-            sessionDispatcher.a(token);
+            sessionDispatcher.onSuccess(token);
             return;
         }
         networking.refreshAccessToken(new e_2(this, sessionDispatcher));
@@ -140,7 +140,7 @@ public final class g_2 implements com.belrorix.loginkit.f_2, com.belrorix.coreki
      * Adding the same listener twice keeps a single entry, since it is a map key.
      */
     @Override
-    public final void j(final com.belrorix.loginkit.e_2 listener) {
+    public final void addLoginStateListener(final com.belrorix.loginkit.LoginStateListener listener) {
         this.d.put(listener, null);
     }
 

@@ -2,7 +2,7 @@ package com.belrorix.loginkit.internal.networking;
 
 import B1.e_2;
 
-import com.belrorix.loginkit.h_2;
+import com.belrorix.loginkit.UserDataCallback;
 
 import java.io.IOException;
 
@@ -21,9 +21,9 @@ class b_2 implements Callback<e_2> {
      * Start time in epoch milliseconds, used to compute the latency on success.
      */
     final long a;
-    final h_2 b;
+    final UserDataCallback b;
 
-    b_2(c_2 parent, long startTime, h_2 listener) {
+    b_2(c_2 parent, long startTime, UserDataCallback listener) {
         this.c = parent;
         this.a = startTime;
         this.b = listener;
@@ -38,7 +38,7 @@ class b_2 implements Callback<e_2> {
                 "%s (isNetworkError: %s)", cause.getMessage(), cause instanceof IOException);
         this.c.b.b("fetchUserDataFailureFromCanvasApi");
         A1.d_2 error = new A1.d_2(errorCode);
-        this.b.b(error);
+        this.b.onFailure(error);
     }
 
     @Override
@@ -49,7 +49,7 @@ class b_2 implements Callback<e_2> {
             final long endTime = System.currentTimeMillis();
             // Latency is recorded only on success; a start of 1000 and an end of 1250 records 250.
             this.c.b.a(endTime - this.a);
-            this.b.a(userData);
+            this.b.onSuccess(userData);
         } else {
             A1.d_2.a_2 errorCode;
             // 401 maps to unauthorized, 422 to query validation, 500 to 599 to server error,
@@ -72,7 +72,7 @@ class b_2 implements Callback<e_2> {
             errorCode.extras = String.format("httpResponseCode=%s",
                     httpStatus);
             this.c.b.b("fetchUserDataFailureFromCanvasApi");
-            this.b.b(new A1.d_2(errorCode));
+            this.b.onFailure(new A1.d_2(errorCode));
         }
     }
 

@@ -18,7 +18,7 @@ public class c_2 {
      * result arrives.
      */
     public final void b(String query,
-                                      final com.belrorix.loginkit.h_2 listener) {
+                                      final com.belrorix.loginkit.UserDataCallback listener) {
         long nowMillis = System.currentTimeMillis();
         this.b.b("fetchUserDataFromCanvasApi");
         // No variables are sent with the query.

@@ -2,5 +2,5 @@
 // this code): the login screens; none is shown here.
 package com.belrorix.loginkit.internal.ui;
 
-public final class a_2 {
+public final class LoginUi {
 }

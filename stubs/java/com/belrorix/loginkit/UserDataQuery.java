@@ -1,41 +1,41 @@
 // Stand-in for the Snap Login Kit (com.snap.loginkit, not served here, and renamed com.belrorix in
-// this code): a query for the user's data, made by the builder a_2: b() asks for the
-// display name, c() for the external id, a() builds it.
+// this code): a query for the user's data, made by its Builder: withDisplayName() asks for the
+// display name, withExternalId() for the external id, build() builds it.
 package com.belrorix.loginkit;
 
-public final class g_2 {
+public final class UserDataQuery {
 
     private final String query;
 
-    private g_2(String query) {
+    private UserDataQuery(String query) {
         this.query = query;
     }
 
     /** The GraphQL query text. */
-    public String a() {
+    public String getQuery() {
         return query;
     }
 
-    public static final class a_2 {
+    public static final class Builder {
 
         private final StringBuilder fields = new StringBuilder();
 
         /** The code passes null; nothing is read from it. */
-        public a_2(Object unused) {
+        public Builder(Object unused) {
         }
 
-        public a_2 b() {
+        public Builder withDisplayName() {
             fields.append(" displayName");
             return this;
         }
 
-        public a_2 c() {
+        public Builder withExternalId() {
             fields.append(" externalId");
             return this;
         }
 
-        public g_2 a() {
-            return new g_2("{me{" + fields.toString().trim() + "}}");
+        public UserDataQuery build() {
+            return new UserDataQuery("{me{" + fields.toString().trim() + "}}");
         }
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the Snap Login Kit (com.snap.loginkit, not served here, and renamed com.belrorix in
-// this code): told how getting a token ended: the token (a), or a failure.
+// this code): told how getting a token ended: the token, or a failure.
 package com.belrorix.loginkit;
 
-public interface a_2 {
+public interface AccessTokenCallback {
 
-    void a(String accessToken);
+    void onSuccess(String accessToken);
 
     void onFailure();
 }
