@@ -16,9 +16,9 @@ public final class SnapLoginProvider {
 
     public static synchronized LoginKit get(Context context) {
         if (loginKit == null) {
-            a_2.b_2 builder = a_2.i();
-            builder.b(new com.belrorix.corekit.DefaultCoreComponent(context.getApplicationContext()));
-            loginKit = builder.a().n();
+            a_2.Builder builder = a_2.builder();
+            builder.coreComponent(new com.belrorix.corekit.DefaultCoreComponent(context.getApplicationContext()));
+            loginKit = builder.build().loginKit();
         }
         return loginKit;
     }

@@ -8,7 +8,7 @@ public final class LoginUiFactory {
     }
 
     public static LoginUi create(com.belrorix.corekit.networking.AuthTokenManager session, com.belrorix.corekit.controller.LoginStateController loginState,
-                        com.belrorix.loginkit.internal.b_2 metrics) {
+                        com.belrorix.loginkit.internal.LoginMetrics metrics) {
         return new LoginUi();
     }
 }

@@ -10,13 +10,14 @@ import retrofit2.Call;
 /**
  * Retrofit service for the Canvas API GraphQL endpoint.
  */
-public interface a_2 {
+public interface CanvasApiService {
 
     /**
-     * Returns an unstarted call; c_2 enqueues it, so the result arrives through b_2.
+     * Returns an unstarted call; CanvasApiClient enqueues it, so the result arrives
+     * through FetchUserDataCallback.
      */
     @POST("/canvasapi/graphql")
-    Call<e_2> a(@Body com.belrorix.loginkit.internal.c_2
+    Call<e_2> query(@Body com.belrorix.loginkit.internal.GraphQlRequest
                                                  graphQlRequest);
 
 }

@@ -10,17 +10,17 @@ import java.util.Map;
 /**
  * Request body for the GraphQL endpoint, its two fields tagged "query" and "variables".
  */
-public class c_2 implements Serializable {
+public class GraphQlRequest implements Serializable {
 
     @SerializedName("query")
-    private final String a;
+    private final String query;
  
     @SerializedName("variables")
-    private final Map<String, Object> b;
+    private final Map<String, Object> variables;
 
-    public c_2(@NonNull String query, Map<String, Object> variables) {
-        this.a = query;
-        this.b = variables;
+    public GraphQlRequest(@NonNull String query, Map<String, Object> variables) {
+        this.query = query;
+        this.variables = variables;
     }
 
 }

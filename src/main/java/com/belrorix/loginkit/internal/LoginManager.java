@@ -14,37 +14,37 @@ import java.util.WeakHashMap;
  * Login kit implementation used to log users in and fetch user data; notifies the
  * registered listeners of login events.
  */
-public final class g_2 implements com.belrorix.loginkit.LoginKit, com.belrorix.corekit.controller.LoginStateController.LoginStartListener,
+public final class LoginManager implements com.belrorix.loginkit.LoginKit, com.belrorix.corekit.controller.LoginStateController.LoginStartListener,
         com.belrorix.corekit.controller.LoginStateController.LoginFailureOrLogoutListener {
 
-    private final com.belrorix.loginkit.internal.networking.c_2 a;
-    private final com.belrorix.corekit.networking.AuthTokenManager b;
-    private final com.belrorix.corekit.controller.LoginStateController c;
+    private final com.belrorix.loginkit.internal.networking.CanvasApiClient canvasApiClient;
+    private final com.belrorix.corekit.networking.AuthTokenManager authTokenManager;
+    private final com.belrorix.corekit.controller.LoginStateController loginStateController;
     /**
      * Listeners are WeakHashMap keys with null values, so one no longer referenced elsewhere can
      * drop out without removeLoginStateListener being called.
      */
-    final WeakHashMap d;
+    final WeakHashMap listeners;
 
     /**
-     * A snapshot copy lets callbacks change d while the listeners are being notified.
+     * A snapshot copy lets callbacks change listeners while the listeners are being notified.
      */
-    static ArrayList k(g_2 loginManager) {
-        return new ArrayList<com.belrorix.loginkit.LoginStateListener>(loginManager.d.keySet());
+    static ArrayList listenersSnapshot(LoginManager loginManager) {
+        return new ArrayList<com.belrorix.loginkit.LoginStateListener>(loginManager.listeners.keySet());
     }
 
-    g_2(@NonNull Context context,
-                 @NonNull com.belrorix.loginkit.internal.networking.c_2 canvasApiClient,
+    LoginManager(@NonNull Context context,
+                 @NonNull com.belrorix.loginkit.internal.networking.CanvasApiClient canvasApiClient,
                  @NonNull com.belrorix.corekit.networking.AuthTokenManager networkingService,
                  @NonNull com.belrorix.corekit.controller.LoginStateController controller,
                  @NonNull com.belrorix.loginkit.internal.ui.LoginUi loginUi,
                  @NonNull WeakHashMap<com.belrorix.loginkit.LoginStateListener, Void> listeners,
-                 @NonNull d_2 loginDependencies) {
+                 @NonNull LoginDependencies loginDependencies) {
 
-        this.a = canvasApiClient;
-        this.b = networkingService;
-        this.c = controller;
-        this.d = listeners;
+        this.canvasApiClient = canvasApiClient;
+        this.authTokenManager = networkingService;
+        this.loginStateController = controller;
+        this.listeners = listeners;
     }
 
     /**
@@ -53,17 +53,17 @@ public final class g_2 implements com.belrorix.loginkit.LoginKit, com.belrorix.c
      */
     @Override
     public final void start() {
-        c.addLoginStartListener(this);
-        c.addLoginFailureOrLogoutListener(this);
+        loginStateController.addLoginStartListener(this);
+        loginStateController.addLoginFailureOrLogoutListener(this);
         new com.belrorix.loginkit.c_2();
         SnapKitFeatureOptions options = new SnapKitFeatureOptions();
         options.profileLinkEnabled = false;
-        b.setFeatureOptions(options);
+        authTokenManager.setFeatureOptions(options);
     }
 
     @Override
     public final void clearToken() {
-        b.clearToken();
+        authTokenManager.clearToken();
     }
 
     /**
@@ -72,7 +72,7 @@ public final class g_2 implements com.belrorix.loginkit.LoginKit, com.belrorix.c
      */
     @Override
     public final void onLoginStart() {
-        ArrayList callbacks = new ArrayList(d.keySet());
+        ArrayList callbacks = new ArrayList(listeners.keySet());
         Iterator it = callbacks.iterator();
         while (it.hasNext()) {
             com.belrorix.loginkit.LoginStateListener callback = (com.belrorix.loginkit.LoginStateListener) it.next();
@@ -82,13 +82,13 @@ public final class g_2 implements com.belrorix.loginkit.LoginKit, com.belrorix.c
 
     @Override
     public final boolean isUserLoggedIn() {
-        return b.isUserLoggedIn();
+        return authTokenManager.isUserLoggedIn();
     }
 
     @Override
     public final void onLoginFailed() {
         A1.b_2 error = new A1.b_2(A1.b_2.a_2.AUTHORIZATION_FAILURE);
-        ArrayList callbacks = new ArrayList(d.keySet());
+        ArrayList callbacks = new ArrayList(listeners.keySet());
         Iterator it = callbacks.iterator();
         while (it.hasNext()) {
             com.belrorix.loginkit.LoginStateListener callback = (com.belrorix.loginkit.LoginStateListener) it.next();
@@ -102,12 +102,12 @@ public final class g_2 implements com.belrorix.loginkit.LoginKit, com.belrorix.c
      */
     @Override
     public final void fetchUserData(com.belrorix.loginkit.UserDataQuery request, final com.belrorix.loginkit.UserDataCallback callback) {
-        a.b(request.getQuery(), callback);
+        canvasApiClient.fetchUserData(request.getQuery(), callback);
     }
 
     @Override
     public final void onLogout() {
-        ArrayList callbacks = new ArrayList(d.keySet());
+        ArrayList callbacks = new ArrayList(listeners.keySet());
         Iterator it = callbacks.iterator();
         while (it.hasNext()) {
             com.belrorix.loginkit.LoginStateListener callback = (com.belrorix.loginkit.LoginStateListener) it.next();
@@ -117,23 +117,23 @@ public final class g_2 implements com.belrorix.loginkit.LoginKit, com.belrorix.c
 
     @Override
     public final void removeLoginStateListener(final com.belrorix.loginkit.LoginStateListener listener) {
-        d.remove(listener);
+        listeners.remove(listener);
     }
 
     /**
-     * Uses a stored token at once if there is one; otherwise asks the networking service, and e_2
-     * and f_2 pass the outcome to all listeners.
+     * Uses a stored token at once if there is one; otherwise asks the networking service, and
+     * TokenRefreshAdapter and LoginResultDispatcher pass the outcome to all listeners.
      */
     @Override
     public final void fetchAccessToken() {
-        f_2 sessionDispatcher = new f_2(this);
-        com.belrorix.corekit.networking.AuthTokenManager networking = this.b;
+        LoginResultDispatcher sessionDispatcher = new LoginResultDispatcher(this);
+        com.belrorix.corekit.networking.AuthTokenManager networking = this.authTokenManager;
         String token = networking.getAccessToken();
         if (token != null) {
             sessionDispatcher.onSuccess(token);
             return;
         }
-        networking.refreshAccessToken(new e_2(this, sessionDispatcher));
+        networking.refreshAccessToken(new TokenRefreshAdapter(this, sessionDispatcher));
     }
 
     /**
@@ -141,7 +141,7 @@ public final class g_2 implements com.belrorix.loginkit.LoginKit, com.belrorix.c
      */
     @Override
     public final void addLoginStateListener(final com.belrorix.loginkit.LoginStateListener listener) {
-        this.d.put(listener, null);
+        this.listeners.put(listener, null);
     }
 
 }

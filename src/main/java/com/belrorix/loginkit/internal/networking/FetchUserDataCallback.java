@@ -11,22 +11,22 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback for one user-data fetch; records metrics through the parent's b_2 and reports
+ * Retrofit callback for one user-data fetch; records metrics through the parent's LoginMetrics and reports
  * the outcome to the listener.
  */
-class b_2 implements Callback<e_2> {
+class FetchUserDataCallback implements Callback<e_2> {
 
-    final c_2 c;
+    final CanvasApiClient client;
     /**
      * Start time in epoch milliseconds, used to compute the latency on success.
      */
-    final long a;
-    final UserDataCallback b;
+    final long startTime;
+    final UserDataCallback callback;
 
-    b_2(c_2 parent, long startTime, UserDataCallback listener) {
-        this.c = parent;
-        this.a = startTime;
-        this.b = listener;
+    FetchUserDataCallback(CanvasApiClient parent, long startTime, UserDataCallback listener) {
+        this.client = parent;
+        this.startTime = startTime;
+        this.callback = listener;
     }
 
     @Override
@@ -36,9 +36,9 @@ class b_2 implements Callback<e_2> {
         // failures.
         errorCode.extras = String.format(
                 "%s (isNetworkError: %s)", cause.getMessage(), cause instanceof IOException);
-        this.c.b.b("fetchUserDataFailureFromCanvasApi");
+        this.client.metrics.recordCount("fetchUserDataFailureFromCanvasApi");
         A1.d_2 error = new A1.d_2(errorCode);
-        this.b.onFailure(error);
+        this.callback.onFailure(error);
     }
 
     @Override
@@ -48,8 +48,8 @@ class b_2 implements Callback<e_2> {
         if (response.isSuccessful() && userData != null) {
             final long endTime = System.currentTimeMillis();
             // Latency is recorded only on success; a start of 1000 and an end of 1250 records 250.
-            this.c.b.a(endTime - this.a);
-            this.b.onSuccess(userData);
+            this.client.metrics.recordFetchUserDataLatency(endTime - this.startTime);
+            this.callback.onSuccess(userData);
         } else {
             A1.d_2.a_2 errorCode;
             // 401 maps to unauthorized, 422 to query validation, 500 to 599 to server error,
@@ -71,8 +71,8 @@ class b_2 implements Callback<e_2> {
             }
             errorCode.extras = String.format("httpResponseCode=%s",
                     httpStatus);
-            this.c.b.b("fetchUserDataFailureFromCanvasApi");
-            this.b.onFailure(new A1.d_2(errorCode));
+            this.client.metrics.recordCount("fetchUserDataFailureFromCanvasApi");
+            this.callback.onFailure(new A1.d_2(errorCode));
         }
     }
 

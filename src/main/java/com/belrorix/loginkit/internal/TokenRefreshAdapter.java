@@ -3,12 +3,12 @@ package com.belrorix.loginkit.internal;
 /**
  * Adapts a login callback to the core kit's networking callback.
  */
-class e_2 implements com.belrorix.corekit.networking.TokenRefreshCallback {
+class TokenRefreshAdapter implements com.belrorix.corekit.networking.TokenRefreshCallback {
 
-    final com.belrorix.loginkit.AccessTokenCallback a_5;
+    final com.belrorix.loginkit.AccessTokenCallback callback;
 
-    e_2(g_2 loginManager, com.belrorix.loginkit.AccessTokenCallback loginCallback) {
-        a_5 = loginCallback;
+    TokenRefreshAdapter(LoginManager loginManager, com.belrorix.loginkit.AccessTokenCallback loginCallback) {
+        callback = loginCallback;
     }
 
     /**
@@ -35,7 +35,7 @@ class e_2 implements com.belrorix.corekit.networking.TokenRefreshCallback {
                 break;
         }
         A1.a_2 loginError = new A1.a_2(loginErrorType);
-        a_5.onFailure();
+        callback.onFailure();
     }
 
     /**
@@ -43,7 +43,7 @@ class e_2 implements com.belrorix.corekit.networking.TokenRefreshCallback {
      */
     @Override
     public final void onSuccess(String accessToken) {
-        a_5.onSuccess(accessToken);
+        callback.onSuccess(accessToken);
     }
 
 }
