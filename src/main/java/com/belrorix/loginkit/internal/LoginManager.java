@@ -29,7 +29,7 @@ public final class LoginManager implements com.belrorix.loginkit.LoginKit, com.b
     /**
      * A snapshot copy lets callbacks change listeners while the listeners are being notified.
      */
-    static ArrayList listenersSnapshot(LoginManager loginManager) {
+    static ArrayList<com.belrorix.loginkit.LoginStateListener> listenersSnapshot(LoginManager loginManager) {
         return new ArrayList<com.belrorix.loginkit.LoginStateListener>(loginManager.listeners.keySet());
     }
 
@@ -127,13 +127,12 @@ public final class LoginManager implements com.belrorix.loginkit.LoginKit, com.b
     @Override
     public final void fetchAccessToken() {
         LoginResultDispatcher sessionDispatcher = new LoginResultDispatcher(this);
-        com.belrorix.corekit.networking.AuthTokenManager networking = this.authTokenManager;
-        String token = networking.getAccessToken();
+        String token = authTokenManager.getAccessToken();
         if (token != null) {
             sessionDispatcher.onSuccess(token);
             return;
         }
-        networking.refreshAccessToken(new TokenRefreshAdapter(this, sessionDispatcher));
+        authTokenManager.refreshAccessToken(new TokenRefreshAdapter(this, sessionDispatcher));
     }
 
     /**

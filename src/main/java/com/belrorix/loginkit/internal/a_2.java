@@ -66,9 +66,8 @@ public final class a_2 implements com.belrorix.corekit.KitComponent {
         .metricQueue();
         dagger.internal.Preconditions.checkNotNull(metricQueue);
         com.belrorix.loginkit.internal.LoginMetrics metric = new com.belrorix.loginkit.internal.LoginMetrics(metricQueue);
-        com.belrorix.loginkit.internal.networking.CanvasApiClient client = com.belrorix.loginkit.internal.networking.CanvasApiClientFactory.create(
+        return com.belrorix.loginkit.internal.networking.CanvasApiClientFactory.create(
         service, metric);
-        return client;
     }
 
     /**
@@ -78,7 +77,7 @@ public final class a_2 implements com.belrorix.corekit.KitComponent {
     static com.belrorix.loginkit.internal.networking.CanvasApiService makeCanvasApiService(a_2 component) {
         com.belrorix.corekit.networking.ServiceFactory retrofit = component.coreComponent.serviceFactory();
         dagger.internal.Preconditions.checkNotNull(retrofit);
-        com.belrorix.loginkit.internal.networking.CanvasApiService service = (com.belrorix.loginkit.internal.networking.CanvasApiService) retrofit.create(com.belrorix.loginkit.internal.networking.CanvasApiService.class);
+        com.belrorix.loginkit.internal.networking.CanvasApiService service = retrofit.create(com.belrorix.loginkit.internal.networking.CanvasApiService.class);
         dagger.internal.Preconditions.checkNotNullFromProvides(service);
         return service;
     }
@@ -165,8 +164,6 @@ public final class a_2 implements com.belrorix.corekit.KitComponent {
         @Override
         public final T get() {
             Object object;
-            a_2 component = this.component;
-            int providerId = this.providerId;
             // The provider id selects which dependency gets created.
             switch (providerId) {
                 case 0: {
