@@ -38,9 +38,9 @@ public final class a_2 implements com.belrorix.corekit.KitComponent {
         com.belrorix.corekit.networking.AuthTokenManager snapNetworkingService = core
         .authTokenManager();
         dagger.internal.Preconditions.checkNotNull(snapNetworkingService);
-        com.belrorix.corekit.controller.LoginStateController snapConfiguration = core
+        com.belrorix.corekit.controller.LoginStateController loginStateController = core
         .loginStateController();
-        dagger.internal.Preconditions.checkNotNull(snapConfiguration);
+        dagger.internal.Preconditions.checkNotNull(loginStateController);
         com.belrorix.loginkit.internal.ui.LoginUi loginUi = (com.belrorix.loginkit.internal.ui.LoginUi) component.loginUiProvider.get();
         WeakHashMap listeners = (WeakHashMap) component.listenersProvider.get();
         com.belrorix.corekit.networking.d_2 net = core
@@ -51,7 +51,7 @@ public final class a_2 implements com.belrorix.corekit.KitComponent {
         dagger.internal.Preconditions.checkNotNull(cont);
         // The networking client and controller are bundled so LoginManager receives them as one argument.
         LoginDependencies deps = new LoginDependencies(net, cont);
-        return new LoginManager(context, apiClient, snapNetworkingService, snapConfiguration, 
+        return new LoginManager(context, apiClient, snapNetworkingService, loginStateController, 
         loginUi, listeners, deps);
     }
 
@@ -75,9 +75,9 @@ public final class a_2 implements com.belrorix.corekit.KitComponent {
      * this component.
      */
     static com.belrorix.loginkit.internal.networking.CanvasApiService makeCanvasApiService(a_2 component) {
-        com.belrorix.corekit.networking.ServiceFactory retrofit = component.coreComponent.serviceFactory();
-        dagger.internal.Preconditions.checkNotNull(retrofit);
-        com.belrorix.loginkit.internal.networking.CanvasApiService service = retrofit.create(com.belrorix.loginkit.internal.networking.CanvasApiService.class);
+        com.belrorix.corekit.networking.ServiceFactory serviceFactory = component.coreComponent.serviceFactory();
+        dagger.internal.Preconditions.checkNotNull(serviceFactory);
+        com.belrorix.loginkit.internal.networking.CanvasApiService service = serviceFactory.create(com.belrorix.loginkit.internal.networking.CanvasApiService.class);
         dagger.internal.Preconditions.checkNotNullFromProvides(service);
         return service;
     }
@@ -92,15 +92,15 @@ public final class a_2 implements com.belrorix.corekit.KitComponent {
         .authTokenManager();
         dagger.internal.Preconditions.checkNotNull(snapNetworkingService);
         com.belrorix.corekit.KitComponent core = component.coreComponent;
-        com.belrorix.corekit.controller.LoginStateController configuration = core
+        com.belrorix.corekit.controller.LoginStateController loginStateController = core
         .loginStateController();
-        dagger.internal.Preconditions.checkNotNull(configuration);
+        dagger.internal.Preconditions.checkNotNull(loginStateController);
         com.belrorix.corekit.metrics.MetricQueue<OpMetric> metricQueue = core
         .metricQueue();
         dagger.internal.Preconditions.checkNotNull(metricQueue);
         com.belrorix.loginkit.internal.LoginMetrics metric = new com.belrorix.loginkit.internal.LoginMetrics(metricQueue);
         return com.belrorix.loginkit.internal.ui.LoginUiFactory.create(snapNetworkingService, 
-        configuration, metric);
+        loginStateController, metric);
     }
 
     /**
