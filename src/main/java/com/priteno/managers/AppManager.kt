@@ -30,7 +30,7 @@ import com.priteno.adapters.TabsPagerAdapter
 import com.priteno.fragments.AboutFragment
 import com.priteno.fragments.AccountInfoFragment
 import com.priteno.fragments.AccountStatusFragment
-import com.priteno.fragments.ActionModeFragment2
+import com.priteno.fragments.SecretChatsFragment
 import com.priteno.fragments.ActivityScopedFragment
 import com.priteno.fragments.AiChatFragment
 import com.priteno.fragments.AuthFragment
@@ -1712,7 +1712,7 @@ object AppManager {
     }
 
     fun showActionMode() {
-        showFragmentWithAnimation(ActionModeFragment2(), true, null, null, null, null)
+        showFragmentWithAnimation(SecretChatsFragment(), true, null, null, null, null)
     }
 
     fun showHostViewModel() {
@@ -1778,7 +1778,7 @@ object AppManager {
     }
 
     fun showSecretChats() {
-        showFragmentWithAnimation(ActionModeFragment2(), true, null, null, null, null)
+        showFragmentWithAnimation(SecretChatsFragment(), true, null, null, null, null)
     }
 
     fun showDisguise() {

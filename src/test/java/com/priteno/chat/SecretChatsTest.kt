@@ -6,7 +6,7 @@ import com.priteno.ProgramTest
 import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.chat.PrivateChatTest.Companion.tapOnChatsTab
-import com.priteno.fragments.ActionModeFragment2
+import com.priteno.fragments.SecretChatsFragment
 import com.priteno.fragments.ChatPrivateFragment
 import com.priteno.managers.AppManager
 import com.priteno.managers.ChatManager
@@ -50,7 +50,7 @@ class SecretChatsTest : ProgramTest() {
         assertEquals(emptyList<String>(), ChatManager.observeChatList().blockingFirst().map { it.profile.id })
         AppManager.showSecretChats()
         runFor(2)
-        val secretChats = find<ActionModeFragment2>(main)!!.viewModel!!.adapter.currentList
+        val secretChats = find<SecretChatsFragment>(main)!!.viewModel!!.adapter.currentList
         assertEquals(listOf(bob), secretChats.map { it.profile.id })
 
         // The privacy settings' secret chats item shows a dot for an unread secret chat, not for an unread chat.

@@ -6,7 +6,7 @@ import com.priteno.R
 import com.priteno.viewmodels.ProfileChatsViewModel
 import io.reactivex.disposables.Disposable
 
-class ActionModeFragment2 : BaseBindingFragment<ProfileChatsViewModel>() {
+class SecretChatsFragment : BaseBindingFragment<ProfileChatsViewModel>() {
     override val layoutId = R.layout.secret_chats_fragment
     override val viewModelClass = ProfileChatsViewModel::class.java
     private var statusSubscription: Disposable? = null
