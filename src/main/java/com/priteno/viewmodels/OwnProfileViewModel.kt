@@ -17,7 +17,7 @@ import com.priteno.activities.ErrorLogger
 import com.priteno.adapters.MainPagerAdapter
 import com.priteno.adapters.OwnProfileBannerAdapter
 import com.priteno.dialogs.AddPhotoBottomSheet
-import com.priteno.dialogs.ConfirmDialog2
+import com.priteno.dialogs.PhotoDeclinedDialog
 import com.priteno.fragments.EditProfileFragment
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppManager
@@ -841,7 +841,7 @@ class OwnProfileViewModel(application: Application) :
                         } ?: emptyList()
                     openPhotoPicker(toList)
                 }
-                val confirmDialog = ConfirmDialog2()
+                val confirmDialog = PhotoDeclinedDialog()
                 confirmDialog.onConfirm = uploadPhotoListener
                 DialogManager.showDialog(confirmDialog)
             }

@@ -5,7 +5,7 @@ import com.priteno.BR
 import com.priteno.R
 import com.priteno.viewmodels.dialog.PhotoDeclinedViewModel
 
-class ConfirmDialog2 : BaseBottomSheetDialog() {
+class PhotoDeclinedDialog : BaseBottomSheetDialog() {
     var onConfirm: (() -> Unit)? = null
 
     override val layoutId: Int = R.layout.add_photo_popup
