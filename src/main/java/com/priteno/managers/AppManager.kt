@@ -90,7 +90,7 @@ import com.priteno.fragments.MediaBucketFragment
 import com.priteno.fragments.MediaBucketFragment.Companion.initBucket
 import com.priteno.fragments.CapturePhotoVideoFragment.Companion.setCaptureParams
 import com.priteno.fragments.MediaFragment
-import com.priteno.fragments.MediaPreviewFragment3
+import com.priteno.fragments.MultiCropPhotosFragment
 import com.priteno.fragments.MediaFragment.Companion.setConfig
 import com.priteno.fragments.MediaGalleryFragment
 import com.priteno.fragments.MediaPreviewFragment
@@ -738,9 +738,9 @@ object AppManager {
     }
 
     fun showMediaPreview(config: MediaConfig, list: ArrayList<GalleryItem>) {
-        val fragment = MediaPreviewFragment3()
-        MediaPreviewFragment3.setList(fragment, list)
-        MediaPreviewFragment3.setConfig(fragment, config)
+        val fragment = MultiCropPhotosFragment()
+        MultiCropPhotosFragment.setList(fragment, list)
+        MultiCropPhotosFragment.setConfig(fragment, config)
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 

@@ -16,7 +16,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
-class MediaPreviewFragment3: BaseBindingFragment<GalleryUploadVM>() {
+class MultiCropPhotosFragment: BaseBindingFragment<GalleryUploadVM>() {
 
     override val layoutId: Int = R.layout.multi_crop_photos_fragment
     override val viewModelClass: Class<GalleryUploadVM> = GalleryUploadVM::class.java
@@ -77,14 +77,14 @@ class MediaPreviewFragment3: BaseBindingFragment<GalleryUploadVM>() {
 
     companion object {
 
-        fun setConfig(fragment: MediaPreviewFragment3, config: MediaConfig?) {
+        fun setConfig(fragment: MultiCropPhotosFragment, config: MediaConfig?) {
             fragment.config = config
         }
 
         /**
          * Only an ArrayList is accepted here, though the property is typed List.
          */
-        fun setList(fragment: MediaPreviewFragment3, list: ArrayList<*>) {
+        fun setList(fragment: MultiCropPhotosFragment, list: ArrayList<*>) {
             fragment.list = list
         }
 
