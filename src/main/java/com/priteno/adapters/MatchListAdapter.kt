@@ -22,7 +22,7 @@ class MatchListAdapter(private val clickListener: MatchListClickListener) : Recy
      * new list.
      */
     fun submitList(newItems: List<MatchListItem>) {
-        val diffCallback = ChatListAdapter3.MatchDiffCallback(items, newItems)
+        val diffCallback = ChatMatchesAdapter.MatchDiffCallback(items, newItems)
         // Passing true asks DiffUtil to also detect moved items.
         val diffResult = DiffUtil.calculateDiff(diffCallback, true)
         items.clear()

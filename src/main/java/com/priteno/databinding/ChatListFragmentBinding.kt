@@ -24,7 +24,7 @@ import com.priteno.setLayoutManagerIfNull
 import com.priteno.R
 import com.priteno.SwipeActionCallback
 import com.priteno.adapters.ChatListAdapter2
-import com.priteno.adapters.ChatListAdapter3
+import com.priteno.adapters.ChatMatchesAdapter
 import com.priteno.model.enums.BoostBannerState
 import com.priteno.model.enums.ChatBannerType
 import com.priteno.viewmodels.ChatsViewModel
@@ -293,7 +293,7 @@ class ChatListFragmentBinding : EmptyStateListBinding5, CallbackListener.OnClick
         }
 
         val data = viewModel
-        var boosterAdapter: ChatListAdapter3? = null
+        var boosterAdapter: ChatMatchesAdapter? = null
         var isSecretChat = false
         var layoutManager: LinearLayoutManager? = null
         var binding: ChatListAdapter2? = null

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.priteno.R
 import com.priteno.SwipeActionCallback
 import com.priteno.adapters.ChatListAdapter2
-import com.priteno.adapters.ChatListAdapter3
+import com.priteno.adapters.ChatMatchesAdapter
 import com.priteno.adapters.TabsPagerAdapter
 import com.priteno.dialogs.DialogContract
 import com.priteno.managers.AdManager
@@ -59,14 +59,14 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 class ChatsViewModel(application: Application) : BaseViewModel2(application), ChatListAdapter2.ChatAdapterListener,
-    ChatListAdapter3.MatchClickListener, ActionMode.Callback {
+    ChatMatchesAdapter.MatchClickListener, ActionMode.Callback {
 
     private var actionMode: ActionMode? = null
     private var timerPaused = false
     private var countDownTimer: CountDownTimer? = null
 
     internal val chatAdapter = ChatListAdapter2(this)
-    internal val matchAdapter = ChatListAdapter3(this)
+    internal val matchAdapter = ChatMatchesAdapter(this)
 
     private val hasChats = ObservableBoolean(false)
     private val hasMatches = ObservableBoolean(false)
@@ -107,7 +107,7 @@ class ChatsViewModel(application: Application) : BaseViewModel2(application), Ch
     fun getBoostBannerState(): ObservableField<BoostBannerState> = boostBannerState
     fun getSwipeCallback(): SwipeActionCallback = swipeCallback
     fun getActionMode(): ActionMode? = actionMode
-    fun getMatchAdapter(): ChatListAdapter3 = matchAdapter
+    fun getMatchAdapter(): ChatMatchesAdapter = matchAdapter
     fun getEmptyStateListener(): EmptyStateView.OnActionListener = emptyStateListener
     fun getSelectedIndex(): ObservableInt = selectedIndex
     fun getShowFooter(): ObservableBoolean = showFooter

@@ -20,8 +20,8 @@ import com.priteno.viewmodels.MatchListItemViewModel
  * Shows at most MAX_ITEMS matches. MatchBannerItem rows use their own layout, and clicks are
  * routed to itemClickListener by item type.
  */
-class ChatListAdapter3(private val itemClickListener: MatchClickListener) :
-    RecyclerView.Adapter<ChatListAdapter3.MatchViewHolder>() {
+class ChatMatchesAdapter(private val itemClickListener: MatchClickListener) :
+    RecyclerView.Adapter<ChatMatchesAdapter.MatchViewHolder>() {
 
     companion object {
         private const val MATCH_ITEM = 0
