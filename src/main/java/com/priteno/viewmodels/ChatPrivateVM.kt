@@ -22,7 +22,7 @@ import com.priteno.R
 import com.priteno.addOnPropertyChanged
 import com.priteno.adapters.ChatMessagesAdapter
 import com.priteno.adapters.ChatMessagesAdapter.ChatItem2
-import com.priteno.adapters.PhotoAdapter2
+import com.priteno.adapters.ChatBannerPhotoAdapter
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.ChatManager
 import com.priteno.managers.ConfigManager
@@ -158,7 +158,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     val emptyMessageState = ObservableBoolean()
     val emptyChatImageRes = ObservableInt(R.drawable.no_chat_log_men)
     private val messageComparator = ChatMessageTimeComparator2()
-    private val messageListAdapter = PhotoAdapter2()
+    private val messageListAdapter = ChatBannerPhotoAdapter()
     private val aiSwitchChecked = ObservableField<Boolean>()
     val fadeController = FadeController()
     internal var lastAction = UserAction.NONE
@@ -374,7 +374,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         }
         val photos =
             user.photos.map {
-                PhotoAdapter2.PhotoItem(
+                ChatBannerPhotoAdapter.PhotoItem(
                     PhotoUrls.getMediumUrl(it.id) ?: "",
                     avatarDrawable.get()
                 )

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priteno.BR
 import com.priteno.R
 
-class PhotoAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ChatBannerPhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val photos = ArrayList<PhotoItem>()
 
     override fun getItemCount() = photos.size
