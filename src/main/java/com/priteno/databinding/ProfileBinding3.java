@@ -29,7 +29,7 @@ import com.priteno.BindingAdapters;
 import com.priteno.adapters.GuestProfileAdapter;
 import com.priteno.adapters.InterestsAdapter;
 import com.priteno.adapters.PhotoAdapter;
-import com.priteno.adapters.SocialMediaAdapter2;
+import com.priteno.adapters.SocialMediaPageAdapter;
 import com.priteno.adapters.SpotifyArtistsAdapter;
 import com.priteno.managers.AppManager;
 import com.priteno.model.GuestProfileProperty;
@@ -552,7 +552,7 @@ public class ProfileBinding3 extends StoriesLayoutBinding implements CallbackLis
         int displayedPhotosCount;
         String screenName;
         int badgeId;
-        SocialMediaAdapter2 socialMediaAdapter;
+        SocialMediaPageAdapter socialMediaAdapter;
         int seenStoryCount;
         int storiesVisibility;
         InterestsAdapter interestsAdapter;

@@ -11,7 +11,7 @@ import com.priteno.adapters.GuestProfileAdapter
 import com.priteno.adapters.InterestsAdapter
 import com.priteno.adapters.PhotoAdapter
 import com.priteno.adapters.SocialMediaAdapter
-import com.priteno.adapters.SocialMediaAdapter2
+import com.priteno.adapters.SocialMediaPageAdapter
 import com.priteno.adapters.SpotifyArtistsAdapter
 import com.priteno.managers.AppManager
 import com.priteno.managers.AuthManagerInstagram
@@ -91,7 +91,7 @@ class ProfileViewModel2(application: Application) :
 
     val hasSocialMedia = ObservableBoolean()
     val hasMoreThanSix = ObservableBoolean()
-    val socialMediaAdapter = SocialMediaAdapter2(this)
+    val socialMediaAdapter = SocialMediaPageAdapter(this)
     var socialMediaList = arrayListOf<SocialMedia>()
 
 

@@ -10,7 +10,7 @@ import com.priteno.server.model.social.SocialMedia
 import com.priteno.toArrayList
 import com.priteno.utils.GridSpacingDecoration2
 
-class SocialMediaAdapter2(private val clickListener: SocialMediaAdapter.SocialMediaClickListener) :
+class SocialMediaPageAdapter(private val clickListener: SocialMediaAdapter.SocialMediaClickListener) :
     BaseListAdapter<List<SocialMedia>>() {
     private val items3 = arrayListOf<List<SocialMedia>>()
 
