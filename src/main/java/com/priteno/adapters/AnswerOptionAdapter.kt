@@ -21,7 +21,7 @@ class AnswerOptionAdapter : QuizAnswerAdapter() {
         // The listener is attached only when the holder has a binding.
         holder.binding?.let { _ ->
             holder.itemView.setOnClickListener(
-                SelectItemClickListener2(
+                AnswerOptionClickListener(
                     item,
                     this,
                     holder

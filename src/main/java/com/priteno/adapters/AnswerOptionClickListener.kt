@@ -3,7 +3,7 @@ package com.priteno.adapters
 import android.view.View
 import com.priteno.BR
 
-class SelectItemClickListener2(
+class AnswerOptionClickListener(
     val item: QuizAnswerAdapter.QuizAnswerItem,
     val adapter: AnswerOptionAdapter,
     val holder: BaseListAdapter.BindingViewHolder
