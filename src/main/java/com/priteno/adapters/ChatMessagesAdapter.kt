@@ -195,7 +195,7 @@ class ChatMessagesAdapter(
                 }
             }
 
-            is ChatItem2.ReactionItem2 -> if (item.item.reactedTo == ProfileManager2.userId) {
+            is ChatItem2.ReactionItem -> if (item.item.reactedTo == ProfileManager2.userId) {
                 // Reactions addressed to the current user use the "my" layouts. Expired reactions
                 // switch to the photo layouts (9 and 10).
                 if (item.item.isExpired()) 9 else 7
@@ -218,11 +218,11 @@ class ChatMessagesAdapter(
         // The item closes its group when the next item comes from another sender
         val nextFromEquals = position + 1 < itemCount && (when (val current = items[position]) {
             is ChatItem2.MessageItem -> current.item.from
-            is ChatItem2.ReactionItem2 -> current.item.userId
+            is ChatItem2.ReactionItem -> current.item.userId
             else -> false
         }) == (when (val next = items[position + 1]) {
             is ChatItem2.MessageItem -> next.item.from
-            is ChatItem2.ReactionItem2 -> next.item.userId
+            is ChatItem2.ReactionItem -> next.item.userId
             else -> false
         })
         // A message is the bottom of its group when the next item has another sender or it is the
@@ -234,11 +234,11 @@ class ChatMessagesAdapter(
         // Items following one from the same sender get the smaller margin
         val prevFromEquals = bindingPosition > 0 && (when (val current = items[bindingPosition]) {
             is ChatItem2.MessageItem -> current.item.from
-            is ChatItem2.ReactionItem2 -> current.item.userId
+            is ChatItem2.ReactionItem -> current.item.userId
             else -> false
         }) == (when (val previous = items[bindingPosition - 1]) {
             is ChatItem2.MessageItem -> previous.item.from
-            is ChatItem2.ReactionItem2 -> previous.item.userId
+            is ChatItem2.ReactionItem -> previous.item.userId
             else -> false
         })
         // The first item has no predecessor, so it always gets the "other" margin.
@@ -431,7 +431,7 @@ class ChatMessagesAdapter(
                 }
             }
 
-            item is ChatItem2.ReactionItem2 -> {
+            item is ChatItem2.ReactionItem -> {
                 val context = holder.itemView.context
 
                 StoryReactionViewModel(
@@ -738,7 +738,7 @@ class ChatMessagesAdapter(
     // ChatDiffCallback compares the wrapped items.
     sealed class ChatItem2<T>(val item: T) {
         class MessageItem(message: ChatMessage) : ChatItem2<ChatMessage>(message)
-        class ReactionItem2(reaction: StoryViewReaction) :
+        class ReactionItem(reaction: StoryViewReaction) :
             ChatItem2<StoryViewReaction>(reaction)
 
         class DateItem(time: Date) : ChatItem2<Date>(time)

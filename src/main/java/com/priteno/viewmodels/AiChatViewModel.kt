@@ -492,7 +492,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
         messages = list.filter {
             it.message != app.getString(R.string.ai_quiz_previous_message_variant_1)
         }.toArrayList()
-        val reactionItems = reactions.map { ChatMessagesAdapter.ChatItem2.ReactionItem2(it) }
+        val reactionItems = reactions.map { ChatMessagesAdapter.ChatItem2.ReactionItem(it) }
         val messageItems = list.map<ChatMessage, ChatMessagesAdapter.ChatItem2<*>> {
             ChatMessagesAdapter.ChatItem2.MessageItem(it)
         }.toArrayList()

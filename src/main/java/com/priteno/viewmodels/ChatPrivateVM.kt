@@ -257,7 +257,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
             chatUserId?.let { ChatManager.markMessagesAsRead(it) }
         }
 
-        val reactionItems = storyReactions.map { ChatItem2.ReactionItem2(it) }
+        val reactionItems = storyReactions.map { ChatItem2.ReactionItem(it) }
 
         // Blind-chat start markers are never shown. Each kept message has its login overwritten
         // with the partner's screen name, and blindChat is rewritten to chat in place on the

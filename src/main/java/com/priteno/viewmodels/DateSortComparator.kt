@@ -16,7 +16,7 @@ class DateSortComparator<T> : Comparator<T> {
                 is ChatItem2.DateItem -> item
                 is ChatItem2.HookItem -> item.date
                 is ChatItem2.BlindItem -> item.date
-                is ChatItem2.ReactionItem2 -> item.createdAt
+                is ChatItem2.ReactionItem -> item.createdAt
                 is ChatItem2.FlirtyItem -> Date()
             }},
             (o2 as ChatItem2<*>).run{ when (this) {
@@ -25,7 +25,7 @@ class DateSortComparator<T> : Comparator<T> {
                 is ChatItem2.DateItem -> item
                 is ChatItem2.HookItem -> item.date
                 is ChatItem2.BlindItem -> item.date
-                is ChatItem2.ReactionItem2 -> item.createdAt
+                is ChatItem2.ReactionItem -> item.createdAt
                 is ChatItem2.FlirtyItem -> Date()
             }})
 }
