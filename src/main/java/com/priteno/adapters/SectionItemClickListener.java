@@ -7,16 +7,16 @@ import android.view.View;
  * bound here.
  */
 public final class SectionItemClickListener implements View.OnClickListener {
-    public final PhotoAdapter3 adapter;
-    public final PhotoAdapter3.PhotoViewHolder item;
+    public final ProfilePhotoAdapter adapter;
+    public final ProfilePhotoAdapter.PhotoViewHolder item;
 
-    public SectionItemClickListener(PhotoAdapter3 adapter, PhotoAdapter3.PhotoViewHolder item) {
+    public SectionItemClickListener(ProfilePhotoAdapter adapter, ProfilePhotoAdapter.PhotoViewHolder item) {
         this.adapter = adapter;
         this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        PhotoAdapter3.onPhotoClick(adapter, item);
+        ProfilePhotoAdapter.onPhotoClick(adapter, item);
     }
 }

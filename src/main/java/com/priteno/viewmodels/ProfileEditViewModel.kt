@@ -49,7 +49,7 @@ import com.priteno.server.model.profile.SplitType
 import com.priteno.server.model.profile.UpdateField
 import com.priteno.server.utils.ServerUtils
 import com.priteno.adapters.InterestsAdapter
-import com.priteno.adapters.PhotoAdapter3
+import com.priteno.adapters.ProfilePhotoAdapter
 import com.priteno.adapters.SpotifyArtistsAdapter
 import com.priteno.dialogs.PropertyDialogConfig
 import com.priteno.fragments.EditProfileFragment
@@ -75,7 +75,7 @@ import io.reactivex.schedulers.Schedulers
  * observable fields and adapters, opens the property editors, and turns editor results into local
  * profile changes plus one server update.
  */
-class ProfileEditViewModel internal constructor(application: Application) : BaseViewModel2(application), PhotoAdapter3.PhotoActionListener {
+class ProfileEditViewModel internal constructor(application: Application) : BaseViewModel2(application), ProfilePhotoAdapter.PhotoActionListener {
 
     //region Fields
     companion object {
@@ -99,7 +99,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
     private val avatarDrawable = ObservableField<Drawable>()
     //endregion
     val selectionMode = ObservableBoolean(false)
-    val photoAdapter: PhotoAdapter3 = PhotoAdapter3(app, this, selectionMode)
+    val photoAdapter: ProfilePhotoAdapter = ProfilePhotoAdapter(app, this, selectionMode)
     val spacingDecoration: AnswerStyle = AnswerStyle(
             spacing = app.resources.getDimensionPixelOffset(R.dimen.default_x_gap),
             headerSpacing = app.resources.getDimensionPixelOffset(R.dimen.default_x_gap)

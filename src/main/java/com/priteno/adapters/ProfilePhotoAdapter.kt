@@ -24,7 +24,7 @@ import kotlin.math.roundToInt
 /**
  * The grid always has MAX_PHOTOS_COUNT slots, whatever the number of photos.
  */
-class PhotoAdapter3(context: Context, private val listener: PhotoActionListener, onOpenGallery: ObservableBoolean) :
+class ProfilePhotoAdapter(context: Context, private val listener: PhotoActionListener, onOpenGallery: ObservableBoolean) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         const val MAX_PHOTOS_COUNT = 6
