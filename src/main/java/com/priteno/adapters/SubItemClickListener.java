@@ -7,16 +7,16 @@ import android.view.View;
  * card.
  */
 public final class SubItemClickListener implements View.OnClickListener {
-    public final MatchListAdapter2 adapter;
-    public final MatchListAdapter2.MatchCardItem item;
+    public final MatchCardAdapter adapter;
+    public final MatchCardAdapter.MatchCardItem item;
 
-    public SubItemClickListener(MatchListAdapter2 adapter, MatchListAdapter2.MatchCardItem item) {
+    public SubItemClickListener(MatchCardAdapter adapter, MatchCardAdapter.MatchCardItem item) {
         this.adapter = adapter;
         this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        MatchListAdapter2.notifyCardClick(adapter, item);
+        MatchCardAdapter.notifyCardClick(adapter, item);
     }
 }

@@ -19,7 +19,7 @@ import com.priteno.addSnapHelperIfNone
 import com.priteno.setAdapterNoSave
 import com.priteno.setAdapterWithBinder
 import com.priteno.adapters.LikeBookAdapter.LikeBookListener
-import com.priteno.adapters.MatchListAdapter2
+import com.priteno.adapters.MatchCardAdapter
 import com.priteno.adapters.StringListAdapter3
 import com.priteno.viewmodels.MatchesCarouselViewModel
 import com.priteno.viewmodels.PageTransformerAdapter2
@@ -122,7 +122,7 @@ class LbMatchesBannerLayoutBindingImpl private constructor(
             var itemAdapter: StringListAdapter3? = null
             var viewModel = listViewModel
             var androidxViewpager2WidgetViewPager2OnPageChangeCallback1: ViewPager2.OnPageChangeCallback? = null
-            var matchAdapter: MatchListAdapter2? = null
+            var matchAdapter: MatchCardAdapter? = null
             var pageTransformer: PageTransformerAdapter2? = null
             var snapHelper: PagerSnapHelper? = null
             // All five values come from the viewModel together; a null viewModel leaves them null.

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.priteno.databinding.CallbackListener
 import com.priteno.setAdapterNoSave
 import com.priteno.adapters.LikeBookAdapter.LikeBookListener
-import com.priteno.adapters.MatchListAdapter2
+import com.priteno.adapters.MatchCardAdapter
 import com.priteno.managers.PaymentManager
 import com.priteno.viewmodels.MatchesCarouselViewModel
 import com.priteno.viewmodels.PageTransformerAdapter2
@@ -121,7 +121,7 @@ class LbMatchesPaidBannerLayoutBindingImpl private constructor(
             }
             var viewModel = viewModel
             var androidxViewpager2WidgetViewPager2OnPageChangeCallback1: ViewPager2.OnPageChangeCallback? = null
-            var matchAdapter: MatchListAdapter2? = null
+            var matchAdapter: MatchCardAdapter? = null
             var pageTransformer: PageTransformerAdapter2? = null
             // With a null viewModel the callback, transformer and adapter stay null; the
             // transformer and adapter nulls are still applied below, a null callback is skipped.

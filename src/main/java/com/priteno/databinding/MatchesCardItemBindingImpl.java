@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.priteno.BindingAdapters;
 import com.priteno.R;
-import com.priteno.adapters.MatchListAdapter2;
+import com.priteno.adapters.MatchCardAdapter;
 import com.priteno.server.model.likebook.MatchListItem;
 import com.priteno.server.model.profile.Photo;
 import com.priteno.server.model.profile.Profile;
@@ -230,7 +230,7 @@ public class MatchesCardItemBindingImpl extends ImageCardBinding3  {
             // A null at any step from view model to item to list item to profile leaves the photo
             // null and the count "0".
             if ((dirtyFlags & 0x60L) != 0) {
-                MatchListAdapter2.MatchCardItem viewModelItem = null;
+                MatchCardAdapter.MatchCardItem viewModelItem = null;
                 if (viewModel != null) {
                     viewModelItem = viewModel.getItem();
                 }

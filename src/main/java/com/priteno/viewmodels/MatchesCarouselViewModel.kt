@@ -10,7 +10,7 @@ import androidx.databinding.ObservableFloat
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewpager2.widget.ViewPager2
 import com.priteno.adapters.LikeBookAdapter
-import com.priteno.adapters.MatchListAdapter2
+import com.priteno.adapters.MatchCardAdapter
 import com.priteno.adapters.StringListAdapter3
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppManager
@@ -23,7 +23,7 @@ import com.priteno.utils.ScreenUtils
 
 @SuppressLint("Recycle", "CheckResult")
 class MatchesCarouselViewModel(context: Context, private val matches: List<MatchListItem>, private val highlight: Boolean = false, val listener: LikeBookAdapter.LikeBookListener) {
-    val matchAdapter: MatchListAdapter2
+    val matchAdapter: MatchCardAdapter
     val stringAdapter: StringListAdapter3
     val snapHelper: PagerSnapHelper
     val pageChangeCallback: ViewPager2.OnPageChangeCallback
@@ -45,9 +45,9 @@ class MatchesCarouselViewModel(context: Context, private val matches: List<Match
         // two image widths.
         pageOffset = context.getResources().getDimension(R.dimen.page_offset_03aa) + imageSize * 2
 
-        matchAdapter = MatchListAdapter2(highlight, ProfileIdLogger)
+        matchAdapter = MatchCardAdapter(highlight, ProfileIdLogger)
         stringAdapter = StringListAdapter3 { s ->
-            val likedProfile = (matchAdapter.items.get(position) as MatchListAdapter2.MatchCardItem).matchListItem.profile
+            val likedProfile = (matchAdapter.items.get(position) as MatchCardAdapter.MatchCardItem).matchListItem.profile
             // The listener is closed before the suggestion is sent as a message and the chat
             // opens.
             listener.onClosed()
@@ -63,7 +63,7 @@ class MatchesCarouselViewModel(context: Context, private val matches: List<Match
                 position = selectedPage
                 // Banner and survey state change only for a page that maps to a loaded card.
                 if (selectedPage < matchAdapter.items.size) {
-                    val profile = (matchAdapter.items.get(position) as MatchListAdapter2.MatchCardItem).matchListItem.profile
+                    val profile = (matchAdapter.items.get(position) as MatchCardAdapter.MatchCardItem).matchListItem.profile
                     BannersManager.setProfile(profile)
                     BannersManager.setSurveyAvailable()
                 }
@@ -101,10 +101,10 @@ class MatchesCarouselViewModel(context: Context, private val matches: List<Match
 
     fun updateMatches() {
         if (matches.isNotEmpty()) {
-            val matchCards: MutableList<MatchListAdapter2.MatchCardItem?> = ArrayList<MatchListAdapter2.MatchCardItem?>(matches.size)
+            val matchCards: MutableList<MatchCardAdapter.MatchCardItem?> = ArrayList<MatchCardAdapter.MatchCardItem?>(matches.size)
             for (match in matches) {
                 // Each card wraps match.copy() rather than the item from the constructor list.
-                matchCards.add(MatchListAdapter2.MatchCardItem(match.copy()))
+                matchCards.add(MatchCardAdapter.MatchCardItem(match.copy()))
             }
             matchAdapter.items = ArrayList(matchCards.filterNotNull())
             // For a highlighted carousel both groups keep their initial 0 alpha.
@@ -123,7 +123,7 @@ class MatchesCarouselViewModel(context: Context, private val matches: List<Match
 
     fun openChat() {
         listener.onClosed()
-        val likedProfile = (matchAdapter.items.get(position) as MatchListAdapter2.MatchCardItem).matchListItem.profile
+        val likedProfile = (matchAdapter.items.get(position) as MatchCardAdapter.MatchCardItem).matchListItem.profile
         AppManager.openPrivateChat(likedProfile, true, analyticsPlacement = AnalyticsPlacement.LIKEBOOK_MATCH_BANNER)
         AnalyticsManager.logEvent("Likebook_MatchesB_Chat_Clicked")
     }

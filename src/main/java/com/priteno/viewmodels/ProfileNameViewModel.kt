@@ -8,14 +8,14 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
 import com.priteno.R
-import com.priteno.adapters.MatchListAdapter2
+import com.priteno.adapters.MatchCardAdapter
 import com.priteno.utils.TextSpanUtils
 
 /**
  * Plain mode shows name and age as one unstyled string with the small sizes. Otherwise the age
  * text is styled with the bold typeface and the larger sizes and lighter colors apply.
  */
-class ProfileNameViewModel(context: Context, val item: MatchListAdapter2.MatchCardItem, plain: Boolean) {
+class ProfileNameViewModel(context: Context, val item: MatchCardAdapter.MatchCardItem, plain: Boolean) {
 
     val nameText = ObservableField<SpannableString>()
 

@@ -11,7 +11,7 @@ import com.priteno.R
 import com.priteno.server.model.likebook.MatchListItem
 import com.priteno.viewmodels.ProfileNameViewModel
 
-class MatchListAdapter2(
+class MatchCardAdapter(
     private val highlight: Boolean,
     private val onCardClicked: (MatchListItem) -> Unit = {}
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
