@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 class AuthJobsTest : ProgramTest() {
 
     @Test
-    fun job4_aUserLogsInWithEmailAndPassword() {
+    fun aUserLogsInWithEmailAndPassword() {
         backend.addUser("ann@example.com", "secret1", "Ann", "female", 27)
         val auth = openAuth()
         assertTrue(top(auth) is SocialLoginFragment)
@@ -74,7 +74,7 @@ class AuthJobsTest : ProgramTest() {
     }
 
     @Test
-    fun job4_aWrongPasswordIsRefusedWithTheServersAnswerAndCanBeTriedAgain() {
+    fun aWrongPasswordIsRefusedWithTheServersAnswerAndCanBeTriedAgain() {
         backend.addUser("eli@example.com", "secret1", "Eli", "male", 30)
         val auth = openAuth()
         click(binding<LoginTestMotionLayoutBinding>(auth).glowButton)
@@ -92,7 +92,7 @@ class AuthJobsTest : ProgramTest() {
     }
 
     @Test
-    fun job5_aUserLogsInWithTheCodeSentToTheirPhone() {
+    fun aUserLogsInWithTheCodeSentToTheirPhone() {
         val auth = openPhoneCodeScreen()
         enterSmsCode(auth, backend, "+15551234567")
 
@@ -110,7 +110,7 @@ class AuthJobsTest : ProgramTest() {
     }
 
     @Test
-    fun job5_theCodeSentToThePhoneCanBeTypedOnAKeyboard() {
+    fun theCodeSentToThePhoneCanBeTypedOnAKeyboard() {
         val auth = openPhoneCodeScreen()
 
         // Each digit key pressed in its field shows there.
@@ -125,7 +125,7 @@ class AuthJobsTest : ProgramTest() {
     }
 
     @Test
-    fun job8_aUserAsksForAPasswordResetFromTheLoginScreen() {
+    fun aUserAsksForAPasswordResetFromTheLoginScreen() {
         backend.addUser("cat@example.com", "secret1", "Cat", "female", 25)
         val auth = openAuth()
 
@@ -138,7 +138,7 @@ class AuthJobsTest : ProgramTest() {
     }
 
     @Test
-    fun job9_aUserLogsOutFromTheSettings() {
+    fun aUserLogsOutFromTheSettings() {
         backend.addUser("dan@example.com", "secret1", "Dan", "male", 33)
         val main = signIn("dan@example.com")
         AppManager.showSettings()

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 class SignUpJobsTest : ProgramTest() {
 
     @Test
-    fun job3_aNewUserSignsUpWithEmail() {
+    fun aNewUserSignsUpWithEmail() {
         val auth = openAuth()
         click(binding<LoginTestMotionLayoutBinding>(auth).emailButton)
         val reg = top(auth)
@@ -102,7 +102,7 @@ class SignUpJobsTest : ProgramTest() {
     }
 
     @Test
-    fun job7_aNewTikTokUserIsTakenToSignUp() {
+    fun aNewTikTokUserIsTakenToSignUp() {
         val auth = openAuth()
         click(binding<LoginTestMotionLayoutBinding>(auth).lastOptionButton)
         // The TikTok app answers with the authorization code, as it does on a phone.
@@ -118,7 +118,7 @@ class SignUpJobsTest : ProgramTest() {
     }
 
     @Test
-    fun job8_aUserSetsANewPasswordFromTheResetLink() {
+    fun aUserSetsANewPasswordFromTheResetLink() {
         backend.addUser("fay@example.com", "secret1", "Fay", "female", 29)
         // The app had run: its auth screen was left in the background.
         returningPhone()

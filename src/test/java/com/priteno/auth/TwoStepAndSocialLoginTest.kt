@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast
 class TwoStepAndSocialLoginTest : ProgramTest() {
 
     @Test
-    fun job6_aWebMadeAccountLogsInWithPasswordThenTheCodeSentToThePhone() {
+    fun aWebMadeAccountLogsInWithPasswordThenTheCodeSentToThePhone() {
         val id = backend.addUser("gus@example.com", "secret1", "Gus", "male", 31)
         backend.setPhone(id, "+15557654321")
         backend.requireTwoStepLogin(id)
@@ -76,7 +76,7 @@ class TwoStepAndSocialLoginTest : ProgramTest() {
     }
 
     @Test
-    fun job7_aFacebookLoginTheUserCancelsIsToldSoAndStaysSignedOut() {
+    fun aFacebookLoginTheUserCancelsIsToldSoAndStaysSignedOut() {
         val auth = openAuth()
         click(binding<LoginTestMotionLayoutBinding>(auth).optionalButton)
 
@@ -91,7 +91,7 @@ class TwoStepAndSocialLoginTest : ProgramTest() {
     }
 
     @Test
-    fun job6_aWebFunnelUserConfirmsEmailAndPasswordOnTheAccountStatusSheet() {
+    fun aWebFunnelUserConfirmsEmailAndPasswordOnTheAccountStatusSheet() {
         val id = backend.addUser("wes@example.com", "secret1", "Wes", "male", 33)
         backend.registerThroughWebFunnel(id, "email")
         val main = signIn("wes@example.com")
@@ -121,7 +121,7 @@ class TwoStepAndSocialLoginTest : ProgramTest() {
     }
 
     @Test
-    fun job6_aPhoneWebFunnelUserConfirmsThePhoneWithTheCodeSentToIt() {
+    fun aPhoneWebFunnelUserConfirmsThePhoneWithTheCodeSentToIt() {
         val id = backend.addUser("pia@example.com", "secret1", "Pia", "female", 28)
         backend.setPhone(id, "+15553217654")
         backend.registerThroughWebFunnel(id, "phone")
