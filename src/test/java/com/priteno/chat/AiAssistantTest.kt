@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: what the user writes to the AI assistant is answered in its chat, from the Denver API. */
+/** What the user writes to the AI assistant is answered in its chat, from the Denver API. */
 @RunWith(RobolectricTestRunner::class)
 class AiAssistantTest : ProgramTest() {
     @Test

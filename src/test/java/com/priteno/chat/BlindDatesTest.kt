@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 16: blind dates. The like book's blind date card starts a search, the stand-in pairs it with a
+ * Blind dates. The like book's blind date card starts a search, the stand-in pairs it with a
  * searching user over the socket; on the blind date screen (opened by the SHOW_BLIND_USER command)
  * the countdown shows the time left, "next" pairs anew, a message goes to the partner, the partner's
  * answer shows in the blind chat (opened as a blind message's push opens it), the date ends.

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18: a fast message style chosen in a chat brings the AI's suggested reply to the partner's last message. */
+/** A fast message style chosen in a chat brings the AI's suggested reply to the partner's last message. */
 @RunWith(RobolectricTestRunner::class)
 class IcebreakersTest : ProgramTest() {
     @Test

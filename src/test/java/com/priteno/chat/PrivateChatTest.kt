@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13: the chat list and the private chat, over the socket to the backend stand-in: receive, read, send, delete. */
+/** The chat list and the private chat, over the socket to the backend stand-in: receive, read, send, delete. */
 @RunWith(RobolectricTestRunner::class)
 class PrivateChatTest : ProgramTest() {
     companion object {

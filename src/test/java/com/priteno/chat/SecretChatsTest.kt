@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 14: a member hides a chat among the secret chats from the chat's menu; its unread messages light the settings item. */
+/** A member hides a chat among the secret chats from the chat's menu; its unread messages light the settings item. */
 @RunWith(RobolectricTestRunner::class)
 class SecretChatsTest : ProgramTest() {
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 48: the free spin wheel shows the server's prizes, and a spin lands on the prize it won. */
+/** The free spin wheel shows the server's prizes, and a spin lands on the prize it won. */
 @RunWith(RobolectricTestRunner::class)
 class SpinTest : ProgramTest() {
     @Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 32: the zodiac compatibility with someone, revealed once the own birth date is given; an
+ * The zodiac compatibility with someone, revealed once the own birth date is given; an
  * unpaid man's first reveal opens the love reading for free, the sexual one stays locked.
  */
 @RunWith(RobolectricTestRunner::class)

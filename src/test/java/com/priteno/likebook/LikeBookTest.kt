@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowInstrumentation
 
 /**
- * Job 10: the like book's cards from the search; liked or skipped by swipe (up, down) or by the
+ * The like book's cards from the search; liked or skipped by swipe (up, down) or by the
  * card's buttons; the last skip rewound by members only; an age range chosen on the filter's bar
  * narrows the deck; the like history, opened from the header, lists whom the user liked.
  */

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: liking someone who liked me opens the match popup, and a message typed there and sent with its Send (shown once something is typed) goes to the chat. */
+/** Liking someone who liked me opens the match popup, and a message typed there and sent with its Send (shown once something is typed) goes to the chat. */
 @RunWith(RobolectricTestRunner::class)
 class MatchPopupTest : ProgramTest() {
     override fun afterLogin() = tutorialPassed(backend.userId("me@example.com"))

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 12: the matches list shows someone met by a like each way. */
+/** The matches list shows someone met by a like each way. */
 @RunWith(RobolectricTestRunner::class)
 class MatchesTest : ProgramTest() {
     override fun afterLogin() = tutorialPassed(backend.userId("me@example.com"))

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 45: a premium gate opens the membership paywall with the store's memberships; the store takes
+ * A premium gate opens the membership paywall with the store's memberships; the store takes
  * no payment here, so nothing becomes paid, and only a membership the server holds opens the gate.
  */
 @RunWith(RobolectricTestRunner::class)

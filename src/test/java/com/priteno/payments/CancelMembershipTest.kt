@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 46: the reasons to cancel come from the server; the one tapped opens its form, and what the
+ * The reasons to cancel come from the server; the one tapped opens its form, and what the
  * user writes is sent back, after which the cancel-flow offer shows.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 47: a like book booster is bought with coins. Without coins the server refuses and the
+ * A like book booster is bought with coins. Without coins the server refuses and the
  * credits paywall opens; with coins the booster is bought and the coins are spent.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 29: the edit screen shows the profile, its bio as saved; a bio, interests and a religion the user enters are saved on the server. */
+/** The edit screen shows the profile, its bio as saved; a bio, interests and a religion the user enters are saved on the server. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest : ProgramTest() {
     @Test

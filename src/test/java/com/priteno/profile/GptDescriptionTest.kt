@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 19: the AI description screen asks the server for a first draft, shows it, and reworks it as an option asks. */
+/** The AI description screen asks the server for a first draft, shows it, and reworks it as an option asks. */
 @RunWith(RobolectricTestRunner::class)
 class GptDescriptionTest : ProgramTest() {
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 27: a like book card's profile control opens that user's profile, as the server has it. */
+/** A like book card's profile control opens that user's profile, as the server has it. */
 @RunWith(RobolectricTestRunner::class)
 class GuestProfileTest : ProgramTest() {
     override fun afterLogin() = tutorialPassed(backend.userId("ann@example.com"))

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 28: the own profile tab shows the user's own profile as the server has it. */
+/** The own profile tab shows the user's own profile as the server has it. */
 @RunWith(RobolectricTestRunner::class)
 class OwnProfileTest : ProgramTest() {
     @Test

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The rule the own profile's completion rests on (job 28): a description of 100 characters gives
+ * The rule the own profile's completion rests on: a description of 100 characters gives
  * 25 %, three approved photos 50 %, a Spotify artist 25 %; photos waiting for approval and a
  * shorter description count for nothing.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 30: the Instagram screen hands the code of its login page to the server, which connects
+ * The Instagram screen hands the code of its login page to the server, which connects
  * Instagram; the app then shows the photos of that Instagram account.
  */
 @RunWith(RobolectricTestRunner::class)

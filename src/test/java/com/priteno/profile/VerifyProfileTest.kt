@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 31: the gesture verification screen. Its recognizer (MediaPipe) is a stand-in that finds
+ * The gesture verification screen. Its recognizer (MediaPipe) is a stand-in that finds
  * nothing, so the screen reports the failure and the profile stays unverified.
  */
 @RunWith(RobolectricTestRunner::class)

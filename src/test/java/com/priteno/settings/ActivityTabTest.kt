@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 33: the activity tab shows who liked the user and who visited, as the server has them; a like that comes in shows its in-app tile (job 34); a member skips who liked him. */
+/** The activity tab shows who liked the user and who visited, as the server has them; a like that comes in shows its in-app tile; a member skips who liked him. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityTabTest : ProgramTest() {
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
-/** Jobs 36 (the settings hub, its safety tips), 35 (push and in-app notification settings), 39 (privacy, terms, do-not-sell) and 38 (launch protection). */
+/** The settings hub and its safety tips, push and in-app notification settings, privacy, terms and do-not-sell, and launch protection. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest : ProgramTest() {
     @After fun protectionOff() {

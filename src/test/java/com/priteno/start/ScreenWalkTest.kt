@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 47: the way in from the start, by finger on a 360 x 740 dp phone: the first screen, the email
+ * The way in from the start, by finger on a 360 x 740 dp phone: the first screen, the email
  * login, the main screen's four tabs, the hooks dialog of the own profile and a chat opened from the
  * chats list. On each, every control shown has a size, lies inside the window and is what a touch at
  * its middle reaches (a label that takes no touch may lie over it). Controls in a pager's page or a

@@ -140,7 +140,7 @@ class StartRoutingTest : ProgramTest() {
         assertTrue(visibleTexts(auth.get().window.decorView).contains("Welcome back, Ann"))
     }
 
-    /** Issue 6: the kept refresh token is refused, the stored session is cleared. */
+    /** The kept refresh token is refused, the stored session is cleared. */
     @Test
     fun aSessionTheServerRevokedEndsOnTheAuthScreen() {
         val rita = backend.addUser("rita@example.com", "secret1", "Rita", "female", 26)

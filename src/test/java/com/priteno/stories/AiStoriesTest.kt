@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 20: the app's announcement comes as the AI story, opened from the AI assistant's profile in the story viewer. */
+/** The app's announcement comes as the AI story, opened from the AI assistant's profile in the story viewer. */
 @RunWith(RobolectricTestRunner::class)
 class AiStoriesTest : ProgramTest() {
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 26: the user's profile photos open full screen, paged, with their counter; one is deleted there. */
+/** The user's profile photos open full screen, paged, with their counter; one is deleted there. */
 @RunWith(RobolectricTestRunner::class)
 class FullScreenPhotosTest : ProgramTest() {
 

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 23: of the user's two own stories, the one shown in the preview is deleted once the dialog is confirmed; the other is shown. */
+/** Of the user's two own stories, the one shown in the preview is deleted once the dialog is confirmed; the other is shown. */
 @RunWith(RobolectricTestRunner::class)
 class MyStoriesTest : ProgramTest() {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 22: from the capture screen a photo picked in the gallery is previewed and posted as a story. */
+/** From the capture screen a photo picked in the gallery is previewed and posted as a story. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PostStoryTest : ProgramTest() {

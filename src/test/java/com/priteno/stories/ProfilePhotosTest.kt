@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Job 25: a photo picked in the gallery is uploaded to the profile, and a photo is deleted. */
+/** A photo picked in the gallery is uploaded to the profile, and a photo is deleted. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfilePhotosTest : ProgramTest() {

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 23: a story past its 24 hours is in the archive; its day opens the archived story. */
+/** A story past its 24 hours is in the archive; its day opens the archived story. */
 @RunWith(RobolectricTestRunner::class)
 class StoryArchiveTest : ProgramTest() {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 24: the own profile's avatar opens the user's story; its viewers count opens the list of who
+ * The own profile's avatar opens the user's story; its viewers count opens the list of who
  * viewed it, and on its reactions tab who reacted.
  */
 @RunWith(RobolectricTestRunner::class)

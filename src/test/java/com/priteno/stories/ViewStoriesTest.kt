@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 21: another user's story opens in the story viewer, counts as viewed, and takes a reaction. */
+/** Another user's story opens in the story viewer, counts as viewed, and takes a reaction. */
 @RunWith(RobolectricTestRunner::class)
 class ViewStoriesTest : ProgramTest() {
 

@@ -54,7 +54,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The support jobs of part 09 as a signed-in user goes through them, against the backend stand-in. */
+/** The support jobs as a signed-in user goes through them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SupportJobsTest : ProgramTest() {
     /** The user has been through the like book's tutorial, but where a test says otherwise. */
