@@ -20,7 +20,7 @@ import com.priteno.setAdapterNoSave
 import com.priteno.setAdapterWithBinder
 import com.priteno.adapters.LikeBookAdapter.LikeBookListener
 import com.priteno.adapters.MatchCardAdapter
-import com.priteno.adapters.StringListAdapter3
+import com.priteno.adapters.MessageSuggestionAdapter
 import com.priteno.viewmodels.MatchesCarouselViewModel
 import com.priteno.viewmodels.PageTransformerAdapter2
 import com.priteno.viewmodels.ViewPagerUtils
@@ -119,7 +119,7 @@ class LbMatchesBannerLayoutBindingImpl private constructor(
                 dirtyFlags = this.dirtyFlags
                 this.dirtyFlags = 0
             }
-            var itemAdapter: StringListAdapter3? = null
+            var itemAdapter: MessageSuggestionAdapter? = null
             var viewModel = listViewModel
             var androidxViewpager2WidgetViewPager2OnPageChangeCallback1: ViewPager2.OnPageChangeCallback? = null
             var matchAdapter: MatchCardAdapter? = null

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewpager2.widget.ViewPager2
 import com.priteno.adapters.LikeBookAdapter
 import com.priteno.adapters.MatchCardAdapter
-import com.priteno.adapters.StringListAdapter3
+import com.priteno.adapters.MessageSuggestionAdapter
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppManager
 import com.priteno.managers.BannersManager
@@ -24,7 +24,7 @@ import com.priteno.utils.ScreenUtils
 @SuppressLint("Recycle", "CheckResult")
 class MatchesCarouselViewModel(context: Context, private val matches: List<MatchListItem>, private val highlight: Boolean = false, val listener: LikeBookAdapter.LikeBookListener) {
     val matchAdapter: MatchCardAdapter
-    val stringAdapter: StringListAdapter3
+    val stringAdapter: MessageSuggestionAdapter
     val snapHelper: PagerSnapHelper
     val pageChangeCallback: ViewPager2.OnPageChangeCallback
     val pageTransformer: PageTransformerAdapter2
@@ -46,7 +46,7 @@ class MatchesCarouselViewModel(context: Context, private val matches: List<Match
         pageOffset = context.getResources().getDimension(R.dimen.page_offset_03aa) + imageSize * 2
 
         matchAdapter = MatchCardAdapter(highlight, ProfileIdLogger)
-        stringAdapter = StringListAdapter3 { s ->
+        stringAdapter = MessageSuggestionAdapter { s ->
             val likedProfile = (matchAdapter.items.get(position) as MatchCardAdapter.MatchCardItem).matchListItem.profile
             // The listener is closed before the suggestion is sent as a message and the chat
             // opens.

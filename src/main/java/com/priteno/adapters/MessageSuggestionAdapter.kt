@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priteno.BR
 import com.priteno.R
 
-class StringListAdapter3(
+class MessageSuggestionAdapter(
     private val onItemClicked: (String) -> Unit = {}
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
