@@ -35,7 +35,7 @@ import com.priteno.managers.ProfileManager
 import com.priteno.managers.ProfileManager2
 import com.priteno.managers.PushMessageManager
 import com.priteno.managers.PushNotificationManager
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.managers.SplitManager
 import com.priteno.managers.SpinStatusManager
 import com.priteno.managers.StoryManager
@@ -133,7 +133,7 @@ class App : Application() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
         AppSessionManager.initialize(this)
         PhotoUrls.setAppContext(this)
-        SessionManager2.initialize(this)
+        AiAssistantManager.initialize(this)
         SurveyManager.initialize(this)
         BlindDateManager.initialize(this)
     }

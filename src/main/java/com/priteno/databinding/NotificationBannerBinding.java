@@ -106,11 +106,11 @@ public class NotificationBannerBinding extends GradientHeaderBinding implements 
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelCommunicationStatus((androidx.databinding.ObservableField<com.priteno.managers.SessionManager2.AiAssistantCommunicationStatus>) object, fieldId);
+        return onChangeViewModelCommunicationStatus((androidx.databinding.ObservableField<com.priteno.managers.AiAssistantManager.AiAssistantCommunicationStatus>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelCommunicationStatus(androidx.databinding.ObservableField<com.priteno.managers.SessionManager2.AiAssistantCommunicationStatus> ViewModelCommunicationStatus, int fieldId) {
+  private boolean onChangeViewModelCommunicationStatus(androidx.databinding.ObservableField<com.priteno.managers.AiAssistantManager.AiAssistantCommunicationStatus> ViewModelCommunicationStatus, int fieldId) {
     // field id 0 means every property of the observable changed
     if (fieldId == 0) {
       synchronized(this) {
@@ -134,8 +134,8 @@ public class NotificationBannerBinding extends GradientHeaderBinding implements 
     int viewModelTitlePropertyTitle = 0;
     com.priteno.viewmodels.AiAssistantViewModel viewModel = this.viewModel;
     int viewModelTitlePropertyButton = 0;
-    com.priteno.managers.SessionManager2.AiAssistantCommunicationStatus viewModelTitlePropertyValue = null;
-    androidx.databinding.ObservableField<com.priteno.managers.SessionManager2.AiAssistantCommunicationStatus> viewModelTitle1 = null;
+    com.priteno.managers.AiAssistantManager.AiAssistantCommunicationStatus viewModelTitlePropertyValue = null;
+    androidx.databinding.ObservableField<com.priteno.managers.AiAssistantManager.AiAssistantCommunicationStatus> viewModelTitle1 = null;
     int viewModelTitlePropertyBody = 0;
 
         // With no view model or no status value, all four ids stay 0 and are still passed to the

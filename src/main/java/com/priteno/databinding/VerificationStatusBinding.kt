@@ -23,7 +23,6 @@ import com.priteno.playOrReset
 import com.priteno.setLottieAsset
 import com.priteno.utils.recognizer.HandRecognizerOverlayView
 import com.priteno.viewmodels.AnimatedView
-import com.priteno.viewmodels.VerifyProfileViewModel2
 
 /**
  * 8 is the number of observable fields watched, matching localFieldId 0–7 in onFieldChange.
@@ -99,7 +98,7 @@ public class VerificationStatusBinding private constructor(
   public override fun setVariable(variableId: Int, value: Any?): Boolean {
     var variableSet: Boolean = true
     if (92 == variableId) {
-      this.viewModel = value as VerifyProfileViewModel2?
+      this.viewModel = value as AnimatedView?
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x100L
       }
@@ -117,7 +116,7 @@ public class VerificationStatusBinding private constructor(
       dirtyFlags = mDirtyFlags
       mDirtyFlags = 0
     }
-    val viewModel: VerifyProfileViewModel2? = this.viewModel
+    val viewModel: AnimatedView? = this.viewModel
     // Defaults when the view model or a field is null: strings and drawables null, visibilities 0
     // (VISIBLE), booleans false, progress 0.
     var animationFileNameGet: String? = null
@@ -297,19 +296,19 @@ public class VerificationStatusBinding private constructor(
   override fun onClick(id: Int): Unit {
     when(id) {
       1  -> {
-        val viewModel: VerifyProfileViewModel2? = this.viewModel
+        val viewModel: AnimatedView? = this.viewModel
         if (viewModel != null) {
           viewModel.handlePlacementCompleted()
         }
       }
       2  -> {
-        val viewModel: VerifyProfileViewModel2? = this.viewModel
+        val viewModel: AnimatedView? = this.viewModel
         if (viewModel != null) {
           viewModel.startVerification(lottieView)
         }
       }
       3  -> {
-        val viewModelRead: VerifyProfileViewModel2? = this.viewModel
+        val viewModelRead: AnimatedView? = this.viewModel
         if (viewModelRead != null) {
           viewModelRead.retryVerification()
         }

@@ -16,7 +16,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 @ScreenInsets(insets = [LayoutSpacing.Fullscreen])
-class ChatPrivateFragment : BaseChatFragment<ChatPrivateVM>() {
+class ChatPrivateFragment : BaseBindingFragment<ChatPrivateVM>() {
 
     override val layoutId: Int = R.layout.chat_private_fragment
     override val viewModelClass: Class<ChatPrivateVM> = ChatPrivateVM::class.java

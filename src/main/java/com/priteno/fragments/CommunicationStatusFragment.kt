@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.priteno.R
 import com.priteno.getBundleValue
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.putAnyValue
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
@@ -26,7 +26,7 @@ class CommunicationStatusFragment : BaseBindingFragment<AiAssistantViewModel>() 
      * Stored in the arguments under the property name; it must be set before the view is created,
      * or reading it throws.
      */
-    var communicationStatus: SessionManager2.AiAssistantCommunicationStatus by CommunicationStatusDelegate()
+    var communicationStatus: AiAssistantManager.AiAssistantCommunicationStatus by CommunicationStatusDelegate()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -40,23 +40,23 @@ class CommunicationStatusFragment : BaseBindingFragment<AiAssistantViewModel>() 
 
     // Keeps the value in the fragment arguments under the property's name.
     class CommunicationStatusDelegate :
-        ReadWriteProperty<Fragment, SessionManager2.AiAssistantCommunicationStatus> {
+        ReadWriteProperty<Fragment, AiAssistantManager.AiAssistantCommunicationStatus> {
         override fun getValue(
             thisRef: Fragment,
             property: KProperty<*>
-        ): SessionManager2.AiAssistantCommunicationStatus {
+        ): AiAssistantManager.AiAssistantCommunicationStatus {
             val args = thisRef.arguments
             // A null bundle, a missing key or a value of another type falls through the safe cast
             // to the exception.
             return (if (args == null) null else getBundleValue(args, property.name))
-                    as? SessionManager2.AiAssistantCommunicationStatus
+                    as? AiAssistantManager.AiAssistantCommunicationStatus
                 ?: throw IllegalStateException("Property ${property.name} could not be read")
         }
 
         override fun setValue(
             thisRef: Fragment,
             property: KProperty<*>,
-            value: SessionManager2.AiAssistantCommunicationStatus
+            value: AiAssistantManager.AiAssistantCommunicationStatus
         ) {
             // The first write creates the argument bundle and attaches it to the fragment.
             val args = thisRef.arguments ?: Bundle().also(thisRef::setArguments)

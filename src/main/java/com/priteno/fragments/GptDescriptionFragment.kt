@@ -13,7 +13,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
-class GptDescriptionFragment : BaseViewModelFragment<GptDescriptionViewModel>() {
+class GptDescriptionFragment : BaseBindingFragment<GptDescriptionViewModel>() {
 
     override val layoutId = R.layout.gpt_description_fragment
 

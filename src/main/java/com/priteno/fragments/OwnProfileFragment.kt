@@ -9,11 +9,11 @@ import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.OwnProfileViewModel
 
 /**
- * Fullscreen insets. It builds on BaseViewModelFragment, not on BaseBindingFragment like its
+ * Fullscreen insets. It builds on BaseBindingFragment, not on BaseBindingFragment like its
  * siblings.
  */
 @ScreenInsets(LayoutSpacing.Fullscreen)
-class OwnProfileFragment : BaseViewModelFragment<OwnProfileViewModel>() {
+class OwnProfileFragment : BaseBindingFragment<OwnProfileViewModel>() {
     override val layoutId: Int
         get() = R.layout.own_profile_fragment
     override val viewModelClass: Class<OwnProfileViewModel>

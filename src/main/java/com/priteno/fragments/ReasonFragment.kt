@@ -10,7 +10,7 @@ import com.priteno.viewmodels.CancelReasonVM
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-class ReasonFragment : ViewModelFragment<CancelReasonVM>() {
+class ReasonFragment : BaseBindingFragment<CancelReasonVM>() {
 
     override val layoutId = R.layout.feedback_input_layout
 

@@ -6,10 +6,10 @@ import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.StringListVM
 
 /**
- * Unlike the other screens, this one extends ViewModelFragment, not BaseBindingFragment.
+ * Unlike the other screens, this one extends BaseBindingFragment, not BaseBindingFragment.
  */
 @ScreenInsets(LayoutSpacing.Fullscreen)
-class StringListFragment : ViewModelFragment<StringListVM>() {
+class StringListFragment : BaseBindingFragment<StringListVM>() {
     override val viewModelClass: Class<StringListVM>
         get() = StringListVM::class.java
 

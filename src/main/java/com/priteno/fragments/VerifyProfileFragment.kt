@@ -14,16 +14,16 @@ import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.utils.ViewInsetUtils
 import com.priteno.utils.WindowInsetsHelper
-import com.priteno.viewmodels.VerifyProfileViewModel2
+import com.priteno.viewmodels.AnimatedView
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
-class VerifyProfileFragment : BaseBindingFragment<VerifyProfileViewModel2>() {
+class VerifyProfileFragment : BaseBindingFragment<AnimatedView>() {
 
     override val layoutId: Int = R.layout.verify_profile_fragment
 
-    override val viewModelClass: Class<VerifyProfileViewModel2> = VerifyProfileViewModel2::class.java
+    override val viewModelClass: Class<AnimatedView> = AnimatedView::class.java
 
     // Stored in the fragment arguments under the property name
     var placement: VerifyProfilePlacement by object : ReadWriteProperty<Fragment, VerifyProfilePlacement> {

@@ -36,7 +36,7 @@ import java.util.Date
 import java.util.LinkedList
 
 @SuppressLint("CheckResult", "StaticFieldLeak")
-object MediaUploadManager : BaseManager() {
+object MediaUploadManager : BaseSocketManager() {
     private val galleryItemsSubject = BehaviorSubject.create<ArrayList<GalleryItem>>()
     val mediaFilesMapSubject = PublishSubject.create<HashMap<String, MediaUploadEvent>>()
     private val mediaUploadEventSubject = PublishSubject.create<MediaUploadEvent>()
@@ -118,16 +118,16 @@ object MediaUploadManager : BaseManager() {
     fun startCameraCapture(config: MediaConfig) {
         val permissions = listOf(Manifest.permission.CAMERA)
         val activity = requireActivity()
-        if (PermissionChecker.areAllGranted(permissions)) {
+        if (PermissionsManager.areAllGranted(permissions)) {
             mediaConfig = config
             val forProfile = config.placeToSend != ViewSource.PROFILE
             NavigationManager.showCaptureFragment(forProfile, config.placeToSend)
         } else {
             val title = activity.resources.getString(R.string.camera_permissions_capture_title)
             val text = activity.resources.getString(R.string.camera_permissions_capture_text)
-            DialogQueue.showTitledDialog(title, text, object : DialogContract() {
+            DialogManager.showTitledDialog(title, text, object : DialogContract() {
                 override fun onNegativeClick() {
-                    PermissionChecker.requestPermissions(permissions).subscribe(MediaActionConsumer { isGranted ->
+                    PermissionsManager.requestPermissions(permissions).subscribe(MediaActionConsumer { isGranted ->
                         if (isGranted) {
                             applyMediaConfig(config)
                         } else {
@@ -191,7 +191,7 @@ object MediaUploadManager : BaseManager() {
                 socialState = addPhotoDialogConfig
                 setListener(MediaConfigDialogCallback(this, function, config))
             }
-            DialogQueue.showDialog(dialog)
+            DialogManager.showDialog(dialog)
         }
     }
 
@@ -353,16 +353,16 @@ object MediaUploadManager : BaseManager() {
     }
 
     fun sendMediaConfig(config: MediaConfig) {
-        val permissions = PermissionChecker.getMediaPermissions(config.mediaType == null)
+        val permissions = PermissionsManager.getMediaPermissions(config.mediaType == null)
         context?.let { ctx ->
-            if (PermissionChecker.areAllGranted(permissions)) {
+            if (PermissionsManager.areAllGranted(permissions)) {
                 NavigationManager.showMedia(config)
             } else {
-                DialogQueue.showTitledDialog(
+                DialogManager.showTitledDialog(
                     ctx.resources.getString(R.string.media_permissions_title), ctx.resources.getString(
                     R.string.media_permissions_text), object : DialogContract() {
                     override fun onNegativeClick() {
-                        PermissionChecker.requestPermissions(permissions).subscribe(
+                        PermissionsManager.requestPermissions(permissions).subscribe(
                             MediaActionConsumer {
                             if (it) {
                                 NavigationManager.showMedia(config)
@@ -454,7 +454,7 @@ object MediaUploadManager : BaseManager() {
             val itemDurationSec = item.duration / 1000
             if (itemDurationSec > maxVideoDurationMs / 1000 || itemDurationSec < minVideoDurationMs / 1000) {
                 context?.resources?.let { resources ->
-                    DialogQueue.showMessageDialog(
+                    DialogManager.showMessageDialog(
                         resources.getString(R.string.unsupported_duration_of_video, minVideoDurationMs / 1000, maxVideoDurationMs / 1000, maxVideoDurationMs / 1000)
                     )
                 }
@@ -464,8 +464,8 @@ object MediaUploadManager : BaseManager() {
             ) {
                 // The dialog needs a context, but the item is rejected even when no dialog is
                 // shown.
-                if (DialogQueue.context != null)
-                    DialogQueue.showResourceDialog(R.string.service_server_error__payload_too_large)
+                if (DialogManager.context != null)
+                    DialogManager.showResourceDialog(R.string.service_server_error__payload_too_large)
             } else continue
             return true
         }
@@ -520,7 +520,7 @@ object MediaUploadManager : BaseManager() {
                     // pluralised by that count.
                     if (uploadedPhotoItems.isNotEmpty()) this@MediaUploadManager.context?.run {
                         val size = uploadedPhotoItems.size
-                        DialogQueue.showToast(resources.getQuantityText(R.plurals.photos_uploaded, size).toString(), R.drawable.drawable_167a, false)
+                        DialogManager.showToast(resources.getQuantityText(R.plurals.photos_uploaded, size).toString(), R.drawable.drawable_167a, false)
                     }
                 }
             }

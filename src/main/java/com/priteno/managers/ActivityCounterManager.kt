@@ -10,7 +10,7 @@ import io.reactivex.subjects.BehaviorSubject
 import kotlin.Pair
 
 @SuppressLint("CheckResult")
-object ActivityCounterManager : BaseManager() {
+object ActivityCounterManager : BaseSocketManager() {
 
     private val likedMeCounter: BehaviorSubject<ActivityCounter> = BehaviorSubject.createDefault(ActivityCounter.EMPTY)
     private val visitorsCounter: BehaviorSubject<ActivityCounter> = BehaviorSubject.createDefault(ActivityCounter.EMPTY)

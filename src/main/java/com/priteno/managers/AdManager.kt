@@ -360,7 +360,7 @@ object AdManager : BaseSocketManager() {
                         event = AnalyticsPlacement.STORIES
                     }
                     Placement.LIKE_BOOK.name -> {
-                        BlockedUsersSubjectHub.emitRewindActive()
+                        LikeBookManager.emitRewindActive()
                         event = AnalyticsPlacement.LIKE_BOOK
                     }
                 }

@@ -10,7 +10,7 @@ internal class AiChatOutputHandler(private val response: AiChatResponse) : Lambd
      */
     override fun invoke(ignored: Profile) {
         response.output?.let {
-            SessionManager.handleOutput(it)
+            AiAssistantManager.handleOutput(it)
             AnalyticsManager.logAiAssistantMessageReceived()
         }
     }

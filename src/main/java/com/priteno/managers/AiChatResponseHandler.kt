@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 internal object AiChatResponseHandler : Lambda<Unit>(1), Function1<AiChatResponse, Unit> {
     override fun invoke(response: AiChatResponse) {
-        SessionManager.chatMessagesObservable.subscribe(AiResponseMessagesAppender(response))
+        AiAssistantManager.chatMessagesObservable.subscribe(AiResponseMessagesAppender(response))
         // Counted once per response received, regardless of the chat message stream.
         SurveyManager.incrementFliryChatCount()
     }

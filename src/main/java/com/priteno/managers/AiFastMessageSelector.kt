@@ -15,16 +15,16 @@ internal class AiFastMessageSelector(
         if (defaultAiFastMessages.isEmpty()) return emptyList()
         val suggested = ArrayList<String>()
 
-        val interestsList = SessionManager.matchingInterests(ownProfileInterests, userInterestIds)
+        val interestsList = AiAssistantManager.matchingInterests(ownProfileInterests, userInterestIds)
         if (interestsList.isEmpty()) {
-            suggested.addAll(SessionManager.defaultMessagesFor(SessionManager, userInterestIds, defaultAiFastMessages))
+            suggested.addAll(AiAssistantManager.defaultMessagesFor(AiAssistantManager, userInterestIds, defaultAiFastMessages))
         } else {
             for (interest in interestsList) {
                 defaultAiFastMessages[interest.id]?.let { suggested.addAll(it) }
             }
             // Matching interests that have no messages fall back to the same defaults as no match.
             if (suggested.isEmpty()) {
-                suggested.addAll(SessionManager.defaultMessagesFor(SessionManager, userInterestIds, defaultAiFastMessages))
+                suggested.addAll(AiAssistantManager.defaultMessagesFor(AiAssistantManager, userInterestIds, defaultAiFastMessages))
             }
         }
         // Shuffled so calls can return different subsets; a limit of zero or less keeps all.

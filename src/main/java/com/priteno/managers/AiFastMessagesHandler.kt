@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 internal object AiFastMessagesHandler : Lambda<Unit>(1), Function1<AiFastMessagesResponse, Unit> {
     override fun invoke(response: AiFastMessagesResponse) {
         // Pushes the list as received, including an empty one, to subscribers.
-        SessionManager.aiFastMessagesSubject.onNext(response.messages)
+        AiAssistantManager.aiFastMessagesSubject.onNext(response.messages)
     }
 }

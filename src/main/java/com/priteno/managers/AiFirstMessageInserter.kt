@@ -20,6 +20,6 @@ internal class AiFirstMessageInserter(private val profile: Profile, private val 
                 ?.subscribeOn(Schedulers.io())
                 ?.subscribe(Function0Action(onComplete))
         // Runs right after subscribing, without waiting for the insert to finish.
-        SessionManager2.instance.flushAiFirstMessageState()
+        AiAssistantManager.instance.flushAiFirstMessageState()
     }
 }

@@ -34,10 +34,10 @@ internal class AiMessageRequestFunction(
         // needYourAccount selects the blind-date endpoint, which is the only path with cooldown
         // error handling.
         val requestObserver = if (needYourAccount) {
-            val data = SessionManager.apiService()?.generateBlindDateAiMessage(ProfileManager.userId, generationConfig)?.toObservable()
+            val data = AiAssistantManager.apiService()?.generateBlindDateAiMessage(ProfileManager.userId, generationConfig)?.toObservable()
             data?.doOnError(GptCoolDownHandler)
         } else {
-            SessionManager.apiService()?.generateAiMessage(ProfileManager.userId, generationConfig)?.toObservable()
+            AiAssistantManager.apiService()?.generateAiMessage(ProfileManager.userId, generationConfig)?.toObservable()
         }
 
         // This is null when no api service is available, so callers must handle a missing request.

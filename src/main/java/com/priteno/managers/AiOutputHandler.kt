@@ -7,7 +7,7 @@ internal object AiOutputHandler : Lambda<Unit>(1), Function1<AiChatResponse, Uni
     override fun invoke(response: AiChatResponse) {
         // Responses with null output are ignored and not logged to analytics.
         response.output?.let {
-            SessionManager.handleAiOutput(it)
+            AiAssistantManager.handleAiOutput(it)
             AnalyticsManager.logAiAssistantMessageReceived()
         }
     }

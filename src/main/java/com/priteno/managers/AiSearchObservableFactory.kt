@@ -10,7 +10,7 @@ internal object AiSearchObservableFactory : Lambda<Observable<List<Profile>>>(1)
         val params = SearchParams.fromLookingFor(profile.lastSearchParams).paramsForAiSearch
         // Without an API service this emits one empty list, so the search yields no profiles
         // rather than an error.
-        val single = SessionManager.apiService?.requestRecommendedSearch(params)
+        val single = AiAssistantManager.apiService?.requestRecommendedSearch(params)
         return single?.toObservable() ?: Observable.just<List<Profile>>(emptyList())
     }
 }

@@ -72,7 +72,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("StaticFieldLeak")
-object AnalyticsManager : BaseManager() {
+object AnalyticsManager : BaseSocketManager() {
     var analytics: AmplitudeAnalytics? = null
         private set
     private var appsFlyerTracker: AppsFlyerAnalytics? = null
@@ -800,12 +800,12 @@ object AnalyticsManager : BaseManager() {
     }
 
     /**
-     * The result is "<status event>_<event>", or an empty string when SessionManager has no AI
+     * The result is "<status event>_<event>", or an empty string when AiAssistantManager has no AI
      * assistant status for the user's group version. trackInternalEvent drops the empty case.
      */
     fun buildAnalyticsEvent(event: String) : String {
         val version = SplitManager.groupVersionFor(ProfileManager.userId)
-        return SessionManager.getAiAssistantStatus(version)?.let { "${it.analyticsEvent}_$event" } ?: ""
+        return AiAssistantManager.getAiAssistantStatus(version)?.let { "${it.analyticsEvent}_$event" } ?: ""
     }
 
     fun logPostRegPp(action: PPActionProperty) {

@@ -148,7 +148,6 @@ import com.priteno.fragments.VerificationCompleteFragment
 import com.priteno.fragments.VerificationInfoFragment
 import com.priteno.fragments.VerifyProfileFragment
 import com.priteno.fragments.VideoPlayerFragment
-import com.priteno.fragments.ViewModelFragment
 import com.priteno.fragments.WelcomeBackFragment
 import com.priteno.fragments.WelcomeFragment
 import com.priteno.fragments.AddEmailPasswordFragment
@@ -367,7 +366,7 @@ object AppManager {
      * sliding. Calls at 0, 800 and 1600 ms show only the first screen, because each later call is
      * within 1000 ms of the one before it.
      */
-    private fun showFragmentThrottled(fragment: ViewModelFragment<*>) {
+    private fun showFragmentThrottled(fragment: BaseBindingFragment<*>) {
         if (!isFragmentVisible(fragment) && System.currentTimeMillis() - lastFragmentShownTime > 1000L) {
             dismissKeyboard()
             showFragmentWithDefaultAnimation(fragment)
@@ -1110,7 +1109,7 @@ object AppManager {
         showFragmentWithAnimation(fragment, true, null, null, null, null)
     }
 
-    fun showCommunicationStatus(communicationStatus: SessionManager2.AiAssistantCommunicationStatus) {
+    fun showCommunicationStatus(communicationStatus: AiAssistantManager.AiAssistantCommunicationStatus) {
         val fragment = CommunicationStatusFragment()
         fragment.communicationStatus = communicationStatus
         showFragmentWithAnimation(fragment, true, null, null, null, null)

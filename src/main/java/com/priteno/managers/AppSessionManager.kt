@@ -143,9 +143,9 @@ object AppSessionManager {
             .addTag(tag)
             .setInputData(Data.Builder()
                 .putString("local_notifications_id", tag)
-                .putString("current_user_id", AnalyticsManager2.userId)
+                .putString("current_user_id", ProfileManager2.userId)
                 .build())
             .build()
-        getWorkManager()?.enqueueUniqueWork(tag + AnalyticsManager2.userId, ExistingWorkPolicy.REPLACE, request)
+        getWorkManager()?.enqueueUniqueWork(tag + ProfileManager2.userId, ExistingWorkPolicy.REPLACE, request)
     }
 }

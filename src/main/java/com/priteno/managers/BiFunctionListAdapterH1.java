@@ -18,7 +18,7 @@ public final class BiFunctionListAdapterH1 implements BiFunction {
     @Override
     public final Object apply(Object obj, Object obj2) {
         // reads the owner instance so its class is initialized
-        SessionManager2 owner = SessionManager2.INSTANCE;
+        AiAssistantManager owner = AiAssistantManager.INSTANCE;
         // Inputs keep their order; the function must return a List or null, otherwise this cast
         // throws ClassCastException inside the stream.
         return (List) FunctionInvoker2.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);

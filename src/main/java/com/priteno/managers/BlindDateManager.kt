@@ -26,7 +26,7 @@ import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("StaticFieldLeak", "CheckResult")
-object BlindDateManager : BaseManager() {
+object BlindDateManager : BaseSocketManager() {
 
     /**
      * Possible state of the blind date flow
@@ -89,7 +89,7 @@ object BlindDateManager : BaseManager() {
                             val event = jsonMessage.toString()
                             manager?.let { appManager ->
                                 val blindUserData: BlindUserData = appManager.gson.fromJson(event, BlindUserData::class.java)
-                                AnalyticsManager2.observeProfile().filter(ProfileNotEmptyFilter).take(1).subscribe { profile ->
+                                ProfileManager2.observeProfile().filter(ProfileNotEmptyFilter).take(1).subscribe { profile ->
                                     // The partner is of the other gender than the user.
                                     blindUserData.gender = if (profile.profileGender == Gender.MALE) Gender.FEMALE else Gender.MALE
                                     timestampSubject.onNext(jsonMessage.optLong("untilTimestamp", -1L))
@@ -307,12 +307,12 @@ object BlindDateManager : BaseManager() {
     }
 
     fun observeBlindDatesAvailable(): Observable<Boolean> = Observable.combineLatest(
-            AnalyticsManager2.observeProfile()
+            ProfileManager2.observeProfile()
                     .filter { it != Profile.EMPTY_PROFILE }
                     .map { it.sexualOrientation }
                     .distinctUntilChanged(),
             Observable.just(false),
-            AnalyticsManager2.observeDictionaries().take(1),
+            ProfileManager2.observeDictionaries().take(1),
             Function3 { property: Property, b: Boolean, dict: ProfileDictionaries ->
                 b && SexualOrientation.fromProperty(property, dict.fields.sexualOrientation) == SexualOrientation.HETERO
             })
@@ -337,7 +337,7 @@ object BlindDateManager : BaseManager() {
      */
     fun openBlindDatesScreen(coming: Boolean) {
         // true selects the like book, false the blind dates.
-        BlockedUsersSubjectHub.emitMainButtonState(if (coming) DatingMode.LIKE_BOOK else DatingMode.BLIND_DATES)
+        LikeBookManager.emitMainButtonState(if (coming) DatingMode.LIKE_BOOK else DatingMode.BLIND_DATES)
     }
 
     fun resetBlindDates() {
@@ -355,7 +355,7 @@ object BlindDateManager : BaseManager() {
     fun startActiveDate(blindUser: Profile) {
         PrefsStore.activeBlindDateUserId = blindUser.id
         resetBlindDates()
-        AnalyticsManager2.persistProfile(blindUser)
+        ProfileManager2.persistProfile(blindUser)
         // Must come after resetBlindDates, which emits IDLE; in the other order the state would
         // end as IDLE.
         stateSubject.onNext(SearchState.ACTIVE_DATE)

@@ -15,7 +15,7 @@ class BlockedUserUpdater(
         // equals profileId.
         if (block.blocked) {
             profiles.add(table.profile)
-            BlockedUsersSubjectHub.getUserIdSubject().onNext(table.id)
+            LikeBookManager.getUserIdSubject().onNext(table.id)
         } else {
             val iterator = profiles.iterator()
             while (iterator.hasNext()) {

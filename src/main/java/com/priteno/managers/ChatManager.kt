@@ -290,7 +290,7 @@ object ChatManager : BaseSocketManager() {
     /**
      * The chat with the AI assistant.
      */
-    fun observeUserProfiles(): Observable<List<ChatMessage>> = observeMessagesWith(SessionManager2.AI_PROFILE_ID)
+    fun observeUserProfiles(): Observable<List<ChatMessage>> = observeMessagesWith(AiAssistantManager.AI_PROFILE_ID)
 
     fun observeMatchedProfiles(): Observable<List<Profile>> = matchedProfilesSubject.hide()
 
@@ -420,11 +420,11 @@ object ChatManager : BaseSocketManager() {
     }
 
     /**
-     * The chat with the AI assistant stays on this device: its answers come from SessionManager2.
+     * The chat with the AI assistant stays on this device: its answers come from AiAssistantManager.
      */
     fun sendMessage(message: ChatMessage, onSent: (() -> Unit)?) {
         insertMessage(message)
-        if (message.to != SessionManager2.AI_PROFILE_ID) sendMail(SendMailAction(message, message.msgType.ifEmpty { "chat" }))
+        if (message.to != AiAssistantManager.AI_PROFILE_ID) sendMail(SendMailAction(message, message.msgType.ifEmpty { "chat" }))
         onSent?.invoke()
     }
 

@@ -9,6 +9,6 @@ internal class ChatMessageSubscriber(private val messages: ArrayList<ChatMessage
     override fun invoke(disposable: Disposable) {
         // Runs on each upstream subscribe and gives the shared messages list to
         // ProfileMessageHandler.
-        SessionManager.chatMessagesObservable.subscribe(ProfileMessageHandler(messages))
+        AiAssistantManager.chatMessagesObservable.subscribe(ProfileMessageHandler(messages))
     }
 }

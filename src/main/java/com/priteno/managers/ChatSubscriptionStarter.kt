@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 internal object ChatSubscriptionStarter : Lambda<Unit>(1), Function1<Disposable, Unit> {
     override fun invoke(disposable: Disposable) {
         // Each upstream subscribe starts another chat message subscription to ChatProfileSender.
-        SessionManager.chatMessagesObservable.subscribe(ChatProfileSender)
+        AiAssistantManager.chatMessagesObservable.subscribe(ChatProfileSender)
     }
 }

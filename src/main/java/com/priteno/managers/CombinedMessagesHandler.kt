@@ -14,7 +14,7 @@ internal object CombinedMessagesHandler : Lambda<Unit>(3), Function3<List<ChatMe
         if (actualMessages.isEmpty() && !isFliryFirstGroup && !isFlirySecondGroup &&
             System.currentTimeMillis() - PrefsStore.firstDateLbShown > TimeUnit.MINUTES.toMillis(20L)) {
             // Also needs more than 20 minutes, 1 200 000 ms, since firstDateLbShown.
-            SessionManager.requestAiFirstMessage()
+            AiAssistantManager.requestAiFirstMessage()
         }
     }
 }

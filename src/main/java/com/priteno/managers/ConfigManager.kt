@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 
 @SuppressLint("CheckResult", "StaticFieldLeak")
-object ConfigManager : BaseManager() {
+object ConfigManager : BaseSocketManager() {
 
     internal val permissionDataSubject = BehaviorSubject.create<PermissionData>()
     private val appConfigSubject = BehaviorSubject.create<DenverAppConfig>()

@@ -2,7 +2,7 @@ package com.priteno.managers
 
 import io.reactivex.Single
 
-internal class ConnectSocialNetworkMapper(private val manager: ApiService) : Function1<Single<*>, Single<*>> {
+internal class ConnectSocialNetworkMapper(private val manager: ServerApiManager) : Function1<Single<*>, Single<*>> {
     /**
      * Routes upstream through applyUpstream, labelled with this API call's name.
      */

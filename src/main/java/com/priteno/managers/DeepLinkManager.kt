@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * handlePendingAction, so each resolved link runs once.
  */
 @SuppressLint("CheckResult", "StaticFieldLeak")
-object DeepLinkManager: BaseManager() {
+object DeepLinkManager: BaseSocketManager() {
 
     var pendingAction: DeepLinkAction? = null
         private set
@@ -86,7 +86,7 @@ object DeepLinkManager: BaseManager() {
             requestBody["uniqmessageId"] = "${uri.getQueryParameter("uniqmessageId")}"
             requestBody["mailingScheme"] = "${uri.getQueryParameter("mailingScheme")}"
             requestBody["open"] = "${uri.getQueryParameter("open")}"
-            requestBody["userId"] = AnalyticsManager2.userId
+            requestBody["userId"] = ProfileManager2.userId
         }
 
         // The request goes out even when pendingAction is null, with an empty body. Its result and
@@ -190,7 +190,7 @@ object DeepLinkManager: BaseManager() {
                 // With null args nothing opens. A failed profile load is logged, and no chat is
                 // opened.
                 if (pendingAction?.args != null)
-                    AnalyticsManager2.observeProfileRemote(pendingAction?.args!!)
+                    ProfileManager2.observeProfileRemote(pendingAction?.args!!)
                         .subscribe({
                             AppManager.openPrivateChat(it)
                         }) {

@@ -52,7 +52,7 @@ import io.reactivex.subjects.BehaviorSubject
  * AppCompatActivity, so it must be an AppCompatActivity whenever one of those methods runs.
  */
 @SuppressLint("StaticFieldLeak")
-object DialogManager : BaseManager() {
+object DialogManager : BaseSocketManager() {
 
 	/**
 	 * This is true while a dialog shown here is up, and false by default. BehaviorSubject replays

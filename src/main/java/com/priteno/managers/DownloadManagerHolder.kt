@@ -83,7 +83,7 @@ object DownloadManagerHolder : BaseSocketManager() {
             databaseProvider
         )
         // skip(1) ignores the first emission so that only later changes act; errors are swallowed.
-        SettingsHolder2.enabled.skip(1).subscribe({
+        LightSensorManager.enabled.skip(1).subscribe({
             if (it) DownloadService.start(context, VideoDownloadService::class.java) else DownloadService.startForeground(context, VideoDownloadService::class.java)
         }, {})
     }

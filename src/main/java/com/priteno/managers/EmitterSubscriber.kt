@@ -5,8 +5,8 @@ import io.reactivex.ObservableOnSubscribe
 
 class EmitterSubscriber : ObservableOnSubscribe<Boolean> {
     override fun subscribe(it: ObservableEmitter<Boolean>) {
-        AnalyticsManager2
+        ProfileManager2
         // This emitter is handed to PhotoApprovalCheck; nothing is emitted here directly.
-        AnalyticsManager2.observeProfile().take(1).subscribe(SignalConsumer(PhotoApprovalCheck(it)))
+        ProfileManager2.observeProfile().take(1).subscribe(SignalConsumer(PhotoApprovalCheck(it)))
     }
 }

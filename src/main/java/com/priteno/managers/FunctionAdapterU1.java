@@ -18,7 +18,7 @@ public final class FunctionAdapterU1 implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        SessionManager2 sessionManager2 = SessionManager2.INSTANCE;
+        AiAssistantManager sessionManager2 = AiAssistantManager.INSTANCE;
         return (ObservableSource) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
     }
 }

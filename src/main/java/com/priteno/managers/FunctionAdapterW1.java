@@ -19,7 +19,7 @@ public final class FunctionAdapterW1 implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        SessionManager2 sessionManager2 = SessionManager2.INSTANCE;
+        AiAssistantManager sessionManager2 = AiAssistantManager.INSTANCE;
         return (GenerateAiMessageConfig.UserData) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
     }
 }

@@ -18,7 +18,7 @@ public final class FunctionArrayListAdapterG1 implements Function {
     @Override
     public final Object apply(Object obj) {
         // reads the owner instance so its class is initialized
-        SessionManager2 owner = SessionManager2.INSTANCE;
+        AiAssistantManager owner = AiAssistantManager.INSTANCE;
         // Only an ArrayList or null passes this cast; returning another List implementation throws
         // ClassCastException inside the stream.
         return (ArrayList) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);

@@ -35,7 +35,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 @SuppressLint("CheckResult", "StaticFieldLeak")
-object LikeBookManager : BaseManager() {
+object LikeBookManager : BaseSocketManager() {
 
     val likeBookList = MutableLiveData<ArrayList<LikeBookProfile>>()
 
@@ -48,7 +48,7 @@ object LikeBookManager : BaseManager() {
     val tutorialStepSubject = BehaviorSubject.createDefault(ProgressStep.FINISHED)
     val tutorialProgressSubject = BehaviorSubject.create<TutorialStepProgress>()
     private val likeBookButtonSubject = BehaviorSubject.createDefault(ButtonType2.HOOK)
-    private val rewindDataSubject = BehaviorSubject.createDefault(LikeBookRewindData.getEmpty())
+    private val rewindDataSubject = BehaviorSubject.createDefault(ProfileLikeState.getEmpty())
     val resetCompleteSubject = BehaviorSubject.create<Boolean>()
     val userIdSubject = PublishSubject.create<String>()
     val likeBookProfileSubject = BehaviorSubject.createDefault(LikeBookProfile.EMPTY)
@@ -64,8 +64,8 @@ object LikeBookManager : BaseManager() {
     private val blindDatesAvailableObservable: Observable<Boolean> = blindDatesAvailableSubject.hide()
     private val profileLoadingSubject = PublishSubject.create<Boolean>()
     private val profileLoadingObservable: Observable<Boolean> = profileLoadingSubject.hide()
-    private val rewindSyncSubject = BehaviorSubject.createDefault(LikeBookRewindData.getEmpty())
-    private val rewindSyncObservable: Observable<LikeBookRewindData> = rewindSyncSubject.hide()
+    private val rewindSyncSubject = BehaviorSubject.createDefault(ProfileLikeState.getEmpty())
+    private val rewindSyncObservable: Observable<ProfileLikeState> = rewindSyncSubject.hide()
 
     var requestPending: Boolean = false
 
@@ -93,11 +93,11 @@ object LikeBookManager : BaseManager() {
             .subscribeOn(Schedulers.io())
     }
 
-    fun observeRewindData(): Observable<LikeBookRewindData> =
+    fun observeRewindData(): Observable<ProfileLikeState> =
         rewindDataSubject.hide()
             .filter { it.isRewindPossible }
             .doOnNext { rewindData ->
-                if (rewindData != LikeBookRewindData.getEmpty()) {
+                if (rewindData != ProfileLikeState.getEmpty()) {
                     val savedRewind = rewindData.copyAsSaved()
                     Single.fromCallable { PrefsStore.likeBookRewindData = savedRewind }
                         .subscribe(
@@ -131,7 +131,7 @@ object LikeBookManager : BaseManager() {
         searchDisposable = null
     }
 
-    private val LikeBookRewindData.isRewindPossible: Boolean
+    private val ProfileLikeState.isRewindPossible: Boolean
         get() = PrefsStore.isTutorialPassedStep2 || !(context?.resources?.getBoolean(R.bool.is_tablet) ?: false)
 
     fun likeProfile(userId: String, avatar: String, actionHasPhoto: () -> Unit = {}, actionNoPhoto: () -> Unit = {}, action: LikeSkipAction? = null, fromLikeBook: Boolean = false, shouldRemoveItem: Boolean = false, openChat: Boolean = true, likeResult: (Boolean) -> Unit = {}) {
@@ -156,7 +156,7 @@ object LikeBookManager : BaseManager() {
                     manager.requestDenverLike(userId)
                 }
                 .doOnSubscribe { action?.let { AnalyticsManager.logSentLike(it) } }
-                .doOnError { setRewindData(LikeBookRewindData(userId, avatar)) }
+                .doOnError { setRewindData(ProfileLikeState(userId, avatar)) }
                 .doOnComplete { ProfileManager.requestState(fromLikeBook) }
                 .subscribe(
                     {
@@ -238,7 +238,7 @@ object LikeBookManager : BaseManager() {
         likeBookProfileSubject.take(1).subscribe(SendHookForProfile)
     }
 
-    fun startRewind(rewindData: LikeBookRewindData) {
+    fun startRewind(rewindData: ProfileLikeState) {
         // Blocks a second rewind until the permission check emits. If it never emits, the flag
         // stays set until clearRewindRequested is called.
         if (!rewindRequested) {
@@ -283,23 +283,23 @@ object LikeBookManager : BaseManager() {
         rewindActiveSubject.onNext(true)
     }
 
-    fun setRewindData(rewindData: LikeBookRewindData) {
+    fun setRewindData(rewindData: ProfileLikeState) {
         rewindDataSubject.onNext(rewindData)
     }
 
     fun resetRewindData() {
-        rewindDataSubject.onNext(LikeBookRewindData.getEmpty())
+        rewindDataSubject.onNext(ProfileLikeState.getEmpty())
         persistRewindData()
     }
 
     fun persistRewindData() {
         // Writes the empty value, not the current rewind, and empties the sync stream too.
-        Single.fromCallable { PrefsStore.likeBookRewindData = LikeBookRewindData.getEmpty() }
+        Single.fromCallable { PrefsStore.likeBookRewindData = ProfileLikeState.getEmpty() }
             .subscribe(
                 { },
                 { }
             )
-        setRewindSyncData(LikeBookRewindData.getEmpty())
+        setRewindSyncData(ProfileLikeState.getEmpty())
     }
 
     fun setSearchVisibility(visible: Boolean) {
@@ -410,7 +410,7 @@ object LikeBookManager : BaseManager() {
         likeSkipSubject.onNext(LikeSkipResult(userId, isError = true, fromLikeBook = fromLikeBook))
     }
 
-    fun requestLike(userId: String, actionHasPhoto: () -> Unit = {}, actionNoPhoto: () -> Unit = {}, action: LikeSkipAction? = null, fromLikeBook: Boolean = false, shouldRemoveItem: Boolean = false, rewindData: LikeBookRewindData? = null) {
+    fun requestLike(userId: String, actionHasPhoto: () -> Unit = {}, actionNoPhoto: () -> Unit = {}, action: LikeSkipAction? = null, fromLikeBook: Boolean = false, shouldRemoveItem: Boolean = false, rewindData: ProfileLikeState? = null) {
         // Waits for both the profile and the liked-profiles value. switchMapSingle drops an
         // earlier like request if a new combined value arrives.
         manager?.let { manager ->
@@ -420,7 +420,7 @@ object LikeBookManager : BaseManager() {
                 ProfileActivityManager.likedProfilesSubject.take(1),
                 BiFunction { _: Profile, _: Any ->
                     actionHasPhoto()
-                    rewindData ?: LikeBookRewindData.getEmpty()
+                    rewindData ?: ProfileLikeState.getEmpty()
                 }
             )
                 .switchMapSingle { manager.requestDenverLike(userId) }
@@ -457,7 +457,7 @@ object LikeBookManager : BaseManager() {
 
     fun loadRewindFromPrefs() {
         PrefsStore.likeBookRewindData
-            .takeIf { it != LikeBookRewindData.getEmpty() }
+            .takeIf { it != ProfileLikeState.getEmpty() }
             ?.let(rewindDataSubject::onNext)
     }
 
@@ -504,9 +504,9 @@ object LikeBookManager : BaseManager() {
         rewindRequested = false
     }
 
-    fun observeRewindSyncData(): Observable<LikeBookRewindData> = rewindSyncObservable
+    fun observeRewindSyncData(): Observable<ProfileLikeState> = rewindSyncObservable
 
-    fun setRewindSyncData(rewindData: LikeBookRewindData) {
+    fun setRewindSyncData(rewindData: ProfileLikeState) {
         rewindSyncSubject.onNext(rewindData)
     }
 

@@ -41,7 +41,7 @@ internal val LikeStateRouter: (Boolean) -> Unit = { isLiked: Boolean ->
             }
             PaymentManager.PaymentTarget.CREDITS_UNDO -> {
                 // Only the first rewind emission is forwarded.
-                BlockedUsersSubjectHub.observeRewindData()
+                LikeBookManager.observeRewindData()
                         .take(1)
                         .subscribe(ResultForwarder::invoke)
             }

@@ -15,7 +15,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
-object LocationManager : BaseManager() {
+object LocationManager : BaseSocketManager() {
     val primaryCountryCodes = setOf("USA", "GBR", "AUS")
     val secondaryCountryCodes = setOf("USA", "GBR", "CAN")
 

@@ -1,10 +1,10 @@
 package com.priteno.managers
 
-internal object LogoutWatcher : (SessionManager.SessionEvent?) -> Unit {
+internal object LogoutWatcher : (AiAssistantManager.SessionEvent?) -> Unit {
     
-    override fun invoke(sessionEvent: SessionManager.SessionEvent?) {
+    override fun invoke(sessionEvent: AiAssistantManager.SessionEvent?) {
         // Only LOGOUT clears state. Null and other events are ignored.
-        if (sessionEvent == SessionManager.SessionEvent.LOGOUT) {
+        if (sessionEvent == AiAssistantManager.SessionEvent.LOGOUT) {
             AnalyticsManager.resetBurningChat()
             AnalyticsManager.resetBurningMatch()
             AnalyticsManager.timerDisposable?.dispose()

@@ -4,7 +4,7 @@ import com.priteno.server.exceptions.MetaException
 
 class NoPhotoErrorHandler(private val userId: String, private val userName: String) : (Throwable) -> Unit {
     override fun invoke(it: Throwable){
-        BlockedUsersSubjectHub
+        LikeBookManager
         // Only a MetaException whose first "reason" entry is "noPhoto" triggers anything; other
         // errors are ignored.
         if (it is MetaException && it.meta.description["reason"]?.get(0) == "noPhoto") {

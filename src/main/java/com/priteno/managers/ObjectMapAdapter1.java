@@ -17,7 +17,7 @@ public final class ObjectMapAdapter1 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        SessionManager2 sessionManager2 = SessionManager2.INSTANCE;
+        AiAssistantManager sessionManager2 = AiAssistantManager.INSTANCE;
         // The List cast lets a null result through unchanged. Any other non-List result throws
         // ClassCastException here.
         return (List) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);

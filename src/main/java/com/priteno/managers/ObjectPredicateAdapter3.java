@@ -15,7 +15,7 @@ public final class ObjectPredicateAdapter3 implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        SessionManager2 sessionManager2 = SessionManager2.INSTANCE;
+        AiAssistantManager sessionManager2 = AiAssistantManager.INSTANCE;
         // The primitive return forces unboxing, so a null result throws NullPointerException here.
         return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }

@@ -15,7 +15,7 @@ public final class ObjectPredicateAdapter6 implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        SessionManager2 sessionManager2 = SessionManager2.INSTANCE;
+        AiAssistantManager sessionManager2 = AiAssistantManager.INSTANCE;
         // A null Boolean survives the cast but throws NullPointerException when unboxed for the
         // boolean return.
         return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);

@@ -20,7 +20,7 @@ public final class ObservableFunctionAdapter implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
-        SessionManager2 sessionManager2 = SessionManager2.INSTANCE;
+        AiAssistantManager sessionManager2 = AiAssistantManager.INSTANCE;
         // A result of another type fails here with ClassCastException.
         return (ObservableSource) FunctionInvoker.invoke(this.function, "$tmp0", it, "p0", it);
     }

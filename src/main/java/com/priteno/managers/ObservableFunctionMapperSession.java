@@ -17,7 +17,7 @@ public final class ObservableFunctionMapperSession implements Function {
 
     @Override
     public final Object apply(Object o) {
-        SessionManager2 instance = SessionManager2.INSTANCE;
+        AiAssistantManager instance = AiAssistantManager.INSTANCE;
         // Each item is mapped to an ObservableSource; a result of any other type throws
         // ClassCastException at this cast.
         return (ObservableSource) FunctionInvoker.invoke(this.function, "$tmp0", o, "p0", o);

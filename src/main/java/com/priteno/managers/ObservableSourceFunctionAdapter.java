@@ -16,7 +16,7 @@ public final class ObservableSourceFunctionAdapter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        SessionManager2 aiAssistantManager = SessionManager2.INSTANCE;
+        AiAssistantManager aiAssistantManager = AiAssistantManager.INSTANCE;
 
         // The wrapped function must produce an ObservableSource, which operators such as flatMap
         // require; other result types throw ClassCastException.

@@ -16,7 +16,7 @@ public final class PairBiMapper implements BiFunction {
 
     @Override
     public final Object apply(Object p1, Object p2) {
-        SessionManager2 sessionManager = SessionManager2.INSTANCE;
+        AiAssistantManager sessionManager = AiAssistantManager.INSTANCE;
         // Both inputs are handed to the function, whose result must be a kotlin Pair or null, else
         // ClassCastException.
         return (Pair) FunctionInvoker2.invoke(this.function, "$tmp0", p1, "p0", p2, "p1", p1, p2);

@@ -7,7 +7,7 @@ import com.priteno.server.exceptions.MetaException
 /**
  * Shows the toast matching the server's first error message, or a generic one.
  */
-internal class PhotoPrimaryErrorToast(private val apiService: ApiService) : Function1<Throwable, Unit> {
+internal class PhotoPrimaryErrorToast(private val apiService: ServerApiManager) : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
         if (p1 is MetaException) {
             // Only the first server message is checked; unknown messages get the generic toast.

@@ -26,7 +26,7 @@ internal class PhotoUriMapper(private val context: Context) : Lambda<List<Uri>>(
                             .`as`(File::class.java)
                             .apply(RequestOptions.noTransformation())
                             .load(applicationContext.run {
-                                fullUrl.resolveUrl(ApiService.getInstance(this).getServerUrl())
+                                fullUrl.resolveUrl(ServerApiManager.getInstance(this).getServerUrl())
                             })
                             .submit()
                             .get()

@@ -16,7 +16,7 @@ public final class PredicateAdapterHu implements Predicate {
     @Override
     public final boolean test(Object obj) {
         // reads the owner instance so its class is initialized
-        SettingsHolder2 owner = SettingsHolder2.INSTANCE;
+        LightSensorManager owner = LightSensorManager.INSTANCE;
         // A null result makes the unboxing throw NullPointerException, so the function must always
         // return a non-null Boolean.
         return ((Boolean) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();

@@ -16,7 +16,7 @@ public final class PredicateAdapterI1 implements Predicate {
     @Override
     public final boolean test(Object obj) {
         // reads the owner instance so its class is initialized
-        SessionManager2 owner = SessionManager2.INSTANCE;
+        AiAssistantManager owner = AiAssistantManager.INSTANCE;
         // Unboxing a null result throws NullPointerException, so the wrapped function has to
         // return true or false, never null.
         return ((Boolean) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();

@@ -17,7 +17,7 @@ public final class PredicateAdapterT1 implements Predicate {
 
     @Override
     public final boolean test(Object p0) {
-        SessionManager2 sessionManager2 = SessionManager2.INSTANCE;
+        AiAssistantManager sessionManager2 = AiAssistantManager.INSTANCE;
         return ((Boolean) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0)).booleanValue();
     }
 }

@@ -7,5 +7,5 @@ internal object ProfileBuilder : Lambda<Any?>(1), Function1<Profile, Any?> {
     /**
      * The result is typed Any?, so callers must cast before using it.
      */
-    override fun invoke(profile: Profile): Any? = SessionManager.createProfileMessages(profile)
+    override fun invoke(profile: Profile): Any? = AiAssistantManager.createProfileMessages(profile)
 }

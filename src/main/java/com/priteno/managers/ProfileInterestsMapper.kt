@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda
 internal object ProfileInterestsMapper : Lambda<Profile>(1), Function1<ProfileTable, Profile> {
     /**
      * Changes and returns the table's own profile object, replacing its interests with
-     * SessionManager's.
+     * AiAssistantManager's.
      */
     override fun invoke(table: ProfileTable): Profile = table.profile.apply {
-        interests = SessionManager.getProfileInterests()
+        interests = AiAssistantManager.getProfileInterests()
     }
 }

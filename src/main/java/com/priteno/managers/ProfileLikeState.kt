@@ -49,7 +49,7 @@ class ProfileLikeState(
     }
 
     override fun toString(): String {
-        return "LikeBookRewindData(userId=$userId, userPhoto=$userPhoto, userName=$userName, isPotentialMatch=$isPotentialMatch, isSavedUser=$isSavedUser)"
+        return "ProfileLikeState(userId=$userId, userPhoto=$userPhoto, userName=$userName, isPotentialMatch=$isPotentialMatch, isSavedUser=$isSavedUser)"
     }
 
     companion object {

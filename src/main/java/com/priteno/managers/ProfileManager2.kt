@@ -475,8 +475,8 @@ object ProfileManager2 : BaseSocketManager() {
         // The country code is taken from the applied profile before the pending search is
         // requested.
         searchParams.countryCode = profile.geo.country
-        BlockedUsersSubjectHub.resetRewindData()
-        BlockedUsersSubjectHub.startSearch(searchParams)
+        LikeBookManager.resetRewindData()
+        LikeBookManager.startSearch(searchParams)
     }
 
     fun deletePhoto(photoId: String) {

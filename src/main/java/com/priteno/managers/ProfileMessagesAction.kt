@@ -13,6 +13,6 @@ private class ProfileMessagesAction(private val profile: Profile) : (List<ChatMe
                     .take(1)
                     .subscribe(FirstGroupProfileSubscriber(profile, FirstGroupMessagesAction(first, msg, profile)))
         } else if (first)
-            SessionManager.processFirstGroup(msg, profile)
+            AiAssistantManager.processFirstGroup(msg, profile)
     }
 }

@@ -135,7 +135,7 @@ object PushMessageManager : BaseSocketManager() {
                         // On Android 8+ a notification whose channel doesn't exist is not shown,
                         // so the channel is created before notify.
                         val notificationManagerCompat = createNotificationChannel(message)
-                        if (PermissionChecker.hasPermission(
+                        if (PermissionsManager.hasPermission(
                                 it,
                                 Manifest.permission.POST_NOTIFICATIONS
                             )
@@ -475,7 +475,7 @@ object PushMessageManager : BaseSocketManager() {
     fun sendRegistrationToken(registrationId: String) {
 
         // The token is sent for the first non-empty profile only. An empty user id sends nothing.
-        AnalyticsManager2.observeProfile()
+        ProfileManager2.observeProfile()
             .filter { it != Profile.EMPTY_PROFILE }.take(1)
             .subscribe {
                 val userId = it.id
@@ -505,10 +505,10 @@ object PushMessageManager : BaseSocketManager() {
     }
 
     private fun showPushMessage(message: PushMessage) {
-        // Posting happens later, on the first loading value from SettingsHolder2.
+        // Posting happens later, on the first loading value from LightSensorManager.
         message.largeIconRes = R.mipmap.ic_launcher
         // Only the first loading value is read. If it is true the push is dropped, not deferred.
-        SettingsHolder2
+        LightSensorManager
             .loading
             .take(1)
             .subscribe {
@@ -541,7 +541,7 @@ object PushMessageManager : BaseSocketManager() {
             .observeSessionEvents()
             .filter { it == AuthManager.SessionEvent.AUTH }
             .doOnNext { DebugLogger.debug("PushMessageManager", "PushManager auth event $it") }
-            .flatMap { AnalyticsManager2.observeProfile().filter { profile -> profile != Profile.EMPTY_PROFILE }.take(1) }
+            .flatMap { ProfileManager2.observeProfile().filter { profile -> profile != Profile.EMPTY_PROFILE }.take(1) }
             .subscribe {
                 // This guards against FirebaseMessaging use when initializeApp produced no app.
                 val fbInited = this.context?.let {
@@ -571,7 +571,7 @@ object PushMessageManager : BaseSocketManager() {
                 .subscribe {
                     when (PushAction.getAction(data.action)) {
                         PushAction.ACTION_TYPE_USER_CHAT -> {
-                            AnalyticsManager2.observeProfileRemote(data.userId).take(1)
+                            ProfileManager2.observeProfileRemote(data.userId).take(1)
                                 .subscribe(ProfileRefreshAction) {
                                     DebugLogger.error("PushMessageManager", "load profile fail $it")
                                 }
@@ -589,7 +589,7 @@ object PushMessageManager : BaseSocketManager() {
                             if (PrefsStore.isShowAiOnboarding) {
                                 AppManager.showAiChat()
                             } else {
-                                DialogQueue.showCallbackDialog(null) { AppManager.showAiChat() }
+                                DialogManager.showCallbackDialog(null) { AppManager.showAiChat() }
                             }
                         }
 
@@ -601,7 +601,7 @@ object PushMessageManager : BaseSocketManager() {
                             if (PrefsStore.isShowAiOnboarding) {
                                 AppManager.showAiChat()
                             } else {
-                                DialogQueue.showCallbackDialog(null) { AppManager.showAiChat() }
+                                DialogManager.showCallbackDialog(null) { AppManager.showAiChat() }
                             }
                         }
 
@@ -703,7 +703,7 @@ object PushMessageManager : BaseSocketManager() {
                         // instead.
                         if (pushMessage.userId.isNotEmpty()) {
 
-                            AnalyticsManager2.observeProfileRemote(pushMessage.userId)
+                            ProfileManager2.observeProfileRemote(pushMessage.userId)
                                 .take(1)
                                 .subscribe(ProfileRefresher) {
                                     DebugLogger.error("PushMessageManager", "load profile fail $it")
@@ -734,7 +734,7 @@ object PushMessageManager : BaseSocketManager() {
                     }
 
                     PushAction.ACTION_TYPE_SCREEN_NAME -> {
-                        AnalyticsManager2.observeProfile().take(1L).subscribe {
+                        ProfileManager2.observeProfile().take(1L).subscribe {
                             AppManager.showEditName(it.profileScreenName)
                         }
                     }
@@ -764,7 +764,7 @@ object PushMessageManager : BaseSocketManager() {
     }
 
     /**
-     * Permission is checked through PermissionChecker before notify.
+     * Permission is checked through PermissionsManager before notify.
      */
     @SuppressLint("MissingPermission")
     fun showLocalNotification(data: LocalNotificationData, isResizedImage: Boolean) {
@@ -860,10 +860,10 @@ object PushMessageManager : BaseSocketManager() {
                     }
                 }
 
-                SettingsHolder2.loading.take(1)
+                LightSensorManager.loading.take(1)
                     .subscribe { isLoading ->
                         if (!isLoading) {
-                            if (PermissionChecker.hasPermission(
+                            if (PermissionsManager.hasPermission(
                                     mContext,
                                     Manifest.permission.POST_NOTIFICATIONS
                                 )

@@ -20,7 +20,7 @@ import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("CheckResult", "StaticFieldLeak")
-object PushNotificationManager : BaseManager() {
+object PushNotificationManager : BaseSocketManager() {
     private var authSubscription: Disposable? = null
     private val messageSubject = PublishSubject.create<NotificationMessage>()
     private val messageBatchSubject = PublishSubject.create<List<NotificationMessage>>()
@@ -38,8 +38,8 @@ object PushNotificationManager : BaseManager() {
                 // Fires whenever the latest values show notifications enabled and like-book off.
                 // This releases any messages queued while blocked.
                 authSubscription = Observable.combineLatest(
-                    SettingsHolder2.enabled,
-                    BlockedUsersSubjectHub.observeLikeBookEnabled(),
+                    LightSensorManager.enabled,
+                    LikeBookManager.observeLikeBookEnabled(),
                     BiFunction<Boolean, Boolean, Boolean> { enabled, likeBookEnabled -> enabled && !likeBookEnabled }
                 ).filter { it }.subscribe {
                     flushPendingMessages()
@@ -135,7 +135,7 @@ object PushNotificationManager : BaseManager() {
                                 ProfileManager2.observeProfile().take(1)
                             else {
                                 if (it.fromUserId == "aiProfileId")
-                                    SessionManager.observeAiProfile()
+                                    AiAssistantManager.observeAiProfile()
                                 else
                                     ProfileManager2.observeProfileRemote(it.fromUserId).take(1)
                             }
@@ -166,8 +166,8 @@ object PushNotificationManager : BaseManager() {
             // message cannot be shown now, it waits in pendingMessages until the auth subscription
             // flushes it.
             Observable.combineLatest(
-                SettingsHolder2.enabled.take(1),
-                BlockedUsersSubjectHub.observeLikeBookEnabled().take(1),
+                LightSensorManager.enabled.take(1),
+                LikeBookManager.observeLikeBookEnabled().take(1),
                 BiFunction<Boolean, Boolean, Boolean> { pushNotificationsEnabled, isTutorialShowing ->
                     pushNotificationsEnabled && !isTutorialShowing
                 }
@@ -242,7 +242,7 @@ object PushNotificationManager : BaseManager() {
                 if (PrefsStore.isShowAiOnboarding) {
                     AppManager.showAiChat()
                 } else {
-                    DialogQueue.showCallbackDialog(null) {
+                    DialogManager.showCallbackDialog(null) {
                         AppManager.showAiChat()
                     }
                 }
@@ -274,7 +274,7 @@ object PushNotificationManager : BaseManager() {
     fun enqueueMessage(message: NotificationMessage) {
         // Unlike dispatchMessage, this skips the allowed-action filter and the pending queue. The
         // message is dropped when notifications are disabled.
-        SettingsHolder2.enabled.take(1).subscribe {
+        LightSensorManager.enabled.take(1).subscribe {
             if (it)
                 messageSubject.onNext(message)
         }

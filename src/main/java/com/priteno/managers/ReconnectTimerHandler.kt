@@ -16,11 +16,11 @@ internal object ReconnectTimerHandler : Lambda<Unit>(1), Function1<Boolean?, Uni
         // Schedules the reconnect for the rest of the delay, or reconnects at once when it has passed.
         if (remainingDelay > 0L) {
             // Disposing the old timer first keeps only one reconnect pending.
-            SessionManager.reconnectTimer?.dispose()
-            SessionManager.reconnectTimer = Completable.timer(remainingDelay, TimeUnit.MILLISECONDS, Schedulers.io())
-                .subscribe(SessionManager::requestFirstAiMessage)
+            AiAssistantManager.reconnectTimer?.dispose()
+            AiAssistantManager.reconnectTimer = Completable.timer(remainingDelay, TimeUnit.MILLISECONDS, Schedulers.io())
+                .subscribe(AiAssistantManager::requestFirstAiMessage)
         } else {
-            SessionManager.requestFirstAiMessage()
+            AiAssistantManager.requestFirstAiMessage()
         }
     }
 }

@@ -9,12 +9,12 @@ import com.priteno.server.model.RemovePhotoData
  */
 internal class RemovePhotoHandler(
         private val photoId: String,
-        private val apiService: ApiService
+        private val apiService: ServerApiManager
 ) : Function1<RemovePhotoData, Unit> {
     override fun invoke(@Suppress("UNUSED_PARAMETER") p1: RemovePhotoData) {
         // The response body is not read; the refresh starts before the id is emitted.
-        AnalyticsManager2.refreshProfile()
-        AnalyticsManager2.userIdSubject.onNext(photoId)
+        ProfileManager2.refreshProfile()
+        ProfileManager2.userIdSubject.onNext(photoId)
         Toast.makeText(apiService.context, R.string.info_photo_removed, Toast.LENGTH_SHORT).show()
     }
 }

@@ -1,7 +1,7 @@
 package com.priteno.managers
 
-internal object ResultForwarder : Function1<LikeBookRewindData?, Unit> {
-    override fun invoke(p1: LikeBookRewindData?) {
+internal object ResultForwarder : Function1<ProfileLikeState?, Unit> {
+    override fun invoke(p1: ProfileLikeState?) {
         LikeBookManager.setRewindSyncData(p1!!)
     }
 }

@@ -3,7 +3,7 @@ package com.priteno.managers;
 import io.reactivex.functions.Action;
 
 /**
- * Stateless Action: every run calls SessionManager2.INSTANCE.requestFirstAiMessage(), so one
+ * Stateless Action: every run calls AiAssistantManager.INSTANCE.requestFirstAiMessage(), so one
  * instance can be reused.
  */
 public final class RunnableAdapterU2 implements Action {
@@ -13,6 +13,6 @@ public final class RunnableAdapterU2 implements Action {
     @Override
     public final void run() {
         ReconnectTimerHandler reconnectTimerHandler = ReconnectTimerHandler.INSTANCE;
-        SessionManager2.INSTANCE.requestFirstAiMessage();
+        AiAssistantManager.INSTANCE.requestFirstAiMessage();
     }
 }

@@ -691,5 +691,3 @@ fun withAppInit(repository: ServerApiManager): SingleTransformer<Response<BaseRe
     SingleTransformer { upstream ->
         repository.wrapRequest(upstream, "auth").doOnSuccess { repository.sessionManager.onUserAuth(it) }
     }
-
-typealias ApiService = ServerApiManager

@@ -11,7 +11,7 @@ internal object SessionAuthStateHandler : Lambda<Unit>(1), Function1<AuthManager
                 .map(OpenAiAvailabilityMapper)
                 .take(1L)
                 .subscribe(BooleanTrueHandler)
-            AuthManager.SessionEvent.LOGOUT -> SessionManager.reconnectTimer?.dispose()
+            AuthManager.SessionEvent.LOGOUT -> AiAssistantManager.reconnectTimer?.dispose()
             else -> Unit
         }
     }

@@ -15,7 +15,7 @@ public final class SessionFilterPredicate implements Predicate {
 
     @Override
     public final boolean test(Object p0) {
-        SessionManager2 sessionManager = SessionManager2.INSTANCE;
+        AiAssistantManager sessionManager = AiAssistantManager.INSTANCE;
         // Filtering depends only on the wrapped function's Boolean result; a null return throws
         // NullPointerException during unboxing.
         return ((Boolean) FunctionInvoker.invoke(this.function, "$tmp0", p0, "p0", p0)).booleanValue();

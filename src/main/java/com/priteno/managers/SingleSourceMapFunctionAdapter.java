@@ -18,7 +18,7 @@ public final class SingleSourceMapFunctionAdapter implements Function {
     public final Object apply(Object obj) {
         ServerApiManager.Companion companion = ServerApiManager.Companion;
 
-        // Each item, not the whole Single, is mapped to a SingleSource; ApiService is initialized
+        // Each item, not the whole Single, is mapped to a SingleSource; ServerApiManager is initialized
         // first by the static read above.
         return (SingleSource) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }

@@ -17,7 +17,7 @@ public final class SingleTransformAdapter42 implements SingleTransformer {
     public final SingleSource apply(Single single) {
         ServerApiManager.Companion companion = ServerApiManager.Companion;
 
-        // ApiService is initialized by the static read above; the transformed SingleSource then
+        // ServerApiManager is initialized by the static read above; the transformed SingleSource then
         // replaces the upstream Single for later operators.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
     }

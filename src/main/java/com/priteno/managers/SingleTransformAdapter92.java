@@ -17,7 +17,7 @@ public final class SingleTransformAdapter92 implements SingleTransformer {
     public final SingleSource apply(Single single) {
         ServerApiManager.Companion companion = ServerApiManager.Companion;
 
-        // ApiService is initialized by the read above; the function's SingleSource result then
+        // ServerApiManager is initialized by the read above; the function's SingleSource result then
         // stands in for the upstream Single downstream.
         return (SingleSource) RxHelper.applyWithSingles(this.function, "$tmp0", single, "p0", single);
     }

@@ -11,7 +11,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.BehaviorSubject
 
 @SuppressLint("CheckResult", "StaticFieldLeak")
-object SplitManager : BaseManager() {
+object SplitManager : BaseSocketManager() {
 
     enum class GroupVersion(val version: Int) {
         GROUP_VERSION_0(0),
@@ -36,7 +36,7 @@ object SplitManager : BaseManager() {
      * Each non-empty profile rebuilds and republishes the splits map.
      */
     init {
-        AnalyticsManager2.observeProfile()
+        ProfileManager2.observeProfile()
             .filter(SplitProfileFilter)
             .subscribe(SplitsMapBuilder)
 
@@ -105,7 +105,7 @@ object SplitManager : BaseManager() {
     }
 
     private fun observeLoadedProfiles(): Observable<Boolean> {
-        return AnalyticsManager2.observeProfile()
+        return ProfileManager2.observeProfile()
             .filter(ProfileNotEmptyPredicate)
             .map(IsMaleProfile)
     }

@@ -4,7 +4,7 @@ import com.priteno.R
 
 internal class StringMapEmitter(
     val country: String,
-    val apiService: ApiService
+    val apiService: ServerApiManager
 ) : (LinkedHashMap<String, String>) -> Unit {
 
     override fun invoke(linkedHashMap: LinkedHashMap<String, String>) {

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
  * results are ignored.
  */
 @SuppressLint("StaticFieldLeak", "CheckResult")
-object SurveyManager : BaseManager() {
+object SurveyManager : BaseSocketManager() {
 
     /**
      * Each value string is matched exactly against a survey's targetFeatureName.

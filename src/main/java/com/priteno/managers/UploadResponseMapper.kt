@@ -1,8 +1,8 @@
 package com.priteno.managers
 
-private class UploadResponseMapper(private val service: ApiService, private val requestId: String) : (retrofit2.E_2<*>) -> Any {
+private class UploadResponseMapper(private val service: ServerApiManager, private val requestId: String) : (retrofit2.E_2<*>) -> Any {
     override fun invoke(response: retrofit2.E_2<*>): Any {
         // The stored service and requestId are passed with each response to handleResponse.
-        return ApiService.handleResponse(service, requestId, response)
+        return ServerApiManager.handleResponse(service, requestId, response)
     }
 }

@@ -4,7 +4,7 @@ import com.priteno.server.responses.DenverUserConfigResponse
 import io.reactivex.Observable
 
 internal class UserConfigFlatMap(
-    private val owner: ApiService,
+    private val owner: ServerApiManager,
     private val forceFlag: Boolean
 ) : (ConfigManager.UserConfigData) -> Observable<DenverUserConfigResponse> {
     override fun invoke(userConfigData: ConfigManager.UserConfigData): Observable<DenverUserConfigResponse> {

@@ -6,7 +6,7 @@ internal class UserListAppender(private val offset: Int) : (ArrayList<Profile>) 
 
     override fun invoke(users: ArrayList<Profile>): Any {
         val newUsersList = ArrayList(users)
-        val oldUsersList = BlockedUsersSubjectHub
+        val oldUsersList = LikeBookManager
             .likeBookList.value
         val resultUsersList: ArrayList<Profile> = ArrayList()
         // The current list is kept only when the offset is not 0
@@ -15,7 +15,7 @@ internal class UserListAppender(private val offset: Int) : (ArrayList<Profile>) 
         )
         resultUsersList.addAll(newUsersList)
         // A new list is published each time, e.g. offset 0 replaces and offset 20 appends.
-        BlockedUsersSubjectHub
+        LikeBookManager
             .likeBookList.onNext(resultUsersList)
 
         // Only this page goes downstream, not the merged list.

@@ -3,6 +3,6 @@ package com.priteno.managers
 internal object UserListForwarder : Function1<List<Any>, Unit> {
     override fun invoke(users: List<Any>) {
         // The list is emitted exactly as received, with no filtering.
-        BlockedUsersSubjectHub.getBannedListSubject().onNext(users)
+        LikeBookManager.getBannedListSubject().onNext(users)
     }
 }

@@ -6,7 +6,7 @@ import com.priteno.sockets.actions.VCardRequestAction
  * Sends a [VCardRequestAction] for the captured [userIds] through [apiService].
  */
 internal class VCardRequestSender(
-        private val apiService: ApiService,
+        private val apiService: ServerApiManager,
         private val userIds: List<String>
 ) : Function1<Boolean, Unit> {
     /**

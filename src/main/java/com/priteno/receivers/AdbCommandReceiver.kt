@@ -20,7 +20,7 @@ import com.priteno.managers.ProfileActivityManager
 import com.priteno.managers.ProfileManager2
 import com.priteno.managers.PushMessageManager
 import com.priteno.managers.PushNotificationManager
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.managers.SplitManager
 import com.priteno.model.NotificationMessage
 import com.priteno.model.SplitSetting
@@ -190,7 +190,7 @@ class AdbCommandReceiver: BroadcastReceiver() {
                 }
             }
             SHOW_FLIRY -> {
-                SessionManager2.showFlirty()
+                AiAssistantManager.showFlirty()
             }
             AUTO_LOGIN -> {
                 if (intent.hasExtra("auto_login_key")) {

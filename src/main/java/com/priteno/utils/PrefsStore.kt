@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.text.TextUtils
 import com.priteno.managers.AuthManager
-import com.priteno.managers.AnalyticsManager2
-import com.priteno.managers.BaseManager
-import com.priteno.managers.LikeBookRewindData
+import com.priteno.managers.ProfileManager2
+import com.priteno.managers.BaseSocketManager
+import com.priteno.managers.ProfileLikeState
 import com.priteno.model.NotificationSetting
 import com.priteno.model.SplitSetting
 import com.priteno.model.StoryFilterParams
@@ -25,7 +25,7 @@ import io.reactivex.internal.functions.Functions
  * check for unused Rx results is therefore turned off for the whole object.
  */
 @SuppressLint("CheckResult")
-object PrefsStore : BaseManager() {
+object PrefsStore : BaseSocketManager() {
     /**
      * One Gson instance serves all JSON reads and writes here. Gson instances can be shared across
      * threads, so the writers may use it from any thread.
@@ -65,12 +65,12 @@ object PrefsStore : BaseManager() {
 
     val isScammerStatusTracked: Boolean
         get() = getPreferences()?.let {
-            // This flag goes through BooleanPrefsReader with AnalyticsManager2, not a plain
+            // This flag goes through BooleanPrefsReader with ProfileManager2, not a plain
             // getBoolean. Its writer must pass the identical name through BooleanPrefsWriter, or
             // the reader and writer address different entries. The same pairing holds for every
             // reader/writer flag below.
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "scammer_status_track",
                 it,
                 false
@@ -80,7 +80,7 @@ object PrefsStore : BaseManager() {
     fun markScammerStatusTracked() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "scammer_status_track",
                 it,
                 true
@@ -150,7 +150,7 @@ object PrefsStore : BaseManager() {
     fun markPotentialPremium() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "POTENTIAL_PREMIUM",
                 it,
                 true
@@ -161,7 +161,7 @@ object PrefsStore : BaseManager() {
     val isPotentialPremium: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "POTENTIAL_PREMIUM",
                 it,
                 false
@@ -171,7 +171,7 @@ object PrefsStore : BaseManager() {
     fun markThreeMoreHookGradeTooltipShown() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "THREE_MORE_HOOK_GRADE_TOOLTIP",
                 it,
                 true
@@ -182,7 +182,7 @@ object PrefsStore : BaseManager() {
     val isThreeMoreHookGradeTooltipShown: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "THREE_MORE_HOOK_GRADE_TOOLTIP",
                 it,
                 false
@@ -192,7 +192,7 @@ object PrefsStore : BaseManager() {
     fun markOneTwoHookGradeTooltipShown() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "ONE_TWO_HOOK_GRADE_TOOLTIP",
                 it,
                 true
@@ -203,7 +203,7 @@ object PrefsStore : BaseManager() {
     val isOneTwoHookGradeTooltipShown: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "ONE_TWO_HOOK_GRADE_TOOLTIP",
                 it,
                 false
@@ -213,7 +213,7 @@ object PrefsStore : BaseManager() {
     fun markHandleStartAnimDuration() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "HANDLE_START_ANIM_DURATION",
                 it,
                 true
@@ -224,7 +224,7 @@ object PrefsStore : BaseManager() {
     fun markVerifyTracked() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2, "IS_VERIFY_TRACKED", it, true
+                ProfileManager2, "IS_VERIFY_TRACKED", it, true
             )
         }?.apply()
     }
@@ -232,7 +232,7 @@ object PrefsStore : BaseManager() {
     fun markWasFreePremium() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "WAS_FREE_PREMIUM",
                 it,
                 true
@@ -243,7 +243,7 @@ object PrefsStore : BaseManager() {
     fun markSecondaryRateUsPopupShown() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2, "SECONDARY_RATE_US_POPUP_SHOWN", it, true
+                ProfileManager2, "SECONDARY_RATE_US_POPUP_SHOWN", it, true
             )
         }?.apply()
     }
@@ -251,7 +251,7 @@ object PrefsStore : BaseManager() {
     fun markFirstHookClicked() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "IS_FIRST_HOOK_CLICKED",
                 it,
                 true
@@ -262,7 +262,7 @@ object PrefsStore : BaseManager() {
     fun markFirstLbBoosterClicked() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "IS_FIRST_LB_BOOSTER_CLICKED",
                 it,
                 true
@@ -273,7 +273,7 @@ object PrefsStore : BaseManager() {
     fun markHookTutorialShown() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "HOOK_TUTORIAL_SHOWN",
                 it,
                 true
@@ -288,7 +288,7 @@ object PrefsStore : BaseManager() {
     fun markBlindDatesTutorialShown() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "BLIND_DATES_TUTORIAL_SHOWN",
                 it,
                 true
@@ -303,7 +303,7 @@ object PrefsStore : BaseManager() {
     fun markCommercialTraffic() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2, "COMMERCIAL_TRAFFIC", it, true
+                ProfileManager2, "COMMERCIAL_TRAFFIC", it, true
             )
         }?.apply()
     }
@@ -311,7 +311,7 @@ object PrefsStore : BaseManager() {
     fun markMembershipOpened() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "MEMBERSHIP_OPENED",
                 it,
                 true
@@ -322,7 +322,7 @@ object PrefsStore : BaseManager() {
     val isMembershipOpened: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "MEMBERSHIP_OPENED",
                 it,
                 false
@@ -332,7 +332,7 @@ object PrefsStore : BaseManager() {
     fun markFirstChatGptBlock() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "FIRST_CHAT_GPT_BLOCK",
                 it,
                 true
@@ -343,7 +343,7 @@ object PrefsStore : BaseManager() {
     fun markSecondChatGptBlock() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "SECOND_CHAT_GPT_BLOCK",
                 it,
                 true
@@ -354,7 +354,7 @@ object PrefsStore : BaseManager() {
     var isPhotoApproval: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "is_photo_approval",
                 it,
                 false
@@ -363,7 +363,7 @@ object PrefsStore : BaseManager() {
         set(enabled) {
             getPreferences()?.edit()?.let {
                 BooleanPrefsWriter.putBooleanWithSuffix(
-                    AnalyticsManager2,
+                    ProfileManager2,
                     "is_photo_approval",
                     it,
                     enabled
@@ -374,7 +374,7 @@ object PrefsStore : BaseManager() {
     val isShowBirthdayOffer: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "SHOW_BIRTHDAY_OFFER",
                 it,
                 true
@@ -384,7 +384,7 @@ object PrefsStore : BaseManager() {
     fun clearShowBirthdayOffer() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "SHOW_BIRTHDAY_OFFER",
                 it,
                 false
@@ -395,7 +395,7 @@ object PrefsStore : BaseManager() {
     var isUnsubscribeOfferUsed: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "unsubscribe_offer_used",
                 it,
                 false
@@ -404,7 +404,7 @@ object PrefsStore : BaseManager() {
         set(used) {
             getPreferences()?.edit()?.let {
                 BooleanPrefsWriter.putBooleanWithSuffix(
-                    AnalyticsManager2,
+                    ProfileManager2,
                     "unsubscribe_offer_used",
                     it,
                     used
@@ -415,7 +415,7 @@ object PrefsStore : BaseManager() {
     var isRestoredAccount: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "IS_RESTORED_ACCOUNT",
                 it,
                 false
@@ -424,7 +424,7 @@ object PrefsStore : BaseManager() {
         set(enabled) {
             getPreferences()?.edit()?.let {
                 BooleanPrefsWriter.putBooleanWithSuffix(
-                    AnalyticsManager2,
+                    ProfileManager2,
                     "IS_RESTORED_ACCOUNT",
                     it,
                     enabled
@@ -452,7 +452,7 @@ object PrefsStore : BaseManager() {
             // reads as false. isDescReplaceTip, isShowGptTip, isShowStoryGiftBoostTip and
             // isShowFastMessages follow the same split.
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "HIGHLIGHT_DISGUISE",
                 it,
                 true
@@ -462,7 +462,7 @@ object PrefsStore : BaseManager() {
     fun clearHighlightDisguise() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2, "HIGHLIGHT_DISGUISE", it, false
+                ProfileManager2, "HIGHLIGHT_DISGUISE", it, false
             )
         }?.apply()
     }
@@ -470,7 +470,7 @@ object PrefsStore : BaseManager() {
     val isHideAiChatBanner: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "HIDE_AI_CHAT_BANNER",
                 it,
                 false
@@ -480,7 +480,7 @@ object PrefsStore : BaseManager() {
     fun markHideAiChatBanner() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "HIDE_AI_CHAT_BANNER",
                 it,
                 true
@@ -491,7 +491,7 @@ object PrefsStore : BaseManager() {
     fun clearShowUpdateBirthdayBanner() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2, "SHOW_UPDATE_BIRTHDAY_BANNER", it, false
+                ProfileManager2, "SHOW_UPDATE_BIRTHDAY_BANNER", it, false
             )
         }?.apply()
     }
@@ -499,7 +499,7 @@ object PrefsStore : BaseManager() {
     fun clearOneTimeCompatibility() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2, "ONE_TIME_COMPATIBILITY", it, false
+                ProfileManager2, "ONE_TIME_COMPATIBILITY", it, false
             )
         }?.apply()
     }
@@ -507,7 +507,7 @@ object PrefsStore : BaseManager() {
     fun clearDescReplaceTip() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2, "DESC_REPLACE_TIP", it, false
+                ProfileManager2, "DESC_REPLACE_TIP", it, false
             )
         }?.apply()
     }
@@ -515,7 +515,7 @@ object PrefsStore : BaseManager() {
     val isDescReplaceTip: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "DESC_REPLACE_TIP",
                 it,
                 true
@@ -525,7 +525,7 @@ object PrefsStore : BaseManager() {
     fun clearShowGptTip() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2, "SHOW_GPT_TIP", it, false
+                ProfileManager2, "SHOW_GPT_TIP", it, false
             )
         }?.apply()
     }
@@ -533,7 +533,7 @@ object PrefsStore : BaseManager() {
     val isShowGptTip: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "SHOW_GPT_TIP",
                 it,
                 true
@@ -543,7 +543,7 @@ object PrefsStore : BaseManager() {
     val isGptDescriptionSaved: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "GPT_DESCRIPTION_SAVED",
                 it,
                 false
@@ -553,7 +553,7 @@ object PrefsStore : BaseManager() {
     fun markGptDescriptionSaved() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "GPT_DESCRIPTION_SAVED",
                 it,
                 true
@@ -564,7 +564,7 @@ object PrefsStore : BaseManager() {
     val isFirstAiFmSent: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "FIRST_AI_FM_SENT",
                 it,
                 false
@@ -574,7 +574,7 @@ object PrefsStore : BaseManager() {
     fun markFirstAiFmSent() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "FIRST_AI_FM_SENT",
                 it,
                 true
@@ -585,7 +585,7 @@ object PrefsStore : BaseManager() {
     val isAiChatMessageSent: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "AI_CHAT_MESSAGE_SENT",
                 it,
                 false
@@ -595,7 +595,7 @@ object PrefsStore : BaseManager() {
     val isChatStarted: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "IS_CHAT_STARTED",
                 it,
                 false
@@ -605,7 +605,7 @@ object PrefsStore : BaseManager() {
     fun markChatStarted() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "IS_CHAT_STARTED",
                 it,
                 true
@@ -614,20 +614,20 @@ object PrefsStore : BaseManager() {
     }
 
     val aiChatStyle: String
-        get() = getPreferences()?.getString("AI_CHAT_STYLE" + AnalyticsManager2.userId, "") ?: ""
+        get() = getPreferences()?.getString("AI_CHAT_STYLE" + ProfileManager2.userId, "") ?: ""
 
     var dismissedPushCountFreeSpin: Int
-        get() = getPreferences()?.getInt("DISMISSED_PUSH_COUNT_FREE_SPIN" + AnalyticsManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("DISMISSED_PUSH_COUNT_FREE_SPIN" + ProfileManager2.userId, 0) ?: 0
         set(dismissedPushCountFreeSpin) {
             getPreferences()?.edit()
-                ?.putInt("DISMISSED_PUSH_COUNT_FREE_SPIN" + AnalyticsManager2.userId, dismissedPushCountFreeSpin)
+                ?.putInt("DISMISSED_PUSH_COUNT_FREE_SPIN" + ProfileManager2.userId, dismissedPushCountFreeSpin)
                 ?.apply()
         }
 
     val isShowStoryGiftBoostTip: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "SHOW_STORY_GIFT_BOOST_TIP",
                 it,
                 true
@@ -637,7 +637,7 @@ object PrefsStore : BaseManager() {
     fun clearShowStoryGiftBoostTip() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2, "SHOW_STORY_GIFT_BOOST_TIP", it, false
+                ProfileManager2, "SHOW_STORY_GIFT_BOOST_TIP", it, false
             )
         }?.apply()
     }
@@ -645,7 +645,7 @@ object PrefsStore : BaseManager() {
     var isShowFastMessages: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "SHOW_FAST_MESSAGES",
                 it,
                 true
@@ -654,32 +654,32 @@ object PrefsStore : BaseManager() {
         set(show) {
             getPreferences()?.edit()?.let {
                 BooleanPrefsWriter.putBooleanWithSuffix(
-                    AnalyticsManager2, "SHOW_FAST_MESSAGES", it, show
+                    ProfileManager2, "SHOW_FAST_MESSAGES", it, show
                 )
             }?.apply()
         }
 
     var aiCommunicationStyle: String
         get() = getPreferences()?.getString(
-            "AI_COMMUNICATION_STYLE" + AnalyticsManager2.userId,
+            "AI_COMMUNICATION_STYLE" + ProfileManager2.userId,
             ""
         ) ?: ""
         set(style) {
             getPreferences()?.edit()
-                ?.putString("AI_COMMUNICATION_STYLE" + AnalyticsManager2.userId, style)?.apply()
+                ?.putString("AI_COMMUNICATION_STYLE" + ProfileManager2.userId, style)?.apply()
         }
 
     val isAiQuizFinished: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2, "AI_QUIZ_FINISHED", it, false
+                ProfileManager2, "AI_QUIZ_FINISHED", it, false
             )
         } ?: false
 
     fun markAiQuizFinished() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2, "AI_QUIZ_FINISHED", it, true
+                ProfileManager2, "AI_QUIZ_FINISHED", it, true
             )
         }?.apply()
     }
@@ -699,7 +699,7 @@ object PrefsStore : BaseManager() {
     val isFirstChatGptBlock: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "FIRST_CHAT_GPT_BLOCK",
                 it,
                 false
@@ -709,7 +709,7 @@ object PrefsStore : BaseManager() {
     val isSecondChatGptBlock: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "SECOND_CHAT_GPT_BLOCK",
                 it,
                 false
@@ -719,7 +719,7 @@ object PrefsStore : BaseManager() {
     var isThirdChatGptBlock: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "THIRD_CHAT_GPT_BLOCK",
                 it,
                 false
@@ -728,7 +728,7 @@ object PrefsStore : BaseManager() {
         set(block) {
             getPreferences()?.edit()?.let {
                 BooleanPrefsWriter.putBooleanWithSuffix(
-                    AnalyticsManager2, "THIRD_CHAT_GPT_BLOCK", it, block
+                    ProfileManager2, "THIRD_CHAT_GPT_BLOCK", it, block
                 )
             }?.apply()
         }
@@ -737,7 +737,7 @@ object PrefsStore : BaseManager() {
         get() = getPreferences()?.let {
             // An absent suffixed entry reads as false, but with no context this reports true.
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "AI_ASSISTANT_NOTIFICATION_SHOWN",
                 it,
                 false
@@ -747,7 +747,7 @@ object PrefsStore : BaseManager() {
     fun markAiAssistantNotificationShown() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2, "AI_ASSISTANT_NOTIFICATION_SHOWN", it, true
+                ProfileManager2, "AI_ASSISTANT_NOTIFICATION_SHOWN", it, true
             )
         }?.apply()
     }
@@ -756,7 +756,7 @@ object PrefsStore : BaseManager() {
         get() = getPreferences()?.let {
             // Reads true in both fallback cases, until clearShowUpdateBirthdayBanner.
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "SHOW_UPDATE_BIRTHDAY_BANNER",
                 it,
                 true
@@ -766,7 +766,7 @@ object PrefsStore : BaseManager() {
     val isOneTimeCompatibility: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "ONE_TIME_COMPATIBILITY",
                 it,
                 true
@@ -776,7 +776,7 @@ object PrefsStore : BaseManager() {
     val isShowAiOnboarding: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "SHOW_AI_ONBOARDING",
                 it,
                 false
@@ -786,7 +786,7 @@ object PrefsStore : BaseManager() {
     fun markShowAiOnboarding() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2, "SHOW_AI_ONBOARDING", it, true
+                ProfileManager2, "SHOW_AI_ONBOARDING", it, true
             )
         }?.apply()
     }
@@ -794,14 +794,14 @@ object PrefsStore : BaseManager() {
     val isSpinTooltipShown: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2, "is_spin_tooltip_shown", it, false
+                ProfileManager2, "is_spin_tooltip_shown", it, false
             )
         } ?: false
 
     fun markSpinTooltipShown() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2, "is_spin_tooltip_shown", it, true
+                ProfileManager2, "is_spin_tooltip_shown", it, true
             )
         }?.apply()
     }
@@ -809,7 +809,7 @@ object PrefsStore : BaseManager() {
     val isShowVerifyProfilePopup: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "SHOW_VERIFY_PROFILE_POPUP",
                 it,
                 false
@@ -819,7 +819,7 @@ object PrefsStore : BaseManager() {
     fun markShowVerifyProfilePopup() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2, "SHOW_VERIFY_PROFILE_POPUP", it, true
+                ProfileManager2, "SHOW_VERIFY_PROFILE_POPUP", it, true
             )
         }?.apply()
     }
@@ -827,7 +827,7 @@ object PrefsStore : BaseManager() {
     val isHandleStartAnimDuration: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "HANDLE_START_ANIM_DURATION",
                 it,
                 false
@@ -837,7 +837,7 @@ object PrefsStore : BaseManager() {
     val isVerifyTracked: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "IS_VERIFY_TRACKED",
                 it,
                 false
@@ -847,7 +847,7 @@ object PrefsStore : BaseManager() {
     val isWasFreePremium: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "WAS_FREE_PREMIUM",
                 it,
                 false
@@ -857,7 +857,7 @@ object PrefsStore : BaseManager() {
     val isSecondaryRateUsPopupShown: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "SECONDARY_RATE_US_POPUP_SHOWN",
                 it,
                 false
@@ -867,7 +867,7 @@ object PrefsStore : BaseManager() {
     val isFirstHookClicked: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "IS_FIRST_HOOK_CLICKED",
                 it,
                 false
@@ -877,7 +877,7 @@ object PrefsStore : BaseManager() {
     val isFirstLbBoosterClicked: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "IS_FIRST_LB_BOOSTER_CLICKED",
                 it,
                 false
@@ -887,7 +887,7 @@ object PrefsStore : BaseManager() {
     val isHookTutorialShown: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "HOOK_TUTORIAL_SHOWN",
                 it,
                 false
@@ -904,7 +904,7 @@ object PrefsStore : BaseManager() {
     val isBlindDatesTutorialShown: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "BLIND_DATES_TUTORIAL_SHOWN",
                 it,
                 false
@@ -917,7 +917,7 @@ object PrefsStore : BaseManager() {
     val isCommercialTraffic: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "COMMERCIAL_TRAFFIC",
                 it,
                 false
@@ -957,87 +957,87 @@ object PrefsStore : BaseManager() {
         }
 
     var profilePhotosCounter: Int
-        get() = getPreferences()?.getInt("profile_photos_counter" + AnalyticsManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("profile_photos_counter" + ProfileManager2.userId, 0) ?: 0
         set(profilePhotosCounter) {
             getPreferences()?.edit()?.putInt(
-                "profile_photos_counter" + AnalyticsManager2.userId,
+                "profile_photos_counter" + ProfileManager2.userId,
                 profilePhotosCounter
             )?.apply()
         }
 
     var chatPhotosCounter: Int
-        get() = getPreferences()?.getInt("chat_photos_counter" + AnalyticsManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("chat_photos_counter" + ProfileManager2.userId, 0) ?: 0
         set(chatPhotosCounter) {
             getPreferences()?.edit()
-                ?.putInt("chat_photos_counter" + AnalyticsManager2.userId, chatPhotosCounter)?.apply()
+                ?.putInt("chat_photos_counter" + ProfileManager2.userId, chatPhotosCounter)?.apply()
         }
 
     var storyPhotosCounter: Int
-        get() = getPreferences()?.getInt("story_photos_counter" + AnalyticsManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("story_photos_counter" + ProfileManager2.userId, 0) ?: 0
         set(storyPhotosCounter) {
             getPreferences()?.edit()
-                ?.putInt("story_photos_counter" + AnalyticsManager2.userId, storyPhotosCounter)?.apply()
+                ?.putInt("story_photos_counter" + ProfileManager2.userId, storyPhotosCounter)?.apply()
         }
 
     var declinedProfilePhotosCounter: Int
-        get() = getPreferences()?.getInt("declined_profile_photos_counter" + AnalyticsManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("declined_profile_photos_counter" + ProfileManager2.userId, 0) ?: 0
         set(declinedProfilePhotosCounter) {
             getPreferences()?.edit()?.putInt(
-                "declined_profile_photos_counter" + AnalyticsManager2.userId,
+                "declined_profile_photos_counter" + ProfileManager2.userId,
                 declinedProfilePhotosCounter
             )?.apply()
         }
 
     var declinedChatPhotosCounter: Int
-        get() = getPreferences()?.getInt("declined_chat_photos_counter" + AnalyticsManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("declined_chat_photos_counter" + ProfileManager2.userId, 0) ?: 0
         set(declinedChatPhotosCounter) {
             getPreferences()?.edit()?.putInt(
-                "declined_chat_photos_counter" + AnalyticsManager2.userId,
+                "declined_chat_photos_counter" + ProfileManager2.userId,
                 declinedChatPhotosCounter
             )?.apply()
         }
 
     var declinedStoryPhotosCounter: Int
-        get() = getPreferences()?.getInt("declined_story_photos_counter" + AnalyticsManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("declined_story_photos_counter" + ProfileManager2.userId, 0) ?: 0
         set(declinedStoryPhotosCounter) {
             getPreferences()?.edit()?.putInt(
-                "declined_story_photos_counter" + AnalyticsManager2.userId,
+                "declined_story_photos_counter" + ProfileManager2.userId,
                 declinedStoryPhotosCounter
             )?.apply()
         }
 
     var approvedProfilePhotosCounter: Int
-        get() = getPreferences()?.getInt("approved_profile_photos_counter" + AnalyticsManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("approved_profile_photos_counter" + ProfileManager2.userId, 0) ?: 0
         set(approvedProfilePhotosCounter) {
             getPreferences()?.edit()?.putInt(
-                "approved_profile_photos_counter" + AnalyticsManager2.userId,
+                "approved_profile_photos_counter" + ProfileManager2.userId,
                 approvedProfilePhotosCounter
             )?.apply()
         }
 
     var approvedChatPhotosCounter: Int
-        get() = getPreferences()?.getInt("approved_chat_photos_counter" + AnalyticsManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("approved_chat_photos_counter" + ProfileManager2.userId, 0) ?: 0
         set(approvedChatPhotosCounter) {
             getPreferences()?.edit()?.putInt(
-                "approved_chat_photos_counter" + AnalyticsManager2.userId,
+                "approved_chat_photos_counter" + ProfileManager2.userId,
                 approvedChatPhotosCounter
             )?.apply()
         }
 
     var approvedStoryPhotosCounter: Int
-        get() = getPreferences()?.getInt("approved_story_photos_counter" + AnalyticsManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("approved_story_photos_counter" + ProfileManager2.userId, 0) ?: 0
         set(approvedStoryPhotosCounter) {
             getPreferences()?.edit()?.putInt(
-                "approved_story_photos_counter" + AnalyticsManager2.userId,
+                "approved_story_photos_counter" + ProfileManager2.userId,
                 approvedStoryPhotosCounter
             )?.apply()
         }
 
     var introOfferTimerStartTime: Long
-        get() = getPreferences()?.getLong("INTRO_OFFER_TIMER_START_TIME" + AnalyticsManager2.userId, 0L) ?: 0L
+        get() = getPreferences()?.getLong("INTRO_OFFER_TIMER_START_TIME" + ProfileManager2.userId, 0L) ?: 0L
         set(introOfferTimerStartTime) {
             getPreferences()?.edit()?.putLong(
-                "INTRO_OFFER_TIMER_START_TIME" + AnalyticsManager2.userId,
+                "INTRO_OFFER_TIMER_START_TIME" + ProfileManager2.userId,
                 introOfferTimerStartTime
             )?.apply()
         }
@@ -1050,10 +1050,10 @@ object PrefsStore : BaseManager() {
         }
 
     var subscriptionPushCount: Int
-        get() = getPreferences()?.getInt("SUBSCRIPTION_PUSH_COUNT" + AnalyticsManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("SUBSCRIPTION_PUSH_COUNT" + ProfileManager2.userId, 0) ?: 0
         set(subscriptionPushCount) {
             getPreferences()?.edit()
-                ?.putInt("SUBSCRIPTION_PUSH_COUNT" + AnalyticsManager2.userId, subscriptionPushCount)
+                ?.putInt("SUBSCRIPTION_PUSH_COUNT" + ProfileManager2.userId, subscriptionPushCount)
                 ?.apply()
         }
 
@@ -1130,7 +1130,7 @@ object PrefsStore : BaseManager() {
     val isPostRegMorePhotoShown: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "postRegMorePhotoShown",
                 it,
                 false
@@ -1139,7 +1139,7 @@ object PrefsStore : BaseManager() {
 
     fun markPostRegMorePhotoShown() {
         getPreferences()?.edit()?.let {
-            BooleanPrefsWriter.putBooleanWithSuffix(AnalyticsManager2, "postRegMorePhotoShown", it, true)
+            BooleanPrefsWriter.putBooleanWithSuffix(ProfileManager2, "postRegMorePhotoShown", it, true)
         }?.apply()
     }
 
@@ -1158,35 +1158,35 @@ object PrefsStore : BaseManager() {
     }
 
     var activeBlindDateUserId: String
-        get() = getPreferences()?.getString("ACTIVE_BLIND_DATE_USER_ID" + AnalyticsManager2.userId, "") ?: ""
+        get() = getPreferences()?.getString("ACTIVE_BLIND_DATE_USER_ID" + ProfileManager2.userId, "") ?: ""
         set(activeBlindDateUserId) {
             getPreferences()?.edit()?.putString(
-                "ACTIVE_BLIND_DATE_USER_ID" + AnalyticsManager2.userId,
+                "ACTIVE_BLIND_DATE_USER_ID" + ProfileManager2.userId,
                 activeBlindDateUserId
             )?.apply()
         }
 
     var hookRewardAdStartTime: Long
-        get() = getPreferences()?.getLong("HOOK_REWARD_AD_START_TIME" + AnalyticsManager2.userId, 0L) ?: 0L
+        get() = getPreferences()?.getLong("HOOK_REWARD_AD_START_TIME" + ProfileManager2.userId, 0L) ?: 0L
         set(hookRewardAdStartTime) {
             getPreferences()?.edit()?.putLong(
-                "HOOK_REWARD_AD_START_TIME" + AnalyticsManager2.userId,
+                "HOOK_REWARD_AD_START_TIME" + ProfileManager2.userId,
                 hookRewardAdStartTime
             )?.apply()
         }
 
     var chatGptBannerCount: Int
-        get() = getPreferences()?.getInt("CHAT_GPT_BANNER_COUNT" + AnalyticsManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("CHAT_GPT_BANNER_COUNT" + ProfileManager2.userId, 0) ?: 0
         set(chatGptBannerCount) {
             getPreferences()?.edit()
-                ?.putInt("CHAT_GPT_BANNER_COUNT" + AnalyticsManager2.userId, chatGptBannerCount)?.apply()
+                ?.putInt("CHAT_GPT_BANNER_COUNT" + ProfileManager2.userId, chatGptBannerCount)?.apply()
         }
 
     var chatGptBannerDate: Long
-        get() = getPreferences()?.getLong("CHAT_GPT_BANNER_DATE" + AnalyticsManager2.userId, 0L) ?: 0L
+        get() = getPreferences()?.getLong("CHAT_GPT_BANNER_DATE" + ProfileManager2.userId, 0L) ?: 0L
         set(chatGptBannerDate) {
             getPreferences()?.edit()
-                ?.putLong("CHAT_GPT_BANNER_DATE" + AnalyticsManager2.userId, chatGptBannerDate)?.apply()
+                ?.putLong("CHAT_GPT_BANNER_DATE" + ProfileManager2.userId, chatGptBannerDate)?.apply()
         }
 
     var chatGptBannerTestPeriod: Int
@@ -1203,10 +1203,10 @@ object PrefsStore : BaseManager() {
         }
 
     var aiAssistantBannerDate: Long
-        get() = getPreferences()?.getLong("AI_ASSISTANT_BANNER_DATE" + AnalyticsManager2.userId, 0L) ?: 0L
+        get() = getPreferences()?.getLong("AI_ASSISTANT_BANNER_DATE" + ProfileManager2.userId, 0L) ?: 0L
         set(aiAssistantBannerDate) {
             getPreferences()?.edit()
-                ?.putLong("AI_ASSISTANT_BANNER_DATE" + AnalyticsManager2.userId, aiAssistantBannerDate)
+                ?.putLong("AI_ASSISTANT_BANNER_DATE" + ProfileManager2.userId, aiAssistantBannerDate)
                 ?.apply()
         }
 
@@ -1217,11 +1217,11 @@ object PrefsStore : BaseManager() {
         }
 
     var aiAssistantProfileCreatedTime: Long
-        get() = getPreferences()?.getLong("AI_ASSISTANT_PROFILE_CREATED_TIME" + AnalyticsManager2.userId, -1L)
+        get() = getPreferences()?.getLong("AI_ASSISTANT_PROFILE_CREATED_TIME" + ProfileManager2.userId, -1L)
             ?: -1L
         set(time) {
             getPreferences()?.edit()
-                ?.putLong("AI_ASSISTANT_PROFILE_CREATED_TIME" + AnalyticsManager2.userId, time)?.apply()
+                ?.putLong("AI_ASSISTANT_PROFILE_CREATED_TIME" + ProfileManager2.userId, time)?.apply()
         }
 
     var aiAssistantNotificationTestPeriod: Long
@@ -1237,10 +1237,10 @@ object PrefsStore : BaseManager() {
         }
 
     var aiOnboardingStep: Int
-        get() = getPreferences()?.getInt("AI_ONBOARDING_STEP" + AnalyticsManager2.userId, -1) ?: -1
+        get() = getPreferences()?.getInt("AI_ONBOARDING_STEP" + ProfileManager2.userId, -1) ?: -1
         set(aiOnboardingStep) {
             getPreferences()?.edit()
-                ?.putInt("AI_ONBOARDING_STEP" + AnalyticsManager2.userId, aiOnboardingStep)?.apply()
+                ?.putInt("AI_ONBOARDING_STEP" + ProfileManager2.userId, aiOnboardingStep)?.apply()
         }
 
     var forcedSplit: SplitSetting
@@ -1264,7 +1264,7 @@ object PrefsStore : BaseManager() {
     var isTutorialPassedStep1: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "tutorial_passed_step1",
                 it,
                 false
@@ -1274,14 +1274,14 @@ object PrefsStore : BaseManager() {
             // The logout handler sets both tutorial steps back to false.
             getPreferences()
                 ?.edit()
-                ?.let { BooleanPrefsWriter.putBooleanWithSuffix(AnalyticsManager2, "tutorial_passed_step1", it, passed) }
+                ?.let { BooleanPrefsWriter.putBooleanWithSuffix(ProfileManager2, "tutorial_passed_step1", it, passed) }
                 ?.apply()
         }
 
     var isTutorialPassedStep2: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "tutorial_passed_step2",
                 it,
                 false
@@ -1290,7 +1290,7 @@ object PrefsStore : BaseManager() {
         set(passed) {
             getPreferences()
                 ?.edit()
-                ?.let { BooleanPrefsWriter.putBooleanWithSuffix(AnalyticsManager2, "tutorial_passed_step2", it, passed) }
+                ?.let { BooleanPrefsWriter.putBooleanWithSuffix(ProfileManager2, "tutorial_passed_step2", it, passed) }
                 ?.apply()
         }
 
@@ -1307,7 +1307,7 @@ object PrefsStore : BaseManager() {
     val isPostRegVerificationCompleted: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "POST_REG_VERIFICATION_COMPLETED",
                 it,
                 false
@@ -1317,7 +1317,7 @@ object PrefsStore : BaseManager() {
     fun markPostRegVerificationCompleted() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2, "POST_REG_VERIFICATION_COMPLETED", it, true
+                ProfileManager2, "POST_REG_VERIFICATION_COMPLETED", it, true
             )
         }?.apply()
     }
@@ -1359,18 +1359,18 @@ object PrefsStore : BaseManager() {
         }
 
     var nextTimeShowFreeSpinBanner: Long
-        get() = getPreferences()?.getLong("next_time_show_free_spin_banner" + AnalyticsManager2.userId, 0L) ?: 0L
+        get() = getPreferences()?.getLong("next_time_show_free_spin_banner" + ProfileManager2.userId, 0L) ?: 0L
         set(next) {
             getPreferences()?.edit()
-                ?.putLong("next_time_show_free_spin_banner" + AnalyticsManager2.userId, next)?.apply()
+                ?.putLong("next_time_show_free_spin_banner" + ProfileManager2.userId, next)?.apply()
         }
 
     var nextTimeShowNotificationBanner: Long
-        get() = getPreferences()?.getLong("next_time_show_notification_banner" + AnalyticsManager2.userId, 0L)
+        get() = getPreferences()?.getLong("next_time_show_notification_banner" + ProfileManager2.userId, 0L)
             ?: 0L
         set(next) {
             getPreferences()?.edit()
-                ?.putLong("next_time_show_notification_banner" + AnalyticsManager2.userId, next)?.apply()
+                ?.putLong("next_time_show_notification_banner" + ProfileManager2.userId, next)?.apply()
         }
 
     var lastAfkMotivationShownTime: Long
@@ -1415,28 +1415,28 @@ object PrefsStore : BaseManager() {
         }
 
     var currentUndoUserId: String
-        get() = getPreferences()?.getString("CURRENT_UNDO_USER_ID" + AnalyticsManager2.userId, "") ?: ""
+        get() = getPreferences()?.getString("CURRENT_UNDO_USER_ID" + ProfileManager2.userId, "") ?: ""
         set(userId) {
             getPreferences()?.edit()
-                ?.putString("CURRENT_UNDO_USER_ID" + AnalyticsManager2.userId, userId)
+                ?.putString("CURRENT_UNDO_USER_ID" + ProfileManager2.userId, userId)
                 ?.apply()
         }
 
     var surveyBannerDate: Long
-        get() = getPreferences()?.getLong("SURVEY_BANNER_DATE" + AnalyticsManager2.userId, 0L) ?: 0L
+        get() = getPreferences()?.getLong("SURVEY_BANNER_DATE" + ProfileManager2.userId, 0L) ?: 0L
         set(date) {
-            getPreferences()?.edit()?.putLong("SURVEY_BANNER_DATE" + AnalyticsManager2.userId, date)
+            getPreferences()?.edit()?.putLong("SURVEY_BANNER_DATE" + ProfileManager2.userId, date)
                 ?.apply()
         }
 
     var surveyTargetFeature: String
         get() = getPreferences()?.getString(
-            "SURVEY_TARGET_FEATURE" + AnalyticsManager2.userId,
+            "SURVEY_TARGET_FEATURE" + ProfileManager2.userId,
             ""
         ) ?: ""
         set(targetFeature) {
             getPreferences()?.edit()
-                ?.putString("SURVEY_TARGET_FEATURE" + AnalyticsManager2.userId, targetFeature)
+                ?.putString("SURVEY_TARGET_FEATURE" + ProfileManager2.userId, targetFeature)
                 ?.apply()
         }
 
@@ -1449,7 +1449,7 @@ object PrefsStore : BaseManager() {
     var isFlirtyMode: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "IS_FLIRTY_MODE",
                 it,
                 false
@@ -1458,7 +1458,7 @@ object PrefsStore : BaseManager() {
         set(enabled) {
             getPreferences()?.edit()?.let {
                 BooleanPrefsWriter.putBooleanWithSuffix(
-                    AnalyticsManager2,
+                    ProfileManager2,
                     "IS_FLIRTY_MODE",
                     it,
                     enabled
@@ -1469,7 +1469,7 @@ object PrefsStore : BaseManager() {
     fun markFlirtyToolTipShown() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                AnalyticsManager2,
+                ProfileManager2,
                 "FLIRTY_TOOL_TIP_SHOWN",
                 it,
                 true
@@ -1507,39 +1507,39 @@ object PrefsStore : BaseManager() {
     }
 
     var firstDateLbShown: Long
-        get() = getPreferences()?.getLong("FIRST_DATE_LB_SHOWN" + AnalyticsManager2.userId, 0L) ?: 0L
+        get() = getPreferences()?.getLong("FIRST_DATE_LB_SHOWN" + ProfileManager2.userId, 0L) ?: 0L
         set(date) {
-            getPreferences()?.edit()?.putLong("FIRST_DATE_LB_SHOWN" + AnalyticsManager2.userId, date)?.apply()
+            getPreferences()?.edit()?.putLong("FIRST_DATE_LB_SHOWN" + ProfileManager2.userId, date)?.apply()
         }
 
     var firstFreeSpinDate: Long
-        get() = getPreferences()?.getLong("FIRST_FREE_SPIN_DATE" + AnalyticsManager2.userId, 0L) ?: 0L
+        get() = getPreferences()?.getLong("FIRST_FREE_SPIN_DATE" + ProfileManager2.userId, 0L) ?: 0L
         set(date) {
-            getPreferences()?.edit()?.putLong("FIRST_FREE_SPIN_DATE" + AnalyticsManager2.userId, date)?.apply()
+            getPreferences()?.edit()?.putLong("FIRST_FREE_SPIN_DATE" + ProfileManager2.userId, date)?.apply()
         }
 
     var firstFreeSpinNotificationStartDate: Long
         get() = getPreferences()?.getLong(
-            "FIRST_FREE_SPIN_NOTIFICATION_START_DATE" + AnalyticsManager2.userId,
+            "FIRST_FREE_SPIN_NOTIFICATION_START_DATE" + ProfileManager2.userId,
             0L
         ) ?: 0L
         set(date) {
             getPreferences()?.edit()
-                ?.putLong("FIRST_FREE_SPIN_NOTIFICATION_START_DATE" + AnalyticsManager2.userId, date)
+                ?.putLong("FIRST_FREE_SPIN_NOTIFICATION_START_DATE" + ProfileManager2.userId, date)
                 ?.apply()
         }
 
     val dontShowLbBoosterBannerTime: Long
-        get() = getPreferences()?.getLong("DONT_SHOW_LB_BOOSTER_BANNER_TIME" + AnalyticsManager2.userId, 0L)
+        get() = getPreferences()?.getLong("DONT_SHOW_LB_BOOSTER_BANNER_TIME" + ProfileManager2.userId, 0L)
             ?: 0L
 
     fun setRegFlowFinishedTime(time: Long) {
         // This is a per-user key.
-        getPreferences()?.edit()?.putLong("REG_FLOW_FINISHED_TIME" + AnalyticsManager2.userId, time)?.apply()
+        getPreferences()?.edit()?.putLong("REG_FLOW_FINISHED_TIME" + ProfileManager2.userId, time)?.apply()
     }
 
     val regFlowFinishedTime: Long
-        get() = getPreferences()?.getLong("REG_FLOW_FINISHED_TIME" + AnalyticsManager2.userId, 0L) ?: 0L
+        get() = getPreferences()?.getLong("REG_FLOW_FINISHED_TIME" + ProfileManager2.userId, 0L) ?: 0L
 
     var lastAppUpdateTime: Long
         get() = getPreferences()?.getLong("LAST_APP_UPDATE_TIME", 0L) ?: 0L
@@ -1548,31 +1548,31 @@ object PrefsStore : BaseManager() {
         }
 
     var timeShowFreeSpinBanner: Long
-        get() = getPreferences()?.getLong("time_show_free_spin_banner" + AnalyticsManager2.userId, 0L) ?: 0L
+        get() = getPreferences()?.getLong("time_show_free_spin_banner" + ProfileManager2.userId, 0L) ?: 0L
         set(time) {
             getPreferences()?.edit()
-                ?.putLong("time_show_free_spin_banner" + AnalyticsManager2.userId, time)?.apply()
+                ?.putLong("time_show_free_spin_banner" + ProfileManager2.userId, time)?.apply()
         }
 
     var timeShowNotificationBanner: Long
-        get() = getPreferences()?.getLong("time_show_notification_banner" + AnalyticsManager2.userId, 0L) ?: 0L
+        get() = getPreferences()?.getLong("time_show_notification_banner" + ProfileManager2.userId, 0L) ?: 0L
         set(time) {
             getPreferences()?.edit()
-                ?.putLong("time_show_notification_banner" + AnalyticsManager2.userId, time)?.apply()
+                ?.putLong("time_show_notification_banner" + ProfileManager2.userId, time)?.apply()
         }
 
     var lastSecondaryRateUsTimeCheck: Long
-        get() = getPreferences()?.getLong("LAST_SECONDARY_RATE_US_TIME_CHECK" + AnalyticsManager2.userId, 0L)
+        get() = getPreferences()?.getLong("LAST_SECONDARY_RATE_US_TIME_CHECK" + ProfileManager2.userId, 0L)
             ?: 0L
         set(time) {
             getPreferences()?.edit()
-                ?.putLong("LAST_SECONDARY_RATE_US_TIME_CHECK" + AnalyticsManager2.userId, time)?.apply()
+                ?.putLong("LAST_SECONDARY_RATE_US_TIME_CHECK" + ProfileManager2.userId, time)?.apply()
         }
 
     var lastFreeSpinTime: Long
-        get() = getPreferences()?.getLong("last_free_spin_time" + AnalyticsManager2.userId, -1L) ?: -1L
+        get() = getPreferences()?.getLong("last_free_spin_time" + ProfileManager2.userId, -1L) ?: -1L
         set(time) {
-            getPreferences()?.edit()?.putLong("last_free_spin_time" + AnalyticsManager2.userId, time)?.apply()
+            getPreferences()?.edit()?.putLong("last_free_spin_time" + ProfileManager2.userId, time)?.apply()
         }
 
     var skipTimeStamps: List<Long>
@@ -1589,12 +1589,12 @@ object PrefsStore : BaseManager() {
 
     var paymentStatusChangeHistory: ArrayList<Boolean>
         get() = getObjectFromPrefs(
-            "payment_status_change_history" + AnalyticsManager2.userId,
+            "payment_status_change_history" + ProfileManager2.userId,
             ArrayList::class.java,
             ArrayList<Boolean>()
         ) as ArrayList<Boolean>
         set(history) {
-            putJsonAsync(history, "payment_status_change_history" + AnalyticsManager2.userId)
+            putJsonAsync(history, "payment_status_change_history" + ProfileManager2.userId)
         }
 
     val inAppNotificationSettings: List<NotificationSetting>
@@ -1609,23 +1609,23 @@ object PrefsStore : BaseManager() {
     }
 
     fun setStoryFilter(filter: StoryFilterParams) {
-        putJsonAsync(filter, "storyFilter" + AnalyticsManager2.userId)
+        putJsonAsync(filter, "storyFilter" + ProfileManager2.userId)
     }
 
-    var likeBookRewindData: LikeBookRewindData
+    var likeBookRewindData: ProfileLikeState
         get() {
             val preferences = getPreferences()
-            // With no context this returns LikeBookRewindData.getEmpty(). Otherwise it builds from the
+            // With no context this returns ProfileLikeState.getEmpty(). Otherwise it builds from the
             // stored fields, and each absent field reads as "" or false.
             return if (preferences != null) {
-                LikeBookRewindData(
+                ProfileLikeState(
                     preferences.getString("rewind_user_id", "") ?: "",
                     preferences.getString("rewind_user_photo", "") ?: "",
                     preferences.getString("rewind_user_name", "") ?: "",
                     preferences.getBoolean("rewind_potential_match", false),
                     preferences.getBoolean("rewind_is_saved_user", false)
                 )
-            } else LikeBookRewindData.getEmpty()
+            } else ProfileLikeState.getEmpty()
         }
         set(value) {
             // Each field is written through its own editor and apply(), in the order listed. A
@@ -1649,7 +1649,7 @@ object PrefsStore : BaseManager() {
 
     /**
      * The key must be given exactly as stored. For per-user entries that includes the
-     * AnalyticsManager2.userId suffix, e.g. "CHAT_GPT_BANNER_COUNT" followed by the id.
+     * ProfileManager2.userId suffix, e.g. "CHAT_GPT_BANNER_COUNT" followed by the id.
      */
     fun removePreference(key: String) {
         val editor = getPreferences()?.edit()
@@ -1706,7 +1706,7 @@ object PrefsStore : BaseManager() {
     private class LogoutCleanupAction private constructor() : Consumer<Any> {
         @Throws(Exception::class)
         override fun accept(obj: Any) {
-            // The counters below build their keys from AnalyticsManager2.userId as it reads at
+            // The counters below build their keys from ProfileManager2.userId as it reads at
             // this moment. If that id has already changed, the zeros go to another id's keys and
             // the earlier keys keep their counts. isFunnelStarted uses !!, so with no context it
             // throws and every reset after it is skipped.

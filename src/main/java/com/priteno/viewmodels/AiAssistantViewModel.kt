@@ -6,12 +6,12 @@ import com.priteno.adapters.MainPagerAdapter
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppManager
 import com.priteno.managers.DialogManager
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.utils.PrefsStore
 
 class AiAssistantViewModel(application: Application) : BaseViewModel(application) {
 
-    val communicationStatus = ObservableField<SessionManager2.AiAssistantCommunicationStatus>()
+    val communicationStatus = ObservableField<AiAssistantManager.AiAssistantCommunicationStatus>()
 
     /**
      * Callback for the confirmation dialog; opens the assistant when invoked.
@@ -31,21 +31,21 @@ class AiAssistantViewModel(application: Application) : BaseViewModel(application
     fun onAiPopUpClicked() {
         // A null or unlisted status does nothing.
         when (communicationStatus.get()) {
-            SessionManager2.AiAssistantCommunicationStatus.FREE_AI_ASSISTANT_0,
-            SessionManager2.AiAssistantCommunicationStatus.FREE_AI_ASSISTANT_1 -> {
+            AiAssistantManager.AiAssistantCommunicationStatus.FREE_AI_ASSISTANT_0,
+            AiAssistantManager.AiAssistantCommunicationStatus.FREE_AI_ASSISTANT_1 -> {
                 AnalyticsManager.logUserEventClicked("AI_PopUp_Clicked")
                 // The current fragment is popped before the next screen opens.
                 AppManager.popFragmentIfPossible()
                 DialogManager.showCallbackDialog(null, OpenAssistantAction)
             }
-            SessionManager2.AiAssistantCommunicationStatus.FREE_ICE_BREACKER_0,
-            SessionManager2.AiAssistantCommunicationStatus.FREE_ICE_BREACKER_1 -> {
+            AiAssistantManager.AiAssistantCommunicationStatus.FREE_ICE_BREACKER_0,
+            AiAssistantManager.AiAssistantCommunicationStatus.FREE_ICE_BREACKER_1 -> {
                 AnalyticsManager.logUserEventClicked("AI_IceBreaker_PopUp_Clicked")
                 AppManager.popFragmentIfPossible()
                 AppManager.showTabFragment(MainPagerAdapter.Tab.CHATS)
             }
-            SessionManager2.AiAssistantCommunicationStatus.FREE_AI_MESSAGE_0,
-            SessionManager2.AiAssistantCommunicationStatus.FREE_AI_MESSAGE_1 -> {
+            AiAssistantManager.AiAssistantCommunicationStatus.FREE_AI_MESSAGE_0,
+            AiAssistantManager.AiAssistantCommunicationStatus.FREE_AI_MESSAGE_1 -> {
                 AnalyticsManager.logUserEventClicked("AI_Assistant_PopUp_Clicked")
                 AppManager.popFragmentIfPossible()
                 // When the onboarding flag is set, the assistant opens directly; otherwise it
@@ -61,16 +61,16 @@ class AiAssistantViewModel(application: Application) : BaseViewModel(application
      */
     override fun resetNavigation() {
         when (communicationStatus.get()) {
-            SessionManager2.AiAssistantCommunicationStatus.FREE_AI_ASSISTANT_0,
-            SessionManager2.AiAssistantCommunicationStatus.FREE_AI_ASSISTANT_1 -> {
+            AiAssistantManager.AiAssistantCommunicationStatus.FREE_AI_ASSISTANT_0,
+            AiAssistantManager.AiAssistantCommunicationStatus.FREE_AI_ASSISTANT_1 -> {
                 AnalyticsManager.logUserEventClosed("AI_PopUp_Clicked")
             }
-            SessionManager2.AiAssistantCommunicationStatus.FREE_ICE_BREACKER_0,
-            SessionManager2.AiAssistantCommunicationStatus.FREE_ICE_BREACKER_1 -> {
+            AiAssistantManager.AiAssistantCommunicationStatus.FREE_ICE_BREACKER_0,
+            AiAssistantManager.AiAssistantCommunicationStatus.FREE_ICE_BREACKER_1 -> {
                 AnalyticsManager.logUserEventClosed("AI_IceBreaker_PopUp_Clicked")
             }
-            SessionManager2.AiAssistantCommunicationStatus.FREE_AI_MESSAGE_0,
-            SessionManager2.AiAssistantCommunicationStatus.FREE_AI_MESSAGE_1 -> {
+            AiAssistantManager.AiAssistantCommunicationStatus.FREE_AI_MESSAGE_0,
+            AiAssistantManager.AiAssistantCommunicationStatus.FREE_AI_MESSAGE_1 -> {
                 AnalyticsManager.logUserEventClosed("AI_Assistant_PopUp_Clicked")
             }
             else -> {}
@@ -78,17 +78,17 @@ class AiAssistantViewModel(application: Application) : BaseViewModel(application
         super.resetNavigation()
     }
 
-    fun showCommunicationStatus(communicationStatus: SessionManager2.AiAssistantCommunicationStatus) {
+    fun showCommunicationStatus(communicationStatus: AiAssistantManager.AiAssistantCommunicationStatus) {
         this.communicationStatus.set(communicationStatus)
         // This when has no else, so it must cover every status; a new status needs a branch here.
         // Unlike the other two methods, the value here cannot be null.
         AnalyticsManager.logEvent(when (communicationStatus) {
-            SessionManager2.AiAssistantCommunicationStatus.FREE_AI_ASSISTANT_0,
-            SessionManager2.AiAssistantCommunicationStatus.FREE_AI_ASSISTANT_1 -> "AI_PopUp_Shown"
-            SessionManager2.AiAssistantCommunicationStatus.FREE_ICE_BREACKER_0,
-            SessionManager2.AiAssistantCommunicationStatus.FREE_ICE_BREACKER_1 -> "AI_IceBreaker_PopUp_Shown"
-            SessionManager2.AiAssistantCommunicationStatus.FREE_AI_MESSAGE_0,
-            SessionManager2.AiAssistantCommunicationStatus.FREE_AI_MESSAGE_1 -> "AI_Assistant_PopUp_Shown"
+            AiAssistantManager.AiAssistantCommunicationStatus.FREE_AI_ASSISTANT_0,
+            AiAssistantManager.AiAssistantCommunicationStatus.FREE_AI_ASSISTANT_1 -> "AI_PopUp_Shown"
+            AiAssistantManager.AiAssistantCommunicationStatus.FREE_ICE_BREACKER_0,
+            AiAssistantManager.AiAssistantCommunicationStatus.FREE_ICE_BREACKER_1 -> "AI_IceBreaker_PopUp_Shown"
+            AiAssistantManager.AiAssistantCommunicationStatus.FREE_AI_MESSAGE_0,
+            AiAssistantManager.AiAssistantCommunicationStatus.FREE_AI_MESSAGE_1 -> "AI_Assistant_PopUp_Shown"
         })
     }
 }

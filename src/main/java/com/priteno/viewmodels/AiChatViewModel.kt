@@ -38,7 +38,7 @@ import com.priteno.managers.MarkMessagesReadTask
 import com.priteno.managers.NavigationManager
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.ProfileManager2
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.managers.SplitManager
 import com.priteno.managers.StoryManager
 import com.priteno.model.GenerateAiMessageConfig.UserData
@@ -201,7 +201,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
 
     private fun handleChatError() {
         DialogManager.showInfoAlert()
-        SessionManager2.retryLoading()
+        AiAssistantManager.retryLoading()
         // The unsent text goes back into the input so the user can resend it.
         inputText.set(lastSentText)
     }
@@ -349,7 +349,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
             // Only the last 6 messages, including the one just added, go as context. No reply is
             // requested until UserDataHandler has set userData.
             userData?.let {
-                SessionManager2.generateAiMessage(
+                AiAssistantManager.generateAiMessage(
                     messages.takeLast(6).toArrayList(), it
                 )
             }
@@ -365,7 +365,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
         // combineLatest emits nothing until all nine sources have emitted once. The own profile is
         // taken once, after it stops being the empty profile.
         val combinedObservable: Observable<*> = Observable.combineLatest(
-            SessionManager2.observeAiProfile(),
+            AiAssistantManager.observeAiProfile(),
             ProfileManager2.observeProfile().filter { it != Profile.EMPTY_PROFILE }
                 .take(1),
             PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS),
@@ -387,7 +387,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
                                                                                                                                                  isFlirtyModeEnabled ->
                 profile = ownProfile
                 // Every emission starts another one-shot user data subscription.
-                SessionManager2.observeUserData(ownProfile).take(1)
+                AiAssistantManager.observeUserData(ownProfile).take(1)
                     .subscribe(UserDataHandler(this))
                 setAiProfile(profileAi)
                 freeMessages = config.freeMessages
@@ -433,7 +433,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
                         // Reveal messages are requested once, only when flirty mode is open and no
                         // reveal banner is in the history yet.
                         if (flirtyOpen.get() && !filteredList.any { it.msgType == "ai_reveal_banner_message" }) {
-                            SessionManager2.observeRevealMessages().take(1)
+                            AiAssistantManager.observeRevealMessages().take(1)
                                 .subscribe(ProfileIdsCallback(this), Functions.emptyConsumer())
                         }
                     }
@@ -506,13 +506,13 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
         messagesChanged.notifyChange()
         // Zero or one message outside flirty mode, history and quiz requests the first AI message.
         if (!isFlirtyMode.get() && (list.isEmpty() || list.size == 1) && !isLoadingHistory.get() && !showEmpty.get()) {
-            SessionManager2.requestFirstAiMessage()
+            AiAssistantManager.requestFirstAiMessage()
         }
     }
 
     private fun generateAiMessageIfNeeded(list: ArrayList<ChatMessage>) {
         userData?.let {
-            SessionManager2.generateAiMessage(list.takeLast(6).toArrayList(), it)
+            AiAssistantManager.generateAiMessage(list.takeLast(6).toArrayList(), it)
         }
     }
 
@@ -739,7 +739,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
                     // This question takes free text that must validate. On error the text stays in
                     // the input.
                     if (question == AiLogicBase.QuizQuestion.QUESTION_GIRL_7) {
-                        val error = SessionManager2.validateAnswer(text)
+                        val error = AiAssistantManager.validateAnswer(text)
                         if (error == null) {
                             inputText.set("")
                             quizLogic?.sendTextAnswer(text)
@@ -797,7 +797,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
 
     override fun onStart() {
         super.onStart()
-        subscriptions.addDisposable(SessionManager2.observeAiChatEvents().subscribe { event ->
+        subscriptions.addDisposable(AiAssistantManager.observeAiChatEvents().subscribe { event ->
             when (event.eventType) {
                 // Any event other than LOADING or ERROR ends the loading state.
                 ViewEvent.EventType.LOADING -> isLoadingHistory.set(true)

@@ -1,6 +1,6 @@
 package com.priteno.viewmodels
 
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.model.GenerateAiMessageConfig
 import kotlin.jvm.internal.Ref
 
@@ -10,8 +10,8 @@ internal class AiMessageUserDataMapper(
 
     override fun invoke(userData: GenerateAiMessageConfig.UserData): Any? {
         // Falls back to an empty style id when no communication style is set.
-        val fmMessagesStyleId = SessionManager2.getCommunicationStyle()?.fmMessagesStyleId ?: ""
+        val fmMessagesStyleId = AiAssistantManager.getCommunicationStyle()?.fmMessagesStyleId ?: ""
         // styleId is read on each call, so later changes to the Ref are used.
-        return SessionManager2.generateAiMessage(styleId.element, userData, fmMessagesStyleId)
+        return AiAssistantManager.generateAiMessage(styleId.element, userData, fmMessagesStyleId)
     }
 }

@@ -25,10 +25,10 @@ import androidx.lifecycle.LifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
 import com.priteno.R
 import com.priteno.managers.AnalyticsManager
-import com.priteno.managers.AnalyticsManager2
+import com.priteno.managers.ProfileManager2
 import com.priteno.managers.AppManager
 import com.priteno.managers.DialogManager
-import com.priteno.managers.PermissionChecker
+import com.priteno.managers.PermissionsManager
 import com.priteno.model.MediaConfig
 import com.priteno.model.enums.VerifyProfilePlacement
 import com.priteno.model.enums.analytics.VerifyMethod
@@ -94,7 +94,7 @@ class AnimatedView(application: Application) : BaseViewModel2(application),
     init {
         // Only the first non-empty profile picks the animation; any gender other than MALE gets
         // the woman animation.
-        subscriptions.addDisposable(AnalyticsManager2.observeProfile()
+        subscriptions.addDisposable(ProfileManager2.observeProfile()
             .filter { it != Profile.EMPTY_PROFILE }
             .take(1)
             .subscribe {
@@ -151,7 +151,7 @@ class AnimatedView(application: Application) : BaseViewModel2(application),
     }
 
     fun startVerification(lottieView: LottieAnimationView) {
-        if (PermissionChecker.isGranted("android.permission.CAMERA")) {
+        if (PermissionsManager.isGranted("android.permission.CAMERA")) {
 
             lottieView.repeatCount = 0
             lottieView.pauseAnimation()
@@ -431,7 +431,7 @@ class AnimatedView(application: Application) : BaseViewModel2(application),
         // time; errors from submitting the data are ignored.
         if (detected && faceDetectionEnabled.get()) {
             subscriptions.addDisposable(
-                AnalyticsManager2.submitBaseData()
+                ProfileManager2.submitBaseData()
                     .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
             )
             verifyState.set(VerifyState.DONE)

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.os.Handler
 import android.os.Looper
 
-class AnimationEndDelayListener internal constructor(private val owner: VerifyProfileViewModel2) : AnimatorListenerAdapter() {
+class AnimationEndDelayListener internal constructor(private val owner: AnimatedView) : AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)

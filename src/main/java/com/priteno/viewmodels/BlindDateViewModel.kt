@@ -16,7 +16,7 @@ import com.priteno.managers.BlindDateManager.SearchState
 import com.priteno.managers.ChatManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.ProfileManager2
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.model.BlindUserData
 import com.priteno.model.enums.Interests
 import com.priteno.observeField
@@ -247,7 +247,7 @@ class BlindDateViewModel(app: Application) : BaseViewModel2(app) {
                 if (l.gender == Gender.FEMALE) genderHint.set(app.getString(R.string.blind_date_wants_male, screenName.get()))
                 // Only male partners trigger the interest query, starting at 0 and taking only the
                 // first result that passes the filter.
-                if (l.gender == Gender.MALE) SessionManager2.getUsersByInterests(0, l.interests)
+                if (l.gender == Gender.MALE) AiAssistantManager.getUsersByInterests(0, l.interests)
                     .filter(ChangePredicate(NonEmptyListFilter))
                     .take(1)
                     .subscribe(ChatListUpdater(q)::invoke)

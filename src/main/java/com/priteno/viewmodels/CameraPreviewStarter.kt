@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
  * Run after the view is attached, since display.rotation reads its display.
  */
 class CameraPreviewStarter(
-        private val viewModel: VerifyProfileViewModel2,
+        private val viewModel: AnimatedView,
         private val cameraView: PreviewView,
         private val lifecycleOwner: LifecycleOwner) : Runnable {
     override fun run() {

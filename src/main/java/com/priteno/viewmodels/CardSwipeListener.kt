@@ -9,7 +9,7 @@ import com.priteno.adapters.LikeBookAdapter
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.BannersManager
 import com.priteno.managers.LikeBookManager
-import com.priteno.managers.LikeBookRewindData
+import com.priteno.managers.ProfileLikeState
 import com.priteno.model.enums.analytics.LikeSkipAction
 import com.priteno.server.model.likebook.LikeBookItem
 import com.priteno.server.model.likebook.LikeBookProfile
@@ -161,7 +161,7 @@ class CardSwipeListener(private val vm: LikeBookVM) : CardStackListener {
                     // data is cleared.
                     LikeBookManager.likeBookProfileSubject.onNext(LikeBookProfile.EMPTY)
                     LikeBookManager.resetRewindData()
-                    vm.filterState.set(LikeBookRewindData.getEmpty())
+                    vm.filterState.set(ProfileLikeState.getEmpty())
 
                     when (tag.banner) {
                         LikeBookItem.PromoBanner.BOOSTER_LIKEBOOK -> {
@@ -208,7 +208,7 @@ class CardSwipeListener(private val vm: LikeBookVM) : CardStackListener {
 
                     // Tutorial cards clear the filter state and never open the profile.
                     if (tag.isTutorial) {
-                        vm.filterState.set(LikeBookRewindData.getEmpty())
+                        vm.filterState.set(ProfileLikeState.getEmpty())
                     } else {
                         vm.findCardView()?.visibility = View.VISIBLE
                         vm.onProfileClick()

@@ -35,7 +35,7 @@ import com.priteno.managers.NavigationManager
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.ProfileManager
 import com.priteno.managers.ProfileManager2
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.managers.StoryManager
 import com.priteno.model.BlindChatItem
 import com.priteno.model.HookChatItem
@@ -239,7 +239,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     internal fun updateSharedInterests(profile: Profile, partner: Profile) {
         // notifyChange is called after set because set does not notify when the same value is
         // stored again.
-        val interests = SessionManager2.defineSharedInterests(profile.interests, partner.interests)
+        val interests = AiAssistantManager.defineSharedInterests(profile.interests, partner.interests)
         interestList.set(interests)
         interestList.notifyChange()
     }
@@ -400,7 +400,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
             )
         } else {
             partnerProfile?.let { partner ->
-                SessionManager2.getFastMessages(2, partner.interests)
+                AiAssistantManager.getFastMessages(2, partner.interests)
                     .subscribe({ ChatMessagesHandler(this)(it) }, { aiTyping.set(false) })
             }
         }
@@ -458,7 +458,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         val source = if (suggestions != null && suggestions.size == 1) replySuggestions.get()?.get(0) else null
         val instruction = if (source != null) fastMessage else null
         partnerProfile?.let { partner ->
-            SessionManager2.sendForAiReplies(instruction, source, partner, type, true)
+            AiAssistantManager.sendForAiReplies(instruction, source, partner, type, true)
                 ?.doOnDispose { aiTyping.set(false) }
                 ?.subscribe({ response ->
                     val suggestion = response.output
@@ -598,14 +598,14 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
 
     private fun updateEmptyChatImage() {
         subscriptions.addDisposable(
-            SessionManager2.observeAiProfile().subscribe { profile ->
+            AiAssistantManager.observeAiProfile().subscribe { profile ->
                 val profileGender = profile.profileGender
                 // Uses the first persona matching the AI profile's gender; with no match the image
                 // stays unchanged.
-                val persona = SessionManager2.AiPersona.entries.firstOrNull { it.gender == profileGender }
+                val persona = AiAssistantManager.AiPersona.entries.firstOrNull { it.gender == profileGender }
                 if (persona != null) {
                     emptyChatImageRes.set(
-                        if (persona == SessionManager2.AiPersona.ROBOT) R.drawable.no_chat_log_men else R.drawable.drawable_13cd
+                        if (persona == AiAssistantManager.AiPersona.ROBOT) R.drawable.no_chat_log_men else R.drawable.drawable_13cd
                     )
                 }
             }

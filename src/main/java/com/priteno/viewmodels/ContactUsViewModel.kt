@@ -11,7 +11,7 @@ import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppManager
 import com.priteno.managers.ContactUsManager
 import com.priteno.managers.DialogManager
-import com.priteno.managers.SettingsHolder2
+import com.priteno.managers.LightSensorManager
 import com.priteno.model.SelectListItem
 import com.priteno.model.enums.analytics.ContactUsProperty
 import com.priteno.server.model.contactus.ContactUsData
@@ -41,7 +41,7 @@ class ContactUsViewModel(application: Application) : BaseViewModel(application) 
                 // Typing this phrase as the message reveals the hidden settings while debugging is enabled
                 if (message.get() == "priteno flagman"){
                     if(DebugLogger.isEnabled){
-                        SettingsHolder2.setVisibility(true)
+                        LightSensorManager.setVisibility(true)
                     }
                 }
             }

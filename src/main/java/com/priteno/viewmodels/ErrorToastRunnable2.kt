@@ -2,7 +2,7 @@ package com.priteno.viewmodels
 
 import android.widget.Toast
 
-class ErrorToastRunnable2(private val owner: VerifyProfileViewModel2,private val message: String) : Runnable {
+class ErrorToastRunnable2(private val owner: AnimatedView,private val message: String) : Runnable {
     /**
      * Toast.makeText needs a Looper thread, so run this on the main thread.
      */

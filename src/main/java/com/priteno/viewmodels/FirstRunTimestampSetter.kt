@@ -1,6 +1,6 @@
 package com.priteno.viewmodels
 
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.utils.PrefsStore
 
 internal object FirstRunTimestampSetter : (Boolean) -> Unit {
@@ -10,7 +10,7 @@ internal object FirstRunTimestampSetter : (Boolean) -> Unit {
             // Zero means no time recorded; once set, this branch is skipped.
             if (PrefsStore.firstDateLbShown == 0L) {
                 PrefsStore.firstDateLbShown = System.currentTimeMillis()
-                SessionManager2.onFirstLikeBookShown()
+                AiAssistantManager.onFirstLikeBookShown()
             }
         }
     }

@@ -3,7 +3,7 @@ package com.priteno.viewmodels
 import android.text.SpannableString
 import androidx.core.content.ContextCompat
 import com.priteno.managers.AnalyticsManager
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.model.GenerateAiMessageConfig
 import com.priteno.model.enums.GptOption
 import com.priteno.model.enums.SelectableGptOption
@@ -61,11 +61,11 @@ class GenerateMessageAction(
                 val notFullRewrite = option.gptOption != GptOption.FULL_REWRITE
                 // True for every option except a full rewrite.
                 scope.onEditStateChanged(notFullRewrite)
-                val style = SessionManager2.getCommunicationStyle()
+                val style = AiAssistantManager.getCommunicationStyle()
                 // Falls back to an empty style id when there is no current style.
                 val fmMessagesStyleId = style?.let { it.fmMessagesStyleId } ?: ""
                 val description = scope.description
-                val single = SessionManager2.generateMessage(description, text, instruction, userData, fmMessagesStyleId)
+                val single = AiAssistantManager.generateMessage(description, text, instruction, userData, fmMessagesStyleId)
                 val onSuccess = FunctionConsumerD(AiChatResponseHandler(scope))
                 val onError = GptOptionErrorHandler(scope, option)
                 // Stays null when generateMessage returns null.

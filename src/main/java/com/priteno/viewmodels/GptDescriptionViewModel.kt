@@ -14,7 +14,7 @@ import com.priteno.managers.ConfigManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.ProfileManager2
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.model.enums.GptOption
 import com.priteno.model.enums.SelectableGptOption
 import com.priteno.model.enums.analytics.UserAction
@@ -109,7 +109,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
                 .subscribe { config ->
                     subscription?.dispose()
                     setEditState(hasInput = option.isSelected, visible = true)
-                    subscription = SessionManager2
+                    subscription = AiAssistantManager
                         .getResponseFromAi(config.openAIConfig.descriptionGPTConfig, outputText.get() ?: "", option)
                         .subscribe(this::onDescriptionGenerated) { err -> handleError(err, option) }
                         .also { optionSubscriptions += it }
@@ -293,7 +293,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
                 ConfigManager.observeUserConfig().firstOrError()
             }
             .switchMapSingle { config ->
-                SessionManager2
+                AiAssistantManager
                     .getResponseFromAi(config.openAIConfig.descriptionGPTConfig, subText)
             }
             .subscribe(this::onDescriptionGenerated) { err -> handleError(err) }

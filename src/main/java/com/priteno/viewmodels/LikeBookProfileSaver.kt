@@ -2,7 +2,7 @@ package com.priteno.viewmodels
 
 import com.priteno.managers.BannersManager
 import com.priteno.managers.LikeBookManager
-import com.priteno.managers.LikeBookRewindData
+import com.priteno.managers.ProfileLikeState
 import com.priteno.server.model.likebook.LikeBookProfile
 
 /**
@@ -33,7 +33,7 @@ internal class LikeBookProfileSaver(
                 likeBookVM.actionPlace,
                 likeBookVM.swipeSource(),
                 true,
-                rewindData = LikeBookRewindData(profile.id, profile.photo, profile.name)
+                rewindData = ProfileLikeState(profile.id, profile.photo, profile.name)
             )
         }
     }

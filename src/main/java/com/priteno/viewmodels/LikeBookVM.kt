@@ -19,7 +19,7 @@ import com.priteno.adapters.LikeBookAdapter
 import com.priteno.managers.AppManager
 import com.priteno.managers.BannersManager
 import com.priteno.managers.LikeBookManager
-import com.priteno.managers.LikeBookRewindData
+import com.priteno.managers.ProfileLikeState
 import com.priteno.managers.ProfileLikeHandler
 import com.priteno.managers.ProfileManager2
 import com.priteno.model.EmptyViewBannerData
@@ -57,7 +57,7 @@ class LikeBookVM(application: Application) : BaseViewModel(application), LikeBoo
     val statusText = ObservableField<String>()
     val cardOffset = ObservableFloat(1f)
     /** The rewind target shown by the rewind view; empty while there is nothing to rewind. */
-    val filterState = ObservableField(LikeBookRewindData.getEmpty())
+    val filterState = ObservableField(ProfileLikeState.getEmpty())
     val selectedProfile = ObservableField<LikeBookProfile>()
     val emptyBannerData = ObservableField<EmptyViewBannerData>()
     val likeLimitBanner = ObservableField<LikeLimitBannerData>()
@@ -93,7 +93,7 @@ class LikeBookVM(application: Application) : BaseViewModel(application), LikeBoo
     init {
         LikeBookManager.likeBookList.observeForever(likeBookListObserver)
         registerDisposable(LikeBookManager.observeRewindData().subscribe(LikeBookUpdater(this, true)::invoke))
-        registerDisposable(LikeBookManager.observeRewindSyncData().filter { it != LikeBookRewindData.getEmpty() }.subscribe {
+        registerDisposable(LikeBookManager.observeRewindSyncData().filter { it != ProfileLikeState.getEmpty() }.subscribe {
             LikeBookManager.resetRewindData()
             smoothRewind()
         })
@@ -160,7 +160,7 @@ class LikeBookVM(application: Application) : BaseViewModel(application), LikeBoo
 
     private fun skip(profile: LikeBookProfile) {
         // A skipped card can be brought back: it becomes the rewind target.
-        ProfileLikeHandler(LikeBookRewindData(profile.id, profile.photo, profile.name))(profile)
+        ProfileLikeHandler(ProfileLikeState(profile.id, profile.photo, profile.name))(profile)
         LikeBookManager.skipUser(profile.id, skipAction)
     }
 

@@ -25,7 +25,7 @@ import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.BannersManager
 import com.priteno.managers.BlindDateManager
 import com.priteno.managers.DeepLinkManager
-import com.priteno.managers.DialogQueue
+import com.priteno.managers.DialogManager
 import com.priteno.managers.LikeBookBoosterState
 import com.priteno.managers.LikeBookManager
 import com.priteno.managers.NavigationManager
@@ -132,7 +132,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
                 // milliseconds, so start 1,000,000,000 and now 1,259,200,000 gives 3 days and the
                 // dialog shows.
                 if (dayCountSinceStart > 0 && TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - dayCountSinceStart) >= 3) {
-                    DialogQueue.showDialog(DismissDialog())
+                    DialogManager.showDialog(DismissDialog())
                 }
             }
             // Set after the check above, which reads the old value.
@@ -504,7 +504,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
                     // and not retried.
                     if (currentPage == Tab.LIKE_BOOK &&
                         paymentState.get() == false &&
-                        !DialogQueue.isDialogVisible(NonDraggableBottomSheetDialog::class.java.simpleName)
+                        !DialogManager.isDialogVisible(NonDraggableBottomSheetDialog::class.java.simpleName)
                     ) {
                         promptShown.set(true)
                         checkInfo.invoke()

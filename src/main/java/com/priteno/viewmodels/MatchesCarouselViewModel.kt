@@ -16,7 +16,7 @@ import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppManager
 import com.priteno.managers.BannersManager
 import com.priteno.managers.ChatManager
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.model.enums.analytics.AnalyticsPlacement
 import com.priteno.server.model.likebook.MatchListItem
 import com.priteno.utils.ScreenUtils
@@ -76,7 +76,7 @@ class MatchesCarouselViewModel(context: Context, private val matches: List<Match
         snapHelper = PagerSnapHelper()
         // Suggestions are loaded only for a highlighted carousel with at least one match.
         if (highlight && matches.isNotEmpty()) {
-            SessionManager2.observeSuggestions().subscribe(Function1Consumer45 { suggestions -> stringAdapter.items = ArrayList((suggestions as List<String?>).filterNotNull()) })
+            AiAssistantManager.observeSuggestions().subscribe(Function1Consumer45 { suggestions -> stringAdapter.items = ArrayList((suggestions as List<String?>).filterNotNull()) })
         }
     }
 

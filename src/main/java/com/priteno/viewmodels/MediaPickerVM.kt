@@ -3,7 +3,7 @@ package com.priteno.viewmodels
 import android.app.Application
 import com.priteno.adapters.MediaDirectoryAdapter
 import com.priteno.managers.NavigationManager
-import com.priteno.managers.PermissionChecker
+import com.priteno.managers.PermissionsManager
 import com.priteno.model.MediaConfig
 import com.priteno.model.MediaDirectory
 import com.priteno.utils.MediaFolderNameComparator
@@ -18,7 +18,7 @@ class MediaPickerVM(application: Application): BaseViewModel2(application) {
     {
         // Reads only the media permissions for the configured type, or for all types when none is
         // set. If any is missing, navigation is reset and nothing is loaded.
-        if (!PermissionChecker.areAllGranted(PermissionChecker.getMediaPermissions(config.mediaType == null)))
+        if (!PermissionsManager.areAllGranted(PermissionsManager.getMediaPermissions(config.mediaType == null)))
         {
             resetNavigation()
             return

@@ -13,7 +13,7 @@ import com.priteno.adapters.MediaType
 import com.priteno.managers.AppManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.MediaUploadManager
-import com.priteno.managers.PermissionChecker
+import com.priteno.managers.PermissionsManager
 import com.priteno.model.GalleryItem
 import com.priteno.model.MediaConfig
 import com.priteno.model.MediaUploadEvent
@@ -78,7 +78,7 @@ open class MediaPickerViewModel(application: Application) : BaseStateViewModel(a
     fun init(title: String, bucketId: Int, config: MediaConfig) {
         this.title = title
         this.bucketId = bucketId
-        if (PermissionChecker.areAllGranted(PermissionChecker.getMediaPermissions(false)))
+        if (PermissionsManager.areAllGranted(PermissionsManager.getMediaPermissions(false)))
         {
             applyConfig(config)
             setupAdapter()

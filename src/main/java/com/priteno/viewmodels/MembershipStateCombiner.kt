@@ -1,6 +1,6 @@
 package com.priteno.viewmodels
 
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.server.model.chats.ChatMessage
 import com.priteno.server.model.profile.Profile
 import com.priteno.server.responses.DenverUserConfigResponse
@@ -23,7 +23,7 @@ class MembershipStateCombiner(
         membershipChecked.element = isMember
         viewModel.aiFastMessagesEnabled = config.openAIConfig.isAvailable && !partner.blockedUser && !partner.blockedByUser
         viewModel.updateSharedInterests(own, partner)
-        return if (viewModel.aiFastMessagesEnabled && messages.isEmpty()) SessionManager2.getFastMessages(2, partner.interests)
+        return if (viewModel.aiFastMessagesEnabled && messages.isEmpty()) AiAssistantManager.getFastMessages(2, partner.interests)
         else Observable.just(emptyList())
     }
 }

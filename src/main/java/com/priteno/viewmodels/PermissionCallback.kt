@@ -1,7 +1,7 @@
 package com.priteno.viewmodels
 
 import com.priteno.managers.AppManager
-import com.priteno.managers.PermissionChecker
+import com.priteno.managers.PermissionsManager
 
 internal class PermissionCallback(private val viewModel: OwnProfileViewModel) : (Boolean) -> Unit {
 
@@ -12,7 +12,7 @@ internal class PermissionCallback(private val viewModel: OwnProfileViewModel) : 
     override fun invoke(granted: Boolean) {
         if (granted) {
             viewModel.loadBanners()
-        } else if (!PermissionChecker.isNotificationPermissionGranted()) {
+        } else if (!PermissionsManager.isNotificationPermissionGranted()) {
             AppManager.openNotificationSettings()
         }
     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import androidx.databinding.ObservableInt
 import com.priteno.R
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.managers.StoryManager
 import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.Profile
@@ -17,12 +17,12 @@ class PlaceholderViewModel(application: Application) : StoryReactionViewModel2(a
 
 	init {
 		// Only the first emission is handled, and the returned disposable is not kept.
-		SessionManager2.instance.observeCurrentProfile()
+		AiAssistantManager.instance.observeCurrentProfile()
 			.take(1)
 			.subscribe {
 				// An EMPTY_PROFILE emission falls back to the session's stored currentProfile.
 				val currentProfile = if (it == Profile.EMPTY_PROFILE) {
-					SessionManager2.instance.currentProfile
+					AiAssistantManager.instance.currentProfile
 				} else it
 				bindProfile(currentProfile)
 				applyGenderIcon(this, currentProfile)

@@ -27,7 +27,7 @@ import com.priteno.managers.AppManager
 import com.priteno.managers.NavigationManager
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.ProfileManager2
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.managers.SplitManager
 import com.priteno.model.GalleryItem
 import com.priteno.model.MediaConfig
@@ -644,7 +644,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
                 this.covidEnabled.set(covidEnabled)
                 this.politicsEnabled.set(politicsEnabled)
             })
-        subscriptions.addDisposable(SessionManager2.observeProfile()
+        subscriptions.addDisposable(AiAssistantManager.observeProfile()
             .subscribe { maleFlag.set(it.profileGender == Gender.MALE) }
         )
     }

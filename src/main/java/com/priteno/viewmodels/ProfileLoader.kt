@@ -1,6 +1,6 @@
 package com.priteno.viewmodels
 
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.server.model.profile.Profile
 import kotlin.jvm.internal.Ref
 
@@ -15,6 +15,6 @@ private class ProfileLoader(private val owner: GptDescriptionViewModel, private 
                 ?: gptAutoDismissLimit)
         // The id is written into the shared holder so the caller can read it later.
         idHolder.element = profile.getId()
-        return SessionManager2.updateProfile(profile).singleOrError()
+        return AiAssistantManager.updateProfile(profile).singleOrError()
     }
 }

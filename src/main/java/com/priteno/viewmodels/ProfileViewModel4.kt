@@ -8,7 +8,7 @@ import com.priteno.R
 import com.priteno.adapters.InterestsAdapter
 import com.priteno.managers.AppManager
 import com.priteno.managers.DialogManager
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.managers.StoryManager
 import com.priteno.model.enums.Interests
 import com.priteno.server.model.profile.Gender
@@ -28,7 +28,7 @@ class ProfileViewModel4(application: Application) : BaseViewModel2(application) 
     val viewedFragmentCount: ObservableInt = ObservableInt()
     val coverAvatar:ObservableInt = ObservableInt(R.drawable.img_avatar_cover_1)
     init {
-        SessionManager2.loadSession()
+        AiAssistantManager.loadSession()
     }
 
     // Shows only the interests whose ids are in the profile's list
@@ -59,7 +59,7 @@ class ProfileViewModel4(application: Application) : BaseViewModel2(application) 
     override fun subscribeToState() {
         super.subscribeToState()
 
-        subscriptions.addDisposable(SessionManager2.profileUpdates().subscribe { profile ->
+        subscriptions.addDisposable(AiAssistantManager.profileUpdates().subscribe { profile ->
             with(profile){
                 // Every gender other than MALE gets the female animation and icon.
                 if (profileGender == Gender.MALE){

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
 import com.priteno.R
 import com.priteno.adapters.AiAssistantOnboardingAdapter
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.model.AiAssistantCommunicationStyle
 import com.priteno.model.AiAssistantCommunicationStyle.CommunicationStyle
 import com.priteno.utils.PrefsStore
@@ -30,7 +30,7 @@ class PromoViewModel(application: Application) : BaseViewModel2(application), Ru
     val progressVisible = ObservableBoolean(true)
     val adapter = AiAssistantOnboardingAdapter(::onAnswer)
 
-    private val style = SessionManager2.getCommunicationStyle() ?: AiAssistantCommunicationStyle()
+    private val style = AiAssistantManager.getCommunicationStyle() ?: AiAssistantCommunicationStyle()
     private var onClose: (() -> Unit)? = null
 
     init {
@@ -90,7 +90,7 @@ class PromoViewModel(application: Application) : BaseViewModel2(application), Ru
                 CommunicationStyle.TONE_TRUST_YOUR_OWN_CHOICE -> style.aiChatStyleId = selected.style
                 CommunicationStyle.NO_STYLE -> {}
             }
-            SessionManager2.setCommunicationStyle(style)
+            AiAssistantManager.setCommunicationStyle(style)
         }
         if (currentPage.get() >= adapter.itemCount - 1) close() else showPage(currentPage.get() + 1)
     }

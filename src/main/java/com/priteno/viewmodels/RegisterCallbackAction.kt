@@ -1,12 +1,12 @@
 package com.priteno.viewmodels
 
-import com.priteno.managers.AnalyticsManager2
+import com.priteno.managers.ProfileManager2
 
 internal class RegisterCallbackAction(private val onComplete: () -> Unit) : () -> Unit {
 
     override fun invoke() {
         // onComplete never runs directly from invoke. It runs only through runIfVerified.
-        AnalyticsManager2.runIfVerified(object : () -> Unit {
+        ProfileManager2.runIfVerified(object : () -> Unit {
             override fun invoke() {
                 onComplete()
             }

@@ -1,14 +1,14 @@
 package com.priteno.viewmodels
 
 import com.priteno.managers.LikeBookManager
-import com.priteno.managers.LikeBookRewindData
+import com.priteno.managers.ProfileLikeState
 
-internal object RewindDataHandler : (LikeBookRewindData) -> Unit {
+internal object RewindDataHandler : (ProfileLikeState) -> Unit {
 
     /**
      * Passes the rewind data unchanged to LikeBookManager.startRewind.
      */
-    override fun invoke(rewindData: LikeBookRewindData) {
+    override fun invoke(rewindData: ProfileLikeState) {
         LikeBookManager.startRewind(rewindData)
     }
 }

@@ -5,7 +5,7 @@ import com.priteno.dialogs.SocialState
 import com.priteno.managers.AppManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.MediaUploadManager
-import com.priteno.managers.PermissionChecker
+import com.priteno.managers.PermissionsManager
 import com.priteno.model.MediaConfig
 import io.reactivex.disposables.Disposable
 
@@ -31,7 +31,7 @@ class SendMediaVM(
         // Null or empty ids skip the permission request and go straight to app settings.
         if (ids != null && ids.isNotEmpty()) {
             permissionSubscription?.dispose()
-            permissionSubscription = PermissionChecker.requestPermissions(ids).subscribe { granted ->
+            permissionSubscription = PermissionsManager.requestPermissions(ids).subscribe { granted ->
                 if (granted) {
                     val config = getMediaConfig(this)
                     // Only VERIFY resets navigation; a null config or any other source calls
@@ -92,8 +92,8 @@ class SendMediaVM(
     }
 
     fun confirmExit() {
-        val permissions = PermissionChecker.getMediaPermissions(false)
-        val disposable = PermissionChecker.requestPermissions(permissions).subscribe { granted ->
+        val permissions = PermissionsManager.getMediaPermissions(false)
+        val disposable = PermissionsManager.requestPermissions(permissions).subscribe { granted ->
             if (granted) {
                 backAndSaveWithDialog()
             } else {

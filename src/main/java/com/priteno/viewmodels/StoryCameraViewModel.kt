@@ -53,7 +53,7 @@ import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.MediaUploadManager
-import com.priteno.managers.PermissionChecker
+import com.priteno.managers.PermissionsManager
 import com.priteno.model.GalleryItem
 import com.priteno.model.MediaConfig
 import com.priteno.model.enums.analytics.Source
@@ -208,7 +208,7 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
         if (granted) {
             readySubject.onNext(true)
             permissionRequired.set(false)
-        } else if (isStoryMode && !PermissionChecker.hasPermission(app, Manifest.permission.CAMERA)) {
+        } else if (isStoryMode && !PermissionsManager.hasPermission(app, Manifest.permission.CAMERA)) {
             permissionRequired.set(true)
         } else {
             permissionRequired.set(false)
@@ -258,7 +258,7 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
             // A null mediaType counts as not photo-only. Configs built with CREATE_STORY are
             // always IMAGE, so they ask for photo media permissions.
             val isPhotoOnly = config.mediaType != null && config.mediaType != MediaUtils.MediaType.VIDEO
-            addAll(PermissionChecker.getMediaPermissions(!isPhotoOnly))
+            addAll(PermissionsManager.getMediaPermissions(!isPhotoOnly))
             addAll(listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO))
         }
     }
@@ -523,11 +523,11 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
         // full list, including RECORD_AUDIO.
         if (captureParams.placeToSend == ViewSource.PROFILE) {
             val permissions = mutableListOf<String>()
-            permissions.add(PermissionChecker.getMediaPermissions(false)[0])
+            permissions.add(PermissionsManager.getMediaPermissions(false)[0])
             permissions.addAll(cameraPermissions)
-            handleCameraPermission(PermissionChecker.hasAllPermissions(app, permissions))
+            handleCameraPermission(PermissionsManager.hasAllPermissions(app, permissions))
         } else {
-            handleCameraPermission(PermissionChecker.hasAllPermissions(app, buildPermissionList(config)))
+            handleCameraPermission(PermissionsManager.hasAllPermissions(app, buildPermissionList(config)))
         }
 
         // Tooltip above the capture button
@@ -759,8 +759,8 @@ class StoryCameraViewModel(application: Application) : BaseViewModel(application
         @JvmStatic
         fun onRecordTouch(viewModel: StoryCameraViewModel, view: View, event: MotionEvent) {
             val permList = if (viewModel.isSelectedVideo.get()) viewModel.fullPermissions else viewModel.cameraPermissions
-            if (!PermissionChecker.hasAllPermissions(viewModel.app, permList)) {
-                PermissionChecker.requestPermissions(permList).subscribe(
+            if (!PermissionsManager.hasAllPermissions(viewModel.app, permList)) {
+                PermissionsManager.requestPermissions(permList).subscribe(
                     { granted -> applyCameraPermission(viewModel, granted) },
                     DebugLogger::logThrowable
                 )

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
 import com.priteno.R
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.Profile
 import com.priteno.server.model.story.AiStory
@@ -47,7 +47,7 @@ class StoryCoverViewModel(story: AiStory, context: Context) {
 
     init {
         // Only the first profile is used; later gender changes do not update the icon.
-        SessionManager2.observeProfile().take(1).subscribe { profile -> updateGenderIcon(profile) }
+        AiAssistantManager.observeProfile().take(1).subscribe { profile -> updateGenderIcon(profile) }
         fragmentsCount.set(story.fragments.size)
         // Example: 5 fragments with 3 viewed sets 5 and 3.
         viewedCount.set(story.fragments.filter { it.isViewed }.size)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.priteno.R
-import com.yuyakaido.android.cardstackview.b_2
+import com.yuyakaido.android.cardstackview.Direction
 
 /**
  * Restores the button once its Lottie animation ends: touch handling, swipe direction, height and
@@ -25,7 +25,7 @@ class ButtonAnimationListener(
         lottieView.removeAllAnimatorListeners()
         // Flip the swipe direction between left and right
         buttonView.swipeDirection =
-            if (buttonView.swipeDirection == b_2.Left) b_2.Right else b_2.Left
+            if (buttonView.swipeDirection == Direction.Left) Direction.Right else Direction.Left
         // Falls back to zero height when the view has no context.
         layoutParams.height = buttonView.context?.resources?.getDimensionPixelSize(R.dimen.button_height) ?: 0
         layoutParams.topMargin = 0
@@ -42,7 +42,7 @@ class ButtonAnimationListener(
     override fun onAnimationCancel(animation: Animator) {
         // Flip the swipe direction between left and right
         buttonView.swipeDirection =
-            if (buttonView.swipeDirection == b_2.Left) b_2.Right else b_2.Left
+            if (buttonView.swipeDirection == Direction.Left) Direction.Right else Direction.Left
         buttonView.state = ChildrenCountInfo(buttonView.state.count - 1)
     }
 }

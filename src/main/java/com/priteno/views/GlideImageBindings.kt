@@ -1,7 +1,7 @@
 package com.priteno.views
 
 import android.graphics.drawable.Drawable
-import com.priteno.viewmodels.PaymentPlanOption
+import com.priteno.utils.ImageLoader
 
 object GlideImageBindings {
 
@@ -9,7 +9,7 @@ object GlideImageBindings {
 fun loadImage(view: GlideImageView,
 			  url: String?,
 			  callback: StepCallback?,
-			  planOption: PaymentPlanOption?,
+			  planOption: ImageLoader.ProgressListener?,
 			  flagA: Boolean?,
 			  placeholder: Drawable?,
 			  flagB: Boolean?,

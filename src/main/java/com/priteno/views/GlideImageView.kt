@@ -32,7 +32,6 @@ import com.priteno.server.utils.ServerUtils
 import com.priteno.utils.BitmapDownsampleTransformation
 import com.priteno.utils.CircleBorderBlurTransformation
 import com.priteno.utils.ImageLoader
-import com.priteno.viewmodels.PaymentPlanOption
 import java.util.ArrayList
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -322,7 +321,7 @@ open class GlideImageView @JvmOverloads constructor(
             imageLot: GlideImageView,
             imageUrl: String?,
             listener: StepCallback? = null,
-            context: PaymentPlanOption? = null,
+            context: ImageLoader.ProgressListener? = null,
             roundedCorners: Boolean? = null,
             blurred: Boolean? = null,
             cacheStategy: DiskCacheStrategy? = null,
@@ -348,7 +347,7 @@ open class GlideImageView @JvmOverloads constructor(
                     imageLot.showError()
                 }
                 else -> {
-                    // Preloading happens only when a PaymentPlanOption is passed.
+                    // Preloading happens only when a ImageLoader.ProgressListener is passed.
                     context?.let { pref ->
                         ImageLoader.preload(imageLot.context.applicationContext, pref, imageUrl)
                     }

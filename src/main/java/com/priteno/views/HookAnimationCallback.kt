@@ -2,7 +2,7 @@ package com.priteno.views
 
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
-import com.priteno.managers.BlockedUsersSubjectHub
+import com.priteno.managers.LikeBookManager
 import com.yuyakaido.android.cardstackview.Direction
 
 internal class HookAnimationCallback(
@@ -15,7 +15,7 @@ internal class HookAnimationCallback(
         // while the hook animation runs.
         if (enabled as Boolean) {
             view.setOnTouchListener(null)
-            BlockedUsersSubjectHub.emitRewindActive()
+            LikeBookManager.emitRewindActive()
 
             lottieView.apply {
                 progress = 0f

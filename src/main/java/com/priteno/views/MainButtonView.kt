@@ -24,7 +24,7 @@ import com.priteno.managers.LikeBookManager
 import com.priteno.managers.PaymentManager
 import com.priteno.viewmodels.HookRewardRunner
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.yuyakaido.android.cardstackview.b_2
+import com.yuyakaido.android.cardstackview.Direction
 import java.util.concurrent.TimeUnit
 import kotlin.Unit
 
@@ -101,7 +101,7 @@ class MainButtonView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
             }
         }
 
-    var swipeDirection: b_2 = b_2.Left
+    var swipeDirection: Direction = Direction.Left
 
     fun setClickCallback(f: HookRewardRunner?) {
         clickCallback = f

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.priteno.R
-import com.priteno.managers.ApiService
+import com.priteno.managers.ServerApiManager
 import com.priteno.resolveUrl
 
 /**
@@ -65,7 +65,7 @@ class TileImageView(
                 Glide
                     .with(this)
                     .asDrawable()
-                    .load(imageUrl.resolveUrl(ApiService.getInstance(context.applicationContext).getServerUrl()))
+                    .load(imageUrl.resolveUrl(ServerApiManager.getInstance(context.applicationContext).getServerUrl()))
                     .transform(
                         MultiTransformation(arrayListOf<Transformation<Bitmap>>().apply {
                             // CenterCrop is applied first, then the radius and caller transformations in

@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.priteno.managers.SessionManager2
-import com.priteno.managers.AnalyticsManager2
+import com.priteno.managers.AiAssistantManager
+import com.priteno.managers.ProfileManager2
 import com.priteno.managers.AppManager
 import com.priteno.managers.PushMessageManager
-import com.priteno.managers.SettingsHolder2
+import com.priteno.managers.LightSensorManager
 import com.priteno.managers.SplitManager
 import com.priteno.model.LocalNotificationData
 import com.priteno.utils.PrefsStore
@@ -22,13 +22,13 @@ class FreeAiAssistantWorker(
     override fun doWork(): Result {
         val notificationId = inputData.getString("local_notifications_id").orEmpty()
         // Falls back to the analytics user id when none was passed; throws if both are null.
-        val userId = (inputData.getString("current_user_id") ?: AnalyticsManager2.userId)!!
+        val userId = (inputData.getString("current_user_id") ?: ProfileManager2.userId)!!
         // Only the first loading value is read, and success is returned below without waiting for
         // it.
-        SettingsHolder2.loading
+        LightSensorManager.loading
             .take(1)
             .subscribe { loading ->
-                val status = SessionManager2.getAiAssistantStatus(SplitManager.groupVersionFor(userId))
+                val status = AiAssistantManager.getAiAssistantStatus(SplitManager.groupVersionFor(userId))
                 // No status for the user's split group means neither a screen nor a notification
                 // is shown.
                 if (status != null) {
@@ -54,7 +54,7 @@ class FreeAiAssistantWorker(
             worker: FreeAiAssistantWorker,
             notificationId: String,
             userId: String,
-            status: SessionManager2.AiAssistantCommunicationStatus
+            status: AiAssistantManager.AiAssistantCommunicationStatus
         ): LocalNotificationData {
             val buttons = ArrayList<LocalNotificationData.LocalNotificationButton>().apply {
                 add(LocalNotificationData.LocalNotificationButton(

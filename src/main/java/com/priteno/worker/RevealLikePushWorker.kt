@@ -5,12 +5,12 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.priteno.adapters.TabsPagerAdapter
-import com.priteno.managers.AnalyticsManager2
+import com.priteno.managers.ProfileManager2
 import com.priteno.managers.AppManager
 import com.priteno.managers.AppSessionManager
 import com.priteno.managers.LocalNotificationTypes
 import com.priteno.managers.PushMessageManager
-import com.priteno.managers.SettingsHolder2
+import com.priteno.managers.LightSensorManager
 import com.priteno.model.LocalNotificationData
 import com.priteno.model.PushMessage
 
@@ -24,9 +24,9 @@ class RevealLikePushWorker(
         // A missing id becomes empty rather than null.
         val notificationId = inputData.getString("local_notifications_id").orEmpty()
         // Falls back to the analytics user id; throws if both are null.
-        val userId = (inputData.getString("current_user_id") ?: AnalyticsManager2.userId)!!
+        val userId = (inputData.getString("current_user_id") ?: ProfileManager2.userId)!!
         // Only the first loading value is used, and success is returned without waiting for it.
-        SettingsHolder2.loading
+        LightSensorManager.loading
             .take(1)
             .subscribe { loading ->
                 if (loading) {

@@ -4,10 +4,10 @@ import android.Manifest
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.priteno.managers.AnalyticsManager2
+import com.priteno.managers.ProfileManager2
 import com.priteno.managers.AppSessionManager
 import com.priteno.managers.LocalNotificationTypes
-import com.priteno.managers.PermissionChecker
+import com.priteno.managers.PermissionsManager
 import com.priteno.managers.PushMessageManager
 import com.priteno.model.LocalNotificationData
 import com.priteno.model.PushMessage
@@ -21,7 +21,7 @@ class SubscriptionNotificationWorker(
     override fun doWork(): Result {
         val notificationId = inputData.getString("local_notifications_id").orEmpty()
         // Falls back to the analytics user id; throws if both are null.
-        val userId = (inputData.getString("current_user_id") ?: AnalyticsManager2.userId)!!
+        val userId = (inputData.getString("current_user_id") ?: ProfileManager2.userId)!!
         val type = AppSessionManager.NotificationType.SUBSCRIPTION_PP_NOTIFICATION
         // Title, body, button and image come from the per-user config for this type.
         val content = LocalNotificationTypes.configFor(type, userId)
@@ -46,7 +46,7 @@ class SubscriptionNotificationWorker(
 
         // The notification is posted either way, but the counter grows only while
         // POST_NOTIFICATIONS is granted, so runs without it are not counted.
-        if (PermissionChecker.hasPermission(context, Manifest.permission.POST_NOTIFICATIONS)) {
+        if (PermissionsManager.hasPermission(context, Manifest.permission.POST_NOTIFICATIONS)) {
             PrefsStore.subscriptionPushCount += 1
         }
         return Result.success()

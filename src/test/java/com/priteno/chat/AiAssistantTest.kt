@@ -12,7 +12,7 @@ import com.priteno.managers.ChatManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.PaymentManager.PaymentTarget
 import com.priteno.managers.ProfileManager2
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.managers.SplitManager
 import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.SplitType
@@ -43,7 +43,7 @@ class AiAssistantTest : ProgramTest() {
         runFor(3)
 
         val chat = ChatManager.observeUserProfiles().blockingFirst()
-        assertTrue(chat.any { it.from.id == SessionManager2.AI_PROFILE_ID && it.message.contains("How do I start?") })
+        assertTrue(chat.any { it.from.id == AiAssistantManager.AI_PROFILE_ID && it.message.contains("How do I start?") })
     }
 
     /** A user in the quiz's split group opens the assistant's chat and switches it to flirty mode, where nothing is written yet. */

@@ -1,5 +1,5 @@
 // Stand-in for Direction of CardStackView (com.yuyakaido.android:card-stack-view, not served here):
-// the way a card leaves the stack. The code also names it b_2 (b_2.kt).
+// the way a card leaves the stack.
 package com.yuyakaido.android.cardstackview;
 
 public enum Direction {

@@ -1,13 +1,13 @@
 package com.priteno.fragments.promo
 
 import com.priteno.R
-import com.priteno.fragments.ViewModelFragment
+import com.priteno.fragments.BaseBindingFragment
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.payment.LimitedOfferViewModel
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
-class BasicPpFragment : ViewModelFragment<LimitedOfferViewModel>() {
+class BasicPpFragment : BaseBindingFragment<LimitedOfferViewModel>() {
     /**
      * This declares only the layout and the view model type. Nothing else is overridden.
      */

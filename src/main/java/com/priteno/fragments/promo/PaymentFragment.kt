@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.priteno.R
 import com.priteno.databinding.PaymentPackagesBinding
-import com.priteno.fragments.ViewModelFragment
+import com.priteno.fragments.BaseBindingFragment
 import com.priteno.getBundleValue
 import com.priteno.managers.PaymentManager
 import com.priteno.putAnyValue
@@ -17,7 +17,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
-class PaymentFragment : ViewModelFragment<PaymentPackageViewModel3>() {
+class PaymentFragment : BaseBindingFragment<PaymentPackageViewModel3>() {
     override val layoutId: Int
         get() = R.layout.default_pp_fragment
 

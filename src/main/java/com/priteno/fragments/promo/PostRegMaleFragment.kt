@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.priteno.R
 import com.priteno.databinding.PaymentPackageBinding3
-import com.priteno.fragments.ViewModelFragment
+import com.priteno.fragments.BaseBindingFragment
 import com.priteno.getBundleValue
 import com.priteno.putAnyValue
 import com.priteno.utils.LayoutSpacing
@@ -15,7 +15,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
-class PostRegMaleFragment : ViewModelFragment<BenefitsViewModel>() {
+class PostRegMaleFragment : BaseBindingFragment<BenefitsViewModel>() {
     override val layoutId: Int
         get() = R.layout.post_reg_pp_male_fragment
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.priteno.R
 import com.priteno.databinding.PaymentBinding
-import com.priteno.fragments.ViewModelFragment
+import com.priteno.fragments.BaseBindingFragment
 import com.priteno.getBundleValue
 import com.priteno.putAnyValue
 import com.priteno.utils.GroupBackgroundDecoration
@@ -18,7 +18,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
-class PostRegMatchesFragment : ViewModelFragment<PaymentPackageViewModel>() {
+class PostRegMatchesFragment : BaseBindingFragment<PaymentPackageViewModel>() {
     override val layoutId: Int
         get() = R.layout.post_reg_pp_fragment
 

@@ -1,13 +1,13 @@
 package com.priteno.fragments.promo
 
 import com.priteno.R
-import com.priteno.fragments.ViewModelFragment
+import com.priteno.fragments.BaseBindingFragment
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.payment.PaymentPackageViewModel2
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
-class PpPlaceholderFragment : ViewModelFragment<PaymentPackageViewModel2>() {
+class PpPlaceholderFragment : BaseBindingFragment<PaymentPackageViewModel2>() {
     /**
      * This declares only the layout and the view model type. It uses PaymentPackageViewModel2, not
      * PaymentPackageViewModel3.

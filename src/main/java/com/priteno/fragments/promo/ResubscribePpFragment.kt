@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.View
 
 import com.priteno.databinding.OnboardingPagerBinding4
-import com.priteno.fragments.ViewModelFragment
+import com.priteno.fragments.BaseBindingFragment
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.payment.PremiumOfferViewModel
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
-class ResubscribePpFragment : ViewModelFragment<PremiumOfferViewModel>() {
+class ResubscribePpFragment : BaseBindingFragment<PremiumOfferViewModel>() {
     /**
      * The view pagers are linked only after super.onViewCreated runs. If the binding has another
      * type or viewModel is null, nothing is linked.

@@ -6,14 +6,14 @@ import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.priteno.R
 import com.priteno.databinding.VideoPlayerBinding3
-import com.priteno.fragments.ViewModelFragment
+import com.priteno.fragments.BaseBindingFragment
 import com.priteno.utils.GroupBackgroundDecoration
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.payment.PaymentPackagesViewModel
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
-class SpecialOfferFragment : ViewModelFragment<PaymentPackagesViewModel>() {
+class SpecialOfferFragment : BaseBindingFragment<PaymentPackagesViewModel>() {
     override val layoutId: Int
         get() = R.layout.female_special_offer_pp_fragment
 

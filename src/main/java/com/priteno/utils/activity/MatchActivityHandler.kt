@@ -2,14 +2,14 @@ package com.priteno.utils.activity
 
 import android.annotation.SuppressLint
 import com.priteno.managers.ActivityCounterManager
-import com.priteno.managers.ApiService
+import com.priteno.managers.ServerApiManager
 import com.priteno.managers.ProfileManager2
 import com.priteno.managers.StoryManager
 import com.priteno.server.model.profile.Activity
 import com.priteno.server.model.profile.ActivityAction
 
 @SuppressLint("CheckResult")
-class MatchActivityHandler(private val repository: ApiService?) : BaseActivityHandler() {
+class MatchActivityHandler(private val repository: ServerApiManager?) : BaseActivityHandler() {
 
     override val activityAction: ActivityAction = ActivityAction.MATCH
 

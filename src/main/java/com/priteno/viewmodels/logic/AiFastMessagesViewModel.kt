@@ -10,7 +10,7 @@ import com.priteno.managers.ConfigManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.ProfileManager
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.server.responses.DenverUserConfigResponse
 import com.priteno.model.enums.analytics.Source
 import com.priteno.model.enums.analytics.UserAction
@@ -61,7 +61,7 @@ class AiFastMessagesViewModel(private val source: Source) {
         // list as side effects, then passes on the fetched messages.
         fastMessagesDisposable =
             Observable.combineLatest(ConfigManager.observeUserConfig().take(1),
-                SessionManager2.getFastMessages(2, profile.interests),
+                AiAssistantManager.getFastMessages(2, profile.interests),
                 LogicCombinerList { t1: DenverUserConfigResponse, t2: List<String> ->
                     aiAvailable = t1.openAIConfig.isAvailable
                     fastMessages.set(t1.openAIConfig.fastMessagesGPTConfig.instructions)
@@ -105,7 +105,7 @@ class AiFastMessagesViewModel(private val source: Source) {
             // Disposing the earlier fetch keeps a late response from overwriting this one.
             fastMessagesDisposable?.dispose()
             fastMessagesDisposable =
-            SessionManager2.getFastMessages(2, it.interests).subscribe({
+            AiAssistantManager.getFastMessages(2, it.interests).subscribe({
                 lastAiMessages.set(it.toArrayList())
                 loading.set(false) },
                 { loading.set(false) })
@@ -120,7 +120,7 @@ class AiFastMessagesViewModel(private val source: Source) {
         // The instruction is sent only together with a previous message; otherwise both are null.
         val customText = instruction.takeIf { prevMessage != null }
         profile?.let {
-            sendDisposable = SessionManager2.sendForAiReplies(customText, prevMessage, it, null, false)
+            sendDisposable = AiAssistantManager.sendForAiReplies(customText, prevMessage, it, null, false)
                 ?.doOnDispose {
                     loading.set(false)
                 }

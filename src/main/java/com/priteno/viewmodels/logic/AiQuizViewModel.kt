@@ -7,7 +7,7 @@ import android.os.Looper
 import com.priteno.R
 import com.priteno.managers.ChatManager
 import com.priteno.managers.DatabaseManager
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.managers.SplitManager
 import com.priteno.model.enums.AiIceBreackers
 import com.priteno.model.enums.AiTopics
@@ -49,12 +49,12 @@ class AiQuizViewModel(
             // adds 5 and lifts it past this branch.
             descPoints <= 9 -> {
                 if (isAiAssistantEnabled()) {
-                    SessionManager2.observeUserData(currentProfile)
+                    AiAssistantManager.observeUserData(currentProfile)
                         .flatMap { userData ->
-                            val communicationStyle = SessionManager2.getCommunicationStyle()
+                            val communicationStyle = AiAssistantManager.getCommunicationStyle()
                             // Empty fallbacks for a missing style or output let the banner action
                             // always receive a string.
-                            SessionManager2.generateMessage(currentProfile.id, userData, communicationStyle?.fmMessagesStyleId ?: "")?.toObservable()?.map { it.output ?: "" } ?: Observable.just("")
+                            AiAssistantManager.generateMessage(currentProfile.id, userData, communicationStyle?.fmMessagesStyleId ?: "")?.toObservable()?.map { it.output ?: "" } ?: Observable.just("")
                         }.subscribe(AiDescriptionBannerAction(this@AiQuizViewModel))
                 } else {
                     sendMessage("ai_description_banner", callback = ChatListRefreshOnMessage(this@AiQuizViewModel))

@@ -21,7 +21,7 @@ import com.priteno.managers.PaymentManager
 import com.priteno.managers.PaymentManager.PaymentTarget
 import com.priteno.managers.ProfileActivityManager
 import com.priteno.managers.ProfileManager2
-import com.priteno.managers.SessionManager2
+import com.priteno.managers.AiAssistantManager
 import com.priteno.model.BenefitItem
 import com.priteno.model.PaymentPackageListItem
 import com.priteno.model.PersonalBenefitData
@@ -93,7 +93,7 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
 
         val benefits = benefitsList.sortedWith(PaymentTargetComparator(target)).toArrayList()
 
-        val aiEnabledObservable = SessionManager2.observeSubscription().take(1)
+        val aiEnabledObservable = AiAssistantManager.observeSubscription().take(1)
         val profileReadyObservable = ProfileManager2.observeProfile()
             .filter(NonEmptyProfileFilter::invoke)
             .take(1)

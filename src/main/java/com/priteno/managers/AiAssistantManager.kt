@@ -36,10 +36,10 @@ import java.util.Date
 /**
  * The AI dating assistant: its profile ("aiProfileId"), the chat with it, and the texts it writes
  * for the user (replies, profile descriptions, ice breakers and fast messages), all asked from the
- * Denver API. Also named AiAssistantManager and SessionManager by its callers.
+ * Denver API.
  */
 @SuppressLint("StaticFieldLeak", "CheckResult")
-object SessionManager2 : BaseSocketManager() {
+object AiAssistantManager : BaseSocketManager() {
 
     const val AI_PROFILE_ID = "aiProfileId"
 
@@ -53,7 +53,7 @@ object SessionManager2 : BaseSocketManager() {
      */
     var reconnectTimer: io.reactivex.disposables.Disposable? = null
 
-    val instance: SessionManager2
+    val instance: AiAssistantManager
         get() = this
 
     /**
@@ -341,7 +341,3 @@ object SessionManager2 : BaseSocketManager() {
     fun getUsersByInterests(offset: Int, interests: List<Int>): Observable<List<Profile>> =
         ChatManager.observeMatchedProfiles().map { list -> list.filter { p -> p.interests.any { it in interests } }.drop(offset) }
 }
-
-/** The callers' other names for the assistant's manager. */
-typealias AiAssistantManager = SessionManager2
-typealias SessionManager = SessionManager2
