@@ -32,7 +32,6 @@ import com.priteno.managers.MediaUploadManager
 import com.priteno.managers.NotificationSubscriptionManager
 import com.priteno.managers.ProfileActivityManager
 import com.priteno.managers.ProfileManager
-import com.priteno.managers.ProfileManager2
 import com.priteno.managers.PushMessageManager
 import com.priteno.managers.PushNotificationManager
 import com.priteno.managers.AiAssistantManager
@@ -101,7 +100,7 @@ class App : Application() {
 
         PrefsStore.initialize(applicationContext)
         DatabaseManager.initialize(applicationContext)
-        ProfileManager2.initialize(applicationContext)
+        ProfileManager.initialize(applicationContext)
         AuthManager.initialize(applicationContext)
         MediaUploadManager.initialize(applicationContext)
         LightSensorManager.initialize(applicationContext)

@@ -10,7 +10,7 @@ import com.priteno.managers.AppVersionChecker
 import com.priteno.managers.AuthManager
 import com.priteno.managers.DeepLinkManager
 import com.priteno.managers.MediaUploadManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.TikTokAuthManager
 import com.priteno.managers.TrackingManager
 import com.priteno.model.enums.DeepLinkAction
@@ -94,7 +94,7 @@ class AuthActivity : BaseActivity(), BaseActivity.NetworkObserver {
                         // profile and hands it to AuthProfileHandler once.
                         AuthManager.SessionEvent.AUTH -> {
                             AuthManager.setAuthorizing(false)
-                            disposables.addDisposable(ProfileManager2.observeProfile()
+                            disposables.addDisposable(ProfileManager.observeProfile()
                                     .filter(NonEmptyProfileFilter2)
                                     .take(1)
                                     .subscribe(AuthProfileHandler(this), Functions.emptyConsumer()))

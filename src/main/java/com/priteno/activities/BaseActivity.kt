@@ -9,7 +9,7 @@ import androidx.core.view.WindowCompat
 import com.priteno.managers.DialogManager
 import com.priteno.managers.FacebookLoginManager
 import com.priteno.managers.LightSensorManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.PermissionsManager
 import com.priteno.managers.WordReplacer
@@ -72,7 +72,7 @@ abstract class BaseActivity : AppCompatActivity() {
             statusBarColor = 0
         }
 
-        NavigationManager.setActivity(this)
+        AppManager.setActivity(this)
         DialogManager.initialize(this)
         PermissionsManager.initialize(this)
         LightSensorManager.attachActivity(this)
@@ -98,7 +98,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        NavigationManager.dismissKeyboard()
+        AppManager.dismissKeyboard()
         LightSensorManager.registerSensor()
 
         if (this is NetworkObserver) observeNetworkState()

@@ -22,7 +22,7 @@ import com.priteno.managers.LightSensorManager
 import com.priteno.managers.LikeBookManager
 import com.priteno.managers.MediaUploadManager
 import com.priteno.managers.OwnProfilePopupManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.PushMessageManager
 import com.priteno.managers.RateUsManager
 import com.priteno.model.LocalNotificationData
@@ -165,7 +165,7 @@ class MainActivity : BaseActivity(), BaseActivity.NetworkObserver {
     // Handles push payloads once a real profile has been loaded
     private fun dispatchIntent(intent: Intent) {
         // take(1) handles the captured intent a single time, using the first non-empty profile.
-        ProfileManager2.observeProfile().filter { it != Profile.EMPTY_PROFILE }
+        ProfileManager.observeProfile().filter { it != Profile.EMPTY_PROFILE }
             .take(1).subscribe { profile ->
                 if (intent.hasExtra("push_message")) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

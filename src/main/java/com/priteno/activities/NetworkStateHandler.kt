@@ -1,7 +1,7 @@
 package com.priteno.activities
 
 import com.priteno.managers.AnalyticsManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.utils.ConnectivityReceiver
 
 /**
@@ -10,10 +10,10 @@ import com.priteno.utils.ConnectivityReceiver
 internal class NetworkStateHandler private constructor() : (Any) -> Unit {
     override fun invoke(state: Any) {
         if (state == ConnectivityReceiver.ConnectionState.DISCONNECTED) {
-            NavigationManager.showHelperFragment()
+            AppManager.showHelperFragment()
             AnalyticsManager.logConnectionFail()
         } else {
-            NavigationManager.popHelperFragment()
+            AppManager.popHelperFragment()
         }
     }
 

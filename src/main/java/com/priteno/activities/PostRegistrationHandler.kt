@@ -1,6 +1,6 @@
 package com.priteno.activities
 
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.PrefsStore
 import com.priteno.views.PostRegAnimationView
@@ -39,10 +39,10 @@ internal class PostRegistrationHandler( private val profile: Profile,  private v
                 if (postRegPage != null)
                     PrefsStore.currentPostRegPage = postRegPage
             }
-            NavigationManager.showW1Fragment()
+            AppManager.showW1Fragment()
         }
         else
-            NavigationManager.openLikeBook()
+            AppManager.openLikeBook()
     }
 
 }

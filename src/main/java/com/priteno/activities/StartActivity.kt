@@ -14,8 +14,8 @@ import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AuthManager
 import com.priteno.managers.ConfigManager
 import com.priteno.managers.DeepLinkManager
-import com.priteno.managers.NavigationManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.AppManager
+import com.priteno.managers.ProfileManager
 import com.priteno.model.enums.DeepLinkAction
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.ConnectivityReceiver
@@ -44,7 +44,7 @@ class StartActivity : BaseActivity() {
     private val splashTimeoutAction: () -> Unit = {
         binding?.animationView?.cancelAnimation()
         binding?.fragmentContainer?.visibility = View.GONE
-        NavigationManager.openAuth(true)
+        AppManager.openAuth(true)
     }
     private val handler = Handler(Looper.getMainLooper())
 
@@ -74,7 +74,7 @@ class StartActivity : BaseActivity() {
                 if (isLogoAnimateEnd) {
                     if (isForceUpdateAvailable == true) {
                         binding?.fragmentContainer?.visibility = View.VISIBLE
-                        NavigationManager.showUpgrade()
+                        AppManager.showUpgrade()
                     } else {
                         if (isNetworkConnect) {
                             // Route by the session state
@@ -93,7 +93,7 @@ class StartActivity : BaseActivity() {
                                         AnalyticsManager.logFirstLaunch()
                                     } else {
                                         binding?.fragmentContainer?.visibility = View.GONE
-                                        NavigationManager.openAuth(true)
+                                        AppManager.openAuth(true)
                                     }
                                 }
 
@@ -103,22 +103,22 @@ class StartActivity : BaseActivity() {
                                     // This waits for the first non-empty profile, then stops
                                     // listening.
                                     val profileObservable =
-                                        ProfileManager2.observeProfile()
+                                        ProfileManager.observeProfile()
                                             .filter { it != Profile.EMPTY_PROFILE }
                                             .take(1)
                                     profileDisposables.clearDisposables()
                                     profileDisposables.addDisposable(profileObservable.subscribe(
                                         {
-                                            profileDisposables.addDisposable(ProfileManager2.observeProfileWithCount()
+                                            profileDisposables.addDisposable(ProfileManager.observeProfileWithCount()
                                                 .subscribe(
                                                     { _isProfileCompleted ->
                                                         binding?.fragmentContainer?.visibility = View.GONE
                                                         //Open the auth flow (the sign-up funnel) when the profile still needs filling or the funnel was started,
                                                         //otherwise open the like book
-                                                        if (_isProfileCompleted || PrefsStore.isFunnelStarted) NavigationManager.openAuth(
+                                                        if (_isProfileCompleted || PrefsStore.isFunnelStarted) AppManager.openAuth(
                                                             true
                                                         )
-                                                        else NavigationManager.openLikeBook()
+                                                        else AppManager.openLikeBook()
                                                     },
                                                     { splashTimeoutAction() }
                                                 ))
@@ -126,14 +126,14 @@ class StartActivity : BaseActivity() {
                                     ))
                                 }
 
-                                AuthManager.SessionEvent.TWO_STEP_AUTH -> NavigationManager.openAuth(
+                                AuthManager.SessionEvent.TWO_STEP_AUTH -> AppManager.openAuth(
                                     true
                                 )
                                 else -> {}
                             }
                         } else {
                             binding?.fragmentContainer?.visibility = View.VISIBLE
-                            NavigationManager.showHelperFragment()
+                            AppManager.showHelperFragment()
                             AnalyticsManager.logConnectionFail()
                         }
                     }

@@ -1,7 +1,7 @@
 package com.priteno.activities
 
 import com.priteno.managers.AuthManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 
 /**
  * Ends the authorizing state, then opens the two-step verification screen with the event payload.
@@ -9,7 +9,7 @@ import com.priteno.managers.NavigationManager
 internal class TwoStepAuthHandler private constructor() : (AuthManager.TwoStepAuthEvent) -> Unit {
     override fun invoke(event: AuthManager.TwoStepAuthEvent) {
         AuthManager.setAuthorizing(false)
-        NavigationManager.showPhoneFragment(event.payload)
+        AppManager.showPhoneFragment(event.payload)
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.priteno.activities
 
 import com.priteno.managers.AuthManager
 import com.priteno.managers.DeepLinkManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.ProfileManager
 import com.priteno.model.MainUserData
 import com.priteno.model.enums.DeepLinkAction
@@ -19,7 +19,7 @@ internal class WelcomeBackHandler( private val activity: AuthActivity)
                  AuthManager.login( gd.email,  gd.password,  AuthManager.AuthType.GUEST_REG )
              }
              else {
-                 NavigationManager.showB2bFragment()
+                 AppManager.showB2bFragment()
 
                  // a pending deep link takes precedence over the welcome back flow
                  if (DeepLinkManager.pendingAction != null) {
@@ -41,7 +41,7 @@ internal class WelcomeBackHandler( private val activity: AuthActivity)
                      // The welcome screen also needs the intent flag, and a known auth type from
                      // either the stored data or the welcome back data.
                      if (activity.intent.getBooleanExtra("need_to_show_welcome_screen", false) &&
-                         lastUserData.authType != null) NavigationManager.showV2Welcome()
+                         lastUserData.authType != null) AppManager.showV2Welcome()
                  }
              }
         // Returns a new Any, not Unit.

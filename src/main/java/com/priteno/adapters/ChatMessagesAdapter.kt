@@ -24,7 +24,7 @@ import com.priteno.databinding.ImageViewBinding
 import com.priteno.databinding.LottieGlideBinding
 import com.priteno.databinding.MessageFrameBinding
 import com.priteno.databinding.TextItemBinding2
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.BlindChatItem
 import com.priteno.model.FlirtyChatItem
 import com.priteno.model.HookChatItem
@@ -87,7 +87,7 @@ class ChatMessagesAdapter(
     // there is none.
     fun getLastIncomingMessage(): String? {
         return items.filterIsInstance<ChatItem2.MessageItem>()
-            .lastOrNull { it.item.to == ProfileManager2.userId && it.item.msgType == "chat" }?.item?.message
+            .lastOrNull { it.item.to == ProfileManager.userId && it.item.msgType == "chat" }?.item?.message
     }
 
     // Only switching the flag on sends a payload. Switching it off just stores the value, which
@@ -157,7 +157,7 @@ class ChatMessagesAdapter(
                 val msg = item.item
                 when {
                     specialMsgTypes.contains(msg.msgType) -> 25
-                    msg.to == ProfileManager2.userId -> if (aiEnabled) {
+                    msg.to == ProfileManager.userId -> if (aiEnabled) {
                         when (msg.msgType) {
                             "first_ai_quiz_message_1" -> 36
                             "first_ai_quiz_message_2" -> 31
@@ -195,7 +195,7 @@ class ChatMessagesAdapter(
                 }
             }
 
-            is ChatItem2.ReactionItem -> if (item.item.reactedTo == ProfileManager2.userId) {
+            is ChatItem2.ReactionItem -> if (item.item.reactedTo == ProfileManager.userId) {
                 // Reactions addressed to the current user use the "my" layouts. Expired reactions
                 // switch to the photo layouts (9 and 10).
                 if (item.item.isExpired()) 9 else 7
@@ -266,7 +266,7 @@ class ChatMessagesAdapter(
                     // Own unsent "chat" messages use ChatMessageViewModel4 so the not-sent layout
                     // (29) gets its model. Sender is checked through from.id here, while
                     // getItemViewType checks the recipient.
-                    item.item.messageStatus != ChatMessageStatus.SENT && item.item.from.id == ProfileManager2.userId && item.item.msgType == "chat" -> ChatMessageViewModel4(
+                    item.item.messageStatus != ChatMessageStatus.SENT && item.item.from.id == ProfileManager.userId && item.item.msgType == "chat" -> ChatMessageViewModel4(
                         context,
                         item.item,
                         showReportStatus,
@@ -327,7 +327,7 @@ class ChatMessagesAdapter(
                             margin
                         )
 
-                        "imbImage" -> if (item.item.to == ProfileManager2.userId && blurPhotos && item.item.imbImage?.isPhotoLevelHard() == true) {
+                        "imbImage" -> if (item.item.to == ProfileManager.userId && blurPhotos && item.item.imbImage?.isPhotoLevelHard() == true) {
                             // A fresh ObservableBoolean on each bind, seeded from the message's
                             // isUnBlurred flag.
                             val liveData = ObservableBoolean()
@@ -367,7 +367,7 @@ class ChatMessagesAdapter(
                         "boostStories" -> {
                             // True when the message is not addressed to the current user. The last
                             // argument is then the recipient id, otherwise the sender id.
-                            val flirtyItem = item.item.to != ProfileManager2.userId
+                            val flirtyItem = item.item.to != ProfileManager.userId
                             StoryBoostGiftViewModel(
                                 StoryBoostGiftChatItem(
                                     item.item.storyFragmentId ?: "", displayName, flirtyItem

@@ -13,7 +13,7 @@ import com.priteno.databinding.PhotoTileBinding
 import com.priteno.databinding.SingleTextBinding
 import com.priteno.databinding.ToggleTextBinding
 import com.priteno.managers.ConfigManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.enums.Interests
 
 class InterestsAdapter(private val listener: (item: InterestItem.SelectableInterestItem?) -> Unit) :
@@ -224,6 +224,6 @@ class InterestsAdapter(private val listener: (item: InterestItem.SelectableInter
         class BlindDatesItem(val interest: Interests, var isChecked: Boolean = false) : InterestItem()
         object OtherItem : InterestItem()
         class ActivityItem(val interest: Interests, val isChecked: Boolean = false) : InterestItem()
-        class ZodiacItem(val zodiacSign: ProfileManager2.ZodiacSign) : InterestItem()
+        class ZodiacItem(val zodiacSign: ProfileManager.ZodiacSign) : InterestItem()
     }
 }

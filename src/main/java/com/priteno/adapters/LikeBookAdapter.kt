@@ -39,7 +39,7 @@ import com.priteno.databinding.PromoBannerBinding4
 import com.priteno.databinding.SurveyAnswersLayoutBinding
 import com.priteno.managers.AdManager
 import com.priteno.managers.BannersManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.ServerApiManager
 import com.priteno.model.enums.Interests
 import com.priteno.resolveUrl
@@ -367,7 +367,7 @@ class LikeBookAdapter(
             }
         } catch (e: Exception) {
             val crashException =
-                AnalyticsException("banner crash with userId ${ProfileManager2.userId} ${e.stackTraceToString()}")
+                AnalyticsException("banner crash with userId ${ProfileManager.userId} ${e.stackTraceToString()}")
             FirebaseCrashlytics.getInstance().recordException(crashException)
         }
     }
@@ -828,7 +828,7 @@ class LikeBookAdapter(
 
             // take(1) ends the subscription after the first profile emission, so the avatar and
             // placeholder are set once per bind.
-            val profile = ProfileManager2.observeProfile().take(1)
+            val profile = ProfileManager.observeProfile().take(1)
             profile.subscribe {
                 binding.setVariable(BR.avatarUrl, it.mediumSizePrimaryPhoto)
                 // Male profiles get one background and every other gender, including UNDEFINED,

@@ -1,6 +1,6 @@
 package com.priteno.adapters;
 
-import com.priteno.managers.ProfileManager2;
+import com.priteno.managers.ProfileManager;
 
 import io.reactivex.Observable;
 
@@ -9,7 +9,7 @@ import io.reactivex.Observable;
  * negative count throws.
  */
 public final class ObservableTakeExtras {
-	public static Observable takeFromProfile(ProfileManager2 profileManager, long count) {
+	public static Observable takeFromProfile(ProfileManager profileManager, long count) {
 		return profileManager.observeProfile().take(count);
 	}
 

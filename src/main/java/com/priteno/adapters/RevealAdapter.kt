@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.priteno.BR
 import com.priteno.R
 import com.priteno.databinding.LoveCompBindingImpl
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.viewmodels.UserItemViewModel
 import com.priteno.viewmodels.ViewActionListener
 
@@ -18,7 +18,7 @@ class RevealAdapter(
 ) : BaseListAdapter<RevealAdapter.ListItem>() {
 
     class ListItem(
-        val data: ProfileManager2.ZodiacCompatibilityData,
+        val data: ProfileManager.ZodiacCompatibilityData,
         val type: Category,
         val unlocked: Boolean
     )

@@ -9,7 +9,7 @@ import com.priteno.fragments.SummaryFragment
 import com.priteno.fragments.UserStoryFragment
 import com.priteno.managers.AdManager
 import com.priteno.managers.BannersManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.story.AiStory
 import com.priteno.server.model.story.Story
 import com.priteno.toArrayList
@@ -56,7 +56,7 @@ class StoryPagerAdapter(
             }
             // Drops stories whose first fragment belongs to the current user. Stories with no
             // fragments are kept.
-            addAll(stories.filterNot { it.fragments.getOrNull(0)?.userId == ProfileManager2.userId }
+            addAll(stories.filterNot { it.fragments.getOrNull(0)?.userId == ProfileManager.userId }
                 .map { UserStoryFragment.newInstance(it, storyViewSection) })
             if (hasAnyAds()) {
                 // The shifted start index returned here is not used.

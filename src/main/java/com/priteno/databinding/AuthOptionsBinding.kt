@@ -25,7 +25,7 @@ import com.priteno.setLottieAsset
 import com.priteno.setSpannableText
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AuthManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.model.enums.analytics.RegAction
 import com.priteno.model.enums.analytics.RegMethod
 import com.priteno.utils.WindowInsetsHelper
@@ -172,7 +172,7 @@ public open class AuthOptionsBinding private constructor(
       1 -> {
         val model = viewModel
         if (model != null) {
-          NavigationManager.showLogin("", AuthManager.AuthType.EMAIL)
+          AppManager.showLogin("", AuthManager.AuthType.EMAIL)
           AnalyticsManager.logSignUp(RegAction.RESTORE)
         }
       }
@@ -203,14 +203,14 @@ public open class AuthOptionsBinding private constructor(
       6 -> {
         val model = viewModel
         if (model != null) {
-          NavigationManager.showRegistration(AuthManager.AuthType.PHONE, false)
+          AppManager.showRegistration(AuthManager.AuthType.PHONE, false)
           AnalyticsManager.logSignUpMethod(RegMethod.PHONE)
         }
       }
       7 -> {
         val model = viewModel
         if (model != null) {
-          NavigationManager.showRegistration(AuthManager.AuthType.EMAIL, false)
+          AppManager.showRegistration(AuthManager.AuthType.EMAIL, false)
           AnalyticsManager.logSignUpMethod(RegMethod.EMAIL)
         }
       }

@@ -21,7 +21,7 @@ import com.priteno.resetRecyclerView
 import com.priteno.setAdapterWithBinder
 import com.priteno.R
 import com.priteno.adapters.SingleSelectAdapter
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.utils.GradientSpan
 import com.priteno.utils.ScreenUtils
 import com.priteno.utils.TextSpanUtils
@@ -195,7 +195,7 @@ class DeleteAccountBinding : SettingsBarBinding, CallbackListener.OnClickListene
                 if (SettingsViewModel != null) {
                     // The view model is only checked for presence here. The navigation call does
                     // not use it.
-                    NavigationManager.openSubscriptions()
+                    AppManager.openSubscriptions()
                 }
             }
         }

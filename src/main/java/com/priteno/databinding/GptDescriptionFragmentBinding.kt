@@ -29,7 +29,7 @@ import com.priteno.playOrPause
 import com.priteno.setAdapterWithBinder
 import com.priteno.setLottieAsset
 import com.priteno.adapters.GptOptionAdapter
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.utils.WindowInsetsHelper
 import com.priteno.viewmodels.GptDescriptionViewModel
 import com.priteno.views.GradientTextView
@@ -577,9 +577,9 @@ open class GptDescriptionFragmentBinding private constructor(
             val input: View? = inputField
             if (showPaywallValue) {
                 input?.requestFocus()
-                NavigationManager.showKeyboard(input)
+                AppManager.showKeyboard(input)
             } else {
-                NavigationManager.dismissKeyboard()
+                AppManager.dismissKeyboard()
             }
             horizontalScroll.setVisibility(paywallVisibility)
             leftLayout.setVisibility(paywallVisibility)

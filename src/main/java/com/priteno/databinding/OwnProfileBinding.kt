@@ -36,7 +36,7 @@ import com.priteno.setImageRes
 import com.priteno.setStoriesCount
 import com.priteno.adapters.OwnProfileBannerAdapter
 import com.priteno.managers.AnalyticsManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.ProfileManager
 import com.priteno.model.enums.UserDeclinedStatus
 import com.priteno.model.enums.analytics.AnalyticsPlacement
@@ -1065,7 +1065,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             3 -> {
                 viewModel = this.viewModel
                 if (viewModel != null) {
-                    NavigationManager.showVerifyProfile()
+                    AppManager.showVerifyProfile()
                 }
             }
             4 -> {
@@ -1086,13 +1086,13 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
                     // The click count is stored as the previous count plus one before the feature
                     // screen opens.
                     PrefsStore.verifyOwnProfileClicks = PrefsStore.verifyOwnProfileClicks + 1L
-                    NavigationManager.showVerifyProfile()
+                    AppManager.showVerifyProfile()
                 }
             }
             7 -> {
                 viewModel = this.viewModel
                 if (viewModel != null) {
-                    NavigationManager.showPpScreen()
+                    AppManager.showPpScreen()
                     AnalyticsManager.logPpBannerClick()
                 }
             }
@@ -1113,7 +1113,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
                 if (viewModel != null) {
                     // The screen opens before the click is tracked, with PROFILE_PAGE as the
                     // source.
-                    NavigationManager.showFreeSpin()
+                    AppManager.showFreeSpin()
                     AnalyticsManager.logFreeSpinClicked(Source.PROFILE_PAGE)
                 }
             }
@@ -1123,7 +1123,7 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
             12 -> {
                 viewModel = this.viewModel
                 if (viewModel != null) {
-                    NavigationManager.showPayment(null, null)
+                    AppManager.showPayment(null, null)
                 }
             }
             13 -> {
@@ -1132,14 +1132,14 @@ class OwnProfileBinding : SettingsScreenLayoutBinding, CallbackListener.OnClickL
                     // The same placement is used for navigation and tracking, so both report
                     // MY_PROFILE.
                     val placement = AnalyticsPlacement.MY_PROFILE
-                    NavigationManager.showSocialConnect(true, placement)
+                    AppManager.showSocialConnect(true, placement)
                     AnalyticsManager.logInstagramConnect(placement, SocialAction.CLICKED)
                 }
             }
             14 -> {
                 viewModel = this.viewModel
                 if (viewModel != null) {
-                    NavigationManager.showSocialLinks()
+                    AppManager.showSocialLinks()
                 }
             }
             else -> {}

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import com.priteno.R
 import com.priteno.adapters.TabsPagerAdapter
 import com.priteno.adapters.MainPagerAdapter
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.utils.WindowInsetsHelper
 import com.priteno.viewmodels.SimpleViewModel
 import com.priteno.views.ParticleAnimationView
@@ -91,11 +91,11 @@ class ParticleViewBinding : ParticleItemBinding, CallbackListener.OnClickListene
                 if (viewModel != null) {
                     // On the main activity the tab is switched in place after resetting
                     // navigation. Anywhere else the main activity is opened on its ACTIVITY tab.
-                    if (NavigationManager.isOnMainActivity()) {
+                    if (AppManager.isOnMainActivity()) {
                         viewModel.resetNavigation()
-                        NavigationManager.showActivityTab(TabsPagerAdapter.ProfileTab.WHO_LIKED_ME)
+                        AppManager.showActivityTab(TabsPagerAdapter.ProfileTab.WHO_LIKED_ME)
                     } else {
-                        NavigationManager.openMainActivity(MainPagerAdapter.Tab.ACTIVITY)
+                        AppManager.openMainActivity(MainPagerAdapter.Tab.ACTIVITY)
                     }
                 }
             }

@@ -17,7 +17,7 @@ import com.priteno.databinding.CallbackListener;
 import com.priteno.BindingAdapters;
 import com.priteno.R;
 import com.priteno.managers.AnalyticsManager;
-import com.priteno.managers.ProfileManager2;
+import com.priteno.managers.ProfileManager;
 import com.priteno.managers.PaymentManager;
 import com.priteno.viewmodels.OwnProfileViewModel;
 
@@ -114,7 +114,7 @@ public class ProfileUpgradeBinding extends TextQuadBinding implements CallbackLi
             ownProfileViewModel.getClass();
             PaymentManager paymentManager = PaymentManager.INSTANCE;
             PaymentManager.PaymentTarget target = PaymentManager.PaymentTarget.PROFILE_UPGRADE;
-            String userId = ProfileManager2.INSTANCE.getUserId();
+            String userId = ProfileManager.INSTANCE.getUserId();
             paymentManager.getClass();
             paymentManager.startPaymentFlow(target, userId);
             AnalyticsManager.INSTANCE.getClass();

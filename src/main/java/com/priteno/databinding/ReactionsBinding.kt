@@ -23,7 +23,7 @@ import com.priteno.R
 import com.priteno.adapters.FragmentTabAdapter
 import com.priteno.adapters.StoryFragmentAdapter
 import com.priteno.adapters.TabsPagerAdapter
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.viewmodels.PageTransformerAdapter1
 import com.priteno.viewmodels.StoryViewModel2
 import com.priteno.viewmodels.ViewPagerUtils
@@ -206,7 +206,7 @@ class ReactionsBinding : ViewPagerTabsBinding2, CallbackListener.OnClickListener
             2 -> {
                 if (viewModel != null) {
                     // The view model only gates this case and is not called.
-                    NavigationManager.showActivityTab(TabsPagerAdapter.ProfileTab.VISITORS)
+                    AppManager.showActivityTab(TabsPagerAdapter.ProfileTab.VISITORS)
                 }
             }
             3 -> {

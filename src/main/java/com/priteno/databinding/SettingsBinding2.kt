@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.priteno.adapters.ChatListAdapter
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.viewmodels.ProfileChatsViewModel
 import com.priteno.databinding.CallbackListener
 
@@ -158,13 +158,13 @@ class SettingsBinding2 : SettingsBinding, CallbackListener.OnClickListener {
             2 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    NavigationManager.showLaunchProtection()
+                    AppManager.showLaunchProtection()
                 }
             }
             3 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    NavigationManager.openChats()
+                    AppManager.openChats()
                 }
             }
         }

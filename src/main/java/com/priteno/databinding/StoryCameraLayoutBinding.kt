@@ -18,7 +18,7 @@ import com.priteno.setLottieAsset
 import com.priteno.setSpannableText
 import com.priteno.setTouchListener
 import com.priteno.R
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.utils.WindowInsetsHelper
 import com.priteno.viewmodels.ChronometerTickForwarder
 import com.priteno.viewmodels.StoryCameraViewModel
@@ -376,7 +376,7 @@ private constructor(
         if (cameraViewModelJavaLangObjectNull) {
 
           // The call is static, but it still runs only when a view model is bound.
-          NavigationManager.openStoryHint()
+          AppManager.openStoryHint()
         }
       }
       2 -> {

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.priteno.managers.ProfileManager2;
+import com.priteno.managers.ProfileManager;
 import com.priteno.model.enums.BoostInfoItemKt;
 import com.priteno.views.GlideImageBindings;
 import com.priteno.views.GlideImageView;
@@ -110,7 +110,7 @@ public class ZodiacCardBinding2 extends ZodiacCardBinding {
         // 3 = item (1) | everything (2); either one rebuilds the whole card.
         long itemFlags = dirtyFlags & 3;
         if (itemFlags != 0) {
-            ProfileManager2.ZodiacSign zodiacSign;
+            ProfileManager.ZodiacSign zodiacSign;
             boolean isCurrentUser;
             if (zodiacCardViewItem != null) {
                 photoUrl = zodiacCardViewItem.getPhotoUrl();
@@ -126,8 +126,8 @@ public class ZodiacCardBinding2 extends ZodiacCardBinding {
             }
             // A null sign counts as given. A null item therefore shows the label with no text or
             // icon and hides the sign icon.
-            boolean hasSign = zodiacSign != ProfileManager2.ZodiacSign.NOT_GIVEN;
-            boolean noSign = zodiacSign == ProfileManager2.ZodiacSign.NOT_GIVEN;
+            boolean hasSign = zodiacSign != ProfileManager.ZodiacSign.NOT_GIVEN;
+            boolean noSign = zodiacSign == ProfileManager.ZodiacSign.NOT_GIVEN;
             Context context;
             int drawableId;
             // Cards for the current user get a different background drawable.

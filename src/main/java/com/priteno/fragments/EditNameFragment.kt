@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.priteno.R
 import com.priteno.databinding.EditFieldBinding
 import com.priteno.getBundleValue
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.putAnyValue
 import com.priteno.viewmodels.NameEditVM
 import kotlin.reflect.KProperty
@@ -38,7 +38,7 @@ class EditNameFragment : ProfileFieldObserverFragment<NameEditVM>() {
             if (!it.canSave()) {
                 // If the binding is not an EditFieldBinding, null is passed instead of an
                 // input view.
-                NavigationManager.focusAndShowKeyboard((binding as? EditFieldBinding)?.input)
+                AppManager.focusAndShowKeyboard((binding as? EditFieldBinding)?.input)
             }
         }
     }

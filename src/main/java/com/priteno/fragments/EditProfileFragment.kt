@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import com.priteno.databinding.ProfileDetailsBinding3
 import com.priteno.getBundleValue
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.putAnyValue
 import com.priteno.viewmodels.ProfileEditViewModel
 import kotlin.reflect.KProperty
@@ -149,7 +149,7 @@ class EditProfileFragment : BaseBindingFragment2<ProfileEditViewModel>() {
             val view = binding.innerBinding
             view.inputField.requestFocus()
             view.inputField.setSelection(view.inputField.text.length)
-            NavigationManager.showKeyboard(view.inputField)
+            AppManager.showKeyboard(view.inputField)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.priteno.R
 import com.priteno.databinding.LottieScrollBinding
 import com.priteno.getBundleValue
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.putAnyValue
 import com.priteno.server.model.CoolDownData
 import com.priteno.viewmodels.PinCodeViewModel
@@ -59,7 +59,7 @@ class EnterCodeFragment : BaseBindingFragment<TwoStepLoginVM>() {
     viewModel?.bindEnterCodeVM( ViewModelProvider(this).get(PinCodeViewModel::class.java) )
     viewModel?.enterCodeVM?.startCoolDown(phone, coolDown)
     // If the binding is absent, null is passed to showKeyboard.
-    NavigationManager.showKeyboard((binding as? LottieScrollBinding)?.root?.findViewById<View>(R.id.editText))
+    AppManager.showKeyboard((binding as? LottieScrollBinding)?.root?.findViewById<View>(R.id.editText))
     bindBackPressedDispatcher()
   }
 }

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable
 import kotlin.jvm.internal.Ref
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 
 @ScreenInsets(LayoutSpacing.Fullscreen)
 class FullScreenPhotoFragment: BaseBindingFragment<PhotoGalleryViewModel>() {
@@ -89,7 +89,7 @@ class FullScreenPhotoFragment: BaseBindingFragment<PhotoGalleryViewModel>() {
         // same position. It stays 0 until the first emission.
         val currentPosition = Ref.IntRef()
         photosDisposable =
-            ProfileManager2.observePosition().subscribe { position -> currentPosition.element = position }
+            ProfileManager.observePosition().subscribe { position -> currentPosition.element = position }
         setEnterSharedElementCallback(object : SharedElementCallback() {
             override fun onMapSharedElements(
                 names: MutableList<String>?,

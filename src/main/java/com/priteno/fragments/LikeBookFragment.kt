@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.priteno.R
 import com.priteno.databinding.LikeBookBinding3
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.Marker
 import com.priteno.utils.ScreenInsets
@@ -48,7 +48,7 @@ class LikeBookFragment : BaseBindingFragment<LikeBookVM>(), Marker {
             if (vm.isPendingEnterAnimation) {
                 parentFragment?.postponeEnterTransition()
                 // Only the first emitted position is used, then the subscription completes.
-                subscription = ProfileManager2.observePosition().take(1).subscribe {
+                subscription = ProfileManager.observePosition().take(1).subscribe {
                     vm.adapter.updatePhotoPosition(it, vm.layoutManager?.u1() ?: NO_FLAGS)
                     ((binding as? LikeBookBinding3)?.cardStack?.findViewHolderForAdapterPosition(vm.layoutManager?.u1()
                             ?: NO_FLAGS)?.itemView?.findViewById<ViewPager2?>(R.id.all_photos)?.let {

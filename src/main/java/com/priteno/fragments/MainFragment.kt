@@ -10,7 +10,7 @@ import androidx.core.app.SharedElementCallback
 import androidx.fragment.app.Fragment
 import com.priteno.adapters.MainPagerAdapter
 import com.priteno.databinding.MainLayoutBinding2
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.utils.LayoutSpacing
 import com.priteno.utils.ScreenInsets
 import com.priteno.viewmodels.LikeBookViewModel2
@@ -67,7 +67,7 @@ class MainFragment : BaseBindingFragment<LikeBookViewModel2>(), ImageLoadCallbac
         // away, before the view model subscribes (on resume). The page its list kept is not
         // restored, as its first layout would report that page over the request.
         this.mainBinding?.pager?.isSaveFromParentEnabled = false
-        NavigationManager.getMainScreenItemObservable().take(1).subscribe { viewModel?.pageIndexLive?.run { set(it.first.ordinal); notifyChange() } }
+        AppManager.getMainScreenItemObservable().take(1).subscribe { viewModel?.pageIndexLive?.run { set(it.first.ordinal); notifyChange() } }
 
         setExitSharedElementCallback(object : SharedElementCallback() {
             override fun onMapSharedElements(names: MutableList<String>?, sharedElements: MutableMap<String, View>?) {

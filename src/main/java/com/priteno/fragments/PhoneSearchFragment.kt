@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import com.priteno.databinding.ChatInputBinding
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.viewmodels.CountryCodePickerViewModel
 
 class PhoneSearchFragment : BaseBindingFragment2<CountryCodePickerViewModel>() {
@@ -41,6 +41,6 @@ class PhoneSearchFragment : BaseBindingFragment2<CountryCodePickerViewModel>() {
 
     // The search field takes the focus, with the keyboard, whenever the screen comes back.
     private fun onBindingResumed(binding: ChatInputBinding) {
-        NavigationManager.focusAndShowKeyboard(binding.inputField)
+        AppManager.focusAndShowKeyboard(binding.inputField)
     }
 }

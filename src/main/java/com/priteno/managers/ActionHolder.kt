@@ -71,8 +71,8 @@ object MediaUploadManager : BaseSocketManager() {
     val selectedPhotoIdsSubject: BehaviorSubject<Set<String>> get() = selectedPhotoIds
 
     init {
-        // Video limits follow ProfileManager2 from the first access of this object.
-        ProfileManager2.observeVideoSettings().subscribe(ValueDispatchConsumer { setVideoSettings(it) })
+        // Video limits follow ProfileManager from the first access of this object.
+        ProfileManager.observeVideoSettings().subscribe(ValueDispatchConsumer { setVideoSettings(it) })
     }
 
 
@@ -121,7 +121,7 @@ object MediaUploadManager : BaseSocketManager() {
         if (PermissionsManager.areAllGranted(permissions)) {
             mediaConfig = config
             val forProfile = config.placeToSend != ViewSource.PROFILE
-            NavigationManager.showCaptureFragment(forProfile, config.placeToSend)
+            AppManager.showCaptureFragment(forProfile, config.placeToSend)
         } else {
             val title = activity.resources.getString(R.string.camera_permissions_capture_title)
             val text = activity.resources.getString(R.string.camera_permissions_capture_text)
@@ -131,7 +131,7 @@ object MediaUploadManager : BaseSocketManager() {
                         if (isGranted) {
                             applyMediaConfig(config)
                         } else {
-                            NavigationManager.showCameraFragment(config, permissions)
+                            AppManager.showCameraFragment(config, permissions)
                         }
                     })
                 }
@@ -356,7 +356,7 @@ object MediaUploadManager : BaseSocketManager() {
         val permissions = PermissionsManager.getMediaPermissions(config.mediaType == null)
         context?.let { ctx ->
             if (PermissionsManager.areAllGranted(permissions)) {
-                NavigationManager.showMedia(config)
+                AppManager.showMedia(config)
             } else {
                 DialogManager.showTitledDialog(
                     ctx.resources.getString(R.string.media_permissions_title), ctx.resources.getString(
@@ -365,9 +365,9 @@ object MediaUploadManager : BaseSocketManager() {
                         PermissionsManager.requestPermissions(permissions).subscribe(
                             MediaActionConsumer {
                             if (it) {
-                                NavigationManager.showMedia(config)
+                                AppManager.showMedia(config)
                             } else {
-                                NavigationManager.showGalleryFragment(config, permissions)
+                                AppManager.showGalleryFragment(config, permissions)
                             }
                         })
                     }
@@ -379,7 +379,7 @@ object MediaUploadManager : BaseSocketManager() {
     fun applyMediaConfig(config: MediaConfig) {
         mediaConfig = config
         val forProfile = config.placeToSend != ViewSource.PROFILE
-        NavigationManager.showCaptureFragment(forProfile, config.placeToSend)
+        AppManager.showCaptureFragment(forProfile, config.placeToSend)
     }
 
     fun sendVideoMessage(uri: Uri, userId: String, time: Date, placement: AnalyticsPlacement?) {
@@ -487,15 +487,15 @@ object MediaUploadManager : BaseSocketManager() {
                     val event = it as SocketEvent
                     // The result is parsed from the first element of the event's argument array.
                     val result = Gson().fromJson(event.argument.getJSONObject(0).toString(), PhotoMessageApprovedResult::class.java)
-                    // Takes one value from ProfileManager2 before handling the result.
-                    ProfileManager2.observeProfile().take(1).subscribe(MediaActionConsumer(PhotoApprovalHandler2(event, result, context)))
+                    // Takes one value from ProfileManager before handling the result.
+                    ProfileManager.observeProfile().take(1).subscribe(MediaActionConsumer(PhotoApprovalHandler2(event, result, context)))
                 })
         }
         // A URI is shown only when a mediaConfig has been set. Otherwise it is dropped, and errors
         // are swallowed.
         uriSubject.subscribe(MediaActionConsumer {
             mediaConfig?.let { config ->
-                NavigationManager.showGalleryItem(GalleryItem(it), config, 0)
+                AppManager.showGalleryItem(GalleryItem(it), config, 0)
             }
         }, MediaActionConsumer {  })
         // Does nothing while any entry is still LOAD. After the last upload finishes, uploaded
@@ -511,7 +511,7 @@ object MediaUploadManager : BaseSocketManager() {
                         // A null photo is not added, but its replaced id is still removed from the
                         // selection.
                         if (photoItem != null) {
-                            ProfileManager2.addPhoto(photoItem, mediaUploadEvent?.photoIdToReplace)
+                            ProfileManager.addPhoto(photoItem, mediaUploadEvent?.photoIdToReplace)
                         }
                         mediaUploadEvent?.photoIdToReplace?.let(::removeSelectedPhoto)
                     }

@@ -101,7 +101,7 @@ object AiAssistantManager : BaseSocketManager() {
     override fun initialize(context: Context) {
         super.initialize(context)
         denverService = DenverClient(context).retrofitService
-        ProfileManager2.observeProfile().filter { it != Profile.EMPTY_PROFILE }.subscribe(::handleOwnProfile, Functions.emptyConsumer())
+        ProfileManager.observeProfile().filter { it != Profile.EMPTY_PROFILE }.subscribe(::handleOwnProfile, Functions.emptyConsumer())
     }
 
     /**
@@ -119,7 +119,7 @@ object AiAssistantManager : BaseSocketManager() {
     }
 
     fun loadSession() {
-        ProfileManager2.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1).subscribe(::handleOwnProfile, Functions.emptyConsumer())
+        ProfileManager.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1).subscribe(::handleOwnProfile, Functions.emptyConsumer())
     }
 
     fun observeAiProfile(): Observable<Profile> = aiProfileSubject.hide()
@@ -146,7 +146,7 @@ object AiAssistantManager : BaseSocketManager() {
      * Ice breakers for the user's matches: the server's defaults for the own interests.
      */
     fun observeSuggestions(): Observable<List<String?>> =
-        ProfileManager2.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1)
+        ProfileManager.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1)
             .flatMap { getFastMessages(3, it.interests) }.map { it.toList<String?>() }
 
     fun getCommunicationStyle(): AiAssistantCommunicationStyle? =
@@ -187,7 +187,7 @@ object AiAssistantManager : BaseSocketManager() {
 
     // ---------------------------------------------------------------- the chat with the assistant
 
-    private fun ownId() = ProfileManager2.userId
+    private fun ownId() = ProfileManager.userId
 
     private fun style() = getCommunicationStyle() ?: AiAssistantCommunicationStyle.BADASS_AI_FM_STYLE
 
@@ -210,7 +210,7 @@ object AiAssistantManager : BaseSocketManager() {
     fun requestFirstAiMessage() {
         if (firstMessageRequested) return
         firstMessageRequested = true
-        val own = ProfileManager2.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1)
+        val own = ProfileManager.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1)
         own.subscribe({ profile ->
             val data = map(profile)
             val body = AiChatRequestBody(ownId(), style().aiChatStyleId, data.description, data.gender, data.age, data.city, data.name, data.interests)
@@ -284,7 +284,7 @@ object AiAssistantManager : BaseSocketManager() {
      * description screen's [option] asks.
      */
     fun getResponseFromAi(config: DenverUserConfigResponse.DescriptionGPTConfig, text: String, option: SelectableGptOption? = null): Single<AiChatResponse> =
-        ProfileManager2.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1).singleOrError().flatMap { own ->
+        ProfileManager.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1).singleOrError().flatMap { own ->
             generateMessage(own.description, text, option?.gptOption?.instruction, map(own), style().fmMessagesStyleId) ?: Single.never()
         }
 
@@ -298,7 +298,7 @@ object AiAssistantManager : BaseSocketManager() {
      * A first message from the user to the person with this id.
      */
     fun requestAiMessage(partnerId: String, userData: GenerateAiMessageConfig.UserData, style: String): Single<AiChatResponse>? =
-        ProfileManager2.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1).singleOrError().flatMap { own ->
+        ProfileManager.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1).singleOrError().flatMap { own ->
             val s = style()
             val config = GenerateAiMessageConfig(communicationStyle = style.ifEmpty { s.fmMessagesStyleId }, emojiUsage = s.useEmojiStyleId.toIntOrNull() ?: 1,
                 messageLength = s.textLengthStyleId.toIntOrNull() ?: 1, sender = map(own), receiver = userData)
@@ -312,7 +312,7 @@ object AiAssistantManager : BaseSocketManager() {
      */
     fun sendForAiReplies(instruction: String?, assistantResponse: String?, partner: Profile, messageToReply: String?, useOwnProfile: Boolean): Single<AiChatResponse>? {
         val s = style()
-        val sender = if (useOwnProfile) ProfileManager2.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1).singleOrError()
+        val sender = if (useOwnProfile) ProfileManager.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1).singleOrError()
         else Single.just(Profile.EMPTY_PROFILE)
         return sender.flatMap { own ->
             val config = GenerateAiMessageConfig(assistantResponse, instruction, s.fmMessagesStyleId, s.useEmojiStyleId.toIntOrNull() ?: 1,

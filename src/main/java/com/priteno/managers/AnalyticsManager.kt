@@ -117,9 +117,9 @@ object AnalyticsManager : BaseSocketManager() {
         }
         // Whenever profile loading leaves the REQUEST state, user properties and test groups are
         // reapplied from the cached light profile. Nothing happens if no profile is cached.
-        ProfileManager2.observeStatus().subscribe { loading ->
+        ProfileManager.observeStatus().subscribe { loading ->
             if (!loading) {
-                ProfileManager2.observeProfile().take(1).filter { it != Profile.EMPTY_PROFILE }.subscribe { profile ->
+                ProfileManager.observeProfile().take(1).filter { it != Profile.EMPTY_PROFILE }.subscribe { profile ->
                     setProfileUserProperties(profile)
                     profile.splits?.let { setTestGroups(it) }
                 }

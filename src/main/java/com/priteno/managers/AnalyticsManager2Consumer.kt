@@ -4,8 +4,8 @@ import io.reactivex.functions.Consumer
 
 class AnalyticsManager2Consumer(private val callback: (Any) -> Unit) : Consumer<Any> {
     override fun accept(it: Any) {
-        // Naming ProfileManager2 makes sure it is initialized before the callback.
-        ProfileManager2
+        // Naming ProfileManager makes sure it is initialized before the callback.
+        ProfileManager
         callback(it)
     }
 }

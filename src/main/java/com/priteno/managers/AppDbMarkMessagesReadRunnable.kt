@@ -6,6 +6,6 @@ class AppDbMarkMessagesReadRunnable(private val db: AppDB, private val userId: S
     override fun run() {
         ChatManager
         // The current user id is read when this runs, not at construction.
-        db.messageDao().markMyMessagesAsRead(ProfileManager2.userId, userId)
+        db.messageDao().markMyMessagesAsRead(ProfileManager.userId, userId)
     }
 }

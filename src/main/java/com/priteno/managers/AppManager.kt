@@ -731,7 +731,7 @@ object AppManager {
      * The capture screen's story hint: the story guidelines for the own profile's gender.
      */
     fun openStoryHint() {
-        ProfileManager2.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1).subscribe {
+        ProfileManager.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1).subscribe {
             DialogManager.showGuidelinesDialog(it.profileGender, com.priteno.viewmodels.GuidelinesViewModel.GuidelinesType.STORY, null, true)
         }
     }
@@ -799,7 +799,7 @@ object AppManager {
      * PostRegistrationHandler, which opens the post-registration questions.
      */
     fun openMainScreen() {
-        ProfileManager2.observeProfileWithCount().subscribe(PaidFeatureCheck::invoke, Functions.emptyConsumer())
+        ProfileManager.observeProfileWithCount().subscribe(PaidFeatureCheck::invoke, Functions.emptyConsumer())
     }
 
     /**

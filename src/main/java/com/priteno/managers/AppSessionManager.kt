@@ -56,7 +56,7 @@ object AppSessionManager {
      * the profile while the UI is shown or not.
      */
     fun onLogin() {
-        val profiles = ProfileManager2.observeProfile().filter { it != Profile.EMPTY_PROFILE }
+        val profiles = ProfileManager.observeProfile().filter { it != Profile.EMPTY_PROFILE }
         authDisposable = Observable.combineLatest(profiles,
             PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS), PaidStatusHandler).subscribe()
         workHandle = Observable.combineLatest(profiles.take(1), LightSensorManager.enabled.take(1), ProfilePaymentSync).subscribe()
@@ -143,9 +143,9 @@ object AppSessionManager {
             .addTag(tag)
             .setInputData(Data.Builder()
                 .putString("local_notifications_id", tag)
-                .putString("current_user_id", ProfileManager2.userId)
+                .putString("current_user_id", ProfileManager.userId)
                 .build())
             .build()
-        getWorkManager()?.enqueueUniqueWork(tag + ProfileManager2.userId, ExistingWorkPolicy.REPLACE, request)
+        getWorkManager()?.enqueueUniqueWork(tag + ProfileManager.userId, ExistingWorkPolicy.REPLACE, request)
     }
 }

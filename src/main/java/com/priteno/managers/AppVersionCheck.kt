@@ -9,6 +9,6 @@ internal class AppVersionCheck(private val session: ServerApiManager) : (Boolean
      * The valid flag is ignored; every call sends a version check.
      */
     override fun invoke(valid: Boolean) {
-        ServerUtils.run { session.executeSocketAction(CheckAppVersionAction(getUniqueId(), getVersionName(session.context), ProfileManager2.userId)) }
+        ServerUtils.run { session.executeSocketAction(CheckAppVersionAction(getUniqueId(), getVersionName(session.context), ProfileManager.userId)) }
     }
 }

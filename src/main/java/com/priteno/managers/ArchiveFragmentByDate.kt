@@ -21,7 +21,7 @@ class ArchiveFragmentByDate(private val recordId: String) : (List<StoryFragment>
             var sdf = SimpleDateFormat(format, Locale.getDefault())
             val dateStr = sdf.format(date)
             val archiveItem = ArchiveItem(dateStr, arrayListOf(it), 0)
-            NavigationManager.showArchiveItem(archiveItem)
+            AppManager.showArchiveItem(archiveItem)
         }
     }
 }

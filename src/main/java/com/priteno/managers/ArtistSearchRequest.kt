@@ -15,5 +15,5 @@ internal class ArtistSearchRequest : Function<String, ObservableSource<SpotifyAr
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(query: String): ObservableSource<SpotifyArtistsList> =
-        ProfileManager2.searchSpotifyArtists(query) as Observable<SpotifyArtistsList>
+        ProfileManager.searchSpotifyArtists(query) as Observable<SpotifyArtistsList>
 }

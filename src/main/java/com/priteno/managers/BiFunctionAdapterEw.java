@@ -16,7 +16,7 @@ public final class BiFunctionAdapterEw implements BiFunction {
     @Override
     public final Object apply(Object obj, Object obj2) {
         // reads the owner instance so its class is initialized
-        ProfileManager2 owner = ProfileManager2.INSTANCE;
+        ProfileManager owner = ProfileManager.INSTANCE;
         // Both inputs are handed on in the order received; the result must be a Boolean or null,
         // or the cast throws ClassCastException.
         return (Boolean) FunctionInvoker2.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);

@@ -17,7 +17,7 @@ public final class BiFunctionAdapterW4 implements BiFunction {
 
     @Override
     public final Object apply(Object p0, Object p1) {
-        ProfileManager2 profileManager = ProfileManager2.INSTANCE;
+        ProfileManager profileManager = ProfileManager.INSTANCE;
         return (Boolean) com.priteno.activities.FunctionInvoker2.invokeChecked(function, "$tmp0", p0, "p0", p1, "p1", p0, p1);
     }
 }

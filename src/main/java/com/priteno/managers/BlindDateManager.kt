@@ -89,7 +89,7 @@ object BlindDateManager : BaseSocketManager() {
                             val event = jsonMessage.toString()
                             manager?.let { appManager ->
                                 val blindUserData: BlindUserData = appManager.gson.fromJson(event, BlindUserData::class.java)
-                                ProfileManager2.observeProfile().filter(ProfileNotEmptyFilter).take(1).subscribe { profile ->
+                                ProfileManager.observeProfile().filter(ProfileNotEmptyFilter).take(1).subscribe { profile ->
                                     // The partner is of the other gender than the user.
                                     blindUserData.gender = if (profile.profileGender == Gender.MALE) Gender.FEMALE else Gender.MALE
                                     timestampSubject.onNext(jsonMessage.optLong("untilTimestamp", -1L))
@@ -250,7 +250,7 @@ object BlindDateManager : BaseSocketManager() {
                     Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
                     // The blind users are refreshed unless the blind date settings screen is
                     // showing.
-                    NavigationManager.getFragmentNames().take(1).subscribe { name -> if (name != ProfileFragment::class.qualifiedName) refreshBlindUsers() }
+                    AppManager.getFragmentNames().take(1).subscribe { name -> if (name != ProfileFragment::class.qualifiedName) refreshBlindUsers() }
                 })
     }
 
@@ -307,12 +307,12 @@ object BlindDateManager : BaseSocketManager() {
     }
 
     fun observeBlindDatesAvailable(): Observable<Boolean> = Observable.combineLatest(
-            ProfileManager2.observeProfile()
+            ProfileManager.observeProfile()
                     .filter { it != Profile.EMPTY_PROFILE }
                     .map { it.sexualOrientation }
                     .distinctUntilChanged(),
             Observable.just(false),
-            ProfileManager2.observeDictionaries().take(1),
+            ProfileManager.observeDictionaries().take(1),
             Function3 { property: Property, b: Boolean, dict: ProfileDictionaries ->
                 b && SexualOrientation.fromProperty(property, dict.fields.sexualOrientation) == SexualOrientation.HETERO
             })
@@ -355,7 +355,7 @@ object BlindDateManager : BaseSocketManager() {
     fun startActiveDate(blindUser: Profile) {
         PrefsStore.activeBlindDateUserId = blindUser.id
         resetBlindDates()
-        ProfileManager2.persistProfile(blindUser)
+        ProfileManager.persistProfile(blindUser)
         // Must come after resetBlindDates, which emits IDLE; in the other order the state would
         // end as IDLE.
         stateSubject.onNext(SearchState.ACTIVE_DATE)

@@ -9,6 +9,6 @@ internal object BlindUserIdsMapper : Function1<List<BlindUserData>, Observable<L
      * then sorted against the original list.
      */
     override fun invoke(list: List<BlindUserData>) =
-        ProfileManager2.loadUsersWithPhotos(list.map { blindData -> blindData.fromUserId }).take(1).toObservable()
+        ProfileManager.loadUsersWithPhotos(list.map { blindData -> blindData.fromUserId }).take(1).toObservable()
             .map(BlindUserSorter(list))
 }

@@ -12,7 +12,7 @@ internal class BooleanTriggerHandler : Lambda<Unit>(1), Function1<Boolean, Unit>
         // False does nothing; only true triggers the update wait and config reload.
         if (enabled) {
             // The updater always receives true here; the config reload below does not wait for it.
-            ProfileManager2.getProfileSubject().take(1L).subscribe(ExtendedFeaturesUpdater(enabled)::invoke)
+            ProfileManager.getProfileSubject().take(1L).subscribe(ExtendedFeaturesUpdater(enabled)::invoke)
             ConfigManager.loadUserConfig()
         }
     }

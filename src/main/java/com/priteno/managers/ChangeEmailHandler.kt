@@ -8,7 +8,7 @@ internal class ChangeEmailHandler(private val email: String) : Lambda<Unit>(1), 
     public override operator fun invoke(response: ChangeEmailResponse) {
         // The response is unused; the email is saved once, on the first profile passing the
         // readiness filter.
-        ProfileManager2.observeProfile()
+        ProfileManager.observeProfile()
                 .filter(ProfileNotEmptyPredicate)
                 .take(1L)
                 .subscribe(MainUserSaver(email)::invoke)

@@ -12,7 +12,7 @@ object ChatItemsIdsMapper : Function1<List<ChatListItem>, Any> {
             ids.add(item.profile.id)
         }
         // Only the first profile emission is mapped onto the items.
-        return ProfileManager2.loadUsersWithPhotos(ids)
+        return ProfileManager.loadUsersWithPhotos(ids)
             .take(1)
             .map(ChatItemsProfileMapper(items))
             .toObservable()

@@ -8,12 +8,12 @@ private object ChatListItemMapper : Function1<Pair<Map<String, List<ChatMessage>
 	override fun invoke(pair: Pair<Map<String, List<ChatMessage>>, Boolean>): List<ChatListItem> {
 		val (grouped, hasBlindDates) = pair
 		return grouped.map { entry ->
-			val unreadCount = entry.value.count { it.from.id != ProfileManager2.userId && !it.read }
+			val unreadCount = entry.value.count { it.from.id != ProfileManager.userId && !it.read }
 			val blindDatesData = if (hasBlindDates) {
 				val blindMessages = entry.value.filter { it.msgType == "blindChat" }.sortedWith(ChatMessageTimeComparator())
 				if (blindMessages.isNotEmpty()) {
-					val incoming = blindMessages.filter { it.to == ProfileManager2.userId }
-					val outgoing = blindMessages.filter { it.to != ProfileManager2.userId }
+					val incoming = blindMessages.filter { it.to == ProfileManager.userId }
+					val outgoing = blindMessages.filter { it.to != ProfileManager.userId }
 					// Low when either direction has fewer than 7 blind messages, e.g. 7 incoming
 					// and 6 outgoing counts as low.
 					val lowMessages = if (incoming.size < 7 || outgoing.size < 7) true else false

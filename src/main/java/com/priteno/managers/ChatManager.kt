@@ -129,7 +129,7 @@ object ChatManager : BaseSocketManager() {
                 message.read = false
                 insertMessage(message)
                 // A sender not yet stored on this device is asked for its card.
-                ProfileManager2.loadUser(message.from.id).subscribe({ EmptyProfileChatHandler(message)(it) }, Functions.emptyConsumer())
+                ProfileManager.loadUser(message.from.id).subscribe({ EmptyProfileChatHandler(message)(it) }, Functions.emptyConsumer())
                 if (message.from.id != currentProfile?.id) showNotification(message)
             }
             ServerMessageTypes.MESSAGES_READ -> markOwnMessagesRead(json.optString("fromUserId", json.optString("userId")))
@@ -141,7 +141,7 @@ object ChatManager : BaseSocketManager() {
     // ---------------------------------------------------------------- the store of messages
 
     private fun partnerOf(message: ChatMessage): String =
-        if (message.from.id.isNotEmpty() && message.from.id != ProfileManager2.userId) message.from.id else message.to
+        if (message.from.id.isNotEmpty() && message.from.id != ProfileManager.userId) message.from.id else message.to
 
     fun compareMessageTime(first: ChatMessage, second: ChatMessage): Int = first.time.compareTo(second.time)
 
@@ -178,7 +178,7 @@ object ChatManager : BaseSocketManager() {
         messagesByUserSubject.take(1).subscribe { map ->
             val items = map.filterValues { it.isNotEmpty() }.map { (_, messages) ->
                 val last = messages.last()
-                val partner = messages.map { it.from }.firstOrNull { it.id.isNotEmpty() && it.id != ProfileManager2.userId }
+                val partner = messages.map { it.from }.firstOrNull { it.id.isNotEmpty() && it.id != ProfileManager.userId }
                     ?: Profile().apply { id = partnerOf(last) }
                 ChatListItem(last, partner, story = StoryManager.storyChanges.blockingFirst()[partner.id]).apply {
                     unreadMessageCount = messages.count { !it.read && it.from.id == partner.id }
@@ -219,11 +219,11 @@ object ChatManager : BaseSocketManager() {
     fun filterOutAiMessages(messages: List<ChatMessage>): List<ChatMessage> =
         messages.filter { it.to != "aiProfileId" && it.from.id != "aiProfileId" }
 
-    fun anyAddressedToMe(messages: List<*>): Boolean = messages.filterIsInstance<ChatMessage>().any { it.to == ProfileManager2.userId }
+    fun anyAddressedToMe(messages: List<*>): Boolean = messages.filterIsInstance<ChatMessage>().any { it.to == ProfileManager.userId }
 
     fun allAddressedToMe(messages: List<*>): Boolean {
         val list = messages.filterIsInstance<ChatMessage>()
-        return list.isNotEmpty() && list.all { it.to == ProfileManager2.userId }
+        return list.isNotEmpty() && list.all { it.to == ProfileManager.userId }
     }
 
     fun hasUnreadSuspicious(messages: List<*>): Boolean =
@@ -351,7 +351,7 @@ object ChatManager : BaseSocketManager() {
      * Loads the online state of the chat partners anew.
      */
     fun refreshUsersStatus(userIds: List<String>) {
-        userIds.forEach { ProfileManager2.sendVCardRequest(it) }
+        userIds.forEach { ProfileManager.sendVCardRequest(it) }
     }
 
     fun loadUnblurredPhotos(): Single<List<String>> =
@@ -401,7 +401,7 @@ object ChatManager : BaseSocketManager() {
         val time = Date()
         val message = ChatMessage(
             id = messageId ?: "id" + UUID.randomUUID(),
-            from = Profile().apply { id = ProfileManager2.userId },
+            from = Profile().apply { id = ProfileManager.userId },
             to = userId,
             time = time,
             message = text,
@@ -446,7 +446,7 @@ object ChatManager : BaseSocketManager() {
     fun sendMedia(uri: Uri, userId: String, mediaType: String): Observable<ChatMessage> {
         val message = ChatMessage.createMessageToDeliver(uri, mediaType).apply {
             to = userId
-            from = Profile().apply { id = ProfileManager2.userId }
+            from = Profile().apply { id = ProfileManager.userId }
             isPending = true
         }
         pendingMediaSubject.onNext(message)
@@ -475,7 +475,7 @@ object ChatManager : BaseSocketManager() {
     }
 
     fun sendTypingStatus(userId: String, status: String) {
-        manager?.executeSocketAction(SendTypingAction(userId, ProfileManager2.userId, status))
+        manager?.executeSocketAction(SendTypingAction(userId, ProfileManager.userId, status))
     }
 
     /**
@@ -548,7 +548,7 @@ object ChatManager : BaseSocketManager() {
      * Blocks the partners of the chats chosen.
      */
     fun fetchProfilesByIds(userIds: List<String>): Single<List<Any>>? =
-        Observable.fromIterable(userIds).concatMap { ProfileManager2.blockUser(it, true) }.toList().map { it.toList<Any>() }
+        Observable.fromIterable(userIds).concatMap { ProfileManager.blockUser(it, true) }.toList().map { it.toList<Any>() }
 
     fun stepsCleaned() {
         DatabaseManager.database?.let { db -> DatabaseManager.executeCommand(Runnable { db.messageDao().deleteAllTempHooksMessage() }) }

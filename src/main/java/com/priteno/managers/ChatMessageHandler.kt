@@ -13,7 +13,7 @@ internal class ChatMessageHandler(private val message: ChatMessage, private val 
             if (!isNotificationBlocked) ChatManager.showNotification(message)
         } else {
             val userId = message.from.id
-            ProfileManager2.observeUser(userId).take(1).map(`BooleanMapper`(FemaleScammerProfileFilter))
+            ProfileManager.observeUser(userId).take(1).map(`BooleanMapper`(FemaleScammerProfileFilter))
                 .toObservable().subscribe(PlainFunction1Consumer<Boolean, Unit>(ChatMessageSender(p1, message)))
         }
     }

@@ -31,7 +31,7 @@ internal class ChatNotificationHandler(private val message: ChatMessage, private
                 // Only the first combined value is used, merged with the first
                 // unsupported-messages config value.
                 Observable.combineLatest(PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS),
-                        ProfileManager2.observeProfile()
+                        ProfileManager.observeProfile()
                                 .filter { ProfileNotEmptyFilter4(it) },
                         BlindDateManager.containsFromUser(notification.fromUserId),
                         Function3 { available: Boolean, profile: Profile, blind: Boolean -> BlindDateFeatureFilter(available, profile, blind) })

@@ -8,8 +8,8 @@ import io.reactivex.ObservableOnSubscribe
 class ChatStreamSubscriber : ObservableOnSubscribe<Boolean> {
     @Throws(Exception::class)
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
-        // Consumes only the first ProfileManager2 value, handled by consumers built around this
+        // Consumes only the first ProfileManager value, handled by consumers built around this
         // emitter.
-        ProfileManager2.observeProfile().take(1L).subscribe(ForwardingConsumer3(PhotoApprovalEmitter(emitter)))
+        ProfileManager.observeProfile().take(1L).subscribe(ForwardingConsumer3(PhotoApprovalEmitter(emitter)))
     }
 }

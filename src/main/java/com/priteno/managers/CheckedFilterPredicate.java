@@ -15,7 +15,7 @@ public final class CheckedFilterPredicate implements Predicate {
 
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
-        ProfileManager2 instance = ProfileManager2.INSTANCE;
+        ProfileManager instance = ProfileManager.INSTANCE;
         // Elements pass the filter only when the lambda returns true; a null result throws
         // NullPointerException on unboxing.
         return ((Boolean) FunctionInvoker.checkedInvoke(this.function, "$tmp0", obj, "p0", obj)).booleanValue();

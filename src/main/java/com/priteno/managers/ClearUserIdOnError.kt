@@ -9,6 +9,6 @@ internal object ClearUserIdOnError : Function1<Throwable, Unit> {
      * The error itself is discarded; subscribers get a value rather than the failure.
      */
     override fun invoke(@Suppress("UNUSED_PARAMETER") p1: Throwable) {
-        ProfileManager2.userIdSubject.onNext("")
+        ProfileManager.userIdSubject.onNext("")
     }
 }

@@ -15,7 +15,7 @@ public final class CombineToBooleanFunction implements BiFunction {
 
     @Override // io.reactivex.functions.BiFunction
     public final Object apply(Object obj, Object obj2) {
-        ProfileManager2 instance = ProfileManager2.INSTANCE;
+        ProfileManager instance = ProfileManager.INSTANCE;
         // The two inputs are combined into one Boolean, first argument before second; the value
         // stays boxed, so a null reaches RxJava 2.
         return (Boolean) FunctionInvoker2.checkedInvoke(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);

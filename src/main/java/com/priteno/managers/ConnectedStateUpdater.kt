@@ -10,6 +10,6 @@ internal class ConnectedStateUpdater(private val connected: Boolean) : (Profile)
     override fun invoke(profile: Profile) {
         val others = profile.socialConnect.filter { it != SocialNetwork.INSTAGRAM.codeName }
         profile.socialConnect = if (connected) others + SocialNetwork.INSTAGRAM.codeName else others
-        ProfileManager2.setProfile(profile, null)
+        ProfileManager.setProfile(profile, null)
     }
 }

@@ -86,7 +86,7 @@ object DeepLinkManager: BaseSocketManager() {
             requestBody["uniqmessageId"] = "${uri.getQueryParameter("uniqmessageId")}"
             requestBody["mailingScheme"] = "${uri.getQueryParameter("mailingScheme")}"
             requestBody["open"] = "${uri.getQueryParameter("open")}"
-            requestBody["userId"] = ProfileManager2.userId
+            requestBody["userId"] = ProfileManager.userId
         }
 
         // The request goes out even when pendingAction is null, with an empty body. Its result and
@@ -190,7 +190,7 @@ object DeepLinkManager: BaseSocketManager() {
                 // With null args nothing opens. A failed profile load is logged, and no chat is
                 // opened.
                 if (pendingAction?.args != null)
-                    ProfileManager2.observeProfileRemote(pendingAction?.args!!)
+                    ProfileManager.observeProfileRemote(pendingAction?.args!!)
                         .subscribe({
                             AppManager.openPrivateChat(it)
                         }) {

@@ -12,7 +12,7 @@ internal class DeletedProfileEvicter : Lambda<Unit>(1), Function1<Profile, Unit>
     override operator fun invoke(profile: Profile) {
         // Only deleted users are passed on, one id per call; others are ignored.
         if (profile.isDeletedUser) {
-            ProfileManager2.persistUsers(listOf(profile.id))
+            ProfileManager.persistUsers(listOf(profile.id))
         }
     }
 }

@@ -12,7 +12,7 @@ internal class DeletedUserFallback(private val userId: String) : Lambda<Single<P
         // Only a deleted-user error becomes a placeholder profile; every other error is re-emitted
         // so the caller still sees it.
         if (error is UserDeletedException) {
-            val context = ProfileManager2.context
+            val context = ProfileManager.context
             // Without a context the placeholder name can't be resolved, so the empty profile is used instead
             val profile = if (context != null) {
                 // Keeps the requested id so the placeholder still matches that user.

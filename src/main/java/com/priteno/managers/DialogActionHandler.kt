@@ -7,10 +7,10 @@ import com.priteno.dialogs.DialogContract
  */
 class DialogActionHandler internal constructor() : DialogContract() {
     override fun onPositiveClick() {
-        NavigationManager.finishActivity()
+        AppManager.finishActivity()
     }
 
     override fun onNegativeClick() {
-        NavigationManager.rateApp()
+        AppManager.rateApp()
     }
 }

@@ -21,7 +21,7 @@ public final class DictionariesMapperAdapter implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        ProfileManager2 profileManager2 = ProfileManager2.INSTANCE;
+        ProfileManager profileManager2 = ProfileManager.INSTANCE;
         return (ProfileDictionariesMapper) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }
 }

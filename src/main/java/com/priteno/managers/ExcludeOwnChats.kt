@@ -11,7 +11,7 @@ internal object ExcludeOwnChats : (List<ChatListItem>) -> List<ChatListItem> {
         for (item in items) {
             val fromId = item.lastMessage?.from?.id
             // A null sender id is kept unless the current user id is also null.
-            if (fromId != ProfileManager2.userId) {
+            if (fromId != ProfileManager.userId) {
                 result.add(item)
             }
         }

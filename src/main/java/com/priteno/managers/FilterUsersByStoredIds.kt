@@ -10,7 +10,7 @@ object FilterUsersByStoredIds : Function1<ArrayList<Any?>, Any> {
         // With a stored deep-link user id, that profile is loaded and passed through
         // LikeBookPrepender. An empty load emits the users unchanged.
         return if (PrefsStore.deepLinkLikeBookUserId.isNotEmpty()) {
-            ProfileManager2.loadUserWithPhotos(PrefsStore.deepLinkLikeBookUserId)
+            ProfileManager.loadUserWithPhotos(PrefsStore.deepLinkLikeBookUserId)
                 .toObservable()
                 .map(ArrayListFunction(LikeBookPrepender(users as ArrayList<LikeBookProfile>)))
                 .defaultIfEmpty(users)

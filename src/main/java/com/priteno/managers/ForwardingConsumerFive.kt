@@ -4,9 +4,9 @@ import io.reactivex.functions.Consumer
 
 class ForwardingConsumerFive(val handler: (Any?) -> Unit) : Consumer<Any?> {
     override fun accept(data: Any?) {
-        // Evaluating ProfileManager2 initializes that object on first access, before forwarding
+        // Evaluating ProfileManager initializes that object on first access, before forwarding
         // the data.
-        ProfileManager2
+        ProfileManager
         handler(data)
     }
 }

@@ -4,8 +4,8 @@ import io.reactivex.functions.Consumer
 
 class Function1ConsumerUserAlt2(private val handler: (Any) -> Any?) : Consumer<Any> {
     override fun accept(value: Any) {
-        // Touching ProfileManager2 initialises the object before the handler runs.
-        ProfileManager2
+        // Touching ProfileManager initialises the object before the handler runs.
+        ProfileManager
         handler(value)
     }
 }

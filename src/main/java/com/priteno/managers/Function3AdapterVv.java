@@ -17,7 +17,7 @@ public final class Function3AdapterVv implements Function3 {
 
     @Override
     public final Object apply(Object p0, Object p1, Object p2) {
-        ProfileManager2 profileManager2 = ProfileManager2.INSTANCE;
+        ProfileManager profileManager2 = ProfileManager.INSTANCE;
         return (Unit) InvokeHelper.invokeFunction(function, "$tmp0", p0, "p0", p1, "p1", p2, "p2", p0, p1, p2);
     }
 }

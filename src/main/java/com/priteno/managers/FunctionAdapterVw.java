@@ -17,7 +17,7 @@ public final class FunctionAdapterVw implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        ProfileManager2 profileManager2 = ProfileManager2.INSTANCE;
+        ProfileManager profileManager2 = ProfileManager.INSTANCE;
         return (Boolean) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0);
     }
 }

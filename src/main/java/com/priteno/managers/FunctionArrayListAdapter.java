@@ -20,7 +20,7 @@ public final class FunctionArrayListAdapter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ProfileManager2 instance = ProfileManager2.INSTANCE;
+        ProfileManager instance = ProfileManager.INSTANCE;
         // Any other List type, not only non-lists, throws ClassCastException here.
         return (ArrayList) FunctionInvoker.invoke(function, "$tmp0", obj, "p0", obj);
     }

@@ -16,7 +16,7 @@ public final class FunctionIterableAdapterG4 implements Function {
     @Override
     public final Object apply(Object obj) {
         // reads the owner instance so its class is initialized
-        ProfileManager2 owner = ProfileManager2.INSTANCE;
+        ProfileManager owner = ProfileManager.INSTANCE;
         // Any Iterable, such as a List or Set, passes this cast; a non-iterable result throws
         // ClassCastException.
         return (Iterable) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);

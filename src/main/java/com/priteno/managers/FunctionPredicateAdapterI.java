@@ -18,7 +18,7 @@ public final class FunctionPredicateAdapterI implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        ProfileManager2 instance = ProfileManager2.INSTANCE;
+        ProfileManager instance = ProfileManager.INSTANCE;
         // Unboxing makes a null result throw NullPointerException; a non-Boolean result throws
         // ClassCastException.
         return (Boolean) FunctionInvoker.invoke(function, "$tmp0", obj, "p0", obj);

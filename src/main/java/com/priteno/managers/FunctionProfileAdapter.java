@@ -19,7 +19,7 @@ public final class FunctionProfileAdapter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ProfileManager2 instance = ProfileManager2.INSTANCE;
+        ProfileManager instance = ProfileManager.INSTANCE;
         // The cast throws ClassCastException unless the function returns a Profile or null.
         return (Profile) FunctionInvoker.invoke(function, "$tmp0", obj, "p0", obj);
     }

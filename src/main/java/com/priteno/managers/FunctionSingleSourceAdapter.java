@@ -20,7 +20,7 @@ public final class FunctionSingleSourceAdapter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ProfileManager2 instance = ProfileManager2.INSTANCE;
+        ProfileManager instance = ProfileManager.INSTANCE;
         // A result other than a SingleSource or null throws ClassCastException.
         return (SingleSource) FunctionInvoker.invoke(function, "$tmp0", obj, "p0", obj);
     }

@@ -16,7 +16,7 @@ public final class FunctionStringAdapterH4 implements Function {
     @Override
     public final Object apply(Object obj) {
         // reads the owner instance so its class is initialized
-        ProfileManager2 owner = ProfileManager2.INSTANCE;
+        ProfileManager owner = ProfileManager.INSTANCE;
         // Only a String or null passes this cast; a CharSequence of another class throws
         // ClassCastException.
         return (String) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj);

@@ -15,7 +15,7 @@ public final class HandlerPredicateAdapter implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        ProfileManager2 profileManager = ProfileManager2.INSTANCE;
+        ProfileManager profileManager = ProfileManager.INSTANCE;
 
         // The wrapped function decides the test; a null result throws NullPointerException on
         // unboxing rather than counting as false.

@@ -6,5 +6,5 @@ import com.priteno.utils.KeyboardVisibilityListener
 object HiddenStateSubscriber : (KeyboardVisibilityListener.KeyboardState) -> Unit { override fun invoke(state: KeyboardVisibilityListener.KeyboardState) {
     // Other states do nothing; each HIDDEN state starts a new single-event subscription.
     if (state == KeyboardVisibilityListener.KeyboardState.HIDDEN)
-        ProfileManager2.observeProfile().take(1).subscribe(PrimaryPhotoNavigator::invoke)
+        ProfileManager.observeProfile().take(1).subscribe(PrimaryPhotoNavigator::invoke)
 }}

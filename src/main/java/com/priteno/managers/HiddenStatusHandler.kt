@@ -7,7 +7,7 @@ object HiddenStatusHandler : (KeyboardState) -> Unit {
     override fun invoke(keyboardState: KeyboardState) {
         // Only a hidden keyboard opens the fullscreen fragment; every other state is ignored.
         when (keyboardState) {
-            KeyboardState.HIDDEN -> NavigationManager.showFragment(DialogContentFragment(), true)
+            KeyboardState.HIDDEN -> AppManager.showFragment(DialogContentFragment(), true)
             else -> Unit
         }
     }

@@ -4,5 +4,5 @@ import com.priteno.adapters.MainPagerAdapter
 
 private object HomeActivityFilter : (Pair<*, *>) -> Boolean {
     override fun invoke(homePageItem: Pair<*, *>): Boolean =
-        homePageItem.first == MainPagerAdapter.Tab.ACTIVITY && NavigationManager.isMainFragmentShown()
+        homePageItem.first == MainPagerAdapter.Tab.ACTIVITY && AppManager.isMainFragmentShown()
 }

@@ -10,6 +10,6 @@ class InsertPaymentStatusRunnable(
 
     override fun run() {
         // The user id is read when run executes, not at construction.
-        db.paymentStatusDAO().insert(PaymentStatus(ProfileManager2.userId, isPaid))
+        db.paymentStatusDAO().insert(PaymentStatus(ProfileManager.userId, isPaid))
     }
 }

@@ -9,15 +9,15 @@ import com.priteno.fragments.UserIdDialogFragment
  */
 internal val LikeStateRouter: (Boolean) -> Unit = { isLiked: Boolean ->
     if (PaymentManager.getPaymentTarget() == PaymentManager.PaymentTarget.VERIFICATION) {
-        NavigationManager.popFragmentIfPossible()
+        AppManager.popFragmentIfPossible()
     } else {
         // The pop happens before any tab switch or dialog shown below.
         if (isLiked)
-            NavigationManager.popFragmentIfPossible()
+            AppManager.popFragmentIfPossible()
         // The target is re-read on each check, so the current value always drives the branch.
         when (PaymentManager.getPaymentTarget()) {
             PaymentManager.PaymentTarget.WIDGET_LIKED_YOU, PaymentManager.PaymentTarget.USER_LIKES, PaymentManager.PaymentTarget.MATCHES_LIKE_BANNER -> {
-                NavigationManager.showActivityTab(TabsPagerAdapter.ProfileTab.WHO_LIKED_ME)
+                AppManager.showActivityTab(TabsPagerAdapter.ProfileTab.WHO_LIKED_ME)
                 if (PaymentManager.getPaymentTarget() == PaymentManager.PaymentTarget.WIDGET_LIKED_YOU)
                     AnalyticsManager.logEvent("Likebook_SecretB_Revealed")
             }
@@ -34,7 +34,7 @@ internal val LikeStateRouter: (Boolean) -> Unit = { isLiked: Boolean ->
             PaymentManager.PaymentTarget.MOTIV_BANER_AFTER_HOOK -> {
                 PaymentManager.getPendingPromoCode()?.also {
                     // take(1) refreshes membership from the first profile emission only.
-                    ProfileManager2.observeUserOrFetch(it)
+                    ProfileManager.observeUserOrFetch(it)
                             .take(1)
                             .subscribe(ProfileMembershipRefresher::invoke)
                 }

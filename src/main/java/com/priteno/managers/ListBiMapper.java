@@ -17,7 +17,7 @@ public final class ListBiMapper implements BiFunction {
 
     @Override
     public final Object apply(Object p1, Object p2) {
-        ProfileManager2 profileManager = ProfileManager2.INSTANCE;
+        ProfileManager profileManager = ProfileManager.INSTANCE;
         // Both arguments go to the two-argument function; a result other than a List or null
         // throws ClassCastException.
         return (List) FunctionInvoker2.invoke(this.function, "$tmp0", p1, "p0", p2, "p1", p1, p2);

@@ -8,7 +8,7 @@ internal class ListNavigationHandler(private val shouldNavigate: Boolean) : Func
 		// Instagram connection.
 		if (shouldNavigate) {
 			if (list.isNotEmpty()) {
-				ProfileManager2.refreshProfile()
+				ProfileManager.refreshProfile()
 				DialogManager.showDialog(DismissDialogFragment())
 			} else {
 				DialogManager.showPromptDialog()

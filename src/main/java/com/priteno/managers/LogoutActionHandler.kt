@@ -20,7 +20,7 @@ object LogoutActionHandler : Function1<AuthManager.SessionEvent?, Unit> {
                         .map(LimitedLikesMapper.INSTANCE)
                         .flatMap(UserConfigHandler.INSTANCE)
                         .subscribe(ProfileFunction1Consumer(BooleanEmitter2.instance), Functions.emptyConsumer())
-                    ProfileManager2.INSTANCE.observeProfile()
+                    ProfileManager.INSTANCE.observeProfile()
                         .filter(ObjectPredicateAdapter1(ProfileNotEmptyFilter7.instance))
                         .take(1)
                         .subscribe(Function1ConsumerB(LastSearchParamsUpdater.instance))

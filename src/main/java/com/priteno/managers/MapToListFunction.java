@@ -17,7 +17,7 @@ public final class MapToListFunction implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        ProfileManager2 instance = ProfileManager2.INSTANCE;
+        ProfileManager instance = ProfileManager.INSTANCE;
         // Only the List interface is checked, not element type; null results are refused
         // downstream by RxJava 2.
         return (List) FunctionInvoker.checkedInvoke(this.function, "$tmp0", obj, "p0", obj);

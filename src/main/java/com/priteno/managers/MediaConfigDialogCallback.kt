@@ -34,7 +34,7 @@ class MediaConfigDialogCallback internal constructor(private val dialog: SocialC
         callback?.invoke()
         val fragment = MediaConfigFragment()
         fragment.config = config
-        NavigationManager.showFragment(fragment, true)
+        AppManager.showFragment(fragment, true)
     }
 
     /**
@@ -45,7 +45,7 @@ class MediaConfigDialogCallback internal constructor(private val dialog: SocialC
         callback?.invoke()
         val fragment = MediaPreviewFragment()
         with(MediaPreviewFragment) { fragment.setConfig(config) }
-        NavigationManager.showFragment(fragment, true)
+        AppManager.showFragment(fragment, true)
     }
 
 }

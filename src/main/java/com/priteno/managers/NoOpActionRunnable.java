@@ -5,6 +5,6 @@ import io.reactivex.functions.Action;
 public final class NoOpActionRunnable implements Action {
     @Override // io.reactivex.functions.Action
     public final void run() {
-        ProfileManager2 profileManager2 = ProfileManager2.INSTANCE;
+        ProfileManager profileManager2 = ProfileManager.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ class NoPhotoErrorHandler(private val userId: String, private val userName: Stri
         // errors are ignored.
         if (it is MetaException && it.meta.description["reason"]?.get(0) == "noPhoto") {
             DatabaseManager.executeCommand(PendingLikeInsertRunnable(userId, userName))
-            NavigationManager.subscribeToStateChanges()
+            AppManager.subscribeToStateChanges()
         }
     }
 }

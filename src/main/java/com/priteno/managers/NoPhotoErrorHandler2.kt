@@ -8,7 +8,7 @@ internal object NoPhotoErrorHandler2 : (Throwable) -> Unit {
             // Only the first reason entry is checked; other errors do nothing.
             val reason = error.meta.description["reason"]?.get(0)
             if (reason == "noPhoto") {
-                NavigationManager.subscribeToStateChanges()
+                AppManager.subscribeToStateChanges()
             }
         }
     }

@@ -9,7 +9,7 @@ internal object NotifAvailabilityMapper :
      * profile, emits one value and completes.
      */
     override fun invoke(isNotifAvailable: Boolean) = if (isNotifAvailable)
-        ProfileManager2.observeProfile()
+        ProfileManager.observeProfile()
             .filter(NonEmptyProfileFilter3)
             .take(1)
             .map(RegisteredAtSelector)

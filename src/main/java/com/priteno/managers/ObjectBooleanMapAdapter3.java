@@ -15,7 +15,7 @@ public final class ObjectBooleanMapAdapter3 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ProfileManager2 analyticsManager2 = ProfileManager2.INSTANCE;
+        ProfileManager analyticsManager2 = ProfileManager.INSTANCE;
         // The Boolean is returned boxed, so null is passed on rather than unboxed. Other types
         // fail the cast.
         return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);

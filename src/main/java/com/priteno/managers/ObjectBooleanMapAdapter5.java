@@ -15,7 +15,7 @@ public final class ObjectBooleanMapAdapter5 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ProfileManager2 analyticsManager2 = ProfileManager2.INSTANCE;
+        ProfileManager analyticsManager2 = ProfileManager.INSTANCE;
         // The boxed Boolean is returned as Object, so null passes through. A non-Boolean result
         // fails the cast.
         return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);

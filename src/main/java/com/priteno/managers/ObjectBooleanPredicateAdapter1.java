@@ -15,7 +15,7 @@ public final class ObjectBooleanPredicateAdapter1 implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        ProfileManager2 analyticsManager2 = ProfileManager2.INSTANCE;
+        ProfileManager analyticsManager2 = ProfileManager.INSTANCE;
         // Unboxing for the boolean return turns a null result into NullPointerException, not
         // false.
         return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);

@@ -16,7 +16,7 @@ public final class ObservableSourceMapFunctionF implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        ProfileManager2 instance = ProfileManager2.INSTANCE;
+        ProfileManager instance = ProfileManager.INSTANCE;
         // Maps each element to an ObservableSource; the cast fails with ClassCastException if the
         // lambda returns any other type.
         return (ObservableSource) FunctionInvoker.checkedInvoke(this.function, "$tmp0", obj, "p0", obj);

@@ -8,7 +8,7 @@ internal object PairToAdConfigMapper : (Pair<String, List<AdConfig>>) -> Observa
     override fun invoke(pair: Pair<String, List<AdConfig>>): Observable<Unit> {
         // Waits for the first profile that passes NonEmptyProfilePredicate, configures the SDK
         // once, then completes.
-        return ProfileManager2.observeProfile()
+        return ProfileManager.observeProfile()
             .filter(NonEmptyProfilePredicate)
             .take(1L)
             .map(ConfigureAppLovinSdk(pair))

@@ -101,7 +101,7 @@ object PaymentManager : BaseSocketManager(), PurchasesUpdatedListener {
         super.initialize(context)
         AuthManager.observeSessionEvents().subscribe { AuthEventAdapter(this)(it) }
         ConfigManager.observeUserConfig().subscribe({ PaymentConfigStore(it) }, Functions.emptyConsumer())
-        ProfileManager2.observeProfile().subscribe({ Web2AppFunnelTracker(it) }, Functions.emptyConsumer())
+        ProfileManager.observeProfile().subscribe({ Web2AppFunnelTracker(it) }, Functions.emptyConsumer())
     }
 
     fun getServerApi(): ServerApiManager? = serverApi()

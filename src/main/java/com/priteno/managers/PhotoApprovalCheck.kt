@@ -16,7 +16,7 @@ internal class PhotoApprovalCheck(private val emitter: ObservableEmitter<Boolean
             // emit false.
             val disposable = profile.photos.getOrNull(0)
                     ?.run {
-                        ProfileManager2.observePhotoUpdate(this.id
+                        ProfileManager.observePhotoUpdate(this.id
                                 .orEmpty())
                                 .subscribe({ emitter.onNext(true) },
                                         MediaActionConsumer(EmitFalseOnError(emitter)))

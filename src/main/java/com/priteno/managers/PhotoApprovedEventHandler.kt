@@ -17,7 +17,7 @@ internal class PhotoApprovedEventHandler : Lambda<Unit>(1), Function1<SocketEven
             val json = argument.getJSONObject(0)
             val response = Gson().fromJson(json.toString(), PhotoMessageApprovedResult::class.java)
             // The approval is handled only after getProfileFor emits a value for this media id.
-            ProfileManager2.getProfileFor(response.mediaId)
+            ProfileManager.getProfileFor(response.mediaId)
                     .subscribe(PurchaseConsumer {
                         ChatManager.handlePhotoApproved(response)
                     })

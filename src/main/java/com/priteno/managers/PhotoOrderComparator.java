@@ -12,7 +12,7 @@ public final class PhotoOrderComparator implements Comparator {
         Photo photo = (Photo) obj;
         Photo photo2 = (Photo) obj2;
 
-        ProfileManager2 profileManager2 = ProfileManager2.INSTANCE;
+        ProfileManager profileManager2 = ProfileManager.INSTANCE;
 
         // Order: primary photo first, then declined photos, then all others
         return ((photo.isPhotoDeclined() ? 2 : photo.isPrimaryPhoto() ? 1 : 3) - (photo2.isPhotoDeclined() ? 2 : photo2.isPrimaryPhoto() ? 1 : 3));

@@ -10,7 +10,7 @@ internal class PlacementConnectHandler(private val placement: AnalyticsPlacement
         AuthManagerInstagram.loggedInSubject.onNext(true)
         // Only the first profile emission is taken, so the connected flag is applied once, not on
         // later changes.
-        val observable: Observable<*> = ProfileManager2.observeProfile().take(1L)
+        val observable: Observable<*> = ProfileManager.observeProfile().take(1L)
         observable.subscribe(ProfileManagerActionConsumer(ConnectedStateUpdater(true)))
         // A null placement skips analytics; the connected state is still set.
         if (placement != null) {

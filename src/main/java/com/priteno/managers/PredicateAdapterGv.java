@@ -16,7 +16,7 @@ public final class PredicateAdapterGv implements Predicate {
     @Override
     public final boolean test(Object obj) {
         // reads the owner instance so its class is initialized
-        ProfileManager2 owner = ProfileManager2.INSTANCE;
+        ProfileManager owner = ProfileManager.INSTANCE;
         // A null result makes the unboxing throw NullPointerException, so the function must always
         // return a non-null Boolean.
         return ((Boolean) FunctionInvoker.invokeChecked(this.function, "$tmp0", obj, "p0", obj)).booleanValue();

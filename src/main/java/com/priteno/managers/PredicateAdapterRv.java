@@ -17,7 +17,7 @@ public final class PredicateAdapterRv implements Predicate {
 
     @Override
     public final boolean test(Object p0) {
-        ProfileManager2 profileManager2 = ProfileManager2.INSTANCE;
+        ProfileManager profileManager2 = ProfileManager.INSTANCE;
         return ((Boolean) com.priteno.activities.FunctionInvoker.invokeChecked(this.function, "$tmp0", p0, "p0", p0)).booleanValue();
     }
 }

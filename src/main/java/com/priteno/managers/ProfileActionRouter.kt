@@ -23,8 +23,8 @@ internal object ProfileActionRouter : TriFunction<Profile, Boolean, Boolean, Uni
             primaryPhoto != null && primaryPhoto.isPhotoWaitingForApprove() -> {
                 // getContext may be null, so the message text can be null too.
                 Toast.makeText(
-                        ProfileManager2.getContext(),
-                        ProfileManager2.getContext()?.getString(R.string.error_photo_waiting_for_approve),
+                        ProfileManager.getContext(),
+                        ProfileManager.getContext()?.getString(R.string.error_photo_waiting_for_approve),
                         Toast.LENGTH_SHORT
                 ).show()
             }

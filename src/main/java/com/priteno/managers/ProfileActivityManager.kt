@@ -162,7 +162,7 @@ object ProfileActivityManager : BaseSocketManager() {
         (if (!activity.isNew) false else {
             val activities = arrayListOf(activity)
             val records = arrayListOf<ActivityRecord>().apply { activities.forEach { item ->
-                add(ActivityRecord(item.id, profileId, ProfileManager2.userId))
+                add(ActivityRecord(item.id, profileId, ProfileManager.userId))
             } }
             manager?.executeSocketAction(MarkActivityAsReadAction(records))
             true })

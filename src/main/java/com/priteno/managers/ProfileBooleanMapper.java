@@ -15,7 +15,7 @@ public final class ProfileBooleanMapper implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        ProfileManager2 profileManager = ProfileManager2.INSTANCE;
+        ProfileManager profileManager = ProfileManager.INSTANCE;
         // Maps each item to a boxed Boolean; a null result is not unboxed here, while other types
         // throw.
         return (Boolean) FunctionInvoker.invoke(this.function, "$tmp0", p0, "p0", p0);

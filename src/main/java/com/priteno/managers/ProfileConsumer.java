@@ -16,6 +16,6 @@ public final class ProfileConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         // Each emitted value must be a Profile; any other type throws ClassCastException here.
-        ProfileManager2.INSTANCE.setProfile((Profile) obj, this.function);
+        ProfileManager.INSTANCE.setProfile((Profile) obj, this.function);
     }
 }

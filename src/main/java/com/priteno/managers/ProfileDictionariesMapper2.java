@@ -17,7 +17,7 @@ public final class ProfileDictionariesMapper2 implements Function {
 
     @Override
     public final Object apply(Object o) {
-        ProfileManager2 instance = ProfileManager2.INSTANCE;
+        ProfileManager instance = ProfileManager.INSTANCE;
         // The function must return ProfileDictionaries; other types throw ClassCastException, and
         // a null result passes this cast unchanged.
         return (ProfileDictionaries) FunctionInvoker.invoke(this.function, "$tmp0", o, "p0", o);

@@ -11,6 +11,6 @@ internal class ProfileEmitter(private val profile: Profile) : Function1<Disposab
      * The disposable is not used; only the captured profile reaches the subject.
      */
     override fun invoke(d: Disposable) {
-        ProfileManager2.getProfileSubject().onNext(profile)
+        ProfileManager.getProfileSubject().onNext(profile)
     }
 }

@@ -21,7 +21,7 @@ public final class ProfileListMapperAdapter implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        ProfileManager2 profileManager = ProfileManager2.INSTANCE;
+        ProfileManager profileManager = ProfileManager.INSTANCE;
         return (List) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj);
     }
 }

@@ -16,7 +16,7 @@ public final class ProfileMapper2 implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        ProfileManager2 profileManager = ProfileManager2.INSTANCE;
+        ProfileManager profileManager = ProfileManager.INSTANCE;
         // Each item is mapped to a Profile; a result of any other type throws ClassCastException,
         // while null passes the cast.
         return (Profile) FunctionInvoker.invoke(this.function, "$tmp0", p0, "p0", p0);

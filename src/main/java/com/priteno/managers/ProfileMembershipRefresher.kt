@@ -5,7 +5,7 @@ import com.priteno.server.model.profile.Profile
 internal object ProfileMembershipRefresher : (Profile) -> Unit {
     override fun invoke(profile: Profile) {
         // The chat opens before the pending promo code is cleared, for every profile received.
-        NavigationManager.openPrivateChat(profile)
+        AppManager.openPrivateChat(profile)
         PaymentManager.clearPendingPromoCode()
     }
 }

@@ -16,8 +16,8 @@ public final class ProfileObservableMapper implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        ProfileManager2 profileManager = ProfileManager2.INSTANCE;
-        // Reading ProfileManager2.INSTANCE forces that class to initialize before mapping; the
+        ProfileManager profileManager = ProfileManager.INSTANCE;
+        // Reading ProfileManager.INSTANCE forces that class to initialize before mapping; the
         // result must be an ObservableSource or null.
         return (ObservableSource) FunctionInvoker.invoke(this.function, "$tmp0", p0, "p0", p0);
     }

@@ -18,7 +18,7 @@ public final class ProfilePredicateAdapter implements Predicate {
 
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
-        ProfileManager2 profileManager2 = ProfileManager2.INSTANCE;
+        ProfileManager profileManager2 = ProfileManager.INSTANCE;
         // Null cannot stand for false here; unboxing it throws.
         return ((Boolean) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
     }

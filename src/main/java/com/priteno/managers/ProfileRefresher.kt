@@ -7,6 +7,6 @@ internal object ProfileRefresher : (Profile) -> Unit {
      * Opens the private chat for the received profile; no profile data is updated here.
      */
     override fun invoke(profile: Profile) {
-        NavigationManager.openPrivateChat(profile)
+        AppManager.openPrivateChat(profile)
     }
 }

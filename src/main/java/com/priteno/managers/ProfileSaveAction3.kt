@@ -7,6 +7,6 @@ import com.priteno.server.model.profile.Profile
  */
 internal object ProfileSaveAction3 : (Profile) -> Unit {
     override fun invoke(profile: Profile) {
-        ProfileManager2.setProfile(profile, null)
+        ProfileManager.setProfile(profile, null)
     }
 }

@@ -13,6 +13,6 @@ internal class ProfileSaver : Lambda<Unit>(1), Function1<Profile, Unit> {
      * Side effect only: persists every profile passed through, with no filtering.
      */
     override operator fun invoke(profile: Profile) {
-        ProfileManager2.persistProfile(profile)
+        ProfileManager.persistProfile(profile)
     }
 }

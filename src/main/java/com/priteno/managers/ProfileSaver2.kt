@@ -5,7 +5,7 @@ import kotlin.Unit
 
 object ProfileSaver2 : (Profile) -> Unit {
     override fun invoke(profile: Profile) {
-        // All saving goes through ProfileManager2; this only adapts it to a function type.
-        ProfileManager2.persistProfile(profile)
+        // All saving goes through ProfileManager; this only adapts it to a function type.
+        ProfileManager.persistProfile(profile)
     }
 }

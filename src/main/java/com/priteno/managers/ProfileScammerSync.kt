@@ -24,7 +24,7 @@ internal class ProfileScammerSync(private val profiles: List<Profile>) : (List<S
         }
 
         // Subscribers get the refreshed list even when no database is available below.
-        ProfileManager2.scammersSubject.onNext(result)
+        ProfileManager.scammersSubject.onNext(result)
 
         val insertScammers = mutableListOf<ScammerUser>()
         for (profile in profiles) {

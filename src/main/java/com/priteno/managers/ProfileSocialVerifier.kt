@@ -9,6 +9,6 @@ internal class ProfileSocialVerifier(private val forceVerify: Boolean) : (Profil
         profile.socialVerify =
             (forceVerify || profile.isFbConnected() || profile.isSnapChatConnected())
                     && profile.photos.any { it.isPhotoApproved() }
-        ProfileManager2.getProfileSubject().onNext(profile)
+        ProfileManager.getProfileSubject().onNext(profile)
     }
 }

@@ -36,7 +36,7 @@ internal class ProfileTableMerger(
         // Inserted after merging so the stored markers survive this write.
         dao.insertAll(profiles.map { ProfileTable().fillFromProfile(it) })
         for (profile in profiles) {
-            ProfileManager2.savePhotosForUser(profile.photos, profile.id)
+            ProfileManager.savePhotosForUser(profile.photos, profile.id)
         }
     }
 }

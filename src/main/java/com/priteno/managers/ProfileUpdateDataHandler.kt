@@ -13,8 +13,8 @@ internal class ProfileUpdateDataHandler(
     override fun invoke(@Suppress("UNUSED_PARAMETER") p1: ProfileUpdateData) {
         // The subject is fed before persisting, so observers see the profile first.
         profile?.let {
-            ProfileManager2.getProfileSubject().onNext(it)
-            ProfileManager2.persistProfile(it)
+            ProfileManager.getProfileSubject().onNext(it)
+            ProfileManager.persistProfile(it)
         }
         // Runs even when no profile was given.
         callback?.invoke()

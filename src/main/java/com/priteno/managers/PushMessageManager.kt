@@ -475,7 +475,7 @@ object PushMessageManager : BaseSocketManager() {
     fun sendRegistrationToken(registrationId: String) {
 
         // The token is sent for the first non-empty profile only. An empty user id sends nothing.
-        ProfileManager2.observeProfile()
+        ProfileManager.observeProfile()
             .filter { it != Profile.EMPTY_PROFILE }.take(1)
             .subscribe {
                 val userId = it.id
@@ -541,7 +541,7 @@ object PushMessageManager : BaseSocketManager() {
             .observeSessionEvents()
             .filter { it == AuthManager.SessionEvent.AUTH }
             .doOnNext { DebugLogger.debug("PushMessageManager", "PushManager auth event $it") }
-            .flatMap { ProfileManager2.observeProfile().filter { profile -> profile != Profile.EMPTY_PROFILE }.take(1) }
+            .flatMap { ProfileManager.observeProfile().filter { profile -> profile != Profile.EMPTY_PROFILE }.take(1) }
             .subscribe {
                 // This guards against FirebaseMessaging use when initializeApp produced no app.
                 val fbInited = this.context?.let {
@@ -571,7 +571,7 @@ object PushMessageManager : BaseSocketManager() {
                 .subscribe {
                     when (PushAction.getAction(data.action)) {
                         PushAction.ACTION_TYPE_USER_CHAT -> {
-                            ProfileManager2.observeProfileRemote(data.userId).take(1)
+                            ProfileManager.observeProfileRemote(data.userId).take(1)
                                 .subscribe(ProfileRefreshAction) {
                                     DebugLogger.error("PushMessageManager", "load profile fail $it")
                                 }
@@ -703,7 +703,7 @@ object PushMessageManager : BaseSocketManager() {
                         // instead.
                         if (pushMessage.userId.isNotEmpty()) {
 
-                            ProfileManager2.observeProfileRemote(pushMessage.userId)
+                            ProfileManager.observeProfileRemote(pushMessage.userId)
                                 .take(1)
                                 .subscribe(ProfileRefresher) {
                                     DebugLogger.error("PushMessageManager", "load profile fail $it")
@@ -734,7 +734,7 @@ object PushMessageManager : BaseSocketManager() {
                     }
 
                     PushAction.ACTION_TYPE_SCREEN_NAME -> {
-                        ProfileManager2.observeProfile().take(1L).subscribe {
+                        ProfileManager.observeProfile().take(1L).subscribe {
                             AppManager.showEditName(it.profileScreenName)
                         }
                     }

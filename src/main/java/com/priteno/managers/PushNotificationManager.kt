@@ -115,7 +115,7 @@ object PushNotificationManager : BaseSocketManager() {
             if (messages.all { it.action == NotificationMessage.PushAction.ACTION_TYPE_PHOTO_APPROVED || it.action == NotificationMessage.PushAction.ACTION_TYPE_PHOTO_DECLINED }) {
                 // Photo approval and decline batches get the current user's profile attached to
                 // every message.
-                ProfileManager2.observeProfile().take(1).flatMap { profile ->
+                ProfileManager.observeProfile().take(1).flatMap { profile ->
                     Observable.just(messages.map { it.apply { profiles = listOf(profile) } })
                 }
             } else if (messages.all { it.action == NotificationMessage.PushAction.ACTION_TYPE_STORY_APPROVED || it.action == NotificationMessage.PushAction.ACTION_TYPE_STORY_DECLINED }) {
@@ -132,12 +132,12 @@ object PushNotificationManager : BaseSocketManager() {
                             // An empty sender id means the message concerns the current user, so
                             // their own profile is used.
                             if (it.fromUserId.isEmpty())
-                                ProfileManager2.observeProfile().take(1)
+                                ProfileManager.observeProfile().take(1)
                             else {
                                 if (it.fromUserId == "aiProfileId")
                                     AiAssistantManager.observeAiProfile()
                                 else
-                                    ProfileManager2.observeProfileRemote(it.fromUserId).take(1)
+                                    ProfileManager.observeProfileRemote(it.fromUserId).take(1)
                             }
                         }
                 // Zip emits only after every lookup has produced a profile. Profiles are keyed by
@@ -193,7 +193,7 @@ object PushNotificationManager : BaseSocketManager() {
             NotificationMessage.PushAction.ACTION_TYPE_MESSAGE, NotificationMessage.PushAction.ACTION_TYPE_PHOTO,
             NotificationMessage.PushAction.ACTION_TYPE_VIDEO, NotificationMessage.PushAction.ACTION_TYPE_VOICE -> {
                 // Waits until the current user's profile has a non-empty id before navigating.
-                ProfileManager2.observeProfile().filter { it.id.isNotEmpty() }.take(1).subscribe {
+                ProfileManager.observeProfile().filter { it.id.isNotEmpty() }.take(1).subscribe {
                     openSingleProfile(message)
                 }
             }
@@ -224,13 +224,13 @@ object PushNotificationManager : BaseSocketManager() {
                 AppManager.showSecretChats()
             }
             NotificationMessage.PushAction.ACTION_DECLINED_USER_NAME_NOTIFICATION -> {
-                ProfileManager2.observeProfile().take(1).subscribe {
+                ProfileManager.observeProfile().take(1).subscribe {
                     AppManager.showEditName(it.profileScreenName)
                 }
             }
             NotificationMessage.PushAction.MESSAGE_NOT_SENT -> {
                 (message.baseInfo as? NotificationMessage.MessageNotSentNotification)?.let {
-                    ProfileManager2.loadUser(it.userId).toObservable().take(1)
+                    ProfileManager.loadUser(it.userId).toObservable().take(1)
                         .subscribe({ response ->
                             AppManager.openPrivateChat(response)
                         }, Functions.emptyConsumer())
@@ -248,7 +248,7 @@ object PushNotificationManager : BaseSocketManager() {
                 }
             }
             NotificationMessage.PushAction.ACTION_TYPE_BLIND_MESSAGE -> {
-                ProfileManager2.loadUser(message.fromUserId).toObservable().take(1).subscribe({ profile ->
+                ProfileManager.loadUser(message.fromUserId).toObservable().take(1).subscribe({ profile ->
                     AppManager.observeProfile(profile)
                 }, Functions.emptyConsumer())
             }

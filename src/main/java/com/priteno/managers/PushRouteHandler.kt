@@ -7,8 +7,8 @@ class PushRouteHandler(private val message: PushMessage) : (Any?)->Unit {
     override fun invoke(p1: Any?) {
         (p1 as Boolean).let {
             // True opens the sender's profile; false shows the visitors tab instead.
-            if (it) NavigationManager.openGuestProfileByUserId(message.userId)
-            else NavigationManager.showActivityTab(TabsPagerAdapter.ProfileTab.VISITORS)
+            if (it) AppManager.openGuestProfileByUserId(message.userId)
+            else AppManager.showActivityTab(TabsPagerAdapter.ProfileTab.VISITORS)
         }
     }
 }

@@ -6,9 +6,9 @@ class PushUserHandler(val pushMessage: PushMessage) : (Boolean) -> Unit {
     override fun invoke(isInstalled: Boolean) {
         // False opens the activity tab instead of the profile for pushMessage.userId.
         if (isInstalled) {
-            NavigationManager.openGuestProfileByUserId(pushMessage.userId)
+            AppManager.openGuestProfileByUserId(pushMessage.userId)
         } else {
-            NavigationManager.showActivityTab(null)
+            AppManager.showActivityTab(null)
         }
     }
 }

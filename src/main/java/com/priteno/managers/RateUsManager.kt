@@ -30,7 +30,7 @@ public object RateUsManager : BaseSocketManager() {
      */
     @JvmStatic
     public val raceIconRes: Observable<Int>
-        get() = ProfileManager2.observeProfile()
+        get() = ProfileManager.observeProfile()
                 .filter(ValidProfileFilter)
                 .map(ProfileRaceMapper)
                 .take(1)
@@ -71,5 +71,5 @@ public object RateUsManager : BaseSocketManager() {
     public fun observeRateUsPrompt() = ConfigManager.observeRateUsSecondaryKey()
             .switchMap(RateUsScenarioFilter::invoke)
 
-    public fun sendText(text: String): Single<BaseData>? = manager?.sendFeedbackRequest(ProfileManager2.userId, text)
+    public fun sendText(text: String): Single<BaseData>? = manager?.sendFeedbackRequest(ProfileManager.userId, text)
 }

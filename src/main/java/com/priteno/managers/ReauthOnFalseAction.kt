@@ -3,4 +3,4 @@ package com.priteno.managers
 /**
  * When the value is false, opens the like book; true does nothing.
  */
-internal class ReauthOnFalseAction: (Boolean) -> Unit by { if (!it) NavigationManager.openLikeBook() }
+internal class ReauthOnFalseAction: (Boolean) -> Unit by { if (!it) AppManager.openLikeBook() }

@@ -6,7 +6,7 @@ package com.priteno.managers
 private object RefreshOnTrueHandler : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         if (success) {
-            NavigationManager.popFragmentIfPossible()
+            AppManager.popFragmentIfPossible()
         }
     }
 }

@@ -10,6 +10,6 @@ internal object RefreshProfileHandler : Function1<BaseData, Unit> {
      * The response body is not read; only success triggers the refresh.
      */
     override fun invoke(@Suppress("UNUSED_PARAMETER") p1: BaseData) {
-        ProfileManager2.refreshProfile()
+        ProfileManager.refreshProfile()
     }
 }

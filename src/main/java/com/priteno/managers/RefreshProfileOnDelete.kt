@@ -10,6 +10,6 @@ internal object RefreshProfileOnDelete : Function1<BaseData, Unit> {
      * The response is not read; any success triggers a refresh.
      */
     override fun invoke(@Suppress("UNUSED_PARAMETER") p1: BaseData) {
-        ProfileManager2.refreshProfile()
+        ProfileManager.refreshProfile()
     }
 }

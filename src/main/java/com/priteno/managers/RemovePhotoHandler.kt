@@ -13,8 +13,8 @@ internal class RemovePhotoHandler(
 ) : Function1<RemovePhotoData, Unit> {
     override fun invoke(@Suppress("UNUSED_PARAMETER") p1: RemovePhotoData) {
         // The response body is not read; the refresh starts before the id is emitted.
-        ProfileManager2.refreshProfile()
-        ProfileManager2.userIdSubject.onNext(photoId)
+        ProfileManager.refreshProfile()
+        ProfileManager.userIdSubject.onNext(photoId)
         Toast.makeText(apiService.context, R.string.info_photo_removed, Toast.LENGTH_SHORT).show()
     }
 }

@@ -20,8 +20,8 @@ public final class ReportUserDataBiFunctionAdapter implements BiFunction {
 
     @Override // io.reactivex.functions.BiFunction
     public final Object apply(Object obj, Object obj2) {
-        // Reading ProfileManager2.INSTANCE initializes its declaring class first, if needed.
-        ProfileManager2 profileManager = ProfileManager2.INSTANCE;
+        // Reading ProfileManager.INSTANCE initializes its declaring class first, if needed.
+        ProfileManager profileManager = ProfileManager.INSTANCE;
         return (ReportUserData) FunctionInvoker2.invokeChecked(this.function, "$tmp0", obj, "p0", obj2, "p1", obj, obj2);
     }
 }

@@ -15,7 +15,7 @@ public final class ResultFunctionAdapter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ProfileManager2 profileManager2 = ProfileManager2.INSTANCE;
+        ProfileManager profileManager2 = ProfileManager.INSTANCE;
 
         // Each value is mapped through the wrapped function; a result that is not a
         // ResultWrapper.Item throws ClassCastException.

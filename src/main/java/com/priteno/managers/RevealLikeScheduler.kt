@@ -27,10 +27,10 @@ internal object RevealLikeScheduler :
             }
             // The unique work name includes the user id, so with REPLACE a new request replaces
             // only that user's pending push.
-            val tag = TAG + ProfileManager2.userId
+            val tag = TAG + ProfileManager.userId
             val gson = Data.Builder().apply {
                 putString("local_notifications_id", TAG)
-                putString("current_user_id", ProfileManager2.userId)
+                putString("current_user_id", ProfileManager.userId)
             }.build()
             // If getWorkManager() returns null, the request is built but never enqueued.
             val refreshRequest = OneTimeWorkRequest.Builder(

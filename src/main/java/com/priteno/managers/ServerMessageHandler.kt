@@ -17,7 +17,7 @@ internal class ServerMessageHandler : Lambda<Unit>(1), Function1<SocketEvent, Un
                 argument.getJSONObject(i).run {
                     // A missing type field makes getString throw, ending the loop early.
                     when (ServerMessageTypes.getType(getString("type"))) {
-                        ServerMessageTypes.PHOTO_APPROVED, ServerMessageTypes.PHOTO_DECLINED -> ProfileManager2.handlePhotoApproved(toString())
+                        ServerMessageTypes.PHOTO_APPROVED, ServerMessageTypes.PHOTO_DECLINED -> ProfileManager.handlePhotoApproved(toString())
                         ServerMessageTypes.USER_NAME_CHANGE_STATUS -> {
                             // No status field means nothing is logged.
                             if (has("screennameStatus")) {
@@ -25,7 +25,7 @@ internal class ServerMessageHandler : Lambda<Unit>(1), Function1<SocketEvent, Un
                                 // Only declined refreshes and notifies; any present status is
                                 // still logged.
                                 if (status == "declined") {
-                                    ProfileManager2.refreshProfile()
+                                    ProfileManager.refreshProfile()
                                     PushNotificationManager.showDeclinedUserNameNotification()
                                 }
                                 AnalyticsManager.logUsernameStatus(status)

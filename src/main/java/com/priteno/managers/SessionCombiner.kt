@@ -3,12 +3,12 @@ package com.priteno.managers
 import com.priteno.server.session.Session
 
 /**
- * Stateless singleton returning whatever ProfileManager2.updateSessionSubscription returns for
+ * Stateless singleton returning whatever ProfileManager.updateSessionSubscription returns for
  * both arguments.
  */
 internal class SessionCombiner private constructor() : (Boolean, Session) -> Boolean {
     override fun invoke(booleanValue: Boolean, session: Session): Boolean {
-        return ProfileManager2.updateSessionSubscription(booleanValue, session)
+        return ProfileManager.updateSessionSubscription(booleanValue, session)
     }
 
     companion object {

@@ -7,6 +7,6 @@ class SetGenderAction(private val gender: Gender) : (Profile) -> Unit {
     override fun invoke(profile: Profile) {
         profile.profileGender = gender
         // Mutates the passed profile before persisting, so holders of it see the new gender.
-        ProfileManager2.persistProfile(profile)
+        ProfileManager.persistProfile(profile)
     }
 }

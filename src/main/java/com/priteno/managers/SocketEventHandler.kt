@@ -11,6 +11,6 @@ internal class SocketEventHandler : Lambda<Unit>(1), Function1<SocketEvent, Unit
 
     override operator fun invoke(event: SocketEvent) {
         // Forwards every event unfiltered; any type check must happen before this point.
-        ProfileManager2.handleSocketEvent(event)
+        ProfileManager.handleSocketEvent(event)
     }
 }

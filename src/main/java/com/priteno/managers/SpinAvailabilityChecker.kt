@@ -5,7 +5,7 @@ import com.priteno.server.model.spin.SpinStatusResult
 internal object SpinAvailabilityChecker : Function1<SpinStatusResult, Unit> {
     override fun invoke(spinStatusResult: SpinStatusResult) {
         if (spinStatusResult.normalSpin.isAvailable()) {
-            NavigationManager.showFreeSpin()
+            AppManager.showFreeSpin()
         }
     }
 }

@@ -12,12 +12,12 @@ internal val SpinDelayedNavigation: (Profile, SpinStatusResult) -> Unit = { _: P
     val paymentTarget = PaymentManager
     val onPaymentSuccess = LikeStateRouter
     val isDockLiked: Boolean
-    if (NavigationManager.hasMainActivity()) {
+    if (AppManager.hasMainActivity()) {
         // An existing main activity means LikeStateRouter pops the current fragment.
         isDockLiked = true
     } else {
         // Without it, LikeBook opens instead and no fragment is popped.
-        NavigationManager.openLikeBook()
+        AppManager.openLikeBook()
         isDockLiked = false
     }
     val delay = paymentTarget.context?.resources?.getInteger(android.R.integer.config_longAnimTime)?.toLong()

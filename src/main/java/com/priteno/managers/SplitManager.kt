@@ -36,7 +36,7 @@ object SplitManager : BaseSocketManager() {
      * Each non-empty profile rebuilds and republishes the splits map.
      */
     init {
-        ProfileManager2.observeProfile()
+        ProfileManager.observeProfile()
             .filter(SplitProfileFilter)
             .subscribe(SplitsMapBuilder)
 
@@ -105,7 +105,7 @@ object SplitManager : BaseSocketManager() {
     }
 
     private fun observeLoadedProfiles(): Observable<Boolean> {
-        return ProfileManager2.observeProfile()
+        return ProfileManager.observeProfile()
             .filter(ProfileNotEmptyPredicate)
             .map(IsMaleProfile)
     }

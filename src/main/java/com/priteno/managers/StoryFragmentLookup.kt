@@ -12,7 +12,7 @@ internal class StoryFragmentLookup(private val recordId: String) : (List<StoryFr
             StoryManager.loadArchivedStories2().take(1).subscribe(consumer, SessionConsumer2(IgnoreErrorHandler))
         } else {
             // Found among the current fragments, so it opens directly.
-            NavigationManager.showStoryPreview(recordId, false)
+            AppManager.showStoryPreview(recordId, false)
         }
     }
 }

@@ -124,7 +124,7 @@ object StoryManager : BaseSocketManager() {
     fun observeTopStories(): Observable<List<TopStory>> = topStoriesSubject.hide()
 
     fun loadTopStories() {
-        DatabaseManager.database?.topStoryDAO()?.loadAllTopStory(ProfileManager2.userId)
+        DatabaseManager.database?.topStoryDAO()?.loadAllTopStory(ProfileManager.userId)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({ topStoriesSubject.onNext(it) }, Functions.emptyConsumer())

@@ -18,7 +18,7 @@ internal class StoryReactionBuilder(private val fragments: List<StoryFragment>) 
             StoryViewReaction(
                 idStory = fragment.recordId,
                 recordId = fragment.recordId,
-                idUser = ProfileManager2.userId,
+                idUser = ProfileManager.userId,
                 isMale = true,
                 user = UserData(
                     true,

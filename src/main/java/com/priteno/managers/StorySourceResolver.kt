@@ -17,7 +17,7 @@ internal class StorySourceResolver(private val fragmentsAndStories: Pair<ArrayLi
                     val fragments = fragmentsAndStories.first
                     val stories = fragmentsAndStories.second
                     forEach { message ->
-                        if (ProfileManager2.userId == message.to && fragments.isNotEmpty()) {
+                        if (ProfileManager.userId == message.to && fragments.isNotEmpty()) {
                             fragments.firstOrNull { it.recordId == message.storyFragmentId }?.also {
                                 // Changes the message itself; an unmatched fragment id leaves the
                                 // source id null.

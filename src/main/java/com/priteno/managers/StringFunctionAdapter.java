@@ -15,7 +15,7 @@ public final class StringFunctionAdapter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ProfileManager2 profileManager = ProfileManager2.INSTANCE;
+        ProfileManager profileManager = ProfileManager.INSTANCE;
 
         // A null result passes the String cast unchanged; any non-String result throws
         // ClassCastException instead.

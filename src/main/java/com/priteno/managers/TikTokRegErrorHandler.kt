@@ -26,7 +26,7 @@ private class TikTokRegErrorHandler(
             val registrationFragment = RegistrationContainerFragment()
             registrationFragment.setAuthType(AuthManager.AuthType.TIK_TOK)
             registrationFragment.setTikTokUser(user)
-            NavigationManager.showFragment(registrationFragment, true)
+            AppManager.showFragment(registrationFragment, true)
             // onComplete runs on both branches, after navigation here.
             onComplete()
         } else {

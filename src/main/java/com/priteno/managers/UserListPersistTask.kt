@@ -13,7 +13,7 @@ class UserListPersistTask(private val userList: List<Profile>) : Runnable {
                 // Looks up stored rows for these ids and uses only the first result emitted.
                 it.getUsers(userIds)
                     .take(1)
-                    .subscribe(ForwardingConsumerTen2(ProfileManager2.UpdateStoredUsers(userList, it)))
+                    .subscribe(ForwardingConsumerTen2(ProfileManager.UpdateStoredUsers(userList, it)))
             }
         }
     }

@@ -15,9 +15,9 @@ public final class VisibilityPredicateAdapter implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        ProfileManager2 profileManager2 = ProfileManager2.INSTANCE;
+        ProfileManager profileManager2 = ProfileManager.INSTANCE;
 
-        // Reading ProfileManager2.INSTANCE initializes that class; a null verdict from the
+        // Reading ProfileManager.INSTANCE initializes that class; a null verdict from the
         // function throws NullPointerException when unboxed to boolean.
         return ((Boolean) FunctionInvoker.invoke(this.function, "$tmp0", obj, "p0", obj)).booleanValue();
     }

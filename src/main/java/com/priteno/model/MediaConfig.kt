@@ -1,7 +1,6 @@
 package com.priteno.model
 
 import com.priteno.managers.AppManager
-import com.priteno.managers.NavigationManager
 import com.priteno.model.enums.analytics.AnalyticsPlacement
 import com.priteno.utils.MediaUtils
 import com.priteno.viewmodels.ViewSource

@@ -15,9 +15,9 @@ import com.priteno.managers.ConfigManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.LightSensorManager
 import com.priteno.managers.LikeBookManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.ProfileActivityManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.PushMessageManager
 import com.priteno.managers.PushNotificationManager
 import com.priteno.managers.AiAssistantManager
@@ -118,7 +118,7 @@ class AdbCommandReceiver: BroadcastReceiver() {
             SHOW_USER ->
                 if (intent.hasExtra("user_id")) {
                     intent.getStringExtra("user_id")?.apply {
-                        NavigationManager.openGuestProfile(this, false)
+                        AppManager.openGuestProfile(this, false)
                     }
                 }
             SHOW_TEST_PUSH -> {
@@ -156,7 +156,7 @@ class AdbCommandReceiver: BroadcastReceiver() {
             SHOW_MATCH_FRAGMENT -> {
                 if (intent.hasExtra("user_id")) {
                     intent.getStringExtra("user_id")?.apply {
-                        NavigationManager.openUserChat(this)
+                        AppManager.openUserChat(this)
                     }
                 }
             }
@@ -207,7 +207,7 @@ class AdbCommandReceiver: BroadcastReceiver() {
                                     .take(1)
                             }
                             .subscribe {
-                                NavigationManager.openLikeBook()
+                                AppManager.openLikeBook()
                             }
 
                     }
@@ -221,27 +221,27 @@ class AdbCommandReceiver: BroadcastReceiver() {
                             val screenKey = ScreenKey.valueOf(this.uppercase(Locale.getDefault()))
                             when (screenKey) {
                                 HOME ->
-                                    NavigationManager.openLikeBookTab()
+                                    AppManager.openLikeBookTab()
                                 ScreenKey.CHATS ->
-                                    NavigationManager.openChats()
+                                    AppManager.openChats()
                                 ACTIVITY ->
-                                    NavigationManager.showActivityTab(null)
+                                    AppManager.showActivityTab(null)
                                 MY_PROFILE ->
-                                    NavigationManager.openOwnProfile()
+                                    AppManager.openOwnProfile()
                                 SETTINGS ->
-                                    NavigationManager.showSettings()
+                                    AppManager.showSettings()
                                 INFO_POPUP_TOP_IN_LB ->
                                     DialogManager.showBoostInfoDialog(BoostInfoItem.PROFILE)
                                 NO_PHOTO_FRAGMENT ->
-                                    NavigationManager.subscribeToStateChanges()
+                                    AppManager.subscribeToStateChanges()
                                 PROTECT_APP_PROMO ->
-                                    NavigationManager.showLaunchProtection()
+                                    AppManager.showLaunchProtection()
                                 CANCEL_FLOW ->
-                                    NavigationManager.showUnsubscribeReason(null)
+                                    AppManager.showUnsubscribeReason(null)
                                 INSTAGRAM_SUCCESS ->
                                     DialogManager.showDialog(DismissDialogFragment())
-                                FREE_SPIN -> NavigationManager.showFreeSpin()
-                                FREE_PREMIUM -> NavigationManager.showFreePremium()
+                                FREE_SPIN -> AppManager.showFreeSpin()
+                                FREE_PREMIUM -> AppManager.showFreePremium()
                                 else -> { }
                             }
                         }  catch (ex: IllegalArgumentException) {
@@ -264,7 +264,7 @@ class AdbCommandReceiver: BroadcastReceiver() {
                 }
             }
             SHOW_MY_USER_ID -> {
-                ProfileManager2.observeProfile()
+                ProfileManager.observeProfile()
                     .filter { it != Profile.EMPTY_PROFILE  }
                     .take(1)
                     .subscribe {
@@ -272,14 +272,14 @@ class AdbCommandReceiver: BroadcastReceiver() {
                     }
             }
             CREATE_STORY_PROMO -> {
-                NavigationManager.showStorySection(StoryViewModel.StoryViewSection.OTHER)
+                AppManager.showStorySection(StoryViewModel.StoryViewSection.OTHER)
             }
             SHOW_PP_EXCHANGING_COINS_FOR_BOOSTERS -> {
                 if (intent.hasExtra("feature")) {
                     intent.getStringExtra("feature")?.apply {
                         when(FeatureKey.values().firstOrNull { it.name == uppercase(Locale.getDefault()) } ?: return) {
-                            FeatureKey.LIKEBOOK -> NavigationManager.showLikeBookBoost()
-                            FeatureKey.HOOK -> NavigationManager.showHookExchange(null)
+                            FeatureKey.LIKEBOOK -> AppManager.showLikeBookBoost()
+                            FeatureKey.HOOK -> AppManager.showHookExchange(null)
                         }
                     }
                 }
@@ -374,7 +374,7 @@ class AdbCommandReceiver: BroadcastReceiver() {
             SHOW_BLIND_USER -> {
                 if (intent.hasExtra("user_id")) {
                     if (intent.getStringExtra("user_id") != null) {
-                        NavigationManager.showProfile()
+                        AppManager.showProfile()
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.text.TextUtils
 import com.priteno.managers.AuthManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.BaseSocketManager
 import com.priteno.managers.ProfileLikeState
 import com.priteno.model.NotificationSetting
@@ -65,12 +65,12 @@ object PrefsStore : BaseSocketManager() {
 
     val isScammerStatusTracked: Boolean
         get() = getPreferences()?.let {
-            // This flag goes through BooleanPrefsReader with ProfileManager2, not a plain
+            // This flag goes through BooleanPrefsReader with ProfileManager, not a plain
             // getBoolean. Its writer must pass the identical name through BooleanPrefsWriter, or
             // the reader and writer address different entries. The same pairing holds for every
             // reader/writer flag below.
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "scammer_status_track",
                 it,
                 false
@@ -80,7 +80,7 @@ object PrefsStore : BaseSocketManager() {
     fun markScammerStatusTracked() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "scammer_status_track",
                 it,
                 true
@@ -150,7 +150,7 @@ object PrefsStore : BaseSocketManager() {
     fun markPotentialPremium() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "POTENTIAL_PREMIUM",
                 it,
                 true
@@ -161,7 +161,7 @@ object PrefsStore : BaseSocketManager() {
     val isPotentialPremium: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "POTENTIAL_PREMIUM",
                 it,
                 false
@@ -171,7 +171,7 @@ object PrefsStore : BaseSocketManager() {
     fun markThreeMoreHookGradeTooltipShown() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "THREE_MORE_HOOK_GRADE_TOOLTIP",
                 it,
                 true
@@ -182,7 +182,7 @@ object PrefsStore : BaseSocketManager() {
     val isThreeMoreHookGradeTooltipShown: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "THREE_MORE_HOOK_GRADE_TOOLTIP",
                 it,
                 false
@@ -192,7 +192,7 @@ object PrefsStore : BaseSocketManager() {
     fun markOneTwoHookGradeTooltipShown() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "ONE_TWO_HOOK_GRADE_TOOLTIP",
                 it,
                 true
@@ -203,7 +203,7 @@ object PrefsStore : BaseSocketManager() {
     val isOneTwoHookGradeTooltipShown: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "ONE_TWO_HOOK_GRADE_TOOLTIP",
                 it,
                 false
@@ -213,7 +213,7 @@ object PrefsStore : BaseSocketManager() {
     fun markHandleStartAnimDuration() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "HANDLE_START_ANIM_DURATION",
                 it,
                 true
@@ -224,7 +224,7 @@ object PrefsStore : BaseSocketManager() {
     fun markVerifyTracked() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2, "IS_VERIFY_TRACKED", it, true
+                ProfileManager, "IS_VERIFY_TRACKED", it, true
             )
         }?.apply()
     }
@@ -232,7 +232,7 @@ object PrefsStore : BaseSocketManager() {
     fun markWasFreePremium() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "WAS_FREE_PREMIUM",
                 it,
                 true
@@ -243,7 +243,7 @@ object PrefsStore : BaseSocketManager() {
     fun markSecondaryRateUsPopupShown() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2, "SECONDARY_RATE_US_POPUP_SHOWN", it, true
+                ProfileManager, "SECONDARY_RATE_US_POPUP_SHOWN", it, true
             )
         }?.apply()
     }
@@ -251,7 +251,7 @@ object PrefsStore : BaseSocketManager() {
     fun markFirstHookClicked() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "IS_FIRST_HOOK_CLICKED",
                 it,
                 true
@@ -262,7 +262,7 @@ object PrefsStore : BaseSocketManager() {
     fun markFirstLbBoosterClicked() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "IS_FIRST_LB_BOOSTER_CLICKED",
                 it,
                 true
@@ -273,7 +273,7 @@ object PrefsStore : BaseSocketManager() {
     fun markHookTutorialShown() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "HOOK_TUTORIAL_SHOWN",
                 it,
                 true
@@ -288,7 +288,7 @@ object PrefsStore : BaseSocketManager() {
     fun markBlindDatesTutorialShown() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "BLIND_DATES_TUTORIAL_SHOWN",
                 it,
                 true
@@ -303,7 +303,7 @@ object PrefsStore : BaseSocketManager() {
     fun markCommercialTraffic() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2, "COMMERCIAL_TRAFFIC", it, true
+                ProfileManager, "COMMERCIAL_TRAFFIC", it, true
             )
         }?.apply()
     }
@@ -311,7 +311,7 @@ object PrefsStore : BaseSocketManager() {
     fun markMembershipOpened() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "MEMBERSHIP_OPENED",
                 it,
                 true
@@ -322,7 +322,7 @@ object PrefsStore : BaseSocketManager() {
     val isMembershipOpened: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "MEMBERSHIP_OPENED",
                 it,
                 false
@@ -332,7 +332,7 @@ object PrefsStore : BaseSocketManager() {
     fun markFirstChatGptBlock() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "FIRST_CHAT_GPT_BLOCK",
                 it,
                 true
@@ -343,7 +343,7 @@ object PrefsStore : BaseSocketManager() {
     fun markSecondChatGptBlock() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "SECOND_CHAT_GPT_BLOCK",
                 it,
                 true
@@ -354,7 +354,7 @@ object PrefsStore : BaseSocketManager() {
     var isPhotoApproval: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "is_photo_approval",
                 it,
                 false
@@ -363,7 +363,7 @@ object PrefsStore : BaseSocketManager() {
         set(enabled) {
             getPreferences()?.edit()?.let {
                 BooleanPrefsWriter.putBooleanWithSuffix(
-                    ProfileManager2,
+                    ProfileManager,
                     "is_photo_approval",
                     it,
                     enabled
@@ -374,7 +374,7 @@ object PrefsStore : BaseSocketManager() {
     val isShowBirthdayOffer: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "SHOW_BIRTHDAY_OFFER",
                 it,
                 true
@@ -384,7 +384,7 @@ object PrefsStore : BaseSocketManager() {
     fun clearShowBirthdayOffer() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "SHOW_BIRTHDAY_OFFER",
                 it,
                 false
@@ -395,7 +395,7 @@ object PrefsStore : BaseSocketManager() {
     var isUnsubscribeOfferUsed: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "unsubscribe_offer_used",
                 it,
                 false
@@ -404,7 +404,7 @@ object PrefsStore : BaseSocketManager() {
         set(used) {
             getPreferences()?.edit()?.let {
                 BooleanPrefsWriter.putBooleanWithSuffix(
-                    ProfileManager2,
+                    ProfileManager,
                     "unsubscribe_offer_used",
                     it,
                     used
@@ -415,7 +415,7 @@ object PrefsStore : BaseSocketManager() {
     var isRestoredAccount: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "IS_RESTORED_ACCOUNT",
                 it,
                 false
@@ -424,7 +424,7 @@ object PrefsStore : BaseSocketManager() {
         set(enabled) {
             getPreferences()?.edit()?.let {
                 BooleanPrefsWriter.putBooleanWithSuffix(
-                    ProfileManager2,
+                    ProfileManager,
                     "IS_RESTORED_ACCOUNT",
                     it,
                     enabled
@@ -452,7 +452,7 @@ object PrefsStore : BaseSocketManager() {
             // reads as false. isDescReplaceTip, isShowGptTip, isShowStoryGiftBoostTip and
             // isShowFastMessages follow the same split.
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "HIGHLIGHT_DISGUISE",
                 it,
                 true
@@ -462,7 +462,7 @@ object PrefsStore : BaseSocketManager() {
     fun clearHighlightDisguise() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2, "HIGHLIGHT_DISGUISE", it, false
+                ProfileManager, "HIGHLIGHT_DISGUISE", it, false
             )
         }?.apply()
     }
@@ -470,7 +470,7 @@ object PrefsStore : BaseSocketManager() {
     val isHideAiChatBanner: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "HIDE_AI_CHAT_BANNER",
                 it,
                 false
@@ -480,7 +480,7 @@ object PrefsStore : BaseSocketManager() {
     fun markHideAiChatBanner() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "HIDE_AI_CHAT_BANNER",
                 it,
                 true
@@ -491,7 +491,7 @@ object PrefsStore : BaseSocketManager() {
     fun clearShowUpdateBirthdayBanner() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2, "SHOW_UPDATE_BIRTHDAY_BANNER", it, false
+                ProfileManager, "SHOW_UPDATE_BIRTHDAY_BANNER", it, false
             )
         }?.apply()
     }
@@ -499,7 +499,7 @@ object PrefsStore : BaseSocketManager() {
     fun clearOneTimeCompatibility() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2, "ONE_TIME_COMPATIBILITY", it, false
+                ProfileManager, "ONE_TIME_COMPATIBILITY", it, false
             )
         }?.apply()
     }
@@ -507,7 +507,7 @@ object PrefsStore : BaseSocketManager() {
     fun clearDescReplaceTip() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2, "DESC_REPLACE_TIP", it, false
+                ProfileManager, "DESC_REPLACE_TIP", it, false
             )
         }?.apply()
     }
@@ -515,7 +515,7 @@ object PrefsStore : BaseSocketManager() {
     val isDescReplaceTip: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "DESC_REPLACE_TIP",
                 it,
                 true
@@ -525,7 +525,7 @@ object PrefsStore : BaseSocketManager() {
     fun clearShowGptTip() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2, "SHOW_GPT_TIP", it, false
+                ProfileManager, "SHOW_GPT_TIP", it, false
             )
         }?.apply()
     }
@@ -533,7 +533,7 @@ object PrefsStore : BaseSocketManager() {
     val isShowGptTip: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "SHOW_GPT_TIP",
                 it,
                 true
@@ -543,7 +543,7 @@ object PrefsStore : BaseSocketManager() {
     val isGptDescriptionSaved: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "GPT_DESCRIPTION_SAVED",
                 it,
                 false
@@ -553,7 +553,7 @@ object PrefsStore : BaseSocketManager() {
     fun markGptDescriptionSaved() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "GPT_DESCRIPTION_SAVED",
                 it,
                 true
@@ -564,7 +564,7 @@ object PrefsStore : BaseSocketManager() {
     val isFirstAiFmSent: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "FIRST_AI_FM_SENT",
                 it,
                 false
@@ -574,7 +574,7 @@ object PrefsStore : BaseSocketManager() {
     fun markFirstAiFmSent() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "FIRST_AI_FM_SENT",
                 it,
                 true
@@ -585,7 +585,7 @@ object PrefsStore : BaseSocketManager() {
     val isAiChatMessageSent: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "AI_CHAT_MESSAGE_SENT",
                 it,
                 false
@@ -595,7 +595,7 @@ object PrefsStore : BaseSocketManager() {
     val isChatStarted: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "IS_CHAT_STARTED",
                 it,
                 false
@@ -605,7 +605,7 @@ object PrefsStore : BaseSocketManager() {
     fun markChatStarted() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "IS_CHAT_STARTED",
                 it,
                 true
@@ -614,20 +614,20 @@ object PrefsStore : BaseSocketManager() {
     }
 
     val aiChatStyle: String
-        get() = getPreferences()?.getString("AI_CHAT_STYLE" + ProfileManager2.userId, "") ?: ""
+        get() = getPreferences()?.getString("AI_CHAT_STYLE" + ProfileManager.userId, "") ?: ""
 
     var dismissedPushCountFreeSpin: Int
-        get() = getPreferences()?.getInt("DISMISSED_PUSH_COUNT_FREE_SPIN" + ProfileManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("DISMISSED_PUSH_COUNT_FREE_SPIN" + ProfileManager.userId, 0) ?: 0
         set(dismissedPushCountFreeSpin) {
             getPreferences()?.edit()
-                ?.putInt("DISMISSED_PUSH_COUNT_FREE_SPIN" + ProfileManager2.userId, dismissedPushCountFreeSpin)
+                ?.putInt("DISMISSED_PUSH_COUNT_FREE_SPIN" + ProfileManager.userId, dismissedPushCountFreeSpin)
                 ?.apply()
         }
 
     val isShowStoryGiftBoostTip: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "SHOW_STORY_GIFT_BOOST_TIP",
                 it,
                 true
@@ -637,7 +637,7 @@ object PrefsStore : BaseSocketManager() {
     fun clearShowStoryGiftBoostTip() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2, "SHOW_STORY_GIFT_BOOST_TIP", it, false
+                ProfileManager, "SHOW_STORY_GIFT_BOOST_TIP", it, false
             )
         }?.apply()
     }
@@ -645,7 +645,7 @@ object PrefsStore : BaseSocketManager() {
     var isShowFastMessages: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "SHOW_FAST_MESSAGES",
                 it,
                 true
@@ -654,32 +654,32 @@ object PrefsStore : BaseSocketManager() {
         set(show) {
             getPreferences()?.edit()?.let {
                 BooleanPrefsWriter.putBooleanWithSuffix(
-                    ProfileManager2, "SHOW_FAST_MESSAGES", it, show
+                    ProfileManager, "SHOW_FAST_MESSAGES", it, show
                 )
             }?.apply()
         }
 
     var aiCommunicationStyle: String
         get() = getPreferences()?.getString(
-            "AI_COMMUNICATION_STYLE" + ProfileManager2.userId,
+            "AI_COMMUNICATION_STYLE" + ProfileManager.userId,
             ""
         ) ?: ""
         set(style) {
             getPreferences()?.edit()
-                ?.putString("AI_COMMUNICATION_STYLE" + ProfileManager2.userId, style)?.apply()
+                ?.putString("AI_COMMUNICATION_STYLE" + ProfileManager.userId, style)?.apply()
         }
 
     val isAiQuizFinished: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2, "AI_QUIZ_FINISHED", it, false
+                ProfileManager, "AI_QUIZ_FINISHED", it, false
             )
         } ?: false
 
     fun markAiQuizFinished() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2, "AI_QUIZ_FINISHED", it, true
+                ProfileManager, "AI_QUIZ_FINISHED", it, true
             )
         }?.apply()
     }
@@ -699,7 +699,7 @@ object PrefsStore : BaseSocketManager() {
     val isFirstChatGptBlock: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "FIRST_CHAT_GPT_BLOCK",
                 it,
                 false
@@ -709,7 +709,7 @@ object PrefsStore : BaseSocketManager() {
     val isSecondChatGptBlock: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "SECOND_CHAT_GPT_BLOCK",
                 it,
                 false
@@ -719,7 +719,7 @@ object PrefsStore : BaseSocketManager() {
     var isThirdChatGptBlock: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "THIRD_CHAT_GPT_BLOCK",
                 it,
                 false
@@ -728,7 +728,7 @@ object PrefsStore : BaseSocketManager() {
         set(block) {
             getPreferences()?.edit()?.let {
                 BooleanPrefsWriter.putBooleanWithSuffix(
-                    ProfileManager2, "THIRD_CHAT_GPT_BLOCK", it, block
+                    ProfileManager, "THIRD_CHAT_GPT_BLOCK", it, block
                 )
             }?.apply()
         }
@@ -737,7 +737,7 @@ object PrefsStore : BaseSocketManager() {
         get() = getPreferences()?.let {
             // An absent suffixed entry reads as false, but with no context this reports true.
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "AI_ASSISTANT_NOTIFICATION_SHOWN",
                 it,
                 false
@@ -747,7 +747,7 @@ object PrefsStore : BaseSocketManager() {
     fun markAiAssistantNotificationShown() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2, "AI_ASSISTANT_NOTIFICATION_SHOWN", it, true
+                ProfileManager, "AI_ASSISTANT_NOTIFICATION_SHOWN", it, true
             )
         }?.apply()
     }
@@ -756,7 +756,7 @@ object PrefsStore : BaseSocketManager() {
         get() = getPreferences()?.let {
             // Reads true in both fallback cases, until clearShowUpdateBirthdayBanner.
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "SHOW_UPDATE_BIRTHDAY_BANNER",
                 it,
                 true
@@ -766,7 +766,7 @@ object PrefsStore : BaseSocketManager() {
     val isOneTimeCompatibility: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "ONE_TIME_COMPATIBILITY",
                 it,
                 true
@@ -776,7 +776,7 @@ object PrefsStore : BaseSocketManager() {
     val isShowAiOnboarding: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "SHOW_AI_ONBOARDING",
                 it,
                 false
@@ -786,7 +786,7 @@ object PrefsStore : BaseSocketManager() {
     fun markShowAiOnboarding() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2, "SHOW_AI_ONBOARDING", it, true
+                ProfileManager, "SHOW_AI_ONBOARDING", it, true
             )
         }?.apply()
     }
@@ -794,14 +794,14 @@ object PrefsStore : BaseSocketManager() {
     val isSpinTooltipShown: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2, "is_spin_tooltip_shown", it, false
+                ProfileManager, "is_spin_tooltip_shown", it, false
             )
         } ?: false
 
     fun markSpinTooltipShown() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2, "is_spin_tooltip_shown", it, true
+                ProfileManager, "is_spin_tooltip_shown", it, true
             )
         }?.apply()
     }
@@ -809,7 +809,7 @@ object PrefsStore : BaseSocketManager() {
     val isShowVerifyProfilePopup: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "SHOW_VERIFY_PROFILE_POPUP",
                 it,
                 false
@@ -819,7 +819,7 @@ object PrefsStore : BaseSocketManager() {
     fun markShowVerifyProfilePopup() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2, "SHOW_VERIFY_PROFILE_POPUP", it, true
+                ProfileManager, "SHOW_VERIFY_PROFILE_POPUP", it, true
             )
         }?.apply()
     }
@@ -827,7 +827,7 @@ object PrefsStore : BaseSocketManager() {
     val isHandleStartAnimDuration: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "HANDLE_START_ANIM_DURATION",
                 it,
                 false
@@ -837,7 +837,7 @@ object PrefsStore : BaseSocketManager() {
     val isVerifyTracked: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "IS_VERIFY_TRACKED",
                 it,
                 false
@@ -847,7 +847,7 @@ object PrefsStore : BaseSocketManager() {
     val isWasFreePremium: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "WAS_FREE_PREMIUM",
                 it,
                 false
@@ -857,7 +857,7 @@ object PrefsStore : BaseSocketManager() {
     val isSecondaryRateUsPopupShown: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "SECONDARY_RATE_US_POPUP_SHOWN",
                 it,
                 false
@@ -867,7 +867,7 @@ object PrefsStore : BaseSocketManager() {
     val isFirstHookClicked: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "IS_FIRST_HOOK_CLICKED",
                 it,
                 false
@@ -877,7 +877,7 @@ object PrefsStore : BaseSocketManager() {
     val isFirstLbBoosterClicked: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "IS_FIRST_LB_BOOSTER_CLICKED",
                 it,
                 false
@@ -887,7 +887,7 @@ object PrefsStore : BaseSocketManager() {
     val isHookTutorialShown: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "HOOK_TUTORIAL_SHOWN",
                 it,
                 false
@@ -904,7 +904,7 @@ object PrefsStore : BaseSocketManager() {
     val isBlindDatesTutorialShown: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "BLIND_DATES_TUTORIAL_SHOWN",
                 it,
                 false
@@ -917,7 +917,7 @@ object PrefsStore : BaseSocketManager() {
     val isCommercialTraffic: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "COMMERCIAL_TRAFFIC",
                 it,
                 false
@@ -957,87 +957,87 @@ object PrefsStore : BaseSocketManager() {
         }
 
     var profilePhotosCounter: Int
-        get() = getPreferences()?.getInt("profile_photos_counter" + ProfileManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("profile_photos_counter" + ProfileManager.userId, 0) ?: 0
         set(profilePhotosCounter) {
             getPreferences()?.edit()?.putInt(
-                "profile_photos_counter" + ProfileManager2.userId,
+                "profile_photos_counter" + ProfileManager.userId,
                 profilePhotosCounter
             )?.apply()
         }
 
     var chatPhotosCounter: Int
-        get() = getPreferences()?.getInt("chat_photos_counter" + ProfileManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("chat_photos_counter" + ProfileManager.userId, 0) ?: 0
         set(chatPhotosCounter) {
             getPreferences()?.edit()
-                ?.putInt("chat_photos_counter" + ProfileManager2.userId, chatPhotosCounter)?.apply()
+                ?.putInt("chat_photos_counter" + ProfileManager.userId, chatPhotosCounter)?.apply()
         }
 
     var storyPhotosCounter: Int
-        get() = getPreferences()?.getInt("story_photos_counter" + ProfileManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("story_photos_counter" + ProfileManager.userId, 0) ?: 0
         set(storyPhotosCounter) {
             getPreferences()?.edit()
-                ?.putInt("story_photos_counter" + ProfileManager2.userId, storyPhotosCounter)?.apply()
+                ?.putInt("story_photos_counter" + ProfileManager.userId, storyPhotosCounter)?.apply()
         }
 
     var declinedProfilePhotosCounter: Int
-        get() = getPreferences()?.getInt("declined_profile_photos_counter" + ProfileManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("declined_profile_photos_counter" + ProfileManager.userId, 0) ?: 0
         set(declinedProfilePhotosCounter) {
             getPreferences()?.edit()?.putInt(
-                "declined_profile_photos_counter" + ProfileManager2.userId,
+                "declined_profile_photos_counter" + ProfileManager.userId,
                 declinedProfilePhotosCounter
             )?.apply()
         }
 
     var declinedChatPhotosCounter: Int
-        get() = getPreferences()?.getInt("declined_chat_photos_counter" + ProfileManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("declined_chat_photos_counter" + ProfileManager.userId, 0) ?: 0
         set(declinedChatPhotosCounter) {
             getPreferences()?.edit()?.putInt(
-                "declined_chat_photos_counter" + ProfileManager2.userId,
+                "declined_chat_photos_counter" + ProfileManager.userId,
                 declinedChatPhotosCounter
             )?.apply()
         }
 
     var declinedStoryPhotosCounter: Int
-        get() = getPreferences()?.getInt("declined_story_photos_counter" + ProfileManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("declined_story_photos_counter" + ProfileManager.userId, 0) ?: 0
         set(declinedStoryPhotosCounter) {
             getPreferences()?.edit()?.putInt(
-                "declined_story_photos_counter" + ProfileManager2.userId,
+                "declined_story_photos_counter" + ProfileManager.userId,
                 declinedStoryPhotosCounter
             )?.apply()
         }
 
     var approvedProfilePhotosCounter: Int
-        get() = getPreferences()?.getInt("approved_profile_photos_counter" + ProfileManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("approved_profile_photos_counter" + ProfileManager.userId, 0) ?: 0
         set(approvedProfilePhotosCounter) {
             getPreferences()?.edit()?.putInt(
-                "approved_profile_photos_counter" + ProfileManager2.userId,
+                "approved_profile_photos_counter" + ProfileManager.userId,
                 approvedProfilePhotosCounter
             )?.apply()
         }
 
     var approvedChatPhotosCounter: Int
-        get() = getPreferences()?.getInt("approved_chat_photos_counter" + ProfileManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("approved_chat_photos_counter" + ProfileManager.userId, 0) ?: 0
         set(approvedChatPhotosCounter) {
             getPreferences()?.edit()?.putInt(
-                "approved_chat_photos_counter" + ProfileManager2.userId,
+                "approved_chat_photos_counter" + ProfileManager.userId,
                 approvedChatPhotosCounter
             )?.apply()
         }
 
     var approvedStoryPhotosCounter: Int
-        get() = getPreferences()?.getInt("approved_story_photos_counter" + ProfileManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("approved_story_photos_counter" + ProfileManager.userId, 0) ?: 0
         set(approvedStoryPhotosCounter) {
             getPreferences()?.edit()?.putInt(
-                "approved_story_photos_counter" + ProfileManager2.userId,
+                "approved_story_photos_counter" + ProfileManager.userId,
                 approvedStoryPhotosCounter
             )?.apply()
         }
 
     var introOfferTimerStartTime: Long
-        get() = getPreferences()?.getLong("INTRO_OFFER_TIMER_START_TIME" + ProfileManager2.userId, 0L) ?: 0L
+        get() = getPreferences()?.getLong("INTRO_OFFER_TIMER_START_TIME" + ProfileManager.userId, 0L) ?: 0L
         set(introOfferTimerStartTime) {
             getPreferences()?.edit()?.putLong(
-                "INTRO_OFFER_TIMER_START_TIME" + ProfileManager2.userId,
+                "INTRO_OFFER_TIMER_START_TIME" + ProfileManager.userId,
                 introOfferTimerStartTime
             )?.apply()
         }
@@ -1050,10 +1050,10 @@ object PrefsStore : BaseSocketManager() {
         }
 
     var subscriptionPushCount: Int
-        get() = getPreferences()?.getInt("SUBSCRIPTION_PUSH_COUNT" + ProfileManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("SUBSCRIPTION_PUSH_COUNT" + ProfileManager.userId, 0) ?: 0
         set(subscriptionPushCount) {
             getPreferences()?.edit()
-                ?.putInt("SUBSCRIPTION_PUSH_COUNT" + ProfileManager2.userId, subscriptionPushCount)
+                ?.putInt("SUBSCRIPTION_PUSH_COUNT" + ProfileManager.userId, subscriptionPushCount)
                 ?.apply()
         }
 
@@ -1130,7 +1130,7 @@ object PrefsStore : BaseSocketManager() {
     val isPostRegMorePhotoShown: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "postRegMorePhotoShown",
                 it,
                 false
@@ -1139,7 +1139,7 @@ object PrefsStore : BaseSocketManager() {
 
     fun markPostRegMorePhotoShown() {
         getPreferences()?.edit()?.let {
-            BooleanPrefsWriter.putBooleanWithSuffix(ProfileManager2, "postRegMorePhotoShown", it, true)
+            BooleanPrefsWriter.putBooleanWithSuffix(ProfileManager, "postRegMorePhotoShown", it, true)
         }?.apply()
     }
 
@@ -1158,35 +1158,35 @@ object PrefsStore : BaseSocketManager() {
     }
 
     var activeBlindDateUserId: String
-        get() = getPreferences()?.getString("ACTIVE_BLIND_DATE_USER_ID" + ProfileManager2.userId, "") ?: ""
+        get() = getPreferences()?.getString("ACTIVE_BLIND_DATE_USER_ID" + ProfileManager.userId, "") ?: ""
         set(activeBlindDateUserId) {
             getPreferences()?.edit()?.putString(
-                "ACTIVE_BLIND_DATE_USER_ID" + ProfileManager2.userId,
+                "ACTIVE_BLIND_DATE_USER_ID" + ProfileManager.userId,
                 activeBlindDateUserId
             )?.apply()
         }
 
     var hookRewardAdStartTime: Long
-        get() = getPreferences()?.getLong("HOOK_REWARD_AD_START_TIME" + ProfileManager2.userId, 0L) ?: 0L
+        get() = getPreferences()?.getLong("HOOK_REWARD_AD_START_TIME" + ProfileManager.userId, 0L) ?: 0L
         set(hookRewardAdStartTime) {
             getPreferences()?.edit()?.putLong(
-                "HOOK_REWARD_AD_START_TIME" + ProfileManager2.userId,
+                "HOOK_REWARD_AD_START_TIME" + ProfileManager.userId,
                 hookRewardAdStartTime
             )?.apply()
         }
 
     var chatGptBannerCount: Int
-        get() = getPreferences()?.getInt("CHAT_GPT_BANNER_COUNT" + ProfileManager2.userId, 0) ?: 0
+        get() = getPreferences()?.getInt("CHAT_GPT_BANNER_COUNT" + ProfileManager.userId, 0) ?: 0
         set(chatGptBannerCount) {
             getPreferences()?.edit()
-                ?.putInt("CHAT_GPT_BANNER_COUNT" + ProfileManager2.userId, chatGptBannerCount)?.apply()
+                ?.putInt("CHAT_GPT_BANNER_COUNT" + ProfileManager.userId, chatGptBannerCount)?.apply()
         }
 
     var chatGptBannerDate: Long
-        get() = getPreferences()?.getLong("CHAT_GPT_BANNER_DATE" + ProfileManager2.userId, 0L) ?: 0L
+        get() = getPreferences()?.getLong("CHAT_GPT_BANNER_DATE" + ProfileManager.userId, 0L) ?: 0L
         set(chatGptBannerDate) {
             getPreferences()?.edit()
-                ?.putLong("CHAT_GPT_BANNER_DATE" + ProfileManager2.userId, chatGptBannerDate)?.apply()
+                ?.putLong("CHAT_GPT_BANNER_DATE" + ProfileManager.userId, chatGptBannerDate)?.apply()
         }
 
     var chatGptBannerTestPeriod: Int
@@ -1203,10 +1203,10 @@ object PrefsStore : BaseSocketManager() {
         }
 
     var aiAssistantBannerDate: Long
-        get() = getPreferences()?.getLong("AI_ASSISTANT_BANNER_DATE" + ProfileManager2.userId, 0L) ?: 0L
+        get() = getPreferences()?.getLong("AI_ASSISTANT_BANNER_DATE" + ProfileManager.userId, 0L) ?: 0L
         set(aiAssistantBannerDate) {
             getPreferences()?.edit()
-                ?.putLong("AI_ASSISTANT_BANNER_DATE" + ProfileManager2.userId, aiAssistantBannerDate)
+                ?.putLong("AI_ASSISTANT_BANNER_DATE" + ProfileManager.userId, aiAssistantBannerDate)
                 ?.apply()
         }
 
@@ -1217,11 +1217,11 @@ object PrefsStore : BaseSocketManager() {
         }
 
     var aiAssistantProfileCreatedTime: Long
-        get() = getPreferences()?.getLong("AI_ASSISTANT_PROFILE_CREATED_TIME" + ProfileManager2.userId, -1L)
+        get() = getPreferences()?.getLong("AI_ASSISTANT_PROFILE_CREATED_TIME" + ProfileManager.userId, -1L)
             ?: -1L
         set(time) {
             getPreferences()?.edit()
-                ?.putLong("AI_ASSISTANT_PROFILE_CREATED_TIME" + ProfileManager2.userId, time)?.apply()
+                ?.putLong("AI_ASSISTANT_PROFILE_CREATED_TIME" + ProfileManager.userId, time)?.apply()
         }
 
     var aiAssistantNotificationTestPeriod: Long
@@ -1237,10 +1237,10 @@ object PrefsStore : BaseSocketManager() {
         }
 
     var aiOnboardingStep: Int
-        get() = getPreferences()?.getInt("AI_ONBOARDING_STEP" + ProfileManager2.userId, -1) ?: -1
+        get() = getPreferences()?.getInt("AI_ONBOARDING_STEP" + ProfileManager.userId, -1) ?: -1
         set(aiOnboardingStep) {
             getPreferences()?.edit()
-                ?.putInt("AI_ONBOARDING_STEP" + ProfileManager2.userId, aiOnboardingStep)?.apply()
+                ?.putInt("AI_ONBOARDING_STEP" + ProfileManager.userId, aiOnboardingStep)?.apply()
         }
 
     var forcedSplit: SplitSetting
@@ -1264,7 +1264,7 @@ object PrefsStore : BaseSocketManager() {
     var isTutorialPassedStep1: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "tutorial_passed_step1",
                 it,
                 false
@@ -1274,14 +1274,14 @@ object PrefsStore : BaseSocketManager() {
             // The logout handler sets both tutorial steps back to false.
             getPreferences()
                 ?.edit()
-                ?.let { BooleanPrefsWriter.putBooleanWithSuffix(ProfileManager2, "tutorial_passed_step1", it, passed) }
+                ?.let { BooleanPrefsWriter.putBooleanWithSuffix(ProfileManager, "tutorial_passed_step1", it, passed) }
                 ?.apply()
         }
 
     var isTutorialPassedStep2: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "tutorial_passed_step2",
                 it,
                 false
@@ -1290,7 +1290,7 @@ object PrefsStore : BaseSocketManager() {
         set(passed) {
             getPreferences()
                 ?.edit()
-                ?.let { BooleanPrefsWriter.putBooleanWithSuffix(ProfileManager2, "tutorial_passed_step2", it, passed) }
+                ?.let { BooleanPrefsWriter.putBooleanWithSuffix(ProfileManager, "tutorial_passed_step2", it, passed) }
                 ?.apply()
         }
 
@@ -1307,7 +1307,7 @@ object PrefsStore : BaseSocketManager() {
     val isPostRegVerificationCompleted: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "POST_REG_VERIFICATION_COMPLETED",
                 it,
                 false
@@ -1317,7 +1317,7 @@ object PrefsStore : BaseSocketManager() {
     fun markPostRegVerificationCompleted() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2, "POST_REG_VERIFICATION_COMPLETED", it, true
+                ProfileManager, "POST_REG_VERIFICATION_COMPLETED", it, true
             )
         }?.apply()
     }
@@ -1359,18 +1359,18 @@ object PrefsStore : BaseSocketManager() {
         }
 
     var nextTimeShowFreeSpinBanner: Long
-        get() = getPreferences()?.getLong("next_time_show_free_spin_banner" + ProfileManager2.userId, 0L) ?: 0L
+        get() = getPreferences()?.getLong("next_time_show_free_spin_banner" + ProfileManager.userId, 0L) ?: 0L
         set(next) {
             getPreferences()?.edit()
-                ?.putLong("next_time_show_free_spin_banner" + ProfileManager2.userId, next)?.apply()
+                ?.putLong("next_time_show_free_spin_banner" + ProfileManager.userId, next)?.apply()
         }
 
     var nextTimeShowNotificationBanner: Long
-        get() = getPreferences()?.getLong("next_time_show_notification_banner" + ProfileManager2.userId, 0L)
+        get() = getPreferences()?.getLong("next_time_show_notification_banner" + ProfileManager.userId, 0L)
             ?: 0L
         set(next) {
             getPreferences()?.edit()
-                ?.putLong("next_time_show_notification_banner" + ProfileManager2.userId, next)?.apply()
+                ?.putLong("next_time_show_notification_banner" + ProfileManager.userId, next)?.apply()
         }
 
     var lastAfkMotivationShownTime: Long
@@ -1415,28 +1415,28 @@ object PrefsStore : BaseSocketManager() {
         }
 
     var currentUndoUserId: String
-        get() = getPreferences()?.getString("CURRENT_UNDO_USER_ID" + ProfileManager2.userId, "") ?: ""
+        get() = getPreferences()?.getString("CURRENT_UNDO_USER_ID" + ProfileManager.userId, "") ?: ""
         set(userId) {
             getPreferences()?.edit()
-                ?.putString("CURRENT_UNDO_USER_ID" + ProfileManager2.userId, userId)
+                ?.putString("CURRENT_UNDO_USER_ID" + ProfileManager.userId, userId)
                 ?.apply()
         }
 
     var surveyBannerDate: Long
-        get() = getPreferences()?.getLong("SURVEY_BANNER_DATE" + ProfileManager2.userId, 0L) ?: 0L
+        get() = getPreferences()?.getLong("SURVEY_BANNER_DATE" + ProfileManager.userId, 0L) ?: 0L
         set(date) {
-            getPreferences()?.edit()?.putLong("SURVEY_BANNER_DATE" + ProfileManager2.userId, date)
+            getPreferences()?.edit()?.putLong("SURVEY_BANNER_DATE" + ProfileManager.userId, date)
                 ?.apply()
         }
 
     var surveyTargetFeature: String
         get() = getPreferences()?.getString(
-            "SURVEY_TARGET_FEATURE" + ProfileManager2.userId,
+            "SURVEY_TARGET_FEATURE" + ProfileManager.userId,
             ""
         ) ?: ""
         set(targetFeature) {
             getPreferences()?.edit()
-                ?.putString("SURVEY_TARGET_FEATURE" + ProfileManager2.userId, targetFeature)
+                ?.putString("SURVEY_TARGET_FEATURE" + ProfileManager.userId, targetFeature)
                 ?.apply()
         }
 
@@ -1449,7 +1449,7 @@ object PrefsStore : BaseSocketManager() {
     var isFlirtyMode: Boolean
         get() = getPreferences()?.let {
             BooleanPrefsReader.getBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "IS_FLIRTY_MODE",
                 it,
                 false
@@ -1458,7 +1458,7 @@ object PrefsStore : BaseSocketManager() {
         set(enabled) {
             getPreferences()?.edit()?.let {
                 BooleanPrefsWriter.putBooleanWithSuffix(
-                    ProfileManager2,
+                    ProfileManager,
                     "IS_FLIRTY_MODE",
                     it,
                     enabled
@@ -1469,7 +1469,7 @@ object PrefsStore : BaseSocketManager() {
     fun markFlirtyToolTipShown() {
         getPreferences()?.edit()?.let {
             BooleanPrefsWriter.putBooleanWithSuffix(
-                ProfileManager2,
+                ProfileManager,
                 "FLIRTY_TOOL_TIP_SHOWN",
                 it,
                 true
@@ -1507,39 +1507,39 @@ object PrefsStore : BaseSocketManager() {
     }
 
     var firstDateLbShown: Long
-        get() = getPreferences()?.getLong("FIRST_DATE_LB_SHOWN" + ProfileManager2.userId, 0L) ?: 0L
+        get() = getPreferences()?.getLong("FIRST_DATE_LB_SHOWN" + ProfileManager.userId, 0L) ?: 0L
         set(date) {
-            getPreferences()?.edit()?.putLong("FIRST_DATE_LB_SHOWN" + ProfileManager2.userId, date)?.apply()
+            getPreferences()?.edit()?.putLong("FIRST_DATE_LB_SHOWN" + ProfileManager.userId, date)?.apply()
         }
 
     var firstFreeSpinDate: Long
-        get() = getPreferences()?.getLong("FIRST_FREE_SPIN_DATE" + ProfileManager2.userId, 0L) ?: 0L
+        get() = getPreferences()?.getLong("FIRST_FREE_SPIN_DATE" + ProfileManager.userId, 0L) ?: 0L
         set(date) {
-            getPreferences()?.edit()?.putLong("FIRST_FREE_SPIN_DATE" + ProfileManager2.userId, date)?.apply()
+            getPreferences()?.edit()?.putLong("FIRST_FREE_SPIN_DATE" + ProfileManager.userId, date)?.apply()
         }
 
     var firstFreeSpinNotificationStartDate: Long
         get() = getPreferences()?.getLong(
-            "FIRST_FREE_SPIN_NOTIFICATION_START_DATE" + ProfileManager2.userId,
+            "FIRST_FREE_SPIN_NOTIFICATION_START_DATE" + ProfileManager.userId,
             0L
         ) ?: 0L
         set(date) {
             getPreferences()?.edit()
-                ?.putLong("FIRST_FREE_SPIN_NOTIFICATION_START_DATE" + ProfileManager2.userId, date)
+                ?.putLong("FIRST_FREE_SPIN_NOTIFICATION_START_DATE" + ProfileManager.userId, date)
                 ?.apply()
         }
 
     val dontShowLbBoosterBannerTime: Long
-        get() = getPreferences()?.getLong("DONT_SHOW_LB_BOOSTER_BANNER_TIME" + ProfileManager2.userId, 0L)
+        get() = getPreferences()?.getLong("DONT_SHOW_LB_BOOSTER_BANNER_TIME" + ProfileManager.userId, 0L)
             ?: 0L
 
     fun setRegFlowFinishedTime(time: Long) {
         // This is a per-user key.
-        getPreferences()?.edit()?.putLong("REG_FLOW_FINISHED_TIME" + ProfileManager2.userId, time)?.apply()
+        getPreferences()?.edit()?.putLong("REG_FLOW_FINISHED_TIME" + ProfileManager.userId, time)?.apply()
     }
 
     val regFlowFinishedTime: Long
-        get() = getPreferences()?.getLong("REG_FLOW_FINISHED_TIME" + ProfileManager2.userId, 0L) ?: 0L
+        get() = getPreferences()?.getLong("REG_FLOW_FINISHED_TIME" + ProfileManager.userId, 0L) ?: 0L
 
     var lastAppUpdateTime: Long
         get() = getPreferences()?.getLong("LAST_APP_UPDATE_TIME", 0L) ?: 0L
@@ -1548,31 +1548,31 @@ object PrefsStore : BaseSocketManager() {
         }
 
     var timeShowFreeSpinBanner: Long
-        get() = getPreferences()?.getLong("time_show_free_spin_banner" + ProfileManager2.userId, 0L) ?: 0L
+        get() = getPreferences()?.getLong("time_show_free_spin_banner" + ProfileManager.userId, 0L) ?: 0L
         set(time) {
             getPreferences()?.edit()
-                ?.putLong("time_show_free_spin_banner" + ProfileManager2.userId, time)?.apply()
+                ?.putLong("time_show_free_spin_banner" + ProfileManager.userId, time)?.apply()
         }
 
     var timeShowNotificationBanner: Long
-        get() = getPreferences()?.getLong("time_show_notification_banner" + ProfileManager2.userId, 0L) ?: 0L
+        get() = getPreferences()?.getLong("time_show_notification_banner" + ProfileManager.userId, 0L) ?: 0L
         set(time) {
             getPreferences()?.edit()
-                ?.putLong("time_show_notification_banner" + ProfileManager2.userId, time)?.apply()
+                ?.putLong("time_show_notification_banner" + ProfileManager.userId, time)?.apply()
         }
 
     var lastSecondaryRateUsTimeCheck: Long
-        get() = getPreferences()?.getLong("LAST_SECONDARY_RATE_US_TIME_CHECK" + ProfileManager2.userId, 0L)
+        get() = getPreferences()?.getLong("LAST_SECONDARY_RATE_US_TIME_CHECK" + ProfileManager.userId, 0L)
             ?: 0L
         set(time) {
             getPreferences()?.edit()
-                ?.putLong("LAST_SECONDARY_RATE_US_TIME_CHECK" + ProfileManager2.userId, time)?.apply()
+                ?.putLong("LAST_SECONDARY_RATE_US_TIME_CHECK" + ProfileManager.userId, time)?.apply()
         }
 
     var lastFreeSpinTime: Long
-        get() = getPreferences()?.getLong("last_free_spin_time" + ProfileManager2.userId, -1L) ?: -1L
+        get() = getPreferences()?.getLong("last_free_spin_time" + ProfileManager.userId, -1L) ?: -1L
         set(time) {
-            getPreferences()?.edit()?.putLong("last_free_spin_time" + ProfileManager2.userId, time)?.apply()
+            getPreferences()?.edit()?.putLong("last_free_spin_time" + ProfileManager.userId, time)?.apply()
         }
 
     var skipTimeStamps: List<Long>
@@ -1589,12 +1589,12 @@ object PrefsStore : BaseSocketManager() {
 
     var paymentStatusChangeHistory: ArrayList<Boolean>
         get() = getObjectFromPrefs(
-            "payment_status_change_history" + ProfileManager2.userId,
+            "payment_status_change_history" + ProfileManager.userId,
             ArrayList::class.java,
             ArrayList<Boolean>()
         ) as ArrayList<Boolean>
         set(history) {
-            putJsonAsync(history, "payment_status_change_history" + ProfileManager2.userId)
+            putJsonAsync(history, "payment_status_change_history" + ProfileManager.userId)
         }
 
     val inAppNotificationSettings: List<NotificationSetting>
@@ -1609,7 +1609,7 @@ object PrefsStore : BaseSocketManager() {
     }
 
     fun setStoryFilter(filter: StoryFilterParams) {
-        putJsonAsync(filter, "storyFilter" + ProfileManager2.userId)
+        putJsonAsync(filter, "storyFilter" + ProfileManager.userId)
     }
 
     var likeBookRewindData: ProfileLikeState
@@ -1649,7 +1649,7 @@ object PrefsStore : BaseSocketManager() {
 
     /**
      * The key must be given exactly as stored. For per-user entries that includes the
-     * ProfileManager2.userId suffix, e.g. "CHAT_GPT_BANNER_COUNT" followed by the id.
+     * ProfileManager.userId suffix, e.g. "CHAT_GPT_BANNER_COUNT" followed by the id.
      */
     fun removePreference(key: String) {
         val editor = getPreferences()?.edit()
@@ -1706,7 +1706,7 @@ object PrefsStore : BaseSocketManager() {
     private class LogoutCleanupAction private constructor() : Consumer<Any> {
         @Throws(Exception::class)
         override fun accept(obj: Any) {
-            // The counters below build their keys from ProfileManager2.userId as it reads at
+            // The counters below build their keys from ProfileManager.userId as it reads at
             // this moment. If that id has already changed, the zeros go to another id's keys and
             // the earlier keys keep their counts. isFunnelStarted uses !!, so with no context it
             // throws and every reset after it is skipped.

@@ -1,6 +1,6 @@
 package com.priteno.viewmodels
 
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.PaymentManager
 import com.priteno.model.activity.ActivityListItem
 import com.priteno.server.model.profile.Gender
@@ -13,7 +13,7 @@ internal class ActivityItemHandler(private val isMutual: Boolean, private val vi
         if(p1 as Boolean) {
                         if (!isMutual && viewModel.profile?.profileGender == Gender.MALE) {
                             PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.BLIND_CHAT, item.user.id)
-                        } else NavigationManager.openPrivateChat(item.profile)
-                    } else NavigationManager.openPrivateChat(item.profile)
+                        } else AppManager.openPrivateChat(item.profile)
+                    } else AppManager.openPrivateChat(item.profile)
     }
 }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priteno.R
 import com.priteno.adapters.ActivityListAdapter
 import com.priteno.managers.ChatManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.ProfileActivityManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.StoryManager
 import com.priteno.model.activity.ActivityListItem
 import com.priteno.model.activity.ActivityType
@@ -75,7 +75,7 @@ class ActivityListViewModel(application: Application) : BaseViewModel2(applicati
 
     override fun subscribeToState() {
         // Only the first non-empty profile is stored, and later profile changes are ignored.
-        subscriptions.addDisposable(ProfileManager2.observeProfile().filter(ProfileNotEmptyFilter).take(1).subscribe {
+        subscriptions.addDisposable(ProfileManager.observeProfile().filter(ProfileNotEmptyFilter).take(1).subscribe {
             profile = it
         })
         // combineLatest emits nothing until all seven sources have emitted once. Their order must
@@ -124,11 +124,11 @@ class ActivityListViewModel(application: Application) : BaseViewModel2(applicati
                 ActivityType.MESSAGES -> viewModel.apply {
                     // take(1) makes the handler run once per click, not on every later profile
                     // update.
-                    ProfileManager2.observeProfileRemote(item.user.id).take(1)
+                    ProfileManager.observeProfileRemote(item.user.id).take(1)
                             .subscribe(ActivityItemHandler(isChecked, viewModel, item)::invoke)
                 }
-                ActivityType.REACTIONS -> NavigationManager.showSummary("")
-                ActivityType.BLIND_MESSAGES -> NavigationManager.observeProfile(item.profile)
+                ActivityType.REACTIONS -> AppManager.showSummary("")
+                ActivityType.BLIND_MESSAGES -> AppManager.observeProfile(item.profile)
                 else -> {
                     // Blurred items start a payment flow instead of opening the profile. Likes and
                     // visitors pass the profile id, and other types use the default target.
@@ -146,7 +146,7 @@ class ActivityListViewModel(application: Application) : BaseViewModel2(applicati
                             else -> {}
                         }
                         // Runs after the read mark is requested for likes, matches and visitors.
-                        NavigationManager.openProfile(item.profile)
+                        AppManager.openProfile(item.profile)
                     }
                 }
             }
@@ -156,7 +156,7 @@ class ActivityListViewModel(application: Application) : BaseViewModel2(applicati
     class EmptyStateListener internal constructor() : EmptyStateView.OnActionListener {
         override fun onAction() {
             // The empty-state action always leads to the like book.
-            NavigationManager.openLikeBook()
+            AppManager.openLikeBook()
         }
     }
 

@@ -20,7 +20,7 @@ import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.MediaUploadManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.AddMorePhotoItem
 import com.priteno.model.EditPhotoItem
 import com.priteno.model.GalleryItem
@@ -80,7 +80,7 @@ class AddMorePhotosViewModel(application: Application) : ProfileBaseVM(applicati
     private val photoEditListener = object : PhotoEditListener {
         override fun onPhotoDelete(addMorePhotoItem: AddMorePhotoItem) {
             addMorePhotoItem.photoId?.let {
-                ProfileManager2.deletePhoto(it)
+                ProfileManager.deletePhoto(it)
                 adapter.resetPhoto(it)
                 // After a delete, proceeding stays allowed only while at least one slot is still
                 // filled.
@@ -111,14 +111,14 @@ class AddMorePhotosViewModel(application: Application) : ProfileBaseVM(applicati
 
         override fun onPhotoSetAsMain(addMorePhotoItem: AddMorePhotoItem) {
             addMorePhotoItem.photoId?.let { photoId ->
-                ProfileManager2.observePhotoUpdate(photoId).subscribe({ adapter.movePhotoToFront(photoId) }, {})
+                ProfileManager.observePhotoUpdate(photoId).subscribe({ adapter.movePhotoToFront(photoId) }, {})
             }
         }
     }
     private var disposable: Disposable? = null
 
     init {
-        ProfileManager2.observeProfile().take(1L).subscribe { profile: Profile ->
+        ProfileManager.observeProfile().take(1L).subscribe { profile: Profile ->
             val emptyPhoto = if (profile.profileGender == Gender.MALE)
                 ResourcesCompat.getDrawable(app.resources, R.drawable.default_male_photo, null)
             else

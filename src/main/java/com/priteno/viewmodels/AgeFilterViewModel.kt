@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.priteno.managers.AnalyticsManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.SearchParams
 import com.priteno.model.enums.analytics.ActionStatus
 import com.priteno.server.model.profile.Gender
@@ -41,7 +41,7 @@ class AgeFilterViewModel(application: Application) : ProfileBaseVM(application) 
         relatedSearchEnabled = ObservableBoolean()
         searchHint = ObservableField<String>()
         // Only the first loaded (non-placeholder) profile emission sets the defaults.
-        subscriptions.addDisposable(ProfileManager2.observeProfile().filter { p: Profile -> p != Profile.EMPTY_PROFILE }.take(1L).subscribe(Consumer<Profile> { p ->
+        subscriptions.addDisposable(ProfileManager.observeProfile().filter { p: Profile -> p != Profile.EMPTY_PROFILE }.take(1L).subscribe(Consumer<Profile> { p ->
             UtilsMarker()
             val gender = p.profileGender
             val age = p.age
@@ -95,7 +95,7 @@ class AgeFilterViewModel(application: Application) : ProfileBaseVM(application) 
         super.subscribeToState()
         // The empty placeholder profile is skipped, and the hint is set only while a pending
         // action exists.
-        subscriptions.addDisposable(ProfileManager2.observeProfile().filter { p: Profile -> p != Profile.EMPTY_PROFILE }.subscribe(Consumer<Profile> { profile: Profile ->
+        subscriptions.addDisposable(ProfileManager.observeProfile().filter { p: Profile -> p != Profile.EMPTY_PROFILE }.subscribe(Consumer<Profile> { profile: Profile ->
             val pending = pendingAction
             if (pending != null) {
                 val pageFlags = pending.pageFlags
@@ -138,13 +138,13 @@ class AgeFilterViewModel(application: Application) : ProfileBaseVM(application) 
     @SuppressLint("CheckResult")
     fun submitAgeFilter() {
         // Both the new params and profile.lastSearchParams receive the chosen range.
-        subscriptions.addDisposable(ProfileManager2.observeProfile().take(1L).subscribe(Consumer<Profile> { profile ->
+        subscriptions.addDisposable(ProfileManager.observeProfile().take(1L).subscribe(Consumer<Profile> { profile ->
                 val params = SearchParams.Companion.fromLookingFor(profile.lastSearchParams)
                 params.ageFrom = searchAgeFrom
                 params.ageTo = searchAgeTo
                 profile.lastSearchParams.ageFrom = searchAgeFrom
                 profile.lastSearchParams.ageTo = searchAgeTo
-                ProfileManager2.applySearchParams(profile, params)
+                ProfileManager.applySearchParams(profile, params)
                 AnalyticsManager.logAgeSearch(searchAgeFrom, searchAgeTo, ActionStatus.SUCCESS, relatedSearchEnabled.get())
         }))
         // Runs right away and does not wait for the profile emission above.

@@ -35,9 +35,9 @@ import com.priteno.managers.ConfigManager
 import com.priteno.managers.DatabaseManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.MarkMessagesReadTask
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.PaymentManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.AiAssistantManager
 import com.priteno.managers.SplitManager
 import com.priteno.managers.StoryManager
@@ -316,7 +316,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
         // An empty list, or one still loading history, counts as addressed to the user, so no AI
         // reply is generated for it.
         return if (messages.isNotEmpty() && !isLoadingHistory.get()) {
-            messages.last().to == ProfileManager2.userId
+            messages.last().to == ProfileManager.userId
         } else {
             true
         }
@@ -366,7 +366,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
         // taken once, after it stops being the empty profile.
         val combinedObservable: Observable<*> = Observable.combineLatest(
             AiAssistantManager.observeAiProfile(),
-            ProfileManager2.observeProfile().filter { it != Profile.EMPTY_PROFILE }
+            ProfileManager.observeProfile().filter { it != Profile.EMPTY_PROFILE }
                 .take(1),
             PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS),
             ChatManager.observeUserProfiles().distinctUntilChanged(),
@@ -471,7 +471,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     private fun markMessagesRead() {
-        val unreadMessages = messages.filter { it.to == ProfileManager2.userId && !it.read }
+        val unreadMessages = messages.filter { it.to == ProfileManager.userId && !it.read }
         if (unreadMessages.isNotEmpty()) {
             DatabaseManager.database?.let { db ->
                 DatabaseManager.executeCommand(MarkMessagesReadTask(db, "aiProfileId"))
@@ -733,7 +733,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
         if (showEmpty.get() && !PrefsStore.isAiQuizFinished) {
             val text = inputText.get()
             if (text != null) {
-                NavigationManager.dismissKeyboard()
+                AppManager.dismissKeyboard()
                 val question = quizLogic?.currentQuestion
                 if (question != null) {
                     // This question takes free text that must validate. On error the text stays in
@@ -769,7 +769,7 @@ class AiChatViewModel(application: Application) : BaseViewModel2(application) {
                 if (isPaid != true && profile?.profileGender != Gender.FEMALE) {
                     // Free users are limited by the number of messages they already sent
                     val sentCount = messages.count {
-                        it.from.id == ProfileManager2.userId && it.msgType == "chat"
+                        it.from.id == ProfileManager.userId && it.msgType == "chat"
                     }
                     // For example, with freeMessages = 3 and three "chat" messages already sent by
                     // the user, the paywall opens instead.

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.enums.AiGirlAssistant
 import com.priteno.server.model.chats.ChatMessage
 import com.priteno.server.model.profile.Gender
@@ -36,7 +36,7 @@ class AiGirlIconAnimator(
         val chosenIcon: Int = if(chatMessage.from.profileGender == Gender.MALE) R.drawable.chosen_icon_1265 else R.drawable.chosen_icon
         iconResId.set(chosenIcon)
 
-        val observable = ProfileManager2.loadUser("aiProfileId").toObservable()
+        val observable = ProfileManager.loadUser("aiProfileId").toObservable()
         // Only the first loaded profile with both build and race set is used.
         observable.filter { profile -> profile.build != null && profile.race != null }.take(1)
             .subscribe({

@@ -25,7 +25,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
 import com.priteno.R
 import com.priteno.managers.AnalyticsManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.AppManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.PermissionsManager
@@ -94,7 +94,7 @@ class AnimatedView(application: Application) : BaseViewModel2(application),
     init {
         // Only the first non-empty profile picks the animation; any gender other than MALE gets
         // the woman animation.
-        subscriptions.addDisposable(ProfileManager2.observeProfile()
+        subscriptions.addDisposable(ProfileManager.observeProfile()
             .filter { it != Profile.EMPTY_PROFILE }
             .take(1)
             .subscribe {
@@ -431,7 +431,7 @@ class AnimatedView(application: Application) : BaseViewModel2(application),
         // time; errors from submitting the data are ignored.
         if (detected && faceDetectionEnabled.get()) {
             subscriptions.addDisposable(
-                ProfileManager2.submitBaseData()
+                ProfileManager.submitBaseData()
                     .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
             )
             verifyState.set(VerifyState.DONE)

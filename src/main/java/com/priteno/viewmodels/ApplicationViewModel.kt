@@ -3,7 +3,7 @@ package com.priteno.viewmodels
 import android.app.Application
 import androidx.databinding.ObservableField
 import com.priteno.managers.PaymentManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.enums.analytics.VerifyMethod
 import com.priteno.server.model.profile.PaymentPermissions
 import com.priteno.server.model.profile.Profile
@@ -28,7 +28,7 @@ open class ApplicationViewModel(application: Application) : BaseViewModel2(appli
         super.subscribeToState()
         // Only the first non-empty profile sets the photo URL. Later profile updates leave
         // primaryPhotoUrl unchanged.
-        subscriptions.addDisposable(ProfileManager2.observeProfile()
+        subscriptions.addDisposable(ProfileManager.observeProfile()
                 .filter (ProfileNotEmptyFilter)
                 .take(1L)
                 .subscribe {

@@ -1,7 +1,7 @@
 package com.priteno.viewmodels
 
 import com.priteno.adapters.ArchiveAdapter
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.model.ArchiveItem
 
 class ArchiveItemListenerImpl(private val outer: ArchiveViewModel) : ArchiveAdapter.ArchiveItemListener {
@@ -12,5 +12,5 @@ class ArchiveItemListenerImpl(private val outer: ArchiveViewModel) : ArchiveAdap
      */
     override fun onItemSelectionChanged(item: ArchiveItem) = with(item) { outer.selectedCount.set(outer.selectedCount.get() + if (selected) fragments.size else -fragments.size) }
 
-    override fun onItemOpened(item: ArchiveItem) = NavigationManager.showArchiveItem(item)
+    override fun onItemOpened(item: ArchiveItem) = AppManager.showArchiveItem(item)
 }

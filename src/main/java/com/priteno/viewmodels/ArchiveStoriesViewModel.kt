@@ -8,7 +8,7 @@ import com.priteno.adapters.VideoStoryListAdapter
 import com.priteno.dialogs.DialogContract
 import com.priteno.managers.AppManager
 import com.priteno.managers.DialogManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.StoryManager
 import com.priteno.model.ArchiveItem
 import com.priteno.model.StoryFragmentListItem
@@ -91,7 +91,7 @@ class ArchiveStoriesViewModel(app: Application) : StoriesViewModel2(app) {
         disableForeground()
         // A dialog already showing keeps playback paused instead of resuming it.
         if (isDialogShowing()) pauseImmediately() else resumePlayback(true)
-        subscriptions.addDisposable(ProfileManager2.observeProfile().take(1L).subscribe { user ->
+        subscriptions.addDisposable(ProfileManager.observeProfile().take(1L).subscribe { user ->
             titleText.set(user.smallSizePrimaryPhoto)
             captionText.set(user.nameAndAge)
             placeholderResId.set(placeholderForGender(user.profileGender))

@@ -8,8 +8,8 @@ import androidx.databinding.ObservableInt
 import com.priteno.adapters.ArchiveAdapter
 import com.priteno.dialogs.DialogContract
 import com.priteno.managers.DialogManager
-import com.priteno.managers.NavigationManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.AppManager
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.StoryManager
 import com.priteno.model.ArchiveItem
 import com.priteno.server.model.ViewEvent
@@ -39,8 +39,8 @@ class ArchiveViewModel(application: Application) : BaseViewModel(application) {
         override fun onAction() {
             // take(1) looks only at the current connection value; if it is false, nothing happens
             // for this tap.
-            subscriptions.addDisposable(ProfileManager2.observeConnection().take(1).filter { it }
-                    .subscribe { NavigationManager.showCapture() })
+            subscriptions.addDisposable(ProfileManager.observeConnection().take(1).filter { it }
+                    .subscribe { AppManager.showCapture() })
         }
     }
     val empty = ObservableBoolean()

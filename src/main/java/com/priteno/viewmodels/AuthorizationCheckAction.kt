@@ -1,6 +1,6 @@
 package com.priteno.viewmodels
 
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.utils.PrefsStore
 
 /**
@@ -8,6 +8,6 @@ import com.priteno.utils.PrefsStore
  */
 internal object AuthorizationCheckAction : (Boolean) -> Unit {
         override fun invoke(logined: Boolean) {
-                if (!logined && !PrefsStore.isFunnelStarted) NavigationManager.openAuth(false)
+                if (!logined && !PrefsStore.isFunnelStarted) AppManager.openAuth(false)
         }
 }

@@ -18,7 +18,7 @@ import com.priteno.managers.ChatEventManager
 import com.priteno.managers.ChatManager
 import com.priteno.managers.ConfigManager
 import com.priteno.managers.EventLogger
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.MediaUploadManager
 import com.priteno.managers.MediaRequest
 import com.priteno.managers.ReportManager
@@ -138,7 +138,7 @@ abstract class BaseChatVM(application: Application) : BaseVM(application), ChatA
      * Load errors are ignored. On success, onProfileLoaded may show the report option.
      */
     override fun loadChatUser(userId: String) {
-        getDisposables().add(ProfileManager2.loadUser(userId)
+        getDisposables().add(ProfileManager.loadUser(userId)
                 .subscribe({ loadedProfile: Profile -> onProfileLoaded(this, loadedProfile) }, Functions.emptyConsumer()))
     }
 

@@ -12,9 +12,9 @@ import com.priteno.adapters.ActivityGridAdapter.ActivityItem
 import com.priteno.managers.AdManager
 import com.priteno.managers.BannersManager
 import com.priteno.managers.DialogManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.PaymentManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.profile.AvailableMicroFeature
 import com.priteno.server.model.profile.AvailableMicroFeaturesType
 import com.priteno.server.model.profile.Gender
@@ -67,7 +67,7 @@ abstract class BaseProfileListVM(application: Application) :
     protected fun applyAvatarResources(activityItems: ArrayList<ActivityItem>) {
         val profileItems = activityItems.filterIsInstance<ActivityItem.ActivityProfile>()
         val profiles = profileItems.map { it.profile }
-        ProfileManager2.buildEmptyAvatars(
+        ProfileManager.buildEmptyAvatars(
             ArrayList(profiles),
             R.drawable.img_empty_profile_72,
             profileFilter
@@ -130,7 +130,7 @@ abstract class BaseProfileListVM(application: Application) :
                     PaymentManager.PaymentTarget.SEE_INCOMING_LIKE
                 ) else run {
                     onProfileLoaded(profile)
-                    NavigationManager.openProfile(profile)
+                    AppManager.openProfile(profile)
                 }
             })
     }
@@ -139,7 +139,7 @@ abstract class BaseProfileListVM(application: Application) :
      * Subscribed at construction and disposed only in onCleared. The empty error handler keeps an
      * error from reaching RxJava's global handler; the stream simply ends.
      */
-    private var profileDisposable: Disposable? = ProfileManager2.observeProfile().subscribe(
+    private var profileDisposable: Disposable? = ProfileManager.observeProfile().subscribe(
         { applyProfile(it, this) },
         {})
 

@@ -11,7 +11,7 @@ import com.priteno.App
 import com.priteno.R
 import com.priteno.fragments.BaseBindingFragment
 import com.priteno.managers.LightSensorManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.utils.DebugLogger
 import com.priteno.utils.DisposableHolder
 import com.priteno.utils.KeyboardVisibilityListener
@@ -123,7 +123,7 @@ abstract class BaseViewModel2(application: Application) : AndroidViewModel(appli
     }
 
     open fun resetNavigation() {
-        NavigationManager.popFragmentIfPossible()
+        AppManager.popFragmentIfPossible()
     }
 
     open fun onStateChanged(state: KeyboardVisibilityListener.KeyboardState) {

@@ -2,7 +2,7 @@ package com.priteno.viewmodels
 
 import android.annotation.SuppressLint
 import androidx.databinding.ObservableField
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.BenefitItem
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.AvatarPicker
@@ -21,7 +21,7 @@ class BenefitsViewModel(private val benefitItem: BenefitItem) {
         /**
          * Only the first non-empty profile is used; later profile updates are ignored.
          */
-        val profileSingle = ProfileManager2.observeProfile()
+        val profileSingle = ProfileManager.observeProfile()
             .filter { it != Profile.EMPTY_PROFILE }
             .take(1)
 

@@ -3,8 +3,8 @@ package com.priteno.viewmodels
 import android.app.Application
 import androidx.databinding.ObservableField
 import com.priteno.managers.AnalyticsManager
-import com.priteno.managers.NavigationManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.AppManager
+import com.priteno.managers.ProfileManager
 import com.priteno.model.enums.analytics.Source
 import com.priteno.views.DatePickerView
 import io.reactivex.disposables.Disposable
@@ -53,12 +53,12 @@ class BirthdayViewModel(application: Application) : BaseViewModel2(application) 
     fun saveBirthdate() {
         // Disposes the previous observer so repeated saves don't stack navigation handlers.
         subscription?.dispose()
-        ProfileManager2.updateBirthDate(year, month, dayOfMonth)
-        subscription = ProfileManager2.observeProfile().subscribe{profile ->
+        ProfileManager.updateBirthDate(year, month, dayOfMonth)
+        subscription = ProfileManager.observeProfile().subscribe{profile ->
             if (profile.zodiacSign?.id != "0") {
                 resetNavigation()
                 if (promoCode.isNotEmpty())
-                    NavigationManager.showUserIdScreen(promoCode)
+                    AppManager.showUserIdScreen(promoCode)
                 // LIKEBOOK pops a second time after the first reset.
                 if (source == Source.LIKEBOOK) resetNavigation()
             }

@@ -4,7 +4,7 @@ import com.priteno.R
 
 import com.priteno.adapters.ChatMessagesAdapter
 import com.priteno.managers.ChatManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.BlindChatItem
 import com.priteno.server.model.chats.ChatMessage
 import com.priteno.toArrayList
@@ -25,7 +25,7 @@ internal class BlindChatListHandler(val viewModel: ChatViewModel) : Function1<An
       val blindItems = ArrayList<ChatMessagesAdapter.ChatItem2.BlindItem>()
       for (targetItem in sortedMessages) {
          val to = targetItem.to
-         val screenName = if (to == ProfileManager2.userId) {
+         val screenName = if (to == ProfileManager.userId) {
             viewModel.profile.get()?.profileScreenName ?: ""
          } else {
             viewModel.app.getString(R.string.invoke_text)
@@ -34,7 +34,7 @@ internal class BlindChatListHandler(val viewModel: ChatViewModel) : Function1<An
             BlindChatItem(
                targetItem.id,
                targetItem.message,
-               targetItem.to != ProfileManager2.userId,
+               targetItem.to != ProfileManager.userId,
                targetItem.time,
                screenName,
                targetItem.read
@@ -47,12 +47,12 @@ internal class BlindChatListHandler(val viewModel: ChatViewModel) : Function1<An
       val newLast = chatItems.lastOrNull()
       val oldLast = viewModel.adapter.items.lastOrNull()
       // The user may reply only when the newest message is addressed to them.
-      viewModel.canChat.set(sortedMessages.lastOrNull()?.to == ProfileManager2.userId)
+      viewModel.canChat.set(sortedMessages.lastOrNull()?.to == ProfileManager.userId)
       val myMessages = sortedMessages.filter({ message ->
-         message.to != ProfileManager2.userId
+         message.to != ProfileManager.userId
       })
       val partnerMessages = sortedMessages.filter({ message ->
-         message.to == ProfileManager2.userId
+         message.to == ProfileManager.userId
       })
       viewModel.myAnswerCount.set(myMessages.size)
       viewModel.partnerAnswerCount.set(partnerMessages.size)

@@ -15,7 +15,7 @@ import com.priteno.managers.BlindDateManager
 import com.priteno.managers.BlindDateManager.SearchState
 import com.priteno.managers.ChatManager
 import com.priteno.managers.DialogManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.AiAssistantManager
 import com.priteno.model.BlindUserData
 import com.priteno.model.enums.Interests
@@ -237,7 +237,7 @@ class BlindDateViewModel(app: Application) : BaseViewModel2(app) {
                         .map { InterestsAdapter.InterestItem.BlindDatesItem(it) }
                         .also {
                             // take(1) applies only the first profile that passes the filter.
-                            ProfileManager2.observeProfile()
+                            ProfileManager.observeProfile()
                                 .filter(MatchPredicate(NonEmptyProfileFilter))
                                 .take(1)
                                 .map(ArrayListMapper2(InterestsMapper))

@@ -12,9 +12,9 @@ import com.priteno.R
 import com.priteno.adapters.MainPagerAdapter
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.ContactUsManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.PaymentManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.RateUsManager
 import com.priteno.observeField
 import com.priteno.utils.KeyboardVisibilityListener
@@ -53,7 +53,7 @@ class CancelReasonVM(application: Application) : BaseViewModel2(application), Si
         subtitle.set(app.getString(if (reasonId.isEmpty()) R.string.cancel_subscription_reason_title else R.string.contact_us_subtitle))
         // Waits for the first loaded profile. The comment is prefilled with
         // its email only in the rate-us flow.
-        ProfileManager2.observeProfile().filter{ it != Profile.EMPTY_PROFILE }.take(1).subscribe {
+        ProfileManager.observeProfile().filter{ it != Profile.EMPTY_PROFILE }.take(1).subscribe {
             commentText.set(if (reasonId.isEmpty()) it.email else "")
         }
         // These observers are added on every call, not once.
@@ -76,11 +76,11 @@ class CancelReasonVM(application: Application) : BaseViewModel2(application), Si
                 // Success and failure both pop the screen and show the chats tab.
                 RateUsManager.sendText(reasonText.get() ?: "")?.let {
                     pauseSubscriptions.addDisposable(it.subscribe({
-                        NavigationManager.popBackStack()
-                        NavigationManager.showTabFragment(MainPagerAdapter.Tab.CHATS)
+                        AppManager.popBackStack()
+                        AppManager.showTabFragment(MainPagerAdapter.Tab.CHATS)
                     }, {
-                        NavigationManager.popBackStack()
-                        NavigationManager.showTabFragment(MainPagerAdapter.Tab.CHATS)
+                        AppManager.popBackStack()
+                        AppManager.showTabFragment(MainPagerAdapter.Tab.CHATS)
                     }))
                 }
             }

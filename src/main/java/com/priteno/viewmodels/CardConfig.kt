@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.priteno.R
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.PaymentManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.AvatarPicker
@@ -44,7 +44,7 @@ class CardConfig(application: Application): BaseViewModel2(application) {
 
     init {
         AnalyticsManager.logAnalyzingStep()
-        ProfileManager2.refreshProfile()
+        ProfileManager.refreshProfile()
     }
 
     fun observeProfile(
@@ -54,7 +54,7 @@ class CardConfig(application: Application): BaseViewModel2(application) {
     ) {
         // Only the first profile that differs from EMPTY_PROFILE is bound and has its photo
         // loaded; take(1) then completes the subscription, so later profile updates are ignored.
-        subscriptions.addDisposable(ProfileManager2.observeProfile().filter(NonEmptyProfileFilter).take(1).subscribe { profile ->
+        subscriptions.addDisposable(ProfileManager.observeProfile().filter(NonEmptyProfileFilter).take(1).subscribe { profile ->
             bindProfile(profile)
             ImageLoader.loadBitmap(
                 profile.mediumSizePrimaryPhoto.orEmpty(), app, true, 480,

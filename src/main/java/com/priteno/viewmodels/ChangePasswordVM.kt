@@ -6,7 +6,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.priteno.R
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.exceptions.MetaException
 
 class ChangePasswordVM(app: Application) : BaseViewModel(app) {
@@ -82,7 +82,7 @@ class ChangePasswordVM(app: Application) : BaseViewModel(app) {
     override fun clearSession() {
         super.clearSession()
 
-        val guestLoginData = ProfileManager2.createGuestLogin()
+        val guestLoginData = ProfileManager.createGuestLogin()
 
         // No request is sent while submitEnabled is true. The guest login above is created either
         // way.
@@ -90,9 +90,9 @@ class ChangePasswordVM(app: Application) : BaseViewModel(app) {
 
         // changeEmail runs only after changePassword succeeds. Both subscriptions are kept in
         // subscriptions.
-        ProfileManager2.changePassword(guestLoginData.password, newPassword.get() ?: "")?.subscribe(
+        ProfileManager.changePassword(guestLoginData.password, newPassword.get() ?: "")?.subscribe(
                 {
-                    ProfileManager2.changeEmail(
+                    ProfileManager.changeEmail(
                             oldPassword.get() ?: "",
                             newPassword.get() ?: ""
                     )?.apply {

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import com.priteno.managers.AnalyticsManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.exceptions.MetaException
 
 class ChangePasswordViewModel(application: Application) : BaseViewModel(application) {
@@ -44,7 +44,7 @@ class ChangePasswordViewModel(application: Application) : BaseViewModel(applicat
         val oldPasswordValue = oldPassword.get() ?: return
         val newPasswordValue = newPassword.get() ?: return
         // A null result from changePassword means nothing is subscribed or shown.
-        ProfileManager2.changePassword(oldPasswordValue, newPasswordValue)
+        ProfileManager.changePassword(oldPasswordValue, newPasswordValue)
                 ?.subscribe({ baseData ->
                     Toast.makeText(app, app.getString(R.string.clear_session_text), Toast.LENGTH_SHORT).show()
                     AnalyticsManager.logSettingsPasswordChanged()

@@ -7,7 +7,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
 import com.priteno.R
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.chats.ChatListItem
 import com.priteno.server.model.profile.Gender
 import com.priteno.utils.TimeFormatter
@@ -41,12 +41,12 @@ class ChatListItemViewModel2(private val context: Context, private val item: Cha
     val needsBlur = hasBlindDates && !blindDatesActive && item.blindDatesData?.needBlurMessage == true && item.profile.profileGender == Gender.FEMALE && item.lastMessage?.msgType != "blindChat"
     val blurRadius = if (needsBlur) context.resources.getDimension(R.dimen.preview_blur_radius) else 0f
     val hook = ObservableBoolean(item.lastMessage?.msgType == "hook")
-    val self = ObservableBoolean(item.lastMessage?.from?.id == ProfileManager2.userId)
+    val self = ObservableBoolean(item.lastMessage?.from?.id == ProfileManager.userId)
 
     fun getLastMessagePreview(): String? {
         // An unread incoming message shows a summary (hook text or a plural picked by count)
         // instead of its content.
-        var text : String? = if (item.unreadMessageCount > 0 && item.lastMessage?.from?.id != ProfileManager2.userId) {
+        var text : String? = if (item.unreadMessageCount > 0 && item.lastMessage?.from?.id != ProfileManager.userId) {
             if (item.lastMessage?.msgType == "hook") {
                 context.getString(R.string.chat_hook_message)
             } else {
@@ -60,7 +60,7 @@ class ChatListItemViewModel2(private val context: Context, private val item: Cha
                 "boostStories" -> context.getString(R.string.chat_boost)
                 "hook" -> {
                     // A hook reads as sent when it came from the current user.
-                    if (item.lastMessage?.from?.id == ProfileManager2.userId) context.getString(R.string.chat_hook_sent)
+                    if (item.lastMessage?.from?.id == ProfileManager.userId) context.getString(R.string.chat_hook_sent)
                     else context.getString(R.string.chat_hook_message)
                 }
                 else -> chatItem.lastMessage?.message
@@ -80,7 +80,7 @@ class ChatListItemViewModel2(private val context: Context, private val item: Cha
     }
 
     fun getMessageIcon(): Drawable? {
-        item.lastMessage?.from?.id == ProfileManager2.userId
+        item.lastMessage?.from?.id == ProfileManager.userId
         // Only voice, image and video messages get an icon; every other type returns null.
         val iconResId = when(item.lastMessage?.msgType) {
             "voice" -> R.drawable.ic_play_16px

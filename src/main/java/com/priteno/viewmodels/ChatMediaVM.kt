@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.priteno.adapters.ChatMessagesAdapter
 import com.priteno.managers.AnalyticsManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.chats.ChatMessage
 import com.priteno.utils.PhotoUrls
 
@@ -20,7 +20,7 @@ class ChatMediaVM(val avatarUrl: String, val position: Int, val isOutgoing: Bool
         // blurredUrl stays null when the message has no imbImage.
         chatMessage.imbImage?.let {
             blurredUrl.set(PhotoUrls.getFullSizeUrl(it.id, false)) }
-        ProfileManager2.observeUserOrFetch(userId).subscribe { isReported.set(!it.reportedUser) }
+        ProfileManager.observeUserOrFetch(userId).subscribe { isReported.set(!it.reportedUser) }
     }
     fun openMedia() {
         // Clicks are ignored while the media is still blurred.

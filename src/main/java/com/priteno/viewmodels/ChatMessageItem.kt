@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
 import com.priteno.R
 import com.priteno.adapters.ChatMessagesAdapter
-import com.priteno.managers.NavigationManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.AppManager
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.StoryManager
 import com.priteno.server.model.chats.ChatMessage
 import com.priteno.server.model.profile.Profile
@@ -43,7 +43,7 @@ class ChatMessageItem(
 
     init {
         // Decides both the header wording and which story the message's fragment is looked up in.
-        val fromMe = chatMessage.from.id == ProfileManager2.userId
+        val fromMe = chatMessage.from.id == ProfileManager.userId
         val toAi = chatMessage.to == "aiProfileId"
         // Messages to the AI profile show the real-profile label instead of the sender's screen
         // name.
@@ -83,15 +83,15 @@ class ChatMessageItem(
      * Navigates only if the story was resolved and still holds the referenced fragment.
      */
     fun openStoryFragment() {
-        ProfileManager2.loadUser(chatMessage.to).toObservable().take(1).subscribe(FunctionConsumerThree2 { profile: Profile ->
+        ProfileManager.loadUser(chatMessage.to).toObservable().take(1).subscribe(FunctionConsumerThree2 { profile: Profile ->
             story?.let { currentStory ->
                 story?.fragments?.firstOrNull { it.recordId == chatMessage.storyFragmentId }?.let {
                     // If the message target is the current user, the own-story screen opens
                     // instead of the profile story viewer.
-                    if (profile.id == ProfileManager2.userId) {
-                        NavigationManager.showSummary(chatMessage.storyFragmentId ?: "")
+                    if (profile.id == ProfileManager.userId) {
+                        AppManager.showSummary(chatMessage.storyFragmentId ?: "")
                     } else {
-                        NavigationManager.showStory(currentStory, profile, chatMessage.storyFragmentId
+                        AppManager.showStory(currentStory, profile, chatMessage.storyFragmentId
                                 ?: "")
                     }
                 }

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.priteno.adapters.ChatMessagesAdapter
 import com.priteno.managers.PaymentManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.chats.ChatMessage
 import com.priteno.server.model.profile.PaymentPermissions
 import com.priteno.utils.ImageLoader
@@ -35,7 +35,7 @@ class ChatMessageViewModel(chatMessage: ChatMessage, preview: Boolean, defaultDr
     init {
         // Each PHOTO_READ permission emission is bound into selected, which gates onAvatarClick.
         PaymentManager.observePermission(PaymentPermissions.PHOTO_READ).subscribe { selected.set(it) }
-        val isCurrentUserImb = chatMessage.to == ProfileManager2.userId
+        val isCurrentUserImb = chatMessage.to == ProfileManager.userId
         // Messages sent to the current user count as approved whatever the image's approval flag
         // says.
         val isCurrentUserApproved = isCurrentUserImb || chatMessage.imbImage?.isPhotoApproved() == true

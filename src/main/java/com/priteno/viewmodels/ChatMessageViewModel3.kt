@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt
 import com.priteno.R
 import com.priteno.managers.AppManager
 import com.priteno.managers.PaymentManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.chats.ChatMessage
 import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.PaymentPermissions
@@ -32,7 +32,7 @@ class ChatMessageViewModel3(context: Context, chatMessage: ChatMessage, val isIn
             // Empty parts are dropped, e.g. "a;;b;" gives [a, b].
             val emails = chatMessage.message.split(";").filter { it.isNotEmpty() }
             // Only the first list that passes ListSizeMatcher is handled.
-            ProfileManager2.loadUsersWithPhotos(emails).filter { ListSizeMatcher(emails)(it) }.take(1L).subscribe { ListUpdateHandler(this)(it) }
+            ProfileManager.loadUsersWithPhotos(emails).filter { ListSizeMatcher(emails)(it) }.take(1L).subscribe { ListUpdateHandler(this)(it) }
         }
     }
 

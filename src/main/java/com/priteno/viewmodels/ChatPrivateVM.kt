@@ -31,10 +31,8 @@ import com.priteno.managers.DialogManager
 import com.priteno.managers.UnblurredPhotoInsertTask
 import com.priteno.managers.AppManager
 import com.priteno.managers.MediaUploadManager
-import com.priteno.managers.NavigationManager
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.ProfileManager
-import com.priteno.managers.ProfileManager2
 import com.priteno.managers.AiAssistantManager
 import com.priteno.managers.StoryManager
 import com.priteno.model.BlindChatItem
@@ -190,7 +188,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
 
         // Profiles with an empty id are skipped, and only the first real profile sets the sender
         // photo and placeholder.
-        ProfileManager2.observeProfile().filter { it.id.isNotEmpty() }.take(1).subscribe { profile ->
+        ProfileManager.observeProfile().filter { it.id.isNotEmpty() }.take(1).subscribe { profile ->
             myProfile = profile
             chatAdapter.senderName = profile.mediumSizePrimaryPhoto
             val placeholder = if (profile.profileGender == Gender.MALE) R.drawable.placeholder else R.drawable.new_couple_female
@@ -234,7 +232,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         )
     }
 
-    private fun observeConnection() = ProfileManager2.observeConnection()
+    private fun observeConnection() = ProfileManager.observeConnection()
 
     internal fun updateSharedInterests(profile: Profile, partner: Profile) {
         // notifyChange is called after set because set does not notify when the same value is
@@ -252,7 +250,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     ) {
         // Unread means addressed to the current user and not yet read. When any exist, the whole
         // chat is marked read on each emission.
-        val unread = messages.filter { it.to == ProfileManager2.userId && !it.read }
+        val unread = messages.filter { it.to == ProfileManager.userId && !it.read }
         if (unread.isNotEmpty()) {
             chatUserId?.let { ChatManager.markMessagesAsRead(it) }
         }
@@ -277,7 +275,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
                     "hook" -> ChatItem2.HookItem(
                         HookChatItem(
                             message.id,
-                            message.to != ProfileManager2.userId,
+                            message.to != ProfileManager.userId,
                             message.time,
                             screenName
                         )
@@ -307,7 +305,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
                 val prevItem = chatItemList[index]
                 if (prevItem is ChatItem2.MessageItem) {
                     prevItem.item.textInfo =
-                        if (prevItem.item.to == ProfileManager2.userId) {
+                        if (prevItem.item.to == ProfileManager.userId) {
                             val ta = if (userGender == Gender.FEMALE) app.getString(R.string.ta_woman) else app.getString(
                                 R.string.ta_man
                             )
@@ -433,7 +431,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     private fun sendMessageToDeliver(text: String, callback: ((Boolean) -> Unit)?) {
         partnerProfile?.let { partner ->
             pendingMessage.set(ChatMessage.createMessageToDeliver(text))
-            ProfileManager2.observeConnection().take(1)
+            ProfileManager.observeConnection().take(1)
                 .subscribe { IceBreakerSentHandler(partner, text, this, callback)(it) }
         }
     }
@@ -524,7 +522,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         // After that, any single emission rebuilds the whole list from the latest value of each
         // source.
         subscription = Observable.combineLatest(
-            ProfileManager2.observeUser(userId).distinct().toObservable(),
+            ProfileManager.observeUser(userId).distinct().toObservable(),
             ChatManager.observeMessagesWith(userId),
             PaymentManager.observePermission(PaymentPermissions.FREE_COMMUNICATION),
             StoryManager.observeStoryReactions(userId),
@@ -544,7 +542,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
                     // Incoming messages are removed only when unread suspicious messages exist.
                     // The empty-state check below still uses the unfiltered list.
                     if (ChatManager.hasUnreadSuspicious(messages)) {
-                        chatMessages = chatMessages.filter { it.to != ProfileManager2.userId }.toMutableList()
+                        chatMessages = chatMessages.filter { it.to != ProfileManager.userId }.toMutableList()
                     }
                 }
                 bindMessageItems(chatMessages, storiesReactions, featureAvailable, profile.profileScreenName)
@@ -581,8 +579,8 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         lastMessages.element = emptyList()
         subscriptions.addDisposable(
             Observable.combineLatest(
-                ProfileManager2.observeUser(userId).distinct().toObservable(),
-                ProfileManager2.observeProfile().filter { it.id.isNotEmpty() }.take(1),
+                ProfileManager.observeUser(userId).distinct().toObservable(),
+                ProfileManager.observeProfile().filter { it.id.isNotEmpty() }.take(1),
                 ConfigManager.observeUserConfig().take(1),
                 ChatManager.observeMessagesWith(userId),
                 PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS),
@@ -708,12 +706,12 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
         isImage: Boolean,
         messageTime: Long
     ) {
-        NavigationManager.dismissKeyboard()
+        AppManager.dismissKeyboard()
         // A declined video sent by the current user shows a notice instead of playing. Every other
         // video, including local uploads in the else branch, takes one VIDEO_READ permission.
         if (chatMessage.imbVideo != null) {
             chatMessage.imbVideo?.let { it ->
-                if (chatMessage.from.id == ProfileManager2.userId && it.isVideoApproveDeclined()) DialogManager.showInfoNotice()
+                if (chatMessage.from.id == ProfileManager.userId && it.isVideoApproveDeclined()) DialogManager.showInfoNotice()
                 else it.video?.apply {
                     PaymentManager.takeFromPermissions(PaymentPermissions.VIDEO_READ, 1L)
                         .subscribe(
@@ -749,13 +747,13 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
 
     override fun onAvatarClick() {
         partnerProfile?.let {
-            NavigationManager.openProfile(it, emptyDrawableRes)
+            AppManager.openProfile(it, emptyDrawableRes)
         }
     }
 
     override fun onReportClick() {
         partnerProfile?.let {
-            subscriptions.addDisposable(ProfileManager2.reportUser(it.id).subscribe({ data -> ChatPrivateSuccessAction(this)(data) }, Functions.emptyConsumer()))
+            subscriptions.addDisposable(ProfileManager.reportUser(it.id).subscribe({ data -> ChatPrivateSuccessAction(this)(data) }, Functions.emptyConsumer()))
             hideReportOption()
         }
     }
@@ -767,16 +765,16 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     }
 
     fun openProfileAction() {
-        NavigationManager.dismissKeyboard()
+        AppManager.dismissKeyboard()
         partnerProfile?.let {
-            NavigationManager.openProfile(it, emptyDrawableRes)
+            AppManager.openProfile(it, emptyDrawableRes)
         }
     }
 
     override fun onCheckReportAvailability(userId: String) {
         subscriptions.addDisposable(
-            ProfileManager2.loadUser(userId).subscribe({ profile ->
-                if (!profile.reportedUser && ProfileManager2.userId != profile.id) {
+            ProfileManager.loadUser(userId).subscribe({ profile ->
+                if (!profile.reportedUser && ProfileManager.userId != profile.id) {
                     reportVisibility.set(true)
                     reportVisibility.notifyChange()
                 }
@@ -789,10 +787,10 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     }
 
     override fun onPhotoClick(chatMessage: ChatMessage) {
-        NavigationManager.dismissKeyboard()
+        AppManager.dismissKeyboard()
         if (chatMessage.imbImage != null) {
             chatMessage.imbImage?.let { imbImage ->
-                if (chatMessage.from.id == ProfileManager2.userId && imbImage.isPhotoDeclined()) {
+                if (chatMessage.from.id == ProfileManager.userId && imbImage.isPhotoDeclined()) {
                     DialogManager.showInfoNotice()
                 } else {
                     // Falls back to the message's full-size field; with no URL at all, the tap
@@ -829,7 +827,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     }
 
     fun showFastMessagesOverlayFor(view: View) {
-        NavigationManager.dismissKeyboard()
+        AppManager.dismissKeyboard()
         boostedStoryVisible.set(false)
         val profile = partnerProfile ?: return
         // Refreshes the block flag from the latest profile so the popup label matches it.
@@ -847,7 +845,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
 
                 override fun onBlockToggle() {
                     subscriptions.addDisposable(
-                        ProfileManager2.blockUser(
+                        ProfileManager.blockUser(
                             profile.id,
                             !blockedUserObservable.get()
                         ).doOnNext(BlockUserHandler(profile, this@ChatPrivateVM))
@@ -895,7 +893,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     }
 
     override fun resetNavigation() {
-        NavigationManager.dismissKeyboard()
+        AppManager.dismissKeyboard()
         super.resetNavigation()
     }
 
@@ -906,7 +904,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
             // loaded.
             if (text != null) {
                 pendingMessage.set(ChatMessage.createMessageToDeliver(text))
-                ProfileManager2.observeConnection().take(1)
+                ProfileManager.observeConnection().take(1)
                     .subscribe { SendMessageResult(profile, text, this, null)(it) }
             }
             messageText.set("")
@@ -916,7 +914,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     fun sendStoryReply() {
         // Without a story, the reply action opens the partner's profile instead.
         storyObservable.get()?.let {
-            NavigationManager.showStory(
+            AppManager.showStory(
                 it,
                 profile = partnerProfile,
                 isStoryReaction = true
@@ -949,7 +947,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
     fun unblockUser() {
         partnerProfile?.let {
             subscriptions.addDisposable(
-                ProfileManager2.blockUser(it.id, false).subscribe(BlockUserHandler(it, this), { })
+                ProfileManager.blockUser(it.id, false).subscribe(BlockUserHandler(it, this), { })
             )
         }
     }
@@ -969,7 +967,7 @@ class ChatPrivateVM(application: Application) : BaseViewModel2(application), Cha
                 data.isMatch
             )
 
-            else -> ProfileManager2.loadUser(data.userId).subscribe({ profile ->
+            else -> ProfileManager.loadUser(data.userId).subscribe({ profile ->
                 loadChat(
                     profile.id,
                     profile.profileScreenName,

@@ -22,7 +22,6 @@ import com.priteno.managers.DialogManager
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.PaymentManager.PaymentTarget
 import com.priteno.managers.ProfileManager
-import com.priteno.managers.ProfileManager2
 import com.priteno.model.BlindChatItem
 import com.priteno.observeField
 import com.priteno.server.model.chats.ChatMessage
@@ -155,7 +154,7 @@ class ChatViewModel(application: Application) : BaseViewModel2(application) {
     internal fun markUnreadMessagesRead(items: List<ChatMessage>) {
         // Only messages addressed to the current user and still unread count; a single call then
         // marks the whole conversation with this profile, not each message.
-        val unreadMessages = items.filter { it.to == ProfileManager2.userId && !it.read }
+        val unreadMessages = items.filter { it.to == ProfileManager.userId && !it.read }
         if (unreadMessages.isNotEmpty()) {
             profile.get()?.let {
                 it.id?.let {
@@ -174,7 +173,7 @@ class ChatViewModel(application: Application) : BaseViewModel2(application) {
         timer = TypingStatusTimer(profile.id)
         // take(1) ends the subscription after the first non-empty profile, so these fields and
         // listeners are set once per setProfile call.
-        ProfileManager2.observeProfile()
+        ProfileManager.observeProfile()
             .filter { it != Profile.EMPTY_PROFILE }
             .take(1)
             .subscribe {
@@ -198,7 +197,7 @@ class ChatViewModel(application: Application) : BaseViewModel2(application) {
                 AnalyticsManager.logDialogueBlock(profile.id)
             }
         }.switchMap {
-            ProfileManager2.observeUserWithDetails(profile.id)
+            ProfileManager.observeUserWithDetails(profile.id)
         }.subscribe({
             this.profile.set(it)
         }, {}))
@@ -294,7 +293,7 @@ class ChatViewModel(application: Application) : BaseViewModel2(application) {
         profile.get()?.let {
             profile.get()?.let { prof ->
                 prof.isRevealed = true
-                ProfileManager2.persistProfile(prof)
+                ProfileManager.persistProfile(prof)
             }
             resetNavigation()
             AppManager.openGuestProfile(it.id, isPrivate = true)
@@ -303,7 +302,7 @@ class ChatViewModel(application: Application) : BaseViewModel2(application) {
 
     fun reloadProfile() {
         profile.get()?.let {
-            subscriptions.addDisposable(ProfileManager2.observeUserWithDetails(it.id).subscribe({ loaded ->
+            subscriptions.addDisposable(ProfileManager.observeUserWithDetails(it.id).subscribe({ loaded ->
                 profile.set(loaded)
             }, {}))
         }
@@ -316,7 +315,7 @@ class ChatViewModel(application: Application) : BaseViewModel2(application) {
         // are subscribed.
         profile.get()?.let { profile ->
             subscriptions.addDisposable(
-                    ProfileManager2.observeUser(profile.id).toObservable().subscribe {
+                    ProfileManager.observeUser(profile.id).toObservable().subscribe {
                         // The reveal flag is copied onto the held profile so later reads of
                         // profile.get() see it without a reload.
                         profile.isRevealed = it.isRevealed
@@ -355,7 +354,7 @@ class ChatViewModel(application: Application) : BaseViewModel2(application) {
                     .interval(0, 1, TimeUnit.MINUTES)  // Execute immediately, then every 1min
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .switchMap { ProfileManager2.observeUserWithDetails(profile.id).onErrorResumeNext(Observable.empty()) }
+                    .switchMap { ProfileManager.observeUserWithDetails(profile.id).onErrorResumeNext(Observable.empty()) }
                     .subscribe(
                         {
                         },

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableFloat
 import com.priteno.adapters.RevealAdapter
 import com.priteno.managers.DatabaseManager
 import com.priteno.managers.PaymentManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.RevealCompatibilityInserter
 import com.priteno.observeField
 import com.priteno.server.model.profile.Gender
@@ -111,10 +111,10 @@ class CompatibilityRevealViewModel(app: Application) : BaseViewModel2(app), View
         val subs = this.subscriptions
         // Both profiles are taken once, while the reveal list and membership keep emitting, so
         // every later change reruns the combine.
-        val s0 = ProfileManager2.observeProfile()
+        val s0 = ProfileManager.observeProfile()
             .filter(AllowedPredicate(NotEmptyProfileFilter)).take(1L)
-        val s1 = ProfileManager2.observeProfileRemote(userId).take(1L)
-        val s2 = ProfileManager2.observeRevealCompatibility().toObservable()
+        val s1 = ProfileManager.observeProfileRemote(userId).take(1L)
+        val s2 = ProfileManager.observeRevealCompatibility().toObservable()
         val s3 = PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS)
         // Love unlocks if this profile is in the reveal list, the user is paid, or the own profile
         // is female; sexual ignores the reveal list.
@@ -124,14 +124,14 @@ class CompatibilityRevealViewModel(app: Application) : BaseViewModel2(app), View
             this@CompatibilityRevealViewModel.isPaid.set(isPaid)
             val revealed = listReveals.find { it == profile.id }
             val items = ArrayList<RevealAdapter.ListItem>()
-            val sign1 = ProfileManager2.ZodiacSign.Companion.fromServerId(
+            val sign1 = ProfileManager.ZodiacSign.Companion.fromServerId(
                 ownProfile.zodiacSign?.id ?: ""
             )
-            val sign2 = ProfileManager2.ZodiacSign.Companion.fromServerId(
+            val sign2 = ProfileManager.ZodiacSign.Companion.fromServerId(
                 profile.zodiacSign?.id ?: ""
             )
-            val compat1 = ProfileManager2.getCompatibility(sign1, sign2)
-            val compat2 = ProfileManager2.getCompatibilityDetails(sign1, sign2)
+            val compat1 = ProfileManager.getCompatibility(sign1, sign2)
+            val compat2 = ProfileManager.getCompatibilityDetails(sign1, sign2)
             items.add(
                 RevealAdapter.ListItem(
                     compat1,

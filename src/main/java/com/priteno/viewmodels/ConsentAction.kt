@@ -1,6 +1,6 @@
 package com.priteno.viewmodels
 
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.utils.PrefsStore
 
 internal class ConsentAction(private val owner: ChatMessageItemViewModel) : () -> Unit {
@@ -9,7 +9,7 @@ internal class ConsentAction(private val owner: ChatMessageItemViewModel) : () -
         // to true on every call.
         if (!PrefsStore.isGptDescriptionSaved) {
             PrefsStore.markGptDescriptionSaved()
-            ProfileManager2.showLoading()
+            ProfileManager.showLoading()
         }
         owner.isDescriptionMatch.set(true)
     }

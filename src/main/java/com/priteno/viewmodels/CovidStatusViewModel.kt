@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.priteno.adapters.CovidStatusAdapter
 import com.priteno.managers.AnalyticsManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.CovidStatusTypeModel
 import com.priteno.model.enums.CovidStatusType
 import com.priteno.model.enums.analytics.ActionStatus
@@ -71,7 +71,7 @@ class CovidStatusViewModel(application: Application) : ProfileBaseVM(application
             fields[UpdateField.COVID_STATUS.field] = property.id
         }
 
-        ProfileManager2.updateProfile(profile, fields)
+        ProfileManager.updateProfile(profile, fields)
         // The default "not to say" choice is never logged to analytics.
         if (property.id != CovidStatusType.VACCINATED_NOT_TO_SAY.id) {
             AnalyticsManager.logCovidStatus(property, ActionStatus.SUCCESS)

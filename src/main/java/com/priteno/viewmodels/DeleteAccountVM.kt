@@ -10,7 +10,7 @@ import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AuthManager
 import com.priteno.managers.DatabaseManager
 import com.priteno.managers.DialogManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.UserDataClearer
 import com.priteno.observeField
 import com.priteno.server.exceptions.MetaException
@@ -61,7 +61,7 @@ class DeleteAccountVM(app: Application) : BaseViewModel(app) {
         // Does nothing until a type has been selected.
         selectedType?.run {
             // A null result from fetchPage means no request is made.
-            ProfileManager2.fetchPage(scenario)?.subscribe(Function1ConsumerD11 {
+            ProfileManager.fetchPage(scenario)?.subscribe(Function1ConsumerD11 {
                 // Logout comes first, then stored data is cleared and analytics logged before the
                 // deletion is reported.
                 AuthManager.logout()

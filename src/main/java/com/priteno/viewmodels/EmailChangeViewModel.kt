@@ -7,7 +7,7 @@ import androidx.databinding.Observable.OnPropertyChangedCallback
 import androidx.databinding.ObservableField
 import com.priteno.R
 import com.priteno.managers.AnalyticsManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.exceptions.MetaException
 import com.priteno.utils.PrefsStore
 
@@ -48,7 +48,7 @@ class EmailChangeViewModel(app: Application) : BaseViewModel(app) {
         super.clearSession()
         val email = email.get() ?: return
         val password = password.get() ?: return
-        val disposable = ProfileManager2.changeEmail(email, password)?.subscribe(
+        val disposable = ProfileManager.changeEmail(email, password)?.subscribe(
             {
                 Toast.makeText(
                     app,

@@ -6,7 +6,7 @@ import android.app.Application
 import androidx.databinding.ObservableField
 import com.priteno.activities.ErrorLogger
 import com.priteno.managers.BannersManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.DebugLogger
@@ -49,7 +49,7 @@ class GenderImagesViewModel(app: Application) : PausableVM(app) {
     init {
         // take(1) uses only the first valid, non-empty profile; later profile changes leave the
         // images as they are.
-        subscriptions.addDisposable(ProfileManager2.observeProfile()
+        subscriptions.addDisposable(ProfileManager.observeProfile()
                 .filter(ValidityPredicate(ProfileNotEmptyPredicate))
                 .take(1)
                 .subscribe({ profile ->

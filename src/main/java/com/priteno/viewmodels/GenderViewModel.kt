@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.databinding.ObservableField
 import com.priteno.R
 import com.priteno.managers.AnalyticsManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.SearchParams
 import com.priteno.model.enums.analytics.GenderProperty
 import com.priteno.server.model.ViewEvent
@@ -53,7 +53,7 @@ class GenderViewModel(application: Application) : ProfileBaseVM(application) {
         val fromLookingFor = SearchParams.fromLookingFor(profile.lastSearchParams)
         fromLookingFor.gender = gender
         selectedGender.set(gender)
-        ProfileManager2.applySearchParams(profile, fromLookingFor)
+        ProfileManager.applySearchParams(profile, fromLookingFor)
         PrefsStore.setFunnelLookingForGender(gender)
     }
 
@@ -76,7 +76,7 @@ class GenderViewModel(application: Application) : ProfileBaseVM(application) {
         super.subscribeToState()
         // Only the first profile emission seeds the options and the preselection, so later profile
         // updates do not override the user's pick.
-        val disposable = ProfileManager2.observeProfile().take(1L).subscribe(Function1Consumer19<Profile> { profile ->
+        val disposable = ProfileManager.observeProfile().take(1L).subscribe(Function1Consumer19<Profile> { profile ->
             updateGenderOptions(profile.profileGender)
             val gender = if (profile.lastSearchParams.gender != Gender.UNDEFINED) {
                 profile.lastSearchParams.gender
@@ -104,8 +104,8 @@ class GenderViewModel(application: Application) : ProfileBaseVM(application) {
                     val hashMap = HashMap<String, String>()
                     hashMap[UpdateField.SEXUAL_ORIENTATION.field] = field
                     profile.sexualOrientation = Property(field)
-                    ProfileManager2.updateProfile(profile, hashMap)
-                    ProfileManager2.getPhotoViewEvents()
+                    ProfileManager.updateProfile(profile, hashMap)
+                    ProfileManager.getPhotoViewEvents()
                         .filter(Predicate<ViewEvent> { event -> event.eventType == ViewEvent.EventType.IDLE })
                         .take(1L)
                         .subscribeOn(Schedulers.io())

@@ -13,7 +13,7 @@ import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.ConfigManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.PaymentManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.AiAssistantManager
 import com.priteno.model.enums.GptOption
 import com.priteno.model.enums.SelectableGptOption
@@ -80,10 +80,10 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
     override fun refreshData() {
         saving.set(false)
         outputText.get()?.let {
-            ProfileManager2.updateDescription(it) {
+            ProfileManager.updateDescription(it) {
                 if (!PrefsStore.isGptDescriptionSaved) {
                     PrefsStore.markGptDescriptionSaved()
-                    ProfileManager2.showLoading()
+                    ProfileManager.showLoading()
                 }
             }
         }
@@ -102,7 +102,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
                 showPaywall.set(true)
                 AnalyticsManager.logActivityLike(UserAction.EDIT_MYSELF.value)
             }
-            else -> optionSubscriptions += ProfileManager2.observeProfile()
+            else -> optionSubscriptions += ProfileManager.observeProfile()
                 .filter { it != Profile.EMPTY_PROFILE }
                 .take(1)
                 .switchMap { ConfigManager.observeUserConfig().take(1) }
@@ -198,7 +198,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
 
     override fun subscribeToState() {
         super.subscribeToState()
-        subscriptions += ProfileManager2.getPhotoViewEvents()
+        subscriptions += ProfileManager.getPhotoViewEvents()
             .subscribe { event ->
                 if (event.eventType == ViewEvent.EventType.IDLE) {
                     resetNavigation()
@@ -221,7 +221,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
         // does not request another one when it resubscribes.
         if (history.isNotEmpty()) return
         subscriptions += Observable.combineLatest(
-            ProfileManager2.observeProfile()
+            ProfileManager.observeProfile()
                 .filter { it != Profile.EMPTY_PROFILE }.take(1),
             PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS),
             BiFunction { profile: Profile, isPaid: Boolean ->
@@ -263,7 +263,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
 
     // Emits once the profile holds a photo.
     private val hasPhotos: Observable<Boolean>
-        get() = ProfileManager2.observeProfile().filter { it.photos.isNotEmpty() }.map { true }.take(1)
+        get() = ProfileManager.observeProfile().filter { it.photos.isNotEmpty() }.map { true }.take(1)
 
     private fun restoreHistoryItem() {
         val historyItem = history[currentIndex]
@@ -286,7 +286,7 @@ class GptDescriptionViewModel(application: Application) : BaseProfileViewModel(a
     internal fun generateDescription() {
         // Holds the profile's sub-description as AI input, or an empty string when there is none.
         var subText = ""
-        subscriptions += ProfileManager2.observeProfile()
+        subscriptions += ProfileManager.observeProfile()
             .filter { it != Profile.EMPTY_PROFILE }.take(1)
             .switchMapSingle { profile ->
                 subText = profile.description

@@ -2,7 +2,7 @@ package com.priteno.viewmodels
 
 import com.priteno.dialogs.DialogContract
 import com.priteno.managers.AnalyticsManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 
 class GptErrorDialog internal constructor(
     internal val viewModel: GptDescriptionViewModel
@@ -12,7 +12,7 @@ class GptErrorDialog internal constructor(
      * The positive button only leaves the screen.
      */
     override fun onPositiveClick() {
-        NavigationManager.popFragmentIfPossible()
+        AppManager.popFragmentIfPossible()
     }
 
     /**

@@ -2,7 +2,7 @@ package com.priteno.viewmodels
 
 import android.widget.Toast
 import com.priteno.R
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.GuestLoginData
 import com.priteno.server.exceptions.MetaException
 import io.reactivex.internal.functions.Functions
@@ -26,7 +26,7 @@ internal class GuestLoginErrorHandler(
         }
         // Runs after every failure: the password is changed from the form's new one to
         // loginData.password, with results and errors ignored.
-        ProfileManager2.changePassword(prevPassword = viewModel.newPassword.get() ?: "", newPassword = loginData.password)
+        ProfileManager.changePassword(prevPassword = viewModel.newPassword.get() ?: "", newPassword = loginData.password)
             ?.subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
             ?.let {
                 // Kept only when changePassword returns a stream.

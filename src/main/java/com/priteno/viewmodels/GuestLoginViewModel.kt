@@ -7,8 +7,8 @@ import androidx.databinding.ObservableBoolean
 import com.priteno.dialogs.ChoiceDialog
 import com.priteno.managers.AuthManager
 import com.priteno.managers.DialogManager
-import com.priteno.managers.NavigationManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.AppManager
+import com.priteno.managers.ProfileManager
 import com.priteno.server.exceptions.MetaException
 import com.priteno.server.model.RegBody
 import com.priteno.viewmodels.dialog.ActionDialogViewModel
@@ -24,13 +24,13 @@ class GuestLoginViewModel(application: Application): SocialLoginVM(application)
         {
             override fun onFirstAction() = signOutSnap()
 
-            override fun onSecondAction() = NavigationManager.showLoginFragment(null)
+            override fun onSecondAction() = AppManager.showLoginFragment(null)
 
             override fun onThirdAction() = loginWithTikTok()
 
             override fun onFourthAction() = loginWithFacebook()
 
-            override fun onFifthAction() = NavigationManager.showLoginFragment(null)
+            override fun onFifthAction() = AppManager.showLoginFragment(null)
 
         }
 
@@ -45,7 +45,7 @@ class GuestLoginViewModel(application: Application): SocialLoginVM(application)
      */
     fun registerGuest()
     {
-        val guestData = ProfileManager2.createGuestLogin()
+        val guestData = ProfileManager.createGuestLogin()
         loading2.set(true)
 
         AuthManager.requestRegistration(RegBody(password = guestData.password, login = guestData.email), AuthManager.AuthType.EMAIL)
@@ -69,7 +69,7 @@ class GuestLoginViewModel(application: Application): SocialLoginVM(application)
                         firstAgeMessage != null ->
                         {
                             loading2.set(false)
-                            NavigationManager.showRegistration(AuthManager.AuthType.GUEST_REG, isGuest = false)
+                            AppManager.showRegistration(AuthManager.AuthType.GUEST_REG, isGuest = false)
                         }
                         else -> loading2.set(false)
                     }

@@ -1,7 +1,7 @@
 package com.priteno.viewmodels
 
 import com.priteno.R
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.GuestProfileProperty
 import com.priteno.model.ProfileDictionariesMapper
 import com.priteno.server.model.likebook.LikeBookProfile
@@ -46,7 +46,7 @@ class GuestProfilePropertiesMapper(
             items.add(
                 GuestProfileProperty(
                     R.drawable.ic_map_marker,
-                    ProfileManager2.getCovidStatusTitle(host.context, profile.profile, false)
+                    ProfileManager.getCovidStatusTitle(host.context, profile.profile, false)
                 )
             )
         }

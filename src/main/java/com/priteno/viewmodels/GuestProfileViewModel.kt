@@ -14,7 +14,7 @@ import com.priteno.managers.AppManager
 import com.priteno.managers.BlindDateManager
 import com.priteno.managers.ConfigManager
 import com.priteno.managers.LikeBookManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.GuestProfileData
 import com.priteno.model.GuestProfileProperty
 import com.priteno.model.enums.Interests
@@ -89,7 +89,7 @@ class GuestProfileViewModel(application: Application) : BaseViewModel2(applicati
         location.set(data.location)
         verificationBadgeStatus.set(data.verifyStatus)
         data.photos?.let { photoAdapter.setPhotos(it, true) }
-        subscriptions.addDisposable(ProfileManager2.observeUserWithDetails(data.userId)
+        subscriptions.addDisposable(ProfileManager.observeUserWithDetails(data.userId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::bindProfile, Functions.emptyConsumer()))
     }
@@ -117,7 +117,7 @@ class GuestProfileViewModel(application: Application) : BaseViewModel2(applicati
             .subscribe(ProfileLoadHandler2(this, profile), Functions.emptyConsumer()))
         subscriptions.addDisposable(Observable.combineLatest(
             ConfigManager.observeSpotifyEnabled().take(1),
-            ProfileManager2.observeProfile().take(1).map { ArrayList(it.spotifyArtists) },
+            ProfileManager.observeProfile().take(1).map { ArrayList(it.spotifyArtists) },
             BiFunction { enabled: Boolean, own: ArrayList<com.priteno.model.SpotifyArtist> ->
                 profile.spotifyArtists.map { SpotifyArtistsAdapter.BaseSpotifyArtistItem.SpotifyArtistItem(it, own.contains(it)) }
                     .also { favoriteVisible.set(it.isNotEmpty() && enabled) }

@@ -1,7 +1,7 @@
 package com.priteno.viewmodels
 
 import com.priteno.R
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.GuestProfileProperty
 import com.priteno.model.ProfileDictionariesMapper
 import com.priteno.server.model.profile.Profile
@@ -21,7 +21,7 @@ internal class GuestPropertiesBuilder(
         add(GuestProfileProperty(R.drawable.ic_guest_seeking, mapper.lookingForText.orEmpty()))
         // The covid row is added only when enabled, so the list has 5 or 6 entries.
         if (isCovidEnabled) {
-            add(GuestProfileProperty(R.drawable.ic_guest_covid, ProfileManager2.getCovidStatusTitle(viewModel.app, profile, false)))
+            add(GuestProfileProperty(R.drawable.ic_guest_covid, ProfileManager.getCovidStatusTitle(viewModel.app, profile, false)))
         }
         add(GuestProfileProperty(R.drawable.ic_guest_politic, mapper.politicText))
         add(GuestProfileProperty(R.drawable.ic_guest_pets, mapper.petsText))

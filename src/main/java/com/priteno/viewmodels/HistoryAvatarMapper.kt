@@ -1,7 +1,7 @@
 package com.priteno.viewmodels
 
 import com.priteno.R
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.likebook.HistoryListItem
 
 internal class HistoryAvatarMapper(private val historyItems: List<HistoryListItem>, private val vm: HistoryViewModel) : (List<HistoryListItem>) -> List<HistoryListItem> {
@@ -10,7 +10,7 @@ internal class HistoryAvatarMapper(private val historyItems: List<HistoryListIte
      */
     override fun invoke(t: List<HistoryListItem>): List<HistoryListItem> {
         val items = historyItems
-        for (it in ProfileManager2.buildEmptyAvatars(items.map { it.profile }, R.drawable.ic_fr_vector, FemaleWithoutPhotoFilter())) {
+        for (it in ProfileManager.buildEmptyAvatars(items.map { it.profile }, R.drawable.ic_fr_vector, FemaleWithoutPhotoFilter())) {
             items.forEach {historyListItem ->
                 val vmHistoryItem = vm.historyAdapter.get().find { it.profile.id == historyListItem.profile.id }
                 // A drawable already held by the adapter's matching item wins. Otherwise the built

@@ -9,7 +9,7 @@ import com.priteno.adapters.InterestsAdapter
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.ConfigManager
 import com.priteno.managers.DialogManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.enums.Interests
 import com.priteno.server.model.profile.Property
 import com.priteno.server.model.profile.UpdateField
@@ -100,7 +100,7 @@ class InterestsViewModel(app: Application) : ProfileBaseVM(app) {
 
     @SuppressLint("CheckResult")
     fun saveInterests() {
-        ProfileManager2.observeProfile().take(1L).subscribe {
+        ProfileManager.observeProfile().take(1L).subscribe {
             val fields = HashMap<String, Any>()
             val interests = ArrayList<Int>()
             selectedInterests.forEachIndexed { index, interest ->
@@ -109,7 +109,7 @@ class InterestsViewModel(app: Application) : ProfileBaseVM(app) {
             }
             it.interests = interests
             PrefsStore.setFunnelInterests(ArrayList(interests.map { it.toString() }))
-            ProfileManager2.updateProfile(it, fields)
+            ProfileManager.updateProfile(it, fields)
 
             AnalyticsManager.logOwnInterests(ArrayList(selectedInterests.map { it.interest }))
 

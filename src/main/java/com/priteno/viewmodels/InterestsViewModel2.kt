@@ -8,7 +8,7 @@ import com.priteno.R
 import com.priteno.adapters.InterestsAdapter
 import com.priteno.managers.ConfigManager
 import com.priteno.managers.DialogManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.enums.Interests
 import com.priteno.server.model.profile.Profile
 import com.priteno.server.model.profile.UpdateField
@@ -32,7 +32,7 @@ class InterestsViewModel2(application: Application) : BaseViewModel2(application
     init {
         // Only the first non-empty profile is used, so later profile changes do not rebuild the
         // list; errors are ignored.
-        ProfileManager2.observeProfile()
+        ProfileManager.observeProfile()
             .filter { it != Profile.EMPTY_PROFILE }
             .take(1)
             .subscribe({ profile ->
@@ -86,7 +86,7 @@ class InterestsViewModel2(application: Application) : BaseViewModel2(application
     fun saveInterests() {
         // Runs for one profile only. Keys look like "<field>[0]", "<field>[1]" and follow the
         // order the interests were picked.
-        ProfileManager2.observeProfile().take(1L).subscribe { profile ->
+        ProfileManager.observeProfile().take(1L).subscribe { profile ->
             val map = HashMap<String, Int>()
             val selectedInterestIndexes = ArrayList<Int>()
             selectedInterests.forEachIndexed { index, item ->
@@ -94,7 +94,7 @@ class InterestsViewModel2(application: Application) : BaseViewModel2(application
                 selectedInterestIndexes += item.interest.id
             }
             profile.interests = selectedInterestIndexes
-            ProfileManager2.updateProfile(profile, map)
+            ProfileManager.updateProfile(profile, map)
         }
         // Called right after subscribing, so navigation resets without waiting for the profile
         // update.

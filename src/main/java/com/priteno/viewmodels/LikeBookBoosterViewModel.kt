@@ -19,7 +19,7 @@ import com.priteno.managers.AppManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.LikeBookBoosterState
 import com.priteno.managers.PaymentManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.observeField
 import com.priteno.server.model.profile.AvailableMicroFeature
 import com.priteno.server.model.profile.Gender
@@ -50,7 +50,7 @@ class LikeBookBoosterViewModel(application: Application) : BaseViewModel2(applic
             if (vm.boosterAmount.get() > 0) {
                 DialogManager.showSingletonDialog()
                 PaymentManager.requestLikeBookBoosters(PaymentManager.PaymentTarget.LB_SUPER_BOOST_POPUP) {
-                    if (it) ProfileManager2.observePageLoadIntent().subscribe {
+                    if (it) ProfileManager.observePageLoadIntent().subscribe {
                         if (PaymentManager.getWaitingForLikeBookBoosterActivationState()) {
                             DialogManager.showLikeBookBoosterActivationFragment(LikeBookBoostFragment.EnterScreenType.POPUP) {
                                 PaymentManager.setWaitingForLikeBookBoosterActivationState(false)
@@ -190,7 +190,7 @@ class LikeBookBoosterViewModel(application: Application) : BaseViewModel2(applic
         // The profile side emits once, for the first non-empty profile. Each later micro-feature
         // list re-applies the photo with that same profile. Errors end the stream silently.
         profileSubscription =
-            Observable.combineLatest(ProfileManager2.observeProfile().filter(ProfileNotEmptyFilter).take(1),
+            Observable.combineLatest(ProfileManager.observeProfile().filter(ProfileNotEmptyFilter).take(1),
                 PaymentManager.observeAvailableMicroFeatures(),
                 BiFunction<Profile, List<AvailableMicroFeature>, Unit> { profile, listAvailableFeatures ->
                     applyProfilePhoto(this, profile)
@@ -205,7 +205,7 @@ class LikeBookBoosterViewModel(application: Application) : BaseViewModel2(applic
     fun checkBoosterAvailable() {
         // Checks connection status only once. When offline, the screen closes instead of opening
         // the popup. Errors are ignored, so neither branch runs.
-        ProfileManager2.observeConnection().take(1).subscribe({
+        ProfileManager.observeConnection().take(1).subscribe({
             if (it) {
                 openBoosterPopup(this)
             } else {

@@ -21,7 +21,7 @@ import com.priteno.managers.BannersManager
 import com.priteno.managers.LikeBookManager
 import com.priteno.managers.ProfileLikeState
 import com.priteno.managers.ProfileLikeHandler
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.EmptyViewBannerData
 import com.priteno.model.LikeLimitBannerData
 import com.priteno.model.enums.analytics.LikeSkipAction
@@ -86,7 +86,7 @@ class LikeBookVM(application: Application) : BaseViewModel(application), LikeBoo
     /** The search's cards wait for the end of the tutorial, whose own card holds the deck till then. */
     private val likeBookListObserver = Observer<ArrayList<LikeBookProfile>> { list ->
         LikeBookManager.tutorialStepSubject.take(1).filter(FinishedStateFilter::invoke)
-            .flatMap { ProfileManager2.observeProfile().take(1) }
+            .flatMap { ProfileManager.observeProfile().take(1) }
             .subscribe(LikeBookProfilesLoadedAction(list, this, profilesCallback)::invoke)
     }
 
@@ -98,14 +98,14 @@ class LikeBookVM(application: Application) : BaseViewModel(application), LikeBoo
             smoothRewind()
         })
         registerDisposable(LikeBookManager.observeLikeLimit().subscribe { reached ->
-            if (reached) ProfileManager2.observeProfile().take(1).subscribe(LikeBannerAction(this)::invoke)
+            if (reached) ProfileManager.observeProfile().take(1).subscribe(LikeBannerAction(this)::invoke)
             else likeLimitBanner.set(null)
         })
         registerDisposable(LikeBookManager.tutorialStepSubject.subscribe(LikeBookItemHandler(this)::invoke))
         // The tutorial's last card (its caption, or its timer) asks for the like book's refresh: step two ends.
         registerDisposable(LikeBookManager.likeBookRefreshSubject.subscribe { onTutorialStepTwoDone() })
         if (!PrefsStore.isTutorialPassedStep2 && app.resources.getBoolean(R.bool.is_lc_tutorial_enabled)) {
-            ProfileManager2.observeProfile().filter(NonEmptyProfilePredicate::invoke).take(1).subscribe(LikeBookProfileHandler2(this)::invoke)
+            ProfileManager.observeProfile().filter(NonEmptyProfilePredicate::invoke).take(1).subscribe(LikeBookProfileHandler2(this)::invoke)
         }
     }
 
@@ -174,7 +174,7 @@ class LikeBookVM(application: Application) : BaseViewModel(application), LikeBoo
     fun refreshEmptyState() {
         isEmptyViewVisible.set(false)
         if (adapter.itemCount == 0 && !isTutorialActive.get()) {
-            ProfileManager2.observeProfile().take(1).subscribe(LikeBookEmptyStateUpdater(this)::invoke)
+            ProfileManager.observeProfile().take(1).subscribe(LikeBookEmptyStateUpdater(this)::invoke)
         }
     }
 

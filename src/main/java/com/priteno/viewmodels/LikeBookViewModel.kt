@@ -19,7 +19,7 @@ import com.priteno.adapters.SpotifyArtistsAdapter.BaseSpotifyArtistItem
 import com.priteno.adapters.SpotifyArtistsAdapter.BaseSpotifyArtistItem.PlaceholderItem
 import com.priteno.adapters.SpotifyArtistsAdapter.BaseSpotifyArtistItem.SpotifyArtistSelectItem
 import com.priteno.managers.ConfigManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.SplitManager
 import com.priteno.managers.SplitManager.GroupVersion
 import com.priteno.model.enums.Interests
@@ -72,7 +72,7 @@ class LikeBookViewModel(
             val isPolitics = it.showPolitics
             val isSpotifyEnabled = it.isSpotifyEnabled
             likeBookProfile.run {
-                ProfileManager2.observeProfileInfo(profile).take(1).subscribe(GuestProfilePropertiesMapper(likeBookProfile, isPolitics, showCovid, this@LikeBookViewModel))
+                ProfileManager.observeProfileInfo(profile).take(1).subscribe(GuestProfilePropertiesMapper(likeBookProfile, isPolitics, showCovid, this@LikeBookViewModel))
                 resolveSection(this, initialSection, lookingForCount, isSpotifyEnabled)
             }
         }
@@ -81,7 +81,7 @@ class LikeBookViewModel(
         // not the empty placeholder.
         Observable.combineLatest(
                 ConfigManager.observeSpotifyEnabled().take(1),
-                ProfileManager2.observeProfile().filter(ProfileNotEmptyFilter).take(1),
+                ProfileManager.observeProfile().filter(ProfileNotEmptyFilter).take(1),
                 SpotifyProfilePairer
         ).subscribe {
             val profile = it.second
@@ -109,9 +109,9 @@ class LikeBookViewModel(
             it.isFeatured = it.interest.id in selectedIds
         }.sortedWith(TextComparator2<LikeBookItem2>()).sortedWith(ReactionComparator<LikeBookItem2>()).toArrayList<InterestItem>()
         profile.zodiacSign.run {
-            ProfileManager2.ZodiacSign.fromServerId(this).also {
+            ProfileManager.ZodiacSign.fromServerId(this).also {
                 // A known zodiac sign always comes first and counts against the first row's width.
-                if (it != ProfileManager2.ZodiacSign.NOT_GIVEN) interests.add(0, ZodiacItem(it))
+                if (it != ProfileManager.ZodiacSign.NOT_GIVEN) interests.add(0, ZodiacItem(it))
             }
         }
         return ArrayList<InterestItem>().run {

@@ -28,10 +28,10 @@ import com.priteno.managers.DeepLinkManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.LikeBookBoosterState
 import com.priteno.managers.LikeBookManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.NotificationSubscriptionManager
 import com.priteno.managers.PaymentManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.SpinStatusManager
 import com.priteno.model.enums.analytics.Source
 import com.priteno.observeField
@@ -137,7 +137,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
             }
             // Set after the check above, which reads the old value.
             pageIndexLive.set(position)
-            NavigationManager.postMainScreenItem(Pair(currentPage, true))
+            AppManager.postMainScreenItem(Pair(currentPage, true))
             spinEnabled.set(currentPage == Tab.LIKE_BOOK)
             // Like book is active only on its own page while paymentState is false.
             likeBookActive.set(paymentState.get() == false && currentPage == Tab.LIKE_BOOK)
@@ -184,7 +184,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
         // profile or purchase changes still re-run the combiner.
         disposables.add(
             Observable.combineLatest(
-                ProfileManager2.observeProfile().filter { ProfilePresentFilter(it) },
+                ProfileManager.observeProfile().filter { ProfilePresentFilter(it) },
                 PaymentManager.observePurchaseState(),
                 PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS).take(1)
             ) { profile, purchaseInfo, isAvailable ->
@@ -200,7 +200,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
             }.subscribe()
         )
         // The first non-empty profile triggers the one-time launch checks. Errors are swallowed.
-        ProfileManager2.observeProfile().filter { ProfileAvailableFilter(it) }
+        ProfileManager.observeProfile().filter { ProfileAvailableFilter(it) }
             .take(1)
             .subscribe({ ProfileInitializer(it) }, { ErrorIgnorerA(it) })
         val readDatePrefs = PrefsStore
@@ -236,7 +236,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
         // input is read once.
         subscriptions.addDisposable(
             Observable.combineLatest(
-                ProfileManager2.observeProfile().filter { ProfileLoadedFilter(it) }.take(1),
+                ProfileManager.observeProfile().filter { ProfileLoadedFilter(it) }.take(1),
                 PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS).take(1),
                 PaymentManager.observeStepExists(DenverUserConfigResponse.PaymentConfig.PackageType.BIRTHDAY_OFFER).take(1)
             ) { profile, isPaid, isPpTypeAvailable ->
@@ -285,7 +285,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
      */
     override fun clearSubscriptions() {
         super.clearSubscriptions()
-        NavigationManager.setVisibility(false)
+        AppManager.setVisibility(false)
         loadDisposable?.dispose()
         logicHelper.disposeAll()
         promptDisposable?.dispose()
@@ -293,7 +293,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
 
     override fun subscribeToState() {
         super.subscribeToState()
-        NavigationManager.setVisibility(true)
+        AppManager.setVisibility(true)
         ActivityCounterManager.observeChatCounter()?.distinctUntilChanged()?.let { obs ->
             val disposable = obs.subscribe { pair -> likeBookPageEvents.set(pair) }
             subscriptions.addDisposable(disposable)
@@ -328,7 +328,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
             logicHelper.updateType(alienUser)
         }
         subscriptions.addDisposable(visitsDisposable)
-        val currentScreenInfo = NavigationManager.getMainScreenItemObservable().filter { SecondPairValueExtractor(it) }
+        val currentScreenInfo = AppManager.getMainScreenItemObservable().filter { SecondPairValueExtractor(it) }
         val isLikeBannerShown = BannersManager.getPaidBannerObservable()
         val processedScreenInfo = Observable.combineLatest(currentScreenInfo, isLikeBannerShown) { curScr, isMatchBannerVisible ->
             matchBannerState.set(isMatchBannerVisible && curScr.first == Tab.LIKE_BOOK)
@@ -426,7 +426,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
     fun onFilterClick() {
         when (currentPage) {
             Tab.LIKE_BOOK -> {
-                NavigationManager.showFilters()
+                AppManager.showFilters()
                 AnalyticsManager.logLikebookFilterClicked()
             }
             else -> {}
@@ -444,7 +444,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
             toast = Toast.makeText(getApplication<Application>(), R.string.toast_try_again_later, Toast.LENGTH_SHORT)
                 .apply { show() }
         } else {
-            ProfileManager2.observeConnection().subscribe({ ActivityLikePopupHandler(it) }, { ErrorIgnorerC(it) })
+            ProfileManager.observeConnection().subscribe({ ActivityLikePopupHandler(it) }, { ErrorIgnorerC(it) })
         }
         AnalyticsManager.logEvent("Likebook_NavBB_Click")
     }
@@ -458,7 +458,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
                     PrefsStore.markSpinTooltipShown()
                 }
                 spinButtonState.set(SpinButton.SpinState.NONE)
-                NavigationManager.showFreeSpin()
+                AppManager.showFreeSpin()
                 AnalyticsManager.logFreeSpinClicked(Source.ACTION_BUTTON)
             }
             else -> {}
@@ -471,7 +471,7 @@ class LikeBookViewModel2(application: Application) : BaseViewModel2(application)
      */
     override fun usesSwipe(): Boolean {
         if (currentPage == Tab.LIKE_BOOK) {
-            NavigationManager.onBackPressed()
+            AppManager.onBackPressed()
         } else {
             pageIndexLive.set(0)
             pageIndexLive.notifyChange()

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import androidx.core.content.ContextCompat
 import com.priteno.R
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.PaymentManager
 import com.priteno.server.model.profile.AvailableMicroFeaturesType
 import com.priteno.server.model.profile.Profile
@@ -39,7 +39,7 @@ class LikebookBoostViewModel(app: Application) : MicroFeaturePurchaseViewModel(a
     init {
         // Only the first non-empty profile is used, so later profile changes do not update
         // titleText.
-        ProfileManager2.observeProfile()
+        ProfileManager.observeProfile()
                 .filter { it != Profile.EMPTY_PROFILE }
                 .take(1)
                 .subscribe {

@@ -6,7 +6,7 @@ import android.text.Editable
 import androidx.databinding.ObservableField
 import com.priteno.adapters.StringListAdapter
 import com.priteno.managers.LocationManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.profile.Geo
 import com.priteno.server.model.profile.GeoValue
 import com.priteno.server.model.profile.ProfileUpdateField
@@ -31,7 +31,7 @@ class LocationEditViewModel(application: Application): BaseProfileViewModel(appl
     init {
         // Works on a copy, so the city and location edits below change that copy and not the geo
         // object the profile stream emitted.
-        ProfileManager2.observeProfile().take(1L)
+        ProfileManager.observeProfile().take(1L)
                 .map { it.geo }
                 .subscribe({ updateProfile(it.copy()) })
     }

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.LocationManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.SearchParams
 import com.priteno.model.enums.analytics.UserAction
 import com.priteno.server.model.profile.Geo
@@ -46,7 +46,7 @@ class LocationViewModel2(application: Application) : ProfileBaseVM(application) 
         // Both sources take one item, so this saves only once per call. It waits until geoSubject
         // has a value, and errors are dropped silently.
         subscriptions.addDisposable(
-                Observable.combineLatest(ProfileManager2.observeProfile().take(1L), geoSubject.take(1),
+                Observable.combineLatest(ProfileManager.observeProfile().take(1L), geoSubject.take(1),
                         BiFunction<Profile, Geo, Pair<Profile, Geo>> { a, b -> a to b })
                         .subscribe({ (profile, geo) ->
                             profile.lastSearchParams.country = geo.country
@@ -56,7 +56,7 @@ class LocationViewModel2(application: Application) : ProfileBaseVM(application) 
                             fields[UpdateField.LOCATION.field] = geo.city
 
                             val searchParams = SearchParams.fromLookingFor(profile.lastSearchParams)
-                            ProfileManager2.updateProfile(profile, fields, SearchProfileAction(profile, searchParams))
+                            ProfileManager.updateProfile(profile, fields, SearchProfileAction(profile, searchParams))
                             // Geo provides copy(), so this is a structural comparison: an
                             // unchanged detected location is logged as DEFAULT, anything else as
                             // MANUAL.

@@ -17,7 +17,7 @@ import com.priteno.dialogs.AlertDialog
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AuthManager
 import com.priteno.managers.DialogManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.model.enums.analytics.LoginAction
 import com.priteno.server.exceptions.MetaException
 import com.priteno.utils.PrefsStore
@@ -154,7 +154,7 @@ class LoginViewModel2(application: Application) : BaseViewModel2(application) {
             if (event.action == MotionEvent.ACTION_UP) {
                 if (editText.compoundDrawables[0] != null) {
                     if (event.x <= editText.compoundDrawables[0].bounds.width()) {
-                        NavigationManager.showPhoneCodePicker()
+                        AppManager.showPhoneCodePicker()
                         return true
                     }
                 }

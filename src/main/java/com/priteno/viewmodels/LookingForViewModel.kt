@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.priteno.adapters.RelationTypeAdapter
 import com.priteno.managers.AnalyticsManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.RelationTypeModel
 import com.priteno.model.enums.LookingForType
 import com.priteno.server.model.profile.Profile
@@ -57,7 +57,7 @@ class LookingForViewModel(application: Application) : ProfileBaseVM(application)
             relationAdapter.setRelationTypes(list)
 
             // Only the first profile is used. Errors leave the label unchanged.
-            ProfileManager2.observeProfile().take(1L).switchMap(ProfileLookingForSwitcher::invoke)
+            ProfileManager.observeProfile().take(1L).switchMap(ProfileLookingForSwitcher::invoke)
                 .subscribe(
                     { mapper -> lookingForText.set(mapper.lookingForText) },
                     IgnoreErrorHandler
@@ -76,7 +76,7 @@ class LookingForViewModel(application: Application) : ProfileBaseVM(application)
             // The key is the looking-for field name with "[]" appended.
             fields[profileItemKey + "[]"] = property.id
         }
-        ProfileManager2.updateProfile(profile, fields)
+        ProfileManager.updateProfile(profile, fields)
         AnalyticsManager.logDatingGoal(property)
     }
 }

@@ -7,7 +7,7 @@ import android.app.Application
 import androidx.databinding.ObservableBoolean
 import com.priteno.adapters.MatchListAdapter
 import com.priteno.managers.AppManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.ProfileActivityManager
 import com.priteno.server.model.likebook.MatchListItem
 import com.priteno.server.model.profile.Profile
@@ -44,7 +44,7 @@ class MatchListViewModel(application: Application) : BaseViewModel2(application)
                             // Each returned avatar is matched to items by profile id; the list
                             // built by map is discarded, and only the emptyDrawable assignment
                             // matters.
-                            for (avatar in ProfileManager2.buildEmptyAvatars(ArrayList(profiles), R.drawable.gender_placeholder, null)) {
+                            for (avatar in ProfileManager.buildEmptyAvatars(ArrayList(profiles), R.drawable.gender_placeholder, null)) {
                                 list.map { item ->
                                     if (item.profile.id == avatar.userId) {
                                         item.emptyDrawable = avatar.resource

@@ -7,10 +7,10 @@ import androidx.databinding.ObservableField
 import com.priteno.adapters.UriImageAdapter
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.ChatManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.PaymentStateHolder
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.enums.analytics.AnalyticsPlacement
 import com.priteno.model.enums.analytics.Source
 import com.priteno.model.enums.analytics.UserAction
@@ -43,7 +43,7 @@ class MatchPopupViewModel(application: Application) : BaseViewModel2(application
             PaymentStateHolder.emitSecondary(false)
             resetNavigation()
             val placement = AnalyticsPlacement.MATCH_POPUP
-            NavigationManager.openPrivateChat(it, analyticsPlacement = placement)
+            AppManager.openPrivateChat(it, analyticsPlacement = placement)
             AnalyticsManager.logMatchPopupMessage()
             ChatManager.sendTextMessage(placement = placement, userId = it.id, text = message)
         }
@@ -73,7 +73,7 @@ class MatchPopupViewModel(application: Application) : BaseViewModel2(application
     fun loadProfile(id: String) {
         AnalyticsManager.logMatchPopupReceived(id)
         subscriptions.addDisposable(
-            ProfileManager2.observeProfileRemote(id)
+            ProfileManager.observeProfileRemote(id)
                 .take(1L)
                 .subscribe {
                     currentProfile = it

@@ -2,7 +2,7 @@ package com.priteno.viewmodels
 
 import android.app.Application
 import com.priteno.adapters.MediaDirectoryAdapter
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.PermissionsManager
 import com.priteno.model.MediaConfig
 import com.priteno.model.MediaDirectory
@@ -43,7 +43,7 @@ class MediaPickerVM(application: Application): BaseViewModel2(application) {
         {
             override fun onDirectorySelected(galleryItem: MediaDirectory)
             {
-                NavigationManager.showMediaBucket(galleryItem.folderName, galleryItem.bucketId, config)
+                AppManager.showMediaBucket(galleryItem.folderName, galleryItem.bucketId, config)
             }
         })
     }

@@ -8,7 +8,7 @@ import com.priteno.dialogs.UserNameDialog
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppManager
 import com.priteno.managers.DialogManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.enums.analytics.AnalyticsPlacement
 import com.priteno.observeField
 import com.priteno.utils.PrefsStore
@@ -24,11 +24,11 @@ class NameEditVM(application: Application) : BaseProfileViewModel(application) {
 
     /**
      * Sends the field's current text as the new name of the first profile taken from
-     * ProfileManager2. Does nothing while the field holds null.
+     * ProfileManager. Does nothing while the field holds null.
      */
     override fun refreshData() {
         val name = userNameField.get() ?: return
-        ProfileManager2.observeProfile().take(1L).subscribe(ProfileNameUpdater(name, this))
+        ProfileManager.observeProfile().take(1L).subscribe(ProfileNameUpdater(name, this))
     }
 
     companion object {

@@ -28,7 +28,6 @@ import com.priteno.managers.ChatManager
 import com.priteno.managers.ConfigManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.MediaUploadManager
-import com.priteno.managers.NavigationManager
 import com.priteno.managers.NotificationSubscriptionManager
 import com.priteno.managers.OwnProfilePopupManager
 import com.priteno.managers.PaymentManager
@@ -113,14 +112,14 @@ class OwnProfileViewModel(application: Application) :
                     .subscribe(PairFirstStringHandler::invoke)
 
             "PHOTOS" -> {
-                NavigationManager.showActionFragment(
+                AppManager.showActionFragment(
                     target = EditProfileFragment.EditProfileScrollTarget.ADD_PHOTO
                 )
                 AnalyticsManager.logEvent("Myprofile_PhotoBonus_Banner_Resolved")
             }
 
             "SURVEY_BANNER" -> {
-                NavigationManager.showG2bFragment(true)
+                AppManager.showG2bFragment(true)
                 AnalyticsManager.logSurveyStarted(Source.MY_PROFILE)
             }
 
@@ -129,7 +128,7 @@ class OwnProfileViewModel(application: Application) :
                     PermissionsManager.requestPermissions(listOf(Manifest.permission.POST_NOTIFICATIONS))
                         .subscribe(PermissionCallback(this)::invoke)
                 } else {
-                    NavigationManager.openNotificationSettings()
+                    AppManager.openNotificationSettings()
                 }
             }
 
@@ -243,7 +242,7 @@ class OwnProfileViewModel(application: Application) :
 
         // This subscription is kept outside `subscriptions` so that clearSubscriptions does not
         // stop it. It is disposed only in onCleared.
-        observationDisposable = NavigationManager.getMainScreenItemObservable()
+        observationDisposable = AppManager.getMainScreenItemObservable()
             .distinctUntilChanged()
             .subscribe {
                 if (it.first === MainPagerAdapter.Tab.OWN_PROFILE) {
@@ -253,7 +252,7 @@ class OwnProfileViewModel(application: Application) :
     }
 
     fun onTipDismissed() {
-        NavigationManager.showActionFragment()
+        AppManager.showActionFragment()
         AnalyticsManager.logEditClick()
         // The stored tip flag is cleared only if the tip was actually showing. Navigation and
         // logging happen on every call.
@@ -268,7 +267,7 @@ class OwnProfileViewModel(application: Application) :
             PaymentManager.PaymentTarget.SUPER_LIKE_MY_PROFILE,
             null
         )
-        NavigationManager.showPayment(null, null)
+        AppManager.showPayment(null, null)
         AnalyticsManager.logBoosterMyprofile(
             MicroFeatureItem.MicroFeatureType.HOOK,
             UserAction.GET
@@ -401,11 +400,11 @@ class OwnProfileViewModel(application: Application) :
             if (declineStatus.get()
                 === UserDeclinedStatus.MAIN_PHOTO_DECLINED
             )
-                NavigationManager.showActionFragment()
+                AppManager.showActionFragment()
             else if (stories.isNotEmpty())
-                NavigationManager.showPhotoVideoDefault()
+                AppManager.showPhotoVideoDefault()
             else if (profile.photos.isNotEmpty()) {
-                NavigationManager.showPhotosFragment(
+                AppManager.showPhotosFragment(
                     profile.photos,
                     0
                 )
@@ -769,7 +768,7 @@ class OwnProfileViewModel(application: Application) :
                         PaymentManager.PaymentTarget.SUPER_LIKE_MY_PROFILE,
                         null
                     )
-                    NavigationManager.showPayment(null, null)
+                    AppManager.showPayment(null, null)
                     AnalyticsManager.logBoosterMyprofile(
                         MicroFeatureItem.MicroFeatureType.HOOK,
                         UserAction.GET
@@ -805,15 +804,15 @@ class OwnProfileViewModel(application: Application) :
             // back to editing.
             when {
                 declineStatus.get() === UserDeclinedStatus.MAIN_PHOTO_DECLINED -> {
-                    NavigationManager.showActionFragment()
+                    AppManager.showActionFragment()
                 }
 
                 stories.any { it.isDeclined } -> {
-                    NavigationManager.showPhotoVideoDefault()
+                    AppManager.showPhotoVideoDefault()
                 }
 
                 else -> {
-                    NavigationManager.showActionFragment()
+                    AppManager.showActionFragment()
                 }
             }
         }
@@ -823,7 +822,7 @@ class OwnProfileViewModel(application: Application) :
         // An approved photo opens capture. A primary photo awaiting approval only shows a toast.
         // Otherwise, after confirmation, the picker replaces the primary photo.
         if (hasApprovedPhoto.get()) {
-            NavigationManager.showCapture()
+            AppManager.showCapture()
         } else {
             if (isPhotoWaitingApproval) {
                 DialogManager.showToast(

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.priteno.managers.AppManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.PageType
 import com.priteno.utils.DebugLogger
 import com.priteno.utils.TextSpanUtils
@@ -74,7 +74,7 @@ class PageViewModel(application: Application) : BaseViewModel(application) {
         isLoading.set(true)
         // Loading is cleared on both success and error; null data keeps the previous content and
         // scroll position.
-        ProfileManager2.loadPage(type.path)?.subscribe({
+        ProfileManager.loadPage(type.path)?.subscribe({
             it.data?.run {
                 resetScroll()
                 pageContent.set(TextSpanUtils.fromHtml2(this))

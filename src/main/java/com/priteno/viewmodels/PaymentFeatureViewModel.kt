@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.priteno.R
 import com.priteno.managers.AnalyticsManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.responses.DenverUserConfigResponse
 import kotlin.math.ceil
 
@@ -37,7 +37,7 @@ class PaymentFeatureViewModel(app: Application) : MicroFeaturePurchaseViewModel(
     fun playLottieAnimation(lottieView: LottieAnimationView, gender: String?)
     {
         // take(1) reacts to the first non-empty profile only and then completes.
-        ProfileManager2.observeProfile().filter(NotEmptyProfileFilter::invoke).take(1).subscribe(ProfileGenderAnimationAction(gender, this, lottieView)::invoke)
+        ProfileManager.observeProfile().filter(NotEmptyProfileFilter::invoke).take(1).subscribe(ProfileGenderAnimationAction(gender, this, lottieView)::invoke)
     }
 
     fun loadIntoView(url: String? = null, resId: Int? = null, onLoad: (Bitmap?) -> Unit)

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.priteno.adapters.PetAdapter
 import com.priteno.managers.AnalyticsManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.PetModel
 import com.priteno.model.enums.PetType
 import com.priteno.server.model.profile.Profile
@@ -56,7 +56,7 @@ class PetsViewModel(application: Application) : ProfileBaseVM(application) {
             map[UpdateField.PETS.field] = property.id
         }
         petName.set(property.title)
-        ProfileManager2.updateProfile(profile, map)
+        ProfileManager.updateProfile(profile, map)
 
         AnalyticsManager.logPetSelected(property.id ?: "")
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField
 import com.priteno.managers.AuthManager
 import com.priteno.managers.AuthManager.AuthType
 import com.priteno.managers.AuthManager.SessionEvent
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.ProfileManager
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.PrefsStore
@@ -81,11 +81,11 @@ open class PhoneLoginViewModel2(app: Application) : BaseViewModel2(app) {
     }
 
     fun loginWithSocial() {
-        NavigationManager.showAuth(login, authType)
+        AppManager.showAuth(login, authType)
     }
 
     open fun sendCode() {
-        NavigationManager.dismissKeyboard()
+        AppManager.dismissKeyboard()
         // Sending turns off the login button until the input changes or a session event rechecks
         // validity.
         isLoginValid.set(false)
@@ -134,7 +134,7 @@ open class PhoneLoginViewModel2(app: Application) : BaseViewModel2(app) {
                     val profileSubscription: Disposable = ProfileManager.observeProfile()
                         .filter { profile -> profile != Profile.EMPTY_PROFILE }
                         .take(1L)
-                        .subscribe { NavigationManager.openMainScreen() }
+                        .subscribe { AppManager.openMainScreen() }
                     profileDisposable = profileSubscription
                     subscriptions.addDisposable(profileSubscription)
                 }

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.priteno.R
 import com.priteno.managers.AuthManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.server.exceptions.Web2AppException
 
 class PhoneNumberViewModel(app: Application) : ListenerViewModel(app) {
@@ -153,7 +153,7 @@ class PhoneNumberViewModel(app: Application) : ListenerViewModel(app) {
             if (event?.action == MotionEvent.ACTION_UP) {
                 if (editText.compoundDrawables[0] != null) {
                     if (event.x <= editText.compoundDrawables[0].bounds.width()) {
-                        NavigationManager.showPhoneCodePicker()
+                        AppManager.showPhoneCodePicker()
                         return true
                     }
                 }

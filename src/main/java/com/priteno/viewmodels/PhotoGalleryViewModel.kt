@@ -14,7 +14,7 @@ import com.priteno.managers.AppManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.MediaUploadManager
 import com.priteno.managers.PaymentStateHolder
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.MediaConfig
 import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.Photo
@@ -55,7 +55,7 @@ class PhotoGalleryViewModel(application: Application) : BaseViewModel2(applicati
                     updateDeclinedWarning(photo)
                     albumPhoto.set(photo.isAlbumPhoto())
                 }
-                ProfileManager2.setPosition(currentPosition)
+                ProfileManager.setPosition(currentPosition)
             }
         }
     val positionState: ObservableInt = ObservableInt()
@@ -66,7 +66,7 @@ class PhotoGalleryViewModel(application: Application) : BaseViewModel2(applicati
 
     init {
         val photoDeletesDisposable: Disposable =
-            ProfileManager2.observeUserIdsRemote().subscribe { ids: String ->
+            ProfileManager.observeUserIdsRemote().subscribe { ids: String ->
                 if (ids.length > 0) {
                     // Read before removal, because after removePhoto the same index holds a
                     // different photo.
@@ -89,20 +89,20 @@ class PhotoGalleryViewModel(application: Application) : BaseViewModel2(applicati
                             // When the removed photo was primary, the photo now at the same
                             // position is passed to approvePhoto.
                             if (wasApproved == true) {
-                                ProfileManager2.approvePhoto(photo.id ?: "")
+                                ProfileManager.approvePhoto(photo.id ?: "")
                             }
                             declined.set(canEdit.get() && photo.isPhotoDeclined())
                             albumPhoto.set(photo.isAlbumPhoto())
                         }
                     }
-                    // ProfileManager2 is told of the removal only after the local list and counter
+                    // ProfileManager is told of the removal only after the local list and counter
                     // are updated.
-                    ProfileManager2.removePhoto(ids)
+                    ProfileManager.removePhoto(ids)
                 }
             }
         subscriptions.addDisposable(photoDeletesDisposable)
         // take(1): gender is read once, from the first profile emitted.
-        subscriptions.addDisposable(ProfileManager2.observeProfile().take(1L).subscribe { profile: Profile -> gender = profile.profileGender })
+        subscriptions.addDisposable(ProfileManager.observeProfile().take(1L).subscribe { profile: Profile -> gender = profile.profileGender })
     }
 
     // The warning applies to the primary or only photo, never to album photos
@@ -123,7 +123,7 @@ class PhotoGalleryViewModel(application: Application) : BaseViewModel2(applicati
             photoCount = photos.size
             canEdit.set(canEditPhotos)
             adapter.approvalEnabled = canEditPhotos
-            val photoList = if (canEditPhotos && photos.size > 6) ProfileManager2.sortPhotosByDate(photos) else photos
+            val photoList = if (canEditPhotos && photos.size > 6) ProfileManager.sortPhotosByDate(photos) else photos
             adapter.photos = photoList
             val counter: String = formatCounterText(position + 1, photos.size)
             counterText.set(counter)
@@ -156,12 +156,12 @@ class PhotoGalleryViewModel(application: Application) : BaseViewModel2(applicati
 
         // This runs on every call, not only the first, and each call adds a profile subscription.
         if (canEditPhotos) {
-            subscriptions.addDisposable(ProfileManager2.observeProfile()
+            subscriptions.addDisposable(ProfileManager.observeProfile()
                 .subscribe { profile: Profile ->
                     val profilePhotos: ArrayList<Photo> = profile.photos
                     val sortedPhotos: List<Photo> =
                         if (profilePhotos.size > 6) {
-                            ProfileManager2.sortPhotosByDate(profilePhotos)
+                            ProfileManager.sortPhotosByDate(profilePhotos)
                         } else {
                             profilePhotos
                         }
@@ -214,7 +214,7 @@ class PhotoGalleryViewModel(application: Application) : BaseViewModel2(applicati
                             override fun onNegativeClick() {
                                 // The "?: return" leaves the click handler without calling
                                 // deletePhoto when no photo is at the current position.
-                                ProfileManager2.deletePhoto(
+                                ProfileManager.deletePhoto(
                                     adapter.getPhoto(currentPosition)?.id
                                         ?: return
                                 )
@@ -250,7 +250,7 @@ class PhotoGalleryViewModel(application: Application) : BaseViewModel2(applicati
                     override fun onNegativeClick() {
                         // The "?: return" also skips resetNavigation when no photo is at the
                         // current position.
-                        ProfileManager2.deletePhoto(
+                        ProfileManager.deletePhoto(
                             adapter.getPhoto(currentPosition)?.id
                                 ?: return,
                         )

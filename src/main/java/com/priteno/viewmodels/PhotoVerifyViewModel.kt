@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.priteno.managers.AnalyticsManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.PermissionsManager
 import com.priteno.managers.ProfileManager
 import com.priteno.model.MediaConfig
@@ -66,7 +66,7 @@ class PhotoVerifyViewModel(application: Application) : ProfileBaseVM(application
      */
     private fun navigateToPhotoVerify() {
         val placement = VerifyProfilePlacement.POST_REG
-        NavigationManager.showVerificationForPlacement(placement)
+        AppManager.showVerificationForPlacement(placement)
         AnalyticsManager.logVerificationStart(placement)
     }
 
@@ -82,7 +82,7 @@ class PhotoVerifyViewModel(application: Application) : ProfileBaseVM(application
                     if (granted) {
                         navigateToPhotoVerify()
                     } else {
-                        NavigationManager.showCameraFragment(
+                        AppManager.showCameraFragment(
                             MediaConfig.Builder().placeToSend(ViewSource.VERIFY).build(),
                             listOf("android.permission.CAMERA")
                         )

@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.databinding.ObservableBoolean
 import com.priteno.adapters.PoliticsTypeAdapter
 import com.priteno.managers.AnalyticsManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.PoliticsTypeModel
 import com.priteno.model.enums.analytics.ActionStatus
 import com.priteno.observeInt
@@ -56,7 +56,7 @@ class PoliticsViewModel(application: Application) : ProfileBaseVM(application) {
 
     override fun onProfileLoaded(profile: Profile, property: Property) {
         profile.politics = property
-        ProfileManager2.updateProfile(profile, hashMapOf<String, String>().apply {
+        ProfileManager.updateProfile(profile, hashMapOf<String, String>().apply {
             // A null id sends an empty parameter map.
             property.id?.run { put(UpdateField.POLITIC.field, this) }
         })

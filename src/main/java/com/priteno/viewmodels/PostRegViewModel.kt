@@ -27,7 +27,7 @@ import com.priteno.managers.AppManager
 import com.priteno.managers.ConfigManager
 import com.priteno.managers.DeepLinkManager
 import com.priteno.managers.FragmentFinder
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.SplitManager
 import com.priteno.managers.SplitManager.GroupVersion.GROUP_VERSION_0
 import com.priteno.managers.SplitManager.GroupVersion.GROUP_VERSION_2
@@ -102,7 +102,7 @@ class PostRegViewModel(application: Application) : BaseViewModel2(application) {
      * is not limited. Each new group version rebuilds the flags and runs the fields handler again.
      */
     private fun subscribeToFlowState() {
-        val ps = ProfileManager2.observeProfile().filter(ProfileNotEmptyPredicate).take(1)
+        val ps = ProfileManager.observeProfile().filter(ProfileNotEmptyPredicate).take(1)
         val sgvs = SplitManager.observeGroupVersion(SplitType.POST_REG_COVID_STEP)
         val ccs = ConfigManager.observeCovidFunnelAvailable().take(1)
         val pfs = ConfigManager.observePoliticalFunnelAvailable().take(1)
@@ -120,7 +120,7 @@ class PostRegViewModel(application: Application) : BaseViewModel2(application) {
             pageFlags = flags
             // Dictionaries are read once for each flags emission and handed to the handler
             // together with those flags.
-            ProfileManager2.observeDictionaries().take(1).subscribe(PostRegFieldsHandler(this, flags)::invoke)
+            ProfileManager.observeDictionaries().take(1).subscribe(PostRegFieldsHandler(this, flags)::invoke)
         }
     }
 
@@ -268,8 +268,8 @@ class PostRegViewModel(application: Application) : BaseViewModel2(application) {
         // A null next page, including when pageFlags is still null, finishes registration:
         // settings are refreshed, then completion is reported.
         if (nextPage == null) {
-            ProfileManager2.refreshSettings()
-            ProfileManager2.onRegistrationCompleted()
+            ProfileManager.refreshSettings()
+            ProfileManager.onRegistrationCompleted()
         } else {
             navigator?.onPageChanged(nextPage, currentPage)
         }

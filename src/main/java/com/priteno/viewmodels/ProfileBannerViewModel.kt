@@ -13,7 +13,7 @@ import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppManager
 import com.priteno.managers.BlindDateManager
 import com.priteno.managers.PaymentManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.BenefitItem
 import com.priteno.model.enums.W2AType
 import com.priteno.server.model.profile.Gender
@@ -44,7 +44,7 @@ class ProfileBannerViewModel(application: Application) : BaseViewModel(applicati
     init {
         // Skips the placeholder EMPTY_PROFILE and keeps only the first real profile, so the
         // benefit list is built from one loaded profile.
-        val flowableProfile = ProfileManager2.observeProfile()
+        val flowableProfile = ProfileManager.observeProfile()
                 .filter { it != Profile.EMPTY_PROFILE }
                 .take(1)
 
@@ -73,7 +73,7 @@ class ProfileBannerViewModel(application: Application) : BaseViewModel(applicati
                 .subscribe { updateAdapterItems(this, it) }
         subscriptions.add(disposable)
 
-        loggedOut.set(!ProfileManager2.isGuestUser())
+        loggedOut.set(!ProfileManager.isGuestUser())
     }
 
     override fun subscribeToState() {
@@ -138,7 +138,7 @@ class ProfileBannerViewModel(application: Application) : BaseViewModel(applicati
 
         @JvmStatic
         fun trackWeb2AppFunnel() {
-            ProfileManager2.observeProfile()
+            ProfileManager.observeProfile()
                     .filter { it != Profile.EMPTY_PROFILE }
                     .take(1)
                     .subscribe {

@@ -1,7 +1,7 @@
 package com.priteno.viewmodels
 
 import android.app.Application
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.profile.Profile
 import com.priteno.server.model.profile.Property
 
@@ -15,7 +15,7 @@ abstract class ProfileBaseVM(
     var pendingAction: PostRegViewModel? = null
 
     fun loadProfile(property: Property) {
-        val disposable = ProfileManager2.observeProfile().take(1L).subscribe { profile ->
+        val disposable = ProfileManager.observeProfile().take(1L).subscribe { profile ->
             if (property.id != null) {
                 onProfileLoaded(profile, property)
             }

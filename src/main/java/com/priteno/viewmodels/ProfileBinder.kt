@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import androidx.databinding.ObservableField
 
 import com.priteno.adapters.LikeBookAdapter
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.profile.Profile
 
 /**
@@ -21,7 +21,7 @@ class ProfileBinder(private val listener: LikeBookAdapter.LikeBookListener)
     {
         // take(1) ends the stream after the first non-empty profile, so later profile changes
         // never reach photo or name.
-        ProfileManager2.observeProfile()
+        ProfileManager.observeProfile()
             .filter { it != Profile.EMPTY_PROFILE }
             .take(1)
             .subscribe {

@@ -16,8 +16,8 @@ import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.BlindDateManager
 import com.priteno.managers.ChatManager
 import com.priteno.managers.DialogManager
-import com.priteno.managers.NavigationManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.AppManager
+import com.priteno.managers.ProfileManager
 import com.priteno.model.enums.analytics.ConfirmProperty
 import com.priteno.server.model.chats.ChatListItem
 import io.reactivex.subjects.PublishSubject
@@ -111,13 +111,13 @@ class ProfileChatsViewModel(application: Application) : BaseViewModel2(applicati
                 // when blind dates are unavailable, or when the chat has no active blind date and
                 // the profile is revealed.
                 it.not() || (chatItem.blindDatesData?.isActive != true && chatItem.profile.isRevealed) -> {
-                    NavigationManager.openProfile(
+                    AppManager.openProfile(
                         chatItem.profile,
                         chatItem.emptyDrawable
                     )
                 }
                 else -> {
-                    NavigationManager.observeProfile(chatItem.profile)
+                    AppManager.observeProfile(chatItem.profile)
                 }
             }
         }
@@ -128,10 +128,10 @@ class ProfileChatsViewModel(application: Application) : BaseViewModel2(applicati
         BlindDateManager.observeBlindDatesAvailable().take(1L).subscribe {
             when {
                 it.not() || (chatItem.blindDatesData?.isActive != true && chatItem.profile.isRevealed) -> {
-                    NavigationManager.openPrivateChat(chatItem.profile, false, placeToShow = chatItem.emptyDrawable, analyticsPlacement = null)
+                    AppManager.openPrivateChat(chatItem.profile, false, placeToShow = chatItem.emptyDrawable, analyticsPlacement = null)
                 }
                 else -> {
-                    NavigationManager.observeProfile(chatItem.profile)
+                    AppManager.observeProfile(chatItem.profile)
                 }
             }
         }
@@ -143,7 +143,7 @@ class ProfileChatsViewModel(application: Application) : BaseViewModel2(applicati
         }.map {
             val profiles = it.map { item -> item.profile }
             val withEmptyAvatar = profiles.filter { profile -> profile.photos.isEmpty() }
-            val empties = ProfileManager2.buildEmptyAvatars(
+            val empties = ProfileManager.buildEmptyAvatars(
                 ArrayList(withEmptyAvatar),
                 R.drawable.userpic_placeholder_medium,
                 null

@@ -13,8 +13,8 @@ import androidx.databinding.ObservableInt
 import com.airbnb.lottie.LottieAnimationView
 import com.priteno.fragments.EditProfileFragment
 import com.priteno.managers.AnalyticsManager
-import com.priteno.managers.NavigationManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.AppManager
+import com.priteno.managers.ProfileManager
 import com.priteno.model.enums.analytics.RewardType
 import com.priteno.model.enums.analytics.Source
 import com.priteno.model.enums.analytics.UserAction
@@ -42,7 +42,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel2(appl
     private var dismissCallback: (() -> Unit)? = null
 
     init {
-        ProfileManager2.observeProfile().take(1L)
+        ProfileManager.observeProfile().take(1L)
                 .subscribe { profile ->
                     // Photos
                     val approvedPhotos = profile.photos.filter { it.isPhotoApproved() }
@@ -116,7 +116,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel2(appl
         // Tapping an item that is already complete does nothing and keeps the dialog open.
         if (!photosReady.get()) {
             val target = EditProfileFragment.EditProfileScrollTarget.ADD_PHOTO
-            NavigationManager.showActionFragment(target = target)
+            AppManager.showActionFragment(target = target)
             trackRewardAction(target) // Log tracking for "Add a photo"
             dismissCallback?.invoke()
         }
@@ -125,7 +125,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel2(appl
     fun onAddDescriptionClicked() {
         if (!descriptionReady.get()) {
             val target = EditProfileFragment.EditProfileScrollTarget.ADD_DESCRIPTION
-            NavigationManager.showActionFragment(target = target)
+            AppManager.showActionFragment(target = target)
             trackRewardAction(target) // Log tracking for "Add a description"
             dismissCallback?.invoke()
         }
@@ -134,7 +134,7 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel2(appl
     fun onAddArtistClicked() {
         if (!artistAdded.get()) {
             val target = EditProfileFragment.EditProfileScrollTarget.ADD_ARTIST
-            NavigationManager.showActionFragment(target = target)
+            AppManager.showActionFragment(target = target)
             trackRewardAction(target) // Log tracking for "Link music"
             dismissCallback?.invoke()
         }

@@ -1,6 +1,6 @@
 package com.priteno.viewmodels
 
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.server.model.profile.Profile
 
 /**
@@ -8,6 +8,6 @@ import com.priteno.server.model.profile.Profile
  */
 class ProfileDescriptionAction(private val profile: Profile) : Function0<Unit> {
     override fun invoke() {
-        NavigationManager.showUserDescription(profile.description, profile.id)
+        AppManager.showUserDescription(profile.description, profile.id)
     }
 }

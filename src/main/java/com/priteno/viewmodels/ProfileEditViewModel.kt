@@ -24,9 +24,8 @@ import com.priteno.managers.DialogManager
 import com.priteno.managers.LikeBookManager
 import com.priteno.managers.MediaUploadManager
 import com.priteno.managers.AppManager
-import com.priteno.managers.NavigationManager
 import com.priteno.managers.PaymentManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.AiAssistantManager
 import com.priteno.managers.SplitManager
 import com.priteno.model.GalleryItem
@@ -113,10 +112,10 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
     val genderText = ObservableField<String>()
     val orientationText = ObservableField<String>()
     val interestsAdapter = InterestsAdapter {
-        NavigationManager.showInterests()
+        AppManager.showInterests()
     }
     val artistsAdapter = SpotifyArtistsAdapter {
-        NavigationManager.showSpotifyArtistsPicker()
+        AppManager.showSpotifyArtistsPicker()
         AnalyticsManager.logEvent("Myprofile_Spotify_Clicked")
     }
     val genderVisible = ObservableBoolean(false)
@@ -172,7 +171,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
     init {
         // Held apart from subscriptions and disposed only in onCleared, so profile binding keeps
         // running across clearSubscriptions.
-        profileSubscription = ProfileManager2.observeProfile().subscribe { this.bindProfile(it) }
+        profileSubscription = ProfileManager.observeProfile().subscribe { this.bindProfile(it) }
         selectionMode.addOnPropertyChangedCallback (object : androidx.databinding.Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 // Any change to selectionMode runs this, but the picker opens only when the new
@@ -196,7 +195,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
         // Photos are re-sorted by creation time only when there are more than 6. Six or fewer keep
         // the profile's order.
         if (photos.size > 6) {
-            photos = ProfileManager2.sortPhotosByDate(profile.photos)
+            photos = ProfileManager.sortPhotosByDate(profile.photos)
         }
         photoAdapter.setPhotos(photos as ArrayList<Photo>)
         // True while the profile holds fewer than 6 photos.
@@ -211,11 +210,11 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
 
         val genderString = app.getString(if (profile.profileGender == Gender.MALE) R.string.gender_text_male else R.string.gender_text_female)
         genderText.set(genderString)
-        ProfileManager2.observeDictionaries().take(1).subscribe(SexualOrientationLabelFunction(this, profile))
-        val covidString = ProfileManager2.getCovidStatusTitle(app, profile, allVaccinated = true)
+        ProfileManager.observeDictionaries().take(1).subscribe(SexualOrientationLabelFunction(this, profile))
+        val covidString = ProfileManager.getCovidStatusTitle(app, profile, allVaccinated = true)
         covidStatusText.set(covidString)
         profileInfoSubscription?.dispose()
-        profileInfoSubscription = ProfileManager2.observeProfileInfo(profile).subscribe(ProfileDictionariesUpdater(this)::invoke)
+        profileInfoSubscription = ProfileManager.observeProfileInfo(profile).subscribe(ProfileDictionariesUpdater(this)::invoke)
         val profileInterests = profile.interests
         val interests = Interests.entries.filter { profileInterests.contains(it.id) }
             .map { InterestsAdapter.InterestItem.SelectableInterestItem(it, isLiked = true) }
@@ -321,7 +320,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
                 val gptCoolDown = it.openAIConfig.descriptionGPTConfig.coolDown?.blockDuration
                 if (gptCoolDown == null) {
                     // The GPT screen receives the last saved description, not the unsaved draft.
-                    NavigationManager.showUserDescription(description, profile?.id ?: "")
+                    AppManager.showUserDescription(description, profile?.id ?: "")
                     AnalyticsManager.logEvent("Myprofile_GPTdescription_Click")
                 } else {
                     DialogManager.showTimeMessageDialog(TimeFormatter.formatDuration(gptCoolDown, app))
@@ -337,11 +336,11 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
      */
     fun saveDescription() {
         val newDescription = descriptionField.get() ?: return
-        ProfileManager2.updateDescription(newDescription, null)
+        ProfileManager.updateDescription(newDescription, null)
         // Stored before descriptionSaving is cleared, so a later keyboard hide ends editing
         // instead of keeping it open.
         description = newDescription
-        NavigationManager.dismissKeyboard()
+        AppManager.dismissKeyboard()
         descriptionSaving.set(false)
         // Strictly longer than the reward length: with 100, a 101-character text hides the prompt
         // and 100 does not.
@@ -397,7 +396,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
 
     fun cancelDescriptionEdit() {
         descriptionField.set(description)
-        NavigationManager.dismissKeyboard()
+        AppManager.dismissKeyboard()
         descriptionEditing.set(false)
     }
 
@@ -508,7 +507,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
                     val oldGender = profile?.profileGender
                     profile?.profileGender = newGender
                     profile?.let { profile ->
-                        ProfileManager2.changeGender(profile).subscribe({
+                        ProfileManager.changeGender(profile).subscribe({
                             if (it.isGenderChanged) {
                                 genderText.set(newGenderChunk.value.id)
                                 // A confirmed gender change restarts the search.
@@ -523,7 +522,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
                         }, {
                             if (oldGender != null) profile.profileGender = oldGender
                             // The profile went out with the new gender on subscribe; it goes out again restored.
-                            ProfileManager2.getProfileSubject().onNext(profile)
+                            ProfileManager.getProfileSubject().onNext(profile)
                             Toast.makeText(app, R.string.undefined_error_message, Toast.LENGTH_SHORT).show()
                         })
                     }
@@ -543,12 +542,12 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
             // Copied to a local val so the callback below works on the profile the request was
             // sent for.
             val profile = this.profile
-            ProfileManager2.updateProfile(profile!!, requestParams) {
+            ProfileManager.updateProfile(profile!!, requestParams) {
                 // Orientation and location feed search, so after those updates the search params
                 // are rebuilt from lastSearchParams.
                 if (key?.key == RequestKey.ORIENTATION.toString() || key?.key == RequestKey.LOCATION.toString()) {
                     val loookingFor = SearchParams.fromLookingFor(profile.lastSearchParams)
-                    ProfileManager2.applySearchParams(profile, loookingFor)
+                    ProfileManager.applySearchParams(profile, loookingFor)
                 }
             }
         }
@@ -661,15 +660,15 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
 
     fun showBadgeHintIfNeeded() {
         // Membership is refreshed only while the badge is hidden.
-        if(badgeVisible.get().not()) ProfileManager2.refreshMembershipState()
+        if(badgeVisible.get().not()) ProfileManager.refreshMembershipState()
     }
 
     fun openLocationEditor() {
-        NavigationManager.showCountryPicker(app.getString(R.string.title_location), RequestKey.LOCATION.toString(), profile?.geo?.countryCode ?: "")
+        AppManager.showCountryPicker(app.getString(R.string.title_location), RequestKey.LOCATION.toString(), profile?.geo?.countryCode ?: "")
     }
 
     fun openNameEditor() {
-        NavigationManager.showEditName(nameText.get() ?: "")
+        AppManager.showEditName(nameText.get() ?: "")
     }
 
     fun openAgeDialog() {
@@ -719,7 +718,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
 
     fun openPetsDialog() {
         val currentProfile = profile ?: return
-        ProfileManager2.observeProfileInfo(currentProfile).take(1).subscribe { dictionaries ->
+        ProfileManager.observeProfileInfo(currentProfile).take(1).subscribe { dictionaries ->
             val petsList = dictionaries.petsDictionary?.filter { it.id != PetType.NOT_GIVEN.id } ?: return@subscribe
             val title = app.getString(R.string.pets)
             DialogManager.showConfiguredDialog(
@@ -735,7 +734,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
     }
     fun openReligionDialog() : Unit {
         (profile?:return).let { currentProfile ->
-            ProfileManager2.observeProfileInfo(currentProfile).take(1).subscribe same@{
+            ProfileManager.observeProfileInfo(currentProfile).take(1).subscribe same@{
                 // No dialog opens without a religion dictionary.
                 val religions = it.religionDictionary ?: return@same
                 val title = app.getString(R.string.religion)
@@ -753,7 +752,7 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
     }
     fun openPoliticsDialog() : Unit {
         (profile?:return).let { currentProfile ->
-            ProfileManager2.observeProfileInfo(currentProfile).take(1).subscribe same@{
+            ProfileManager.observeProfileInfo(currentProfile).take(1).subscribe same@{
                 val politics = it.politictsDictionary?.toArrayList()
                 val title = app.getString(R.string.politics)
                 DialogManager.showConfiguredDialog(
@@ -784,6 +783,6 @@ class ProfileEditViewModel internal constructor(application: Application) : Base
 
     override fun onPhotoRemoved(removedAdapterPosition: Int) {
         // The photos screen receives the current list and the removed position.
-        NavigationManager.showPhotosFragment(photoAdapter.getPhotos(), removedAdapterPosition)
+        AppManager.showPhotosFragment(photoAdapter.getPhotos(), removedAdapterPosition)
     }
 }

@@ -2,7 +2,7 @@ package com.priteno.viewmodels
 
 import com.airbnb.lottie.LottieAnimationView
 import com.priteno.R
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.Profile
 
@@ -18,7 +18,7 @@ internal class ProfileGenderAnimationAction(private val photoUrl: String?, priva
         if (photoUrl != null) {
             // Only the first loaded photo is used. With no URL, the gender animation loads
             // instead.
-            ProfileManager2.loadUserWithPhotos(photoUrl).toObservable().take(1L).take(1).subscribe(ProfilePhotoLoader(viewModel, animationView))
+            ProfileManager.loadUserWithPhotos(photoUrl).toObservable().take(1L).take(1).subscribe(ProfilePhotoLoader(viewModel, animationView))
         } else {
             // The first parameter keeps its default value
             viewModel.loadIntoView(resId = defaultAnimationResId, onLoad = LottieBitmapLoader(viewModel, animationView) as (android.graphics.Bitmap?) -> Unit)

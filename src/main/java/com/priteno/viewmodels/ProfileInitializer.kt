@@ -1,7 +1,7 @@
 package com.priteno.viewmodels
 
 import com.priteno.managers.DialogManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.PrefsStore
 import kotlin.Unit
@@ -13,7 +13,7 @@ internal object ProfileInitializer : kotlin.jvm.functions.Function1<com.priteno.
      */
     override fun invoke(profile: Profile): Unit {
         if (PrefsStore.isFirstLaunch) {
-            NavigationManager.showTutorial()
+            AppManager.showTutorial()
         }
         if (PrefsStore.isRestoredAccount) {
             DialogManager.showSupportDialog()

@@ -1,6 +1,6 @@
 package com.priteno.viewmodels
 
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.ProfileDictionariesMapper
 import com.priteno.server.model.profile.Profile
 import io.reactivex.Observable
@@ -11,5 +11,5 @@ internal object ProfileLookingForSwitcher : (Profile) -> Observable<ProfileDicti
      * Used with switchMap, so a new profile drops the previous info stream.
      */
     override fun invoke(profile: Profile) =
-        ProfileManager2.observeProfileInfo(profile)
+        ProfileManager.observeProfileInfo(profile)
 }

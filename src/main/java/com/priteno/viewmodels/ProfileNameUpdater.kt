@@ -1,6 +1,6 @@
 package com.priteno.viewmodels
 
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.profile.Profile
 import com.priteno.server.model.profile.UpdateField
 
@@ -13,7 +13,7 @@ internal class ProfileNameUpdater(private val name: String, private val viewMode
 
         profileData[UpdateField.NAME.field] = name
         updated.login = name
-        ProfileManager2.updateProfile(updated, profileData,
+        ProfileManager.updateProfile(updated, profileData,
                 NameUpdateAction(viewModel),
                 ErrorToastHandler2(viewModel))
     }

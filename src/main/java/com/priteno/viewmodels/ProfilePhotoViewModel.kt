@@ -8,8 +8,7 @@ import com.priteno.adapters.GuideTipAdapter
 import com.priteno.dialogs.DialogContract
 import com.priteno.managers.DialogManager
 import com.priteno.managers.MediaUploadManager
-import com.priteno.managers.NavigationManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.MediaConfig
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.MediaUtils
@@ -30,7 +29,7 @@ class ProfilePhotoViewModel(application: Application) : BaseViewModel2(applicati
 	fun subscribeToProfile() {
 		// Takes only the first non-empty profile, so later profile updates never rebuild the
 		// adapter.
-		subscriptions.addDisposable(ProfileManager2.observeProfile()
+		subscriptions.addDisposable(ProfileManager.observeProfile()
 				.filter { it != Profile.EMPTY_PROFILE }
 				.take(1)
 				.subscribe {
@@ -78,7 +77,7 @@ class ProfilePhotoViewModel(application: Application) : BaseViewModel2(applicati
 
 
 		// Shows the dialog once, for the first loaded profile only.
-		ProfileManager2.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1).subscribe {
+		ProfileManager.observeProfile().filter { it != Profile.EMPTY_PROFILE }.take(1).subscribe {
 			DialogManager.showGuidelinesDialog(it.profileGender,
 											   GuidelinesViewModel.GuidelinesType.PROFILE,
 											   callback, true)

@@ -1,7 +1,7 @@
 package com.priteno.viewmodels
 
 import com.priteno.R
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.GuestProfileProperty
 import com.priteno.model.ProfileDictionariesMapper
 import com.priteno.server.model.profile.Profile
@@ -24,7 +24,7 @@ class ProfilePropertiesBuilder(
                 ?: ""))
         list.add(GuestProfileProperty(R.drawable.ic_profile_lookings, profileDicts.lookingForText ?: ""))
         if(showPolitics) list.add(GuestProfileProperty(R.drawable.ic_profile_political, profileDicts.politicText))
-        if (showLocation) list.add(GuestProfileProperty(R.drawable.ic_profile_location, ProfileManager2.getCovidStatusTitle(owner.app, profile, false)))
+        if (showLocation) list.add(GuestProfileProperty(R.drawable.ic_profile_location, ProfileManager.getCovidStatusTitle(owner.app, profile, false)))
         list.add(GuestProfileProperty(R.drawable.ic_profile_pets, profileDicts.petsText))
         // Rows with empty text are dropped, so missing data adds no row; the adapter gets the same
         // filtered list.

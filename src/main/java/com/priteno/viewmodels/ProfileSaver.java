@@ -1,6 +1,6 @@
 package com.priteno.viewmodels;
 
-import com.priteno.managers.ProfileManager2;
+import com.priteno.managers.ProfileManager;
 import com.priteno.model.BlindUserData;
 import com.priteno.server.model.profile.Profile;
 
@@ -15,6 +15,6 @@ public final class ProfileSaver implements Runnable {
     public final void run() {
         // The profile is built anew on every run rather than once at construction.
         Profile profile = this.user.toProfile();
-        ProfileManager2.INSTANCE.persistProfile(profile);
+        ProfileManager.INSTANCE.persistProfile(profile);
     }
 }

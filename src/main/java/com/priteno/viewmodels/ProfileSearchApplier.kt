@@ -1,6 +1,6 @@
 package com.priteno.viewmodels
 
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.SearchParams
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.PrefsStore
@@ -20,6 +20,6 @@ internal object ProfileSearchApplier : (Profile) -> Unit {
         }
         // Built after the branch above, so any cleared premium filters are included.
         val searchParams = SearchParams.fromLookingFor(profile.lastSearchParams)
-        ProfileManager2.applySearchParams(profile, searchParams)
+        ProfileManager.applySearchParams(profile, searchParams)
     }
 }

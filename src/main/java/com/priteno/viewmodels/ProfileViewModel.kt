@@ -4,8 +4,8 @@ import android.app.Application
 
 import androidx.databinding.ObservableField
 
-import com.priteno.managers.NavigationManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.AppManager
+import com.priteno.managers.ProfileManager
 import com.priteno.model.enums.analytics.Source
 import com.priteno.server.model.profile.Profile
 
@@ -18,7 +18,7 @@ class ProfileViewModel(application: Application): BaseViewModel2(application)
     {
         // Copies every non-empty update of the own profile into profile; the empty placeholder
         // never overwrites it.
-        ProfileManager2.observeProfile().apply {
+        ProfileManager.observeProfile().apply {
             val emptyProfileFilter: (Profile?) -> Boolean = {it != Profile.EMPTY_PROFILE }
             val emptyProfileConsumer: (Profile?) -> Unit = { profile.set(it) }
 
@@ -33,7 +33,7 @@ class ProfileViewModel(application: Application): BaseViewModel2(application)
      */
     fun loadProfile(id: String)
     {
-        subscriptions.addDisposable(ProfileManager2.observeProfileRemote(id).subscribe {
+        subscriptions.addDisposable(ProfileManager.observeProfileRemote(id).subscribe {
             otherProfile.set(it)
         })
     }
@@ -46,7 +46,7 @@ class ProfileViewModel(application: Application): BaseViewModel2(application)
         resetNavigation()
         otherProfile.let {
             otherProfile.get()?.let {
-                NavigationManager.showZodiacFragment(it.id, Source.COMPATIBILITY)
+                AppManager.showZodiacFragment(it.id, Source.COMPATIBILITY)
             }
         }
     }

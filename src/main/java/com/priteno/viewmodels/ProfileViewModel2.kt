@@ -16,7 +16,7 @@ import com.priteno.adapters.SpotifyArtistsAdapter
 import com.priteno.managers.AppManager
 import com.priteno.managers.AuthManagerInstagram
 import com.priteno.managers.ConfigManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.StoryManager
 import com.priteno.model.GuestProfileProperty
 import com.priteno.model.StoryListItem
@@ -121,7 +121,7 @@ class ProfileViewModel2(application: Application) :
         super.subscribeToState()
 
         subscriptions.addDisposable(
-                ProfileManager2
+                ProfileManager
                         .observeProfile()
                         .filter(NonEmptyProfileFilter)
                         .subscribe {
@@ -214,7 +214,7 @@ class ProfileViewModel2(application: Application) :
 
             // Only the first profile info emission is used. withLatestFrom drops it if the config
             // flag has not emitted yet.
-            ProfileManager2
+            ProfileManager
                     .observeProfileInfo(profile)
                     .take(1)
                     .withLatestFrom(
@@ -254,8 +254,8 @@ class ProfileViewModel2(application: Application) :
             // Anything resolving to NOT_GIVEN leaves the zodiac fields untouched. hasZodiac is
             // only ever set to true here.
             profile.zodiacSign?.id.orEmpty()
-                    .let(ProfileManager2.ZodiacSign::fromServerId)
-                    .takeIf { it != ProfileManager2.ZodiacSign.NOT_GIVEN }
+                    .let(ProfileManager.ZodiacSign::fromServerId)
+                    .takeIf { it != ProfileManager.ZodiacSign.NOT_GIVEN }
                     ?.run {
                         zodiacIcon.set(iconBig)
                         zodiacSign.set(sign)

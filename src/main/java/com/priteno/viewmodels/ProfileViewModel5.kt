@@ -10,7 +10,6 @@ import androidx.databinding.ObservableField
 
 import com.priteno.R
 import com.priteno.managers.ProfileManager
-import com.priteno.managers.ProfileManager2
 import com.priteno.views.ActionPopupWindow
 
 import io.reactivex.internal.functions.Functions
@@ -32,8 +31,8 @@ class ProfileViewModel5(application: Application) : BaseViewModel2(application) 
         this.userId = userId
         // Reporting is offered only for other users who haven't been reported yet
         if (userId.isNotEmpty()) subscriptions.addDisposable(
-                ProfileManager2.loadUser(userId).subscribe({ profile ->
-                    reportAvailable.set(!profile.reportedUser && ProfileManager2.userId != userId)
+                ProfileManager.loadUser(userId).subscribe({ profile ->
+                    reportAvailable.set(!profile.reportedUser && ProfileManager.userId != userId)
                 }, Functions.emptyConsumer()))
     }
 

@@ -3,7 +3,7 @@ package com.priteno.viewmodels
 import android.annotation.SuppressLint
 import android.app.Application
 import androidx.databinding.ObservableField
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 
 @SuppressLint("CheckResult")
 class PublicIdViewModel(app: Application) : ListenerViewModel(app) {
@@ -15,7 +15,7 @@ class PublicIdViewModel(app: Application) : ListenerViewModel(app) {
      * reflected.
      */
     init {
-        ProfileManager2.observeProfile()
+        ProfileManager.observeProfile()
             .filter(EmptyProfileFilter)
             .take(1L)
             .subscribe { profile -> publicId.set(profile.publicId) }

@@ -21,7 +21,7 @@ import com.priteno.managers.AppManager
 import com.priteno.managers.AuthManager
 import com.priteno.managers.DeepLinkManager
 import com.priteno.managers.DialogManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.FBUser
 import com.priteno.model.SnapChatUser
 import com.priteno.model.TikTokUser
@@ -166,7 +166,7 @@ class RegistrationViewModel(application: Application) : BaseViewModel2(applicati
                 AuthManager.AuthType.GUEST_REG -> {
                         // Guest registration sends generated credentials, not the login and
                         // password fields.
-                        val guestLogin = ProfileManager2.createGuestLogin()
+                        val guestLogin = ProfileManager.createGuestLogin()
                         AuthManager.submitCredentials(gender.get(), guestLogin.email, guestLogin.password, birthDateData, registrationType, trimScreenName(screenName.get()))
                 }
                 AuthManager.AuthType.SNAPCHAT -> {

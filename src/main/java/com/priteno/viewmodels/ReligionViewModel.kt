@@ -7,7 +7,7 @@ import android.os.Looper
 import androidx.databinding.ObservableBoolean
 import com.priteno.adapters.ReligionTypeAdapter
 import com.priteno.managers.AnalyticsManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.ReligionTypeModel
 import com.priteno.observeInt
 import com.priteno.server.model.profile.Profile
@@ -26,7 +26,7 @@ class ReligionViewModel(application: Application): ProfileBaseVM(application) {
 
     @SuppressLint("CheckResult")
     fun loadReligions() {
-        ProfileManager2.observeProfile().take(1).subscribe { profile ->
+        ProfileManager.observeProfile().take(1).subscribe { profile ->
             this.pendingAction?.profileDictionaries?.fields?.religion?.let {
                 // Nothing loads if the pending action, its dictionaries, the religion field or the
                 // property list is null.
@@ -61,7 +61,7 @@ class ReligionViewModel(application: Application): ProfileBaseVM(application) {
             PrefsStore.setFunnelReligion(profileProperty)
             updateProfileParams.put(UpdateField.RELIGION.field, profileProperty)
         }
-        ProfileManager2.updateProfile(profile, updateProfileParams)
+        ProfileManager.updateProfile(profile, updateProfileParams)
         // A null title is logged as an empty string.
         AnalyticsManager.logReligion(religion.title ?: "")
     }

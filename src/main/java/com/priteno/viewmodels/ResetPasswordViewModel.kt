@@ -5,8 +5,8 @@ import android.widget.Toast
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.priteno.R
-import com.priteno.managers.NavigationManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.AppManager
+import com.priteno.managers.ProfileManager
 import com.priteno.model.ResetPasswordData
 import com.priteno.observeField
 import com.priteno.server.exceptions.MetaException
@@ -52,13 +52,13 @@ class ResetPasswordViewModel(application: Application) : BaseViewModel2(applicat
             // appears.
             resetPasswordData?.let { data ->
                 password.get()?.let { pass ->
-                    ProfileManager2.resetPassword(data, pass)
+                    ProfileManager.resetPassword(data, pass)
                             ?.subscribe({
                                 // Stored reset-via-phone value is overwritten once the server
                                 // accepts the new password.
                                 PrefsStore.resetPasswordViaPhoneNumber = ""
                                 resetNavigation()
-                                NavigationManager.showLoginFragment(null)
+                                AppManager.showLoginFragment(null)
                                 Toast.makeText(app, app.getString(R.string.passwordSuccessfullyChanged), Toast.LENGTH_LONG).show()
                             }, { err ->
                                 if (err is MetaException) {

@@ -13,7 +13,7 @@ import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.ConfigManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.PaymentManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.SplitManager
 import com.priteno.model.RelationTypeModel
 import com.priteno.model.SearchParams
@@ -103,7 +103,7 @@ abstract class SearchFilterViewModel(application: Application) : BaseViewModel2(
             // covid filter is disabled, an empty list is saved and any selection is dropped.
             lastSearchParams.covidStatus = if (covidFilterEnabled.get()) searchParams?.covidStatus?.sorted()?.let { it.toArrayList() } else ArrayList()
             searchParams?.also {
-                ProfileManager2.applySearchParams(this, it)
+                ProfileManager.applySearchParams(this, it)
             }
         }
         // Runs whether or not a profile was set.
@@ -156,7 +156,7 @@ abstract class SearchFilterViewModel(application: Application) : BaseViewModel2(
     }
 
     fun loadRaceOptions() {
-        ProfileManager2
+        ProfileManager
             .observeDictionaries()
             .take(1)
             .subscribe {
@@ -194,7 +194,7 @@ abstract class SearchFilterViewModel(application: Application) : BaseViewModel2(
     }
 
     fun loadPetOptions() {
-        ProfileManager2.observeDictionaries().take(1).subscribe { dictionary ->
+        ProfileManager.observeDictionaries().take(1).subscribe { dictionary ->
             dictionary.fields.pets?.let { allPets ->
                 val filteredPets = allPets.filter { it.id != PetType.NOT_GIVEN.id }
 
@@ -223,12 +223,12 @@ abstract class SearchFilterViewModel(application: Application) : BaseViewModel2(
         this.searchParams = SearchParams.fromLookingFor(profile.lastSearchParams)
         this.profile?.let {
             // take(1) reacts only to the first profile info emission.
-            ProfileManager2.observeProfileInfo(it).take(1).subscribe(UserGoalHandler(this@SearchFilterViewModel))
+            ProfileManager.observeProfileInfo(it).take(1).subscribe(UserGoalHandler(this@SearchFilterViewModel))
         }
         searchParams.getPetsListString().let { petsText ->
             petsText.subscribe(SetStringLambda(this@SearchFilterViewModel))
         }
-        ProfileManager2.observeDictionaries().take(1)
+        ProfileManager.observeDictionaries().take(1)
             .subscribe(ReligionFilterMapper(this@SearchFilterViewModel))
         searchParams.getCovidStatusListString().let { covidStatusText ->
             covidStatusText.subscribe(CodeErrorSetter(this@SearchFilterViewModel)::invoke)
@@ -254,7 +254,7 @@ abstract class SearchFilterViewModel(application: Application) : BaseViewModel2(
     }
 
     fun loadRelationshipOptions() {
-        ProfileManager2.observeDictionaries().take(1).subscribe { dictionary ->
+        ProfileManager.observeDictionaries().take(1).subscribe { dictionary ->
             dictionary?.fields?.lookingFor?.let { lookingFor ->
                 lookingFor.map { RelationTypeModel(LookingForType.fromId(it.id), it) }
                     .filter {
@@ -287,7 +287,7 @@ abstract class SearchFilterViewModel(application: Application) : BaseViewModel2(
     }
 
     fun loadReligionOptions() {
-        ProfileManager2.observeDictionaries().take(1).subscribe { dictionary ->
+        ProfileManager.observeDictionaries().take(1).subscribe { dictionary ->
             PropertyListUtils.getReligionProperties(
                 app.applicationContext,
                 dictionary?.fields?.religion,

@@ -10,7 +10,7 @@ import com.priteno.adapters.EmptyListHolder
 import com.priteno.adapters.StringMapHolder
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.LocationManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.enums.Distance
 import com.priteno.observeBoolean
 import com.priteno.server.model.ViewEvent
@@ -95,7 +95,7 @@ class SearchFilterViewModel2(application: Application) : SearchFilterViewModel(a
         LocationManager.watchCountryCode(countrySubject)
         // Only the first profile that is not EMPTY_PROFILE is applied. Later profile updates are
         // ignored.
-        setDisposable(ProfileManager2.observeProfile().filter(ProfileNotEmptyPredicate).take(1).subscribe { setProfile(it) })
+        setDisposable(ProfileManager.observeProfile().filter(ProfileNotEmptyPredicate).take(1).subscribe { setProfile(it) })
 
         cityFilterEnabled.set(PrefsStore.isRelatedSearchEnabled)
         verifiedFilterEnabled.set(PrefsStore.isRelatedDistanceSearchEnabled)
@@ -169,7 +169,7 @@ class SearchFilterViewModel2(application: Application) : SearchFilterViewModel(a
     override fun setProfile(profile: Profile) {
         super.setProfile(profile)
 
-        ProfileManager2.observeProfileInfo(profile).take(1).subscribe { info ->
+        ProfileManager.observeProfileInfo(profile).take(1).subscribe { info ->
 
             ageFrom = profile.lastSearchParams.ageFrom
             ageTo = profile.lastSearchParams.ageTo

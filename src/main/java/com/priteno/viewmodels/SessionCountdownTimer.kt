@@ -2,7 +2,7 @@ package com.priteno.viewmodels
 
 import android.os.CountDownTimer
 import com.priteno.managers.BlindDateManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.utils.TimeFormatter
 
 /**
@@ -19,7 +19,7 @@ class SessionCountdownTimer internal constructor(
     }
 
     override fun onFinish() {
-        NavigationManager.popFragmentIfPossible()
+        AppManager.popFragmentIfPossible()
         BlindDateManager.openBlindDatesScreen(false)
 
         // Clears the last shown time once the session ends.

@@ -1,13 +1,13 @@
 package com.priteno.viewmodels
 
 import android.app.Application
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 
 class SessionViewModel(application: Application) : BaseViewModel2(application) {
 
     override fun usesSwipe(): Boolean {
         // Querying swipe support also finishes the current activity before returning true.
-        NavigationManager.finishActivity()
+        AppManager.finishActivity()
         return true
     }
 }

@@ -14,9 +14,9 @@ import com.priteno.managers.AuthManager
 import com.priteno.managers.ConfigManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.LikeBookManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.PaymentManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.SettingListActionItem
 import com.priteno.model.SettingListHeaderItem
 import com.priteno.model.SettingListItem
@@ -63,43 +63,43 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
         override fun onSettingsAction(action: SettingsActionEnum) {
             when (action){
                 SettingsActionEnum.EMAIL -> {
-                    NavigationManager.showEmailSettings()
+                    AppManager.showEmailSettings()
                     AnalyticsManager.logSettingsEmailClick()
                 }
                 SettingsActionEnum.PASSWORD -> {
-                    NavigationManager.showChangePassword()
+                    AppManager.showChangePassword()
                     AnalyticsManager.logSettingsPasswordClick()
                 }
                 SettingsActionEnum.ACCOUNT_STATUS -> {
-                    NavigationManager.showAccountStatus()
+                    AppManager.showAccountStatus()
                     AnalyticsManager.logSettingsStatusClick()
                 }
                 SettingsActionEnum.RESTRICTED_USERS -> {
-                    NavigationManager.showBlockedUsers()
+                    AppManager.showBlockedUsers()
                     AnalyticsManager.logBlackListClick()
                 }
-                SettingsActionEnum.NOTIFICATION_IN_APP -> NavigationManager.showInAppNotificationSettings()
-                SettingsActionEnum.NOTIFICATION_PUSH -> NavigationManager.showPushNotificationSettings()
-                SettingsActionEnum.NOTIFICATION_EMAIL -> NavigationManager.showEmailNotificationSettings()
+                SettingsActionEnum.NOTIFICATION_IN_APP -> AppManager.showInAppNotificationSettings()
+                SettingsActionEnum.NOTIFICATION_PUSH -> AppManager.showPushNotificationSettings()
+                SettingsActionEnum.NOTIFICATION_EMAIL -> AppManager.showEmailNotificationSettings()
                 SettingsActionEnum.RATE_APP -> {
-                    NavigationManager.showStars()
+                    AppManager.showStars()
                     AnalyticsManager.logSettingsRateUsClick()
                 }
                 SettingsActionEnum.CONTACT_US -> {
-                    NavigationManager.showRateAppNoRating()
+                    AppManager.showRateAppNoRating()
                     AnalyticsManager.logSettingsContact(ContactUsProperty.CLICKED)
                 }
                 SettingsActionEnum.TERMS_OF_USE -> {
-                    NavigationManager.showTermsPage()
+                    AppManager.showTermsPage()
                     AnalyticsManager.logSettingsTermsClick()
                 }
                 SettingsActionEnum.PRIVACY_POLICY -> {
-                    NavigationManager.showPrivacyPage()
+                    AppManager.showPrivacyPage()
                     AnalyticsManager.logSettingsPrivacyClick()
                 }
-                SettingsActionEnum.INSTAGRAM_CONNECT -> NavigationManager.showSocialConnect(true, null)
-                SettingsActionEnum.DO_NOT_SELL -> NavigationManager.showDoNotSell()
-                SettingsActionEnum.DISGUISE -> NavigationManager.showDisguise()
+                SettingsActionEnum.INSTAGRAM_CONNECT -> AppManager.showSocialConnect(true, null)
+                SettingsActionEnum.DO_NOT_SELL -> AppManager.showDoNotSell()
+                SettingsActionEnum.DISGUISE -> AppManager.showDisguise()
                 // The tutorial flags are cleared first, so they are already false when the
                 // settings screen is popped, the like book tab is shown and the reset subject
                 // fires.
@@ -107,18 +107,18 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
                     // Reset tutorial progress and restart it from the like book tab
                     PrefsStore.isTutorialPassedStep1 = false
                     PrefsStore.isTutorialPassedStep2 = false
-                    NavigationManager.popBackStack()
-                    NavigationManager.showTabFragment(MainPagerAdapter.Tab.LIKE_BOOK)
+                    AppManager.popBackStack()
+                    AppManager.showTabFragment(MainPagerAdapter.Tab.LIKE_BOOK)
                     LikeBookManager.resetCompleteSubject.onNext(true)
                 }
-                SettingsActionEnum.LIKE_HISTORY -> NavigationManager.showLikeHistory()
+                SettingsActionEnum.LIKE_HISTORY -> AppManager.showLikeHistory()
                 SettingsActionEnum.VERIFY_BADGE_FREE -> {
                     PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.VERIFY_BADGE)
                 }
-                SettingsActionEnum.FEATURE_REQUEST -> NavigationManager.showFeatureRequest()
-                SettingsActionEnum.DIGITAL_SAFETY_TIPS -> NavigationManager.showSafetyTips()
+                SettingsActionEnum.FEATURE_REQUEST -> AppManager.showFeatureRequest()
+                SettingsActionEnum.DIGITAL_SAFETY_TIPS -> AppManager.showSafetyTips()
                 SettingsActionEnum.REMOVE_ADS -> PaymentManager.startPaymentFlow(PaymentManager.PaymentTarget.REMOVE_ADS_SETTINGS)
-                SettingsActionEnum.ADD_EMAIL_PASSWORD -> NavigationManager.showAddEmailPassword()
+                SettingsActionEnum.ADD_EMAIL_PASSWORD -> AppManager.showAddEmailPassword()
                 else -> Unit
             }
         }
@@ -133,7 +133,7 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
         val addEmailPasswordEnabled = PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS)
         // The placeholder EMPTY_PROFILE is skipped, so the list is never built from it; take(1)
         // keeps the first real profile.
-        val profile = ProfileManager2.observeProfile().filter(ProfileNotEmptyFilter).take(1)
+        val profile = ProfileManager.observeProfile().filter(ProfileNotEmptyFilter).take(1)
         val instagramConnectEnabled = ConfigManager.observeInstagramConnectEnabled().take(1)
         // StatusIsOneFilter is used here as a mapper, not a filter: it turns the count into true
         // only when it equals exactly 1.
@@ -185,7 +185,7 @@ class SettingsViewModel(application: Application) : BaseViewModel2(application) 
 
         result.add(SettingListHeaderItem(app.getString(R.string.settings_email_password)))
 
-        val isGuest = ProfileManager2.isGuestUser()
+        val isGuest = ProfileManager.isGuestUser()
         // Guests get a highlighted but disabled prompt to add an email and password, and password
         // login is turned off for them.
         if (isGuest) {

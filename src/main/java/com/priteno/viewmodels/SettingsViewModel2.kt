@@ -11,7 +11,7 @@ import com.priteno.adapters.SettingsAdapter
 import com.priteno.managers.BiometricAuthManager
 import com.priteno.managers.ChatManager
 import com.priteno.managers.DialogManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.PaymentManager
 import com.priteno.model.SettingListActionItem
 import com.priteno.model.SettingListItem
@@ -49,7 +49,7 @@ class SettingsViewModel2(application: Application) : BaseViewModel2(application)
                                             BiometricAuthManager.authenticate(DialogManager::showErrorToast, BiometricSuccessHandler)
                                         }
                                     } else {
-                                        NavigationManager.showSecretChats()
+                                        AppManager.showSecretChats()
                                     }
                                 } else {
                                     // Users without the permission are sent to the paid secret
@@ -58,8 +58,8 @@ class SettingsViewModel2(application: Application) : BaseViewModel2(application)
                                 }
                             }
                 }
-                SettingsActionEnum.CUSTOMIZE_NOTIFICATIONS -> NavigationManager.showCustomizeNotifications()
-                SettingsActionEnum.LAUNCH_PROTECTION -> NavigationManager.showLaunchProtection()
+                SettingsActionEnum.CUSTOMIZE_NOTIFICATIONS -> AppManager.showCustomizeNotifications()
+                SettingsActionEnum.LAUNCH_PROTECTION -> AppManager.showLaunchProtection()
                 else -> {
 
                 }

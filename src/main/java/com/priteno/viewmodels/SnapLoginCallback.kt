@@ -2,7 +2,7 @@ package com.priteno.viewmodels
 
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AuthManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.model.SnapChatUser
 import com.priteno.model.enums.analytics.ActionStatus
 import com.priteno.model.enums.analytics.RegMethod
@@ -51,7 +51,7 @@ class SnapLoginCallback(private val accessToken: String, private val viewModel: 
                     name = snapUser.displayName ?: ""
                     this.accessToken = this@SnapRegistrationErrorHandler.accessToken
                 }
-                NavigationManager.showSnapchatAuth(snapChatUser)
+                AppManager.showSnapchatAuth(snapChatUser)
             } else {
                 AnalyticsManager.logLogin(RegMethod.SNAPCHAT, ActionStatus.FAIL)
             }

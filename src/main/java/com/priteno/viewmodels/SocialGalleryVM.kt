@@ -10,7 +10,6 @@ import com.priteno.fragments.MediaType
 import com.priteno.fragments.PhotoVideoPreviewFragment
 import com.priteno.managers.DialogManager
 import com.priteno.managers.MediaUploadManager
-import com.priteno.managers.NavigationManager
 import com.priteno.model.GalleryItem
 import com.priteno.model.GallerySocialItem
 import com.priteno.model.MediaUploadEvent
@@ -43,22 +42,22 @@ open class SocialGalleryVM(application: Application) : MediaPickerViewModel(appl
     final override fun handleBackAction(backAction: AppManager.NavAction) {
         when (backAction) {
             AppManager.NavAction.BACK, AppManager.NavAction.OWN_PROFILE -> {
-                NavigationManager.popFragmentIfPossible()
-                NavigationManager.popFragments()
+                AppManager.popFragmentIfPossible()
+                AppManager.popFragments()
             }
             AppManager.NavAction.EDIT_PROFILE, AppManager.NavAction.PREVIEW_PROFILE ->
-                NavigationManager.handleAction(backAction)
+                AppManager.handleAction(backAction)
             AppManager.NavAction.MORE_PHOTOS -> {
-                NavigationManager.addMorePhoto()
+                AppManager.addMorePhoto()
             }
             AppManager.NavAction.FULL_SCREEN_PHOTOS -> {
-                NavigationManager.popFragmentIfPossible()
-                NavigationManager.popTwoFragments()
-                NavigationManager.handleAction(backAction)
+                AppManager.popFragmentIfPossible()
+                AppManager.popTwoFragments()
+                AppManager.handleAction(backAction)
             }
             AppManager.NavAction.CREATE_STORY -> {
-                NavigationManager.popFragmentIfPossible()
-                NavigationManager.popFragmentIfPossible()
+                AppManager.popFragmentIfPossible()
+                AppManager.popFragmentIfPossible()
             }
             else -> {
             }
@@ -81,7 +80,7 @@ open class SocialGalleryVM(application: Application) : MediaPickerViewModel(appl
                 socialMediaList.first()
 
             if (config.placeToSend == ViewSource.STORY)
-                NavigationManager.showPhotoVideoPreview(
+                AppManager.showPhotoVideoPreview(
                     PhotoVideoPreviewFragment.PreviewParams(
                         null,
                         MediaType.PHOTO,
@@ -92,13 +91,13 @@ open class SocialGalleryVM(application: Application) : MediaPickerViewModel(appl
                     )
                 )
             else
-                NavigationManager.showGalleryItem(
+                AppManager.showGalleryItem(
                     GalleryItem(mediaUrl = socialMedia.url),
                     config,
                     1
                 )
         } else {
-            NavigationManager.showMediaPreview(config, ArrayList(socialMediaList.map {
+            AppManager.showMediaPreview(config, ArrayList(socialMediaList.map {
                 GalleryItem(mediaUrl = it.url)
             }))
         }
@@ -226,7 +225,7 @@ open class SocialGalleryVM(application: Application) : MediaPickerViewModel(appl
      */
     class SocialMediaRetryDialog : DialogContract() {
         override fun onPositiveClick() {
-            NavigationManager.popFragmentIfPossible()
+            AppManager.popFragmentIfPossible()
         }
     }
 

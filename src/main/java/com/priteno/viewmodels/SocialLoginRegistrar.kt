@@ -1,7 +1,7 @@
 package com.priteno.viewmodels
 
 import com.priteno.managers.DialogManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.enums.analytics.RegMethod
 import com.priteno.utils.PrefsStore
 import kotlin.Unit
@@ -14,7 +14,7 @@ internal object SocialLoginRegistrar : kotlin.jvm.functions.Function1<kotlin.Str
     override fun invoke(token: String): Unit {
         val regMethod = PrefsStore.regMethod
         if (!RegMethod.isSocial(RegMethod.getRegMethod(regMethod))) {
-            val holder = ProfileManager2
+            val holder = ProfileManager
             DialogManager.showAccountSwitchDialog(TokenConfirmDialog(token), holder.isGuestUser())
         }
 

@@ -1,7 +1,7 @@
 package com.priteno.viewmodels
 
 import com.priteno.managers.DialogManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.enums.analytics.RegMethod
 import com.priteno.utils.PrefsStore
 
@@ -11,6 +11,6 @@ internal object SocialLoginTracker : (String) -> Unit {
         // Social registrations skip this. Others get a dialog carrying the token submit action,
         // conditioned on guest status.
         if (!RegMethod.isSocial(RegMethod.getRegMethod(PrefsStore.regMethod)))
-            DialogManager.showAccountSwitchDialog(TokenSubmitAction(token), ProfileManager2.isGuestUser())
+            DialogManager.showAccountSwitchDialog(TokenSubmitAction(token), ProfileManager.isGuestUser())
     }
 }

@@ -8,7 +8,7 @@ import com.priteno.formatClickableSpan
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppManager
 import com.priteno.managers.AuthManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.enums.analytics.RegAction
 import com.priteno.server.model.FbRegBody
 import com.priteno.server.model.TikTokRegBody
@@ -91,7 +91,7 @@ open class SocialRegistrationViewModel(app: Application) : BaseViewModel2(app) {
         subscriptions.addDisposable(AuthManager.observeSessionEvents().filter { it == AuthManager.SessionEvent.AUTH }
                                             .subscribe {
                                                 loading.set(false)
-                                                subscriptions.addDisposable(ProfileManager2.observeProfileWithCount()
+                                                subscriptions.addDisposable(ProfileManager.observeProfileWithCount()
                                                                                     .subscribe(PaidFeatureCheck::invoke, Functions.emptyConsumer()))
                                             })
         // Results without an access token are skipped; registration failures go to

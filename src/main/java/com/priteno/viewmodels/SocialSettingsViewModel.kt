@@ -9,7 +9,7 @@ import com.priteno.dialogs.DialogContract
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AuthManagerInstagram
 import com.priteno.managers.DialogManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.model.enums.analytics.AnalyticsPlacement
 import com.priteno.model.enums.analytics.SocialAction
 import com.priteno.utils.DebugLogger
@@ -29,7 +29,7 @@ class SocialSettingsViewModel(application: Application) : BaseViewModel(applicat
             // reset on negative click) do not reopen the flow.
             if (compoundButton.isPressed) if (isChecked) {
                 val analyticsPlacement = AnalyticsPlacement.SETTINGS
-                NavigationManager.showSocialConnect(true, analyticsPlacement)
+                AppManager.showSocialConnect(true, analyticsPlacement)
                 AnalyticsManager.logInstagramConnect(analyticsPlacement, SocialAction.CLICKED)
             } else {
                 // Unchecking asks for confirmation; a positive answer calls

@@ -21,7 +21,7 @@ import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppManager
 import com.priteno.managers.AppSessionManager
 import com.priteno.managers.BoostType
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.SpinStatusManager
 import com.priteno.model.enums.SpinBonusType
 import com.priteno.model.enums.analytics.EventProperty
@@ -212,7 +212,7 @@ class SpinViewModel(application: Application) : SpinViewModel2(application) {
         // ignored. Each call adds a new subscription.
         subscriptions.addDisposable(
             Observable.combineLatest(
-                ProfileManager2.observeProfile().filter { profile -> profile != Profile.EMPTY_PROFILE }.take(1),
+                ProfileManager.observeProfile().filter { profile -> profile != Profile.EMPTY_PROFILE }.take(1),
                 SpinStatusManager.spinStatusObservable.map { it.normalSpin }
                     .filter { normalSpin -> normalSpin != NormalSpin.EMPTY_NORMAL_SPIN }
                     .take(1),

@@ -18,7 +18,7 @@ import com.priteno.adapters.SpotifyArtistsAdapter.BaseSpotifyArtistItem
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppManager
 import com.priteno.managers.DialogManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.SpotifyArtist
 import com.priteno.observeBoolean
 import com.priteno.observeField
@@ -78,7 +78,7 @@ class SpotifyArtistsViewModel(app: Application) : BaseViewModel2(app) {
     init {
         // Only the first non-empty profile seeds the selection; later profile emissions do not
         // reset it.
-        ProfileManager2.observeProfile()
+        ProfileManager.observeProfile()
                 .filter(NonEmptyProfileFilter::invoke)
                 .take(1)
                 .subscribe({
@@ -88,7 +88,7 @@ class SpotifyArtistsViewModel(app: Application) : BaseViewModel2(app) {
                     updateSelectedArtists()
                 }, Functions.emptyConsumer())
         // The loaded list is kept in searchResults so that clearing the query can show it again.
-        ProfileManager2.loadSpotifyArtists()
+        ProfileManager.loadSpotifyArtists()
                 .subscribe({
                     showDefaultArtists(it)
                     searchResults.addAll(it)
@@ -138,7 +138,7 @@ class SpotifyArtistsViewModel(app: Application) : BaseViewModel2(app) {
 
     @SuppressLint("SuspiciousIndentation")
     fun saveSelectedArtists() {
-        ProfileManager2.observeProfile().take(1).subscribe {
+        ProfileManager.observeProfile().take(1).subscribe {
             val changeParams = HashMap<String, String>()
             val savedArtists = ArrayList<SpotifyArtist>()
             // An empty selection is still sent, as one "[]" key with an empty value; otherwise
@@ -151,8 +151,8 @@ class SpotifyArtistsViewModel(app: Application) : BaseViewModel2(app) {
                     savedArtists.add(artist.artist)
                 }
             it.spotifyArtists = savedArtists
-            ProfileManager2.updateProfile(it, changeParams)
-            ProfileManager2.updateSpotifyArtists(savedArtists)
+            ProfileManager.updateProfile(it, changeParams)
+            ProfileManager.updateSpotifyArtists(savedArtists)
             AnalyticsManager.logEvent("Myprofile_Spotify_ArtistsSaved")
             AnalyticsManager.setProfileUserProperties(it)
         }
@@ -162,9 +162,9 @@ class SpotifyArtistsViewModel(app: Application) : BaseViewModel2(app) {
 
     override fun subscribeToState() {
         super.subscribeToState()
-        subscriptions.addDisposable(ProfileManager2.searchArtists(searchSubject)
+        subscriptions.addDisposable(ProfileManager.searchArtists(searchSubject)
                 .subscribe(ApplySearchResultFunction(this)::invoke))
-        subscriptions.addDisposable(ProfileManager2.getProfileViewEvents()
+        subscriptions.addDisposable(ProfileManager.getProfileViewEvents()
                 .subscribe { result ->
                     when (result.eventType) {
                         ViewEvent.EventType.LOADING -> loading.set(true)

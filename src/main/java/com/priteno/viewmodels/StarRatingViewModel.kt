@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt
 import com.priteno.R
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.RateUsManager
 import com.priteno.server.model.profile.Gender
 import com.priteno.utils.PrefsStore
@@ -30,7 +30,7 @@ class StarRatingViewModel(application: Application) : BaseViewModel2(application
         AnalyticsManager.logRateUsShown()
         // The icon is gendered only when profile and last search share the gender;
         // SilentErrorHandler swallows errors, leaving the current icon.
-        subscriptions += ProfileManager2.observeProfile().take(1L).subscribe(
+        subscriptions += ProfileManager.observeProfile().take(1L).subscribe(
             { profile ->
                 starIcon.set(
                     if (profile.profileGender == Gender.FEMALE && profile.lastSearchParams.gender == Gender.FEMALE) {

@@ -1,6 +1,6 @@
 package com.priteno.viewmodels
 
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.utils.PrefsStore
 
 internal object StatusOneHandler : kotlin.jvm.functions.Function1<kotlin.Int, kotlin.Unit> {
@@ -9,7 +9,7 @@ internal object StatusOneHandler : kotlin.jvm.functions.Function1<kotlin.Int, ko
      */
     override fun invoke(status: Int) {
         if (!PrefsStore.isSecondChatGptBlock) {
-            NavigationManager.showStatusScreen()
+            AppManager.showStatusScreen()
         }
     }
 }

@@ -12,7 +12,7 @@ import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppManager
 import com.priteno.managers.DatabaseManager
 import com.priteno.managers.DialogManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.StoryManager
 import com.priteno.server.model.profile.Gender
 import com.priteno.server.model.profile.Profile
@@ -58,7 +58,7 @@ open class StoriesViewModel2(
     init {
         ObservableField("")
 
-        val profileObs = ProfileManager2.observeProfile().take(1L)
+        val profileObs = ProfileManager.observeProfile().take(1L)
         val profileConsumer = Function1ConsumerE14 { profile: Profile ->
             titleText.set(profile.smallSizePrimaryPhoto)
             captionText.set(profile.nameAndAge)

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt
 import com.priteno.R
 import com.priteno.adapters.ChatMessagesAdapter
 import com.priteno.managers.AppManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.StoryManager
 import com.priteno.model.StoryBoostGiftChatItem
 import com.priteno.server.model.story.SourceType
@@ -78,7 +78,7 @@ class StoryBoostGiftViewModel(private val storyGiftItem: StoryBoostGiftChatItem,
      * Does nothing until the init lookup has set story.
      */
     fun loadStoryProfile() {
-        ProfileManager2.loadUser(userId).toObservable().take(1).subscribe({
+        ProfileManager.loadUser(userId).toObservable().take(1).subscribe({
             val contextProfile = it
             story?.let { story ->
                 if (storyGiftItem.isFromMe) {

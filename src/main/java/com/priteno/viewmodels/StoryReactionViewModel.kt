@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import com.priteno.R
 import com.priteno.adapters.ChatMessagesAdapter
 import com.priteno.managers.AppManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.StoryManager
 import com.priteno.model.enums.ReactionItem
 import com.priteno.server.model.profile.Gender
@@ -39,7 +39,7 @@ class StoryReactionViewModel(
         if (item.reactedTo == "aiProfileId") {
             this.statusText.set(context.getString(R.string.chat_story_reaction_ai_generic_message))
         } else {
-            val profileObservable = ProfileManager2.observeUserWithDetails(item.reactedTo)
+            val profileObservable = ProfileManager.observeUserWithDetails(item.reactedTo)
             // Lookup errors are dropped, so statusText stays unset when the profile cannot be
             // observed.
             profileObservable.subscribe(
@@ -61,7 +61,7 @@ class StoryReactionViewModel(
         // Both sources take only their first item, so combineLatest emits at most once and one
         // call opens at most one story.
         val storySingle = StoryManager.storyChanges.take(1)
-        val profileSingle = ProfileManager2.loadUser(reaction.reactedTo).toObservable().take(1)
+        val profileSingle = ProfileManager.loadUser(reaction.reactedTo).toObservable().take(1)
         
         val combined = Observable.combineLatest(
             storySingle,
@@ -79,7 +79,7 @@ class StoryReactionViewModel(
             // Nothing opens when the story is absent or none of its fragments has the reaction's
             // fragmentId.
             if (story != null && fragment != null) {
-                val currentUserId = ProfileManager2.userId
+                val currentUserId = ProfileManager.userId
                 // Reactions to the current user's own story open the own-story screen with only
                 // the record id.
                 if (profile.id == currentUserId) {

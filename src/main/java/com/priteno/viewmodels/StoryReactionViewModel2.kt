@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt
 import com.priteno.R
 import com.priteno.adapters.ReactionAdapter
 import com.priteno.managers.ChatManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.ProfileManager
 import com.priteno.managers.StoryManager
 import com.priteno.model.StoryFragmentListItem
@@ -76,7 +76,7 @@ open class StoryReactionViewModel2(application: Application): StoryViewModel3(ap
             )
         }
         commentText.set("")
-        NavigationManager.dismissKeyboard()
+        AppManager.dismissKeyboard()
     }
 
     protected open fun startReaction(fragment: StoryFragment, reaction: ReactionItem) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priteno.R
 import com.priteno.adapters.FragmentTabAdapter
 import com.priteno.adapters.StoryReactionAdapter
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.StoryManager
 import com.priteno.server.model.story.MarkData
 import com.priteno.server.model.story.StoryViewReaction
@@ -74,7 +74,7 @@ class StoryReactionsViewModel(application: Application) : StoryListBaseViewModel
                     MarkData(
                         it!!.userId,
                         it!!.id,
-                        ProfileManager2.userId
+                        ProfileManager.userId
                     )
                 }))
             }

@@ -12,7 +12,6 @@ import com.priteno.managers.AppManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.ProfileManager
-import com.priteno.managers.ProfileManager2
 import com.priteno.managers.StoryManager
 import com.priteno.model.enums.ReactionItem
 import com.priteno.server.model.profile.PaymentPermissions
@@ -82,7 +81,7 @@ open class StoryViewModel(application: Application) : StoryReactionViewModel2(ap
             // Paid status and the loaded profile are combined; a paid user stops the loading state
             subscriptions += Observable.combineLatest(
                 PaymentManager.observePermission(PaymentPermissions.MEMBERSHIP_STATUS),
-                ProfileManager2.observeUserOrFetch(profile.userId),
+                ProfileManager.observeUserOrFetch(profile.userId),
                 BiFunction<Boolean, Profile, Profile> { isPaid, loaded ->
                     if (isPaid) loading.set(false)
                     // The loaded profile passes through unchanged whether or not the user is paid.
@@ -136,7 +135,7 @@ open class StoryViewModel(application: Application) : StoryReactionViewModel2(ap
     fun observeStoryReactions() {
         // On each true emission, the chooser opens only if the current fragment has no reaction
         // yet.
-        subscriptions += ProfileManager2.observeConnection().filter { it }.subscribe {
+        subscriptions += ProfileManager.observeConnection().filter { it }.subscribe {
             if (getFragments()[currentIndex].reaction.isNullOrEmpty()) {
                 pausePlayback()
                 reactionState.set(ReactionState.CHOOSE_REACTION)

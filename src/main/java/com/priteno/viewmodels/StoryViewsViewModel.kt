@@ -5,7 +5,7 @@ import android.os.SystemClock
 import com.priteno.R
 import com.priteno.adapters.FragmentTabAdapter
 import com.priteno.adapters.StoryReactionAdapter
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.StoryManager
 import com.priteno.server.model.story.MarkData
 import kotlin.math.min
@@ -33,7 +33,7 @@ class StoryViewsViewModel(application: Application) : StoryListBaseViewModel(app
             StoryManager.submitViewMarks(ArrayList(it.map {
                 // isNew is cleared as each mark is built, so these items are not marked again.
                 it.isNew = false
-                MarkData(it.userId, it.id, ProfileManager2.userId)
+                MarkData(it.userId, it.id, ProfileManager.userId)
             }))
         }
     }

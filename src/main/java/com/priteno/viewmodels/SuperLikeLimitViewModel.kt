@@ -12,7 +12,7 @@ import com.priteno.managers.AdManager
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppManager
 import com.priteno.managers.PaymentManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.enums.analytics.Source
 import com.priteno.model.enums.analytics.UserAction
 import com.priteno.server.model.Placement
@@ -67,7 +67,7 @@ class SuperLikeLimitViewModel(app: Application) : BaseViewModel2(app) {
 
     @SuppressLint("CheckResult")
     fun loadProfilePhoto(userId: String) {
-        ProfileManager2.loadUser(userId)
+        ProfileManager.loadUser(userId)
             .toObservable()
             .take(1L)
             .subscribe { profile ->

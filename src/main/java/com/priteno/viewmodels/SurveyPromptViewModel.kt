@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import com.priteno.R
 import com.priteno.adapters.LikeBookAdapter
 import com.priteno.managers.AnalyticsManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.SurveyManager
 import com.priteno.model.enums.analytics.Source
 import com.priteno.model.enums.analytics.UserAction
@@ -42,7 +42,7 @@ class SurveyPromptViewModel(
      */
     private object OkAction : Function0<Unit> {
         override fun invoke() {
-            NavigationManager.showG2bFragment(false)
+            AppManager.showG2bFragment(false)
             AnalyticsManager.logSurveyLbCardClicked(UserAction.OK)
             AnalyticsManager.logSurveyStarted(Source.LIKEBOOK_CARD)
         }

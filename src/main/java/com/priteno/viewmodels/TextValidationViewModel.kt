@@ -5,7 +5,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.priteno.R
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.DialogManager
 
 class TextValidationViewModel(application: Application) : BaseViewModel2(application) {
@@ -33,7 +33,7 @@ class TextValidationViewModel(application: Application) : BaseViewModel2(applica
     fun validateAndSubmit() {
         queryText.get()?.apply {
             if (this.length >= 5)
-                ProfileManager2.sendTextMessage(this.trim())
+                ProfileManager.sendTextMessage(this.trim())
                         .subscribe({ DialogManager.showTitledDialog(app.getString(R.string.error_dialog_title), app.getString(R.string.invite_blind_chat_helper), BlindChatDialogListener(this@TextValidationViewModel)) },
                                 ErrorDialogAction)
             else tooShort.set(true)

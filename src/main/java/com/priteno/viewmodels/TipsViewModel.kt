@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import com.priteno.adapters.SafetyTipAdapter
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.profile.Profile
 import com.priteno.toArrayList
 
@@ -24,7 +24,7 @@ class TipsViewModel(app: Application) : BaseViewModel2(app) {
     init {
         // Only the first non-empty profile is used, so each list gets exactly one footer even if
         // the profile updates.
-        ProfileManager2.observeProfile().filter(ProfileNotEmptyPredicate).take(1).subscribe({
+        ProfileManager.observeProfile().filter(ProfileNotEmptyPredicate).take(1).subscribe({
             adapter.gender = it.profileGender
             digitalTipItems.add(SafetyTipAdapter.ListRow.FooterRow())
             otherItems.add(SafetyTipAdapter.ListRow.FooterRow())

@@ -2,7 +2,7 @@ package com.priteno.viewmodels
 
 import android.view.MotionEvent
 import android.view.View
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.views.InterceptVerticalNestedScroll
 
 class TouchListener: View.OnTouchListener {
@@ -12,7 +12,7 @@ class TouchListener: View.OnTouchListener {
             // View must be an InterceptVerticalNestedScroll; pops the fragment only when the
             // finger lifts at the top.
             if ((view as InterceptVerticalNestedScroll).scrollY == 0) {
-                NavigationManager.popFragmentIfPossible()
+                AppManager.popFragmentIfPossible()
             }
         }
         // Returns false so the view still handles the touch, including scrolling.

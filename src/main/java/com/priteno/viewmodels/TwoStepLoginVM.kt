@@ -5,8 +5,8 @@ import android.app.Application
 import androidx.databinding.ObservableBoolean
 import com.priteno.R
 import com.priteno.managers.AuthManager
-import com.priteno.managers.NavigationManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.AppManager
+import com.priteno.managers.ProfileManager
 import com.priteno.observeBoolean
 import com.priteno.server.exceptions.Web2AppException
 import io.reactivex.internal.functions.Functions
@@ -38,7 +38,7 @@ class TwoStepLoginVM(application: Application): BaseViewModel2(application) {
                 loading.set(false)
                 // Only AUTH events proceed. take(1) hands the first non-empty profile to
                 // ProfileLoadHandler exactly once.
-                if (it == AuthManager.SessionEvent.AUTH) ProfileManager2.observeProfile()
+                if (it == AuthManager.SessionEvent.AUTH) ProfileManager.observeProfile()
                     .filter(NonEmptyProfileFilter).take(1).subscribe(ProfileLoadHandler)
             })
         subscriptions.addDisposable(AuthManager.observeLoginCodeMessages()
@@ -59,7 +59,7 @@ class TwoStepLoginVM(application: Application): BaseViewModel2(application) {
     }
 
     fun submitLoginCode() {
-        NavigationManager.dismissKeyboard()
+        AppManager.dismissKeyboard()
         // Loading is set even with no bound code view. Only an auth error or a session event
         // clears it.
         loading.set(true)

@@ -3,7 +3,7 @@ package com.priteno.viewmodels
 import android.app.Application
 import com.priteno.adapters.TitledItemAdapter
 import com.priteno.managers.ContactUsManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.server.model.UnsubscribeReasonData
 
 class UnsubscribeViewModel(application: Application) : BaseViewModel2(application) {
@@ -18,7 +18,7 @@ class UnsubscribeViewModel(application: Application) : BaseViewModel2(applicatio
             // Navigation is reset before the chosen reason's screen opens with the tapped item's
             // id.
             resetNavigation()
-            NavigationManager.showUnsubscribeReason(it.id)
+            AppManager.showUnsubscribeReason(it.id)
         }
     }
 

@@ -3,7 +3,7 @@ package com.priteno.viewmodels
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.profile.Profile
 
 class VerificationCompleteViewModel(application: Application) : BaseViewModel2(application) {
@@ -15,8 +15,8 @@ class VerificationCompleteViewModel(application: Application) : BaseViewModel2(a
         super.subscribeToState()
         // The refresh is requested before subscribing, and the empty placeholder is skipped. Only
         // the first real profile sets the photo, then take(1) ends the subscription.
-        ProfileManager2.refreshProfile()
-        val disposable = ProfileManager2.observeProfile()
+        ProfileManager.refreshProfile()
+        val disposable = ProfileManager.observeProfile()
                 .filter(NonEmptyProfileFilter)
                 .take(1)
                 .subscribe { profile ->

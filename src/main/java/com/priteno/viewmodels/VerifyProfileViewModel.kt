@@ -19,7 +19,7 @@ import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.PermissionsManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.MediaConfig
 import com.priteno.model.enums.VerifyProfilePlacement
 import com.priteno.server.model.profile.Gender
@@ -39,7 +39,7 @@ class VerifyProfileViewModel(application: Application) : BaseViewModel2(applicat
     init {
         // Only the first non-empty profile is used, so later profile changes never update the
         // icon.
-        subscriptions.addDisposable(ProfileManager2.observeProfile().filter(NonEmptyProfileFilter).take(1).subscribe { value ->
+        subscriptions.addDisposable(ProfileManager.observeProfile().filter(NonEmptyProfileFilter).take(1).subscribe { value ->
             iconResId.set(when (value.profileGender) {
                 // A male profile gets the female landing icon. Every other gender, including
                 // unknown values, gets the male one.

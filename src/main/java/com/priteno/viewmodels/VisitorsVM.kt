@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.databinding.ObservableBoolean
 import com.priteno.adapters.ActivityGridAdapter
 import com.priteno.managers.AdManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.ProfileActivityManager
 import com.priteno.server.model.Placement
@@ -57,7 +57,7 @@ class VisitorsVM(application: Application) : BaseProfileListVM(application) {
 
     class VisitorsEmptyStateListener : EmptyStateView.OnActionListener {
         override fun onAction() {
-            NavigationManager.openLikeBookTab()
+            AppManager.openLikeBookTab()
         }
     }
 

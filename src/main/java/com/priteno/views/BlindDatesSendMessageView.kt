@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.ObservableField
 import com.priteno.R
 import com.priteno.databinding.StoriesBinding3
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.utils.TextSpanUtils
 
 /**
@@ -60,7 +60,7 @@ class BlindDatesSendMessageView(context: Context, attributeSet: AttributeSet?) :
     /**
      * Устанавливает, будет ли включена возможность ввода сообщения.
      * @param enabled `true`, если возможность ввода сообщения должна быть включена, `false` - выключена
-     * @see NavigationManager.dismissKeyboard - Dismisses the keyboard if input is disabled.
+     * @see AppManager.dismissKeyboard - Dismisses the keyboard if input is disabled.
      */
     fun setInputEnabled(enabled: Boolean) {
         inputEnabled = enabled
@@ -71,7 +71,7 @@ class BlindDatesSendMessageView(context: Context, attributeSet: AttributeSet?) :
             messageInput.isEnabled = inputEnable
             // The keyboard is hidden whenever input is off, so it never stays open over a disabled
             // field.
-            if (!inputEnable) NavigationManager.dismissKeyboard()
+            if (!inputEnable) AppManager.dismissKeyboard()
         }
     }
 
@@ -86,7 +86,7 @@ class BlindDatesSendMessageView(context: Context, attributeSet: AttributeSet?) :
             badgeFrame.visibility = if (!active) View.VISIBLE else View.GONE
             val inputActive = (active && inputEnabled)
             messageInput.isEnabled = inputActive
-            if (!inputActive) NavigationManager.dismissKeyboard()
+            if (!inputActive) AppManager.dismissKeyboard()
         }
     }
 

@@ -21,7 +21,7 @@ import com.priteno.fragments.SummaryFragment
 import com.priteno.fragments.UserStoryFragment
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.LightSensorManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.PushNotificationManager
 import com.priteno.model.NotificationMessage
 import com.priteno.utils.SwipeDirectionCallback
@@ -90,20 +90,20 @@ class InAppNotificationView(
                 NotificationMessage.PushAction.ACTION_TYPE_PHOTO,
                 NotificationMessage.PushAction.ACTION_TYPE_VIDEO,
                 NotificationMessage.PushAction.ACTION_TYPE_VOICE ->
-                    NavigationManager.observeIsProfileShown(message.fromUserId).map(IsNotOpenMapper)
+                    AppManager.observeIsProfileShown(message.fromUserId).map(IsNotOpenMapper)
                 NotificationMessage.PushAction.ACTION_TYPE_BLIND_MESSAGE ->
                     Observable.combineLatest(
-                        NavigationManager.observeFragmentName(),
-                        NavigationManager.observeIsBlindConversationShown(message.fromUserId),
+                        AppManager.observeFragmentName(),
+                        AppManager.observeIsBlindConversationShown(message.fromUserId),
                         BlindStateFilter
                     )
                 // Read once, not observed, so later navigation does not change this answer.
                 NotificationMessage.PushAction.ACTION_TYPE_MATCH ->
-                    Observable.just(!NavigationManager.isT0FragmentShown())
+                    Observable.just(!AppManager.isT0FragmentShown())
                 NotificationMessage.PushAction.ACTION_TYPE_LIKE ->
-                    NavigationManager.observeSecondTab().map(BooleanInverter)
+                    AppManager.observeSecondTab().map(BooleanInverter)
                 NotificationMessage.PushAction.ACTION_TYPE_BROWSE ->
-                    NavigationManager.observeFirstTab().map(OpenFlagInverter)
+                    AppManager.observeFirstTab().map(OpenFlagInverter)
                 else -> Observable.just(true)
             }
         }
@@ -161,7 +161,7 @@ class InAppNotificationView(
             }
             .observeOn(AndroidSchedulers.mainThread())
             .switchMap { message ->
-                NavigationManager.getFragmentNames().take(1).switchMap { fragmentName -> shouldShowMessage(message, fragmentName) }.flatMap(NotificationCombineFunction(message)::invoke)
+                AppManager.getFragmentNames().take(1).switchMap { fragmentName -> shouldShowMessage(message, fragmentName) }.flatMap(NotificationCombineFunction(message)::invoke)
             }
             .subscribe(
                 { (message, canShow) ->

@@ -35,7 +35,7 @@ import com.priteno.dialogs.UserNameDialog
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AuthManager
 import com.priteno.managers.DialogManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.model.enums.analytics.ActionStatus
 import com.priteno.model.enums.analytics.AnalyticsPlacement
 import com.priteno.server.exceptions.MetaException
@@ -400,7 +400,7 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
                     AuthManager.AuthType.PHONE -> findViewById<EditText>(R.id.quiz_phone_number_edit)
                     else -> null
                 }
-                NavigationManager.showKeyboard(editText)
+                AppManager.showKeyboard(editText)
                 // Listeners are bound here, after inflation, because bindListeners finds the
                 // buttons with findViewById.
                 animateStepIn(this@RegistrationAnimationView, steps[currentStep])
@@ -424,7 +424,7 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
                         this@RegistrationAnimationView.animateStepSlide(steps[currentStep], true)
                     }
                     this@RegistrationAnimationView.focusStepField(steps[currentStep])
-                    NavigationManager.showKeyboard(
+                    AppManager.showKeyboard(
                         findViewById<View>(
                             if (viewModel?.registrationType === AuthManager.AuthType.EMAIL)
                                 R.id.email_edit_text
@@ -446,9 +446,9 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
                 // and other types pop a fragment.
                 if (!goBackIfPossible()) {
                     if (viewModel?.registrationType === AuthManager.AuthType.TWO_STEP) {
-                        NavigationManager.onBackPressed()
+                        AppManager.onBackPressed()
                     } else {
-                        NavigationManager.popFragmentIfPossible()
+                        AppManager.popFragmentIfPossible()
                     }
                 }
             }
@@ -598,7 +598,7 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
             editText?.isEnabled = true
             editText?.requestFocus()
             if (step == Step.NAME) {
-                NavigationManager.showKeyboard(editText)
+                AppManager.showKeyboard(editText)
             }
         } else {
             editText?.clearFocus()
@@ -709,7 +709,7 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
                         viewModel?.firstTextVisible?.set(wrongName)
                         inputValid = !wrongName
                         if (!wrongName) {
-                            NavigationManager.dismissKeyboard()
+                            AppManager.dismissKeyboard()
                             delay = 300L
                         }
 

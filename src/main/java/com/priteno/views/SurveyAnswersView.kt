@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.priteno.R
 import com.priteno.adapters.SurveyAdapter
 import com.priteno.databinding.ProfileFragmentBinding
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.server.model.SurveyListResponse.SurveyAnswer
 import com.priteno.server.model.SurveyListResponse.SurveyQuestion
 import com.priteno.setRightMargin
@@ -183,7 +183,7 @@ class SurveyAnswersView(context: Context, attrs: AttributeSet) : RelativeLayout(
             contentFrame.isVisible = false
             loadingFrame.isVisible = false
         }
-        NavigationManager.dismissKeyboard()
+        AppManager.dismissKeyboard()
 
         // The fade starts from the current alpha, so a view that is already partly shown does not
         // flash back to transparent.

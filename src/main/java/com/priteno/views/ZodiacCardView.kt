@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.priteno.databinding.ZodiacCardBinding
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.profile.Profile
 
 /**
@@ -49,11 +49,11 @@ class ZodiacCardView(context: Context?, set: AttributeSet?) : LinearLayout(conte
     fun bind(profile: Profile?) {
         // A null profile leaves the previously bound item on screen.
         if (profile != null) {
-            val isCurrentUser = profile.id == ProfileManager2.userId
+            val isCurrentUser = profile.id == ProfileManager.userId
             // A non-empty server id takes priority; only without one is the sign looked up by its
             // title.
             val zodiacSignItem = ZodiacCardViewItem(
-                (if (profile.zodiacSign?.id?.isNotEmpty() == true) ProfileManager2.ZodiacSign.fromServerId(profile.zodiacSign?.id ?: "") else ProfileManager2.ZodiacSign.fromSign(profile.zodiacSign?.title ?: "")),
+                (if (profile.zodiacSign?.id?.isNotEmpty() == true) ProfileManager.ZodiacSign.fromServerId(profile.zodiacSign?.id ?: "") else ProfileManager.ZodiacSign.fromSign(profile.zodiacSign?.title ?: "")),
                 profile.mediumSizePrimaryPhoto,
                 isCurrentUser
             )
@@ -87,7 +87,7 @@ class ZodiacCardView(context: Context?, set: AttributeSet?) : LinearLayout(conte
     }
 
     data class ZodiacCardViewItem(
-        val zodiacSign: ProfileManager2.ZodiacSign,
+        val zodiacSign: ProfileManager.ZodiacSign,
         val photoUrl: String,
         val isCurrentUser: Boolean
     )

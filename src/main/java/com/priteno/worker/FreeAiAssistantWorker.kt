@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.priteno.managers.AiAssistantManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.AppManager
 import com.priteno.managers.PushMessageManager
 import com.priteno.managers.LightSensorManager
@@ -22,7 +22,7 @@ class FreeAiAssistantWorker(
     override fun doWork(): Result {
         val notificationId = inputData.getString("local_notifications_id").orEmpty()
         // Falls back to the analytics user id when none was passed; throws if both are null.
-        val userId = (inputData.getString("current_user_id") ?: ProfileManager2.userId)!!
+        val userId = (inputData.getString("current_user_id") ?: ProfileManager.userId)!!
         // Only the first loading value is read, and success is returned below without waiting for
         // it.
         LightSensorManager.loading

@@ -3,7 +3,7 @@ package com.priteno.worker
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.AppSessionManager
 import com.priteno.managers.LocalNotificationTypes
 import com.priteno.managers.PushMessageManager
@@ -19,7 +19,7 @@ class FreeSpinWorker(
     override fun doWork(): Result {
         val notificationId = inputData.getString("local_notifications_id").orEmpty()
         // Falls back to the analytics user id; throws if both are null.
-        val userId = (inputData.getString("current_user_id") ?: ProfileManager2.userId)!!
+        val userId = (inputData.getString("current_user_id") ?: ProfileManager.userId)!!
         val type = AppSessionManager.NotificationType.FREE_SPIN
         // Title, body, button and image come from the per-user config for FREE_SPIN.
         val content = LocalNotificationTypes.configFor(type, userId)

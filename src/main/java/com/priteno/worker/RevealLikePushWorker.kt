@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.priteno.adapters.TabsPagerAdapter
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.AppManager
 import com.priteno.managers.AppSessionManager
 import com.priteno.managers.LocalNotificationTypes
@@ -24,7 +24,7 @@ class RevealLikePushWorker(
         // A missing id becomes empty rather than null.
         val notificationId = inputData.getString("local_notifications_id").orEmpty()
         // Falls back to the analytics user id; throws if both are null.
-        val userId = (inputData.getString("current_user_id") ?: ProfileManager2.userId)!!
+        val userId = (inputData.getString("current_user_id") ?: ProfileManager.userId)!!
         // Only the first loading value is used, and success is returned without waiting for it.
         LightSensorManager.loading
             .take(1)

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.AppSessionManager
 import com.priteno.managers.LocalNotificationTypes
 import com.priteno.managers.PermissionsManager
@@ -21,7 +21,7 @@ class SubscriptionNotificationWorker(
     override fun doWork(): Result {
         val notificationId = inputData.getString("local_notifications_id").orEmpty()
         // Falls back to the analytics user id; throws if both are null.
-        val userId = (inputData.getString("current_user_id") ?: ProfileManager2.userId)!!
+        val userId = (inputData.getString("current_user_id") ?: ProfileManager.userId)!!
         val type = AppSessionManager.NotificationType.SUBSCRIPTION_PP_NOTIFICATION
         // Title, body, button and image come from the per-user config for this type.
         val content = LocalNotificationTypes.configFor(type, userId)

@@ -31,7 +31,7 @@ import com.priteno.fragments.WebToAppEmailInputFragment
 import com.priteno.fragments.WebToAppPasswordInputFragment
 import com.priteno.fragments.RegistrationFragment
 import com.priteno.managers.AuthManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.PaymentManager
 import com.priteno.model.enums.W2AType
 import com.priteno.R
@@ -98,7 +98,7 @@ class TwoStepAndSocialLoginTest : ProgramTest() {
         // The own profile says the web funnel: the account status screen offers its sheet.
         assertEquals(W2AType.EMAIL, PaymentManager.getW2ATypeSubject().value)
 
-        NavigationManager.showAccountStatus()
+        AppManager.showAccountStatus()
         runFor(2)
         val status = find<AccountStatusFragment>(main)!!
         click((status.binding as AccountStatusFragmentBinding).actionView)
@@ -128,7 +128,7 @@ class TwoStepAndSocialLoginTest : ProgramTest() {
         val main = signIn("pia@example.com")
         assertEquals(W2AType.PHONE, PaymentManager.getW2ATypeSubject().value)
 
-        NavigationManager.showAccountStatus()
+        AppManager.showAccountStatus()
         runFor(2)
         val status = find<AccountStatusFragment>(main)!!
         click((status.binding as AccountStatusFragmentBinding).actionView)

@@ -11,7 +11,7 @@ import com.priteno.managers.AppManager
 import com.priteno.managers.ChatManager
 import com.priteno.managers.DialogManager
 import com.priteno.managers.PaymentManager.PaymentTarget
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.AiAssistantManager
 import com.priteno.managers.SplitManager
 import com.priteno.server.model.profile.Gender
@@ -80,7 +80,7 @@ class AiAssistantTest : ProgramTest() {
 
         assertEquals(PaymentTarget.CHAT_WITH_AI, main.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().single().paymentTarget)
         assertTrue(ChatManager.observeUserProfiles().blockingFirst().none { it.message == "Question 4" })
-        assertEquals(Gender.MALE, ProfileManager2.observeProfile().blockingFirst().profileGender)
+        assertEquals(Gender.MALE, ProfileManager.observeProfile().blockingFirst().profileGender)
     }
 
     /** The assistant's onboarding: a tap on its last page closes it and counts it as seen. */

@@ -18,7 +18,7 @@ import com.priteno.fragments.FiltersFragment
 import com.priteno.fragments.promo.PaymentFragment
 import com.priteno.managers.AuthManager
 import com.priteno.managers.PaymentManager.PaymentTarget
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.likebook.LikeBookItem
 import com.priteno.server.model.profile.Profile
 import com.priteno.stories.click
@@ -191,12 +191,12 @@ class LikeBookTest : ProgramTest() {
 
         /**
          * The user of an earlier case logs out, as on a phone handed to someone else: the app's
-         * managers outlive a test, and ProfileManager2 would still hold that user's own profile
+         * managers outlive a test, and ProfileManager would still hold that user's own profile
          * (a fresh stand-in gives the same id, and the filter case changed its search ages in
          * memory), which the main screen takes at once to start the next user's search.
          */
         fun endEarlierSession() {
-            if (ProfileManager2.getProfileSubject().value != Profile.EMPTY_PROFILE) AuthManager.logout()
+            if (ProfileManager.getProfileSubject().value != Profile.EMPTY_PROFILE) AuthManager.logout()
         }
 
         /** The ids of the cards in the deck on screen. */

@@ -8,7 +8,7 @@ import com.priteno.databinding.VideoPlayerBinding3
 import com.priteno.fragments.ItemListFragment
 import com.priteno.fragments.ReasonFragment
 import com.priteno.fragments.promo.SpecialOfferFragment
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +26,7 @@ class CancelMembershipTest : ProgramTest() {
         val id = backend.addUser("eve@example.com", "secret1", "Eve", "female", 29)
         val main = signIn("eve@example.com")
 
-        NavigationManager.showReasonList()
+        AppManager.showReasonList()
         runFor(3)
         val list = main.supportFragmentManager.fragments.filterIsInstance<ItemListFragment>().single()
         val reasons = list.viewModel!!.reasonsAdapter.items

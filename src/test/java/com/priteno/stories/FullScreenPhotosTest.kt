@@ -8,7 +8,7 @@ import com.priteno.databinding.FullScreenPhotoFragmentBinding
 import com.priteno.dialogs.ButtonDialog
 import com.priteno.fragments.FullScreenPhotoFragment
 import com.priteno.managers.AppManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,7 +25,7 @@ class FullScreenPhotosTest : ProgramTest() {
         val me = addUser("max", "male")
         val main = signInAs("max")
         awaitOwnPhotos()
-        val photos = ProfileManager2.observeProfile().blockingFirst().photos
+        val photos = ProfileManager.observeProfile().blockingFirst().photos
         assertEquals(backend.photos(me).map { it.removeSuffix("*") }, photos.map { it.id })
 
         AppManager.showPhotosFragment(ArrayList(photos), 0)
@@ -43,7 +43,7 @@ class FullScreenPhotosTest : ProgramTest() {
         backend.fillProfile(me)
         val main = signInAs("ann")
         awaitOwnPhotos()
-        val photos = ProfileManager2.observeProfile().blockingFirst().photos
+        val photos = ProfileManager.observeProfile().blockingFirst().photos
         AppManager.showPhotosFragment(ArrayList(photos), 1)
         runFor(3)
 
@@ -56,6 +56,6 @@ class FullScreenPhotosTest : ProgramTest() {
         val gone = photos[1].id
         assertEquals(2, backend.photos(me).size)
         assertFalse(backend.photos(me).any { it.removeSuffix("*") == gone })
-        assertFalse(ProfileManager2.observeProfile().blockingFirst().photos.any { it.id == gone })
+        assertFalse(ProfileManager.observeProfile().blockingFirst().photos.any { it.id == gone })
     }
 }

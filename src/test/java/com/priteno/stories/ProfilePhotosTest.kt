@@ -5,7 +5,7 @@ import androidx.core.content.FileProvider
 import com.priteno.ProgramTest
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.managers.MediaUploadManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -30,7 +30,7 @@ class ProfilePhotosTest : ProgramTest() {
         runFor(5)
         assertEquals(2, backend.photos(me).size)
 
-        ProfileManager2.deletePhoto(first)
+        ProfileManager.deletePhoto(first)
         runFor(2)
         assertEquals(1, backend.photos(me).size)
         assertFalse(backend.photos(me).single().removeSuffix("*") == first)

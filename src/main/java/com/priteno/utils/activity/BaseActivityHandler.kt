@@ -3,7 +3,7 @@ package com.priteno.utils.activity
 import android.annotation.SuppressLint
 import com.priteno.managers.ActivityCounterManager
 import com.priteno.managers.DatabaseManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.profile.Activity
 import com.priteno.server.model.profile.ActivityAction
 import com.priteno.server.model.profile.Profile
@@ -48,7 +48,7 @@ abstract class BaseActivityHandler {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
         } ?: Observable.just(emptyList())
-        val users = ProfileManager2.loadAllUsers()
+        val users = ProfileManager.loadAllUsers()
                 .toObservable()
 
         // Emits only once both sources have emitted, then again whenever either changes.

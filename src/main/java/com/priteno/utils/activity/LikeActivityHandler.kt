@@ -3,7 +3,7 @@ package com.priteno.utils.activity
 import android.annotation.SuppressLint
 import com.priteno.managers.ActivityCounterManager
 import com.priteno.managers.ServerApiManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.StoryManager
 import com.priteno.server.model.profile.Activity
 import com.priteno.server.model.profile.ActivityAction
@@ -36,7 +36,7 @@ class LikeActivityHandler(private val repository: ServerApiManager?) : BaseActiv
             // unless requested is set.
             saveActivities(it.map { it.activity }) { if (!result && !requested) applyType(ActivityCounterManager.ActivityType2.LIKE_HISTORY) }
             StoryManager.requestStoriesByIds(it.map { it.id }.distinct().toList())
-            ProfileManager2.persistUserList(it)
+            ProfileManager.persistUserList(it)
         }, {})
     }
 }

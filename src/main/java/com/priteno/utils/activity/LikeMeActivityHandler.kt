@@ -3,7 +3,7 @@ package com.priteno.utils.activity
 import android.annotation.SuppressLint
 import com.priteno.managers.ActivityCounterManager
 import com.priteno.managers.ServerApiManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.profile.Activity
 import com.priteno.server.model.profile.ActivityAction
 
@@ -45,7 +45,7 @@ class LikeMeActivityHandler(
                                 activity.senderId = it.id
                                 activity
                             }.also { saveActivities(it) { if (!hasNewActivities && !requested) applyType(ActivityCounterManager.ActivityType2.LIKED_ME) } }
-                            ProfileManager2.persistUserList(list)
+                            ProfileManager.persistUserList(list)
                         },
                         IgnoreErrorHandler
                 )

@@ -3,7 +3,7 @@ package com.priteno.utils.activity
 import android.annotation.SuppressLint
 import com.priteno.managers.ActivityCounterManager
 import com.priteno.managers.ServerApiManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.StoryManager
 import com.priteno.server.model.profile.Activity
 import com.priteno.server.model.profile.ActivityAction
@@ -27,7 +27,7 @@ class MatchActivityHandler(private val repository: ServerApiManager?) : BaseActi
             // Profile and story lookups are skipped when the page is empty.
             if (list.isNotEmpty()) {
                 val ids = list.map(Activity::senderId)
-                ProfileManager2.notifyListIds(ids)
+                ProfileManager.notifyListIds(ids)
                 StoryManager.requestStoriesByIds(ids)
             }
         }, {})

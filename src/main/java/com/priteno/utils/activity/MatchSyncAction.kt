@@ -1,6 +1,6 @@
 package com.priteno.utils.activity
 
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.profile.Profile
 
 @Suppress("RedundantVisibilityModifier")
@@ -9,7 +9,7 @@ internal object MatchSyncAction : (List<Profile>?) -> Unit {
     override fun invoke(requestedMatches: List<Profile>?) {
         // Only the first loaded list is checked; requestedMatches is the set of ids treated as
         // matches.
-        ProfileManager2.loadUsersNoMatch()
+        ProfileManager.loadUsersNoMatch()
             .toObservable()
             .take(1)
             .subscribe(MatchedProfilesConsumer(MatchedProfileFilter(requestedMatches)))

@@ -1,6 +1,6 @@
 package com.priteno.utils.activity
 
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.profile.Profile
 
 @Suppress("RedundantVisibilityModifier")
@@ -21,7 +21,7 @@ internal class MatchedProfileFilter(
                 profile.apply { profile.isMatchedUser = true }
             }
         if (matchedProfiles.isNotEmpty()) {
-            ProfileManager2.persistUserList(matchedProfiles)
+            ProfileManager.persistUserList(matchedProfiles)
         }
     }
 }

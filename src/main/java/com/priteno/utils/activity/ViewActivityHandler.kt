@@ -1,7 +1,7 @@
 package com.priteno.utils.activity
 
 import android.annotation.SuppressLint
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.ServerApiManager
 import com.priteno.server.model.profile.Activity
 import com.priteno.server.model.profile.ActivityAction
@@ -43,7 +43,7 @@ class ViewActivityHandler(private val profileRepository: ServerApiManager?) : Ba
                     this.senderId = it.id
                 }
             }, ShowVisitorsIfNeeded(hasNewItems, handler))
-            ProfileManager2.persistUserList(profiles)
+            ProfileManager.persistUserList(profiles)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.priteno.utils.swipe
 
 import android.view.View
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 
 /**
  * Fades the scrim behind the dragged view as it moves away, and closes the screen once the view
@@ -16,6 +16,6 @@ class SwipeListener(private val view: View, private val config: SwipeConfig) {
 
     fun onDismissed() {
         view.visibility = View.INVISIBLE
-        NavigationManager.popFragmentIfPossible()
+        AppManager.popFragmentIfPossible()
     }
 }

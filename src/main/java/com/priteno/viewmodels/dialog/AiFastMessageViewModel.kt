@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import androidx.databinding.ObservableField
 import com.priteno.R
 import com.priteno.managers.ChatManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.HookMessageData
 import com.priteno.model.enums.analytics.AnalyticsPlacement
 import com.priteno.model.enums.analytics.Source
@@ -63,7 +63,7 @@ class AiFastMessageViewModel(application: Application) : BaseViewModel2(applicat
 
     fun loadProfile(userId: String) {
         subscriptions.addDisposable(
-            ProfileManager2.observeProfileRemote(userId)
+            ProfileManager.observeProfileRemote(userId)
                 .take(1L)
                 .subscribe({
                     profile = it

@@ -2,7 +2,7 @@ package com.priteno.viewmodels.dialog
 
 import android.app.Application
 import androidx.databinding.ObservableField
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.enums.UserDeclinedStatus
 import com.priteno.server.model.profile.Profile
 import com.priteno.viewmodels.BaseViewModel2
@@ -17,7 +17,7 @@ class PhotoDeclinedViewModel(application: Application) : BaseViewModel2(applicat
     private var confirmCallback: ((Boolean) -> Unit)? = null
 
     init {
-        subscriptions.addDisposable(ProfileManager2.observeProfile()
+        subscriptions.addDisposable(ProfileManager.observeProfile()
             .filter { it != Profile.EMPTY_PROFILE }
             .take(1)
             .subscribe { profile ->

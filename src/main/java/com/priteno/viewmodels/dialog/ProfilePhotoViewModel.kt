@@ -3,7 +3,7 @@ package com.priteno.viewmodels.dialog
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.PrefsStore
 import com.priteno.viewmodels.BaseViewModel2
@@ -22,7 +22,7 @@ class ProfilePhotoViewModel(app: Application) : BaseViewModel2(app) {
 		// Records the popup as shown each time state subscription starts.
 		PrefsStore.markShowVerifyProfilePopup()
 
-		subscriptions += ProfileManager2.observeProfile()
+		subscriptions += ProfileManager.observeProfile()
 			.filter { it != Profile.EMPTY_PROFILE }
 			.take(1)
 			.subscribe { photoUrl.set(it.mediumSizePrimaryPhoto) }

@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.priteno.R
 import com.priteno.managers.ChatManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.SplitManager
 import com.priteno.server.model.chats.ChatMessage
 import com.priteno.server.model.profile.Profile
@@ -275,7 +275,7 @@ abstract class AiLogicBase(val aiProfile: Profile, val currentProfile: Profile, 
     fun sendMessage(type: String, text: String = "", delay: Long = 0L, callback: ((ChatMessage) -> Unit)? = null) {
         val post = Runnable {
             val time = Date()
-            val message = ChatMessage(id = "ai" + time.time + type, from = aiProfile, to = ProfileManager2.userId, time = time,
+            val message = ChatMessage(id = "ai" + time.time + type, from = aiProfile, to = ProfileManager.userId, time = time,
                 message = text, read = true, msgType = type)
             ChatManager.insertMessage(message)
             callback?.invoke(message)

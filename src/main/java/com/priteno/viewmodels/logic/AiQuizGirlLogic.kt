@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.priteno.R
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.SplitManager
 import com.priteno.server.model.profile.Profile
 
@@ -22,7 +22,7 @@ class AiQuizGirlLogic(aiProfile: Profile, currentProfile: Profile, context: Cont
         sendAnswerMessage(text, "ai_quiz_answer_message_2") { scheduleSecondAnswer() }
         // The free-text answer becomes the login and is persisted immediately.
         currentProfile.login = text
-        ProfileManager2.persistProfile(currentProfile)
+        ProfileManager.persistProfile(currentProfile)
     }
 
     override fun submitAnswer(answer: QuizAnswer, text: String) {
@@ -35,7 +35,7 @@ class AiQuizGirlLogic(aiProfile: Profile, currentProfile: Profile, context: Cont
         // mapped.
         val first = answersList[0].quizQuestion
         // take(1) handles one dictionaries emission, so each submission writes the profile once.
-        ProfileManager2.observeDictionaries().take(1).subscribe { dictionaries ->
+        ProfileManager.observeDictionaries().take(1).subscribe { dictionaries ->
             // Map the chosen answer to a dictionary property id and store it on the profile
             var body = ""
             if (first == QuizQuestion.QUESTION_GIRL_BODY_5) {
@@ -65,7 +65,7 @@ class AiQuizGirlLogic(aiProfile: Profile, currentProfile: Profile, context: Cont
                 }
             }
             // Runs even when neither question matched, and saves the profile unchanged.
-            ProfileManager2.persistProfile(currentProfile)
+            ProfileManager.persistProfile(currentProfile)
         }
     }
 

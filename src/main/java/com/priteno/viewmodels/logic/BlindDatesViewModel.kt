@@ -18,9 +18,9 @@ import com.priteno.adapters.IconTypeAdapter
 import com.priteno.adapters.MainPagerAdapter
 import com.priteno.managers.BlindDateManager
 import com.priteno.managers.LikeBookManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.PaymentManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.BlindUserData
 import com.priteno.observeField
 import com.priteno.server.model.MicroFeatureItem
@@ -70,7 +70,7 @@ class BlindDatesViewModel(private val context: Context) : QuizStateHolder() {
                 { s: BlindDateManager.SearchState, u: BlindUserData -> Pair(s, u) }
             ).subscribe { (s, u) ->
                 if (s == BlindDateManager.SearchState.MATCH && BlindDateManager.isWithinBlindDateWindow(u.firstMessageTime)) {
-                    NavigationManager.observeProfile(u.toProfile())
+                    AppManager.observeProfile(u.toProfile())
                 }
             }
         }
@@ -114,7 +114,7 @@ class BlindDatesViewModel(private val context: Context) : QuizStateHolder() {
      * The profile is applied once, from the first non-empty value.
      */
     init {
-        ProfileManager2.observeProfile()
+        ProfileManager.observeProfile()
             .filter { it != Profile.EMPTY_PROFILE }
             .take(1)
             .subscribe({ profile ->
@@ -190,7 +190,7 @@ class BlindDatesViewModel(private val context: Context) : QuizStateHolder() {
     }
 
     fun pushBlindUserProfile() {
-        blindUser.get()?.let { NavigationManager.observeProfile(it.toProfile()) }
+        blindUser.get()?.let { AppManager.observeProfile(it.toProfile()) }
     }
 
     fun startHintAnimation() {
@@ -292,7 +292,7 @@ class BlindDatesViewModel(private val context: Context) : QuizStateHolder() {
         fun subscribePhotoApproval() {
             // Only the first connection value is used, and only when it is true. A completed blind
             // date is then reset.
-            ProfileManager2.observeConnection()
+            ProfileManager.observeConnection()
                 .take(1)
                 .filter { it }
                 .subscribe {

@@ -1,6 +1,6 @@
 package com.priteno.viewmodels.payment
 
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.profile.Profile
 import io.reactivex.Observable
 
@@ -9,5 +9,5 @@ import io.reactivex.Observable
  */
 internal object FirstPackageObservable : Function1<List<String>, Observable<List<Profile>>> {
     override fun invoke(ids: List<String>): Observable<List<Profile>> =
-            ProfileManager2.loadUsersWithPhotos(ids).take(1).toObservable()
+            ProfileManager.loadUsersWithPhotos(ids).take(1).toObservable()
 }

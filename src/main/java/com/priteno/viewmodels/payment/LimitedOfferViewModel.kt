@@ -11,7 +11,7 @@ import com.priteno.bindClickableTerms
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppSessionManager
 import com.priteno.managers.PaymentManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.enums.analytics.PPActionProperty
 import com.priteno.model.payment.GWPackage
 import com.priteno.server.model.profile.Gender
@@ -42,7 +42,7 @@ class LimitedOfferViewModel(app: Application) : BaseViewModel2(app)
   init
   {
     // The first non-empty profile picks the icon. Until then the default icon stays.
-    ProfileManager2.observeProfile()
+    ProfileManager.observeProfile()
       .filter { it != Profile.EMPTY_PROFILE }
       .take(1)
       .subscribe {
@@ -110,7 +110,7 @@ class LimitedOfferViewModel(app: Application) : BaseViewModel2(app)
     val INITIAL_TIMER_MILLIS = TimeUnit.MINUTES.toMillis(5)
 
     // The countdown waits for the first profile emission.
-    ProfileManager2.observeProfile().take(1).subscribe {
+    ProfileManager.observeProfile().take(1).subscribe {
       // Time left is measured from the stored start. Opened 2 minutes after the start, 3 minutes
       // remain. After 5 minutes no timer starts, so it never finishes and never resets navigation.
       val timeLeast = TimeUnit.MINUTES.toMillis(5) - (System.currentTimeMillis() - PrefsStore.introOfferTimerStartTime)

@@ -9,7 +9,7 @@ import com.priteno.bindClickableTerms
 import com.priteno.managers.AnalyticsManager
 import com.priteno.managers.AppSessionManager
 import com.priteno.managers.ConfigManager
-import com.priteno.managers.NavigationManager
+import com.priteno.managers.AppManager
 import com.priteno.managers.PaymentManager
 import com.priteno.model.enums.analytics.PPActionProperty
 import com.priteno.model.payment.GWPackage
@@ -47,7 +47,7 @@ open class PackageSelectionViewModel(app: Application) : BaseViewModel2(app) {
         AnalyticsManager.logPostRegPp(
             PPActionProperty.CLOSED
         )
-        NavigationManager.openLikeBook()
+        AppManager.openLikeBook()
     }
 
     fun onContinueClicked() {

@@ -20,7 +20,7 @@ import com.priteno.managers.AppSessionManager
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.PaymentManager.PaymentTarget
 import com.priteno.managers.ProfileActivityManager
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.managers.AiAssistantManager
 import com.priteno.model.BenefitItem
 import com.priteno.model.PaymentPackageListItem
@@ -94,7 +94,7 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
         val benefits = benefitsList.sortedWith(PaymentTargetComparator(target)).toArrayList()
 
         val aiEnabledObservable = AiAssistantManager.observeSubscription().take(1)
-        val profileReadyObservable = ProfileManager2.observeProfile()
+        val profileReadyObservable = ProfileManager.observeProfile()
             .filter(NonEmptyProfileFilter::invoke)
             .take(1)
 
@@ -222,7 +222,7 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
         subscriptions.addDisposable(
             Observable.combineLatest(
                 PaymentManager.observePackageTypeForTarget(target).take(1),
-                ProfileManager2.observeProfile().filter(NonEmptyProfileFilter::invoke).take(1),
+                ProfileManager.observeProfile().filter(NonEmptyProfileFilter::invoke).take(1),
                 PackageTypeSelector::invoke
             )
                 .switchMap(PackageTypeStreamFactory(this)::invoke)
@@ -348,7 +348,7 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
                     // The loading indicator is turned on before the profile-based load starts.
                     viewModel.loadingVisible.set(true)
                     viewModel.benefitDisposables.add(
-                        ProfileManager2.observeProfile()
+                        ProfileManager.observeProfile()
                             .filter(ProfileNotEmptyFilter::invoke)
                             .take(1)
                             .switchMap(BenefitLoadFunction(benefit, viewModel, userId, benefits, recyclerView, cardListLayout)::invoke)
@@ -405,7 +405,7 @@ class PaymentPackageViewModel3(application: Application) : BaseViewModel2(applic
             recyclerView: RecyclerView,
             cardListLayout: PaymentPackageListLayout
         ): Maybe<ArrayList<PersonalBenefitData>> =
-            ProfileManager2.loadUserWithPhotos(userId.orEmpty())
+            ProfileManager.loadUserWithPhotos(userId.orEmpty())
                 .map(BenefitDataMapper2(true, benefit)::invoke)
                 .doOnComplete {
                     applyPersonalBenefits(

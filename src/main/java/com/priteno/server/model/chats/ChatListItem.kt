@@ -2,7 +2,7 @@ package com.priteno.server.model.chats
 
 import androidx.databinding.ObservableBoolean
 import com.priteno.BuildConfig
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.model.likebook.ProfileListItem
 import com.priteno.server.model.profile.Profile
 import com.priteno.server.model.story.Story
@@ -55,7 +55,7 @@ data class ChatListItem(
         val minutesToWait = if (BuildConfig.IS_DEBUG) MINUTES_TO_SHOW_YOUR_MOVE_DEBUG else MINUTES_TO_SHOW_YOUR_MOVE
 
         lastMessage?.apply {
-            if (to != ProfileManager2.userId) {
+            if (to != ProfileManager.userId) {
                 return false
             }
             // toMinutes truncates, so a gap of 9 min 59 s counts as 9 and returns false.

@@ -3,7 +3,7 @@ package com.priteno.server.model.profile
 import android.content.Context
 import android.text.TextUtils
 import com.priteno.R
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.model.SpotifyArtist
 import com.priteno.model.enums.Interests
 import com.priteno.model.enums.ScreenNameStatus
@@ -201,7 +201,7 @@ data class Profile(
     // Reading goes through the profile manager; writing replaces the stored photo list
     @Transient
     var photos: ArrayList<Photo> = _photos
-        get() = ProfileManager2.sortPhotos(_photos)
+        get() = ProfileManager.sortPhotos(_photos)
         set(value) {
             // The getter never reads this field; it always reads _photos through sortPhotos, so
             // assigning _photos is what makes a new list visible to readers.
@@ -249,19 +249,19 @@ data class Profile(
         get() = primaryPhoto?.let {
             // Approval is only checked for the signed-in user's own profile; other profiles'
             // photos are requested as approved.
-            val isApprovedPhoto = if (id == ProfileManager2.userId) it.isPhotoApproved() else true
+            val isApprovedPhoto = if (id == ProfileManager.userId) it.isPhotoApproved() else true
             PhotoUrls.getFullSizeUrl(it.id, isApprovedPhoto)
         } ?: ""
 
     val mediumSizePrimaryPhoto: String
         get() = primaryPhoto?.let {
-            val isApprovedPhoto = if (id == ProfileManager2.userId) it.isPhotoApproved() else true
+            val isApprovedPhoto = if (id == ProfileManager.userId) it.isPhotoApproved() else true
             PhotoUrls.getMediumUrl(it.id, isApprovedPhoto)
         } ?: ""
 
     val smallSizePrimaryPhoto: String
         get() = primaryPhoto?.let {
-            val isApprovedPhoto = if (id == ProfileManager2.userId) it.isPhotoApproved() else true
+            val isApprovedPhoto = if (id == ProfileManager.userId) it.isPhotoApproved() else true
             PhotoUrls.getThumbnailUrl(it.id, isApprovedPhoto)
         } ?: ""
 

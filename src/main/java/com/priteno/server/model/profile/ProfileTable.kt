@@ -1,7 +1,7 @@
 package com.priteno.server.model.profile
 
 import com.priteno.capitalizeFirst
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 
 data class ProfileTable (
         var id: String = "",
@@ -102,7 +102,7 @@ data class ProfileTable (
                     this@ProfileTable.zodiacId = this?.id ?: ""
                 } else if (this?.title?.isNotEmpty() == true) {
                     // The title is mapped to its server id through the analytics zodiac table.
-                    this@ProfileTable.zodiacId = ProfileManager2.ZodiacSign.fromSign(this?.title ?: "").serverId
+                    this@ProfileTable.zodiacId = ProfileManager.ZodiacSign.fromSign(this?.title ?: "").serverId
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.priteno.server.model.story
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.priteno.managers.ProfileManager2
+import com.priteno.managers.ProfileManager
 import com.priteno.server.parse.DateAdapter
 import com.priteno.utils.PhotoUrls
 import com.google.gson.annotations.JsonAdapter
@@ -58,7 +58,7 @@ data class StoryFragment(
             if (sourceType == SourceType.PHOTO && sourceId.isNotEmpty()) {
                 // Only the owner's own photo passes isApproved || isArchived. Every other user's
                 // photo passes true.
-                return if (userId == ProfileManager2.userId)
+                return if (userId == ProfileManager.userId)
                     PhotoUrls.getFullSizeUrl(sourceId, isApproved || isArchived) ?: ""
                 else PhotoUrls.getFullSizeUrl(sourceId, true) ?: ""
             }
@@ -68,7 +68,7 @@ data class StoryFragment(
     val smallPreviewPhotoUrl: String
         get() {
             if (sourceType == SourceType.PHOTO) {
-                if (userId == ProfileManager2.userId)
+                if (userId == ProfileManager.userId)
                     return PhotoUrls.getMediumUrl(sourceId, isApproved || isArchived) ?: ""
                 else
                     return PhotoUrls.getMediumUrl(sourceId, true) ?: ""
