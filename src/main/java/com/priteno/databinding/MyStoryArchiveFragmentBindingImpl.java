@@ -320,7 +320,7 @@ public class MyStoryArchiveFragmentBindingImpl extends MainLayoutBinding impleme
         int contentVisibility;
         LifecycleEvent lifecycleEvent;
         int amountVisibility;
-        ItemSpacingDecorator imageSource;
+        ItemSpacingDecorator itemSpacing;
         boolean loadingScreenVisible;
         String amountText;
         String emotionText;
@@ -341,14 +341,14 @@ public class MyStoryArchiveFragmentBindingImpl extends MainLayoutBinding impleme
             // listeners are all bound with null.
             if ((dirtyFlags & 1536) != 0 && archiveStoriesViewModel != null) {
                 pageCallback = archiveStoriesViewModel.getPageChangeListener();
-                imageSource = archiveStoriesViewModel.getItemSpacing();
+                itemSpacing = archiveStoriesViewModel.getItemSpacing();
                 adapter = archiveStoriesViewModel.getAdapter();
                 onTouchListener = archiveStoriesViewModel.getTouchListener();
                 recyclerAdapter = archiveStoriesViewModel.getFragmentsAdapter();
                 progressListener = archiveStoriesViewModel.getIndicatorListener();
             } else {
                 pageCallback = null;
-                imageSource = null;
+                itemSpacing = null;
                 adapter = null;
                 onTouchListener = null;
                 recyclerAdapter = null;
@@ -465,7 +465,7 @@ public class MyStoryArchiveFragmentBindingImpl extends MainLayoutBinding impleme
             animationVisibility = 0;
             contentVisibility = 0;
             progressListener = null;
-            imageSource = null;
+            itemSpacing = null;
             onTouchListener = null;
             adapter = null;
             amountVisibility = 0;
@@ -504,7 +504,7 @@ public class MyStoryArchiveFragmentBindingImpl extends MainLayoutBinding impleme
             this.progressIndicator.setListener(progressListener);
             ViewPagerUtils.addPageListener(this.pager, pageCallback);
             BindingAdapters.bindAdapterAndIndicator(this.pager, adapter, this.progressIndicator);
-            BindingAdapters.addDecorationIfNone(this.recycler, imageSource);
+            BindingAdapters.addDecorationIfNone(this.recycler, itemSpacing);
             BindingAdapters.setAdapterWithBinder(this.recycler, recyclerAdapter, null, 0);
             BindingAdapters.setTouchListener(this.footerDivider, onTouchListener);
         }
