@@ -75,10 +75,10 @@ open class SocialRegistrationViewModel(app: Application) : BaseViewModel2(app) {
             with(viewModel) {
                 // When loginKit.isUserLoggedIn() returns false, no request is made.
                 if (loginKit.isUserLoggedIn()) {
-                    val authCodeRequest = UserDataQuery.Builder(null)
-                    authCodeRequest.withDisplayName()
-                    authCodeRequest.withExternalId()
-                    loginKit.fetchUserData(authCodeRequest.build(), SnapLoginCallback(code, viewModel))
+                    val userDataQuery = UserDataQuery.Builder(null)
+                    userDataQuery.withDisplayName()
+                    userDataQuery.withExternalId()
+                    loginKit.fetchUserData(userDataQuery.build(), SnapLoginCallback(code, viewModel))
                 }
             }
         }
