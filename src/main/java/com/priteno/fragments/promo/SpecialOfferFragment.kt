@@ -44,7 +44,7 @@ class SpecialOfferFragment : BaseBindingFragment<PaymentPackagesViewModel>() {
                         fragment.resources.getDimensionPixelOffset(R.dimen.dp16),
                         fragment.resources.getDimensionPixelOffset(R.dimen.dp19),
                         R.array.premium_bg_select,
-                        (binding.itemList.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
+                        (binding.itemList.layoutManager as LinearLayoutManager).orientation
                     )
                 )
             )
