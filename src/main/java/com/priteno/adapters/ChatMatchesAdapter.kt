@@ -140,11 +140,9 @@ class ChatMatchesAdapter(private val itemClickListener: MatchClickListener) :
 
             holder.binding?.let {
                 it.image.setImageUrl(newItem.avatarUrl)
-                it.image.setImageUrl(
-                    String.format(
-                        holder.itemView.context.getString(R.string.match_banner_count),
-                        newItem.count
-                    )
+                it.title.text = String.format(
+                    holder.itemView.context.getString(R.string.match_banner_count),
+                    newItem.count
                 )
             }
         } else {
