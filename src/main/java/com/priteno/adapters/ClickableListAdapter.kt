@@ -19,7 +19,7 @@ class ClickableListAdapter(private val onItemClick: (String) -> Unit) :
     var items: List<String> = emptyList()
         set(value) {
             field = value
-            notifyItemRangeChanged(0, value.size)
+            notifyDataSetChanged()
         }
 
     override fun getItemCount(): Int = items.count()
