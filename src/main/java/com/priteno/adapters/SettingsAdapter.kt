@@ -22,12 +22,12 @@ class SettingsAdapter(
     }
 
     /**
-     * Replacing the list rebinds positions 0 until the new size.
+     * Replacing the list redraws every row.
      */
     var items: ArrayList<SettingListItem> = arrayListOf()
         set(value) {
             field = value
-            notifyItemRangeChanged(0, value.size)
+            notifyDataSetChanged()
         }
 
     override fun getItemCount(): Int = items.size
