@@ -17,7 +17,7 @@ class MessageSuggestionAdapter(
         set(value) {
             field = value
             // The caller's list is kept by reference, not copied.
-            notifyItemRangeChanged(0, value.size)
+            notifyDataSetChanged()
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StringViewHolder {
