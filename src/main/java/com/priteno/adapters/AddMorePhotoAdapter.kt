@@ -18,7 +18,7 @@ class AddMorePhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var photos: MutableList<AddMorePhotoItem> = mutableListOf()
         set(value) {
             field = value
-            notifyItemRangeChanged(0, value.size)
+            notifyDataSetChanged()
         }
 
     private var listener: AddMorePhotoListener? = null

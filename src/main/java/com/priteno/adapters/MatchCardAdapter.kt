@@ -20,7 +20,7 @@ class MatchCardAdapter(
         set(value) {
             // The caller's list is kept by reference, not copied.
             field = value
-            notifyItemRangeChanged(0, value.size)
+            notifyDataSetChanged()
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MatchViewHolder {

@@ -18,8 +18,7 @@ class OwnProfileBannerAdapter(private val listener: (String) -> Unit) :
 	var banners: ArrayList<OwnProfileBannerData> = ArrayList()
 		set(value) {
 			field = value
-			// Only rows 0 until the new size are rebound; no insert or remove events are sent.
-			notifyItemRangeChanged(0, value.size)
+			notifyDataSetChanged()
 		}
 
 	// With more than one banner the list loops endlessly

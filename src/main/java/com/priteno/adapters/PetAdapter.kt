@@ -15,8 +15,7 @@ class PetAdapter(
     var pets = listOf<PetModel>()
         set(value) {
             field = value
-            // Only rows 0 until the new size are rebound; no insert or remove events are sent.
-            notifyItemRangeChanged(0, value.size)
+            notifyDataSetChanged()
         }
 
     override fun getItemCount() = pets.size

@@ -66,7 +66,7 @@ class PropertyAdapter(private val listener: SelectionListener) : RecyclerView.Ad
     fun setPropertiesWithSelection(selectedPosition: Int, properties: ArrayList<Property>) {
         this.properties = properties
         this.selectedPosition = selectedPosition
-        notifyItemRangeChanged(0, properties.size)
+        notifyDataSetChanged()
     }
 
     /**
@@ -80,7 +80,7 @@ class PropertyAdapter(private val listener: SelectionListener) : RecyclerView.Ad
         if (selectedProperties != null) {
             this.selectedProperties = selectedProperties
         }
-        notifyItemRangeChanged(0, properties.size)
+        notifyDataSetChanged()
     }
 
     fun clearSelection() {

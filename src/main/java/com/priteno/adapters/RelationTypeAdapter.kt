@@ -53,11 +53,11 @@ class RelationTypeAdapter(private val onRelationshipItemClicked: (RelationTypeMo
     }
 
     /**
-     * The list is stored as given, not copied, and rows 0 up to its new size are rebound.
+     * The list is stored as given, not copied, and every row is redrawn.
      */
     fun setRelationTypes(relationTypes: List<RelationTypeModel>) {
         this.relationTypes = relationTypes
-        notifyItemRangeChanged(0, relationTypes.size)
+        notifyDataSetChanged()
     }
 
     class RelationTypeViewHolder(val binding: RelationTypeItemBinding) :

@@ -28,7 +28,7 @@ class ReligionTypeAdapter(private val onReligionTypeClick: (ReligionTypeModel) -
 
   fun setReligionTypes(types: List<ReligionTypeModel>) {
     religionTypes = types
-    notifyItemRangeChanged(0, types.size)
+    notifyDataSetChanged()
   }
 
   /**
