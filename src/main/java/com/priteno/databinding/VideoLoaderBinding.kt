@@ -236,17 +236,18 @@ open class VideoLoaderBinding : GlideVideoCardBinding, CallbackListener.OnClickL
 
                 if (viewModelNotNull) run { viewModel?.togglePlaying() }
             }
-            // badgeText toggles playback the same way the icon does.
+            // badgeText, the photo/video badge, leaves the preview through submit.
             2 -> {
                 val viewModelNotNull = viewModel != null
 
-                if (viewModelNotNull) run { viewModel?.togglePlaying() }
+                if (viewModelNotNull) run { viewModel?.submit() }
             }
-            // subtitleText shows the play/pause text and icon but calls submit, not togglePlaying.
+            // subtitleText shows the play/pause text and icon and toggles playback the same way
+            // the icon does.
             3 -> {
                 val viewModelNotNull = viewModel != null
 
-                if (viewModelNotNull) run { viewModel?.submit() }
+                if (viewModelNotNull) run { viewModel?.togglePlaying() }
             }
             4 -> {
                 val viewModelNotNull = viewModel != null

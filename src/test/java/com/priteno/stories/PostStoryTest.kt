@@ -1,14 +1,19 @@
 package com.priteno.stories
 
 import com.priteno.ProgramTest
+import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
+import com.priteno.StartProgramTest.Companion.visibleTexts
+import com.priteno.dialogs.ButtonDialog
 import com.priteno.fragments.CapturePhotoVideoFragment
+import com.priteno.fragments.MediaType
 import com.priteno.fragments.PhotoVideoPreviewFragment
 import com.priteno.managers.AppManager
 import com.priteno.managers.MediaUploadManager
 import com.priteno.model.GalleryItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,5 +42,20 @@ class PostStoryTest : ProgramTest() {
         runFor(5)
 
         assertEquals(1, backend.stories(me, true).size)
+    }
+
+    @Test
+    fun thePreviewsDiscardControlAsksBeforeLeavingThePhoto() {
+        addUser("leo", "male")
+        val activity = signInAs("leo")
+        AppManager.showPhotoVideoPreview(PhotoVideoPreviewFragment.PreviewParams(photoUri(), MediaType.PHOTO, isStoryMode = true))
+        runFor(2)
+
+        click(find<PhotoVideoPreviewFragment>(activity)!!.requireView(), activity.getString(R.string.drop))
+        runFor(1)
+
+        val dialog = find<ButtonDialog>(activity)
+        assertNotNull(dialog)
+        assertTrue(activity.getString(R.string.show_variant_dialog_message) in visibleTexts(dialog!!.requireView()))
     }
 }
