@@ -170,7 +170,7 @@ public class PostRegAnimationBinding extends PostRegBinding  {
             BindingAdapters.selectIndicator(this.indicator, currentPage);
         }
         if ((26 & j) != 0) {
-            BindingAdapters.selectIndicator(this.indicator, pages);
+            BindingAdapters.setIndicatorCount(this.indicator, pages);
         }
         if ((24 & j) != 0) {
             this.animation.setPageCallbacks(pageChangeListener);

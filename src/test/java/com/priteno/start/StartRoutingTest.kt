@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
 import com.priteno.ProgramTest
 import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
@@ -15,6 +16,7 @@ import com.priteno.adapters.MainPagerAdapter
 import com.priteno.auth.AuthScreens.click
 import com.priteno.databinding.FlexboxContentBinding
 import com.priteno.databinding.MotionListBinding
+import com.priteno.databinding.PostRegBinding
 import com.priteno.fragments.PostRegInterestsFragment
 import com.priteno.fragments.InitFragment
 import com.priteno.fragments.PostRegContainerFragment
@@ -24,6 +26,7 @@ import com.priteno.server.session.EXPIRED_ACCESS_TOKEN_TIME
 import com.priteno.utils.PrefsStore
 import com.priteno.viewmodels.PostRegViewModel
 import com.priteno.views.PostRegAnimationView.PostRegPage
+import com.priteno.views.indicators.StableSelectionIndicatorView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -85,6 +88,18 @@ class StartRoutingTest : ProgramTest() {
         assertNotNull(find<PostRegContainerFragment>(auth))
         // The COVID question lists its four statuses to choose from.
         assertEquals(4, (find<ReportFragmentOne>(auth)!!.binding as MotionListBinding).listView.adapter!!.itemCount)
+    }
+
+    /** The questions' indicator shows a dot for each page, the current page's selected. */
+    @Test
+    fun theQuestionsIndicatorHasADotForEachPage() {
+        backend.addUser("dot@example.com", "secret1", "Dora", "female", 27)
+        val container = find<PostRegContainerFragment>(openQuestions("dot@example.com"))!!
+        val postReg = container.viewModel as PostRegViewModel
+        val dots = (container.binding as PostRegBinding).indicator.findViewById<RecyclerView>(R.id.indicator_components)
+            .adapter as StableSelectionIndicatorView.IndicatorAdapter
+        assertEquals(postReg.pagesCount.get(), dots.itemCount)
+        assertEquals(postReg.currentPageIndex.get(), dots.items.indexOfFirst { it.isSelected })
     }
 
     /** Starts the app on a kept session of a user whose profile still needs filling: the auth screen with its questions. */
