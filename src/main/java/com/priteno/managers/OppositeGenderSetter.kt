@@ -14,10 +14,10 @@ internal class OppositeGenderSetter(private val blindUserData: BlindUserData) : 
             .subscribe {
                 when {
                     it.matchSuccess == true -> {
-                        // Published before the chat id and chat are copied onto the same object.
-                        BlindDateManager.singleSubject.onNext(blindUserData)
+                        // Published after the chat id and chat are copied onto the same object.
                         blindUserData.userMatchId = it.chat?.id
                         blindUserData.chat = it.chat
+                        BlindDateManager.singleSubject.onNext(blindUserData)
                     }
 
                     it.isDicWin -> blindUserData.hasDicWin = true
