@@ -99,7 +99,7 @@ data class SearchParams(
         val EMPTY = SearchParams()
 
         const val RECOMMEND_SEARCH_LIMIT = 4
-        const val SEARCH_LIMIT = 0
+        const val SEARCH_LIMIT = 20
 
         fun fromLookingFor(lookingFor: LookingFor) = SearchParams().apply {
             ageFrom = lookingFor.ageFrom
