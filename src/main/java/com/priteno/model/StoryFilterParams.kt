@@ -45,11 +45,9 @@ data class StoryFilterParams(
                 // The ageFrom property is not sent. The request always starts at 18.
                 put("ageFrom", "18")
                 if (ageTo != 0) {
-                    // Widens the upper bound and stores it back, capped at 70 in the request
-                    ageTo += DEFAULT_AGE_RANGE_LIMIT
-                    // Example: ageTo 30 sends 40, and ageTo 65 stores 75 but sends 70. Every read
-                    // of params adds 10 again.
-                    put("ageTo", ageTo.coerceAtMost(70).toString())
+                    // Widens the upper bound in the request only, capped at 70; ageTo is unchanged
+                    // Example: ageTo 30 sends 40, and ageTo 65 sends 70, on every read of params.
+                    put("ageTo", (ageTo + DEFAULT_AGE_RANGE_LIMIT).coerceAtMost(70).toString())
                 }
                 if (gender != Gender.UNDEFINED)
                     put("gender", gender.searchIndex.toString())
