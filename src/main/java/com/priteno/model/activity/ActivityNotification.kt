@@ -27,9 +27,9 @@ data class ActivityNotification(
     }
 
     /**
-     * count picks the plural form of type.title.
+     * The plain string type.title; count is shown apart, by countText.
      */
-    fun getTitle(context: Context): String = context.resources.getQuantityString(type.title, count)
+    fun getTitle(context: Context): String = context.getString(type.title)
 
     fun countText() = count.toString()
 
