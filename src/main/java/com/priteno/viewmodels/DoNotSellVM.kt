@@ -83,9 +83,9 @@ class DoNotSellVM(app: Application) : BaseViewModel(app) {
         }
         view.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // The chosen entry is written into addressText, and position indexes countryList
+                // The chosen entry is written into countryText, and position indexes countryList
                 // directly, so the adapter and the array must keep the same order.
-                addressText.set(countryList[position])
+                countryText.set(countryList[position])
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
