@@ -15,6 +15,9 @@ import com.priteno.managers.AppManager
 import com.priteno.managers.PaymentManager
 import com.priteno.managers.PaymentManager.PaymentTarget
 import com.priteno.server.model.profile.PaymentPermissions
+import com.priteno.server.model.profile.Photo
+import com.priteno.server.model.profile.Profile
+import com.priteno.viewmodels.payment.BenefitDataMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -79,5 +82,13 @@ class BuySubscriptionTest : ProgramTest() {
         (offer.binding as LinkTextBinding).secondaryText.performClick()
         runFor(2)
         assertEquals(listOf("membership_3m STARTED"), backend.transactions(id))
+    }
+
+    @Test
+    fun theLikePaywallShowsNoAvatarsWhenTheLikerItIsAboutHasNoPhoto() {
+        // The likers as the paywall maps them: Ann and Bea have a photo, Cid (whom it is about) has none.
+        fun liker(id: String, photo: String?) = Profile(id = id, _photos = ArrayList(listOfNotNull(photo).map { Photo(it) }))
+        val avatars = BenefitDataMapper("cid")(listOf(liker("ann", "p1"), liker("cid", null), liker("bea", "p2")))
+        assertEquals(0, avatars.size)
     }
 }

@@ -12,10 +12,9 @@ internal class BenefitDataMapper(private val excludedUserId: String) : Function1
         val result = mutableListOf<PersonalBenefitData>()
         for (profile in profiles) {
             val photo = profile.mediumSizePrimaryPhoto
-            // The matching profile without a photo discards everything collected so far
+            // The matching profile without a photo gives an empty list, wherever it stands
             if (photo.isEmpty() && profile.id == excludedUserId) {
-                result.clear()
-                continue
+                return emptyList()
             }
             // Blocked profiles and profiles without a photo are skipped.
             if (!profile.blockedUser && photo.isNotEmpty()) {
