@@ -12,7 +12,7 @@ internal class StoryFragmentLookup(
     override fun invoke(fragments: List<StoryFragment>?) {
         // A null list throws here; only the first fragment with this recordId is used.
         val storyFragment = fragments!!.firstOrNull { it.recordId == recordId }
-        // With no match, nothing is marked viewed and no refresh is scheduled.
+        // With no match, nothing is deleted and no refresh is scheduled.
         if (storyFragment != null) {
             StoryManager.deleteFragments(
                 listOf(storyFragment),
