@@ -74,9 +74,9 @@ class ParticleAnimationView @JvmOverloads constructor(context: Context,
             // Defaults are 1000 particles and white.
             particleCount = a.getInt(R.styleable.ParticleAnimationView_particleCount,
                 1000)
-            minRadius = a.getInt(R.styleable.ParticleAnimationView_maxRadius,
+            minRadius = a.getInt(R.styleable.ParticleAnimationView_minRadius,
                 5)
-            maxRadius = a.getInt(R.styleable.ParticleAnimationView_minRadius,
+            maxRadius = a.getInt(R.styleable.ParticleAnimationView_maxRadius,
                 20)
             color = a.getColor(R.styleable.ParticleAnimationView_color,
                 Color.WHITE)
