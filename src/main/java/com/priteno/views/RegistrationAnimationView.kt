@@ -697,8 +697,9 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
                     // letterPattern.
                     val hasDigits = digitPattern.containsMatchIn(name)
                     // While PrefsStore reports the guidelines dialog as not yet shown, a name with
-                    // digits opens it instead of being validated.
+                    // digits opens it instead of being validated, and the step stays.
                     if (hasDigits && !PrefsStore.isUsernameGuidelinesDialogShown) {
+                        inputValid = false
                         DialogManager.showDialog(UserNameDialog.create(name, ObservableStringSetter(this@RegistrationAnimationView)))
                         AnalyticsManager.logNameGuidelinesPlacement(AnalyticsPlacement.ONBOARDING)
                     } else {
