@@ -84,7 +84,7 @@ class SurveyAnswersView(context: Context, attrs: AttributeSet) : RelativeLayout(
             }
         }
 
-        binding.captionText.apply {
+        binding.closeImage.apply {
             setOnClickListener { onClose?.invoke() }
         }
 
