@@ -2,6 +2,7 @@ package com.priteno.support
 
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -41,6 +42,7 @@ import com.priteno.managers.AuthManager
 import com.priteno.stories.touch
 import com.priteno.managers.DeepLinkManager
 import com.priteno.managers.LikeBookManager
+import com.priteno.model.enums.TutorialStepProgress
 import com.priteno.managers.StoryManager
 import com.priteno.server.model.profile.Profile
 import com.priteno.utils.PrefsStore
@@ -238,6 +240,28 @@ class SupportJobsTest : ProgramTest() {
 
         val banner = find<WhoLikedMeFragment>(main)!!.viewModel!!.listController
         assertTrue(banner.visible.get())
+    }
+
+    @Test
+    fun job52_aTutorialCardSwipedBeforeItsDemoEndsDoesNotEndTheDemo() {
+        backend.addUser("ned@example.com", "secret1", "Ned", "male", 22)
+        tutorialSeen = false
+        val likeBook = find<LikeBookFragment>(signIn("ned@example.com"))!!
+        val progress = LikeBookManager.tutorialProgressSubject
+        val published = progress.skip(if (progress.hasValue()) 1L else 0L).test()
+        // Frames come with the clock, as on a phone (unpaused, the demo runs whole in one idle).
+        ShadowChoreographer.setPaused(true)
+        // A finger drags the card a little and lets go: the card goes back and its demo (about 8 s) starts.
+        val stack = (likeBook.binding as LikeBookBinding3).cardStack
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 30f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f)
+            .forEachIndexed { i, (action, dy) -> stack.dispatchTouchEvent(MotionEvent.obtain(0, i * 100L, action, stack.width / 2f, stack.height / 2f - dy, 0)) }
+        runFor(2)
+
+        // Swiped away while the demo runs: its end (STEP13) is not published.
+        likeBook.swipe(up = true)
+        runFor(8)
+        ShadowChoreographer.setPaused(false)
+        assertTrue(published.values().toString(), TutorialStepProgress.STEP13 !in published.values())
     }
 
     @Test
