@@ -66,12 +66,19 @@ class WheelPickerRecyclerView(
     }
 
     /**
-     * If the position has no laid-out view, returns without calling onSettled. If the item is
-     * already centered, no scroll starts and onSettled runs at once.
+     * If the position has no laid-out view yet, the correction waits until the scroll stops, which
+     * the smooth scroll does with the item shown (an item still not shown then is left). If the
+     * item is already centered, no scroll starts and onSettled runs at once.
      */
     private fun scrollToCenteredPosition(target: WheelPickerRecyclerView, position: Int, scrollListener: RecyclerView.OnScrollListener, onSettled: (() -> Unit)?) {
         val layoutManager = target.layoutManager ?: return
-        val targetView = layoutManager.findViewByPosition(position) ?: return
+        val targetView = layoutManager.findViewByPosition(position) ?: return target.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState != SCROLL_STATE_IDLE) return
+                recyclerView.removeOnScrollListener(this)
+                if (layoutManager.findViewByPosition(position) != null) scrollToCenteredPosition(target, position, scrollListener, onSettled)
+            }
+        })
         val snapDistances = target.snapCalculator.calculateDistanceToFinalSnap(layoutManager, targetView) ?: return
         if (snapDistances[0] != 0 || snapDistances[1] != 0) {
             target.addOnScrollListener(scrollListener)
@@ -121,8 +128,8 @@ class WheelPickerRecyclerView(
     }
 
     /**
-     * The exact centering correction is posted to the next frame, once the smooth scroll has a
-     * view at the target position.
+     * The exact centering correction is posted to the next frame, or, when the smooth scroll has
+     * no view at the target position by then, made once the scroll stops.
      */
     fun smoothCenterOnIndex(index: Int, onSettled: (() -> Unit)?) {
         updateSelectedIndex(index)
