@@ -20,14 +20,10 @@ class EnumItemAdapter(private val listener: (AuthManager.PhoneCode) -> Unit) : R
 
     private var items = AuthManager.PhoneCode.values().toList()
 
-    // Notifies over the larger of the old and new sizes
+    // A filtered list may be shorter or longer than the old one, so every row is redrawn
     fun setItems(items: ArrayList<AuthManager.PhoneCode>) {
-        var size = this.items.size
-        if (size < items.size) {
-            size = items.size
-        }
         this.items = items
-        notifyItemRangeChanged(0, size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount() = items.size

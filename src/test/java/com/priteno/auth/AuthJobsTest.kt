@@ -1,6 +1,8 @@
 package com.priteno.auth
 
 import android.view.KeyEvent
+import android.view.MotionEvent
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.priteno.ProgramTest
@@ -20,6 +22,8 @@ import com.priteno.databinding.ProfileBinding
 import com.priteno.fragments.PostRegContainerFragment
 import com.priteno.fragments.FullscreenLocationFragment
 import com.priteno.databinding.ChatAttachmentBinding
+import com.priteno.databinding.ChatInputBinding
+import com.priteno.databinding.HeaderBinding2
 import com.priteno.viewmodels.PostRegViewModel
 import com.priteno.views.PostRegAnimationView.PostRegPage
 import com.priteno.fragments.AuthFragment
@@ -122,6 +126,28 @@ class AuthJobsTest : ProgramTest() {
             fields[i].dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
         }
         assertEquals(code, fields.take(code.length).joinToString("") { it.text.toString() })
+    }
+
+    @Test
+    fun aSearchInThePhoneCodeListShowsTheCodesThatMatch() {
+        val auth = openAuth()
+        click(binding<LoginTestMotionLayoutBinding>(auth).glowButton)
+        val login = binding<FormInputBinding>(auth).inputField
+        login.setText("+1")
+        runFor(1)
+        // A tap on the flag at the start of the field opens the phone code list.
+        login.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        runFor(2)
+        val picker = binding<ChatInputBinding>(auth)
+        fun shown() = (0 until picker.messageList.childCount)
+            .map { DataBindingUtil.getBinding<HeaderBinding2>(picker.messageList.getChildAt(it))!!.subtitle.text.toString() }
+
+        picker.inputField.setText("United")
+        runFor(2)
+        assertEquals(listOf("United States", "United Kingdom"), shown())
+        picker.inputField.setText("Uk")
+        runFor(2)
+        assertEquals(listOf("Ukraine"), shown())
     }
 
     @Test
