@@ -625,6 +625,7 @@ class LikeBookAdapter(
         private val secondFrame: FrameLayout? = itemView.findViewById(R.id.second_frame)
 
         val pager: ViewPager2? = itemView.findViewById(R.id.pager)
+        private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
         /**
          * Holders are reused, so every alpha and scale that an earlier animation may have changed
@@ -663,7 +664,9 @@ class LikeBookAdapter(
             scaleView?.scaleX = 0f
             scaleView?.scaleY = 0f
 
+            // The callback of an earlier bind is replaced, so each swipe reaches one callback.
             pager?.apply {
+                pageCallback?.let { unregisterOnPageChangeCallback(it) }
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageScrollStateChanged(state: Int) {
                         when (state) {
@@ -690,7 +693,7 @@ class LikeBookAdapter(
                             )
                         }
                     }
-                })
+                }.also { pageCallback = it })
             }
 
             // Plays the slide-out and fade only once, then clears the flag so a later rebind of
