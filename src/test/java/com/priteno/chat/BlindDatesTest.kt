@@ -3,9 +3,11 @@ package com.priteno.chat
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.priteno.ProgramTest
+import com.priteno.R
 import com.priteno.StartProgramTest.Companion.runFor
 import com.priteno.adapters.ChatMessagesAdapter.ChatItem2.BlindItem
 import com.priteno.databinding.BlindUserCardBinding
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -79,6 +82,22 @@ class BlindDatesTest : ProgramTest() {
         runFor(2)
         assertNull(backend.blindDatePartner(carl))
         assertEquals(BlindDateManager.SearchState.IDLE, BlindDateManager.stateObservable.blockingFirst())
+    }
+
+    @Test
+    fun theBlindChatsMoreShowsTheTipWhoseTitleReportsThePartner() {
+        val dora = backend.addUser("dora@example.com", "secret1", "Dora", "female", 27)
+        val ed = backend.addUser("ed@example.com", "secret1", "Ed", "male", 29)
+        val main = signIn("dora@example.com")
+        AppManager.observeProfile(Profile(ed))
+        runFor(2)
+        val app = RuntimeEnvironment.getApplication()
+        views(find<BlindConversationFragment>(main)!!.requireView()).single { it.contentDescription == app.getString(R.string.chat_open_menu) }.performClick()
+        val title = views(shadowOf(app).latestPopupWindow.contentView).filterIsInstance<TextView>().single { it.id == R.id.titleView }
+        assertTrue(title.text.toString(), title.text in listOf(app.getString(R.string.behavior_social_tip_title_male), app.getString(R.string.behavior_social_tip_title_female)))
+        title.performClick()
+        runFor(2)
+        assertEquals(listOf("$dora null"), backend.reportsAgainst(ed))
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
