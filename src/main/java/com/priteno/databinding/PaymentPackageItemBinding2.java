@@ -179,7 +179,7 @@ public class PaymentPackageItemBinding2 extends ProfileHeaderLayoutBinding {
         titleView.setTag(null);
         subtitleView.setTag(null);
         containerView.setTag(null);
-        view.setTag(R.id.payment_package_binding, this);
+        view.setTag(R.id.dataBinding, this);
         // Runs last, after the tags are set, so the first pass covers every bound view.
         invalidateAll();
     }
