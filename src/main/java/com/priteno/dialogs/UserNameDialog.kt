@@ -20,7 +20,7 @@ class UserNameDialog : BaseBottomSheetDialog() {
      */
     private var listener: DialogContract? = null
 
-    override val layoutId = R.layout.view_user_name_edit
+    override val layoutId = R.layout.user_name_guidelines_dialog
 
     override fun setup() {
         // With no context, no view model is bound.

@@ -16,6 +16,7 @@ import com.priteno.auth.AuthScreens.binding
 import com.priteno.auth.AuthScreens.click
 import com.priteno.auth.AuthScreens.top
 import com.priteno.databinding.EditFieldsBinding
+import com.priteno.dialogs.UserNameDialog
 import com.priteno.databinding.LoginTestMotionLayoutBinding
 import com.priteno.fragments.FullscreenPoliticsFragment
 import com.priteno.fragments.PostRegContainerFragment
@@ -76,6 +77,25 @@ class SignUpJobsTest : ProgramTest() {
         runFor(3)
         assertTrue(top(auth) is PostRegFinishedFragment)
         assertTrue(backend.profileField(backend.userId("eve@example.com")!!, "politics")!!.contains("Liberal"))
+    }
+
+    @Test
+    fun aNameWithADigitShowsTheNameGuidelinesAndStaysOnTheNameStep() {
+        val auth = openAuth()
+        click(binding<LoginTestMotionLayoutBinding>(auth).emailButton)
+        val root = top(auth).requireView()
+        runFor(2)
+        root.findViewById<EditText>(R.id.email_edit_text).setText("ann@example.com")
+        click(root.findViewById<View>(R.id.reg_tab_btn_next))
+        runFor(2)
+        root.findViewById<EditText>(R.id.password_edit_text).setText("secret1")
+        click(root.findViewById<View>(R.id.form_fragment_btn_enter))
+        runFor(2)
+        root.findViewById<EditText>(R.id.name_edit_text).setText("Anna2")
+        click(root.findViewById<View>(R.id.motion_btn_next))
+        runFor(2)
+        assertTrue(find<UserNameDialog>(auth)!!.requireView().isShown)
+        assertTrue(root.findViewById<View>(R.id.name_edit_text).isShown)
     }
 
     @Test
