@@ -16,8 +16,8 @@ import com.priteno.auth.AuthScreens.binding
 import com.priteno.auth.AuthScreens.click
 import com.priteno.auth.AuthScreens.top
 import com.priteno.databinding.EditFieldsBinding
-import com.priteno.dialogs.UserNameDialog
 import com.priteno.databinding.LoginTestMotionLayoutBinding
+import com.priteno.dialogs.UserNameDialog
 import com.priteno.fragments.FullscreenPoliticsFragment
 import com.priteno.fragments.PostRegContainerFragment
 import com.priteno.fragments.PostRegFinishedFragment
