@@ -56,8 +56,8 @@ public class FrameBinding2 extends ContainerLayoutBinding {
     private FrameBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (FrameLayout) objArr[0]);
         containerView.setTag(null);
-        // Stores this binding on the root view under the payment_package_binding tag key.
-        view.setTag(R.id.payment_package_binding, this);
+        // Stores this binding on the root view under the dataBinding tag key, where ViewDataBinding looks it up.
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -125,7 +125,7 @@ public class InAppNotificationSettingsFragmentBinding extends ListSectionLayoutB
         setContainedBinding(toolbarLayout);
         sectionContainer.setTag(null);
         itemsRecyclerView.setTag(null);
-        view.setTag(R.id.payment_package_binding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -102,8 +102,8 @@ public class TitleIconItemBinding extends ActionItemLayoutBinding {
         titleView.setTag(null);
         subtitleView.setTag(null);
         actionContainer.setTag(null);
-        // Stores this binding on the root view under the payment_package_binding tag key.
-        view.setTag(R.id.payment_package_binding, this);
+        // Stores this binding on the root view under the dataBinding tag key, where ViewDataBinding looks it up.
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }
