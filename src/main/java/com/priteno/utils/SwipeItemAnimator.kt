@@ -19,17 +19,20 @@ import kotlin.math.abs
 class SwipeItemAnimator : SimpleItemAnimator() {
     // Slides the item out to the left unless it has already been moved past half the screen
     override fun animateRemove(holder: RecyclerView.ViewHolder): Boolean {
-        // Items already dragged past half the screen width are left where they are, e.g. on a 1080
-        // px screen any |translationX| above 540.
-        if (abs(holder.itemView.translationX) > ScreenUtils.getScreenWidth(holder.itemView.context) / 2) return false
+        // Items already dragged past half the screen width are left where they are and their removal
+        // is finished at once, e.g. on a 1080 px screen any |translationX| above 540.
+        if (abs(holder.itemView.translationX) > ScreenUtils.getScreenWidth(holder.itemView.context) / 2) {
+            dispatchRemoveFinished(holder)
+            return false
+        }
         val animation = TranslateAnimation(
             RELATIVE_TO_SELF, 0f, RELATIVE_TO_SELF, -1f, RELATIVE_TO_SELF, 0f, RELATIVE_TO_SELF, 0f
         ).apply {
             duration = removeDuration
-            setAnimationListener(SlideOutAnimationListener(this, holder))
+            setAnimationListener(SlideOutAnimationListener(this, holder, this@SwipeItemAnimator))
         }
         // A TranslateAnimation leaves translationX unchanged, so the listener must move the view
-        // once the animation finishes.
+        // once the animation finishes, and then reports the removal finished.
         holder.itemView.startAnimation(animation)
         return true
     }
@@ -42,7 +45,7 @@ class SwipeItemAnimator : SimpleItemAnimator() {
             RELATIVE_TO_SELF, -1f, RELATIVE_TO_SELF, 0f, RELATIVE_TO_SELF, 0f, RELATIVE_TO_SELF, 0f
         ).apply {
             duration = addDuration
-            setAnimationListener(TranslateAnimationListener(this))
+            setAnimationListener(TranslateAnimationListener(this, holder, this@SwipeItemAnimator))
         }
         holder.itemView.startAnimation(animation)
         return true
@@ -66,7 +69,7 @@ class SwipeItemAnimator : SimpleItemAnimator() {
         if (deltaX != 0) animator.translationX(0f)
         if (deltaY != 0) animator.translationY(0f)
         animator.setDuration(moveDuration)
-            .setListener(ResetTranslationListener(deltaX, view, deltaY, animator))
+            .setListener(ResetTranslationListener(deltaX, view, deltaY, animator, holder))
             .start()
         return true
     }
@@ -88,11 +91,12 @@ class SwipeItemAnimator : SimpleItemAnimator() {
 
     override fun isRunning(): Boolean = false
 
-    class ResetTranslationListener(
+    inner class ResetTranslationListener(
         private val deltaX: Int,
         private val itemView: View,
         private val deltaY: Int,
-        private val animator: ViewPropertyAnimator
+        private val animator: ViewPropertyAnimator,
+        private val holder: RecyclerView.ViewHolder
     ) : AnimatorListenerAdapter() {
         override fun onAnimationStart(animator: Animator) {}
 
@@ -108,6 +112,7 @@ class SwipeItemAnimator : SimpleItemAnimator() {
             // view.animate() returns the same animator for every call on this view, so the
             // listener is cleared to keep it off later animations.
             this.animator.setListener(null)
+            dispatchMoveFinished(holder)
         }
     }
 

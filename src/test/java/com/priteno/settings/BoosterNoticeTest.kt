@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * In-app notices made while the user is on the main screen show their cards: a booster's title and
- * count text, and a notice that leads on (the declined user name) with its arrow.
+ * count text, and a notice that leads on (the declined user name) with its arrow; a card hidden by
+ * its timer leaves the list, its holder back in the pool for the next card.
  */
 @RunWith(RobolectricTestRunner::class)
 class BoosterNoticeTest : ProgramTest() {
@@ -46,6 +47,18 @@ class BoosterNoticeTest : ProgramTest() {
         assertEquals(res.getString(R.string.in_app_declined_username_header_1), row.subtitleText.text.toString())
         assertEquals(res.getString(R.string.in_app_declined_username_header_2), row.titleText.text.toString())
         assertEquals(View.VISIBLE, row.secondIcon.visibility)
+    }
+
+    @Test
+    fun aNoticeHiddenByItsTimerLeavesTheListAndItsCardGoesBackToThePool() {
+        backend.addUser("tom@example.com", "secret1", "Tom", "male", 31)
+        signIn("tom@example.com")
+
+        PushNotificationManager.showBoosterNotification()
+        val list = firstInAppNotification().root.parent as RecyclerView
+        repeat(20) { if (list.childCount > 0) runFor(1) }
+        assertEquals(0, list.childCount)
+        assertEquals(1, list.recycledViewPool.getRecycledViewCount(1))
     }
 }
 
