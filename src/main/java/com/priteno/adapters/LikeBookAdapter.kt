@@ -282,7 +282,12 @@ class LikeBookAdapter(
         if (_bannerData != bannerData) {
             DebugLogger.debug(TAG, "updateDataForBanner, currentPosition: $position")
             this._bannerData = bannerData
+            val oldCount = this.itemCount
             invalidateBanner(position)
+            // Banners taken out or added change the count: the difference is told at the end, and
+            // the rows after the cursor are redrawn below.
+            if (this.itemCount > oldCount) notifyItemRangeInserted(oldCount, this.itemCount - oldCount)
+            if (this.itemCount < oldCount) notifyItemRangeRemoved(this.itemCount, oldCount - this.itemCount)
             if (_items.isNotEmpty() && position < _items.size) {
                 val item = _items[position]
                 // Reward and match banners sit at the cursor itself, so the refresh starts one row
@@ -306,9 +311,10 @@ class LikeBookAdapter(
 
     /**
      * Appends only profiles not already in the list, compared with equals. Appended items are
-     * never marked as tutorial. The position argument is only logged. Example: with 5 existing
-     * items and 3 new ones, the insert is reported at 5 for 3 rows.
+     * never marked as tutorial. The position argument is only logged. The banners rebuilt with
+     * them may land among the rows already shown, so the whole list is then redrawn.
      */
+    @SuppressLint("NotifyDataSetChanged")
     fun updateItems(position: Int, profileList: List<LikeBookProfile>) {
         DebugLogger.debug(TAG, "updateItems, currentPosition: $position")
         // This is the size before appending, so it is never negative and the check below always
@@ -321,13 +327,14 @@ class LikeBookAdapter(
         if (currentPosition >= 0) {
             invalidateBanner(currentPosition)
         }
-        notifyItemRangeInserted(currentPosition, items.size)
+        notifyDataSetChanged()
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     fun replaceItems(position: Int, list: ArrayList<LikeBookItem>) {
         _items.clear()
         _items.addAll(list)
-        notifyItemRangeInserted(position, 1)
+        notifyDataSetChanged()
     }
 
     /**
