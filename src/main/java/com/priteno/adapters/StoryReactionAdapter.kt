@@ -12,6 +12,12 @@ class StoryReactionAdapter(private val layoutRes: Int) : BaseListAdapter<StoryVi
 
     override var items = ArrayList<StoryViewReaction>()
         set(value) {
+            // The same list assigned back already holds the caller's changes, which no diff can
+            // find, so every row is redrawn.
+            if (value === field) {
+                notifyDataSetChanged()
+                return
+            }
             // The diff runs against the current backing list before it is refilled. The list
             // object itself is kept, so the assigned list is copied rather than stored.
             val diffResult = DiffUtil.calculateDiff(StoryReactionDiffCallback(field, value))
