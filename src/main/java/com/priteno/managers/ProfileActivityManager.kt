@@ -182,8 +182,8 @@ object ProfileActivityManager : BaseSocketManager() {
         browseTracker = MatchActivityHandler(manager)
         matchTracker = LikeActivityHandler(manager)
 
-        // Counts only profiles whose activity is new. Exactly 1 makes it the current activity. 3
-        // or more go to newActivitiesSubject. 0 or 2 clear both, so 2 new likes show nothing.
+        // Counts only profiles whose activity is new. Exactly 1 makes it the current activity. 2
+        // or more go to newActivitiesSubject. 0 clears both.
         likedProfilesSubject.subscribe { value ->
             value.filter { profile -> profile.activity.isNew }.run {
                 when {
@@ -193,7 +193,7 @@ object ProfileActivityManager : BaseSocketManager() {
                         ImageUtils.preloadImage(profile.mediumSizePrimaryPhoto, context, Priority.IMMEDIATE)
                         newActivitiesSubject.onNext(arrayListOf())
                     }
-                    size >= 3 -> {
+                    size >= 2 -> {
                         newActivitiesSubject.onNext(this)
                         forEach { profile ->
                             ImageUtils.preloadImage(profile.mediumSizePrimaryPhoto, context, Priority.IMMEDIATE)
