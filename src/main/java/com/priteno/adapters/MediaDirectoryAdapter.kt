@@ -1,5 +1,6 @@
 package com.priteno.adapters
 
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,7 @@ class MediaDirectoryAdapter : RecyclerView.Adapter<MediaDirectoryAdapter.Directo
     override fun onBindViewHolder(holder: DirectoryViewHolder, position: Int) {
         val item = directories[holder.bindingAdapterPosition]
         // Only the path, folder name and count reach the card.
-        holder.binding.setMediaEntry(MediaEntry(item.filePath, item.folderName, item.mediaCount))
+        holder.binding.setMediaEntry(MediaEntry(Uri.parse(item.filePath), item.folderName, item.mediaCount))
         holder.itemView.setOnClickListener { onDirectoryClick(holder) }
     }
 

@@ -67,7 +67,7 @@ object MediaUtils {
                     directory.mediaCount++
                 } else {
                     directories[bucketId] = MediaDirectory(
-                        ContentUris.withAppendedId(collection(type), cursor.getLong(idColumn)),
+                        ContentUris.withAppendedId(collection(type), cursor.getLong(idColumn)).toString(),
                         cursor.getString(nameColumn).orEmpty(), bucketId, 1, Date(cursor.getLong(dateColumn) * 1000)
                     )
                 }
