@@ -43,8 +43,7 @@ class MicroFeatureTutorialViewModel(app: Application) : BaseViewModel2(app) {
         subtitle.set(app.getString(microFeatureTutorial.subtitle))
         buttonText.set(app.getString(microFeatureTutorial.btnText))
 
-        // The same URI feeds both the data source factory and the media item, so the two must
-        // match.
+        // The same URI is given to the data source factory and to the media item.
         val uri = RawResourceDataSource.buildRawResourceUri(microFeatureTutorial.videoId)
         val media = ExoPlayer.Builder(
             app,
