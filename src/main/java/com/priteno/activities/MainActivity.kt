@@ -61,9 +61,10 @@ class MainActivity : BaseActivity(), BaseActivity.NetworkObserver {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Only the first version-check result is used; an error is swallowed, so none of the setup
-        // below runs.
+        // Only the first version-check result is used; an error counts as no update required, so
+        // the setup below still runs.
         ConfigManager.observeVersionBelowRequired()
+            .onErrorReturnItem(false)
             .take(1)
             .subscribe({
                 if (it == true) {
