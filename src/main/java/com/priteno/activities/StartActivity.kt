@@ -64,9 +64,9 @@ class StartActivity : BaseActivity() {
 
         // Wait until the logo animation has ended and the session, connection and force update states are known
         val observable1 = AuthManager.observeSessionEvents()
-        // Only the first force-update value is used. Later config changes do not reroute this
-        // screen.
-        val observable2 = ConfigManager.observeVersionBelowRequired().take(1)
+        // Only the first force-update value is used, and an error counts as no update required.
+        // Later config changes do not reroute this screen.
+        val observable2 = ConfigManager.observeVersionBelowRequired().onErrorReturnItem(false).take(1)
 
         val observable = Observable.combineLatest(logoAnimationEndSubject,
             observable1, connectionSubject, observable2,
