@@ -107,11 +107,12 @@ class DoNotSellVM(app: Application) : BaseViewModel(app) {
     }
 
     fun submitDoNotSell() {
-        // Values are trimmed, and null fields stay null in the request.
+        // Values are trimmed, and null fields stay null in the request. emailText and phoneText
+        // hold the form's second and third fields, the last name and the city.
         val request = DoNotSellData(
                 firstName = firstNameText.get()?.trim(),
-                emailAddress = emailText.get()?.trim(),
-                phoneNumber = phoneText.get()?.trim(),
+                lastName = emailText.get()?.trim(),
+                city = phoneText.get()?.trim(),
                 address = addressText.get()?.trim(),
                 country = countryText.get()?.trim()
         )

@@ -152,6 +152,8 @@ class SettingsScreensTest : ProgramTest() {
         runFor(3)
         val sent = backend.feedback().last()
         assertTrue(sent, sent.startsWith("dontSell ${backend.userId(email)} ") && sent.contains("first_name=Anna"))
+        // The second and third fields are the last name and the city, and go under their names.
+        assertTrue(sent, sent.contains("last_name=Lee") && sent.contains("city=Austin"))
         assertTrue(main.get().supportFragmentManager.fragments.any { it is ButtonDialog })
     }
 
