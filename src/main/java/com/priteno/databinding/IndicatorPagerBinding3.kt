@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.priteno.databinding.CallbackListener
 import com.priteno.BR
 import com.priteno.selectIndicator
+import com.priteno.setIndicatorCount
 import com.priteno.R
 import com.priteno.adapters.VerifyMethodPagerAdapter
 import com.priteno.viewmodels.PagerHelper
@@ -198,7 +199,7 @@ class IndicatorPagerBinding3 : IndicatorPagerBinding2, CallbackListener.OnClickL
         // This runs only after invalidateAll. The indicator setup and the click listener are
         // applied once.
         if ((dirtyFlags and 0x10L) != 0L) {
-            this.indicatorView.selectIndicator(3)
+            this.indicatorView.setIndicatorCount(3)
             this.indicatorView.enableRangeSelection()
             this.statusText.setOnClickListener(mCallback8)
             this.pagerView.setOffscreenPageLimit(1)
