@@ -102,7 +102,7 @@ class ParticleAnimationView @JvmOverloads constructor(context: Context,
                 TimeUnit.MILLISECONDS,
                 Schedulers.io())
             .doOnNext {
-                invalidate()
+                postInvalidate()
             }
             .subscribe(
                 {
