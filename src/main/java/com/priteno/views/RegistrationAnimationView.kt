@@ -634,6 +634,7 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
                 if (viewModel != null) {
                     // TWO_STEP shows an error for an empty login without validating.
                     if (viewModel.registrationType === AuthManager.AuthType.TWO_STEP && viewModel.loginField?.get().isNullOrEmpty()) {
+                        inputValid = false
                         viewModel.showError()
                     } else {
                         val login = viewModel.loginField?.get()
