@@ -43,18 +43,8 @@ class SignUpJobsTest : ProgramTest() {
     @Test
     fun aNewUserSignsUpWithEmail() {
         val auth = openAuth()
-        click(binding<LoginTestMotionLayoutBinding>(auth).emailButton)
-        val reg = top(auth)
-        assertTrue(reg is RegistrationContainerFragment)
-        val root = reg.requireView()
-        runFor(2)
         // The steps: email, password, name, gender, birth date (the date picker's own default).
-        root.findViewById<EditText>(R.id.email_edit_text).setText("eve@example.com")
-        click(root.findViewById<View>(R.id.reg_tab_btn_next))
-        runFor(2)
-        root.findViewById<EditText>(R.id.password_edit_text).setText("secret1")
-        click(root.findViewById<View>(R.id.form_fragment_btn_enter))
-        runFor(2)
+        val root = signUpToTheNameStep(auth, "eve@example.com")
         root.findViewById<EditText>(R.id.name_edit_text).setText("Eve")
         click(root.findViewById<View>(R.id.motion_btn_next))
         runFor(2)
@@ -82,15 +72,7 @@ class SignUpJobsTest : ProgramTest() {
     @Test
     fun aNameWithADigitShowsTheNameGuidelinesAndStaysOnTheNameStep() {
         val auth = openAuth()
-        click(binding<LoginTestMotionLayoutBinding>(auth).emailButton)
-        val root = top(auth).requireView()
-        runFor(2)
-        root.findViewById<EditText>(R.id.email_edit_text).setText("ann@example.com")
-        click(root.findViewById<View>(R.id.reg_tab_btn_next))
-        runFor(2)
-        root.findViewById<EditText>(R.id.password_edit_text).setText("secret1")
-        click(root.findViewById<View>(R.id.form_fragment_btn_enter))
-        runFor(2)
+        val root = signUpToTheNameStep(auth, "ann@example.com")
         root.findViewById<EditText>(R.id.name_edit_text).setText("Anna2")
         click(root.findViewById<View>(R.id.motion_btn_next))
         runFor(2)
@@ -161,5 +143,21 @@ class SignUpJobsTest : ProgramTest() {
         AuthManager.login("fay@example.com", "newpass1", AuthManager.AuthType.EMAIL)
         runFor(2)
         assertEquals(AuthManager.SessionEvent.AUTH, AuthManager.getSessionSubject().value)
+    }
+
+    /** Sign up with email: the email and password steps, up to the name step; returns the flow's view. */
+    private fun signUpToTheNameStep(auth: AuthActivity, email: String): View {
+        click(binding<LoginTestMotionLayoutBinding>(auth).emailButton)
+        val reg = top(auth)
+        assertTrue(reg is RegistrationContainerFragment)
+        val root = reg.requireView()
+        runFor(2)
+        root.findViewById<EditText>(R.id.email_edit_text).setText(email)
+        click(root.findViewById<View>(R.id.reg_tab_btn_next))
+        runFor(2)
+        root.findViewById<EditText>(R.id.password_edit_text).setText("secret1")
+        click(root.findViewById<View>(R.id.form_fragment_btn_enter))
+        runFor(2)
+        return root
     }
 }
