@@ -267,7 +267,7 @@ object AnalyticsManager : BaseSocketManager() {
     }
 
     fun logAnalyzingStep() {
-        analytics?.logEvent("Onboard1_Analyzing ")
+        analytics?.logEvent("Onboard1_Analyzing")
     }
 
     fun logLocation(userAction: UserAction) {

@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Signing up from the first screen, by email and with a TikTok account, and setting a new password
@@ -67,6 +68,8 @@ class SignUpJobsTest : ProgramTest() {
         runFor(3)
         assertTrue(top(auth) is PostRegFinishedFragment)
         assertTrue(backend.profileField(backend.userId("eve@example.com")!!, "politics")!!.contains("Liberal"))
+        // The finished page logs the analyzing step under its name.
+        assertTrue(ShadowLog.getLogsForTag("Amplitude").any { it.msg.startsWith("event=Onboard1_Analyzing user=") })
     }
 
     @Test

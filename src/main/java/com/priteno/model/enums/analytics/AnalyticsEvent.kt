@@ -255,7 +255,7 @@ object AnalyticsEvent {
     const val ON_BOARD1_POLITICS = "Onboarding1_PoliticalAffiliation"
     const val ON_BOARD1_RELIGION = "Onboard1_Religion"
     const val ON_BOARD1_TUTORIAL = "Onboard1_Tutorial"
-    const val ON_BOARD1_ANALYZING = "Onboard1_Analyzing "
+    const val ON_BOARD1_ANALYZING = "Onboard1_Analyzing"
     const val ON_BOARD1_PHOTO_UPLOAD = "Onboard1_PhotoUpload"
     const val ON_BOARD1_PHOTO_UPLOAD_TIPS = "Onboard1_PhotoUpload_Tips"
     const val ON_BOARD1_INTERESTS = "Onboard1_Interests"
