@@ -59,8 +59,8 @@ class LikeBookViewModel(
     val spotifyLayoutManager = SpotifyFlexboxLayoutManager(context)
 
     init {
-        // The config flags are taken once, but the split group stream is not. Each new group
-        // version reruns the mapping and the section choice.
+        // Every source takes one value (observeGroupVersion reads only the first split map), so
+        // the mapping and the section choice run at most once and the subscription then ends.
         Observable.combineLatest(
             SplitManager.observeGroupVersion(SplitType.POST_REG_COVID_STEP),
             ConfigManager.observeCovidFunnelAvailable().take(1),
