@@ -815,7 +815,7 @@ class LikeBookAdapter(
             val likeBookProfile = bannerData.unwatchedLikeProfile.getLikeBookProfile()
             binding.setAdapterListener(listener)
 
-            if (binding.likeBookProfile == null) {
+            if (binding.likeBookProfile != likeBookProfile) {
                 binding.setLikeBookProfile(likeBookProfile)
                 binding.executePendingBindings()
             }
@@ -884,6 +884,8 @@ class LikeBookAdapter(
 
     inner class MatchesPaidViewHolder(private val binding: PagerFragmentBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var groupBackground: GroupBackgroundDecoration? = null
+
         fun bind(listener: LikeBookListener) {
             val resources = binding.root.resources
             val context = binding.root.context
@@ -899,7 +901,9 @@ class LikeBookAdapter(
                 orientation = (binding.recyclerView.layoutManager as LinearLayoutManager).orientation,
                 segmentCount = model.matchAdapter.items.size
             )
-            recyclerView.addItemDecoration(GroupBackgroundDecoration(recyclerView, config))
+            // The decoration of an earlier bind is replaced, so the background is drawn once.
+            groupBackground?.let { recyclerView.removeItemDecoration(it) }
+            recyclerView.addItemDecoration(GroupBackgroundDecoration(recyclerView, config).also { groupBackground = it })
 
             binding.setViewModel(model)
             binding.setAdapter(listener)
