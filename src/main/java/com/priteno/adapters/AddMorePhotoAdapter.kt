@@ -164,7 +164,7 @@ class AddMorePhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * isMainPhoto uses the position captured at bind time, while the photo is read at the holder's
      * current position.
      */
-    private fun handlePhotoClick(item: AddMorePhotoItem, adapter: AddMorePhotoAdapter, holder: AddMorePhotoViewHolder, position: Int) {
+    fun handlePhotoClick(item: AddMorePhotoItem, adapter: AddMorePhotoAdapter, holder: AddMorePhotoViewHolder, position: Int) {
         if (item.imageLoaded.get()) {
             if (adapter.photos[holder.bindingAdapterPosition].photoId != null) {
                 adapter.listener?.onPhotoClicked(adapter.photos[holder.bindingAdapterPosition], position == 0)

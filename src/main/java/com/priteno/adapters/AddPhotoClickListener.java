@@ -26,6 +26,6 @@ public final class AddPhotoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddMorePhotoAdapter.handlePhotoClick(item, adapter, holder, position);
+        adapter.handlePhotoClick(item, adapter, holder, position);
     }
 }

@@ -60,7 +60,7 @@ class ArchiveAdapter : ListAdapter<ArchiveItem, ArchiveAdapter.ArchiveViewHolder
         }
     }
 
-    private fun onItemClicked(item: ArchiveItem, holder: ArchiveViewHolder) {
+    fun onItemClicked(item: ArchiveItem, holder: ArchiveViewHolder) {
         if (selectionMode) {
             item.selected = !item.selected
             // Copies the new state onto the first list entry with the same date.

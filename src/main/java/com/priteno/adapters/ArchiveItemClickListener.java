@@ -23,6 +23,6 @@ public final class ArchiveItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View p0) {
-       ArchiveAdapter.onItemClicked(owner, item, callback);
+       owner.onItemClicked(item, callback);
     }
 }

@@ -11,7 +11,7 @@ class MultiCropAdapter(
     private val listener: (Int) -> Unit = {}
 ) : BaseListAdapter<MultiCropItem>() {
 
-    private fun selectItem(
+    fun selectItem(
         item: MultiCropItem,
         itemLayout: BindingViewHolder,
         finalPosition: Int

@@ -11,13 +11,13 @@ import com.priteno.model.MultiCropItem;
 public final class MultiCropClickListener implements View.OnClickListener {
     public final MultiCropItem item;
 
-    public final BindingAdapter.BindingViewHolder callback;
+    public final BaseListAdapter.BindingViewHolder callback;
 
     public final int position;
 
     public final MultiCropAdapter owner;
 
-    public MultiCropClickListener(final MultiCropAdapter owner, final MultiCropItem item, final BindingAdapter.BindingViewHolder callback, final int position) {
+    public MultiCropClickListener(final MultiCropAdapter owner, final MultiCropItem item, final BaseListAdapter.BindingViewHolder callback, final int position) {
         this.owner = owner;
         this.item = item;
         this.callback = callback;
@@ -26,6 +26,6 @@ public final class MultiCropClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View p0) {
-       MultiCropAdapter.selectItem(owner, item, callback, position);
+       owner.selectItem(item, callback, position);
     }
 }

@@ -26,7 +26,7 @@ class PoliticsTypeAdapter(private val onPoliticsTypeClick: (PoliticsTypeModel) -
      * The click is reported before the selection moves. The new row and the previous one are then
      * rebound so that only one row shows as selected.
      */
-    private fun handleItemClick(holder: BindingViewHolder) {
+    fun handleItemClick(holder: BindingViewHolder) {
         val previousSelection = selectedPosition
         onPoliticsTypeClick(this.items[holder.bindingAdapterPosition])
         selectedPosition = holder.bindingAdapterPosition

@@ -8,15 +8,15 @@ import android.view.View;
 public final class PoliticsTypeClickListener implements View.OnClickListener {
     public final PoliticsTypeAdapter owner;
 
-    public final BindingAdapter.BindingViewHolder item;
+    public final BaseListAdapter.BindingViewHolder item;
 
-    public PoliticsTypeClickListener(final PoliticsTypeAdapter owner, final BindingAdapter.BindingViewHolder item) {
+    public PoliticsTypeClickListener(final PoliticsTypeAdapter owner, final BaseListAdapter.BindingViewHolder item) {
         this.owner = owner;
         this.item = item;
     }
 
     @Override
     public final void onClick(final View p0) {
-      PoliticsTypeAdapter.handleItemClick(owner, item);
+      owner.handleItemClick(item);
     }
 }
