@@ -13,7 +13,7 @@ import com.priteno.server.model.likebook.MatchListItem
 import com.priteno.server.model.profile.Profile
 import com.priteno.viewmodels.MatchListItemViewModel
 
-class MatchListAdapter(private val clickListener: MatchListClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MatchListAdapter(val clickListener: MatchListClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items: ArrayList<MatchListItem> = ArrayList()
 
     /**

@@ -19,6 +19,6 @@ public final class MatchListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View p0) {
-        MatchListAdapter.onActionClick(owner, item);
+        owner.getClickListener().onActionClicked(item);
     }
 }

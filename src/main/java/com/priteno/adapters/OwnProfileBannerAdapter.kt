@@ -12,7 +12,7 @@ import com.priteno.model.OwnProfileBannerData
 import com.priteno.model.OwnProfileFilledBannerData
 import android.view.View
 
-class OwnProfileBannerAdapter(private val listener: (String) -> Unit) :
+class OwnProfileBannerAdapter(val listener: (String) -> Unit) :
 	RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 	var banners: ArrayList<OwnProfileBannerData> = ArrayList()

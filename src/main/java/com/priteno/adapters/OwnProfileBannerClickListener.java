@@ -19,6 +19,6 @@ public final class OwnProfileBannerClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View p0) {
-        OwnProfileBannerAdapter.handleBannerClick(owner, item);
+        owner.getListener().invoke(item.getType());
     }
 }

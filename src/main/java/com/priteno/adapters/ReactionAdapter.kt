@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.priteno.BR
 import com.priteno.model.enums.ReactionItem
 
-class ReactionAdapter(private val listener: OnReactionClickListener, private val layoutId: Int) : BaseListAdapter<ReactionItem>() {
+class ReactionAdapter(val listener: OnReactionClickListener, private val layoutId: Int) : BaseListAdapter<ReactionItem>() {
 
     init {
         // The list is filled once at construction, in enum declaration order. Reactions with an

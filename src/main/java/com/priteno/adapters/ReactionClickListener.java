@@ -19,6 +19,6 @@ public final class ReactionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ReactionAdapter.notifyReactionClick(adapter, reaction);
+        adapter.getListener().onReactionSelected(reaction);
     }
 }
