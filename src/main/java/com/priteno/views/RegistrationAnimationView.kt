@@ -137,7 +137,7 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
                     // currentStep 3 and startPos 1 run i = 2, 1 and leave currentStep at 1. The
                     // loop is empty when currentStep <= startPos.
                     for (i in currentStep - 1 downTo startPos) {
-                        animateBackStep(findViewById(R.id.signup_frame_age), steps[i])
+                        animateBackStep(findViewById(steps[currentStep].contentLayoutId), steps[i])
                     }
                 }
             }
