@@ -44,10 +44,14 @@ import com.priteno.utils.PrefsStore
 import com.priteno.utils.ScreenUtils
 import com.priteno.utils.TextSpanUtils
 import com.priteno.viewmodels.RegistrationViewModel
+import com.priteno.server.model.ViewEvent
 import com.google.android.material.textfield.TextInputLayout
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 /**
- * Results returned by subscribe are not kept.
+ * The error events are heard only while the view is attached: onAttachedToWindow subscribes to
+ * errorEvents and onDetachedFromWindow disposes of that subscription.
  */
 @SuppressLint("CheckResult")
 class RegistrationAnimationView constructor(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {
@@ -94,11 +98,13 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
      * is null.
      */
     private var lastClickedView: View? = null
+    private val errorEvents: Observable<ViewEvent>
+    private var errorEventsDisposable: Disposable? = null
 
     init {
         // Only ERROR view events pass. Only a MetaException moves the flow back to the step of the
         // rejected field.
-        AuthManager.observeViewEvents().filter(ErrorEventFilter).subscribe { event ->
+        errorEvents = AuthManager.observeViewEvents().filter(ErrorEventFilter).doOnNext { event ->
             val exception = event.exception
             if (exception is MetaException) {
                 // Stays 0 when no key matches, so an unknown error rewinds to the first step. When
@@ -411,6 +417,9 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // The subject hands each new subscriber its last event again, one from before this attach:
+        // skip(1) leaves that old event out.
+        errorEventsDisposable = errorEvents.skip(1).subscribe()
         // Before bindViewModel there are no steps, so nothing is animated on attach.
         if (viewModel != null) {
             viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -435,6 +444,11 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
                 }
             })
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        errorEventsDisposable?.dispose()
     }
 
     fun setupBackPressHandler(lifecycleOwner: LifecycleOwner, onBackPressedDispatcher: OnBackPressedDispatcher) {

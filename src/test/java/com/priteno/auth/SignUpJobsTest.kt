@@ -107,6 +107,19 @@ class SignUpJobsTest : ProgramTest() {
     }
 
     @Test
+    fun aClosedSignUpScreenTakesUpNoLaterError() {
+        backend.addUser("jon@example.com", "secret1", "Jon", "male", 30)
+        val first = openAuth()
+        click(binding<LoginTestMotionLayoutBinding>(first).emailButton)
+        val closedVm = top(first).viewModel as RegistrationViewModel
+        closeOpened()
+        // A later login with a wrong password fails with a password error.
+        AuthManager.login("jon@example.com", "wrong1", AuthManager.AuthType.EMAIL)
+        runFor(2)
+        assertTrue(closedVm.passwordError.get().isNullOrEmpty())
+    }
+
+    @Test
     fun aNewTikTokUserIsTakenToSignUp() {
         val auth = openAuth()
         click(binding<LoginTestMotionLayoutBinding>(auth).lastOptionButton)
