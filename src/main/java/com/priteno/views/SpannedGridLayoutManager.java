@@ -59,6 +59,8 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
 
     @Keep
     public SpannedGridLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        // The attributes name no span provider, so every item takes a single cell.
+        this.spanSizeProvider = position -> CellSpan.DEFAULT_SPAN;
         // The aspect ratio must read "w:h" with both parts positive floats. For example, "16:9"
         // gives about 1.78. Anything else throws IllegalArgumentException.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SpannedGridLayoutManager, defStyleAttr, defStyleRes);
