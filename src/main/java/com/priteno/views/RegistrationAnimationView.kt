@@ -102,9 +102,10 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
     private var errorEventsDisposable: Disposable? = null
 
     init {
-        // Only ERROR view events pass. Only a MetaException moves the flow back to the step of the
-        // rejected field.
-        errorEvents = AuthManager.observeViewEvents().filter(ErrorEventFilter).doOnNext { event ->
+        // The subject hands each new subscriber its last event again, one from before the attach:
+        // skip(1) leaves that old event out. Only ERROR view events pass. Only a MetaException
+        // moves the flow back to the step of the rejected field.
+        errorEvents = AuthManager.observeViewEvents().skip(1).filter(ErrorEventFilter).doOnNext { event ->
             val exception = event.exception
             if (exception is MetaException) {
                 // Stays 0 when no key matches, so an unknown error rewinds to the first step. When
@@ -417,9 +418,7 @@ class RegistrationAnimationView constructor(context: Context, attributeSet: Attr
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // The subject hands each new subscriber its last event again, one from before this attach:
-        // skip(1) leaves that old event out.
-        errorEventsDisposable = errorEvents.skip(1).subscribe()
+        errorEventsDisposable = errorEvents.subscribe()
         // Before bindViewModel there are no steps, so nothing is animated on attach.
         if (viewModel != null) {
             viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
